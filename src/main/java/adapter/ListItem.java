@@ -1,0 +1,50 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Base for all providers. A non-null clickListener or longClickListener makes the adapter attach
+ * handlers when it creates a holder.
+ */
+public abstract class ListItem<C> {
+
+    /**
+     * Set by the adapter just before each bind.
+     */
+    public MultiTypeAdapter adapter;
+    public OnItemClickListener<C> clickListener;
+    public OnItemLongClickListener<C> longClickListener;
+
+    /**
+     * @return a custom item view, or null to inflate {@link #getLayoutId()}
+     */
+    public View createView(Context context) {
+        return null;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract boolean isGroup();
+
+    public abstract ArrayList<ListItem> getChildren();
+
+    /**
+     * For a group provider: the class of the child provider that handles the given item.
+     */
+    public abstract Class getItemClass(C c);
+
+    @NonNull
+    public abstract CommonViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent);
+
+    /**
+     * data is the item at position, never null with the default list.
+     */
+    public abstract void bind(@NonNull CommonViewHolder holder, @NonNull C data, int position);
+}

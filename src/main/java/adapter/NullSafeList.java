@@ -1,0 +1,29 @@
+package adapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * 空安全的list
+ */
+public class NullSafeList extends ArrayList {
+
+    /**
+     * A null element is refused: the list is unchanged and false is returned.
+     */
+    @Override
+    public boolean add(Object object) {
+        if (object == null) {
+            return false;
+        }
+        return super.add(object);
+    }
+
+    @Override
+    public boolean addAll(Collection c) {
+        if (c == null) {
+            return false;
+        }
+        return super.addAll(c);
+    }
+}

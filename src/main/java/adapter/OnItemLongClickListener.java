@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Declares no methods. The long-press handler casts it to ActionListener.
+ */
+public interface OnItemLongClickListener<T> {
+}

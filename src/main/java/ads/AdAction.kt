@@ -1,0 +1,10 @@
+package ads
+
+import app.ad.model.PopupData
+
+/**
+ * Same popup-finished call as DialogAdAction, but taking no dialog argument.
+ */
+class AdAction(
+    val adProvider: PopupData,
+) : () -> Unit by ({ TtsService.onPopupFinished(adProvider) })

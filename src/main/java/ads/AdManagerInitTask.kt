@@ -1,0 +1,16 @@
+package ads
+
+import android.app.Application
+import app.settings2.DialogHelper
+
+class AdManagerInitTask(private val application: Application) {
+    suspend fun run() {
+        AdManager.initialize(application)
+        val data = DialogHelper.getState()
+        // observeForever has no lifecycle owner and stays registered until removed. Each change
+        // posts 0.
+        data.observeForever {
+            AdManager.stateLiveData.postValue(0)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ads.banner;
+
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+
+import logging.Logger;
+
+/**
+ * Starts the feed load once the SDK config is ready, passing the manager's ad unit id, count and
+ * style type.
+ */
+public final class FeedConfigCallback implements GMSettingConfigCallback {
+    public final BannerAdFeedManager manager;
+
+    public FeedConfigCallback(BannerAdFeedManager bannerAdFeedManager) {
+        this.manager = bannerAdFeedManager;
+    }
+
+    @Override
+    public final void configLoad() {
+        BannerAdFeedManager bannerAdFeedManager = this.manager;
+        Logger.instance.log("BannerAdGMFeedManager", "load ad 在config 回调中加载广告");
+        bannerAdFeedManager.loadAd(bannerAdFeedManager.adUnitId, bannerAdFeedManager.adCount, bannerAdFeedManager.adStyleType);
+    }
+}

@@ -1,0 +1,41 @@
+package app.account
+
+import android.util.Log
+import app.core.AppContext
+import app.settings2.DialogHelper
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+import com.mileno.book.common.usercenter.UserApiService
+import googleauth.GoogleAuthClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+/**
+ * Null authInfo is sent as empty user id and token rather than rejected here.
+ */
+suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAuthClient.AuthInfo?) {
+    fragment.showLoading()
+    val bindRes = withContext(Dispatchers.IO) {
+        AppContext.config().getApiCaller().awaitReady()
+        val response = try {
+            UserApiService.service().bindThirdAccount(authInfo?.userId ?: "", authInfo?.token ?: "", "google")
+        } catch (e: Throwable) {
+            Log.e("ApiCaller", "request error", e)
+            CommonUtils.error(ApiException.from(e))
+        }
+        // 401 means the session is invalid. The caller is logged out, but the response still flows
+        // on to the toast.
+        if (response.code == 401) {
+            Log.e("ApiCaller", "request auth invalid")
+            AppContext.config().getApiCaller().logout()
+        }
+        response
+    }
+    fragment.dismissLoading()
+    ToastUtils2.showText(bindRes.message)
+    // Only a response carrying data counts as bound.
+    if (bindRes.hasData) {
+        DialogHelper.showBindSuccess()
+    }
+}

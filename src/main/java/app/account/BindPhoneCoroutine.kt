@@ -1,0 +1,41 @@
+package app.account
+
+import com.mileno.book.common.usercenter.`UserApi$bindPhone$$inlined$asSimpleClass$1`
+import k1.ActivityResultSender
+import rxhttp.cache.RxHttpManager
+import await.AwaitImpl
+import await.awaitWithError
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.request.PostRequest
+import app.info.getString
+import app.settings2.DialogHelper
+
+class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val phone: String, private val code: String) {
+    suspend fun run() {
+        fragment.showLoading()
+        val countryCode = fragment.countryCode
+        // Fall back to the stored base URL when none is set yet
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheStores.getBaseUrl().getString("KEY_CURRENT_BASE_URL")
+        }
+        // The path is appended directly, so the base URL must end with "/", e.g. "host/" gives
+        // "host/v2/my/bind_phone".
+        val request = PostRequest("${CacheUrl.baseUrl}v2/my/bind_phone", 3)
+        request.add("phone", phone, false)
+        request.add("phone_code", countryCode, false)
+        val param = request.add("code", code).add("type", 1)
+        val netString = AwaitImpl(param, `UserApi$bindPhone$$inlined$asSimpleClass$1`(), RxHttpManager.getOkHttpClient())
+            .awaitWithError {
+                fragment.hideLoading()
+                RxHttpManager.onError?.invoke(it)
+            }
+        // On success, loading is hidden, cached user info cleared, and the activity result is set
+        // with no extras.
+        if (netString != null) {
+            fragment.hideLoading()
+            DialogHelper.clearUserCache()
+            ActivityResultSender(fragment.activity).setResult()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import common.convertText
+import app.binding.EditFormBinding
+import app.settings2.DialogHelper
+import kotlinx.coroutines.launch
+import viewbinding.ViewBindingDelegate
+
+@SuppressLint("SetTextI18n")
+class BindPhoneFragment : BaseFragment() {
+
+    val binding by ViewBindingDelegate(EditFormBinding::class, { layoutInflater })
+    /**
+     * Read by BindPhoneSendCode when it requests a code.
+     */
+    var countryCode = "86"
+
+    override fun createView(): View {
+        return binding.root
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // The title depends on whether the current user already has a phone.
+        titleLayout()?.setTitleText(
+            if (DialogHelper.userInfo.value?.phone.isNullOrEmpty())
+                convertText("绑定手机号")
+            else
+                convertText("修改手机号")
+        )
+
+        // Country code "86" is shown as "+86".
+        binding.label.text = "+$countryCode"
+        binding.label.setOnClickListener {
+            startFragment<SelectPhoneAreaCodeFragment>()
+        }
+        binding.badge.setOnClickListener {
+            // The phone is trimmed, and the countdown is tied to this lifecycle scope.
+            lifecycleScope.launch { BindPhoneSendCode(this@BindPhoneFragment, binding.edit.text.toString().trim()).invoke() }
+        }
+        binding.actionButton.setOnClickListener {
+            // countryCode is read at click time.
+            lifecycleScope.launch { BindPhoneSubmit(this@BindPhoneFragment, countryCode, binding.edit.text.toString().trim()).invoke() }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,36 @@
+package app.account
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import databinding.ChangePasswordBinding
+import kotlinx.coroutines.launch
+import viewbinding.ViewBindingDelegate
+
+class ChangePasswordFragment : BaseFragment() {
+
+    val binding by ViewBindingDelegate(ChangePasswordBinding::class, { layoutInflater })
+
+    override fun createView(): View {
+        return binding.root
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // Passwords are read at click time and, unlike the phone input, are not trimmed.
+        binding.submit.setOnClickListener {
+            // The request runs in the fragment's lifecycle scope and is cancelled with it.
+            lifecycleScope.launch {
+                ChangePasswordSubmit(
+                    fragment = this@ChangePasswordFragment,
+                    newPassword = binding.password.text.toString(),
+                    oldPassword = binding.oldPassword.text.toString(),
+                ).invoke()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

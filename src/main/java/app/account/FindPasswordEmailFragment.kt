@@ -1,0 +1,81 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseLoadFragment
+import app.binding.FindPasswordEmailBinding
+import app.context.AppContext
+import app.net.NetworkResponse
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+import app.viewbinding.ViewBindingLazy
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+@SuppressLint("")
+class FindPasswordEmailFragment : BaseLoadFragment() {
+    val binding by ViewBindingLazy(FindPasswordEmailBinding::class, { layoutInflater })
+
+    override fun onInitViews() {
+        binding.tvGetCode.setOnClickListener {
+            val email = binding.etEmail.text.toString()
+            lifecycleScope.launch {
+                startEmailCountdown(email)
+            }
+        }
+        binding.tvSubmit.setOnClickListener {
+        }
+    }
+
+    override fun createContentView(context: Context): View {
+        return binding.root
+    }
+
+    private suspend fun startEmailCountdown(email: String) {
+        binding.tvGetCode.isEnabled = false
+        setLoading(true)
+        val response = withContext(Dispatchers.IO) {
+            requestEmailCode(email)
+        }
+        hideLoading()
+        ToastUtils2.show(response.message())
+        if (!response.isSuccess()) {
+            binding.tvGetCode.isEnabled = true
+            return
+        }
+
+        for (i in 60 downTo 0) {
+            binding.tvGetCode.setText(i.toString())
+            delay(1000)
+        }
+        binding.tvGetCode.setText(R.string.login_phone_code_get)
+        binding.tvGetCode.isEnabled = true
+    }
+
+    private suspend fun requestEmailCode(email: String): NetworkResponse {
+        AppContext.current().network().prepare()
+        return runCatching {
+            val r = UserApiService.getApi().getPasswordEmailCode(email)
+            r
+        }.onFailure {
+            Log.e("ApiCaller", "request error", it)
+        }
+            .getOrElse {
+                CommonUtils.toError(ApiException.from(it))
+            }.also {
+                if (it.code() == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AppContext.current().network().handleAuthInvalid()
+                }
+            }
+    }
+
+}

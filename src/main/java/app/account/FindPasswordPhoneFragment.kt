@@ -1,0 +1,115 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseLoadFragment
+import app.binding.FindPasswordPhoneBinding
+import app.context.AppContext
+import app.net.NetworkResponse
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+import app.viewbinding.ViewBindingLazy
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApi
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import rxhttp.tryAwait
+
+@SuppressLint("")
+class FindPasswordPhoneFragment : BaseLoadFragment() {
+    val binding by ViewBindingLazy(FindPasswordPhoneBinding::class, { layoutInflater })
+    private var phone: String = ""
+
+    override fun initPhoneHint() {
+        super.initPhoneHint()
+        val ccHint = ('+' + phone)
+        binding.tvPhoneCode.text = ccHint
+    }
+
+    override fun onInitViews() {
+        binding.tvGetCode.setOnClickListener {
+            val phoneNumber = binding.etPhone.text.toString()
+            lifecycleScope.launch {
+                startPhoneCountdown(phoneNumber)
+            }
+        }
+        binding.layoutPhoneCode.setOnClickListener {
+        }
+        binding.tvConfirm.setOnClickListener {
+            handleActionButtonClick()
+        }
+    }
+
+    override fun createContentView(context: Context): View {
+        return binding.root
+    }
+
+    private fun handleActionButtonClick() {
+        val phone = binding.etPhone.text.toString()
+        val code = binding.etCode.text.toString()
+        val password = binding.etPassword.text.toString()
+        findPhonePassword(phone, code, password)
+    }
+
+    //发送手机验证码
+    private suspend fun startPhoneCountdown(phoneNumber: String) {
+        binding.tvGetCode.isEnabled = false
+        setLoading(true)
+        val response = withContext(Dispatchers.IO) {
+            requestPhoneCode(phoneNumber)
+        }
+        hideLoading()
+        ToastUtils2.show(response.message())
+        if (!response.isSuccess()) {
+            binding.tvGetCode.isEnabled = true
+            return
+        }
+
+        for (i in 60 downTo 0) {
+            binding.tvGetCode.setText(i.toString())
+            delay(1000)
+        }
+        binding.tvGetCode.setText(R.string.login_phone_code_get)
+        binding.tvGetCode.isEnabled = true
+    }
+
+    private suspend fun requestPhoneCode(phoneNumber: String): NetworkResponse {
+        AppContext.current().network().prepare()
+        return runCatching {
+            val r = UserApiService.getApi().getPhoneCode(phone, phoneNumber, "3")
+            r
+        }.onFailure {
+            Log.e("ApiCaller", "request error", it)
+        }
+            .getOrElse {
+                CommonUtils.toError(ApiException.from(it))
+            }.also {
+                if (it.code() == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AppContext.current().network().handleAuthInvalid()
+                }
+            }
+    }
+
+    private fun findPhonePassword(phone: String, code: String, password: String) {
+        lifecycleScope.launch {
+            setLoading(true)
+            val response = UserApi.findPhonePassword(phone, code, password, this@FindPasswordPhoneFragment.phone)
+                .tryAwait()
+            if (null != response) {
+                ToastUtils2.show(getString(R.string.set_finish))
+                closePage()
+            }
+            hideLoading()
+        }
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package app.account
+
+import android.content.ContextWrapper
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import me.BaseFragment
+import app.bookfind.recommend.ClickListener
+import app.chat.viewholder.MultiActionClickListener
+import app.imageext.flowRepeatWhenStarted
+import app.route.AppContextHolder
+import app.route.RouteBuilder
+import app.ui.binding.EditFormBinding6
+import book.account.LoginViewModel
+import com.mileno.book.common.usercenter.account.ActivityLogin
+import java.lang.ref.WeakReference
+
+class FragmentRegister : BaseFragment() {
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
+    val viewBinding by viewBindings<EditFormBinding6>()
+
+    /**
+     * activityViewModels shares one LoginViewModel with the host activity, so state set here is
+     * seen by the other login screens.
+     */
+    val viewModel: LoginViewModel by activityViewModels()
+
+    override fun onCreateView(): View = viewBinding.root
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+
+        //设置协议
+        LoginViewModel.bindProtocolText(lifecycleScope, viewBinding.tvProtocol)
+        flowRepeatWhenStarted {
+            Register.LoginEmailStateCollector(this@FragmentRegister)
+        }
+
+        viewBinding.label2.setOnClickListener(MultiActionClickListener(this, 1))
+        viewBinding.checkBox.setOnCheckedChangeListener(Register.AgreementCheckListener(this@FragmentRegister))
+        viewBinding.submitButton.setDebouncedClickListener(onClick = Register.LoginButtonClick(this@FragmentRegister))
+
+        viewBinding.includedSection.actionView.setOnClickListener(
+            ClickListener(this@FragmentRegister, 2)
+        )
+
+        viewBinding.label1.setDebouncedClickListener(onClick = Register.FindPasswordClick)
+
+        //跳转注册界面
+        viewBinding.label4.setDebouncedClickListener {
+            val context: ContextWrapper? = activity
+            val routeBuilder = RouteBuilder()
+            // Falls back to the application context when the fragment is detached and activity is
+            // null. It is held weakly so the builder does not keep the activity alive.
+            routeBuilder.contextRef = WeakReference(context ?: AppContextHolder.application)
+            routeBuilder.path("/app/register")
+            routeBuilder.withString("type", "email")
+            routeBuilder.navigation(Register.RegisterResultCallback(this@FragmentRegister))
+        }
+    }
+
+    /**
+     * Returns null unless the host is an ActivityLogin and the a_2.i check passes.
+     */
+    fun getLoginActivity(): ActivityLogin? =
+        if (activity is ActivityLogin && com.blankj.utilcode.util.a_2.i(activity)) {
+            this.activity as ActivityLogin
+        } else null
+
+}

@@ -1,0 +1,46 @@
+package app.account
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.binding.EmailRegisterViewBinding
+import app.ui.ToastUtils2
+import delegate.ViewModelLazy2
+import googleauth.GoogleAuthClient
+import io.BaseFragment
+import kotlinx.coroutines.launch
+
+class FragmentRegisterByGoogle : BaseFragment() {
+    val viewBinding by ViewModelLazy2(EmailRegisterViewBinding::class, ::getLayoutInflater)
+
+    override fun createRootView(): View {
+        return viewBinding.root
+    }
+
+    /**
+     * Read once on first access. Missing arguments or a value of another type both give null.
+     */
+    private val authInfo by lazy {
+        arguments?.getParcelable<GoogleAuthClient.AuthInfo>("auth_info") as? GoogleAuthClient.AuthInfo
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // Registration cannot proceed without auth info, so the screen leaves before any listener
+        // is set.
+        if (authInfo == null) {
+            ToastUtils2.showText("\u6570\u636e\u5f02\u5e38\uff0c\u767b\u5f55\u5931\u8d25")
+            goBack()
+            return
+        }
+
+        viewBinding.btnRegister.setOnClickListener {
+            val email = viewBinding.etEmail.text.toString()
+            lifecycleScope.launch {
+                // authInfo is non-null here because the check above returned otherwise.
+                registerByGoogleCoroutine(this@FragmentRegisterByGoogle, authInfo, email)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.account
+
+import android.util.Log
+import app.config.SessionConfig
+import app.settings2.DialogHelper
+import app.ui.ToastUtils2
+import com.mileno.book.common.usercenter.UserApiService
+import core.AppContext
+import io.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+/**
+ * Binds a Google account to the user in bindParams. The request runs on the IO dispatcher; loading
+ * is hidden on every exit path before a toast is shown.
+ */
+suspend fun bindGoogleAccount(
+    fragment: FindPasswordMethodFragment,
+    bindParams: AuthInfo,
+    accountId: String,
+    accountToken: String,
+) {
+    DialogUtils.showLoading(fragment)
+    val response = withContext(Dispatchers.IO) {
+        AppContext.authComponent().networkCall().ensureSession()
+        // A thrown exception is logged and turned into an error response, so result always has a
+        // code.
+        val result = runCatching {
+            UserApiService.service().thirdBind(
+                bindParams.userId ?: "",
+                bindParams.token ?: "",
+                accountId, accountToken, "google"
+            )
+        }.apply {
+            onFailure {
+                Log.e("ApiCaller", "request error", it)
+            }
+        }.getOrElse {
+            ApiException.a(it).toError()
+        }
+        // A 401 refreshes the session but the bind is not retried here, and the failed response
+        // still reaches the error toast.
+        if (result.code() == 401) {
+            Log.e("ApiCaller", "request auth invalid")
+            AppContext.authComponent().networkCall().refreshSession()
+        }
+        result
+    }
+
+    if (!response.isSuccess()) {
+        fragment.hideLoading()
+        ToastUtils2.showError(response.errorMessage())
+        return
+    }
+
+    val config = response.data<SessionConfig>()
+    val result = DialogHelper.saveConfig(config)
+
+    fragment.hideLoading()
+
+    if (result.isSuccess()) {
+        ToastUtils2.showString(
+            R.string.account_authorize_google_bind_success,
+            DialogHelper.userFlow().value?.nickname ?: ""
+        )
+        fragment.finishFragment()
+    } else {
+        ToastUtils2.showError(result.message)
+    }
+}

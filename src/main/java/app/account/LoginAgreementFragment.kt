@@ -1,0 +1,67 @@
+package app.account
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.mileno.book.common.R
+import io.BaseFragment
+import kotlinx.coroutines.launch
+import app.binding.FragmentRegisterBinding
+import app.ui.util.flowRepeatWhenCreated
+import app.account.viewmodel.LoginViewModel
+import app.account.viewmodel.ProtocolTextHelper
+import app.account.viewmodel.RegisterViewModel
+import zn.ViewBindingLazy
+
+class LoginAgreementFragment : BaseFragment() {
+    val binding by ViewBindingLazy(FragmentRegisterBinding::class, { layoutInflater })
+
+    /**
+     * Activity-scoped, so this view model is shared with other fragments in the same activity.
+     */
+    private val viewModel by activityViewModels<RegisterViewModel>()
+
+    override fun getContentView(): View {
+        return binding.root
+    }
+
+    override fun initView() {
+        super.initView()
+        ProtocolTextHelper.setProtocolText(lifecycleScope, binding.tvLoginProtocol)
+        // Only loading actions are handled here. Every other action is ignored by this fragment.
+        flowRepeatWhenCreated {
+            viewModel.action.collect {
+                when (it) {
+                    is LoginViewModel.LoginAction.ShowLoading -> showLoading()
+                    LoginViewModel.LoginAction.HideLoading -> hideLoading()
+                    else -> {}
+                }
+            }
+        }
+        // The check icon is swapped by hand on each change. With no context the drawable is null
+        // and the icon is cleared.
+        binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
+            val drawable = context?.let {
+                ContextCompat.getDrawable(it, if (isChecked) com.mileno.book.common.R.drawable.icon_multi_select_square_sel else com.mileno.book.common.R.drawable.icon_multi_select_square)
+            }
+            binding.cbAgree.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        }
+        binding.btnLogin.setOnClickListener {
+            // Registration is blocked until the agreement box is ticked.
+            if (!binding.cbAgree.isChecked){
+                toast(R.string.tip_agree_teams)
+                return@setOnClickListener
+            }
+            lifecycleScope.launch {
+                // Field text is passed exactly as typed, with no trimming or validation here.
+                RegisterEmailCoroutine(
+                    this@LoginAgreementFragment,
+                    binding.etEmail.text.toString(),
+                    binding.etPassword.text.toString(),
+                    binding.etCode.text.toString()
+                ).run()
+            }
+        }
+    }
+}

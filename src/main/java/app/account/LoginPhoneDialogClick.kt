@@ -1,0 +1,18 @@
+package app.account
+
+import android.widget.TextView
+import app.delay.CoroutineDelays
+
+/**
+ * Each click starts a route for a result from the fragment's host activity.
+ */
+class LoginPhoneDialogClick(private val fragment: FragmentLoginPhone) :
+    Function1<TextView, Unit> {
+    override fun invoke(view: TextView) {
+        CoroutineDelays.newRouteBuilder()
+            .navigateForResult(
+                fragment.activity,
+                androidx.core.view.inputmethod.a_2(fragment)
+            )
+    }
+}

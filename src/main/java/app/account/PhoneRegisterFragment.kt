@@ -1,0 +1,88 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.imageext.flowRepeatWhenStarted
+import app.chat.viewholder.MessageActionClickListener
+import app.bookfind.recommend.DismissClickListener
+import app.util2.ViewUtils
+import book.account.LoginViewModel
+import com.blankj.utilcode.util.ActivityUtils
+import com.mileno.book.common.usercenter.account.ActivityLogin
+import me.BaseFragment
+import viewbinding.ext.ViewBindingLazy
+import app.ui.binding.PhoneRegisterBinding
+
+@SuppressLint("SetTextI18n")
+class PhoneRegisterFragment : BaseFragment() {
+    val binding: PhoneRegisterBinding by ViewBindingLazy(PhoneRegisterBinding::class, { layoutInflater })
+
+    /**
+     * Scoped to the host activity's store, so this view model is shared with other fragments of
+     * that activity and outlives this fragment.
+     */
+    private val viewModel: LoginViewModel by createViewModelLazy(
+        LoginViewModel::class,
+        {
+            requireActivity().viewModelStore
+        },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory },
+    )
+
+    /**
+     * Null when the host is not an ActivityLogin or is no longer alive, so callers must handle its
+     * absence.
+     */
+    val loginActivity: ActivityLogin?
+        get() {
+            val activity = activity
+            if (activity !is ActivityLogin || !ActivityUtils.isActivityAlive(activity)) {
+                return null
+            }
+            return activity
+        }
+
+    /**
+     * Stored without the plus sign, which is added only for display.
+     */
+    private var countryCode: String = "86"
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        binding.tvAreaCode.text = '+' + countryCode
+        val lifecycleScope = this.lifecycleScope
+        val userProtocol = binding.tvProtocol
+        LoginViewModel.bindProtocol(lifecycleScope, userProtocol)
+        flowRepeatWhenStarted(this, LoginPhoneCollectCoroutine(this, null))
+        binding.ivClose.setOnClickListener(DismissClickListener(this, 1))
+        binding.cbProtocol.setOnCheckedChangeListener(ProtocolCheckListener(this))
+        ViewUtils.setDebouncedClickListener(
+            view = binding.tvAreaCode,
+            block = LoginPhoneDialogClick(this),
+        )
+        ViewUtils.setDebouncedClickListener(
+            view = binding.btnLogin,
+            block = LoginPhoneClickHandler(this),
+        )
+        binding.layoutOtherLogin.btnOtherLogin.setOnClickListener(MessageActionClickListener(this, 1))
+        ViewUtils.setDebouncedClickListener(
+            view = binding.tvFindPassword,
+            block = FindPasswordClickHandler,
+        )
+        ViewUtils.setDebouncedClickListener(
+            view = binding.tvRegister,
+            block = OpenRegisterAction(this),
+        )
+    }
+
+    override fun onCreateView(): View {
+        return binding.root
+    }
+}

@@ -1,0 +1,55 @@
+package app.account
+
+import android.util.Log
+import app.core.AppContext
+import app.settings2.DialogHelper
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+import com.mileno.book.common.R
+import com.mileno.book.common.usercenter.UserApiService
+import googleauth.GoogleAuthClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+/**
+ * authInfo must be non-null, or the !! below throws. The email is passed in two argument
+ * positions.
+ */
+suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInfo: GoogleAuthClient.AuthInfo?,email:String) {
+    activity.showLoading()
+    val registerRes = withContext(Dispatchers.IO) {
+        AppContext.config().getApiCaller().awaitReady()
+        val response = try {
+            UserApiService.service().thirdCreate(authInfo!!.userId ?: "", authInfo.token ?: "", email, email, "google")
+        } catch (e: Throwable) {
+            Log.e("ApiCaller", "request error", e)
+            CommonUtils.error(ApiException.from(e))
+        }
+        if (response.code == 401) {
+            Log.e("ApiCaller", "request auth invalid")
+            AppContext.config().getApiCaller().logout()
+        }
+        response
+    }
+
+    // Loading is dismissed here because this early return skips the later dismiss.
+    if (!registerRes.isSuccess) {
+        activity.dismissLoading()
+        ToastUtils2.showText(registerRes.message)
+        return
+    }
+
+    val result = registerRes.data
+    // The register data goes through a second step. The screen closes with a result only if both
+    // steps succeed.
+    val rs = DialogHelper.submitRegister(result)
+
+    activity.dismissLoading()
+    if (rs.isSuccess) {
+        ToastUtils2.showRes(R.string.bind_msg_suc)
+        activity.finishWithResult()
+    } else {
+        ToastUtils2.showText(rs.message)
+    }
+}

@@ -1,0 +1,59 @@
+package app.account
+
+import android.util.Log
+import com.mileno.book.common.usercenter.UserApiService
+import do_.NetworkResponse
+import k1.ActivityResultSender
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import app.ui.showToast
+import app.ui.toError
+import xn.AppContext
+
+class RegisterEmailCoroutine(
+    private val fragment: LoginAgreementFragment,
+    private val email: String,
+    private val password: String,
+    private val code: String
+) {
+    /**
+     * Loading is shown before the request and hidden after it on the caller's dispatcher, and the
+     * message is toasted on success and failure alike.
+     */
+    suspend fun run(){
+        fragment.showLoading()
+        val result = withContext(Dispatchers.IO) {
+            registerApiCall()
+        }
+        fragment.hideLoading()
+        result.message().showToast()
+        if (result.isOk()){
+            // Only on success are the credentials and the "email" type handed back to the calling
+            // activity.
+            ActivityResultSender(fragment.activity).apply {
+                put("email", email)
+                put("password", password)
+                put("type", "email")
+            }.setResult()
+        }
+    }
+
+    private suspend fun registerApiCall(): NetworkResponse {
+        AppContext.config.apiCallHandler.beforeRequest()
+        // Thrown errors become an error response, so run() always gets a result and hides loading.
+        val response = runCatching {
+            UserApiService.get().register(email, password, code = code)
+        }.onFailure {
+            Log.e("ApiCaller", "request error", it)
+        }.getOrElse {
+            ApiException.a(it).toError()
+        }
+        // A 401 also triggers the shared auth-invalid handler, and the response is still returned.
+        if (response.code == 401) {
+            Log.e("ApiCaller", "request auth invalid")
+            AppContext.config.apiCallHandler.onAuthInvalid()
+        }
+        return response
+    }
+}

@@ -1,0 +1,64 @@
+package app.account
+
+import android.util.Log
+import app.AppContext
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApiService
+import me.wcy.common.net.ApiException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import util.failedResult
+import util.showToast
+
+/**
+ * Sends a registration verification code to phone, then keeps sendButton disabled through a
+ * countdown.
+ */
+class RegisterUsePhoneSendCode(
+    private val fragment: PhoneRegisterFragment,
+    private val phone: String,
+) {
+
+    suspend operator fun invoke() {
+        // Disabling before the request stops repeated taps from launching overlapping sends.
+        fragment.binding.sendButton.isEnabled = false
+        fragment.showLoading()
+        val response = withContext(Dispatchers.IO) {
+            AppContext.get().authHandler().ensureLogin()
+
+            val result = try {
+                UserApiService.get().getPhoneCode(fragment.countryCode, phone, "2")
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                // Any exception becomes a failed result, so the toast and re-enable below still
+                // run.
+                failedResult(ApiException.a(e))
+            }
+            // the session is no longer valid
+            if (result.code == 401) {
+                Log.e("ApiCaller", "request auth invalid")
+                AppContext.get().authHandler().handleAuthInvalid()
+            }
+            result
+        }
+        fragment.hideLoading()
+        if (!response.isSuccess) {
+            showToast(response.message)
+            fragment.binding.sendButton.isEnabled = true
+        } else {
+            showToast(response.message)
+            // count down before a new code can be requested
+            var countdown = 60
+            // Counts 60 down to 0 inclusive: 61 one-second ticks before the button is re-enabled.
+            while (countdown > -1) {
+                fragment.binding.sendButton.text = "${countdown}秒"
+                delay(1000)
+                countdown--
+            }
+            fragment.binding.sendButton.setText(R.string.send_code)
+            fragment.binding.sendButton.isEnabled = true
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import me.BaseFragment2
+import app.measurement.CoroutineDelays
+import app.measurement.ToastUtils2
+import app.ui.binding.FormScrollBinding2
+import app.util2.ViewUtils
+import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding
+
+@SuppressLint("")
+class UsernameRegisterFragment : BaseFragment2() {
+    private val viewBinding by viewBinding<FormScrollBinding2>()
+    private var countryCode = ""
+
+    override fun onEnterPage() {
+        super.onEnterPage()
+        viewBinding.messageView.text = "+$countryCode"
+    }
+
+    override fun initEvent() {
+        ViewUtils.setDebouncedClickListener(viewBinding.hintView, 2000L, block = {
+            val name = viewBinding.nameInput.text.toString()
+            if (name.isEmpty()) {
+                ToastUtils2.showError(getString(R.string.please_enter_email_address))
+            } else {
+                lifecycleScope.launch {
+                    SendPhoneCodeCoroutine(this@UsernameRegisterFragment, name)
+                }
+            }
+        })
+        ViewUtils.setDebouncedClickListener(viewBinding.container) {
+            // picks the country code shown in front of the phone number
+            CoroutineDelays.routeBuilder().navigate(activity) { code ->
+                countryCode = code.toString()
+                viewBinding.messageView.text = "+$countryCode"
+            }
+        }
+        ViewUtils.setDebouncedClickListener(viewBinding.submitButton, 2000L, block = {
+            val name = viewBinding.nameInput.text.toString()
+            val address = viewBinding.addressInput.text.toString()
+            val phone = viewBinding.phoneInput.text.toString()
+            val phoneTwo = viewBinding.emailInput.text.toString()
+            if (name.isEmpty()) {
+                ToastUtils2.showError(getString(R.string.please_enter_email_address))
+            } else if (address.isEmpty()) {
+                ToastUtils2.showError(getString(R.string.please_enter_password))
+            } else if (phone.isEmpty()) {
+                ToastUtils2.showError(getString(R.string.please_enter_code))
+            } else if (phone != phoneTwo) {
+                ToastUtils2.showError(getString(R.string.string_password_does_not_match))
+            } else {
+                lifecycleScope.launch {
+                    FindPhonePasswordCoroutine(this@UsernameRegisterFragment, name, address, phone)
+                }
+            }
+        })
+    }
+
+    override fun createContentView(context: Context): View {
+        return viewBinding.root
+    }
+}

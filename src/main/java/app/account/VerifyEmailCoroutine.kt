@@ -1,0 +1,57 @@
+package app.account
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.mileno.book.common.usercenter.UserApiService
+import config.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import app.settings2.DialogHelper
+import util.ApiResults
+import app.ui.ToastUtils2
+
+/**
+ * Construction starts the request at once. The work runs in the fragment's lifecycle scope and
+ * ends with it.
+ */
+class VerifyEmailCoroutine(
+    private val fragment: VerifyEmailFragment,
+    private val email: String,
+    private val code: String
+) {
+    init {
+        run()
+    }
+
+    private fun run() {
+        fragment.lifecycleScope.launch {
+            fragment.showLoading()
+            var msg = withContext(Dispatchers.IO) {
+                AppContext.get().authHandler.awaitAuth()
+                // A failed request is turned into a failed result
+                val result = try {
+                    UserApiService.get().verifyEmail(email, code)
+                } catch (e: Throwable) {
+                    Log.e("ApiCaller", "request error", e)
+                    ApiResults.fail(ApiException.a(e))
+                }
+                // 401: hand over to the auth handler
+                if (result.code == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AppContext.get().authHandler.onAuthInvalid()
+                }
+                result
+            }
+            fragment.hideLoading()
+            ToastUtils2.show(msg.message)
+            // On success the cached user info is refreshed before the page closes. On failure the
+            // page stays for another attempt.
+            if(msg.isSuccess) {
+                DialogHelper.refreshUserInfo()
+                fragment.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.account
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserApiService
+import config.AppContext
+import databinding.VerifyEmailBinding
+import delegate.ViewModelLazy2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import app.settings2.DialogHelper
+import util.ApiResults
+import app.ui.ToastUtils2
+
+@SuppressLint("SetTextI18n")
+class VerifyEmailFragment : BaseFragment() {
+
+    private val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
+
+    override fun createContentView(): View {
+        return binding.root
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // Without cached user info there is no address to work with, so the page hands over to
+        // login and sets nothing up.
+        val userInfo = DialogHelper.userInfoLiveData.value
+        if(userInfo == null) {
+            navigateToLogin()
+            return
+        }
+        val email = userInfo.email
+        // Title follows the account state: no email means bind, an unverified email means verify,
+        // a verified one means change.
+        if(email.isEmpty()) {
+            titleLayout?.setTitleText("绑定邮箱")
+        } else {
+            if(!userInfo.isMailVerified) {
+                titleLayout?.setTitleText("验证邮箱")
+            } else {
+                titleLayout?.setTitleText("更换邮箱")
+            }
+        }
+        binding.etEmail.setText(email)
+
+        binding.tvSendCode.setOnClickListener {
+            lifecycleScope.launch {
+                // Disabled before the request so repeated taps cannot send a second code; every
+                // path below re-enables it.
+                binding.tvSendCode.isEnabled = false
+                showLoading()
+                val msg = withContext(Dispatchers.IO) {
+                    AppContext.get().authHandler.awaitAuth()
+                    // A failed request is turned into a failed result
+                    val result = try {
+                        UserApiService.get().sendEmailCode(email)
+                    } catch (e: Throwable) {
+                        Log.e("ApiCaller", "request error", e)
+                        ApiResults.fail(ApiException.a(e))
+                    }
+                    // 401: hand over to the auth handler
+                    if (result.code == 401) {
+                        Log.e("ApiCaller", "request auth invalid")
+                        AppContext.get().authHandler.onAuthInvalid()
+                    }
+                    result
+                }
+                hideLoading()
+                ToastUtils2.show(msg.message)
+                if(msg.isSuccess) {
+
+                    // Counts 60 down to 0 inclusive, 61 ticks of one second each, with the button
+                    // disabled throughout. The loop stops if the lifecycle scope is cancelled.
+                    for (sec in 60 downTo 0) {
+                        binding.tvSendCode.text = "${sec}秒"
+                        delay(1000)
+                    }
+                    binding.tvSendCode.setText(R.string.common_resend_code)
+                    binding.tvSendCode.isEnabled = true
+                } else {
+                    binding.tvSendCode.isEnabled = true
+                }
+            }
+        }
+
+        binding.btnConfirm.setOnClickListener {
+            // The code is read at tap time. The email is the value captured when the page was set
+            // up, not the text in etEmail.
+            val code = binding.etCode.text.toString()
+            // Construction alone starts the request.
+            VerifyEmailCoroutine(this, email, code)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.account.viewmodel
+
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.ContentRepository
+import app.resource.ResourceUtils
+import app.resource.StringResourceUtils
+import app.router3.AppHolder
+import app.router3.Request
+import app.span.ProtocolItem
+import app.spanutil.ResultCallbacks
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class LoginViewModel : ViewModel() {
+    private val selectedStateLazy: Lazy<MutableStateFlow<Boolean>> = lazy {
+        MutableStateFlow(false)
+    }
+
+    /**
+     * Reading value here forces the lazy during construction, so the flow always exists as soon as
+     * the view model does.
+     */
+    val protocolSelected: StateFlow<Boolean> = selectedStateLazy.value.asStateFlow()
+
+    /**
+     * StateFlow drops an emit equal to its current value, so checking the box twice notifies
+     * collectors once.
+     */
+    fun setSelectProtocol(isChecked: Boolean) {
+        viewModelScope.launch {
+            selectedStateLazy.value.emit(isChecked)
+        }
+    }
+
+    companion object {
+        /**
+         * Clicks run in the caller's scope, so if that scope is cancelled a pending page open is
+         * dropped.
+         */
+        fun setProtocolText(scope: CoroutineScope, textView: TextView) {
+            // LinkMovementMethod is needed for the item listeners to receive clicks on the text.
+            textView.isClickable = false
+            textView.setMovementMethod(LinkMovementMethod.getInstance())
+            // Items are shown in index order, so all four slots must be filled before applyItems.
+            val protocolContent = arrayOfNulls<ProtocolItem>(4)
+
+            val item1 = ProtocolItem().apply {
+                text = "我已阅读并同意"
+                color = ResourceUtils.getColor(textView, R.color.foreground_secondary)
+            }
+            protocolContent[0] = item1
+
+            val item2 = ProtocolItem().apply {
+                text = "《用户协议》"
+                color = ResourceUtils.getColor(textView, R.color.foreground_primary)
+                // Opens the user agreement page with content loaded by key
+                listener = {
+                    scope.launch {
+                        val builder = Request.RequestBuilder()
+                        val context = AppHolder.application
+
+                        builder.contextRef = WeakReference(context)
+                        builder.setUri("/app/web")
+
+                        builder.putStringExtra("title", "用户协议")
+                        // The content is fetched before start, so the page opens only after the
+                        // fetch returns.
+                        val content = ContentRepository.fetchContent("REGISTER_CONTENT")
+                        builder.putStringExtra("content", content)
+                        builder.start()
+                    }
+                }
+            }
+            protocolContent[1] = item2
+
+            val item3 = ProtocolItem().apply {
+                text = ","
+                color = ResourceUtils.getColor(textView, R.color.foreground_secondary)
+            }
+            protocolContent[2] = item3
+
+            val item4 = ProtocolItem().apply {
+                text = "《隐私协议》"
+                color = ResourceUtils.getColor(textView, R.color.foreground_primary)
+                // Opens the privacy policy page with content loaded by key
+                listener = {
+                    scope.launch {
+                        val builder = Request.RequestBuilder()
+                        val context = AppHolder.application
+
+                        builder.contextRef = WeakReference(context)
+                        builder.setUri("/app/web")
+
+                        val title = StringResourceUtils.getString(textView, R.string.register_privacy_policy_fail)
+                        builder.putStringExtra("title", title)
+                        val content = ContentRepository.fetchContent("PRIVACY_POLICY")
+                        builder.putStringExtra("content", content)
+                        builder.start()
+                    }
+                }
+            }
+            // The two links share one route and differ only in title and content key.
+            protocolContent[3] = item4
+        
+            ResultCallbacks.applyItems(textView, protocolContent)
+        }
+    }
+}

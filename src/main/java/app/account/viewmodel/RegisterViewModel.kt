@@ -1,0 +1,26 @@
+package app.account.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class RegisterViewModel : ViewModel() {
+    private val selectedStateLazy: Lazy<MutableStateFlow<Boolean>> = lazy {
+        MutableStateFlow(false)
+    }
+
+    val protocolSelected: StateFlow<Boolean> = selectedStateLazy.value.asStateFlow()
+
+    /**
+     * Equal values are not re-emitted, so repeated calls with the same state reach collectors
+     * once.
+     */
+    fun setSelectProtocol(isChecked: Boolean) {
+        viewModelScope.launch {
+            selectedStateLazy.value.emit(isChecked)
+        }
+    }
+}

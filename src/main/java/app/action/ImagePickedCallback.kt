@@ -1,0 +1,15 @@
+package app.action
+
+import app.media.ImageItem
+
+class ImagePickedCallback(private val fragment: BralaDexEditFragment) : (MutableList<ImageItem>) -> Unit {
+
+    override fun invoke(selected: MutableList<ImageItem>) {
+        // Only the first item counts; an empty selection or missing path leaves the style
+        // untouched.
+        val item = selected.getOrNull(0) ?: return
+        val path = item.path ?: return
+        fragment.styleViewModel.currentPageStyle.setPageViewBg(picPath = path)
+        fragment.bindStyle(fragment.styleViewModel.currentPageStyle)
+    }
+}

@@ -1,0 +1,23 @@
+package app.activity
+
+import androidx.fragment.app.FragmentActivity
+import adapter.MultiTypeAdapter
+import app.dialog.ViewBindingDialogFragment
+import app.binding.DialogAuthorBinding
+import pe.AuthorInfo
+
+/**
+ * Holds the author dialog's pieces; every field starts null, so callers must check before use.
+ */
+class ActivityBinder(
+    val activity: FragmentActivity,
+    val listener: (AuthorInfo) -> Unit
+) {
+    var dialog: ViewBindingDialogFragment<*>? = null
+
+    var binding: DialogAuthorBinding? = null
+
+    var adapter: MultiTypeAdapter<AuthorInfo>? = null
+
+    var dataSource: nn.c1_2? = null
+}

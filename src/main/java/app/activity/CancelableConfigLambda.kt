@@ -1,0 +1,10 @@
+package app.activity
+
+import app.dialog.DialogConfig
+
+object CancelableConfigLambda : (DialogConfig) -> Unit{
+
+    override fun invoke(config: DialogConfig) {
+        config.setBottomAligned(true)
+    }
+}

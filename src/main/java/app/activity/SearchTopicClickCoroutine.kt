@@ -1,0 +1,36 @@
+package app.activity
+
+import await.awaitResult
+import com.mileno.book.common.bookfind.BookFindApi
+import app.reward2.InputUtils
+import app.measurement.CoreUtils
+import rxhttp.cache.RxHttpManager
+import topic.AuthorInfo
+
+class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
+
+    class SearchTopicClickErrorHandler(private val dialog: SearchTopicDialog) : (Throwable) -> Unit {
+        override fun invoke(err: Throwable) {
+            CoreUtils.dismissActivityDialog(dialog.activity)
+            RxHttpManager.onError?.invoke(err)
+        }
+    }
+
+        suspend operator fun invoke() {
+
+            CoreUtils.updateActivityState(dialog.activity)
+
+            val topicName = InputUtils.getTrimmedText(dialog.viewBinding.etSearch)
+            val result= BookFindApi.instance.createTopic(topicName,topicName,"").awaitResult (
+                SearchTopicClickErrorHandler(dialog)
+            )
+            if (result!=null){
+                CoreUtils.dismissActivityDialog(dialog.activity)
+                dialog.dialog.dismiss()
+                val authorInfo = AuthorInfo(uid = result, personName = topicName, kueerPersonName = topicName)
+                dialog.listener.invoke(authorInfo)
+
+            }
+
+        }
+}

@@ -1,0 +1,50 @@
+package app.activity
+
+import androidx.core.view.isVisible
+import await.awaitResult
+import com.mileno.book.common.bookfind.BookFindApi
+import kotlinx.coroutines.delay
+
+class SearchTopicCoroutine(private val dialog: SearchTopicDialog, private val key: String?) {
+
+    class SearchTopicFailureHandler(private val dialog: SearchTopicDialog) : (Throwable) -> Unit {
+        override fun invoke(err: Throwable) {
+            err.printStackTrace()
+            dialog.searchAdapter.apply {
+                items.clear()
+                items.addAll(emptyList())
+                notifyDataSetChanged()
+            }
+        }
+    }
+        suspend operator fun invoke() {
+            dialog.viewBinding.llCreateTopic.isVisible = false
+            if (key.isNullOrEmpty()){
+                dialog.searchAdapter.apply {
+                    items.clear()
+                    items.addAll(emptyList())
+                    notifyDataSetChanged()
+                }
+                return
+            }
+            delay(300)
+            val result = BookFindApi.instance.searchTopic(key,page = 1).awaitResult(
+                SearchTopicFailureHandler(dialog)
+            )
+            if (result != null) {
+                dialog.searchAdapter.replaceAll(result.topics)
+                val find = result.topics.find {
+                    it.topicName == key
+                }
+                if (find == null) {
+                    dialog.viewBinding.llCreateTopic.isVisible = true
+                    dialog.viewBinding.tvCreateTopic.setText(key)
+
+                }else{
+                    dialog.viewBinding.llCreateTopic.isVisible = false
+                }
+
+            }
+
+        }
+}

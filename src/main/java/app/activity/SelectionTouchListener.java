@@ -1,0 +1,60 @@
+package app.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.binding.RewardPickerBinding;
+import app.collections.CollectionUtil;
+import app.view.HighlightClearTask;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a touch on one row of the picker, marks that row as the only selected item, then
+ * consumes the event.
+ */
+public final class SelectionTouchListener implements View.OnTouchListener {
+  public final RewardAmountPicker owner;
+  public final RewardPickerBinding binding;
+  public final int position;
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    RewardAmountPicker picker = owner;
+    RewardPickerBinding pickerBinding = binding;
+    int selectedIndex = position;
+    Intrinsics.checkNotNullParameter(picker, "this$0");
+    Intrinsics.checkNotNullParameter(pickerBinding, "$binding");
+    int index = 0;
+    Iterator<RewardAmountPicker.AmountItem> iterator = picker.items.iterator();
+    while (iterator.hasNext()) {
+      Object item = iterator.next();
+      int i = index + 1;
+      // Index only goes negative after int overflow, which throws rather than wrapping.
+      if (index >= 0) {
+        RewardAmountPicker.AmountItem it = (RewardAmountPicker.AmountItem) item;
+        // Exactly one item ends up selected; if position is outside the list, none is.
+        picker.items.get(index).select = index == selectedIndex;
+        index = i;
+        continue;
+      }
+      CollectionUtil.throwIndexOverflow();
+      throw null;
+    }
+    picker.refreshRows();
+    View root = pickerBinding.root;
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+    long delay = 300L;
+    // The highlight is cleared 300 ms after the touch.
+    root.postDelayed(new HighlightClearTask(root, 1), delay);
+    return true;
+  }
+
+  public SelectionTouchListener(RewardAmountPicker owner, RewardPickerBinding binding, int position) {
+    this.owner = owner;
+    this.binding = binding;
+    this.position = position;
+  }
+}

@@ -1,0 +1,43 @@
+package app.base
+
+import android.content.Intent
+import android.os.Bundle
+import core.CoreActivity
+import app.measurement.LogMessageFormatter
+import pay.PayManager
+
+/**
+ * Base Activity for Core Module
+ * 核心模块基础Activity，负责分发支付结果并检查日志库初始化
+ */
+abstract class ActivityBaseCore : CoreActivity()  {
+
+    /**
+     * 处理活动结果
+     *
+     * @param requestCode 请求码
+     * @param resultCode 结果码
+     * @param data 返回数据
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Every activity result, whatever its request code, reaches PayManager after the base
+        // handling, as in BaseActivity.
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // 分发到PayManager
+        PayManager.instance.dispatchActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * 创建Activity
+     *
+     * @param savedInstanceState 保存的实例状态
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The log library check runs after super.onCreate().
+        super.onCreate(savedInstanceState)
+
+        // 检查日志库是否已初始化
+        LogMessageFormatter.checkLibraryLoaded()
+    }
+}

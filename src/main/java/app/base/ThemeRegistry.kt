@@ -1,0 +1,45 @@
+package app.base
+
+import android.graphics.Color
+import detail.model.BookInfo
+import items.ListItem
+
+object ThemeRegistry {
+
+    val registry = lazy { mutableMapOf<String, BookInfo>() }
+    val listeners = mutableListOf<ListItem>()
+
+    var mode = 0
+    /**
+     * Mode 0 means dark and 1 light; any other value makes both checks false.
+     */
+    val isDarkMode get() = mode == 0
+    val isLightMode get() = mode == 1
+
+    val palette = listOf(
+        Color.parseColor("#4b4b5b"),
+        Color.parseColor("#4b5b5a"),
+        Color.parseColor("#5b4b4b"),
+        Color.parseColor("#5b4b58"),
+        Color.parseColor("#4b5b4d")
+    )
+
+    var primaryColor = palette[0]
+    var accentColor = palette[1]
+
+    fun register(info: BookInfo?) {
+        info?.tag()?.let {
+            // A repeated tag replaces the earlier entry; a null info or null tag registers
+            // nothing.
+            themes[it] = info
+        }
+    }
+
+    fun unregister(tag: String?) {
+        tag?.let {
+            themes.remove(it)
+        }
+    }
+
+    val themes get() = registry.value
+}

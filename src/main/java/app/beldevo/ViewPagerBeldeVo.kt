@@ -1,0 +1,91 @@
+package app.beldevo
+
+import androidx.viewpager2.widget.ViewPager2
+import app.click2.PageSyncTarget
+import com.angcyo.tablayout.DslTabLayout
+import kotlin.math.abs
+
+/**
+ * ViewPager2 页面同步包装类
+ * @param viewPager ViewPager2
+ * @param tabLayout DslTabLayout
+ * @param smoothScroll 切换时是否使用平滑滚动, null: 默认当位置相差1的时候使用平滑滚动
+ * */
+open class ViewPagerBeldeVo(
+    val viewPager: ViewPager2,
+    val tabLayout: DslTabLayout?,
+    val smoothScroll: Boolean? = null,
+) : ViewPager2.OnPageChangeCallback(), PageSyncTarget {
+
+    /**
+     * Both links are made on construction, so the pager reports to this object from the start.
+     */
+    init {
+        viewPager.registerOnPageChangeCallback(this)
+        tabLayout?.setupViewPager(this)
+    }
+
+    override fun select(oldIndex: Int, index: Int, fromUser: Boolean, animate: Boolean) {
+        // When animate is false the pager is not moved here.
+        if (animate) {
+            // When smoothScroll is null, only neighbouring pages animate: 2 to 3 is smooth, 0 to 4
+            // jumps.
+            val smooth = smoothScroll ?: (abs(index - oldIndex) <= 1)
+            viewPager.setCurrentItem(index, smooth)
+        }
+    }
+
+    override fun currentIndex(): Int {
+        return viewPager.currentItem
+    }
+
+    /** [ViewPager2.OnPageChangeCallback]*/
+
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
+    ) {
+        // Offsets are ignored while the tab's own scroll animator is running.
+        tabLayout?.let { tab ->
+            if (!tab._scrollAnimator.isStarted) {
+                // A position below the tab's current index means a right-to-left drag, so the
+                // offset is inverted: 0.3 becomes 0.7.
+                if (position < (tab.K?.currentIndex() ?: 0)) {
+                    //从右向左滑动
+                    if (tab.L == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        //快速滑动偏移
+                        tab.g.rangeStartIndex = position + 1
+                        tab.g.rangeEndIndex = position
+                    }
+                    tab.b(1f - positionOffset)
+                } else {
+                    //从左向右滑动
+                    if (tab.L == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        //快速滑动偏移
+                        tab.g.rangeStartIndex = position
+                        tab.g.rangeEndIndex = position + 1
+                    }
+                    tab.b(positionOffset)
+                }
+            }
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        tabLayout?.let { tab ->
+            tab.L = state
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                //待机状态
+                tab.a()
+                tab.dslSelector.h()
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        tabLayout?.let { tab ->
+            tab.l(position, true, false)
+        }
+    }
+}

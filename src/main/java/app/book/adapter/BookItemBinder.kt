@@ -1,0 +1,43 @@
+package app.book.adapter
+
+import app.imageext.loadResource
+import app.imageext.loadUrlWithPlaceholder
+import app.observers.CallbackAdapter
+import binder.ItemBinder
+import book.detail2.BookDetailData
+import com.mileno.book.widget.GeneralImageView
+import holder.ItemViewHolder
+import me.ThemeRegistry
+
+class BookItemBinder : ItemBinder() {
+
+    init {
+        // Installs the CallbackAdapter once, when the binder is created.
+        callback = CallbackAdapter(this)
+    }
+
+    override fun getLayoutId() = R.layout.item_list_book
+
+    override fun convert(holder: ItemViewHolder, item: Any, position: Int) {
+        // Throws ClassCastException if this binder receives anything other than BookDetailData.
+        item as BookDetailData
+        //封面
+        holder.getImageView(R.id.ivBookPic).loadUrlWithPlaceholder(
+            item.cover
+        )
+        //名称
+        holder.setText(R.id.name, item.name)
+        //描述
+        holder.setText(R.id.intro, item.intro)
+        //作者
+        holder.setText(R.id.author, item.author)
+        //完结状态
+        holder.getImageView(R.id.ivBookState).loadResource(item.statusIconRes)
+        //选择框
+        holder.getView<GeneralImageView>(R.id.select).apply {
+            // The checkbox shows as selected while the book id is a key in
+            // ThemeRegistry.bookCache.
+            this.setSelected(ThemeRegistry.bookCache.containsKey(item.bookId))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.book.detail
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.ToastUtils
+import com.frame.reader.manager.BookManager
+import io.setLoading
+import kotlinx.coroutines.launch
+
+/**
+ * Adds the current book to the download list and reports the result in a toast.
+ */
+internal suspend fun BookDetailFragment.addAll() {
+    // Loading is shown in a separate coroutine, so this function does not wait for it.
+    lifecycleScope.launch {
+        setLoading()
+    }
+
+    val bookId = bookId
+    val bookName = viewModel.bookName
+    val taskAdded = BookManager.localRepository.addDownloadTask(bookId, bookName)
+    if (taskAdded) {
+        ToastUtils.show("已添加到下载列表中")
+    } else {
+        ToastUtils.show("任务添加失败")
+    }
+
+    // The reload is launched after the toast and is not awaited.
+    lifecycleScope.launch {
+        reloadData()
+    }
+}

@@ -1,0 +1,77 @@
+package app.book.detail
+
+import app.settings2.DialogHelper
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import ui.click.ClickHandler
+import ui.click.DispatchClickListener2
+import com.mileno.book.common.drarator.DraraTorApi
+import databinding.BookShareBinding
+import delegate.ViewBindingLazy
+import dispatch.DispatchingClickListener
+import graphics.BitmapUtil
+import io.BaseFragment
+import kotlinx.coroutines.launch
+import listener.DispatchClickListener
+import app.net.ImageSaver
+import network.awaitDataIfSuccess
+import app.ui.util.loadUrl
+import app.ui.util.loadUrlWithPlaceholder
+import util.createQrCode
+
+/**
+ * Suppressed because tvBookInfo and tvQuote are built by string templates.
+ */
+@SuppressLint("SetTextI18n")
+class BookShareFragment : BaseFragment() {
+    val binding: BookShareBinding by ViewBindingLazy(BookShareBinding::class, { layoutInflater })
+    /**
+     * A missing "id" argument gives an empty id, which is still sent to fetchBookDetail.
+     */
+    private val bookId: String by lazy { arguments?.getString("id") ?: "" }
+
+    override fun getContentView(): View = binding.root
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        binding.btnWeChat.setOnClickListener(ClickHandler(this, 6))
+        binding.btnMoments.setOnClickListener(DispatchClickListener2(this, 5))
+        binding.btnQq.setOnClickListener(DispatchingClickListener(this, 8))
+        binding.btnWeibo.setOnClickListener(DispatchClickListener(this, 4))
+        // A long press saves the rendered share card.
+        binding.shareImage.setOnLongClickListener(SaveImageLongClickListener(this))
+        // When no book info comes back, the text and cover stay unchanged, but the loading state
+        // is still hidden.
+        lifecycleScope.launch {
+            showLoading()
+            val bookInfo = DraraTorApi.fetchBookDetail(bookId).awaitDataIfSuccess()?.bookInfo
+            bookInfo?.let {
+                binding.tvBookInfo.text = "${it.author} | ${it.wordCount} 著"
+                binding.tvQuote.text = "“${it.intro}”"
+                binding.ivBookCover.loadUrl(it.cover)
+            }
+            hideLoading()
+        }
+        DialogHelper.userInfoLiveData()
+            .observe(this, Observer {
+                binding.civHeader.loadUrlWithPlaceholder(it?.avatar)
+                // A null user or invite URL passes null, clearing the QR image.
+                binding.ivHeaderBg.setImageBitmap(it?.inviteUrl?.createQrCode())
+                binding.tvNickname.text = it?.nickname
+            })
+    }
+
+    fun requestShare() {
+        lifecycleScope.launch { ShareBookSuccessCoroutine() }
+    }
+
+    fun shareBitmap() {
+        // Snapshots the share card view. Sharing is requested only when the save reports success.
+        val bitmap = BitmapUtil.fromView(binding.shareImage)
+        ImageSaver.saveImage(requireContext(), bitmap) {
+            if (it) requestShare()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.book.detail
+
+import android.content.Context
+import app.router3.Request
+import java.lang.ref.WeakReference
+
+/**
+ * Opens the score input fragment for the current book.
+ */
+internal fun BookDetailFragment.bookScoreInput() {
+    Request.RequestBuilder().apply {
+        contextRef = WeakReference<Context?>(requireActivity())
+        uri = "/app/fragment_book_score"
+        // No index extra is sent, unlike the tab openers; posts refresh only when extras return.
+        withString("bookId", bookId)
+        startForResult(OnScoreRouteResultRefresh3(this@bookScoreInput))
+    }
+}

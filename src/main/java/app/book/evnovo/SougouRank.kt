@@ -1,0 +1,105 @@
+package app.book.evnovo
+
+import android.content.Context
+import java.lang.ref.WeakReference
+import java.nio.charset.Charset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lq.Jsoup
+import qp.AppContextHolder
+import qp.RouteBuilder
+import up.HttpUrl.Companion.toHttpUrl
+import up.Request
+
+/**
+ * 搜狗排行
+ */
+class SougouRank : BookRankSource() {
+    companion object {
+        // The response body is GBK encoded
+        private val CHARSET = Charset.forName("GBK")
+    }
+
+    override suspend fun getCategories(): List<EvnoVoCategory> {
+        return listOf(
+            EvnoVoCategory("玄幻", ""),
+            EvnoVoCategory("穿越", ""),
+            EvnoVoCategory("历史", ""),
+            EvnoVoCategory("军事", ""),
+            EvnoVoCategory("武侠", ""),
+            EvnoVoCategory("仙侠", ""),
+            EvnoVoCategory("科幻", ""),
+            EvnoVoCategory("灵异", ""),
+        )
+    }
+
+    override suspend fun getCategoryBooks(category: EvnoVoCategory, page: Int): List<EvnoVoBook>? {
+        // Only the first page has results
+        if (page > 1) {
+            return listOf()
+        }
+        return withContext(Dispatchers.IO) {
+            try {
+                val urlBuilder = "http://k.sogou.com/api/vr/v2/vr4type".toHttpUrl().newBuilder()
+                // The page number is never sent; only the category title plus 小说 forms the query.
+                urlBuilder.a("query", "${category.title}小说")
+                urlBuilder.a("queryfrom", "web")
+                urlBuilder.a("isSogoDomain", "0")
+                val url = urlBuilder.build()
+
+                val request = Request.Builder()
+                    .url(url)
+                    .build()
+
+                val response = EvnoVoFactory.getHttpClient().newCall(request)
+                val body = response.execute().body
+                if (body != null) {
+                    val data = body.bytes()
+                    // Decoding with a charset other than GBK would garble the Chinese text before
+                    // parsing.
+                    parseNovels(String(data, CHARSET))
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+
+    private fun parseNovels(html: String): List<EvnoVoBook>? {
+        // A missing display element gives null, while one without novel elements gives an empty
+        // list.
+        val display = Jsoup.a(html).M("display").firstOrNull() ?: return null
+        val list = ArrayList<EvnoVoBook>()
+
+        for (novel in display.M("novel")) {
+            // Novels without a name attribute are skipped, and the other fields may be null.
+            val name = novel.d("name") ?: continue
+            val author = novel.d("author")
+            val intro = novel.d("content")
+            val cover = novel.d("iconaddress")
+            list.add(
+                EvnoVoBook(
+                    name = name,
+                    author = author,
+                    intro = intro,
+                    cover = cover
+                )
+            )
+        }
+
+        return list
+    }
+
+    override fun openSearch(context: Context, book: EvnoVoBook) {
+        // The passed context is ignored in favour of the application context.
+        RouteBuilder.RouteBuilderBuilder().apply {
+            this.context = WeakReference(AppContextHolder.application)
+            path("/app/book_search")
+            addParam("channel", "3")
+            addParam("keyword", book.name)
+        }.navigate()
+    }
+}

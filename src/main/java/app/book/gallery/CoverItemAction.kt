@@ -1,0 +1,26 @@
+package app.book.gallery
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.binding.ItemCoverBinding
+import app.listeners.ImageClickListener
+import post.PostItem
+import app.ui.util.loadUrl
+import util.dpToPx
+
+class CoverItemAction(
+    private val fragment: ItemCoverBinding,
+    private val listener: PostItem
+) : (String, Int) -> Unit {
+    override fun invoke(img: String, index: Int) {
+        ImageView(fragment.imageContainer.context).apply {
+            // Fixed 99dp width, full parent height (-1 is MATCH_PARENT), and a 5dp right gap
+            // separating consecutive images in the row.
+            layoutParams = LinearLayout.LayoutParams(dpToPx(99f), -1).apply { setMargins(0, 0, dpToPx(5f), 0) }
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            fragment.imageContainer.addView(this)
+            loadUrl(img)
+            setOnClickListener(ImageClickListener(listener, this, index, 1))
+        }
+    }
+}

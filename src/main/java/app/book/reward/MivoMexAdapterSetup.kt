@@ -1,0 +1,18 @@
+package app.book.reward
+
+import app.mivomex.UserRankUserData
+import com.mileno.book.common.drarator.reward.provider.BookMivoMexUserProvider
+import listadapter.BookTagAdapter
+
+/**
+ * Lets the rank list render UserRankUserData items. Item types with no provider registered here
+ * have nothing to render them.
+ */
+object MivoMexAdapterSetup : (BookTagAdapter<Any>) -> Unit {
+    override fun invoke(adapter: BookTagAdapter<Any>) {
+        adapter.run {
+            register(UserRankUserData::class.java, BookMivoMexUserProvider())
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.book.say
+
+import bc.SerializedName
+
+/**
+ * Defaults to an empty list rather than null.
+ */
+data class ReportReasonList(
+    @SerializedName("reason_list")
+    val reason_list: List<ReportReasonItem> = emptyList()
+)

@@ -1,0 +1,59 @@
+package app.book.ui
+
+import adapter.CommonViewHolder
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.qualedex.DraraTorCategory
+import app.scheduling.Page
+import provider.ItemProvider
+import span.SpanItem
+import span.applySpans
+
+/**
+ * The new selectedPosition only shows once rows are bound again.
+ */
+class SelectableListAdapter(var selectedPosition: Int = 0, listener: (DraraTorCategory) -> Unit) : ItemProvider() {
+
+    init {
+        // The item listener gets this adapter along with the callback.
+        itemListener = Page(this, listener)
+    }
+
+    override fun bind(
+        holder: CommonViewHolder,
+        data: Any,
+        position: Int
+    ) {
+        // Throws ClassCastException if data is not a DraraTorCategory.
+        val item = data as DraraTorCategory
+        val name = item.categoryName
+        val textView = holder.getView<TextView>(R.id.text)
+        // Both branches set the same text weight, colour, marker and background, so a recycled row
+        // never keeps the other state.
+        if (selectedPosition == position) {
+            val span = SpanItem()
+            span.bold = true
+            span.textColor = textView.resources.getColor(R.color.color_no_reader)
+            span.text = name
+            applySpans(textView, span)
+            val view = holder.getView<View>(R.id.viewLeft)
+            view.visibility = View.VISIBLE
+            holder.getView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(R.color.color_FC655E)) // 选中状态下背景色
+        } else {
+            val span = SpanItem()
+            span.bold = false
+            span.textColor = textView.resources.getColor(R.color.color_no_reader_unselected)
+            span.text = name
+            applySpans(textView, span)
+            val view = holder.getView<View>(R.id.viewLeft)
+            view.visibility = View.GONE
+            holder.getView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(android.R.color.transparent)) // 未选中状态下背景色
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_drarator_search_left
+    }
+
+}

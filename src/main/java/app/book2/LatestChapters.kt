@@ -1,0 +1,14 @@
+package app.book2
+
+import json.SerializedName
+import novel.source.SourceItem
+
+/**
+ * total maps to the "_total_" key and, unlike source_list, can be reassigned.
+ */
+data class LatestChapters(
+    @SerializedName("source_list")
+    val source_list: List<SourceItem> = emptyList(),
+    @SerializedName("_total_")
+    var total: Int = 0
+)

@@ -1,0 +1,52 @@
+package app.book3
+
+import app.bean.BookListResult
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.header.HttpClientProvider
+import app.info.PrefsHelper
+import app.net.JsonUtils
+import app.response.NetworkResponse
+import retrofit2.Retrofit
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import java.util.Objects
+
+interface BookSearchApi {
+    @FormUrlEncoded
+    @POST("v1/book_shelf/search_book")
+    suspend fun searchBook(
+        @Field("word") str: String,
+        @Field("page") page: Int,
+    ): NetworkResponse<BookListResult>
+
+    companion object ApiHolder {
+        // Built once, on the first read of api, then kept. A later change to CacheUrl.baseUrl does
+        // not reach this instance. Kotlin's default lazy makes that first build thread-safe.
+        private val apiLazy = lazy(BookApiFactory)
+        val api: BookSearchApi
+            get() = apiLazy.value
+
+        object BookApiFactory : Function0<BookSearchApi> {
+            override fun invoke(): BookSearchApi {
+                // Fall back to the stored base URL when none is held in memory
+                if (CacheUrl.baseUrl.isEmpty()) {
+                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.store(), "KEY_CURRENT_BASE_URL")
+                }
+                val gson = JsonUtils.gson
+                // Fails with a NullPointerException naming gson before any Retrofit setup starts.
+                Objects.requireNonNull(gson, "gson == null")
+                // Retrofit rejects a base URL that does not end in '/'.
+                return Retrofit.Builder()
+                    .baseUrl(CacheUrl.baseUrl)
+                    .addConverterFactory(
+                        eo.a_2(gson, true, null)
+                    )
+                    .client(HttpClientProvider.client)
+                    .build()
+                    .create(BookSearchApi::class.java)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.bookdetail
+
+import app.ui.ToastUtils2
+import com.mileno.book.common.drarator.DraraTorApi
+import await.awaitResult
+
+suspend fun AddBookTagCoroutine(
+    bookId: String,
+    tag: String
+) {
+    val call = DraraTorApi.addBookTag(bookId, tag)
+    // A null result counts as failure, and then no toast appears.
+    val flag = call.awaitResult() != null
+    if (flag) {
+        ToastUtils2.showToast("标签添加成功，平台审核后显示")
+    }
+}

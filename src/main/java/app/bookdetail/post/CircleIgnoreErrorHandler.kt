@@ -1,0 +1,6 @@
+package app.bookdetail.post
+
+object CircleIgnoreErrorHandler : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+    }
+}

@@ -1,0 +1,268 @@
+package app.bookfind.circle
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import app.binding.DialogInputBinding
+import app.binding.FragmentCircleDetailBinding
+import app.drarator.ui2.BookFindBase
+import app.drarator.ui2.SaysApi
+import app.drarator.ui2.TitleBarController
+import app.click.DialogFactory
+import app.ui.DoubleClickUtils
+import app.ui.showSoftInput
+import adapter.c_2
+import adapter.g_2
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.circle.provider.CircleDetailHeaderProvider
+import com.mileno.book.common.bookfind.circle.provider.CommentProvider
+import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import config.ApiConfig
+import delegate.ViewModelLazy2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.measurement.g2_2
+import me.wcy.common.net.ApiException
+import model.CommentItem
+import model.PostItem
+import net.awaitOrNull
+import placeholder.PlaceholderProvider
+import util.errorResponse
+
+class CircleDetailFragment : BookFindBase() {
+    private val circleId by lazy {
+        arguments?.getString("id").orEmpty()
+    }
+    var circleDetail: PostItem? = null
+    lateinit var detailAction: TitleBarController
+    val binding: FragmentCircleDetailBinding by ViewModelLazy2(FragmentCircleDetailBinding::class, { layoutInflater })
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return binding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.swipeRefresh
+    }
+
+    override fun configAdapter(adapter: g_2<Any>) {
+        adapter.f(PostItem::class.java, CircleDetailHeaderProvider(this))
+        adapter.f(CommentItem::class.java, CommentProvider(this, true))
+        adapter.f(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
+        adapter.f(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+        refreshController.startRefresh {
+            lifecycleScope.launch {
+                loadCircleInfo()
+                refreshController.pageIndex = 1
+                // The comment request reuses the page just reset to 1, so a pull-to-refresh always
+                // restarts the comment list from its first page.
+                val remoteData = BookFindApi.bookFindPostDetail(circleId, refreshController.page).awaitOrNull { }
+                circleDetail = remoteData?.data
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).awaitOrNull { }
+                val items = remoteComment?.item
+                val detail = circleDetail
+                // Without the post detail nothing is shown, and any comments already fetched are
+                // dropped.
+                if (detail == null) {
+                    errorNetWork(null)
+                    return@launch
+                }
+                binding.commentCount.text = detail.commentNum.toString()
+                binding.likeCount.text = detail.likeNum.toString()
+                binding.likeIcon.isSelected = detail.isLiked
+                binding.collectCount.text = detail.collectNum.toString()
+                binding.collectIcon.isSelected = detail.isCollected
+                detailAction.bindBook(detail)
+                // The header post must come first and the title row second, because load-more
+                // appends comments after them.
+                val list = c_2().apply {
+                    add(circleDetail)
+                    // The title shows the comment count from the detail, not the number of
+                    // comments loaded on this page.
+                    add(FindTitleProvider.TitleBean(g2_2.f("评论  ${circleDetail?.commentNum}")))
+                    if (items != null) {
+                        addAll(items)
+                    }
+                }
+                // A refresh replaces everything in the adapter rather than merging with what was
+                // shown before.
+                adapter.a.clear()
+                adapter.a.addAll(list)
+                adapter.notifyDataSetChanged()
+                finishLoad()
+                // A failed comment request passes null here, which differs from an empty page
+                // (zero).
+                refreshController.onDataLoaded(items?.size)
+            }
+        }
+        refreshController.enableLoadMore {
+            lifecycleScope.launch {
+                // The page index advances before the request, and it stays advanced even when the
+                // request fails.
+                refreshController.pageIndex++
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).awaitOrNull { }
+                val items = remoteComment?.item
+                if (items != null) {
+                    adapter.a.addAll(items)
+                    adapter.notifyDataSetChanged()
+                }
+                refreshController.onDataLoaded(items?.size)
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        super.initView()
+        detailAction = TitleBarController(host = this, titleBar = getTitleLayout(), recyclerView = binding.rvItems)
+        binding.likeView.setOnClickListener {
+            DoubleClickUtils.safeDoubleClick(binding.likeView) {
+                val data = circleDetail
+                if (data == null) return@safeDoubleClick
+                // A like can only be added, never removed, so an already-liked post ignores the
+                // tap.
+                if (data.isLiked) return@safeDoubleClick
+                // The bar is updated before the request returns, and the view is disabled so a
+                // second tap cannot send another like.
+                var count = data.likeNumAfterLike()
+                binding.likeCount.text = count.toString()
+                binding.likeIcon.isSelected = true
+                binding.likeView.isEnabled = false
+                lifecycleScope.launch {
+                    BookFindApi.likeSays(circleDetail?.id).awaitOrNull { }
+                    // The activity result is set whether or not the like request succeeded.
+                    finishWithResult()
+                }
+            }
+        }
+        binding.collectView.setOnClickListener {
+            DoubleClickUtils.safeDoubleClick(binding.collectView) {
+                val data = circleDetail
+                if (data == null) return@safeDoubleClick
+                if (data.isCollected) return@safeDoubleClick
+                var count = data.collectNumAfterCollect()
+                binding.collectCount.text = count.toString()
+                binding.collectIcon.isSelected = true
+                binding.collectView.isEnabled = false
+                lifecycleScope.launch {
+                    // This call goes straight to the API on the IO dispatcher instead of through
+                    // BookFindApi, so the auth hooks are run here by hand.
+                    withContext(Dispatchers.IO) {
+                        ApiConfig.get().authHandler.beforeRequest()
+                        val response = try {
+                            SaysApi.holder.get().likeSaysAddDefault(circleDetail?.id.orEmpty())
+                        } catch (e: Throwable) {
+                            Log.e("ApiCaller", "request error", e)
+                            // Exceptions become an error response, so the 401 check below handles
+                            // thrown and returned failures the same way.
+                            errorResponse(ApiException.a(e))
+                        }
+                        // 401 means the login is no longer valid
+                        if (response.code == 401) {
+                            Log.e("ApiCaller", "request auth invalid")
+                            ApiConfig.get().authHandler.onAuthInvalid()
+                        }
+                        response
+                    }
+                    finishWithResult()
+                }
+            }
+        }
+        binding.commentView.setOnClickListener {
+            DoubleClickUtils.safeDoubleClick(binding.commentView) {
+                showMessage(null)
+            }
+        }
+    }
+
+    private fun finishWithResult() {
+        // If the fragment is detached, activity is null and no result is set.
+        activity?.apply {
+            val intent = Intent()
+            // Both extras come from the last loaded detail and default to 0 when no detail has
+            // been loaded.
+            intent.putExtra("commentNum", circleDetail?.commentNum ?: 0)
+            intent.putExtra("hadLike", circleDetail?.hadLike ?: 0)
+            setResult(Activity.RESULT_OK, intent)
+        }
+    }
+
+    override fun setTitle(title: String?, message: String?) {
+        showMessage(title = title, message)
+    }
+
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    override fun getBookData(): PostItem? {
+        return circleDetail
+    }
+
+    override fun showMessage(title: String?, message: String?) {
+        val dialog = DialogFactory.createDialog(DialogInputBinding::class.java)
+        dialog.configure {
+            it.bottomAligned = true
+        }
+        dialog.onViewBound = { dialogBinding, dialog ->
+            dialogBinding.etInput.showSoftInput(InputMethodManager.SHOW_IMPLICIT, 300L)
+            if (!message.isNullOrEmpty()) {
+                dialogBinding.etInput.hint = message
+            }
+            dialogBinding.ivInputClose.setOnClickListener {
+                dialog.dismiss()
+            }
+            dialogBinding.etInput.doAfterTextChanged { it ->
+                if (it.isNullOrEmpty()) {
+                    return@doAfterTextChanged
+                }
+                if (it.toString().contains("\n")) {
+                    dialogBinding.tvSend.performClick()
+                }
+            }
+            dialogBinding.tvSend.setOnClickListener {
+                val text = dialogBinding.etInput.text
+                // Only empty input is rejected, so text made only of spaces or newlines is still
+                // sent.
+                if (text.isNullOrEmpty()) {
+                    Toast.makeText(requireContext(), "评论不能为空", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
+                lifecycleScope.launch {
+                    val response = BookFindApi.sendPostComment(title, text.toString()).awaitOrNull { }
+                    if (response != null) {
+                        dialog.dismiss()
+                        // A full refresh reloads the header counts and comments so the new comment
+                        // appears.
+                        binding.swipeRefresh.autoRefresh()
+                        Toast.makeText(requireContext(), "评论成功", Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(requireContext(), "评论失败", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            dialogBinding.etInput.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    dialogBinding.tvSend.performClick()
+                }
+                // Returning true consumes every editor action, not only IME_ACTION_SEND.
+                return@setOnEditorActionListener true
+            }
+        }
+        dialog.showInFragment(this)
+    }
+}

@@ -1,0 +1,164 @@
+package app.bookfind.circle
+
+import android.content.ContextWrapper
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ad.model.ItemStyle
+import adapter.MultiTypeAdapter
+import app.base.BaseRecyclerFragment
+import app.binding.FindCircleBinding
+import app.binding.ViewModelLazy2
+import app.drarator.ui2.ActionProvider
+import app.bookfind.circle.model.PostItem
+import app.friend.FriendRefreshEvent
+import app.net.awaitOrNull
+import app.router3.AppHolder
+import app.router3.Request
+import app.router3.RouteResult
+import app.settings2.DialogHelper
+import app.topicdetail.FragmentBookDetail
+import app.ui.util.cancelIfActive
+import app.ui.util.toAnyList
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.circle.provider.FindCircleProvider
+import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider
+import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
+import com.mileno.book.manager.ad.provider.BannerAdItemProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import ads.AppConfig
+
+/**
+ * Circle post list with a sort switcher and banner ads, and an action to publish a new post.
+ */
+class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
+
+    private val viewBinding by ViewModelLazy2(FindCircleBinding::class, { layoutInflater })
+
+    private val viewModel by viewModels<FragmentBookDetail>()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout? {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
+        adapter.apply {
+            register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
+            register(FindSaysOrderProvider.OrderBean::class.java, FindSaysOrderProvider({
+                // 如果当前榜单类型不等于指定类型，执行切换操作
+                if (viewModel.sortOrder != it) {
+                    showLoading()
+
+                    // 更新榜单类型
+                    viewModel.sortOrder = it
+                    // A new order restarts paging from page 1.
+                    refreshController.pageIndex = 1
+                    // Cancel any refresh or load-more still running so results for the old order
+                    // cannot land after the reload for the new one.
+                    refreshController.refreshJob?.cancelIfActive()
+                    refreshController.loadMoreJob?.cancelIfActive()
+                    viewModel.reloadTopicPage(refreshController.getPage())
+                }
+            }))
+            register(PostItem::class.java, FindCircleProvider(this@FragmentFindCircle))
+            register(ItemStyle::class.java, BannerAdItemProvider())
+        }
+    }
+
+    override fun setupViews() {
+        refreshController.apply {
+            startRefresh {
+                refreshJob = lifecycleScope.launch {
+                    hideLoading()
+                    // Pull-to-refresh always restarts from page 1.
+                    pageIndex = 1
+
+                    viewModel.getTopicPage(getPage())
+                }
+            }
+            enableLoadMore {
+                loadMoreJob = lifecycleScope.launch {
+                    // The page is advanced before the request, so getPage() below returns the next
+                    // page.
+                    incrementPage()
+                    //请求服务器
+                    val result = BookFindApi.getCircleList(
+                        getPage(),
+                        viewModel.sortOrder,
+                        viewModel.searchKey.value,
+                        false
+                    ).awaitOrNull {
+                        showLoadError()
+                    }
+
+                    // A failed request yields null; nothing is appended and only the error from
+                    // showLoadError is shown.
+                    result?.let {
+                        //设置数据
+                        adapter.appendAll(it.listData()?.toAnyList())
+                        // Passes how many items arrived, or null when the response had no list.
+                        finishLoadMore(it.listData()?.size)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+
+        viewModel.circleList.observe(this, TabListObserver(this, 0))
+
+        viewModel.searchKey.observe(this, UserInfoObserver(this, 0))
+
+        // 广告变化时刷新列表中的横幅广告项
+        AppConfig.bannerAdChanged.observe(this) { _ ->
+            val dataList = adapter.dataList
+            // Only the first banner item in the list is rebound, with the same object at its own
+            // index.
+            val item = dataList.firstOrNull { it is ItemStyle } as ItemStyle?
+            if (item != null) {
+                adapter.setItem(dataList.indexOf(item), item)
+            }
+        }
+
+        LiveEventBus.get(FriendRefreshEvent::class.java)
+            .observe(this, MultiCaseObserver(this, 0))
+    }
+
+    override fun getRootView(): View {
+        return viewBinding.root
+    }
+
+    override fun attachActionView(view: View) {
+        DialogHelper.show(this, listOf("发布说说")) {
+            // Falls back to the application context when the fragment is no longer attached to an
+            // activity.
+            val context: ContextWrapper = activity ?: AppHolder.application
+            val builder = Request.Builder()
+            builder.contextRef = WeakReference(context)
+            builder.path("/app/send_book_circle")
+            builder.navigate { result: RouteResult ->
+                if (result.hasExtras()) {
+                    refreshController.refresh(true)
+                }
+            }
+        }
+    }
+
+    override fun isActionVisible(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,21 @@
+package app.bookfind.circle
+
+import android.view.View
+import await.awaitOrNull
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle
+
+suspend fun ActivitySendCircle.hotTopicLoadCoroutine() {
+    // Fetches page 1 with 20 items; a failure or an empty list hides the topic row.
+    BookFindApi.topicRank(1, 20).awaitOrNull { e: Throwable ->
+        this.viewBinding.rvHotTopic.visibility = View.GONE
+        e.printStackTrace()
+    }?.let { data ->
+        if (data.list.isNullOrEmpty().not()) {
+            this.viewBinding.rvHotTopic.visibility = View.VISIBLE
+            hotTopicAdapter.replaceAll(data.list)
+        } else {
+            this.viewBinding.rvHotTopic.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.bookfind.circle
+
+import await.await
+import com.mileno.book.common.bookfind.BookFindApi
+import io.showLoading
+
+suspend fun CircleDetailFragment.sendReplyCoroutine(content: String, bookId: String) {
+  showLoading()
+  // Refreshes the list only when the add-comment call yields a non-null result.
+  BookFindApi.addComment(circleId, content, bookId).await()?.let {
+    refreshController.refresh(true)
+  }
+  dismissLoading()
+}

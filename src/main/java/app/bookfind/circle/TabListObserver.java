@@ -1,0 +1,97 @@
+package app.bookfind.circle;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.mileno.book.common.home.ActivityHome;
+import com.mileno.book.common.home.HomeTab;
+
+import app.events.HomeTabSelectEvent;
+import app.money.CoinTabsFragment;
+import app.social.model.UserInfo;
+import app.topic.TopicDetailFragment;
+import adapter.MultiTypeAdapter;
+import adapter.NullSafeList;
+import me.wcy.common.widget.pager.CustomTabPager;
+
+// 按 kind 分派的通用观察者
+public final class TabListObserver implements Observer {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public TabListObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // kind picks both the owner type and the value type; a mismatch throws ClassCastException.
+        switch (kind) {
+            case 0:
+                final FragmentFindCircle fragment = (FragmentFindCircle) owner;
+                final NullSafeList data = (NullSafeList) t;
+                if (data == null) {
+                    fragment.showError(null);
+                } else {
+                    if (!data.isEmpty()) {
+                        final MultiTypeAdapter adapter = fragment.getAdapter();
+                        adapter.items.clear();
+                        adapter.items.addAll(data);
+                        adapter.notifyDataSetChanged();
+                        // The refresh controller gets the number of items just loaded.
+                        fragment.getRefreshController().onDataLoaded(data.size());
+                        fragment.showList();
+                    } else {
+                        fragment.showEmpty(null);
+                    }
+                    // Both refresh indicators stop for empty and non-empty lists alike.
+                    fragment.getRefreshController().refreshLayout.finishRefresh();
+                    fragment.finishRefresh();
+                }
+                break;
+            case 1:
+                final TopicDetailFragment fragment2 = (TopicDetailFragment) owner;
+                final Boolean isShowTopic = (Boolean) t;
+                // The Boolean is unboxed here, so a null value would throw.
+                fragment2.getBinding().ivSelected.setSelected(isShowTopic);
+                break;
+            case 2:
+                final ActivityHome activityHome = (ActivityHome) owner;
+                final HomeTabSelectEvent event = (HomeTabSelectEvent) t;
+                // 执行派发
+                if (HomeTab.allNotPersonTabs.contains(event.tab)) {
+                    // Every other Activity is finished with no transition animation, leaving the
+                    // home screen on top.
+                    for (final Activity act : com.blankj.utilcode.util.l_2.b()) {
+                        if (!act.getClass().equals(ActivityHome.class)) {
+                            act.finish();
+                            act.overridePendingTransition(0, 0);
+                        }
+                    }
+                    final CustomTabPager tabPager = activityHome.tabPager;
+                    if (tabPager != null) {
+                        // The position in allNotPersonTabs is used as the pager page, so both must
+                        // keep the same order.
+                        final int index = HomeTab.allNotPersonTabs.indexOf(event.tab);
+                        tabPager.f = index;
+                        if (tabPager.i) {
+                            tabPager.a(index);
+                            tabPager.c.setCurrentItem(index, tabPager.g);
+                        }
+                    }
+                }
+                break;
+            default:
+                final CoinTabsFragment fragment3 = (CoinTabsFragment) owner;
+                final UserInfo info = (UserInfo) t;
+                // A null info clears the text instead of showing 0.
+                fragment3.getViewBinding().tvMidou.setText(info == null ? null : String.valueOf(info.getTotalMidouInt()));
+                break;
+        }
+
+    }
+}

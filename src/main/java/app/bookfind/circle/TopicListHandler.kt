@@ -1,0 +1,12 @@
+package app.bookfind.circle
+
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle
+
+class TopicListHandler(private val circle: ActivitySendCircle) : Function1<List<TopicParam?>, Unit> {
+    /**
+     * Entries in the topic list may be null.
+     */
+    override fun invoke(it: List<TopicParam?>) {
+        circle.setItems(rm.n_2.O(it))
+    }
+}

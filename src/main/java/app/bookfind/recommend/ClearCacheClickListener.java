@@ -1,0 +1,26 @@
+package app.bookfind.recommend;
+
+import android.view.View;
+
+import app.usercenter.UserCenter;
+import lang.Intrinsics;
+
+/**
+ * ClearCacheAction runs as the callback of UserCenter.loginWithCallback, the same way the favorite
+ * click in ClickListener does, not directly from the click.
+ */
+public final class ClearCacheClickListener implements View.OnClickListener {
+    public final RecommendDetailFragment owner;
+
+    public ClearCacheClickListener(RecommendDetailFragment recommendDetailFragment) {
+        this.owner = recommendDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecommendDetailFragment recommendDetailFragment = this.owner;
+        int i = RecommendDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
+        UserCenter.loginWithCallback$default(UserCenter.INSTANCE, recommendDetailFragment, false, null, null, null, new ClearCacheAction(recommendDetailFragment), 30);
+    }
+}

@@ -1,0 +1,13 @@
+package app.bookfind.recommend
+
+/**
+ * Turns draft saving off and refreshes the menu to match.
+ */
+internal class ClearFlagAction(
+    private val viewModel: SendRecommendFragment
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.shouldSaveDraft = false
+        viewModel.refreshSaveDraftMenu()
+    }
+}

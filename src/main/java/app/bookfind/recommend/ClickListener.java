@@ -1,0 +1,100 @@
+package app.bookfind.recommend;
+
+import android.app.Application;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.mileno.book.common.usercenter.account.ActivityLogin;
+import com.frame.reader.manager.OpenBook;
+
+import app.measurement.ToastUtils2;
+import app.account.FragmentRegister;
+import app.account.LoginResultHandler;
+import app.chat.viewholder.BookCardViewHolder;
+import app.chat.viewholder.MessageBaseViewHolder;
+import app.usercenter.UserCenter;
+import auth.GoogleAuthClient;
+import content.BookContent;
+import content.CustomContent;
+import router.AppContextHolder;
+import router.RouteBuilder;
+import lang.Intrinsics;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * kind 0 expects a RecommendDetailFragment owner, kind 1 a BookCardViewHolder, and any other kind
+ * a FragmentRegister.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public ClickListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = RecommendDetailFragment.DEFAULT_INDEX;
+                RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.owner;
+                Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
+                // FavoriteClickAction runs as the callback of loginWithCallback, not directly from
+                // the click.
+                UserCenter.loginWithCallback$default(UserCenter.INSTANCE, recommendDetailFragment, false, null, null, null, new FavoriteClickAction(recommendDetailFragment), 30);
+                return;
+            case 1:
+                int i2 = BookCardViewHolder.viewType;
+                MessageBaseViewHolder bookCardViewHolder = (BookCardViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(bookCardViewHolder, "this$0");
+                CustomContent customContent = bookCardViewHolder.getMessage().getCustomContent(BookContent.class);
+                // The message must carry a BookContent. Without one, checkNotNull throws.
+                Intrinsics.checkNotNull(customContent);
+                String bookId = ((BookContent) customContent).getBookId();
+                // Empty ids are skipped. So are ids equal to OpenBook.pendingTag, so a repeat
+                // click for the same book does not navigate again while the tag still holds that
+                // id.
+                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.pendingTag, bookId)) {
+                    // bookId is non-empty here, so the tag always receives bookId.
+                    OpenBook.pendingTag = bookId == null ? "" : bookId;
+                    RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
+                    Application application = AppContextHolder.application;
+                    if (application != null) {
+                        // Navigation uses a weak reference to the application context, not the
+                        // clicked view's context.
+                        builder.contextRef = new WeakReference<>(application);
+                        builder.setPath("/app/fragment_book_detail");
+                        builder.withString("id", bookId);
+                        builder.navigate();
+                        return;
+                    }
+                    // If AppContextHolder.application was never set, this throws for
+                    // "application". The throw null after it is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                return;
+            default:
+                int i3 = FragmentRegister.FLAG_NONE;
+                FragmentRegister fragmentRegister = (FragmentRegister) this.owner;
+                Intrinsics.checkNotNullParameter(fragmentRegister, "this$0");
+                // Without the agreement box ticked, the hint animates, a toast is shown and
+                // sign-in does not start.
+                if (!fragmentRegister.getRegisterBinding().agreeCheckBox.isChecked()) {
+                    fragmentRegister.getRegisterBinding().hintView.startAnimation(AnimationUtils.loadAnimation(fragmentRegister.requireContext(), 2130772039));
+                    ToastUtils2.showToastResource(2131755747);
+                    return;
+                }
+                ActivityLogin loginActivity = fragmentRegister.getLoginActivity();
+                // When no login activity is returned, the click does nothing.
+                if (loginActivity != null) {
+                    ((GoogleAuthClient) loginActivity.googleAuthClient.getValue()).signIn(new LoginResultHandler(loginActivity));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookfind.recommend
+
+import com.mileno.book.common.bookfind.BookFindApi
+import net.awaitCatching
+import refreshlist.RefreshLoadMoreHelper
+import util.toAdapterItems
+
+/**
+ * 仅加载评论
+ */
+internal suspend fun RecommendDetailFragment.loadComments(refreshManager: RefreshLoadMoreHelper) {
+    // Called before getPage(), so the request uses the page refresh() leaves.
+    refreshManager.refresh()
+    val comment = BookFindApi
+        .bookPostComment(getRecommendId(), refreshManager.getPage())
+        .awaitCatching {
+            refreshManager.showLoadError()
+        }
+    // A null result appends nothing and skips finishLoadMore.
+    comment?.let {
+        adapter.appendAll(it.commentList?.toAdapterItems())
+        refreshManager.finishLoadMore(it.commentList?.size)
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookfind.recommend
+
+import androidx.lifecycle.lifecycleScope
+import book.find.SaysApi
+import com.mileno.book.http.v2.apiCall
+import kotlinx.coroutines.launch
+
+class FavoriteClickAction(private val fragment: RecommendDetailFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.detail?.takeUnless { it.isHadFav }?.let {
+            fragment.viewBinding.run {
+                titleText.text = it.addFav().toString()
+                coverImage.isSelected = true
+                infoLayout.isEnabled = false
+            }
+            fragment.lifecycleScope.launch {
+                apiCall {
+                    SaysApi.instance().likeSays(fragment.detail?.saysId.orEmpty())
+                }
+                fragment.returnResult()
+            }
+        }
+    }
+}

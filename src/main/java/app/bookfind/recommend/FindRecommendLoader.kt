@@ -1,0 +1,30 @@
+package app.bookfind.recommend
+
+import await.tryAwait
+import com.mileno.book.common.bookfind.BookFindApi
+import ext.toObjectList
+import app.list.RefreshLoadMoreController
+
+class FindRecommendLoader(
+    private val refreshController: RefreshLoadMoreController,
+    private val fragment: BestRecommendFragment
+) {
+    suspend fun load() {
+        // Advances first, so currentPage is the page requested below.
+        refreshController.nextPage()
+        // Read on every load, so a channel change applies to the next page fetched.
+        val channelId = fragment.viewModel.channelId
+        val result = BookFindApi.recommendList(channelId, refreshController.currentPage)
+            .tryAwait {
+                refreshController.refresh()
+            }
+        // On failure the result is null, so items and onLoadFinished are skipped.
+        result?.let {
+            with(fragment.itemAdapter) {
+                setItems(it.saysList?.toObjectList())
+                // Passes null when saysList is missing.
+                refreshController.onLoadFinished(it.saysList?.size)
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.bookfind.recommend
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import adapter.MultiTypeAdapter
+import app.binding.CoinRecordBinding
+import app.ui.util.toAnyList
+import await.awaitWithError
+import kotlinx.coroutines.launch
+import post.PostItem
+import refreshlist.BaseRefreshListFragment
+
+@Route(path = "/app/fragment_best_recommend_book_list")
+class FragmentBestRecommendList:BaseRefreshListFragment() {
+    private val binding by binding<CoinRecordBinding>()
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        binding.root.setBackgroundResource(R.color.background_primary)
+    }
+    override fun getRecyclerView(): SwipeRecyclerView {
+       return binding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+       return binding.swipeRefresh
+    }
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(
+            PostItem::class.java,
+            RecommendProvider(this)
+        )
+    }
+
+
+    override fun onLazyInitRefreshManager() {
+        val controller = getController()
+        controller.startRefresh {
+            lifecycleScope.launch {
+                showLoading()
+                // Reset before the page is read, so a refresh always asks for page 1, even after
+                // several load-more pages.
+                controller.pageIndex = 1
+                // The list is touched only when the awaited call yields a non-null result;
+                // otherwise the error callback shows the default error view.
+                BookFindApi.instance.governmentList(page=controller.getPage())
+                    .awaitWithError(show = { showErrorDefault() })
+                    ?.let {
+                        // A refresh replaces the whole list; when items is null, null is passed
+                        // on.
+                        adapter.replaceAll(it.items?.toAnyList())
+                        showContent()
+                        controller.onDataLoaded(it.items?.size)
+                    }
+
+            }
+
+        }
+
+        controller.enableLoadMore {
+            lifecycleScope.launch {
+                // The page is advanced before the request, so the call asks for the page after the
+                // last one loaded.
+                controller.incrementPage()
+                BookFindApi.instance.governmentList(page=controller.getPage())
+                    .awaitWithError(
+                        show = {
+                            controller.showLoadError()
+                        }
+                    )?.let {
+                        // Load more appends, keeping the rows of earlier pages.
+                        adapter.appendAll(it.items?.toAnyList())
+                        controller.finishLoadMore(it.items?.size)
+                    }
+            }
+
+        }
+    }
+
+    override fun createView(context: Context): View {
+        return binding.root
+    }
+
+    override val isCategoryPage: Boolean
+        get() = true
+    override val hasCategoryDivider: Boolean
+        get() = true
+    override fun getTitleBarStyle(): Int {
+        return R.style.titleBar8
+    }
+}

@@ -1,0 +1,119 @@
+package app.bookfind.recommend
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
+import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider
+import com.mileno.book.manager.ad.provider.BannerAdItemProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import adapter.MultiTypeAdapter
+import ads.AppConfig
+import app.ad.model.ItemStyle
+import app.base.BaseRecyclerFragment
+import app.binding.FragmentFindRecommendBinding
+import app.drarator.ui2.ActionProvider
+import app.friend.FriendRefreshEvent
+import app.listener2.StateObserver
+import app.listener2.ValueObserver
+import app.settings2.DialogHelper
+import findrecommend.FindRecommendViewModel
+import kotlinx.coroutines.launch
+import navigation.RouteCallback
+import post.PostItem
+import router.RouteBuilder
+
+/**
+ * 推荐Fragment
+ */
+class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
+    private val binding by binding<FragmentFindRecommendBinding>()
+    private val viewModel by viewModels<FindRecommendViewModel>()
+    override val recyclerView: SwipeRecyclerView
+        get() = binding.rvItems
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.swipeRefresh
+
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(
+            RecommendTabProvider.TagListData::class.java,
+            RecommendTabProvider(viewModel)
+        )
+        adapter.register(
+            PostItem::class.java,
+            RecommendProvider(this)
+        )
+        adapter.register(ItemStyle::class.java,
+        BannerAdItemProvider())
+    }
+
+    companion object{
+        const val INITIAL_POSITION = 0
+    }
+
+    override fun onLazyInitRefreshManager() {
+        // Registered before the first loadData call below, so state changes from that load reach
+        // this fragment.
+        viewModel.stateLiveData.observe(this, StateObserver(this,1))
+        val controller = refreshController
+        controller.startRefresh {
+            // The job is kept on the controller and runs in lifecycleScope, so it is cancelled
+            // when this fragment's lifecycle ends.
+            controller.refreshJob = lifecycleScope.launch{
+                // Back to page 1, so a pull-to-refresh reloads from the start.
+                controller.pageIndex = 1
+                pageTitle
+                viewModel.loadData()
+            }
+        }
+        controller.enableLoadMore {
+            controller.loadMoreJob = lifecycleScope.launch{
+                recommendRefreshWork(controller = controller, viewModel = viewModel)
+            }
+        }
+        // The first load runs directly here rather than waiting for a refresh gesture; pageTitle
+        // is read and its value dropped, as in the refresh block.
+        pageTitle
+        viewModel.loadData()
+    }
+
+    override val hasAction: Boolean
+        get() = true
+
+    override fun onAttachActionView(view: View) {
+        DialogHelper.instance.show(this,"发布书单"){
+            // Read when the dialog action fires, so the tag id held at that moment is sent, as
+            // text for withString.
+            val tagId = viewModel.tagId.toString()
+            RouteBuilder.build("/app/bind_fragment").apply {
+                // postcard is nullable; if it is null, none of these extras is attached.
+                postcard?.withString("KEY_FRAGMENT","/app/fragment_send_recommend_book")
+                postcard?.withInt("KEY_EXTRA",Int.MIN_VALUE)
+                postcard?.withString("tagId",tagId)
+            }.navigate(activity, RouteCallback(this, 3))
+        }
+    }
+
+    override fun createView(): View {
+        return binding.root
+    }
+
+    override fun onLazyInitData() {
+        super.onLazyInitData()
+        AppConfig.configLiveData.observe(this){
+            val items = adapter.dataList
+            // Only the first ItemStyle entry is set again; if the list holds none, nothing
+            // changes.
+            val itemStyle = items.firstOrNull { it is ItemStyle } as? ItemStyle
+            if (itemStyle != null) {
+                // The same object is put back at its own index when the config changes; no new
+                // item replaces it.
+                adapter.setItem(items.indexOf(itemStyle), itemStyle)
+            }
+        }
+        LiveEventBus.get(FriendRefreshEvent::class.java).observe(this, ValueObserver(this,1))
+    }
+}

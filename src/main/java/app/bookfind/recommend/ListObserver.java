@@ -1,0 +1,76 @@
+package app.bookfind.recommend;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import app.measurement.CoroutineLauncher;
+import app.bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.StoreSetStatusCoroutine;
+import event.SyncEvent;
+import recycler.BookWallList;
+import recycler.ItemAdapter;
+import reflect.Reflection;
+import lang.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 expects a BestRecommendFragment owner and a BookWallList value. Any other kind expects a
+ * FragmentBookStoreManager and a SyncEvent.
+ */
+public final class ListObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+
+    public ListObserver(Fragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    BestRecommendFragment fragment = (BestRecommendFragment) this.owner;
+                    ArrayList list = (BookWallList) obj;
+                    int i = BestRecommendFragment.DEFAULT_POSITION;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // There are three outcomes. A null list shows the error state. An empty list
+                    // shows the empty state. Otherwise the list replaces the adapter contents.
+                    if (list == null) {
+                        fragment.showError(null);
+                    } else if (!list.isEmpty()) {
+                        ItemAdapter adapter = fragment.getListAdapter();
+                        // Clear followed by addAll replaces the rows rather than appending to
+                        // them. notifyDataSetChanged then redraws every row.
+                        adapter.dataList.clear();
+                        adapter.dataList.addAll(list);
+                        adapter.notifyDataSetChanged();
+                        fragment.showContent();
+                        // The pager is set to page 1 only after new content is shown. The error
+                        // and empty states leave it unchanged.
+                        fragment.getPager().setPage(1);
+                    } else {
+                        fragment.showEmpty(null);
+                    }
+                    return;
+                }
+            default:
+                {
+                    FragmentBookStoreManager fragment = (FragmentBookStoreManager) this.owner;
+                    SyncEvent event = (SyncEvent) obj;
+                    int i = FragmentBookStoreManager.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Only react to events sent for this page
+                    if (Intrinsics.areEqual(event.sourceClass, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
+                        // The update runs in the fragment's lifecycle scope, so it is cancelled
+                        // when that lifecycle is destroyed.
+                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new StoreSetStatusCoroutine(fragment, event, null), 3, null);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.bookfind.recommend;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.imageext.ImageLoaderKt;
+import app.user.UserInfoBean;
+import app.bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.ClearStoreOnFailure;
+import app.bookstore.group2.BookMoveGroupDialog;
+import adsdk.util.AdUtils;
+import invite.FragmentYaoQingCode;
+import reflect.Reflection;
+import event.GroupMoveEvent;
+import base.BaseListFragment;
+import notice.RefreshEvent;
+import lang.Intrinsics;
+
+/**
+ * Shared observer for three screens. kind picks the branch and fixes the owner and value types: 0
+ * means BestRecommendFragment with a RefreshEvent, 1 means FragmentBookStoreManager with a
+ * GroupMoveEvent, and any other value means FragmentYaoQingCode with a UserInfoBean. Pairing them
+ * wrongly fails with ClassCastException.
+ */
+public final class ProfileObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+
+    public ProfileObserver(Fragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    BaseListFragment fragment = (BestRecommendFragment) this.owner;
+                    RefreshEvent event = (RefreshEvent) obj;
+                    int i = BestRecommendFragment.DEFAULT_POSITION;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Any RefreshEvent reloads the list with true. The event's fields are not
+                    // read.
+                    fragment.loadData(true);
+                    return;
+                }
+            case 1:
+                {
+                    FragmentBookStoreManager fragment = (FragmentBookStoreManager) this.owner;
+                    GroupMoveEvent event = (GroupMoveEvent) obj;
+                    int i = FragmentBookStoreManager.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Only react to events sent for this page
+                    if (Intrinsics.areEqual(event.sourceClass, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
+                        // A new dialog is built for every matching event. The listener is attached
+                        // before show(event.books), so it is in place for the whole dialog.
+                        BookMoveGroupDialog dialog = new BookMoveGroupDialog(fragment);
+                        dialog.listener = new ClearStoreOnFailure(fragment);
+                        dialog.show(event.books);
+                    }
+                    return;
+                }
+            default:
+                {
+                    FragmentYaoQingCode fragment = (FragmentYaoQingCode) this.owner;
+                    UserInfoBean userInfo = (UserInfoBean) obj;
+                    int i = FragmentYaoQingCode.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    CircleImageView civHeader = fragment.getViewBinding().civHeader;
+                    Intrinsics.checkNotNullExpressionValue(civHeader, "viewBinding.civHeader");
+                    String s = null;
+                    // A null user clears the profile views instead of keeping old values: the
+                    // avatar loads a null source, and the QR view and name get null.
+                    ImageLoaderKt.loadImage$default(civHeader, userInfo != null ? userInfo.getAvatar() : null, null, 2);
+                    ImageView qrCodeView = fragment.getViewBinding().ivQrCode;
+                    String qrCode;
+                    Bitmap bitmap;
+                    // The QR code is decoded only when the user and the code are both present.
+                    if (userInfo != null && (qrCode = userInfo.getQrCode()) != null) {
+                        bitmap = AdUtils.decodeBitmap(qrCode);
+                    } else {
+                        bitmap = null;
+                    }
+                    qrCodeView.setImageBitmap(bitmap);
+                    fragment.getViewBinding().tvName.setText(userInfo != null ? userInfo.getNickname() : null);
+                    // With a null user this shows "ID：null", because StringBuilder.append of a
+                    // null String appends "null".
+                    fragment.getViewBinding().tvId.setText(new StringBuilder().append("ID：").append(userInfo != null ? userInfo.getUserId() : s).toString());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.bookfind.recommend
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.mileno.book.common.bookfind.circle.provider.CommentProvider
+import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
+import com.mileno.book.common.bookfind.recommend.provider.RecommendDetailHeaderProvider
+import adapter.ProviderAdapter
+import ui.click.ActionClickListener
+import app.binding.DialogInputBinding2
+import app.binding.RecommendDetailBinding
+import app.drarator.ui2.BookFindBase
+import app.drarator.ui2.TitleBarController
+import app.click.DialogFactory
+import app.click.SwitchClickListener
+import app.listener2.ClickDispatcher
+import app.model.CommentItem
+import app.model.PostItem
+import app.provider.TopicItem
+import app.viewbinding.ViewBindingLazy
+import com.frame.reader.listen.dialog.DialogCancelClickListener
+import com.frame.reader.listen.dialog.TimerConfirmClickListener
+import kotlinx.coroutines.launch
+
+class RecommendDetailFragment : BookFindBase() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * Gives other classes read access to the private recommendId.
+         */
+        fun getRecommendId(fragment: RecommendDetailFragment): String {
+            return fragment.recommendId
+        }
+
+        /**
+         * Reports the comment count and like flag to the host activity as RESULT_OK, with 0 for
+         * either when detail has not loaded yet. Does nothing once the fragment is detached.
+         */
+        fun returnResult(fragment: RecommendDetailFragment) {
+            val activity = fragment.activity ?: return
+            val intent = Intent()
+            val comNum = fragment.detail?.commentNum ?: DEFAULT_VALUE
+            val isLike = fragment.detail?.hadLike ?: 0
+            intent.putExtra("commentNum", comNum)
+            intent.putExtra("hadLike", isLike)
+            activity.setResult(Activity.RESULT_OK, intent)
+        }
+    }
+
+    val binding by ViewBindingLazy(RecommendDetailBinding::class, { layoutInflater })
+
+    /**
+     * Falls back to an empty string when no "id" argument was passed.
+     */
+    private val recommendId by lazy { arguments?.getString("id").orEmpty() }
+    var listHelper: TitleBarController? = null
+    var detail: PostItem? = null
+
+    override fun getRecyclerView() = binding.rvItems
+    override fun getRefreshLayout() = binding.swipeRefresh
+    override fun getRootView() = binding.root
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        listHelper = TitleBarController(this, getTitleLayout(), binding.rvItems)
+
+        binding.llLike.setOnClickListener(ActionClickListener(this, 7))
+        binding.llFollow.setOnClickListener(ClickDispatcher(this, 5))
+        binding.llComment.setOnClickListener(SwitchClickListener(this, 12))
+    }
+
+    override fun configAdapter(adapter: ProviderAdapter<Any>) {
+        // Each list item class is bound to exactly one provider, and the PostItem is drawn as the
+        // detail header.
+        adapter.register(PostItem::class.java, RecommendDetailHeaderProvider(this))
+        adapter.register(CommentItem::class.java, CommentProvider(this))
+        adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())
+        adapter.register(TopicItem.Item::class.java, TopicItem())
+    }
+
+    override fun setupViews() {
+        val helper = getRefreshController()
+        // Pull-to-refresh reloads the detail, while the refresh started here runs the comment
+        // loader.
+        helper.setOnRefreshListener {
+            lifecycleScope.launch { RecommendDetailLoader(this@RecommendDetailFragment, helper).run() }
+        }
+        helper.startRefresh {
+            lifecycleScope.launch { CommentLoader(helper, this@RecommendDetailFragment).run() }
+        }
+    }
+
+    /**
+     * Both entry points open the same input dialog, with the second argument used as its hint.
+     */
+    override fun setTitle(titleId: String?, comments: String?) = showMessage(titleId, comments)
+    override fun getBookData() = detail
+
+    override fun showMessage(titleId: String?, comments: String?) {
+        // The dialog sits at the bottom and is shown through this fragment.
+        val builder = DialogFactory.createDialog(DialogInputBinding2::class.java)
+        builder.config { it.setBottomAligned(true) }
+        builder.onViewBound = { binding, dialog ->
+            binding.etInput.applyInputLimit(1, 300L)
+
+            // 第二个参数作为输入框提示
+            if (!comments.isNullOrEmpty()) {
+                binding.etInput.hint = comments
+            }
+            binding.tvCancel.setOnClickListener(
+                DialogCancelClickListener(
+                    dialog,
+                    1
+                )
+            )
+            binding.etInput.addTextChangedListener(
+                BindingCoroutine(
+                    binding
+                )
+            )
+            binding.tvConfirm.setOnClickListener(
+                TimerConfirmClickListener(
+                    binding,
+                    dialog,
+                    this,
+                    titleId
+                )
+            )
+            binding.etInput.setOnEditorActionListener(
+                ListenTime(
+                    binding,
+                    0
+                )
+            )
+        }
+        builder.showInFragment(this)
+    }
+}

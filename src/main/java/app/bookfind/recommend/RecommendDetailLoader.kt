@@ -1,0 +1,57 @@
+package app.bookfind.recommend
+
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
+import net.awaitCatching
+import refreshlist.RefreshLoadMoreHelper
+import recycler.ItemList
+
+/**
+ * 加载详情和评论
+ */
+internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManager: RefreshLoadMoreHelper) {
+    showLoadingView()
+    // Reset to page one so the detail and comment requests both fetch the first page.
+    refreshManager.pageIndex = 1
+    this.detail = BookFindApi
+        .bookFindPostDetail(getRecommendId(), refreshManager.getPage())
+        .awaitCatching { }
+        ?.postDetail
+    //加载评论
+    val comment = BookFindApi
+        .bookPostComment(getRecommendId(), refreshManager.getPage())
+        .awaitCatching { }
+        ?.commentList
+    // A missing detail shows the error view even when comments loaded.
+    if (detail == null) {
+        showErrorView(null)
+        return
+    } else {
+        //填充详情数据
+        with(binding) {
+            tvCommentCount.text = "${detail?.commentCount}"
+            tvLikeCount.text = "${detail?.likeCount}"
+            ivLike.isSelected = detail?.isLiked ?: false
+            tvCollectCount.text = "${detail?.collectCount}"
+            ivCollect.isSelected = detail?.isCollected ?: false
+        }
+        // The non-null assertion holds because the null case returned above.
+        detailAction.bindDetail(detail!!)
+    }
+    val data = ItemList().apply {
+        //详情
+        add(detail)
+        //评论
+        add(FindTitleProvider.TitleBean("评论  ${detail?.commentCount}"))
+        comment?.let { addAll(it) }
+    }
+    with(adapter) {
+        // Replaces every item, so a reload drops comment pages loaded earlier.
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+    showContentView()
+    // Gets null when the comment request failed.
+    refreshManager.onDataLoaded(comment?.size)
+}

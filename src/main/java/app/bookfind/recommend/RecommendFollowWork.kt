@@ -1,0 +1,45 @@
+package app.bookfind.recommend
+
+import android.util.Log
+import app.base.AppContext
+import app.drarator.ui2.SaysApi
+import app.net.NetworkResponse
+import app.ui.CommonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import java.net.HttpURLConnection
+
+class RecommendFollowWork(private val fragment: RecommendDetailFragment) {
+
+    suspend fun run() {
+        // The request runs on the IO dispatcher and its response is not used here. The activity
+        // result is set after it finishes.
+        withContext(Dispatchers.IO) {
+            ApiCallWork(fragment).run()
+        }
+
+        RecommendDetailFragment.returnResult(fragment)
+    }
+
+    class ApiCallWork(private val fragment: RecommendDetailFragment) {
+
+        suspend fun run(): NetworkResponse {
+            // The auth handler is told before each request is sent.
+            AppContext.getConfig().getAuthHandler().beforeRequest()
+            val response = try {
+                SaysApi.create().likeSaysAddDefault(fragment.detail?.id.orEmpty())
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                CommonUtils.toResponse(ApiException.build(e))
+            }
+
+            // 登录失效时通知鉴权处理
+            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                Log.e("ApiCaller", "request auth invalid")
+                AppContext.getConfig().getAuthHandler().onAuthInvalid()
+            }
+            return response
+        }
+    }
+}

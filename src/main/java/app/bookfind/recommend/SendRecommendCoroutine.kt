@@ -1,0 +1,39 @@
+package app.bookfind.recommend
+
+import await.tryAwait
+import me.ThemeRegistry
+import com.mileno.book.common.bookfind.BookFindApi
+import ssl.ApiErrorHolder
+import router.ActivityResultSetter
+
+class SendRecommendCoroutine (
+    private val host: SendRecommendFragment
+) {
+    suspend fun send() {
+        host.setLoading(true)
+        // Joins the bookId of every cached ThemeRegistry entry with commas, e.g. ids 3 and 8 give
+        // "3,8".
+        val ids = ThemeRegistry
+            .cache
+            .values
+            .map { it.bookId }
+            .joinToString(",")
+        with (host.getViewBinding()) {
+            val intro = etContent.text.toString()
+            val title = etTitle.text.toString()
+            val pa = BookFindApi.sendRecommend(host.tagId, ids, intro, title)
+            val result = pa.tryAwait {
+                // Runs on failure, re-enabling the send button so the user can retry.
+                host.getViewBinding().btnSend.isEnabled = true
+                ApiErrorHolder.onError?.invoke(it)
+            }
+            result?.let {
+                // Cleared only after a successful send.
+                host.saveDraftOnExit = false
+                ActivityResultSetter(host.activity).setResult()
+            }
+        }
+        // Reached after both a successful and a handled failed send.
+        host.hideLoading()
+    }
+}

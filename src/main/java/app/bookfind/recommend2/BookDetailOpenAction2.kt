@@ -1,0 +1,24 @@
+package app.bookfind.recommend2
+
+import android.widget.LinearLayout
+import app.book.say.ObbeFenBookData
+import app.router.RouteBuilder
+import com.frame.reader.manager.OpenBook
+
+internal class BookDetailOpenAction2(private val viewModel: ObbeFenBookData) :
+    (LinearLayout) -> Unit {
+    override fun invoke(click: LinearLayout) {
+        viewModel.bookMainId.let {
+            // Skips null or empty ids and an id equal to OpenBook.pendingTag, so repeat taps
+            // navigate once.
+            if (!it.isNullOrEmpty() && it != OpenBook.pendingTag) {
+                OpenBook.pendingTag = it
+                RouteBuilder
+                    .create("/app/fragment_book_detail")
+                    .withString("id", it)
+                    .navigate()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.bookfind.topic
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.ApiConfig
+import app.cache.AppHolder
+import app.http.cache.timeout
+import app.http.cache.tryAwait
+import app.http.method.RequestType
+import app.measurement.ToastUtils2
+import app.measurement.launchTask
+import app.prefs.getSpString
+import app.request.createRequest
+import book.topic.model.BookTopicData
+import com.mileno.book.http.toEmptyAwait
+
+class TopicDetailViewModel : ViewModel() {
+    val favoredState = MutableLiveData(false)
+
+    var favoring = false
+
+    val topicLiveData = MutableLiveData(BookTopicData())
+    val loadingState = MutableLiveData(false)
+    val messageLiveData = MutableLiveData<String>()
+    var topicId: String? = ""
+
+    fun favTopic(fav: Boolean) {
+        if (fav) {
+            viewModelScope.launchTask {
+                // The id is read when the task runs. A null id is sent as an empty topic_id.
+                val id = topicId
+                val builder = StringBuilder()
+                val baseUrl = ApiConfig.baseUrl
+                // Fall back to the stored base URL when none is set yet
+                if (baseUrl.isNullOrEmpty()) {
+                    ApiConfig.baseUrl = AppHolder.context().getSpString("KEY_CURRENT_BASE_URL")
+                }
+                val key = toEmptyAwait(
+                    createRequest(builder, ApiConfig.baseUrl, "v1/says/fav_topic", RequestType)
+                        .add("topic_id", id ?: "")
+                        .build()
+                ).timeout(5000)
+
+                // tryAwait gives null on failure or after the 5000 ms timeout. Then no toast is
+                // shown and neither state changes.
+                val gitBookArticleNet = key.tryAwait()
+
+                if (gitBookArticleNet != null) {
+                    ToastUtils2.show(adsdk.util.AdUtils.translateText("收藏成功"))
+                    favoredState.postValue(true)
+                    // The fav count is changed on the result of copy(), not on the current value.
+                    // A null current value posts null.
+                    topicLiveData.postValue(topicLiveData.value?.copy()?.apply {
+                        incrementFavNum()
+                    })
+                }
+            }
+        } else {
+            viewModelScope.launchTask {
+                val id = topicId
+                val builder = StringBuilder()
+                val baseUrl = ApiConfig.baseUrl
+                // Fall back to the stored base URL when none is set yet
+                if (baseUrl.isNullOrEmpty()) {
+                    ApiConfig.baseUrl = AppHolder.context().getSpString("KEY_CURRENT_BASE_URL")
+                }
+                val key = toEmptyAwait(
+                    createRequest(builder, ApiConfig.baseUrl, "v1/says/de_fav_topic", RequestType)
+                        .add("topic_id", id ?: "")
+                        .build()
+                ).timeout(5000)
+
+                val gitBookArticleNet = key.tryAwait()
+
+                if (gitBookArticleNet != null) {
+                    ToastUtils2.show(adsdk.util.AdUtils.translateText("已取消收藏"))
+                    // favoredState moves only after the server call returns a result, never
+                    // optimistically.
+                    favoredState.postValue(false)
+                    topicLiveData.postValue(topicLiveData.value?.copy()?.apply {
+                        decrementFavNum()
+                    })
+                }
+            }
+        }
+    }
+
+
+}

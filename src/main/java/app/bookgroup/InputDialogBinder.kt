@@ -1,0 +1,35 @@
+package app.bookgroup
+
+import adapter.ItemClickListener
+import app.binding.DialogBinding
+import app.bookstore.group2.BookStoreGroupData
+import app.dialog.ViewBindingDialogFragment
+import ui.click.DispatchClickListener
+
+/**
+ * 绑定输入弹窗的 UI 事件
+ *
+ */
+class InputDialogBinder(
+    private val items: List<BookStoreGroupData>,
+    private val callback: BookMoveGroupDialog?
+) : (DialogBinding, ViewBindingDialogFragment<*>) -> Unit {
+
+    override fun invoke(
+        binding: DialogBinding,
+        dialog: ViewBindingDialogFragment<*>
+    ) {
+        // Cancel and confirm both get the binding and dialog; only confirm also receives the group
+        // items and callback.
+        binding.btnCancel.setOnClickListener(DispatchClickListener(binding, dialog))
+        binding.tvConfirm.setOnClickListener(ItemClickListener(
+            binding,
+            dialog,
+            items,
+            callback,
+            1
+        ))
+        // 输入框的共用处理
+        androidx.appcompat.widget.a_2.b(binding.etInput, "binding.etInput", binding.etInput, 1, 300L)
+    }
+}

@@ -1,0 +1,46 @@
+package app.bookgroup
+
+import app.binding.SearchRequestCoroutine
+import app.bookstore.group2.BookStoreGroupData
+import app.dialog.ViewBindingDialogFragment
+import app.ui.util.setupRecyclerAdapterDefaults
+import app.util.ResourceHelper
+import com.frame.reader.style.dialog.DismissDialogClickListener
+
+/**
+ * 绑定列表弹窗：按钮点击后关闭弹窗，并为列表设置数据项
+ */
+class PayDialogBinder(
+    private val items: List<BookStoreGroupData>?,
+    private val callback: BookMoveGroupDialog
+) : (SearchRequestCoroutine, ViewBindingDialogFragment<SearchRequestCoroutine>) -> Unit {
+
+    override fun invoke(
+        binding: SearchRequestCoroutine,
+        dialog: ViewBindingDialogFragment<SearchRequestCoroutine>
+    ) {
+        // 设置按钮的点击事件，点击后关闭弹窗
+        binding.btnCancel.setOnClickListener(DismissDialogClickListener(dialog, 1))
+
+        // Copies the list so the caller's items are never changed by the append below. Null items
+        // stay null, giving an empty list with no appended entry.
+        val filtered = items?.toMutableList()
+
+        // 在列表末尾追加一项
+        filtered?.add(
+            BookStoreGroupData(
+                id = callback.ungroupedId,
+                name = ResourceHelper.getString(2131821594)
+            )
+        )
+
+        // The adapter shows the same list the click listener receives, so row positions match.
+        binding.rvItems.setupRecyclerAdapterDefaults(filtered ?: emptyList()) {
+            AdapterRegistrar(
+                callback,
+                dialog,
+                filtered
+            ).invoke(it)
+        }
+    }
+}

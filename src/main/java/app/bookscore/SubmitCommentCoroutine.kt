@@ -1,0 +1,40 @@
+package app.bookscore
+
+import com.mileno.book.http.parseEmpty
+import k1.ActivityResultSender
+import app.measurement.CommonUtils
+import await.await
+import app.cache3.CacheStores
+import app.cache3.UrlConfig
+import app.request.PostRequest
+import app.info.readString
+
+class SubmitCommentCoroutine(
+    private val fragment: FragmentBookScore, private val content: String?, private val rating: String
+) {
+    suspend fun submit() {
+        fragment.showLoading()
+        val bookId = fragment.bookId
+        // Tab value is 1-based: 1 or 2, and 1 when the LiveData holds nothing.
+        val tabValue = fragment.selectedTab.value ?: 1
+        // The base URL is loaded from the stored settings on first use
+        if (UrlConfig.baseUrl.isEmpty()) {
+            UrlConfig.baseUrl = CacheStores.appConfig.readString("KEY_CURRENT_BASE_URL")
+        }
+        // The path is appended with no separator, so the base URL must end with a slash.
+        val url = "${UrlConfig.baseUrl}v1/book_read/book_comment"
+        val result = PostRequest(url)
+            .add("book_main_id", bookId)
+            .add("content", content ?: "")
+            .add("star", rating)
+            .add("reading_type", tabValue)
+            .parseEmpty()
+            .await()
+        // On a null result no toast or activity result is sent; loading is hidden either way.
+        if (result != null) {
+            CommonUtils.showToast("发布成功")
+            ActivityResultSender(fragment.activity).setResult()
+        }
+        fragment.hideLoading()
+    }
+}

@@ -1,0 +1,19 @@
+package app.bookscore
+
+import app.dialog.ViewBindingDialogFragment
+import app.binding.TagDialogBinding
+import ui.click.ActionClickListener3
+import ui.click.BookDialogClickListener
+
+/**
+ * Only the add button's listener gets this fragment; confirm gets just the binding and dialog.
+ */
+class TagDialogBinder(private val fragment: FragmentBookScore) :
+    (TagDialogBinding, ViewBindingDialogFragment) -> Unit {
+    override fun invoke(viewBinding: TagDialogBinding, baseNiceDialog: ViewBindingDialogFragment) {
+        viewBinding.etTag.isSelected = true
+        viewBinding.etTag.focusIt(300L)
+        viewBinding.confirmButton.setOnClickListener(BookDialogClickListener(viewBinding, baseNiceDialog, 3))
+        viewBinding.addButton.setOnClickListener(ActionClickListener3(viewBinding, baseNiceDialog, fragment, 1))
+    }
+}

@@ -1,0 +1,8 @@
+package app.bookstore.data
+
+/**
+ * Open for subclassing; initialCount starts at 3 and stays mutable.
+ */
+open class BookStoreSettings {
+    var initialCount = 3
+}

@@ -1,0 +1,16 @@
+package app.bookstore.group
+
+import app.measurement.ToastUtils2
+
+class GroupDetailClearAction(
+    private val fragment: BookStoreGroupDetailFragment
+) : () -> Unit {
+    /**
+     * Empties the list, shows a notice, then stops the loading indicator.
+     */
+    override fun invoke() {
+        fragment.viewModel.items.clear()
+        ToastUtils2.show(fragment.getString(R.string.none))
+        fragment.loadingController.setLoading(false)
+    }
+}

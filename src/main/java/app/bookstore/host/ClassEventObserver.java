@@ -1,0 +1,35 @@
+package app.bookstore.host;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import events.ShelfAddEvent;
+
+import app.measurement.g2_2;
+
+import jo.Reflection;
+
+import s8.Intrinsics;
+
+/**
+ * Launches a shelf-add task when the event targets BookStoreFragment; events for other classes are
+ * ignored.
+ */
+public final class ClassEventObserver implements Observer {
+    public final BookStoreFragment host;
+
+    @Override
+    public final void onChanged(Object change) {
+        ShelfAddEvent event = (ShelfAddEvent) change;
+        // only react to events addressed to this fragment class
+        if (Intrinsics.areEqual(event.targetClass, Reflection.a(BookStoreFragment.class))) {
+            // Runs in the host's lifecycle scope, so the task is cancelled when the fragment is
+            // destroyed.
+            g2_2.e(LifecycleOwnerKt.getLifecycleScope(this.host), null, 0, new ShelfAddTask(this.host, event, null), 3, null);
+        }
+    }
+
+    public ClassEventObserver(BookStoreFragment bookStoreFragment) {
+        this.host = bookStoreFragment;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bookstore.host;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.account.FragmentBindGoogle;
+import app.account.UnbindGoogleContinuation;
+
+import app.measurement.g2_2;
+
+import io.Function1;
+
+import login.LoginNavigator;
+
+/**
+ * Shared click handler; kind selects the action and the type that target must have.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 opens login from a SignInFragment, 1 unbinds Google from a FragmentBindGoogle,
+        // anything else passes the clicked view to a function.
+        switch (kind) {
+            case 0:
+                {
+                    SignInFragment fragment = (SignInFragment) target;
+                    LoginNavigator.start(LoginNavigator.Companion, fragment, false, null, null, null, null, 62);
+                    return;
+                }
+            case 1:
+                {
+                    FragmentBindGoogle fragment = (FragmentBindGoogle) target;
+                    // Runs in the fragment's lifecycle scope, so the unbind stops if that fragment
+                    // is destroyed.
+                    g2_2.e(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new UnbindGoogleContinuation(fragment, null), 3, null);
+                    return;
+                }
+            default:
+                {
+                    ((Function1) target).invoke(view);
+                    return;
+                }
+        }
+    }
+
+    public DispatchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

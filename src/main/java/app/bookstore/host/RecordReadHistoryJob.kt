@@ -1,0 +1,60 @@
+package app.bookstore.host
+
+import app.cache.ApiConfig
+import app.cache.CacheStores
+import app.http.cache.toAwait
+import app.http.cache.tryAwait
+import app.book2.UrlBuilder
+import app.event.ProgressEvent
+import app.util5.SpUtils
+import http.request.PostRequest
+
+/**
+ * Sends this book's reading position to the server; the book list reloads only when a response
+ * arrives.
+ */
+class RecordReadHistoryJob(
+    private val bookRecord: ProgressEvent,
+    private val fragment: BookStoreFragment,
+) {
+
+    suspend fun run() {
+        val bookId = bookRecord.bookId
+        val chapterId = bookRecord.chapterId
+        val chapterPage = bookRecord.chapterPage.toString()
+        val sourceId = bookRecord.sourceId
+        // Falls back to the stored base URL when none is cached in memory yet
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(
+                CacheStores.getBaseUrl(),
+                "KEY_CURRENT_BASE_URL"
+            )
+        }
+        val url = UrlBuilder.build(
+            StringBuilder(),
+            ApiConfig.baseUrl,
+            "v1/book_read/record_read_history",
+            "url"
+        )
+        val request = PostRequest(url, 3)
+        // A null book or chapter id is sent as an empty value rather than left out.
+        request.add("book_main_id", bookId ?: "", false)
+        request.add("chapter_id", chapterId ?: "", false)
+        val response = request
+            .addParam("chapter_page", chapterPage ?: "")
+            .addParam("source_id", sourceId ?: "")
+            .toAwait<String>()
+            .tryAwait(ReadHistoryErrorHandler)
+        // Null means the request failed and the handler swallowed the error, so the list is left
+        // as it was.
+        if (response != null) {
+            fragment.loadBooks(false)
+        }
+    }
+
+    // Failures are ignored; the awaited result is then null.
+    object ReadHistoryErrorHandler : (Throwable) -> Unit {
+        override fun invoke(it: Throwable) {
+        }
+    }
+}

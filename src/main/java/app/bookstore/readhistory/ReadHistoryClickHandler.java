@@ -1,0 +1,63 @@
+package app.bookstore.readhistory;
+
+import android.app.Application;
+
+import androidx.constraintlayout.core.state.i_2;
+
+import callback.Callback2;
+
+import com.frame.reader.manager.OpenBook;
+import com.mileno.book.common.cache.LocalBookReadHistory;
+import com.mileno.book.common.websearch.bean.WebBookBean;
+
+import core.AppContextHolder;
+import core.RouteBuilder;
+
+import java.lang.ref.WeakReference;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared stateless handler. Each click receives a LocalBookReadHistory entry, and any other item
+ * type fails the cast.
+ */
+public final class ReadHistoryClickHandler implements Callback2 {
+    public static final ReadHistoryClickHandler instance = new ReadHistoryClickHandler();
+
+    @Override
+    public final void onItemClick(int index, Object obj) {
+        LocalBookReadHistory historyEntry = (LocalBookReadHistory) obj;
+
+        if (historyEntry.isWebBook()) {
+            String bookId;
+            String name;
+            // A null id or name becomes an empty string; cover and link pass through unchanged.
+            WebBookBean webBookBean = new WebBookBean((bookId = historyEntry.getBookId()) == null ? "" : bookId, (name = historyEntry.getName()) == null ? "" : name, historyEntry.getCover(), historyEntry.getBook_link(), null, null, null, null, 240, null);
+
+            OpenBook.openWebBook$default(new OpenBook(webBookBean.getBookId(), webBookBean.getBookName(), null, null, webBookBean, null, null, 0, false, false, 1004), null, null, 3);
+        } else {
+            String localBookId = historyEntry.getBookId();
+
+            // Local entries with a null or empty id do nothing on click.
+            boolean noBookId = localBookId == null || localBookId.length() == 0;
+
+            if (!noBookId) {
+                // Navigation is skipped when this id is already the pending one, so repeated taps
+                // open the detail page once.
+                if (!Intrinsics.b(OpenBook.pendingTag, localBookId)) {
+                    OpenBook.pendingTag = localBookId != null ? localBookId : "";
+
+                    RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
+                    Application application = AppContextHolder.application;
+                    if (application == null) {
+                        Intrinsics.r("application");
+                        throw null;
+                    }
+
+                    builder.contextRef = new WeakReference<>(application);
+                    i_2.a(builder, "/app/fragment_book_detail", "id", localBookId);
+                }
+            }
+        }
+    }
+}

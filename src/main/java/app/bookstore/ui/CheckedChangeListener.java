@@ -1,0 +1,47 @@
+package app.bookstore.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.LoginEmailFragment;
+import app.account.viewmodel.LoginProtocolSelectCoroutine;
+import app.account.viewmodel.LoginViewModel;
+import app.measurement.CoroutineLauncher;
+import io.BaseFragment;
+
+/**
+ * owner must match type: 0 needs a ReaderSettingFragment, others a LoginEmailFragment, although
+ * the constructor accepts any BaseFragment.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object owner;
+
+    @Override public final void onCheckedChanged(CompoundButton it, boolean z) {
+        switch (type) {
+            case 0: {
+                ReaderSettingFragment fragment = (ReaderSettingFragment) owner;
+                fragment.getViewModel().prefs.setSecondaryToggle(z);
+                // Settings are applied right after the toggle is stored, so the change takes
+                // effect at once.
+                fragment.getViewModel().applySettings();
+            }
+            return;
+            default: {
+                LoginEmailFragment fragment = (LoginEmailFragment) owner;
+                LoginViewModel viewModel = (LoginViewModel) fragment.viewModelDelegate.getValue();
+                // Runs in the view model's scope, so it is tied to the view model rather than the
+                // fragment view.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        new LoginProtocolSelectCoroutine(viewModel, z, null), 3, null);
+            }
+            return;
+        }
+    }
+
+    public CheckedChangeListener(BaseFragment baseFragment, int type) {
+        this.type = type;
+        this.owner = baseFragment;
+    }
+}

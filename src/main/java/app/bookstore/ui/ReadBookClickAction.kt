@@ -1,0 +1,24 @@
+package app.bookstore.ui
+
+import android.widget.LinearLayout
+import app.bookshelf.BookShelfData
+import app.cache.CacheStores
+import app.ui.binding.ItemDetailBinding
+import app.util2.ViewUtils
+import com.frame.reader.manager.OpenBook
+
+class ReadBookClickAction(val view: ItemDetailBinding,val book: BookShelfData) : (LinearLayout) -> Unit {
+    override fun invoke(it: LinearLayout) {
+        // The count badge is hidden before the flag is saved and the book opens.
+        ViewUtils.hideView(view.countView)
+        val bookId = book.bookId
+        val hasNew = book.hasNew
+        // A null hasNew is stored as "0"; a null bookId gives key KEY_HAS_NEWnull.
+        CacheStores.homeV1.put("KEY_HAS_NEW$bookId", hasNew ?: "0")
+        OpenBook(bookId = book.bookId).apply {
+            this.lastReadChapter = book.lastReadChapter
+            this.bookName = book.bookInfo?.name
+            this.isSoldOut = book.isSoldOut
+        }.openStoreBook()
+    }
+}

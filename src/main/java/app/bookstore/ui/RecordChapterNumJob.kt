@@ -1,0 +1,27 @@
+package app.bookstore.ui
+
+import await.AwaitImpl
+import await.await
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import com.dorvilin.base.rxhttp.parse.StringParser
+import app.events.HomeTabIndexEvent
+import rxhttp.cache.RxHttpManager
+import prefs.readString
+
+class RecordChapterNumJob(val chapterInfo: HomeTabIndexEvent) {
+  suspend fun execute() {
+    val chapterNum = chapterInfo.index
+    // the base url is loaded from storage on first use
+    if (CacheUrl.baseUrl.isEmpty()) {
+      CacheUrl.baseUrl = CacheStores.common.readString("KEY_CURRENT_BASE_URL")
+    }
+    // The path is appended to baseUrl as is, so the stored base url must end with "/". The reply
+    // is read as a string and ignored.
+    val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/record_chapter_num")
+      .add("chapter_num", chapterNum)
+    AwaitImpl(request, StringParser(), RxHttpManager.client())
+      .await { }
+  }
+
+}

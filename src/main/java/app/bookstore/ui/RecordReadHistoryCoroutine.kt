@@ -1,0 +1,44 @@
+package app.bookstore.ui
+
+import app.events.ReadHistoryEvent
+import app.request.PostRequest
+import await.RequestAwait
+import await.awaitCatching
+import com.dorvilin.base.rxhttp.parse.StringParser
+import host.ApiHost
+import host.AppContext
+import net.HttpClientHolder
+import prefs.getPrefString
+
+/**
+ * Request failures are swallowed; a failed record only skips the reload.
+ */
+private object IgnoreErrorLambda : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+    }
+}
+
+object RecordReadHistoryCoroutine {
+    suspend fun recordReadHistory(fragment: FragmentBookStore, item: ReadHistoryEvent) = fragment.run {
+        val bookId = item.bookId
+        val chapterId = item.chapterId
+        val chapterPage = item.chapterPage.toString()
+        val sourceId = item.sourceId
+        // 基础地址为空时从本地存储读取
+        if (ApiHost.baseUrl.isEmpty()) {
+            ApiHost.baseUrl = AppContext.get().getPrefString("KEY_CURRENT_BASE_URL")
+        }
+        val url = ApiHost.baseUrl + "v1/book_read/record_read_history"
+        val request = PostRequest(url, 3)
+        // Null ids are sent as empty strings, so these fields are always present.
+        request.addParam("book_main_id", bookId ?: "", false)
+        request.addParam("chapter_id", chapterId ?: "", false)
+        val param = request
+            .add("chapter_page", chapterPage)
+            .add("source_id", sourceId ?: "")
+        RequestAwait(param, StringParser(), HttpClientHolder.getClient())
+            .awaitCatching(IgnoreErrorLambda)?.let {
+                loadBooks(false)
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package app.bookstore.ui
+
+import await.await
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import com.mileno.book.http.emptyParser
+import events.ReadHistoryEvent
+import prefs.readString
+import app.request.PostRequest
+
+class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
+  suspend fun execute() {
+    // the base url is loaded from storage on first use
+    if (CacheUrl.baseUrl.isEmpty()) {
+      CacheUrl.baseUrl = CacheStores.common.readString("KEY_CURRENT_BASE_URL")
+    }
+    // This is plain concatenation, so the stored base url must end with "/".
+    val url = CacheUrl.baseUrl + "v1/book_read/record_search_read_history"
+    // Posts the event's book, chapter, page, link and read percent. The reply is parsed as empty
+    // and nothing is done with it.
+    PostRequest(url, 3)
+      .add("book_uuid", bookInfo.bookId, false)
+      .add("chapter_id", bookInfo.chapterId, false)
+      .add("chapter_page", bookInfo.chapterPage)
+      .add("book_url", bookInfo.bookLink)
+      .add("read_percent", bookInfo.percent)
+      .emptyParser()
+      .await { }
+  }
+}

@@ -1,0 +1,20 @@
+package app.bookstore.ui
+
+import android.widget.ImageView
+import app.garlefen.BookMenuDialog
+import app.bookshelf.BookShelfData
+import app.bookstore.host.BookStoreFragment
+import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvider
+
+class WaterFullDetailClickAction(val provider: BookStoreWaterFullProvider,val book: BookShelfData ) : (ImageView) -> Unit {
+    override fun invoke(it: ImageView) {
+        // A null bookId reaches showBookDialog as an empty string.
+        BookMenuDialog(provider.config,BookStoreFragment::class).apply {
+            // Only a true isSoldOut hides the menu items; null counts as false.
+            if (book.isSoldOut ?: false) {
+                hideAllItems()
+            }
+        }.showBookDialog(book.bookId ?: "",
+            book.bookInfo?.name,book.bookInfo?.cover,book.bookInfo?.author,book.bookInfo?.allTicket,book.isTop)
+    }
+}

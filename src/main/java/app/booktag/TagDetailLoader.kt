@@ -1,0 +1,22 @@
+package app.booktag
+
+import com.mileno.book.common.drarator.DraraTorApi
+import await.awaitOrNull
+import app.ui.util.toAnyList
+import refreshlist.RefreshLoadMoreHelper
+
+class TagDetailLoader(private val vm: RefreshLoadMoreHelper, private val tab: FragmentBookTagDetailTab) {
+    suspend fun load() {
+        // Incremented before the request, so getPage() below sends the new page.
+        vm.incrementPage()
+        val classifyId = tab.requireViewModel().classify?.id
+        awaitOrNull(
+            DraraTorApi.getClassifyBooks(classifyId.toString(), vm.getPage(), tab.orderTypeLazy.value, tab.requireViewModel().tagName),
+            onError = { vm.showLoadError() }
+        )?.let { data ->
+            tab.adapter.appendAll(data.books?.toAnyList())
+            // Only on success; errors call showLoadError instead.
+            vm.finishLoadMore()
+        }
+    }
+}

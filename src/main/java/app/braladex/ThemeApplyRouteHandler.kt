@@ -1,0 +1,29 @@
+package app.braladex
+
+import com.frame.reader.style.bean.DiyPageStyle
+import app.reader.ReaderSettings
+import router.RouteResult
+import text.t
+import app.measurement.ToastUtils2
+
+class ThemeApplyRouteHandler(
+    val fragment: DiyThemeFragment
+) : Function1<RouteResult, Unit> {
+    override fun invoke(routeResult: RouteResult) {
+        if (routeResult.hasParam("diy_style")) {
+            val applyStyle = routeResult.intent?.getParcelableExtra<DiyPageStyle>("diy_style")
+            // A missing or null extra is ignored silently, with no toast.
+            if (applyStyle != null) {
+                // Only full page styles change the reader settings; partial ones leave them as
+                // they are.
+                if (applyStyle.isFullPageStyle()) {
+                    ReaderSettings.pageStyle = applyStyle.toPageStyle()
+                    ToastUtils2.show("主题应用成功".t())
+                    fragment.refreshList()
+                } else {
+                    ToastUtils2.show("主题应用失败".t())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.brivanix
+
+import android.widget.RelativeLayout
+import app.route.RouteNavigator
+import book.detail2.BookDetailData
+import com.frame.reader.manager.OpenBook
+import router.AppContextHolder
+import router.RouteBuilder
+import java.lang.ref.WeakReference
+
+class BookDetailClickListener(private val bookItem: BookDetailData) :
+    Function1<RelativeLayout, Unit> {
+
+    override fun invoke(layout: RelativeLayout) {
+        val id = bookItem.bookId
+        val lastReadChapter = bookItem.lastReadChapter
+        if (id.isNullOrEmpty()) {
+            return
+        }
+        // While OpenBook.pendingTag still holds this id, repeated taps on the same book are
+        // ignored.
+        if (OpenBook.pendingTag == id) {
+            return
+        }
+        // id is non-empty here, so the "" fallback is never used.
+        OpenBook.pendingTag = id ?: ""
+        val builder = RouteBuilder()
+        builder.context = WeakReference(AppContextHolder.application)
+        RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
+    }
+}

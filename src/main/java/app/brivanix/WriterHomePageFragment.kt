@@ -1,0 +1,130 @@
+package app.brivanix
+
+import adapter.BookTagAdapter
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import apiresult.wrapApiException
+import app.imageext.loadUrlWithPlaceholder
+import app.usercenter.UserCenter
+import app.util2.hideView
+import app.util2.setDebouncedClickListener
+import author.AuthorData
+import book.detail2.BookDetailData
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserCenterApi
+import com.mileno.book.common.usercenter.author.provider.WriterItemBookProvider
+import com.mileno.book.http.v2.ApiException
+import app.ui.binding.ProfileDetailBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.BaseFragment
+import viewbinding.ext.ViewBindingLazy
+
+@SuppressLint("SetTextI18n")
+class WriterHomePageFragment : BaseFragment() {
+
+    companion object {
+
+        const val defaultFlag = 0
+
+    }
+
+    var author: AuthorData? = null
+
+    val viewBinding: ProfileDetailBinding by ViewBindingLazy(ProfileDetailBinding::class, { layoutInflater })
+
+    val authorName: String by lazy {
+        // A missing "author" argument yields an empty name, which is still used as the title and
+        // sent to getAuthorHome.
+        arguments?.getString("author") ?: ""
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        getTitleLayout()?.let {
+            it.setTitleText(authorName)
+        }
+        // The name is shown before the request, so it is visible while loading.
+        viewBinding.textView8.text = authorName
+
+        viewBinding.button.setOnClickListener(WriterHomeClickListener(this))
+        lifecycleScope.launch {
+            showLoading()
+            val result = withContext(Dispatchers.IO) {
+                val record = try {
+                    UserCenterApi.instance.getAuthorHome(
+                        authorName
+                    )
+                } catch (e: Throwable) {
+                    Log.e("ApiCaller", "request error", e)
+                    return@withContext wrapApiException(ApiException.from(e))
+
+                }
+                if (record.code == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    UserCenter.logout(null)
+
+                }
+                return@withContext record
+            }
+            // Runs whether the request succeeded or failed. On failure the view is left as it is,
+            // with no error shown.
+            notifyActivityLoaded()
+            if (result.hasData() && result.data != null) {
+                val data = result.data!! as AuthorData
+                // updateFollowButton reads author, so it has to be assigned first.
+                author = data
+                updateFollowButton()
+                // The header card shows only the first book. Counts and the book list are filled
+                // only inside this branch, so an author with no books gets the card hidden and
+                // those fields left unset.
+                val firstOrNull = data.bookList.firstOrNull()
+                if (firstOrNull != null) {
+                    viewBinding.ivBookCover.loadUrlWithPlaceholder(firstOrNull.cover)
+                    viewBinding.textView2.text = firstOrNull.name
+                    viewBinding.textView1.text = firstOrNull.intro
+                    viewBinding.textView5.text = firstOrNull.lastUpdateContent
+                    viewBinding.relativeLayout.setDebouncedClickListener(
+                        clickAction = BookDetailClickListener(
+                            firstOrNull
+                        )
+                    )
+                    viewBinding.textView3.text = "${data.bookCount}"
+                    viewBinding.textView6.text = "${data.favCount}"
+                    viewBinding.textView7.text = "${data.allTicket}"
+
+                    val bookTagAdapter = BookTagAdapter()
+                    bookTagAdapter.register(
+                        BookDetailData::class.java,
+                        WriterItemBookProvider(this@WriterHomePageFragment)
+                    )
+                    viewBinding.recyclerView.adapter = bookTagAdapter
+                    // Shows the total as "共N本", taken from bookCount rather than from the list
+                    // size.
+                    viewBinding.textView4.text = "共${data.bookCount}本"
+                    bookTagAdapter.setItems(data.bookList)
+                } else {
+                    viewBinding.relativeLayout.hideView()
+                }
+            }
+        }
+    }
+
+    fun updateFollowButton() {
+        // Only hasFav == 1 counts as followed. Any other value, or a null author, shows the follow
+        // label.
+        if (author?.hasFav == 1) {
+            viewBinding.button.text = getString(R.string.cancel)
+        } else {
+            viewBinding.button.text = getString(R.string.follow)
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.cache
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import util.JsonUtils
+
+suspend fun putModel(value: Any?, store: DataStore<Preferences>, key: Preferences.Key<String>) {
+    // Serialization or write failures are only printed, never rethrown.
+    try {
+        put(store,key,JsonUtils.toJson(value))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

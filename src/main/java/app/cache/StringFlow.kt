@@ -1,0 +1,24 @@
+package app.cache
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+class StringFlow(
+    val source: Flow<Preferences>,
+    val key: Preferences.Key<String>,
+    defaultValue: String
+) :
+    Flow<String> {
+    /**
+     * Each collector starts its own collection of source and gets one String per Preferences
+     * emission.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        // A missing value always falls back to an empty string
+        source.map {
+            (it[key] ?: "")
+        }.collect(collector)
+    }
+}

@@ -1,0 +1,66 @@
+package app.cache.clear
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import me.BaseFragment
+import com.mileno.book.R
+import app.ui.binding.LinearLayoutPairBinding
+import app.ui.binding.TwoTextBinding
+import app.files.ClearTask
+import files.computeCacheSize
+import format.SizeFormatter
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import viewbinding.ext.ViewBindingLazy
+
+class ClearCacheFragment : BaseFragment()
+{
+    val viewBinding: LinearLayoutPairBinding by ViewBindingLazy(LinearLayoutPairBinding::class, { layoutInflater })
+
+    companion object
+    {
+        const val initialZero = 0
+    }
+
+    override fun contentView(): View
+    {
+        return viewBinding.root
+    }
+
+    override fun initData()
+    {
+        super.initData()
+        updateCache()
+    }
+
+    fun updateCache()
+    {
+        // Old rows are removed first, so calling this again, such as after a clear, does not
+        // duplicate entries.
+        viewBinding.container.removeAllViews()
+        ClearTask.sources.forEach {
+
+            val binding = TwoTextBinding.inflate(
+                layoutInflater,
+                viewBinding.container,
+                true
+            )
+            // shared with the click listener so it knows whether the size is still being computed
+            val isLoading = BooleanRef().apply { element = true }
+            binding.title.setText(it.title(requireContext()))
+            binding.intro.setText(R.string.being_computed)
+            // This runs in the fragment's lifecycle scope, so the size computation is cancelled if
+            // the fragment is destroyed.
+            lifecycleScope.launch {
+                // The context is taken on the main thread. The size is then computed on IO.
+                val size = requireContext().let { context -> withContext(Dispatchers.IO) { it.computeCacheSize(context) } }
+                binding.intro.text = SizeFormatter.byte2FitMemorySize(size, 1)
+                isLoading.element = false
+            }
+
+            binding.root.setOnClickListener(CacheClearClickListener(isLoading, this, it))
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.cache3
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import app.core.AppContext
+import app.info.PrefsHelper
+
+/**
+ * Each store is created on first access, so AppContext must already hold a context by then. The
+ * store names are all distinct.
+ */
+object CacheStores {
+    val baseUrl by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_base_url")
+    }
+
+    val userInfo by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_user_info")
+    }
+
+    val readerSetting by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_reader_setting")
+    }
+
+    val config by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_config")
+    }
+
+    val bookDetail by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_book_detail")
+    }
+
+    val homeV1 by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_homev1")
+    }
+
+    val draft by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_draft")
+    }
+
+    val adConfig by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_ad_config")
+    }
+
+    val chatConfig by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_chat_config")
+    }
+
+    val writerSetting by lazy {
+        PrefsHelper.getStore(AppContext.getContext(), "xb_writer_setting")
+    }
+
+    /**
+     * preferencesDataStore gives one DataStore per name for this object. A second DataStore on the
+     * same file name in one process is not allowed, so these names must stay unique.
+     */
+    val Context.server_book_store: DataStore<Preferences> by preferencesDataStore(name = "xb_server_book_store")
+
+    val Context.server_web_book_store: DataStore<Preferences> by preferencesDataStore(name = "xb_server_web_book_store")
+
+    val Context.homeV1DataStore: DataStore<Preferences> by preferencesDataStore(name = "xb_homev1_data_store")
+
+    val Context.configDataStore: DataStore<Preferences> by preferencesDataStore(name = "xb_config_data_store")
+}

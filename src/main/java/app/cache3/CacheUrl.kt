@@ -1,0 +1,89 @@
+package app.cache3
+
+import app.api.ApiSwitch
+import app.AppContext
+import base.SiteConfigLoader
+import app.cache3.PreferenceKeys
+import storage.getString
+
+internal object CacheUrl {
+
+    private var baseUrl: String = ""
+    var tempUrl = ""
+
+    var fallbackUrl = ""
+
+    /**
+     * Returns true only if at least one listed site loads; false when the current API's config
+     * fails or has no data.
+     */
+    suspend fun checkConfig(): Boolean {
+        val res =
+            SiteConfigLoader.load(
+                ApiSwitch
+                    .getCurrentApi()
+                    .getUrl(),
+            )
+
+        if (!res.isSuccessWithData()) {
+            return false
+        }
+        val remote = res.data!!
+
+        // The site list is saved only when present, so a reply without sites keeps the previously
+        // stored list.
+        if (remote.hasApiSites()) {
+            CacheStores
+                .getConfigDataStore2(AppContext.getContext())
+                .putModel(
+                    PreferenceKeys.AppSite,
+                    remote,
+                )
+        }
+
+        val list =
+            remote
+                .getApiSiteList()
+                .filter {
+                    // Blank entries are dropped here, so only non-empty URLs are probed.
+                    it.getValue().isNotEmpty()
+                }
+
+        // Every reachable site overwrites the stored base URL, so the last one wins.
+        var check = false
+        for (item in list) {
+            val url = item.getValue()
+            val r =
+                SiteConfigLoader.load(
+                    url,
+                )
+            if (r.isSuccess()) {
+                check = true
+                if (url.isNotEmpty()) {
+                    baseUrl = url
+                    CacheStores
+                        .getBaseUrl()
+                        .putString(
+                            key = "KEY_CURRENT_BASE_URL",
+                            value = baseUrl,
+                        )
+                }
+            }
+        }
+        return check
+    }
+
+    fun getBaseUrl(): String {
+        // An empty in-memory value falls back to the stored key, so the last probed site survives
+        // a restart.
+        if (baseUrl.isEmpty()) {
+            baseUrl =
+                CacheStores
+                    .getBaseUrl()
+                    .getString(
+                        "KEY_CURRENT_BASE_URL",
+                    )
+        }
+        return baseUrl
+    }
+}

@@ -1,0 +1,19 @@
+package app.cache3
+
+import app.AppContext
+import com.mileno.book.common.websearch.bean.ServerWebBookBean
+import org.litepal.LitePal
+
+/**
+ * Deletes every stored web book row and also drops the last-update key.
+ */
+internal class ClearAllBooksAction {
+    suspend operator fun invoke() {
+        LitePal.deleteAll(ServerWebBookBean::class.java)
+        CacheStores
+            .getServerWebBookStore(AppContext.getContext())
+            .removeKey(
+                CacheWebBookStore.getLastUpdateKey(),
+            )
+    }
+}

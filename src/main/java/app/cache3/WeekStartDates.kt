@@ -1,0 +1,24 @@
+package app.cache3
+
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.sync.Mutex
+import util.SafeDateFormat
+
+internal object WeekStartDates : CoroutineScope by MainScope() {
+
+    val mutex = Mutex()
+    // Date of this week's Monday, used as the week key of stored read times
+    fun getWeekStartDate(): String {
+        val df = SafeDateFormat.forPattern("yyyy-MM-dd")
+        val calendar = Calendar.getInstance()
+        // The result depends on the locale's first weekday: where weeks start on Sunday, a Sunday
+        // yields the following Monday.
+        calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        return calendar.time.let(df::format)
+    }
+}

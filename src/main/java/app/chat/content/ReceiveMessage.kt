@@ -1,0 +1,44 @@
+package app.chat.content
+
+import app.group.data.MessageExtension
+import com.mileno.book.common.chat.im.bean.MessageBean
+import meta.annotation.NameAlias
+
+data class ReceiveMessage(
+    @NameAlias("msg")
+    val msg: MessageBean,//接收到的消息
+    @NameAlias("conversionName")
+    var conversionName: String? = null,//会话名称
+    @NameAlias("conversionAvatar")
+    var conversionAvatar: String? = null,//会话头像
+    @NameAlias("extension")
+    var extension: MessageExtension? = null,//扩展参数
+) {
+    /**
+     * Equality and hash depend only on msg. Two instances with different conversionName,
+     * conversionAvatar or extension count as equal, for example in sets.
+     */
+    override fun hashCode(): Int {
+        return msg.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ReceiveMessage) {
+            return false
+        }
+        if (msg != other.msg) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Only msg is shown, which matches the equality rule.
+     */
+    override fun toString(): String {
+        return "ReceiveMessage(msg=$msg)"
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.friend
+
+import android.app.Activity
+import android.content.Intent
+import app.group.data.GroupInviteData
+import app.measurement.CommonUtils
+import rxhttp.cache.RxHttpManager
+import await.tryAwait
+import com.mileno.book.common.chat.ChatApi
+import com.mileno.book.common.chat.provider.GroupInviteProvider
+
+suspend fun groupInviteAudit(
+    provider: GroupInviteProvider,
+    isAgree: Boolean,
+    item: GroupInviteData
+) {
+    provider.callback.showLoading(true)
+
+    // Agreeing sends status 0 and declining sends status 4.
+    val status = if (isAgree) 0 else 4
+    ChatApi
+        .auditGroupApply(item.inviteId.toString(), status)
+        .tryAwait {
+            // This block handles failure; the let block below runs only when tryAwait returns a
+            // non-null result, so each path hides the loading indicator itself.
+            provider.callback.hideLoading()
+            RxHttpManager.onError?.invoke(it)
+        }?.let {
+            provider.callback.hideLoading()
+            CommonUtils.showToast("处理成功")
+            provider.adapter.remove(item)
+            val act: Activity = provider.callback.getActivity()
+            val bd = Intent()
+            bd.putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS")
+            // The activity result is set here without finishing the activity.
+            act.setResult(Activity.RESULT_OK, bd)
+        }
+}

@@ -1,0 +1,9 @@
+package app.chat.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * <pre>
+ * desc   : 创建群组-返回
+ */
+data class CreateGroupResult(@SerializedName("group_id") private val group_id: Long = 0)

@@ -1,0 +1,51 @@
+package app.chat.ui
+
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry
+import app.info.PrefsHelper
+import app.measurement.CommonUtils
+import await.awaitResult
+import com.mileno.book.http.asSimpleClass
+import app.group.data.GroupCreateResult
+import net.RequestFactory
+import rxhttp.cache.RxHttpManager
+
+class CreateGroupSuspend(
+    private val fragment: FragmentCreateGroup,
+    private val groupName: String,
+    private val clientId: String
+) {
+
+    suspend operator fun invoke() {
+        fragment.setLoading(true)
+        // The form field takes 1 or 0, not a boolean: requiresAudit true sends 1.
+        val isJoinAudit = if (fragment.requiresAudit) 1 else 0
+        if (CacheUrl.tempUrl.isEmpty()) {
+            CacheUrl.tempUrl = PrefsHelper.getString(CacheStores.getBaseUrl(), "KEY_CURRENT_IM_URL")
+        }
+        val baseUrl = CacheUrl.tempUrl
+        val result = RequestFactory.postForm(StringBuilder(), baseUrl, "v1/im/chat_group/create", RxHttpManager)
+            .add("group_name", groupName)
+            .add("is_join_audit", isJoinAudit)
+            .add("client_id", clientId)
+            .asSimpleClass<GroupCreateResult>()
+            .awaitResult { CreateGroupErrorHandler(fragment)(it) } ?: return
+
+        fragment.dismissLoading()
+        CommonUtils.checkNotEmpty("创建成功")
+        // serviceMap is lateinit, so this lookup throws while it is unset
+        ServiceRegistry.serviceMap[ServiceMarker::class]
+    }
+
+    /**
+     * Dismisses loading before passing the error to the optional global hook.
+     */
+    private class CreateGroupErrorHandler(private val fragment: FragmentCreateGroup) : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+            fragment.dismissLoading()
+            RxHttpManager.onError?.invoke(throwable)
+        }
+    }
+}

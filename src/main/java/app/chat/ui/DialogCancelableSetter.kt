@@ -1,0 +1,10 @@
+package app.chat.ui
+
+import app.dialog.DialogConfig
+
+internal class DialogCancelableSetter : (DialogConfig) -> Unit {
+    /**
+     * This only sets bottom alignment; cancelability is left unchanged.
+     */
+    override fun invoke(it: DialogConfig) {it.bottomAligned = true}
+}

@@ -1,0 +1,86 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider;
+
+import app.ui.ToastUtils2;
+import app.binding.DialogInputBinding;
+import app.binding.DialogWordBinding;
+import app.binding.RecommendItemBinding;
+import app.dialog.ViewBindingDialogFragment;
+import app.preview.RecommendPostConvert;
+import app.writer.ShortcutWordAdder;
+import app.writer.ShortcutWordFragment;
+import c0.t_2;
+import app.measurement.g2_2;
+import post.PostItem;
+
+/**
+ * What first, second and third hold depends on kind. Kind 0 and the default take a binding, a
+ * dialog and a fragment. Kind 1 takes a provider, a post and an item binding.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DialogClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    DialogInputBinding binding = (DialogInputBinding) this.first;
+                    ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) this.second;
+                    GroupDetailFragment fragment = (GroupDetailFragment) this.third;
+                    String name = g2_2.g(binding.etInput.getText().toString());
+                    // An empty name leaves the dialog open and changes nothing, with no message
+                    // shown.
+                    if (name.length() > 0) {
+                        t_2.c(binding.etInput);
+                        dialog.dismiss();
+                        GroupDetailFragment.updateGroup(fragment, null, null, name, 3);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    UserMySendPostRecommendProvider provider = (UserMySendPostRecommendProvider) this.first;
+                    PostItem item = (PostItem) this.second;
+                    RecommendItemBinding binding = (RecommendItemBinding) this.third;
+                    // This runs in the provider's lifecycleOwner scope rather than any dialog's,
+                    // so it lives as long as that owner.
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(provider.lifecycleOwner), null, 0, new RecommendPostConvert(item, binding, null), 3, null);
+                    return;
+                }
+            default:
+                {
+                    DialogWordBinding binding = (DialogWordBinding) this.first;
+                    ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) this.second;
+                    ShortcutWordFragment fragment = (ShortcutWordFragment) this.third;
+                    String word = g2_2.g(binding.etWord.getText().toString());
+                    // Unlike kind 0, an empty word shows a toast and keeps the dialog open for
+                    // another try.
+                    if (word.length() == 0) {
+                        ToastUtils2.showShort("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
+                    } else {
+                        t_2.c(binding.etWord);
+                        dialog.dismiss();
+                        // The word returned by g2_2.g is what gets added, not the raw input text.
+                        g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShortcutWordAdder(fragment, word, null), 3, null);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.ui
+
+import ssl.ApiErrorHolder
+import app.http.tryAwait
+import app.util.showPlatformToast
+import com.mileno.book.common.chat.ChatApi
+import kotlinx.coroutines.CoroutineScope
+
+class EditGroupNicknameJob(
+    private val fragment: GroupDetailFragment,
+    private val nickname: String?,
+    private val groupAlias: String?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.showLoading(true)
+        tryAwait(ChatApi.modifyGroupUserNickname(fragment.getGroupId(), nickname, groupAlias)) {
+            handleError(it)
+        } ?: return
+        fragment.hideLoading()
+        "".showPlatformToast()
+        if (nickname != null) {
+            fragment.groupDetail.nickname = nickname
+        }
+        if (groupAlias != null) {
+            fragment.groupDetail.groupAlias = groupAlias
+        }
+        fragment.refreshTitle()
+    }
+
+    private fun handleError(it: Throwable) {
+        fragment.hideLoading()
+        ApiErrorHolder.onError?.invoke(it)
+    }
+}

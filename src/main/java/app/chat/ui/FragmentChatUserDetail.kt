@@ -1,0 +1,67 @@
+package app.chat.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.frame.reader.listen.dialog.ClickDispatchListener
+import com.kingja.loadsir.callback.Callback
+import app.base.BaseLoadFragment
+import app.binding.ChatUserDetailBinding
+import app.click.SwitchClickListener
+import app.listener2.ClickDispatcher
+import clicks.ClickActionListener
+import kotlinx.coroutines.launch
+import ui.click.ActionClickListener
+import user.UserHomeInfoWrapper
+import viewbinding.ViewModelLazy2
+
+@SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_chat_user_detail")
+class FragmentChatUserDetail : BaseLoadFragment() {
+
+    /**
+     * Falls back to an empty string when arguments or the key are missing, so uuid is never null.
+     */
+    val uuid by lazy { arguments?.getString("uuid") ?: "" }
+    private val nickname by lazy { arguments?.getString("nickname") ?: "" }
+    val viewBinding by ViewModelLazy2(ChatUserDetailBinding::class, { layoutInflater })
+    var loadService: UserHomeInfoWrapper? = null
+
+    /**
+     * The load-state view is the content part of the binding, while createView returns the whole
+     * root.
+     */
+    override fun getContentView(): Any = viewBinding.content
+
+    override fun initData() {
+        super.initData()
+        // Runs in lifecycleScope, so the load is cancelled once the fragment's lifecycle is
+        // destroyed.
+        lifecycleScope.launch {
+            UserDetailCoroutine(this@FragmentChatUserDetail).loadUserModel()
+        }
+    }
+
+    override fun getReloadListener(): Callback.OnReloadListener? {
+        return ReloadDispatchListener(this, 0)
+    }
+
+    override fun onInitViews() {
+        viewBinding.deleteFriend.setOnClickListener(ClickDispatchListener(this, 9))
+        viewBinding.sendMessage.setOnClickListener(ClickActionListener(this, 13))
+        // sendMessage and addFriend share code 13 but go through different listener types, so each
+        // code applies within its own listener type.
+        viewBinding.addFriend.setOnClickListener(ClickDispatcher(this, 13))
+        viewBinding.block.setOnClickListener(SwitchClickListener(this, 20))
+        viewBinding.reward.setOnClickListener(ActionClickListener(this, 11))
+    }
+
+    override fun createView(context: Context): View = viewBinding.root
+
+    override val isCategoryPage: Boolean
+        get() = true
+    override val hasCategoryDivider: Boolean
+        get() = true
+}

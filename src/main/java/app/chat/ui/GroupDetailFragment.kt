@@ -1,0 +1,201 @@
+package app.chat.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseLoadFragment
+import app.binding.FragmentGroupDetailBinding
+import app.binding.ItemGroupMemberBinding
+import app.group.data.GroupDetail
+import app.network.await
+import app.ui.util.loadUrl
+import app.util.DisplayUtils
+import app.viewbinding.ViewBindingLazy
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.R
+import com.mileno.book.common.chat.ChatApi
+import kotlinx.coroutines.launch
+
+@SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_chat_group_detail")
+class GroupDetailFragment : BaseLoadFragment() {
+
+	val groupId: String by lazy { arguments?.getString("groupId") ?: "" }
+
+	val viewBinding: FragmentGroupDetailBinding by ViewBindingLazy(FragmentGroupDetailBinding::class, { layoutInflater })
+
+	/**
+	 * Created once and reused, so extras from every finishWithResult call pile up on the same
+	 * Intent.
+	 */
+	private val resultIntent by lazy { Intent().apply { putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS") } }
+
+	/**
+	 * Assigned only after a load succeeds; reading it earlier throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var  groupDetail: GroupDetail
+
+	override fun getContentView(): Any = viewBinding.content
+
+	override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener {
+		loadData2()
+	}
+
+	override fun onLoadData2() {
+		super.onLoadData2()
+		loadGroupDetail()
+	}
+
+	override fun createRootView(context: Context?): View {
+		return viewBinding.root
+	}
+
+	override fun onInitViews() {
+		viewBinding.btnMoreMembers.setOnClickListener {  }
+
+		viewBinding.llGroupName.setOnClickListener {  }
+
+		viewBinding.llAudit.setOnClickListener { }
+
+		viewBinding.llGroupNotice.setOnClickListener {  }
+
+		viewBinding.llGroupRemark.setOnClickListener { }
+
+		viewBinding.llAlias.setOnClickListener {  }
+
+		viewBinding.btnChat.setOnClickListener { }
+
+		viewBinding.btnDismiss.setOnClickListener {  }
+
+		viewBinding.btnQuit.setOnClickListener { }
+	}
+
+	fun loadGroupDetail() {
+		lifecycleScope.launch {
+			showLoading()
+			val groupDetail = ChatApi.getGroupDetail(groupId).await(errorHandler = {  })
+
+			val memberListResult = ChatApi.getGroupMemberList(groupId, 1, 8).await(errorHandler = {  })
+
+			val memberList = memberListResult?.list
+
+			// An empty member list counts as a failure too, so the page never shows details
+			// without members.
+			if (groupDetail == null || memberList.isNullOrEmpty()) {
+				showErrorDefault()
+				return@launch
+			}
+
+			showContent()
+
+			this@GroupDetailFragment.groupDetail = groupDetail
+			updateViews(groupDetail)
+
+			// Cannot be null here; the check above returns when the list is null or empty.
+			val members = memberListResult!!.list
+
+			with(viewBinding.llMembers) {
+
+				// Reloads run this again and every item appends to the row, so old views are
+				// cleared first.
+				removeAllViews()
+
+				members.forEach { member ->
+
+					val memberBinding = ItemGroupMemberBinding.inflate(layoutInflater, viewBinding.llMembers, true)
+					val memberView = memberBinding.root
+					// Each item takes a fifth of the screen width, e.g. 1080 px gives 216 px.
+					memberView.layoutParams.width = DisplayUtils.getScreenWidth() / 5
+					memberBinding.ivAvatar.loadUrl(member.getAvatarUrl())
+					memberBinding.tvName.text = member.getNickname()
+					memberView.setOnClickListener {  }
+				}
+			}
+
+			// Appended after the members so the action icons end the row.
+			addActionItem(R.drawable.ic_qzxq_hz).setOnClickListener {
+			}
+
+			if (groupDetail.isOwner()) {
+				addActionItem(R.drawable.ic_qzxq_glry).setOnClickListener {
+				}
+			}
+		}
+	}
+
+	private fun updateViews(detail: GroupDetail) {
+		// Middle ellipsis keeps the trailing group code visible when the name is long.
+		baseActivity.toolbarHolder?.binding?.tvTitle?.ellipsize = TextUtils.TruncateAt.MIDDLE
+		setPageTitle("${detail.getName()}(${detail.getGroupCode()})")
+
+		with(viewBinding.tvGroupName) {
+			text = detail.getName()
+		}
+
+		with(viewBinding.arrowGroupName) {
+			isVisible = detail.isOwner()
+		}
+		with(viewBinding.llAudit) {
+			isVisible = detail.isOwner()
+		}
+
+		with(viewBinding.tvAudit) {
+			text = if (detail.getAuditType() == 1) "群主审核" else "无需审核"
+		}
+
+		with(viewBinding.tvGroupNotice) {
+			text = detail.getNotice()
+		}
+
+		with(viewBinding.arrowGroupNotice) {
+			isVisible = detail.isOwner()
+		}
+
+		with(viewBinding.llGroupRemark) {
+			isVisible = detail.isOwner()
+		}
+
+		with(viewBinding.tvGroupRemark) {
+			text = detail.getRemark()
+		}
+
+		with(viewBinding.tvAlias) {
+			text = detail.getAlias()
+		}
+
+		with(viewBinding.btnDismiss) {
+			isVisible = detail.isOwner()
+		}
+
+		// Exactly one of dismiss and quit is visible, depending on ownership.
+		with(viewBinding.btnQuit) {
+			isVisible = !detail.isOwner()
+		}
+	}
+
+	fun addActionItem(@DrawableRes icon: Int): View {
+
+		val actionBinding = ItemGroupMemberBinding.inflate(layoutInflater, viewBinding.llMembers, true)
+		val actionView = actionBinding.root
+		actionView.layoutParams.width = DisplayUtils.getScreenWidth() / 5
+		actionBinding.ivAvatar.setImageResource(icon)
+		return actionView
+	}
+
+	override fun isCategoryPage(): Boolean = true
+
+	override fun hasCategoryDivider(): Boolean = true
+
+	fun finishWithResult(key: String) {
+		// Only sets the result; the activity is not finished here.
+		baseActivity.setResult(Activity.RESULT_OK, resultIntent.putExtra(key, true))
+	}
+}

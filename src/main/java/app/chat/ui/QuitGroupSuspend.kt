@@ -1,0 +1,34 @@
+package app.chat.ui
+
+import account.UserSession
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry
+import await.awaitResult
+import com.mileno.book.common.chat.ChatApi
+import rxhttp.cache.RxHttpManager
+
+class QuitGroupSuspend(private val fragment: FragmentGroupDetail) {
+
+    suspend operator fun invoke() {
+        fragment.setLoading(true)
+        val userId = UserSession.getUserId("")
+        val groupId = fragment.groupId
+        // Quitting removes the current user's id from this group; loading is dismissed on success
+        // here and on failure by the handler.
+        ChatApi.removeGroupMember(userId, groupId)
+            .awaitResult { QuitGroupErrorHandler(fragment)(it) }
+            ?.let {
+                fragment.dismissLoading()
+                // serviceMap is lateinit, so this lookup throws while it is unset
+                ServiceRegistry.serviceMap[ServiceMarker::class]
+            }
+    }
+
+    private class QuitGroupErrorHandler(private val fragment: FragmentGroupDetail) : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+            fragment.dismissLoading()
+            // When onError is null the failure is not reported anywhere.
+            RxHttpManager.onError?.invoke(throwable)
+        }
+    }
+}

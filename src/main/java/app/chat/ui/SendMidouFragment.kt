@@ -1,0 +1,83 @@
+package app.chat.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import me.BaseFragment2
+import app.chat.model.MidouMessage
+import app.chat.service.onMidouSent
+import ssl.ApiErrorHolder
+import app.http.tryAwait
+import app.result.FragmentResult
+import app.spans.SpanItem
+import app.spans.applySpansVarargs
+import app.ui.binding.EditFormBinding
+import app.usercenter.UserCenter
+import app.util.onClick
+import app.util.parseInt
+import app.util.showPlatformWarning
+import app.util5.JsonUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.chat.ChatApi
+import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding
+
+@SuppressLint("")
+@Route(path = "/app/fragment_chat_send_midou")
+class SendMidouFragment : BaseFragment2() {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private val binding by viewBinding<EditFormBinding>()
+    private val chatId by lazy { arguments?.getString("chat_id") ?: "" }
+
+    override fun createView(context: Context): View = binding.root
+
+    override fun isToolbarVisible(): Boolean = true
+
+    override fun isBackEnabled(): Boolean = true
+
+    override fun getTitle(): String = ""
+
+    override fun initViews() {
+        super.initViews()
+        binding.run {
+            tvTip.applySpansVarargs(SpanItem().also {
+                it.text = ""
+            }, SpanItem().also {
+                it.text = UserCenter.instance.getUserInfoLiveData().value!!.totalMidou
+            })
+        }
+    }
+
+    override fun bindClickListeners() {
+        binding.run {
+            ivClear.onClick {
+                etNum.setText(null)
+            }
+            btnSend.onClick {
+                lifecycleScope.launch {
+                    val mNum = etNum.text.toString().parseInt()
+                    if (mNum <= 0) {
+                        "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u6570\u91cf".showPlatformWarning()
+                        return@launch
+                    }
+                    val remark = etRemark.text.toString()
+                    val message = MidouMessage(mNum, remark.ifEmpty { "" })
+                    showLoading(true)
+                    val content = JsonUtils.toJson(message)
+                    tryAwait(ChatApi.sendMessage(chatId, content)) {
+                        hideLoading()
+                        ApiErrorHolder.onError?.invoke(it)
+                    } ?: return@launch
+                    hideLoading()
+                    onMidouSent(message, content)
+                    FragmentResult(context).put("midou", null).setResult()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.kingja.loadsir.callback.Callback;
+
+import java.io.Serializable;
+
+import app.base.BaseLoadFragment;
+import app.writer.ArticleDetailLoadCoroutine;
+import app.writer.CollegeDetailFragment;
+import app.measurement.g2_2;
+
+/**
+ * Kind 0 expects ChatGroupListFragment and any other kind CollegeDetailFragment. A wrong pairing
+ * throws ClassCastException only when reload fires.
+ */
+public final class StateReloadListener implements Callback.OnReloadListener, Serializable {
+    public final int kind;
+    public final Object target;
+
+    public StateReloadListener(BaseLoadFragment fragment, int i) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override // com.kingja.loadsir.callback.Callback.OnReloadListener
+    public final void onReload(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    ChatGroupListFragment fragment = (ChatGroupListFragment) this.target;
+                    // beginReload runs first. The group list and its extras are then requested as
+                    // two separate loads.
+                    fragment.beginReload();
+                    fragment.loadGroupList();
+                    fragment.loadGroupExtras();
+                    return;
+                }
+            default:
+                {
+                    CollegeDetailFragment fragment = (CollegeDetailFragment) this.target;
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ArticleDetailLoadCoroutine(fragment, null), 3, null);
+                    return;
+                }
+        }
+    }
+}

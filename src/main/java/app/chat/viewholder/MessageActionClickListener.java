@@ -1,0 +1,130 @@
+package app.chat.viewholder;
+
+import android.content.Context;
+import android.view.animation.AnimationUtils;
+
+import com.mileno.book.common.chat.im.bean.MessageBean;
+import com.mileno.book.common.usercenter.account.ActivityLogin;
+
+import app.account.LoginResultHandler;
+import app.account.PhoneRegisterFragment;
+
+import app.dialog.NiceDialogFragment;
+
+import app.filetransfer.ShelfActionCallback;
+import app.filetransfer.ShelfAdapterFragment;
+
+import app.measurement.ToastUtils2;
+
+import app.ui.binding.ImageItemBinding;
+import app.ui.binding.ProfileHeaderBinding2;
+
+import auth.GoogleAuthClient;
+
+import base.BaseActivity;
+
+import message.CustomContent;
+import message.MidouMessage;
+
+import permissionhelper.PermissionHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Same dispatch scheme as MultiActionClickListener. actionId picks the branch, and target must
+ * match the type that branch casts to.
+ */
+public final class MessageActionClickListener implements android.view.View.OnClickListener {
+    public final int actionId;
+    public final java.lang.Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        switch (this.actionId) {
+            case 0:
+                MidouViewHolder midouViewHolder = (MidouViewHolder) this.target;
+                Intrinsics.checkNotNullParameter(midouViewHolder, "this$0");
+                // The message must carry a MidouMessage, or checkNotNull throws.
+                CustomContent customContent = midouViewHolder.getMessage().getCustomContent(MidouMessage.class);
+                Intrinsics.checkNotNull(customContent);
+                MidouMessage midouMessage = (MidouMessage) customContent;
+                // Only messages from another user that have not expired react. Own or expired ones
+                // ignore the click.
+                if (midouViewHolder.isFromOther() && !midouMessage.isExpired()) {
+                    // Status 0 shows the dialog bound by RedPacketDialogBinder and 1 the one bound
+                    // by ClaimedRedPacketBinder. Status 2 shows a toast, and any other status does
+                    // nothing.
+                    int status = midouMessage.getStatus();
+                    if (status != 0) {
+                        if (status == 1) {
+                            android.content.Context context = ((ImageItemBinding) midouViewHolder.contentBinding).root.getContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
+                            MessageBean message = midouViewHolder.getMessage();
+                            NiceDialogFragment niceDialogFragment = new NiceDialogFragment<>();
+                            niceDialogFragment.bindingClass = ProfileHeaderBinding2.class;
+                            niceDialogFragment.tag = ProfileHeaderBinding2.class.getName();
+                            niceDialogFragment.configure(ResetSendingFlag.INSTANCE);
+                            niceDialogFragment.viewCreatedCallback = new ClaimedRedPacketBinder(message);
+                            // The root view's context is cast to BaseActivity, so this view must
+                            // live in one or the cast throws.
+                            niceDialogFragment.show((BaseActivity) context);
+                            return;
+                        } else if (status == 2) {
+                            ToastUtils2.showText("红包已失效");
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                    android.content.Context context2 = ((ImageItemBinding) midouViewHolder.contentBinding).root.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
+                    MessageBean message2 = midouViewHolder.getMessage();
+                    NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
+                    niceDialogFragment2.bindingClass = ProfileHeaderBinding2.class;
+                    niceDialogFragment2.tag = ProfileHeaderBinding2.class.getName();
+                    niceDialogFragment2.configure(ResetLoadingFlag.INSTANCE);
+                    // Unlike the status 1 binder, this binder also receives the view holder, not
+                    // just the message.
+                    niceDialogFragment2.viewCreatedCallback = new RedPacketDialogBinder(message2, midouViewHolder);
+                    niceDialogFragment2.show((BaseActivity) context2);
+                    return;
+                }
+                return;
+            case 1:
+                PhoneRegisterFragment this$0 = (PhoneRegisterFragment) this.target;
+                int defaultValue = PhoneRegisterFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // While the agreement box is unchecked, the agreement view animates and a toast
+                // appears, and sign-in never starts.
+                if (!this$0.getBinding().agreementCheckBox.isChecked()) {
+                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), 2130772039));
+                    ToastUtils2.showTextRes(2131755747);
+                    return;
+                }
+                // Sign-in goes through the login activity's presenter. Nothing happens when
+                // getLoginActivity returns null.
+                ActivityLogin loginActivity = this$0.getLoginActivity();
+                if (loginActivity != null) {
+                    ((GoogleAuthClient) loginActivity.presenter.getValue()).signInSilently(new LoginResultHandler(loginActivity));
+                    return;
+                }
+                return;
+            // Any other id requests permissions for the shelf fragment, with ShelfActionCallback
+            // getting the outcome.
+            default:
+                ShelfAdapterFragment this$02 = (ShelfAdapterFragment) this.target;
+                int i = ShelfAdapterFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+                Context requireContext = this$02.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                permissionHelper.request(requireContext, new ShelfActionCallback(this$02));
+                return;
+        }
+    }
+
+    public MessageActionClickListener(java.lang.Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+}

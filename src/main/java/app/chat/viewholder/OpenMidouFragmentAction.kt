@@ -1,0 +1,18 @@
+package app.chat.viewholder
+
+import android.widget.TextView
+import router.AppContextHolder
+import router.RouteBuilder
+import java.lang.ref.WeakReference
+
+/**
+ * Routes to /app/fragment_midou with the application context, not the clicked view's.
+ */
+object OpenMidouFragmentAction : (TextView) -> Unit {
+    override fun invoke(view: TextView) {
+        RouteBuilder.RouteBuilderBuilder().apply {
+            context = WeakReference(AppContextHolder.application)
+            path("/app/fragment_midou")
+        }.navigate()
+    }
+}

@@ -1,0 +1,5 @@
+package app.circle.detail
+
+// Request failures are ignored
+val CircleDetailErrorHandler: (Throwable) -> Unit = { error ->
+}

@@ -1,0 +1,7 @@
+package app.circle.detail
+
+import app.cache.CacheStores
+
+val clearDraftContent: () -> Unit = {
+    CacheStores.draft.putString("KEY_CIRCLE_CONTENT", "")
+}

@@ -1,0 +1,490 @@
+package app.click;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.FindEmailPasswordCoroutine;
+import app.account.FindPasswordEmailFragment;
+import app.activity.RewardAmountPicker;
+import app.action.BralaDexEditFragment;
+import app.bank.BankType;
+import app.base.BaseActivity;
+import app.drarator.DraraTorFragment;
+import app.bookgroup.BookMoveGroupDialog;
+import app.booklist.BookListItem;
+import app.bookstore.data.BookItem;
+import app.bookstore.group2.BookGroupInfo;
+import app.book.detail.BookDetailFragment;
+import app.binding.ClickableItemBinding;
+import app.binding.ItemBinding;
+import app.binding.LogoffVerifyBinding;
+import app.binding.ReaderDialogBinding;
+import app.chat.model.ChatUserInfo;
+import app.chat.ui.FragmentChatUserDetail;
+import app.collection.CollectionUtil;
+import app.comment.CommentInputAction;
+import app.comment.CommentListFragment;
+import app.core.ServiceRegistry;
+import app.detail.DetailFragment;
+import app.device.OaidProvider;
+import app.dialog.ButtonDialogBuilder;
+import app.dialog.EmptyDialogListener;
+import app.dialog.ViewBindingDialogFragment;
+import app.font.select.FontImportAction;
+import app.font.select.MyFontsFragment;
+import app.font.select.WifiUploadStartAction;
+import app.friend.ApplyFriendDialogShower;
+import app.list.TabListFragment;
+import app.logoff.LogoffVerifyDialog;
+import app.logoff.SendMailCodeCountdown;
+import app.measurement.CoroutineLauncher;
+import app.picker.PickerResultFragment;
+import app.reader.viewmodel.PageStyleViewModel;
+import app.result.ActivityResultSender;
+import app.router2.RouteNavigator;
+import app.router3.AppHolder;
+import app.router3.Request;
+import app.social.model.UserInfo;
+import app.text.StringChecks;
+import app.ui.ToastUtils2;
+import app.ui.dialog.MessageDialogs;
+import app.ui.widget.DialogHelperKt;
+import app.usercenter.UserCenter;
+import app.userinfo.FragmentUserInfo;
+import app.writer.AddBankCardContinuation;
+import app.writer.BankCardFragment;
+import app.writer.CreateBookContinuation;
+import app.writer.EditBankCardRequest;
+import app.writer.EditBookCoroutine;
+import app.writer.WriterBookEditFragment;
+import bookstore.manage.ClearAllBooksAction;
+import bookstore.manage.FragmentBookStoreManager;
+import debug.CopyTextAction;
+import debug.DebugPanelFragment;
+import function.Function0;
+import gallery.picker.PickerLauncher;
+import runtime.Intrinsics;
+import ui.click.DialogClickBinder;
+import ui.click.DialogConfigReset;
+import ui.click.ReaderRefreshDialogAction;
+import ui.click.ReaderWrapper;
+
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.drarator.rank.ActivityDraraTorRank;
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
+import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
+import com.mileno.book.common.chat.ActivityChat;
+import com.mileno.book.common.friend.ActivityFriendSearch;
+import com.mileno.book.common.update.ForceUpdateActivity;
+import com.mileno.book.common.update.ForceUpdateActivity.UpdateCheckCoroutine;
+
+import utils.LoginChecker;
+import utils.PhoneValidator;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+public final class SwitchClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public SwitchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                Function0 onJump = (Function0) target;
+                Intrinsics.checkNotNullParameter(onJump, "$onJump");
+                onJump.invoke();
+                return;
+            }
+            case 1: {
+                MyFontsFragment myFontsFragment = (MyFontsFragment) target;
+                Intrinsics.checkNotNullParameter(myFontsFragment, "this$0");
+                ButtonDialogBuilder.ButtonItem[] buttonItemArr = new ButtonDialogBuilder.ButtonItem[2];
+                EmptyDialogListener emptyListener = EmptyDialogListener.instance;
+                Intrinsics.checkNotNullParameter(emptyListener, "listener");
+                ButtonDialogBuilder.ButtonItem buttonItem = new ButtonDialogBuilder.ButtonItem("手机导入", null);
+                // the default listener is set first and then replaced by the real action
+                buttonItem.listener = emptyListener;
+                buttonItem.listener = new FontImportAction(myFontsFragment);
+                buttonItemArr[0] = buttonItem;
+                ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem("电脑上传", null);
+                buttonItem2.listener = emptyListener;
+                buttonItem2.listener = new WifiUploadStartAction(myFontsFragment);
+                buttonItemArr[1] = buttonItem2;
+                DialogHelperKt.showItemsArrayInFragment(myFontsFragment, buttonItemArr, null, 4);
+                return;
+            }
+            case 2: {
+                BralaDexEditFragment bralaDexEditFragment = (BralaDexEditFragment) target;
+                Intrinsics.checkNotNullParameter(bralaDexEditFragment, "this$0");
+                bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().setName(bralaDexEditFragment.getViewBinding().nameInput.getText().toString());
+                PageStyleViewModel styleViewModel = bralaDexEditFragment.getStyleViewModel();
+                String message = "";
+                if (!(styleViewModel.getCurrentPageStyle().getName().length() == 0)) {
+                    if (!(styleViewModel.getCurrentPageStyle().getFontColor().length() == 0)) {
+                        if (!styleViewModel.getCurrentPageStyle().isInnerPicRes() && !styleViewModel.getCurrentPageStyle().isDiyBackgroundColor() && (!styleViewModel.getCurrentPageStyle().isDiyPic() || !styleViewModel.getCurrentPageStyle().isExitsDiyPic())) {
+                            message = "请选择背景图或背景颜色";
+                        }
+                    } else {
+                        message = "请选择文字颜色";
+                    }
+                } else {
+                    message = "请输入主题名称";
+                }
+                if (message.length() > 0) {
+                    ToastUtils2.showToast(message);
+                    return;
+                }
+                bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().updateStyle();
+                Activity activity = bralaDexEditFragment.getActivity();
+                if (activity != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("diy_style", bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle());
+                    activity.setResult(-1, intent);
+                }
+                Activity activity2 = bralaDexEditFragment.getActivity();
+                if (activity2 != null) {
+                    activity2.finish();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                ReaderMenu readerMenu = (ReaderMenu) target;
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
+                readerMenu.hideMenuIfShown();
+                ReaderWrapper reader = new ReaderWrapper(readerMenu.reader);
+                ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
+                viewBindingDialogFragment.bindingClass = ReaderDialogBinding.class;
+                viewBindingDialogFragment.tag = ReaderDialogBinding.class.getName();
+                viewBindingDialogFragment.configure(DialogConfigReset.INSTANCE);
+                viewBindingDialogFragment.onViewBound = new DialogClickBinder(reader);
+                viewBindingDialogFragment.setOnDismissAction(new ReaderRefreshDialogAction(reader));
+                viewBindingDialogFragment.showInActivity(reader.reader);
+                return;
+            }
+            case 5: {
+                DraraTorFragment draraTorFragment = (DraraTorFragment) target;
+                Intrinsics.checkNotNullParameter(draraTorFragment, "this$0");
+                MutableLiveData<Integer> mutableLiveData = draraTorFragment.getDraraTorViewModel().pageCounter;
+                Object value = draraTorFragment.getDraraTorViewModel().pageCounter.getValue();
+                Intrinsics.checkNotNull(value);
+                mutableLiveData.setValue(((Number) value).intValue() + 1);
+                return;
+            }
+            case 6: {
+                ClickableItemBinding binding = (ClickableItemBinding) target;
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                binding.clickView.performClick();
+                return;
+            }
+            case 7: {
+                BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
+                Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
+                Request.Builder builder = new Request.Builder();
+                Application application = AppHolder.application;
+                if (application == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                builder.contextRef = new WeakReference<>(application);
+                builder.path("/app/book_search");
+                builder.withString("channel", "1");
+                builder.withString("keyword", bookDetailFragment.getViewModel().keyword);
+                builder.navigate();
+                return;
+            }
+            case 8: {
+                ComponentActivity activityDraraTorRank = (ActivityDraraTorRank) target;
+                Intrinsics.checkNotNullParameter(activityDraraTorRank, "this$0");
+                activityDraraTorRank.onBackPressed();
+                return;
+            }
+            case 9: {
+                ActivitySendCircle activitySendCircle = (ActivitySendCircle) target;
+                Intrinsics.checkNotNullParameter(activitySendCircle, "this$0");
+                activitySendCircle.attachment = null;
+                activitySendCircle.updateAttachment();
+                return;
+            }
+            case 10: {
+                RewardAmountPicker rewardAmountPicker = (RewardAmountPicker) target;
+                Intrinsics.checkNotNullParameter(rewardAmountPicker, "this$0");
+                Iterator<RewardAmountPicker.Option> iterator = rewardAmountPicker.options.iterator();
+                RewardAmountPicker.Option picked = null;
+                while (iterator.hasNext()) {
+                    RewardAmountPicker.Option option = iterator.next();
+                    if (option.selected) {
+                        picked = option;
+                        break;
+                    }
+                }
+                // a custom amount has to be positive
+                if (picked != null && (!picked.custom || picked.amount > 0)) {
+                    rewardAmountPicker.onPicked.invoke(picked);
+                    ViewBindingDialogFragment dialog = rewardAmountPicker.dialog;
+                    if (dialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                        throw null;
+                    }
+                    dialog.dismiss();
+                } else {
+                    ToastUtils2.showToast("请选择或输入悬赏");
+                }
+                return;
+            }
+            case 11: {
+                DetailFragment detailFragment = (DetailFragment) target;
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+                detailFragment.getBinding().actionButton.callOnClick();
+                return;
+            }
+            case 12: {
+                CommentListFragment commentListFragment = (CommentListFragment) target;
+                Intrinsics.checkNotNullParameter(commentListFragment, "this$0");
+                UserCenter.Companion.runAfterLogin(commentListFragment, "评论", new CommentInputAction(commentListFragment));
+                return;
+            }
+            case 13: {
+                LinearLayout content = (LinearLayout) target;
+                Intrinsics.checkNotNullParameter(content, "$content");
+                content.performClick();
+                return;
+            }
+            case 14: {
+                Fragment pickerResultFragment = (PickerResultFragment) target;
+                Intrinsics.checkNotNullParameter(pickerResultFragment, "this$0");
+                FragmentActivity activity = pickerResultFragment.getActivity();
+                new ActivityResultSender(activity).setResult();
+                return;
+            }
+            case 15: {
+                ItemBinding viewBinding = (ItemBinding) target;
+                Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
+                viewBinding.clickView.performClick();
+                return;
+            }
+            case 16: {
+                FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
+                Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
+                BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(fragmentBookStoreManager);
+                bookMoveGroupDialog.listener = new ClearAllBooksAction(fragmentBookStoreManager);
+                bookMoveGroupDialog.showGroups(fragmentBookStoreManager.getViewModel().getGroups());
+                return;
+            }
+            case 17: {
+                TabListFragment tabListFragment = (TabListFragment) target;
+                Intrinsics.checkNotNullParameter(tabListFragment, "this$0");
+                tabListFragment.getBinding().actionButton.callOnClick();
+                return;
+            }
+            case 18: {
+                BookStoreWaterFullGroupProvider.WaterFullBean waterFullBean = (BookStoreWaterFullGroupProvider.WaterFullBean) target;
+                Intrinsics.checkNotNullParameter(waterFullBean, "$item");
+                BookItem book = waterFullBean.book;
+                BookGroupInfo groupInfo;
+                String groupName;
+                if (book != null && (groupInfo = book.getGroupInfo()) != null) {
+                    groupName = groupInfo.getGroupName();
+                } else {
+                    groupName = null;
+                }
+                String groupId = null;
+                BookItem book2 = waterFullBean.book;
+                if (book2 != null) {
+                    BookGroupInfo groupInfo2 = book2.getGroupInfo();
+                    if (groupInfo2 != null) {
+                        groupId = groupInfo2.getId();
+                    }
+                }
+                RouteNavigator.groupStoreDetailFragment(groupName, groupId).navigate();
+                return;
+            }
+            case 19: {
+                ActivityChat activityChat = (ActivityChat) target;
+                Intrinsics.checkNotNullParameter(activityChat, "this$0");
+                Intrinsics.throwUninitializedPropertyAccessException("conversion");
+                throw null;
+            }
+            case 20: {
+                FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) target;
+                Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
+                BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
+                String source = fragmentChatUserDetail.getSource();
+                ChatUserInfo userInfo = fragmentChatUserDetail.userInfo;
+                if (userInfo == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("userInfo");
+                    throw null;
+                }
+                String userId = userInfo.getUser().getUserId();
+                UserCenter.launchAfterLogin(UserCenter.Companion, baseActivity, false, null, new ApplyFriendDialogShower(baseActivity, userId, source, null), 6);
+                return;
+            }
+            case 21: {
+                BookListItem bookListItem = (BookListItem) target;
+                Intrinsics.checkNotNullParameter(bookListItem, "$item");
+                RouteNavigator.bookListDetailFragment(bookListItem.getId()).navigate();
+                return;
+            }
+            case 22: {
+                ComponentActivity activityFriendSearch = (ActivityFriendSearch) target;
+                Intrinsics.checkNotNullParameter(activityFriendSearch, "this$0");
+                activityFriendSearch.onBackPressed();
+                return;
+            }
+            case 23: {
+                ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) target;
+                Intrinsics.checkNotNullParameter(forceUpdateActivity, "this$0");
+                if (!LoginChecker.isLoggedIn()) {
+                    ToastUtils2.showToast(forceUpdateActivity.getString(2131821347));
+                    return;
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(forceUpdateActivity), null, 0, new UpdateCheckCoroutine(forceUpdateActivity, null), 3, null);
+                    return;
+                }
+            }
+            case 24: {
+                FindPasswordEmailFragment findPasswordEmailFragment = (FindPasswordEmailFragment) target;
+                Intrinsics.checkNotNullParameter(findPasswordEmailFragment, "this$0");
+                if (!Patterns.EMAIL_ADDRESS.matcher(findPasswordEmailFragment.getBinding().emailInput.getText().toString()).matches()) {
+                    ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821266));
+                } else {
+                    String password = findPasswordEmailFragment.getBinding().passwordInput.getText().toString();
+                    String confirmPassword = findPasswordEmailFragment.getBinding().confirmPasswordInput.getText().toString();
+                    String code = findPasswordEmailFragment.getBinding().codeInput.getText().toString();
+                    if (code.length() == 0) {
+                        ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821387));
+                    } else if (password.length() == 0) {
+                        ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821261));
+                    } else if (!Intrinsics.areEqual(password, confirmPassword)) {
+                        ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821490));
+                    } else {
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), null, 0, new FindEmailPasswordCoroutine(findPasswordEmailFragment, code, password, null), 3, null);
+                    }
+                }
+                return;
+            }
+            case 25: {
+                LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) target;
+                Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
+                LogoffVerifyBinding logoffVerifyBinding = logoffVerifyDialog.binding;
+                if (logoffVerifyBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                String email = String.valueOf(logoffVerifyBinding.phoneInput.getText());
+                if (!PhoneValidator.isValid(email)) {
+                    ToastUtils2.showToast(2131821266);
+                    return;
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(logoffVerifyDialog.activity), null, 0, new SendMailCodeCountdown(logoffVerifyDialog, email, null), 3, null);
+                    return;
+                }
+            }
+            case 26: {
+                Fragment debugPanelFragment = (DebugPanelFragment) target;
+                Intrinsics.checkNotNullParameter(debugPanelFragment, "this$0");
+                Context context = debugPanelFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                OaidProvider oaidProvider = ServiceRegistry.firstService();
+                String oaid;
+                if (oaidProvider == null || (oaid = oaidProvider.getOaid(context)) == null) {
+                    oaid = "";
+                }
+                if (oaid.length() == 0) {
+                    ToastUtils2.showToast("OAID获取失败");
+                } else {
+                    MessageDialogs.show(debugPanelFragment, "OAID", oaid, "复制", false, false, new CopyTextAction(oaid), 24);
+                }
+                return;
+            }
+            case 27: {
+                FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) target;
+                Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
+                String avatar = "";
+                UserInfo value2 = (UserInfo) UserCenter.Companion.getUserInfo().getValue();
+                if (value2 != null) {
+                    String avatarUrl = value2.getAvatar();
+                    if (avatarUrl != null) {
+                        avatar = avatarUrl;
+                    }
+                }
+                PickerLauncher pickerLauncher = new PickerLauncher(null);
+                if (avatar.length() > 0) {
+                    pickerLauncher.mPicSourceList.addAll(CollectionUtil.asList(new String[]{avatar}));
+                }
+                pickerLauncher.targetView = fragmentUserInfo.getViewBinding().avatarView;
+                pickerLauncher.launch(null);
+                return;
+            }
+            case 28: {
+                BankCardFragment bankCardFragment = (BankCardFragment) target;
+                Intrinsics.checkNotNullParameter(bankCardFragment, "this$0");
+                if (bankCardFragment.selectedBank == null) {
+                    ToastUtils2.showToast("请选择银行");
+                } else {
+                    String cardNumber = String.valueOf(bankCardFragment.getBinding().cardNumberInput.getText());
+                    if (cardNumber.length() == 0) {
+                        ToastUtils2.showToast("请输入银行卡卡号");
+                    } else {
+                        String accountName = String.valueOf(bankCardFragment.getBinding().accountNameInput.getText());
+                        if (accountName.length() == 0) {
+                            ToastUtils2.showToast("请输入开户名");
+                        } else if (bankCardFragment.editingCard.getValue() == null) {
+                            BankType bankType = bankCardFragment.selectedBank;
+                            Intrinsics.checkNotNull(bankType);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new AddBankCardContinuation(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
+                        } else {
+                            BankType bankType = bankCardFragment.selectedBank;
+                            Intrinsics.checkNotNull(bankType);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new EditBankCardRequest(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) target;
+                Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
+                String title = writerBookEditFragment.getBinding().titleInput.getText().toString();
+                if (StringChecks.isBlank(title)) {
+                    ToastUtils2.showToast("请输入作品名称");
+                    return;
+                }
+                String intro = writerBookEditFragment.getBinding().introInput.getText().toString();
+                if (StringChecks.isBlank(intro)) {
+                    ToastUtils2.showToast("请输入作品简介");
+                    return;
+                } else if (writerBookEditFragment.bookInfo == null) {
+                    ToastUtils2.showToast("请选择作品分类");
+                    return;
+                } else if (writerBookEditFragment.getBookId() != null) {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new EditBookCoroutine(writerBookEditFragment, title, intro, null), 3, null);
+                    return;
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new CreateBookContinuation(writerBookEditFragment, title, intro, null), 3, null);
+                    return;
+                }
+            }
+        }
+    }
+}

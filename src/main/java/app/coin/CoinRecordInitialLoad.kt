@@ -1,0 +1,23 @@
+package app.coin
+
+import app.http.cache.await
+import app.imageext.toObjectList
+import app.list.RefreshLoadMoreController
+import com.mileno.book.common.usercenter.UserApi
+
+internal suspend fun CoinRecordTab.coinRecordInitialLoad(refresh: RefreshLoadMoreController) {
+    refresh.smartRefreshLayout.showLoading()
+    resetState()
+    // Reset before the request so getCurrentPage sends page 1.
+    refresh.currentPage = 1
+    val result = UserApi.getTicketList(
+        refresh.getCurrentPage(),
+        type
+    ).await()
+    // On a null result the list is left as it was. Only the loading view is hidden.
+    if (result != null) {
+        getListAdapter().setList(result.getTicketList()?.toObjectList())
+        refresh.onRefreshFinished(0)
+    }
+    refresh.smartRefreshLayout.hideLoading()
+}

@@ -1,0 +1,25 @@
+package app.coin
+
+import app.coin2.UserTicketGetWrapper
+import app.http.cache.tryAwait
+import app.imageext.toObjectList
+import app.list.RefreshLoadMoreController
+import com.mileno.book.common.usercenter.UserApi
+
+internal suspend fun CoinRecordTab.coinRecordLoadMore(refresh: RefreshLoadMoreController) {
+    // The page is advanced first, so getCurrentPage below returns the next page.
+    refresh.nextPage()
+
+    // On error, onLoadFailed runs and nothing is appended.
+    val result = tryAwait<UserTicketGetWrapper?>(
+        api = UserApi.getTicketList(
+            refresh.getCurrentPage(),
+            type
+        ),
+        onError = { refresh.onLoadFailed() }
+    ) ?: return
+
+    getListAdapter().addList(result.getTicketList()?.toObjectList())
+    // Size of the returned page, or null when the list is missing.
+    refresh.onLoadFinished(result.getTicketList()?.size)
+}

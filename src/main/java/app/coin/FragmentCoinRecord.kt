@@ -1,0 +1,53 @@
+package app.coin
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import click.setDebouncedClickListener
+import app.ui.binding.TabButtonsBinding
+import me.BaseFragment
+import me.wcy.common.widget.pager.TabLayoutPager
+import app.observers.DialogTextObserver
+import app.usercenter.UserCenter
+import viewbinding.ext.ViewBindingLazy
+import app.counter.CounterViewModel
+
+class FragmentCoinRecord : BaseFragment() {
+
+    private lateinit var pager: TabLayoutPager
+    private val binding by ViewBindingLazy(TabButtonsBinding::class, { layoutInflater })
+    /**
+     * activityViewModels shares one CounterViewModel instance with the host activity and any other
+     * fragment in it that uses the same scope.
+     */
+    private val viewModel: CounterViewModel by activityViewModels()
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        UserCenter.instance.userInfoLiveData.observe(this, DialogTextObserver(this, 2))
+        pager = TabLayoutPager(lifecycle, childFragmentManager, binding.pager, binding.tabs).apply {
+            // The two list pages differ only by the "type" argument: 1 for the first tab, 2 for
+            // the second.
+            CoinRecordListFragment().let { a(it.apply { arguments = Bundle().apply { putInt("type", 1) } }, "获得金币") }
+            CoinRecordListFragment().let { a(it.apply { arguments = Bundle().apply { putInt("type", 2) } }, "消耗金币") }
+            c()
+        }
+        binding.firstButton.setDebouncedClickListener(listener = RechargeClickListener(this))
+        binding.secondButton.setDebouncedClickListener(listener = ExchangeClickListener(this))
+        binding.titleText.setDebouncedClickListener(listener = GiftCardClickListener(this))
+    }
+
+    override fun createContentView(): View {
+        return binding.container
+    }
+
+    companion object {
+        /**
+         * This extension lets code in the same module reach the private viewModel without making
+         * the property public.
+         */
+        internal fun FragmentCoinRecord.getViewModel(): CounterViewModel {
+            return viewModel
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.coin
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import await.tryAwait
+import click.setDebouncedClickListener
+import com.mileno.book.http.parseEmpty
+import app.cache.ApiConfig
+import app.cache.CacheStores
+import app.ui.binding.ClearableSearchBinding
+import app.util5.ShowKeyboardTask
+import ext.getSpString
+import kotlinx.coroutines.launch
+import loading.showLoading
+import me.BaseFragment
+import net.HttpConfig
+import result.ActivityResultSetter
+import app.measurement.ToastUtils2
+import app.listeners.UrlBuilder
+import app.usercenter.UserCenter
+import util.translateText
+import viewbinding.ext.ViewBindingLazy
+
+class GiftCardFragment : BaseFragment() {
+    private val binding by ViewBindingLazy(ClearableSearchBinding::class, { layoutInflater })
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // This button submits the card code.
+        binding.cancelButton.setDebouncedClickListener {
+            val cardCode = binding.searchInput.text.toString()
+            // Only an empty code is rejected; whitespace-only input is still sent.
+            if(cardCode.isEmpty()) {
+                ToastUtils2.showError(translateText("请输入礼品卡券码"))
+                return@setDebouncedClickListener
+            }
+            lifecycleScope.launch {
+                showLoading()
+                // The base URL is read from preferences on first use
+                if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                    ApiConfig.baseUrl = CacheStores.instance.getPreferences().getSpString("KEY_CURRENT_BASE_URL")
+                }
+                // The check_card request passes the code as "card". Its body is parsed as empty,
+                // so any non-null result counts as a successful redemption.
+                val result = tryAwait(
+                    UrlBuilder.build(StringBuilder(), ApiConfig.baseUrl, "v1/my/check_card", HttpConfig)
+                        .addParam("card", cardCode)
+                        .parseEmpty()
+                ) {
+                    notifyActivityLoaded()
+                    // Errors go to the shared HttpConfig handler, not a local toast.
+                    HttpConfig.onError?.invoke(it)
+                }
+                if (result == null) {
+                    return@launch
+                }
+                notifyActivityLoaded()
+                ToastUtils2.showSuccess(translateText("兑换成功"))
+                UserCenter.instance.refreshUserInfo()
+                // Sets a result so the calling activity can react to the redeemed card.
+                ActivityResultSetter(requireActivity()).setResult()
+            }
+        }
+        // Show the keyboard for the code input after a short delay
+        binding.searchInput.postDelayed(ShowKeyboardTask(binding.searchInput), 300L)
+    }
+    override fun createContentView(): View {
+        return binding.rootView
+    }
+}

@@ -1,0 +1,25 @@
+package app.column
+
+import utils.DateUtils
+import meta.annotation.NameAlias
+import timeformat.formatDate
+
+data class ColumnArticleData(
+    @NameAlias("id")
+    val id: String? = "",
+    @NameAlias("title")
+    val title: String? = "",
+    @NameAlias("read_num")
+    val read_num: String? = "",
+    @NameAlias("create_time")
+    val create_time: String? = ""
+) {
+    // create_time holds seconds; unparsable values fall back to 0
+    fun getFormatCreateTime(): String {
+        // Seconds scale to milliseconds before formatting, e.g. "60" becomes 60000.
+        return DateUtils.formatTime(
+            (create_time?.toLongOrNull() ?: 0L) * 1000,
+            "yyyy-MM-dd HH:mm:ss"
+        ).formatDate()
+    }
+}

@@ -1,0 +1,11 @@
+package app.column
+
+import meta.annotation.NameAlias
+
+/**
+ * The column_list key maps to list; when absent, list stays null.
+ */
+data class ColumnDataWrap(
+    @NameAlias("column_list")
+    val list: List<ColumnData>? = null,
+)

@@ -1,0 +1,13 @@
+package app.column.send
+
+import app.route.RouteResult
+
+/**
+ * Ignores the route result; any result triggers onEvent.
+ */
+class RefreshOnEventAction(private val host: FindColumnHost) : (RouteResult) -> Unit {
+
+    override fun invoke(result: RouteResult) {
+        host.onEvent()
+    }
+}

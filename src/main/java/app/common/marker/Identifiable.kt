@@ -1,0 +1,7 @@
+package app.common.marker
+
+/**
+ * Marker interface with no members; implementing it adds no obligations.
+ */
+interface Identifiable {
+}

@@ -1,0 +1,36 @@
+package app.crawl
+
+import app.measurement.CommonUtils
+import com.mileno.book.common.websearch.bean.WebBookBean
+import vp.f_2
+
+// ===== 封面解析器 =====
+class CompositeCoverParser : BookDetailParser {
+    private val parsers = listOf(
+        OgImageParser(),
+        CoverDivParser(),
+    )
+
+    /**
+     * The first non-empty result wins and is resolved against baseSiteUrl, or an empty base when
+     * unset.
+     */
+    override fun parseDetail(htmlDocument: f_2, webBookBean: WebBookBean): String {
+        var v =""
+        return try {
+            for (p in parsers) {
+                v = p.parseDetail(htmlDocument, webBookBean)
+                if(v.isNotEmpty()){
+                    break
+                }
+            }
+            if (v.isNotEmpty()) {
+                CommonUtils.resolveUrl(v, webBookBean.baseSiteUrl ?: "")
+            } else {
+                v
+            }
+        }catch (_:Throwable){
+            v
+        }
+    }
+}

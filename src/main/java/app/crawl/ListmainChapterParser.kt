@@ -1,0 +1,30 @@
+package app.crawl
+
+import app.webbook.WebBookChapter
+import com.mileno.book.common.websearch.bean.WebBookBean
+import org.jsoup.nodes.Document
+import viewbinding.ext.changeCase
+
+// 目录解析器 - div[class=listmain].a[href]
+internal class ListmainChapterParser : ChapterParser {
+    /**
+     * [class=listmain] needs that exact class value. Each chapter gets the changeCase form of the
+     * URL and the unchanged URL.
+     */
+    override fun parseChapters(doc: Document, bookBean: WebBookBean): List<WebBookChapter> {
+        val body = doc.body()
+
+        val elements = body.select("div[class=listmain]").select("a[href]")
+        return elements.map {
+            val const = it.attr("href")
+            val webUrl = HtmlUtils.absUrl(const, bookBean.baseSiteUrl ?: "")
+            val changeCase = webUrl.changeCase(false)
+            WebBookChapter(
+                changeCase,
+                webUrl,
+                it.text()
+            )
+        }
+
+    }
+}

@@ -1,0 +1,205 @@
+package app.dialog;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.mileno.book.common.bookstore.group.provider.GroupDetailListProvider;
+import com.mileno.book.common.bookstore.search.provider.SearchHistoryProvider;
+import com.mileno.book.common.bookstore.store.dialog.BookStoreFilterPopup;
+import com.mileno.book.common.friend.provider.FriendApplyProvider;
+import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider;
+
+import app.binding.CircleSendBinding;
+import app.binding.ReaderSettingsBinding;
+import detail.model.BookInfo;
+import friend.HandleFriendApplyCoroutine;
+import app.friend2.FriendData;
+import function.Function0;
+import function.Function1;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import bookfind.listener.FragmentRef;
+import bookfind.listener.OpenWebCoroutine;
+import app.measurement.CoroutineLauncher;
+import app.book.moreaction.GarleFenActionDialog;
+import navcallback.VolumeNavigationCallback;
+import app.router2.RouteNavigator;
+import app.book.data.OfficialJokeData;
+import app.book.data.OfficialJokeItemData;
+import route.RouteBuilder;
+import app.router3.AppHolder;
+import router.Navigator;
+import runtime.Intrinsics;
+import runtime.Reflection;
+import ui.click.ReaderSettingsPresenter;
+import bookstore.viewmodel.BookStoreFilter;
+import tuple.Pair;
+import utils.KeyboardUtils;
+import app.drarator.BookWanjieDetailFragment;
+import writer.BookVolume;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Click behaviour is chosen by mId, and the types of mArg1 and mArg2 depend on it. The casts are
+ * unchecked, so a mismatched pairing throws ClassCastException only when clicked. Any id outside 0
+ * to 9 runs the default branch.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int mId;
+    public final Object mArg1;
+    public final Object mArg2;
+
+    public SwitchClickListener(Object arg1, Object arg2, int id) {
+        mId = id;
+        mArg1 = arg1;
+        mArg2 = arg2;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (mId) {
+            case 0:
+                {
+                    // The dialog is dismissed before the optional item callback runs; the callback
+                    // receives the item itself.
+                    FragmentBookDetail dialog = (FragmentBookDetail) mArg1;
+                    ButtonDialogBuilder.ButtonItem item = (ButtonDialogBuilder.ButtonItem) mArg2;
+                    dialog.dismiss();
+                    Function1 onClick = item.onClick;
+                    if (onClick != null) {
+                        onClick.invoke(item);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Spacing is set to 2.5 before setUI runs, so the refreshed UI reads the new
+                    // value.
+                    ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) mArg1;
+                    Function0 setUI = (Function0) mArg2;
+                    presenter.reader.getConfig().setSpacing(2.5);
+                    setUI.invoke();
+                    return;
+                }
+            case 2:
+                {
+                    // Passes the rbHuaDong button to the page-mode setter.
+                    Function1 setCurrentPageMode = (Function1) mArg1;
+                    ReaderSettingsBinding binding = (ReaderSettingsBinding) mArg2;
+                    TextView rbHuaDong = binding.rbHuaDong;
+                    setCurrentPageMode.invoke(rbHuaDong);
+                    return;
+                }
+            case 3:
+                {
+                    BookWanjieDetailFragment fragment = (BookWanjieDetailFragment) mArg1;
+                    Pair pair = (Pair) mArg2;
+                    int flags = BookWanjieDetailFragment.FLAGS;
+                    // Reloads only when the chosen type differs, so clicking the current type does
+                    // nothing.
+                    if (!Intrinsics.areEqual(fragment.getParams().type, pair.first)) {
+                        BookWanjieDetailFragment.Params params = fragment.getParams();
+                        String type = (String) pair.first;
+                        params.type = type;
+                        fragment.reload();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    OfficialJokeItemData item = (OfficialJokeItemData) mArg1;
+                    FragmentRef ref = (FragmentRef) mArg2;
+                    OfficialJokeData joke = item.getJoke();
+                    // Link jokes go to the web route with the application held weakly; this throws
+                    // if AppHolder.application was never set. Other jokes are handled in the
+                    // fragment's lifecycle scope, so the work is cancelled when that lifecycle
+                    // ends.
+                    if (joke.isLink()) {
+                        Navigator.Request request = new Navigator.Request();
+                        Application application = AppHolder.application;
+                        if (application == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
+                            throw null;
+                        }
+                        request.contextRef = new WeakReference<>(application);
+                        request.setPath("/app/web");
+                        request.withString("url", joke.getUrl());
+                        request.withString("title", joke.getTitle());
+                        request.navigate();
+                    } else {
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(ref.fragment), null, 0, new OpenWebCoroutine(ref, joke, null), 3, null);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    GroupDetailListProvider provider = (GroupDetailListProvider) mArg1;
+                    BookInfo book = (BookInfo) mArg2;
+                    GarleFenActionDialog moreAction = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class));
+                    // The remove option appears only for books already added. A null book id is
+                    // passed on as an empty string.
+                    if (book.isAdded()) {
+                        moreAction.showRemoveOption();
+                    }
+                    String bookId = book.getBookId();
+                    moreAction.show(bookId == null ? "" : bookId, book.getBookName(), book.getAuthor(), book.getCover(), book.getDescription(), book.getType());
+                    return;
+                }
+            case 6:
+                {
+                    SearchHistoryProvider provider = (SearchHistoryProvider) mArg1;
+                    String keyword = (String) mArg2;
+                    provider.owner.search(keyword);
+                    return;
+                }
+            case 7:
+                {
+                    // The popup marks the filter as selected before the optional listener is told.
+                    BookStoreFilterPopup popup = (BookStoreFilterPopup) mArg1;
+                    BookStoreFilter filter = (BookStoreFilter) mArg2;
+                    int flags = BookStoreFilterPopup.FLAGS;
+                    popup.select(filter);
+                    Function1 onFilterSelected = popup.onFilterSelected;
+                    if (onFilterSelected != null) {
+                        onFilterSelected.invoke(filter);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    FriendApplyProvider provider = (FriendApplyProvider) mArg1;
+                    FriendData friend = (FriendData) mArg2;
+                    CoroutineLauncher.launch(provider, null, 0, new HandleFriendApplyCoroutine(provider, 1, friend, null), 3, null);
+                    return;
+                }
+            case 9:
+                {
+                    CircleSendBinding binding = (CircleSendBinding) mArg1;
+                    ListItem dialog = (ListItem) mArg2;
+                    // The keyboard is hidden before the dialog is dismissed.
+                    KeyboardUtils.hideSoftInput(binding.editText);
+                    dialog.dismiss();
+                    return;
+                }
+            default:
+                {
+                    BookVolume volume = (BookVolume) mArg1;
+                    WriterBookVolumeProvider provider = (WriterBookVolumeProvider) mArg2;
+                    RouteBuilder builder = RouteNavigator.createVolumeRoute();
+                    String id = volume.getId();
+                    Postcard postcard = builder.postcard;
+                    // The id is attached only when a postcard exists, but navigation happens
+                    // either way.
+                    if (postcard != null) {
+                        postcard.withString("id", id);
+                    }
+                    builder.navigate(provider.context, new VolumeNavigationCallback(provider));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import utils.ScreenUtils
+
+open class BottomDialog(context: Context) : BaseDialog(context, R.style.BottomDialog) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val window = window!!
+        val params = window.attributes
+        params.gravity = Gravity.BOTTOM
+        params.width = ScreenUtils.getScreenWidth()
+        window.attributes = params
+    }
+}

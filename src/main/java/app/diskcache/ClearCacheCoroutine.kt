@@ -1,0 +1,18 @@
+package app.diskcache
+
+import android.content.Context
+import util.FileUtils
+
+class ClearCacheCoroutine(
+        private val source: CacheSource,
+        private val context: Context
+) {
+    suspend operator fun invoke() {
+        // Directories are deleted only when the source reports false from clearCache.
+        if (!source.clearCache()) {
+            source.getCacheDirs(context).forEach {
+                FileUtils.delete(it)
+            }
+        }
+    }
+}

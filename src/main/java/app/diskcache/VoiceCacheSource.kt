@@ -1,0 +1,27 @@
+package app.diskcache
+
+import android.content.Context
+import core.AppContext
+import java.io.File
+
+class VoiceCacheSource : CacheSource {
+
+    override fun getWarning(context: Context): String {
+        return ""
+    }
+
+    override fun getDisplayName(context: Context): String {
+        return context.getString(R.string.xb_listen_cache)
+    }
+
+    override suspend fun clearCache(): Boolean {
+        // Returning false makes ClearCacheCoroutine delete the directory below.
+        return false
+    }
+
+    override fun getCacheDirs(context: Context): List<File> {
+        // If externalCacheDir is null, the template gives the relative path "null/xb_voice_temp".
+        val path = "${AppContext.getContext().externalCacheDir?.path}${File.separator}xb_voice_temp"
+        return listOf(File(path))
+    }
+}

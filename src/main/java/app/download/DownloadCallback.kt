@@ -1,0 +1,10 @@
+package app.download
+
+/**
+ * These callbacks carry no book id, unlike DownloadListener.
+ */
+interface DownloadCallback {
+    fun onStart()
+    fun onFinish()
+    fun onCancel()
+}

@@ -1,0 +1,11 @@
+package app.download
+
+import com.frame.reader.manager.BookManager
+
+suspend fun setErrorCoroutine(task: BookDownloadTask) {
+    val callback = BookManager.getLocalRepository().callback
+    // Does nothing when no callback is registered on the local repository.
+    if (callback != null) {
+        callback.onError(task.book)
+    }
+}

@@ -1,0 +1,10 @@
+package app.download
+
+import com.frame.reader.manager.ReaderManager
+
+class SetErrorSuspendLambda(val task: BookDownloadTask) {
+    suspend operator fun invoke() {
+        // Does nothing when the download manager has no callback registered.
+        ReaderManager.getDownloadManager().callback?.onError(task.bookId)
+    }
+}

@@ -1,0 +1,11 @@
+package app.download.list
+
+import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.download.TableBook
+import com.mileno.book.widget.CircleProgressView
+
+class PauseDownloadAction(private val book: TableBook) : (CircleProgressView) -> Unit {
+    override fun invoke(p1: CircleProgressView) {
+        ReaderManager.getInstance().toggleDownload(book.bookId)
+    }
+}

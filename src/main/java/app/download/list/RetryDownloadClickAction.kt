@@ -1,0 +1,14 @@
+package app.download.list
+
+import android.widget.TextView
+import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.download.TableBook
+
+class RetryDownloadClickAction(
+    private val book: TableBook,
+    private val adapter: DownloadBookAdapter
+) : (TextView) -> Unit {
+    override fun invoke(p1: TextView) {
+        ReaderManager.getInstance().retryDownload(book.bookId, ErrorRetryListener(adapter))
+    }
+}

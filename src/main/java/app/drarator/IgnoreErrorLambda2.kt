@@ -1,0 +1,10 @@
+package app.drarator
+
+/**
+ * Error handler that discards the throwable, so the failure is silently dropped.
+ */
+object IgnoreErrorLambda2 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // the error is ignored
+    }
+}

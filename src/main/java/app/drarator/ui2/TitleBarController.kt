@@ -1,0 +1,47 @@
+package app.drarator.ui2
+
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.MultiClickListener
+import app.says.PostItem
+import app.settings2.DialogHelper
+import com.mileno.book.R
+import me.wcy.common.widget.TitleLayout
+
+class TitleBarController(val fragment: Fragment, private val titleLayout: TitleLayout?, view: RecyclerView) {
+    //页面滑动的偏移位置
+    var scrollOffset = 0
+    private var badgeView: ImageView? = null
+
+    init {
+        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Running sum of vertical scroll since the listener was attached. It is never
+                // reset here, even when the list content changes.
+                scrollOffset += dy
+            }
+        })
+    }
+
+    fun bindBook(da: PostItem) {
+        titleLayout?.a?.e?.removeAllViews()
+        // The icon is added only when the check is false for the author id, which may be null.
+        if (!DialogHelper.check(da.author?.id)) {
+            badgeView = titleLayout?.a(R.drawable.ic_top, true)
+            badgeView?.setImageTintList(
+                ContextCompat.getColorStateList(
+                    fragment.requireContext(),
+                    R.color.red
+                )
+            )
+            // The listener is given both the finish action and the lambda that opens the author's
+            // page.
+            badgeView?.setOnClickListener(MultiClickListener(FinishActivityAction(this)) {
+                da.author?.let { BookPostTopActivity.go(it) }
+            })
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.drarator.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mileno.book.common.drarator.DraraTorApi
+import java.util.Random
+import kotlinx.coroutines.launch
+import model.BookCityResult
+import model.BookListResult
+import network.await
+
+class DraraTorTabViewModel : ViewModel() {
+    var cityId: String = ""
+    private val detailLiveData by lazy { MutableLiveData<BookCityResult>() }
+    val detailLiveData1: LiveData<BookCityResult> = detailLiveData
+    private val listLiveData by lazy { MutableLiveData<BookListResult>() }
+    val listLiveData1: LiveData<BookListResult> = listLiveData
+    var page = 1
+    /**
+     * Cached data is posted first, and only if it holds something. The fresh result is posted
+     * after it, even when empty, and replaces it.
+     */
+    fun loadData() {
+        viewModelScope.launch {
+            loadBookDetailCached()
+            loadBookDetail()
+        }
+    }
+
+    private suspend fun loadBookDetailCached() {
+        BookCityResult().apply {
+            DraraTorApi.getBanner(cityId, true).await {}?.let {
+                if (it.list.isNotEmpty()) {
+                    banner = it
+                }
+            }
+            // The counter is reset so that nextLoadData continues from page 2.
+            page = 1
+            DraraTorApi.getBookList(page, cityId = cityId, refreshCache = true).await {}?.let {
+                if (!it.list.isNullOrEmpty()) {
+                    list = it.list
+                }
+            }
+            DraraTorApi.getRecommend(cityId, true).await {}.let {
+                recommend = it
+            }
+
+            DraraTorApi.getRanking(cityId, true).await {}.let {
+                ranking = it
+            }
+
+            if (hasData()) {
+                detailLiveData.postValue(this)
+            }
+        }
+    }
+
+    private suspend fun loadBookDetail() {
+        BookCityResult().apply {
+            DraraTorApi.getBanner(cityId, false).await {}?.let {
+                if (it.list.isNotEmpty()) {
+                    banner = it
+                }
+            }
+            page = 1
+            DraraTorApi.getBookList(page, cityId = cityId).await {}?.let {
+                if (!it.list.isNullOrEmpty()) {
+                    list = it.list
+                }
+            }
+            DraraTorApi.getRecommend(cityId, false).await {}.let {
+                recommend = it
+            }
+
+            DraraTorApi.getRanking(cityId, false).await {}.let {
+                ranking = it
+            }
+
+            detailLiveData.postValue(this)
+        }
+    }
+
+    fun nextLoadData() {
+        viewModelScope.launch {
+            // The counter is incremented before the request is sent.
+            DraraTorApi.getBookList(++page, ps = 10, cityId = cityId).await {
+                // a failed page load is reported and the page counter rolled back
+                listLiveData.postValue(BookListResult(false))
+                page--
+            }?.let { list ->
+                list.success = true
+                listLiveData.postValue(list)
+            }
+        }
+    }
+
+    fun moreLike() {
+        viewModelScope.launch {
+            DraraTorApi.getBookList(
+                Random().nextInt(9) + 1, cityId = cityId
+            ).await {}?.let { ls ->
+                if (!ls.list.isNullOrEmpty()) {
+                    // Only the list is swapped into the last result. The value holds only what has
+                    // reached the main thread, and it is null if nothing has been posted yet.
+                    detailLiveData.postValue(detailLiveData.value?.copy(list = ls.list))
+                }
+            }
+        }
+    }
+}

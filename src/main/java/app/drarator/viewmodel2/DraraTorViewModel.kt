@@ -1,0 +1,50 @@
+package app.drarator.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import await.CoroutineBuilders
+import com.mileno.book.common.drarator.DraraTorApi
+import app.config.TabListResult
+import kotlinx.coroutines.launch
+
+class DraraTorViewModel : ViewModel() {
+    /**
+     * This is set only when the cache had a non-empty list, and it decides whether a failed
+     * network load clears the screen.
+     */
+    var cacheLoaded = false
+    val liveData: MutableLiveData<TabListResult> by lazy {
+        MutableLiveData<TabListResult>()
+    }
+    val dataLiveData: LiveData<TabListResult> = liveData
+
+    fun loadData() {
+        viewModelScope.launch {
+            // The cache is read first so the network result, posted later, replaces it.
+            readDataFromCache()
+            readDataFromNet()
+        }
+    }
+
+    suspend fun readDataFromCache() {
+        CoroutineBuilders.await(DraraTorApi.getDraraTorData(true)) { }?.let {
+            if (!it.list.isNullOrEmpty()) {
+                liveData.postValue(it)
+                cacheLoaded = true
+            }
+        }
+    }
+
+    suspend fun readDataFromNet() {
+        val result = CoroutineBuilders.await(DraraTorApi.getDraraTorData(false)) { }
+        // A null result and an empty list are both treated as no data.
+        if (!result?.list.isNullOrEmpty()) {
+            liveData.postValue(result)
+        } else if (!cacheLoaded) {
+            // Nothing from cache or network: publish an empty state.
+            liveData.postValue(null)
+        }
+    }
+}

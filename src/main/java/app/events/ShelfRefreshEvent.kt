@@ -1,0 +1,8 @@
+package app.events
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/**
+ * Has no fields; the event type alone is the signal.
+ */
+class ShelfRefreshEvent : LiveEvent

@@ -1,0 +1,28 @@
+package app.feed.binder
+
+import androidx.viewbinding.ViewBinding
+import app.binding.AvatarImageItemBinding
+import app.feedback.model.FeedbackData
+import app.list.BindingItemBinder
+import app.settings2.DialogHelper
+import app.ui.util.launchImage
+import app.ui.util.loadUrl
+import app.ui.util.loadUrlWithOptions
+import kotlin.reflect.KClass
+
+class AvatarImageBinder : BindingItemBinder() {
+    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+        val viewBinding = binding as AvatarImageItemBinding
+        val item = data as FeedbackData.ItemData
+        viewBinding.ivImg.loadUrl(item.image)
+        viewBinding.ivImg.setOnClickListener {
+            viewBinding.ivImg.launchImage(item.image, item.image)
+        }
+        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
+        viewBinding.tvDate.text = item.createDate
+    }
+
+    override fun bindingClass(): KClass<*> {
+        return AvatarImageItemBinding::class
+    }
+}

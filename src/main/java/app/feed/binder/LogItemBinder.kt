@@ -1,0 +1,24 @@
+package app.feed.binder
+
+import android.net.Uri
+import androidx.viewbinding.ViewBinding
+import app.binding.LogItemBinding
+import app.feedback.model.FeedbackData
+import app.list.BindingItemBinder
+import app.settings2.DialogHelper
+import app.ui.util.loadUrlWithOptions
+import kotlin.reflect.KClass
+
+class LogItemBinder : BindingItemBinder() {
+    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+        val viewBinding = binding as LogItemBinding
+        val item = data as FeedbackData.ItemData
+        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
+        viewBinding.tvDate.text = item.createDate
+        viewBinding.tvContent.text = "[日志]" + Uri.parse(item.txt).lastPathSegment
+    }
+
+    override fun bindingClass(): KClass<*> {
+        return LogItemBinding::class
+    }
+}

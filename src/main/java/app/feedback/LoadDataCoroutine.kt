@@ -1,0 +1,40 @@
+package app.feedback
+
+import android.util.Log
+import app.ui.ApiResults
+import app.ui.ToastUtils2
+import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.common.usercenter.feedback.ActivityFeedback
+import config.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
+    // The auth check and request run on IO, and a thrown error becomes a failed result, so the 401
+    // check below still applies.
+    val result = withContext(Dispatchers.IO) {
+        AppContext.get().authHandler().checkAuth()
+        val result = try {
+            UserApiService.get().getFeedback()
+        } catch (e: Throwable) {
+            Log.e("ApiCaller", "request error", e)
+            ApiResults.fail(ApiException.from(e))
+        }
+        // An expired login is handed back to the auth handler.
+        if (result.code() == 401) {
+            Log.e("ApiCaller", "request auth invalid")
+            AppContext.get().authHandler().onAuthInvalid()
+        }
+        result
+    }
+
+    // Only a successful result with data fills the list and scrolls to the bottom; anything else
+    // shows the result's message.
+    if (result.isSuccessWithData()) {
+        feedback.adapter.setItems(result.data().list)
+        feedback.scrollToBottom()
+    } else {
+        ToastUtils2.show(result.message())
+    }
+}

@@ -1,0 +1,127 @@
+package app.filetransfer
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import me.BaseFragment2
+import click.setDebouncedClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.meltatro.provider.ManageLocalBookProvider
+import databinding.RecyclerPanelBinding
+import app.event.FlagEvent
+import i18n.translateText
+import listadapter.BookTagAdapter
+import app.localbook.LocalBookManager
+import app.bookselect.LocalBookCheckableBean
+import toast.showMsgToast
+import toast.showSuccessToast
+import viewbinding.ext.ViewBindingLazy
+import widget.showConfirmDialogFragment
+
+@SuppressLint("")
+@Route(path = "/app/fragment_manage_local_book")
+class ManageLocalBookFragment : BaseFragment2() {
+
+    companion object {
+        const val NO_ID = 0
+    }
+
+    private val binding by ViewBindingLazy(RecyclerPanelBinding::class, { layoutInflater })
+
+    private val onItemClick: (LocalBookCheckableBean, Int) -> Unit = { _, _ ->
+        updateSelectedCount()
+    }
+
+    private val adapter by lazy {
+        BookTagAdapter<LocalBookCheckableBean>().apply {
+            register(LocalBookCheckableBean::class.java, ManageLocalBookProvider(onItemClick))
+        }
+    }
+
+    override fun loadContent() {
+        super.loadContent()
+        pageHost.titleBar?.showRightText("".translateText().translateText()) {
+            adapter.data.forEach { it.checked = true }
+            adapter.notifyDataSetChanged()
+            updateSelectedCount()
+        }
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+
+        val items = LocalBookManager.listBooks().map {
+            LocalBookCheckableBean(it)
+        }
+        adapter.data.clear()
+        adapter.data.addAll(items)
+        adapter.notifyDataSetChanged()
+
+        if (adapter.data.size > 0) {
+            showContent()
+        } else {
+            showEmpty()
+        }
+    }
+
+    override val contentView: Any
+        get() = binding.contentContainer
+
+    override fun getTitle(): String {
+        return "".translateText()
+    }
+
+    override fun setupDeleteClick() {
+        binding.headerText.setDebouncedClickListener {
+            if (adapter.data.none { it.checked }) {
+                "".translateText().showMsgToast()
+                return@setDebouncedClickListener
+            }
+
+            showConfirmDialogFragment(
+                this, msg = "确定删除已选中书籍？".translateText()
+            ) {
+                if (adapter.data.none { it.checked }) return@showConfirmDialogFragment
+
+                // Remove through the iterator so the list can be changed while walking it
+                val iterator = adapter.data.iterator()
+                while (iterator.hasNext()) {
+                    val item = iterator.next()
+                    if (item.checked) {
+                        LocalBookManager.deleteBook(item.book.name)
+                        iterator.remove()
+                    }
+                }
+
+                adapter.notifyDataSetChanged()
+                "".translateText().showSuccessToast()
+                updateSelectedCount()
+
+                if (adapter.data.size > 0) {
+                    showContent()
+                } else {
+                    showEmpty()
+                }
+
+                LiveEventBus.get(FlagEvent::class.java).post(FlagEvent())
+            }
+        }
+    }
+
+    override fun hasTitleBar(): Boolean {
+        return true
+    }
+
+    override fun hasBottomBar(): Boolean {
+        return true
+    }
+
+    override fun createRootView(container: Context): View {
+        return binding.root
+    }
+
+    private fun updateSelectedCount() {
+        binding.footerText.text = ("" + adapter.data.count { it.checked } + "").translateText()
+    }
+}

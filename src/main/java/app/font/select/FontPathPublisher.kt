@@ -1,0 +1,14 @@
+package app.font.select
+
+import app.font.event.FontFileSelectedEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
+
+object FontPathPublisher : (File) -> Unit {
+    /**
+     * Subscribers receive the absolute path string, not the File.
+     */
+    override fun invoke(file: File) {
+        LiveEventBus.get(FontFileSelectedEvent::class.java).post(FontFileSelectedEvent(file.absolutePath))
+    }
+}

@@ -1,0 +1,113 @@
+package app.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.CallSuper
+import app.book.reward.RankHeaderFragment
+import datastore.DataStoreName
+import com.garlerix.base.widget.TitleLayout
+import base.FragmentWithArgs
+import title.TitleProvider
+
+abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
+    @JvmField
+    var titleLayout: TitleLayout? = null
+
+    open fun getTitleLayout(): TitleLayout? {
+        if (titleLayout == null) {
+            // This assumes createContentView returns the same view on every call. Otherwise the
+            // title view found here is not the one initLazyView adds.
+            titleLayout = createContentView().findViewById<TitleLayout>(R.id.title_view)
+        }
+        return titleLayout
+    }
+
+    @JvmField
+    var lazyCreated = false
+    open fun shouldLazyLoad(): Boolean {
+        // RankHeaderFragment builds its content as soon as its view exists. All others wait for
+        // the first onResume.
+        return this !is RankHeaderFragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!shouldLazyLoad()) {
+            initLazyView()
+        }
+    }
+
+    fun initLazyView() {
+        lazyCreated = true
+        // The view is the FrameLayout from onCreateView. If it is null, no content is added, but
+        // onLazyCreate still runs.
+        val newContainer = view as? ViewGroup
+        newContainer?.apply {
+            addView(createContentView())
+        }
+        onLazyCreate()
+    }
+
+    @CallSuper
+    open fun onLazyCreate() {
+        Log.d("APP-Fragment", "${javaClass.simpleName} -> onLazyCreate")
+    }
+
+    open fun onLazyDestroy() {
+        Log.d("APP-Fragment", "${javaClass.simpleName} -> onLazyDestroy")
+    }
+
+    abstract fun createContentView(): View
+
+    override fun getTitle(): CharSequence? {
+        return DataStoreName.get().getName(requireContext())
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.d("APP-Fragment", "${javaClass.simpleName} -> onCreate")
+    }
+
+    /**
+     * Subclasses cannot override this, so every fragment starts as an empty full-size FrameLayout
+     * that initLazyView fills.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val newContainer = FrameLayout(requireContext()).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        return newContainer
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // onLazyDestroy runs only if the content was actually built.
+        if (lazyCreated) {
+            onLazyDestroy()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("APP-Fragment", "${javaClass.simpleName} -> onPause")
+    }
+
+    override fun onResume() {
+        // The content is built once, on the first resume, before super.onResume() runs.
+        if (!lazyCreated) {
+            initLazyView()
+        }
+        super.onResume()
+        Log.d("APP-Fragment", "${javaClass.simpleName} -> onResume")
+    }
+}

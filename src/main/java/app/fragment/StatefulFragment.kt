@@ -1,0 +1,92 @@
+package app.fragment
+
+import android.view.View
+import androidx.annotation.CallSuper
+import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import activity.LoadListener
+import loadstate.EmptyCallback
+import loadstate.ErrorCallback
+import loadstate.LoadingCallback
+import app.braladex.DiyThemeFragment
+
+abstract class StatefulFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_STATUS = 0
+    }
+
+    @JvmField
+    var loadService: LoadService<Any>? = null
+
+
+    @CallSuper
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // By default only DiyThemeFragment registers. Elsewhere loadService stays null and every
+        // show method does nothing.
+        if (usesLoadSir()) {
+            // This wraps getLoadTargetView, which defaults to the view from createContentView.
+            loadService = LoadSir.Builder()
+                .addCallback(LoadingCallback())
+                .addCallback(createErrorCallback())
+                .addCallback(createEmptyCallback())
+                .build()
+                .register(getLoadTargetView(), RetryListener(this))
+        }
+    }
+
+    open fun createErrorCallback(): Callback {
+        return ErrorCallback()
+    }
+
+    open fun createEmptyCallback(): Callback {
+        return EmptyCallback()
+    }
+
+    open fun getLoadTargetView(): View {
+        return createContentView()
+    }
+
+    open fun usesLoadSir(): Boolean {
+        return this is DiyThemeFragment
+    }
+
+    open fun onRetry() {}
+
+    open fun showError(message: String? = null) {
+        // The message is applied after switching. A null or empty message leaves the callback's
+        // existing text.
+        loadService?.showCallback(ErrorCallback::class.java)
+        if (!message.isNullOrEmpty()) {
+            loadService?.setCallBack(ErrorCallback::class.java, ErrorCallback.Message(message))
+        }
+    }
+
+    open fun showEmpty(message: String? = null) {
+        loadService?.showCallback(EmptyCallback::class.java)
+        if (!message.isNullOrEmpty()) {
+            loadService?.setCallBack(EmptyCallback::class.java, EmptyCallback.Message(message))
+        }
+    }
+
+    open fun showLoading() {
+        loadService?.showCallback(LoadingCallback::class.java)
+    }
+
+    open fun showContent() {
+        loadService?.showSuccess()
+    }
+
+    /**
+     * This does nothing when the fragment has no activity or the activity is not a LoadListener.
+     */
+    fun notifyActivityLoaded() {
+        (activity as? LoadListener)?.onLoaded()
+    }
+
+    fun notifyActivityRefresh(force: Boolean = true) {
+        (activity as? LoadListener)?.onRefresh()
+    }
+
+}

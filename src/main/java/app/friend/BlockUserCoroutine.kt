@@ -1,0 +1,39 @@
+package app.friend
+
+import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.friend.FriendApi
+import await.awaitResult
+import measurement.checkNotEmpty
+import measurement.dismissActivityDialog
+import measurement.updateActivityState
+
+class BlockUserCoroutine(
+    private val activity: FragmentActivity,
+    private val uid: String,
+    private val handler: (() -> Unit)?
+) {
+    suspend fun run() {
+        this.activity.updateActivityState()
+
+
+        val result = FriendApi.handleFriendRequest(
+            status = 1,
+            userUuid = this.uid
+        ).awaitResult()
+        // The toast, the refresh event and the handler happen only after a successful block.
+        if (result != null) {
+
+            checkNotEmpty(this.activity.getString(R.string.BlockUser_3))
+            // Screens listening for FriendRefreshEvent reload their lists.
+            LiveEventBus.get(FriendRefreshEvent::class.java).post(
+                FriendRefreshEvent()
+            )
+
+            this.handler?.invoke()
+
+        }
+        // Runs whether or not the block succeeded.
+        dismissActivityDialog(this.activity)
+    }
+}

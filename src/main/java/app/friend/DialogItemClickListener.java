@@ -1,0 +1,54 @@
+package app.friend;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.dialog.ViewBindingDialogFragment;
+import app.measurement.g2_2;
+
+/**
+ * Click handler for one report option. It closes the dialog, then starts a report request for uuid
+ * using this item's type.
+ */
+public final class DialogItemClickListener implements View.OnClickListener {
+    public final ViewBindingDialogFragment dialog;
+    public final FragmentActivity activity;
+    public final String uuid;
+    public final ListItem item;
+    public final cn.a_2 callback;
+
+
+    public DialogItemClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, cn.a_2 callback) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.uuid = uuid;
+        this.item = item;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewBindingDialogFragment dialog = this.dialog;
+        FragmentActivity activity = this.activity;
+        String uuid = this.uuid;
+        ListItem item = this.item;
+        cn.a_2 callback = this.callback;
+        DialogItemClickListener.launchReport(dialog, activity, uuid, item, callback);
+    }
+
+    private static final void launchReport(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, cn.a_2 callback) {
+        dn.l_2.m(dialog, "$dialog");
+        dn.l_2.m(activity, "$activity");
+        dn.l_2.m(uuid, "$uuid");
+        dn.l_2.m(item, "$item");
+        // The dialog is closed before the request is started, so it is already gone while the
+        // request runs.
+        dialog.dismiss();
+        // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
+        // is destroyed. callback is passed on as given.
+        g2_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ReportRequestCoroutine(activity, uuid, item.getType(), callback, null), 3, null);
+    }
+}

@@ -1,0 +1,51 @@
+package app.friend
+
+import android.util.Log
+import app.network.NetworkResponse
+import refreshlist.RefreshLoadMoreHelper
+import app.social.model.UserFollowWrapper
+import app.ui.CommonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+object FollowerLoadCoroutine {
+
+    object FollowerApiCallCoroutine {
+
+        /**
+         * Calls the auth hook before every request. A thrown error is turned into an error
+         * response instead of propagating.
+         */
+        suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>): NetworkResponse<UserFollowWrapper> {
+            AuthProviderHolder.instance.provider.beforeRequest()
+            return try {
+                SocialApi.api.getAttentionList(refreshManager.getPage())
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                CommonUtils.toError(ApiException.a(e))
+            }.apply {
+                if (code == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AuthProviderHolder.instance.provider.onAuthInvalid()
+                }
+            }
+        }
+    }
+
+    suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>, fragment: MyFansFragment2) {
+        // The page is advanced before the request, so this call fetches the next page.
+        refreshManager.incrementPage()
+        val result =
+            withContext(Dispatchers.IO) { FollowerApiCallCoroutine.invoke(refreshManager) }
+        if (result.isSuccess()) {
+            val attentionList = result.data
+            val userList = attentionList?.getUserList()
+            fragment.getAdapter().appendAll(userList)
+            // A null user list passes null as the loaded count.
+            refreshManager.finishLoadMore(userList?.size)
+        } else {
+            refreshManager.showLoadError()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.friend
+
+import refreshlist.RefreshLoadMoreHelper
+import app.ui.util.toAnyList
+import com.mileno.book.common.friend.FriendApi
+
+object FriendApplyLoadCoroutine {
+
+    /**
+     * Any load failure shows the fragment's default error state.
+     */
+    class FriendApplyErrorHandler(private val fragment: FriendApplyFragment) : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            fragment.showErrorDefault()
+        }
+    }
+
+    /**
+     * Full reload: resets to page 1 and replaces the adapter items instead of appending.
+     */
+    suspend fun invoke(fragment: FriendApplyFragment, refreshManager: RefreshLoadMoreHelper<Any>) {
+        fragment.showLoading()
+        refreshManager.pageIndex = 1
+        val networkResponse = FriendApi.getFriendApplyList(refreshManager.getPage())
+        // When awaitResult yields null, no view state is changed here.
+        CoroutineBuilders.awaitResult(networkResponse, FriendApplyErrorHandler(fragment))
+            ?.let {
+                // An empty first page shows the empty view and leaves the old items in the
+                // adapter.
+                if (it.getList().isNotEmpty()) {
+                    val adapter = fragment.getAdapter()
+                    val list = it.getList().toAnyList()
+                    adapter.items.clear()
+                    adapter.items.addAll(list)
+                    adapter.notifyDataSetChanged()
+                    refreshManager.onDataLoaded(it.getList().size)
+                    fragment.showContent()
+                } else {
+                    fragment.showEmptyView()
+                }
+            }
+    }
+}

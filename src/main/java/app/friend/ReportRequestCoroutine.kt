@@ -1,0 +1,40 @@
+package app.friend
+
+import androidx.fragment.app.FragmentActivity
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.info.PrefsHelper
+import app.measurement.CommonUtils
+import app.measurement.CoreUtils
+import com.mileno.book.http.emptyParser
+import coroutine.await
+import rxhttp.cache.RxHttpManager
+import urls.RequestUrls
+
+class ReportRequestCoroutine(
+    private val activity: FragmentActivity,
+    private val uuid: String,
+    private val informType: Int,
+    private val onSuccess: (() -> Unit)?
+) {
+
+    suspend fun run() {
+        CoreUtils.updateActivityState(activity)
+        val builder = StringBuilder()
+        // The base URL is loaded from the stored preferences when it is not set yet
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.holder.getStore(), "KEY_CURRENT_BASE_URL")
+        }
+        val request = RequestUrls.build(builder, CacheUrl.baseUrl, "v1/inform", RxHttpManager)
+            .add("to_uuid", uuid)
+            .add("inform_type", informType)
+        val response = request.emptyParser().await()
+        // onSuccess runs only when the parsed response is non-null.
+        if (response != null) {
+            CommonUtils.checkNotEmpty("\u4e3e\u62a5\u6210\u529f")
+            onSuccess?.invoke()
+        }
+        // This runs whether or not the response was null.
+        CoreUtils.dismissActivityDialog(activity)
+    }
+}

@@ -1,0 +1,11 @@
+package app.friend.action
+
+import android.widget.TextView
+import app.ui.binding.FollowItemBinding
+
+class TriggerClickAltAction(private val binding: FollowItemBinding) : (TextView) -> Unit {
+    override fun invoke(p1: TextView) {
+        // Tapping the text runs the avatar's click handler, so both act the same.
+        binding.avatar.callOnClick()
+    }
+}

@@ -1,0 +1,17 @@
+package app.garlefen
+
+import android.widget.TextView
+import app.garlefen.GarleFenActionDialog.BookInfo
+import tasks.CoroutineDelays
+
+/** 对当前书籍调用 CoroutineDelays 并关闭对话框 */
+class ClearCacheLambda(
+    private val bookInfo: BookInfo,
+    private val menu: GarleFenActionDialog
+) : Function1<TextView, Unit> {
+    override fun invoke(it: TextView) {
+        // Cancels the CoroutineDelays entry for this book id; the dialog closes either way.
+        CoroutineDelays.of(bookInfo.bookId).cancel()
+        menu.dialog?.dismiss()
+    }
+}

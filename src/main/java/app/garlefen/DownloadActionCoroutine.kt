@@ -1,0 +1,22 @@
+package app.garlefen
+
+import androidx.lifecycle.lifecycleScope
+import app.measurement.ToastUtils2
+import com.frame.reader.manager.ReaderManager
+import loading.DownloadRefresher
+import kotlinx.coroutines.launch
+
+/**
+ * Both launches use the fragment's lifecycle scope; addToDownload runs without waiting for the
+ * refresh, and the toast depends only on its result.
+ */
+internal suspend fun downloadAction(dialog: GarleFenActionDialog, bookItem: GarleFenActionDialog.BookInfo) {
+    dialog.fragment.lifecycleScope.launch {
+        DownloadRefresher.refresh(dialog.fragment)
+    }
+    val ret = ReaderManager.downloadManager().addToDownload(bookItem.bookId, bookItem.title)
+    if (ret) ToastUtils2.show("已添加到下载列表中") else ToastUtils2.show("任务添加失败")
+    dialog.fragment.lifecycleScope.launch {
+        DownloadRefresher.close(dialog.fragment)
+    }
+}

@@ -1,0 +1,28 @@
+package app.home
+
+import app.cache3.CacheUrl
+import app.callback.ErrorCallback
+import app.callback.LoadingCallback
+import com.mileno.book.common.home.ActivityHome
+
+/**
+ * 检测配置
+ */
+suspend fun ActivityHome.checkConfig() {
+    loadService?.showCallback(LoadingCallback::class.java)
+    // With a cached base URL, the tabs open at once and this config check's result is ignored.
+    if (CacheUrl.getBaseUrl().isNotEmpty()) {
+        //基础地址存在
+        loadService?.showSuccess()
+        setupTabs()
+        CacheUrl.checkConfig()
+        return
+    }
+    //未拉取远程配置
+    if (CacheUrl.checkConfig()) {//尝试拉取远程配置
+        loadService?.showSuccess()
+        setupTabs()
+    } else {
+        loadService?.showCallback(ErrorCallback::class.java)
+    }
+}

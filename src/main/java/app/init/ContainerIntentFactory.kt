@@ -1,0 +1,14 @@
+package app.init
+
+import android.content.Context
+import android.content.Intent
+import com.mileno.book.common.FragmentContainerActivity
+
+// 自定义容器 Intent 工厂，app 层指向自己的 Activity
+object ContainerIntentFactory : (Context) -> Intent {
+    override fun invoke(context: Context): Intent {
+        // Every container intent from the router targets FragmentContainerActivity, with no extras
+        // added here.
+        return Intent(context, FragmentContainerActivity::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package app.intro
+
+import bc.b_2
+
+data class IntroData(
+    @b_2("introId")
+    val introId: String? = "",
+
+    @b_2("content")
+    val content: String? = ""
+) {
+    // 超过 50 个字符时返回第 50 个字符之后的部分
+    fun getContentPreview(): String? {
+        // A 60-character content yields its last 10; 50 or fewer, or null, passes through
+        // unchanged.
+        return if ((content?.length ?: 0) > 50) content?.substring(50) else content
+    }
+}

@@ -1,0 +1,117 @@
+package app.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.drarator.BookShuYouFragment
+import app.writer.ReloadDispatcher
+import com.kingja.loadsir.callback.Callback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import me.BaseFragment2
+import t2.BookTagAdapter
+
+abstract class BaseListFragment : BaseFragment2() {
+
+    companion object {
+        /**
+         * 分页的初始页码
+         */
+        const val START_PAGE = 0
+    }
+
+    /**
+     * 下拉刷新和上拉加载控制器
+     */
+    protected open val loadingController by lazy {
+        // Lazy, so the abstract views are only read on first use, after subclasses have them
+        // ready.
+        RefreshLoadMoreController(refreshLayout, recyclerView)
+    }
+
+    protected open val itemDecoration: RecyclerView.ItemDecoration? = null
+    protected abstract val recyclerView: SwipeRecyclerView
+    protected abstract val refreshLayout: SmartRefreshLayout
+    protected abstract fun setupAdapter(adapter: BookTagAdapter<Any>)
+    protected abstract fun setupViews()
+
+    protected open val listAdapter: BookTagAdapter<Any> by lazy {
+        // setupAdapter runs once, on first access to the adapter.
+        BookTagAdapter<Any>().apply { setupAdapter(this) }
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // The decoration, layout manager and adapter are attached before setupViews, so subclasses
+        // can rely on them.
+        recyclerView.run {
+            itemDecoration?.also {
+                addItemDecoration(it)
+            }
+            layoutManager = LinearLayoutManager(activity)
+            adapter = listAdapter
+        }
+
+        // setupViews must register the refresh callback; otherwise the refresh started below does
+        // nothing.
+        setupViews()
+
+        // 子类未手动加载的情况下，强制加载第一页数据
+        if (shouldLoadOnCreate()) {
+            startLoading()
+        }
+    }
+
+    /**
+     * 开始下拉刷新
+     */
+    fun reloadData() {
+        // Passes auto-refresh, which takes the other layout branch from startLoading.
+        loadingController.refresh(true)
+    }
+
+    /**
+     * 是否需要在initView()时开始加载数据。
+     *
+     * 默认情况下，不是SY（书友动态），会在initView()时主动加载数据。
+     */
+    protected open fun shouldLoadOnCreate() = this !is BookShuYouFragment
+
+    protected open fun startLoading() {
+        loadingController.refresh()
+    }
+
+    /**
+     * BookShuYouFragment opts out of LoadSir as well as the automatic first load.
+     */
+    override fun useLoadSir() = this !is BookShuYouFragment
+
+    override fun loadSirTarget(): Any? {
+        return refreshLayout
+    }
+
+    override fun reloadListener(): Callback.OnReloadListener {
+        return ReloadDispatcher(this, 1)
+    }
+
+    override fun showContent() {
+        super.showContent()
+        loadingController.smartRefreshLayout.a()
+    }
+
+    override fun showError() {
+        // The error page only replaces an empty list. When rows are already shown, they stay, and
+        // only the refresh layout is updated.
+        if (listAdapter.isEmpty()) {
+            loadingController.smartRefreshLayout.a()
+            super.showError()
+        } else {
+            refreshLayout.c()
+        }
+    }
+
+    override fun showEmpty() {
+        super.showEmpty()
+        loadingController.smartRefreshLayout.a()
+    }
+}

@@ -1,0 +1,256 @@
+package app.list
+
+import am.a_2
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.theme.ThemeItemHandler
+import app.util2.ViewUtils
+import app.widget.LoadMoreFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.Job
+
+/**
+ * 下拉刷新和上拉加载更多控制器
+ */
+class RefreshLoadMoreController(
+    val smartRefreshLayout: cm.f_2,
+    val rvItems: SwipeRecyclerView) : em.f_2 {
+
+    /** 是否自动加载更多，默认开启 */
+    var autoLoadEnabled: Boolean = true
+    /** 页大小 */
+    var pageSize: Int = 20
+    /** 是否开启的加载更多 */
+    var loadMoreEnabled: Boolean = false
+    /** 数据总数 */
+    var fetchedCount: Int = 0
+    /** 当前页码 */
+    var currentPage: Int = 0
+
+    /** 下拉刷新回调 */
+    lateinit var refreshBlock: () -> Unit
+    /** 上拉加载回调 */
+    lateinit var loadMoreBlock: () -> Unit
+    /** 下拉刷新任务 */
+    var refreshJob: Job? = null
+    /** 上拉加载任务 */
+    var loadMoreJob: Job? = null
+
+    /**
+     * 加载更多尾部View
+     */
+    val footerView by lazy {
+        // Created once, on first use. loadFailed and onLoadFinished also create it, even when
+        // load-more was never enabled.
+        createFooterView()
+    }
+
+    /**
+     * 创建加载更多尾部View
+     */
+    private fun createFooterView(): LoadMoreFooter {
+        val footer = LoadMoreFooter(rvItems.context)
+        // Clicks are debounced, and LoadMoreAction only loads while the footer has more.
+        ViewUtils.setDebouncedClickListener(footer,block = LoadMoreAction(footer, this))
+        return footer
+    }
+
+    init {
+        (smartRefreshLayout as SmartRefreshLayout).run {
+            // 关闭上拉加载
+            B = false
+            x(false)
+            L = false
+
+            // 设置下拉刷新Header
+            val refreshHeader = a_2(rvItems.context).apply {
+                j(R.color.gray_999999)
+            }
+            A(refreshHeader)
+        }
+
+        rvItems.run {
+
+            // 列表滚动到底部自动加载
+            setAutoLoadMore(true)
+            setLoadMoreListener(null)
+            // 关闭RecyclerView本身刷新动画
+            if (itemAnimator is SimpleItemAnimator) {
+                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            }
+        }
+    }
+
+    /**
+     * 下拉刷新回调
+     */
+    override fun a(refreshLayout: cm.f_2) {
+        // Needs setOnRefresh to have run first; an unset lateinit block throws here.
+        refreshBlock()
+    }
+
+    /**
+     * 触发下拉刷新
+     */
+    fun refresh(isAutoRefresh: Boolean = false) {
+
+        // A no-op until setOnRefresh has supplied a block.
+        if (::refreshBlock.isInitialized) {
+            if (isAutoRefresh) {
+                smartRefreshLayout.c()
+            } else {
+                smartRefreshLayout.a()
+            }
+            refreshBlock()
+        }
+    }
+
+    /**
+     * 设置下拉刷新回调
+     *
+     * @param block 刷新回调
+     */
+    infix fun setOnRefresh(block: () -> Unit) {
+
+        // Cancels jobs from the previous callbacks, so their results cannot land after the switch.
+        refreshJob?.also {
+            it.cancel()
+        }
+        loadMoreJob?.also {
+            it.cancel()
+        }
+
+        refreshBlock = block
+
+        smartRefreshLayout.run {
+            // 开启下拉刷新
+            d(true)
+            b(this@RefreshLoadMoreController)
+        }
+    }
+
+    /**
+     * 设置加载更多回调
+     *
+     * @param block 加载更多回调
+     */
+    infix fun enableLoadMore(block: () -> Unit) {
+
+        loadMoreEnabled = true
+        // The same block serves footer clicks, the short-page fill-up and the list's own load-more
+        // listener.
+        loadMoreBlock = block
+
+        rvItems.run {
+            setAutoLoadMore(true)
+            footerView.also {
+                addFooterView(it)
+            }
+            setLoadMoreView(footerView)
+            setLoadMoreListener(ThemeItemHandler(block))
+        }
+    }
+
+    /**
+     * 加载失败，显示加载更多错误状态
+     *
+     * @param errorMessage 提示文案
+     */
+    @JvmOverloads
+    fun loadFailed(errorMessage: String = "加载错误，点击重试") {
+
+        // Steps back one page, so the next nextPage() asks for the failed page again.
+        currentPage--
+
+        footerView.setHasMore(true)
+        rvItems.run {
+            loadMoreError(0, errorMessage)
+        }
+    }
+
+    /**
+     * 下拉刷新加载完毕
+     *
+     * @param fetchSize 本次分页数据大小
+     */
+    fun onRefreshFinished(fetchSize: Int?) {
+        smartRefreshLayout.a()
+        // A null size counts as an empty page.
+        val size = fetchSize ?: 0
+        fetchedCount = size
+        if (size == 0) {
+            rvItems.run {
+                // 本次分页已经没有更多数据，关闭自动加载更多
+                loadMoreFinish(true, false)
+            }
+        } else {
+            rvItems.run {
+
+                // 本次分页还有更多数据，更新刷新加载状态为true，便于继续加载更多
+                loadMoreFinish(false, true)
+                // 未充满一页数据，执行加载更多
+                 if (fetchedCount < pageSize && loadMoreEnabled) {
+                    if (::loadMoreBlock.isInitialized && autoLoadEnabled) {
+                        loadMoreBlock()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 列表加载完毕
+     *
+     * @param fetchSize 本次分页数据大小
+     * @param defaultMessage 没有更多数据时的提示文案
+     */
+    @JvmOverloads
+    fun onLoadFinished(fetchSize: Int? = 0, defaultMessage: String = "已显示全部") {
+
+        // An empty or null page marks the footer as having no more, which also stops click
+        // retries.
+        if ((fetchSize ?: 0) == 0) {
+            footerView.setHasMore(false)
+            rvItems.run {
+                // 本次分页已经没有更多数据，关闭自动加载更多
+                loadMoreError(0, defaultMessage)
+            }
+        } else {
+            // The count adds up across pages, e.g. 12 + 5 = 17 is still under 20 and loads again,
+            // while 17 + 6 stops.
+            fetchedCount += (fetchSize ?: 0)
+            rvItems.run {
+
+                // 未充满一页数据，执行加载更多
+                if (fetchedCount < pageSize && loadMoreEnabled) {
+                    if (::loadMoreBlock.isInitialized && autoLoadEnabled) {
+                        loadMoreBlock()
+                        // Skips loadMoreFinish; the chained load reports its own finish.
+                        return
+                    }
+                }
+
+                // 本次分页还有更多数据，更新刷新加载状态为true，便于继续加载更多
+                loadMoreFinish(false, true)
+            }
+        }
+    }
+
+    /**
+     * 页码加1
+     */
+    fun nextPage() {
+        currentPage++
+    }
+
+    /**
+     * 获取当前页码，小于0时重置为1
+     */
+    fun getPage(): Int {
+        // A negative page, e.g. -1 after loadFailed on page 0, becomes 1, not START_PAGE.
+        if (currentPage < 0) {
+            currentPage = 1
+        }
+        return currentPage
+    }
+}

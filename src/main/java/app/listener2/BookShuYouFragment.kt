@@ -1,0 +1,203 @@
+package app.listener2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseLoadFragment
+import app.binding.ReadFinishBinding
+import app.router2.RouteNavigator
+import app.settings2.DialogHelper
+import ads.AppConfig
+import adapter.c_2
+import adapter.g_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.f_2
+import com.mileno.book.R
+import com.mileno.book.common.drarator.DraraTorApi
+import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
+import com.mileno.book.http.API
+import common.valueOrDefault
+import decoration.SpacingDecoration
+import delegate.ViewModelLazy2
+import kotlinx.coroutines.launch
+import rxhttp.tryAwait
+import util.DensityUtils
+import util.ResourceHelper
+
+@Route(path = "/app/fragment_read_finish_book")
+class BookShuYouFragment : BaseLoadFragment() {
+
+
+    companion object {
+        /**
+         * Shared by every instance of this fragment. Once set, a later first-visible call only
+         * refreshes data and skips the view setup and requests below.
+         */
+        private var visibleOnce = false //是否加载过一次标志
+    }
+
+
+    var bookId: String = ""
+
+
+    private val adapterLazy = lazy {
+        g_2<Any>().apply {
+            f(BookDetailOtherReadProvider.OtherReadItem::class.java, BookDetailOtherReadProvider())
+        }
+    }
+
+    val viewBinding: ReadFinishBinding by ViewModelLazy2(ReadFinishBinding::class, { layoutInflater })
+
+
+    override fun readArguments(argument: Bundle?) {
+        bookId = argument?.getString("bookId", "") ?: ""
+    }
+
+
+    override fun onCreateContentView(context: Context): View {
+        return viewBinding.root
+    }
+
+    override fun onFirstUserVisible() {
+        super.onFirstUserVisible()
+        // A second pass would add another spacing decoration and start the requests again, so only
+        // data is refreshed.
+        if (visibleOnce) {
+            refreshData()
+            return
+        }
+        visibleOnce = true
+        viewBinding.recyclerView.addItemDecoration(SpacingDecoration(
+            SpacingDecoration.Builder(context).apply {
+                setSpacing(DensityUtils.dp2px(16f))
+                setEdge(0)
+            }
+        ))
+        viewBinding.recyclerView.adapter = adapterLazy.value
+
+
+        lifecycleScope.launch {
+            val result = API.getOtherReadBooks(bookId, false).tryAwait { }
+            // tryAwait gives null on failure, so the list keeps what it already shows.
+            if (result == null) return@launch
+            val list = c_2()
+            // Groups the books four to a row
+            result.books?.let {
+                // Each row holds up to four books. With 10 books, rows start at 0, 4 and 8, and
+                // the last row holds only books 8 and 9.
+                for (i in it.indices step 4){
+                    val item = BookDetailOtherReadProvider.OtherReadItem(it[i])
+                    if(i + 1 < it.size){
+                        item.secondBook = it[i + 1]
+                    }
+                    if(i + 2 < it.size){
+                        item.thirdBook = it[i + 2]
+                    }
+                    if(i + 3 < it.size){
+                        item.fourthBook = it[i + 3]
+                    }
+                    list.add(item)
+                }
+            }
+            adapterLazy.value.run {
+                // Replaces the rows instead of appending, so a repeat load never duplicates them.
+                a.clear()
+                a.addAll(list)
+                notifyDataSetChanged()
+            }
+        }
+
+
+        if (DialogHelper.isReadFinishEnabled()) {
+            lifecycleScope.launch {
+                API.readDone(bookId)
+                    .tryAwait { }?.let {
+                        // With no count in the response, the share page still shows 1.
+                        readCount = it?.readCount.valueOrDefault(1)
+                        startReadTime = it?.startReadTime ?: ""
+                        val time = it?.readDuration.valueOrDefault(0)
+                        // The duration is in seconds and leftover seconds are dropped: 3725 gives
+                        // 1 hour and 2 minutes.
+                        val hours = time / 3600
+                        val minutes = (time - hours * 3600) / 60
+                        readTimeStr =
+                            hours.toString() + ResourceHelper.getString(R.string.shu_hour) +
+                                    minutes.toString() + ResourceHelper.getString(R.string.shu_min)
+                        viewBinding.tvStartReadTime.visibility = View.VISIBLE
+                        viewBinding.tvStartReadTime.text = ResourceHelper.getString(R.string.xb_kaishiyuedu_format)
+                            .format(it?.startReadTime)
+                        viewBinding.rbShare.visibility = View.VISIBLE
+                    }
+            }
+            DialogHelper.readFinishLiveData().observe(this) {
+                refreshData()
+            }
+        } else {
+            // INVISIBLE keeps each view's space, so the layout does not shift.
+            viewBinding.line.visibility = View.INVISIBLE
+            viewBinding.tvStartReadTime.visibility = View.INVISIBLE
+            viewBinding.civHeader.visibility = View.INVISIBLE
+            viewBinding.tvName.visibility = View.INVISIBLE
+        }
+
+        AppConfig.configLiveData.observe(this) {
+            //广告
+            viewBinding.bannerAdView.visibility = (if (AppConfig.isAdEnabled("book_last")) View.VISIBLE else View.GONE)
+            AppConfig.showBanner(viewBinding.bannerAdView, "book_last")
+        }
+
+    }
+
+
+    /**
+     * Filled only by the readDone response. Until then, or if it fails, sharing sends 1 and two
+     * empty strings.
+     */
+    private var readCount = 1
+    private var startReadTime = ""
+    private var readTimeStr = ""
+
+
+    override fun onInitViews() {
+
+        baseActivity.immersionDelegate?.apply {
+            setStatusBarMode(false)
+        }
+        f_2.o(this, viewBinding.viewStatusBar)
+
+        // -1 is opaque white as a colour int.
+        viewBinding.ivClose.setColorFilter(-1)
+
+        viewBinding.ivClose.setOnClickListener { finish() }
+        viewBinding.tvSecondAction.setOnClickListener { }
+
+
+        viewBinding.tvAction.setOnClickListener { }
+        viewBinding.rbShare.setOnClickListener {
+            lifecycleScope.launch {
+                setLoading(true)
+                DraraTorApi.getBookDetail(bookId).tryAwait()?.let {
+                    val navigator = RouteNavigator.achievementShareFragment()
+                    navigator.postcard?.withString("readCount", readCount.toString())
+                    navigator.postcard?.withString("startReadTime", startReadTime)
+                    navigator.postcard?.withString("readTimeStr", readTimeStr)
+                    navigator.postcard?.withString("cover", it.bookInfo?.cover)
+                    navigator.navigate()
+                }
+
+                // Runs whether or not the detail request succeeded, so loading never stays on.
+                dismissLoading()
+            }
+        }
+
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Lets the next created view run the full setup again.
+        visibleOnce = false
+    }
+}

@@ -1,0 +1,106 @@
+package app.listener2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.frame.reader.ui.ActivityNetReader;
+
+import app.book.TxtChapter;
+import chapterevent.ChapterUpdate;
+import dn.Intrinsics;
+import dn.Reflection;
+import app.events.BookTagSelectEvent;
+import events.SearchEvent;
+import app.bookstore.ui.BookStoreFragment;
+import app.bookstore.ui.ClearBookStoreCoroutine;
+import app.bookstore.ui.HomeTabFragment;
+import app.bookstore.ui.RecordSearchHistoryJob;
+import app.measurement.g2_2;
+import rating.ReadInfo;
+import rating.SessionData;
+import app.booktag.OrderListFragment;
+import rm.n_2;
+
+/**
+ * Observer that routes a change to one of several targets, selected by {@code kind}.
+ */
+public final class ChangeDispatcher
+implements Observer {
+    /**
+     * Selects which branch onChanged runs. Kinds 0 to 2 have their own branch and every other
+     * value goes to the default. Both the target and the emitted value must match the types that
+     * branch casts to.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ChangeDispatcher(Object object, int n10) {
+        this.kind = n10;
+        this.target = object;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int n10 = this.kind;
+        // Used as the fallback when an optional value is absent.
+        String none = null;
+        switch (n10) {
+            case 0: {
+                ActivityNetReader activityNetReader = (ActivityNetReader) this.target;
+                ChapterUpdate chapterUpdate = (ChapterUpdate) object;
+                int defaultChapterIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+                Intrinsics.m(activityNetReader, "this$0");
+                // The chapter at currentIndex is compared with the update's chapter id. With no
+                // chapter at that index, the compared id is null.
+                TxtChapter txtChapter = n_2.z(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
+                if (Intrinsics.c(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
+                    ActivityNetReader.refresh(activityNetReader, null, null, false, false, 15);
+                }
+                return;
+            }
+            case 1: {
+                OrderListFragment orderListFragment = (OrderListFragment) this.target;
+                SessionData sessionData = (SessionData) object;
+                int defaultOrder = OrderListFragment.DEFAULT_ORDER;
+                Intrinsics.m(orderListFragment, "this$0");
+                orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getScore()));
+                // The text shows the raw score and the bar shows half of it. For example, a score
+                // of 8 displays "8" and rates 4.
+                orderListFragment.getViewBinding().ratingBar.setRating(sessionData.getScore() / 2);
+                orderListFragment.getViewBinding().txtSummary.setText(sessionData.getSummary());
+                TextView textView = orderListFragment.getViewBinding().txtReadData;
+                ReadInfo readInfo = sessionData.getReadInfo();
+                // The read-data text is set to null when the session has no ReadInfo.
+                textView.setText(readInfo != null ? readInfo.getText() : none);
+                return;
+            }
+            case 2: {
+                BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
+                BookTagSelectEvent bookTagSelectEvent = (BookTagSelectEvent) object;
+                int defaultFlag = BookStoreFragment.DEFAULT_FLAG;
+                Intrinsics.m(bookStoreFragment, "this$0");
+                // Only events tagged with this fragment's class start the clear coroutine; events
+                // for other tags are ignored.
+                if (Intrinsics.c(bookTagSelectEvent.tag, Reflection.a(BookStoreFragment.class))) {
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null), 3, null);
+                }
+                return;
+            }
+            default: {
+                HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
+                SearchEvent searchEvent = (SearchEvent) object;
+                int defaultCode = HomeTabFragment.DEFAULT_CODE;
+                Intrinsics.m(homeTabFragment, "this$0");
+                String keyword = searchEvent.keyword;
+                // A null or empty keyword is not recorded. Recording runs in the fragment's
+                // lifecycle scope.
+                if (!(keyword == null || keyword.length() == 0)) {
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), null, 0, new RecordSearchHistoryJob(searchEvent, null), 3, null);
+                }
+                return;
+            }
+        }
+    }
+}

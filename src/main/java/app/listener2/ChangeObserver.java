@@ -1,0 +1,91 @@
+package app.listener2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.frame.reader.ui.ActivityNetReader;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import adapter.NullSafeList;
+import app.social.model.UserInfo;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import dn.Intrinsics;
+import refreshlist.RefreshLoadMoreHelper;
+import app.ui.util.ImageLoaderKt;
+
+/**
+ * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
+ * mismatched pairing throws ClassCastException on the first change.
+ */
+public final class ChangeObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public ChangeObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (type) {
+            case 0:
+                ActivityNetReader activityNetReader = (ActivityNetReader) target;
+                readerstate.BookOffShelfEvent bookOffShelfEvent = (readerstate.BookOffShelfEvent) value;
+                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+                Intrinsics.m(activityNetReader, "this$0");
+                // The event's fields are not read; every off-shelf event shows the same fixed tip.
+                activityNetReader.showErrorTip("", "该书籍已下架", false, false);
+                return;
+            case 1:
+                ReadFinishFragment readFinishFragment = (ReadFinishFragment) target;
+                UserInfo userInfo = (UserInfo) value;
+                boolean z = ReadFinishFragment.visibleOnce;
+                Intrinsics.m(readFinishFragment, "this$0");
+                View view = readFinishFragment.getViewBinding().line;
+                Intrinsics.k(view, "viewBinding.line");
+                view.setVisibility(0);
+                CircleImageView circleImageView = (CircleImageView) readFinishFragment.getViewBinding().civHeader;
+                Intrinsics.k(circleImageView, "viewBinding.civHeader");
+                circleImageView.setVisibility(0);
+                CircleImageView circleImageView2 = readFinishFragment.getViewBinding().civHeader;
+                Intrinsics.k(circleImageView2, "viewBinding.civHeader");
+                // A null userInfo still makes the line, header and name visible, with a null
+                // avatar URL and null name text.
+                ImageLoaderKt.loadUrl(circleImageView2, userInfo != null ? userInfo.getAvatar() : null, null, 2);
+                TextView textView = readFinishFragment.getViewBinding().tvName;
+                Intrinsics.k(textView, "viewBinding.tvName");
+                textView.setVisibility(0);
+                TextView textView2 = readFinishFragment.getViewBinding().tvName;
+                String nickname = userInfo != null ? userInfo.getNickname() : null;
+                textView2.setText(nickname);
+                return;
+            default:
+                BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
+                List data = (List) value;
+                int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
+                Intrinsics.m(bookStoreGroupDetailFragment, "this$0");
+                // A null list signals a failed load: only the load error shows and the adapter is
+                // left untouched.
+                if (data == null) {
+                    RefreshLoadMoreHelper.showLoadError(bookStoreGroupDetailFragment.getRefreshLayout(), null, 1);
+                    return;
+                }
+                NullSafeList e = bookStoreGroupDetailFragment.getViewModel().toItems(data);
+                bookStoreGroupDetailFragment.getListAdapter().appendItems(e);
+                // Items are appended either way; only the flag passed depends on size. For
+                // example, 14 items pass 0 and 15 or more pass 1.
+                if (data.size() < 15) {
+                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 0, null, 2);
+                } else {
+                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 1, null, 2);
+                }
+                return;
+        }
+    }
+}

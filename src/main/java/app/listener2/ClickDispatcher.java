@@ -1,0 +1,446 @@
+package app.listener2;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.result.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.manager.download.TableBook;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.chat.ActivityChat;
+import com.mileno.book.common.usercenter.account.ActivityLogin;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.account.FindPasswordEmailFragment;
+import app.account.FragmentLoginPhone;
+import app.account.GoogleLoginResultHandler;
+import app.binding.ItemBinding;
+import binding.RowBinding;
+import binding.SectionBinding;
+import app.book.detail.BookDetailFragment;
+import detail.model.BookInfo;
+import book.search.FragmentBookFindSearch;
+import bookstore.manage.FragmentBookStoreManager;
+import app.chat.ui.FragmentChatUserDetail;
+import app.chat.ui.GroupDetailFragment;
+import app.chat.ui.ImageItemsCallback;
+import app.findcolumn.FragmentSendColumn;
+import app.social.model.UserCommentDataWrapper;
+import constant.MConstant;
+import app.settings2.DialogHelper;
+import ui.click.DispatchClickListener2;
+import dn.Intrinsics;
+import dn.Reflection;
+import bookstore.dialog.DownloadDialogState;
+import googleauth.GoogleAuthClient;
+import app.group.data.GroupDetail;
+import app.logoff.LogoffVerifyDialog;
+import app.measurement.g2_2;
+import mvvm.MvvmFragment;
+import app.router2.RouteNavigator;
+import permission.PermissionHelper;
+import gallery.picker.PickerLauncher;
+import popup.PrivacyDialog;
+import post.PostItem;
+import qm.d_2;
+import app.bookfind.recommend.CommentCountUpdater;
+import app.bookfind.recommend.RecommendDetailFragment;
+import results.ResultDispatcher;
+import rm.h_2;
+import rm.n_2;
+import route.ActivityResultSender;
+import route.RouteBuilder;
+import app.router3.AppHolder;
+import app.router3.Request;
+import service.ChatService;
+import app.bookstore.data.BookItem;
+import app.ui.ToastUtils2;
+import topic.TopicCommentCallback;
+import app.topic.TopicDiscussDetailFragment;
+import user.UserHomeInfoWrapper;
+import app.userinfo.ConfirmClickListener;
+import app.userinfo.FragmentUserInfo;
+import util.CollectionUtil;
+import validate.PhoneValidator;
+import search.FragmentSearchWeb;
+import app.writer.BankCardFragment;
+import app.writer.WriterBookEditFragment;
+
+/**
+ * Click listener that routes a click to one of several targets, selected by {@code kind}.
+ */
+public final class ClickDispatcher
+implements View.OnClickListener {
+    /**
+     * Selects which branch onClick runs. The target must be the type that branch casts to, or the
+     * click throws ClassCastException. Kinds 0 to 20 have their own branch; every other value,
+     * including 21, falls to the default writer-book branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target comes first and the kind second. The order is easy to swap when constructing
+     * this.
+     */
+    public ClickDispatcher(Object object, int n10) {
+        this.kind = n10;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ReaderMenu readerMenu = (ReaderMenu) this.target;
+                Intrinsics.m(readerMenu, "this$0");
+                readerMenu.binding.actionButton.callOnClick();
+                return;
+            }
+            case 1: {
+                ItemBinding itemBinding = (ItemBinding) this.target;
+                Intrinsics.m(itemBinding, "$binding");
+                itemBinding.root.performClick();
+                return;
+            }
+            case 2: {
+                BookDetailFragment bookDetailFragment = (BookDetailFragment) this.target;
+                int placeholder = BookDetailFragment.placeholder;
+                Intrinsics.m(bookDetailFragment, "this$0");
+                bookDetailFragment.getBinding().topAction.callOnClick();
+                return;
+            }
+            case 3: {
+                SectionBinding sectionBinding = (SectionBinding) this.target;
+                Intrinsics.m(sectionBinding, "$viewBinding");
+                sectionBinding.clickArea.callOnClick();
+                return;
+            }
+            case 4: {
+                FragmentSendColumn fragmentSendColumn = (FragmentSendColumn) this.target;
+                int zero = FragmentSendColumn.ZERO;
+                Intrinsics.m(fragmentSendColumn, "this$0");
+                MConstant constant = MConstant.INSTANCE;
+                // Sets the shared static mode to 1 before the selection screen opens. Nothing here
+                // resets it afterwards.
+                MConstant.mode = 1;
+                ContextWrapper activity = fragmentSendColumn.getActivity();
+                Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                // A detached fragment has no activity, so the request falls back to the
+                // application context. If that is also missing, the branch throws and no screen
+                // opens.
+                if (activity == null) {
+                    activity = AppHolder.application;
+                    if (activity == null) {
+                        Intrinsics.L("application");
+                        throw null;
+                    }
+                }
+                // The builder holds the context only weakly, so a pending request does not keep
+                // the activity alive.
+                requestBuilder.contextRef = new WeakReference<>(activity);
+                requestBuilder.setUri("/app/select_recommend_book");
+                requestBuilder.startForResult(new FragmentSendColumn.OnRefreshLambda(fragmentSendColumn));
+                return;
+            }
+            case 5: {
+                RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.target;
+                int defaultValue = RecommendDetailFragment.DEFAULT_VALUE;
+                Intrinsics.m(recommendDetailFragment, "this$0");
+                DialogHelper.runGuarded(DialogHelper.INSTANCE, recommendDetailFragment, false, null, new CommentCountUpdater(recommendDetailFragment), 6);
+                return;
+            }
+            case 6: {
+                Fragment fragment = (FragmentBookFindSearch) this.target;
+                int initialPage = FragmentBookFindSearch.INITIAL_PAGE;
+                Intrinsics.m(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
+                new ActivityResultSender(activity).setResult();
+                return;
+            }
+            case 7: {
+                TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
+                int initialCount = TopicDiscussDetailFragment.initialCount;
+                Intrinsics.m(topicDiscussDetailFragment, "this$0");
+                DialogHelper.INSTANCE.showTitled(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
+                return;
+            }
+            case 8: {
+                RowBinding rowBinding = (RowBinding) this.target;
+                Intrinsics.m(rowBinding, "$viewBinding");
+                rowBinding.root.performClick();
+                return;
+            }
+            case 9: {
+                TableBook tableBook = (TableBook) this.target;
+                Intrinsics.m(tableBook, "$item");
+                BookManager.INSTANCE.getLocalRepository().removeBook(tableBook.getBookId());
+                return;
+            }
+            case 10: {
+                FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
+                int placeholder = FragmentBookStoreManager.placeholder;
+                Intrinsics.m(fragmentBookStoreManager, "this$0");
+                DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
+                List<BookItem> books = fragmentBookStoreManager.getViewModel().getBooks();
+                // Every book yields exactly one pair, in list order. A missing name becomes "" and
+                // a missing BookInfo gives a null book id, so no book is dropped.
+                List<d_2> pairs = new ArrayList<>(h_2.n(books, 10));
+                for (BookItem bookItem : books) {
+                    String name = bookItem.getName();
+                    if (name == null) {
+                        name = "";
+                    }
+                    BookInfo bookInfo = bookItem.getBookInfo();
+                    pairs.add(new d_2(name, bookInfo != null ? bookInfo.getBookId() : null));
+                }
+                DownloadDialogState.showDownloadConfirm(downloadDialogState, n_2.O(pairs), null, 2);
+                return;
+            }
+            case 11: {
+                FragmentSearchWeb fragmentSearchWeb = (FragmentSearchWeb) this.target;
+                int placeholder = FragmentSearchWeb.placeholder;
+                Intrinsics.m(fragmentSearchWeb, "this$0");
+                // The searcher is reset before its books are checked. rlShowBook becomes visible
+                // (0) only if books remain after the reset, and is otherwise GONE (8).
+                // rlSearchResult is always hidden.
+                fragmentSearchWeb.getSearcher().reset();
+                View view2 = fragmentSearchWeb.getViewBinding().rlSearchResult;
+                Intrinsics.k(view2, "viewBinding.rlSearchResult");
+                view2.setVisibility(8);
+                if (fragmentSearchWeb.getSearcher().books.isEmpty()) {
+                    view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
+                    Intrinsics.k(view2, "viewBinding.rlShowBook");
+                    view2.setVisibility(8);
+                } else {
+                    view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
+                    Intrinsics.k(view2, "viewBinding.rlShowBook");
+                    view2.setVisibility(0);
+                    // Each click that reaches here installs a new listener on rlShowBook,
+                    // replacing the previous one.
+                    fragmentSearchWeb.getViewBinding().rlShowBook.setOnClickListener(new DispatchClickListener2(fragmentSearchWeb, 7));
+                }
+                return;
+            }
+            case 12: {
+                ActivityChat activityChat = (ActivityChat) this.target;
+                int defaultId = ActivityChat.DEFAULT_ID;
+                Intrinsics.m(activityChat, "this$0");
+                // Sets up the picker with the camera disabled, original-size selection on, and at
+                // most 9 images. The image callback runs only through the permission request, and
+                // that request is skipped when the picker has no activity.
+                PickerLauncher pickerLauncher = new PickerLauncher(null);
+                pickerLauncher.activity = activityChat;
+                pickerLauncher.captureEnable = false;
+                pickerLauncher.selectOriginal = true;
+                pickerLauncher.maxSelectable = 9;
+                ImageItemsCallback imageItemsCallback = new ImageItemsCallback(activityChat);
+                FragmentActivity activity = pickerLauncher.activity;
+                if (activity != null) {
+                    PermissionHelper.INSTANCE.request(activity, new PickerLauncher.PermissionCallback(pickerLauncher, imageItemsCallback));
+                }
+                return;
+            }
+            case 13: {
+                FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
+                int defaultCode = FragmentChatUserDetail.DEFAULT_CODE;
+                Intrinsics.m(fragmentChatUserDetail, "this$0");
+                Intrinsics.k(fragmentChatUserDetail.requireContext(), "requireContext()");
+                Intrinsics.k(fragmentChatUserDetail.getUuid(), "uuid");
+                UserHomeInfoWrapper userInfo = fragmentChatUserDetail.userInfo;
+                if (userInfo == null) {
+                    Intrinsics.L("userInfo");
+                    throw null;
+                }
+                Objects.requireNonNull(userInfo.getUserInfo());
+                UserHomeInfoWrapper userInfo2 = fragmentChatUserDetail.userInfo;
+                if (userInfo2 == null) {
+                    Intrinsics.L("userInfo");
+                    throw null;
+                }
+                Objects.requireNonNull(userInfo2.getUserInfo());
+                Reflection.a(ChatService.class);
+                Intrinsics.L("serviceMap");
+                throw null;
+            }
+            case 14: {
+                GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
+                int defaultFlags = GroupDetailFragment.defaultFlags;
+                Intrinsics.m(groupDetailFragment, "this$0");
+                String groupId = groupDetailFragment.getGroupId();
+                GroupDetail groupDetail = groupDetailFragment.groupDetail;
+                if (groupDetail == null) {
+                    Intrinsics.L("groupDetail");
+                    throw null;
+                }
+                // The group's numeric id is passed as a string next to the group id. The result
+                // comes back through ResultDispatcher with code 2.
+                RouteBuilder routeBuilder = RouteNavigator.getGroupDetail(groupId, String.valueOf(groupDetail.getId()));
+                Postcard postcard = routeBuilder.postcard;
+                if (postcard != null) {
+                    // Each extra is added only when the builder produced a postcard; otherwise
+                    // navigation proceeds without it.
+                    postcard.withBoolean("delete", true);
+                }
+                routeBuilder.navigateForResult(groupDetailFragment.getLauncher(), new ResultDispatcher(groupDetailFragment, 2));
+                return;
+            }
+            case 15: {
+                FindPasswordEmailFragment findPasswordEmailFragment = (FindPasswordEmailFragment) this.target;
+                int defaultId = FindPasswordEmailFragment.DEFAULT_ID;
+                Intrinsics.m(findPasswordEmailFragment, "this$0");
+                // Invalid input shows a toast and starts nothing. Valid input starts the countdown
+                // coroutine in the fragment's lifecycle scope, which cancels it when that
+                // lifecycle is destroyed.
+                String email = findPasswordEmailFragment.getBinding().editEmail.getText().toString();
+                if (!PhoneValidator.isValid(email)) {
+                    ToastUtils2.show(2131821266);
+                } else {
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), null, 0, new FindPasswordEmailFragment.EmailCountdownCoroutine(findPasswordEmailFragment, email, null), 3, null);
+                }
+                return;
+            }
+            case 16: {
+                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
+                int defaultValue = FragmentLoginPhone.DEFAULT_VALUE;
+                Intrinsics.m(fragmentLoginPhone, "this$0");
+                // The agreement box must be checked before sign-in starts. If it is unchecked, the
+                // agreement row animates and a toast is shown instead.
+                if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
+                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    ToastUtils2.show(2131821372);
+                } else {
+                    // Sign-in is silently skipped when the fragment has no login activity.
+                    ActivityLogin activityLogin = fragmentLoginPhone.getLoginActivity();
+                    if (activityLogin != null) {
+                        ((GoogleAuthClient) activityLogin.helper.getValue()).signIn(new GoogleLoginResultHandler(activityLogin));
+                    }
+                }
+                return;
+            }
+            case 17: {
+                LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;
+                Intrinsics.m(logoffVerifyDialog, "this$0");
+                // The step must change before refresh(), so the redraw shows the phone
+                // verification method.
+                logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.PhoneMethod.instance;
+                logoffVerifyDialog.refresh();
+                return;
+            }
+            case 18: {
+                UserCommentDataWrapper.UserCommentData userCommentData = (UserCommentDataWrapper.UserCommentData) this.target;
+                Intrinsics.m(userCommentData, "$item");
+                PostItem saysInfo = userCommentData.getSaysInfo();
+                Integer type;
+                // A null saysInfo gives a null type, so the click does nothing. Types 1, 2 and 3
+                // each open a different detail route, and any other type also does nothing. Inside
+                // each branch, type is non-null only when saysInfo was non-null, so calling
+                // getSaysInfo() again to read the post id does not hit null there.
+                if (saysInfo != null) {
+                    type = saysInfo.getType();
+                } else {
+                    type = null;
+                }
+                if (type != null && type.intValue() == 1) {
+                    Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                    // This route starts from the application context, not an activity. If no
+                    // application is held, the branch throws before building the request.
+                    Application application = AppHolder.application;
+                    if (application == null) {
+                        Intrinsics.L("application");
+                        throw null;
+                    }
+                    requestBuilder.contextRef = new WeakReference<>(application);
+                    requestBuilder.setUri("/app/fragment_book_find_comment_detail");
+                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.start();
+                } else if (type != null && type.intValue() == 2) {
+                    Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                    Application application = AppHolder.application;
+                    if (application == null) {
+                        Intrinsics.L("application");
+                        throw null;
+                    }
+                    requestBuilder.contextRef = new WeakReference<>(application);
+                    requestBuilder.setUri("/app/fragment_find_circle_detail");
+                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.start();
+                } else if (type != null && type.intValue() == 3) {
+                    Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                    Application application = AppHolder.application;
+                    if (application == null) {
+                        Intrinsics.L("application");
+                        throw null;
+                    }
+                    requestBuilder.contextRef = new WeakReference<>(application);
+                    requestBuilder.setUri("/app/fragment_find_recommend_detail");
+                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.start();
+                }
+                return;
+            }
+            case 19: {
+                FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.target;
+                int noFlags = FragmentUserInfo.NO_FLAGS;
+                Intrinsics.m(fragmentUserInfo, "this$0");
+                PrivacyDialog.showOptions(fragmentUserInfo, CollectionUtil.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
+                return;
+            }
+            case 20: {
+                MvvmFragment mvvmFragment = (BankCardFragment) this.target;
+                int defaultIndex = BankCardFragment.DEFAULT_INDEX;
+                Intrinsics.m(mvvmFragment, "this$0");
+                // Both writer branches open the same host route. KEY_FRAGMENT picks the inner
+                // screen: the bank list here, the free-chapter screen in the default branch.
+                RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
+                Postcard postcard = routeBuilder.postcard;
+                if (postcard != null) {
+                    postcard.withString("KEY_FRAGMENT", "/app/fragment_writer_bank_list");
+                }
+                Postcard postcard2 = routeBuilder.postcard;
+                if (postcard2 != null) {
+                    postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                // Unlike the default branch, this one navigates for a result through the
+                // fragment's launcher.
+                routeBuilder.navigateForResult(mvvmFragment.launcher, new a_2(mvvmFragment, 7));
+                return;
+            }
+            // Handles kind 21 and any kind value without its own case.
+            default: {
+                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
+                int initialInt = WriterBookEditFragment.INITIAL_INT;
+                Intrinsics.m(writerBookEditFragment, "this$0");
+                RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
+                Postcard postcard = routeBuilder.postcard;
+                if (postcard != null) {
+                    postcard.withString("KEY_FRAGMENT", "/app/fragment_writer_free_chapter");
+                }
+                Postcard postcard2 = routeBuilder.postcard;
+                if (postcard2 != null) {
+                    postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                // The book id is attached after the host extras. The route opens with plain
+                // navigate(), so no result comes back.
+                String bookId = writerBookEditFragment.getBookId();
+                Postcard postcard3 = routeBuilder.postcard;
+                if (postcard3 != null) {
+                    postcard3.withString("book_id", bookId);
+                }
+                routeBuilder.navigate();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,437 @@
+package app.listener2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.frame.reader.manager.OpenBook;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook;
+import com.mileno.book.common.bookstore.search.ActivitySearch;
+import com.mileno.book.common.chat.im.bean.MessageBean;
+import com.mileno.book.common.usercenter.MyBookHouseFragment;
+
+import app.account.BindPhoneCoroutine;
+import app.account.BindPhoneFragment;
+import app.account.LoginEmailFragment;
+import app.account.LoginRouteResultHandler;
+import app.base.BaseActivity;
+import app.binding.ButtonBinding;
+import app.binding.FooterBinding;
+import bindings.MessageItemBinding;
+import bindings.RedPacketBinding;
+import app.bookstore.data.BookItem;
+import app.book.detail.BookDetailFragment;
+import app.book.detail.OnInStoreRouteResult;
+import book.search.SelectRecommendRouteHandler;
+import bookshelf.BookShelfViewModel;
+import app.bookstore.ui.ReaderSettingFragment;
+import app.chat.ui.ChatGroupListFragment;
+import app.chat.ui.GroupDetailFragment;
+import choice.ChoiceCallback;
+import choice.ChoiceFragment;
+import app.bookfind.circle.CircleDetailFragment;
+import app.bookfind.circle.DispatchingCallback;
+import app.bookfind.circle.LikeStateUpdater;
+import collection.CollectionUtil;
+import app.chat.content.ChatMessageContent;
+import app.chat.content.ChatMidouContent;
+import detail.model.BookDetailInfoWrapper;
+import detail.model.BookDetailState;
+import detail.model.BookInfo;
+import app.dialog.ButtonDialogBuilder.ButtonItem;
+import app.dialog.ViewBindingDialogFragment;
+import app.message.holder.DialogFlagClearer;
+import app.message.holder.DialogFlagClearerAlt;
+import app.message.holder.EnvelopeOpenedBinder;
+import app.message.holder.EnvelopeUnopenedBinder;
+import app.message.holder.RedPacketViewHolder;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import app.measurement.CoroutineLauncher;
+import app.localbook.MeltaTroFragment;
+import app.money.CoinCountIncrementAction3;
+import app.money.CoinTabsFragment;
+import app.ranking.UserRankUserData;
+import route.RouteBuilder;
+import app.router3.AppHolder;
+import app.router3.Request.RequestBuilder;
+import runtime.Intrinsics;
+import settings.DialogHelper;
+import app.shelf.ShelfAdapter.ShelfItem;
+import bookstore.manage.FragmentBookStoreManager;
+import app.ui.ToastUtils2;
+import app.topic.TopicDetailFragment;
+import tuple.Pair2;
+import app.ui.widget.DialogHelperKt;
+import app.writer.ChapterEditFragment;
+import app.writer.CollegeDetailFragment;
+
+/** Shared click listener; {@code kind} selects which screen's handler runs on {@code target}. */
+public final class DispatchClickListener2 implements View.OnClickListener {
+  /**
+   * kind must match the runtime type of target, because each case casts target unchecked. A
+   * mismatch throws ClassCastException on the first click, not here.
+   */
+  public DispatchClickListener2(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Kinds 0 to 21 each have a case. Every other value falls to the default case, which expects a
+    // ChapterEditFragment.
+    int code = this.kind;
+    switch (code) {
+      case 0:
+        ReaderMenu dispatchTarget = (ReaderMenu) target;
+        Intrinsics.checkNotNullParameter(dispatchTarget, "this$0");
+        // The menu is hidden before the listener toggles it. This order is kept so the toggle sees
+        // the menu already hidden.
+        dispatchTarget.hideMenuIfShown();
+        dispatchTarget.listener.toggleMenu();
+        return;
+      case 1:
+        BookDetailFragment dispatchTarget2 = (BookDetailFragment) target;
+        int DEFAULT_0 = BookDetailFragment.placeholder;
+        Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
+        // The state may still be null, or hold no detail, before loading finishes. Then bookInfo
+        // stays null and the book opens as not in store, with no last-read chapter.
+        BookDetailState state = dispatchTarget2.getViewModel().state.getValue();
+        BookInfo bookInfo = null;
+        BookDetailInfoWrapper detail = state == null ? null : state.detailInfo;
+        if (detail != null) {
+          bookInfo = detail.getBookInfo();
+        }
+        OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
+        book.inStore = bookInfo != null && bookInfo.isInStore();
+        book.lastReadChapter = (bookInfo == null ? null : bookInfo.getLastReadChapter());
+        book.openBook(dispatchTarget2.requireActivity(), new OnInStoreRouteResult(dispatchTarget2));
+        return;
+      case 2:
+        UserRankUserData dispatchTarget3 = (UserRankUserData) target;
+        Intrinsics.checkNotNullParameter(dispatchTarget3, "$item");
+        RequestBuilder builder = new RequestBuilder();
+        // No activity is at hand here, so the route starts from the application context. It throws
+        // if AppHolder.application was never set.
+        Application application = AppHolder.application;
+        if (application == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("application");
+          throw null;
+        }
+        builder.contextRef = new WeakReference(application);
+        builder.setUri("/mitag/userHomePage");
+        builder.putStringExtra("uuid", dispatchTarget3.getUuid());
+        builder.start();
+        return;
+      case 3:
+        CircleDetailFragment dispatchTarget4 = (CircleDetailFragment) target;
+        int DEFAULT = CircleDetailFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
+        // Both like-style toggles (this one and kind 5) go through DialogHelper.runAction with the
+        // same kind and trailing 6. Only the action object differs.
+        DialogHelper.runAction(DialogHelper.DEFAULT_KIND, dispatchTarget4, false, null, new LikeStateUpdater(dispatchTarget4), 6);
+        return;
+      case 4:
+        ActivitySelectRecommendBook dispatchTarget5 = (ActivitySelectRecommendBook) target;
+        int DEFAULT_1 = ActivitySelectRecommendBook.initialSex;
+        Intrinsics.checkNotNullParameter(dispatchTarget5, "this$0");
+        RequestBuilder builder2 = new RequestBuilder();
+        builder2.contextRef = new WeakReference(dispatchTarget5);
+        builder2.setUri("/app/fragment_book_find_search");
+        builder2.startForResult(new SelectRecommendRouteHandler(dispatchTarget5));
+        return;
+      case 5:
+        TopicDetailFragment dispatchTarget6 = (TopicDetailFragment) target;
+        int DEFAULT_2 = TopicDetailFragment.defaultValue;
+        Intrinsics.checkNotNullParameter(dispatchTarget6, "this$0");
+        DialogHelper.runAction(DialogHelper.DEFAULT_KIND, dispatchTarget6, false, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6), 6);
+        return;
+      case 6:
+        ButtonBinding dispatchTarget7 = (ButtonBinding) target;
+        Intrinsics.checkNotNullParameter(dispatchTarget7, "$viewBinding");
+        // performClick also plays the click sound and sends the accessibility event. Kind 19 uses
+        // callOnClick, which only runs the listener.
+        dispatchTarget7.button.performClick();
+        return;
+      case 7:
+        ChoiceFragment dispatchTarget8 = (ChoiceFragment) target;
+        int DEFAULT_3 = ChoiceFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(dispatchTarget8, "this$0");
+        ChoiceCallback callback = new ChoiceCallback(dispatchTarget8);
+        // All five entries share one ChoiceCallback. The callback has to tell them apart by the
+        // item it is given, not by its own instance.
+        ButtonItem[] items = new ButtonItem[5];
+        ButtonItem item1 = new ButtonItem("1", null);
+        item1.callback = callback;
+        items[0] = item1;
+        ButtonItem item2 = new ButtonItem("2", null);
+        item2.callback = callback;
+        items[1] = item2;
+        ButtonItem item3 = new ButtonItem("3", null);
+        item3.callback = callback;
+        items[2] = item3;
+        ButtonItem item4 = new ButtonItem("4", null);
+        item4.callback = callback;
+        items[3] = item4;
+        ButtonItem item5 = new ButtonItem("5", null);
+        item5.callback = callback;
+        items[4] = item5;
+        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionUtil.toList(items), null);
+        return;
+      case 8:
+        FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;
+        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget9, "this$0");
+        BookShelfViewModel viewModel = dispatchTarget9.getViewModel();
+        Iterable iterable = dispatchTarget9.adapter.items;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(iterable, "items");
+        // Acts as select-all / clear-all. When the selection already holds loadedCount entries it
+        // is cleared. Otherwise every visible item is added.
+        if (viewModel.shelfEntries.size() == viewModel.loadedCount) {
+          viewModel.shelfEntries.clear();
+        } else {
+          for (Object item : iterable) {
+            // In grid mode each adapter row is a ShelfItem of up to three books. Null slots (a
+            // short last row) are skipped. In list mode each row is a single BookItem. Rows of any
+            // other type are ignored in both modes.
+            if (viewModel.displayType.isGridMode()) {
+              if (item instanceof ShelfItem) {
+                BookItem bookItem = ((ShelfItem) item).first;
+                if (bookItem != null) {
+                  // Items whose isSelected() is true are passed to putGroup, all others to
+                  // putBook.
+                  if (bookItem.isSelected()) {
+                    viewModel.putGroup(bookItem, true);
+                  } else {
+                    viewModel.putBook(bookItem, true);
+                  }
+                }
+                BookItem bookItem2 = ((ShelfItem) item).second;
+                if (bookItem2 != null) {
+                  if (bookItem2.isSelected()) {
+                    viewModel.putGroup(bookItem2, true);
+                  } else {
+                    viewModel.putBook(bookItem2, true);
+                  }
+                }
+                BookItem bookItem3 = ((ShelfItem) item).third;
+                if (bookItem3 != null) {
+                  if (bookItem3.isSelected()) {
+                    viewModel.putGroup(bookItem3, true);
+                  } else {
+                    viewModel.putBook(bookItem3, true);
+                  }
+                }
+              }
+            } else if (item instanceof BookItem) {
+              BookItem bookItem4 = (BookItem) item;
+              if (bookItem4.isSelected()) {
+                viewModel.putGroup(bookItem4, true);
+              } else {
+                viewModel.putBook(bookItem4, true);
+              }
+            }
+          }
+        }
+        // The whole list is rebound, because any number of rows may have changed selection.
+        dispatchTarget9.adapter.notifyDataSetChanged();
+        return;
+      case 9:
+        ActivitySearch dispatchTarget10 = (ActivitySearch) target;
+        int DEFAULT_CHANNEL = ActivitySearch.defaultChannel;
+        Intrinsics.checkNotNullParameter(dispatchTarget10, "this$0");
+        dispatchTarget10.onBackPressed();
+        return;
+      case 10:
+        ReaderSettingFragment dispatchTarget11 = (ReaderSettingFragment) target;
+        int DEFAULT_CODE = ReaderSettingFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(dispatchTarget11, "this$0");
+        // Settings are reset first. The theme buttons are then set to match, and applySettings
+        // runs last so the reset values are what get applied.
+        dispatchTarget11.getViewModel().settings.reset();
+        dispatchTarget11.getViewBinding().themeLight.setSelected(true);
+        dispatchTarget11.getViewBinding().themeDark.setSelected(false);
+        dispatchTarget11.getViewModel().applySettings();
+        return;
+      case 11:
+        GroupDetailFragment dispatchTarget12 = (GroupDetailFragment) target;
+        int DEFAULT_5 = GroupDetailFragment.defaultFlags;
+        Intrinsics.checkNotNullParameter(dispatchTarget12, "this$0");
+        DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget12, null, "清空聊天记录?", null, null, 0.0F, null, new GroupDetailFragment.DismissGroupAction(dispatchTarget12), 122);
+        return;
+      case 12:
+        ChatGroupListFragment dispatchTarget13 = (ChatGroupListFragment) target;
+        int DEFAULT_6 = ChatGroupListFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget13, "this$0");
+        RouteBuilder builder3 = RouteBuilder.create("/app/bind_fragment");
+        Postcard postcard = builder3.postcard;
+        // The builder's postcard may be null. Then the extras are skipped but startForResult is
+        // still called.
+        if (postcard != null) {
+          postcard.withString("KEY_FRAGMENT", "/app/fragment_chat_group_apply");
+        }
+        Postcard postcard2 = builder3.postcard;
+        if (postcard2 != null) {
+          // Integer.MIN_VALUE is passed as-is under KEY_EXTRA.
+          postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+        }
+        builder3.startForResult(dispatchTarget13.getBaseActivity(), new DispatchingCallback(dispatchTarget13, 2));
+        return;
+      case 13:
+        RedPacketViewHolder dispatchTarget14 = (RedPacketViewHolder) target;
+        int DEFAULT_DEFAULT_FLAG5 = RedPacketViewHolder.DEFAULT_FLAG5;
+        Intrinsics.checkNotNullParameter(dispatchTarget14, "this$0");
+        ChatMessageContent customContent = dispatchTarget14.getMessage().getCustomContent(ChatMidouContent.class);
+        Intrinsics.checkNotNull(customContent);
+        ChatMidouContent chatMidouContent = (ChatMidouContent) customContent;
+        // Only red packets sent by someone else and not yet marked received react to a tap. Your
+        // own packets and received ones do nothing.
+        if (dispatchTarget14.isFromOther() && !chatMidouContent.hasIsReceive()) {
+          int receiveStatus = chatMidouContent.getReceiveStatus();
+          // Status 0 opens the unopened-envelope dialog, 1 the opened one, and 2 shows a toast.
+          // Any other status does nothing.
+          if (receiveStatus == 0) {
+            Context context = ((MessageItemBinding)dispatchTarget14.viewBinding).root.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
+            MessageBean message = dispatchTarget14.getMessage();
+            ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
+            dialog.bindingClass = RedPacketBinding.class;
+            dialog.tag = RedPacketBinding.class.getName();
+            dialog.configure(DialogFlagClearer.INSTANCE);
+            dialog.onViewBound = new EnvelopeUnopenedBinder(message, dispatchTarget14);
+            // The cast assumes the item view was inflated with a BaseActivity context. Any other
+            // context type throws ClassCastException here.
+            dialog.showInActivity((BaseActivity)context);
+          } else if (receiveStatus == 1) {
+            Context context2 = ((MessageItemBinding)dispatchTarget14.viewBinding).root.getContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
+            MessageBean message2 = dispatchTarget14.getMessage();
+            ViewBindingDialogFragment dialog2 = new ViewBindingDialogFragment();
+            dialog2.bindingClass = RedPacketBinding.class;
+            dialog2.tag = RedPacketBinding.class.getName();
+            dialog2.configure(DialogFlagClearerAlt.INSTANCE);
+            dialog2.onViewBound = new EnvelopeOpenedBinder(message2);
+            dialog2.showInActivity((BaseActivity)context2);
+          } else if (receiveStatus == 2) {
+            ToastUtils2.showToast("红包已失效");
+          }
+        }
+        return;
+      case 14:
+        MeltaTroFragment dispatchTarget15 = (MeltaTroFragment) target;
+        int DEFAULT_7 = MeltaTroFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget15, "this$0");
+        // The same button both starts and stops the server. Stopping first asks for confirmation,
+        // since closing breaks a transfer in progress.
+        if (dispatchTarget15.serverStarted) {
+          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, CoroutineLauncher.resolveText("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
+        } else {
+          dispatchTarget15.startServer();
+        }
+        return;
+      case 15:
+        MyBookHouseFragment dispatchTarget16 = (MyBookHouseFragment) target;
+        int DEFAULT_8 = MyBookHouseFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget16, "this$0");
+        dispatchTarget16.checkLoginAndLoad();
+        return;
+      case 16:
+        BindPhoneFragment dispatchTarget17 = (BindPhoneFragment) target;
+        int DEFAULT_DEFAULT_INDEX = BindPhoneFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(dispatchTarget17, "this$0");
+        String trim = dispatchTarget17.getBinding().phoneInput.getText().toString();
+        String trim2 = dispatchTarget17.getBinding().codeInput.getText().toString();
+        // The phone is checked before the code, so only one toast shows at a time. The bind
+        // coroutine starts only when both fields are non-empty. It runs in the fragment's
+        // lifecycle scope and is cancelled if the fragment is destroyed.
+        if (trim.length() == 0) {
+          ToastUtils2.showToast(dispatchTarget17.getString(2131821157));
+        } else if (trim2.length() == 0) {
+          ToastUtils2.showToast(dispatchTarget17.getString(2131821387));
+        } else {
+          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
+        }
+        return;
+      case 17:
+        LoginEmailFragment dispatchTarget18 = (LoginEmailFragment) target;
+        int DEFAULT_9 = LoginEmailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(dispatchTarget18, "this$0");
+        ContextWrapper activity = dispatchTarget18.getActivity();
+        RequestBuilder builder4 = new RequestBuilder();
+        // A detached fragment has no activity, so the route falls back to the application context.
+        // It throws if that was never set. Kind 18 follows the same rule.
+        if (activity == null) {
+          activity = AppHolder.application;
+          if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+          }
+        }
+        builder4.contextRef = new WeakReference(activity);
+        builder4.setUri("/app/register");
+        builder4.putStringExtra("type", "email");
+        builder4.startForResult(new LoginRouteResultHandler(dispatchTarget18));
+        return;
+      case 18:
+        CoinTabsFragment dispatchTarget19 = (CoinTabsFragment) target;
+        int DEFAULT_10 = CoinTabsFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(dispatchTarget19, "this$0");
+        ContextWrapper activity2 = dispatchTarget19.getActivity();
+        RequestBuilder builder5 = new RequestBuilder();
+        if (activity2 == null) {
+          activity2 = AppHolder.application;
+          if (activity2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+          }
+        }
+        builder5.contextRef = new WeakReference(activity2);
+        builder5.setUri("/app/fragment_midou_gift_card");
+        builder5.startForResult(new CoinCountIncrementAction3(dispatchTarget19));
+        return;
+      case 19:
+        FooterBinding dispatchTarget20 = (FooterBinding) target;
+        Intrinsics.checkNotNullParameter(dispatchTarget20, "$viewBinding");
+        // callOnClick only runs the footer button's listener, with no click sound or accessibility
+        // event.
+        dispatchTarget20.footerButton.callOnClick();
+        return;
+      case 20:
+        ViewBindingDialogFragment dispatchTarget21 = (ViewBindingDialogFragment) target;
+        Intrinsics.checkNotNullParameter(dispatchTarget21, "$baseNiceDialog");
+        dispatchTarget21.dismiss();
+        return;
+      case 21:
+        CollegeDetailFragment dispatchTarget22 = (CollegeDetailFragment) target;
+        int DEFAULT_DEFAULT_SCROLL_THRESHOLD_PX = CollegeDetailFragment.scrollThresholdPx;
+        Intrinsics.checkNotNullParameter(dispatchTarget22, "this$0");
+        dispatchTarget22.scrollToTop();
+        return;
+      default:
+        ChapterEditFragment dispatchTarget23 = (ChapterEditFragment) target;
+        Pair2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+        Intrinsics.checkNotNullParameter(dispatchTarget23, "this$0");
+        View flSetting = dispatchTarget23.getBinding().flSetting;
+        Intrinsics.checkNotNullExpressionValue(flSetting, "viewBinding.flSetting");
+        // 4 is View.INVISIBLE. The setting panel is hidden but keeps its layout space, unlike
+        // GONE.
+        flSetting.setVisibility(4);
+        return;
+    }
+  }
+  /**
+   * Selects the case in onClick. It is fixed at construction, so one instance always runs the same
+   * handler.
+   */
+  public final int kind;
+  public final Object target;
+}

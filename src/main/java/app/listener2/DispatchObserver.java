@@ -1,0 +1,84 @@
+package app.listener2;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.frame.reader.ui.ActivityNetReader;
+
+import app.bookstore.ui.BookStoreFragment;
+import app.bookstore.ui.RecordReadHistoryCoroutine;
+import app.events.BookTagAddEvent;
+import events.ShelfChangeEvent;
+import app.measurement.CoroutineLauncher;
+import prompt.PrivacyDialog;
+import runtime.Intrinsics;
+import runtime.Reflection;
+import source.SourceStatus;
+import bookstore.manage.FragmentBookStoreManager;
+import bookstore.manage.LaunchEventJob;
+import app.ui.widget.DialogHelperKt;
+import app.writer.WithdrawSuccessEvent;
+import app.writer.WriterMidouFragment;
+import app.writer.WriterMidouUpdateCoroutine;
+
+/** Shared observer; {@code kind} selects which screen's handler runs on {@code target}. */
+public final class DispatchObserver implements Observer {
+  /**
+   * kind must match both the target type and the type of values the LiveData emits. Both are cast
+   * unchecked in onChanged.
+   */
+  public DispatchObserver(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    int code = this.kind;
+    switch (code) {
+      case 0:
+        ActivityNetReader dispatchTarget = (ActivityNetReader) target;
+        // The emitted status is not inspected. Every emission shows the no-source dialog, whose
+        // action is ActivityNetReader.CloseAction.
+        SourceStatus status = (SourceStatus) value;
+        int DEFAULT = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+        Intrinsics.checkNotNullParameter(dispatchTarget, "this$0");
+        String string = dispatchTarget.getString(2131821141);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.xb_close)");
+        DialogHelperKt.showSimpleDialogForActivity$default(dispatchTarget, null, "没有可使用的源", false, string, new ActivityNetReader.CloseAction(dispatchTarget), 2);
+        return;
+      case 1:
+        FragmentBookStoreManager dispatchTarget2 = (FragmentBookStoreManager) target;
+        BookTagAddEvent event = (BookTagAddEvent) value;
+        int DEFAULT_0 = FragmentBookStoreManager.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
+        // The event carries the class of the screen that raised it. Only events tagged with this
+        // fragment's class are handled, so other screens sharing the event are ignored.
+        if (Intrinsics.areEqual(event.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
+          PrivacyDialog.showConfirm$default(dispatchTarget2, null, "确定要移出书架吗？", null, null, false, false, false, null, new LaunchEventJob(dispatchTarget2, event), 253);
+        }
+        return;
+      case 2:
+        BookStoreFragment dispatchTarget3 = (BookStoreFragment) target;
+        ShelfChangeEvent event2 = (ShelfChangeEvent) value;
+        int DEFAULT_1 = BookStoreFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(dispatchTarget3, "this$0");
+        // A status of "0" is skipped. Any other value, including null, records read history.
+        if (!Intrinsics.areEqual(event2.status, "0")) {
+          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget3), null, 0, new RecordReadHistoryCoroutine(event2, dispatchTarget3, null), 3, null);
+        }
+        return;
+      default:
+        WriterMidouFragment dispatchTarget4 = (WriterMidouFragment) target;
+        // The event's contents are unused. Any withdraw-success emission triggers a refresh in the
+        // lifecycle scope, which is cancelled when the fragment is destroyed.
+        WithdrawSuccessEvent event3 = (WithdrawSuccessEvent) value;
+        int DEFAULT_DEFAULT_INDEX = WriterMidouFragment.defaultIndex;
+        Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget4), null, 0, new WriterMidouUpdateCoroutine(dispatchTarget4, null), 3, null);
+        return;
+    }
+  }
+  public final int kind;
+  public final Object target;
+}

@@ -1,0 +1,451 @@
+package app.listener2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.frame.reader.manager.OpenBook;
+import com.frame.reader.ui.ReaderDrawerBinder;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
+import com.mileno.book.common.update.UpdateActivity;
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
+import com.mileno.book.common.usercenter.settings.ActivitySetting;
+
+import app.account.FindPasswordMethodFragment;
+import app.account.LoginAgreementFragment;
+import app.account.RegisterEmailCoroutine;
+import app.activity.CancelableConfigLambda;
+import app.activity.RewardAmountPicker;
+import app.activity.RewardPickerSetup;
+import app.base.BaseFragment;
+import app.drarator.BookMuluFragment;
+import app.book.ChapterPage;
+import app.book.PageLoader2;
+import app.book.TxtChapter;
+import app.book.detail.BookDetailFragment;
+import app.book.detail.BookShareFragment;
+import app.book.detail.StartDownloadAction2;
+import app.book2.BookChapterData;
+import app.binding.CircleCommentBinding;
+import app.binding.RewardAmountBinding;
+import app.binding.SettingDialogBinding;
+import app.binding.UserInfoDialogBinding;
+import app.bookfind.RefreshAction;
+import app.bookfind.ScoreDetailFragment;
+import app.bookfind.recommend.SendRecommendFragment;
+import app.bookstore.ui.BookStoreFragment;
+import app.cache3.CacheStores;
+import app.dialog.ViewBindingDialogFragment;
+import app.dialog2.CommonDialog;
+import app.dialog2.CommonDialogBuilder;
+import app.filepicker.FilePicker;
+import app.localbook.DeleteSelectedAction;
+import app.localbook.FragmentImportBook;
+import app.logoff.BindDialogClicks;
+import app.logoff.LogoffVerifyDialog;
+import app.measurement.CoroutineLauncher;
+import app.measurement.ResultUtils;
+import app.message.NoticeHubFragment;
+import app.router3.AppHolder;
+import app.router3.Request;
+import app.settings2.DialogHelper;
+import app.ui.ToastUtils2;
+import app.ui.widget.DialogHelperKt;
+import app.userhome.UserActionTask;
+import app.userinfo.DialogCancelableLambda;
+import app.userinfo.FragmentUserInfo;
+import app.userinfo.UserInfoDialogInit;
+import app.writer.BookCenterFragment;
+import app.writer.ChapterEditFragment;
+import app.writer.WritingDataFragment;
+import adapter.MultiTypeAdapter;
+import core.AppContext;
+import debug.DebugPanelFragment;
+import debug.OpenLogViewer;
+import detail.model.BookInfo;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import route.RouteBuilder;
+import settings.handlers.RefreshSettingAction;
+import util.ResourceHelper;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click handler shared by many screens. kind selects the branch, and lambda must be the owner type
+ * that branch casts to. A mismatch surfaces as ClassCastException on click, not at construction.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object lambda;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ReaderDrawerBinder drawerBinder = (ReaderDrawerBinder) this.lambda;
+                Intrinsics.checkNotNullParameter(drawerBinder, "this$0");
+                // The order flag is flipped first, and the code below builds the list and label
+                // for the new order.
+                drawerBinder.drawerState.reverseOrder ^= true;
+                ArrayList<BookChapterData> chapterItems = new ArrayList<>();
+                if (drawerBinder.drawerState.reverseOrder) {
+                    drawerBinder.binding.tvSort.setText(drawerBinder.context.getString(2131820987));
+                    // reversed returns a new list, so pageLoader.chapterList itself keeps its
+                    // original order.
+                    Iterator reversedIterator = CollectionsKt.reversed(drawerBinder.pageLoader.chapterList).iterator();
+                    while (reversedIterator.hasNext()) {
+                        chapterItems.add(((TxtChapter) reversedIterator.next()).toChapterData());
+                    }
+                } else {
+                    drawerBinder.binding.tvSort.setText(drawerBinder.context.getString(2131820917));
+                    Iterator<TxtChapter> chapterIterator = drawerBinder.pageLoader.chapterList.iterator();
+                    while (chapterIterator.hasNext()) {
+                        chapterItems.add(chapterIterator.next().toChapterData());
+                    }
+                }
+                // The whole adapter content is replaced, then the list jumps to the top, so the
+                // first row is the first chapter in the new order.
+                drawerBinder.getChapterAdapter().setItems(chapterItems);
+                drawerBinder.binding.lvChapters.setSelection(0);
+                return;
+            }
+            case 1: {
+                ReaderMenu readerMenu = (ReaderMenu) this.lambda;
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
+                PageLoader2 pageLoader = readerMenu.pageLoader;
+                // This acts only when a previous chapter exists (chapterPos of 1 or more). On the
+                // first chapter the click does nothing.
+                if (pageLoader.chapterPos - 1 >= 0) {
+                    // Falls back to an empty ChapterPage when no pages are loaded, so curPage is
+                    // never left pointing at a missing page.
+                    pageLoader.curPage = pageLoader.hasPages() ? pageLoader.getPage(0) : new ChapterPage();
+                    pageLoader.pageView.drawCurPage(false);
+                }
+                return;
+            }
+            case 2: {
+                BookMuluFragment muluFragment = (BookMuluFragment) this.lambda;
+                int muluFlag = BookMuluFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(muluFragment, "this$0");
+                // The flag is read before it is flipped. When it is true, this click shows the
+                // reversed list, and the flag then becomes false.
+                if (muluFragment.reversed) {
+                    muluFragment.getBinding().tvSort.setText(ResourceHelper.getString(2131820949));
+                    List<BookChapterData> chapters = muluFragment.chapters;
+                    // Null chapters leave the list untouched, but the label and the flag still
+                    // change.
+                    if (chapters != null) {
+                        MultiTypeAdapter adapter = muluFragment.getAdapter();
+                        List reversedChapters = CollectionsKt.reversed(chapters);
+                        // The adapter's own item list is replaced in place, followed by a full
+                        // notifyDataSetChanged rather than item-level updates.
+                        adapter.items.clear();
+                        adapter.items.addAll(reversedChapters);
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    muluFragment.getBinding().tvSort.setText(ResourceHelper.getString(2131820948));
+                    List<BookChapterData> chapters = muluFragment.chapters;
+                    if (chapters != null) {
+                        MultiTypeAdapter adapter = muluFragment.getAdapter();
+                        adapter.items.clear();
+                        adapter.items.addAll(chapters);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                muluFragment.reversed ^= true;
+                return;
+            }
+            case 3: {
+                BookDetailFragment detailFragment = (BookDetailFragment) this.lambda;
+                int detailFlag = BookDetailFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+                DialogHelper.runFromFragment(DialogHelper.INSTANCE, detailFragment, false, null, new StartDownloadAction2(detailFragment), 6);
+                return;
+            }
+            case 4: {
+                BookShareFragment shareFragment = (BookShareFragment) this.lambda;
+                int shareFlag = BookShareFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(shareFragment, "this$0");
+                shareFragment.shareBook();
+                return;
+            }
+            case 5: {
+                ActivitySendCircle sendCircle = (ActivitySendCircle) this.lambda;
+                int circleFlag = ActivitySendCircle.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(sendCircle, "this$0");
+                RewardAmountPicker rewardAmountPicker = (RewardAmountPicker) sendCircle.rewardView.getValue();
+                // The reward dialog is built on the first click only and reused on later clicks.
+                if (rewardAmountPicker.dialog == null) {
+                    ViewBindingDialogFragment dialogFragment = new ViewBindingDialogFragment<>();
+                    dialogFragment.bindingClass = RewardAmountBinding.class;
+                    dialogFragment.dialogTag = RewardAmountBinding.class.getName();
+                    dialogFragment.configure(CancelableConfigLambda.INSTANCE);
+                    dialogFragment.onViewBound = new RewardPickerSetup(rewardAmountPicker);
+                    rewardAmountPicker.dialog = dialogFragment;
+                }
+                ViewBindingDialogFragment dialog = rewardAmountPicker.dialog;
+                // The dialog cannot be null after the block above. This guard only throws if that
+                // assignment is removed.
+                if (dialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                }
+                dialog.showInActivity(rewardAmountPicker.activity);
+                return;
+            }
+            case 6: {
+                CircleCommentBinding commentBinding = (CircleCommentBinding) this.lambda;
+                Intrinsics.checkNotNullParameter(commentBinding, "$viewBinding");
+                // Delegates to the send button, so both triggers run one submit path.
+                commentBinding.btnSend.callOnClick();
+                return;
+            }
+            case 7: {
+                SendRecommendFragment recommendFragment = (SendRecommendFragment) this.lambda;
+                int recommendFlag = SendRecommendFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
+                recommendFragment.getBinding().btnSubmit.callOnClick();
+                return;
+            }
+            case 8: {
+                ScoreDetailFragment scoreDetailFragment = (ScoreDetailFragment) this.lambda;
+                int requestCode = ScoreDetailFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(scoreDetailFragment, "this$0");
+                DialogHelper.INSTANCE.runWithTitle(scoreDetailFragment, "评论", new RefreshAction(scoreDetailFragment));
+                return;
+            }
+            case 9: {
+                BookInfo bookInfo = (BookInfo) this.lambda;
+                int storeFlag = BookStoreFragment.DEFAULT_FLAG;
+                String bookId = bookInfo.getBookId();
+                // Null or empty IDs are ignored. So is an ID equal to OpenBook.lastTag, so
+                // clicking the same book again does nothing while lastTag still holds it.
+                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.lastTag, bookId)) {
+                    OpenBook.lastTag = bookId != null ? bookId : "";
+                    Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                    Application application = AppHolder.application;
+                    if (application == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
+                        throw null;
+                    }
+                    requestBuilder.contextRef = new WeakReference<>(application);
+                    requestBuilder.setUri("/app/fragment_book_detail");
+                    requestBuilder.putStringExtra("id", bookId);
+                    requestBuilder.start();
+                }
+                return;
+            }
+            case 10: {
+                FragmentImportBook importBook = (FragmentImportBook) this.lambda;
+                int importFlag = FragmentImportBook.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(importBook, "this$0");
+                // With no file selected, only a toast is shown. Otherwise a confirmation dialog
+                // runs DeleteSelectedAction.
+                if (importBook.getSelectedCount() == 0) {
+                    ToastUtils2.show(CoroutineLauncher.convertText("\u8bf7\u9009\u62e9\u6587\u4ef6"));
+                } else {
+                    DialogHelperKt.showConfirmDialog(importBook, null,
+                            CoroutineLauncher.convertText("\u786e\u5b9a\u8981\u5220\u9664\u672c\u5730\u6587\u4ef6\u5417\uff1f"), null,
+                            null, 0.0F, null, new DeleteSelectedAction(importBook), 122);
+                }
+                return;
+            }
+            case 11: {
+                Context updateActivity = (UpdateActivity) this.lambda;
+                int updateFlag = UpdateActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(updateActivity, "this$0");
+                // Any failure, such as no installed app handling the market URI for the package
+                // set below, is caught and wrapped. The click then has no visible effect.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("market://details?id=" + updateActivity.getPackageName()));
+                    intent.setPackage("com.huawei.appmarket");
+                    updateActivity.startActivity(intent);
+                } catch (Throwable throwable) {
+                    ResultUtils.createFailure(throwable);
+                }
+                return;
+            }
+            case 12: {
+                FindPasswordMethodFragment findPasswordFragment = (FindPasswordMethodFragment) this.lambda;
+                int findFlag = FindPasswordMethodFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(findPasswordFragment, "this$0");
+                findPasswordFragment.selectMethod(false);
+                return;
+            }
+            case 13: {
+                LoginAgreementFragment loginAgreementFragment = (LoginAgreementFragment) this.lambda;
+                int agreementFlag = LoginAgreementFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(loginAgreementFragment, "this$0");
+                // The agreement must be checked first. Otherwise the agreement row animates, a
+                // toast is shown, and no field is validated.
+                if (!loginAgreementFragment.getBinding().cbAgreement.isChecked()) {
+                    loginAgreementFragment.getBinding().layoutAgreement.startAnimation(AnimationUtils.loadAnimation(loginAgreementFragment.getContext(), 2130772040));
+                    ToastUtils2.show(loginAgreementFragment.getString(2131821372));
+                } else {
+                    String email = loginAgreementFragment.getBinding().etEmail.getText().toString();
+                    String password = loginAgreementFragment.getBinding().etPassword.getText().toString();
+                    String confirmPassword = loginAgreementFragment.getBinding().etConfirmPassword.getText().toString();
+                    // Checks run in order and stop at the first failure: email format, non-empty
+                    // password, then matching confirmation. Only length zero is rejected, so a
+                    // password of spaces passes.
+                    if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                        ToastUtils2.show(loginAgreementFragment.getString(2131821266));
+                    } else if (password.length() == 0) {
+                        ToastUtils2.show(loginAgreementFragment.getString(2131821382));
+                    } else if (!Intrinsics.areEqual(password, confirmPassword)) {
+                        ToastUtils2.show(loginAgreementFragment.getString(2131821490));
+                    } else {
+                        Editable text = loginAgreementFragment.getBinding().etExtraInfo.getText();
+                        // The extra-info text may be null and is passed to the coroutine as null.
+                        String extraInfo = text != null ? text.toString() : null;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(loginAgreementFragment), null, 0,
+                                new RegisterEmailCoroutine(loginAgreementFragment, email, password, extraInfo, null), 3, null);
+                    }
+                }
+                return;
+            }
+            case 14: {
+                Fragment debugPanelFragment = (DebugPanelFragment) this.lambda;
+                List<Pair<String, String>> channels = DebugPanelFragment.updateChannels;
+                Intrinsics.checkNotNullParameter(debugPanelFragment, "this$0");
+                FragmentActivity requireActivity = debugPanelFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                FilePicker filePicker = new FilePicker(requireActivity);
+                AppContext appContext = AppContext.INSTANCE;
+                // getExternalFilesDir returns null when shared storage is unavailable. The picker
+                // then starts from an empty path.
+                File externalFilesDir = AppContext.getApp().getExternalFilesDir("xb_log");
+                String logPath = null;
+                if (externalFilesDir != null) {
+                    logPath = externalFilesDir.getPath();
+                }
+                filePicker.setCurrentPath(logPath != null ? logPath : "");
+                filePicker.showFilePicker(OpenLogViewer.INSTANCE);
+                return;
+            }
+            case 15: {
+                ActivityUserHomePage userHomePage = (ActivityUserHomePage) this.lambda;
+                int homeFlag = ActivityUserHomePage.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(userHomePage, "this$0");
+                // uuid must be non-null. The check below throws before any dialog is started.
+                String uuid = userHomePage.getUserInfo().uuid;
+                ActivityUserHomePage.FinishAction finishAction = new ActivityUserHomePage.FinishAction(userHomePage);
+                Intrinsics.checkNotNullParameter(uuid, "uuid");
+                DialogHelper.runFromActivity(DialogHelper.INSTANCE, userHomePage, false, null, new UserActionTask(userHomePage, uuid, finishAction), 6);
+                return;
+            }
+            case 16: {
+                NoticeHubFragment noticeHubFragment = (NoticeHubFragment) this.lambda;
+                int noticeFlag = NoticeHubFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(noticeHubFragment, "this$0");
+                RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
+                Postcard postcard = routeBuilder.postcard;
+                if (postcard != null) {
+                    postcard.withString("KEY_FRAGMENT", "/app/fragment_my_zan");
+                }
+                Postcard postcard2 = routeBuilder.postcard;
+                if (postcard2 != null) {
+                    postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                // Navigates using the fragment's activity as the context. The extras match the
+                // Wi-Fi transfer route except for KEY_FRAGMENT.
+                routeBuilder.navigateWith(noticeHubFragment.getActivity());
+                View likeMessageCount = noticeHubFragment.getBinding().rbLikeMessageCount;
+                Intrinsics.checkNotNullExpressionValue(likeMessageCount, "viewBinding.rbLikeMessageCount");
+                // 4 is View.INVISIBLE, so the badge is hidden but keeps its layout space.
+                likeMessageCount.setVisibility(4);
+                return;
+            }
+            case 17: {
+                ActivitySetting activitySetting = (ActivitySetting) this.lambda;
+                int settingFlag = ActivitySetting.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activitySetting, "this$0");
+                LogoffVerifyDialog verifyDialog = new LogoffVerifyDialog(activitySetting);
+                RefreshSettingAction refreshAction = new RefreshSettingAction(activitySetting);
+                CommonDialogBuilder builder = new CommonDialogBuilder(activitySetting);
+                BindDialogClicks bindClicks = new BindDialogClicks(verifyDialog, refreshAction);
+                builder.bindingClass = Reflection.getOrCreateKotlinClass(SettingDialogBinding.class);
+                // Verifies bindClicks is a two-argument function before the cast to onBind's
+                // Function2 type.
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindClicks, 2);
+                builder.onBind = (Function2<? super CommonDialog, Object, Unit>) (Function2) bindClicks;
+                builder.cancelable = false;
+                new CommonDialog(builder).show();
+                return;
+            }
+            case 18: {
+                FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.lambda;
+                int userInfoFlag = FragmentUserInfo.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
+                ViewBindingDialogFragment infoDialog = new ViewBindingDialogFragment<>();
+                infoDialog.bindingClass = UserInfoDialogBinding.class;
+                infoDialog.dialogTag = UserInfoDialogBinding.class.getName();
+                infoDialog.configure(DialogCancelableLambda.INSTANCE);
+                infoDialog.onViewBound = new UserInfoDialogInit(fragmentUserInfo);
+                infoDialog.showInFragment(fragmentUserInfo);
+                return;
+            }
+            case 19: {
+                BaseFragment bookCenterFragment = (BookCenterFragment) this.lambda;
+                int centerFlag = BookCenterFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(bookCenterFragment, "this$0");
+                bookCenterFragment.closePage();
+                return;
+            }
+            case 20: {
+                ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.lambda;
+                Pair<Integer, Integer> sizeRange = ChapterEditFragment.TEXT_SIZE_RANGE;
+                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
+                // shrink the editor text by one step, not below the range's lower bound
+                if (chapterEditFragment.textSize > ((Number) ChapterEditFragment.TEXT_SIZE_RANGE.getFirst()).intValue()) {
+                    chapterEditFragment.textSize--;
+                    chapterEditFragment.getBinding().tvTextSize.setText(String.valueOf(chapterEditFragment.textSize));
+                    // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size is in sp.
+                    chapterEditFragment.getBinding().etContent.setTextSize(1, chapterEditFragment.textSize);
+                    // Saved on every step, so the editor reopens at this size. For example, with a
+                    // lower bound of 12 and a size of 13, one click gives 12 and the next does
+                    // nothing.
+                    CacheStores.INSTANCE.getEditorSetting().putInt("KEY_TEXT_SIZE", chapterEditFragment.textSize);
+                }
+                return;
+            }
+            default: {
+                WritingDataFragment writingDataFragment = (WritingDataFragment) this.lambda;
+                int writingFlag = WritingDataFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
+                DialogHelperKt.showMessageDialog(writingDataFragment, null,
+                        "\u4f5c\u5bb6\u7ade\u4e89\u529b\uff1a\u6307\u60a8\u4f5c\u54c1\u83b7\u5f97\u7684\u6253\u8d4f\u91d1\u5e01\u548c\u8ba2\u9605\u91d1\u5e01\u7684\u603b\u503c\u3002",
+                        false, null, null, 58);
+                return;
+            }
+        }
+    }
+
+    public DispatchingClickListener(Object obj, int i) {
+        this.kind = i;
+        this.lambda = obj;
+    }
+}

@@ -1,0 +1,94 @@
+package app.listener2;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.frame.reader.ui.ActivityLocalReader;
+import com.frame.reader.ui.ActivityWebReader;
+
+import app.drarator.BookNewLatestFragment;
+import app.cache3.CacheStores;
+import adapter.MultiTypeAdapter;
+import adapter.NullSafeList;
+import kotlin.jvm.internal.Intrinsics;
+import readerevent.ReaderLoadedEvent;
+import readerevent.ReaderTipEvent;
+import refreshlist.BaseRefreshListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Observer shared by several screens. kind picks the branch, and lambda must be the owner type
+ * that branch casts to, or onChanged throws ClassCastException.
+ */
+public final class MultiCaseObserver implements Observer {
+    public final int kind;
+    public final Object lambda;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ActivityLocalReader localReader = (ActivityLocalReader) this.lambda;
+                ReaderTipEvent tipEvent = (ReaderTipEvent) obj;
+                int localFlag = ActivityLocalReader.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(localReader, "this$0");
+                String message = tipEvent.message;
+                // Posted to the read view, so the tip is applied on the UI thread after the view's
+                // pending work.
+                localReader.getBinding().readView.post(new ReaderTextRunnable(localReader, message));
+                return;
+            }
+            case 1: {
+                ActivityWebReader webReader = (ActivityWebReader) this.lambda;
+                ReaderLoadedEvent loadedEvent = (ReaderLoadedEvent) obj;
+                int webFlag = ActivityWebReader.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(webReader, "this$0");
+                // The menu is hidden only when its state is 1. Other states are left as they are.
+                if (webReader.getMenuHelper().state == 1) {
+                    webReader.getMenuHelper().hide();
+                }
+                // ready is set before the guide check, so it becomes true whether or not the guide
+                // shows.
+                webReader.getViewModel().ready = true;
+                // show the reading guide once until it has been dismissed
+                if (!CacheStores.INSTANCE.getGuideSetting().getBoolean("KEY_SHOW_READER_GUIDE")) {
+                    webReader.getBinding().ivGuide.setImageResource(2131231587);
+                    View ivGuide = webReader.getBinding().ivGuide;
+                    Intrinsics.checkNotNullExpressionValue(ivGuide, "viewBinding.ivGuide");
+                    ivGuide.setVisibility(0);
+                    // Tapping the guide is handled by ReaderClickListener case 1.
+                    webReader.getBinding().ivGuide.setOnClickListener(new ReaderClickListener(webReader, 1));
+                }
+                return;
+            }
+            default: {
+                BaseRefreshListFragment latestFragment = (BookNewLatestFragment) this.lambda;
+                ArrayList list = (NullSafeList) obj;
+                int latestFlag = BookNewLatestFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(latestFragment, "this$0");
+                // A null list throws here, before the empty check.
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                // An empty list calls onEmptyData and keeps the adapter's previous items.
+                if (!list.isEmpty()) {
+                    MultiTypeAdapter adapter = latestFragment.getAdapter();
+                    adapter.items.clear();
+                    adapter.items.addAll(list);
+                    adapter.notifyDataSetChanged();
+                    latestFragment.getLoadStateView().setState(0);
+                    // The load state view is reset before onDataLoaded runs.
+                    latestFragment.onDataLoaded();
+                } else {
+                    latestFragment.onEmptyData();
+                }
+                return;
+            }
+        }
+    }
+
+    public MultiCaseObserver(Object obj, int i) {
+        this.kind = i;
+        this.lambda = obj;
+    }
+}

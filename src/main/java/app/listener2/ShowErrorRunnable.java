@@ -1,0 +1,28 @@
+package app.listener2;
+
+import android.view.View;
+
+import com.frame.reader.ui.ActivityLocalReader;
+
+/**
+ * Works on views, so run it on the main thread. Loading is stopped before the error view and
+ * message are shown.
+ */
+public final class ShowErrorRunnable implements Runnable {
+    public final String errorContent;
+    public final ActivityLocalReader reader;
+
+    public ShowErrorRunnable(ActivityLocalReader activityLocalReader, String errorContent) {
+        this.reader = activityLocalReader;
+        this.errorContent = errorContent;
+    }
+
+    @Override
+    public final void run() {
+        reader.getReaderController().stopLoading();
+        reader.getErrorBinding().tvError.setText(errorContent);
+        View view = reader.getErrorBinding().root;
+        view.setVisibility(0);
+        reader.isMenuVisible();
+    }
+}

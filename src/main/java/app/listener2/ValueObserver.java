@@ -1,0 +1,101 @@
+package app.listener2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.frame.reader.ui.ActivityNetReader;
+
+import app.base.BaseRecyclerFragment;
+import app.bookfind.recommend.FragmentFindRecommend;
+import app.bookgroup.BookMoveGroupDialog;
+import app.events.BookTagUpdateEvent;
+import app.friend.FriendRefreshEvent;
+import app.measurement.CoroutineLauncher;
+import app.money.CoinExchangeFragment;
+import app.social.model.UserInfo;
+import app.writer.ChapterRecoveredEvent;
+import app.writer.WriterBookChapterFragment2;
+import bookstore.manage.ClearBooksAction;
+import bookstore.manage.FragmentBookStoreManager;
+import dn.Intrinsics;
+import dn.Reflection;
+import refreshlist.BaseRefreshListFragment;
+
+/**
+ * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
+ * mismatched pairing throws ClassCastException on the first change.
+ */
+public final class ValueObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public ValueObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (type) {
+            case 0:
+                ActivityNetReader activityNetReader = (ActivityNetReader) target;
+                readerstate.ErrorEvent errorBean = (readerstate.ErrorEvent) value;
+                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+                Intrinsics.m(activityNetReader, "this$0");
+                // The error event's fields are not read; the default tip always shows.
+                ActivityNetReader.showErrorTipDefault(activityNetReader, null, null, false, false, 15);
+                return;
+            case 1:
+                BaseRecyclerFragment baseRecyclerFragment = (FragmentFindRecommend) target;
+                FriendRefreshEvent friendRefreshEvent = (FriendRefreshEvent) value;
+                int INITIAL_POSITION = FragmentFindRecommend.INITIAL_POSITION;
+                Intrinsics.m(baseRecyclerFragment, "this$0");
+                // Any friend refresh event forces a full refresh; the event's contents are not
+                // read.
+                baseRecyclerFragment.refresh(true);
+                return;
+            case 2:
+                FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
+                BookTagUpdateEvent bookTagUpdateEvent = (BookTagUpdateEvent) value;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
+                Intrinsics.m(fragmentBookStoreManager, "this$0");
+                // Only events tagged with this fragment's class are handled, so tag updates meant
+                // for other screens are ignored.
+                if (Intrinsics.c(bookTagUpdateEvent.tag, Reflection.a(FragmentBookStoreManager.class))) {
+                    BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(fragmentBookStoreManager);
+                    ClearBooksAction clearBooksAction = new ClearBooksAction(fragmentBookStoreManager);
+                    // The clear action is attached before the dialog shows, so it is already set
+                    // when the move callback fires.
+                    bookMoveGroupDialog.onMoved = clearBooksAction;
+                    bookMoveGroupDialog.showSingleGroup(bookTagUpdateEvent.bookId);
+                    return;
+                }
+                return;
+            case 3:
+                CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) target;
+                UserInfo userInfo = (UserInfo) value;
+                int DEFAULT_INDEX = CoinExchangeFragment.DEFAULT_INDEX;
+                Intrinsics.m(coinExchangeFragment, "this$0");
+                TextView textView = coinExchangeFragment.getViewBinding().ticketCountText;
+                StringBuilder append = new StringBuilder().append("推荐票: ");
+                String totalTicketValue;
+                // A missing user or ticket value shows "0". Localisation runs on the full label
+                // after the count is appended.
+                if (userInfo == null || (totalTicketValue = userInfo.getTotalTicketValue()) == null) {
+                    totalTicketValue = "0";
+                }
+                textView.setText(CoroutineLauncher.localize(append.append(totalTicketValue).toString()));
+                return;
+            default:
+                BaseRefreshListFragment baseRefreshListFragment =
+                        (WriterBookChapterFragment2) target;
+                ChapterRecoveredEvent chapterRecoveredEvent = (ChapterRecoveredEvent) value;
+                int TYPE_FINISH = WriterBookChapterFragment2.TYPE_FINISH;
+                Intrinsics.m(baseRefreshListFragment, "this$0");
+                // Any recovered-chapter event reloads the whole list.
+                baseRefreshListFragment.reloadData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners
+
+import androidx.constraintlayout.core.state.i_2
+import androidx.lifecycle.lifecycleScope
+import app.dialog.NiceDialogFragment
+import app.router.AppContextHolder
+import app.router.RouteBuilder
+import app.ui.binding.TextRowBinding2
+import app.usercenter.UserCenter
+import app.util2.setDebouncedClickListener
+import com.frame.reader.manager.OpenBook
+import com.frame.reader.manager.ReaderManager
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+
+/**
+ * Every row dismisses the dialog before doing its own work.
+ */
+class BindingInitializer(private val holder: ReaderHolder) : (TextRowBinding2, NiceDialogFragment<TextRowBinding2>) -> Unit {
+    override fun invoke(binding: TextRowBinding2, fragment: NiceDialogFragment<TextRowBinding2>) {
+        binding.apply {
+            val dialog = fragment
+            binding.valueText.setDebouncedClickListener { dialog.dismiss() }
+            binding.subtitleText.setDebouncedClickListener {
+                dialog.dismiss()
+                // The bookmark is added only from the login dialog's callback, and runs in the
+                // reader's lifecycleScope.
+                UserCenter.showLoginDialog(holder.reader) { holder.reader.lifecycleScope.launch { holder.addBookMark() } }
+            }
+            binding.titleText.setDebouncedClickListener {
+                dialog.dismiss()
+                holder.reader.apply {
+                    // When shouldHideStatus() is true the reader finishes instead of opening the
+                    // detail page.
+                    if (!shouldHideStatus()) {
+                        val lastReadSourceId = ReaderManager.getLastReadSourceId()
+                        if (!lastReadSourceId.isNullOrEmpty()) {
+                            // pendingTag stops repeated taps from opening the same detail page
+                            // twice. It is set before navigating and never cleared here.
+                            if (OpenBook.pendingTag != lastReadSourceId) {
+                                OpenBook.pendingTag = lastReadSourceId
+                                val builder = RouteBuilder()
+                                // The application context is held weakly, so the builder does not
+                                // keep it alive.
+                                builder.contextRef = WeakReference(AppContextHolder.application)
+                                i_2.a(builder, "/app/fragment_book_detail", "id", lastReadSourceId)
+                            }
+                        }
+                    } else finish()
+                }
+            }
+        }
+    }
+}

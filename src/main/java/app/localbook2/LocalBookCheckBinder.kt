@@ -1,0 +1,29 @@
+package app.localbook2
+
+import app.binding.ItemLocalBookCheckBinding
+import app.recycler.ItemBinder
+import app.ui.MiscUtils
+import app.util2.TimeFormatter
+import java.io.File
+import localbook.ImportBookBean
+
+/**
+ *  导入本地书籍
+ */
+class LocalBookCheckBinder(val onBookChecked: (ImportBookBean, Int) -> Unit) : ItemBinder<ItemLocalBookCheckBinding, Any>() {
+
+    override fun onBind(viewBinding: ItemLocalBookCheckBinding, item: Any, position: Int) {
+        val book = item as ImportBookBean
+        // The listener is rebuilt on every bind, so it carries this row's book and current
+        // position.
+        viewBinding.checkView.setOnClickListener(LocalBookItemClickListener(book, this, position))
+        val file = File(book.path)
+        viewBinding.checkView.isSelected = book.isChecked
+
+        viewBinding.nameText.text = file.name
+        viewBinding.pathText.text = file.parent
+        // File.length() and lastModified() return 0 when the path no longer exists.
+        viewBinding.sizeText.text = MiscUtils.formatSize(file.length())
+        viewBinding.timeText.text = TimeFormatter.formatRelative(file.lastModified())
+    }
+}

@@ -1,0 +1,61 @@
+package app.logging
+
+import app.cache3.CacheStores
+import app.settings2.DialogHelper
+import app.time.DateFormats
+import app.ui.ToastUtils2
+import h7.sa_2
+import app.measurement.i2_2
+import app.measurement.j2_2
+import app.measurement.k2_2
+import r2.a_2
+import r2.b
+import java.util.Date
+
+class LogFormatter : a_2, b, i2_2 {
+
+    companion object {
+        @JvmField
+        val INSTANCE = LogFormatter()
+
+        @JvmStatic
+        fun saveDiscussContent(topicId: String, content: String?) {
+            topicId.run {
+                // An empty topicId saves nothing.
+                if (isNotEmpty()) {
+                    // The key holds both the user uuid and topicId, so drafts are kept per user;
+                    // with no current user the uuid part reads null.
+                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.currentUser.value?.uuid}$topicId"
+                    CacheStores.draft.put(key, content)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun saveDiscussTitle(topicId: String, content: String?) {
+            topicId.run {
+                if (isNotEmpty()) {
+                    val key = "KEY_DISCUSS_TITLE${DialogHelper.currentUser.value?.uuid}$topicId"
+                    CacheStores.draft.put(key, content)
+                }
+            }
+        }
+    }
+
+    override fun H(): Any? {
+        val unused: j2_2 = k2_2.b_3
+        return sa_2.b.H().f()
+    }
+
+    override fun a(time: Long, level: Int, tag: String?, msg: String?): CharSequence? {
+        // The tag is left out: the output is a millisecond timestamp, the level name, a slash,
+        // then the message.
+        return DateFormats.forPattern("yyyy-MM-dd HH:mm:ss:SSS").format(Date(time)) +
+                " " + ToastUtils2.levelName(level) + "/" + msg
+    }
+
+    override fun b(level: Int, tag: String?, msg: String?): CharSequence? {
+        // Stamps the entry with the current time.
+        return a(System.currentTimeMillis(), level, tag, msg)
+    }
+}

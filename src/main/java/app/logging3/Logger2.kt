@@ -1,0 +1,20 @@
+package app.logging3
+
+interface Logger2 {
+
+    fun logPair(key: String?, value: Any?)
+
+    fun info(message: Any?)
+
+    fun errorPair(key: String?, value: Any?)
+
+    fun debugPair(key: String?, value: Any?)
+
+    fun getFilePath(): String
+
+    fun errorWithThrowable(key: String?, value: Any?, throwable: Throwable?)
+
+    fun error(message: Any?)
+
+    fun debug(message: Any?)
+}

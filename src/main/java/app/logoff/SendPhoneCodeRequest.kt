@@ -1,0 +1,29 @@
+package app.logoff
+
+import android.util.Log
+import app.core.AppContext
+import app.network.NetworkResponse
+import app.ui.CommonUtils
+import com.mileno.book.common.usercenter.UserApiService
+import me.wcy.common.net.ApiException
+
+/**
+ * An extension on the dialog, so the dialog's current countryCode is sent with the number.
+ */
+internal suspend fun LogoffVerifyDialog.sendPhoneCodeRequest(phone: String): NetworkResponse {
+    val callback = AppContext.network().call()
+    callback.prepare()
+    val response: NetworkResponse = try {
+        UserApiService.api().getPhoneCode(countryCode, phone, "logoff")
+    } catch (exception: Throwable) {
+        Log.e("ApiCaller", "request error", exception)
+        CommonUtils.toError(ApiException.parse(exception))
+    }
+    // Failed requests are checked for an expired session as well
+    if (response.code == 401) {
+        Log.e("ApiCaller", "request auth invalid")
+        // Runs for a real 401 and for a caught error converted to code 401.
+        AppContext.network().call().onAuthInvalid()
+    }
+    return response
+}

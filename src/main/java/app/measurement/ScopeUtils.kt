@@ -1,0 +1,227 @@
+package app.measurement
+
+import android.content.ContentResolver
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import app.base.BaseLoadFragment
+import dialog.DialogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import reader.ReaderActivityBase
+import services.AppServices
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.hypot
+import kotlin.reflect.KClass
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+object ScopeUtils : ConfigSupplier {
+
+    @JvmStatic
+    fun createCoroutineScope(context: CoroutineContext): CoroutineScope {
+        // A context that already has a Job is used as-is. Otherwise nn.e1_2(null) is added first.
+        return if (context[Job] != null) sn.c_2(context) else sn.c_2(context + nn.e1_2(null))
+    }
+
+    @JvmStatic
+    fun createCoroutineScope(): CoroutineScope {
+        val job = x.b0_2.a(null, 1)
+        return sn.c_2(job + sn.k_2.a)
+
+    }
+
+    /**
+     * 设置Fragment状态
+     * @param fragment Fragment
+     */
+    @JvmStatic
+    fun applyFragmentFullscreen(fragment: Fragment, fullscreen: Boolean = true) {
+        // For DialogUtils, only a reader host Activity is updated, and the fullscreen flag is not
+        // passed on. A detached fragment's null activity does nothing.
+        when (fragment) {
+            is BaseLoadFragment -> {
+                // BaseLoadFragment 直接更新状态
+                fragment.updateState(fullscreen)
+            }
+            is DialogUtils -> {
+                // 检查所在Activity的类型
+                when (val activity = fragment.activity) {
+                    is ReaderActivityBase -> {
+                        // 更新阅读Activity状态
+                        activity.updateState()
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException? = null) {
+        // A scope without a Job throws IllegalStateException instead of being silently ignored.
+        val job = scope.coroutineContext[Job] ?: error("Scope cannot be cancelled because it does not have a job: $scope")
+        job.cancel(cause)
+    }
+
+    // 按类型设置 tag，tag 为 null 时移除
+    @JvmStatic
+    fun setFeature(builder: bp.c0_2.a_2, type: KClass<*>, tag: Any?): bp.c0_2.a_2 {
+        // Removal is skipped when the map is empty. An empty map is replaced by a new
+        // LinkedHashMap before the first put, so tags keep insertion order.
+        if (tag == null) {
+            if (builder.e.isNotEmpty()) (builder.e as MutableMap<KClass<*>, Any>).remove(type)
+        } else {
+            if (builder.e.isEmpty()) {
+                builder.e = LinkedHashMap<KClass<*>, Any>()
+            }
+            (builder.e as MutableMap<KClass<*>, Any>).put(type, tag)
+        }
+        return builder
+    }
+
+    override fun getConfig(): Any? {
+        return AppServices.INSTANCE.getConfig().getSize().toInt()
+    }
+
+    @JvmStatic
+    inline fun convertTime(value: Long, sourceUnit: mn.c_2, targetUnit: mn.c_2): Long {
+        return targetUnit.a.convert(value, sourceUnit.a)
+    }
+
+    /**
+     * 计算两点之间的距离
+     *
+     * @param startX 起点 X 坐标
+     * @param startY 起点 Y 坐标
+     * @param endX   终点 X 坐标
+     * @param endY   终点 Y 坐标
+     * @return 两点之间的距离
+     */
+    @JvmStatic
+    inline fun distance(startX: Float, startY: Float, endX: Float, endY: Float): Float {
+        // hypot works in double and avoids overflow when squaring. For example, (0,0) to (3,4)
+        // gives 5.
+        return hypot((startX - endX).toDouble(), (startY - endY).toDouble()).toFloat()
+    }
+    @JvmStatic
+    inline fun lerp(a: Float, b: Float, t: Float): Float {
+        // t = 0 gives a and t = 1 gives b. Values outside 0..1 extrapolate. For example, lerp(10,
+        // 20, 0.25) = 12.5.
+        return t * b + (1.0f - t) * a
+    }
+
+    /**
+     * 在新的协程作用域中执行 block，并返回其结果
+     * @param block 要执行的代码块
+     * @return block 的返回值
+     */
+    @JvmStatic
+    suspend fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            val coroutine = sn.p_2(continuation.context, continuation)
+            // Despite the name, this suspends and does not block. The block starts at once in the
+            // caller's thread, on a coroutine sharing the caller's context.
+            runUndispatched(coroutine, coroutine, block)
+        }
+
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any {
+        return qm.e_2.a_2(exception)
+    }
+
+    @JvmStatic
+    inline fun throwOnFailure(result: Any?) {
+        // Only qm.e_2.a_2 values throw. Any other result passes silently.
+        if (result is qm.e_2.a_2) throw result.a
+    }
+
+    @JvmStatic
+    fun notifyFragmentPaused(fragment: Fragment) {
+        when (fragment) {
+            is BaseLoadFragment -> {
+                fragment.resetState()
+            }
+            is DialogUtils -> {
+                fragment.resetState()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun ensureScopeActive(scope: CoroutineScope) {
+        ContextUtils.ensureActive(scope.coroutineContext)
+    }
+
+    @JvmStatic
+    fun getDateTimeFormat(dateStyle: Int, timeStyle: Int): DateFormat {
+        val pattern = buildString {
+            // 日期部分
+            val dateFormat = when (dateStyle) {
+                // The codes follow DateFormat FULL=0, LONG=1, MEDIUM=2, SHORT=3. With Locale.US,
+                // (2, 3) gives "MMM d, yyyy h:mm a".
+                0 -> "EEEE, MMMM d, yyyy" // FULL
+                1 -> "MMMM d, yyyy"       // LONG
+                2 -> "MMM d, yyyy"        // MEDIUM
+                3 -> "M/d/yy"             // SHORT
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+            }
+            append("$dateFormat ")
+
+            // 时间部分
+            val timeFormat = when (timeStyle) {
+                // FULL and LONG share the same time pattern.
+                0, 1 -> "h:mm:ss a z"                             // FULL, LONG
+                2 -> "h:mm:ss a"                                 // MEDIUM
+                3 -> "h:mm a"                                     // SHORT
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+            }
+            append(timeFormat)
+        }
+        return SimpleDateFormat(pattern, Locale.US)
+    }
+
+    @JvmStatic
+    fun <T, R> runUndispatched(coroutine: sn.p_2<T>, receiver: R, block: suspend R.() -> T): Any? {
+        val value = try {
+            (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, coroutine)
+        } catch (e: Throwable) {
+            // An exception thrown before the first suspension is wrapped so it reaches
+            // coroutine.d0 like any other result.
+            nn.r_2(e)
+        }
+        return if (value !== COROUTINE_SUSPENDED) {
+            val state = coroutine.d0(value)
+            // If d0 answers u.a_2.f, the caller is told it suspended. An nn.r_2 state is rethrown
+            // here, and other states go through u.a_2.J.
+            if (state !== u.a_2.f) {
+                if (state is nn.r_2) {
+                    throw state.a
+                } else {
+                    u.a_2.J(state)
+                }
+            } else {
+                COROUTINE_SUSPENDED
+            }
+        } else {
+            COROUTINE_SUSPENDED
+        }
+    }
+    
+    @JvmStatic
+    fun isScopeActive(scope: CoroutineScope): Boolean {
+        // A scope without a Job counts as active.
+        return scope.coroutineContext[Job]?.isActive ?: true
+    }
+    
+    @JvmStatic
+    fun isContentUri(uri: Uri): Boolean {
+        // The match is exact and case-sensitive, and a relative Uri with a null scheme gives
+        // false.
+        return uri.scheme == ContentResolver.SCHEME_CONTENT
+    }
+}

@@ -1,0 +1,14 @@
+package app.message.holder
+
+import android.view.View
+
+class BlankViewHolder(view: View) : TextMessageViewHolder(view) {
+    override fun bindContent() {
+        super.bindContent()
+        viewBinding.tvMessage.text = ""
+    }
+
+    override fun getAllowedActions(): Set<MessageAction> {
+        return emptySet()
+    }
+}

@@ -1,0 +1,43 @@
+package app.message.holder
+
+import android.view.View
+import app.binding.ImageMessageBinding
+import app.image.ImageTransform
+import app.image.RoundedCornerTransform
+import app.ui.util.loadUrl
+import app.util.DensityUtils
+import com.frame.reader.listen.dialog.DialogClickListener
+import com.mileno.book.R
+
+class ImageMessageViewHolder(view: View) : MessageBaseViewHolder<ImageMessageBinding>(view, ImageMessageBinding::class) {
+
+    init {
+        viewBinding.ivMessageImage.setOnClickListener(DialogClickListener(this, 15))
+    }
+
+    override fun getAllowedActions(): Set<MessageAction> {
+        return setOf(
+            MessageAction.FORWARD,
+            MessageAction.DELETE,
+            MessageAction.ROLLBACK,
+        )
+    }
+
+    /**
+     * msg.content is used directly as the image URL.
+     */
+    override fun bindContent() {
+        viewBinding.ivMessageImage.loadUrl(msg.content) {
+            // The same drawable serves while loading and on failure.
+            placeholder(R.drawable.ic_bg_63)
+            error(R.drawable.ic_bg_63)
+            // Transforms apply in order: ImageTransform first, then 5 dp corners converted to
+            // pixels.
+            transform(
+                ImageTransform(),
+                RoundedCornerTransform(DensityUtils.dp(5f)),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.mivomex
+
+import json.SerializedName
+
+/**
+ * Both fields default to null when the response omits them.
+ */
+data class BookMivoMexData(
+    @SerializedName("ticket_top") val ticketUserList: List<UserRankUserData>? = null, @SerializedName("user_rank") val userRank: UserRankData? = null
+)

@@ -1,0 +1,16 @@
+package app.mivomex
+
+import adsdk.util.AdUtils
+import json.SerializedName
+
+data class UserRankData(
+    @SerializedName("ticket_num") val ticketNum: String? = "", @SerializedName("rank") val rank: String? = ""
+) {
+    /**
+     * A null rank gives 0; otherwise parseIntOrDefault decides, with default 0.
+     */
+    fun getRank(): Int {
+        // 为空时返回 0
+        return this.rank?.let { AdUtils.parseIntOrDefault(it, 0) } ?: 0
+    }
+}

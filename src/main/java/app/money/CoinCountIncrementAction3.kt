@@ -1,0 +1,15 @@
+package app.money
+
+import app.router3.RouteResult
+
+class CoinCountIncrementAction3(private val fragment : CoinTabsFragment) : (RouteResult) -> Unit {
+    override fun invoke(result: RouteResult) {
+        // Only a result with extras adds one to the shared coin count.
+        if (result.hasExtras()) {
+            fragment.sharedViewModel.coinCount.postValue(
+                fragment.sharedViewModel.coinCount.value!!
+                    .plus(1)
+            )
+        }
+    }
+}

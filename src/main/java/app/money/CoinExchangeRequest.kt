@@ -1,0 +1,32 @@
+package app.money
+
+import app.settings2.DialogHelper
+import await.CoroutineBuilders
+import com.mileno.book.common.usercenter.UserApi
+import result.ActivityResultSender
+import toast.showFailureToast
+import util.localized
+import util.showToast
+
+/**
+ * The amount sent is count * ratio. For example, 3 at ratio 10 sends 30.
+ */
+suspend fun CoinExchangeRequest(
+    fragment: CoinExchangeFragment,
+    count: Int
+) {
+    fragment.showLoading()
+    // Loading is hidden on both the failure and success paths.
+    if (CoroutineBuilders.awaitOrNull(
+            UserApi.coinExchange(2, count * fragment.ratio),
+        ) {
+            fragment.hideLoading()
+            showFailureToast("兑换失败".localized())
+        } != null) {
+        fragment.hideLoading()
+        showToast("兑换成功".localized())
+        DialogHelper.refreshUserInfo()
+        ActivityResultSender(fragment.requireActivity()).setResult()
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.money
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.activity.ActivityResultSender
+import app.binding.FragmentCoinGiftCardBinding
+import app.reward2.delayShowKeyboard
+import app.settings2.DialogHelper
+import app.ui.ToastUtils2
+import app.ui.getText
+import await.awaitResult
+import com.mileno.book.common.usercenter.UserApi
+import http.HttpSettings
+import io.BaseFragment
+import kotlinx.coroutines.launch
+
+class FragmentCoinGiftCard : BaseFragment() {
+    private val binding by viewBinding<FragmentCoinGiftCardBinding>()
+
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        binding.button.setOnClickListener {
+            val textCode = binding.etCode.text
+            // Null or empty text only shows a toast and sends no request. Whitespace-only codes
+            // still pass this check.
+            if (textCode.isNullOrEmpty()) {
+                ToastUtils2.show(getText("请输入兑换码"))
+                return@setOnClickListener
+            }
+            exchange(textCode.toString())
+        }
+        binding.etCode.delayShowKeyboard()
+    }
+
+    private fun exchange(cardCode: String) {
+        lifecycleScope.launch {
+            showLoadingDialog()
+            // On failure the global HTTP error handler still gets the error
+            val result = UserApi.checkCard(
+                cardCode
+            ).awaitResult {
+                dismissLoading()
+                HttpSettings.errorHandler?.invoke(it)
+            }
+            // On failure, loading is dismissed in the error block. On success, it is dismissed
+            // here before the dialog closes and the activity receives a result.
+            if (result != null) {
+                dismissLoading()
+                ToastUtils2.show(getText("兑换成功"))
+                DialogHelper.dismiss()
+                ActivityResultSender(requireActivity()).setResult()
+            }
+        }
+    }
+}

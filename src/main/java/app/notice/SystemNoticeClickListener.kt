@@ -1,0 +1,21 @@
+package app.notice
+
+import android.widget.RelativeLayout
+import app.util2.ViewUtils
+import router.AppContextHolder
+import router.RouteBuilder
+import java.lang.ref.WeakReference
+
+class SystemNoticeClickListener(val fragment: MyMessageFragment) :
+    (RelativeLayout) -> Unit {
+    override fun invoke(it: RelativeLayout) {
+        val builder = RouteBuilder.Builder()
+        // Routes from the application context, held weakly, not from the fragment.
+        builder.context = WeakReference(AppContextHolder.application)
+        builder.path("/app/fragment_system_notice")
+        builder.navigate()
+        // Hides the systemNotice view right after navigating.
+        ViewUtils.invisibleView(fragment.binding.systemNotice)
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.notice
+
+import adapter.BookTagAdapter
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import api.wrapApiException
+import me.BaseListFragment
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.UserCenterApi
+import com.mileno.book.common.usercenter.notice.provider.SystemNoticeProvider
+import com.mileno.book.http.v2.ApiException
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.ui.binding.RefreshRecyclerBinding3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.sysmessage.SystemMessageData
+import app.usercenter.UserCenter
+import viewbinding.viewBinding
+
+/**
+ * Paged list of system messages, driven by the base list fragment's refresh manager.
+ */
+class SystemNoticeFragment : BaseListFragment() {
+
+    companion object {
+        const val PAGE_INIT = 0
+    }
+
+    val viewBinding: RefreshRecyclerBinding3 by viewBinding(RefreshRecyclerBinding3::class)
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        titleLayout?.setTitleText(R.string.notice_title_system)
+    }
+
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    /**
+     * Only SystemMessageData items have a provider, so the list must only hold that type.
+     */
+    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+        adapter.addProvider(
+            SystemMessageData::class.java,
+            SystemNoticeProvider()
+        )
+    }
+
+    override fun onLazyInitRefreshManager() {
+        val manager = refreshManager
+
+        // A refresh resets the page to 1 before reading currentPage(), so the request always
+        // fetches the first page.
+        manager.setOnRefresh {
+            showLoading()
+            lifecycleScope.launch {
+                manager.page = 1
+                // A thrown exception becomes a wrapped ApiException result, so both paths yield a
+                // value that carries a code and hasData().
+                val res = withContext(Dispatchers.IO) {
+                    val result = try {
+                        UserCenterApi.getApi().getSystemNews(manager.currentPage())
+                    } catch (e: Throwable) {
+                        Log.e("ApiCaller", "request error", e)
+                        return@withContext ApiException.from(e).wrapApiException()
+                    }
+                    // A 401 logs the user out but still returns the result, and hasData() decides
+                    // what is shown.
+                    if (result.code == 401) {
+                        Log.e("ApiCaller", "request auth invalid")
+                        UserCenter.logout(null)
+                    }
+                    result
+                }
+                if (res.hasData()) {
+                    val list = res.data?.newsList
+                    // An empty first page shows the empty state without calling onLoadFinished.
+                    if (!list.isNullOrEmpty()) {
+                        val listAdapter = adapter
+                        listAdapter.items.clear()
+                        listAdapter.items.addAll(list)
+                        listAdapter.notifyDataSetChanged()
+                        showContent()
+                        manager.onLoadFinished(list.size)
+                    } else {
+                        showEmpty(null)
+                    }
+                } else {
+                    showError(null)
+                }
+            }
+        }
+        manager.enableLoadMore {
+            lifecycleScope.launch {
+                val res = withContext(Dispatchers.IO) {
+                    val result = try {
+                        UserCenterApi.getApi().getSystemNews(manager.currentPage())
+                    } catch (e: Throwable) {
+                        Log.e("ApiCaller", "request error", e)
+                        return@withContext ApiException.from(e).wrapApiException()
+                    }
+                    if (result.code == 401) {
+                        Log.e("ApiCaller", "request auth invalid")
+                        UserCenter.logout(null)
+                    }
+                    result
+                }
+                // Read before the hasData check so the size can be reported whatever the outcome.
+                val list = res.data?.newsList
+                if (res.hasData() && !list.isNullOrEmpty()) {
+                    val listAdapter = adapter
+                    listAdapter.items.addAll(list)
+                    listAdapter.notifyDataSetChanged()
+                }
+                // Called even on failure or an empty page, with null when no data came back, so
+                // the load-more state always ends.
+                manager.onLoadFinished(list?.size)
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+}

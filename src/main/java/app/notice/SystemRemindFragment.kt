@@ -1,0 +1,63 @@
+package app.notice
+
+import adsdk.util.AdUtils
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.sysmessage.SystemRemindData
+import app.ui.binding.RefreshRecyclerBinding3
+import com.mileno.book.common.usercenter.notice.provider.SystemRemindProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import me.BaseListFragment
+import t2.BookTagAdapter
+import viewbinding.ext.ViewBindingLazy
+
+/**
+ * Paged list of the user's system reminders.
+ */
+class SystemRemindFragment:BaseListFragment()  {
+    override fun onLazyCreate(){
+        super.onLazyCreate()
+        // The title text is passed through AdUtils.translateText before display.
+        titleLayout?.titleText=AdUtils.translateText("\u63d0\u9192");
+    }
+
+    /**
+     * The binding is inflated lazily from layoutInflater on first access.
+     */
+    val viewBinding by ViewBindingLazy(RefreshRecyclerBinding3::class, { layoutInflater })
+
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
+
+
+    override fun registerItemProviders(adapter: BookTagAdapter<Any>) {
+        // Each SystemRemindData item in the adapter is drawn by SystemRemindProvider.
+        adapter.register(SystemRemindData::class.java, SystemRemindProvider())
+    }
+
+    /**
+     * Refresh resets to page 1 while load-more appends the next page. Both run in lifecycleScope,
+     * so they are cancelled when the fragment's lifecycle is destroyed.
+     */
+    override fun initRefreshManager() {
+        refreshController.also { viewModel ->
+            viewModel.setOnRefresh {
+                lifecycleScope.launch { remindRefreshCoroutine(viewModel) }
+            }
+            viewModel.enableLoadMore() {
+                lifecycleScope.launch { remindAppendCoroutine(viewModel,this@SystemRemindFragment) }
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,38 @@
+package app.obbefen.download
+
+import android.view.View
+import me.BaseFragment
+import app.cache.CacheStores
+import app.braladex.BralaDexClickListener
+import app.observers.MultiActionClickListener2
+import app.ui.binding.TabRowBinding
+import viewbinding.ext.ViewBindingLazy
+
+/**
+ * 下载设置界面
+ */
+
+class SettingsFragment : BaseFragment() {
+
+    val viewBinding by ViewBindingLazy(TabRowBinding::class) { layoutInflater }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        viewBinding.run {
+            // Both settings default to 2. That matches the fallback the setters use for text that
+            // is not a number.
+            text1.text =
+                CacheStores.config.getInt("KEY_DOWNLOAD_COUNT", 2).toString()
+            // Keys must stay identical to those written by DownloadCountSetter and
+            // RetryTimesSetter.
+            text2.text =
+                CacheStores.config.getInt("KEY_DOWNLOAD_RETRY_TIMES", 2).toString()
+            layout1.setOnClickListener(BralaDexClickListener(this@SettingsFragment, 1))
+            layout2.setOnClickListener(MultiActionClickListener2(this@SettingsFragment, 2))
+        }
+    }
+
+    override fun createRootView(): View {
+        return viewBinding.root
+    }
+}

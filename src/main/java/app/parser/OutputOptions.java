@@ -1,0 +1,7 @@
+package app.parser;
+
+/**
+ Marker interface.
+ */
+public interface OutputOptions extends SelfTyped<OutputOptions> {
+}

@@ -1,0 +1,7 @@
+package app.parser;
+
+/**
+ Marker interface.
+ */
+public interface ParseOptions extends SelfTyped<ParseOptions> {
+}

@@ -1,0 +1,25 @@
+package app.pay3
+
+import app.context.AppContext
+import app.pay.PayLogger
+
+class ForegroundCheckHandler : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        // On return to the foreground, owned purchases are checked, but never while a purchase
+        // flow is still open.
+        if (p1) {
+            if (!HuaweiPayInstance.purchaseInProgress) {
+                PayLogger.instance.info(
+                    "PayInstance.Huawei",
+                    "app in foreground, start checkPurchasedOrder"
+                )
+                HuaweiPayInstance.checkEnvReady(
+                    AppContext.context(),
+                    requestPurchase = true,
+                    callback = OwnedPurchasesOnResult(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.permission.fragment;
+
+import androidx.annotation.NonNull;
+
+import permission.PermissionCallbacks;
+import callback.PermissionResultCallback;
+import callback.SpecialPermissionCallback;
+import model.PermissionRequest;
+
+/**
+ * Forwards both permission calls to the delegate.
+ */
+public class PermissionDelegateProxy implements PermissionCallbacks {
+    /**
+     * The field is public and may be replaced. Later calls go to the new delegate, and a null
+     * delegate makes both calls throw.
+     */
+    public PermissionCallbacks delegate;
+
+    public PermissionDelegateProxy(PermissionCallbacks delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // permission.PermissionCallbacks
+    public void requestPermissions(@NonNull String[] permission, PermissionResultCallback activity) {
+        this.delegate.requestPermissions(permission, activity);
+        this.delegate.getClass();
+    }
+
+    @Override // permission.PermissionCallbacks
+    public void onPermissionAction(PermissionRequest action, SpecialPermissionCallback activity) {
+        this.delegate.onPermissionAction(action, activity);
+        this.delegate.getClass();
+    }
+}

@@ -1,0 +1,118 @@
+package app.permission.fragment;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import permission.PermissionCallbacks;
+
+import callback.PermissionResultCallback;
+import callback.SpecialPermissionCallback;
+
+import checker.OverlayPermissionChecker;
+
+import model.PermissionRequest;
+import model.PermissionResult;
+
+import permission.PermissionUtils;
+import app.permission.RequestResultHandler;
+
+/**
+ * 该Fragment用来支援FRAMEWORK权限的请求，特殊权限使用onActivityResult来得知获取结果
+ */
+public class PermissionFrameworkFragment extends Fragment implements PermissionCallbacks {
+
+    /**
+     * Set by requestPermissions and read when the result for request code 1024 arrives.
+     */
+    public PermissionResultCallback permissionCallback;
+
+    public SpecialPermissionCallback specialCallback;
+
+    public PermissionRequest request;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+
+        Activity activity = getActivity();
+        // Results that arrive after the activity is no longer valid are dropped, and no callback
+        // fires.
+        if (!PermissionUtils.isActivityValid(activity)) {
+            return;
+        }
+        //当返回的是特殊权限的请求并且回调存在
+        if (requestCode == 2048 && request != null && specialCallback != null) {
+            //检查是否已获得该权限
+            if (new OverlayPermissionChecker(activity, request).check()) {
+                // Whether the permission was granted comes from re-checking the overlay
+                // permission, not from resultCode.
+                specialCallback.onGranted(request);
+            } else {
+                specialCallback.onDenied(request);
+            }
+        }
+
+    }
+
+    @Override
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // The array is sized to permissions. For request codes other than 1024 it is handed on
+        // with every entry null.
+        PermissionResult[] results = new PermissionResult[permissions.length];
+
+        // A null grantResults returns without calling back.
+        if (grantResults == null) return;
+
+        if (requestCode == 1024) {
+            // grantResults must be at least as long as permissions, or indexing throws.
+            for (int i = 0; i < permissions.length; i++) {
+                results[i] = new PermissionResult(
+                        permissions[i],
+                        grantResults[i],
+                        shouldShowRequestPermissionRationale(permissions[i]));
+            }
+        }
+
+        if (permissionCallback != null && PermissionUtils.isActivityValid(getActivity())) {
+            ((RequestResultHandler) permissionCallback).onPermissionsResult(results);
+        }
+    }
+
+    @Override
+    @TargetApi(23)
+    public void requestPermissions(String[] permission, PermissionResultCallback callback) {
+        // The callback is stored before the request is issued, so the result finds it.
+        permissionCallback = callback;
+        requestPermissions(permission, 1024);
+    }
+
+    @Override
+    public void onPermissionAction(PermissionRequest request, SpecialPermissionCallback callback) {
+        specialCallback = callback;
+        this.request = request;
+        Intent intent = PermissionUtils.buildRequestIntent(getActivity(), this.request);
+        // A null intent starts nothing. The callback and request stay stored, but no callback ever
+        // fires.
+        if (intent == null) {
+            return;
+        }
+        try {
+            // A failure to start the activity is printed and swallowed. The special callback is
+            // then never called.
+            startActivityForResult(intent, 2048);
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.toString();
+        }
+    }
+
+
+}

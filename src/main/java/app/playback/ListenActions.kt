@@ -1,0 +1,19 @@
+package app.playback
+
+import datastore.DataStoreName
+
+/**
+ * Action strings carry the application package name as a prefix, so they are unique to this app.
+ */
+object ListenActions {
+    @JvmField
+    val START_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_START"
+    @JvmField
+    val PAUSE_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_PAUSE"
+    @JvmField
+    val STOP_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_STOP"
+    @JvmField
+    val PREV_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_PREV"
+    @JvmField
+    val NEXT_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_NEXT"
+}

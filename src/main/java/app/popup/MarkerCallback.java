@@ -1,0 +1,8 @@
+package app.popup;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface MarkerCallback {
+
+}

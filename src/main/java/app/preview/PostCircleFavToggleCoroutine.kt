@@ -1,0 +1,76 @@
+package app.preview
+
+import android.util.Log
+import app.binding.PostCircleViewHolder
+import app.drarator.ui2.SaysApi
+import app.ui.ApiResponses
+import app.ui.ToastUtils2
+import core.AppContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import model.PostItem
+
+/**
+ * Builds a block that removes the like if the post is already liked and adds it otherwise.
+ */
+fun PostCircleFavToggleCoroutine(
+    post: PostItem,
+    binding: PostCircleViewHolder
+): suspend CoroutineScope.() -> Unit = {
+    if (post.isLiked) {
+        val result = withContext(Dispatchers.IO) {
+            // A session is ensured before each request.
+            AppContext.get().sessionHandler().ensureSession()
+            val response = try {
+                // A null id is sent as an empty string.
+                SaysApi.get().deleteLike(post.id ?: "")
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                // A thrown error becomes an error response, so the 401 check below always has a
+                // response to read.
+                ApiResponses.error(ApiException.a(e))
+            }
+            // 401 means the session is no longer valid
+            if (response.code == 401) {
+                Log.e("ApiCaller", "request auth invalid")
+                AppContext.get().sessionHandler().onAuthInvalid()
+            }
+            response
+        }
+        if (result.isSuccess) {
+            // Local state changes only after the server confirms, so a failed call leaves the
+            // count and icon untouched.
+            post.removeLike()
+            android.support.v4.media.e_2.b(post, binding.favCount)
+            // The icon follows post.isLiked after the change instead of being set directly.
+            binding.favIcon.isSelected = post.isLiked
+        } else {
+            ToastUtils2.showError(result.message)
+        }
+    } else {
+        val result = withContext(Dispatchers.IO) {
+            AppContext.get().sessionHandler().ensureSession()
+            val response = try {
+                SaysApi.get().like(post.id ?: "")
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                ApiResponses.error(ApiException.a(e))
+            }
+            // 401 means the session is no longer valid
+            if (response.code == 401) {
+                Log.e("ApiCaller", "request auth invalid")
+                AppContext.get().sessionHandler().onAuthInvalid()
+            }
+            response
+        }
+        if (result.isSuccess) {
+            post.addLike()
+            android.support.v4.media.e_2.b(post, binding.favCount)
+            binding.favIcon.isSelected = post.isLiked
+        } else {
+            ToastUtils2.showError(result.message)
+        }
+    }
+}

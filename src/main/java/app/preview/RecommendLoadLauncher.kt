@@ -1,0 +1,32 @@
+package app.preview
+
+import app.binding.RecommendItemBinding
+import await.CoroutineBuilders
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
+import kotlinx.coroutines.launch
+import model.PostItem
+
+/**
+ * 书荐
+ */
+class RecommendLoadLauncher(
+    private val provider: UserMySendPostRecommendProvider,
+    private val binding: RecommendItemBinding,
+    private val post: PostItem
+) : () -> Unit {
+    override fun invoke() {
+        provider.launch {
+            // The button is disabled and the icon shown as liked before the request finishes, and
+            // neither is reverted if it fails.
+            binding.likeButton.isEnabled = false
+            binding.likeIcon.isSelected = true
+            // Shows the post's stored count unchanged.
+            binding.likeCountText.text = post.likeCount().toString()
+            val like = BookFindApi.instance.likeSays(post.postId())
+            // Errors are ignored.
+            CoroutineBuilders.awaitOrHandle(like) {
+            }
+        }
+    }
+}

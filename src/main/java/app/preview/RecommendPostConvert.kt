@@ -1,0 +1,74 @@
+package app.preview
+
+import android.support.v4.media.e_2
+import android.util.Log
+import app.drarator.ui2.SaysApi
+import core.AppContext
+import app.binding.RecommendItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import model.PostItem
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+
+class RecommendPostConvert(private val post: PostItem, private val binding: RecommendItemBinding) {
+
+    /**
+     * Toggles the like: sends like when the post is not liked, delete-like when it is. The post,
+     * count and icon change only after the server reports success.
+     */
+    suspend fun convert() {
+        if (!post.isLiked()) {
+            val res = withContext(Dispatchers.IO) {
+                AppContext.getConfig().getAuthHandler().beforeRequest()
+                // Any thrown error becomes an error response, so the checks below always have a
+                // response to read.
+                val response = try {
+                    SaysApi.instance.like(post.getPostId().orEmpty())
+                } catch (e: Throwable) {
+                    Log.e("ApiCaller", "request error", e)
+                    CommonUtils.toError(ApiException.a(e))
+                }
+                // A 401 also notifies the auth handler, but the response is still returned and its
+                // message shown.
+                if (response.getCode() == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                }
+                response
+            }
+            if (res.isSuccess()) {
+                post.addLike()
+                e_2.b(post, binding.likeCountView)
+                // The icon is read back from the post after the change, so it matches the post's
+                // state.
+                binding.likeIcon.isSelected = post.isLiked()
+            } else {
+                ToastUtils2.show(res.getMessage())
+            }
+        } else {
+            val res = withContext(Dispatchers.IO) {
+                AppContext.getConfig().getAuthHandler().beforeRequest()
+                val response = try {
+                    SaysApi.instance.deleteLike(post.getPostId().orEmpty())
+                } catch (e: Throwable) {
+                    Log.e("ApiCaller", "request error", e)
+                    CommonUtils.toError(ApiException.a(e))
+                }
+                if (response.getCode() == 401) {
+                    Log.e("ApiCaller", "request auth invalid")
+                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                }
+                response
+            }
+            if (res.isSuccess()) {
+                post.removeLike()
+                e_2.b(post, binding.likeCountView)
+                binding.likeIcon.isSelected = post.isLiked()
+            } else {
+                ToastUtils2.show(res.getMessage())
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.reader
+
+import java.io.File
+import util.FileUtils
+
+/**
+ * 每个目录按修改时间保留最新的51个文件，其余删除
+ */
+object CleanTempFileAction {
+
+    fun run() {
+        trimOldFiles(VoiceEngine.getSystemDir())
+        trimOldFiles(VoiceEngine.getBaiduDir())
+        trimOldFiles(VoiceEngine.getXunfeiDir())
+        trimOldFiles(VoiceEngine.getBaiduOfflineDir())
+    }
+
+    private fun trimOldFiles(dirFile: File) {
+        // Newest first, so indices 0 to 50 keep 51 files; a null listing skips the directory.
+        dirFile.listFiles()?.toList()?.sortedByDescending { it.lastModified() }?.forEachIndexed { index, it ->
+            if (index > 50)
+                // A failed delete is ignored and the remaining files are still tried.
+                runCatching { FileUtils.delete(it) }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.reader.ad
+
+// 翻页动画未运行且当前页带广告时，重绘当前页
+class ChapterAdRefresh(val host: ReaderBannerAd) : Function0<Unit> {
+
+    override fun invoke() {
+
+        val pageLoader = host.context.getReaderController()
+        val animation = pageLoader.view.pageAnimation
+        // A missing animation counts as not running.
+        val animating = animation?.isRunning ?: false
+        // Skips the redraw while a page turn is animating.
+        if (animating) return
+        val curPage = pageLoader.curPage
+        val hasAd = curPage?.hasAd ?: false
+        if (hasAd) {
+            // pageMode 5 is passed to refreshPage as the scroll flag.
+            val isScrollMode = pageLoader.pageMode == 5
+            pageLoader.view.refreshPage(isScrollMode)
+        }
+
+    }
+
+}

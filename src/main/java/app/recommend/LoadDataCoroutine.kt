@@ -1,0 +1,18 @@
+package app.recommend
+
+import items.BookWallList
+
+class LoadDataCoroutine(private val viewModel: RecommendViewModel) {
+
+    suspend operator fun invoke() {
+        // If the cache read throws, the network read is skipped. Any failure posts an empty list.
+        val result = runCatching {
+            viewModel.readCacheData()
+            viewModel.readNetData()
+        }
+
+        result.exceptionOrNull()?.let {
+            viewModel.tabsLiveData.postValue(BookWallList())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.reflect
+
+public interface Annotated {
+
+    public val annotations: List<Annotation>
+}

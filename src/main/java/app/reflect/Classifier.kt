@@ -1,0 +1,3 @@
+package app.reflect
+
+public interface Classifier<T> : Marker, Annotated

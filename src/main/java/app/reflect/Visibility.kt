@@ -1,0 +1,11 @@
+package app.reflect
+
+public enum class Visibility {
+    PUBLIC,
+
+    PROTECTED,
+
+    INTERNAL,
+
+    PRIVATE
+}

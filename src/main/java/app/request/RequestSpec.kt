@@ -1,0 +1,19 @@
+package app.request
+
+import app.cache.RequestInfo
+import bp.Request
+
+/** 请求构建规范接口（带类型参数 P，用于链式调用） */
+interface RequestSpec<P> {
+    fun addHeader(key: String, value: String): P
+    /**
+     * Implementations store zero or negative timeouts as -1.
+     */
+    fun setReadTimeout(timeout: Int = -1): P
+    fun addQuery(key: String, value: Any, encoded: Boolean = false): P
+    fun setWriteTimeout(timeout: Int = -1): P
+    /** 获取带完整 URL 的请求信息 */
+    fun getFullUrl(): RequestInfo
+    /** 构建请求 */
+    fun build(): Request
+}

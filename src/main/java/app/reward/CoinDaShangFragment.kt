@@ -1,0 +1,229 @@
+package app.reward
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.ProfileBinding
+import app.delegate.ViewModelLazy2
+import app.ranking.UserRankUserData
+import app.settings2.DialogHelper
+import app.text.SpanItem
+import app.text.bind
+import app.ui.util.loadUrlWithOptions
+import app.ui.util.setupRecyclerAdapterDefaults
+import app.ui.util.subListClamped
+import app.viewmodel.RewardRankViewModel
+import await.awaitOrNull
+import com.mileno.book.common.drarator.DraraTorApi
+import io.BaseFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the coin reward rank for the book whose id arrives in the "bookId" argument.
+ */
+class CoinDaShangFragment : BaseFragment() {
+
+    val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, viewBindingInflater = {
+        layoutInflater
+    })
+
+    /**
+     * Scoped to the host activity, so the ticketNum set here is seen by anything else using the
+     * same activity's RewardRankViewModel.
+     */
+    private val viewModel: RewardRankViewModel by activityViewModels()
+
+    /**
+     * A missing argument gives an empty id, and the request is still sent with it.
+     */
+    private val bookId: String by lazy {
+        arguments?.getString("bookId") ?: ""
+    }
+
+    override fun onLoadData() {
+        // lifecycleScope cancels the request when the fragment is destroyed, so no views are
+        // touched afterwards.
+        lifecycleScope.launch {
+            showLoadingState()
+
+            // A null result skips all binding below, leaving the error state set by the callback.
+            val result = DraraTorApi.getBookCoinReward(bookId).awaitOrNull { showErrorState() }
+
+            if (result != null) {
+                showContentState()
+                viewModel.ticketNum.value = result.userRank?.ticket_num
+                viewBinding.rlMyInfo.visibility = View.VISIBLE
+
+                viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfo().value?.avatar)
+
+
+                // A missing userRank and a rank of 0 both show the unranked label.
+                val rank = result.userRank?.rank ?: 0
+                if (rank == 0) {
+                    viewBinding.firstLabel.text = "未上榜"
+                } else {
+                    viewBinding.firstLabel.text = rank.toString()
+                }
+
+
+                val size = result.ticket_user_list?.size ?: 0
+
+                // With up to three entries, only the podium is filled. Empty slots are INVISIBLE,
+                // not GONE, so the filled slots keep their positions.
+                when (size) {
+                    0 -> {
+                        viewBinding.llTopThree.visibility = View.GONE
+                        viewBinding.rvItems.visibility = View.GONE
+                    }
+
+                    1 -> {
+                        viewBinding.apply {
+                            rvItems.visibility = View.GONE
+                            llTopThree.visibility = View.VISIBLE
+                            flPerson1.visibility = View.VISIBLE
+                            flPerson2.visibility = View.INVISIBLE
+                            flPerson3.visibility = View.INVISIBLE
+                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
+                        }
+                    }
+
+                    2 -> {
+                        viewBinding.apply {
+                            rvItems.visibility = View.GONE
+                            llTopThree.visibility = View.VISIBLE
+                            flPerson1.visibility = View.VISIBLE
+                            flPerson2.visibility = View.VISIBLE
+                            flPerson3.visibility = View.INVISIBLE
+                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
+                            result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
+                        }
+                    }
+
+                    3 -> {
+                        viewBinding.apply {
+                            rvItems.visibility = View.GONE
+                            llTopThree.visibility = View.VISIBLE
+                            flPerson1.visibility = View.VISIBLE
+                            flPerson2.visibility = View.VISIBLE
+                            flPerson3.visibility = View.VISIBLE
+                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
+                            result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
+                            result.ticket_user_list?.getOrNull(2)?.let { bindRank3(it) }
+                        }
+                    }
+
+                    else -> {
+                        // With four or more entries, the podium takes indices 0..2 and rvItems
+                        // gets the rest. For example, 5 entries gives 2 list rows.
+                        viewBinding.rvItems.visibility = View.VISIBLE
+                        viewBinding.llTopThree.visibility = View.VISIBLE
+                        viewBinding.flPerson1.visibility = View.VISIBLE
+                        viewBinding.flPerson2.visibility = View.VISIBLE
+                        viewBinding.flPerson3.visibility = View.VISIBLE
+                        result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
+                        result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
+                        result.ticket_user_list?.getOrNull(2)?.let { bindRank3(it) }
+                        (result.ticket_user_list?.subListClamped(3, size) ?: ArrayList())
+                            .also { list ->
+                                viewBinding.rvItems.setupRecyclerAdapterDefaults(
+                                    data = list,
+                                    registrar = RankProviderRegistrar
+                                )
+                            }
+                    }
+                }
+
+                // Rebuilt on every successful load; the heading uses a different color resource
+                // from the numbered lines.
+                viewBinding.tvRule.bind(
+                    SpanItem().apply {
+                        text = "打赏榜说明：\n"
+                        color = resources.getColor(2131099735)
+                    },
+                    SpanItem().apply {
+                        text = "1.礼物通过推荐票或金币购买并打赏给作品\n"
+                        color = resources.getColor(2131099736)
+                    },
+                    SpanItem().apply {
+                        text = "2.推荐票可通过完善信息、每日任务、邀请好友获得\n"
+                        color = resources.getColor(2131099736)
+                    },
+                    SpanItem().apply {
+                        text = "3.金币可通过充值、推荐票兑换获得\n"
+                        color = resources.getColor(2131099736)
+                    },
+                    SpanItem().apply {
+                        text = "4.本榜单展示作品打赏量最高的10位用户\n"
+                        color = resources.getColor(2131099736)
+                    },
+                    SpanItem().apply {
+                        text = "5.打赏给原创作品的金币将成为作家的主要收入\n"
+                        color = resources.getColor(2131099736)
+                    },
+                )
+            }
+        }
+    }
+
+    override fun getLayoutView(): View {
+        return viewBinding.root
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // Called on each initView, so every time the view is created, a fresh request is started.
+        onLoadData()
+
+        viewBinding.apply {
+            actionButton.setOnClickListener {
+                val intent = Intent(requireContext(), CoinChargeActivity::class.java)
+                startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * The state layout swaps only svContent between loading, error and content.
+     */
+    override fun getStateContentView(): View {
+        return viewBinding.svContent
+    }
+
+    override fun isStateLayoutEnabled(): Boolean {
+        return true
+    }
+
+    override fun isTitleBarEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Slot 1 writes secondLabel and fifthLabel. Label numbers don't follow slot numbers: slot 2
+     * uses third/sixth and slot 3 uses fourth/seventh.
+     */
+    fun bindRank1(it: UserRankUserData) {
+        viewBinding.civHeader1.loadUrlWithOptions(it.avatar)
+        viewBinding.secondLabel.text = it.nickname
+        viewBinding.fifthLabel.text = "${it.ticket}推荐票"
+    }
+
+    fun bindRank3(it: UserRankUserData) {
+        viewBinding.civHeader3.loadUrlWithOptions(it.avatar)
+
+        viewBinding.fourthLabel.text = it.nickname
+        viewBinding.seventhLabel.text = "${it.ticket}推荐票"
+    }
+
+    fun bindRank2(it: UserRankUserData) {
+        viewBinding.civHeader2.loadUrlWithOptions(it.avatar)
+
+        viewBinding.thirdLabel.text = it.nickname
+        viewBinding.sixthLabel.text = "${it.ticket}推荐票"
+    }
+
+    companion object {
+        const val DEFAULT = 0
+    }
+}

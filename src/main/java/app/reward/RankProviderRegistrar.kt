@@ -1,0 +1,18 @@
+package app.reward
+
+import adapter.MultiTypeAdapter
+import app.ranking.UserRankUserData
+import com.mileno.book.common.drarator.reward.provider.BookCoinRankUserProvider
+
+/**
+ * Passed as the registrar so that list rows of type UserRankUserData render with
+ * BookCoinRankUserProvider.
+ */
+object RankProviderRegistrar : (MultiTypeAdapter) -> Unit {
+    override fun invoke(adapter: MultiTypeAdapter) {
+        adapter.register(
+            clazz = UserRankUserData::class.java,
+            provider = BookCoinRankUserProvider(),
+        )
+    }
+}

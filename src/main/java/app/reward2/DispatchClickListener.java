@@ -1,0 +1,463 @@
+package app.reward2;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.account.ChangePasswordFragment;
+
+import bank.BankCardData;
+
+import app.dialog.ViewBindingDialogFragment;
+
+import app.bookscore.FragmentBookScore;
+import app.bookscore.SubmitCommentCoroutine;
+
+import app.bookstore.ui.BookStoreFragment;
+
+import app.cache3.CacheStores;
+
+import app.chat.ui.GroupDetailFragment;
+
+import app.bookfind.circle.CircleDetailFragment;
+import circle.CommentAction;
+import app.bookfind.circle.DispatchingCallback;
+
+import com.ad.custom.reward.CustomRewardActivity;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.frame.reader.listen.dialog.BookListenDialog;
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider;
+import com.mileno.book.common.usercenter.MyBookHouseFragment;
+import com.mileno.book.common.usercenter.feedback.ActivityFeedback;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.qq.e.R;
+
+import common.ClipboardUtils;
+import common.ResourceHelper;
+
+import confirm.InputConfirmDispatcher;
+
+import databinding.ItemActionBinding;
+import databinding.ListenDialogBinding;
+
+import debug2.DebugFragmentLauncher;
+
+import app.decimal.DecimalValue;
+
+import dn.l_2;
+
+import app.feedback.OnFileSelected;
+
+import app.home.FragmentGuide;
+
+import java.lang.ref.WeakReference;
+
+import kk.e_2;
+
+import app.localbook.MeltaTroFragment;
+
+import app.measurement.e2_2;
+import app.measurement.g2_2;
+import app.measurement.o0_2;
+
+import model.AuthorInfo;
+
+import app.money.CoinExchangeFragment;
+
+import app.router2.RouteNavigator;
+
+import permission.PermissionHelper;
+
+import gallery.picker.AllMediaPickCallback;
+import gallery.picker.PickerLauncher;
+
+import book.view.ClickableItemProvider;
+
+import qm.d_2;
+import qm.h_2;
+
+import app.router3.AppHolder;
+import app.router3.Request;
+
+import router.RouteBuilder;
+
+import settings.DialogHelper;
+
+import social.UserInfo;
+import app.social.model.UserZan;
+
+import app.topic.TopicDetailFragment;
+
+import app.ui.ToastUtils2;
+
+import viewholder.ViewHolderBinding;
+
+import app.ui.widget.DialogHelperKt;
+
+import app.writer.ChapterEditFragment;
+import app.writer.LaunchScopeAction;
+import app.writer.WriterBookChapterFragment2;
+import app.writer.WriterMidouFragment;
+import app.writer.WriterWithdrawFragment;
+
+/**
+ * 按 type 分发不同页面的点击事件，target 为对应的页面或数据
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; any value outside 0–26 falls through to the default branch.
+     */
+    public final int type;
+    /**
+     * Each branch casts this to the type it expects. A mismatched type and target pair throws
+     * ClassCastException on click.
+     */
+    public final Object target;
+
+    public DispatchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CustomRewardActivity customRewardActivity = (CustomRewardActivity) this.target;
+                int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
+                l_2.m(customRewardActivity, "this$0");
+                String str = (String) customRewardActivity.jumpUrlLazy.getValue();
+                boolean z = true;
+                // A null or empty jump URL makes the click do nothing.
+                if ((str == null || str.length() == 0)) {
+                    z = false;
+                }
+                if (z) {
+                    // Parsing the URL or starting the VIEW intent can throw, for example
+                    // ActivityNotFoundException when nothing handles the URL. The throwable is
+                    // passed to e2_2.g and the click ends there.
+                    try {
+                        Uri parse = Uri.parse(str);
+                        customRewardActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                        return;
+                    } catch (Throwable th) {
+                        e2_2.g(th);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                l_2.m((BookListenDialog) this.target, "this$0");
+                // Playback is stopped and then reset before the dialog closes. If the dialog is
+                // null, only the player is stopped.
+                BookManager.INSTANCE.getFileStore().stop();
+                BookManager.INSTANCE.getFileStore().reset();
+                ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment = ((BookListenDialog) this.target).dialog;
+                if (viewBindingDialogFragment != null) {
+                    viewBindingDialogFragment.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                ReaderMenu readerMenu = (ReaderMenu) this.target;
+                l_2.m(readerMenu, "this$0");
+                readerMenu.onOkClick();
+                return;
+            case 3:
+                ((ViewHolderBinding) this.target).onItemClick();
+                return;
+            case 4:
+                ClickableItemProvider.Item clickedItem = (ClickableItemProvider.Item) this.target;
+                l_2.m(clickedItem, "$item");
+                // The branch on clickedItem.sex only chooses type "1" or "2"; the route and the
+                // other extras are identical.
+                if (l_2.c(clickedItem.sex, "1")) {
+                    RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
+                    // Each extra is added only when a postcard exists, but start runs either way.
+                    if (builder.postcard != null) {
+                        builder.postcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");
+                    }
+                    if (builder.postcard != null) {
+                        builder.postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                    }
+                    if (builder.postcard != null) {
+                        builder.postcard.withString("type", "1");
+                    }
+                    builder.start();
+                    return;
+                }
+                RouteBuilder builder2 = RouteBuilder.build("/app/bind_fragment");
+                if (builder2.postcard != null) {
+                    builder2.postcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");
+                }
+                if (builder2.postcard != null) {
+                    builder2.postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                if (builder2.postcard != null) {
+                    builder2.postcard.withString("type", "2");
+                }
+                builder2.start();
+                return;
+            case 5:
+                FragmentBookScore fragmentBookScore = (FragmentBookScore) this.target;
+                int i3 = FragmentBookScore.DEFAULT_FLAG;
+                l_2.m(fragmentBookScore, "this$0");
+                String input = g2_2.g(fragmentBookScore.getBinding().commentInput.getText().toString());
+                String valueOf = String.valueOf(fragmentBookScore.getBinding().ratingBar.getRating());
+                // The rating is doubled before submission, so a 3.5 rating becomes a value of 7.
+                DecimalValue decimalValue = new DecimalValue(valueOf, null);
+                decimalValue.multiply(2.0d);
+                String text = decimalValue.text;
+                // Empty text after g2_2.g shows a hint toast instead of submitting.
+                boolean z2 = !(input.length() == 0);
+                if (z2) {
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragmentBookScore), null, 0, new SubmitCommentCoroutine(fragmentBookScore, input, text, null), 3, null);
+                    return;
+                } else {
+                    ToastUtils2.show("请输入评论内容");
+                    return;
+                }
+            case 6:
+                CircleDetailFragment circleDetailFragment = (CircleDetailFragment) this.target;
+                int i4 = CircleDetailFragment.DEFAULT_FLAG;
+                l_2.m(circleDetailFragment, "this$0");
+                // The comment action runs through requireLogin, with CommentAction as the
+                // follow-up.
+                DialogHelper.INSTANCE.requireLogin(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
+                return;
+            case 7:
+                ItemActionBinding itemActionBinding = (ItemActionBinding) this.target;
+                l_2.m(itemActionBinding, "$viewBinding");
+                itemActionBinding.actionButton.callOnClick();
+                return;
+            case 8:
+                FindSaysOrderProvider findSaysOrderProvider = (FindSaysOrderProvider) this.target;
+                l_2.m(findSaysOrderProvider, "this$0");
+                // Switches the ordering with the fixed value 2.
+                findSaysOrderProvider.onOrderChanged.invoke(2);
+                return;
+            case 9:
+                TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
+                int i5 = TopicDetailFragment.DEFAULT_FLAG;
+                l_2.m(topicDetailFragment, "this$0");
+                DialogHelper.INSTANCE.requireLogin(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
+                return;
+            case 10:
+                BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
+                int i6 = BookStoreFragment.DEFAULT_FLAG;
+                l_2.m(bookStoreFragment, "this$0");
+                ((BasePopupView) bookStoreFragment.filterPopup.getValue()).m();
+                return;
+            case 11:
+                GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
+                int i7 = GroupDetailFragment.DEFAULT_FLAG;
+                l_2.m(groupDetailFragment, "this$0");
+                DialogHelperKt.showConfirmDialog(groupDetailFragment, null, "确定要退出群聊?", null, null, 0.0f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment), 122);
+                return;
+            case 12:
+                FragmentGuide fragmentGuide = (FragmentGuide) this.target;
+                int i8 = FragmentGuide.DEFAULT_FLAG;
+                l_2.m(fragmentGuide, "this$0");
+                fragmentGuide.getViewBinding().nextButton.callOnClick();
+                return;
+            case 13:
+                MeltaTroFragment meltaTroFragment = (MeltaTroFragment) this.target;
+                int i9 = MeltaTroFragment.DEFAULT_VALUE;
+                l_2.m(meltaTroFragment, "this$0");
+                ClipboardUtils.copy(meltaTroFragment.getBinding().addressText.getText());
+                o0_2.n(g2_2.f("复制成功"));
+                return;
+            case 14:
+                MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
+                int i10 = MyBookHouseFragment.DEFAULT_FLAG;
+                l_2.m(myBookHouseFragment, "this$0");
+                myBookHouseFragment.checkLoginAndLoad();
+                return;
+            case 15:
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
+                int i11 = ChangePasswordFragment.DEFAULT_FLAG;
+                l_2.m(changePasswordFragment, "this$0");
+                // The button is disabled first and re-enabled on every validation failure. On the
+                // submit path it stays disabled, and re-enabling is left to ChangePasswordSubmit.
+                changePasswordFragment.getBinding().submitButton.setEnabled(false);
+                String oldPwd = changePasswordFragment.getBinding().oldPasswordInput.getText().toString();
+                String newPwd = changePasswordFragment.getBinding().newPasswordInput.getText().toString();
+                String reNewPwd = changePasswordFragment.getBinding().confirmPasswordInput.getText().toString();
+                // Checks run in order: old password empty, new password empty, then the
+                // new/confirm pair is compared. The first failure shows its message and stops.
+                if (oldPwd.length() == 0) {
+                    ToastUtils2.show(changePasswordFragment.getString(2131821262));
+                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    return;
+                } else if (newPwd.length() == 0) {
+                    ToastUtils2.show(changePasswordFragment.getString(2131821261));
+                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    return;
+                } else if (l_2.c(newPwd, reNewPwd)) {
+                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), null, 0, new ChangePasswordFragment.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd, null), 3, null);
+                    return;
+                } else {
+                    ToastUtils2.show(changePasswordFragment.getString(2131821490));
+                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    return;
+                }
+            case 16:
+                Dialog dialog = (Dialog) this.target;
+                l_2.m(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 17:
+                ActivityFeedback activityFeedback = (ActivityFeedback) this.target;
+                h_2<String, String, String>[] feedbackTypes = ActivityFeedback.FEEDBACK_TYPES;
+                l_2.m(activityFeedback, "this$0");
+                // Single-file picker: multi-select is off and at most one item can be chosen.
+                PickerLauncher pickerLauncher = new PickerLauncher(null);
+                pickerLauncher.activity = activityFeedback;
+                pickerLauncher.multiSelect = false;
+                pickerLauncher.maxCount = 1;
+                OnFileSelected onFileSelected = new OnFileSelected(activityFeedback);
+                FragmentActivity fragmentActivity = pickerLauncher.activity;
+                // The activity was assigned just above, so the picker always opens through the
+                // permission request callback.
+                if (fragmentActivity != null) {
+                    PermissionHelper.INSTANCE.request(fragmentActivity, new AllMediaPickCallback(pickerLauncher, onFileSelected));
+                }
+                return;
+            case 18:
+                AuthorInfo topic = (AuthorInfo) this.target;
+                l_2.m(topic, "$topic");
+                RouteNavigator.topicDetailFragment(topic.getId()).start();
+                return;
+            case 19:
+                CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) this.target;
+                int i12 = CoinExchangeFragment.DEFAULT_INDEX;
+                l_2.m(coinExchangeFragment, "this$0");
+                Object value = DialogHelper.INSTANCE.getUserInfoData().getValue();
+                l_2.i(value);
+                long totalTicketValue = ((UserInfo) value).getTotalTicketValue();
+                // Fills the input with the total ticket value, or clears it when the total is zero
+                // or less. The cursor then moves to the end of the text.
+                coinExchangeFragment.getViewBinding().amountInput.setText(totalTicketValue > 0 ? String.valueOf(totalTicketValue) : "");
+                coinExchangeFragment.getViewBinding().amountInput.setSelection(coinExchangeFragment.getViewBinding().amountInput.length());
+                return;
+            case 20:
+                UserZan item = (UserZan) this.target;
+                l_2.m(item, "$item");
+                Request.RequestBuilder builder3 = new Request.RequestBuilder();
+                Application application = AppHolder.application;
+                // If AppHolder.application is unset, l_2.L is called and the branch then throws,
+                // so no navigation happens.
+                if (application == null) {
+                    l_2.L("application");
+                    throw null;
+                }
+                // The request holds the application only through a WeakReference.
+                builder3.contextRef = new WeakReference<>(application);
+                builder3.setUri("/mitag/userHomePage");
+                UserInfo userInfo = item.getUserInfo();
+                // A null userInfo sends a null uuid rather than skipping navigation.
+                builder3.putStringExtra("uuid", userInfo != null ? userInfo.getUuid() : null);
+                builder3.start();
+                return;
+            case 21:
+                String inviteCode = (String) this.target;
+                l_2.m(inviteCode, "$inviteCode");
+                ClipboardUtils.copy(inviteCode);
+                ToastUtils2.show("已复制到剪切板");
+                return;
+            case 22:
+                cn.l_2 selectSex = (cn.l_2) this.target;
+                l_2.m(selectSex, "$selectSex");
+                // Passes the fixed value 1 to the selectSex callback.
+                selectSex.invoke(1);
+                return;
+            case 23:
+                WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
+                int i13 = WriterBookChapterFragment2.TYPE_FINISH;
+                l_2.m(writerBookChapterFragment2, "this$0");
+                DialogHelperKt.showConfirmDialog(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", null, null, 0.0f, null, new LaunchScopeAction(writerBookChapterFragment2), 120);
+                return;
+            case 24:
+                ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.target;
+                d_2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+                l_2.m(chapterEditFragment, "this$0");
+                // Steps the seekbar down by 5, clamped at 0, and saves it under KEY_BRIGHTNESS.
+                // For example, 12 becomes 7 and 3 becomes 0. At 0 the result is -5, which fails
+                // the check, so nothing changes.
+                int progress = chapterEditFragment.getBinding().brightnessSeekBar.getProgress() - 5;
+                if (progress > -5) {
+                    if (progress <= 0) {
+                        progress = 0;
+                    }
+                    chapterEditFragment.getBinding().brightnessSeekBar.setProgress(progress);
+                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_BRIGHTNESS", progress);
+                    return;
+                }
+                return;
+            case 25:
+                WriterMidouFragment writerMidouFragment = (WriterMidouFragment) this.target;
+                int i14 = WriterMidouFragment.defaultIndex;
+                l_2.m(writerMidouFragment, "this$0");
+                RouteBuilder builder4 = RouteBuilder.build("/app/bind_fragment");
+                if (builder4.postcard != null) {
+                    builder4.postcard.withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw");
+                }
+                if (builder4.postcard != null) {
+                    builder4.postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                // Opens from the fragment's attached activity rather than calling the plain
+                // start().
+                builder4.startWith(writerMidouFragment.attachedActivity);
+                return;
+            case 26:
+                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
+                int i15 = WriterWithdrawFragment.INITIAL_INT;
+                l_2.m(writerWithdrawFragment, "this$0");
+                RouteBuilder writerBankCardFragment = RouteNavigator.writerBankCardFragment();
+                BankCardData bankCardData = writerWithdrawFragment.bankCard;
+                l_2.i(bankCardData);
+                Postcard postcard = writerBankCardFragment.postcard;
+                if (postcard != null) {
+                    // bank_card is attached only if the builder produced a postcard. The result
+                    // comes back through DispatchingCallback with type 4.
+                    postcard.withParcelable("bank_card", bankCardData);
+                }
+                writerBankCardFragment.startForResult(writerWithdrawFragment.requireHostActivity(), new DispatchingCallback(writerWithdrawFragment, 4));
+                return;
+            default:
+                DebugFragmentLauncher debugFragmentLauncher = (DebugFragmentLauncher) this.target;
+                l_2.m(debugFragmentLauncher, "this$0");
+                // The counter grows on every click, even while disabled, and is never reset here.
+                // Once enabled, every click from the 30th on opens another input popup.
+                int count = ++debugFragmentLauncher.count;
+                // 连续点击 30 次后弹出输入框
+                if (debugFragmentLauncher.enabled && count >= 30) {
+                    Context context = view.getContext();
+                    e_2 popupInfo = new e_2();
+                    popupInfo.d = false;
+                    popupInfo.c = Boolean.FALSE;
+                    String title = ResourceHelper.getString(R.string.app_name);
+                    InputConfirmDispatcher confirmListener = new InputConfirmDispatcher(debugFragmentLauncher, 7);
+                    InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
+                    popupView.x = title;
+                    popupView.y = "";
+                    popupView.z = null;
+                    popupView.D = null;
+                    popupView.E = null;
+                    popupView.F = confirmListener;
+                    popupView.a = popupInfo;
+                    popupView.m();
+                }
+                return;
+        }
+    }
+}

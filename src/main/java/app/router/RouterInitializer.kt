@@ -1,0 +1,75 @@
+package app.router
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.util2.DefaultLogger
+import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.facade.template.ILogger
+import navigation.Router
+import navigation.RouterConfig
+import routing.RouteRegistry
+import settings.DataStoreName
+import startup.AppInitTask
+
+/**
+ * Startup task that configures routing once per process. Debug flags are applied first, before the
+ * one-time init runs.
+ */
+class RouterInitializer : AppInitTask {
+
+    override fun initialize(application: Application) {
+        // Runs before init so debug mode and the logging flag are already set when init writes its
+        // messages.
+        if (DataStoreName.instance().debugEnabled) {
+            openDebug()
+        }
+
+        // Once initialized is true, later calls skip all setup and logging.
+        if (!Router.initialized) {
+            val logger = RouterConfig.logger
+            Router.logger = logger
+            // Throws ClassCastException if the configured logger is not a DefaultLogger.
+            val logImpl = logger as DefaultLogger
+            logImpl.info("ARouter::", "ARouter init start.")
+            // Takes the same RouterConfig lock that openDebug uses.
+            synchronized(RouterConfig::class.java) {
+                RouterConfig.application = application
+                RouteRegistry.init(application, RouterConfig.interceptors)
+                logImpl.info("ARouter::", "ARouter init success!")
+                RouterConfig.ready = true
+                // Posts through this handler run on the main thread, whichever thread ran init.
+                RouterConfig.handler = Handler(Looper.getMainLooper())
+            }
+            Router.initialized = true
+            if (Router.initialized) {
+                // A null lookup result is stored as null. A result of another type throws on the
+                // cast.
+                RouterConfig.interceptorService =
+                    Router.instance().build("/arouter/service/interceptor")
+                        .navigation() as InterceptorService?
+            }
+            logImpl.info("ARouter::", "ARouter init over.")
+        }
+    }
+
+    /**
+     * Locks Router, then RouterConfig. Any other code that nests both locks must keep this order.
+     */
+    private fun openDebug() {
+        val logger: ILogger
+        synchronized(Router::class.java) {
+            synchronized(RouterConfig::class.java) {
+                RouterConfig.debugMode = true
+                logger = RouterConfig.logger
+                logger.info("ARouter::", "ARouter openDebug")
+            }
+        }
+        synchronized(Router::class.java) {
+            synchronized(RouterConfig::class.java) {
+                DefaultLogger.enabled = true
+                logger.info("ARouter::", "ARouter openLog")
+            }
+        }
+    }
+}

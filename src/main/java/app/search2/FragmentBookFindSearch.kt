@@ -1,0 +1,77 @@
+package app.search2
+
+import activityresult.ActivityResultSetter
+import android.support.v4.media.e_2
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.SearchListBinding
+import app.util2.setDebouncedClickListener
+import me.BaseListFragment
+import book.detail2.BookDetailData
+import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import listadapter.BookTagAdapter
+import viewbinding.ext.ViewBindingLazy
+
+class FragmentBookFindSearch : BaseListFragment() {
+
+    /**
+     * The binding is inflated with the fragment's layoutInflater on first access. rootView,
+     * recyclerView and refreshLayout all go through it.
+     */
+    private val bindingLazy = ViewBindingLazy(SearchListBinding::class, { layoutInflater })
+    override val rootView: View
+        get() = viewBinding.root
+    override val recyclerView: SwipeRecyclerView
+        get() = viewBinding.e
+    override val refreshLayout: SmartRefreshLayout
+        get() = viewBinding.f
+    /**
+     * The loaders read this keyword when they build the request.
+     */
+    var keyword: String = ""
+    val viewBinding: SearchListBinding by bindingLazy
+    override val isSearchBarVisible: Boolean
+        get() = false
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+
+        viewBinding.b.setOnEditorActionListener(
+            SearchEditorActionListener(this)
+        )
+        // Debounced so that quick repeated taps start only one refresh.
+        viewBinding.c.setDebouncedClickListener {
+            refreshData()
+        }
+        viewBinding.d.setDebouncedClickListener {
+            // d sets a result with no extras, unlike the "send" extra set by
+            // SelectRecommendResultHandler.
+            ActivityResultSetter(activity).setResult()
+        }
+
+        e_2.c(viewBinding.b, 300L)
+    }
+
+    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+        adapter.register(BookDetailData::class.java, BookFindSearchProvider())
+    }
+
+    override fun onLazyInitRefreshManager() {
+        refreshController.apply {
+            setOnRefresh {
+                // Each refresh launches a new loader in lifecycleScope, so it is cancelled when
+                // the lifecycle ends.
+                lifecycleScope.launch {
+                    SearchResultLoader(this@FragmentBookFindSearch, this@apply).loadResults()
+                }
+            }
+            enableLoadMore {
+                // BookFindSearchRefresh itself is the coroutine block for load-more.
+                lifecycleScope.launch(block = BookFindSearchRefresh(this@apply, this@FragmentBookFindSearch))
+            }
+        }
+    }
+}

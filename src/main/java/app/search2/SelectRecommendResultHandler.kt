@@ -1,0 +1,26 @@
+package app.search2
+
+import activityresult.ActivityResultSetter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
+import event.SendBookEvent
+import route.RouteResult
+
+class SelectRecommendResultHandler(
+    private val activity: ActivitySelectRecommendBook
+) : (RouteResult) -> Unit {
+    /**
+     * On success the caller gets a "send" extra through the activity result. Otherwise a
+     * SendBookEvent is posted instead.
+     */
+    override fun invoke(result: RouteResult) {
+        if (result.isSuccess) {
+            val setter = ActivityResultSetter(activity)
+            setter.put("send", "send")
+            setter.setResult()
+        } else {
+            LiveEventBus.get(SendBookEvent::class.java)
+                .post(SendBookEvent())
+        }
+    }
+}

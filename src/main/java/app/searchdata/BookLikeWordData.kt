@@ -1,0 +1,29 @@
+package app.searchdata
+
+import json.SerializedName
+import datalist.BookWallList
+
+data class BookLikeWordData(
+    @SerializedName("word_list")
+    val list: List<String>? = null
+) {
+    /**
+     * A null word list gives an empty result; each word becomes one entry, in order, duplicates
+     * kept.
+     */
+    fun toThinkDataList(): BookWallList<BookSearchThinkData> {
+        val thinkList = BookWallList<BookSearchThinkData>()
+        list?.forEach { thinkList.add(BookSearchThinkData(it)) }
+        return thinkList
+    }
+
+    fun isListEmpty(): Boolean {
+        return list.isNullOrEmpty()
+    }
+
+
+    data class BookSearchThinkData(
+        @SerializedName("key")
+        val key: String = ""
+    )
+}

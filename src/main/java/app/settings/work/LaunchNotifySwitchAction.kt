@@ -1,0 +1,52 @@
+package app.settings.work
+
+import app.cache.CacheStores
+import app.usercenter.UserCenter
+import com.mileno.book.common.usercenter.settings.ActivitySetting
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import loading.LoadingHelper
+
+class LaunchNotifySwitchAction(
+    private val activity: ActivitySetting,
+    private val enableSwitch: Boolean
+) :
+    Function0<Unit> {
+    override fun invoke() {
+        activity.lifecycleScope.launch {
+            LoadingHelper.showLoading(activity)
+            // When enableSwitch is false, "2" is sent. On success the switch ends checked. On
+            // failure it ends unchecked and the cached KEY_NOTIFY_ENABLE is cleared.
+            if (!enableSwitch) {
+                UserCenter.updateInfo(
+                    field = "says_notice_switch",
+                    value = "2",
+                    onSuccess = {
+                        activity.viewBinding.switchNotify.setCheckedWithoutNotify(true)
+                    },
+                    onFailed = {
+                        activity.viewBinding.switchNotify.setCheckedWithoutNotify(false)
+                        CacheStores.getChatConfig().putBoolean("KEY_NOTIFY_ENABLE", false)
+                    })
+            } else {
+                // If this returns false, the switch is turned off and no server update is made.
+                val checkNotifyChannel = activity.ensureNotificationEnabled()
+                if (checkNotifyChannel) {
+                    UserCenter.updateInfo(
+                        field = "says_notice_switch",
+                        value = "1",
+                        onSuccess = {
+                            activity.viewBinding.switchNotify.setCheckedWithoutNotify(false)
+                        },
+                        onFailed = {
+                            activity.viewBinding.switchNotify.setCheckedWithoutNotify(true)
+                        })
+                } else {
+                    activity.viewBinding.switchNotify.setCheckedWithoutNotify(false)
+                }
+            }
+            // Runs after either branch, including the path where notifications are not enabled.
+            activity.dismissLoading()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.shelf;
+
+import android.view.View;
+
+import app.book.moreaction.GarleFenActionDialog;
+
+import app.bookstore.data.BookItem;
+
+import bookstore.manage.FragmentBookStoreManager;
+
+import detail.model.BookInfo;
+
+import dn.b0_2;
+
+import dn.l_2;
+
+/**
+ * A long press on a shelf book opens its more-actions dialog. Returning true consumes the press,
+ * so no click follows it.
+ */
+public final class DataLongClickListener implements View.OnLongClickListener {
+    public final ShelfAdapter owner;
+
+    public final BookItem item;
+
+    public DataLongClickListener(ShelfAdapter owner, BookItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ShelfAdapter owner = this.owner;
+        BookItem item = this.item;
+        l_2.m(owner, "this$0");
+        l_2.m(item, "$data");
+        GarleFenActionDialog garleFenActionDialog = new GarleFenActionDialog(owner.bind, b0_2.a(FragmentBookStoreManager.class));
+        // Local books get every action hidden, while other books lose only the shelf action.
+        if (item.isLocalBook()) {
+            garleFenActionDialog.hideAllActions();
+        } else {
+            garleFenActionDialog.hideShelfAction = true;
+        }
+        String name = item.getName();
+        BookInfo info = item.getBookInfo();
+        // Each BookInfo field stays null when the book has no info. Only the name is replaced,
+        // with "" when it is missing.
+        String bookId = null;
+        String author = info != null ? info.getAuthor() : null;
+        BookInfo info2 = item.getBookInfo();
+        String cover = info2 != null ? info2.getCover() : null;
+        BookInfo info3 = item.getBookInfo();
+        String intro = info3 != null ? info3.getIntro() : null;
+        BookInfo info4 = item.getBookInfo();
+        if (info4 != null) {
+            bookId = info4.getBookId();
+        }
+        String bookId2 = bookId;
+        garleFenActionDialog.showDialog(name == null ? "" : name, author, cover, intro, bookId2, item.isPinned());
+        return true;
+    }
+}

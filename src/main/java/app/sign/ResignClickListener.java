@@ -1,0 +1,40 @@
+package app.sign;
+
+import android.view.View;
+
+import app.ui.widget.DialogHelperKt;
+import app.util.DateUtils;
+import app.util.StringResources;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for re-signing a past day.
+ */
+public final class ResignClickListener implements View.OnClickListener {
+  public final SignFragment owner;
+  public final long dayStamp;
+
+  @Override
+  public final void onClick(View view) {
+    SignFragment fragment = owner;
+    long day = dayStamp;
+    int flag = SignFragment.DEFAULT_FLAG;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    // The day is passed on to the confirm action as yyyy-MM-dd.
+    String mdate = DateUtils.format(day, "yyyy-MM-dd");
+    int costTicket = fragment.resignCostTicket;
+    // A negative cost shows no dialog, so the click does nothing. A zero cost still asks.
+    if (costTicket >= 0) {
+      String content = StringResources.getString(2131821425, costTicket);
+      Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.xb_re…ticket, resignCostTicket)");
+      ResignConfirmAction action = new ResignConfirmAction(fragment, mdate);
+      DialogHelperKt.showConfirmDialogForFragment(fragment, null, content, null, null, 0F, null, action, 122);
+    }
+  }
+
+  public ResignClickListener(SignFragment owner, long dayStamp) {
+    this.owner = owner;
+    this.dayStamp = dayStamp;
+  }
+}

@@ -1,0 +1,91 @@
+package app.speech
+
+import app.http.cache.AwaitImpl
+import app.http.cache.tryAwait
+import app.speech2.SpeechData
+import app.speech2.TextNormalizer
+import app.util5.DeviceInfo
+import app.util5.ToastUtil
+import com.dorvilin.base.rxhttp.parse.ResponseParser
+import com.google.gson.internal.m_2
+import app.measurement.k0_2
+import app.measurement.q0_2
+import http.request.RequestApi
+import java.util.Random
+import java.util.concurrent.CopyOnWriteArrayList
+import json.JsonUtils
+import kotlinx.coroutines.Job
+import ro.a_2
+import ssl.ApiErrorHolder
+import util.FileUtil
+
+class AudioDownloader(val owner: SpeechPlayer) {
+    var currentIndex = -1
+    var jobs = CopyOnWriteArrayList<Job>()
+    val client = m_2.c { DeviceInfo.getTerminalCode() }
+    val ids = HashSet<Int>()
+
+    fun cancelAll() {
+        ids.clear()
+        jobs.forEach {
+            it.cancel()
+        }
+        jobs.clear()
+    }
+
+    suspend fun downloadAudio(speechData: SpeechData): Boolean {
+        val text = TextNormalizer.normalize(speechData.content)
+        val retryCount = owner.config2.retryCount
+        val speaker = owner.currentSpeaker ?: return false
+        val speakerId = speaker.value ?: return false
+        val speakerName = speaker.path ?: return false
+        speechData.speechRate = speakerId
+        speechData.voiceName = retryCount.toString()
+        val audioFile = speechData.getCacheFile(false)
+        if (audioFile.exists() && audioFile.length() > 0) {
+            return true
+        }
+        val temp = speechData.getCacheFile(true)
+        return try {
+            FileUtil.delete(temp)
+            FileUtil.prepareFile(audioFile)
+            val response = RequestApi("", 3).run {
+                addHeader("User-Agent", UserAgents.list[Random().nextInt(UserAgents.list.size)])
+                addHeader("RXHTTP_IGNORE_LOG", "1")
+                add("", text, false)
+                add("", retryCount, false)
+                val request = addParam("per", speakerId)
+                    .addParam("cuid", client.value)
+                    .addParam("idx", "1")
+                    .addParam("", "5")
+                    .addParam("", "6")
+                    .addParam("", "3")
+                    .addParam("", "2")
+                    .addParam("", "")
+                    .addParam("", "1")
+                    .addParam("", speakerName)
+                    .addParam("_res_tag", "audio")
+                val okHttpClient = ApiErrorHolder.getOkHttpClient()
+                AwaitImpl(request, ResponseParser(true), okHttpClient).tryAwait { }
+            }
+            // no response or no body: nothing was downloaded
+            val bytes = response?.g?.j() ?: return false
+            val err = JsonUtils.getString(String(bytes, a_2.b), "err_detail")
+            if (err.isNotEmpty()) {
+                ToastUtil.toast(err)
+                return false
+            }
+            k0_2.f(temp, bytes)
+            temp.renameTo(audioFile)
+            if (audioFile.length() > 0) {
+                return true
+            }
+            FileUtil.delete(audioFile)
+            FileUtil.delete(temp)
+            false
+        } catch (e: Throwable) {
+            owner.logMessage(q0_2.a(e))
+            false
+        }
+    }
+}

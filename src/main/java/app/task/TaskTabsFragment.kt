@@ -1,0 +1,34 @@
+package app.task
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.binding.FragmentTaskTabsBinding
+import app.ext.ViewBindingLazy
+import io.BaseFragment
+import me.wcy.common.widget.pager.TabLayoutPager
+
+class TaskTabsFragment : BaseFragment() {
+    private val binding by ViewBindingLazy(FragmentTaskTabsBinding::class, { layoutInflater })
+    override fun getContentView(): View = binding.root
+
+    override fun initViews() {
+        super.initViews()
+        TabLayoutPager(
+            lifecycle,
+            childFragmentManager,
+            binding.viewPager2,
+            binding.tabLayout
+        ).apply {
+            // Each tab gets its own list fragment, with the record type passed under the "type"
+            // argument key.
+            val factory: (String) -> Fragment = { type ->
+                TaskRecordListFragment().apply { arguments = bundleOf("type" to type) }
+            }
+            // Tabs appear in this order: book, midou, vipday.
+            a(factory("book"), getString(2131821473))
+            a(factory("midou"), getString(2131821472))
+            a(factory("vipday"), getString(2131821474))
+        }.d()
+    }
+}

@@ -1,0 +1,10 @@
+package app.task.item
+
+internal class TaskRefreshListener(private val adapter: NewTaskItemBinder) : Function1<Boolean, Unit> {
+
+    override fun invoke(success: Boolean) {
+        if (success) {
+            adapter.shareBookSuccess()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.task2
+
+import common.ResourceHelper
+import meta.annotation.NameAlias
+
+/**
+ * doneCount is the only var, so it can change after construction.
+ */
+data class TaskData(
+    @NameAlias("type_id") private val typeId: Long = 0,
+    @NameAlias("type_key") val typeKey: String = "",
+    @NameAlias("type_name") val typeName: String = "",
+    @NameAlias("ticket") val ticket: Int = 0,
+    @NameAlias("integral_type") private val integralType: String = "",
+    @NameAlias("must_num") val mustNum: Int = 0,
+    @NameAlias("limit_num") val limit_num: Int = 0,
+    @NameAlias("description") private val description: String = "",
+    @NameAlias("done_count") var doneCount: Int = 0,
+    @NameAlias("max_time") val maxTime: Int = 0
+) {
+    val integralTypeName: String get() = integralTypeLabel(integralType)
+
+    companion object {
+        // Unrecognised keys, including an empty integralType, return an empty label; only "vipday"
+        // uses a fixed literal rather than a string resource.
+        @JvmStatic
+        fun integralTypeLabel(integralType: String): String = when (integralType) {
+            "midou" -> ResourceHelper.getString(R.string.xb_coin)
+            "book" -> ResourceHelper.getString(R.string.xb_shupiao)
+            "vipday" -> "天VIP"
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.topic
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import binding.RankTopicBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.settings2.DialogHelper
+import kotlinx.coroutines.launch
+import adapter.MultiTypeAdapter
+import rank.TopicRankKey
+import refreshlist.BaseRefreshListFragment
+import request.awaitResult
+import request.timeout
+import app.router2.RouteNavigator
+import text.formatTitle
+import app.ui.util.toAnyList
+import viewbinding.ViewBindingLazy
+
+@Route(path = "/app/fragment_rank_topic_list")
+class FragmentRankTopicList : BaseRefreshListFragment() {
+
+    override fun getPageTitle(): String = formatTitle("热门话题榜")
+
+    override fun onInitViews() {
+        baseActivity.getToolbarHolder()?.let { toolbar ->
+            toolbar.addTextAction(
+                "+ 创建话题",
+                tvColor = R.color.ColorPrimary,
+            ) { _ ->
+                DialogHelper.runAction(this,"创建话题"){
+                    // Passes null as the second argument of navigateFrom.
+                    RouteNavigator.sendTopicFragment().navigateFrom(baseActivity, null)
+                }
+            }
+        }
+    }
+
+    val viewBinding: RankTopicBinding by ViewBindingLazy(RankTopicBinding::class, { layoutInflater })
+    override fun createContentView(context: Context): View = viewBinding.root
+
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(TopicRankKey::class.java, TopicRankProvider())
+    }
+
+    override fun onLazyInitRefreshManager() {
+        val manager = controller
+        manager.startRefresh {
+            lifecycleScope.launch {
+                manager.pageIndex = 1
+                showRefreshing(true)
+                val result =
+                    BookFindApi.instance.topicRank(manager.page, 10).timeout(5000L).awaitResult()
+                result?.let {
+                    // A null or empty list leaves the shown items as they are and skips
+                    // onDataLoaded.
+                    if (!it.list.isNullOrEmpty()) {
+                        val list = it.list.toAnyList()
+                        // The backing list is changed in place, so the adapter is told about it
+                        // with notifyDataSetChanged afterwards.
+                        adapter.items.clear()
+                        adapter.items.addAll(list)
+                        adapter.notifyDataSetChanged()
+                        manager.onDataLoaded(it.list.size)
+                    }
+                }
+                // These run on every path, including a null or empty result, so the refresh
+                // indicator and loading state are always ended.
+                manager.refreshLayout.c()
+                hideLoading()
+            }
+        }
+        manager.enableLoadMore {
+            lifecycleScope.launch {
+                RankTopicLoader()
+            }
+        }
+    }
+
+    /**
+     * Without a state layout, progress is shown through showRefreshing and hideLoading instead.
+     */
+    override fun useStateLayout(): Boolean = false
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
+}

@@ -1,0 +1,12 @@
+package app.topic
+
+import app.cache.CacheStores
+
+/**
+ * Marks the guide as seen; later opens offer the saved draft instead of the guide.
+ */
+object GuideDismissAction : () -> Unit {
+    override fun invoke() {
+        CacheStores.getDraft().putInt("KEY_GUIDE_DISCUSS", 1)
+    }
+}

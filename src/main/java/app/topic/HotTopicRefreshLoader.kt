@@ -1,0 +1,20 @@
+package app.topic
+
+import com.mileno.book.common.bookfind.BookFindApi
+import await.awaitOrError
+import refreshlist.RefreshLoadMoreHelper
+import app.ui.util.toAnyList
+
+internal suspend fun HotTopicListFragment.loadHotTopicRefresh(
+    refreshManager: RefreshLoadMoreHelper
+) {
+    // page was already advanced by the load-more listener.
+    awaitOrError(
+        BookFindApi.hotTopicSaysList(viewModelLazy.value.topicId, refreshManager.page),
+        onError = { refreshManager.showLoadError() })?.let {
+            // Appends, keeping rows from earlier pages.
+            adapter.appendAll(it.items()?.toAnyList())
+            refreshManager.finishLoadMore(it.items()?.size)
+    }
+
+}

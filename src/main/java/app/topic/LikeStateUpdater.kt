@@ -1,0 +1,33 @@
+package app.topic
+
+import androidx.lifecycle.lifecycleScope
+import await.awaitOrHandle
+import com.mileno.book.common.bookfind.BookFindApi
+import kotlinx.coroutines.launch
+
+/**
+ * Only handles liking. Tapping an already-liked post does nothing.
+ */
+class LikeStateUpdater(
+    private val fragment: TopicDiscussDetailFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        if (fragment.detailData == null) return
+        // 这条话题还没被我点赞 -> 点赞
+        if (fragment.detailData?.isLiked == false) {
+            fragment.viewBinding.tvLikeCount.text = fragment.detailData?.likeCount.toString()
+            fragment.viewBinding.ivLike
+                .isSelected = true
+            // Blocks repeat taps. It is not re-enabled here.
+            fragment.viewBinding.layoutLike.isEnabled=false
+            fragment.lifecycleScope.launch {
+                awaitOrHandle(
+                    BookFindApi.instance.likeSays(fragment.detailData?.postId)
+                ) {}
+                // Runs even when the request failed, because errors are swallowed.
+                TopicDiscussDetailFragment.finishWithResult(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.topic
+
+import await.awaitOrNull
+import com.mileno.book.common.bookfind.BookFindApi
+import io.showLoading
+
+suspend fun FragmentTopicDiscussDetail.sendReply(
+    content: String,
+    contentId: String,
+) {
+
+    showLoading()
+
+    BookFindApi.addComment(
+        apiId,
+        content,
+        contentId
+    ).awaitOrNull()?.let {
+        //刷新全部
+        refreshController.refresh(true)
+    }
+
+    // Runs on both outcomes; a null result only skips the full refresh.
+    dismissLoading()
+}

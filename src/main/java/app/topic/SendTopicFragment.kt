@@ -1,0 +1,231 @@
+package app.topic
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import adapter.MultiItemAdapter
+import androidx.lifecycle.lifecycleScope
+import await.awaitWithError
+import await.retry
+import app.base.BaseLoadFragment
+import app.cache3.CacheStores
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.provider.SelectPictureProvider
+import com.mileno.book.http.API
+import compress.ImageCompressor
+import databinding.FragmentSendTopicBinding
+import density.DensityUtils
+import kotlinx.coroutines.launch
+import media.ImageItem
+import rxhttp.cache.RxHttpManager
+import app.drarator.ui2.BookmarkStore
+import app.ui.ToastUtils2
+import app.ui.util.toAnyList
+import upload.UploadResponse
+import util.titleOf
+import viewbinding.ViewModelLazy2
+import widget.showSimpleDialogForFragment
+import java.io.File
+
+@Route(path = "/app/fragment_send_topic")
+class SendTopicFragment : BaseLoadFragment(),
+    BookmarkStore {
+
+    private val binding: FragmentSendTopicBinding by ViewModelLazy2(
+        FragmentSendTopicBinding::class, { layoutInflater }
+    )
+    private val selectedImages = mutableListOf<ImageItem>()
+    private val adapter by lazy {
+        MultiItemAdapter<Any>().apply {
+            register(
+                SelectPictureProvider.SelectPictureData::class.java,
+                SelectPictureProvider(baseActivity, this@SendTopicFragment)
+            )
+        }
+    }
+    override fun onInitView() {
+        super.onInitView()
+        binding.recyclerView.adapter = adapter
+        // Assigning through the items setter also fills the adapter, which starts with one empty
+        // picture entry.
+        items = ArrayList()
+        // Only the key's presence is checked, so the guide keeps appearing on every visit until it
+        // is confirmed.
+        if (!CacheStores.getDraft().contains("KEY_GUIDE_TOPIC")) {
+            val dialogTitle = getString(R.string.xb_fabuxiaotieshi)
+            val dialogContent = getString(R.string.xb_fabuxiaotieshineirong)
+            // the guide is shown once; the flag is stored when the dialog is confirmed
+            showSimpleDialogForFragment(
+                this@SendTopicFragment,
+                dialogTitle,
+                dialogContent,
+                onConfirm = {
+                    CacheStores.getDraft().putInt("KEY_GUIDE_TOPIC", 1)
+                }
+            )
+        }
+    }
+
+
+    override val pageTitle: String
+        get() = "创建话题".titleOf
+
+    override fun onInitViews() {
+        baseActivity.helper?.addRightIcon(R.drawable.ic_notice_subscribe,
+            DensityUtils.dp(17f), DensityUtils.dp(18f), onClick = {
+                val dialogTitle = getString(R.string.xb_fabuxiaotieshi)
+                val dialogContent = getString(R.string.xb_fabuxiaotieshineirong)
+                showSimpleDialogForFragment(
+                    this@SendTopicFragment,
+                    dialogTitle,
+                    dialogContent
+                )
+            })
+        binding.etName.addTextChangedListener(object :TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+             // Shows typed length against 20, e.g. five characters show "5/20".
+             binding.tvNameCount.text = "${s.toString().length}/20"
+            }
+
+
+        })
+        binding.etInfo.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Shows typed length against 25, e.g. twelve characters show "12/25".
+                binding.tvInfoCount.text = "${s.toString().length}/25"
+           }
+
+        })
+
+        binding.tvSend.setOnClickListener {
+            lifecycleScope.launch {
+                sendTopic(
+                    binding.etName.text.toString(),
+                    binding.etInfo.text.toString()
+                )
+            }
+        }
+    }
+
+    private suspend fun sendTopic(title: String, content: String) {
+        // The button stays disabled and the dialog cannot be cancelled while sending, so a second
+        // tap cannot start a second request. Every failure path below re-enables the button and
+        // dismisses the dialog.
+        binding.tvSend.isEnabled = false
+        val progress = ProgressDialog.show(activity, null, "发送中...")
+        progress.setCancelable(false)
+        var upload: UploadResponse? = null
+        if (selectedImages.isNotEmpty()) {
+            // Only the first selected image is uploaded.
+            val image = selectedImages[0]
+            // If compression throws, the uncompressed original file is uploaded instead.
+            val file = try {
+                val compressor = ImageCompressor.Builder(activity)
+                compressor.destinationDirectoryPath(image.path)
+                compressor.compressToFile(image.path)
+            } catch (e: Exception) {
+                File(image.path)
+            }
+            // The failure handler is empty because a failed upload leaves the result null, which
+            // the check below handles.
+            upload = API.instance.uploadFile(file, "user").retry(10).awaitWithError {
+            }
+            // A null response or an empty url aborts the send, so no topic is created without its
+            // image.
+            if (upload?.url.isNullOrEmpty()) {
+                binding.tvSend.isEnabled = true
+                ToastUtils2.show("图片上传失败")
+                progress.dismiss()
+                return
+            }
+        }
+        // The url is null when no image was selected.
+        BookFindApi.instance.createTopic(
+            title,
+            content,
+            upload?.url
+        ).awaitWithError(
+            onFail = {
+             binding.tvSend.isEnabled = true
+                progress.dismiss()
+                RxHttpManager.onError?.invoke(it)
+            }
+        )?.run {
+            // Only reached when creation returned a result; the page is then closed.
+            progress.dismiss()
+            ToastUtils2.show("创建成功")
+            close()
+        }
+    }
+
+    override fun onCreateContentView(context: Context): View {
+        return binding.root
+    }
+
+    override val categoryPage: Boolean
+        get() = true
+
+    override val categoryHeaderDivider: Boolean
+        get() = true
+
+    override val pageStyle: Int
+        get() = 1
+
+    /**
+     * Removes the given image from the selection, then rebuilds the adapter. The empty picture
+     * entry appears only when nothing is left selected.
+     */
+    override fun add(path: ImageItem) {
+        selectedImages.remove(path)
+        val list = selectedImages.map {
+            SelectPictureProvider.SelectPictureData(it)
+        }.toMutableList<Any>().apply {
+            if (this.size < 1) {
+                add(SelectPictureProvider.SelectPictureData())
+            }
+        }
+        adapter.items.clear()
+        adapter.items.addAll(list.toAnyList())
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Setting replaces the whole selection and redraws the adapter the same way as add.
+     */
+    override var items: List<ImageItem>
+        get() = selectedImages
+        set(value) {
+            selectedImages.clear()
+            selectedImages.addAll(value)
+            val list = selectedImages.map {
+                SelectPictureProvider.SelectPictureData(it)
+            }.toMutableList<Any>().apply {
+                if (this.size < 1) {
+                    add(SelectPictureProvider.SelectPictureData())
+                }
+            }
+            adapter.items.clear()
+            adapter.items.addAll(list.toAnyList())
+            adapter.notifyDataSetChanged()
+        }
+}

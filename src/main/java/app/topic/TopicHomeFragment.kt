@@ -1,0 +1,77 @@
+package app.topic
+
+import app.drarator.ui2.ActionProvider
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import binding.TopicHomeBinding
+import app.column.WriteCenterClickListener
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
+import com.mileno.book.common.bookfind.vote.provider.VoteProvider
+import app.settings2.DialogHelper
+import io.BaseFragment
+import kotlinx.coroutines.launch
+import adapter.MultiTypeAdapter
+import rank.TopicRankKey
+import app.router2.RouteNavigator
+import util.ResourceUtil2
+import viewbinding.ViewBindingLazy
+import vote.VoteItem
+
+class TopicHomeFragment : BaseFragment(),ActionProvider {
+    val viewBinding: TopicHomeBinding by ViewBindingLazy(TopicHomeBinding::class, { layoutInflater })
+    /**
+     * Both adapters are built on first access from initViews.
+     */
+    private val voteAdapter by lazy {
+        val adapter = MultiTypeAdapter<Any>()
+        adapter.register(
+            VoteItem::class.java, VoteProvider(this,
+                voteCallback = {
+                    lifecycleScope.launch {
+                        // Reloads the vote list after each vote.
+                        VoteListCoroutine()
+                    }
+                }
+            )
+        )
+        adapter
+    }
+    private val rankAdapter by lazy {
+        val adapter = MultiTypeAdapter<Any>()
+        adapter.register(TopicRankKey::class.java, TopicRankProvider())
+        adapter
+    }
+
+    override fun isActionVisible(): Boolean = true
+    override fun attachActionView(view: View) {
+        // Navigation happens only inside the runAction block, not directly on click.
+        DialogHelper.runAction(this,"创建话题"){
+            RouteNavigator.sendTopicFragment().navigate(requireActivity())
+        }
+    }
+
+    override fun createContentView(): View = viewBinding.root
+    override fun initViews() {
+        super.initViews()
+        viewBinding.apply {
+            voteList.adapter = voteAdapter
+            rankList.adapter = rankAdapter
+            swipeRefresh.setColorSchemeColors(ResourceUtil2.getColor(R.color.ColorPrimary))
+            swipeRefresh.setOnRefreshListener {
+                // Pull-to-refresh reloads only the votes; the hot-topic list is fetched once, at
+                // view setup.
+                VoteListCoroutine()
+            }
+            createButton.setOnClickListener(NavigationClickListener.VOTE)
+            helpButton.setOnClickListener(WriteCenterClickListener.bookMoneyEntry)
+            // The spinner is shown before the first hot-topic fetch starts.
+            swipeRefresh.setRefreshing(true)
+            lifecycleScope.launch {
+                HotTopicFetchCoroutine()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.topic
+
+import android.util.Log
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import apicall.ApiCaller
+import apiresult.ApiResult
+import result.errorResult
+import app.drarator.ui2.SaysApi
+import app.config.VoteListResult
+
+    suspend fun TopicHomeFragment.loadVoteList() {
+        val getVoteListResult = withContext(Dispatchers.IO) {
+            // The auth hook runs before each request.
+            ApiCaller.config().authHandler().beforeRequest()
+            // Any throwable becomes an error result, so the UI code always gets one.
+            val result: ApiResult<VoteListResult> = try {
+                SaysApi.get().votePage(1, 2)
+            } catch (e: Throwable) {
+                Log.e("ApiCaller", "request error", e)
+                errorResult(ApiException.from(e))
+            }
+            // 401: the login is no longer valid
+            if (result.code == 401) {
+                Log.e("ApiCaller", "request auth invalid")
+                ApiCaller.config().authHandler().onAuthInvalid()
+            }
+            result
+        }
+
+        // Stopped whatever the outcome.
+        viewBinding.swipeRefresh.isRefreshing = false
+        // A failure or an empty list both hide the vote section.
+        if (getVoteListResult.isSuccess) {
+            val items = getVoteListResult.data?.items()
+            if (!items.isNullOrEmpty()) {
+                viewBinding.llVote.visibility = View.VISIBLE
+                voteAdapter.replaceAll(getVoteListResult.data?.items())
+            } else {
+                viewBinding.llVote.visibility = View.GONE
+            }
+
+        } else {
+            viewBinding.llVote.visibility = View.GONE
+        }
+    }

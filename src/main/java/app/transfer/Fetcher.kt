@@ -1,0 +1,14 @@
+package app.transfer
+
+import net.RawResponse
+
+import java.io.IOException
+
+abstract class Fetcher<T> {
+
+  /**
+   * Implementations may throw IOException while reading the response.
+   */
+  @Throws(IOException::class)
+  abstract fun fetch(response: RawResponse): StreamResult2<T>
+}

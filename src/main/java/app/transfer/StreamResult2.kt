@@ -1,0 +1,18 @@
+package app.transfer
+
+import java.io.OutputStream
+
+/**
+ * Pairs a value with an OutputStream. toString prints them as (value, stream).
+ */
+class StreamResult2<T>(@JvmField val value: T, @JvmField val stream: OutputStream) {
+    override fun toString(): String {
+        return buildString {
+            append('(')
+            append(value)
+            append(", ")
+            append(stream)
+            append(')')
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.transfer
+
+class ValueHolder {
+    @JvmField
+    var value: Long = 0L
+}

@@ -1,0 +1,22 @@
+package app.tts
+
+import app.speech2.SdkConfig
+import common.Consumable
+import common.ObjectConsumer
+
+class FallbackSpeaker : SdkConfig, ObjectConsumer {
+    /**
+     * obj must be a non-null Consumable, otherwise the cast throws.
+     */
+    override fun accept(obj: Any?) {
+        (obj as Consumable).consume()
+    }
+
+    override fun getRange(): Pair<Int, Int> {
+        return Pair(0, 10)
+    }
+
+    override fun getRetryCount(): Int {
+        return 5
+    }
+}

@@ -1,0 +1,51 @@
+package app.tts.baidu
+
+import app.reader.SpeechProvider
+import app.reader.VoiceEngine
+
+class SpeechParams : app.reader.SpeechProvider {
+    var speed: Int
+    var pitch: Int
+    var volume: Int
+    /**
+     * -1 means not loaded. The first call reads the saved speed, defaulting to 5, and keeps it, so
+     * later preference changes are not picked up.
+     */
+    override fun getPosition(): Int {
+        val preferences = this.speed
+        if (preferences == -1) {
+            val preferenceCache = VoiceEngine.getSdkStatus()
+            this.speed = if (preferenceCache != null) preferenceCache.getInt("KEY_CURRENT_READ_SPEED_BD_OFFLINE", 5) else 5
+        }
+        return this.speed
+    }
+
+    override fun getRange(): Pair<Int, Int> {
+        return Pair(0, 15)
+    }
+
+    fun getConfig(): SpeechProvider.AppCredentials {
+        // These placeholders are used unless stored credentials exist and can be read.
+        var appKey: SpeechProvider.AppCredentials = SpeechProvider.AppCredentials("YOUR_APP_ID", "YOUR_API_KEY", "YOUR_SECRET_KEY", "YOUR_SN")
+        val sdkStatus = VoiceEngine.getSdkStatus()
+        if (sdkStatus != null && sdkStatus.contains2("KEY_APP_KEY_BD_APPKEY")) {
+            val sdkStatus2 = VoiceEngine.getSdkStatus()
+            if (sdkStatus2 != null) {
+                val preferences = sdkStatus2.getObject("KEY_APP_KEY_BD_APPKEY", SpeechProvider.AppCredentials::class.java)
+                if (preferences != null) {
+                    appKey = preferences
+                }
+            }
+        }
+        return appKey
+    }
+
+    /**
+     * All three start at -1; only speed is later loaded from preferences.
+     */
+    init {
+        this.volume = -1
+        this.speed = this.volume
+        this.pitch = this.speed
+    }
+}

@@ -1,0 +1,54 @@
+package app.tts.xunfei
+
+import app.measurement.TextCodec
+import com.iflytek.cloud.ErrorCode
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import app.reader.SpeechData
+import util.FileUtils
+
+/**
+ * Chapters are synthesized one at a time, and each is queued only after its synthesis finishes.
+ * Cancellation is checked before each synthesis and again before queueing.
+ */
+internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>) {
+    for (chapter in chapters) {
+        currentCoroutineContext().ensureActive()
+        val name = currentVoice?.name
+        chapter.dirSeed = name
+        chapter.dirTag = settings.id.toString()
+        log("开始合成：$chapter")
+        val file = chapter.getXunfeiFile()
+        if (file.exists()) {
+            file.delete()
+        }
+        FileUtils.createFile(file)
+
+        // Suspends until the listener resumes it, or resumes at once with false when the call is
+        // rejected. The Boolean is not read, so the file is queued either way.
+        suspendCoroutine<Boolean> { con ->
+            val ret = speechSynthesizer?.synthesizeToUri(
+                TextCodec.encode(chapter.text),
+                file.absolutePath,
+                SpeakListenerCallback(this, chapter, con)
+            ) ?: -1
+            if (ret != ErrorCode.SUCCESS) {
+                log("语音合成失败,错误码: $ret,请点击网址https://www.xfyun.cn/document/error-code查询解决方案")
+                con.resume(false)
+            }
+        }
+
+        currentCoroutineContext().ensureActive()
+        if (VoicePlayer.onLog == null) {
+            VoicePlayer.onLog = LogListener(this)
+        }
+
+        if (VoicePlayer.onPaused == null) {
+            VoicePlayer.onPaused = PausedListener(this)
+        }
+
+        VoicePlayer.enqueue(chapter, chapter.getXunfeiFile())
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.measurement.g2_2;
+
+import response.NetworkResponse;
+
+import me.wcy.common.net.ApiException;
+
+public class CommonUtils {
+
+    public static Context appContext;
+
+    public static void init(Context context) {
+        if (context == null) {
+            return;
+        }
+        if (appContext == null) {
+            appContext = context.getApplicationContext();
+        }
+    }
+
+    public static final int checkRadix(int radix) {
+        if (!new in.d_2(2, 36).c(radix)) {
+            throw new IllegalArgumentException(android.support.v4.media.a_2.f("radix ", radix, " was not in valid range ")
+                    .append(new in.d_2(2, 36)).toString());
+        }
+        return radix;
+    }
+
+    public static final boolean charEquals(char c, char other, boolean ignoreCase) {
+        boolean result = false;
+        if (c == other) {
+            result = true;
+        } else if (ignoreCase) {
+            char upperCase = Character.toUpperCase(c);
+            char upperCase2 = Character.toUpperCase(other);
+            result = upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+        }
+        return result;
+    }
+
+    public static final boolean isSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static final <T> Set<T> singletonSet(T element) {
+        Set<T> singleton = Collections.singleton(element);
+        dn.l_2.k(singleton, "singleton(element)");
+        return singleton;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final <T> Set<T> setOf(T... elements) {
+        Set<T> result;
+        if (elements.length == 0) {
+            result = (Set) rm.r_2.a;
+        } else if (elements.length != 1) {
+            result = new LinkedHashSet<>(g2_2.o(elements.length));
+            for (T element : elements) {
+                result.add(element);
+            }
+        } else {
+            result = singletonSet(elements[0]);
+        }
+        return result;
+    }
+
+    public static final NetworkResponse toError(ApiException e) {
+        return new NetworkResponse<>(e.code, e.getMessage(), null, 0, 12);
+    }
+
+    public static boolean equalsNullable(Object o, Object other) {
+        boolean result = false;
+        if (o == other) {
+            result = true;
+        } else if (o != null && o.equals(other)) {
+            result = true;
+        }
+        return result;
+    }
+}

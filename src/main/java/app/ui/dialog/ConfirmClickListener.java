@@ -1,0 +1,40 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import io.Function2;
+
+import app.log.LogEvent;
+
+import app.dialog.NiceDialogFragment;
+
+import s8.Intrinsics;
+
+/**
+ * Confirm button handler that reports the item type with a Confirm event.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final NiceDialogFragment dialog;
+    public final Function2 callback;
+    public final DialogItem item;
+
+    public ConfirmClickListener(NiceDialogFragment niceDialogFragment, Function2 function2, DialogItem dialogItem) {
+        this.dialog = niceDialogFragment;
+        this.callback = function2;
+        this.item = dialogItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NiceDialogFragment niceDialogFragment = this.dialog;
+        Function2 function2 = this.callback;
+        DialogItem dialogItem = this.item;
+        Intrinsics.g(niceDialogFragment, "$dialog");
+        Intrinsics.g(function2, "$callback");
+        Intrinsics.g(dialogItem, "this$0");
+        // The dialog is dismissed before the callback runs, so the callback never sees it still
+        // showing.
+        niceDialogFragment.dismiss();
+        function2.invoke(dialogItem.getType(), LogEvent.Confirm.INSTANCE);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.follow;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.model.PopupData;
+import app.dialog.ViewBindingDialogFragment;
+import app.events.NavigationRouter;
+import app.settings2.DialogHelper;
+
+import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
+import com.mileno.book.common.bookfind.widget.FollowClickAction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import post.PostItem;
+
+/**
+ * Serves two unrelated clicks; action decides how the three untyped fields are cast. 0 expects a
+ * Fragment, PostItem and FindDetailFollowButton. Any other value expects a
+ * ViewBindingDialogFragment, PopupData and FragmentActivity.
+ */
+public final class FollowClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object fragment;
+    public final Object item;
+    public final Object owner;
+
+    public FollowClickListener(Fragment fragment, Object item, Object owner, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.item = item;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0:
+                Fragment fragment = (Fragment)this.fragment;
+                PostItem item = (PostItem)this.item;
+                FindDetailFollowButton button = (FindDetailFollowButton)this.owner;
+                int key = FindDetailFollowButton.DEFAULT_VALUE;
+                Intrinsics.m(fragment, "$fragment");
+                Intrinsics.m(item, "$item");
+                Intrinsics.m(button, "this$0");
+                // Follow handling is handed to FollowClickAction as the dialog's action rather
+                // than done here.
+                DialogHelper.show(DialogHelper.instance,
+                        fragment,
+                        false,
+                        null,
+                        new FollowClickAction(fragment, item, button),
+                        6);
+                break;
+            default:
+                ViewBindingDialogFragment dialogFragment = (ViewBindingDialogFragment)this.fragment;
+                PopupData popupData = (PopupData)this.item;
+                FragmentActivity activity = (FragmentActivity)this.owner;
+                Intrinsics.m(dialogFragment, "$dialog");
+                Intrinsics.m(popupData, "$data");
+                Intrinsics.m(activity, "$activity");
+                // The popup is closed before routing, so it is gone even when the destination
+                // opens above it.
+                dialogFragment.dismiss();
+                // Type and place are turned into text because the router takes them as strings.
+                NavigationRouter.route(activity,
+                        String.valueOf(popupData.getType()),
+                        String.valueOf(popupData.getAppPlace()),
+                        popupData.getUrl(),
+                        popupData.getBookMainId());
+                break;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.handlers;
+
+import android.os.Parcelable;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import book.account.OpenAgreementAction;
+
+import books.BookEntry;
+
+import com.mileno.book.common.chat.ActivityChat;
+
+import app.measurement.g2_2;
+
+import jo.u_2;
+
+import result.ActivityResultHelper;
+import result.IntentResultCallback;
+
+import s8.Intrinsics;
+
+import services.ServiceMapKey;
+
+import app.spans.ClickListener;
+import app.spans.SpanItem;
+
+import to.a0_2;
+
+/**
+ * One callback class serves three interfaces. The target's type depends on which method runs: a0_2
+ * for item clicks, ActivityChat for intent results and SearchWebFragment for refresh. Any other
+ * target fails the cast.
+ */
+public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshListener, IntentResultCallback, ClickListener {
+    public final Object target;
+
+    public BookListCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // app.spans.ClickListener
+    public void onItemClick(SpanItem spanItem, int index) {
+        a0_2 scope = (a0_2) this.target;
+        Intrinsics.g(scope, "$scope");
+        g2_2.e(scope, null, 0, new OpenAgreementAction(null), 3, null);
+    }
+
+    @Override // result.IntentResultCallback
+    public void onIntentResult(ActivityResultHelper activityResultHelper) {
+        Intrinsics.g((ActivityChat) this.target, "this$0");
+        // A result without a book_list extra is ignored.
+        if (!activityResultHelper.hasExtra("book_list")) {
+            return;
+        }
+        Parcelable parcelableExtra = activityResultHelper.intent.getParcelableExtra("book_list");
+        // A key that is present but holds null fails here, before the cast.
+        Intrinsics.checkNotNull(parcelableExtra);
+        BookEntry bookEntry = (BookEntry) parcelableExtra;
+        u_2.a(ServiceMapKey.class);
+        // always ends by throwing for the uninitialized serviceMap
+        Intrinsics.r("serviceMap");
+        throw null;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        SearchWebFragment searchWebFragment = (SearchWebFragment) this.target;
+        int zeroIndex = SearchWebFragment.ZERO_INDEX;
+        Intrinsics.g(searchWebFragment, "this$0");
+        // The refresh indicator is cleared first, then the current query is loaded again.
+        searchWebFragment.getBinding().swipeRefresh.setRefreshing(false);
+        searchWebFragment.load(searchWebFragment.currentQuery);
+    }
+}

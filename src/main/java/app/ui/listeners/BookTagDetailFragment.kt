@@ -1,0 +1,75 @@
+package app.ui.listeners
+
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+
+import app.ui.binding.BookDetailBinding3
+import app.ui.binding.RoundButtonGridBinding
+import app.dialog.NiceDialogFragment
+import app.viewmodel.RandomThemeViewModel
+import viewbinding.ext.ViewBindingLazy
+import views.setDebouncedClickListener
+
+import me.BaseFragment
+import me.ThemeRegistry
+
+import me.wcy.common.widget.pager.TabLayoutPager
+
+class BookTagDetailFragment : BaseFragment() {
+    val binding: BookDetailBinding3 by ViewBindingLazy(BookDetailBinding3::class, { layoutInflater })
+    override fun createRootView(): View = binding.root
+    /**
+     * The view model is scoped to the activity, so the tab fragments and the filter dialog share
+     * its repository and retryCount.
+     */
+    val viewModel: RandomThemeViewModel by activityViewModels()
+    override fun setupViews() {
+        super.setupViews();
+        // When no "tag" argument is present, repository is null and the title text becomes null.
+        viewModel.repository =
+            arguments?.getParcelable("tag")
+        binding.overlayView.setBackgroundColor(ThemeRegistry.accentColor)
+        titleLayout?.setTitleText(viewModel.repository?.tag)
+        val pager = TabLayoutPager(
+            this.lifecycle,
+            childFragmentManager, binding.viewPager, binding.tabLayout
+        )
+        // Tab position does not match orderType: the tabs pass 1, 3 and 2 in that order.
+        pager.a(newTabFragment(1), "热门")
+        pager.a(newTabFragment(3), "最新")
+        pager.a(newTabFragment(2), "评分")
+        pager.c()
+
+        viewModel.results.observe(this) {
+            binding.recyclerView.refreshChange()
+        }
+
+        binding.authorText.setOnLongClickListener(FragmentLongClickListener(this));
+        binding.wordCountText.setDebouncedClickListener {
+            // A new dialog is built on each click, and its initial selection is read from the view
+            // model.
+            val dialog = NiceDialogFragment<RoundButtonGridBinding>().apply {
+                setBindingClass(RoundButtonGridBinding::class.java)
+                configure(DialogDefaultSetup)
+                viewCreatedCallback = FilterDialogInitializer(this@BookTagDetailFragment)
+            }
+            dialog.addToChildFragment(this@BookTagDetailFragment)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ORDER_TYPE = 0
+
+        /**
+         * Each tab receives its sort order through the "orderType" argument.
+         */
+        fun newTabFragment(orderType: Int): Fragment {
+            val fragment = BookTagDetailFragment2()
+            fragment.arguments = bundleOf("orderType" to orderType)
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.listeners
+
+import app.dialog.DialogParams
+
+import utils.ScreenUtils
+
+/**
+ * A screen height of zero or less leaves the dialog height unchanged.
+ */
+val DialogDefaultSetup: (DialogParams) -> Unit = { params ->
+    params.themeResId = 2131820844
+    val h = ScreenUtils.getScreenHeight()
+    if (h > 0) params.height = h
+}

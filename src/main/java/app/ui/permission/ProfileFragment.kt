@@ -1,0 +1,35 @@
+package app.ui.permission
+
+import android.view.View
+import binding.ProfileBinding
+import delegate.ViewModelLazy2
+import io.BaseFragment
+import app.ui.util.loadUrlWithOptions
+import app.settings2.DialogHelper
+
+class ProfileFragment : BaseFragment() {
+
+    val viewBinding by ViewModelLazy2(ProfileBinding::class, { layoutInflater })
+
+    var title = ""
+
+    var content = ""
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // Missing arguments or keys fall back to empty strings, so the title and content views are
+        // set to blank.
+        title = arguments?.getString("title") ?: ""
+        content = arguments?.getString("content") ?: ""
+        // When logged out the avatar is not loaded and keeps whatever the layout shows.
+        if (DialogHelper.isLoggedIn()) {
+            viewBinding.ivHeadMe.loadUrlWithOptions(DialogHelper.userInfoFlow().value?.avatar)
+        }
+        viewBinding.tvTitle.text = title
+        viewBinding.tvContent.text = content
+    }
+}

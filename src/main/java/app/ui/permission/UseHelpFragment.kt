@@ -1,0 +1,49 @@
+package app.ui.permission
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import await.awaitCatching
+import await.awaitOrDefault
+import binding.UseHelpBinding
+import adapter.g_2
+import com.mileno.book.common.usercenter.UserApi
+import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
+import delegate.ViewModelLazy2
+import help.data.HelpData
+import io.BaseFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.ui.util.toAnyList
+
+class UseHelpFragment : BaseFragment() {
+
+    private val bindingDelegate = ViewModelLazy2(UseHelpBinding::class, { layoutInflater })
+
+    private val adapterDelegate = lazy {
+        g_2<Any>().also {
+            it.f(HelpData::class.java, UseHelpProvider(this))
+        }
+    }
+
+    override fun createContentView(): View {
+        return bindingDelegate.value.root
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        bindingDelegate.value.recyclerView.adapter = adapterDelegate.value
+
+        lifecycleScope.launch {
+            // The first request (true) fills the list as soon as it returns, and its errors are
+            // ignored by the empty handler. The second request (false), sent 200 ms later,
+            // replaces that content when it yields a result.
+            UserApi.fetchHelpList(true).awaitCatching { }?.let {
+                adapterDelegate.value.e(it.helpList?.toAnyList())
+            }
+            delay(200)
+            UserApi.fetchHelpList(false).awaitOrDefault()?.let {
+                adapterDelegate.value.e(it.helpList?.toAnyList())
+            }
+        }
+    }
+}

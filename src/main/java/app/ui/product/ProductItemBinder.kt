@@ -1,0 +1,20 @@
+package app.ui.product
+
+import android.annotation.SuppressLint
+import binder.ViewBinder
+import app.binding.ProductItemBinding
+import vip.VipRecordList
+
+@SuppressLint("SetTextI18n")
+class ProductItemBinder : ViewBinder<ProductItemBinding, VipRecordList.VipRecord>() {
+    override fun bind(
+        binding: ProductItemBinding,
+        item: VipRecordList.VipRecord,
+        position: Int
+    ) {
+        binding.tvTitle.text = item.title
+        // Suppressed lint warning covers this label, built by string concatenation.
+        binding.tvEndDate.text = "有效期：${item.vipEndDate}"
+
+    }
+}

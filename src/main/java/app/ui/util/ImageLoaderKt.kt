@@ -1,0 +1,194 @@
+package app.ui.util
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import java.io.File
+import o0.y_2
+
+@SuppressLint("CheckResult")
+fun loadImage(
+    target: ImageView,
+    loadWith: Any?,
+    roundedRadius: Int,
+    apply: x0.i_2.() -> Unit,
+) {
+
+    val context = target.context
+
+    // Glide.with throws for a destroyed Activity, so the load is skipped silently instead.
+    if (context is Activity && context.isDestroyed) return
+    // 应用自定义配置，未设置占位图/错误图时使用默认图
+    val options = x0.i_2().apply(apply).run {
+        // The caller's block has already run, so these fill only fields it left at 0 and null and
+        // never replace its values.
+        if (h == 0 && g == null) {
+            m(
+                AppCompatResources.getDrawable(
+                    target.context,
+                    2131230902,
+                )
+            )
+        }
+        if (f == 0 && e == null) {
+            g(
+                AppCompatResources.getDrawable(
+                    target.context,
+                    2131230902,
+                )
+            )
+        }
+
+        // A radius of 0 or less adds no rounding transform.
+        if (roundedRadius > 0) {
+            w(o0.i_2(), y_2(roundedRadius))
+        }
+        this
+    }
+
+    // into(ImageView) replaces any earlier request still pending on the same view.
+    Glide.with(target)
+        .asDrawable()
+        .load(loadWith)
+        .apply(options)
+        .into(target)
+
+}
+
+/**
+ * Runs for an empty URL and after a failed load. It makes both text views visible and sets a fixed
+ * image whatever was shown before.
+ */
+fun showTextFallback(
+    imageView: ImageView,
+    fallbackText: String?,
+    nameView: TextView,
+    flagView: TextView,
+) {
+
+    // 显示代替文本视图并设置文本
+    nameView.visibility = View.VISIBLE
+    flagView.visibility = View.VISIBLE
+    nameView.text = fallbackText
+    val colorId = 2131099735
+    val color = ContextCompat.getColor(nameView.context, colorId)
+
+    // 设置文本颜色和占位图
+    nameView.setTextColor(color)
+    flagView.setTextColor(color)
+    val placeholder = 2131230881
+    imageView.setImageResource(placeholder)
+
+}
+
+/**
+ * 外部调用重载组
+ */
+fun loadResource(
+    target: ImageView,
+    @DrawableRes loadWith: Int,
+    roundedRadius: Int = 0,
+    options: x0.i_2.() -> Unit = EmptyStringOptions,
+) {
+    loadImage(target, loadWith, roundedRadius, options)
+}
+
+fun loadFile(
+    target: ImageView,
+    loadWith: File?,
+    roundedRadius: Int = 0,
+    options: x0.i_2.() -> Unit = EmptyFileOptions,
+) {
+    loadImage(target, loadWith, roundedRadius, options)
+}
+
+fun loadUrl(
+    target: ImageView,
+    loadWith: String?,
+    roundedRadius: Int = 0,
+    options: x0.i_2.() -> Unit = EmptyImageOptions,
+) {
+    loadImage(target, loadWith, roundedRadius, options)
+}
+
+
+/**
+ * 外部调用重载组(统一 lambda)
+ */
+fun loadUrlWithOptions(
+    target: ImageView,
+    loadWith: String?,
+    options: x0.i_2.() -> Unit = PlaceholderOptions,
+) {
+
+    loadImage(target, loadWith, 0, options)
+
+}
+
+fun loadUrlWithPlaceholder(
+    target: ImageView,
+    loadWith: String?,
+    roundedRadius: Int = 0,
+    options: x0.i_2.() -> Unit = ErrorPlaceholderOptions,
+) {
+
+    loadImage(target, loadWith, roundedRadius, options)
+
+}
+
+/**
+ * default 参数调用重载组
+ */
+@SuppressLint("CheckResult")
+fun loadImageOrText(
+    target: ImageView,
+    fallbackText: String?,
+    loadWith: String?,
+    tvName: TextView,
+    tvFlag: TextView,
+    roundedRadius: Int = 0,
+) {
+
+    val _loadWith = loadWith
+
+    // Both null and "" skip the network request and go straight to the text.
+    if (_loadWith.isNullOrEmpty()) {
+
+        // URL为空，直接显示 fallback
+        showTextFallback(target, fallbackText, tvName, tvFlag)
+
+    } else {
+
+        val ctx = target.context
+        // On a destroyed Activity the text views are left in their previous state.
+        if (ctx is Activity && ctx.isDestroyed) return
+        // 使用 FallbackImageTarget 处理成功/失败 fallback
+        val requestBuilder = Glide.with(target)
+            .asDrawable()
+            .load(_loadWith)
+            .apply(x0.i_2().apply {
+                if (roundedRadius > 0) {
+                    w(o0.i_2(), y_2(roundedRadius))
+                }
+            })
+        // A custom target is used so that success hides the text views and failure shows them
+        // again.
+        requestBuilder
+            .into(
+                FallbackImageTarget(
+                    target,
+                    tvName,
+                    tvFlag,
+                    fallbackText
+                )
+            )
+
+    }
+
+}

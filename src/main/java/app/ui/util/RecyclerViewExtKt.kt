@@ -1,0 +1,28 @@
+package app.ui.util
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+fun <T> androidx.recyclerview.widget.RecyclerView.setupRecyclerAdapter(
+    list: List<T> = emptyList(),
+    manager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    registerCallback: (c2.g_2<T>) -> Unit,
+): c2.g_2<T> {
+    // The callback runs before the adapter is attached, so its registrations exist before the
+    // first bind.
+    val adapter = c2.g_2<T>().apply {
+        registerCallback(this)
+    }
+
+    this.layoutManager = manager // 布局管理器
+    this.adapter = adapter
+
+    // 标准操作：更新数据源
+    adapter.a.clear()
+    adapter.a.addAll(list) // 避免引用切换
+
+    // The contents were replaced wholesale, so a full refresh is used.
+    adapter.notifyDataSetChanged()
+
+    return adapter
+}

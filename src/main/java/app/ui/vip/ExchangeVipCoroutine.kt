@@ -1,0 +1,49 @@
+package ui.vip
+
+import app.info.ApiHost
+import app.info.PrefsHelper
+import app.measurement.dismissActivityDialog
+import app.measurement.updateActivityState
+import app.pay.PayState
+import app.prefs.readString
+import app.request.buildRequest
+import await.awaitResult
+import com.mileno.book.http.emptyParser
+import rxhttp.cache.RxHttpManager
+import pay.PayType
+import vip.UserVipData
+
+/**
+ * Buys the VIP with the user's midou balance. Only the vip_id is sent; the success and error
+ * blocks each dismiss the activity dialog.
+ */
+class ExchangeVipCoroutine(
+    private val host: PayVipDialog,
+    private val vipInfo: UserVipData.VipInfo,
+    private val callback: (PayType, PayState) -> Unit
+) {
+    suspend operator fun invoke() {
+        host.activity.updateActivityState()
+        val vipId = vipInfo.vipId
+        val builder = StringBuilder()
+        // Restore the base url from preferences when it is not set yet
+        if (ApiHost.baseUrl.isEmpty()) {
+            // A base url saved in preferences is used when none has been set in memory.
+            ApiHost.baseUrl = PrefsHelper.getInstance().readString("KEY_CURRENT_BASE_URL")
+        }
+        val request = buildRequest(builder, ApiHost.baseUrl, "v1/my/buy_vip_use_midou", RxHttpManager)
+            .add("vip_id", vipId)
+        // On error the global error hook runs first, then the callback gets Failed with the error
+        // message.
+        val result = emptyParser(request).awaitResult {
+            host.activity.dismissActivityDialog()
+            RxHttpManager.onError?.invoke(it)
+            callback(PayType.Alipay, PayState.Failed(it.message))
+        }
+        // On success the callback gets Loading, not Completed.
+        if (result != null) {
+            host.activity.dismissActivityDialog()
+            callback(PayType.Alipay, PayState.Loading)
+        }
+    }
+}

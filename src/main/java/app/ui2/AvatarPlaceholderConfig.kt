@@ -1,0 +1,11 @@
+package app.ui2
+
+import imageload.ImageRequestBuilder
+
+internal object AvatarPlaceholderConfig : Function1<ImageRequestBuilder, Unit> {
+    override fun invoke(builder: ImageRequestBuilder) {
+        // The same drawable is shown while loading and when loading fails.
+        builder.placeholder(R.drawable.view_avatar_placeholder)
+        builder.error(R.drawable.view_avatar_placeholder)
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+
+import android.util.Log;
+import android.view.View;
+
+import app.websocket.WebSocketManager;
+import s8.q10;
+
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object payload;
+
+    public DispatchRunnable(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Type 0 expects a View payload; every other type expects a String message.
+        switch (this.type) {
+            case 0:
+                ViewUtils.invalidateView((View) this.payload);
+                break;
+            default:
+                String it = (String) this.payload;
+                q10.g(it, "$text");
+                // A failing message is logged with its text and not thrown out of run.
+                try {
+                    WebSocketManager.dispatchMessage(WebSocketManager.INSTANCE, it);
+                } catch (Exception e) {
+                    Log.e("WebSocketManager", "handler message error, message: " + it, e);
+                }
+        }
+    }
+}

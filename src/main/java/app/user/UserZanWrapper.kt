@@ -1,0 +1,14 @@
+package app.user
+
+import bc.SerializedName
+
+/**
+ * 用户点赞数据包装类
+ *
+ * 用来包装用户点赞数据列表
+ */
+data class UserZanWrapper(
+    /** 用户点赞数据列表 */
+    @SerializedName("news_list")
+    val list: List<UserZanData>? = null
+)

@@ -1,0 +1,13 @@
+package app.usercenter
+
+import app.base.DataStoreName
+import app.util5.SpUtils
+
+object ThemeConfigProvider : (() -> Any) {
+    /**
+     * Runs once per lazy delegate and opens the "xb_theme_config" preference store.
+     */
+    override fun invoke(): Any {
+        return SpUtils.factory.create(DataStoreName.context, "xb_theme_config")
+    }
+}

@@ -1,0 +1,10 @@
+package app.userinfo
+
+import app.dialog.DialogConfig
+
+internal object DialogCancelableLambda : (DialogConfig) -> Unit {
+   override operator fun invoke(config: DialogConfig) {
+      // Only sets bottom alignment; nothing else on the config is changed.
+      config.setBottomAligned(true);
+   }
+}

@@ -1,0 +1,48 @@
+package app.userinfo
+
+import android.support.v4.media.f_2
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.SearchBarBinding5
+import clicks.setDebouncedClickListener
+import app.dialog.NiceDialogFragment
+import kotlinx.coroutines.launch
+import app.usercenter.UserCenter
+import util.KeyboardHelper
+
+/**
+ * 昵称弹窗：聚焦输入框并以当前昵称为提示 → 300ms 后弹出键盘 → 取消按钮收起键盘并关闭 →
+ * 提交按钮：输入非空时收起键盘、关闭弹窗并在协程中更新昵称。
+ */
+internal class NickNameDialogBinder(
+    private val fragment: UserInfoFragment
+) : (SearchBarBinding5, NiceDialogFragment<SearchBarBinding5>) -> Unit {
+    override fun invoke(
+        viewBinding: SearchBarBinding5,
+        dialog: NiceDialogFragment<SearchBarBinding5>
+    ) {
+        viewBinding.etNickName.isSelected = true
+        // The current nickname is only a hint, not text, so submitting an untouched field sends
+        // nothing.
+        viewBinding.etNickName.setHint(UserCenter.instance.userInfoLiveData.value?.nickname)
+        f_2.b(viewBinding.etNickName, "viewBinding.etNickName", viewBinding.etNickName, 300L)
+
+        viewBinding.hintText.setDebouncedClickListener {
+            KeyboardHelper.hide(viewBinding.etNickName)
+            dialog.dismiss()
+        }
+
+        viewBinding.titleText.setDebouncedClickListener {
+            val nickName = viewBinding.etNickName.text.toString()
+            // An empty field leaves the dialog open and changes nothing.
+            if (nickName.isNotEmpty()) {
+                KeyboardHelper.hide(viewBinding.etNickName)
+                dialog.dismiss()
+                // The update runs on the fragment's lifecycle scope, so it continues after the
+                // dialog is dismissed.
+                fragment.lifecycleScope.launch {
+                    fragment.setNickName(nickName)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.userinfo
+
+import app.social.model.UserInfo
+import app.ui.util.loadUrlWithOptions
+import de.hdodenhof.circleimageview.CircleImageView
+
+internal class UserInfoBinder(private val fragment: FragmentUserInfo) : (UserInfo?) -> Unit {
+   public override operator fun invoke(userInfo: UserInfo?) {
+      // A null user leaves every view unchanged.
+      if (userInfo != null) {
+         val header: CircleImageView = this.fragment.viewBinding.civHeader;
+         header.loadUrlWithOptions(userInfo.avatar);
+         this.fragment.viewBinding.nickname.setText(userInfo.nickname);
+         this.fragment.viewBinding.birth.setText(userInfo.birth);
+         // The unverified suffix is added only for a non-empty email, so an empty email stays
+         // empty.
+         val email: String = if (userInfo.email.length > 0 && !userInfo.isMailVerified) userInfo.email + "(未验证❗)" else userInfo.email;
+         this.fragment.viewBinding.email.setText(email);
+         this.fragment.viewBinding.phone.setText(userInfo.phone);
+         this.fragment.viewBinding.sex.setText(if (userInfo.isMale) this.fragment.getString(2131821341) else this.fragment.getString(2131821354));
+         this.fragment.viewBinding.intro.setText(userInfo.intro);
+         // Picks one of two strings depending on whether the Google openid is non-empty.
+         this.fragment.viewBinding.openidGoogle.setText(if (userInfo.openidGoogle.length > 0) this.fragment.getString(2131821250) else this.fragment.getString(2131821351));
+      }
+   }
+}

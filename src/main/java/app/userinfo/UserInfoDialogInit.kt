@@ -1,0 +1,30 @@
+package app.userinfo
+
+import app.binding.DialogGenderBinding
+import app.drarator.ui2.ConfirmClickListener
+import app.dialog.ViewBindingDialogFragment
+import app.listener2.DispatchClickListener2
+import app.reward2.DispatchClickListener
+import app.settings2.DialogHelper
+import app.social.model.UserInfo
+import com.frame.reader.listen.dialog.ClickDispatchListener
+import kotlin.jvm.internal.Ref
+
+internal class UserInfoDialogInit(private val fragment: FragmentUserInfo) : (DialogGenderBinding, ViewBindingDialogFragment) -> Unit {
+   override operator fun invoke(binding: DialogGenderBinding, dialog: ViewBindingDialogFragment) {
+      // Shared with the select lambda and the confirm listener, so confirm reads the latest tapped
+      // choice.
+      val selectedRef: Ref.IntRef = Ref.IntRef();
+      val userInfo: UserInfo? = DialogHelper.userInfoLiveData.value;
+      // Falls back to 1 when the stored sex is missing or not a number.
+      val sex: Int = userInfo?.sex?.toIntOrNull() ?: 1;
+      selectedRef.element = sex;
+      val genderSelect = GenderSelectLambda(binding, selectedRef);
+      // Applies the initial highlight before any click listener is attached.
+      genderSelect.invoke(selectedRef.element);
+      binding.cancelButton.setOnClickListener(DispatchClickListener(dialog, 20));
+      binding.confirmButton.setOnClickListener(ConfirmClickListener(dialog, this.fragment, selectedRef, 2));
+      binding.maleOption.setOnClickListener(DispatchClickListener2(genderSelect, 22));
+      binding.femaleOption.setOnClickListener(ClickDispatchListener(genderSelect, 19));
+   }
+}

@@ -1,0 +1,12 @@
+package app.util2
+
+import app.measurement.ScopeUtils
+import nn.a0_2
+
+/**
+ * Created once, on first access to this object; all callers share the same scope.
+ */
+object SharedInstances {
+    /** 应用内共享的作用域实例 */
+    val shared: a0_2 = ScopeUtils.createMainScope()
+}

@@ -1,0 +1,132 @@
+package app.util2;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.github.houbb.heaven.response.exception.CommonRuntimeException;
+
+import io.l_2;
+
+import java.util.Map;
+
+import s8.q10;
+
+import app.R;
+import app.ui3.DebouncedClickListener;
+import app.ui3.DispatchRunnable;
+import app.ui3.ViewActionRunnable;
+import app.ui3.ViewVisibility;
+
+public class ViewUtils {
+
+    public ViewUtils() {
+    }
+    /**
+     * Throws with no message, so the failing condition must be found from the stack.
+     */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+    /**
+     * Shared zero-length array. It can be reused because a zero-length array has nothing to
+     * modify.
+     */
+    public static final ao.d_2[] EMPTY_ARRAY = new ao.d_2[0];
+
+    /**
+     * Sets a debounced click listener on this view.
+     *
+     * @param debouncePeriod the debounce period, stored as the view's tag; replaced by 300 when bit 1 of kul is set
+     * @param dropBlock an optional extra callback handed to the listener; replaced by null when bit 2 of kul is set
+     * @param block the action to perform on click
+     */
+    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, long debouncePeriod, l_2 dropBlock, l_2 block, int kul) {
+        // Bit 1 of kul forces the 300 default and bit 2 forces a null dropBlock, whatever the
+        // caller passed.
+        if ((kul & 1) != 0) {
+            debouncePeriod =300L;
+        }
+        if ((kul & 2) != 0) {
+            dropBlock = null;
+        }
+        q10.g(block, "block");
+        // The period is kept as the view's tag under R.id.click_debounce_action, not passed to the
+        // listener. Clearing that tag elsewhere loses it.
+        $this$setDebouncedClickListener.setTag(R.id.click_debounce_action, debouncePeriod);
+        $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener($this$setDebouncedClickListener, block, dropBlock));
+    }
+
+    public static final void hideView(View akku) {
+        // 不在主线程时，交给 View 的消息队列执行
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            ViewVisibility.gone(akku);
+        } else if (akku != null) {
+            akku.post(new DispatchRunnable(akku, 0));
+        }
+
+    }
+
+    /**
+     * 控制View隐藏，效果等于visibility = View.INVISIBLE
+     */
+    public static final void invisibleView(View akku) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            ViewVisibility.invisible(akku);
+        } else if (akku != null) {
+            akku.post(new ViewActionRunnable(akku));
+        }
+
+    }
+
+    public static boolean isNotEmpty(Map<?, ?> map) {
+        return !(map == null || map.isEmpty());
+    }
+
+    /**
+     * Keeps one lazily created instance per class name in the shared map, so classes with the same
+     * name share an entry. The class needs an accessible no-argument constructor.
+     */
+    public static <T> T getInstance(Class<T> clazz) {
+        w5.a_2 factory = w5.a_2.b_2.a;
+        Map<String, Object> singletons = factory.a;
+        String name = clazz.getName();
+        Object instance = singletons.get(name);
+        if (y5.a_2.a(instance)) {
+            try {
+                instance = clazz.newInstance();
+            } catch (InstantiationException | IllegalAccessException e) {
+                // Reflection failures are rethrown unchecked so callers need no throws clause.
+                throw new CommonRuntimeException(e);
+            }
+            singletons.put(name, instance);
+        }
+        return (T) instance;
+    }
+
+    public static final void showView(View akku) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            ViewVisibility.visible(akku);
+        } else if (akku != null) {
+            akku.post(new androidx.appcompat.app.a_2(akku,  1));
+        }
+
+    }
+    /**
+     * 控制View显示/隐藏
+     * @param visible 是否显示
+     */
+    public static final void setVisibleOrGone(View $this$setVisibleOrGone, boolean visible) {
+        if (visible) showView($this$setVisibleOrGone); else hideView($this$setVisibleOrGone);
+    }
+
+    /**
+     * Unlike setVisibleOrGone, the hidden view keeps its layout space.
+     */
+    public static final void setVisibleOrInvisible(View akku, boolean visible) {
+
+        if (visible) showView(akku); else invisibleView(akku);
+
+    }
+}

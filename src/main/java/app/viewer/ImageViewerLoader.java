@@ -1,0 +1,178 @@
+package app.viewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import java.io.File;
+
+import executor.TaskExecutors;
+import imageloader.ImageLoader;
+import photo.ZoomImageView;
+import request.DefaultImageOptions;
+import request.FutureFileTarget;
+import request.ImageOptions;
+import transition.LoadTransition;
+
+/**
+ * ImageViewerLoader
+ *
+ */
+public class ImageViewerLoader implements ImageLoader {
+
+    @Override
+    public void loadImage(@NonNull Object url, @NonNull ZoomImageView imageView, @Nullable ImageView snapshotView) {
+        com.bumptech.glide.h_2 builder = com.bumptech.glide.b_2.e(imageView)
+            .b()
+            .F(url);
+
+        // Integer.MIN_VALUE requests the original size
+        ((com.bumptech.glide.h_2) builder.j(Integer.MIN_VALUE, Integer.MIN_VALUE)).E(imageView);
+    }
+
+    @Override
+    public View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView, @Nullable ZoomImageView snapshotView, @NonNull ProgressBar progressBar) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        ZoomImageView photoView = new ZoomImageView(popupView.getContext());
+        View displayView = photoView;
+
+        // Zoom stays off until the full file has been loaded.
+        photoView.setZoomable(false);
+
+        photoView.setOnMatrixChangeListener(new MatrixChangeListener(this, snapshotView, photoView));
+        photoView.setOnClickListener(new DismissClickListener(this, popupView));
+        if (popupView.N != null) {
+            photoView.setOnLongClickListener(new ImageLongClickListener(this, popupView, position));
+        }
+
+        Context context = photoView.getContext();
+
+        if (snapshotView != null && snapshotView.getDrawable() != null) {
+            // Assumes the tag holds the position as an Integer; a null or other tag throws here,
+            // outside the try.
+            int pos = (int) snapshotView.getTag();
+            if (pos == position) {
+                try {
+                    // A new drawable from the constant state avoids sharing state with the
+                    // thumbnail's drawable. A null constant state is swallowed and the view keeps
+                    // no placeholder.
+                    Drawable drawable = snapshotView.getDrawable().getConstantState().newDrawable();
+                    photoView.setImageDrawable(drawable);
+                } catch (Exception ignored) {
+
+                }
+            }
+        }
+
+        // Requests the source file rather than a decoded image, so its size and rotation are known
+        // before choosing how to show it.
+        com.bumptech.glide.h_2<File> builder = com.bumptech.glide.b_2.e(photoView).l().F(uri);
+        builder.D(new ImageFileTarget() {
+            @Override
+            public void onResourceReady(@NonNull Object resource, LoadTransition transition) {
+                File sourceFile = (File) resource;
+
+                // Images up to twice the screen in each dimension go through Glide at their own
+                // size; larger ones are decoded within this bound. Example: a 1080x2400 screen
+                // allows up to 2160x4800.
+                final int maxWidth = ViewUtils.getScreenWidth(context) * 2;
+                final int maxHeight = ViewUtils.getScreenHeight(context) * 2;
+
+                // Index 0 is compared with the width bound and index 1 with the height bound.
+                final int[] imageSize = ViewUtils.getImageSize(sourceFile);
+                final int degree = ViewUtils.getRotateDegree(sourceFile.getAbsolutePath());
+
+                if (displayView instanceof ZoomImageView) {
+                    progressBar.setVisibility(View.GONE);
+
+                    ((ZoomImageView) displayView).setZoomable(true);
+
+                    Log.e("tag", "degree: " + degree);
+
+                    if (imageSize[0] <= maxWidth && imageSize[1] <= maxHeight) {
+                        com.bumptech.glide.h_2<Drawable> drawableRequestBuilder = com.bumptech.glide.b_2.e(displayView)
+                            .b()
+                            .F(sourceFile);
+
+                        ImageOptions<DefaultImageOptions> request = new DefaultImageOptions();
+
+                        drawableRequestBuilder.a(request.f(0).j(imageSize[0], imageSize[1])).E((ZoomImageView) displayView);
+                    } else {
+                        Bitmap bitmap = ViewUtils.decodeBitmap(sourceFile, maxWidth, maxHeight);
+
+                        ((ZoomImageView) displayView).setImageBitmap(ViewUtils.rotate(bitmap, degree, imageSize[0] / 2f, imageSize[1] / 2f));
+                    }
+                } else {
+                    float imageRatio = imageSize[1] * 1f / imageSize[0];
+                    float viewRatio = ViewUtils.getScreenHeight(context) * 1f / ViewUtils.getScreenWidth(context);
+
+                    boolean fitWidth;
+                    if (imageRatio > viewRatio) {
+                        ((SubsamplingScaleImageView) displayView).setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
+                        fitWidth = true;
+                    } else {
+                        ((SubsamplingScaleImageView) displayView).setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
+                        fitWidth = false;
+                    }
+
+                    ((SubsamplingScaleImageView) displayView).setOrientation(degree);
+                    ((SubsamplingScaleImageView) displayView).setOnImageEventListener(
+                        new ImageLoadListener((SubsamplingScaleImageView) displayView, progressBar, 0, fitWidth));
+
+                    Bitmap bitmap = ViewUtils.decodeBitmap(sourceFile, ViewUtils.getScreenWidth(context), ViewUtils.getScreenHeight(context));
+
+                    ((SubsamplingScaleImageView) displayView).setImage(
+                        ImageSource.uri(Uri.fromFile(sourceFile))
+                            .dimensions(imageSize[0], imageSize[1]),
+                        bitmap == null ? null : ImageSource.cachedBitmap(bitmap));
+                }
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                // Clearing the request empties the view and turns zoom off again, the same state
+                // as before loading.
+                progressBar.setVisibility(View.GONE);
+                if (displayView instanceof ZoomImageView) {
+                    ((ZoomImageView) displayView).setImageResource(0);
+                    ((ZoomImageView) displayView).setZoomable(false);
+                } else {
+                    ((SubsamplingScaleImageView) displayView).setImage(ImageSource.resource(0));
+                }
+            }
+        }, null, builder, TaskExecutors.mainThread);
+
+        return photoView;
+    }
+
+    @Override
+    public File getImageFile(@NonNull Context context, @NonNull Object url) {
+        try {
+            com.bumptech.glide.h_2<File> builder = com.bumptech.glide.b_2.d(context)
+                .l()
+                .F(url);
+
+            FutureFileTarget<File> future = new FutureFileTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            builder.D(future, future, builder, TaskExecutors.direct);
+
+            return future.get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+}

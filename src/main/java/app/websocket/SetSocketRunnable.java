@@ -1,0 +1,20 @@
+package app.websocket;
+
+import socket.WebSocket;
+
+/**
+ * When run, stores the given socket as WebSocketManager's current socket.
+ */
+public final class SetSocketRunnable implements Runnable {
+    public final WebSocket webSocket;
+
+    public SetSocketRunnable(WebSocket webSocket) {
+        this.webSocket = webSocket;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        WebSocket webSocket = this.webSocket;
+        WebSocketManager.webSocket = webSocket;
+    }
+}

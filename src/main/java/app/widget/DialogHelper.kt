@@ -1,0 +1,191 @@
+package app.widget
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.dialog.ActionSheetBuilder
+import app.dialog.NiceDialogFragment
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.DualButtonBinding
+import app.util2.ViewUtils
+
+object DialogHelper {
+
+    
+    fun showItemsFragment(
+        fragment: Fragment,
+        items: List<ActionSheetBuilder.ActionItem>,
+        listener: ((ActionSheetBuilder.ActionItem) -> Unit)? = null
+    ) {
+        // Uses the child manager, so the sheet's lifecycle is tied to the fragment rather than its
+        // activity.
+        ActionSheetBuilder(fragment.childFragmentManager, null).apply {
+            items.forEach { insert(it) }
+            this.listener = listener
+        }.show()
+    }
+
+    /**
+     * This overload never sets a listener, so picking an item here triggers no callback.
+     */
+    fun showItemsFragment(
+        fragment: Fragment,
+        vararg items: ActionSheetBuilder.ActionItem
+    ) {
+        showItemsFragment(fragment, items.asList(), null)
+    }
+
+    fun showItemsActivity(
+        activity: FragmentActivity,
+        items: List<ActionSheetBuilder.ActionItem>,
+        listener: ((ActionSheetBuilder.ActionItem) -> Unit)? = null
+    ) {
+        ActionSheetBuilder(activity.supportFragmentManager, null).apply {
+            items.forEach { insert(it) }
+            this.listener = listener
+        }.show()
+    }
+
+
+    /**
+     * Both wrappers default message to "", so no dialog appears unless a message is given.
+     */
+    fun showCustomDialog(fm: FragmentManager,
+                         title: String,
+                         message: String,
+                         cancel: String,
+                         confirm: String,
+                         dim: Float,
+                         onCancel: (()->Unit)? = null,
+                         onConfirm: (()->Unit)? = null) {
+        if (message.isEmpty()) return
+        NiceDialogFragment<DualButtonBinding>().apply {
+            bindingClass = DualButtonBinding::class.java
+            // Every dialog of this layout shares one tag, taken from the binding class name.
+            tag = DualButtonBinding::class.java.name
+
+            configure { params ->
+                params.themeResId = R.style.Theme_Anitale_Dialog
+                // A negative dim, the wrappers' default of -1, keeps the theme's own dim amount.
+                if (dim >= 0) {
+                    params.dimAmount = dim
+                }
+                // Back and outside taps do nothing, so only the two buttons close this dialog.
+                params.cancelable = false
+            }
+
+            viewCreatedCallback = { vb, dialog ->
+                with(vb) {
+                    messageText.text = title
+                    titleText.text = message
+
+                    // An empty label keeps the layout's default button text.
+                    if (cancel.isNotEmpty()) {
+                        positiveButton.text = cancel
+                    }
+
+                    if (confirm.isNotEmpty()) {
+                        negativeButton.text = confirm
+                    }
+
+                    ViewUtils.setDebouncedClickListener(positiveButton) {
+                        // The dialog is dismissed before the callback runs, so the callback can
+                        // safely show another dialog.
+                        dialog.dismiss()
+                        onCancel?.invoke()
+                    }
+
+                    ViewUtils.setDebouncedClickListener(negativeButton) {
+                        dialog.dismiss()
+                        onConfirm?.invoke()
+                    }
+                }
+            }
+        }.addToManager(fm)
+    }
+
+    fun showConfirmDialogFragment(
+        fragment: Fragment,
+        title: String = fragment.getString(R.string.xb_tips),
+        message: String = "",
+        cancel: String = fragment.getString(R.string.xb_cancel),
+        confirm: String = fragment.getString(R.string.xb_confirm),
+        dim: Float = -1f,
+        onCancel: (() -> Unit)? = null,
+        onConfirm: (() -> Unit)? = null
+    ) {
+        showCustomDialog(fragment.childFragmentManager, title, message, cancel, confirm, dim, onCancel, onConfirm)
+    }
+
+    fun showConfirmDialogActivity(
+        activity: FragmentActivity,
+        title: String = activity.getString(R.string.xb_tips),
+        message: String = "",
+        cancel: String = activity.getString(R.string.xb_cancel),
+        confirm: String = activity.getString(R.string.xb_confirm),
+        dim: Float = -1f,
+        onCancel: (() -> Unit)? = null,
+        onConfirm: (() -> Unit)? = null
+    ) {
+        showCustomDialog(activity.supportFragmentManager, title, message, cancel, confirm, dim, onCancel, onConfirm)
+    }
+
+    fun showSimpleDialog(fm: FragmentManager,
+                         title: String,
+                         message: String,
+                         cancelable: Boolean,
+                         confirm: String,
+                         onConfirm: (()->Unit)? = null) {
+        if (message.isEmpty()) return
+        // Unlike showCustomDialog, an empty confirm label is applied as is and leaves the button
+        // blank.
+        NiceDialogFragment<ButtonTextBinding>().apply {
+            bindingClass = ButtonTextBinding::class.java
+            tag = ButtonTextBinding::class.java.name
+
+            configure { params ->
+                params.themeResId = R.style.Theme_Anitale_Dialog
+                // With cancelable true, the user can close the dialog without onConfirm ever
+                // running.
+                params.cancelable = cancelable
+            }
+
+            viewCreatedCallback = { vb, dialog ->
+                with(vb) {
+                    titleText.text = message
+                    subtitleText.text = title
+
+                    button.text = confirm
+
+                    ViewUtils.setDebouncedClickListener(button) {
+                        dialog.dismiss()
+                        onConfirm?.invoke()
+                    }
+                }
+            }
+        }.addToManager(fm)
+    }
+
+    fun showSimpleDialogFragment(
+        fragment: Fragment,
+        title: String = fragment.getString(R.string.xb_tips),
+        message: String = "",
+        cancelable: Boolean = true,
+        confirm: String = fragment.getString(R.string.xb_confirm),
+        onConfirm: (() -> Unit)? = null
+    ) {
+        showSimpleDialog(fragment.childFragmentManager, title, message, cancelable, confirm, onConfirm)
+    }
+
+    fun showSimpleDialogActivity(
+        activity: FragmentActivity,
+        title: String = activity.getString(R.string.xb_tips),
+        message: String = "",
+        cancelable: Boolean = true,
+        confirm: String = activity.getString(R.string.xb_confirm),
+        onConfirm: (() -> Unit)? = null
+    ) {
+        showSimpleDialog(activity.supportFragmentManager, title, message, cancelable, confirm, onConfirm)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.writer
+
+import app.http.cache.tryAwait
+import app.list.RefreshLoadMoreController
+import com.mileno.book.common.evdetor.WriterApi
+
+internal suspend fun ChapterTabFragment.appendBookChapterTab(
+    refreshManager: RefreshLoadMoreController
+) {
+    // The page is advanced before the request; on failure loadFailed is reported instead.
+    refreshManager.nextPage()
+    val result = tryAwait(
+        WriterApi.getBookChapter(
+            bookId, chapterType, refreshManager.getCurrentPage()
+        )
+    ) {
+        refreshManager.loadFailed()
+    }
+    if (result == null) {
+        return
+    }
+    // New rows are added after the existing ones, and their count goes to the controller.
+    listAdapter.appendList(result.data)
+    refreshManager.onLoadMoreFinished(result.data.size)
+}

@@ -1,0 +1,46 @@
+package app.writer
+
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.info.readString
+import app.measurement.checkNotEmpty
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.http.parseEmpty
+import httpcall.awaitOrNull
+import rxhttp.cache.RxHttpManager
+import httpclient.delete
+import writermodel.BannerItem
+
+class BookDeleteJob(
+private val fragment: BookCenterFragment,
+    private val book: BannerItem,
+) {
+
+    suspend fun execute() {
+        // The dialog is dismissed on both the failure path and the success path.
+        fragment.showLoadingDialog(true)
+        val bid = book.id
+        // The base URL is read from preferences the first time it is needed
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheStores.getDefault().readString("KEY_CURRENT_BASE_URL")
+        }
+        // The path is concatenated straight onto baseUrl, so baseUrl must end with "/". For
+        // example, ".../" + "v1/author/book/42".
+        val response = RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/$bid")
+            .parseEmpty()
+            .awaitOrNull { e ->
+                fragment.dismissLoadingDialog()
+                // If onError is null, the failure is dropped once the dialog closes.
+                RxHttpManager.onError?.invoke(e)
+            }
+        response?.let {
+            fragment.dismissLoadingDialog()
+            "删除成功".checkNotEmpty()
+
+            // Posted only after a successful delete, so listeners reload the book list.
+            LiveEventBus.get(BookUpdatedEvent::class.java)
+                .post(BookUpdatedEvent())
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.writer
+
+import await.awaitOrNull
+import com.mileno.book.common.evdetor.WriterApi
+import refreshlist.RefreshLoadMoreHelper
+
+internal class BookFinishLoader(
+    private val bookFinishFragment: WriterBookFinishFragment,
+    private val loadHelper: RefreshLoadMoreHelper
+) {
+    suspend fun load() {
+        bookFinishFragment.showLoading()
+        // First-page load: reset to page 1 so the returned list replaces the adapter contents
+        // instead of appending.
+        loadHelper.pageIndex = 1
+        // bookId must be set beforehand; a null bookId throws here.
+        val data = WriterApi.getBookChapter(
+            bookFinishFragment.bookId!!,
+            2,
+            loadHelper.getPage()
+        ).awaitOrNull {
+            bookFinishFragment.showErrorDefault()
+        }
+        data?.let {
+            bookFinishFragment.viewBinding.tvTotal.text = it.total.toString()
+            bookFinishFragment.adapter.replaceAll(it.list)
+            loadHelper.onDataLoaded(it.list.size)
+            bookFinishFragment.showContent()
+        }
+    }
+}

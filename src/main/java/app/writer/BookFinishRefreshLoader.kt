@@ -1,0 +1,26 @@
+package app.writer
+
+import await.awaitOrNull
+import com.mileno.book.common.evdetor.WriterApi
+import refreshlist.RefreshLoadMoreHelper
+
+internal class BookFinishRefreshLoader(
+    private val loadHelper: RefreshLoadMoreHelper,
+    private val bookFinishFragment: WriterBookFinishFragment
+) {
+    suspend fun load() {
+        // Load-more path: the next page is appended after what BookFinishLoader loaded; failure
+        // shows the load error and keeps the list.
+        loadHelper.incrementPage()
+        val data = WriterApi.getBookChapter(
+            bookFinishFragment.bookId!!,
+            2, loadHelper.getPage()
+        ).awaitOrNull {
+            loadHelper.showLoadError()
+        }
+        data?.let {
+            bookFinishFragment.adapter.appendAll(it.list)
+            loadHelper.finishLoadMore(it.list.size)
+        }
+    }
+}

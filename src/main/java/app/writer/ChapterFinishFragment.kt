@@ -1,0 +1,56 @@
+package app.writer
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseLoadFragment
+import app.binding.ChapterFinishBinding
+import app.viewbinding.ViewModelLazy2
+import await.awaitOrNull
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.common.evdetor.WriterApi
+import kotlinx.coroutines.launch
+
+@Route(path = "/app/fragment_writer_chapter_finish")
+class ChapterFinishFragment : BaseLoadFragment() {
+    private val binding by ViewModelLazy2(ChapterFinishBinding::class, { layoutInflater })
+    /**
+     * Null when the "id" argument is absent. onInitView then throws inside the coroutine.
+     */
+    private val chapterId by lazy { arguments?.getString("id") }
+
+    override fun createReloadListener(): Callback.OnReloadListener {
+        return ViewReloadListenerE(this)
+    }
+
+    override fun createRootView(context: Context) = binding.root
+
+    override fun getContentView() = binding.content
+
+    override fun onInitView() {
+        super.onInitView()
+        // The load runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
+        // destroyed.
+        lifecycleScope.launch {
+            showLoading()
+            val id = chapterId!!
+            // On failure the default error page is shown, and its reload goes through the listener
+            // from createReloadListener.
+            val response = WriterApi.getBookChapterDetail(id).awaitOrNull {
+                showErrorDefault()
+            }
+            if (response != null) {
+                showContent()
+                setTitle(response.chapterName)
+                binding.tvWordCount.text = "本章共：${response.wordCount}字"
+                // A chapter without a volume leaves this text empty.
+                binding.tvVolume.text = response.volume?.name
+                binding.tvContent.text = response.content
+            }
+        }
+    }
+
+    override fun isCategoryPage() = true
+
+    override fun hasCategoryDivider() = true
+}

@@ -1,0 +1,76 @@
+package app.writer
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.kingja.loadsir.callback.Callback
+import app.base.BaseLoadFragment
+import app.binding.CollegeDetailBinding
+import app.chat.ui.StateReloadListener
+import app.listener2.DispatchClickListener2
+import app.pay3.ScrollChangeListener
+import kotlinx.coroutines.launch
+import ui.click.MenuClickListener
+import util.roundInt
+import viewbinding.ViewModelLazy2
+
+@SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_writer_college_detail")
+class CollegeDetailFragment :BaseLoadFragment(){
+    companion object{
+        /**
+         * JvmField makes this a plain static field that Java can read. It is a var, so it can be
+         * changed at runtime.
+         */
+        @JvmField
+        var scrollThresholdPx = 100.roundInt()
+    }
+
+    val viewBinding by ViewModelLazy2(CollegeDetailBinding::class, { layoutInflater })
+
+    /**
+     * Taken from the "id" argument and sent as object_id by CollegePraiseRequest.
+     */
+    var writerId = ""
+
+    /**
+     * Raised by CollegePraiseRequest after each successful praise and then written into tvPraise.
+     */
+    @JvmField
+    var praiseCount = 0
+
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        ImmersionBar.o(this, viewBinding.topBar)
+        viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 9))
+
+        // The detail load starts once the view exists and is cancelled with the lifecycle.
+        lifecycleScope.launch { ArticleDetailLoadCoroutine(this@CollegeDetailFragment).invoke() }
+    }
+
+    override fun getEmptyState(): Any {
+        return viewBinding.scrollView
+    }
+
+    override fun getReloadListener(): Callback.OnReloadListener {
+        return StateReloadListener(this, 1)
+    }
+
+    override fun createRootView(context: Context): View{
+        return viewBinding.root
+    }
+    override fun onInitViews() {
+        viewBinding.ivBack.setOnClickListener(DispatchClickListener2(this, 21))
+        viewBinding.tvPraise.setOnClickListener(MenuClickListener(this, 22))
+    }
+
+    override fun readArguments(bundle: Bundle?) {
+        // A missing bundle and a missing key both leave writerId empty rather than null.
+        writerId = bundle?.getString("id") ?:  ""
+    }
+}

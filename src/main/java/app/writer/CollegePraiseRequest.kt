@@ -1,0 +1,43 @@
+package app.writer
+
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.info.PrefsHelper
+import app.measurement.checkNotEmpty
+import app.request.PostRequest
+import await.tryAwait
+import com.mileno.book.http.parseEmpty
+import net.NetErrorHandler
+
+/**
+ * Sends a praise for the fragment's writerId. On success it raises the local count shown in
+ * tvPraise by one and does not fetch the count again.
+ */
+class CollegePraiseRequest(private val fragment:CollegeDetailFragment) {
+    suspend fun praise(){
+        fragment.setLoading(true)
+        val objectId = fragment.writerId
+        // The base URL is read from the preferences the first time it is needed
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.instance.getStore(), "KEY_CURRENT_BASE_URL")
+        }
+        // The path is appended directly to baseUrl with no separator, so baseUrl must end with a
+        // slash.
+        val url = StringBuilder().append(CacheUrl.baseUrl).append("v1/author/zan").toString()
+        val request = PostRequest(url, 3)
+        request.add("object_id", objectId, false)
+        request.add("zan_type", 2, false)
+        val result = request.parseEmpty().tryAwait {
+            // Loading is also hidden on failure, so both outcomes clear it.
+            fragment.hideLoading()
+            NetErrorHandler.onError?.invoke(it)
+        }
+        if (result != null) {
+            fragment.hideLoading()
+            checkNotEmpty("点赞成功")
+            fragment.praiseCount++
+            fragment.viewBinding.tvPraise.text = fragment.praiseCount.toString()
+        }
+
+    }
+}

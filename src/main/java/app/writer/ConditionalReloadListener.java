@@ -1,0 +1,33 @@
+package app.writer;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.measurement.CoroutineLauncher;
+
+import com.kingja.loadsir.callback.Callback;
+
+import java.io.Serializable;
+
+import s8.q10;
+
+// 条件重新加载监听器。
+public final class ConditionalReloadListener implements Callback.OnReloadListener, Serializable {
+    public final WriterEditBookFragment owner;
+
+    public ConditionalReloadListener(WriterEditBookFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReload(View v) {
+        WriterEditBookFragment owner = this.owner;
+        int emptyFlag = WriterEditBookFragment.EMPTY_FLAG;
+        q10.g(owner, "this$0");
+        // Without a book id there is nothing to load, so retry does nothing.
+        if (owner.getBookId() != null) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new BookDetailLoadCoroutine(owner, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.writer
+
+import net.Http
+
+internal class CreateBookErrorHandler(
+    private val fragment: WriterBookEditFragment,
+) : (Throwable) -> Unit {
+    /**
+     * Loading is cleared first; the shared Http.onError hook is optional.
+     */
+    override fun invoke(error: Throwable) {
+        fragment.dismissLoading()
+        Http.onError?.invoke(error)
+    }
+}

@@ -1,0 +1,24 @@
+package app.writer
+
+import app.binding.DialogBinding2
+import app.click.PreviewClickListener
+import app.dialog.ViewBindingDialogFragment
+import app.model.BannerItem
+import ui.click.ActionClickListener4
+import ui.click.ListItemClickListener
+import com.frame.reader.listen.dialog.DialogDismissClickListener
+
+class DialogButtonBinder2(private val fragment: Page, private val adItem: BannerItem):
+    ((DialogBinding2, ViewBindingDialogFragment) -> Unit) {
+
+    /**
+     * Every listener gets the dialog it belongs to. The item and preview buttons also get the
+     * banner item, and the action and preview buttons also get the fragment.
+     */
+    override fun invoke(binding: DialogBinding2, dialog: ViewBindingDialogFragment) {
+        binding.btnClose.setOnClickListener(DialogDismissClickListener(dialog, 2))
+        binding.tvAction.setOnClickListener(ActionClickListener4(dialog, fragment, 9))
+        binding.tvItem.setOnClickListener(ListItemClickListener(dialog, fragment, adItem))
+        binding.tvPreview.setOnClickListener(PreviewClickListener(dialog, fragment, adItem, 1))
+    }
+}

@@ -1,0 +1,28 @@
+package app.writer
+
+import app.binding.CircleSendBinding
+import app.dialog.SwitchClickListener
+import app.dialog.ViewBindingDialogFragment
+import app.listeners.CircleSendClickListener
+
+class EditNickNameDialogBinder(val owner: WriterInfoFragment) :
+    (CircleSendBinding, ViewBindingDialogFragment) -> Unit {
+    override fun invoke(viewBinding: CircleSendBinding, dialog: ViewBindingDialogFragment) {
+        viewBinding.tvTitle.text = "修改笔名"
+        // Prefills the field with the current pen name. The next lines select it and move the
+        // caret to its end.
+        viewBinding.etNickName.setText(owner.data.penName)
+        viewBinding.etNickName.isSelected = true
+        viewBinding.etNickName.setSelection(viewBinding.etNickName.length())
+        androidx.appcompat.widget.a_2.b(
+            viewBinding.etNickName, "viewBinding.etNickName", viewBinding.etNickName, 1, 300L
+        )
+        // Cancel gets only the binding and the dialog. Confirm also gets the owner fragment.
+        viewBinding.tvCancel.setOnClickListener(SwitchClickListener(viewBinding, dialog, 9))
+        viewBinding.tvConfirm.setOnClickListener(
+            CircleSendClickListener(
+                viewBinding, dialog, owner, 1
+            )
+        )
+    }
+}

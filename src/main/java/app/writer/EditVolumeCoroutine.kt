@@ -1,0 +1,40 @@
+package app.writer
+
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.info.readString
+import app.request.PostRequest
+import app.result.ActivityResultSender
+import rxhttp.cache.RxHttpManager
+import app.util.toast
+import await.awaitOrNull
+import com.mileno.book.http.toEmptyAwait
+
+internal suspend fun VolumeEditFragment.edit(
+    ticketName: String,
+    ticketIntro: String,
+) {
+    setSubmitting(true)
+    // volumeId must be set before calling, or this throws.
+    val volume = volumeId!!
+    // The base URL is restored from storage on first use
+    if (CacheUrl.baseUrl.length == 0) {
+        CacheUrl.baseUrl = CacheStores.getDefault().readString("KEY_CURRENT_BASE_URL")
+    }
+    val url = "${CacheUrl.baseUrl}v1/author/book/ticket/$volume"
+    val request = PostRequest(url, 5)
+    request.addParam("ticket_name", ticketName, false)
+    request.addParam("ticket_intro", ticketIntro, false)
+    // On failure, loading is hidden, the error goes to the shared handler, and no toast or result
+    // follows.
+    val response = toEmptyAwait(request).awaitOrNull {
+        hideLoading()
+        RxHttpManager.onError?.invoke(it)
+    }
+    if (response != null) {
+        hideLoading()
+        toast("编辑成功")
+        // The result is sent only after a successful edit.
+        ActivityResultSender(context).setResult()
+    }
+}

@@ -1,0 +1,109 @@
+package app.writer
+
+import action.EditClickListener
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.banner2.CityClickListener
+import app.banner2.UserCenterClickListener
+import app.base.BaseLoadFragment
+import app.binding.EvdeTorBinding
+import app.column.WriteCenterClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
+import com.frame.reader.listen.dialog.SwitchClickListener
+import com.gyf.immersionbar.f_2
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.common.evdetor.WriterApi
+import delegate.ViewModelLazy2
+import imageload.loadUrl
+import imagetransform.ImageTransform
+import kotlinx.coroutines.launch
+import app.chat.ui.ListReloadListener
+import request.await
+import router.RouteBuilder
+import app.settings2.DialogHelper
+import app.topic.NavigationClickListener
+import util.CollectionUtil
+
+@Route(path = "/app/fragment_writer_center")
+@SuppressLint("SetTextI18n")
+class EvdeTorFragment : BaseLoadFragment() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    /**
+     * The root view and the content view both come from this single binding instance.
+     */
+    val binding: EvdeTorBinding by ViewModelLazy2(EvdeTorBinding::class, { layoutInflater })
+
+    override fun getContentView(): Any = binding.content
+
+    override fun createReloadListener(): Callback.OnReloadListener =
+        ListReloadListener(this, 1)
+
+    override fun createRootView(context: Context): View = binding.root
+
+    override fun onInitViews() {
+        binding.apply {
+            editButton.setOnClickListener(EditClickListener(this@EvdeTorFragment, 21))
+            bindWriterButton.setOnClickListener(NavigationClickListener.BIND_WRITER)
+            writeBookButton.setOnClickListener(WriteCenterClickListener.writeBookEntry)
+            writerWritingButton.setOnClickListener(UserCenterClickListener.writerWriting)
+            cityButton.setOnClickListener(CityClickListener.INSTANCE)
+            withdrawButton.setOnClickListener(SwitchClickListener(this@EvdeTorFragment, 23))
+        }
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        f_2.o(this, binding.titleBar)
+        loadWriterDetail()
+    }
+
+    fun loadWriterDetail() {
+        // lifecycleScope cancels this request when the fragment is destroyed, so the views below
+        // are never touched after that.
+        lifecycleScope.launch {
+            // Loading is shown before the request, so the screen stays in that state until data
+            // arrives or the error handler picks another state.
+            showLoading()
+            val data = WriterApi.getWriterDetail(
+                DialogHelper.getUserToken("")
+            ).await {
+                // Error code 590 opens the writer signing page
+                if (it is RxHttpResponseException && it.code == "590") {
+                    RouteBuilder.create("/app/bind_fragment").also {
+                        it.postcard?.withString("KEY_FRAGMENT", "/app/fragment_writer_sign")
+                        it.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
+                        it.navigate()
+                    }
+                    // After the signing page is opened, the detail is requested again instead of
+                    // showing the default error.
+                    reloadData()
+                } else {
+                    showErrorDefault()
+                }
+            }
+            // Content is shown and the views are filled only for a non-null result; otherwise the
+            // state set by the error handler stays.
+            data?.let {
+                showContent()
+
+                binding.apply {
+                    avatarImage.loadUrl(it.userInfo?.avatar) {
+                        transform(ImageTransform(), true)
+                    }
+                    nameText.text = it.name
+                    introText.text = "作家简介：${it.intro}"
+                    fansNumText.text = CollectionUtil.formatNumber(it.fansNum)
+                    levelText.text = it.level
+                    followNumText.text = CollectionUtil.formatNumber(it.followNum)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.writer
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.evdetor.WriterApi
+import com.mileno.book.common.evdetor.provider.WriterFreeChapterProvider
+import com.mileno.book.http.emptyParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import adapter.MultiTypeAdapter
+import await.await
+import config.ApiConfig
+import app.info.PrefsHelper
+import databinding.FragmentWriterFreeChapterBinding
+import helpers.checkNotEmpty
+import model.ChapterInfo
+import network.HttpManager
+import prefs.getStringValue
+import refreshlist.BaseRefreshListFragment
+import request.createPostRequest
+import app.ui.ToastUtils2
+import viewbinding.ViewBindingLazy
+
+/**
+ * Registered route path; navigation to this page must use exactly this string.
+ */
+@Route(path = "/app/fragment_writer_free_chapter")
+class FragmentWriterFreeChapter : BaseRefreshListFragment() {
+
+    private val viewBinding by ViewBindingLazy(FragmentWriterFreeChapterBinding::class, { layoutInflater })
+
+    /**
+     * Falls back to an empty string when the "book_id" argument is missing, so requests would then
+     * send an empty book_id.
+     */
+    private val bookId: String by lazy { arguments?.getString("book_id").orEmpty() }
+
+    override val emptyState: Any get() = viewBinding.content
+
+    override fun getPageTitle(): String = "设置免费章节"
+
+    override fun onCategoryPage(): Boolean = true
+
+    override fun categoryDivider(): Boolean = true
+
+    override fun createRootView(context: Context): View = viewBinding.root
+
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+    }
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(ChapterInfo::class.java, WriterFreeChapterProvider())
+    }
+
+    override fun onLazyInitRefreshManager() {
+        controller.run {
+            startRefresh {
+                lifecycleScope.launch {
+                    //通常在这里显示加载框
+                    showLoading()
+                    //初始化页码
+                    pageIndex = 1
+                    // Status 2 is the same value the "已发布章节" tab passes as its type. If the
+                    // request fails, the handler shows the error page and nothing below runs.
+                    val bookCover = WriterApi.getChapterList(bookId, 2, currentPage()).await {
+                        showErrorDefault()
+                    }
+                    bookCover?.let {
+                        //请求成功后重新赋值
+                        if (it.list.isNotEmpty()) {
+                            // The page index was just reset to 1, so the list is replaced rather
+                            // than appended to.
+                            adapter.replaceAll(it.list)
+                            onDataLoaded(it.list.size)
+                            showContent()
+                        } else {
+                            showEmptyView()
+                        }
+                    }
+                }
+            }
+            enableLoadMore {
+                lifecycleScope.launch {
+                    loadMore(this@run)
+                }
+            }
+        }
+    }
+
+    override fun onInitViews() {
+        viewBinding.run {
+            btnCancelFree.setOnClickListener { setFree(false) }
+            btnSetFree.setOnClickListener { setFree(true) }
+        }
+    }
+
+    fun setFree(isFree: Boolean) {
+        // Only selected ChapterInfo rows count; any other item types in the adapter are ignored.
+        val list = adapter.data.filterIsInstance<ChapterInfo>().filter { it.isSelected() }
+        if (list.isEmpty()) {
+            ToastUtils2.showToast("请先选择章节")
+            return
+        }
+        // Builds a comma-joined id list, e.g. chapters 3, 7 and 9 give "3,7,".
+        val ids = StringBuilder()
+        list.forEach {
+            ids.append(it.getChapterId()).append(',')
+        }
+        // The list is non-empty here, so there is always a trailing comma to drop: "3,7," becomes
+        // "3,7".
+        ids.deleteCharAt(ids.length - 1)
+        lifecycleScope.launch {
+            setLoading(true)
+            val urlBuilder = StringBuilder()
+            // If no base URL is set yet, the last stored one is used.
+            if (ApiConfig.baseUrl.isEmpty()) {
+                ApiConfig.baseUrl = PrefsHelper.prefs.getStringValue("KEY_CURRENT_BASE_URL")
+            }
+            emptyParser(
+                createPostRequest(urlBuilder, ApiConfig.baseUrl, "v1/author/book/chapter/free", HttpManager)
+                    .add("book_id", bookId)
+                    .add("ids", ids.toString())
+                    .add("is_free", if (isFree) 1 else 0)
+            )
+                .await<String>(handler = { e ->
+                    dismissLoading()
+                    HttpManager.httpErrorHandler?.invoke(e)
+                })
+                ?.let { bookInfo ->
+                    //成功回调，在主线程
+                    dismissLoading()
+                    "设置成功".checkNotEmpty()
+                    // Reloads the list so it shows the new free status of the chapters.
+                    reloadData()
+                }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

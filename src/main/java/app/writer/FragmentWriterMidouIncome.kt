@@ -1,0 +1,51 @@
+package app.writer
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.book.list.BookTagAdapter
+import app.list.BaseListFragment
+import app.ui.binding.RefreshListBinding6
+import com.mileno.book.common.evdetor.provider.WriterMidouIncomeProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import viewbinding.ext.ViewBindingLazy
+import writer.WriterMidouIncomeRecordData
+
+/**
+ * A paged list of midou income records. Refresh and load-more each launch in lifecycleScope, so a
+ * running request is cancelled when the fragment's lifecycle ends.
+ */
+class FragmentWriterMidouIncome : BaseListFragment() {
+  val viewBinding: RefreshListBinding6 by ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
+
+  override fun getRecyclerView(): SwipeRecyclerView {
+    return viewBinding.rvItems
+  }
+
+  override fun getRefreshLayout(): SmartRefreshLayout {
+    return viewBinding.swipeRefresh
+  }
+
+  override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    // Rows of type WriterMidouIncomeRecordData are rendered by WriterMidouIncomeProvider.
+    adapter.register(WriterMidouIncomeRecordData::class.java, WriterMidouIncomeProvider())
+  }
+
+  override fun onLazyInitRefreshManager() {
+    val manager = getLoadingController()
+    manager.apply {
+      setOnRefresh {
+        lifecycleScope.launch { MidouIncomeRefreshJob(this@FragmentWriterMidouIncome, manager).run() }
+      }
+      enableLoadMore {
+        lifecycleScope.launch { MidouIncomeLoadCoroutine(manager, this@FragmentWriterMidouIncome).run() }
+      }
+    }
+  }
+
+  override fun createContentView(context: Context): View {
+    return viewBinding.root
+  }
+}

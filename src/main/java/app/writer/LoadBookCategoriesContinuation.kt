@@ -1,0 +1,50 @@
+package app.writer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import await.awaitWithError
+import com.mileno.book.R
+import com.mileno.book.common.FragmentViewPage2
+import com.mileno.book.common.evdetor.WriterApi
+import app.beldevo.ViewPagerBeldeVo
+
+/**
+ * Loads the writing categories and fills the category tabs and pages.
+ */
+suspend fun BookCategoryFragment.loadBookCategories() {
+    showLoading()
+    val response = WriterApi.categoryConfig(pid = null)
+        .awaitWithError(LoadBookCategoriesErrorHandler(this)) ?: return
+    // An empty category list shows the empty view and adds no tabs or pages.
+    if (response.categories.isNotEmpty()) {
+        val list = response.categories
+        val builder = FragmentViewPage2.Builder(this, null)
+        list.forEach {
+            builder.add(
+                WriterBookCategoryFragment::class.java,
+                Bundle().apply {
+                    // Pages and tabs are added in the same loop, so page i and tab i belong to the
+                    // same category.
+                    putLong("pid", it.categoryTwoId)
+                }
+            )
+            val tabLayout = binding.tabLayout
+            val tab = LayoutInflater.from(activity)
+                .inflate(R.layout.item_tab, binding.tabLayout, false) as TextView
+            tab.text = it.name
+            tabLayout.addView(tab)
+        }
+        builder.attach(binding.viewPager)
+        // Swiping is off, and the page limit equals the page count, e.g. 5 categories give limit
+        // 5, so every page stays loaded.
+        binding.viewPager.let { vp ->
+            vp.isUserInputEnabled = false
+            vp.offscreenPageLimit = list.size
+            ViewPagerBeldeVo(vp, binding.tabLayout, null)
+        }
+        showContent()
+    } else {
+        showEmptyView()
+    }
+}

@@ -1,0 +1,32 @@
+package app.writer;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.measurement.CoroutineLauncher;
+
+import com.kingja.loadsir.callback.Callback;
+
+import java.io.Serializable;
+
+import s8.q10;
+
+// 加载数据重新加载监听器。
+public final class LoadDataReloadListener implements Callback.OnReloadListener, Serializable {
+    public final WriterDataFragment owner;
+
+    public LoadDataReloadListener(WriterDataFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReload(View v) {
+        WriterDataFragment owner = this.owner;
+        int defaultTab = WriterDataFragment.defaultTab;
+        q10.g(owner, "this$0");
+        // Retry launches WriterDataLoadCoroutine in the fragment's lifecycle scope, so it is
+        // cancelled with that lifecycle.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new WriterDataLoadCoroutine(owner, null), 3, null);
+    }
+}

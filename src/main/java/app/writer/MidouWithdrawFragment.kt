@@ -1,0 +1,71 @@
+package app.writer
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.binding.CoinRecordBinding
+import adapter.MultiTypeAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.evdetor.provider.WriterMidouWithdrawProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import refreshlist.BaseRefreshListFragment
+import viewbinding.ViewModelLazy2
+import writermodel.WithdrawItem
+
+/**
+ * description :获取写手中心蜜豆提现记录
+ */
+class MidouWithdrawFragment : BaseRefreshListFragment() {
+
+    private val vb: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // The observer is bound to this fragment's lifecycle. Each withdrawal success event forces
+        // a full refresh.
+        LiveEventBus
+            .get(WithdrawSuccessEvent::class.java)
+            .observe(this, Observer {
+                this.refresh(true)
+            })
+    }
+
+    override fun createRootView(context: Context?) = vb.root
+
+
+    override val recyclerView: SwipeRecyclerView
+        get() = vb.b
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = vb.c
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        // Only WithdrawItem rows are registered, so other item types have no provider here.
+        adapter.register(WithdrawItem::class.java, WriterMidouWithdrawProvider())
+    }
+
+    override fun initListeners() {
+        controller.apply {
+            // Refresh and load-more share the same controller, so they share paging state. Refresh
+            // resets it to page 1, and WithdrawListTask continues from there.
+            this.startRefresh {
+                lifecycleScope.launch { MidouWithdrawRefreshJob(this@MidouWithdrawFragment,controller).execute() }
+            }
+
+            enableLoadMore {
+                lifecycleScope.launch {
+                    WithdrawListTask(
+                        controller,
+                        this@MidouWithdrawFragment
+                    ).invoke()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,39 @@
+package app.writer
+
+import com.mileno.book.common.evdetor.WriterApi
+import httpcall.awaitOrNull
+import refreshlist.RefreshLoadMoreHelper
+
+class MidouWithdrawRefreshJob(
+    private val fragment: MidouWithdrawFragment,
+    private val loadingController: RefreshLoadMoreHelper,
+) {
+
+    suspend fun execute() {
+        fragment.showLoading()
+        // A refresh always starts again from page 1.
+        loadingController.pageIndex = 1
+        val response = WriterApi.getWriterMidouWithdraw(
+            loadingController.getPage(),
+            15
+        ).awaitOrNull {
+            fragment.showError()
+        }
+        response?.let {
+            // An empty first page shows the empty state and skips onDataLoaded. Otherwise the
+            // adapter contents are replaced, not appended.
+            fragment.takeIf { _ ->
+                it.data.list.isEmpty()
+            }?.let { frag ->
+                frag.showEmpty()
+            } ?: run {
+                fragment.showContent()
+                fragment.getAdapter()
+                    .replaceAll(it.data.list)
+                loadingController.onDataLoaded(
+                    it.data.list.size
+                )
+            }
+        }
+    }
+}

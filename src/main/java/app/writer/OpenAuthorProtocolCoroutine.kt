@@ -1,0 +1,16 @@
+package app.writer
+
+import app.base.ProtocolRepository
+import app.router3.AppHolder
+import app.router3.Router
+import java.lang.ref.WeakReference
+
+suspend fun openAuthorProtocol() {
+    val request = Router.Request()
+    // Uses the application context, so the web page opens without needing an Activity.
+    request.contextRef = WeakReference(AppHolder.application)
+    request.setPath("/app/web")
+    request.withString("title", "作家协议")
+    request.withString("content", ProtocolRepository.loadConfig("AUTHOR_PROTOCOL"))
+    request.navigate()
+}

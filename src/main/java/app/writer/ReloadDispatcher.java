@@ -1,0 +1,57 @@
+package app.writer;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import me.BaseFragment2;
+import app.list.BaseListFragment;
+import app.list.RefreshLoadMoreController;
+import app.measurement.CoroutineLauncher;
+
+import com.kingja.loadsir.callback.Callback;
+
+import java.io.Serializable;
+
+import s8.q10;
+
+/**
+ * One reload listener serves two fragment types. The kind field picks which one the target is cast
+ * to.
+ */
+public final class ReloadDispatcher implements Callback.OnReloadListener, Serializable {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * kind must match the target's real class, or the cast in onReload throws ClassCastException.
+     */
+    public ReloadDispatcher(BaseFragment2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReload(View v) {
+        // Kind 0 expects an EditVolumeFragment. Every other kind expects a BaseListFragment.
+        switch (this.kind) {
+            case 0:
+                EditVolumeFragment fragment = (EditVolumeFragment) this.target;
+                int defaultMode = EditVolumeFragment.DEFAULT_MODE;
+                q10.g(fragment, "this$0");
+                // Without a volume id nothing reloads, and the error page stays as it is.
+                if (fragment.getVolumeId() != null) {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new VolumeDetailLoadCoroutine(fragment, null), 3, null);
+                }
+                return;
+            default:
+                BaseListFragment fragment2 = (BaseListFragment) this.target;
+                int startPage = BaseListFragment.START_PAGE;
+                q10.g(fragment2, "this$0");
+                // Refreshes the list through its loading controller instead of launching a
+                // coroutine directly.
+                RefreshLoadMoreController.refresh(fragment2.getLoadingController(), false, 1);
+                return;
+        }
+    }
+}

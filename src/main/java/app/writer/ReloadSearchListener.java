@@ -1,0 +1,34 @@
+package app.writer;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.measurement.CoroutineLauncher;
+
+import com.kingja.loadsir.callback.Callback;
+
+import java.io.Serializable;
+
+import s8.q10;
+
+// 重新加载搜索监听器。
+public final class ReloadSearchListener implements Callback.OnReloadListener, Serializable {
+    public final WriterChapterFinishFragment owner;
+
+    public ReloadSearchListener(WriterChapterFinishFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReload(View v) {
+        WriterChapterFinishFragment owner = this.owner;
+        int defaultIndex = WriterChapterFinishFragment.DEFAULT_INDEX;
+        q10.g(owner, "this$0");
+        // The chapter id is read from its holder at click time. The load starts only while the id
+        // is non-null.
+        if ((String) owner.chapterId.getValue() != null) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ChapterFinishLoadCoroutine(owner, null), 3, null);
+        }
+    }
+}

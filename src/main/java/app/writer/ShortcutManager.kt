@@ -1,0 +1,34 @@
+package app.writer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.writer.model.ShortcutWord
+import await.awaitOrHandle
+import com.mileno.book.common.evdetor.WriterApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object ShortcutManager {
+    private val shortcutsLiveData = MutableLiveData<List<ShortcutWord>>(emptyList())
+    val shortcuts: LiveData<List<ShortcutWord>> = shortcutsLiveData
+
+    fun update(){
+        GlobalScope.launch {
+            // Failures are ignored; the current list stays as it is
+            val ret = WriterApi.getWriterShortcutWord().awaitOrHandle {
+
+            }
+            ret?.let {
+                // An empty response is skipped, so it never clears a list already shown.
+                if (it.list.isNotEmpty()){
+                    update(it.list)
+                }
+            }
+        }
+    }
+
+    fun update(list: List<ShortcutWord>) {
+        // postValue works off the main thread, as from the coroutine above.
+        shortcutsLiveData.postValue(list)
+    }
+}

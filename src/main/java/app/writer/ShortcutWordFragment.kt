@@ -1,0 +1,79 @@
+package app.writer
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kingja.loadsir.callback.Callback
+import app.base.BaseLoadFragment
+import app.binding.ShortcutEditBinding
+import app.binding.ShortcutWordBinding
+import app.dialog.ViewBindingDialogFragment
+import app.ui.widget.showConfirmDialogForFragment
+import entity.ShortcutWord
+import kotlinx.coroutines.launch
+import viewbinding.ViewModelLazy2
+
+@SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_writer_shortcut_word")
+class ShortcutWordFragment:BaseLoadFragment(){
+    companion object{
+        const val defaultIndex = 0
+    }
+    val viewBinding by ViewModelLazy2(ShortcutWordBinding::class, { layoutInflater })
+    /**
+     * Holds the phrases currently shown. ShortcutLoadCoroutine replaces its contents after each
+     * successful non-empty load.
+     */
+    val words = mutableListOf<ShortcutWord>()
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        val toolbar = (baseActivity).getToolbar()
+        toolbar?.addRightText("+ 添加",bgRes =  2131099739){
+            // A new dialog is built on every tap and bound to this fragment through
+            // ShortcutEditBinder.
+            val dialog = ViewBindingDialogFragment<ShortcutEditBinding>()
+            dialog.setBindingClass(ShortcutEditBinding::class.java)
+            dialog.setConfigurator(RecyclerSpacingConfigurator)
+            dialog.onViewBound = ShortcutEditBinder(this@ShortcutWordFragment)
+            dialog.show(this@ShortcutWordFragment)
+        }
+        // The first load runs in lifecycleScope, so it is cancelled along with the fragment's
+        // lifecycle.
+        lifecycleScope.launch { ShortcutLoadCoroutine(this@ShortcutWordFragment).load() }
+    }
+
+    override fun getEmptyState(): Any {
+        return viewBinding.content
+    }
+
+    override fun getReloadListener(): Callback.OnReloadListener {
+        return ViewReloadListenerF(this, 1)
+    }
+
+    override fun createRootView(context: Context): View {
+        return viewBinding.root
+    }
+
+    override fun getPageTitle(): String {
+        return "编辑快捷短语"
+    }
+
+    override fun isCategoryPage(): Boolean {
+        return true
+    }
+
+    override fun hasCategoryDivider(): Boolean {
+        return true
+    }
+    fun confirmDelete(shortcut:ShortcutWord){
+        // The delete request starts only from the confirm button and never on dismissal.
+        showConfirmDialogForFragment(message = "确定删除？", okClick = {
+            lifecycleScope.launch {
+                ShortcutDeleteCoroutine(this@ShortcutWordFragment, shortcut).delete()
+            }
+        })
+    }
+}

@@ -1,0 +1,41 @@
+package app.writer
+
+import app.http.cache.tryAwait
+import app.measurement.ToastUtils2
+import app.usercenter.UserCenter
+import com.mileno.book.common.evdetor.WriterApi
+import ssl.ApiErrorHolder
+
+class UpdateNameCoroutine(
+    private val fragment: FragmentWriterInfo,
+    private val newName: String
+) {
+
+    /**
+     * Shows a blocking loading dialog, then sends only the new name; both success and failure
+     * dismiss it.
+     */
+    suspend fun run() {
+        fragment.showLoadingDialog(true)
+        tryAwait(
+            WriterApi.updateAuthor(
+                UserCenter.getInstance().getUserName(""),
+                newName,
+                null,
+                null
+            ),
+            fail = {
+                fragment.dismissLoadingDialog()
+                ApiErrorHolder.errorCallback?.invoke(it)
+            }
+        )?.let {
+            fragment.dismissLoadingDialog()
+            ToastUtils2.show("保存成功")
+            // Local data and the label change only after success, so a failed request leaves the
+            // old name shown.
+            fragment.data.setAuthorName(newName)
+            fragment.viewBinding.tvName.text = newName
+            fragment.reloadInfo()
+        }
+    }
+}

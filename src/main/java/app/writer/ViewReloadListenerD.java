@@ -1,0 +1,30 @@
+package app.writer;
+
+import android.view.View;
+
+import com.kingja.loadsir.callback.Callback;
+
+import dn.l_2;
+
+import java.io.Serializable;
+
+/**
+ * Reload callback for BookCenterFragment.
+ */
+public final class ViewReloadListenerD implements Callback.OnReloadListener, Serializable {
+    public final BookCenterFragment owner;
+
+    @Override
+    public final void onReload(View v) {
+        BookCenterFragment owner = this.owner;
+        int defaultPosition = BookCenterFragment.defaultPosition;
+        l_2.m(owner, "this$0");
+        // Reload reuses the fragment's own book loading instead of launching a coroutine here.
+        owner.loadBookData();
+
+    }
+
+    public ViewReloadListenerD(BookCenterFragment owner) {
+        this.owner = owner;
+    }
+}

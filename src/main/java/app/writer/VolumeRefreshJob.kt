@@ -1,0 +1,43 @@
+package app.writer
+
+import adapter.NullSafeList
+import com.mileno.book.common.evdetor.WriterApi
+import httpcall.awaitOrNull
+import refreshlist.RefreshLoadMoreHelper
+import writermodel.BookVolume
+
+class VolumeRefreshJob(
+    val volumeSelectFragment: VolumeSelectFragment,
+    private val loadingController: RefreshLoadMoreHelper,
+) {
+
+    suspend fun execute() {
+        volumeSelectFragment.showLoading()
+        // Paging restarts at page 1 before getPage() is read, so a refresh always fetches the
+        // first page.
+        loadingController.pageIndex = 1
+
+        val bookId = volumeSelectFragment.getBookId1()!!
+        val response = WriterApi.getWriterBookVolume(bookId, loadingController.getPage())
+            .awaitOrNull {
+                volumeSelectFragment.showError()
+            }
+
+        response?.let {
+            // A fixed free placeholder entry is always put first, so the adapter holds one more
+            // item than the server returned.
+            val newVolumes = NullSafeList<BookVolume>().apply {
+                add(BookVolume(isFree = true, volume_name = "无分卷"))
+                addAll(it.volumes)
+            }
+            volumeSelectFragment.getAdapter().apply {
+                items.clear()
+                items.addAll(newVolumes)
+                notifyDataSetChanged()
+            }
+            // The server count is passed, not counting the placeholder.
+            loadingController.onDataLoaded(it.volumes.size)
+            volumeSelectFragment.showContent()
+        }
+    }
+}

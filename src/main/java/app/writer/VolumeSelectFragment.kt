@@ -1,0 +1,112 @@
+package app.writer
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import adapter.MultiTypeAdapter
+import app.binding.FragmentWriterBookVolumeBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import model.BookVolume
+import navigation.ActivityResultSender
+import refreshlist.BaseRefreshListFragment
+import util.writerBookEditVolumeFragment
+import viewbinding.ViewModelLazy2
+
+@Route(path = "/app/fragment_writer_book_volume")
+class VolumeSelectFragment : BaseRefreshListFragment() {
+    val binding by ViewModelLazy2(FragmentWriterBookVolumeBinding::class, { layoutInflater })
+
+    private val bookId by lazy { arguments?.getString("book_id") }
+
+    override fun setupViews() {
+        super.setupViews()
+        // Without a book id the page shows an error and returns early, so no "new volume" action
+        // is added and the list listeners also skip their jobs.
+        if (bookId == null) {
+            showErrorDefault("参数错误")
+            return
+        }
+        baseActivity.getTitleBar()?.addAction(text = "+ 新建分卷", textColor = R.color.colorAccent) {
+            val navigator = writerBookEditVolumeFragment()
+            // The new-volume editor gets the same book id, and the list reloads when it returns a
+            // result.
+            navigator.postcard?.withString("book_id", bookId)
+            navigator.startByLauncher(baseActivity) { reloadData() }
+        }
+    }
+
+    override fun isCategoryPage(): Boolean {
+        return true
+    }
+
+    override fun getEmptyState(): Any {
+        return binding.content
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return binding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.swipeRefresh
+    }
+
+    override fun createRootView(context: Context): View {
+        return binding.root
+    }
+
+    override fun getPageTitle(): String {
+        return "选择分卷"
+    }
+
+    override fun hasCategoryDivider(): Boolean {
+        return true
+    }
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(
+            BookVolume::class.java,
+            WriterBookVolumeProvider(baseActivity, {
+                // The provider's first callback reloads the list so changes made from an item show
+                // up.
+                reloadData()
+            }) {
+                // The result is set even for an empty volume; only a non-empty one is attached
+                // under "volume".
+                val sender = ActivityResultSender(baseActivity)
+                if (!it.isEmpty()) {
+                    sender.send("volume", it)
+                }
+                sender.setResult()
+            },
+        )
+    }
+
+    override fun initListeners() {
+        val controller = refreshController
+        controller.startRefresh {
+            // Both jobs are skipped when the argument is missing, so no request runs without a
+            // book id.
+            if (bookId == null) return@startRefresh
+            lifecycleScope.launch(
+                block = VolumeRefreshJob(
+                    this@VolumeSelectFragment,
+                    controller
+                )
+            )
+        }
+        controller.enableLoadMore {
+            if (bookId == null) return@enableLoadMore
+            lifecycleScope.launch(
+                block = VolumeInitialLoadJob(
+                    controller,
+                    this@VolumeSelectFragment
+                )
+            )
+        }
+    }
+}

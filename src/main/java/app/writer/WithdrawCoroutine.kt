@@ -1,0 +1,42 @@
+package app.writer
+
+import adsdk.util.translate
+import app.activity.ActivityResultSetter
+import app.cache.ApiConfig
+import app.cache.CacheStores
+import app.http.cache.tryAwait
+import app.measurement.ToastUtils2
+import app.util5.getString
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.http.emptyParser
+import http.request.PostRequest
+import ssl.ApiErrorHolder
+
+// 提现请求
+class WithdrawCoroutine(
+  private val fragment: FragmentWriterWithdraw,
+  private val midouAmount:Int) {
+  suspend fun run() {
+    fragment.setLoading(true)
+    // A bank card must be chosen before this runs. A null bankCard throws here.
+    val bankId = fragment.bankCard!!.id
+    if (ApiConfig.baseUrl.isNullOrEmpty()) {
+      ApiConfig.baseUrl =
+        CacheStores.baseUrl.getString("KEY_CURRENT_BASE_URL")
+    }
+    val request = PostRequest("${ApiConfig.baseUrl}v1/author/withdraw", 3)
+    // The amount is sent in midou, the unit the caller passes in.
+    request.addParam("midou", midouAmount, false)
+    request.addParam("bank_id", bankId, false)
+    request.emptyParser()
+      .tryAwait { fragment.dismissLoading(); ApiErrorHolder.errorHandler?.invoke(it) }
+      ?.also {
+        fragment.dismissLoading()
+        ToastUtils2.showSuccess("兑换成功".translate())
+        // Observers of WithdrawSuccessEvent elsewhere are told of the withdrawal, and the activity
+        // result is also set.
+        LiveEventBus.get(WithdrawSuccessEvent::class.java).post(WithdrawSuccessEvent())
+        ActivityResultSetter(fragment.getBaseActivity()).setResult()
+      }
+  }
+}

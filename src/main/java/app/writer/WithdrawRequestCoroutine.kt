@@ -1,0 +1,40 @@
+package app.writer
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.http.toEmptyCall
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.decimal.ActivityResultSender
+import rxhttp.cache.RxHttpManager
+import app.prefs.readString
+import app.request.await
+import app.utils.ToastHelper
+import app.utils.convertTraditional
+
+/**
+ * 提现
+ */
+suspend fun FragmentWriterWithdraw.withdraw(midou: Int) {
+	showLoadingDialog(true)
+	// Needs bankCard from a finished detail load.
+	val id = bankCard!!.id
+	// Falls back to the stored base URL when the in-memory one is empty.
+	if (CacheUrl.baseUrl.isEmpty()) {
+		CacheUrl.baseUrl = CacheStores.store.readString("KEY_CURRENT_BASE_URL")
+	}
+	val response = toEmptyCall(RxHttpManager.post("${CacheUrl.baseUrl}v1/author/withdraw")
+		.addQuery("midou", midou)
+		.addQuery("bank_id", id)).await {
+		// On failure the dialog is closed and the shared error handler is called.
+		dismissLoadingDialog()
+		RxHttpManager.onError?.invoke(it)
+	}
+	// On success the page shows a toast, broadcasts WithdrawSuccessEvent and sets a result for the
+	// caller.
+	if (response != null) {
+		dismissLoadingDialog()
+		ToastHelper.show("兑换成功".convertTraditional())
+		LiveEventBus.get(WithdrawSuccessEvent::class.java).post(WithdrawSuccessEvent())
+		ActivityResultSender(baseActivity).setResult()
+	}
+}

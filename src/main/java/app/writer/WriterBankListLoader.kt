@@ -1,0 +1,23 @@
+package app.writer
+
+import await.awaitOrNull
+import com.mileno.book.common.evdetor.WriterApi
+import refreshlist.RefreshLoadMoreHelper
+
+internal class WriterBankListLoader(
+    private val bankListHelper: RefreshLoadMoreHelper,
+    private val fragment: WriterBankListFragment
+) {
+    suspend fun load() {
+        // Advances the page first so the request fetches the next one; on failure nothing is
+        // appended.
+        bankListHelper.incrementPage()
+        val response = WriterApi.getWriterBankList(bankListHelper.getPage()).awaitOrNull {
+            bankListHelper.showLoadError()
+        }
+        response?.let {
+            fragment.getAdapter().appendAll(it.list)
+            bankListHelper.finishLoadMore(it.list.size)
+        }
+    }
+}

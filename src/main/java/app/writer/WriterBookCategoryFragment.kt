@@ -1,0 +1,70 @@
+package app.writer
+
+import adapter.ItemTypeAdapter
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseLoadFragment
+import app.binding.WriterBookCategoryBinding
+import app.chat.ui.PageReloadListener
+import app.decoration.GridSpacingDecoration
+import app.delegate.ViewBindingLazy
+import app.model.CategoryItem
+import app.util.DensityUtils
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.common.evdetor.provider.WriterBookFenleiProvider
+import kotlinx.coroutines.launch
+
+class WriterBookCategoryFragment : BaseLoadFragment() {
+    val binding: WriterBookCategoryBinding by ViewBindingLazy(
+        WriterBookCategoryBinding::class,
+        CategoryInflaterProvider(
+            this
+        )
+    )
+    /**
+     * CategoryItem rows are rendered by WriterBookFenleiProvider.
+     */
+    val adapter: ItemTypeAdapter by lazy { ItemTypeAdapter().apply { register(CategoryItem::class.java, WriterBookFenleiProvider(this@WriterBookCategoryFragment)) } }
+    /**
+     * With no arguments bundle this is 1. With a bundle that lacks "pid", Bundle.getLong returns
+     * 0, not 1.
+     */
+    val pid by lazy { arguments?.getLong("pid") ?: 1L }
+
+    override fun loadData() {
+        super.loadData()
+        // This is a two-column grid. The layout manager, spacing and adapter are set before the
+        // load starts.
+        binding.rvFenlei.layoutManager = GridLayoutManager(activity, 2)
+        val recyclerView = binding.rvFenlei
+        val spacing = DensityUtils.dp2px(15.0f)
+        val decoration = GridSpacingDecoration()
+        decoration.spacing = spacing
+        // halfSpacing uses integer division. For example, 15dp at density 3 is 45px, giving a
+        // halfSpacing of 22.
+        decoration.halfSpacing = spacing / 2
+        recyclerView.addItemDecoration(decoration)
+        binding.rvFenlei.adapter = adapter
+        lifecycleScope.launch {
+            FenleiTabLoadCoroutine(this@WriterBookCategoryFragment).load()
+        }
+    }
+
+    override fun getLoadingTarget(): Any = binding.rvFenlei
+
+    override fun createReloadListener(): Callback.OnReloadListener = PageReloadListener(this, 1)
+
+    override fun createView(context: Context?): View = binding.root
+
+    class CategoryInflaterProvider(private val fragment: Fragment) : () -> LayoutInflater {
+        override fun invoke(): LayoutInflater = fragment.getLayoutInflater()
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,61 @@
+package app.writer
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.common.evdetor.WriterApi
+import app.http.cache.tryAwait
+import app.ui.binding.ScrollTextPanelBinding
+import me.BaseFragment2
+import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding
+
+@Route(path = "/app/fragment_writer_chapter_finish")
+class WriterChapterFinishFragment : BaseFragment2() {
+    private val viewBinding: ScrollTextPanelBinding by viewBinding { layoutInflater }
+    private val chapterId by lazy { arguments?.getString("") }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun setupContent() {
+        super.setupContent()
+        lifecycleScope.launch {
+            showLoading()
+            val book = WriterApi.instance.getBookChapterDetail(chapterId!!)
+                .tryAwait {
+                    showErrorPage()
+                }
+            if (book != null) {
+                showContent()
+                setTitle(book.chapterName)
+                viewBinding.footerText.text = "${book.chapterWords}字"
+                viewBinding.bodyText.text = book.ticket?.ticketName
+                viewBinding.titleText.text = book.chapterContent
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.content
+    }
+
+    override fun createReloadListener(): Callback.OnReloadListener {
+        return ReloadSearchListener(this)
+    }
+
+    override fun createRootView(context: Context): View {
+        return viewBinding.root
+    }
+
+    override fun getToolbarVisibility(): Boolean {
+        return true
+    }
+
+    override fun getLoadingEnabled(): Boolean {
+        return true
+    }
+}

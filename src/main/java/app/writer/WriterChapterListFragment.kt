@@ -1,0 +1,132 @@
+package app.writer
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.BookTagAdapter
+import app.circle.detail.ChapterListChangedObserver
+import app.list.BaseListFragment
+import app.ui.binding.ListScreenBinding
+import app.util2.setDebouncedClickListener
+import app.util2.showView
+import app.widget.DialogHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding
+import writer.WriterBookChapterData
+
+class WriterChapterListFragment : BaseListFragment() {
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    private val viewBinding: ListScreenBinding by viewBinding(factory = { layoutInflater })
+    private val bookId: String by lazy { arguments?.getString("book_id") ?: "" }
+    private val type: Int by lazy { arguments?.getInt("type") ?: DEFAULT_FLAG }
+
+    override fun setupContent() {
+        super.setupContent()
+        when (type) {
+            0 -> showView(viewBinding.label2)
+            1 -> showView(viewBinding.body)
+            else -> {
+
+            }
+        }
+        viewBinding.rvItems.layoutManager = LinearLayoutManager(activity)
+        LiveEventBus.get(ChapterListChangedEvent::class.java).observe(
+            this,
+            ChapterListChangedObserver(this)
+        )
+    }
+
+    override fun createContentView(): View = viewBinding.content
+
+    override fun bindClickListeners() {
+        viewBinding.label2.setDebouncedClickListener {
+            DialogHelper.showConfirmDialogFragment(
+                this,
+                "确定提交本作品完结吗？",
+                "提交后本作品状态即为完结，不可再继续创作",
+                action = FinishBookAction(this)
+            )
+        }
+        viewBinding.label3.setDebouncedClickListener {
+            if (listAdapter.data.isNotEmpty()) {
+                DialogHelper.showConfirmDialogFragment(
+                    this,
+                    message = "",
+                    action = LifecycleLaunchAction(this)
+                )
+            }
+        }
+        viewBinding.label1.setDebouncedClickListener {
+            if (listAdapter.data.isNotEmpty()) {
+                DialogHelper.showConfirmDialogFragment(
+                    this,
+                    message = "确定全部删除？此操作不可撤销",
+                    action = RefreshAction(this)
+                )
+            }
+        }
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+        adapter.register(WriterBookChapterData::class.java, WriterBookChapterProvider(this))
+    }
+
+    override fun setupViews() {
+        val controller = loadingController
+        controller.setOnRefresh {
+            lifecycleScope.launch {
+                BookChapterTabRefreshCoroutine(this@WriterChapterListFragment, controller).run()
+            }
+        }
+        controller.enableLoadMore {
+            lifecycleScope.launch {
+                BookChapterTabAppendCoroutine(controller, this@WriterChapterListFragment).run()
+            }
+        }
+    }
+
+    override fun createRootView(context: Context): View {
+        return viewBinding.root
+    }
+
+    fun getBookId(): String {
+        return bookId
+    }
+
+    fun getChapterType(): Int {
+        return type
+    }
+
+    // Comma-separated ids of the listed chapters whose chapter type is 1
+    fun joinSelectedIds(): String {
+        return buildString {
+            val items = listAdapter.data
+            for (item in items) {
+                if (item is WriterBookChapterData && item.chapterType == 1) {
+                    append(item.id)
+                    append(",")
+                }
+            }
+            if (isNotEmpty()) {
+                deleteCharAt(length - 1)
+            }
+        }
+    }
+}

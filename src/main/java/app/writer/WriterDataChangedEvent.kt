@@ -1,0 +1,5 @@
+package app.writer
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+class WriterDataChangedEvent : LiveEvent

@@ -1,0 +1,36 @@
+package app.writer
+
+import app.http.cache.tryAwait
+import app.measurement.showToast
+import com.mileno.book.common.evdetor.WriterApi
+import com.mileno.book.http.emptyParser
+import navigation.ActivityResultSetter
+import ssl.ApiErrorHolder
+
+class WriterVolumeAddCoroutine(
+    private val fragment: EditVolumeFragment,
+    private val ticketName: String,
+    private val ticketIntro: String,
+) {
+
+    suspend fun run() {
+        fragment.setLoading(true)
+        WriterApi.instance.newBookTicket(
+            fragment.bookId!!,
+            ticketName,
+            ticketIntro
+        )
+            .emptyParser()
+            .tryAwait(
+                error = {
+                    fragment.hideLoading()
+                    ApiErrorHolder.errorHandler?.invoke(it)
+                },
+            )?.let {
+                fragment.hideLoading()
+                showToast("")
+                ActivityResultSetter(fragment.context)
+                    .setResult()
+            }
+    }
+}

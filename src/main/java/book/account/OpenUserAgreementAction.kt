@@ -1,0 +1,19 @@
+package book.account
+
+import com.mileno.book.http.API
+import java.lang.ref.WeakReference
+import navigation.AppContextHolder
+import navigation.Router.RouteBuilder
+
+/**
+ * This suspends until the agreement text is fetched. Only then does it navigate, using the
+ * application context.
+ */
+suspend fun openUserAgreement() {
+    val builder = RouteBuilder()
+    builder.contextRef = WeakReference(AppContextHolder.application)
+    builder.path("/app/web")
+    builder.putParam("title", "用户协议")
+    builder.putParam("content", API.fetchUserAgreement())
+    builder.navigate()
+}

@@ -1,0 +1,14 @@
+package book.detail
+
+import router.RouteResult
+
+/**
+ * Refreshes the post list only when the score page reports success.
+ */
+internal class BookScoreRouteRefresh2(private val fragment: FragmentBookDetail) : (RouteResult) -> Unit {
+    override fun invoke(routeResult: RouteResult) {
+        if (routeResult.isSuccess) {
+            fragment.viewModel.refreshPostList(fragment.bookId)
+        }
+    }
+}

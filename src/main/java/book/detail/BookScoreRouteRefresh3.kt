@@ -1,0 +1,14 @@
+package book.detail
+
+import router.RouteResult
+
+/**
+ * Refreshes the post list after a successful return from score tab 2.
+ */
+internal class BookScoreRouteRefresh3(private val fragment: FragmentBookDetail) : (RouteResult) -> Unit {
+    override fun invoke(routeResult: RouteResult) {
+        if (routeResult.isSuccess) {
+            fragment.viewModel.refreshPostList(fragment.bookId)
+        }
+    }
+}

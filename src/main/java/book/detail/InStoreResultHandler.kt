@@ -1,0 +1,13 @@
+package book.detail
+
+import router.RouteResult
+
+/**
+ * Applies the shelf state returned by the reader, then reloads the detail to stay in sync.
+ */
+internal class InStoreResultHandler(private val fragment: FragmentBookDetail) : (RouteResult) -> Unit {
+    override fun invoke(routeResult: RouteResult) {
+        fragment.setCollectState(routeResult.getBoolean("inStore"))
+        fragment.loadBookDetail()
+    }
+}

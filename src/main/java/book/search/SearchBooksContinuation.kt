@@ -1,0 +1,65 @@
+package book.search
+
+import android.util.Log
+import app.ui.CommonUtils
+import app.book3.BookSearchApi
+import adapter.c_2
+import me.wcy.common.net.ApiException
+import refreshlist.RefreshLoadMoreHelper
+import app.model.BookListResult
+import app.net.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.core.AppContext
+
+object SearchBooksContinuation {
+	suspend fun searchBooksContinuation(fragment: FragmentBookFindSearch, loadState: RefreshLoadMoreHelper) {
+		fragment.showLoading()
+		// 重置页码
+		loadState.pageIndex = 1
+
+		val resultList = c_2()
+		// Always asks for the first page, since the page index was just reset.
+		val response = apiCallSearchBooks(fragment.keyword, loadState.getPage())
+
+		if (response.isSuccessful) {
+			response.data?.books?.let { resultList.addAll(it) }
+		}
+
+		// A failed request and an empty result both end in the empty view.
+		if (resultList.isEmpty()) {
+			fragment.showEmpty(null)
+		} else {
+			val adapter = fragment.getAdapter()
+			// A refresh replaces all adapter items instead of appending.
+			adapter.a.clear()
+			adapter.a.addAll(resultList)
+			adapter.notifyDataSetChanged()
+
+			loadState.onDataLoaded(resultList.size)
+			fragment.showContent()
+		}
+	}
+
+	internal suspend fun apiCallSearchBooks(keyword: String, page: Int): NetworkResponse<BookListResult> {
+		// Runs on the IO dispatcher, so callers may suspend from the main thread.
+		return withContext(Dispatchers.IO) {
+			val networkCall = AppContext.appComponent.getNetworkCall()
+			networkCall.prepare()
+			// Any thrown error becomes an error response, so callers always receive a response and
+			// never an exception.
+			val response = try {
+				BookSearchApi.getService().searchBook(keyword, page)
+			} catch (e: Throwable) {
+				Log.e("ApiCaller", "request error", e)
+				CommonUtils.toError(ApiException.from(e))
+			}
+			// 认证失效时通知处理
+			if (response.code == 401) {
+				Log.e("ApiCaller", "request auth invalid")
+				AppContext.appComponent.getNetworkCall().onAuthInvalid()
+			}
+			response
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package book.view
+
+import adapter.CommonViewHolder
+import adapter.ViewItemProvider
+import app.reward2.DispatchClickListener
+
+class ClickableItemProvider : ViewItemProvider<ClickableItemProvider.Data>() {
+    data class Data(
+        val title: String? = "",
+        val sex: String = "1"
+    )
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_type_common_clickable_subtitle
+    }
+
+    override fun bind(holder: CommonViewHolder, item: Data, position: Int) {
+        holder.setText2(R.id.tv_title, item.title)
+
+        // A new listener is set on each bind, so a recycled row dispatches its current item. This
+        // is skipped if the view is absent.
+        holder.findView(R.id.ll_more)?.setOnClickListener(
+            DispatchClickListener(item, 4)
+        )
+    }
+}

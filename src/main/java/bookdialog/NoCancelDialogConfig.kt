@@ -1,0 +1,13 @@
+package bookdialog
+
+import app.dialog.DialogConfig
+
+/**
+ * Shared setup for a dialog that cannot be cancelled and uses the bottom animation style.
+ */
+internal object NoCancelDialogConfig : (DialogConfig) -> Unit {
+    override fun invoke(it: DialogConfig) {
+        it.cancelable = false
+        it.animStyle = R.style.DialogAnimationBottom
+    }
+}

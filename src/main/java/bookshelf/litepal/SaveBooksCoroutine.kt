@@ -1,0 +1,12 @@
+package bookshelf.litepal
+
+import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
+
+fun saveBooks(litePalBookStoreImpl: LitePalBookStoreImpl, serverBooks: List<ServerBookShelf>) {
+    // This locks the same monitor as the @Synchronized clearAllBooks on that instance.
+    synchronized(litePalBookStoreImpl) {
+        serverBooks.forEach {
+            it.saveOrUpdate()
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package bookstore.groupdetail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import bookgroup.BookStoreGroupDetailWallProvider
+import adapter.MultiTypeAdapter
+import app.bookstore.group.BookStoreGroupViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.f_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.bookstore.group.provider.GroupDetailListProvider
+import com.mileno.book.common.bookstore.group.provider.GroupDetailWallProvider
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import detail.model.BookInfo
+import kotlinx.coroutines.launch
+import app.binding.BookStoreGroupDetailBinding
+import app.events.BookTagAddEvent
+import app.events.BookTagRemoveEvent
+import app.events.BookTagUpdateEvent
+import app.listener2.ChangeObserver
+import refreshlist.BaseRefreshListFragment
+import app.ui.ToastUtils2
+import zn.ViewBindingLazy
+
+/**
+ * 书库分组详情界面
+ */
+
+@Route(path = "/app/fragment_group_store_detail")
+class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
+    /**
+     * Inflated lazily from layoutInflater on first access; onCreateView hands this root to the
+     * framework.
+     */
+    val viewBinding: BookStoreGroupDetailBinding by ViewBindingLazy(
+        BookStoreGroupDetailBinding::class,
+        { layoutInflater }
+    )
+
+    val viewModel: BookStoreGroupViewModel by viewModels()
+
+    /**
+     * 页面视图创建完成回调
+     */
+    override fun onViewCreated() {
+        super.onViewCreated()
+        //沉浸式状态栏设置
+        f_2.n(
+            activity, viewBinding.titleBar
+        )
+        //更新底部菜单
+        updateBottomMenu()
+    }
+
+    /**
+     * 事件监听
+     */
+    override fun initEvent() {
+        viewModel.modeLiveData.observe(this) { }
+
+        // Each server-backed event shows loading and waits for the call. Selections are cleared
+        // and the list reloaded only on success; onFinished runs either way.
+        LiveEventBus.get(ChangeObserver::class.java).observe(this) { event ->
+            lifecycleScope.launch {
+                setLoading(true)
+                val result = ServerBookStoreManager.changeBook(event.bookId)
+                if (result) {
+                    // Cleared before refresh because both list providers share this cache, so old
+                    // entries would otherwise remain after the rows reload.
+                    viewModel.bookCache.clear()
+                    controller.refresh(false)
+                }
+                onFinished()
+            }
+        }
+
+        LiveEventBus.get(BookTagRemoveEvent::class.java).observe(this) { event ->
+            lifecycleScope.launch {
+                setLoading(true)
+                val result = ServerBookStoreManager.removeBook(event.bookId)
+                if (result) {
+                    viewModel.bookCache.clear()
+                    controller.refresh(false)
+                }
+                onFinished()
+            }
+        }
+
+        // No server call here; only the local selections and the list are reset, with a toast.
+        LiveEventBus.get(BookTagUpdateEvent::class.java).observe(this) {
+            viewModel.bookCache.clear()
+            ToastUtils2.show(getString(2131821359))
+            controller.refresh(false)
+        }
+
+        LiveEventBus.get(BookTagAddEvent::class.java).observe(this) { event ->
+            lifecycleScope.launch {
+                deleteBookCoroutine(event)
+            }
+        }
+    }
+
+    /**
+     * 点击事件
+     */
+    override fun initViewClick() {
+        /** 返回键 */
+        viewBinding.ivBack.setOnClickListener { }
+
+        viewBinding.tvEdit.setOnClickListener { }
+
+        /** 返回 */
+        viewBinding.tvBack.setOnClickListener { }
+
+        // Same local reset as the tag-update event, started from the add-group button.
+        viewBinding.tvAddGroup.setOnClickListener {
+            ToastUtils2.show(getString(2131821359))
+            viewModel.bookCache.clear()
+            controller.refresh(false)
+        }
+
+        /** 删除选中的书籍 */
+        viewBinding.tvDelete.setOnClickListener {
+            lifecycleScope.launch {
+                selectedBooksDeleteCoroutine()
+            }
+        }
+
+        viewBinding.tvMove.setOnClickListener { }
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+
+    /**
+     * 注册适配器条目
+     */
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        // Both providers get the same bookCache, so wall and list rows share one selection state,
+        // which the delete action reads.
+        adapter.register(BookStoreGroupDetailWallProvider::class.java, GroupDetailWallProvider(this, viewModel.bookCache))
+        adapter.register(BookInfo::class.java, GroupDetailListProvider(this, viewModel.bookCache))
+    }
+
+    /**
+     * 监听数据
+     */
+    override fun initListeners() {
+        viewModel.groupLiveData.observe(this) { }
+
+        viewModel.booksLiveData.observe(this) { }
+
+
+        /** 刷新与加载更多 */
+        this.controller.run {
+            // Load-more starts off; the block given to enableLoadMore requests the page after
+            // currentPage().
+            canLoadMore = false
+            startRefresh {
+                // Refresh restarts paging at 1 before requesting, so it always reloads from the
+                // first page.
+                page = 1
+                prepareRefresh()
+                viewModel.loadBooks(currentPage())
+            }
+            enableLoadMore {
+                nextPage()
+                viewModel.loadBooks(currentPage())
+            }
+        }
+
+    }
+
+    /**
+     * 更新底部菜单
+     */
+    fun updateBottomMenu() {
+        //底部菜单显示或隐藏
+        if (viewModel.isListMode()) {
+            viewBinding.llBottomMenu.visibility = View.VISIBLE
+            viewBinding.ivBack.visibility = View.GONE
+            viewBinding.tvBack.visibility = View.VISIBLE
+            viewBinding.tvEdit.text = getString(2131821396)
+        } else {
+            viewBinding.llBottomMenu.visibility = View.GONE
+            viewBinding.ivBack.visibility = View.VISIBLE
+            viewBinding.tvBack.visibility = View.GONE
+            viewBinding.tvEdit.text = getString(2131821105)
+        }
+        // 刷新
+        if (!adapter.isEmpty()) adapter.notifyDataSetChanged()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        //数据变更后重新刷新
+        lifecycleScope.launch {
+            // Reloads only when the manager flags a change, so returning to the page does not
+            // always fetch.
+            if (ServerBookStoreManager.dataChanged) {
+                controller.refresh(false)
+            }
+        }
+    }
+
+    /*******************************************************************************
+     *****                                框架相关                                *****
+     ******************************************************************************/
+    override fun onCreateView(context: Context): View {
+
+        return viewBinding.root
+    }
+
+    override fun readArguments(arguments: Bundle?) {
+        /** 分组id */
+        viewModel.groupId = arguments?.getString("groupId", "") ?: ""
+        /** 分组名称 */
+        viewModel.getTitleLiveData()
+            .postValue(arguments?.getString("groupName", "") ?: "")
+    }
+}

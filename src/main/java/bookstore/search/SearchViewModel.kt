@@ -1,0 +1,68 @@
+package bookstore.search
+
+import android.os.SystemClock
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cache3.CacheStores
+import app.search.data.SearchHistoryData
+import c0.c0_2
+import c0.o_2
+import com.mileno.book.common.bookstore.search.FragmentSearchApi
+import com.qq.e.R
+import search.FragmentSearchWeb
+import websearch.site.SearchSite
+
+class SearchViewModel : ViewModel() {
+
+    val keyword = MutableLiveData("")
+
+    /**
+     * Thread CPU time in milliseconds, taken once when the view model is built.
+     */
+    val startTimeMillis = MutableLiveData(SystemClock.currentThreadTimeMillis())
+
+    val loading = MutableLiveData(false)
+
+    var query = MutableLiveData("")
+
+    var selectedIndex = MutableLiveData(0)
+
+    var page = MutableLiveData(0)
+
+    companion object {
+        // Shared by all instances and filled once when the companion initializes. Index 0 is
+        // always the API search; the web sites follow in SearchSite.sites iteration order.
+        @JvmField
+        val channels: MutableList<SearchChannel> = ArrayList()
+
+        init {
+            channels.add(SearchChannel(c0_2.a(R.string.app_name)) {
+                FragmentSearchApi()
+            })
+            SearchSite.sites.iterator().forEach {
+                channels.add(SearchChannel(it.value.siteName) {
+                    FragmentSearchWeb().apply {
+                        // The web fragment finds its site under the "name" argument.
+                        arguments = bundleOf("name" to it.value.siteName)
+                    }
+                })
+            }
+        }
+    }
+
+    data class SearchChannel(val name: String, val buildFragment: () -> Fragment)
+
+    /**
+     * Returns SearchHistoryData(1) when nothing is stored or o_2.a gives null.
+     */
+    fun loadSearchParams(): SearchHistoryData {
+        val str = CacheStores.config.getString("KEY_SEARCH_KEY", "")
+        val item = if (str.isNotEmpty()) o_2.a(str, SearchHistoryData::class.java)
+        else {
+            null
+        } ?: SearchHistoryData(1)
+        return item
+    }
+}

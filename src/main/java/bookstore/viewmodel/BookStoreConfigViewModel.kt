@@ -1,0 +1,35 @@
+package bookstore.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.bookstore.data.BookStoreDisplayType
+import app.cache3.CacheStores
+
+class BookStoreConfigViewModel: ViewModel() {
+    /**
+     * Falls back to a default when the key is absent or the stored value loads as null.
+     */
+    var displayType: BookStoreDisplayType = if (CacheStores.homeV1.has("KEY_DISPLAY_TYPE_displaytype")) {
+        CacheStores.homeV1.load("KEY_DISPLAY_TYPE_displaytype",
+            BookStoreDisplayType::class.java) ?: BookStoreDisplayType()
+    } else BookStoreDisplayType()
+
+    private var savedConfig: String = ""
+
+    init {
+        // Snapshot of the loaded state, so saveConfig can tell whether anything changed.
+        savedConfig = displayType.toString()
+    }
+
+    fun saveConfig() {
+        // Writes only when the string form differs from the snapshot. An unchanged config never
+        // triggers a save.
+        if (savedConfig != displayType.toString()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                displayType.saveDisplayType()
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package bookstore.viewmodel
+
+import androidx.annotation.StringRes
+import c0.TimeUtils
+import com.frame.reader.manager.BookManager
+import com.mileno.book.R
+import ln.t_2
+import app.bookstore.data.BookShelf
+
+/**
+ * Each filter pairs a label resource with a predicate applied to every shelf entry.
+ */
+sealed class BookStoreFilter(
+    @StringRes val labelResId: Int,
+    val filter: (BookShelf) -> Boolean
+) {
+    object AllFilter : BookStoreFilter(
+        filter = { true },
+        labelResId = R.string.br,
+    )
+
+    /**
+     * Books with no info or no update time never match any of the date filters.
+     */
+    object Recent3DaysFilter : BookStoreFilter(
+        filter = {
+            it.bookInfo()?.updateTime()?.let { time ->
+                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L
+            } ?: false
+        },
+        labelResId = R.string.qi
+    )
+
+    object Recent7DaysFilter : BookStoreFilter(
+        filter = {
+            it.bookInfo()?.updateTime()?.let { time ->
+                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
+            } ?: false
+        },
+        labelResId = R.string.qj
+    )
+
+    /**
+     * 30 days is 30 * 24 * 60 * 60 * 1000L = 2,592,000,000 ms, which is past Int range. The Long
+     * literal keeps the product from overflowing.
+     */
+    object Recent30DaysFilter : BookStoreFilter(
+        filter = {
+            it.bookInfo()?.updateTime()?.let { time ->
+                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 30 * 24 * 60 * 60 * 1000L
+            } ?: false
+        },
+        labelResId = R.string.qk
+    )
+
+    /**
+     * Missing or unparsable progress gives null, so such books match none of the three progress
+     * filters.
+     */
+    object NotStartedFilter : BookStoreFilter(
+        filter = { it.readProgress()?.let { progress -> t_2.e1(progress, 1) }?.toFloatOrNull() == 0f },
+        labelResId = R.string.rf
+    )
+
+    /**
+     * Strictly between 0 and 100, so the NotStarted and Finished values are excluded.
+     */
+    object InProgressFilter : BookStoreFilter(
+        filter = { it.readProgress()?.let { text -> t_2.e1(text, 1) }?.toFloatOrNull()?.let { progress -> progress > 0 && progress < 100 } ?: false },
+        labelResId = R.string.t4
+    )
+
+    object FinishedFilter : BookStoreFilter(
+        filter = { it.readProgress()?.let { progress -> t_2.e1(progress, 1) }?.toFloatOrNull() == 100f },
+        labelResId = R.string.rq
+    )
+
+    /**
+     * Type codes are compared as strings. A null bookInfo never matches.
+     */
+    object Type0Filter : BookStoreFilter(
+        filter = { it.bookInfo()?.type() == "0" },
+        labelResId = R.string.l6
+    )
+
+    object Type1Filter : BookStoreFilter(
+        filter = { it.bookInfo()?.type() == "1" },
+        labelResId = R.string.r8
+    )
+
+    object Type2Filter : BookStoreFilter(
+        filter = { it.bookInfo()?.type() == "2" },
+        labelResId = R.string.ok
+    )
+
+    /**
+     * Checks the local repository for each book every time the filter runs.
+     */
+    object DownloadedFilter : BookStoreFilter(
+        filter = { BookManager.getLocalRepository().isDownloaded(it.bookId()) },
+        labelResId = R.string.downloaded_download
+    )
+
+    object NotDownloadedFilter : BookStoreFilter(
+        filter = { BookManager.getLocalRepository().isDownloaded(it.bookId()).not() },
+        labelResId = R.string.downloaded_notdownload
+    )
+}

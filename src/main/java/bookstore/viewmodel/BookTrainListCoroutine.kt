@@ -1,0 +1,71 @@
+package bookstore.viewmodel
+
+import bd.BookListResult
+import com.mileno.book.common.bookstore.BookStoreApi
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import detail.model.BookInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import app.bookstore.data.BookStoreData
+import rm.n_2
+import await.AwaitTimeout
+import await.CoroutineBuilders
+import app.cache3.CacheStores
+import app.cache3.CacheWebBookStore
+import app.bookstore.group2.BookStoreGroupWrapper
+
+/**
+ * Posts a filled BookStoreData to recommendHolder. Any thrown error posts null instead.
+ */
+suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
+    try {
+        // Both syncs run before the reads below, so those reads see refreshed data.
+        ServerBookStoreManager.syncServerBookStore()
+        CacheWebBookStore.syncServerBooks()
+
+        val storeData = BookStoreData()
+        //刷新完成后重新拿
+        val displayType = owner.displayType.value!!
+        //猜你喜欢
+        if (displayType.isShowLikeBook()) {
+            // A cached guess is reused. The API is called only when nothing is cached.
+            storeData.likeGuessBook = if (CacheStores.bookDetail.has("book_store_recommend_book")) {
+                CacheStores.bookDetail.load("book_store_recommend_book", BookInfo::class.java)
+            } else null
+            if (storeData.likeGuessBook == null) {
+                // Has a 5000 ms limit. On failure or timeout resp is null and no guess book is
+                // set.
+                val resp = CoroutineBuilders.awaitOrHandle(AwaitTimeout(BookStoreApi.guessLike, 5000L)) {
+                    // failures are ignored
+                } as BookListResult?
+                var ranBook: BookInfo? = null
+                resp?.books()?.let {
+                    ranBook = n_2.y(it)
+                }
+                ranBook?.let {
+                    // Cached under the same key, so later loads skip the request.
+                    CacheStores.bookDetail.save("book_store_recommend_book", it)
+                    storeData.likeGuessBook = it
+                }
+            }
+        }
+        //书籍分类
+        if (displayType.isBookGroupTop() && displayType.isGroupStyleDefault()) {
+            val data = ServerBookStoreManager.getStoreRepository().loadBookGroup(4, displayType)
+            storeData.bookGroupWrapper = BookStoreGroupWrapper(data)
+        }
+        // 分类书架
+        val baseBookList = ServerBookStoreManager.queryBooks(displayType)
+        val filteredList = baseBookList.filter { book -> owner.filter.filter(book) }
+        // An empty result leaves bookShelfList unset rather than assigning an empty list.
+        if (filteredList.isNotEmpty()) {
+            storeData.bookShelfList = filteredList
+        }
+        // Nothing is posted once the scope has been cancelled.
+        if (isActive) {
+            owner.recommendHolder.value.postValue(storeData)
+        }
+    } catch (e: Throwable) {
+        owner.recommendHolder.value.postValue(null)
+    }
+}

@@ -1,0 +1,16 @@
+package com.angcyo.tablayout
+
+import android.view.View
+
+class ItemInterceptCallback(val tabLayout: DslTabLayout) :
+    Function4<View, Int, Boolean, Boolean, Boolean> {
+    override fun invoke(view: View, index: Int, select: Boolean, fromUser: Boolean): Boolean {
+        // Returns false when tabLayoutConfig or its itemInterceptCallback is null.
+        return tabLayout.tabLayoutConfig?.itemInterceptCallback?.invoke(
+            view,
+            index,
+            select,
+            fromUser
+        ) ?: false
+    }
+}

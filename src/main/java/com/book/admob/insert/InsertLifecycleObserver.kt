@@ -1,0 +1,13 @@
+package com.book.admob.insert
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import y.InsertAdState
+
+internal class InsertLifecycleObserver(private val state: InsertAdState): DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // A null ad is skipped; any loaded ad is released when the owner is destroyed.
+        state.ad?.destroy()
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorvilin.base.rxhttp.parse
+
+import http.RawResponse
+
+class ResponseParser(val checkEnabled: Boolean = true) : Parser<Any> {
+
+    override fun parse(response: RawResponse): Any {
+        // With checkEnabled false, failed responses are returned as they are instead of throwing.
+        if (checkEnabled) {
+            Parser.ResponseChecks.checkSuccess(response)
+        }
+        return response
+    }
+
+}

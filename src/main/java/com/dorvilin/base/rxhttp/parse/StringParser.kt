@@ -1,0 +1,16 @@
+package com.dorvilin.base.rxhttp.parse
+
+import http.RawResponse
+
+/**
+ * String 解析
+ */
+class StringParser() : Parser<Any> {
+
+    override fun parse(response: RawResponse): Any {
+        Parser.ResponseChecks.checkSuccess(response)
+        // A missing body gives an empty string, never null.
+        return response.body?.string() ?: ""
+    }
+
+}

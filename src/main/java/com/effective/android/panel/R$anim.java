@@ -1,0 +1,7 @@
+package com.effective.android.panel;
+
+/**
+ * 效果动画
+ */
+public final class R$anim {
+}

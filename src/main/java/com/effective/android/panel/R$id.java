@@ -1,0 +1,7 @@
+package com.effective.android.panel;
+
+/**
+ * 布局里所有内容的id。
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.effective.android.panel;
+
+/**
+ * 样式
+ */
+public final class R$style {
+}

@@ -1,0 +1,8 @@
+package com.frame.log;
+
+/**
+ *
+ * 效果图
+ */
+public final class R$drawable {
+}

@@ -1,0 +1,7 @@
+package com.frame.log;
+
+/**
+ * Holds integer resource ids for this package; it declares no fields.
+ */
+public final class R$integer {
+}

@@ -1,0 +1,8 @@
+package com.frame.log;
+
+/**
+ *
+ * 布局部分
+ */
+public final class R$layout {
+}

@@ -1,0 +1,8 @@
+package com.frame.log;
+
+/**
+ *
+ * 样式
+ */
+public final class R$style {
+}

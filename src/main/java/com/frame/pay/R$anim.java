@@ -1,0 +1,8 @@
+package com.frame.pay;
+
+/**
+ *
+ * 效果动画
+ */
+public final class R$anim {
+}

@@ -1,0 +1,8 @@
+package com.frame.pay;
+
+/**
+ *
+ * 配置标识
+ */
+public final class R$bool {
+}

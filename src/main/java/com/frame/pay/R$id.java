@@ -1,0 +1,8 @@
+package com.frame.pay;
+
+/**
+ *
+ * 布局里所有内容的id。
+ */
+public final class R$id {
+}

@@ -1,0 +1,8 @@
+package com.frame.pay;
+
+/**
+ *
+ * 文本和字符串
+ */
+public final class R$string {
+}

@@ -1,0 +1,7 @@
+package com.frame.pay;
+
+/**
+ * 用于引用应用程序属性的属性资源id。
+ */
+public final class R$styleable {
+}

@@ -1,0 +1,371 @@
+package com.frame.reader.listen.dialog;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.ui.ActivityNetReader;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.bookfind.provider.PictureListSender;
+import com.mileno.book.common.bookfind.provider.SelectPictureProvider;
+import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook;
+import com.mileno.book.common.usercenter.MyBookHouseFragment;
+import com.mileno.book.common.usercenter.feedback.ActivityFeedback;
+import com.mileno.book.common.usercenter.settings.ActivitySetting;
+
+import app.account.BindPhoneFragment;
+import app.account.BindPhoneSendCode;
+import app.account.VerifyEmailCoroutine;
+import app.account.VerifyEmailFragment;
+import base.BaseDialog;
+import app.binding.CircleCommentBinding;
+import app.binding.FooterBinding;
+import binding.ImageMessageBinding;
+import app.binding.ItemBinding;
+import app.binding.NicknameDialogBinding;
+import binding.SwitchItemBinding;
+import booklist.BookData;
+import booklist.BookListData;
+import app.chat.ui.ChatBookListFragment;
+import app.chat.ui.DialogInsetConfig;
+import app.chat.ui.GroupDetailFragment;
+import app.chat.ui.NicknameEditDialog;
+import app.chat.content.ChatBookContent;
+import app.chat.content.ChatBookListContent;
+import app.measurement.CoroutineLauncher;
+import app.book.detail.BookDetailFragment;
+import app.book.detail.OpenBookScoreRoute;
+import app.dialog.ViewBindingDialogFragment;
+import home.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import login.LoginChecker;
+import media.ImageItem;
+import app.message.holder.ImageMessageViewHolder;
+import app.message.holder.MessageBaseViewHolder;
+import midou.ExchangeResultCallback;
+import midou.MidouFragment;
+import app.money.CoinTabsFragment;
+import paging.PageLoader;
+import permission.PermissionHelper;
+import playback.PlaybackState;
+import player.ListenPlayer;
+import popup.ClosableDialog;
+import preview.ImagePreview;
+import app.ranking.UserRankUserData;
+import result.ResultBuilder;
+import app.router3.AppHolder;
+import router.Router;
+import settings.handlers.CheckUpdateCoroutine;
+import toast.ToastUtils;
+import util.NetworkUtils;
+import util.ValidateUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click listener that dispatches on the action index to the target given at creation.
+ */
+public final class DialogClickListener implements View.OnClickListener{
+
+    /**
+     * Selects the branch in onClick, and target must have the type that branch casts to, or the
+     * click throws ClassCastException.
+     */
+    public final int action;
+    public final Object target;
+    public DialogClickListener(Object target,int action){
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v){
+        // Any action outside 0 to 23 goes to default, which treats target as a function of the
+        // clicked view.
+        switch (action){
+            case 0: {
+                BookListenDialog dialog = (BookListenDialog) target;
+                BookManager manager = BookManager.INSTANCE;
+                // An active player only toggles pause and resume by the global playback state, and
+                // only an inactive one starts the dialog's book.
+                if (manager.getPlayer().isActive()) {
+                    if (PlaybackState.INSTANCE.isPlaying()) {
+                        manager.getPlayer().pause();
+                    } else {
+                        manager.getPlayer().resume();
+                    }
+                } else {
+                    ListenPlayer.DefaultImpls.play(manager.getPlayer(), dialog.book.getPlayItem(), 0, 0, null, 14, null);
+                }
+                return;
+            }
+            case 1: {
+                ActivityNetReader reader = (ActivityNetReader) target;
+                reader.toggleMenu();
+                return;
+            }
+            case 2: {
+                ReaderMenu menu = (ReaderMenu) target;
+                menu.activity.onBackPressed();
+                return;
+            }
+            case 3: {
+                ItemBinding viewBinding = (ItemBinding) target;
+                // Forwards the click to the root view so that view's own listener handles it.
+                viewBinding.rootView.performClick();
+                return;
+            }
+            case 4: {
+                BookDetailFragment fragment = (BookDetailFragment) target;
+                // The book score route opens only once the login check passes.
+                LoginChecker.INSTANCE.checkLogin(fragment, "\u53d1\u8868\u4e66\u8bc4", new OpenBookScoreRoute(fragment));
+                return;
+            }
+            case 5: {
+                UserRankUserData item = (UserRankUserData) target;
+                Router.Request request = new Router.Request();
+                // The application context is held weakly, so navigation does not depend on any
+                // activity being alive.
+                Application application = AppHolder.application;
+                request.context = new WeakReference<>(application);
+                request.path("/mitag/userHomePage");
+                request.withString("uuid", item.getUuid());
+                request.navigate();
+                return;
+            }
+            case 6: {
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                dialog.dismiss();
+                return;
+            }
+            case 7: {
+                FooterBinding viewBinding = (FooterBinding) target;
+                viewBinding.rootView.performClick();
+                return;
+            }
+            case 8: {
+                SelectPictureProvider provider = (SelectPictureProvider) target;
+                // Paths are collected in adapter order so currentIndex points at the same image in
+                // the preview.
+                ArrayList<String> list = new ArrayList<>();
+                Iterator<ImageItem> iterator = provider.pictureAdapter.getImages().iterator();
+                while (iterator.hasNext()) {
+                    String path = iterator.next().path;
+                    list.add(path);
+                }
+                FragmentActivity activity = provider.activity;
+                ImagePreview preview = new ImagePreview(null);
+                preview.activity = activity;
+                preview.currentIndex = provider.pictureAdapter.getCurrentIndex();
+                preview.setImages(list);
+                preview.showDelete = true;
+                preview.showSave = false;
+                PictureListSender sender = new PictureListSender(provider);
+                FragmentActivity previewActivity = preview.activity;
+                // The preview launches from the permission callback, and nothing happens when
+                // there is no activity.
+                if (previewActivity != null) {
+                    PermissionHelper.INSTANCE.request(previewActivity, new ImagePreview.LaunchCallback(preview, sender));
+                }
+                return;
+            }
+            case 9: {
+                SwitchItemBinding viewBinding = (SwitchItemBinding) target;
+                // callOnClick runs the listener directly without the click sound or accessibility
+                // event that performClick adds.
+                viewBinding.actionView.callOnClick();
+                return;
+            }
+            case 10: {
+                Activity activity = (ActivitySelectRecommendBook) target;
+                activity.finish();
+                return;
+            }
+            case 11: {
+                BaseDialog dialog = (ClosableDialog) target;
+                dialog.close();
+                return;
+            }
+            case 12: {
+                CoinTabsFragment fragment = (CoinTabsFragment) target;
+                fragment.getBinding().leftTab.setSelected(false);
+                fragment.getBinding().rightTab.setSelected(true);
+                // The right tab is marked selected and paging is reset before reloading, so the
+                // new list does not append to the old one.
+                PageLoader.reset(fragment.getViewModel().pageLoader, false, 1);
+                fragment.getViewModel().load();
+                return;
+            }
+            case 13: {
+                ChatBookListFragment fragment = (ChatBookListFragment) target;
+                // With no book list selected, only a toast is shown and no result is set.
+                if (fragment.selectedBookList == null) {
+                    ToastUtils.show("\u8bf7\u9009\u62e9\u4e66\u5355");
+                } else {
+                    Context context = fragment.getContext();
+                    ResultBuilder result = new ResultBuilder(context);
+                    BookListData bookList = fragment.selectedBookList;
+                    String id = bookList.getId();
+                    // Null fields get defaults: id becomes "0", name and cover become empty, and
+                    // null books become an empty list.
+                    if (id == null) {
+                        id = "0";
+                    }
+                    String name = bookList.getName();
+                    if (name == null) {
+                        name = "";
+                    }
+                    String cover = bookList.getCover();
+                    if (cover == null) {
+                        cover = "";
+                    }
+                    Iterable books = bookList.getBooks();
+                    List contents;
+                    if (books != null) {
+                        // Presized to the collection size when it is known, else to 10.
+                        ArrayList mapped = new ArrayList<>(books instanceof Collection ? ((Collection<?>) books).size() : 10);
+                        contents = mapped;
+                        for (BookData book : (Iterable<BookData>) books) {
+                            String bookId = book.getBookId();
+                            String bookName = book.getBookName();
+                            String bookCover = book.getCover();
+                            // Each book's null id, name or cover also becomes an empty string.
+                            mapped.add(new ChatBookContent(bookId == null ? "" : bookId,
+                                    bookName == null ? "" : bookName, bookCover == null ? "" : bookCover));
+                        }
+                    } else {
+                        contents = Collections.emptyList();
+                    }
+                    result.put("book_list", new ChatBookListContent(id, name, cover, contents));
+                    // The list is delivered under the key "book_list".
+                    result.setResult();
+                }
+                return;
+            }
+            case 14: {
+                GroupDetailFragment fragment = (GroupDetailFragment) target;
+                // The dialog inflates NicknameDialogBinding, and its bind listener receives the
+                // group fragment.
+                ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
+                dialog.bindingClass = NicknameDialogBinding.class;
+                dialog.dialogTag = NicknameDialogBinding.class.getName();
+                dialog.setInsetConfig(DialogInsetConfig.INSTANCE);
+                dialog.onBindListener = new NicknameEditDialog(fragment);
+                dialog.show(fragment);
+                return;
+            }
+            case 15: {
+                MessageBaseViewHolder holder = (ImageMessageViewHolder) target;
+                String content = holder.getMessage().getContent();
+                ImagePreview preview = new ImagePreview(null);
+                // Null or empty content leaves the image list empty, but the preview still starts
+                // from the image view.
+                if (content != null && content.length() > 0) {
+                    preview.imageList.addAll(Arrays.asList(new String[]{content}));
+                }
+                preview.sourceView = ((ImageMessageBinding) holder.binding).imageView;
+                preview.start(null);
+                return;
+            }
+            case 16: {
+                MyBookHouseFragment fragment = (MyBookHouseFragment) target;
+                fragment.onHeaderClick();
+                return;
+            }
+            case 17: {
+                BindPhoneFragment fragment = (BindPhoneFragment) target;
+                String input = fragment.getBinding().etInput.getText().toString();
+                // Empty input only shows a toast and no code is sent.
+                if (input.length() == 0) {
+                    ToastUtils.show(fragment.getString(2131821157));
+                } else {
+                    // Runs in the fragment's lifecycle scope, so it is cancelled when that
+                    // lifecycle is destroyed.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
+                            new BindPhoneSendCode(fragment, input, null), 3, null);
+                }
+                return;
+            }
+            case 18: {
+                VerifyEmailFragment fragment = (VerifyEmailFragment) target;
+                String account = fragment.getBinding().etAccount.getText().toString();
+                // The email format is checked first, then a non-empty code, and the verify
+                // coroutine starts only when both pass.
+                if (!ValidateUtils.isEmail(account)) {
+                    ToastUtils.show(2131821266);
+                } else {
+                    String code = fragment.getBinding().etCode.getText().toString();
+                    if (code.length() == 0) {
+                        ToastUtils.show(2131821387);
+                    } else {
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
+                                new VerifyEmailCoroutine(fragment, account, code, null), 3, null);
+                    }
+                }
+                return;
+            }
+            case 19: {
+                ActivityFeedback activity = (ActivityFeedback) target;
+                activity.submitFeedback();
+                return;
+            }
+            case 20: {
+                MidouFragment fragment = (MidouFragment) target;
+                ContextWrapper activity = fragment.getActivity();
+                Router.Request request = new Router.Request();
+                // Falls back to the application when the fragment has no activity, while the
+                // exchange result still goes to the fragment.
+                if (activity == null) {
+                    activity = AppHolder.application;
+                }
+                request.context = new WeakReference<>(activity);
+                request.path("/app/fragment_midou_exchange");
+                request.navigate(new ExchangeResultCallback(fragment));
+                return;
+            }
+            case 21: {
+                CircleCommentBinding viewBinding = (CircleCommentBinding) target;
+                viewBinding.actionView.callOnClick();
+                return;
+            }
+            case 22: {
+                ActivitySetting activity = (ActivitySetting) target;
+                // The update check runs only when a network connection is available; otherwise a
+                // toast is shown.
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.show(activity.getString(2131821347));
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
+                            new CheckUpdateCoroutine(activity, null), 3, null);
+                }
+                return;
+            }
+            case 23: {
+                HomeFragment fragment = (HomeFragment) target;
+                View shortcut = fragment.getViewBinding().flShortcut;
+                // 4 is View.INVISIBLE, which hides the shortcut but keeps its layout space.
+                shortcut.setVisibility(4);
+                return;
+            }
+            default: {
+                // The target is a function that receives the clicked view.
+                Function1<View,Unit> onClick = (Function1<View, Unit>) target;
+                onClick.invoke(v);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.frame.reader.manager
+
+import app.book.PageLoader2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import event.BookCheckEvent
+import event.BookLoadEvent
+import event.ChapterListEvent
+import event.ReaderRefreshEvent
+import event.WebReaderEvent
+
+/**
+ * Local chapters load first and network chapters second. Each success clears and refills
+ * `chapters`, so when both succeed the network list is what remains.
+ */
+suspend fun PageLoader2.loadNetBookData() {
+    // 获取最后一次阅读的书籍源
+    val lastReadSourceId = BookManager.getCurrentBook().getLastReadSourceId()
+    // A stored last-read source id takes precedence; without one the default source is used.
+    val source = if (!lastReadSourceId.isNullOrEmpty()) {
+        BookManager.getDetailRepository().getBookSourceBySourceId(BookManager.getBookId2(), BookManager.getCurrentBook().getLastReadSourceId())
+    } else {
+        BookManager.getDetailRepository().getDefaultBookSource(BookManager.getBookId2())
+    }
+
+    // A missing source or empty book URL posts BookLoadEvent(0, 1) and returns before the detail
+    // is saved or the delisting check runs.
+    if (source == null) {
+        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent(0, 1))
+        return
+    }
+
+    if (source.getBookUrl().isNullOrEmpty()) {
+        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent(0, 1))
+        return
+    }
+
+    var lastReadIndex = -1
+    var refreshNow = true
+    val localChapters = BookManager.getBookRepository().loadLocalChapters(BookManager.getBookId2(), source)
+
+    if (!localChapters.isNullOrEmpty()) {
+        lastReadIndex = BookManager.findLastReadIndex(localChapters)
+        // 调整数据
+        val entities = localChapters.map { it.toChapterEntity() }
+        chapters.clear()
+        chapters.addAll(entities)
+        LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent(lastReadIndex))
+        refreshNow = false
+    }
+    val netChapters = BookManager.getBookRepository().loadNetChapters(BookManager.getBookId2(), source)
+    if (!netChapters.isNullOrEmpty()) {
+        //网络成功后. 在进行更新显示的逻辑处理
+        if (lastReadIndex < 0) lastReadIndex = BookManager.findLastReadIndex(netChapters)
+
+        // 调整数据
+        val entities = netChapters.map { it.toChapterEntity() }
+        chapters.clear()
+        chapters.addAll(entities)
+        LiveEventBus.get(ChapterListEvent::class.java).post(ChapterListEvent(lastReadIndex))
+        refreshNow = false
+    }
+
+    // 是否需要刷新
+    if (refreshNow) {
+        LiveEventBus.get(ReaderRefreshEvent::class.java).post(ReaderRefreshEvent())
+    }
+
+    BookManager.getDetailRepository().saveDetail(BookManager.getBookId2())
+
+    //检查书籍是否下架
+    if (ServerBookStoreManager.checkBookDelete(BookManager.getBookId2())) {
+        LiveEventBus.get(BookCheckEvent::class.java).post(BookCheckEvent())
+    }
+}

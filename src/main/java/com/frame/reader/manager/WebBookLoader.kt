@@ -1,0 +1,43 @@
+package com.frame.reader.manager
+
+import app.book.PageLoader2
+import app.event.WebCatalogEmptyEvent
+import app.event.WebCatalogUpdatedEvent
+import app.event.WebReaderEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+suspend fun loadWebBookData(
+    bookData: PageLoader2
+) {
+  // Stays true only when both the cached list and the fetched list are null or empty, which
+  // triggers the empty-catalog event.
+  var exit = true
+      val bookId = BookManager.getBookId2()
+      val list = BookWebManager.getApi().getCachedChapters(bookId)
+      // The cached catalog is shown first so the reader has chapters before the network call
+      // returns.
+      if (!list.isNullOrEmpty()) {
+          exit = false
+          bookData.chapters.clear()
+          bookData.chapters.addAll(list.map {
+              it.toChapterEntity()
+          })
+          LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent(0, 1))
+      }
+      val bookLink = BookManager.getCurrentBook().webBook?.bookLink ?: ""
+      // A non-empty fetched list replaces the cached chapters and is then saved. An empty or null
+      // fetch leaves the cached chapters in place.
+      val newList = BookWebManager.getApi().fetchChapters(bookId, bookLink)
+      if (!newList.isNullOrEmpty()) {
+          exit = false
+          bookData.chapters.clear()
+          bookData.chapters.addAll(newList.map {
+              it.toChapterEntity()
+          })
+          LiveEventBus.get(WebCatalogUpdatedEvent::class.java).post(WebCatalogUpdatedEvent(0, 1))
+          BookWebManager.getApi().saveChapters(bookId, newList)
+      }
+      if (exit) {
+          LiveEventBus.get(WebCatalogEmptyEvent::class.java).post(WebCatalogEmptyEvent())
+      }
+}

@@ -1,0 +1,56 @@
+package com.frame.reader.style.dialog;
+
+import android.view.View;
+
+import app.dialog.ViewBindingDialogFragment;
+import internal.Intrinsics;
+import app.reader.style.PageStyle;
+import app.book.ReaderSettings;
+import app.settings2.ThemeManager;
+
+/**
+ * Applies one preset color. isText chooses the font color; otherwise the color goes to the page
+ * background.
+ */
+public final class ColorApplyClickListener implements View.OnClickListener {
+    public final ReaderStyleOptionsController controller;
+    public final boolean isText;
+    public final String color;
+
+    public ColorApplyClickListener(ReaderStyleOptionsController readerStyleOptionsController, boolean isText, String str) {
+        this.controller = readerStyleOptionsController;
+        this.isText = isText;
+        this.color = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReaderStyleOptionsController this$0 = this.controller;
+        boolean $isText = this.isText;
+        String $color = this.color;
+        Intrinsics.m(this$0, "this$0");
+        Intrinsics.m($color, "$color");
+        // The dialog closes only when ThemeManager.autoDismiss is set; otherwise it stays open for
+        // further picks. If autoDismiss is set and dialog is null, an exception is thrown.
+        if (ThemeManager.autoDismiss) {
+            ViewBindingDialogFragment viewBindingDialogFragment = this$0.dialog;
+            if (viewBindingDialogFragment != null) {
+                viewBindingDialogFragment.dismiss();
+            } else {
+                Intrinsics.L("dialog");
+                throw null;
+            }
+        }
+        PageStyle pageStyle = PageStyle.NONE;
+        // The new style starts from composedStyle(), so only the chosen color field changes.
+        PageStyle style = PageStyle.composedStyle();
+        if ($isText) {
+            style.fontColor = $color;
+        } else {
+            // The page and chapter backgrounds get the same color so they match.
+            style.bgColor = $color;
+            style.chapterBgColor = $color;
+        }
+        ReaderSettings.INSTANCE.setPageStyle(style);
+    }
+}

@@ -1,0 +1,35 @@
+package com.frame.reader.style.dialog;
+
+import binding.ColorPickerDialogBinding;
+import com.jaredrummler.android.colorpicker.ColorPickerView;
+import internal.Intrinsics;
+import util.ResourceUtil2;
+
+/**
+ * Keeps the hex text, the tag read on confirm, and the preview swatch in step with the picker.
+ */
+public final class ColorChangeListener implements ColorPickerView.OnColorChangedListener {
+    public final ColorPickerDialogBinding binding;
+    public final StyleListPresenter owner;
+
+    public ColorChangeListener(ColorPickerDialogBinding binding, StyleListPresenter owner) {
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onColorChanged(int color) {
+        ColorPickerDialogBinding $binding = this.binding;
+        StyleListPresenter this$0 = this.owner;
+        Intrinsics.m($binding, "$binding");
+        Intrinsics.m(this$0, "this$0");
+        $binding.valueText.setText(ResourceUtil2.colorToHex(color));
+        // view tag id that holds the picked color
+        $binding.valueText.setTag(2131296682, Integer.valueOf(color));
+        $binding.colorView.setColor(color);
+        // -1 means no preset row is selected, so any custom color deselects the list. It is
+        // re-rendered to show that.
+        this$0.selectedIndex = -1;
+        this$0.renderStyleList();
+    }
+}

@@ -1,0 +1,21 @@
+package com.frame.reader.style.dialog
+
+import app.dialog.ViewBindingDialogFragment
+import app.book.ReaderSettings
+
+/**
+ * 阅读样式对话框关闭回调
+ */
+internal class StyleDialogDismissAction(
+    private val host: ReaderStyleOptionsController,
+    private val onDismiss: (() -> Unit)?,
+) : (ViewBindingDialogFragment<*>) -> Unit {
+    override fun invoke(dialog: ViewBindingDialogFragment<*>) {
+        // Pairs with the observe call in StyleDialogBinder. Without this, the observer keeps
+        // receiving style updates after the dialog has closed.
+        ReaderSettings.pageStyleLiveData.removeObserver(host.styleObserver)
+        host.reader.onStyleDialogClosed()
+        // The caller's callback runs last, after the reader has been notified.
+        onDismiss?.invoke()
+    }
+}

@@ -1,0 +1,41 @@
+package com.frame.reader.style.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemListAdapter;
+import adapter.OnItemClickListener;
+import internal.Intrinsics;
+import internal.ObjectRef;
+import vip.UserVipData;
+
+/**
+ * Item click in the VIP list. Records the clicked entry both in the shared ObjectRef and as the
+ * provider's selectedId, so the two stay consistent.
+ */
+public final class VipSelectListener implements OnItemClickListener {
+    public final ObjectRef selectVipInfo;
+    public final OpenVipUseStyleDialog.VipProvider provider;
+    public final ItemListAdapter adapter;
+
+    public VipSelectListener(ObjectRef selectVipInfo, OpenVipUseStyleDialog.VipProvider vipProvider, ItemListAdapter itemListAdapter) {
+        this.selectVipInfo = selectVipInfo;
+        this.provider = vipProvider;
+        this.adapter = itemListAdapter;
+    }
+
+    @Override
+    public final void onItemClick(int i, Object obj) {
+        ObjectRef $selectVipInfo = this.selectVipInfo;
+        OpenVipUseStyleDialog.VipProvider $provider = this.provider;
+        RecyclerView.Adapter $adapter = this.adapter;
+        // obj must be a UserVipData.VipInfo, or the cast throws.
+        UserVipData.VipInfo vipInfo = (UserVipData.VipInfo) obj;
+        Intrinsics.m($selectVipInfo, "$selectVipInfo");
+        Intrinsics.m($provider, "$provider");
+        Intrinsics.m($adapter, "$adapter");
+        $selectVipInfo.element = vipInfo;
+        $provider.selectedId = vipInfo.getVipId();
+        // A full refresh, so the previously selected row also redraws, not just the clicked one.
+        $adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package com.frame.reader.ui
+
+import com.frame.reader.manager.BookManager
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import result.ActivityResultSender
+
+suspend fun ActivityNetReader.backPressStoreCoroutine() {
+    showLoading()
+    // The book is added before the result is set, and loading covers the suspend call.
+    ServerBookStoreManager.addBookInStore(
+        BookManager.getBookId2(),
+        BookManager.getCurrentBook().getTitle(),
+        BookManager.getCurrentBook().getCover(),
+        BookManager.getCurrentBook().getFinishType(),
+        BookManager.getCurrentBook().getAuthor(), false
+    )
+    hideLoading()
+    val sender = ActivityResultSender(this)
+    // The inStore result tells the caller the book was added.
+    sender.put("inStore", true)
+    sender.finishAfterResult = true
+    sender.setResult()
+    callSuperBackPress()
+}

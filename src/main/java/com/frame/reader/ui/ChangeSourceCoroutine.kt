@@ -1,0 +1,49 @@
+package com.frame.reader.ui
+
+import app.book2.BookSource
+import app.ui.ToastUtils2
+import com.frame.reader.manager.BookManager
+
+/**
+ * A loading dialog stays up for the whole switch and is dismissed on every path below.
+ */
+suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
+    try {
+        showLoadingDialog()
+
+        val readerData = getReaderController()
+        val current = readerData.getCurrentChapter()
+        val chapterTitle = current?.title ?: ""
+        val index = readerData.chapterIndex
+        val targetIndex = BookManager.changeSource(source, readerData, chapterTitle, index)
+
+        // A negative index means no matching chapter, so the new source is neither saved nor
+        // applied.
+        if (targetIndex > -1) {
+            getViewModel().isLoading = true
+
+            BookManager.getDetailRepository().saveBookSource(BookManager.getBookId2(), source)
+
+            readerData.onReset()
+
+            val page = readerData.getPagePosition()
+            getDrawerBinder().sortState.currentChapterId = readerData.getCurrentChapter()?.cid
+
+            val readerConfig = getViewModel()
+            readerConfig.bookId = source.getSourceBookId() ?: ""
+            getDirectoryFragment().updateBookId(getViewModel().bookId)
+
+            // The chapter is jumped to first so that the saved page position applies inside the
+            // target chapter.
+            readerData.jumpToChapter(targetIndex)
+            readerData.jumpToPage(page)
+            ToastUtils2.show("已切换到源站：" + source.getSourceName())
+        } else {
+            ToastUtils2.show("无法换源，未找到该章节内容")
+        }
+        hideLoading()
+    } catch (e: Throwable) {
+        hideLoading()
+        ToastUtils2.show("切换失败")
+    }
+}

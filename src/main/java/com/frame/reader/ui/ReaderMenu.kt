@@ -1,0 +1,117 @@
+package com.frame.reader.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.binding.ReaderMenuBinding2
+import com.frame.reader.manager.BookManager
+import app.reader.style.PageStyle
+
+class ReaderMenu(
+    val reader: ActivityBaseReader,
+    val viewBinding: ReaderMenuBinding2,
+    val listener: MenuListener
+) {
+    val settings = reader.viewModel
+    val sourceManager = reader.readerController
+
+    val observer = Observer<PageStyle> { }
+
+
+    interface MenuListener {
+        fun onBackPressed(): Boolean
+
+        fun onPageChanged()
+
+        fun onSettingsClick()
+        fun onCatalogClick()
+        fun onFontClick()
+        fun onBrightnessChanged(isOn: Boolean)
+        fun isFullScreen(): Boolean
+        fun isNightMode(): Boolean
+        fun isAutoPageTurn(): Boolean
+        fun onMenuChanged()//菜单状态发生变化
+
+        fun isMenuVisible(): Boolean
+    }
+
+
+    /**
+     * Returns true only when the top menu was showing and a toggle was requested, so the caller
+     * can treat the back press as consumed.
+     */
+    fun hideMenuIfShown(): Boolean {
+        if (viewBinding.llTopMenu.isShown) {
+            toggleMenu()
+            return true
+        }
+
+        return false
+
+    }
+
+
+    fun setBookSource(url: String) {
+        viewBinding.tvBookSource.text = url
+        // An empty url hides the whole source row with GONE, so it takes no layout space.
+        viewBinding.llBookSource.visibility = if (url.isNotEmpty()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+    }
+
+
+    fun setTitle(title: String?) {
+        viewBinding.tvTitle.text = title
+    }
+
+    fun setSeekBarEnabled(enabled: Boolean) {
+        viewBinding.seekBar.isEnabled = enabled
+    }
+
+    fun setSeekMax(max: Float) {
+        viewBinding.seekBar.setMax(max)
+    }
+
+    fun setSeekProgress(progress: Float) {
+        viewBinding.seekBar.setProgress(progress)
+
+    }
+
+
+    fun toggleMenu() {
+
+        // Does nothing, not even notifying the listener, unless settings.isLoading is true.
+        if (!settings.isLoading) return
+
+        if (viewBinding.llTopMenu.isShown) {
+
+            viewBinding.llTopMenu.startAnimation(BookManager.topOutAnim)
+            viewBinding.llBottomMenu.startAnimation(BookManager.bottomOutAnim)
+            viewBinding.llTopMenu.visibility = View.GONE
+            viewBinding.llCenterMenu.visibility = View.GONE
+            viewBinding.llBottomMenu.visibility = View.GONE
+        } else {
+
+            viewBinding.llTopMenu.visibility = View.VISIBLE
+            viewBinding.llCenterMenu.visibility = View.VISIBLE
+            viewBinding.llBottomMenu.visibility = View.VISIBLE
+
+            viewBinding.llTopMenu.startAnimation(BookManager.topInAnim)
+            viewBinding.llBottomMenu.startAnimation(BookManager.bottomInAnim)
+
+            //更新当前的书籍bookId
+            val book = sourceManager.currentChapter
+            // With no current chapter the id becomes an empty string, which hides the source row
+            // below.
+            settings.bookId = book?.getAbsoluteLink(null) ?: ""
+            setBookSource(settings.bookId)
+        }
+
+        // Runs after both showing and hiding, so listeners see the new visibility.
+        listener.onMenuChanged()
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.frame.reader.ui.provider
+
+import adapter.BindingHolder
+import android.annotation.SuppressLint
+import android.os.SystemClock
+import android.view.View
+import androidx.collection.SimpleArrayMap
+import await.AwaitCall
+import await.awaitOrNull
+import binding.ItemTopSourceBinding
+import com.dorvilin.base.rxhttp.parse.StringParser
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import kotlinx.coroutines.launch
+import app.book2.BookSource
+import app.net.ServerTime
+import network.HttpClients
+import param.RequestParam
+import util.formatLatency
+
+@SuppressLint("SetTextI18n")
+class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSourceBinding, TopSourceProvider.TopSourceItem>() {
+
+    override fun convert(
+        holder: BindingHolder?,
+        viewBinding: ItemTopSourceBinding,
+        item: TopSourceItem,
+        position: Int
+    ) {
+        viewBinding.apply {
+            tvName.text = item.source.name
+            tvSpeed.text = formatLatency(item.source.speed)
+            tvUrl.text = item.source.url
+
+            // Invalid sources are never requested; they show the expired text at once.
+            if (item.source.isValid) {
+
+                // A cached result skips the request, so each source id is tested at most once
+                // while this provider lives.
+                if (speedCache.containsKey(item.source.id)) {
+
+                    tvStatus.text =speedCache[item.source.id]
+                    progressBar.visibility = View.INVISIBLE
+                } else {
+
+
+                    launch {
+
+                            //已校准服务器时间时用服务器时间，否则用本地时间
+                            val serverTime = ServerTime.serverTime
+                            // Estimated server time is the synced server time plus the monotonic
+                            // time elapsed since the sync; before any sync, local wall-clock time
+                            // is used.
+                            val startTime = if (serverTime > 0L) {
+                                SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTime
+                            } else {
+                                System.currentTimeMillis()
+                            }
+                            // A null url is sent as an empty string.
+                            val param = RequestParam(item.source.url.orEmpty(), 1)
+                            val client = HttpClients.client()
+                            val bookList: String? = AwaitCall(param, StringParser(), client).awaitOrNull { }
+
+                            // A failed request (null) and an empty body both count as a timeout.
+                            if (bookList?.isNotEmpty()==true){
+                                val serverTime = ServerTime.serverTime
+                                val endTime = if (serverTime > 0L) {
+                                    SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTime
+                                } else {
+                                    System.currentTimeMillis()
+                                }
+
+                                // Both ends use the same clock rule, e.g. 1000 and 1350 give
+                                // "350ms".
+                                val speed = endTime-startTime
+                                tvStatus.text =speed.toString()+"ms"
+                                progressBar.visibility = View.INVISIBLE
+
+                                // Cached as display text, not as a number.
+                                speedCache.put(item.source.id,speed.toString()+"ms")
+
+                            }else{
+                                tvStatus.text ="访问超时"
+                                progressBar.visibility = View.INVISIBLE
+                                // Timeouts are cached too, so a timed-out source is not retried on
+                                // rebind.
+                                speedCache.put(item.source.id,"访问超时")
+                            }
+
+                    }
+
+                }
+
+
+            } else {
+                tvStatus.text = "已失效"
+                progressBar.visibility = View.INVISIBLE
+            }
+
+        }
+    }
+
+    /**
+     * Keyed by source id; values are the status text shown, either a millisecond figure or the
+     * timeout text.
+     */
+    val speedCache = SimpleArrayMap<String,String>()
+
+
+    class TopSourceItem constructor(val source: BookSource)
+}

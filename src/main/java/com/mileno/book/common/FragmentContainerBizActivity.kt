@@ -1,0 +1,25 @@
+package com.mileno.book.common
+
+import android.content.Intent
+import android.os.Bundle
+import me.wcy.common.ui.activity.FragmentContainerActivity
+import result.ActivityResultHelper
+import startup.PageInitializer
+
+class FragmentContainerBizActivity: FragmentContainerActivity() {
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 统一调用 ActivityResultHelper 处理页面返回值
+        ActivityResultHelper.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Runs on every creation, including recreation after a configuration change, so
+     * PageInitializer.init() can be called more than once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        PageInitializer.init()
+    }
+}

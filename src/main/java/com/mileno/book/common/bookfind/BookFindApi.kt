@@ -1,0 +1,349 @@
+package com.mileno.book.common.bookfind
+
+import android.util.Log
+import await.Await
+import await.AwaitImpl
+import await.awaitOrElse
+import app.column.ColumnDataWrap
+import com.mileno.book.http.API
+import com.mileno.book.http.SimpleListParser
+import com.mileno.book.http.SimpleParser
+import com.mileno.book.http.parseEmpty
+import config.AppPrefs
+import config.ServerConfig
+import http.Http
+import http.post
+import app.book.data.OfficialJokeDataWrap
+import paging.PageData
+import app.request.PostRequest
+import says.ListItem
+import says.PostComment
+import says.PostDetail
+import says.PostItem
+import says.PostList
+import storage.readString
+import topic.AuthorInfo
+import topic.TopicListData
+
+object BookFindApi {
+
+    init {
+        // Touching API forces that object's initializer to run before any request built here.
+        API
+        Log.i("API", "BookFindAPI")
+    }
+
+    // Loads the base URL from the preferences the first time it is needed
+    private fun baseUrl(): String {
+        // The stored value is read only while the base URL is empty. If the stored value is also
+        // empty, every call reads it again. Paths below are appended with no separator, so the
+        // base URL has to end with "/".
+        if (ServerConfig.baseUrl.isEmpty()) {
+            ServerConfig.baseUrl = AppPrefs.store().readString("KEY_CURRENT_BASE_URL")
+        }
+        return ServerConfig.baseUrl
+    }
+
+    fun bookCircleList(
+        page: Int,
+        order: Int,
+        show_friend: Boolean?,
+        noCache: Boolean
+    ): Await<PostList> {
+        var request = Http.postForm(baseUrl() + "v2/says/get_says_list")
+            .addQuery("type", 2)
+            .addQuery("page", page)
+            .addQuery("order", order)
+            .addQuery("show_friend", if (show_friend == true) 1 else 0)
+        // Both branches send the same request. noCache only switches build() to buildNoCache().
+        return if (noCache) {
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<PostList>() {}, Http.client())
+        } else {
+            AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+        }
+    }
+
+    /*圈子帖子详情*/
+    fun bookFindPostDetail(saysId: String?, page: Int): Await<PostDetail> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/says_detail")
+                .addQuery("says_id", saysId ?: "")
+                .addQuery("page", page)
+                .build(),
+            object : SimpleParser<PostDetail>() {},
+            Http.client()
+        )
+    }
+
+    /*帖子评论列表*/
+    fun bookPostComment(saysId: String?, page: Int): Await<PostComment> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/says_comment_list")
+                .addQuery("says_id", saysId ?: "")
+                .addQuery("page", page)
+                .build(),
+            object : SimpleParser<PostComment>() {},
+            Http.client()
+        )
+    }
+
+    suspend fun bookSaysList(
+        bookId: String?,
+        hasUpdate: Boolean = false,
+        p: Int = 1
+    ): List<PostItem>? {
+        var list: List<PostItem>? = null
+        val url = baseUrl() + "v1/book_read/get_says_list"
+        // The request is tagged with the full URL plus the book id
+        val tag = "$url/id=$bookId"
+        // The two branches differ only in build() versus buildNoCache(). Both carry the same tag.
+        val result =
+            if (!hasUpdate) {
+                val request = Http.post(url)
+                request.setTag(tag)
+                AwaitImpl(
+                    request.addQuery("book_main_id", bookId ?: "")
+                        .addQuery("page", p)
+                        .build(),
+                    object : SimpleParser<PostList>() {},
+                    Http.client()
+                ).awaitOrElse { }
+            } else {
+                val request = Http.post(url)
+                request.setTag(tag)
+                AwaitImpl(
+                    request.addQuery("book_main_id", bookId ?: "")
+                        .addQuery("page", p)
+                        .buildNoCache(),
+                    object : SimpleParser<PostList>() {},
+                    Http.client()
+                ).awaitOrElse { }
+            }
+
+        // When the result is null the method returns null, not an empty list. Otherwise only items
+        // with type 1 are kept, so a non-null result can still give an empty list.
+        if (null != result)
+            list = result.list?.filter { it.type == 1 }?.toList()
+        return list
+    }
+
+    fun addComment(
+        saysId: String?,
+        parentCommentId: String?,
+        content: String?
+    ): Await<String> {
+        // A null or empty parentCommentId posts a comment with no parent_comment_id. Any other
+        // value sends it as the parent.
+        if (parentCommentId != null && parentCommentId.isNotEmpty()) {
+            return Http.postForm(baseUrl() + "v1/says/comment_says")
+                .addQuery("says_id", saysId ?: "")
+                .addQuery("content", content ?: "")
+                .addQuery("parent_comment_id", parentCommentId)
+                .parseEmpty()
+        }
+        return Http.postForm(baseUrl() + "v1/says/comment_says")
+            .addQuery("content", content ?: "")
+            .addQuery("says_id", saysId ?: "")
+            .parseEmpty()
+    }
+
+    fun createTopic(topicName: String, topicInfo: String, image: String?): Await<String> {
+        val request = Http.postForm(baseUrl() + "v1/says/create_topic")
+            .addQuery("name", topicName)
+            .addQuery("intro", topicInfo)
+        // The image field is left out entirely when it is null or empty.
+        if (image != null && image.isNotEmpty()) {
+            request.addQuery("image", image)
+        }
+        return request.parseEmpty()
+    }
+
+    fun governmentTagsList(noCache: Boolean): Await<List<ListItem>> {
+        return if (noCache) {
+            AwaitImpl(
+                Http.postForm(baseUrl() + "v1/says/booklist_tags_list").buildNoCache(),
+                object : SimpleListParser<ListItem>() {},
+                Http.client()
+            )
+        } else {
+            AwaitImpl(
+                Http.postForm(baseUrl() + "v1/says/booklist_tags_list").build(),
+                object : SimpleListParser<ListItem>() {},
+                Http.client()
+            )
+        }
+    }
+
+    /**
+     * This uses the same endpoint as lastTopicSaysList. Only type differs: 1 here, 2 there.
+     */
+    fun hotTopicSaysList(topicId: String?, page: Int): Await<PostList> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/topic_says_list")
+                .addQuery("topic_id", topicId ?: "")
+                .addQuery("type", 1)
+                .addQuery("page", page)
+                .build(),
+            object : SimpleParser<PostList>() {},
+            Http.client()
+        )
+    }
+
+    fun lastTopicSaysList(topicId: String?, page: Int): Await<PostList> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/topic_says_list")
+                .addQuery("topic_id", topicId ?: "")
+                .addQuery("type", 2)
+                .addQuery("page", page)
+                .build(),
+            object : SimpleParser<PostList>() {},
+            Http.client()
+        )
+    }
+
+
+    fun likeSays(id: String?): Await<String> {
+        return Http.postForm(baseUrl() + "v1/says/like_says")
+            .addQuery("type", 2)
+            .addQuery("says_id", id ?: "")
+            .parseEmpty()
+    }
+
+    /*我的收藏*/
+    fun myFavSays(type: Int?, page: Int): Await<PostList> {
+        val request = PostRequest(baseUrl() + "v1/my/my_fav_says", 3)
+        request.param("page", page, false)
+        // type must not be null. A null throws NullPointerException before any request is built.
+        request.param("type", type!!, false)
+        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+    }
+
+    fun myFavTopicList(): Await<TopicListData> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/my/fav_topic_list").build(),
+            object : SimpleParser<TopicListData>() {},
+            Http.client()
+        )
+    }
+
+    fun myTopicList(uuid: String?): Await<PageData<AuthorInfo>> {
+        val request = Http.newRequest(baseUrl() + "v2/my/my_topic_list")
+        // Without a non-empty uuid the request carries no uuid field.
+        if (null != uuid && uuid.isNotEmpty()) {
+            request.addQuery("uuid", uuid)
+        }
+        return AwaitImpl(request.build(), object : SimpleParser<PageData<AuthorInfo>>() {}, Http.client())
+    }
+
+    /*官方发布*/
+    fun officalFunny(page: Int, perPage: Int = 10, noCache: Boolean = false): Await<OfficialJokeDataWrap> {
+        val request = PostRequest(baseUrl() + "v1/says/play_list", 3)
+        request.param("page", page, false)
+        request.param("perpage", perPage, false)
+        return if (noCache) {
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<OfficialJokeDataWrap>() {}, Http.client())
+        } else {
+            AwaitImpl(request.build(), object : SimpleParser<OfficialJokeDataWrap>() {}, Http.client())
+        }
+    }
+
+    /*官方发布详情*/
+    fun officalFunnyDetail(playId: String?): Await<OfficialJokeDataWrap> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/play_detail")
+                .addQuery("play_id", playId ?: "")
+                .build(),
+            object : SimpleParser<OfficialJokeDataWrap>() {},
+            Http.client()
+        )
+    }
+
+    fun topicRank(page: Int, perPage: Int): Await<TopicListData> {
+        return AwaitImpl(
+            Http.postForm(baseUrl() + "v1/says/topic_top")
+                .addQuery("page", page)
+                .addQuery("perpage", perPage)
+                .build(),
+            object : SimpleParser<TopicListData>() {},
+            Http.client()
+        )
+    }
+
+    /*好书推荐*/
+    fun hotRecommendBookList(type: Int, page: Int = 1, noCache: Boolean = false): Await<PostList> {
+        val url = baseUrl() + "v1/says/hot_booklist"
+        val request = PostRequest(url, 3)
+        request.param("page", page, false)
+        // -999 sends tag_id 0, 0 asks only for books marked as good
+        if (type != -999) {
+            // Any value other than 0 and -999 is sent unchanged as tag_id. For example, 5 gives
+            // tag_id=5 and no is_good.
+            if (type != 0) {
+                request.param("tag_id", type, false)
+            } else {
+                request.param("is_good", 1, false)
+            }
+        } else {
+            request.param("tag_id", 0, false)
+        }
+        return if (noCache) {
+            request.setWriteTimeout(-1)
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+        } else {
+            request.setReadTimeout(-1)
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+        }
+    }
+
+
+    /**
+     * 即刻信息
+     */
+    fun mySendSays(
+        type: Int? = 0,
+        page: Int = 1,
+        uuid: String? = "",
+        perPage: Int = 10
+    ): Await<PostList> {
+        val request = Http.postForm(baseUrl() + "v1/my/my_says")
+            .addQuery("page", page)
+            .addQuery("type", type ?: 0)
+            .addQuery("perpage", perPage)
+        // An empty or null uuid is left out rather than sent as an empty field.
+        if (uuid != null && uuid.isNotEmpty()) {
+            request.addQuery("uuid", uuid)
+        }
+        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+    }
+
+    /**
+     * 政要信息
+     */
+    fun governmentList(page: Int = 1, noCache: Boolean = false): Await<PostList> {
+        val request = PostRequest(baseUrl() + "v1/says/government_list", 3)
+        request.param("page", page, false)
+        return if (noCache) {
+            request.setWriteTimeout(-1)
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+        } else {
+            request.setReadTimeout(-1)
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+        }
+    }
+
+
+    /**
+     * 所其专栏
+     */
+    fun columList(page: Int, perPage: Int = 10, noCache: Boolean = false): Await<ColumnDataWrap> {
+        val url = baseUrl() + "v1/says/column_list"
+        val request = PostRequest(url, 3)
+        request.param("page", page, false)
+        request.param("perpage", perPage, false)
+        return if (noCache) {
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<ColumnDataWrap>() {}, Http.client())
+        } else {
+            AwaitImpl(request.build(), object : SimpleParser<ColumnDataWrap>() {}, Http.client())
+        }
+    }
+}

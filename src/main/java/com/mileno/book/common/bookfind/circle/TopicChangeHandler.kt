@@ -1,0 +1,13 @@
+package com.mileno.book.common.bookfind.circle
+
+import topic.AuthorInfo
+
+class TopicChangeHandler(val circle: ActivitySendCircle) : (AuthorInfo) -> Unit {
+    /**
+     * author is set first because updateTopicView reads it to show or hide the topic row.
+     */
+    override fun invoke(it: AuthorInfo) {
+        circle.author = it
+        circle.updateTopicView()
+    }
+}

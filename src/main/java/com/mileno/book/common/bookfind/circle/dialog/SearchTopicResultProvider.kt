@@ -1,0 +1,29 @@
+package com.mileno.book.common.bookfind.circle.dialog
+
+import android.view.View
+import adapter.BindingHolder
+import androidx.viewbinding.ViewBinding
+import databinding.ItemSearchTopicResultBinding
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import topic.AuthorInfo
+
+class SearchTopicResultProvider : ItemViewBindingProviderV2() {
+    override fun onBindView(
+        holder: BindingHolder?,
+        binding: ViewBinding,
+        data: Any,
+        position: Int
+    ) {
+        val binding = binding as ItemSearchTopicResultBinding
+        val data = data as AuthorInfo
+        binding.tvTopicName.text = data.name
+        // Counts of zero or less hide the view. The explicit GONE matters because a recycled row
+        // may still show a count from an earlier bind.
+        if (data.postCount > 0) {
+            binding.tvPostCount.visibility = View.VISIBLE
+            binding.tvPostCount.text = "${data.postCount}个帖子"
+        } else {
+            binding.tvPostCount.visibility = View.GONE
+        }
+    }
+}

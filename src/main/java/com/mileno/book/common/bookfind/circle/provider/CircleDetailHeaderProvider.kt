@@ -1,0 +1,114 @@
+package com.mileno.book.common.bookfind.circle.provider
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import app.binding.BannerItemBinding
+import databinding.ItemCircleBookBinding
+import app.listener2.ClickHandler
+import app.listeners.BannerClickListener
+import app.listeners.BannerImageAdapter
+import app.listeners.BannerPageIndicator
+import app.listeners.BookDetailClickListener
+import app.listeners.ItemClickListener
+import app.measurement.CoroutineLauncher
+import measurement.UserLevels
+import app.ui.util.loadUrl
+import com.frame.reader.listen.dialog.ActionClickListener
+import com.mileno.book.R
+import com.mileno.book.widget.BookCoverView
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import model.PostItem
+import extensions.ClickUtils
+
+@SuppressLint("SetTextI18n")
+class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+    override fun onBindView(holder: BindingHolder?, binding: ViewBinding, data: Any, position: Int) {
+        val binding = binding as BannerItemBinding
+        val data = data as PostItem
+        val authorItem = data.author
+        // With no author the header uses a fixed icon and name. The click listeners are cleared so
+        // a recycled row cannot open an earlier author's profile.
+        if (authorItem == null) {
+            binding.civHeader.setImageResource(R.drawable.default_post_icon)
+            binding.tvUserName.text = "示例官方"
+            binding.civHeader.setOnClickListener(null)
+            binding.tvUserName.setOnClickListener(null)
+            binding.ivUserLevel.visibility = View.GONE
+            binding.ivUserVip.visibility = View.GONE
+            // INVISIBLE rather than GONE keeps the button's space, so the header layout does not
+            // shift between rows with and without an author.
+            binding.btnAddFriend.visibility = View.INVISIBLE
+        } else {
+            binding.civHeader.loadUrl(authorItem.avatar)
+            binding.tvUserName.text = authorItem.nickname
+            binding.civHeader.setOnClickListener(ActionClickListener(data, 4))
+            binding.tvUserName.setOnClickListener(
+                ClickHandler(binding, 6)
+            )
+            binding.ivUserLevel.setImageResource(UserLevels.levelIconRes(authorItem))
+            if (authorItem.isVip) {
+                binding.ivUserVip.setImageResource(R.drawable.icon_vip)
+                binding.ivUserVip.visibility = View.VISIBLE
+            } else {
+                binding.ivUserVip.visibility = View.GONE
+            }
+            binding.btnAddFriend.visibility = View.VISIBLE
+            binding.btnAddFriend.update(fragment, data)
+        }
+
+
+        binding.tvUserName.text = data.author?.nickname
+        binding.tvPublishTime.text = "${data.publishTime}发布"
+        binding.tvContent.text = CoroutineLauncher.formatContent(data.content)
+        ClickUtils.enableLinks(binding.tvContent)
+        binding.tvTopic.visibility =
+            if (data.topic != null) View.VISIBLE else View.GONE
+        binding.tvTopic.text = "#" + data.topic?.name + "#"
+        binding.tvTopic.setOnClickListener(ItemClickListener(data, 0))
+        // The reward view shows when either reward is positive. Coins take precedence in the text,
+        // so a post with both shows only the coin amount.
+        binding.tvReward.visibility =
+            if (data.rewardCoins <= 0 && data.rewardTickets <= 0) View.GONE else View.VISIBLE
+        if (data.rewardCoins > 0) {
+            binding.tvReward.text = "悬赏" + "${data.rewardCoins}金币"
+        } else if (data.rewardTickets > 0) {
+            binding.tvReward.text = "悬赏" + "${data.rewardTickets}推荐票"
+        }
+        // Values outside 1–3 leave the view's existing text unchanged.
+        when (data.postType) {
+            1 -> binding.tvPostType.setText(R.string.commission)
+            2 -> binding.tvPostType.setText(R.string.question)
+            3 -> binding.tvPostType.setText(R.string.article)
+        }
+
+        if (data.images.isNullOrEmpty()) {
+            binding.banner.visibility = View.GONE
+            binding.rbBannerPage.visibility = View.GONE
+        } else {
+            binding.banner.visibility = View.VISIBLE
+            binding.rbBannerPage.visibility = View.VISIBLE
+            binding.banner.setAdapter(BannerImageAdapter(data.images))
+            binding.banner.addOnPageChangeListener(BannerPageIndicator(binding, data))
+            binding.banner.setOnBannerListener(BannerClickListener(data, binding))
+            // The indicator starts on the first page, so three images show "1/3".
+            binding.rbBannerPage.text = "1/${data.images?.size}"
+        }
+        binding.rbBestPost.visibility = if (data.isBest) View.VISIBLE else View.GONE
+        // Clearing first stops a rebind from stacking another copy of every book under the
+        // previous ones.
+        binding.llBooks.removeAllViews()
+        data.books?.forEach {
+            // Rows with books require a non-null holder. With attachToRoot true, each book view is
+            // added to llBooks during inflation.
+            val bookBinding = ItemCircleBookBinding.inflate(holder!!.inflater, binding.llBooks, true)
+            bookBinding.root.setOnClickListener(BookDetailClickListener(it, 0))
+            bookBinding.ivBookImg.setCover(BookCoverView.CoverUrl(it.cover))
+            bookBinding.tvBookName.text = it.name
+            bookBinding.tvBookAuthor.text = it.author
+            bookBinding.tvBookIntro.text = it.intro
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mileno.book.common.bookfind.circle.provider
+
+import model.PostItem
+import app.router3.RouteResult
+
+// Applies the comment count and like state returned from the comment page
+class CommentRouteResultHandler(val item: PostItem, val provider: FindCircleProvider) : (RouteResult) -> Unit {
+    override fun invoke(result: RouteResult) {
+        // Both extras must be present, and the like is only applied if the post is not already
+        // liked, so it is never counted twice.
+        if (result.hasExtras("commentNum", "hadLike")) {
+            item.commentNum = result.data?.getIntExtra("commentNum", 0)
+            if (!item.isLiked)
+                if (result.data?.getIntExtra("hadLike", 0) == 1) {
+                    item.markLiked()
+                }
+            // The whole list is rebound, not just this row.
+            provider.adapter.notifyDataSetChanged()
+        }
+    }
+}

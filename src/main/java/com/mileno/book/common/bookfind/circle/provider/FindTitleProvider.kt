@@ -1,0 +1,27 @@
+package com.mileno.book.common.bookfind.circle.provider
+
+import adapter.BindingHolder
+import androidx.viewbinding.ViewBinding
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import databinding.FindTitleBinding
+import meta.annotation.NameAlias
+
+class FindTitleProvider : ItemViewBindingProvider() {
+    data class Bean(
+        @NameAlias("title")
+        val title: String
+    )
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        realItem: Any,
+        position: Int
+    ) {
+        val b = binding as FindTitleBinding
+        /**
+         * Every item given to this provider must be a Bean, or the cast throws.
+         */
+        val item = realItem as Bean
+        b.tvTitle.text = item.title
+    }
+}

@@ -1,0 +1,21 @@
+package com.mileno.book.common.bookfind.circle.provider
+
+import adapter.BindingHolder
+import androidx.viewbinding.ViewBinding
+import bean.AuthorInfo
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import databinding.CircleHotTopicBinding
+
+class SendCircleHotTopicProvider() : ItemViewBindingProviderV2() {
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        realItem: Any,
+        position: Int
+    ) {
+        val b = binding as CircleHotTopicBinding
+        val item = realItem as AuthorInfo
+        // The layout's root is the text view itself, so the name is set on it directly.
+        b.root.text = item.name
+    }
+}

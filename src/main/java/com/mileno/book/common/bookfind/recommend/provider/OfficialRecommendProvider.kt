@@ -1,0 +1,59 @@
+package com.mileno.book.common.bookfind.recommend.provider
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import binding.ItemOfficialRecommendBinding
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import com.frame.reader.listen.dialog.ActionClickListener
+import com.frame.reader.listen.dialog.ListenNavClickListener
+import com.frame.reader.listen.dialog.SwitchClickListener
+import com.mileno.book.widget.BookCoverView
+import meta.annotation.NameAlias
+import model.PostItem
+
+/**
+ * Binds two posts into one row. The first slot is always visible; the second is hidden when its
+ * post is missing.
+ */
+class OfficialRecommendProvider : ItemViewBindingProvider() {
+    data class OfficialRecommendData(@NameAlias("one") val one: PostItem? = null, @NameAlias("two") val two: PostItem? = null)
+
+    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+        vb as ItemOfficialRecommendBinding
+        item as OfficialRecommendData
+        /**
+         * With no first post, slot one's views are left as they are.
+         */
+        if (item.one != null) {
+            vb.tvBestTitleOne.text = item.one.title
+            // A null book list counts as zero. Only the first three books get covers, and slots
+            // past the count are not rebound.
+            val count = item.one.books?.size ?: 0
+            if (count >= 1) vb.ivBestBookOne.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(0)?.coverUrl))
+            if (count >= 2) vb.ivBestBookTwo.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(1)?.coverUrl))
+            if (count >= 3) vb.ivBestBookThree.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(2)?.coverUrl))
+            if (item.one.isOfficial) vb.rbOfficeBestOne.visibility = View.VISIBLE else vb.rbOfficeBestOne.visibility =
+                View.GONE
+            vb.clBestBookListOne.setOnClickListener(ActionClickListener(item, 7))
+        }
+
+        if (item.two != null) {
+            vb.clBestBookListTwo.visibility = View.VISIBLE
+            vb.tvBestTitleTwo.text = item.two.title
+            val count = item.two.books?.size ?: 0
+            if (count >= 1) vb.ivBestBookFour.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(0)?.coverUrl))
+            if (count >= 2) vb.ivBestBookFive.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(1)?.coverUrl))
+            if (count >= 3) vb.ivBestBookSix.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(2)?.coverUrl))
+            if (item.two.isOfficial) vb.rbOfficeBestTwo.visibility = View.VISIBLE else vb.rbOfficeBestTwo.visibility =
+                View.GONE
+
+            vb.clBestBookListTwo.setOnClickListener(SwitchClickListener(item, 5))
+        } else {
+            // INVISIBLE rather than GONE, so the second slot keeps its space in the layout.
+            vb.clBestBookListTwo.visibility = View.INVISIBLE
+        }
+
+        vb.btnMore.setOnClickListener(ListenNavClickListener.DEFAULT)
+    }
+}

@@ -1,0 +1,17 @@
+package com.mileno.book.common.bookfind.recommend.provider
+
+import model.PostItem
+import app.router3.RouteResult
+
+class RecommendLikeCallback(private val item:PostItem,private val provider: RecommendProvider):(RouteResult)->Unit{
+    override fun invoke(result: RouteResult) {
+        // Acts only when both extras are present. The liked mark is only ever set, never cleared,
+        // and the whole list is then redrawn.
+        if (result.hasExtras("commentNum", "hadLike")){
+            item.setCommentNum(result.data?.getIntExtra("commentNum", 0))
+            if(!item.isCommentLocked && result.data?.getIntExtra("hadLike", 0) == 1)
+                item.markLiked()
+            provider.adapter.notifyDataSetChanged()
+        }
+    }
+}

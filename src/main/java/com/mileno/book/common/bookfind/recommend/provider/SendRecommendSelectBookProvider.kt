@@ -1,0 +1,36 @@
+package com.mileno.book.common.bookfind.recommend.provider
+
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import binding.ItemSendRecommendSelectBookBinding
+import detail.model.BookInfo
+import ui.click.DispatchClickListener
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import com.mileno.book.widget.BookCoverView
+import app.bookfind.recommend.SendRecommendFragment
+
+/**
+ * Row for picking a book when sending a recommendation. It shows cover, title, author and
+ * description.
+ */
+class SendRecommendSelectBookProvider(val fragment: SendRecommendFragment) :
+    ItemViewBindingProvider() {
+
+    override fun bind(
+        holder: BindingHolder?,
+        vb: ViewBinding,
+        item: Any,
+        position: Int
+    ) {
+        vb as ItemSendRecommendSelectBookBinding
+        item as BookInfo
+
+        vb.ivBookPic.bindCover(BookCoverView.UrlSource(item.cover))
+        vb.tvBookName.text = item.title
+        vb.tvAuthor.text = item.author
+        vb.tvDesc.text = item.description
+
+        // The select button dispatches through this provider with the bound BookInfo.
+        vb.btnSelect.setOnClickListener(DispatchClickListener(this, item, 5))
+    }
+}

@@ -1,0 +1,74 @@
+package com.mileno.book.common.bookfind.score.provider
+
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import app.drarator.ui2.BookFindBase
+import com.frame.reader.listen.dialog.ActionClickListener
+import com.mileno.book.R
+import com.mileno.book.widget.BookCoverView
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import app.binding.HeaderBinding
+import detail.BookDetailClickListener
+import helper.getIconRes
+import helper.wrapCoroutine
+import app.listener2.ClickHandler
+import post.PostItem
+import app.ui.util.loadUrlWithOptions
+import util.bindClick
+import util.setupText
+
+/**
+ * 评分详情头部
+ */
+class ScoreDetailHeaderProvider(
+    val coverLoader: BookFindBase
+) : ItemViewBindingProviderV2() {
+
+
+    override fun bind(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        item: Any?,
+        position: Int
+    ) {
+        binding as HeaderBinding
+        // A null or non-PostItem item throws here.
+        val data = item as PostItem
+
+        binding.civHeader.loadUrlWithOptions(data.user?.avatar)
+        val info = data.user
+        info?.let {
+            binding.ivUserLevel.setImageResource(it.getIconRes())
+            // The VIP icon is hidden again for users who are not VIP, so a recycled row does not
+            // keep it.
+            if (it.isVip) {
+                binding.ivUserVip.setImageResource(R.drawable.ic_vip_level)
+                binding.ivUserVip.isVisible = true
+            } else {
+                binding.ivUserVip.isVisible = false
+            }
+        }
+        binding.tvUserName.text = data.user?.nickname
+        // The publish time is followed by the suffix "发布".
+        binding.tvTime.text = "${data.publishTime}发布"
+        binding.postActionView.update(coverLoader, data)
+        binding.tvContent.text = data.content
+        binding.tvContent.setupText()
+        // Only the first book is shown. If books is null or empty, this whole block is skipped.
+        data.books?.getOrNull(0)?.let { book ->
+            binding.ivBookImg.bindCover(BookCoverView.CoverUrl(book.cover))
+            binding.ratingBar.rating = data.score
+            binding.tvBookName.text = book.bookName
+            binding.tvBookName.bindClick(ActionClickListener(binding, 6))
+            // The author name is followed by " 著".
+            binding.tvAuthor.text = "${book.author} 著"
+            binding.tvAuthor.bindClick(ClickHandler(binding, 7))
+            binding.layoutBook.setOnClickListener(BookDetailClickListener(book, 0))
+        }
+
+        // The count comes after "评论" and two spaces.
+        binding.tvComment.text = "评论  ${data.commentCount}".wrapCoroutine()
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.mileno.book.common.bookfind.vote.provider
+
+import adapter.BindingHolder
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import binding.VoteBinding
+import binding.VoteOptionBinding
+import com.mileno.book.R
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import density.dp2Px
+import vote.VoteInfo
+
+@SuppressLint("SetTextI18n")
+class VoteProvider(
+    private val fragment: Fragment,
+    private val withMargin: Boolean = false,
+    private val onVote: () -> Unit
+) :
+    ItemViewBindingProviderV2<VoteInfo, VoteBinding>() {
+
+    override fun bindItem(
+        holder: BindingHolder,
+        viewBinding: VoteBinding,
+        item: VoteInfo,
+        position: Int
+    ) {
+        if (withMargin) {
+            viewBinding.root.setBackgroundResource(R.drawable.shape_bg11_wh_r8)
+            // This cast requires the root's layout params to be MarginLayoutParams. Any other type
+            // throws ClassCastException.
+            val layoutParams = (viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams)
+            layoutParams.leftMargin = 12f.dp2Px()
+            layoutParams.rightMargin = 12f.dp2Px()
+            layoutParams.topMargin = 6f.dp2Px()
+            layoutParams.bottomMargin = 6f.dp2Px()
+        }
+        viewBinding.tvTitle.text = item.title
+        // Option rows are rebuilt on every bind. Clearing first stops a rebound holder from
+        // stacking old rows.
+        viewBinding.llOptions.removeAllViews()
+        val inflater = LayoutInflater.from(viewBinding.root.context)
+        item.options.forEach {
+            // attachToRoot is true, so each row is added to llOptions as it is inflated.
+            val itemVB = VoteOptionBinding.inflate(
+                inflater,
+                viewBinding.llOptions,
+                true
+            )
+            // selectedState 1 drives both the row's selected state and the check icon.
+            itemVB.root.isSelected = it.selectedState == 1
+            itemVB.progressBar.progress = it.percent.toInt()
+            itemVB.ivSelected.isVisible = it.selectedState == 1
+            itemVB.tvOption.text = it.label
+            itemVB.tvPercent.text = "${it.percent}%人选择"
+            // Rows are clickable only while voteStatus is not 1. onVote takes no argument, so
+            // every option triggers the same callback.
+            if (item.voteStatus != 1) {
+                itemVB.root.setOnClickListener {
+                    onVote()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.mileno.book.common.bookfind.widget
+
+import android.util.Log
+import core.AppContext
+import me.wcy.common.net.ApiException
+import model.PostItem
+import net.NetworkResponse
+import app.friend.SocialApi
+import app.ui.util.CommonUtils
+
+suspend fun cancelRequest(item: PostItem): NetworkResponse<Any?> {
+    val authHolder = AppContext.auth()
+    val auth = authHolder.call()
+    // Authorization is checked before the request is sent.
+    auth.ensureAuthorized()
+    // 在 IO 进行网络调用
+    val result = try {
+        SocialApi.holder.get()
+            .unfollow(item.chapterInfo?.id.orEmpty())
+    } catch (e: Throwable) {
+        Log.e("ApiCaller", "request error", e)
+        CommonUtils.toError<Any?>(ApiException.a(e))
+    }
+    // 处理刷新流程
+    if (result.code == 401) {
+        Log.e("ApiCaller", "request auth invalid")
+        AppContext.auth().call().refreshToken()
+    }
+    return result
+}

@@ -1,0 +1,9 @@
+package com.mileno.book.common.bookstore
+
+import booklist.BookListResult
+import com.mileno.book.http.SimpleParser
+
+/**
+ * Fixes SimpleParser's result type to BookListResult; adds no parsing logic.
+ */
+class SearchHotBookParser : SimpleParser<BookListResult>()

@@ -1,0 +1,103 @@
+package com.mileno.book.common.bookstore.store.provider
+
+import android.view.View
+import app.bookstore.ui.WaterFullBookClickAction
+import app.bookstore.ui.WaterFullDetailClickAction
+import actions.WaterFullLongClickAction
+import bindingext.getContext
+import app.bookshelf.BookShelfData
+import app.bookshelf.RetryPolicy
+import app.bookshelf.ViewStyler
+import app.bookstore.host.BookStoreFragment
+import com.frame.reader.manager.ReaderManager
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import app.ui.binding.BookInfoBinding2
+import image.loadUrlWithPlaceholder
+import strings.formatFriendlyTimeWithDefault
+import strings.translate
+import t2.d_2
+import utils.DensityUtil
+import views.hideView
+import views.setDebouncedClickListener
+import views.setVisibleOrGone
+import views.showView
+
+/**
+ * Binds one book entry of the store's waterfall list; every bind re-sets visibility, tag text and
+ * listeners from the item.
+ */
+class BookStoreWaterFullProvider(val config: BookStoreFragment)
+    : ItemViewBindingProviderV2<BookStoreWaterFullProvider.Bean, BookInfoBinding2>() {
+    data class Bean (
+        var book: BookShelfData? = null
+    ) : RetryPolicy()
+
+    override fun bind(
+            holder: d_2,
+            viewBinding: BookInfoBinding2,
+            item: Bean,
+            position: Int
+    ) {
+        ViewStyler.applyItemBackground(viewBinding.root, item.maxRetries)
+
+        /**
+         * Root click is attached even when the item has no book, so the action receives the whole
+         * item rather than the book.
+         */
+        viewBinding.root.setDebouncedClickListener (clickAction = WaterFullBookClickAction(item))
+
+        val ret = item.book
+        viewBinding.dateText.apply {
+            // Shown only when the reader reports this book as read; a missing book passes a null
+            // id.
+            setVisibleOrGone(this, ReaderManager.instance.isBookRead(ret?.getBookId()))
+        }
+        viewBinding.summaryText.apply {
+            // A null book or a non-true update flag both count as no update, so the view is gone.
+            setVisibleOrGone(this, ret?.hasUpdate() == true)
+        }
+
+        // Tag shows the sold-out state first, then the pinned state
+        viewBinding.tagText.apply {
+            if (ret?.isSoldOut() == true) {
+                text = "已下架".translate()
+                showView(this)
+            } else if (ret?.isTop() == true) {
+                text = "置顶".translate()
+                showView(this)
+            } else {
+                hideView(this)
+            }
+        }
+
+        /**
+         * Cover, texts and status are filled only when both the book and its info exist.
+         */
+        ret?.getBookInfo()?.let {
+            viewBinding.authorText.text = it.name.translate()
+            // 5dp converted to pixels for the current screen density.
+            viewBinding.ivBookCover.loadUrlWithPlaceholder(it.cover, DensityUtil.dp2px(5f))
+            viewBinding.titleText.text = it.author.translate()
+            viewBinding.priceText.text = it.getStatusShortText(viewBinding.getContext())
+            viewBinding.priceText.setTextColor(it.getStatusColor())
+            viewBinding.statusText.text = "已读至：${ret?.lastReadChapter.translate()}"
+            viewBinding.tvBookUpdate.apply {
+                // Gone for null or empty update content; the text below is still assigned either
+                // way.
+                visibility = if (it.lastUpdateContent.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+            viewBinding.tvBookUpdate.text = "${it.lastUpdateTime?.formatFriendlyTimeWithDefault()}：${it.lastUpdateContent.translate()}"
+        }
+
+        /**
+         * Detail and long-click handlers need a book, so items without one get neither set here.
+         */
+        ret?.let {
+            viewBinding.badgeImage.setDebouncedClickListener (
+                    clickAction = WaterFullDetailClickAction(this, it)
+            )
+
+            viewBinding.root.setOnLongClickListener(WaterFullLongClickAction(viewBinding))
+        }
+    }
+}

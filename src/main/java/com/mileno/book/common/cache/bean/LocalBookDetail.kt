@@ -1,0 +1,79 @@
+package com.mileno.book.common.cache.bean
+
+import java.util.Date
+import json.JsonField
+import org.litepal.annotation.Column
+import org.litepal.crud.LitePalSupport
+import timeutils.DateFormats
+
+data class LocalBookDetail(
+    @field:JsonField(
+        "bookId"
+    )
+    @field:Column(
+        unique = true
+    )
+    val bookId: String? = "",
+
+    @field:JsonField(
+        "name"
+    )
+    val name: String? = "",
+
+    @field:JsonField(
+        "cover"
+    )
+    val cover: String? = "",
+
+    @field:JsonField(
+        "intro"
+    )
+    val intro: String? = "",
+
+    @field:JsonField(
+        "author"
+    )
+    val author: String? = "",
+
+    @field:JsonField(
+        "category"
+    )
+    val category: String? = "",
+
+    @field:JsonField(
+        "finish_type"
+    )
+    val finish_type: String? = "",
+
+    @field:JsonField(
+        "readPercent"
+    )
+    var readPercent: String? = "0.00%",
+
+    @field:JsonField(
+        "lastReadChapter"
+    )
+    var lastReadChapter: String? = "",
+
+    @field:JsonField(
+        "update_time"
+    )
+    var update_time: String? = "",
+
+    @field:JsonField(
+        "create_time"
+    )
+    var create_time: String? = ""
+
+) : LitePalSupport() {
+    /**
+     * 刷新书籍数据
+     */
+    fun refresh() {
+        // Each refresh stamps update_time as "yyyy-MM-dd HH:mm:ss" before writing the row back.
+        update_time = DateFormats.getFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        // The update targets this object's own row by its LitePal id. Because bookId is a unique
+        // column, one local detail row exists per book.
+        update(baseObjId)
+    }
+}

@@ -1,0 +1,306 @@
+package com.mileno.book.common.chat
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import binding.ViewBindingLazy
+import app.chat.ui.ChatMessageAdapter
+import app.chat.ui.ChatMessageListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.R
+import com.mileno.book.common.chat.im.bean.MessageBean
+import databinding.ActivityChatBinding
+import kotlinx.coroutines.launch
+import panel.PanelHelper
+import router.RouteBuilder
+import router.RouteResult
+import app.ui.util.toast
+import util.hasSupportedType
+
+/**
+ * 聊天界面
+ */
+@Route(path = "/app/chat")
+class ActivityChat : BaseActivity() {
+
+    private val viewBinding: ActivityChatBinding by ViewBindingLazy(ActivityChatBinding::class, { layoutInflater })
+
+    /**
+     * Zero means no timestamp has been shown yet, so updateShowTime marks the first eligible
+     * message.
+     */
+    private var lastShowTime = 0L
+
+    private val messages = mutableListOf<MessageBean>()
+    /**
+     * The adapter holds the same list instance, so every change to messages needs a notify call
+     * afterwards.
+     */
+    private val adapter by lazy {
+        ChatMessageAdapter(messages, MessageEventListener())
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            (recyclerView.layoutManager as? LinearLayoutManager)?.apply {
+                val childCount = recyclerView.childCount
+                if (childCount > 0) {
+                    val lastView = recyclerView.getChildAt(childCount - 1)
+                    // Distance from the last visible child's bottom to the content bottom. For
+                    // example, height 1000, paddingBottom 20 and lastView.bottom 900 give 80. It
+                    // is negative when the last item extends past the padding.
+                    scrollOffset =
+                        (recyclerView.height - recyclerView.paddingBottom) - lastView.bottom
+                }
+            }
+        }
+    }
+
+    private val messagesReceiveListener: (List<MessageBean>) -> Unit = { list ->
+        for (msg in list) {
+            msg.chatId
+            throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+        }
+    }
+
+    /**
+     * The match uses MessageBean equality. A message not in the list is ignored.
+     */
+    private val messageUpdateListener: (MessageBean) -> Unit = { msg ->
+        val idx = messages.indexOf(msg)
+        if (idx >= 0) {
+            messages[idx] = msg
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTitleBarReady() {
+        viewBinding.refreshLayout.apply {
+            setColorSchemeResources(2131099739)
+            // The indicator is stopped immediately, so a pull refreshes nothing here.
+            setOnRefreshListener {
+                isRefreshing = false
+            }
+        }
+        // Returning false leaves touch handling to the RecyclerView itself.
+        viewBinding.rvMessages.setOnTouchListener { _, _ -> false }
+        viewBinding.etInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            // btnAdd and btnSend are mutually exclusive. Add shows only for empty input, send only
+            // for non-empty input.
+            override fun afterTextChanged(s: Editable?) {
+                viewBinding.btnAdd.visibility =
+                    if (viewBinding.etInput.length() == 0) View.VISIBLE else View.GONE
+                viewBinding.btnSend.visibility =
+                    if (viewBinding.etInput.length() > 0) View.VISIBLE else View.GONE
+            }
+        })
+        viewBinding.btnSend.setOnClickListener {
+        }
+        btnImage.setOnClickListener {
+        }
+        btnRedPocket.setOnClickListener {
+        }
+        btnBookList.setOnClickListener {
+        }
+        btnBook.setOnClickListener {
+        }
+    }
+
+    /**
+     * Looked up from the root on first use, which happens in onTitleBarReady.
+     */
+    private val btnImage by lazy {
+        viewBinding.root.findViewById<View>(R.id.btnImage)
+    }
+    private val btnRedPocket by lazy {
+        viewBinding.root.findViewById<View>(R.id.btnRedPocket)
+    }
+    private val btnBookList by lazy {
+        viewBinding.root.findViewById<View>(R.id.btnBookList)
+    }
+    private val btnBook by lazy {
+        viewBinding.root.findViewById<View>(R.id.btnBook)
+    }
+
+    private var scrollOffset = 0
+
+    /**
+     * Messages with hasSupportedType never get a timestamp. Any other message shows one when it is
+     * at least 5 minutes (300000 ms) after the last shown time. For example, after 1_000_000, a
+     * message at 1_200_000 shows none and one at 1_310_000 shows one. The return value is the new
+     * baseline.
+     */
+    private fun updateShowTime(datas: List<MessageBean>, lastTime: Long): Long {
+        if (datas.isEmpty()) return lastTime
+        var updateTime = lastTime
+        var idx = 0
+        if (lastTime == 0L) {
+            // If no eligible message exists, zero is kept so a later batch can still mark its
+            // first message.
+            val first = datas.firstOrNull { !it.hasSupportedType } ?: return lastTime
+            first.showTime = true
+            idx = datas.indexOf(first)
+        }
+        // When starting from zero, the loop revisits the first marked message, so its time becomes
+        // the baseline.
+        for (i in idx until datas.size) {
+            if (!datas[i].hasSupportedType && datas[i].time - updateTime >= 5 * 60 * 1000) {
+                datas[i].showTime = true
+                updateTime = datas[i].time
+            }
+        }
+        return updateTime
+    }
+
+    private fun addMessage(msg: MessageBean) {
+        // The baseline is updated before the message joins the list, so showTime is already set
+        // when the adapter binds it.
+        lastShowTime = updateShowTime(listOf(msg), lastShowTime)
+        messages.add(msg)
+        adapter.notifyDataSetChanged()
+        // Posted so the scroll runs after the adapter change is laid out, targeting the new last
+        // position.
+        viewBinding.rvMessages.post {
+            viewBinding.rvMessages.scrollToPosition(messages.size - 1)
+        }
+
+    }
+
+    private fun removeMessage(msg: MessageBean) {
+        val idx = messages.indexOf(msg)
+        if (idx >= 0) {
+            messages.removeAt(idx)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun handleRouteResult(result: RouteResult) {
+        if (result.isOk()) {
+            // Either delete extra closes the chat. The reload and group-info extras are checked
+            // only otherwise.
+            if (!result.data.hasExtra("EXTRA_DELETE_GROUP") && !result.data.hasExtra("EXTRA_DELETE_FRIEND")) {
+                if (result.data.hasExtra("EXTRA_RELOAD_MSG")) {
+                    lifecycleScope.launch {
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                if (result.data.hasExtra("EXTRA_UPDATE_GROUP_INFO")) {
+                    showConversation()
+                }
+            } else {
+                finish()
+            }
+        }
+    }
+
+    private fun showConversation() {
+        throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        // A missing intent or extra becomes an empty id, which shows the toast and closes the
+        // screen.
+        val cid = intent?.getStringExtra("chatId") ?: ""
+        if (cid.isNotEmpty()) {
+            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+        }
+        toast("参数错误")
+        finish()
+    }
+
+    override fun getRootView(): View {
+        return viewBinding.root
+    }
+
+    private var panelHelper: PanelHelper? = null
+
+    override fun onBackPressed() {
+        val helper = panelHelper
+        // An open panel consumes back first. The activity only closes when nothing was consumed.
+        if (helper != null && helper.switcher.consumeBack()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is attached only while resumed. Pairing it with onResume prevents duplicate
+        // registrations.
+        viewBinding.rvMessages.removeOnScrollListener(scrollListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewBinding.rvMessages.addOnScrollListener(scrollListener)
+    }
+
+    override fun enableImmersive(): Boolean {
+        return true
+    }
+
+    override fun enableKeyboardPanel(): Boolean {
+        return true
+    }
+
+    inner class MessageEventListener : ChatMessageListener {
+
+        override fun onResendMessage(msg: MessageBean, callback: (Any?) -> Unit) {
+            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+        }
+
+        override fun onForwardMessage(msg: MessageBean) {
+            val builder = RouteBuilder.build("/app/bind_fragment")
+            builder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_chat_forward")
+            builder.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
+            builder.postcard?.withParcelable("message", msg)
+            builder.navigateForResult(this@ActivityChat) { handleRouteResult(it) }
+        }
+
+        override fun onRollbackMessage(msg: MessageBean) {
+            lifecycleScope.launch {
+                showLoading(true)
+                throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+            }
+        }
+
+        override fun onQuoteMessage(msg: MessageBean) {
+            // The quote plus a dashed separator line is prepended at the start of any existing
+            // input.
+            val quote = msg.fromNickname + "：" + msg.content + "\n- - - - - - - - - - - - - - -\n"
+            viewBinding.etInput.editableText.insert(0, quote)
+            val input = viewBinding.etInput
+            androidx.appcompat.widget.a_2.b(input, "viewBinding.etInput", input, 1, 300L)
+        }
+
+        override fun onDeleteMessage(msg: MessageBean) {
+            removeMessage(msg)
+            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+        }
+
+        override fun onResult(result: RouteResult) {
+            handleRouteResult(result)
+        }
+    }
+
+}

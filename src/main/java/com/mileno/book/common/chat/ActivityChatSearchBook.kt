@@ -1,0 +1,94 @@
+package com.mileno.book.common.chat
+
+import adapter.ItemTypeAdapter
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
+import binding.ViewBindingLazy
+import detail.model.BookInfo
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.f_2
+import com.mileno.book.common.chat.provider.ChatSearchBookProvider
+import databinding.ActivityChatSearchBookBinding
+import kotlinx.coroutines.launch
+import refreshlist.RefreshLoadMoreHelper
+
+/**
+ * 聊天室搜索书籍
+ */
+@Route(path = "/app/chat_search_book")
+class ActivityChatSearchBook : BaseActivity() {
+    private val viewBinding: ActivityChatSearchBookBinding by ViewBindingLazy(ActivityChatSearchBookBinding::class, { layoutInflater })
+    private var selectedItem: BookInfo? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        f_2.m(this, com.gyf.immersionbar.a_2(this).a, viewBinding.statusBar)
+        viewBinding.rvResultItems.adapter = resultAdapter
+        resultHelper.apply {
+            // Each refresh re-reads the keyword from the search box.
+            startRefresh {
+                lifecycleScope.launch {
+                    keyword = viewBinding.etSearch.text.toString()
+                }
+            }
+            enableLoadMore {
+                lifecycleScope.launch {
+                }
+            }
+        }
+        val input = viewBinding.etSearch
+        androidx.appcompat.widget.a_2.b(input, "viewBinding.etSearch", input, 1, 300L)
+    }
+
+    private var keyword = ""
+    /**
+     * Tapping a result records it. A later tap replaces the earlier selection.
+     */
+    private val resultProvider = ChatSearchBookProvider {
+        selectedItem = it
+    }
+    private val resultAdapter by lazy {
+        // Starts empty. Only BookInfo items have a registered provider.
+        ItemTypeAdapter(ArrayList<Any>()).apply {
+            register(BookInfo::class.java, resultProvider)
+        }
+    }
+
+    /**
+     * Created lazily so the bound views exist when the helper wraps them.
+     */
+    private val resultHelper by lazy {
+        viewBinding.run {
+            RefreshLoadMoreHelper(swipeResultRefresh, rvResultItems)
+        }
+    }
+
+    override fun getRootView(): View {
+        return viewBinding.root
+    }
+
+    override fun getRefreshView(): Any {
+        return viewBinding.swipeResultRefresh
+    }
+
+    override fun onTitleBarReady() {
+        viewBinding.tvSearch.setOnClickListener {
+            keyword = viewBinding.etSearch.text.toString()
+        }
+        viewBinding.tvConfirm.setOnClickListener {
+            finish()
+        }
+        // Every editor action is consumed, whatever its action id.
+        viewBinding.etSearch.setOnEditorActionListener { _, _, _ ->
+            keyword = viewBinding.etSearch.text.toString()
+            true
+        }
+        viewBinding.ivClear.setOnClickListener {
+            // Clearing the text leaves keyword unchanged until the next search.
+            viewBinding.etSearch.text = null
+        }
+    }
+
+
+}

@@ -1,0 +1,153 @@
+package com.mileno.book.common.chat
+
+import android.util.Log
+import await.Await
+import await.AwaitImpl
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import client.RequestManager
+import com.mileno.book.http.API
+import com.mileno.book.http.SimpleListParser
+import com.mileno.book.http.SimpleParser
+import com.mileno.book.http.emptyParser
+import config.MessageResult
+import config.PageListener
+import app.group.data.FriendItem
+import group.GroupApplyItem
+import app.group.data.GroupDetail
+import group.GroupInfo
+import app.group.data.GroupInviteData
+import param.GetParam
+import reader.download.netimpl.UrlUtils
+import url.UrlBuilder
+
+/**
+ * Every request goes to CacheUrl.imUrl. Each method reloads it from preferences only while it is
+ * empty, so a value already set is never replaced here.
+ */
+object ChatApi {
+    init {
+        // Make sure the shared API setup has run first
+        API
+        Log.i("API", "ChatAPI")
+    }
+
+    fun getGroupApplyList(page: Int, pageSize: Int): Await<PageListener<GroupApplyItem>> {
+        // Load the IM base url from the preferences on first use
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        return AwaitImpl(
+            UrlUtils.buildRequest(
+                StringBuilder(),
+                CacheUrl.imUrl,
+                "v1/im/chat_group/list_apply",
+                RequestManager
+            )
+                .addQuery("page", page)
+                .addQuery("page_size", pageSize),
+            object : SimpleParser<PageListener<GroupApplyItem>>() {},
+            RequestManager.getClient()
+        )
+    }
+
+    fun getGroupInviteList(page: Int, pageSize: Int):
+            Await<PageListener<GroupInviteData>> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        return AwaitImpl(
+            UrlUtils.buildRequest(StringBuilder(), CacheUrl.imUrl,
+                "v1/im/chat_group/my_invite_list",
+                RequestManager
+            ).addQuery("page", page).addQuery("page_size", pageSize),
+            object : SimpleParser<PageListener<GroupInviteData>>() {},
+            RequestManager.getClient()
+        )
+    }
+
+    /**
+     * groupId may be null and is passed to addQuery unchanged. Unlike the other calls, this one
+     * builds its GetParam directly rather than through UrlUtils.buildRequest.
+     */
+    fun getGroupDetail(groupId: String?): Await<GroupDetail> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        val url = UrlBuilder.build(StringBuilder(), CacheUrl.imUrl,
+            "v1/im/chat_group/detail",
+            "url")
+        val param = GetParam(url, 3)
+        param.addQuery("group_id", groupId, false)
+        return AwaitImpl(param, object : SimpleParser<GroupDetail>() {}, RequestManager.getClient())
+    }
+
+    /**
+     * With the defaults, the first call asks for page 1 with 15 members per page.
+     */
+    fun getGroupMemberList(
+        group_id: String,
+        page: Int = 1, pageSize: Int = 15
+    ): Await<PageListener<FriendItem>> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        return AwaitImpl(
+            UrlUtils.buildRequest(StringBuilder(),
+                CacheUrl.imUrl,
+                "v1/im/chat_group/list_user",
+                RequestManager
+            )
+                .addQuery("group_id", group_id)
+                .addQuery("page", page)
+                .addQuery("page_size", pageSize),
+            object : SimpleParser<PageListener<FriendItem>>() {},
+            RequestManager.getClient()
+        )
+    }
+
+    /**
+     * emptyParser gives an Await<String> instead of a typed model, so callers get only the raw
+     * result.
+     */
+    fun removeGroupMember(uuid: String, group_id: String): Await<String> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        return UrlUtils.buildRequest(StringBuilder(),
+            CacheUrl.imUrl,
+            "v1/im/chat_group/remove_user",
+            RequestManager
+        ).addQuery("uuid", uuid)
+            .addQuery("group_id", group_id).emptyParser()
+    }
+
+    /**
+     * status is sent as the raw Int. No range is checked here, so the caller must pass a value the
+     * server accepts.
+     */
+    fun auditGroupApply(apply_id: String, status: Int): Await<String> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+        }
+        return UrlUtils.buildRequest(StringBuilder(),
+            CacheUrl.imUrl,
+            "v1/im/chat_group/audit_apply",
+            RequestManager
+        ).addQuery("apply_id", apply_id).addQuery("status", status)
+            .emptyParser()
+    }
+
+    /**
+     * Each parser is a named subclass, so its type argument is fixed in the class signature rather
+     * than erased at the use site.
+     */
+    class CreateGroupParser: SimpleParser<GroupInfo>()
+    class GetGroupListParser: SimpleParser<PageListener<GroupDetail>>()
+    class GetGroupFriendListParser: SimpleParser<PageListener<FriendItem>>()
+    class SendMessageParser: SimpleParser<MessageResult>()
+    class SendGroupMessageParser: SimpleParser<MessageResult>()
+    class RollbackMessageParser: SimpleParser<MessageResult?>()
+    class GetPersonHistoryMessageParser: SimpleParser<Any>()
+    class GetGroupHistoryMessageParser: SimpleListParser<Any>()
+}

@@ -1,0 +1,19 @@
+package com.mileno.book.common.drarator.detail.provider
+
+import await.awaitCatching
+import app.binding.BookDetailPostShuPingBinding
+import com.mileno.book.common.bookfind.BookFindApi
+import entity.PostItem
+
+suspend fun updateShuPingCount(
+    binding: BookDetailPostShuPingBinding,
+    item: PostItem
+) {
+    // Marks the like as done before the call; the widget stays disabled even if the request fails.
+    binding.tvLikeCount.run {
+        isEnabled = false
+        isSelected = true
+        text = item.likeCount.toString()
+    }
+    BookFindApi.instance.likeSays(item.postId).awaitCatching(ShuPingErrorIgnorer)
+}

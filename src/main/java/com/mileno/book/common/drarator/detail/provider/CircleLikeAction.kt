@@ -1,0 +1,23 @@
+package com.mileno.book.common.drarator.detail.provider
+
+import app.binding.BookDetailPostCircleBinding
+import app.measurement.CoroutineLauncher
+import await.CoroutineBuilders
+import com.mileno.book.common.bookfind.BookFindApi
+import post.PostItem
+
+class CircleLikeAction(private val provider: BookDetailPostProvider.BookDetailPostCircleProvider,
+private val binding: BookDetailPostCircleBinding,
+private val item: PostItem) : () -> Unit {
+    override fun invoke() {
+        // The UI changes first and the request follows, so the row shows the like at once and
+        // cannot be tapped again.
+        CoroutineLauncher.launch(provider) {
+            binding.tvLike.isEnabled = false
+            binding.tvLike.isSelected = true
+            binding.tvLike.text = item.addLike().toString()
+            // The result is not read. The shown count and disabled state stay as they are.
+            CoroutineBuilders.await(BookFindApi.instance.likeSays(item.postId())) {}
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.mileno.book.common.drarator.detail.provider
+
+import await.awaitCatching
+import app.binding.BookDetailPostRecommendBinding
+import com.mileno.book.common.bookfind.BookFindApi
+import entity.PostItem
+import ext.launch
+
+class RecommendCountLauncher(
+    private val provider: BookDetailPostProvider.BookDetailPostRecommendProvider,
+    private val binding: BookDetailPostRecommendBinding,
+    private val item: PostItem
+) : Function0<Unit> {
+    override fun invoke() {
+        launch(provider) {
+            binding.tvLikeCount.run {
+                // Disabled before the request so the like cannot be sent twice; it is never
+                // re-enabled here, even when the request fails.
+                isEnabled = false
+                isSelected = true
+                text = item.likeCount.toString()
+            }
+            BookFindApi.instance.likeSays(item.postId).awaitCatching(RecommendErrorIgnorer)
+        }
+    }
+}

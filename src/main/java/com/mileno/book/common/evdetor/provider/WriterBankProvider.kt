@@ -1,0 +1,34 @@
+package com.mileno.book.common.evdetor.provider
+
+import android.annotation.SuppressLint
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import databinding.WriterBankItemBinding
+import data.BankType
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+
+@SuppressLint("SetTextI18n")
+class WriterBankProvider(
+    val onItemClick: (BankType) -> Unit,
+) : ItemViewBindingProviderV2() {
+    init {
+        // Taps pass the item to onItemClick. The cast throws ClassCastException if this provider
+        // is registered for anything other than BankType items.
+        listener = OnItemClickListener { holder, item, position ->
+            item as BankType
+            onItemClick(item)
+        }
+    }
+
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        item: Any,
+        position: Int
+    ) {
+        binding as WriterBankItemBinding
+        item as BankType
+
+        binding.name.text = item.name
+    }
+}

@@ -1,0 +1,91 @@
+package com.mileno.book.common.evdetor.provider
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import app.base.BaseLoadFragment
+import com.mileno.book.R
+import databinding.WriterBookChapterBinding
+import data.ChapterInfo
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+
+@SuppressLint("SetTextI18n")
+class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindingProviderV2() {
+
+    init {
+        listener = OnItemClickListener { _, _, _ -> }
+    }
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as WriterBookChapterBinding
+        item as ChapterInfo
+
+        binding.wordCount.text = "本章字数：${item.wordCount}字"
+        // All three status views are hidden first because a reused row may still show views from
+        // its previous chapter. Only the matching branch below shows one again.
+        with(binding.tvPublishTime) {
+            visibility = View.GONE
+        }
+        with(binding.tvPublishStatus) {
+            visibility = View.GONE
+        }
+        with(binding.tvRecovery) {
+            visibility = View.GONE
+        }
+        // Status 0, 1 and 2 each show at most one view. Any other status leaves all three hidden.
+        when (item.status) {
+            0 -> {
+                // Scheduled chapters show when they will be published
+                if (item.publishMode == 1) {
+                    binding.tvPublishTime.visibility = View.VISIBLE
+                    binding.tvPublishTime.text = "将于${item.publishTime}发布"
+                }
+            }
+
+            // Status 1 rows show the recovery action, which hands this chapter to the fragment's
+            // recoverChapter.
+            1 -> {
+                binding.tvRecovery.visibility = View.VISIBLE
+                binding.tvRecovery.setOnClickListener {
+                    callback.recoverChapter(item)
+                }
+            }
+
+            2 -> {
+                binding.tvPublishStatus.visibility = View.VISIBLE
+                val text = binding.tvPublishStatus
+                // Audit status 1 shows a red rejection label and 2 shows a green success label.
+                // Any other value shows the under-review label.
+                when (item.auditStatus) {
+                    1 -> {
+                        text.text = "审核未通过"
+                        text.setTextColor(ContextCompat.getColor(text.context, R.color.app_red2))
+                    }
+
+                    2 -> {
+                        text.text = "发布成功"
+                        text.setTextColor(ContextCompat.getColor(text.context, R.color.colorGreen88))
+                    }
+
+                    else -> {
+                        text.text = "审核中"
+                        text.setTextColor(ContextCompat.getColor(text.context, R.color.colorCjc))
+                    }
+                }
+            }
+        }
+
+        binding.title.text = item.title
+        // The volume tag is shown only when the chapter belongs to a volume. Otherwise its text is
+        // set to null.
+        binding.tvVolume.visibility = if (item.volume == null) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        binding.tvVolume.text = item.volume?.name
+        binding.summary.text = item.summary
+    }
+}

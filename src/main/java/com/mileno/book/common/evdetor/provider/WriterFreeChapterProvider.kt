@@ -1,0 +1,39 @@
+package com.mileno.book.common.evdetor.provider
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import databinding.WriterFreeChapterBinding
+import data.ChapterInfo
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+
+@SuppressLint("SetTextI18n")
+class WriterFreeChapterProvider : ItemViewBindingProviderV2() {
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as WriterFreeChapterBinding
+        item as ChapterInfo
+
+        val volumeName = item.volume?.name
+        // A non-empty volume name is prefixed with a space, so volume "V1" and title "T" give "V1
+        // T".
+        val prefix = if (volumeName.isNullOrEmpty()) {
+            ""
+        } else {
+            "$volumeName "
+        }
+        binding.checkBox.text = "$prefix${item.title}"
+        binding.checkBox.isChecked = item.checked
+        // Toggling the box writes straight into item.checked, so the selection is kept on the item
+        // list.
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            item.checked = isChecked
+        }
+        binding.tvFree.visibility = if (item.isFree) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+}

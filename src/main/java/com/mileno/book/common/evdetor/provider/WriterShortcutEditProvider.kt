@@ -1,0 +1,23 @@
+package com.mileno.book.common.evdetor.provider
+
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import databinding.WriterShortcutEditBinding
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+
+/**
+ * Fixed edit row whose item carries no data. Taps go to an empty listener.
+ */
+class WriterShortcutEditProvider : ItemViewBindingProviderV2() {
+
+    init {
+        listener = OnItemClickListener { _, _, _ -> }
+    }
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as WriterShortcutEditBinding
+        item as EditItem
+    }
+
+    class EditItem
+}

@@ -1,0 +1,26 @@
+package com.mileno.book.common.evdetor.provider
+
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import databinding.WriterShortcutBinding
+import data.ShortcutWord
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+
+class WriterShortcutProvider(
+    onItemClick: (ShortcutWord) -> Unit,
+) : ItemViewBindingProviderV2() {
+    init {
+        // Each tap passes the tapped ShortcutWord to onItemClick. The constructor parameter is
+        // kept only through this listener's closure.
+        listener = OnItemClickListener { holder, item, position ->
+            onItemClick(item as ShortcutWord)
+        }
+    }
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as WriterShortcutBinding
+        item as ShortcutWord
+
+        binding.word.text = item.word
+    }
+}

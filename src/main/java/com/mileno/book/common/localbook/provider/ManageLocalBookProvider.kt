@@ -1,0 +1,58 @@
+package com.mileno.book.common.localbook.provider
+
+import android.annotation.SuppressLint
+import androidx.core.view.isVisible
+import androidx.core.widget.c_2
+import adapter.BindingHolder
+import binding.ManageLocalBookBinding
+import com.mileno.book.R
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import ktx.loadString
+import localbook.LocalBookCheckableBean
+import app.pay3.MultiActionHandler
+import app.util2.TimeFormatter
+import app.ui.util.loadImageOrTextDefaults
+import util.formatSize
+import java.util.Locale
+
+/**
+ * Clear the reused row state and re-apply the bean's check state on every bind, so a recycled row
+ * never shows a previous item's check.
+ */
+@SuppressLint("SetTextI18n")
+class ManageLocalBookProvider(
+    val onBookChecked: (LocalBookCheckableBean, position: Int) -> Unit
+) : ItemViewBindingProviderV2<LocalBookCheckableBean, ManageLocalBookBinding>() {
+
+    init {
+        handler = MultiActionHandler(this, 4)
+    }
+
+    override fun bind(
+        holder: BindingHolder?,
+        viewBinding: ManageLocalBookBinding,
+        item: LocalBookCheckableBean,
+        position: Int
+    ) {
+        with(viewBinding) {
+            itemContainer.post(c_2(this, 4))
+            vCheck.isVisible = true
+            tvTop.isVisible = false
+
+            ivBookCover.loadImageOrTextDefaults(
+                item.book.book_name,
+                "",
+                tvBookNameCover,
+                tvBookFlag
+            )
+            // This list always shows the check mark and hides the top badge.
+            vCheck.isSelected = item.isChecked
+            tvBookName.text = item.book.book_name
+            // Upper-cases with the device locale, so "epub" becomes "EPUB" (a Turkish locale turns
+            // "i" into "İ").
+            tvBookExt.text = item.book.ext.uppercase(Locale.getDefault())
+            tvBookInfo.text = "${item.book.size.formatSize()}    ${loadString(R.string.book_read)}: ${item.book.readPercent()}"
+            tvUploadTime.text = "上传时间: ${TimeFormatter.formatRelative(item.book.create_time)}"
+        }
+    }
+}

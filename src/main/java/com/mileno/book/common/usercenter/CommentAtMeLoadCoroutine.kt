@@ -1,0 +1,25 @@
+package com.mileno.book.common.usercenter
+
+import await.CoroutineBuilders
+import refreshlist.RefreshManager
+import app.ui.util.toAnyList
+
+/**
+ * Load-more: the page is incremented before the request, and the results are appended after the
+ * existing items.
+ */
+suspend fun commentAtMeLoadCoroutine(refreshManager: RefreshManager, fragment: FragmentCommentAtMe) {
+    refreshManager.incrementPage()
+    val refresh = CoroutineBuilders.awaitOrNull(UserApi.getCommentsAtMe(refreshManager.getPage())) { refreshManager.showLoadError() }
+    if (refresh != null) {
+        fragment.getAdapter().appendAll(refresh.getNewsList()?.let { toAnyList(it) })
+        // Count of returned items, or null when there is no list, for finishLoadMore.
+        var seafood: Any? = null as Int?
+        val list = refresh.getNewsList()
+        if (list != null) {
+            val mutableList = list as List<Any?>
+            seafood = mutableList.size
+        }
+        refreshManager.finishLoadMore(seafood as Int?)
+    }
+}

@@ -1,0 +1,30 @@
+package com.mileno.book.common.usercenter
+
+import await.awaitOrNull
+import refreshlist.RefreshLoadMoreHelper
+import app.ui.util.toAnyList
+
+suspend fun CommentAtMeFragment.refresh(pageState: RefreshLoadMoreHelper) {
+    showLoading()
+    // Refresh restarts from page 1 before the request reads pageState.page.
+    pageState.setPageIndex(1)
+    val result = UserApi.getCommentAtMeList(pageState.page).awaitOrNull {
+        showErrorDefault()
+    }
+    // When the result is null, no further view state is set here.
+    result?.also { data ->
+        val list = data.newsList
+        if (list.isNullOrEmpty()) {
+            showEmptyView()
+        } else {
+            adapter.apply {
+                items.clear()
+                items.addAll(list.toAnyList())
+                notifyDataSetChanged()
+            }
+            // Runs only for a non-empty page.
+            pageState.onDataLoaded(list.size)
+            showContent()
+        }
+    }
+}

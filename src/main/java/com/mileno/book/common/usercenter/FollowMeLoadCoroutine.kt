@@ -1,0 +1,32 @@
+package com.mileno.book.common.usercenter
+
+import await.CoroutineBuilders
+import refreshlist.RefreshManager
+import app.ui.util.toAnyList
+
+/**
+ * A null or empty list shows the empty view and returns early, leaving the adapter items and
+ * refresh state unchanged.
+ */
+suspend fun followMeLoadCoroutine(fragment: FollowMeFragment, refreshManager: RefreshManager) {
+        fragment.showLoading()
+        refreshManager.pageIndex = 1
+        val response = CoroutineBuilders.awaitOrNull(UserApi.getFollowMe(refreshManager.getPage())) { fragment.showErrorDefault() }
+        if (response != null) {
+            val list = response.getNewsList()
+            if (list == null || list.isEmpty()) {
+                fragment.showEmptyView()
+                return
+            }
+
+            val adapter = fragment.getAdapter()
+            val newItems = toAnyList(response.getNewsList())
+            // Items are cleared and refilled in place, so the whole list is redrawn.
+            adapter.items.clear()
+            adapter.items.addAll(newItems)
+            adapter.notifyDataSetChanged()
+            // For example, 15 followers pass 15 to onDataLoaded.
+            refreshManager.onDataLoaded(response.getNewsList().size as Int?)
+            fragment.showContent()
+        }
+    }

@@ -1,0 +1,21 @@
+package com.mileno.book.common.usercenter
+
+import app.http.cache.tryAwaitNonNull
+import app.imageext.toObjectList
+import app.list.RefreshLoadMoreController
+
+internal suspend fun FragmentFollowMe.loadFollowMeMore(
+    loadingController: RefreshLoadMoreController,
+    owner: FragmentFollowMe
+) {
+    // The page is advanced before the request, so it asks for the page after the last one loaded.
+    loadingController.nextPage()
+    val result = UserApi.followMeList(loadingController.currentPage).tryAwaitNonNull {
+        loadingController.onLoadFailed()
+    }
+    result?.let {
+        // A null newsList is passed on as null to both setItems and onLoadSuccess.
+        owner.listAdapter.setItems(it.newsList?.toObjectList())
+        loadingController.onLoadSuccess(it.newsList?.size)
+    }
+}

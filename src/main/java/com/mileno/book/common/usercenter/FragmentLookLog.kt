@@ -1,0 +1,120 @@
+package com.mileno.book.common.usercenter
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseItemAdapter
+import app.adapter.BookTagAdapter
+import app.adapter.ViewHolder
+import app.dialog.ActionSheetBuilder
+import app.dialog.NoopItemAction
+import app.dialog.showItemsActivity
+import app.list.BaseListFragment
+import viewbinding.ext.ViewBindingLazy
+import app.ui.binding.RefreshListBinding6
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import java.io.File
+import kotlinx.coroutines.launch
+
+@Route(path = "/app/fragment_look_log")
+class FragmentLookLog : BaseListFragment() {
+    private val viewBindingLazy: Lazy<RefreshListBinding6> =
+        ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
+    val viewBinding: RefreshListBinding6
+        get() = viewBindingLazy.value
+
+    /**
+     * Directory whose files are offered; stays empty when no "path" argument is given.
+     */
+    private var path: String = ""
+    override fun initArguments(arguments: Bundle?) {
+        path = arguments?.getString("path") ?: ""
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // When there is no title bar, no button is added and the file picker cannot be opened.
+        getPageHelper().titleBar()?.addRightText("选择日志") { loadLogFiles() }
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+        // Each String item is shown as one plain text row.
+        adapter.register(String::class.java, LogFileAdapter())
+    }
+
+    override fun setupViews() {
+        val loadingController = getLoadingController()
+        loadingController.onRefresh {
+            lifecycleScope.launch {
+                loadLogFilesAsync(loadingController, this@FragmentLookLog)
+            }
+        }
+    }
+
+    override fun createContentView(context: Context): View {
+        return viewBinding.root
+    }
+
+    override fun isRefreshEnabled(): Boolean {
+        return true
+    }
+
+    override fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    class LogFileAdapter : BaseItemAdapter<String>() {
+        override fun onBindItem(holder: ViewHolder, item: String, position: Int) {
+            (holder.itemView as TextView).text = item
+        }
+
+        override fun createItemView(context: Context): View {
+            return ((TextView(context)).apply {
+                // 10 raw pixels of vertical padding, not dp.
+                setPadding(0, 10, 0, 10)
+                // -1 is MATCH_PARENT for width, -2 is WRAP_CONTENT for height.
+                layoutParams = RecyclerView.LayoutParams(-1, -2)
+            })
+        }
+
+        // The item view is built in code, so there is no layout resource
+        override fun getLayoutId(): Int {
+            return 0
+        }
+    }
+
+    private var file: File? = null
+    private fun loadLogFiles() {
+        // listFiles() returns null when the path is not a readable directory, for example an empty
+        // path; that counts as no files.
+        val fileList: Array<File> = File(path).listFiles() ?: arrayOf()
+        val actions = mutableListOf<ActionSheetBuilder.ActionItem>()
+        fileList.forEach { f ->
+            if (f.isFile && f.exists()) {
+                val item = ActionSheetBuilder.ActionItem(f.name, null)
+                item.callback = NoopItemAction
+                item.callback = LogFileSelector(this, f)
+                actions.add(item)
+            }
+        }
+        // With nothing to choose, the empty state is shown instead of an empty sheet.
+        if (actions.isEmpty()) {
+            showEmpty()
+        } else {
+            activity().showItemsActivity(actions, LookLogRetryAction(this))
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.mileno.book.common.usercenter
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import adapter.MultiTypeAdapter
+import await.safeAwait
+import app.binding.CoinRecordBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.provider.MyZanProvider
+import decoration.SpacingDecoration
+import density.dp
+import kotlinx.coroutines.launch
+import app.social.model.UserZan
+import refreshlist.BaseRefreshListFragment
+import app.ui.util.toAnyList
+import viewbinding.ViewBindingLazy
+
+@Route(path = "/app/fragment_my_zan")
+class FragmentMyZan : BaseRefreshListFragment() {
+
+    private val viewBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
+
+    override fun isLoadMoreEnabled() = true
+    override fun isRefreshEnabled() = true
+    override fun getLayoutId() = R.layout.fragment_my_zan
+
+    override fun createView(context: Context) = viewBinding.root
+
+    override fun getRefreshLayout() = viewBinding.swipeRefresh
+
+    override fun getRecyclerView() = viewBinding.rvItems
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        val builder = SpacingDecoration.Builder(activity)
+        builder.spacing(15F.dp)
+        builder.color(R.color.background_light2)
+        builder.orientation(1)
+        return SpacingDecoration(builder)
+    }
+
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(UserZan::class.java, MyZanProvider())
+    }
+
+    override fun onLazyInitRefreshManager() {
+        controller.run {
+            startRefresh {
+                lifecycleScope.launch {
+                    showLoading()
+                    // Refresh always restarts from the first page, whatever page load-more last
+                    // reached.
+                    pageIndex = 1
+                    UserApi.fetchZanList(page)
+                        .safeAwait {
+                            showErrorDefault()
+                        }?.run {
+                            // On a null or empty list, only the empty view is shown and the
+                            // existing items are left in place.
+                            if (!newsList.isNullOrEmpty()) {
+                                adapter.apply {
+                                    // The list is cleared first so a refresh replaces the items
+                                    // instead of adding duplicates after them.
+                                    items.clear()
+                                    items.addAll(newsList.toAnyList())
+                                    notifyDataSetChanged()
+                                }
+                                onDataLoaded(newsList.size)
+                                showContent()
+                            } else {
+                                showEmptyView()
+                            }
+                        }
+                }
+            }
+            enableLoadMore {
+                lifecycleScope.launch {
+                    // The page is advanced before the fetch so load-more never re-requests a page
+                    // already shown.
+                    incrementPage()
+                    UserApi.fetchZanList(page)
+                        .safeAwait {
+                            // On failure the block below is skipped, so the list is left
+                            // unchanged.
+                            showLoadError()
+                        }?.run {
+                            // A null list is passed straight through to both calls.
+                            adapter.appendAll(newsList?.toAnyList())
+                            finishLoadMore(newsList?.size)
+                        }
+                }
+            }
+        }
+    }
+
+}

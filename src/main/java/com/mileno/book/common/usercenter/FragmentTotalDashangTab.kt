@@ -1,0 +1,80 @@
+package com.mileno.book.common.usercenter
+
+import adapter.MultiTypeAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import binding.ViewModelLazy2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.binding.CoinRecordBinding
+import decoration.SpacingDecoration
+import usercenter.actions.ReplyItemDelegate
+import kotlinx.coroutines.launch
+import refreshlist.BaseRefreshListFragment
+import reward.TicketRecordItem
+import util.DensityUtils
+
+/**
+ * One page inside FragmentTotalDashang. tabType chooses which records the request asks for.
+ */
+class FragmentTotalDashangTab : BaseRefreshListFragment() {
+
+
+    val viewBinding: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
+    /**
+     * Must resolve to the same activity-scoped model as the parent so posted records reach its
+     * observer.
+     */
+    val viewModelLazy by activityViewModels<FragmentTotalDashang.DashangViewModel>()
+    /**
+     * Set from arguments in readArguments and sent as the request type.
+     */
+    var tabType = 0
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        val builder = SpacingDecoration.Builder(this.activity)
+        builder.space(DensityUtils.dp(15.0f))
+        builder.color(2131099720)
+        builder.orientation(1)
+        return SpacingDecoration(builder)
+    }
+
+    override fun createRootView(context: Context): View {
+        return viewBinding.root
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+        // Only TicketRecordItem rows have a delegate.
+        adapter.register(TicketRecordItem::class.java, ReplyItemDelegate())
+
+    }
+
+    override fun setupRefreshCallbacks() {
+        val refreshManager = this.controller
+        refreshManager.startRefresh {
+            lifecycleScope.launch { totalDashangLoadCoroutine(refreshManager, this@FragmentTotalDashangTab) }
+        }
+
+        refreshManager.enableLoadMore {
+            // Load-more uses a separate coroutine from refresh, which always restarts at page 1.
+            lifecycleScope.launch { dashangTabRefreshCoroutine(refreshManager, this@FragmentTotalDashangTab) }
+        }
+    }
+
+    override fun readArguments(bundle: Bundle?) {
+        // A missing bundle or key both give type 0.
+        tabType = bundle?.getInt("type", 0) ?: 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.mileno.book.common.usercenter
+
+import app.list.RefreshLoadMoreController
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.DateUtils
+
+internal class LookLogLoader(
+    private val fragment: FragmentLookLog,
+    private val refreshManager: RefreshLoadMoreController
+) {
+
+    suspend fun load() {
+        if (fragment.selectedFile != null) {
+            fragment.showLoadingState()
+            // Lines are shown newest first
+            val list = withContext(Dispatchers.IO) {
+                fragment.selectedFile?.bufferedReader()?.readLines()?.asReversed()
+            }
+            if (list?.isNotEmpty() == true) {
+                fragment.setTitleText(fragment.selectedFile?.name)
+                fragment.listAdapter.setList(list)
+                fragment.showContentState()
+            } else {
+                fragment.showEmptyState()
+            }
+        } else {
+            val fileList = File(fragment.path).listFiles() ?: emptyArray()
+            val format = DateUtils.getDateFormat("yyyy-MM-dd").format(
+                Date()
+            )
+
+            var file: File? = null
+            for (item in fileList) {
+                if (item.name == "$format.txt") {
+                    file = item
+                    break
+                }
+            }
+
+            if (file != null) {
+                fragment.selectedFile = file
+                refreshManager.refresh()
+            } else {
+                fragment.showLogFileSelector()
+            }
+        }
+    }
+}

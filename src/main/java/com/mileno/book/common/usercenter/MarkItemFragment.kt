@@ -1,0 +1,52 @@
+package com.mileno.book.common.usercenter
+
+import android.view.LayoutInflater
+import android.view.View
+import databinding.FragmentMarkItemBinding
+import databinding.ItemMarkBinding
+import io.BaseFragment
+import app.settings2.LanguageManager
+import viewbinding.ViewModelLazy2
+
+/**
+ * 语言列表，当前语言显示标记
+ */
+class MarkItemFragment : BaseFragment() {
+
+    private val binding by ViewModelLazy2(FragmentMarkItemBinding::class, { layoutInflater })
+
+    override fun getRootView(): View = binding.root
+
+    override fun setupViews2() {
+        super.setupViews2()
+
+        // Each pair is (code, title). Passing true to inflate attaches every row to llContainer in
+        // list order.
+        LanguageManager.supportedLocales.forEach { item ->
+            val itemBinding = ItemMarkBinding.inflate(
+                LayoutInflater.from(context),
+                binding.llContainer,
+                true
+            )
+
+            itemBinding.apply {
+                tvTitle.setText(item.second)
+                // Only a row whose code equals the current language code shows the mark. The
+                // current language is read again for each row.
+                ivMark.visibility =
+                    if (item.first == LanguageManager.getCurrentLanguage().code) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+
+            }.root.setOnClickListener {
+
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,169 @@
+package com.mileno.book.common.usercenter
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiSwitch
+import binding.ViewBindingDelegate
+import com.mileno.book.R
+import databinding.FragmentMineBinding
+import helper.DialogHelper
+import app.settings2.ThemeManager
+import io.BaseFragment
+import kotlinx.coroutines.launch
+import net.awaitOrNull
+import popup.PageDialogManager
+import prefs.getStringValue
+import app.cache3.CacheStores
+import store.ReadTimeStore
+import app.social.model.UserInfo
+
+class MineFragment : BaseFragment() {
+    val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
+
+    /**
+     * The home-page and user-log entries show only while a user value is present.
+     */
+    private val userInfoObserver = Observer<UserInfo?> {
+        viewBinding.run {
+            if (it == null) {
+                layoutUserHome.setVisibility(View.GONE)
+                layoutUserLog.setVisibility(View.GONE)
+            } else {
+                layoutUserHome.setVisibility(View.VISIBLE)
+                layoutUserLog.setVisibility(View.VISIBLE)
+            }
+        }
+    }
+
+    override fun createView(): View = viewBinding.root
+
+    override fun setupViews() {
+        super.setupViews()
+        viewBinding.run {
+            // The label names the mode a tap would switch to, not the current one.
+            tvNightMode.setText(if (ThemeManager.darkMode) R.string.title_light else R.string.title_dark)
+            /** 系统公告 */
+            val systemNotice = CacheStores.getUserInfo().getStringValue("KEY_SYSTEM_NOTICE")
+            // An empty cached notice hides the notice view.
+            tvTongzhi.setVisibility(if (systemNotice.isNotEmpty()) View.VISIBLE else View.GONE)
+            tvTongzhi.setText(systemNotice)
+            tvApiName.setText(ApiSwitch.getCurrentApi().name)
+
+            layoutSearch.setOnClickListener { RequestBuilder("/mitag/search").start() }
+
+            layoutTask.setOnClickListener { RequestBuilder(RouteApi.TASK_SELECT_ACTIVITY).start() }
+
+            tvNightMode.setOnClickListener {
+                val d = ThemeManager.darkMode
+                ThemeManager.darkMode = !d
+            }
+
+            layoutUserInfo.setOnClickListener { StartUtils.startUserInfo(requireActivity()) }
+
+            layoutReadTime.setOnClickListener { StartUtils.startReadRecord(requireActivity()) }
+
+            layoutUserHome.setOnClickListener { OpenUserHomePageAction() }
+
+            layoutFeedback.setOnClickListener { StartUtils.startFeedback(requireContext()) }
+
+            layoutSetting.setOnClickListener {
+                val ctx = requireContext()
+                startActivity(Intent(ctx, SettingActivity::class.java))
+            }
+
+            layoutRule.setOnClickListener {
+                startActivity(Intent(requireContext(), RuleActivity::class.java))
+            }
+
+            layoutBookStore.setOnClickListener {
+                RequestBuilder(RouteApi.BOOK_STORE_FRAGMENT).start()
+            }
+
+            layoutSync.setOnClickListener {
+                lifecycleScope.launch {
+                    DialogHelper.refreshUser()
+                }
+            }
+
+            layoutCloudFile.setOnClickListener { StartUtils.startCloudFile(requireContext()) }
+
+            layoutDownloadManager.setOnClickListener {
+                startActivity(Intent(requireContext(), DownLoadActivity::class.java))
+            }
+
+            layoutDownload.setOnClickListener { StartUtils.startDownload(requireActivity()) }
+
+            layoutLocalFile.setOnClickListener {
+                StartUtils.startLocalFile(requireContext())
+            }
+
+            layoutUserLog.setOnClickListener { RequestBuilder(
+                AppInfoRegisterApi.APP_USER_LOG
+            ).start() }
+
+            layoutAbout.setOnClickListener { StartUtils.startAbout(it.context) }
+        }
+        // This dialog for the MINE page is requested every time the views are set up.
+        PageDialogManager.show(
+            requireActivity(),
+            PageDialogManager.Page.MINE
+        )
+    }
+
+    private fun showDuration(duration: Long) {
+        // duration is in seconds: 3725 gives hour 1 and minute 62 - 60 = 2.
+        val hour = duration / 3600
+        val minute = duration / 60 - hour * 60
+        val hourString = getString(R.string.hours)
+        val minuteString = getString(R.string.minutes)
+        val durationAlias = getString(R.string.duration_alias)
+        val s = ApiSwitch.getCurrentApi().name
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This pairs with observe() in onResume, so the entries only follow user changes while the
+        // fragment is resumed.
+        DialogHelper.userLiveData().removeObserver(userInfoObserver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DialogHelper.userLiveData().observe(this, userInfoObserver)
+        lifecycleScope.launch {
+            checkMessageDot()
+            lifecycleScope.launch {
+            }
+            // refreshUser() finishes before the value is read, so read time comes from the
+            // refreshed user, or from 0 when there is none.
+            val loginState = DialogHelper.isLogin()
+            if (loginState) {
+                DialogHelper.refreshUser()
+                val value = DialogHelper.userLiveData().value
+                val time = ReadTimeStore.getTotalReadTime(value?.readTime ?: 0L)
+                showDuration(time)
+            }
+        }
+    }
+
+    private fun checkMessageDot() {
+        // A separate coroutine lets onResume go on without waiting; the two requests still run one
+        // after the other.
+        lifecycleScope.launch {
+            val messageDot = viewBinding.iconMessageDot
+            val message = UserApi.checkMessage().awaitOrNull { }
+            // A failed or null result hides the dot; INVISIBLE keeps its space, while the feedback
+            // dot below uses GONE.
+            messageDot.visibility = if (message != null && message.hasUnread()) View.VISIBLE else View.INVISIBLE
+            val feedbackDot = viewBinding.iconFeedbackDot
+            val reply = UserApi.getFeedBackReply().awaitOrNull { }
+            feedbackDot.visibility = if (reply != null && reply.hasReply()) View.VISIBLE else View.GONE
+        }
+    }
+
+    companion object {
+        internal const val DEFAULT_ID = 0
+    }
+}

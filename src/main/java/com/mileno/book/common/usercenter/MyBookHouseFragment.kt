@@ -1,0 +1,172 @@
+package com.mileno.book.common.usercenter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.usercenter.provider.BookHouseStealTicketProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.launch
+import adapter.MultiTypeAdapter
+import await.awaitOrNull
+import await.awaitWithError
+import binding.BaseConfig
+import ui.click.ActionClickListener
+import ui.click.MenuClickListener
+import com.frame.reader.listen.dialog.ClickDispatchListener
+import com.frame.reader.listen.dialog.DialogClickListener
+import app.reward2.DispatchClickListener
+import listener.BookSearcher
+import app.listener2.ClickListener2
+import listener.SearchUrlStrategy
+import app.social.model.StealTicketInfo
+import refreshlist.BaseRefreshListFragment
+import refreshlist.RefreshLoadMoreHelper
+import text.localizeText
+import app.ui.util.loadUrlWithOptions
+import app.ui.util.toAnyList
+import user.UserManager
+import viewbinding.ViewBindingLazy
+
+/**
+ * Screen for one user's book house, chosen by the "uuid" argument; it is labelled as the viewer's
+ * own or as another user's.
+ */
+@SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_my_book_house")
+class MyBookHouseFragment : BaseRefreshListFragment() {
+
+    /**
+     * The binding is inflated lazily with the fragment's own LayoutInflater, and createView
+     * returns its root.
+     */
+    val viewBinding: BaseConfig by ViewBindingLazy(BaseConfig::class, LayoutInflaterProvider(this))
+
+    /**
+     * Owner of the book house, read from the "uuid" argument. It is empty when that argument is
+     * missing.
+     */
+    var uuid: String = ""
+
+    // List type sent to the server; the selected tab index plus one
+    var type: Int = 1
+
+    /**
+     * Refresh resets to page 1 and replaces the list. Load more asks for the controller's current
+     * page and appends to it.
+     */
+    override fun initRefreshManager() {
+        val controller: RefreshLoadMoreHelper = getController()
+        controller.setOnRefreshListener {
+            lifecycleScope.launch {
+                RefreshDataLoader(this@MyBookHouseFragment, controller).load()
+            }
+        }
+        controller.setOnLoadMoreListener {
+            lifecycleScope.launch {
+                val wrapper = UserApi.bookHouseTicketList(uuid, type, controller.currentPage())
+                    .awaitWithError { }
+                // This is the same filter as refresh: a missing, non-numeric or zero ticketNum
+                // drops the entry. For example, "3" stays while "0" and "x" are dropped.
+                val list = wrapper?.list?.filter { (it.ticketNum?.toIntOrNull() ?: 0) > 0 }
+                // This gets null when the request failed. Otherwise it gets the filtered count,
+                // which can be smaller than what the server sent.
+                controller.finishLoad(list?.size)
+                if (!list.isNullOrEmpty()) {
+                    val adapter = getAdapter()
+                    adapter.items.addAll(toAnyList(list.toMutableList()))
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun createView(context: Context?): View = viewBinding.root
+
+    override fun isLoadMoreEnabled(): Boolean = true
+
+    override fun isStatusBarEnabled(): Boolean = false
+
+    override fun isLazyLoadEnabled(): Boolean = false
+
+    override fun isRefreshEnabled(): Boolean = true
+
+    override fun getTitle(): String {
+        var str: String = "我的书房"
+        str = localizeText(str)
+        return str
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+
+    override fun parseArguments(bundle: Bundle?) {
+        // Falls back to an empty string when the bundle or the key is missing.
+        uuid = bundle?.getString("uuid") ?: ""
+    }
+
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(StealTicketInfo::class.java, BookHouseStealTicketProvider(this))
+    }
+
+    /**
+     * The list is refreshed only after the login check passes.
+     */
+    fun checkLoginAndLoad() {
+        UserManager.checkLogin(this) {
+            lifecycleScope.launch { refreshData() }
+        }
+    }
+
+    override fun onFirstUserVisible() {
+        super.onFirstUserVisible()
+        // Whether this is the viewer's own book house decides the toolbar title and the steal-back
+        // label.
+        if (UserManager.isMine(uuid)) {
+            getBaseActivity().setToolbarTitle(localizeText("我的书房"))
+            viewBinding.tvStealBack.text = "我的回偷"
+        } else {
+            getBaseActivity().setToolbarTitle(localizeText("TA的书房"))
+            viewBinding.tvStealBack.text = "TA的回偷"
+        }
+        lifecycleScope.launch {
+
+            // hideLoading runs whether or not userTicket is null. When it is null, the header
+            // views keep their previous content.
+            showLoading(true)
+            val userTicket = UserApi.userTickerInfo(uuid).awaitOrNull()
+
+            if (userTicket != null) {
+                viewBinding.civHeader.loadUrlWithOptions(userTicket.avatar)
+                viewBinding.tvNickname.text = userTicket.nickname
+                viewBinding.tvTicketNum.text = userTicket.ticket
+                viewBinding.tvProtectTime.text = "保护期：" + userTicket.todayGetTicket
+            }
+
+            hideLoading()
+
+        }
+
+    }
+
+
+    override fun initClickListeners() {
+        viewBinding.ivBack.setOnClickListener(BookSearcher(this, 15))
+        viewBinding.tvEmpty.setOnClickListener(ClickListener2(this, 16))
+        viewBinding.ivRule.setOnClickListener(DialogClickListener(this, 16))
+        viewBinding.tvRecord.setOnClickListener(SearchUrlStrategy(this, 15))
+        viewBinding.tvFriends.setOnClickListener(MenuClickListener(this, 18))
+        viewBinding.tvRank.setOnClickListener(DispatchClickListener(this, 14))
+        viewBinding.tvSteal.setOnClickListener(ClickDispatchListener(this, 13))
+        viewBinding.tvShare.setOnClickListener(ActionClickListener(this, 15))
+        // Changing tabs sets type and reloads the list through TabSelectListener.
+        viewBinding.tabLayout.configTabLayoutConfig {
+            onSelectIndexChange = TabSelectListener(this@MyBookHouseFragment)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.mileno.book.common.usercenter
+
+import android.widget.TextView
+import java.lang.ref.WeakReference
+import router.AppContextHolder
+import router.RouteBuilder
+
+/**
+ * Shared click handler that ignores the clicked view and navigates with the application context.
+ */
+object OpenAllFollowClick : Function1<TextView, Unit> {
+    override fun invoke(p1: TextView) {
+        RouteBuilder
+            .RouteBuilderBuilder()
+            .apply { contextRef = WeakReference(AppContextHolder.application) }
+            .setPath("/app/fragment_all_follow")
+            .navigate()
+    }
+}

@@ -1,0 +1,16 @@
+package com.mileno.book.common.usercenter
+
+import android.widget.TextView
+import java.lang.ref.WeakReference
+import router.AppContextHolder
+import router.Router
+
+object OpenUseHelpClick : (TextView) -> Unit {
+    override fun invoke(view: TextView) {
+        val builder = Router.RouteBuilder()
+        // Routes with the application context; the clicked view is not used.
+        builder.contextRef = WeakReference(AppContextHolder.application)
+        builder.path("/app/fragment_use_help")
+        builder.navigate()
+    }
+}

@@ -1,0 +1,16 @@
+package com.mileno.book.common.usercenter
+
+import helper.DialogHelper
+import app.router3.AppHolder
+import app.router3.Request
+import java.lang.ref.WeakReference
+
+internal val OpenUserHomePageAction: () -> Unit = {
+    Request.RequestBuilder().apply {
+        // The route starts from the application context, held weakly, so no activity is needed.
+        contextRef = WeakReference(AppHolder.application)
+        setUri("/mitag/userHomePage")
+        // The uuid is null when no user is loaded and is passed on as is.
+        putStringExtra("uuid", DialogHelper.userLiveData().value?.uuid)
+    }.start()
+}

@@ -1,0 +1,38 @@
+package com.mileno.book.common.usercenter
+
+import await.stringSafeAwait
+import com.mileno.book.http.emptyParser
+import config.ApiConfig
+import app.info.PrefsHelper
+import dialog.showSimpleDialogForFragment
+import net.HttpClient
+import settings.DialogHelper
+import storage.decodeString
+import toast.showToast
+
+suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
+    // Stealing from yourself is rejected before the stealing state is set.
+    if (DialogHelper.isSelf(bookHouse.uuid)) {
+        showToast("不能偷自己的推荐票~")
+        return
+    }
+    bookHouse.setStealing(true)
+    // restore the base URL from storage when it has not been set yet
+    if (ApiConfig.currentBaseUrl.isEmpty()) {
+        ApiConfig.currentBaseUrl = PrefsHelper.storage().decodeString("KEY_CURRENT_BASE_URL")
+    }
+    val request = HttpClient.request("${ApiConfig.currentBaseUrl}v1/steal_ticket/steal_user_ticket")
+        .add("be_steal_uuid", bookHouse.uuid ?: "")
+    request.default()
+    request.emptyParser()
+        .stringSafeAwait()
+        ?.let { code ->
+            showSimpleDialogForFragment(
+                bookHouse,
+                message = "恭喜你，偷到了TA一张推荐票。",
+            )
+        }
+
+    // This runs whether or not the request succeeded, so the stealing state is always ended.
+    bookHouse.finishSteal()
+}

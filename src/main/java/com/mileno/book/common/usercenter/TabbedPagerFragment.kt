@@ -1,0 +1,38 @@
+package com.mileno.book.common.usercenter
+
+import android.view.View
+import app.brivanix.BrivaNixFragment
+import app.ui.binding.TabPagerBinding2
+import com.mileno.book.R
+import friend.ui.FragmentMyFans
+import friend.ui.MyFollowerFragment
+import me.BaseFragment
+import me.wcy.common.widget.pager.TabLayoutPager
+import viewbinding.ext.ViewBindingLazy
+
+class TabbedPagerFragment: BaseFragment() {
+    val viewBinding by ViewBindingLazy(TabPagerBinding2::class, { layoutInflater })
+
+    override fun onViewInit() {
+        super.onViewInit()
+        val data = arguments?.getString("tab")
+
+        TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
+            a(BrivaNixFragment(), getString(R.string.string_follow_author))
+            a(MyFollowerFragment(), getString(R.string.follow))
+            a(FragmentMyFans(), getString(R.string.fans))
+        }.also {
+            // A null or unlisted "tab" argument matches no branch, so b is not called. c still
+            // runs, because also returns the same pager.
+            when(data) {
+                "author" -> it.b(0)
+                "follow" -> it.b(1)
+                "fans" -> it.b(2)
+            }
+        }.c()
+    }
+
+    override fun getRootView(): View {
+        return viewBinding.root
+    }
+}

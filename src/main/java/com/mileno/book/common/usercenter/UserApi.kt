@@ -1,0 +1,468 @@
+package com.mileno.book.common.usercenter
+
+import android.os.Build
+import android.util.Log
+import app.book.model.AppConfigBean
+import app.book.model.CountryPhoneCode
+import app.book.model.NoticeIndexData
+import app.cache.ApiConfig
+import app.cache.CacheStores
+import app.coin2.CoinExchange
+import app.coin2.UserTicketGetWrapper
+import app.coin2.UserTotalTicketCustomeWrapper
+import app.help.HelpDetailWrapper
+import app.help.HelpWrapper
+import app.http.cache.Await
+import app.http.cache.AwaitImpl
+import app.http.cache.tryAwait
+import app.listeners.UrlBuilder
+import app.sysmessage.SystemRemindWrapper
+import task.TaskDetailListWrapper
+import task.TaskDetailWrapper
+import app.user.StealTicketWrapper
+import app.user.UserCommentDataWrapper
+import app.user.UserFollowMeWrapper
+import app.user.UserInfoBean
+import app.user.UserZanWrapper
+import app.user2.UserHomeInfoWrapper
+import app.util5.DeviceInfo
+import app.util5.SpUtils
+import com.blankj.utilcode.util.AppUtils
+import com.mileno.book.http.SimpleParser
+import com.mileno.book.http.parseEmpty
+import http.request.PostRequest
+import invite2.InviteUserWrapper
+import ssl.ApiErrorHolder
+import vip.data.UserVipDetailData
+import vip.data.VipRecordList
+
+/**
+ * Every request method first restores ApiConfig.baseUrl from SpUtils when it is null or empty,
+ * because any of them may be the first network call after the value is lost. New methods should
+ * keep that check ahead of building the URL.
+ */
+object UserApi {
+    init {
+        // Runs once, on first access to UserApi, because Kotlin object initializers are lazy.
+        Log.i("API", "UserAPI")
+    }
+
+    /**
+     * 兑换
+     */
+    fun exchangeCoin(type: Int, ticketNum: Int): Await<CoinExchange> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            // Reads the saved base URL under "KEY_CURRENT_BASE_URL" in the CacheStores.baseUrl
+            // store and writes it back to ApiConfig, so later calls skip this read.
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // type and ticket_num are sent exactly as given, with no range check here.
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_convert_midou", ApiErrorHolder)
+                .addParam("type", type)
+                .addParam("ticket_num", ticketNum)
+            , object : SimpleParser<CoinExchange>() {}
+            , ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 粉丝-谁关注我了
+     */
+    fun followMeList(page: Int): Await<UserFollowMeWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/follow_news", ApiErrorHolder)
+                .addParam("page", page)
+                .build()
+            ,
+            object : SimpleParser<UserFollowMeWrapper>() {},
+            ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 关于我们
+     */
+    suspend fun getAboutUs(): String {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // Fully qualified because this UrlBuilder is a different class from the imported
+        // app.listeners.UrlBuilder used elsewhere in this object.
+        val url = app.book2.UrlBuilder(ApiConfig.baseUrl, "v1/config_with_names", "url")
+        // The entry is picked by name rather than position, so extra or reordered config entries
+        // in the reply don't change the result. setCustomUrl appends ?key=ABOUT_US to the request
+        // URL, while the name itself goes in the JSON body.
+        val ret = tryAwait(
+            AwaitImpl(
+                PostRequest(url, 3)
+                    .setJsonBody(true)
+                    .addParam(
+                        "names", "ABOUT_US", false
+                    )
+                    .build().apply { setCustomUrl("${url}?key=ABOUT_US") }
+                , object : SimpleParser<AppConfigBean>() {}
+                , ApiErrorHolder.okHttpClient()
+            ), AboutUsErrorHandler
+        )?.appConfig?.firstOrNull { it?.name == "ABOUT_US" }?.content
+        // Empty string when the request fails and AboutUsErrorHandler receives the error, when no
+        // entry is named ABOUT_US, or when that entry's content is null.
+        return ret ?: ""
+    }
+
+    /**
+     * 获取票票记录列表
+     */
+    fun getGetTicketList(page: Int, type: Int): Await<UserTicketGetWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_list", ApiErrorHolder)
+                .addParam("type", type)
+                .addParam("page", page)
+                .build()
+            , object : SimpleParser<UserTicketGetWrapper>() {}
+            , ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 累计打赏记录
+     */
+    fun getTotalCustomeTicketListNew(type: Int, page: Int): Await<UserTotalTicketCustomeWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/leiji_dashang", ApiErrorHolder)
+                .addParam("type", type)
+                .addParam("page", page)
+                .build()
+            , object : SimpleParser<UserTotalTicketCustomeWrapper>() {}, ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 帮助中心详情
+     */
+    fun helpDetail(helpId: String?, version2: Boolean): Await<HelpDetailWrapper> {
+        // version2 only chooses buildV2() over build(); the endpoint and parameters are the same.
+        // A null helpId is sent as an empty help_id.
+        return if (version2) {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            AwaitImpl(
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", ApiErrorHolder)
+                    .addParam("help_id", helpId ?: "")
+                    .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, ApiErrorHolder.okHttpClient()
+            )
+        } else {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            AwaitImpl(
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", ApiErrorHolder).
+                addParam("help_id", helpId ?: "").
+                build(), object : SimpleParser<HelpDetailWrapper>() {}, ApiErrorHolder.okHttpClient()
+            )
+        }
+    }
+
+    /**
+     * 帮助中心列表
+     */
+    fun helpList(version2: Boolean) : Await<HelpWrapper> {
+        // Same split as helpDetail: version2 chooses buildV2(), otherwise build().
+        return if (version2) {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            AwaitImpl(
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", ApiErrorHolder)
+                    .buildV2(),object : SimpleParser<HelpWrapper>() {}, ApiErrorHolder.okHttpClient()
+            )
+        } else {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            AwaitImpl(
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", ApiErrorHolder)
+                    .build(), object : SimpleParser<HelpWrapper>() {}, ApiErrorHolder.okHttpClient()
+            )
+        }
+    }
+
+    /**
+     * 我点赞的列表
+     */
+    fun likeNews(page:Int): Await<UserZanWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/like_news", ApiErrorHolder)
+                .addParam("page", page)
+                .build()
+            ,
+            object : SimpleParser<UserZanWrapper>() {},
+            ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 我邀请的用户
+     */
+    fun myInviteUser():Await<InviteUserWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/my_invite_user", ApiErrorHolder)
+            .build()
+            ,
+            object  : SimpleParser<InviteUserWrapper>() {},
+            ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 获取未读消息数
+     */
+    fun noticeIndex(): Await<NoticeIndexData> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/notice_index", ApiErrorHolder)
+                .build().addParam("os_type", 1)
+            ,
+            object : SimpleParser<NoticeIndexData>() {},
+            ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * Handed to tryAwait in phoneCodes, which then treats the swallowed failure as a null result.
+     */
+    object PhoneCodesErrorHandler: (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {
+            // Failures are ignored; the caller falls back to an empty list.
+        }
+    }
+
+    /**
+     * 手机区号配置
+     */
+    suspend fun phoneCodes(): List<CountryPhoneCode> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        val url = app.book2.UrlBuilder(ApiConfig.baseUrl, "v1/config_with_names", "url")
+        // Unlike getAboutUs, this takes the first config entry by position, without checking that
+        // its name is PHONE_CODES.
+        val ret = tryAwait(
+            AwaitImpl(
+                PostRequest(url, 3)
+                    .setJsonBody(true)
+                    .addParam(
+                        "names", "PHONE_CODES", false
+                    )
+                    .build()
+                , object : SimpleParser<AppConfigBean>() {}
+                , ApiErrorHolder.okHttpClient()
+            ), PhoneCodesErrorHandler
+        )?.appConfig?.getOrNull(0)?.content
+        // Content is a comma-separated list with one CountryPhoneCode per piece, so "a,b,c" gives
+        // three entries. Pieces are not trimmed, so spaces stay in the codes, and empty content
+        // gives one entry built from an empty string. A failed request or a missing entry gives an
+        // empty list.
+        return if(ret != null) ret.split(",").map { CountryPhoneCode(it) }
+        else listOf<CountryPhoneCode>()
+    }
+
+    /**
+     * Handed to tryAwait in getAboutUs, which then returns an empty string.
+     */
+    object AboutUsErrorHandler: (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {
+            // Failures are ignored; the caller falls back to an empty string.
+        }
+    }
+
+    /**
+     * 评论 @我 的评论
+     */
+    fun pingLunAtMe(page: Int) : Await<UserCommentDataWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/at_news", ApiErrorHolder)
+                .addParam("page", page)
+                .build(),
+            object : SimpleParser<UserCommentDataWrapper>() {},
+            ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 获取绑定手机验证码
+     */
+    fun getPhoneCode(phone: String, phoneCode: String, type: Int): Await<String> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // Goes through parseEmpty instead of AwaitImpl with a SimpleParser, and uses a v2 path
+        // unlike the other my/ endpoints here.
+        return parseEmpty(
+            UrlBuilder(ApiConfig.baseUrl, "v2/my/get_phone_code", ApiErrorHolder)
+                .addParam("phone", phone)
+                .addParam("type", type)
+                .addParam("phone_code", phoneCode)
+        )
+    }
+
+    /**
+     * 偷票票记录以及排行
+     */
+    fun stealTicketList(uuid: String?, type: Int, page: Int): Await<StealTicketWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // A null uuid is sent as an empty uuid parameter.
+        val request = UrlBuilder(ApiConfig.baseUrl, "v1/steal_ticket/steal_ticket_list", ApiErrorHolder)
+                .addParam("uuid", uuid ?: "")
+                .addParam("type", type)
+                .addParam("page", page)
+        // Only this request calls useDefaultTimeout; the other requests in this object don't.
+        request.useDefaultTimeout()
+        return AwaitImpl(
+            request
+        , object : SimpleParser<StealTicketWrapper>() {}
+        , ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 系统消息
+     */
+    fun systemRemind(page: Int): Await<SystemRemindWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/remind_news", ApiErrorHolder)
+                .addParam("page", page)
+                .addParam("os_type", "1")
+                .build()
+            , object: SimpleParser<SystemRemindWrapper>() {}, ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    fun taskDetail(): Await<TaskDetailWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_detail", ApiErrorHolder)
+                .build(), object : SimpleParser<TaskDetailWrapper>() {}, ApiErrorHolder.okHttpClient())
+    }
+
+    fun taskDetailList(page: Int): Await<TaskDetailListWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_done_list", ApiErrorHolder)
+                .addParam("page", page)
+                .build(), object : SimpleParser<TaskDetailListWrapper>() {}, ApiErrorHolder.okHttpClient())
+    }
+
+    /**
+     * 更新用户信息；key 为空时上报客户端信息
+     */
+    fun updateInfo(key: String, value: String): Await<String> {
+        // A non-empty key sends just that one key/value pair. An empty key ignores value and
+        // reports the client instead: app version, Build.BRAND and Build.PRODUCT joined with no
+        // separator (brand "abc" and product "x1" give "abcx1"), OS release, terminal code and a
+        // fixed "default" channel.
+        return if (key.isNotEmpty()) {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            return AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", ApiErrorHolder)
+                .addParam(key, value), object : SimpleParser<String>() {}, ApiErrorHolder.okHttpClient())
+        } else {
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            }
+            AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", ApiErrorHolder)
+                .addParam("client_ver", AppUtils.getAppVersionName())
+                .addParam("client_type", Build.BRAND + Build.PRODUCT)
+                .addParam("client_os", Build.VERSION.RELEASE)
+                .addParam("client_imei", DeviceInfo.getTerminalCode())
+                .addParam("channel", "default"),
+                object : SimpleParser<String>() {}, ApiErrorHolder.okHttpClient()
+            )
+        }
+    }
+
+    /**
+     * 他人主页信息
+     */
+    fun userHome(uuid: String?): Await<UserHomeInfoWrapper> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // A null uuid is sent as an empty uuid parameter.
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/user_home", ApiErrorHolder)
+                .addParam("uuid", uuid ?: "")
+            , object : SimpleParser<UserHomeInfoWrapper>() {}
+            , ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /**
+     * 个人信息
+     */
+    fun userInfo(): Await<UserInfoBean> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        // Sends no parameters; the user is identified only by whatever the shared client attaches.
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/info", ApiErrorHolder)
+            , object : SimpleParser<UserInfoBean>() {}
+            , ApiErrorHolder.okHttpClient()
+        )
+    }
+
+    /** 用户vip详情
+     */
+    fun vipDetail(): Await<UserVipDetailData> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_detail", ApiErrorHolder)
+                .build(), object : SimpleParser<UserVipDetailData>() {}, ApiErrorHolder.okHttpClient())
+    }
+
+    /** 成为vip记录
+     */
+    fun vipRecord(page: Int): Await<VipRecordList> {
+        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        }
+        return AwaitImpl(
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_record", ApiErrorHolder)
+                .addParam("page", page)
+                .build(), object : SimpleParser<VipRecordList>() {}, ApiErrorHolder.okHttpClient())
+    }
+}

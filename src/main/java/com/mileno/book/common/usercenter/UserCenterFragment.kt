@@ -1,0 +1,47 @@
+package com.mileno.book.common.usercenter
+
+import android.view.View
+import app.author.follow.BrivaNixFragment
+import databinding.FragmentUserCenterBinding
+import app.friend.MyFansFragment
+import app.friend.MyFansFragment2
+import io.BaseFragment
+import me.wcy.common.widget.pager.TabLayoutPager
+import viewbinding.ViewModelLazy2
+
+/**
+ * 用户中心
+ */
+class UserCenterFragment : BaseFragment() {
+
+    private val binding by ViewModelLazy2(FragmentUserCenterBinding::class, { layoutInflater })
+
+    override fun getRootView(): View = binding.root
+
+    override fun setupViews2() {
+        super.setupViews2()
+
+        // The tab argument may be null or unknown. Either way no c call is made.
+        val tab = arguments?.getString("tab") // 要打开的 tab
+
+        TabLayoutPager(
+            lifecycle,
+            childFragmentManager,
+            binding.viewPage2,
+            binding.tabLayout
+        ).apply {
+            a(BrivaNixFragment(), getString(R.string.fragment_user_center_follow))
+            a(MyFansFragment2(), getString(R.string.fragment_user_center_fans2))
+            a(MyFansFragment(), getString(R.string.fragment_user_center_fans))
+
+            // The keys map to positions in the order the fragments are added above. Reordering
+            // those calls changes which tab each key reaches.
+            when (tab) {
+                "author" -> c(0)
+                "follow" -> c(1)
+                "fans" -> c(2)
+            }
+            d()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.mileno.book.common.usercenter.author.provider
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import adapter.BindingHolder
+import bindings.context
+import detail.model.BookInfo
+import click.ActionClickListener
+import click.PairClickListener
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import databinding.ItemWriterBookBinding
+import factories.ItemFactories
+import app.ui.util.loadUrlWithPlaceholder
+
+class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+
+    init {
+        factory = ItemFactories.writerItemBook
+    }
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, data: Any, position: Int) {
+        val bd = binding as ItemWriterBookBinding
+        val item = data as BookInfo
+
+        bd.ivBookCover.loadUrlWithPlaceholder(item.cover)
+        bd.tvTitle.text = item.bookName
+        bd.tvAuthor.text = item.author
+        bd.tvMeta.text = item.statusText(bd.context)
+        // The tag and its " · " separator are appended only when there is a tag, so the meta line
+        // never ends in a bare separator.
+        if (!item.tag.isNullOrEmpty()) {
+            bd.tvMeta.append(" · ${item.tag}")
+        }
+
+        // The row and the more button both report to this provider, with codes 7 and 5. The two
+        // listener types take item and provider in opposite order.
+        bd.layoutBook.setOnClickListener(ActionClickListener(item, this, 7))
+
+        bd.btnMore.setOnClickListener(PairClickListener(this, item, 5))
+
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.mileno.book.common.usercenter.feedback
+
+class KeyboardStateListener(val activity: ActivityFeedback):(
+    visible: Boolean,
+    height: Int) -> Unit {
+
+    /**
+     * Only a keyboard that has just appeared matters here: height is ignored and hiding does
+     * nothing.
+     */
+    override fun invoke(visible: Boolean, height: Int) {
+        if (visible) {
+            activity.scrollToBottom()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.mileno.book.common.usercenter.feedback.provider
+
+import androidx.viewbinding.ViewBinding
+import com.google.gson.internal.a
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import recycler.RecyclerHolder
+import databinding.ItemResponseImgBinding
+import image.load
+import delegate.ResponseImageClickListener
+import model.SuggestionItem
+
+/**
+ * 回复包含图片
+ */
+class SuggestionResponseImgItemProvider : ItemViewBindingProviderV2() {
+    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+        // Casts throw if this provider is bound with another binding or item type.
+        vBinding as ItemResponseImgBinding
+        item as SuggestionItem
+        vBinding.ivImg.load(url = item.imageUrl())
+        // Set again on every bind so a recycled view's listener follows its current item.
+        vBinding.ivImg.a(func = ResponseImageClickListener(item, vBinding))
+        vBinding.tvContent.text = item.content()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.mileno.book.common.usercenter.feedback.provider
+
+import androidx.viewbinding.ViewBinding
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import recycler.RecyclerHolder
+import databinding.ItemResponseBinding
+import model.SuggestionItem
+
+/**
+ * 回复
+ */
+class SuggestionResponseItemProvider : ItemViewBindingProviderV2() {
+    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+        // Casts fail unless this provider is registered for ItemResponseBinding and
+        // SuggestionItem.
+        vBinding as ItemResponseBinding
+        item as SuggestionItem
+        vBinding.tvTitle.text = item.title()
+        vBinding.tvContent.text = item.content()
+    }
+}

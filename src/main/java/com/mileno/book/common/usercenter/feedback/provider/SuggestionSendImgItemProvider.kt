@@ -1,0 +1,30 @@
+package com.mileno.book.common.usercenter.feedback.provider
+
+import androidx.viewbinding.ViewBinding
+import com.google.gson.internal.a
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import recycler.RecyclerHolder
+import databinding.ItemSendImgBinding
+import image.load
+import image.loadCircle
+import delegate.SendImageClickListener
+import model.SuggestionItem
+import user.UserManager
+
+/**
+ * 用户提出意见包含图片
+ */
+class SuggestionSendImgItemProvider : ItemViewBindingProviderV2() {
+    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+        vBinding as ItemSendImgBinding
+        item as SuggestionItem
+        vBinding.ivImg.load(url = item.imageUrl())
+        // Set again on every bind so a recycled view opens the current item.
+        vBinding.ivImg.a(func = SendImageClickListener(item, vBinding))
+        // Avatar comes from the current user, not the item; a null userInfo value passes a null
+        // url.
+        vBinding.ivHead.loadCircle(url = UserManager.userInfo().value?.avatarUrl())
+        vBinding.tvContent.text = item.content()
+    }
+
+}

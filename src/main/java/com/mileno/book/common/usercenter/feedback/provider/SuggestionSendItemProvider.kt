@@ -1,0 +1,26 @@
+package com.mileno.book.common.usercenter.feedback.provider
+
+import androidx.viewbinding.ViewBinding
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import recycler.RecyclerHolder
+import databinding.ItemSendBinding
+import image.loadCircle
+import model.SuggestionItem
+import user.UserManager
+
+/**
+ * 用户提出意见
+ */
+class SuggestionSendItemProvider : ItemViewBindingProviderV2() {
+    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+        // Casts throw if bound with another binding or item type.
+        vBinding as ItemSendBinding
+        item as SuggestionItem
+        // Every sent row shows the current user's avatar; the url is null when userInfo has no
+        // value.
+        vBinding.ivHead.loadCircle(url = UserManager.userInfo().value?.avatarUrl())
+        vBinding.tvTitle.text = item.title()
+        vBinding.tvContent.text = item.content()
+    }
+
+}

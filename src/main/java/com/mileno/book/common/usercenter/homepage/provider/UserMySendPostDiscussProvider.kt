@@ -1,0 +1,80 @@
+package com.mileno.book.common.usercenter.homepage.provider
+
+import android.support.v4.media.e_2
+import adapter.BindingHolder
+import androidx.fragment.app.Fragment
+import app.binding.DiscussViewHolder
+import app.book.ui2.BookClickListener
+import drarator.SignClickListener
+import app.preview.LoadPlaceholderConfigurer
+import app.ui.util.loadUrl
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import click.CommentClickListener
+import handler.FontClickListener
+import model.PostItem
+
+/**
+ * 话题主题显示（UserMySendPost显示）
+ */
+class UserMySendPostDiscussProvider(val fragment: Fragment) :
+    ItemViewBindingProviderV2<DiscussViewHolder, PostItem>() {
+
+    /**
+     * One shared listener, code 5, is set once per provider.
+     */
+    init {
+        clickListener = FontClickListener(this, 5)
+    }
+
+    /**
+     * Binds a topic post. The topic image uses placeholder options; title and content are shown
+     * separately with no fallback.
+     */
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: DiscussViewHolder,
+        item: PostItem,
+        position: Int
+    ) {
+        // 话题图片
+        binding.ivImg.loadUrl(item.topic?.image, options = LoadPlaceholderConfigurer)
+
+        // 话题标签
+        binding.tvTopic.text = "#${item.topic?.name}#"
+
+        // 标题
+        binding.tvTitle.text = item.title
+
+        // 内容
+        binding.tvContent.text = item.content
+
+        // 点赞数
+        binding.tvLikeCount.text = item.likeCount.toString()
+
+        // 评论数
+        binding.tvCommentCount.text = item.commentCount.toString()
+
+        // 点赞状态
+        if (item.isLiked) {
+            // Liked rows get a disabled button and a fixed listener. Both branches reset all three
+            // properties because rows are reused.
+            binding.ivLike.isSelected = true
+            binding.btnLike.isEnabled = false
+            binding.btnLike.setOnClickListener(SignClickListener.SIGN)
+        } else {
+            binding.btnLike.isEnabled = true
+            binding.ivLike.isSelected = false
+            // The handler gets the provider, this binding and the post, with code 3.
+            binding.btnLike.setOnClickListener(BookClickListener(this, binding, item, 3))
+        }
+
+        // 时间
+        e_2.b(item, binding.tvTime)
+
+        // 收藏状态
+        binding.ivFav.isSelected = item.isFav
+
+        // 评论按钮
+        binding.btnComment.setOnClickListener(CommentClickListener(this, item, binding, 2))
+    }
+}

@@ -1,0 +1,111 @@
+package com.mileno.book.common.usercenter.homepage.provider
+
+import adapter.BindingHolder
+import android.support.v4.media.e_2
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.callbacks.MultiCallback
+import ui.click.ListItemClickListener
+import com.frame.reader.listen.dialog.ListenSettingsClickListener
+import com.mileno.book.widget.BookCoverView
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import app.binding.ShuPingItemBinding
+import image.loadUrlWithOptions
+import post.PostItem
+import preview.ItemPreviewClickListener
+import app.router3.RouteResult
+import textutil.toDisplayText
+
+/**
+ * Binds one post row. Only the first entry of item.books is shown, even when the post names
+ * several books.
+ */
+class UserMySendPostShuPingProvider(val fragment: Fragment) :
+    ItemViewBindingProviderV2() {
+
+    init {
+        clickListener = MultiCallback(this, 8)
+    }
+
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        item: Any,
+        itemPosition: Int,
+    ) {
+        binding as ShuPingItemBinding
+        item as PostItem
+        // Both branches set visibility because rows are reused. Hiding here stops an earlier
+        // item's cover showing on a post with no books.
+        if (item.books.isNullOrEmpty().not()) {
+            binding.apply {
+                ivImg.isVisible = true
+                tvWithBook.isVisible = true
+                tvWithBook.text = "提到的书籍：《${item.books!![0].bookName}》".toDisplayText()
+                ivImg.bindCover(BookCoverView.CoverUrl(item.books!![0].cover))
+            }
+        } else {
+            binding.apply {
+                ivImg.isVisible = false
+                tvWithBook.isVisible = false
+            }
+        }
+
+        binding.apply {
+            civHeader.loadUrlWithOptions(item.user?.avatar)
+            tvNickname.text = item.user?.nickname
+            tvContent.text = item.content
+            tvLikeCount.text = "${item.likeCount}"
+            tvCommentCount.text = "${item.commentCount}"
+            // A liked post cannot be unliked from this list. The row is disabled and its listener
+            // is replaced with a no-op, so a listener left from a reused row cannot fire.
+            if (item.isLiked) {
+                ivLike.isSelected = true
+                llLike.isEnabled = false
+                llLike.setOnClickListener(ListenSettingsClickListener.NOOP_ACTION)
+            } else {
+                llLike.isEnabled = true
+                ivLike.isSelected = false
+                llLike.setOnClickListener(
+                    ListItemClickListener(
+                        this@UserMySendPostShuPingProvider,
+                        binding,
+                        item,
+                        3
+                    )
+                )
+            }
+            e_2.b(item, tvLevel)
+            ivCollect.isSelected = item.isCollected
+            llMore.setOnClickListener(
+                ItemPreviewClickListener(
+                    this@UserMySendPostShuPingProvider, item, binding, 0
+                )
+            )
+
+        }
+    }
+
+    // Applies the comment count and like state handed back by the route.
+    class ShuPingResultCallback(
+        private val item: PostItem,
+        private val provider: UserMySendPostShuPingProvider
+    ) :
+        (RouteResult) -> Unit {
+        /**
+         * Acts only when hasExtras passes for both keys. The like state only moves from unliked to
+         * liked, never back, and then the whole list is refreshed.
+         */
+        override fun invoke(routeResult: RouteResult) {
+            if (routeResult.hasExtras("commentNum", "hadLike")) {
+                item.commentCount = routeResult.data?.getIntExtra("commentNum", 0)
+                if (!item.isLiked && routeResult.data?.getIntExtra("hadLike", 0) == 1)
+                    item.like()
+                provider.adapter.notifyDataSetChanged()
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.mileno.book.common.usercenter.notice.provider
+
+import adapter.BindingHolder
+import androidx.constraintlayout.core.state.e_2
+import androidx.viewbinding.ViewBinding
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import databinding.SystemNoticeItemBinding
+import app.message.model.SystemRemind
+
+class SystemRemindProvider : ItemViewBindingProvider() {
+
+    init {
+        // The listener is set once for the provider and shared by every row.
+        clickListener = e_2.d
+    }
+
+    override fun bindItem(
+        holder: BindingHolder,
+        binding: ViewBinding,
+        item: Any,
+        itemPosition: Int,
+    ) {
+        binding as SystemNoticeItemBinding
+        // Date, title and content are all written on each bind, so a reused row never keeps an
+        // earlier item's text.
+        item as SystemRemind
+        binding.tvDate.text = item.createTime
+        binding.tvTitle.text = item.title
+        binding.tvContent.text = item.content
+    }
+}

@@ -1,0 +1,58 @@
+package com.mileno.book.common.usercenter.provider
+
+import adapter.BindingHolder
+import android.view.View
+import androidx.core.view.inputmethod.b
+import androidx.core.view.inputmethod.c_2
+import androidx.viewbinding.ViewBinding
+import binding.ZanBinding
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import com.frame.reader.listen.dialog.ClickDispatchListener
+import config.ProviderConfig
+import app.reward2.DispatchClickListener
+import app.social.model.UserZan
+import res.ResourceHelper
+import app.ui.util.loadUrlWithOptions
+import util.ListUtils
+
+class MyZanProvider : ItemViewBindingProvider() {
+
+    init {
+        // Keeps the existing itemConfig when ProviderConfig.current is null.
+        itemConfig = ProviderConfig.current ?: itemConfig
+    }
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        val bind = binding as ZanBinding
+        item as UserZan
+        bind.civHeader.setOnClickListener(DispatchClickListener(item, 20))
+        bind.tvName.setOnClickListener(ClickDispatchListener(bind, 18))
+        bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
+        bind.tvName.text = item.userInfo?.nickname
+        bind.tvTime.text = item.createTime
+        bind.tvAction.text = "赞了这条动态"
+        // With no saysInfo, the post preview views are not updated at all.
+        item.saysInfo?.let { post ->
+            if (post.images.isNullOrEmpty()) {
+                bind.ivPostImg.visibility = View.GONE
+            } else {
+                bind.ivPostImg.visibility = View.VISIBLE
+                // Only the first image is shown. The list is non-empty on this branch.
+                bind.ivPostImg.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
+            }
+            c_2.b(b.a('@'), post.author?.nickname, bind.tvPostAuthor)
+            bind.tvPostContent.text = buildString {
+                // The '#'-wrapped tag is prepended only for type 2 with category 1, 2 or 3. Any
+                // other category gets no tag, and the content is always appended.
+                if (post.type == 2) {
+                    when (post.category) {
+                        1 -> append(b.a('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
+                        2 -> append(b.a('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
+                        3 -> append(b.a('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
+                    }
+                }
+                append(post.content)
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.mileno.book.common.usercenter.provider
+
+import account.UserManager
+import adapter.BindingHolder
+import android.view.View
+import androidx.constraintlayout.core.motion.a_2
+import androidx.core.view.inputmethod.b
+import androidx.core.view.inputmethod.c_2
+import androidx.viewbinding.ViewBinding
+import app.binding.BookItemBinding
+import ui.click.MultiClickListener2
+import com.mileno.book.common.usercenter.FragmentCommentAtMe
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import app.listener2.ClickDispatcher
+import app.social.model.UserCommentDataWrapper
+import res.ResourceHelper
+import res.ResourceUtil2
+import span.TextSpan
+import span.applySpans
+import app.ui.util.loadUrlWithOptions
+import util.ListUtils
+
+class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
+    ItemViewBindingProviderV2() {
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as BookItemBinding
+        item as UserCommentDataWrapper.UserCommentData
+        binding.avatar.loadUrlWithOptions(item.userInfo?.avatar)
+        binding.subtitleText.text = item.userInfo?.nickname
+        binding.countText.text = item.createTime
+
+        // The title is built from three spans: a fixed prefix, the reply target, and the reply
+        // content.
+        binding.titleText.applySpans(TextSpan().apply {
+            text = "回复"
+        }, if (UserManager.isSelf(item.toUserInfo?.uuid)) {
+            TextSpan().apply {
+                text = "我："
+                color = ResourceUtil2.getColor(2131099739)
+            }
+        } else {
+            TextSpan().apply {
+                text = a_2.a(StringBuilder(), item.toUserInfo?.nickname, '：')
+                color = ResourceUtil2.getColor(2131099739)
+            }
+        }, TextSpan().apply {
+            text = item.content
+        })
+        // The view names differ from what they receive: timeText gets the author line and
+        // authorText gets the post text. With no saysInfo, these views are not updated.
+        item.saysInfo?.let { post ->
+            if (post.images.isNullOrEmpty()) {
+                binding.icon.visibility = View.GONE
+            } else {
+                binding.icon.visibility = View.VISIBLE
+                binding.icon.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
+            }
+            c_2.b(b.a('@'), post.author?.nickname, binding.timeText)
+            binding.authorText.text = buildString {
+                if (post.type == 2) {
+                    when (post.category) {
+                        1 -> append(b.a('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
+                        2 -> append(b.a('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
+                        3 -> append(b.a('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
+                    }
+                }
+                append(post.content)
+            }
+        }
+        // The listeners are attached outside the saysInfo block, so they are set even when the row
+        // has no post.
+        binding.contentLayout.setOnClickListener(ClickDispatcher(item, 18))
+        binding.actionButton.setOnClickListener(MultiClickListener2(this, item, 7))
+
+    }
+}

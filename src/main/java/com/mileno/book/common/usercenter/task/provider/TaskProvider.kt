@@ -1,0 +1,75 @@
+package com.mileno.book.common.usercenter.task.provider
+
+import android.annotation.SuppressLint
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import adapter.BaseViewHolder
+import com.mileno.book.R
+import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import app.usertask.ui.ReaderState
+import app.usertask.click.TaskItemClickListener
+import task.TaskData
+import app.ui.binding.LoadingDialogBinding
+
+@SuppressLint("")
+class TaskProvider internal constructor(
+    val activity: FragmentActivity?,
+    val taskAction: ReaderState,
+) :
+    ItemViewBindingProviderV2() {
+
+    override fun bindItem(
+        holder: BaseViewHolder?,
+        viewBinding: ViewBinding,
+        item: Any?,
+        position: Int
+    ) {
+        viewBinding as LoadingDialogBinding
+        item as TaskData
+        with(viewBinding) {
+            val size = adapter.items.size
+            rootLayout.setBackgroundResource(
+                when {
+                    size <= 1 -> R.drawable.bg_task_list_alone
+                    position == 0 -> R.drawable.bg_task_list_top
+                    position == size - 1 -> R.drawable.bg_task_list_bottom
+                    else -> R.drawable.bg_task_list_middle
+                }
+            )
+            item.typeKey.let {
+                taskAction.taskTypes[it]?.iconRes?.let {
+                    iconImage.setImageResource(it)
+                }
+            }
+            titleText.text = item.typeName
+            hintText.text =
+                rootLayout.resources.getString(R.string.string_task_award_ticket, item.ticket.toString())
+
+            val doneCount = item.doneCount
+            val mustNum = item.mustNum
+            if (doneCount >= mustNum) {
+                rbUnDone.isVisible = false
+                rbDone.isVisible = true
+                progress.isVisible = false
+                tvProgress.isVisible = false
+            } else if (mustNum > 1 && doneCount > 0) {
+                rbUnDone.isVisible = false
+                rbDone.isVisible = false
+                progress.isVisible = true
+                tvProgress.isVisible = true
+                progress.max = mustNum
+                progress.progress = doneCount
+                tvProgress.text = "$doneCount/$mustNum"
+            } else {
+                rbUnDone.isVisible = true
+                rbDone.isVisible = false
+                progress.isVisible = false
+                tvProgress.isVisible = false
+            }
+        }
+
+        viewBinding.containerLayout.setOnClickListener(TaskItemClickListener(this, item))
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.mileno.book.manager.ad
+
+import ads.TtsService
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Clears [TtsService.cache] when the host is destroyed.
+ */
+class PopupAdHostLifecycleObserver : DefaultLifecycleObserver {
+    /**
+     * The cache is global, so destroying any one host empties it for every host.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        TtsService.cache.clear()
+    }
+}

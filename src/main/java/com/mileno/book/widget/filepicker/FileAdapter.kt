@@ -1,0 +1,54 @@
+package com.mileno.book.widget.filepicker
+
+import adapter.BindingHolder
+import android.graphics.drawable.Drawable
+import androidx.viewbinding.ViewBinding
+import binding.FileItemBinding
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import com.mileno.book.R
+import common.IconData
+import app.filepicker.FileEntry
+import app.filepicker.FileUtils
+import app.ui.color.TextColors
+
+/**
+ * A null or empty allowedExtensions list shows every file in the primary colour.
+ */
+class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemViewBindingProvider() {
+    var selectedPath: String? = null
+    var rootPath: String? = null
+    /**
+     * Icons are decoded once per adapter, not once per bind.
+     */
+    private val folderIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.folder)
+    private val docIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)
+    private val otherIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)
+
+    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+        binding as FileItemBinding
+        item as FileEntry
+        binding.icon.setImageDrawable(item.icon)
+        binding.name.text = item.name
+        //目录
+        if (item.isDirectory) {
+            TextColors.applyColor(binding.name, R.color.text_primary)
+        }
+        //文件
+        else {
+            if (allowedExtensions.isNullOrEmpty()) {
+                TextColors.applyColor(binding.name, R.color.text_primary)
+            }
+            //有限制
+            else {
+                // Compares without the dot and is case-sensitive. A path with no dot yields "ext".
+                // "dir.v2/readme" yields "v2/readme".
+                val ext = item.path.substringAfterLast('.', "ext")
+                if (allowedExtensions.contains(ext)) {
+                    TextColors.applyColor(binding.name, R.color.text_primary)
+                } else {
+                    TextColors.applyColor(binding.name, R.color.text_secondary)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zhy.view.flowlayout;
+
+/**
+ * Empty holder class with only a public constructor; declares no fields.
+ */
+public final class R$string {
+    public R$string() {
+    }
+}

@@ -1,0 +1,7 @@
+package coroutine
+
+public enum class CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

@@ -1,0 +1,18 @@
+package debug
+
+import app.cache3.CacheStores
+import app.cache3.PreferenceKeys
+import config.putValue
+import core.AppContext
+
+/**
+ * Persists the AliPay switch state to the DataStore.
+ */
+internal class AliPaySaveLambda(private val enabled: Boolean) {
+    /**
+     * Suspends for the DataStore write, so it must be called from a coroutine.
+     */
+    suspend operator fun invoke() {
+        CacheStores.dataStore(AppContext.get()).putValue(PreferenceKeys.Debug.AlipaySandbox, enabled)
+    }
+}

@@ -1,0 +1,15 @@
+package debug
+
+import app.ui.ToastUtils2
+import util.ClipboardHelper
+
+/** Copies [text] to the clipboard and shows a toast. */
+class CopyTextAction(private val text: String) : () -> Unit {
+    /**
+     * The toast is shown right after the copy, with no check on its result.
+     */
+    override fun invoke() {
+        ClipboardHelper.copyText(text)
+        ToastUtils2.showShort("复制成功")
+    }
+}

@@ -1,0 +1,17 @@
+package debugpanel
+
+import app.cache.CacheConfig
+import app.cache.CacheStores
+import app.cache.put
+import base.DataStoreName
+
+class AliPayStateSaver(private val value: Boolean) {
+
+    suspend fun save() {
+        // Writes to the same store and key the loader reads.
+        CacheStores.getConfigDataStore2(DataStoreName.appContext).put(
+            CacheConfig.PreferenceKeys.alipaySandboxKey,
+            value
+        )
+    }
+}

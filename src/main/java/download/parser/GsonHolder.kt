@@ -1,0 +1,17 @@
+package download.parser
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+object GsonHolder {
+    /**
+     * Built once on first use. HTML characters stay unescaped, and Strings go through
+     * GsonStringAdapter.
+     */
+    val gson:Gson   by lazy {
+        with(GsonBuilder()){
+            disableHtmlEscaping()
+            registerTypeAdapter(String::class.java,GsonStringAdapter())
+            create()
+        }}
+}

@@ -1,0 +1,15 @@
+package drarator
+
+import json.JsonName
+
+/**
+ * Unlike the category wrapper, the list defaults to null, so check it before iterating.
+ */
+data class BookShuYouRankWrap(
+    @JsonName("list")
+    val list: List<BookShuYouRank>? = null
+) {
+    override fun toString(): String {
+        return "BookShuYouRankWrap(list=$list)"
+    }
+}

@@ -1,0 +1,209 @@
+package drarator.category
+
+import adapter.MultiTypeAdapter
+import adapter.NullSafeList
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentCategoryDetailBinding
+import await.CoroutineBuilders
+import book.adapter.BookItemDelegate
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mileno.book.common.drarator.DraraTorApi
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import decoration.SpacingDecoration
+import detail.model.BookInfo
+import kotlinx.coroutines.launch
+import refreshlist.BaseRefreshListFragment
+import util.DensityUtils
+import util.LoginChecker
+import viewbinding.ViewModelLazy2
+import java.util.concurrent.CopyOnWriteArraySet
+
+@Route(path = "/app/fragment_fenlei_detail")
+class CategoryDetailFragment : BaseRefreshListFragment() {
+    private val binding by ViewModelLazy2(FragmentCategoryDetailBinding::class, { layoutInflater })
+    private var classifyName = ""
+    /**
+     * Ids already shown in the list. Refresh and load-more share this set, so a book repeated on a
+     * later page is shown once.
+     */
+    private val seenIds by lazy { CopyOnWriteArraySet<String>() }
+    /**
+     * Built on first use from whatever classifyName holds then, so parseArguments must have run
+     * before anything reads params. Sort and order both start at "1".
+     */
+    private val params by lazy { CategoryParams(classifyName, "1", "1") }
+    private val primaryButtons by lazy {
+        arrayListOf(
+            binding.b to "1",
+            binding.f to "2",
+            binding.j to "3",
+            binding.g to "4",
+            binding.d to "5",
+            binding.e to "6",
+        )
+    }
+    private val secondaryButtons by lazy {
+        arrayListOf(binding.c to "1", binding.i to "2", binding.h to "3")
+    }
+
+    override fun createView(context: Context): View = binding.root
+
+    override fun parseArguments(bundle: Bundle?) {
+        bundle?.getString("classifyId")
+        classifyName = bundle?.getString("classifyName") ?: ""
+    }
+
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        startLoad(classifyName)
+    }
+
+    override fun onInitViews() {
+        primaryButtons.forEach { pair ->
+            pair.first.setOnClickListener {
+                // A tap on the key that is already selected does not reload.
+                if (params.sortKey != pair.second) {
+                    params.sortKey = pair.second
+                    refreshData()
+                }
+            }
+        }
+        secondaryButtons.forEach { pair ->
+            pair.first.setOnClickListener {
+                if (params.orderKey != pair.second) {
+                    params.orderKey = pair.second
+                    refreshData()
+                }
+            }
+        }
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView = binding.k
+
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.l
+
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+        val builder = SpacingDecoration.Builder(activity)
+        builder.spacing(DensityUtils.dp(25f))
+        builder.color(android.R.color.transparent)
+        builder.includeEdge = true
+        return SpacingDecoration(builder)
+    }
+
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(BookInfo::class.java, BookItemDelegate())
+    }
+
+    override fun initListeners() {
+        val ctrl = getController()
+        ctrl.startRefresh {
+            ctrl.refreshJob = lifecycleScope.launch {
+                // Logged-out users get the error view and no request is sent.
+                if (!LoginChecker.isLoggedIn()) {
+                    showErrorDefault()
+                    return@launch
+                }
+                showLoading()
+                // The set and the page are reset before the request, so load-more only skips ids
+                // from this new first page.
+                seenIds.clear()
+                ctrl.pageIndex = 1
+                val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
+                // A null result ends the job and leaves the current list as it is.
+                val result = CoroutineBuilders.awaitResult(deferred) { showErrorDefault() } ?: return@launch
+                // Skips books that are already listed
+                val newItems = NullSafeList<BookInfo>().apply {
+                    result.list?.forEach { item ->
+                        if (seenIds.contains(item.id)) return@forEach
+                        seenIds.add(item.id)
+                        add(item)
+                    }
+                }
+                when {
+                    // seenIds was just cleared, so an empty list here means the first page held no
+                    // new ids.
+                    !newItems.isEmpty() -> {
+                        val adp = getAdapter()
+                        adp.items.clear()
+                        adp.items.addAll(newItems)
+                        adp.notifyDataSetChanged()
+                        ctrl.onDataLoaded(newItems.size)
+                        showContent()
+                    }
+                    else -> showEmptyView()
+                }
+            }
+        }
+        ctrl.enableLoadMore {
+            ctrl.loadMoreJob = lifecycleScope.launch {
+                if (!LoginChecker.isLoggedIn()) {
+                    ctrl.showLoadError()
+                    return@launch
+                }
+                // The page advances before the request is sent.
+                ctrl.incrementPage()
+                val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
+                val result = CoroutineBuilders.awaitResult(deferred) { ctrl.showLoadError() } ?: return@launch
+                // Ids already listed are dropped here as well, so the size passed to
+                // finishLoadMore counts only added books. A page of only duplicates reports 0.
+                val newItems = NullSafeList<BookInfo>().apply {
+                    result.list?.forEach { item ->
+                        if (seenIds.contains(item.id)) return@forEach
+                        seenIds.add(item.id)
+                        add(item)
+                    }
+                }
+                getAdapter().appendAll(newItems)
+                ctrl.finishLoadMore(newItems.size)
+            }
+        }
+    }
+
+    /**
+     * Runs after each sort or order change. The selected key in each group gets the filled style
+     * and every other button is cleared, so exactly one button per group is highlighted.
+     */
+    override fun refreshData() {
+        super.refreshData()
+        primaryButtons.forEach { (btn, key) ->
+            if (params.sortKey != key) {
+                btn.setSolidColor(resources.getColor(android.R.color.transparent))
+                btn.setTextColorValue(resources.getColor(2131099735))
+            } else {
+                btn.setSolidColor(resources.getColor(2131100510))
+                btn.setTextColorValue(resources.getColor(2131099739))
+            }
+        }
+        secondaryButtons.forEach { (btn, key) ->
+            if (params.orderKey != key) {
+                btn.setSolidColor(resources.getColor(android.R.color.transparent))
+                btn.setTextColorValue(resources.getColor(2131099735))
+            } else {
+                btn.setSolidColor(resources.getColor(2131100510))
+                btn.setTextColorValue(resources.getColor(2131099739))
+            }
+        }
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    /**
+     * The fields are mutable because the click listeners change sortKey and orderKey in place
+     * before refreshing.
+     */
+    inner class CategoryParams(
+        var category: String,
+        var sortKey: String?,
+        var orderKey: String?,
+    )
+}

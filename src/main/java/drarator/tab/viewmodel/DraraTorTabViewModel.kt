@@ -1,0 +1,122 @@
+package drarator.tab.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.drarator.tab.DraraTorTabDataWrapper
+import app.drarator.tab.BookDetailListWrapper
+import app.http.cache.awaitData
+import com.mileno.book.common.drarator.DraraTorApi
+
+// 子栏目页 ViewModel：负责栏目分页、猜你喜欢翻页与缓存/网络首屏填充。
+class DraraTorTabViewModel() : ViewModel() {
+
+    var cityId: String = ""
+
+    private val pageLiveDataLazy = lazy { MutableLiveData<DraraTorTabDataWrapper>() }
+
+    /**
+     * Reads pageLiveDataLazy during construction, so that property must stay declared above this
+     * one.
+     */
+    private val pageLiveData: LiveData<DraraTorTabDataWrapper> = getPageLiveData()
+
+    fun getPageLiveData() = pageLiveDataLazy.value
+
+    val moreLiveDataLazy = lazy {
+        MutableLiveData<BookDetailListWrapper>()
+    }
+    /**
+     * moreLiveDataLazy must stay declared above, because this initializer reads it during
+     * construction.
+     */
+    val moreLiveData: LiveData<BookDetailListWrapper> = moreLiveDataLazy.value
+
+    var pageIndex = 1
+
+}
+
+suspend fun DraraTorTabViewModel.readCacheData() {
+
+    val bookData = DraraTorTabDataWrapper()
+    // An empty error callback means a failed section keeps the wrapper's default.
+    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, true).awaitData(error = {
+
+    })
+
+    if (draraTorBanner != null && draraTorBanner.list.isNotEmpty()) {
+
+        bookData.banner = draraTorBanner
+
+    }
+
+    val page = 1
+    // Resetting to 1 makes the next nextLoadData call request page 2.
+    pageIndex = page
+
+    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId, isCache = true).awaitData(error = {
+
+    })
+
+    bookLike?.run {
+
+        if (!data.isNullOrEmpty()) {
+
+            bookData.bookLike = data
+        }
+    }
+
+    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, true).awaitData {
+
+    }
+
+    bookData.article = DraraTorApi.shudanBookList(cityId, true).awaitData {
+
+    }
+
+    // An empty cache posts nothing, so it never blanks the screen.
+    if (bookData.hasContent()) {
+
+        getPageLiveData().postValue(bookData)
+    }
+}
+
+suspend fun DraraTorTabViewModel.readNetData() {
+
+    val bookData = DraraTorTabDataWrapper()
+
+    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, false).awaitData(error = {
+
+    })
+
+    if (draraTorBanner != null && draraTorBanner.list.isNotEmpty()) {
+
+        bookData.banner = draraTorBanner
+    }
+
+    val page = 1
+    pageIndex = page
+
+    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId).awaitData(error = {
+
+    })
+
+    bookLike?.run {
+
+        if (!data.isNullOrEmpty()) {
+
+            bookData.bookLike = data
+        }
+    }
+
+    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, false).awaitData {
+
+    }
+
+    bookData.article = DraraTorApi.shudanBookList(cityId, false).awaitData {
+
+    }
+
+    // Always posted, even empty, so network data replaces whatever the cache showed.
+    getPageLiveData().postValue(bookData)
+}

@@ -1,0 +1,14 @@
+package drarator.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import list.BookWallList
+
+class DraraTorListViewModel : ViewModel()
+{
+    /**
+     * Starts with an empty list, so observers never get null first.
+     */
+    @JvmField
+    val listLiveData = MutableLiveData<BookWallList>(BookWallList())
+}

@@ -1,0 +1,49 @@
+package friend
+
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.coroutine.awaitOrNull
+import app.friend2.FriendData
+import app.info.readString
+import app.request.ApiRequests
+import app.toast.MessageToast
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mileno.book.R
+import com.mileno.book.common.friend.provider.FriendApplyProvider
+import com.mileno.book.http.toEmptyParser
+
+class HandleFriendApplyCoroutine(
+    private val provider: FriendApplyProvider,
+    private val applyType: Int,
+    private val apply: FriendData,
+) {
+
+    /**
+     * 好友申请处理
+     */
+    suspend fun handle() {
+        provider.owner.showLoading(true)
+
+        // Restores the base URL from config when it has not been set yet.
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheStores.config.readString("KEY_CURRENT_BASE_URL")
+        }
+
+        val response = ApiRequests.postForm(CacheUrl.baseUrl + "v1/friend/handle_apply")
+            .add("type", applyType)
+            .add("uuid", apply.uuid)
+            .toEmptyParser()
+            .awaitOrNull()
+
+        // On a failed request, no toast, refresh or event is sent.
+        if (response != null) {
+            MessageToast.show(provider.owner.getString(R.string.request_success))
+            provider.owner.refresh()
+            LiveEventBus.get("ON_FRIEND_APPLY_HANDLE")
+                .post("ON_FRIEND_APPLY_HANDLE")
+        }
+
+        // Runs on both success and failure, so the loading indicator is always hidden.
+        provider.owner.hideLoading()
+    }
+}

@@ -1,0 +1,75 @@
+package friend.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.RefreshListBinding6
+import com.kingja.loadsir.callback.Callback
+import com.mileno.book.common.friend.provider.MyFansProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import friend.UserFansWrapper
+import kotlinx.coroutines.launch
+import me.BaseListFragment
+import r.DensityUtil
+import sm.EmptyCallback
+import t2.BookTagAdapter
+import viewbinding.ext.ViewBindingLazy
+
+class FragmentMyFans : BaseListFragment() {
+
+	companion object {
+		const val initialPage = 0
+	}
+
+	val viewBinding: RefreshListBinding6 by ViewBindingLazy(RefreshListBinding6::class, LayoutInflaterProvider(this))
+
+	private class LayoutInflaterProvider(private val fragment: Fragment) : () -> LayoutInflater {
+		// Reads the fragment's inflater only when the binding asks for it, not when the fragment
+		// is built.
+		override fun invoke(): LayoutInflater = fragment.layoutInflater
+	}
+
+	override fun initView() {
+		super.initView()
+		// A 16dp top padding with clipToPadding off lets rows scroll through the padding instead
+		// of being cut off at it.
+		viewBinding.rvItems.setPadding(0, DensityUtil.dp2px(16f), 0, 0)
+		viewBinding.rvItems.clipToPadding = false
+	}
+
+	override fun createEmptyCallback(): Callback {
+		return EmptyCallback(message = getString(2131755587))
+	}
+
+	override fun getRecyclerView(): SwipeRecyclerView {
+		return viewBinding.rvItems
+	}
+
+	override fun getRefreshLayout(): SmartRefreshLayout {
+		return viewBinding.swipeRefresh
+	}
+
+	override fun registerProviders(adapter: BookTagAdapter<Any>) {
+		// Each UserFansData row is drawn by MyFansProvider.
+		adapter.addItemProvider(UserFansWrapper.UserFansData::class.java, MyFansProvider(this))
+	}
+
+	override fun bindListeners() {
+		with(getRefreshController()) {
+			setOnRefresh {
+				// this@with passes the refresh controller, which holds the current page.
+				lifecycleScope.launch { fansLoadCoroutine(this@with) }
+			}
+			enableLoadMore {
+				lifecycleScope.launch { fansRefreshLoader(this@with) }
+			}
+		}
+	}
+
+	override fun getContentView(): View {
+		return viewBinding.root
+	}
+
+}

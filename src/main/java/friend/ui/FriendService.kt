@@ -1,0 +1,55 @@
+package friend.ui
+
+import app.cache.ApiConfig
+import app.cache.CacheStores
+import app.user.UserFollowWrapper
+import app.util5.SpUtils
+import com.google.gson.Gson
+import friend.UserFansWrapper
+import network.ApiClientHolder
+import network.NetResult
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * Every call is a form-encoded POST, so each argument goes out as a form field.
+ */
+interface FriendService {
+
+    @FormUrlEncoded
+    @POST("v1/my/de_follow")
+    suspend fun unfollow(@Field("follow_uuid") followerId: String?): NetResult<Any?>
+
+    @FormUrlEncoded
+    @POST("v1/my/follow")
+    suspend fun follow(@Field("follow_uuid") uuid: String?): NetResult<Any?>
+
+    @FormUrlEncoded
+    @POST("v1/my/follow_me_list")
+    suspend fun fetchFollowMeList(@Field("page") page: Int): NetResult<UserFansWrapper>
+
+    @FormUrlEncoded
+    @POST("v1/my/attention_list")
+    suspend fun fetchAttentionList(@Field("page") page: Int): NetResult<UserFollowWrapper>
+
+
+    companion object {
+        // Built once on first access, so the base URL read here stays fixed for this instance.
+        val api: FriendService by lazy {
+            val builder = Retrofit.Builder()
+            // Fall back to the stored base URL when none is set yet
+            if (ApiConfig.baseUrl.isNullOrEmpty()) {
+                ApiConfig.baseUrl = SpUtils.getString(CacheStores.instance.defaultStore(), "KEY_CURRENT_BASE_URL")
+            }
+            // Retrofit rejects a missing or malformed URL; the lazy initializer then throws and
+            // runs again on the next access.
+            builder.baseUrl(ApiConfig.baseUrl)
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+            builder.client(ApiClientHolder.client())
+            builder.build().create(FriendService::class.java)
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package gallery.picker
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import app.ui.util.toAnyList
+import bean.ImageItem
+import bean.MimeTypes
+import bean.PickerError
+import image.picker.ImagePickerBuilder
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
+import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
+import config.SelectConfig
+import dispatch.ErrorDispatcher
+import loader.ViewerImageLoader
+import permission.PermissionHelper
+import popup.PopupOptions
+import util.ToastUtils
+
+/**
+ * Caller fills these fields, then calls requestPermission to pick or previewImages to view
+ * imagePaths.
+ */
+class PickerLauncher {
+    var activity: FragmentActivity? = null
+    var originalImage: Boolean = false
+    var initialPosition = 0
+    var anchorView: View? = null
+    var imagePaths: MutableList<String> = mutableListOf()
+    var enableCamera: Boolean = true
+    var maxCount: Int = 9
+    var selectedPaths: MutableList<String> = mutableListOf()
+    /**
+     * (0, 0) means no crop ratio. Both sides must be positive to be applied.
+     */
+    var cropSize: Pair<Int, Int> = Pair(0, 0)
+
+    /**
+     * Copies the elements into the existing list, so later changes to paths do not reach it.
+     * Returns this for chaining.
+     */
+    fun setSelectedPaths(paths: List<String>): PickerLauncher {
+        selectedPaths.clear()
+        if (paths.isNotEmpty()) {
+            selectedPaths.addAll(paths)
+        }
+        return this
+    }
+
+    /**
+     * Runs with the permission result. forceRestricted is not read. enableCamera true opens
+     * MultiImagePickerActivity with a SelectConfig. False opens the builder picker with maxCount
+     * and the preselected paths.
+     */
+    class PermissionCallback(
+        private val launcher: PickerLauncher,
+        private val callback: (List<ImageItem>) -> Unit,
+    ) : (Boolean, Boolean) -> Unit {
+
+        override fun invoke(granted: Boolean, forceRestricted: Boolean) {
+            if (granted) {
+                if (launcher.enableCamera){
+                    // 显示图片选择器
+                    val pickerHost = PickerConfigProvider()
+
+                    // 创建配置对象
+                    val pickerOptions = SelectConfig().apply {
+                        this.showOriginal = launcher.originalImage // 是否显示原图选项
+                        this.returnAfterCapture = false // 相机拍照后是否直接返回
+                        // 仅选择图片类型
+                        val imageTypes = MimeTypes.imageTypes()
+                        // The default mime set is replaced only by a non-empty image set.
+                        if (imageTypes != null && imageTypes.size != 0) {
+                            this.mimeTypes = imageTypes
+                        }
+                        // 排除不需要的类型
+                        this.mimeTypes?.removeAll(hashSetOf(MimeTypes.GIF))
+                        // 是否启用预览
+                        this.previewEnabled = true
+                        // 裁剪配置
+                        if (launcher.cropSize.first > 0 && launcher.cropSize.second > 0) {
+                            this.cropRatioX = launcher.cropSize.first
+                            this.cropRatioY = launcher.cropSize.second
+                        }
+                        this.cropStyle = 2
+                        this.imageQuality = 200
+
+                        // 特殊裁剪类型
+                        this.specialCropType = 0
+                    }
+                    val activity = launcher.activity
+                    val pickCallback = PickCallback(callback)
+                    pickerOptions.selectMode = 1
+                    // 过滤视频类型
+                    val videoTypes = MimeTypes.videoTypes()
+                    if (videoTypes != null) {
+                        // GIF and video types are stripped from whichever set is in place, which
+                        // can leave it empty.
+                        pickerOptions.mimeTypes?.removeAll(videoTypes)
+                    }
+                    pickerOptions.showVideo = false
+                    pickerOptions.showImage = true
+                    pickerOptions.singlePickAutoComplete = false
+                    // Overrides the true set inside apply above, so this path opens without
+                    // preview.
+                    pickerOptions.previewEnabled = false
+                    pickerOptions.cropMode = 3
+                    // A square crop replaces any ratio copied from cropSize with 1:1.
+                    if (pickerOptions.squareCrop) {
+                        pickerOptions.cropRatioX = 1
+                        pickerOptions.cropRatioY = 1
+                    }
+
+                    // 直接启动图片选择器
+                    val mimeTypes = pickerOptions.mimeTypes
+                    // Launches only if some mime type survived the removals. Otherwise the
+                    // callback gets the MIMETYPES_EMPTY code.
+                    if (mimeTypes != null && mimeTypes.size != 0) {
+                        MultiImagePickerActivity.l(
+                            activity,
+                            pickerOptions,
+                            pickerHost,
+                            pickCallback
+                        )
+                    } else {
+                        ErrorDispatcher.dispatch(pickCallback, PickerError.MIMETYPES_EMPTY.code)
+                        activity?.getString(R.string.mime_types_empty)
+                    }
+
+                }else{
+                    // A separate copy goes to the builder, so it does not share
+                    // launcher.selectedPaths.
+                    val selectedPaths = arrayListOf<String>()
+                    launcher.selectedPaths.forEach { path ->
+                        selectedPaths.add(path)
+                    }
+                    // 显示图片选择器
+                    val pickerHost = PickerConfigProvider()
+
+                    // 使用建造者模式配置
+                    val builder = ImagePickerBuilder(pickerHost).apply {
+                        // 基本配置
+                        setMaxCount(launcher.maxCount)
+                        setVideoEnabled(launcher.originalImage)
+                        (options as SelectConfig).columnCount = 4
+
+                        // 仅选择图片类型
+                        setMimeTypes(MimeTypes.imageTypes())
+                            // 排除不需要的类型
+                        excludeMimeTypes(hashSetOf(MimeTypes.GIF))
+
+                        // 配置项
+                        setPreviewEnabled(true)
+                        setImageList(selectedPaths)
+                    }
+
+                    // 启动图片选择器
+                    builder.launchPicker(launcher.activity, ListCallback(callback))
+
+                }
+
+            } else
+                ToastUtils.showToast("未授予拍照和存储权限，请授予后重试")
+        }
+    }
+
+    /**
+     * With no activity nothing happens, and callback is never invoked.
+     */
+    fun requestPermission(callback: (List<ImageItem>) -> Unit) {
+        activity?.let { FragmentActivity ->
+            PermissionHelper.request(FragmentActivity, PermissionCallback(this, callback))
+        }
+    }
+    fun previewImages(context: Context?) {
+        // An explicit context wins. Otherwise the anchor's context is used. With neither, it
+        // returns silently.
+        val activity = context ?: (anchorView?.context ?: return)
+        // With an empty imagePaths nothing is shown.
+        when {
+            // 单张图片预览
+            imagePaths.size == 1 -> {
+                // Only an ImageView anchor is handed to the viewer; otherwise null goes in its
+                // place.
+                if (anchorView is ImageView) {
+                    val popupOptions = PopupOptions()
+                    val srcView = anchorView as ImageView
+                    val url: Any = imagePaths[0]
+                    val imageLoader = ViewerImageLoader()
+                    val popupView = ImageViewerPopupView(activity)
+                    // The list may be null on a fresh popup. It is created before clearing, so the
+                    // viewer holds exactly one url.
+                    if (popupView.x == null) {
+                        popupView.x = ArrayList()
+                    }
+                    popupView.x.clear()
+                    popupView.x.add(url)
+                    popupView.r(srcView, 0)
+                    popupView.y = imageLoader
+                    popupView.a = popupOptions
+                    popupView.m()
+                } else {
+                    val popupOptions = PopupOptions()
+                    val url: Any = imagePaths[0]
+                    val imageLoader = ViewerImageLoader()
+                    val popupView = ImageViewerPopupView(activity)
+                    if (popupView.x == null) {
+                        popupView.x = ArrayList()
+                    }
+                    popupView.x.clear()
+                    popupView.x.add(url)
+                    popupView.r(null, 0)
+                    popupView.y = imageLoader
+                    popupView.a = popupOptions
+                    popupView.m()
+                }
+            }
+
+            // 多张图片预览
+            imagePaths.size > 1 -> {
+                if (anchorView is ImageView) {
+                    val popupOptions = PopupOptions()
+                    val srcView = anchorView as ImageView
+                    // Used as given. The caller keeps initialPosition within 0 until
+                    // imagePaths.size.
+                    val position = initialPosition
+                    val urls = imagePaths.toAnyList()
+                    // 记录当前浏览到的位置
+                    val srcViewUpdateListener = OnSrcViewUpdateListener { _, currentPosition ->
+                        initialPosition = currentPosition
+                    }
+                    val imageLoader = ViewerImageLoader()
+                    val backgroundColor = Color.rgb(32, 36, 46)
+                    val popupView = ImageViewerPopupView(activity)
+                    popupView.r(srcView, position)
+                    popupView.x = urls
+                    popupView.K = false
+                    popupView.E = true
+                    popupView.F = -1
+                    popupView.G = -1
+                    popupView.H = -1
+                    popupView.I = true
+                    popupView.M = backgroundColor
+                    popupView.z = srcViewUpdateListener
+                    popupView.y = imageLoader
+                    popupView.N = null
+                    popupView.a = popupOptions
+                    popupView.m()
+                } else {
+                    val popupOptions = PopupOptions()
+                    val position = initialPosition
+                    val urls = imagePaths.toAnyList()
+                    val imageLoader = ViewerImageLoader()
+                    val popupView = ImageViewerPopupView(activity)
+                    popupView.r(null, position)
+                    popupView.x = urls
+                    popupView.K = true
+                    popupView.E = false
+                    popupView.F = R.color.picker_next_unable_txt
+                    popupView.G = -1
+                    popupView.H = -1
+                    popupView.I = true
+                    popupView.M = R.color.picker_next_unable_txt
+                    popupView.z = null
+                    popupView.y = imageLoader
+                    popupView.N = null
+                    popupView.a = popupOptions
+                    popupView.m()
+                }
+            }
+        }
+    }
+
+}

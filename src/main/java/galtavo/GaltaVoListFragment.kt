@@ -1,0 +1,99 @@
+package galtavo
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseListFragment
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.bookfind.galtavo.provider.GaltaVoListProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.ui.binding.RefreshRecyclerBinding3
+import app.http.cache.TimeoutAwait
+import http.tryAwait
+import kotlinx.coroutines.launch
+import listadapter.BookTagAdapter
+import listext.toObjectList
+import app.joke.OfficialJokeData
+import viewbinding.viewbinding
+
+class GaltaVoListFragment : BaseListFragment() {
+
+    val viewBinding by viewbinding<RefreshRecyclerBinding3>()
+
+    override fun onInitTitle() {
+        super.onInitTitle()
+        titleLayout?.setTitleText(R.string.title_official_course_all)
+    }
+
+    override fun getRootView(): View {
+        return viewBinding.root
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+        adapter.register(OfficialJokeData::class.java,GaltaVoListProvider(this))
+    }
+
+
+    /**
+     * Refresh always restarts at page 1 and replaces the list, while load-more advances the page
+     * and passes its result to setItems.
+     */
+    override fun initLazyRefresh() {
+        val pageController = pageController
+
+        pageController.apply {
+            //同时也是设置总是从第一页加载
+            setOnRefresh {
+                lifecycleScope.launch {
+                    showLoading()
+                    // Reset before requestPage() so a refresh never continues from a later page.
+                    currentPage = 1
+                    // Waits at most 5000 ms. A null result ends the coroutine, so nothing else
+                    // runs after the failure handler.
+                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
+                        .tryAwait { showError() }) {
+                        null -> return@launch
+                        else -> if (!dto.playList.isNullOrEmpty()) {
+                            // Clear first so the first page replaces the old items instead of
+                            // extending them.
+                            listAdapter.items.clear()
+                            listAdapter.items.addAll(dto.playList.toObjectList())
+                            listAdapter.notifyDataSetChanged()
+                            showContent()
+                            onLoadFinished(dto.playList.size)
+                        } else {
+                            // A null or empty first page shows the empty state without clearing
+                            // the items.
+                            showEmpty(null)
+                        }
+                    }
+                }
+            }
+
+            enableLoadMore {
+                lifecycleScope.launch {
+                    // Advance before requestPage() so the request asks for the following page.
+                    nextPage()
+                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
+                        .tryAwait { onLoadMoreFailed() }) {
+                        null -> return@launch
+                        else -> listAdapter.setItems(dto.playList?.toObjectList())
+                            .also {
+                                // The size is null when playList is null.
+                                onLoadMoreFinished(dto.playList?.size)
+                            }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package http.request
+
+object FilePartsFactory: () -> ArrayList<FilePart> {
+        override fun invoke() = ArrayList<FilePart>()
+    }

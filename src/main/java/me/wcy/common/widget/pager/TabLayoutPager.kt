@@ -1,0 +1,140 @@
+package me.wcy.common.widget.pager
+
+import adapter.BankType
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+import com.frame.reader.style.dialog.ColorPickListener
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import me.wcy.common.R
+
+class TabLayoutPager(
+    private val lifecycle: Lifecycle,
+    private val fragmentManager: FragmentManager,
+    private val viewPager: ViewPager2,
+    private val tabLayout: TabLayout,
+) : DefaultLifecycleObserver {
+
+    private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<CharSequence?>()
+
+    /**
+     * First is the unselected size, second the selected size, both in dip.
+     */
+    private var textSizeRange: Pair<Float, Float> = Pair(14f, 16f)
+    /**
+     * First is the unselected colour, second the selected colour.
+     */
+    private var textColorRange: Pair<Int, Int> =
+        Pair(
+            ContextCompat.getColor(tabLayout.context, R.color.primary_second),
+            ContextCompat.getColor(tabLayout.context, R.color.primary_first)
+        )
+    @JvmField
+    var currentPage = 0
+    var pageListener: ((Int) -> Unit)? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            currentPage = position
+            pageListener?.invoke(position)
+        }
+    }
+    var attached = false
+
+    init {
+        // Only tabs whose customView is a TextView are restyled; other tabs are left as they are.
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val textView = tab?.customView as? TextView
+                textView?.let {
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeRange.second)
+                    it.setTextColor(textColorRange.second)
+                    it.getPaint().setFakeBoldText(true)
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val textView = tab?.customView as? TextView
+                textView?.let {
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeRange.first)
+                    it.setTextColor(textColorRange.first)
+                    it.getPaint().setFakeBoldText(false)
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        }
+        tabLayout.addOnTabSelectedListener(tabListener)
+    }
+
+    fun addPage(fragment: Fragment, title: CharSequence?) {
+        // The adapter gets these lists once in bindPager, so pages added afterwards are dropped.
+        if (!attached) {
+            fragments.add(fragment)
+            titles.add(title)
+        }
+    }
+
+    /**
+     * Before bindPager the value is only stored, and bindPager applies it.
+     */
+    fun setCurrentPage(page: Int) {
+        this.currentPage = page
+        if (attached) {
+            viewPager.setCurrentItem(page)
+        }
+    }
+
+    fun bindPager() {
+        // Set up the ViewPager with the adapter.
+        val pagerAdapter = BankType(lifecycle, fragmentManager, fragments, titles)
+        viewPager.setAdapter(pagerAdapter)
+        // Keeps every page alive. ViewPager2 rejects a limit of 0, so at least one page must be
+        // added before binding.
+        viewPager.setOffscreenPageLimit(fragments.size)
+        // This runs before the callback is registered, so pageListener is not called for the
+        // initial page.
+        viewPager.setCurrentItem(currentPage)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        // Needed so onDestroy unregisters pageChangeCallback.
+        this.lifecycle.addObserver(this)
+
+        // Link the TabLayout with the ViewPager
+        TabLayoutMediator(tabLayout, viewPager, ColorPickListener(this, pagerAdapter)).attach()
+        // From here on addPage is ignored and setCurrentPage moves the pager directly.
+        attached = true
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+}

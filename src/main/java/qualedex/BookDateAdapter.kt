@@ -1,0 +1,41 @@
+package qualedex
+
+import adapter.BaseItemAdapter
+import adapter.ItemViewHolder
+import app.imageext.loadUrlWithPlaceholder
+import adsdk.util.AdUtils
+import book.detail2.BookDetailData
+
+class BookDateAdapter : BaseItemAdapter() {
+    init {
+        delegate = BookDateDelegate
+    }
+
+    override fun layoutId() = R.layout.item_book_date
+
+    override fun convert(
+        holder: ItemViewHolder,
+        item: Any,
+        position: Int
+    ) {
+        val book = item as BookDetailData
+
+        val imageView = holder.getImageView(R.id.ivBookPic)
+        imageView.loadUrlWithPlaceholder(book.cover)
+
+        holder.setText(R.id.bookName, book.name)
+        holder.setText(R.id.bookDescription, book.intro)
+        val author = book.author
+        val statusText = book.getStatusText(holder.mItemView.context)
+        // Author and status are joined with a middle dot, for example "Author · statusText".
+        holder.setText(R.id.bookAuthor, "$author · $statusText")
+
+        holder.setGone(R.id.bookStatus)
+
+        val date = book.createDate
+        // A null createDate sets null text. Otherwise AdUtils formats it using the yyyy-MM-dd
+        // HH:mm:ss pattern.
+        holder.setText(R.id.textStatus, date?.let { AdUtils.formatFriendlyTime(it, "yyyy-MM-dd HH:mm:ss") })
+    }
+
+}

@@ -1,0 +1,73 @@
+package recommend
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
+import net.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import app.binding.ClickableBinding
+import app.drarator.ui2.SaysApi
+import model.PostItem
+import app.ui.CommonUtils
+import app.ui.ToastUtils2
+import app.AppContext
+
+class ConvertLauncher(
+    private val provider: RecommendProvider,
+    private val viewModel: PostItem,
+    private val holder: ClickableBinding,
+) : () -> Unit {
+    override fun invoke() {
+        provider.fragment.lifecycleScope.launch {
+            // Read once, before the request; the same value picks the call and the local state to
+            // set.
+            val isLike = viewModel.isLiked()
+            val resp = request(isLike)
+            // UI updates run back on the launch dispatcher after the IO block returns. Nothing
+            // runs if the fragment's lifecycle scope is cancelled first.
+            if (resp.isSuccess) {
+                if (isLike) {
+                    viewModel.setLiked()
+                } else {
+                    viewModel.setUnliked()
+                }
+                android.support.v4.media.e_2.b(viewModel, holder.tvLike)
+                holder.tvLike.isSelected = viewModel.isLiked()
+            } else {
+                ToastUtils2.showToast(resp.message())
+            }
+        }
+    }
+
+    private suspend fun request(isLike: Boolean): NetworkResponse {
+        return withContext(Dispatchers.IO) {
+            val networkCall = AppContext.instance.session()
+            networkCall.ensureSession()
+
+            val response = try {
+                if (isLike) {
+                    // A null post id is sent as an empty string.
+                    SaysApi.get().like(viewModel.postId() ?: "")
+                } else {
+                    SaysApi.get().deleteLike(viewModel.postId() ?: "")
+                }
+            } catch (cause: Throwable) {
+                Log.e(TAG, "request error", cause)
+                CommonUtils.errorResponse(ApiException.a(cause))
+            }
+            //是token出错 需要刷新
+            if (response.code == 401) {
+                Log.e(TAG, "request auth invalid")
+                networkCall.refreshSession()
+            }
+            response
+        }
+    }
+
+    companion object {
+        private const val TAG = "ApiCaller"
+    }
+}

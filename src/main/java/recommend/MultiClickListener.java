@@ -1,0 +1,96 @@
+package recommend;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.binding.RecommendTabBinding;
+import app.dialog.ViewBindingDialogFragment;
+import app.measurement.CoroutineLauncher;
+import app.pay.PayState;
+
+import collections.IntIterator;
+
+import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider;
+
+import feed.ListItem;
+
+import function.Function2;
+
+import pay.ksher.KsherWechatPayMethod;
+
+import ranges.IntRange;
+
+import recommendtab.LoadTabTask;
+import recommendtab.RecommendTabViewModel;
+
+import runtime.Intrinsics;
+
+/**
+ * What the three objects are depends on mode. Mode 0 takes RecommendTabBinding,
+ * RecommendTabProvider and ListItem; any other mode takes ViewBindingDialogFragment, Function2 and
+ * KsherWechatPayMethod. A mismatch throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    public MultiClickListener(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                RecommendTabBinding viewBinding = (RecommendTabBinding) primary;
+                RecommendTabProvider provider = (RecommendTabProvider) secondary;
+                ListItem tag = (ListItem) tertiary;
+                Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(tag, "$tag");
+                // With no children lastIndex is -1, so the range 0..-1 is empty and nothing is
+                // changed.
+                int lastIndex = viewBinding.tagLayout.getChildCount() - 1;
+
+                // Only the clicked child stays selected
+                IntIterator iterator = new IntRange(0, lastIndex).iterator();
+                for (; iterator.hasNext(); ) {
+                    int idx = iterator.nextInt();
+                    View childAt = viewBinding.tagLayout.getChildAt(idx);
+                    boolean isSelect = Intrinsics.areEqual(childAt, v);
+                    childAt.setSelected(isSelect);
+                }
+
+                RecommendTabViewModel viewModel = provider.viewModel;
+                int type = tag.getType();
+                // selectedType changes before the load is launched, so it already reflects the
+                // clicked tag while data is still loading.
+                viewModel.selectedType = type;
+                LoadTabTask task = new LoadTabTask(viewModel, type, null);
+                // The load runs in the view model's scope, so it is tied to the view model rather
+                // than to the clicked view.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, task, 3, null);
+                break;
+            default:
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) primary;
+                Function2 callback = (Function2) secondary;
+                KsherWechatPayMethod payMethod = (KsherWechatPayMethod) tertiary;
+
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(payMethod, "this$0");
+                // The dialog closes first, then the callback gets this pay method's type with the
+                // Idle state.
+                dialog.dismiss();
+                callback.invoke(payMethod.getType(), PayState.Idle.INSTANCE);
+                break;
+        }
+    }
+}

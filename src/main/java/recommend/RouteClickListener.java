@@ -1,0 +1,72 @@
+package recommend;
+
+import android.app.Application;
+import android.view.View;
+
+import app.router3.AppHolder;
+import app.router3.Request.RequestBuilder;
+
+import feed.BookItem;
+import feed.PostItem;
+
+import java.lang.ref.WeakReference;
+
+import runtime.Intrinsics;
+
+/**
+ * Mode 0 opens the home page of the post's user by uuid. Any other mode searches by the title of
+ * the post's first book.
+ */
+public final class RouteClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PostItem item;
+
+    public RouteClickListener(PostItem postItem, int type) {
+        item = postItem;
+        mode = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                PostItem postItem = item;
+
+                Intrinsics.checkNotNullParameter(postItem, "$item");
+                RequestBuilder builder = new RequestBuilder();
+                Application app = AppHolder.application;
+                // AppHolder.application must be set before any click, or this throws.
+                if (app == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                builder.contextRef = new WeakReference(app);
+                String str = "/mitag/userHomePage";
+                builder.setUri(str);
+                String str2 = "uuid";
+                String str3 = postItem.getUser().getUuid();
+                builder.putStringExtra(str2, str3);
+                builder.start();
+                break;
+            default:
+                postItem = item;
+
+                Intrinsics.checkNotNullParameter(postItem, "$item");
+                builder = new RequestBuilder();
+                app = AppHolder.application;
+                if (app == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                builder.contextRef = new WeakReference(app);
+                String str4 = "/app/book_search";
+                builder.setUri(str4);
+                String str5 = "keyword";
+                // Assumes getBooks() has at least one entry and that its first entry is a
+                // BookItem.
+                String str6 = ((BookItem) postItem.getBooks().get(0)).getTitle();
+                builder.putStringExtra(str5, str6);
+                builder.start();
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package refreshlist
+
+import androidx.recyclerview.widget.SimpleItemAnimator
+import ui.click.MultiActionClickListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.Job
+import app.ui.util.cancelIfActive
+import app.ui.widget.LoadMoreFooter
+
+/**
+ * refresh and  loadMore controller
+ *
+ * 下拉刷新、上拉加载控制器。
+ * pull down to refresh and pull up to load more controller.
+ *
+ * @param smartRefreshLayout 下拉刷新布局
+ * @param rvItems 用于显示数据的列表
+ */
+class RefreshLoadMoreHelper(
+    val smartRefreshLayout: cl.f_2,
+    val rvItems: SwipeRecyclerView
+) : el.f_2 {
+    /** 当前页码 */
+    var pageIndex = 0
+        private set
+
+    /** 已加载的条目总数 */
+    var loadedCount = 0
+        private set
+
+    /**
+     * Threshold for chaining loads: a total below 20 is taken as not filling the screen.
+     */
+    private var pageSize = 20 // 每页请求的数据条数
+    private lateinit var refreshBlock: () -> Unit
+
+    /*
+      当前页面加载更多的block
+     */
+    private var loadMoreBlock: (() -> Unit)? = null
+
+    /** 当前页面是否处理分批拉取 */
+    var loadMoreEnabled: Boolean = false
+
+    /**
+     * 当前页面相关的refresh和loadMore任务，开始刷新时会被取消
+     * @see [RefreshLoadMoreHelper.startRefresh]
+     * */
+    var refreshJob: Job? = null
+    var loadMoreJob: Job? = null
+
+    /**
+     * Created once per helper, so repeated enableLoadMore calls reuse the same footer view.
+     */
+    private val loadMoreView by lazy {
+        val footerView: LoadMoreFooter = LoadMoreFooter(rvItems.context)
+        footerView.setOnClickListener(MultiActionClickListener(footerView, this, 9))
+        footerView
+    }
+
+    /**
+     * 是否允许自动触发加载更多
+     */
+    var canLoadMore = true
+
+    init {
+        val layout = smartRefreshLayout as SmartRefreshLayout
+        layout.B = false
+        layout.x(false)
+        layout.L = false
+
+        val header = al.a_2(rvItems.context)
+        header.j(2131099739)
+        layout.A(header)
+
+        this.rvItems.run {
+            setAutoLoadMore(true)
+            setLoadMoreListener(null)
+            // With change animations off, notifyItemChanged rebinds rows without a cross-fade
+            // flicker.
+            if (itemAnimator is SimpleItemAnimator) {
+                (itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+            }
+        }
+    }
+
+    /**
+     * Registered only in startRefresh, after refreshBlock is set, so this never sees an
+     * uninitialized block.
+     */
+    override fun a(refreshLayout: cl.f_2) {
+        refreshBlock()
+    }
+
+    fun refresh(isRetry: Boolean = false) {
+        // Without this check, calling refresh before startRefresh would throw
+        // UninitializedPropertyAccessException.
+        if (!::refreshBlock.isInitialized) {
+            return
+        }
+        if (isRetry) {
+            smartRefreshLayout.d()
+        } else {
+            smartRefreshLayout.c()
+        }
+        refreshBlock()
+    }
+
+    fun onDataLoaded(count: Int?) {
+        smartRefreshLayout.c()
+        // A null count is treated as an empty page.
+        loadedCount = count ?: 0
+
+        //  没有更多的数据
+        if (loadedCount == 0) {
+            rvItems.d(true, false)
+        } else {
+            rvItems.d(false, true)
+            // A short first page, e.g. 12 of 20, immediately asks for more when loading more is
+            // enabled and allowed.
+            if (loadedCount < pageSize) {
+                if (loadMoreEnabled) {
+                    this.loadMoreBlock?.takeIf {
+                        canLoadMore
+                    }?.invoke()
+                }
+            }
+        }
+    }
+
+    fun incrementPage() {
+        pageIndex++
+    }
+
+    fun getPage(): Int {
+        // A negative page is reset to 1, not 0.
+        if (pageIndex < 0) pageIndex = 1
+        return pageIndex
+    }
+
+    /**
+     * Failed to load more, need to click to refresh
+     *
+     */
+    fun showLoadError(message: String = "加载错误，点击重试") {
+        // Steps back so the next incrementPage requests the failed page again.
+        pageIndex--
+        loadMoreView.setHasMore(true)
+        rvItems.s = false
+        rvItems.u = true
+        rvItems.x?.a(0, message)
+    }
+
+    fun finishLoadMore(realCount: Int? = 0, message: String = "已显示全部") {
+        val count = realCount ?: 0
+
+        //  没有更多的数据
+        if (count == 0) {
+            loadMoreView.setHasMore(false)
+            rvItems.s = false
+            rvItems.u = true
+            rvItems.x?.a(0, message)
+        } else {
+            // The total accumulates across pages. For example, 12 then 5 gives 17, which is still
+            // below 20, so another page is chained.
+            loadedCount += count
+            //  理论上每页应该是20个  也会有不是20个的
+            if (loadedCount < pageSize) {
+                if (loadMoreEnabled) {
+                    val block = this.loadMoreBlock
+                    if (block != null && canLoadMore) {
+                        block()
+                        // Returns early because a new load is running and the list state is
+                        // settled when it finishes.
+                        return
+                    }
+                }
+            }
+            rvItems.d(false, true)
+        }
+    }
+
+    /**
+     * Opening a page loads more
+     *
+     */
+    fun enableLoadMore(
+        loadMoreBlock: () -> Unit
+    ) {
+        this.loadMoreEnabled = true
+        this.loadMoreBlock = loadMoreBlock
+
+        rvItems.setAutoLoadMore(true)
+
+        // 把加载更多视图添加为列表尾部视图
+        val footer = loadMoreView
+        rvItems.q.add(footer)
+        val wrapper = rvItems.l
+        if (wrapper != null) {
+            // If the wrapper is already attached, the footer is inserted and announced at the last
+            // position so it appears without a full rebind.
+            wrapper.b.put(wrapper.b() + 200000, footer)
+            val footerCount = wrapper.c()
+            val itemCount = wrapper.a() + footerCount
+            wrapper.notifyItemInserted(wrapper.b() + itemCount - 1)
+        }
+
+        rvItems.setLoadMoreView(loadMoreView)
+        rvItems.setLoadMoreListener { loadMoreBlock() }
+    }
+
+    /**
+     * Start to handle the successful callback and listen to the two states of refresh.
+     *
+     */
+    fun startRefresh(refreshBlock: () -> Unit) {
+        // Cancelling old jobs stops results from a previous refresh from landing after the new one
+        // starts.
+        this.refreshJob?.cancelIfActive()
+        this.loadMoreJob?.cancelIfActive()
+
+        this.refreshBlock = refreshBlock
+        smartRefreshLayout.b(true)
+        smartRefreshLayout.a(this)
+    }
+}

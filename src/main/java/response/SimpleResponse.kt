@@ -1,0 +1,27 @@
+package response
+
+import android.os.Parcelable
+import meta.annotation.b
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SimpleResponse(
+    @field:b("code") val code: String,
+    @field:b("msg") private val msg: String
+) : Parcelable {
+
+    val isUnauthorized: Boolean
+        get() = code == "401"
+
+    val isSuccess: Boolean
+        get() = code == "200"
+
+    /**
+     * An empty msg falls back to a generic load-error text, so callers never display a blank
+     * message.
+     */
+    val message: String
+        get() = msg.ifEmpty { "加载错误" }
+
+    constructor() : this(code = "", msg = "")
+}

@@ -1,0 +1,45 @@
+package search
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.binding.SearchTabsBinding
+import bookstore.search.SearchViewModel
+import io.BaseFragment
+import me.wcy.common.widget.pager.TabLayoutPager
+import viewbinding.ViewBindingLazy
+
+class SearchTabsFragment : BaseFragment() {
+    private val viewBinding by ViewBindingLazy(SearchTabsBinding::class, { layoutInflater })
+
+
+    // Activity级共享ViewModel
+    private val searchViewModel by activityViewModels<SearchViewModel>()
+
+    override fun getLayoutView(): View = viewBinding.root
+
+    override fun initView() {
+        super.initView()
+        // Swiping is off, so pages change only through tab selection.
+        viewBinding.viewPage2.isUserInputEnabled = false
+        val pager = TabLayoutPager(
+            lifecycle,
+            childFragmentManager,
+            viewBinding.viewPage2,
+            viewBinding.tabLayout
+        )
+        // Tab positions follow the order of SearchViewModel.channels, so a page index matches that
+        // position.
+        SearchViewModel.channels.forEach {
+            pager.a(it.buildFragment(), it.name)
+        }
+        pager.d()
+        searchViewModel.page.observe(this) {
+            // An out-of-range index gives null, and then no tab is selected.
+            viewBinding.tabLayout.getTabAt(it)?.select()
+        }
+    }
+
+    companion object {
+        const val initialTabIndex = 0
+    }
+}

@@ -1,0 +1,14 @@
+package settings.handlers
+
+import com.mileno.book.common.usercenter.settings.ActivitySetting
+import manager.UserManager
+
+/**
+ * RefreshSettingAction — UserManager.refreshSetting(setting)。
+ */
+class RefreshSettingAction(private val setting: ActivitySetting) : () -> Unit {
+    override fun invoke() {
+        // Runs synchronously on the invoking thread, with no coroutine or lifecycle scope.
+        UserManager.refreshSetting(setting)
+    }
+}

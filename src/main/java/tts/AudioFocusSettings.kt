@@ -1,0 +1,27 @@
+package tts
+
+import core.AppContext
+import securestore.PreferenceStore
+import securestore.SecurePreferences
+
+object AudioFocusSettings : PreferenceStore {
+    private val preferences = SecurePreferences(
+        AppContext.application, "xb_tts_config"
+    )
+
+    private val ignoreAudioFocusPref =
+        PreferenceStore.BooleanPreference("ignore_audio_focus", false)
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return preferences.getBoolean(key, defaultValue)
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        preferences.putBoolean2(key, value)
+    }
+
+    /**
+     * Backed by the "ignore_audio_focus" key, which reads as false when never stored.
+     */
+    val ignoreAudioFocus: Boolean by ignoreAudioFocusPref
+}

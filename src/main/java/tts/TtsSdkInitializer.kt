@@ -1,0 +1,16 @@
+package tts
+
+import android.app.Application
+import app.info.PrefsHelper
+import app.reader.CleanTempFileAction
+import app.reader.VoiceEngine
+import startup.AppInitializer
+
+class TtsSdkInitializer : AppInitializer {
+    override fun onCreate(application: Application) {
+        // Both fields are assigned before the cleanup task is launched.
+        VoiceEngine.application = application
+        VoiceEngine.engine = PrefsHelper.getStore(application, "xb_voice_engine_sdk")
+        VoiceEngine.launchIO(CleanTempFileAction())
+    }
+}

@@ -1,0 +1,497 @@
+package ui.click;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.account.FindPasswordFragment;
+import app.account.FragmentLoginPhone;
+import app.account.PhoneLoginRequestCoroutine;
+
+import ads.AppConfig;
+import ads.AppConfigCallback;
+
+import app.measurement.CommonUtils;
+import app.measurement.CoroutineLauncher;
+
+import app.base.BaseActivity;
+
+import app.binding.ItemBinding;
+
+import app.bookstore.ui.ReaderSettingFragment;
+
+import app.cache3.CacheStores;
+
+import app.chat.ui.FragmentChatUserDetail;
+import app.chat.ui.GroupDetailFragment;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.manager.download.TableBook;
+import com.frame.reader.style.dialog.ReaderStyleOptionsController;
+import com.frame.reader.ui.ActivityBaseReader;
+import com.frame.reader.ui.ReaderMenu;
+import com.mileno.book.common.chat.ActivityChat;
+import com.mileno.book.common.usercenter.MyBookHouseFragment;
+
+import config.LoggingConfig;
+
+import detail.model.BookDetailInfoWrapper;
+
+import app.dialog.ViewBindingDialogFragment;
+
+import app.findcolumn.FindColumnListFragment;
+
+import book.search.FragmentBookFindSearch;
+
+import app.friend.BlockConfirmShower;
+
+import app.group.data.GroupDetail;
+
+import helper.DialogHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import jvminternal.Intrinsics;
+import jvminternal.Reflection;
+
+import app.logoff.LogoffVerifyDialog;
+
+import app.money.CardExchangeContinuation;
+import app.money.FragmentCoinGiftCard;
+
+import app.router2.RouteNavigator;
+
+import pay.PayFragment;
+
+import app.ads.PaySdk;
+
+import app.bookrank.BookShuYouRank;
+
+import app.listener2.ReadFinishFragment;
+
+import app.bookfind.recommend.LikeCountUpdater;
+import app.bookfind.recommend.RecommendDetailFragment;
+
+import app.core.ServiceRegistry;
+
+import app.router3.AppHolder;
+import app.router3.Request;
+
+import route.RouteBuilder;
+
+import strings.NumberConversionsKt;
+
+import app.ui.ToastUtils2;
+
+import app.topic.FavStateUpdater;
+import app.topic.TopicDiscussDetailFragment;
+
+import app.ui.widget.DialogHelperKt;
+
+import app.writer.DeleteAllChaptersAction;
+import app.writer.WithdrawRequestCoroutine;
+import app.writer.WriterAuditFailFragment;
+import app.writer.WriterBookChapterFragment2;
+import app.writer.WriterBookEditFragment;
+import app.writer.WriterWithdrawFragment;
+
+import writermodel.BannerItem;
+import writermodel.ChapterInfo;
+import writermodel.IntroData;
+
+/**
+ * One listener class serves many views. `action` picks the handler and `target` is cast to the
+ * type that handler expects, so a mismatched pair fails with a ClassCastException only when the
+ * view is clicked. Any action outside 0 to 24 falls to the default branch, which treats `target`
+ * as a WriterWithdrawFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * The target comes first and the action id second. Neither is checked here, so a wrong target
+     * type surfaces only on click.
+     */
+    public ActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean isEmpty;
+        // The action id picks which handler this listener runs.
+        switch (this.action) {
+            case 0:
+                ReaderSettingsDialog readerSettingsDialog = (ReaderSettingsDialog) this.target;
+                // Each handler null-checks its target before any side effect, so a null target
+                // fails at click time without running anything.
+                Intrinsics.checkNotNullParameter(readerSettingsDialog, "this$0");
+                // The dialog field must have been assigned before the close button can be clicked.
+                // If it is still null, the click throws instead of dismissing.
+                ViewBindingDialogFragment viewBindingDialogFragment = readerSettingsDialog.dialog;
+                if (viewBindingDialogFragment != null) {
+                    viewBindingDialogFragment.dismiss();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                }
+            case 1:
+                ReaderStyleOptionsController readerStyleOptionsController = (ReaderStyleOptionsController) this.target;
+                Intrinsics.checkNotNullParameter(readerStyleOptionsController, "this$0");
+                // The reader's context is preferred. The application context is used only when the
+                // controller has no reader, and the click throws if neither is set.
+                ContextWrapper contextWrapper = readerStyleOptionsController.reader;
+                Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                if (contextWrapper == null) {
+                    contextWrapper = AppHolder.application;
+                    if (contextWrapper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
+                        throw null;
+                    }
+                }
+                // The request holds its context through a WeakReference, so a pending request does
+                // not by itself keep the reader from being collected.
+                requestBuilder.contextRef = new WeakReference<>(contextWrapper);
+                requestBuilder.setUri("/app/fragment_page_style_manager");
+                requestBuilder.start();
+                return;
+            case 2:
+                ReadFinishFragment readFinishFragment = (ReadFinishFragment) this.target;
+                boolean readFinishVisibleOnce = ReadFinishFragment.visibleOnce;
+                Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
+                String bookId = readFinishFragment.bookId;
+                Intrinsics.checkNotNullParameter(bookId, "bookId");
+                // The cache key is the book id with "detail" appended, e.g. "123" becomes
+                // "123detail". The lookup hits only if the entry was stored under that same key.
+                String detailKey = bookId + "detail";
+                BookDetailInfoWrapper bookDetail = CacheStores.INSTANCE.getBookDetailCache().getObject(detailKey, BookDetailInfoWrapper.class);
+                // When cached book info exists, the share page opens at once with the cover taken
+                // from the cache. Otherwise the coroutine does the work in the fragment's
+                // lifecycle scope and is cancelled with it.
+                if ((bookDetail != null ? bookDetail.getBookInfo() : null) != null) {
+                    RouteBuilder achievementShareFragment = RouteNavigator.achievementShareFragment();
+                    String readCount = String.valueOf(readFinishFragment.readCount);
+                    // The route's postcard may be null. Each extra is attached only when it
+                    // exists, and navigate() is still called either way.
+                    if (achievementShareFragment.postcard != null) {
+                        achievementShareFragment.postcard.withString("readCount", readCount);
+                    }
+                    String startReadTime = readFinishFragment.startReadTime;
+                    if (achievementShareFragment.postcard != null) {
+                        achievementShareFragment.postcard.withString("startReadTime", startReadTime);
+                    }
+                    String readTimeStr = readFinishFragment.readTimeStr;
+                    if (achievementShareFragment.postcard != null) {
+                        achievementShareFragment.postcard.withString("readTimeStr", readTimeStr);
+                    }
+                    String cover = bookDetail.getBookInfo().getCover();
+                    Postcard coverPostcard = achievementShareFragment.postcard;
+                    if (coverPostcard != null) {
+                        coverPostcard.withString("cover", cover);
+                    }
+                    achievementShareFragment.navigate();
+                    return;
+                }
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readFinishFragment), null, 0, new ReadFinishFragment.NavigateToShareCoroutine(readFinishFragment, null), 3, null);
+                return;
+            case 3:
+                ReaderMenu readerMenu = (ReaderMenu) this.target;
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
+                AppConfig appConfig = AppConfig.INSTANCE;
+                ActivityBaseReader activityBaseReader = readerMenu.reader;
+                Objects.requireNonNull(appConfig);
+                Intrinsics.checkNotNullParameter(activityBaseReader, "activity");
+                // The ad is requested for the reader activity, and that same activity is handed to
+                // the callback.
+                appConfig.requestAd(activityBaseReader, 1, new AppConfigCallback(activityBaseReader));
+                return;
+            case 4:
+                ItemBinding itemBinding = (ItemBinding) this.target;
+                Intrinsics.checkNotNullParameter(itemBinding, "$binding");
+                // This forwards the click to the item root, so the root's own listener does the
+                // work.
+                itemBinding.root.performClick();
+                return;
+            case 5:
+                BookShuYouRank bookShuYouRank = (BookShuYouRank) this.target;
+                Intrinsics.checkNotNullParameter(bookShuYouRank, "$item");
+                Request.RequestBuilder requestBuilder2 = new Request.RequestBuilder();
+                // Opening a user page uses only the application context, never the current
+                // screen's. The click throws if AppHolder.application was never set.
+                Application application = AppHolder.application;
+                if (application == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    throw null;
+                }
+                requestBuilder2.contextRef = new WeakReference<>(application);
+                requestBuilder2.setUri("/mitag/userHomePage");
+                requestBuilder2.putStringExtra("uuid", bookShuYouRank.getUuid());
+                requestBuilder2.start();
+                return;
+            case 6:
+                FindColumnListFragment findColumnListFragment = (FindColumnListFragment) this.target;
+                int columnDefaultValue = FindColumnListFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(findColumnListFragment, "this$0");
+                DialogHelper.INSTANCE.showForAction(findColumnListFragment, "发布", new FindColumnListFragment.SendColumnAction(findColumnListFragment));
+                return;
+            case 7:
+                RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.target;
+                int recommendDefaultValue = RecommendDetailFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
+                DialogHelper.showForFragment(DialogHelper.INSTANCE, recommendDetailFragment, false, null, new LikeCountUpdater(recommendDetailFragment), 6);
+                return;
+            case 8:
+                FragmentBookFindSearch fragmentBookFindSearch = (FragmentBookFindSearch) this.target;
+                int searchInitialPage = FragmentBookFindSearch.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(fragmentBookFindSearch, "this$0");
+                fragmentBookFindSearch.reload();
+                return;
+            case 9:
+                TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
+                int topicInitialCount = TopicDiscussDetailFragment.initialCount;
+                Intrinsics.checkNotNullParameter(topicDiscussDetailFragment, "this$0");
+                DialogHelper.showForFragment(DialogHelper.INSTANCE, topicDiscussDetailFragment, false, null, new FavStateUpdater(topicDiscussDetailFragment), 6);
+                return;
+            case 10:
+                TableBook tableBook = (TableBook) this.target;
+                Intrinsics.checkNotNullParameter(tableBook, "$item");
+                // This removes the local book by id straight away; no confirmation is asked in
+                // this handler.
+                BookManager.INSTANCE.getLocalRepository().removeBook(tableBook.getBookId());
+                return;
+            case 11:
+                ReaderSettingFragment readerSettingFragment = (ReaderSettingFragment) this.target;
+                int settingDefaultCode = ReaderSettingFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(readerSettingFragment, "this$0");
+                // Both tabs are set together so that only the second shows as selected. The
+                // adapter is reset before refresh so the refresh starts from empty data.
+                readerSettingFragment.getBinding().firstTab.setSelected(false);
+                readerSettingFragment.getBinding().secondTab.setSelected(true);
+                readerSettingFragment.getTabState().adapter.reset();
+                readerSettingFragment.getTabState().refresh();
+                return;
+            case 12:
+                ActivityChat activityChat = (ActivityChat) this.target;
+                int chatDefaultId = ActivityChat.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(activityChat, "this$0");
+                // Empty input only shows a toast asking the user to say something. Whitespace
+                // counts as text, because only the length is tested.
+                if (activityChat.getViewBinding().messageInput.getText().toString().length() != 0) {
+                    activityChat.getViewBinding().sendButton.setEnabled(false);
+                    Reflection.getOrCreateKotlinClass(LoggingConfig.class);
+                    Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
+                    throw null;
+                }
+                ToastUtils2.showToast("说点什么吧");
+                return;
+            case 13:
+                FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
+                int userDetailDefaultCode = FragmentChatUserDetail.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
+                BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
+                String uuid = fragmentChatUserDetail.getUuid();
+                // The uuid is required before the block confirmation dialog is built; a null uuid
+                // throws here.
+                Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
+                FragmentChatUserDetail.DeleteFriendResult deleteFriendResult = new FragmentChatUserDetail.DeleteFriendResult(fragmentChatUserDetail);
+                DialogHelper.showForActivity(DialogHelper.INSTANCE, baseActivity, false, null, new BlockConfirmShower(baseActivity, uuid, deleteFriendResult), 6);
+                return;
+            case 14:
+                GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
+                int groupDefaultFlags = GroupDetailFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
+                String groupId = groupDetailFragment.getGroupId();
+                GroupDetail groupDetail = groupDetailFragment.groupDetail;
+                // Group details must be loaded before the members button is used; otherwise the
+                // click throws. The group type is passed as its string form.
+                if (groupDetail == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("groupDetail");
+                    throw null;
+                }
+                RouteBuilder chatGroupMemberFragment = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getGroupType()));
+                if (chatGroupMemberFragment.postcard != null) {
+                    // The "add" flag opens the member page for adding members. The result comes
+                    // back to this fragment through navigateForResult.
+                    chatGroupMemberFragment.postcard.withBoolean("add", true);
+                }
+                chatGroupMemberFragment.navigateForResult(groupDetailFragment.getBaseActivity(), new androidx.activity.result.a_2(groupDetailFragment, 5));
+                return;
+            case 15:
+                MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
+                int bookHouseDefaultValue = MyBookHouseFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
+                myBookHouseFragment.checkLoginAndLoad();
+                return;
+            case 16:
+                FindPasswordFragment findPasswordFragment = (FindPasswordFragment) this.target;
+                int passwordDefaultFlag = FindPasswordFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(findPasswordFragment, "this$0");
+                // This switches to page index 1 without a smooth scroll.
+                findPasswordFragment.getBinding().viewPager.setCurrentItem(1, false);
+                return;
+            case 17:
+                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
+                int loginDefaultValue = FragmentLoginPhone.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
+                // The agreement box must be checked first. If it is not, the agreement row is
+                // animated and a toast is shown, and no field is read.
+                if (!fragmentLoginPhone.getViewBinding().agreementCheck.isChecked()) {
+                    fragmentLoginPhone.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    ToastUtils2.showToastRes(2131821372);
+                    return;
+                }
+                String phone = fragmentLoginPhone.getViewBinding().phoneInput.getText().toString();
+                String code = fragmentLoginPhone.getViewBinding().codeInput.getText().toString();
+                // The phone is validated before the code, and each empty field gets its own toast.
+                // Login starts only when both are non-empty. Text is not trimmed, so spaces pass.
+                if (phone.length() == 0) {
+                    isEmpty = true;
+                } else {
+                    isEmpty = false;
+                }
+                if (isEmpty) {
+                    ToastUtils2.showToastRes(2131821157);
+                    return;
+                } else if (!(code.length() == 0)) {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentLoginPhone), null, 0, new PhoneLoginRequestCoroutine(fragmentLoginPhone, phone, code, null), 3, null);
+                    return;
+                } else {
+                    ToastUtils2.showToastRes(2131821382);
+                    return;
+                }
+            case 18:
+                LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;
+                Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
+                // Switching the step alone does not change the screen; updateViews() must follow
+                // to redraw for the email method.
+                logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.EmailMethod.instance;
+                logoffVerifyDialog.updateViews();
+                return;
+            case 19:
+                FragmentCoinGiftCard fragmentCoinGiftCard = (FragmentCoinGiftCard) this.target;
+                int giftCardDefaultValue = FragmentCoinGiftCard.defaultValue;
+                Intrinsics.checkNotNullParameter(fragmentCoinGiftCard, "this$0");
+                // The card code is sent untrimmed. Only an empty string is rejected.
+                String cardCode = String.valueOf(fragmentCoinGiftCard.getBinding().codeInput.getText());
+                if (cardCode.length() == 0) {
+                    isEmpty = true;
+                } else {
+                    isEmpty = false;
+                }
+                if (isEmpty) {
+                    ToastUtils2.showToast(CoroutineLauncher.localize("请输入礼品卡券码"));
+                    return;
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentCoinGiftCard), null, 0, new CardExchangeContinuation(fragmentCoinGiftCard, cardCode, null), 3, null);
+                    return;
+                }
+            case 20:
+                PayFragment payFragment = (PayFragment) this.target;
+                int payDefaultValue = PayFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(payFragment, "this$0");
+                ServiceRegistry serviceRegistry = ServiceRegistry.instance;
+                Context requireContext = payFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // If no payment service is registered the click does nothing. Otherwise the
+                // service gets onPause with the fragment's context.
+                PaySdk paySdk = ServiceRegistry.firstService();
+                if (paySdk != null) {
+                    paySdk.onPause(requireContext);
+                    return;
+                }
+                return;
+            case 21:
+                ViewBindingDialogFragment viewBindingDialogFragment2 = (ViewBindingDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(viewBindingDialogFragment2, "$dialog");
+                viewBindingDialogFragment2.dismiss();
+                return;
+            case 22:
+                WriterAuditFailFragment writerAuditFailFragment = (WriterAuditFailFragment) this.target;
+                int auditFailInitial = WriterAuditFailFragment.INITIAL_INT;
+                Intrinsics.checkNotNullParameter(writerAuditFailFragment, "this$0");
+                RouteBuilder writerEditChapterFragment = RouteNavigator.writerEditChapterFragment();
+                ChapterInfo chapter = writerAuditFailFragment.getChapter();
+                // The chapter must be present; checkNotNull throws on null before any navigation
+                // happens.
+                Intrinsics.checkNotNull(chapter);
+                String chapterId = chapter.getId();
+                if (writerEditChapterFragment.postcard != null) {
+                    writerEditChapterFragment.postcard.withString("id", chapterId);
+                }
+                ChapterInfo chapter2 = writerAuditFailFragment.getChapter();
+                Intrinsics.checkNotNull(chapter2);
+                BannerItem book = chapter2.getBook();
+                if (writerEditChapterFragment.postcard != null) {
+                    writerEditChapterFragment.postcard.withParcelable("book", book);
+                }
+                // Navigation to the edit page is started before this page is closed.
+                writerEditChapterFragment.navigate();
+                writerAuditFailFragment.closePage();
+                return;
+            case 23:
+                WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
+                int chapterTypeFinish = WriterBookChapterFragment2.TYPE_FINISH;
+                Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
+                // The delete-all confirmation appears only when the chapter list has items; on an
+                // empty list the click does nothing.
+                if (!writerBookChapterFragment2.getChapterAdapter().items.isEmpty()) {
+                    DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, null, "确定全部删除？此操作不可撤销", null, null, 0.0f, null, new DeleteAllChaptersAction(writerBookChapterFragment2), 122);
+                    return;
+                }
+                return;
+            case 24:
+                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
+                int bookEditInitial = WriterBookEditFragment.INITIAL_INT;
+                Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
+                // The bind fragment opens the page named in KEY_FRAGMENT, and its result returns
+                // to the edit fragment through navigateForResult.
+                RouteBuilder bindFragment = RouteBuilder.build("/app/bind_fragment");
+                if (bindFragment.postcard != null) {
+                    bindFragment.postcard.withString("KEY_FRAGMENT", "/app/fragment_writer_book_fenlei");
+                }
+                if (bindFragment.postcard != null) {
+                    bindFragment.postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
+                }
+                bindFragment.navigateForResult(writerBookEditFragment.getBaseActivity(), new androidx.activity.result.a_2(writerBookEditFragment, 9));
+                return;
+            default:
+                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
+                int withdrawInitial = WriterWithdrawFragment.INITIAL_INT;
+                Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
+                // Checks run in order: bound bank card, then a positive amount, then enough
+                // balance. The first failure stops the request.
+                if (writerWithdrawFragment.bankCard == null) {
+                    ToastUtils2.showToast("请绑定银行卡");
+                    return;
+                }
+                Integer amount = NumberConversionsKt.toIntOrNull(String.valueOf(writerWithdrawFragment.getBinding().amountInput.getText()));
+                // Text that does not parse yields null and is treated as 0, so "abc" is rejected
+                // the same way as "0" or "-5".
+                int intValue = amount != null ? amount.intValue() : 0;
+                if (intValue <= 0) {
+                    ToastUtils2.showToast(CoroutineLauncher.localize("请输入金币数量"));
+                    return;
+                }
+                IntroData introData = writerWithdrawFragment.writerInfo;
+                // A missing writer info counts as a balance of 0, so every positive amount is
+                // rejected. For example, 500 against a balance of 300 is refused, while 300
+                // against 300 is sent.
+                if (intValue > (introData != null ? introData.getCoinBalance() : 0)) {
+                    CommonUtils.requireNonEmpty(CoroutineLauncher.localize("金币余额不足"));
+                    return;
+                } else {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerWithdrawFragment), null, 0, new WithdrawRequestCoroutine(writerWithdrawFragment, intValue, null), 3, null);
+                    return;
+                }
+        }
+    }
+}

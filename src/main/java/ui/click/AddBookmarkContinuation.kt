@@ -1,0 +1,39 @@
+package ui.click
+
+import app.cache3.CacheStores
+import app.cache3.RuntimeConfig
+import com.frame.reader.manager.BookManager
+import com.mileno.book.http.parseEmpty
+import loading.setLoading
+import await.d
+
+suspend fun GarleFenDialog.addBookmark() {
+    reader.setLoading()
+    val bookId: String = BookManager.getBookId2()
+    val chapterRecord =
+        reader.getReaderController().getCurrentChapter()
+    // With no current chapter, an empty chapter id is sent.
+    val chapterId: String = chapterRecord?.cid ?: ""
+    val chapterPage: String =
+        reader.getReaderController().getPagePosition().toString()
+    val sourceId: String = BookManager.getSourceName()
+    // The base URL is read from cache only while it is still empty.
+    if (RuntimeConfig.GLOBAL_BASE_URL.isEmpty()) {
+        RuntimeConfig.GLOBAL_BASE_URL =
+            CacheStores.getBaseUrl().getString("KEY_CURRENT_BASE_URL")
+    }
+    val result = w1.o_2(RuntimeConfig.GLOBAL_BASE_URL + "v1/book_read/add_bookmark", r1.b.a)
+        .a("type", 1)
+        .a("book_main_id", bookId)
+        .a("chapter_id", chapterId)
+        .a("chapter_page", chapterPage)
+        .a("source_id", sourceId)
+        .a("type", 1)
+        .parseEmpty()
+        .d()
+    if (result != null) {
+        m7.o0_2.n("添加成功")
+    }
+    // Runs whether or not the request returned a result.
+    reader.onBookmarkAdded()
+}

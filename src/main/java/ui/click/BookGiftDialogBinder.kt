@@ -1,0 +1,46 @@
+package ui.click
+
+import androidx.fragment.app.FragmentActivity
+import app.binding.GiftDialogBinding
+import app.book2.BookGiftWrapper
+import app.dialog.ViewBindingDialogFragment
+import app.settings2.DialogHelper
+import app.ui.util.toAnyList
+import com.frame.reader.ui.provider.BookGiftProvider
+import com.mileno.book.R
+
+class BookGiftDialogBinder(
+    private val source: BookGiftWrapper,
+    private val presenter: GiftDialogHelper,
+    private val activity: FragmentActivity
+) :Function2<GiftDialogBinding, ViewBindingDialogFragment<GiftDialogBinding>, Unit> {
+    override fun invoke(
+        binding: GiftDialogBinding,
+        self: ViewBindingDialogFragment<GiftDialogBinding>
+    ) {
+        // Throws if the user info live data has no value yet when the dialog binds.
+        val userInfo = DialogHelper.getUserInfoLiveData().value!!
+        binding.titleText.text =
+            self.getString(R.string.label_gift_title) + "：" + userInfo.totalMidouInt + self.getString(
+                R.string.label_unit_gift
+            ) + "/" + userInfo.totalTicketValue + self.getString(R.string.label_gift)
+        binding.closeButton.setOnClickListener(DialogCloseClickListener(self, 0))
+        val giftProvider = BookGiftProvider()
+        val adapter = c2.g_2<Any>(c2.c_2())
+        giftProvider.clickListener = GiftItemCallback(giftProvider, adapter)
+        adapter.f(BookGiftWrapper.BookGiftData::class.java, giftProvider)
+        // Preselects the first gift; an empty list leaves a null id, so nothing is selected.
+        giftProvider.selectedId = source.giftList.getOrNull(0)?.id
+        val firstGift = source.giftList.getOrNull(0)
+        binding.recyclerView.adapter = adapter
+        val list = source.giftList.toAnyList()
+        // The adapter's list is replaced wholesale, then fully refreshed.
+        adapter.a.clear()
+        adapter.a.addAll(list)
+        adapter.notifyDataSetChanged()
+
+        // Both buttons share the same provider, so they see the current selection.
+        binding.rightButton.setOnClickListener(GiftDialogClickListener(presenter, activity, giftProvider, self))
+        binding.leftButton.setOnClickListener(DialogActionListener(presenter, activity, giftProvider, self))
+    }
+}

@@ -1,0 +1,139 @@
+package ui.click;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.manager.download.TableBook;
+import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
+import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
+import com.mileno.book.common.websearch.bean.WebBookBean;
+
+import app.binding.ContentBinding;
+import app.binding.ReaderMenuBinding;
+import app.binding.WallBookBinding;
+import app.book.ReaderSettings;
+import app.drarator.ui2.BookFindBase;
+import app.drarator.ui2.ReportDialogShower;
+import app.drarator.ui2.ReportLoadAction;
+import app.bookfind.bean.ChapterInfo;
+import app.bookfind.bean.CommentItem;
+import app.bookfind.bean.PostItem;
+import app.bookshelf.menu.WebBookActionHelper;
+import app.bookstore.data.BookItem;
+import app.bookstore.group2.BookGroupInfo;
+import app.cache3.CacheStores;
+import app.net.ImageSaver;
+import app.router2.RouteNavigator;
+import app.settings2.DialogHelper;
+import app.task.item.ShareSuccessListener;
+import app.task.item.TaskItemBinder;
+import app.view.ViewUtils;
+
+import download.DownloadBookItemBinder;
+import download.DownloadPanelListener;
+
+/**
+ * One listener class serves several unrelated views. clickType picks the branch, and target and
+ * payload must have the types that branch casts them to, or onClick throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int clickType;
+    public final Object target;
+    public final Object payload;
+
+    public ClickDispatcher(Object obj, Object obj2, int clickType) {
+        this.clickType = clickType;
+        this.target = obj;
+        this.payload = obj2;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Empty fallback for a missing comment id in case 1 and a missing chapter title in case 2.
+        String str = "";
+        switch (this.clickType) {
+            case 0: {
+                ReaderMenuBinding binding = (ReaderMenuBinding) this.target;
+                ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) this.payload;
+                binding.btnSystemBrightness.setSelected(true);
+                Activity activity = presenter.activity;
+                // A failure to reach the window is only printed. The brightness mode below is
+                // still stored and the button is still disabled.
+                try {
+                    WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                    // -1 lets the window follow the system brightness
+                    attributes.screenBrightness = -1.0F;
+                    activity.getWindow().setAttributes(attributes);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ReaderSettings settings = ReaderSettings.INSTANCE;
+                CacheStores.INSTANCE.getReaderStore().put("KEY_BRIGHTNESS_MODEL", 0);
+                binding.btnSystemBrightness.setEnabled(false);
+                return;
+            }
+            case 1: {
+                CommentProvider provider = (CommentProvider) this.target;
+                CommentItem item = (CommentItem) this.payload;
+                BookFindBase fragment = provider.fragment;
+                String id = item.getId();
+                // A null id becomes "", so the report dialog never gets a null comment id.
+                String commentId = id != null ? id : str;
+                RouteNavigator.navigate(RouteNavigator.INSTANCE, fragment, false, null, new ReportDialogShower(fragment, commentId), 6);
+                return;
+            }
+            case 2: {
+                RecommendProvider provider = (RecommendProvider) this.target;
+                PostItem item = (PostItem) this.payload;
+                Fragment fragment = provider.fragment;
+                String postId = item.getId();
+                if (postId == null) {
+                    postId = "";
+                }
+                // A post without a chapter, or a chapter without a title, sends an empty title.
+                ChapterInfo chapter = item.getChapter();
+                if (chapter != null) {
+                    String title = chapter.getTitle();
+                    if (title != null) {
+                        str = title;
+                    }
+                }
+                RouteNavigator.navigate(RouteNavigator.INSTANCE, fragment, false, null, new ReportLoadAction(fragment, postId, str, null), 6);
+                return;
+            }
+            case 3: {
+                TableBook book = (TableBook) this.target;
+                DownloadBookItemBinder binder = (DownloadBookItemBinder) this.payload;
+                // Loads by book id. Progress goes to a listener wrapping this row's binder.
+                BookManager.INSTANCE.getDownloader().load(book.getBookId(), new DownloadPanelListener(binder));
+                return;
+            }
+            case 4: {
+                WallBookBinding binding = (WallBookBinding) this.target;
+                BookItem item = (BookItem) this.payload;
+                String text = binding.tvTitle.getText().toString();
+                BookGroupInfo group = item.getGroup();
+                // Items without a group pass a null group id.
+                ImageSaver.of(text, group != null ? group.getId() : null).save();
+                return;
+            }
+            case 5: {
+                ContentBinding binding = (ContentBinding) this.target;
+                TaskItemBinder binder = (TaskItemBinder) this.payload;
+                DialogHelper.INSTANCE.show(ViewUtils.getContext(binding), DialogHelper.Config.Type.TASK, RouteNavigator.INSTANCE.getState(), new ShareSuccessListener(binder));
+                return;
+            }
+            // Every clickType outside 0 to 5 lands here, so the target must be an ActionItem and
+            // the payload a WebBookBean.
+            default: {
+                WebBookActionHelper.ActionItem actionView = (WebBookActionHelper.ActionItem) this.target;
+                WebBookBean book = (WebBookBean) this.payload;
+                actionView.onClick.invoke(book);
+            }
+        }
+    }
+
+}

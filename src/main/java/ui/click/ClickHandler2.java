@@ -1,0 +1,159 @@
+package ui.click;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.manager.OpenBook;
+import com.mileno.book.common.bookfind.column.provider.FindColumnListProvider;
+import com.mileno.book.common.bookfind.vote.provider.VoteProvider;
+
+import app.binding.ButtonGroupBinding;
+import binding.DecimalStepBinding;
+import binding.InputDialogBinding;
+import app.booktag.OrderFilterDialogBinder;
+import chat.RedPacketFragment;
+import columndata.ColumnClickCoroutine;
+import columndata.ColumnItem;
+import app.measurement.CoroutineLauncher;
+import app.dialog.ViewBindingDialogFragment;
+import helper.DialogHelper;
+import refs.IntHolder;
+import app.router3.AppHolder;
+import app.router3.Request;
+import selection.SelectableItemProvider;
+import selectstate.SelectionState;
+import store.BookStoreItem;
+import tag.BookTag;
+import util.KeyboardUtil;
+import vote.VoteOption;
+import voteaction.VoteAction;
+
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+
+// 持有两个对象的点击处理，按 caseId 分派
+public final class ClickHandler2 implements View.OnClickListener {
+
+    /**
+     * 0 to 6 pick a branch in onClick; 7 and any other value fall to the default, which hides the
+     * keyboard and dismisses.
+     */
+    public final int caseId;
+    public final Object target;
+    /**
+     * A second object the branch needs; its required type depends on caseId, like target's.
+     */
+    public final Object extra;
+
+    public ClickHandler2(Object target, Object extra, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (caseId) {
+            case 0: {
+                ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) target;
+                ExitDialogController controller = (ExitDialogController) extra;
+                baseNiceDialog.dismiss();
+                // Either the activity finishes, or it stays open and the current book's detail
+                // page is opened.
+                if (controller.activity.shouldFinishDirectly()) {
+                    controller.activity.finish();
+                } else {
+                    String id = BookManager.INSTANCE.getBookId2();
+                    // Uses the same lastTag guard as the book-detail click, so an empty id or a
+                    // repeat of the last opened book does nothing.
+                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.lastTag, id)) {
+                        OpenBook.lastTag = id == null ? "" : id;
+                        Request.RequestBuilder builder = new Request.RequestBuilder();
+                        Application application = AppHolder.application;
+                        builder.contextRef = new WeakReference<>(application);
+                        builder.setUri("/app/fragment_book_detail");
+                        builder.putStringExtra("id", id);
+                        builder.start();
+                    }
+                }
+            }
+            break;
+            case 1: {
+                DecimalStepController controller = (DecimalStepController) target;
+                DecimalStepBinding binding = (DecimalStepBinding) extra;
+                // Decreases only while value is above 0. For example, 0.05 becomes -0.05, and
+                // later clicks leave it there.
+                if (!(controller.value <= 0.0)) {
+                    // 用 BigDecimal 做减法，避免浮点误差
+                    BigDecimal decimal = new BigDecimal(String.valueOf(controller.value)).subtract(new BigDecimal("0.1"));
+                    controller.value = decimal.doubleValue();
+                    // The view model and the text are both updated from the same rounded value, so
+                    // they stay in step.
+                    controller.host.getViewModel().updateValue(controller.value);
+                    binding.valueText.setText(String.valueOf(controller.value));
+                }
+            }
+            break;
+            case 2: {
+                IntHolder currentFinishType = (IntHolder) target;
+                ButtonGroupBinding binding = (ButtonGroupBinding) extra;
+                // The holder is set before applyFinishType, which reads it to update the buttons.
+                currentFinishType.value = 3;
+                OrderFilterDialogBinder.applyFinishType(currentFinishType, binding);
+            }
+            break;
+            case 3: {
+                FindColumnListProvider provider = (FindColumnListProvider) target;
+                ColumnItem item = (ColumnItem) extra;
+                CoroutineLauncher.launch(provider, null, 0, new ColumnClickCoroutine(provider, item, null), 3, null);
+            }
+            break;
+            case 4: {
+                VoteProvider voteProvider = (VoteProvider) target;
+                VoteOption option = (VoteOption) extra;
+                DialogHelper.showConfirm(DialogHelper.INSTANCE, voteProvider.host, false, null, new VoteAction(voteProvider, option), 6);
+            }
+            break;
+            case 5: {
+                SelectableItemProvider provider = (SelectableItemProvider) target;
+                BookStoreItem item = (BookStoreItem) extra;
+                SelectionState selection = provider.selection;
+                BookTag tag = item.getTag();
+                // Toggles the item's state, read through its tag id; a null tag is looked up as a
+                // null id.
+                selection.setSelected(item, !selection.isSelected(tag != null ? tag.getId() : null));
+                // The whole adapter is refreshed, so every row redraws its selection state.
+                provider.getAdapter().notifyDataSetChanged();
+            }
+            break;
+            case 6: {
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                RedPacketFragment fragment = (RedPacketFragment) extra;
+                // The dialog is dismissed before refreshState runs.
+                dialog.dismiss();
+                RedPacketFragment.refreshState(fragment, null, Boolean.TRUE, null, 5);
+            }
+            break;
+            default: {
+                InputDialogBinding binding = (InputDialogBinding) extra;
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                // The keyboard is hidden from the input view before the dialog holding it is
+                // dismissed.
+                KeyboardUtil.hideSoftInput(binding.input);
+                dialog.dismiss();
+            }
+            break;
+        }
+    }
+
+    /**
+     * Always builds an instance with caseId 7, which reaches the default branch.
+     */
+    public ClickHandler2(InputDialogBinding binding, ViewBindingDialogFragment dialog) {
+        this.caseId = 7;
+        this.extra = binding;
+        this.target = dialog;
+    }
+}

@@ -1,0 +1,221 @@
+package ui.click;
+
+import android.view.View;
+
+import app.base.RecommendBookSelection;
+import app.binding.ButtonGroupBinding;
+import app.binding.DialogBinding;
+import app.book.moreaction.GarleFenActionDialog;
+import app.booktag.OrderFilterDialogBinder;
+import app.bookstore.data.BookItem;
+import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.ui.BookStoreFragment;
+import app.bookfind.recommend.SendRecommendFragment;
+import app.chat.ui.GroupDetailFragment;
+import app.column.ColumnData;
+import app.dialog.ViewBindingDialogFragment;
+import app.measurement.CoroutineLauncher;
+import app.pending.PendingActions;
+import app.route.DeleteStyleAction;
+import app.settings2.DialogHelper;
+import app.shelf.DownloadedBookAdapter;
+import app.ui.widget.DialogHelperKt;
+import app.util.KeyboardUtils;
+import detail.model.BookInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import ui.fontdownload.FragmentState;
+
+import com.frame.reader.style.bean.DiyPageStyle;
+import com.frame.reader.style.provider.DiyPageStyleDetailProvider;
+import com.mileno.book.common.bookfind.column.provider.FindColumnListProvider;
+import com.mileno.book.common.bookfind.recommend.provider.SendRecommendSelectBookProvider;
+import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvider;
+
+import java.util.Objects;
+
+/**
+ * Click listener shared by several screens; the action type selects which action runs.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick and fixes the types that target and payload must have. A
+     * mismatched pair is not caught here. It fails with ClassCastException only when the view is
+     * clicked.
+     */
+    public final int actionType;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Shortcut for action 6. The dialog becomes the target and the binding the payload, which is
+     * the order case 6 casts them in.
+     */
+    public DispatchClickListener(DialogBinding binding, ViewBindingDialogFragment baseNiceDialog) {
+        this(baseNiceDialog, binding, 6);
+    }
+    public DispatchClickListener(Object target, Object payload, int mode) {
+        this.actionType = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any mode without its own case falls to default, which expects a dialog as target and a
+        // GroupDetailFragment as payload.
+        switch (actionType) {
+            case 6: {
+                DialogBinding binding = (DialogBinding) payload;
+                ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) target;
+                // checkNotNullParameter throws NullPointerException on null, so a missing argument
+                // stops the click before anything is dismissed or changed.
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
+                // The keyboard is hidden first, while the edit text still belongs to the showing
+                // dialog.
+                KeyboardUtils.hideKeyboard(binding.editText);
+                baseNiceDialog.dismiss();
+                break;
+            }
+            case 7: {
+                DownloadedBookAdapter adapter = (DownloadedBookAdapter) target;
+                BookItem book = (BookItem) payload;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(book, "$book");
+                GarleFenActionDialog dlg = new GarleFenActionDialog(adapter.fragment, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
+                // Local books get no actions at all. For other books only the shelf action is
+                // hidden, whereas case 8 leaves every action visible.
+                if (book.isLocal()) {
+                    dlg.hideAllActions();
+                } else {
+                    dlg.hideShelfAction = true;
+                }
+                // A missing title becomes an empty string. Author, cover, category and summary
+                // stay null when the book has no BookInfo.
+                String title = book.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+                BookInfo bookInfo = book.getBookInfo();
+                String author = bookInfo != null ? bookInfo.getAuthor() : null;
+                BookInfo bookInfo2 = book.getBookInfo();
+                String cover = bookInfo2 != null ? bookInfo2.getCover() : null;
+                BookInfo bookInfo3 = book.getBookInfo();
+                String category = bookInfo3 != null ? bookInfo3.getCategory() : null;
+                BookInfo bookInfo4 = book.getBookInfo();
+                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getSummary() : null, book.canReport());
+                break;
+            }
+            case 8: {
+                BookStoreWaterFullProvider provider = (BookStoreWaterFullProvider) target;
+                BookItem book2 = (BookItem) payload;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(book2, "$book");
+                GarleFenActionDialog dlg2 = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreFragment.class));
+                // Same dialog as case 7 but scoped to BookStoreFragment. Only local books have
+                // actions hidden.
+                if (book2.isLocal()) {
+                    dlg2.hideAllActions();
+                }
+                String title2 = book2.getTitle();
+                if (title2 == null) {
+                    title2 = "";
+                }
+                BookInfo bookInfo5 = book2.getBookInfo();
+                String author2 = bookInfo5 != null ? bookInfo5.getAuthor() : null;
+                BookInfo bookInfo6 = book2.getBookInfo();
+                String cover2 = bookInfo6 != null ? bookInfo6.getCover() : null;
+                BookInfo bookInfo7 = book2.getBookInfo();
+                String category2 = bookInfo7 != null ? bookInfo7.getCategory() : null;
+                BookInfo bookInfo8 = book2.getBookInfo();
+                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getSummary() : null, book2.canReport());
+                break;
+            }
+            case 2: {
+                DiyPageStyleDetailProvider provider = (DiyPageStyleDetailProvider) target;
+                DiyPageStyle item = (DiyPageStyle) payload;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                // Deletion runs only from the confirm callback, so cancelling the dialog leaves
+                // the style in place.
+                DialogHelperKt.showConfirmDialogForActivity$default(provider.activity, null, CoroutineLauncher.getString("确定要删除该主题吗?"), null, null, 0.0f, null, new DeleteStyleAction(item, provider), 122);
+                break;
+            }
+            case 3: {
+                Ref.IntRef currentFinishType = (Ref.IntRef) target;
+                ButtonGroupBinding binding = (ButtonGroupBinding) payload;
+                Intrinsics.checkNotNullParameter(currentFinishType, "$currentFinishType");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                // The IntRef is shared with the filter binder. Writing 0 before updateTabStates
+                // lets the redraw see the new selection.
+                currentFinishType.element = 0;
+                OrderFilterDialogBinder.updateTabStates(currentFinishType, binding);
+                break;
+            }
+            case 5: {
+                SendRecommendSelectBookProvider provider = (SendRecommendSelectBookProvider) target;
+                BookInfo item = (BookInfo) payload;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                SendRecommendFragment fragment = provider.fragment;
+                String id = item.getId();
+                // This fails before the selection is stored, so the stored id never changes when
+                // there is no fragment to refresh.
+                Objects.requireNonNull(fragment);
+                // The selection is stored globally first, and refreshBookList then redraws against
+                // the new id.
+                RecommendBookSelection.INSTANCE.setNewSelectedBook(id);
+                fragment.refreshBookList();
+                break;
+            }
+            case 1: {
+                FragmentState fragmentState = (FragmentState) payload;
+                ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) target;
+                Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(fragmentState, "this$0");
+                baseNiceDialog.dismiss();
+                // The flag is cleared before flushing, so a later click does not flush the same
+                // pending actions again.
+                if (fragmentState.pending) {
+                    fragmentState.pending = false;
+                    PendingActions.flush();
+                    break;
+                }
+                break;
+            }
+            case 0: {
+                ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) target;
+                BookWebMorePresenter presenter = (BookWebMorePresenter) payload;
+                Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                // The dialog is dismissed before the next dialog is shown on the presenter's
+                // reader.
+                baseNiceDialog.dismiss();
+                DialogHelper.showDialog$default(DialogHelper.INSTANCE, presenter.reader, false, null, new LaunchOnLifecycle(presenter), 6);
+                break;
+            }
+            case 4: {
+                ColumnData item = (ColumnData) target;
+                FindColumnListProvider provider = (FindColumnListProvider) payload;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                // Toggles the expanded state on the data item. The whole list is redrawn because
+                // no position is known here.
+                item.setSpread(!item.isSpread());
+                provider.adapter.notifyDataSetChanged();
+                break;
+            }
+            default: {
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                GroupDetailFragment fragment = (GroupDetailFragment) payload;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog.dismiss();
+                GroupDetailFragment.updateGroupInfo$default(fragment, null, Boolean.FALSE, null, 5);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package ui.click;
+
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.frame.reader.manager.download.TableBook;
+import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider;
+import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeRefreshAction;
+
+import java.lang.ref.WeakReference;
+
+import app.binding.DraraTorTabBinding;
+import app.binding.DialogBinding;
+import app.book.ReaderSettings;
+import app.dialog.ButtonDialogBuilder;
+import app.dialog.EmptyDialogListener;
+import app.dialog.ViewBindingDialogFragment;
+import download.BookDetailOpener;
+import download.DownloadBookItemBinder;
+import download.DownloadMenuClickAction;
+import app.host.FragmentHost;
+import app.measurement.CoroutineLauncher;
+import app.router3.AppHolder;
+import app.router3.Request;
+import app.ui.widget.DialogHelperKt;
+import util.KeyboardUtils;
+
+/**
+ * Click listener shared by several views; {@link #type} selects the action and
+ * {@link #first} / {@link #second} hold the captured values.
+ */
+public final class FontAndSwitchClickListener implements View.OnClickListener {
+    /**
+     * Type selects the action. Unlisted types fall to default, which needs a DialogBinding plus a
+     * dialog.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public FontAndSwitchClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) first;
+                TextView systemFont = (TextView) second;
+                ContextWrapper context = presenter.reader;
+                Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                // With no reader, the Application context starts the route instead.
+                if (context == null) {
+                    context = AppHolder.application;
+                }
+                requestBuilder.context = new WeakReference<>(context);
+                requestBuilder.setUri("/app/fragment_select_font");
+                // The current font id is sent so the picker can show it. The result goes to
+                // FontRouteHandler with the presenter and the system-font view.
+                requestBuilder.putStringExtra("fontId", ReaderSettings.INSTANCE.getFont().getFont_id());
+                requestBuilder.startForResult(new FontRouteHandler(presenter, systemFont));
+                return;
+            }
+            case 1: {
+                ReaderSettingsHolder holder = (ReaderSettingsHolder) first;
+                cn.a_2 setUI = (cn.a_2) second;
+                // The spacing is changed before setUI runs. MixedActionClickListener case 1 sets
+                // 0.5.
+                holder.reader.getSettings().setLineSpacing(2.5);
+                setUI.invoke();
+                return;
+            }
+            case 2: {
+                DraraTorTabLikeProvider provider = (DraraTorTabLikeProvider) first;
+                DraraTorTabBinding viewBinding = (DraraTorTabBinding) second;
+                // The refresh is bound to the lifecycle scope of provider.itemHelper and is
+                // cancelled with it.
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.itemHelper),
+                        null, 0, new DraraTorTabLikeRefreshAction(viewBinding, provider, null), 3, null);
+                return;
+            }
+            case 3: {
+                DownloadBookItemBinder binder = (DownloadBookItemBinder) first;
+                TableBook it = (TableBook) second;
+                FragmentHost controller = binder.controller;
+                ButtonDialogBuilder.ButtonItem[] buttonItems = new ButtonDialogBuilder.ButtonItem[2];
+                EmptyDialogListener emptyDialogListener;
+                emptyDialogListener = EmptyDialogListener.INSTANCE;
+                ButtonDialogBuilder.ButtonItem buttonItem = new ButtonDialogBuilder.ButtonItem("打开", null);
+                buttonItem.listener = emptyDialogListener;
+                // Item 0 opens the book detail. Item 1 hands the same book to
+                // DownloadMenuClickAction.
+                buttonItem.listener = new BookDetailOpener(it);
+                buttonItems[0] = buttonItem;
+                // R.string.xb_shanchu
+                String string = binder.controller.getString(2131821435);
+                ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem(string, null);
+                buttonItem2.listener = emptyDialogListener;
+                buttonItem2.listener = new DownloadMenuClickAction(binder, it);
+                buttonItems[1] = buttonItem2;
+                // Both items are shown in the binder's controller fragment.
+                DialogHelperKt.showItemsArrayInFragment(controller, buttonItems, null, 4);
+                return;
+            }
+            default: {
+                DialogBinding binding = (DialogBinding) first;
+                ViewBindingDialogFragment<?> baseNiceDialog = (ViewBindingDialogFragment<?>) second;
+                // The keyboard is hidden before dismiss, while the edit text is still attached.
+                KeyboardUtils.hideKeyboard(binding.editText);
+                baseNiceDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ui.click
+
+import android.graphics.Typeface
+import android.widget.TextView
+import app.book.ReaderSettings
+import app.cache3.CacheStores
+import app.router3.RouteResult
+import com.frame.reader.font.bean.FontData
+import com.frame.reader.manager.PageLayout
+
+class FontRouteHandler(
+    private val owner: ReaderSettingsPresenter,
+    private val fontNameView: TextView
+)   :(RouteResult)->Unit{
+    /**
+     * Does nothing unless the result carries a non-null "font" extra.
+     */
+    override fun invoke( result: RouteResult) {
+        val reader = owner.reader
+        if (result.hasExtras("font")) {
+            val fontData = result.data?.getParcelableExtra<FontData>("font")
+            if(fontData!=null){
+                val controller = reader.getReaderController()
+                if (fontData.isExist()) {
+                    // If createFromFile throws, the paints and the stored font stay as they were.
+                    runCatching {
+                        val typeface = Typeface.createFromFile(fontData.getLocalPath())
+                        PageLayout.contentPaint.typeface = typeface
+                        PageLayout.titlePaint.typeface = typeface
+                        PageLayout.tipPaint.typeface = typeface
+                        // Runs after the paint change, so the current text size is applied with
+                        // the new typeface.
+                        controller.setTextSize(ReaderSettings.textSize)
+                        if (fontData.isExist()) {
+                            CacheStores.getReaderCache().putString("KEY_FONT", c0.o_2.c(fontData))
+                        }
+                    }
+                } else {
+                    // A missing font file resets to system defaults, keeps the title bold, and
+                    // drops the stored choice.
+                    CacheStores.getReaderCache().remove("KEY_FONT")
+                    PageLayout.contentPaint.typeface = Typeface.DEFAULT
+                    PageLayout.titlePaint.typeface = Typeface.DEFAULT_BOLD
+                    PageLayout.tipPaint.typeface = Typeface.DEFAULT
+                    controller.setTextSize(ReaderSettings.textSize)
+                }
+                fontNameView.text = fontData.showName()
+            }
+        }
+    }
+
+
+}

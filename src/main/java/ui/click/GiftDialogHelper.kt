@@ -1,0 +1,141 @@
+package ui.click
+
+import android.annotation.SuppressLint
+import android.os.SystemClock
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.binding.GiftDialogBinding
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
+import app.common.LoginChecker
+import app.dialog.ViewBindingDialogFragment
+import app.http.HttpManager
+import app.info.PrefsHelper
+import app.measurement.CoroutineLauncher
+import app.measurement.dismissActivityDialog
+import app.measurement.updateActivityState
+import app.net.ServerTime
+import app.settings2.DialogHelper
+import app.ui.ToastUtils2
+import await.AwaitImpl
+import await.awaitNullable
+import await.awaitWithErrorHandler
+import com.mileno.book.R
+import com.mileno.book.http.GiftListParser
+import com.mileno.book.http.toEmptyAwait
+
+@SuppressLint("SetTextI18n")
+class GiftDialogHelper(private val bookId: String) {
+
+    companion object {
+        /**
+         * Kept in the companion, so the one-second debounce is shared by every helper instance.
+         */
+        private var lastClickTime = 0L
+
+        /**
+         * 发送书籍打赏
+         *
+         * @param activity 关联 Activity，用于对话框生命周期管理
+         * @param bookMainId 书籍ID
+         * @param giftId 礼物ID
+         * @param giftType 礼物类型
+         * @param onSuccess 成功回调
+         */
+        fun sendGift(
+            helper: GiftDialogHelper,
+            activity: FragmentActivity,
+            bookMainId: String?,
+            giftId: String?,
+            giftType: Int,
+            onSuccess: () -> Unit
+        ) {
+            // A null or empty gift id shows a toast and sends no request.
+            if (giftId.isNullOrEmpty()) {
+                ToastUtils2.showToast(CoroutineLauncher.localize("请选择礼物"))
+                return
+            }
+            CoroutineLauncher.launch(activity.lifecycleScope) {
+                updateActivityState(activity, false, 1)
+                // An empty base URL is restored from KEY_CURRENT_BASE_URL before the path is
+                // appended.
+                if (CacheUrl.baseUrl.isEmpty()) {
+                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getDefault(), "KEY_CURRENT_BASE_URL")
+                }
+                // A null book id is sent as an empty query value.
+                val result = toEmptyAwait(
+                    HttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_book")
+                        .addQuery("book_main_id", bookMainId ?: "")
+                        .addQuery("gift_id", giftId ?: "")
+                        .addQuery("type", giftType)
+                ).awaitNullable()
+                // A null result counts as failure: no success toast, no refresh, and onSuccess is
+                // not called.
+                if (result != null) {
+                    ToastUtils2.showToast("打赏成功")
+                    DialogHelper.refresh()
+                    onSuccess.invoke()
+                }
+                // Reached whether or not the request succeeded.
+                dismissActivityDialog(activity)
+            }
+        }
+
+    }
+
+    /** 显示打赏礼物对话框 */
+    fun showGiftDialog(activity: FragmentActivity, onClose: (() -> Unit)?) {
+        // Returns before the debounce, so a logged-out tap does not update lastClickTime.
+        if (!LoginChecker.isLoggedIn) {
+            ToastUtils2.showToast(activity.getString( R.string.book_detail_please_log_in))
+            return
+        }
+
+        // 防抖：优先使用服务器校准时间，否则使用本地时钟
+        val now = run { val s = ServerTime.serverTimeMillis; if (s > 0) s + (SystemClock.elapsedRealtime() - ServerTime.elapsedAtSync) else System.currentTimeMillis() }
+        // Uses server time plus time elapsed since the sync when known. Example: a click 1000 ms
+        // after the last accepted one is dropped, while one at 1001 ms passes.
+        if (now - lastClickTime <= 1000) return
+        lastClickTime = now
+
+        DialogHelper.ensureUserInfo(activity,
+            cancelAction = {
+                onClose?.invoke()
+            },
+            refreshAction = {
+            CoroutineLauncher.launch(activity.lifecycleScope) {
+                updateActivityState(activity, false, 1)
+                DialogHelper.refresh()
+                if (CacheUrl.baseUrl.isEmpty()) {
+                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getDefault(), "KEY_CURRENT_BASE_URL")
+                }
+                val request = HttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
+                    .cachePolicy()
+                val wrapper = AwaitImpl(request, GiftListParser(), HttpManager.client())
+                    .awaitWithErrorHandler(
+                        { e ->
+                            HttpManager.onError?.invoke(e)
+                            // Calls onClose on error, so the caller is told even though no dialog
+                            // appears.
+                            onClose?.invoke()
+                        }
+                    )
+
+                // A null wrapper with no error shows no dialog and calls onClose only if the error
+                // handler already did.
+                if (wrapper != null) {
+                    val dlg = ViewBindingDialogFragment<GiftDialogBinding>().apply {
+                        setBindingClass(GiftDialogBinding::class.java)
+                        configure(CancelableDialogConfig)
+                        onViewBound = BookGiftDialogBinder(wrapper, this@GiftDialogHelper, activity)
+                        // Calls onClose when the gift dialog is dismissed, matching the cancel and
+                        // error paths.
+                        setOnDismissAction { onClose?.invoke() }
+                    }
+                    dlg.showInActivity(activity)
+                }
+                dismissActivityDialog(activity)
+            }
+        })
+    }
+}

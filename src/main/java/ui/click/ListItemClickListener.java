@@ -1,0 +1,201 @@
+package ui.click;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.collection.SimpleArrayMap;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.frame.reader.manager.OpenBook;
+import com.mileno.book.common.bookstore.group.provider.GroupDetailWallProvider;
+import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import app.ad.model.TextAdListData;
+import app.banner.BannerItem;
+import app.binding.CircleSendBinding;
+import app.binding.DialogTimerBinding;
+import app.binding.GroupWallBinding;
+import app.binding.ShuPingItemBinding;
+import app.book.ReaderSettings;
+import app.bookfind.ui2.PostItem;
+import app.cache3.CacheStores;
+import detail.model.BookInfo;
+import app.dialog.ViewBindingDialogFragment;
+import app.measurement.CoroutineLauncher;
+import app.preview.ShuPingLaunch;
+import app.router3.AppHolder;
+import app.router3.Request;
+import app.settings2.DialogHelper;
+import app.ui.ToastUtils;
+import app.userinfo.FragmentUserInfo;
+import app.userinfo.SetNickNameContinuation;
+import app.writer.BookCenterFragment;
+import util.KeyboardUtils;
+
+/**
+ * Click listener shared by several views; {@link #type} selects the action and
+ * {@link #first} / {@link #second} / {@link #third} hold the captured values.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    /**
+     * Type selects the action. Unlisted types fall to default, which reads first as a
+     * BookCenterFragment, second as a dialog and third as a BannerItem.
+     */
+    public final int type;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+
+    public ListItemClickListener(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                DialogTimerBinding binding = (DialogTimerBinding) first;
+                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
+                cn.a_2 onComplete = (cn.a_2) third;
+                Integer integer = ln.n_2.p0(binding.editText.getText().toString());
+                // A null result or a value of 0 or below shows a toast and leaves the dialog open.
+                if (integer != null && integer.intValue() > 0) {
+                    // minutes to milliseconds
+                    ReaderSettings.INSTANCE.setScreenOffTime(integer.intValue() * 60000L);
+                    KeyboardUtils.hideKeyboard(binding.editText);
+                    // The time is saved and the dialog closed before onComplete runs.
+                    dialog.dismiss();
+                    onComplete.invoke();
+                } else {
+                    ToastUtils.showToast("请输入息屏时间");
+                }
+                return;
+            }
+            case 1: {
+                List adList = (List) first;
+                dn.y_2 index = (dn.y_2) second;
+                TextAdListData.TextAdData textAdData = (TextAdListData.TextAdData) rm.n_2.z(adList, index.a);
+                // A null entry is ignored without any message.
+                if (textAdData != null) {
+                    // Only entries of type 2 with a non-empty URL open the web route. Other
+                    // entries do nothing.
+                    if (textAdData.getType() == 2 && textAdData.getUrl().length() > 0) {
+                        Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+                        Application application = AppHolder.application;
+                        requestBuilder.context = new WeakReference<>(application);
+                        requestBuilder.setUri("/app/web");
+                        requestBuilder.putStringExtra("url", textAdData.getUrl());
+                        requestBuilder.start();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                GroupDetailWallProvider controller = (GroupDetailWallProvider) first;
+                GroupWallBinding binding = (GroupWallBinding) second;
+                BookInfo it = (BookInfo) third;
+                // Outside edit mode a click opens the book. In edit mode it only toggles the
+                // selection.
+                if (!controller.editor.getState().isEditing()) {
+                    View tvBookNew = binding.tvBookNew;
+                    tvBookNew.setVisibility(View.GONE);
+                    {
+                        String bookId = it.getBookId();
+                        String lastChapterId = it.getLastChapterId();
+                        String key = "KEY_HAS_NEW" + bookId;
+                        // The key is "KEY_HAS_NEW" plus the book id, so book "42" uses
+                        // "KEY_HAS_NEW42". A null last chapter is stored as "0".
+                        CacheStores.INSTANCE.getHomeV1().putString(key, lastChapterId == null ? "0" : lastChapterId);
+                    }
+                    String bookId = it.getBookId();
+                    OpenBook openBook = new OpenBook(bookId, null,
+                            null, null, null, null, null,
+                            null, 0, false, false, 2046);
+                    openBook.lastReadChapter = it.getLastReadChapter();
+                    openBook.bookName = it.getBookName();
+                    openBook.soldOut = it.isSoldOut();
+                    openBook.openStoreBook();
+                } else {
+
+                    String bookId = null;
+                    SimpleArrayMap<String, BookInfo> selections = controller.selections;
+                    if (selections != null) {
+                        BookInfo bookInfo = selections.get(it.getBookId());
+                        if (bookInfo != null) {
+                            bookId = bookInfo.getBookId();
+                        }
+                    }
+
+                    // When this check passes, the book counts as selected and is removed.
+                    // Otherwise it is added under its book id.
+                    if (dn.l_2.c(bookId, it.getBookId())) {
+                        // The select view is updated even when the selections map is null.
+                        binding.selectView.setSelected(false);
+                        SimpleArrayMap<String, BookInfo> current = controller.selections;
+                        if (current != null) {
+                            BookInfo remove = current.remove(it.getBookId());
+                        }
+                    } else {
+                        binding.selectView.setSelected(true);
+                        SimpleArrayMap<String, BookInfo> current = controller.selections;
+                        if (current != null) {
+                            BookInfo put = current.put(it.getBookId(), it);
+                        }
+                    }
+
+                }
+                return;
+            }
+            case 3: {
+                UserMySendPostShuPingProvider provider = (UserMySendPostShuPingProvider) first;
+                ShuPingItemBinding viewBinding = (ShuPingItemBinding) second;
+                PostItem item = (PostItem) third;
+                DialogHelper.showWithDefaults(DialogHelper.INSTANCE, provider.fragment, false, null,
+                        new ShuPingLaunch(provider, viewBinding, item), 6);
+                return;
+            }
+            case 4: {
+                CircleSendBinding viewBinding = (CircleSendBinding) first;
+                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
+                FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) third;
+                String nickName = viewBinding.editText.getText().toString();
+                // An empty nickname does nothing: the dialog stays open and no message is shown.
+                // Whitespace alone is not empty and passes.
+                if (nickName.length() > 0) {
+                    KeyboardUtils.hideKeyboard(viewBinding.editText);
+                    dialog.dismiss();
+                    // The coroutine gets the text read before dismiss and runs in the fragment's
+                    // lifecycle scope.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentUserInfo), null,
+                            0, new SetNickNameContinuation(fragmentUserInfo, nickName, null), 3, null);
+                }
+                return;
+            }
+            default: {
+                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
+                BookCenterFragment fragment = (BookCenterFragment) first;
+                BannerItem book = (BannerItem) third;
+                dialog.dismiss();
+                BookCenterFragment.onConfirm(fragment, book);
+                return;
+            }
+        }
+    }
+
+    /**
+     * This always builds type 5, handled by default. The fragment is stored in first and the
+     * dialog in second.
+     */
+    public ListItemClickListener(ViewBindingDialogFragment<?> dialog, BookCenterFragment fragment, BannerItem book) {
+        type = 5;
+        this.second = dialog;
+        first = fragment;
+        third = book;
+    }
+}

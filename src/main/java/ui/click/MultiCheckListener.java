@@ -1,0 +1,89 @@
+package ui.click;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import app.account.LoginAgreementFragment;
+import app.cache3.CacheStores;
+import debug.AliPaySaveLambda;
+import debug.DebugPanelFragment;
+import app.localbook.FragmentImportBook;
+import localbook.ImportBookBean;
+import app.book.ReaderSettings;
+import app.account.viewmodel.RegisterProtocolSelectCoroutine;
+import app.account.viewmodel.RegisterViewModel;
+
+/**
+ * Handles checked-state changes for unrelated screens, picking the behaviour by type. Types 0 to 2
+ * have their own branch and every other value runs the debug-panel branch.
+ */
+public final class MultiCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object target;
+
+    public MultiCheckListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (type) {
+            case 0: {
+                ReaderSettingsHolder holder = (ReaderSettingsHolder) target;
+                dn.l_2.m(holder, "this$0");
+                ReaderSettings settings = ReaderSettings.INSTANCE;
+                // The value is saved before it is applied to the reader view.
+                CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_FULL_SCREEN", z);
+                holder.reader.getReaderController().readerView.setFullScreen(z);
+                break;
+            }
+            case 1: {
+                FragmentImportBook fragment = (FragmentImportBook) target;
+                int defaultFlag = FragmentImportBook.defaultFlag;
+                dn.l_2.m(fragment, "this$0");
+                // A TRUE tag suppresses exactly one change: the tag is reset and nothing else
+                // happens. Code sets it before changing the box so that its own change is not
+                // treated as select-all.
+                if (dn.l_2.c(fragment.getViewBinding().selectAll.getTag(), Boolean.TRUE)) {
+                    fragment.getViewBinding().selectAll.setTag(Boolean.FALSE);
+                } else if (z) {
+                    Iterator<ImportBookBean> iterator = fragment.getAdapter().items.iterator();
+                    while (iterator.hasNext()) {
+                        iterator.next().setChecked(true);
+                    }
+                    fragment.getAdapter().notifyDataSetChanged();
+                }
+                break;
+            }
+            case 2: {
+                LoginAgreementFragment fragment = (LoginAgreementFragment) target;
+                int defaultFlag = LoginAgreementFragment.DEFAULT_FLAG;
+                dn.l_2.m(fragment, "this$0");
+                RegisterViewModel viewModel = (RegisterViewModel) fragment.viewModel.getValue();
+                // Fails fast if the lazily provided view model is null, before anything is
+                // launched in its scope.
+                Objects.requireNonNull(viewModel);
+                // The new checked state is passed to the coroutine, which runs in the view model's
+                // scope.
+                m7.g2_2.n(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterProtocolSelectCoroutine(viewModel, z, null), 3, null);
+                break;
+            }
+            default: {
+                DebugPanelFragment fragment = (DebugPanelFragment) target;
+                List<qm.d_2<String, String>> updateChannels = DebugPanelFragment.updateChannels;
+                dn.l_2.m(fragment, "this$0");
+                // The checked state is passed to AliPaySaveLambda in the fragment's lifecycle
+                // scope.
+                m7.g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AliPaySaveLambda(z, null), 3, null);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package ui.click;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.frame.reader.manager.BookManager;
+import com.frame.reader.manager.download.TableBook;
+import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
+import com.mileno.book.common.usercenter.provider.UserCommentProvider;
+
+import usercenter.actions.ShowCommentDialog;
+import binding.ConfirmDialogBinding;
+import binding.ItemImageBinding;
+import app.binding.ReaderMenuBinding;
+import comment.CommentItem;
+import app.dialog.ViewBindingDialogFragment;
+import download.DownloadBookItemBinder;
+import download.DownloadStateListener;
+import app.feedback.model.FeedbackData;
+import gallery.picker.PickerLauncher;
+import helper.DialogHelper;
+import io.DialogUtils;
+import app.listeners.CommentReplyAltAction;
+import app.pay.PayLogger;
+import app.social.model.PayData;
+import app.social.model.UserCommentDataWrapper;
+import app.money.FragmentCoinRecharge;
+import app.money.PayResultHandler;
+import pay.PayChannel;
+import recharge.RechargePackage;
+import recharge.RechargePackageList;
+
+/**
+ * Handles clicks for unrelated screens, picking the behaviour by type. Types 0 to 7 have their own
+ * branch and every other value runs the default branch. Each branch casts target and arg to its
+ * own classes, so a mismatched pair throws ClassCastException on click.
+ */
+public final class MultiClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object arg;
+
+    public MultiClickListener2(Object target, Object arg, int type) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                ReaderWrapper wrapper = (ReaderWrapper) arg;
+                // The dialog is dismissed before the reader is told about the change. This branch
+                // passes false, while the sibling listener's type 0 passes true.
+                dn.l_2.m(dialog, "$baseNiceDialog");
+                dn.l_2.m(wrapper, "this$0");
+                dialog.dismiss();
+                wrapper.reader.onMenuVisibilityChanged(false);
+                break;
+            }
+            case 1: {
+                cn.l_2 setCurrentPageMode = (cn.l_2) target;
+                ReaderMenuBinding binding = (ReaderMenuBinding) arg;
+                dn.l_2.m(setCurrentPageMode, "$setCurrentPageMode");
+                dn.l_2.m(binding, "$binding");
+                // Page mode is switched by passing the rbFuGai view itself to the callback.
+                TextView view2 = binding.rbFuGai;
+                dn.l_2.k(view2, "binding.rbFuGai");
+                setCurrentPageMode.invoke(view2);
+                break;
+            }
+            case 2: {
+                ConfirmDialogBinding binding = (ConfirmDialogBinding) arg;
+                ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
+                dn.l_2.m(binding, "$viewBinding");
+                dn.l_2.m(dialog, "$baseNiceDialog");
+                // The input view is handled while the dialog is still attached, and only then is
+                // the dialog dismissed.
+                c0.t_2.c(binding.inputView);
+                dialog.dismiss();
+                break;
+            }
+            case 3: {
+                CommentProvider host = (CommentProvider) target;
+                CommentItem item = (CommentItem) arg;
+                dn.l_2.m(host, "this$0");
+                dn.l_2.m(item, "$item");
+                // The reply input dialog is shown from the provider's host. CommentReplyAltAction
+                // gets both the provider and the item so it can act on submit.
+                DialogHelper.INSTANCE.showInputDialog(host.host, "回复", new CommentReplyAltAction(host, item));
+                break;
+            }
+            case 4: {
+                TableBook item = (TableBook) target;
+                DownloadBookItemBinder binder = (DownloadBookItemBinder) arg;
+                dn.l_2.m(item, "$item");
+                dn.l_2.m(binder, "this$0");
+                // The download is keyed only by the book id. State changes go back to this binder
+                // through DownloadStateListener.
+                BookManager.INSTANCE.getLocalRepository().downloadBook(item.getBookId(), new DownloadStateListener(binder));
+                break;
+            }
+            case 5: {
+                FeedbackData.ItemData item = (FeedbackData.ItemData) target;
+                ItemImageBinding binding = (ItemImageBinding) arg;
+                dn.l_2.m(item, "$item");
+                dn.l_2.m(binding, "$viewBinding");
+                String path = item.getImage();
+                PickerLauncher launcher = new PickerLauncher(null);
+                // A null or empty image path adds nothing, so the preview opens without any path
+                // from this item.
+                if (path != null && (path.length() > 0 ? 1 : 0) == 1 ? true : false) {
+                    launcher.imagePaths.addAll(u0.h_2.h(new String[]{path}));
+                }
+                ImageView imageView = binding.image;
+                // The tapped image becomes the anchor view, and its context starts the preview.
+                launcher.anchorView = imageView;
+                launcher.previewImages(imageView.getContext());
+                break;
+            }
+            case 6: {
+                FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
+                PayChannel channel = (PayChannel) arg;
+                int defaultValue = FragmentCoinRecharge.defaultValue;
+                dn.l_2.m(fragment, "this$0");
+                dn.l_2.m(channel, "$method");
+                RechargePackageList packageList = fragment.list;
+                // A null list ends the click with an exception, before the loading state or any
+                // payment starts.
+                if (packageList == null) {
+                    dn.l_2.L("list");
+                    throw null;
+                }
+                // selectedIndex must be a valid index into the package list, or List.get throws
+                // before payment.
+                RechargePackage pkg = packageList.getPackages().get(fragment.selectedIndex);
+                // Loading is shown before pay is called, so the user sees it for the whole payment
+                // round trip.
+                DialogUtils.showLoading(fragment, false, 1, null);
+                FragmentActivity activity = fragment.requireActivity();
+                dn.l_2.k(activity, "requireActivity()");
+                String desc;
+                // A null product id is sent as an empty string. The other two store ids are passed
+                // as they are.
+                channel.pay(activity, new PayChannel.PayParams(2,
+                        (desc = pkg.getProductId()) == null ? "" : desc,
+                        pkg.getGoogleProductId(),
+                        pkg.getHuaweiProductId()), new PayResultHandler(fragment));
+                break;
+            }
+            case 7: {
+                UserCommentProvider provider = (UserCommentProvider) target;
+                UserCommentDataWrapper.UserCommentData item = (UserCommentDataWrapper.UserCommentData) arg;
+                dn.l_2.m(provider, "this$0");
+                dn.l_2.m(item, "$item");
+                DialogHelper.INSTANCE.showInputDialog(provider.commentSource, "回复", new ShowCommentDialog(provider, item));
+                break;
+            }
+            default: {
+                PayData.KsherOrder order = (PayData.KsherOrder) target;
+                FragmentActivity activity = (FragmentActivity) arg;
+                dn.l_2.m(order, "$order");
+                dn.l_2.m(activity, "$activity");
+                // The order reference is handed off before the external app is started.
+                c0.f_2.a(order.getReference());
+                boolean success;
+                // Any Throwable from building or starting the intent, such as
+                // ActivityNotFoundException when the app is absent, leads to the failure branch.
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
+                    intent.setFlags(335544320);
+                    activity.startActivity(intent);
+                    success = true;
+                } catch (Throwable error) {
+                    m7.e2_2.g(error);
+                    success = false;
+                }
+                // Both outcomes are logged. Only a failure shows a message to the user.
+                if (success) {
+                    PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat scan");
+                } else {
+                    PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat fail");
+                    x.b0_2.j(activity.getString(2131821465));
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Fixes type 2, the confirm-dialog branch, so the caller passes only the binding and the
+     * dialog.
+     */
+    public MultiClickListener2(ConfirmDialogBinding arg, ViewBindingDialogFragment target) {
+        this.type = 2;
+        this.arg = arg;
+        this.target = target;
+    }
+}

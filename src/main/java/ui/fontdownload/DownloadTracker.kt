@@ -1,0 +1,13 @@
+package ui.fontdownload
+
+import androidx.fragment.app.Fragment
+
+class DownloadTracker(val fragment: Fragment) {
+    /**
+     * Keyed by font download URL. FontDownloadCallback removes the entry when a download finishes,
+     * fails or is cancelled.
+     */
+    val downloads by lazy {
+        mutableMapOf<String, String>()
+    }
+}

@@ -1,0 +1,19 @@
+package ui.fragment
+
+import app.ui.binding.ScrollImageBinding
+import me.BaseFragment
+import viewbinding.ext.viewBindingLazy
+import android.view.View
+
+class PermissionImageFragment : BaseFragment() {
+    val viewBinding by viewBindingLazy<ScrollImageBinding>()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        // Null arguments or a missing image key both give resource id 0.
+        viewBinding.imageView.setImageResource(arguments?.getInt("image") ?: 0)
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+}

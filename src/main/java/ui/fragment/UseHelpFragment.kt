@@ -1,0 +1,50 @@
+package ui.fragment
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.help.HelpData
+import app.http.cache.tryAwait
+import app.imageext.toObjectList
+import app.ui.binding.RecyclerContainerBinding
+import com.mileno.book.common.usercenter.UserApi
+import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import me.BaseFragment
+import adapter.BookTagAdapter
+import viewbinding.ext.viewBindingLazy
+
+class UseHelpFragment : BaseFragment() {
+
+    private val viewBinding by viewBindingLazy<RecyclerContainerBinding>()
+
+    private val adapter by lazy {
+        BookTagAdapter().apply {
+            register<HelpData>(UseHelpProvider(this@UseHelpFragment))
+        }
+    }
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        viewBinding.recyclerView.adapter = adapter
+        lifecycleScope.launch {
+            // The first call passes true and swallows failures with an empty catch block. A null
+            // result leaves the list untouched.
+            UserApi.helpList(true).tryAwait(catchBlock = {
+            })?.let {
+                adapter.submitList(it.list?.toObjectList())
+            }
+            // After a 200 ms pause, a successful false call replaces the list. Both calls stop
+            // with lifecycleScope.
+            delay(200)
+            UserApi.helpList(false).tryAwait()?.let {
+                adapter.submitList(it.list?.toObjectList())
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+}

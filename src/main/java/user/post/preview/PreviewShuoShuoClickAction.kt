@@ -1,0 +1,31 @@
+package user.post.preview
+
+import android.widget.LinearLayout
+import app.common.translateText
+import com.mileno.book.common.usercenter.homepage.provider.PreviewShuoShuoProvider
+import java.lang.ref.WeakReference
+import router.AppContextHolder
+import router.RouteBuilder
+
+/**
+ * Opens the post list for provider.uuid with type "2".
+ */
+internal class PreviewShuoShuoClickAction(
+    private val provider: PreviewShuoShuoProvider,
+    private val item: PreviewShuoShuoItem
+) : Function1<LinearLayout, Unit> {
+
+    override fun invoke(p1: LinearLayout) {
+        RouteBuilder.RouteBuilderBuilder().apply {
+            // Uses the application context, so the clicked view p1 is ignored.
+            context = WeakReference(AppContextHolder.application)
+            path("/app/fragment_user_home_page_post")
+            put("uuid", provider.uuid)
+            put("type", "2")
+            put("title", "广场".translateText())
+            // Forwards this item's favourite state to the opened screen.
+            putBoolean("isFav", item.isFav)
+
+        }.navigate()
+    }
+}

@@ -1,0 +1,29 @@
+package usercenter.actions
+
+import com.mileno.book.common.bookfind.BookFindApi
+import com.mileno.book.common.usercenter.provider.UserCommentProvider
+import ext.checkNotEmpty
+import refreshlist.refreshDefault
+import request.getOrNull
+
+class SendReplyAction(
+    private val provider: UserCommentProvider,
+    private val bookId: String,
+    private val commentId: String,
+    private val content: String
+) {
+    suspend operator fun invoke() {
+        provider.commentSource.setLoading(true)
+        val result = BookFindApi
+            .addComment(bookId, commentId, content)
+            .getOrNull()
+        // On failure getOrNull gives null and the list is not refreshed.
+        if (result != null) {
+            checkNotEmpty("回复成功")
+            provider.commentSource.refreshHelper.refreshDefault()
+        }
+        // Runs whether or not the reply succeeded.
+        provider.commentSource.hideLoading()
+    }
+
+}

@@ -1,0 +1,107 @@
+package usercenter.homepage
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.adapter.BookTagAdapter
+import app.imageext.flowRepeatWhenCreated
+import me.BaseListFragment
+import app.ui.binding.RefreshListBinding6
+import app.userhome.UserHomePageViewModel
+import com.mileno.book.common.usercenter.homepage.provider.PreviewShuDanProvider
+import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider
+import com.mileno.book.common.usercenter.homepage.provider.PreviewShuoShuoProvider
+import com.mileno.book.common.usercenter.homepage.provider.PreviewTopicProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.Job
+import user.post.preview.PreviewShuDanItem
+import user.post.preview.PreviewShuPingItem
+import user.post.preview.PreviewShuoShuoItem
+import user.post.preview.TopicItem
+import viewbinding.ext.ViewBindingLazy
+
+class MySendPostFragment : BaseListFragment() {
+
+    private val viewBindingLazy = ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
+    /**
+     * Scoped to the host activity, so this fragment and the activity share one
+     * UserHomePageViewModel instance.
+     */
+    private val viewModelLazy = activityViewModels<UserHomePageViewModel>()
+
+    /**
+     * Keeps the job of the latest refresh so the next refresh can stop it. It is null before the
+     * first refresh.
+     */
+    private var loadJob: Job? = null
+
+    val viewBinding: RefreshListBinding6 by viewBindingLazy
+    val viewModel: UserHomePageViewModel by viewModelLazy
+
+    override fun createContentView(): View = viewBinding.root
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun onLazyInitRefreshManager() {
+        val manager = refreshManager
+        manager.setOnRefresh {
+            showLoading()
+            // Stop the earlier collection before starting a new one, so only one collector reads
+            // sendPosts at a time.
+            loadJob?.cancel()
+            loadJob = flowRepeatWhenCreated(this) {
+                viewModel.sendPosts
+                    .collect {
+                        // Non-empty data shows the content and ends the refresh animation, and
+                        // setNewInstance swaps in the list rather than appending.
+                        if (it.isNotEmpty()) {
+                            showContent()
+                            manager.refresher.finish()
+                            mAdapter.setNewInstance(it)
+                        } else {
+                            showEmpty()
+                        }
+                    }
+            }
+        }
+    }
+
+    /**
+     * Registers one provider per item class, and each provider is built with viewModel.userId.
+     */
+    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+        adapter.apply {
+            register(
+                PreviewShuDanItem::class.java,
+                PreviewShuDanProvider(
+                    viewModel.userId,
+                )
+            )
+            register(
+                PreviewShuPingItem::class.java,
+                PreviewShuPingProvider(
+                    viewModel.userId
+                )
+            )
+            register(
+                PreviewShuoShuoItem::class.java,
+                PreviewShuoShuoProvider(
+                    viewModel.userId
+                )
+            )
+            register(TopicItem::class.java, PreviewTopicProvider(viewModel.userId))
+        }
+    }
+
+    companion object {
+        const val FIRST_PAGE = 0
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package userhome
+
+import android.util.Log
+import app.core.AppContext
+import app.ext.showErrorToast
+import app.ext.toError
+import app.friend.SocialApi
+import app.net.NetworkResponse
+import app.util.showShortToast
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+
+internal object UnfollowTask {
+
+    suspend fun execute(page: ActivityUserHomePage) {
+        // The request runs on the IO dispatcher; the page state and toast are updated after
+        // control returns to the caller's context.
+        val result = withContext(Dispatchers.IO) { UnfollowApiCall.call(page) }
+
+        if (result.isSuccess()) {
+            page.isFollowed = false
+            page.updateFollowButton()
+            showShortToast("已取消")
+        } else {
+            result.errorMessage().showErrorToast()
+        }
+    }
+
+    private object UnfollowApiCall {
+        suspend fun call(page: ActivityUserHomePage): NetworkResponse<Any?> {
+            // Suspends until the auth handler reports ready, before any request is sent.
+            AppContext.get().authHandler().awaitReady()
+            var apiResponse: NetworkResponse<Any?>
+            try {
+                apiResponse = SocialApi.service.unfollow(page.viewModel.userId)
+            } catch (throwable: Throwable) {
+                Log.e("ApiCaller", "request error", throwable)
+                apiResponse = ApiException.from(throwable).toError()
+            }
+            // A 401 also notifies the auth handler, but the response is still returned so the
+            // caller shows its error toast.
+            if (apiResponse.code() == 401) {
+                Log.e("ApiCaller", "request auth invalid")
+                AppContext.get().authHandler().onAuthInvalid()
+            }
+            return apiResponse
+        }
+    }
+}

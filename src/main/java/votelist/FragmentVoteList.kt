@@ -1,0 +1,123 @@
+package votelist
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import book.find.SaysApi
+import com.mileno.book.common.bookfind.vote.provider.VoteProvider
+import com.mileno.book.http.v2.ApiException
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.ui.binding.RefreshRecyclerBinding3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listadapter.BookTagAdapter
+import me.BaseListFragment
+import app.book.model.ListResult
+import network.failedResult
+import app.usercenter.UserCenter
+import viewbinding.ext.ViewBindingLazy
+import app.vote.VoteData
+
+class FragmentVoteList : BaseListFragment() {
+
+    val viewBinding: RefreshRecyclerBinding3 by ViewBindingLazy(RefreshRecyclerBinding3::class, { layoutInflater })
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        titleLayout?.run {
+            setTitleText("投票")
+        }
+    }
+
+    override fun getRecyclerView(): SwipeRecyclerView {
+        return viewBinding.rvItems
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.swipeRefresh
+    }
+
+    override fun initAdapter(adapter: BookTagAdapter<Any>) {
+        adapter.register(VoteData::class.java, VoteProvider(this, true) { loadData() })
+    }
+
+    override fun onLazyInitRefreshManager() {
+        val manager = refreshManager
+        manager.setOnRefresh {
+            lifecycleScope.launch {
+                showLoading()
+                // The page is reset to 1 before the request, so a refresh starts over wherever
+                // load-more had reached.
+                manager.currentPage = 1
+                val result = withContext(Dispatchers.IO) {
+                    val response = try {
+                        SaysApi.getInstance().getVotes(manager.getPage())
+                    } catch (e: Throwable) {
+                        Log.e("ApiCaller", "request error", e)
+                        // A thrown error is turned into a failed result, so the code after
+                        // withContext never sees an exception.
+                        return@withContext failedResult(ApiException.from(e))
+                    }
+                    // 401: the login is no longer valid
+                    if (response.code == 401) {
+                        Log.e("ApiCaller", "request auth invalid")
+                        // A 401 clears the login user, but the response is still returned and
+                        // checked like any other.
+                        UserCenter.setLoginUser(null)
+                    }
+                    response
+                }
+                if (result.hasData) {
+                    val apiData: ListResult<VoteData>? = result.data
+                    val rets = apiData?.data
+                    // A refresh replaces the list rather than appending to it.
+                    adapter.setData(rets)
+                    manager.onLoadFinished(rets?.size)
+                    showContent()
+                } else {
+                    showError(null)
+                }
+            }
+        }
+        manager.enableLoadMore {
+            lifecycleScope.launch {
+                manager.nextPage()
+                val result = withContext(Dispatchers.IO) {
+                    val response = try {
+                        SaysApi.getInstance().getVotes(manager.getPage())
+                    } catch (e: Throwable) {
+                        Log.e("ApiCaller", "request error", e)
+                        return@withContext failedResult(ApiException.from(e))
+                    }
+                    // 401: the login is no longer valid
+                    if (response.code == 401) {
+                        Log.e("ApiCaller", "request auth invalid")
+                        UserCenter.setLoginUser(null)
+                    }
+                    response
+                }
+                if (result.hasData) {
+                    val apiData: ListResult<VoteData>? = result.data
+                    val rets = apiData?.data
+                    // A null or empty page appends nothing, but its size (null or 0) still goes to
+                    // onLoadMoreFinished.
+                    if (!rets.isNullOrEmpty()) {
+                        adapter.addData(rets)
+                    }
+                    manager.onLoadMoreFinished(rets?.size)
+                } else {
+                    // A failed load-more keeps the loaded items and only notifies the manager. The
+                    // error view is shown only when a refresh fails.
+                    manager.onLoadError()
+                }
+            }
+        }
+    }
+
+    override fun createContentView(): View {
+        return viewBinding.root
+    }
+
+}

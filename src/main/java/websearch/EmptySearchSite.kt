@@ -1,0 +1,6 @@
+package websearch
+
+/**
+ * Adds nothing, so subclasses must still implement every abstract member of SearchSite.
+ */
+abstract class EmptySearchSite : SearchSite()

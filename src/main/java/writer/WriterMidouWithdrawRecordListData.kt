@@ -1,0 +1,10 @@
+package writer
+
+import bc.SerializedName
+
+/**
+ * Holds only the data array, which defaults to an empty list.
+ */
+data class WriterMidouWithdrawRecordListData(
+    @SerializedName("data") val data: List<WriterMidouWithdrawRecordData> = emptyList()
+)
