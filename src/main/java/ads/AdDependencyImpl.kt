@@ -7,7 +7,7 @@ import app.ads.LogDelegate
 import app.api.toError
 import app.base.ApiProvider
 import app.codec.DateFormatter
-import app.core.AppContext
+import core.AppContext
 import app.logging.FileLogger
 import app.logging.Logger
 import app.net.StringCipher
@@ -23,7 +23,7 @@ class AdDependencyImpl() : AdService {
      * Lazy, so the external files directory is only resolved on first log.
      */
     private val logger: FileLogger by lazy {
-        val dir = AppContext.context().getExternalFilesDir("xb_log")?.path ?: ""
+        val dir = AppContext.context.getExternalFilesDir("xb_log")?.path ?: ""
         FileLogger("XB_AD", "${dir}${File.separator}" + "xb_ad")
     }
 

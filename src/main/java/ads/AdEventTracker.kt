@@ -1,6 +1,6 @@
 package ads
 
-import app.AppContext
+import core.AppContext
 import app.ad.ServiceType
 import app.measurement.g2_2
 import nn.l0_2

@@ -19,7 +19,7 @@ import j9.i_2
 import j9.j_2
 import j9.r_2
 import j9.z_2
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

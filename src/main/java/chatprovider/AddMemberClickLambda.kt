@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import me.BaseActivity
 import network.HttpConfig
 import app.listeners.UrlBuilder
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util2.ViewUtils
 
 /**

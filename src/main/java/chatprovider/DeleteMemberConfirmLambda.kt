@@ -11,7 +11,7 @@ import httpawait.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
 import network.HttpConfig
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * Runs after the confirm dialog is accepted, removing the member on the server before removing it

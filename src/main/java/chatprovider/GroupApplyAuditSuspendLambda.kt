@@ -8,7 +8,7 @@ import com.mileno.book.common.chat.provider.GroupApplyProvider
 import httpawait.tryAwait
 import me.BaseActivity
 import network.HttpConfig
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * Loading is dismissed on both the failure and the success path.

@@ -7,7 +7,7 @@ import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupInviteProvider
 import httpawait.tryAwait
 import network.HttpConfig
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * Runs against the provider's view, and loading is dismissed on both the failure and the success

@@ -16,7 +16,7 @@ import app.cache3.PreferenceKeys
 import config.valueFlow
 import core.AppContext
 import databinding.DebugPanelBinding
-import ext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import listener.PageListener

@@ -13,7 +13,7 @@ import io.BaseListFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ktx.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import ktx.getColor
 import app.listener2.ClickHandler
 import app.listener2.ClickListener2

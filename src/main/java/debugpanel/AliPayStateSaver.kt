@@ -3,13 +3,13 @@ package debugpanel
 import app.cache.CacheConfig
 import app.cache.CacheStores
 import app.cache.put
-import base.DataStoreName
+import core.AppContext
 
 class AliPayStateSaver(private val value: Boolean) {
 
     suspend fun save() {
         // Writes to the same store and key the loader reads.
-        CacheStores.getConfigDataStore2(DataStoreName.appContext).put(
+        CacheStores.getConfigDataStore2(AppContext.application).put(
             CacheConfig.PreferenceKeys.alipaySandboxKey,
             value
         )

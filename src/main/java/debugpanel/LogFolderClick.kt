@@ -2,7 +2,7 @@ package debugpanel
 
 import android.widget.TextView
 import app.cache.file.FilePicker
-import base.DataStoreName
+import core.AppContext
 
 class LogFolderClick(private val fragment: DebugPanelFragment) : (TextView) -> Unit {
 
@@ -11,7 +11,7 @@ class LogFolderClick(private val fragment: DebugPanelFragment) : (TextView) -> U
             fragment.requireActivity()
         )
         // Starts in the xb_log folder, or an empty path when external storage is unavailable.
-        picker.currentPath = DataStoreName.appContext.getExternalFilesDir("xb_log")?.path ?: ""
+        picker.currentPath = AppContext.application.getExternalFilesDir("xb_log")?.path ?: ""
         picker.show(
             ShareFileHandler(fragment)
         )

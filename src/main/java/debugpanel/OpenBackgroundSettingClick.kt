@@ -2,7 +2,7 @@ package debugpanel
 
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 object OpenBackgroundSettingClick : (TextView) -> Unit {

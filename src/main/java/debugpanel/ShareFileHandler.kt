@@ -3,7 +3,7 @@ package debugpanel
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import java.io.File
 import provider.FileUriHelper
 

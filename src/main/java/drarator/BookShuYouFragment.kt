@@ -22,7 +22,7 @@ import await.awaitResult
 import helper.toDisplayText
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_book_shuyou")
 class BookShuYouFragment : BaseRefreshListFragment() {

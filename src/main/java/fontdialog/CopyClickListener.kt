@@ -1,7 +1,7 @@
 package fontdialog
 
 import text.translateText
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.dorvilin.ui.textview.RoundButton
 import clipboard.ClipboardUtil
 

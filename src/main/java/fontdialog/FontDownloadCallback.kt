@@ -2,7 +2,7 @@ package fontdialog
 
 import filedownload.FileDownloadListener
 import com.frame.reader.font.bean.FontData
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.reader.ReaderSettings
 import java.io.File
 import progress.ProgressDialog2

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import listext.toObjectList
 import app.joke.OfficialJokeData
-import viewbinding.viewbinding
+import viewbinding.ext.viewBinding as viewbinding
 
 class GaltaVoListFragment : BaseListFragment() {
 

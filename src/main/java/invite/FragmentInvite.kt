@@ -23,7 +23,7 @@ import adapter.MultiTypeAdapter
 import io.BaseFragment
 import app.invite.InviteUserWrapper.InviteUserData
 import util.SizeUtil
-import viewbinding.viewBindings
+import viewbinding.ext.viewBinding as viewBindings
 
 @SuppressLint("SetTextI18n")
 class FragmentInvite : BaseFragment() {

@@ -8,7 +8,7 @@ import app.font.select.TaggedObserver
 import app.settings2.DialogHelper
 import io.BaseFragment
 import ui.click.ClickHandler
-import viewbinding.viewBindings
+import viewbinding.ext.viewBinding as viewBindings
 
 @SuppressLint("SetTextI18n")
 class FragmentInviteCode : BaseFragment() {

@@ -17,14 +17,14 @@ import listext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import router.Router
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import invite2.InviteUserData
 import callback.EmptyCallback
 import callback.OkButtonCallback
-import toolkit.DensityUtil
+import util.DensityUtils as DensityUtil
 import decoration.ItemSpacingDecoration
 import adapter.BookTagAdapter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

@@ -7,11 +7,11 @@ import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.invite.provider.InviterPersonProvider
 import network.awaitOrNull
 import listext.toObjectList
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.spans.SpanItem
 import spans.applySpansVarargs
 import app.ui.binding.ScrollDetailBinding2
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
 import viewext.hideView
@@ -22,7 +22,7 @@ import invite2.InviteUserData
 import base.BaseFragment
 import toolkit.ClipboardUtil
 import adapter.BookTagAdapter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

@@ -5,13 +5,13 @@ import android.view.View
 import app.bookfind.recommend.ProfileObserver
 import bookstore.ViewLongClickListener
 import app.chat.viewholder.MultiActionClickListener
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.UserProfileBinding4
 import app.usercenter.UserCenter
 import viewext.setDebouncedClickListener
 import base.BaseFragment
 import toolkit.ClipboardUtil
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 @SuppressLint("SetTextI18n")
 class FragmentYaoQingCode : BaseFragment() {

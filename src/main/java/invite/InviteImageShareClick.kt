@@ -1,7 +1,7 @@
 package invite
 
 import app.dialog.ButtonDialogBuilder
-import common.toast
+import app.net.toast
 import app.net.ImageSaver
 import permission.PermissionHelper
 import util.BitmapUtil

@@ -1,7 +1,7 @@
 package invite
 
 import app.dialog.ActionSheetBuilder
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.ShareUtils
 import share.ShareHelper
 import toolkit.ViewBitmaps

@@ -1,7 +1,7 @@
 package paint
 
 import android.graphics.Paint
-import display.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object TextPaintFactory: (()-> Paint)
 {

@@ -2,7 +2,7 @@ package pay
 
 import android.util.Log
 import app.common.JsonUtils
-import app.common.ResUtils
+import app.util5.ResUtils
 import app.config.ApiSiteConfig
 import app.measurement.ScopeUtils
 import app.net.ApiManager
@@ -11,7 +11,7 @@ import app.pay.PayRequester
 import app.reward2.CallbackUtils
 import app.user.UserManager
 import app.util.ResultUtils
-import app.util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import drarator.BookShuYouRank
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 class OpenUserHomeAction(private val rank: BookShuYouRank) : Lambda<Unit>(1), Function1<FrameLayout, Unit> {

@@ -13,7 +13,7 @@ import app.drarator.ui2.SaysApi
 import model.PostItem
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
-import app.AppContext
+import core.AppContext
 
 class ConvertLauncher(
     private val provider: RecommendProvider,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.search.data.BookLikeWordData
 import app.search.data.SearchHistoryData
 import util.TextChecker
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import bookstore.search.SearchViewModel
 
 class FragmentSearchHistory : BaseFragment() {

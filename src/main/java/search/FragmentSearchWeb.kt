@@ -22,14 +22,14 @@ import app.crawl.Crawl
 import app.crawl.CrawlListener
 import app.crawl.FinishCallback
 import app.crawl.SearchCoroutine
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.listener2.ClickDispatcher
-import resource.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import app.book.ReaderSettings
 import span.SpanItem
 import span.SpanUtils

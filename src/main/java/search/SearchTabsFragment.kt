@@ -6,7 +6,7 @@ import app.binding.SearchTabsBinding
 import bookstore.search.SearchViewModel
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class SearchTabsFragment : BaseFragment() {
     private val viewBinding by ViewBindingLazy(SearchTabsBinding::class, { layoutInflater })

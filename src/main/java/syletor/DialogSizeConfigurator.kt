@@ -1,7 +1,7 @@
 package syletor
 
 import app.dialog.DialogParams
-import screen.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object DialogSizeConfigurator : (DialogParams) -> Unit {
     override fun invoke(params: DialogParams) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import loading.LoadingHelper
 import network.NetResult
 import results.ApiResults
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class LogoffSendCodeJob(
     private val owner: LogoffViewUpdater,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.ui.binding.EditInfoBinding;
 
 import app.measurement.g2_2;

@@ -36,7 +36,7 @@ object UpdateChecker {
         }
         val ver = AppUtils.getAppVersionName() + AppUtils.b()
         val key = PreferencesKeys.stringKey("${ver}_force")
-        CacheStores.getConfigDataStore2(AppContext.appContext).removeKey(key)
+        CacheStores.getConfigDataStore2(AppContext.application).removeKey(key)
         val info: VersionData = response.data!!
         if (!isNewerVersion(info.versionName)) {
             if (toast) ToastUtils2.show("当前已是最新版本")
@@ -47,7 +47,7 @@ object UpdateChecker {
         if (!isForce) {
             UpdateActivity.launch(context, info)
         } else {
-            CacheStores.getConfigDataStore2(AppContext.appContext).put(key, GsonUtils.toJson(info))
+            CacheStores.getConfigDataStore2(AppContext.application).put(key, GsonUtils.toJson(info))
             if (forceUpdate) UpdateActivity.launch(context, info)
             else ForceUpdateActivity.launch(context, info)
         }

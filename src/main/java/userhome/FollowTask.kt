@@ -1,7 +1,7 @@
 package userhome
 
 import android.util.Log
-import app.core.AppContext
+import core.AppContext
 import app.ext.showErrorToast
 import app.ext.toError
 import app.friend.SocialApi

@@ -9,7 +9,7 @@ import app.preview.PreviewShuDanItem
 import app.preview.PreviewShuPingItem
 import app.preview.PreviewShuoShuoItem
 import app.preview.PreviewTopicItem
-import app.ui.util.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.viewmodel.UserHomeViewModel
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuDanProvider
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider

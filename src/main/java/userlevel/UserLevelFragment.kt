@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
+import core.AppContext
 import app.binding.FragmentUserLevelBinding
 import app.binding.LoadingItemBinding
 import app.ui.CommonUtils
@@ -18,7 +18,7 @@ import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import io.DialogUtils
 import kotlinx.coroutines.Dispatchers

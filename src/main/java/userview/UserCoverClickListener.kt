@@ -2,7 +2,7 @@ package userview
 
 import de.hdodenhof.circleimageview.CircleImageView
 import invite2.InviteUserData
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -19,10 +19,10 @@ import imageext.loadFlagImageDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.DialogUtils
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import viewext.setDebouncedClickListener
 import java.util.ArrayList
 

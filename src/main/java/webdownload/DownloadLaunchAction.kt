@@ -1,7 +1,7 @@
 package webdownload
 
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.frame.reader.manager.ReaderManager
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import app.R
 import app.ads.AdView
 import app.ads.LogDelegate
 import app.measurement.NoOpVideoListener
-import app.util.DensityUtils
+import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.UIUtils

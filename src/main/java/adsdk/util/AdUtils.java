@@ -11,7 +11,7 @@ import app.measurement.ConfigFlagsHolder;
 import app.measurement.ConfigSupplier;
 import app.measurement.RadixChecks;
 
-import application.AppContextHolder;
+import core.AppContext;
 import barcode.CodeFormat;
 import barcode.EncodeHint;
 import barcode.QrWriter;
@@ -129,7 +129,7 @@ public class AdUtils implements ConfigSupplier {
         // Converts only when the stored "KEY_SIMPLE_LANGUAGE" value equals convertedLanguage's
         // string. Otherwise the input comes back unchanged, with null turned into "".
         boolean convert = Objects.equals(
-                SpUtils.getString(AppContextHolder.Companion.getContext(), "KEY_SIMPLE_LANGUAGE", null, 2),
+                SpUtils.getString(AppContext.getContext(), "KEY_SIMPLE_LANGUAGE", null, 2),
                 LanguageManager.convertedLanguage.toString());
         String empty = "";
         if (convert) {

@@ -1,7 +1,7 @@
 package app.account
 
 import android.view.View
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.shelf.ActionClickListener
 import auth.GoogleAuthClient
 import me.BaseFragment

@@ -1,7 +1,7 @@
 package app.account
 
 import android.util.Log
-import app.core.AppContext
+import core.AppContext
 import app.settings2.DialogHelper
 import app.ui.CommonUtils
 import app.ui.ToastUtils2

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import googleauth.GoogleAuthClient
 import app.binding.FragmentBindGoogleBinding
 import app.settings2.DialogHelper
-import zn.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /**
  * Exactly one of the bind and unbind buttons is visible, chosen by whether the user info holds a

@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.lifecycleScope
 import app.cache.CacheStores
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.R

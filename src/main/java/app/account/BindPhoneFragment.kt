@@ -8,7 +8,7 @@ import common.convertText
 import app.binding.EditFormBinding
 import app.settings2.DialogHelper
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindingDelegate
+import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 
 @SuppressLint("SetTextI18n")
 class BindPhoneFragment : BaseFragment() {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApi
 import ssl.ApiErrorHolder
 

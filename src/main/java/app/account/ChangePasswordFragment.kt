@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import databinding.ChangePasswordBinding
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindingDelegate
+import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 
 class ChangePasswordFragment : BaseFragment() {
 

@@ -2,7 +2,7 @@ package app.account
 
 import com.mileno.book.R
 import com.mileno.book.http.toEmptyResponse
-import common.toast
+import app.net.toast
 import config.ApiHost
 import config.AppConfig
 import network.HttpClient

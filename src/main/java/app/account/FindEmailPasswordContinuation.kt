@@ -2,7 +2,7 @@ package app.account
 
 import android.annotation.SuppressLint
 import app.http.cache.await
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApi
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.FragmentViewPage2
 import databinding.FindPasswordBinding
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.base.BaseLoadFragment
 
 @Route(path = "/app/fragment_find_password")

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.binding.FindPasswordMethodBinding
 import app.ui.ToastUtils2
-import app.viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import googleauth.GoogleAuthClient
 
 class FindPasswordMethodFragment : BaseFragment() {

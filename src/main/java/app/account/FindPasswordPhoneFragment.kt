@@ -7,11 +7,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.FindPasswordPhoneBinding
-import app.context.AppContext
+import core.AppContext
 import app.net.NetworkResponse
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
-import app.viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.UserApiService

@@ -3,7 +3,7 @@ package app.account
 import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * 通过短信找回登录密码

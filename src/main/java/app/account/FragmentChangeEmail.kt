@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.http.cache.awaitOrNull
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.router.ActivityResultSetter
 import app.ui.binding.SearchInputBinding
 import app.validator.EmailValidator

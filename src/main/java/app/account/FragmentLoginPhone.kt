@@ -9,7 +9,7 @@ import app.binding.LoginViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.common.usercenter.HelpItemClickListener
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import app.ui.util.flowRepeatWhenStarted
 

@@ -8,7 +8,7 @@ import me.BaseFragment
 import app.bookfind.recommend.ClickListener
 import app.chat.viewholder.MultiActionClickListener
 import app.imageext.flowRepeatWhenStarted
-import app.route.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.route.RouteBuilder
 import app.ui.binding.EditFormBinding6
 import book.account.LoginViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.EmailRegisterViewBinding
 import app.ui.ToastUtils2
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import googleauth.GoogleAuthClient
 import io.BaseFragment
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.account
 
 import android.util.Log
-import app.context.AppContext
+import core.AppContext
 import app.privacy.PrivacyDialog
 import app.router3.Request
 import app.settings2.DialogHelper

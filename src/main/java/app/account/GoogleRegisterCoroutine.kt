@@ -5,7 +5,7 @@ import auth.GoogleAuthClient
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.http.v2.apiCall
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class GoogleRegisterCoroutine(private val fragment: AuthInfoFragment, private val authInfo: GoogleAuthClient.AuthInfo, private val idToken: String) {
     suspend fun run() {

@@ -12,7 +12,7 @@ import app.ui.util.flowRepeatWhenCreated
 import app.account.viewmodel.LoginViewModel
 import app.account.viewmodel.ProtocolTextHelper
 import app.account.viewmodel.RegisterViewModel
-import zn.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class LoginAgreementFragment : BaseFragment() {
     val binding by ViewBindingLazy(FragmentRegisterBinding::class, { layoutInflater })

@@ -2,7 +2,7 @@ package app.account
 
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.hjq.shape.view.ShapeButton
 import com.mileno.book.R

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.a_2
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import io.BaseFragment
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class LoginEmailFragment : BaseFragment() {
     private val bindingLazy = ViewModelLazy2(LoginEmailBinding::class, { layoutInflater })

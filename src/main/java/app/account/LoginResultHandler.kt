@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import auth.GoogleAuthClient
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import kotlinx.coroutines.launch
 
 class LoginResultHandler(private val activity: ActivityLogin) : (Result<Any?>) -> Unit {

@@ -3,7 +3,7 @@ package app.account
 import android.content.Context
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 class OpenRegisterAction(private val owner: PhoneRegisterFragment) : (TextView) -> Unit {

@@ -7,9 +7,9 @@ import k1.ActivityResultSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.ui.showToast
+import app.net.showToast
 import app.ui.toError
-import xn.AppContext
+import core.AppContext
 
 class RegisterEmailCoroutine(
     private val fragment: LoginAgreementFragment,

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.http.cache.await
 import app.imageext.flowRepeatWhenStarted
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.route.ActivityResultSetter
 import app.ui.binding.EditFormBinding3
 import app.util2.ViewUtils

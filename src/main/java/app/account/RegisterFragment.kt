@@ -9,7 +9,7 @@ import me.BaseFragment2
 import app.ui.binding.EditFormBinding4
 import app.util2.setDebouncedClickListener
 import com.mileno.book.R
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 

@@ -1,7 +1,7 @@
 package app.account
 
 import android.util.Log
-import app.AppContext
+import core.AppContext
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import me.wcy.common.net.ApiException
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import util.failedResult
-import util.showToast
+import app.net.showToast
 
 /**
  * Sends a registration verification code to phone, then keeps sendButton disabled through a

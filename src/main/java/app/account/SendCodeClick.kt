@@ -3,7 +3,7 @@ package app.account
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.delay

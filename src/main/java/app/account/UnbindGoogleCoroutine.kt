@@ -6,9 +6,9 @@ import do_.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.ui.showToast
+import app.net.showToast
 import app.ui.toError
-import xn.AppContext
+import core.AppContext
 import app.settings2.DialogHelper
 
 class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {

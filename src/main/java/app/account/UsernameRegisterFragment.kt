@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.measurement.CoroutineDelays
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.FormScrollBinding2
 import app.util2.ViewUtils
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.account
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.UserApiService
-import config.AppContext
+import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

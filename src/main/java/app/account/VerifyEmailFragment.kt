@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
-import config.AppContext
+import core.AppContext
 import databinding.VerifyEmailBinding
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

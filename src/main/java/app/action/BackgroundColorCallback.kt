@@ -1,6 +1,6 @@
 package app.action
 
-import app.util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 
 class BackgroundColorCallback(private val fragment: BralaDexEditFragment) : (Int?, Int) -> Unit {
     override fun invoke(colorValue: Int?, index: Int) {

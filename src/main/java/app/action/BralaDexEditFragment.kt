@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.FragmentBralaDexEditBinding
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.reader.viewmodel.PageStyleViewModel
 import com.frame.reader.style.bean.DiyPageStyle
 import io.BaseFragment

@@ -3,7 +3,7 @@ package app.action
 import android.view.View
 import app.binding.FragmentBralaDexListBinding
 import app.book.ReaderSettings
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.reader.style.PageStyle
 import app.router3.RouteResult
 import app.text.getString

@@ -1,6 +1,6 @@
 package app.action
 
-import app.util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 
 class FontColorSelectListener(private val fragment: BralaDexEditFragment) : (Int) -> Unit {
     override fun invoke(color: Int) {

@@ -1,7 +1,7 @@
 package app.activity
 
 import app.dialog.DialogConfig
-import utils.DensityUtils
+import util.DensityUtils
 
 object DialogSizeLambda : (DialogConfig) -> Unit{
 

@@ -8,7 +8,7 @@ import databinding.ItemAmountInputBinding
 import databinding.ItemAmountTextBinding
 import databinding.RewardPickerBinding
 import app.dialog.ViewBindingDialogFragment
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ScreenUtils
 
 class RewardPickerSetup(private val picker: RewardAmountPicker) : (RewardPickerBinding, ViewBindingDialogFragment<*>) -> Unit {

@@ -1,7 +1,7 @@
 package app.ad2
 
 import app.ad.AdManager
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * 广告显示参数

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ads.AdView
 import app.ads.LogDelegate
-import app.core.AppContext
+import core.AppContext
 import app.databinding.ImageAdBinding
 import app.image.BitmapTarget
 import com.bumptech.glide.Glide

@@ -1,11 +1,11 @@
 package app.analytics
 
-import app.base.DataStoreName
+import core.AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsProviderFactory : (() -> Any) {
     override fun invoke(): Any {
         // Uses the shared application context; callers cast the result to FirebaseAnalytics.
-        return FirebaseAnalytics.getInstance(DataStoreName.context)
+        return FirebaseAnalytics.getInstance(AppContext.context)
     }
 }

@@ -1,7 +1,7 @@
 package app.banner2
 
 import bannerdata.BannerItem
-import utils.DensityUtils
+import util.DensityUtils
 import android.widget.ImageView
 import app.ui.util.loadUrl
 import imagebanner.BannerImageAdapter

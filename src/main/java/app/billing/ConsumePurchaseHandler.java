@@ -18,7 +18,7 @@ import io.Function1;
 
 import java.lang.ref.WeakReference;
 
-import navigator.AppContextHolder;
+import core.AppContext;
 import navigator.RouteBuilder;
 
 import runtime.Intrinsics;
@@ -73,7 +73,7 @@ public final class ConsumePurchaseHandler implements OnFailureListener, Callback
         // When the fragment has no activity, uses the application context. If that is unset too,
         // the uninitialized-property exception is thrown before any navigation.
         if (context == null) {
-            final ContextWrapper application = AppContextHolder.application;
+            final ContextWrapper application = AppContext.application;
             if (application != null) {
                 context = application;
             }

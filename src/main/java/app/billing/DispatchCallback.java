@@ -13,7 +13,7 @@ import app.book.say.ObbeFenItem;
 import app.collections.CollectionChecks;
 import app.lang.UnitValue;
 import app.log.DelegatingLogger;
-import app.router.AppContextHolder;
+import core.AppContext;
 import app.router.RouteBuilder;
 import app.task.SuccessListener;
 import app.ui.items.HandleCommentRouteResult;
@@ -55,7 +55,7 @@ public final class DispatchCallback implements OnItemClickListener, SuccessListe
                 // When the provider has no context, the application context is used instead; if
                 // that is also unset, the call throws.
                 if (context == null) {
-                    context = AppContextHolder.application;
+                    context = AppContext.application;
                     if (context == null) {
                         NullChecks.throwUninitializedPropertyAccessException("application");
                         throw null;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import book.detail2.BookDetailData;
 
-import core.AppContextHolder;
+import core.AppContext;
 import core.RouteBuilder;
 
 import runtime.Checks;
@@ -33,7 +33,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
             // different book must be opened before this id opens again.
             OpenBook.lastBookId = id;
             RouteBuilder.Params params = new RouteBuilder.Params();
-            Application application = AppContextHolder.application;
+            Application application = AppContext.application;
             // Routing needs the application context. If it was never set, the click ends in an
             // exception instead of navigating.
             if (application == null) {

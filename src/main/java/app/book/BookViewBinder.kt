@@ -10,9 +10,9 @@ import app.ui.binding.ItemBookGridBinding
 import app.util2.ViewUtils
 import book.detail2.BookDetailData
 import com.frame.reader.manager.OpenBook
-import core.AppContextHolder
+import core.AppContext as AppContextHolder
 import core.RouteBuilder
-import density.DensityUtil
+import util.DensityUtils as DensityUtil
 import java.lang.ref.WeakReference
 import lang.translateText
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.reader.style.PageStyle
 import util.BitmapUtil
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import util.ScreenUtil
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
@@ -25,7 +25,7 @@ import app.measurement.CoroutineLauncher
 import app.settings2.ThemeManager
 import app.reader.SpeechData
 import storage.AppStorage
-import common.AppContext
+import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -6,12 +6,12 @@ import com.frame.reader.manager.download.TableBook
 import com.frame.reader.manager.download.TableChapter
 import com.google.gson.internal.m_2
 import com.mileno.book.common.websearch.bean.WebBookBean
-import app.measurement.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.cache.CacheStores
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
-import r.ResUtils
+import app.util5.ResUtils
 import app.download.BookDownloadTask
 import app.download.DeleteBookCallback
 import app.download.DownloadCallback

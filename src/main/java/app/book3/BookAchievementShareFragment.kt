@@ -8,10 +8,10 @@ import app.banner2.MoreMenuClickListener
 import app.base.BaseLoadFragment
 import app.binding.FragmentBookAchievementShareBinding
 import app.bookfind.circle.UserInfoObserver
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.listener2.ClickHandler
 import app.request.await
-import app.resource.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import app.settings2.DialogHelper
 import app.span.SpanItem
 import app.span.setSpans

@@ -6,7 +6,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.binding.DialogInputBinding2
 import app.binding.ScoreDetailBinding
-import app.binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
 import app.bookfind.bean.CommentItem

@@ -15,7 +15,7 @@ import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import rxhttp.cache.RxHttpManager
 import util.LoginChecker
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 
 /**
  * Moves the ids held in groupList into an existing group or a newly created one. onMoved fires

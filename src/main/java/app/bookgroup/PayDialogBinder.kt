@@ -4,7 +4,7 @@ import app.binding.SearchRequestCoroutine
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 import app.ui.util.setupRecyclerAdapterDefaults
-import app.util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.style.dialog.DismissDialogClickListener
 
 /**

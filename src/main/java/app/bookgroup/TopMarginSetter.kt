@@ -1,7 +1,7 @@
 package app.bookgroup
 
 import app.dialog.DialogConfig
-import app.util.DensityUtils
+import util.DensityUtils
 
 /**
  * 设置外边距

@@ -1,7 +1,7 @@
 package app.bookscore
 
 import android.view.ViewGroup
-import c0.DensityUtils.dpToPx
+import util.DensityUtils.dpToPx
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.common.drarator.DraraTorApi
 import await.await

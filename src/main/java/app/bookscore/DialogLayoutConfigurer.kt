@@ -1,6 +1,6 @@
 package app.bookscore
 
-import c0.DensityUtils.dpToPx
+import util.DensityUtils.dpToPx
 import app.dialog.DialogConfig
 
 object DialogLayoutConfigurer : (DialogConfig) -> Unit {

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import c0.DensityUtils.dpToPx
-import c0.ResourceUtil2.getColor
+import util.DensityUtils.dpToPx
+import app.util5.getColor
 import com.dorvilin.ui.textview.RoundButton
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.mileno.book.R
@@ -19,7 +19,7 @@ import app.reward2.DispatchClickListener
 import app.binding.ReviewFormBinding
 import app.cache3.CacheStores
 import wd.ListItem
-import zn.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /*-----------------------------------------------------写书评------------------------------------------------------------*/
 @SuppressLint("SetTextI18n")

@@ -1,7 +1,7 @@
 package app.bookscore
 
 import app.dialog.DialogParams
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Dialog parameters passed to configure() for the add-tag dialog.

@@ -9,8 +9,8 @@ import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import rxhttp.tryAwait
 import textutil.trimmedText
-import toast.ToastUtils
-import util.DensityUtil
+import app.ui.ToastUtils2 as ToastUtils
+import util.DensityUtils as DensityUtil
 import util.KeyboardUtil
 import viewclick.setDebouncedClickListener
 

@@ -11,7 +11,7 @@ import app.measurement.FlagSourceHolder
 import app.measurement.ValueSupplier
 import attrs.Encoder
 import channels.Sentinel
-import display.DensityUtil
+import util.DensityUtils as DensityUtil
 import encoder.EncoderContext
 import encoder.EncodingHandler
 import helpers.CodewordHelper

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
 import detail.model.BookInfo
-import app.common.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.home2.AppViewModel
 import com.mileno.book.common.drarator.tag.provider.BookTagDetailProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

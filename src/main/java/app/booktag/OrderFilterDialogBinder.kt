@@ -3,8 +3,8 @@ package app.booktag
 import android.graphics.Color
 import app.binding.ButtonGroupBinding
 import app.dialog.ViewBindingDialogFragment
-import app.utils.DensityUtils
-import app.utils.ResourceUtil2
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
 import com.dorvilin.ui.textview.RoundButton
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.ThemeRegistry
 import app.binding.ButtonGroupBinding
 import app.binding.OrderListBinding
-import app.common.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.dialog.ViewBindingDialogFragment
 import app.home2.AppViewModel
 import io.BaseFragment

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.imageext.loadFile
 import app.imagepicker.ImagePickerLauncher
-import app.measurement.toast
+import app.net.toast
 import app.ui.binding.ColorPickerDialogBinding
 import app.ui.binding.ColorPickerDialogBinding2
 import app.ui.binding.ProfileEditBinding

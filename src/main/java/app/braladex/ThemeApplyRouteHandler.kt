@@ -4,7 +4,7 @@ import com.frame.reader.style.bean.DiyPageStyle
 import app.reader.ReaderSettings
 import router.RouteResult
 import text.t
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class ThemeApplyRouteHandler(
     val fragment: DiyThemeFragment

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import app.route.RouteNavigator
 import book.detail2.BookDetailData
 import com.frame.reader.manager.OpenBook
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -3,7 +3,7 @@ package app.brivanix
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import apiresult.wrapApiException
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.http.v2.ApiException

@@ -1,7 +1,7 @@
 package app.cache3
 
 import ads.AppConfig
-import context.AppContext
+import core.AppContext
 
 object AdConfigUpdater {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import update.VersionData
-import context.AppContext
+import core.AppContext
 
 object CacheConfig{
     /**
@@ -19,7 +19,7 @@ object CacheConfig{
      */
     suspend fun getAppSite(): ApiSiteConfig? {
         var config: ApiSiteConfig? = null
-        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.getContext())
+        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
         // The DataStore read and JSON parsing run on the IO dispatcher. Exceptions are only
         // printed, so the caller just sees null.
         withContext(Dispatchers.IO) {
@@ -45,7 +45,7 @@ object CacheConfig{
         // The forced-update entry is stored under the version string with a "_force" suffix.
         val key = PreferencesKeys.stringKey("${value}_force")
         val stringKey = StringPreferenceFlow(
-            CacheStores.getConfigDataStore2(AppContext.getContext()).data, key,
+            CacheStores.getConfigDataStore2(AppContext.context).data, key,
             ""
         ).first()
         // An empty value means no forced update is recorded. Any non-empty value is parsed as
@@ -62,7 +62,7 @@ object CacheConfig{
      */
     suspend fun hadCheckNotification(): Boolean {
         val value = "${b.c()}${b.b()}"
-        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.getContext())
+        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
         put(dataStore3, CacheConfig.PreferenceKeys.CheckNotification, value)
         return true
     }
@@ -70,7 +70,7 @@ object CacheConfig{
     suspend fun needShowCheckNotification(): Boolean {
         val value = "${b.c()}${b.b()}"
         val stringKey = StringPreferenceFlow(
-            CacheStores.getConfigDataStore2(AppContext.getContext()).data,
+            CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.CheckNotification,
             ""
         ).first()
@@ -83,7 +83,7 @@ object CacheConfig{
      */
     suspend fun setShowAgreementProtocol(): Boolean {
         val value = "${b.b()}"
-        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.getContext())
+        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
         put(dataStore3, CacheConfig.PreferenceKeys.AgreementProtocol, value)
         return true
     }
@@ -103,14 +103,14 @@ object CacheConfig{
 
     suspend fun hadShowGuide(): Boolean {
         val value = "${b.b()}"
-        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.getContext())
+        val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
         put(dataStore3, CacheConfig.PreferenceKeys.AppGuide, value)
         return true
     }
     suspend fun needShowGuide(): Boolean {
         val value = "${b.b()}"
         val stringKey = StringPreferenceFlow(
-            CacheStores.getConfigDataStore2(AppContext.getContext()).data,
+            CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AppGuide,
             ""
         ).first()
@@ -119,7 +119,7 @@ object CacheConfig{
     suspend fun needShowAgreementProtocol(): Boolean {
         val value = "${b.b()}"
         val stringKey = StringPreferenceFlow(
-            CacheStores.getConfigDataStore2(AppContext.getContext()).data,
+            CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AgreementProtocol,
             ""
         ).first()

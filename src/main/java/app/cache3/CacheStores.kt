@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.core.AppContext
+import core.AppContext
 import app.info.PrefsHelper
 
 /**
@@ -13,43 +13,43 @@ import app.info.PrefsHelper
  */
 object CacheStores {
     val baseUrl by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_base_url")
+        PrefsHelper.getStore(AppContext.context, "xb_base_url")
     }
 
     val userInfo by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_user_info")
+        PrefsHelper.getStore(AppContext.context, "xb_user_info")
     }
 
     val readerSetting by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_reader_setting")
+        PrefsHelper.getStore(AppContext.context, "xb_reader_setting")
     }
 
     val config by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_config")
+        PrefsHelper.getStore(AppContext.context, "xb_config")
     }
 
     val bookDetail by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_book_detail")
+        PrefsHelper.getStore(AppContext.context, "xb_book_detail")
     }
 
     val homeV1 by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_homev1")
+        PrefsHelper.getStore(AppContext.context, "xb_homev1")
     }
 
     val draft by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_draft")
+        PrefsHelper.getStore(AppContext.context, "xb_draft")
     }
 
     val adConfig by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_ad_config")
+        PrefsHelper.getStore(AppContext.context, "xb_ad_config")
     }
 
     val chatConfig by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_chat_config")
+        PrefsHelper.getStore(AppContext.context, "xb_chat_config")
     }
 
     val writerSetting by lazy {
-        PrefsHelper.getStore(AppContext.getContext(), "xb_writer_setting")
+        PrefsHelper.getStore(AppContext.context, "xb_writer_setting")
     }
 
     /**

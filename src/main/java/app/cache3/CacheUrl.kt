@@ -1,7 +1,7 @@
 package app.cache3
 
 import app.api.ApiSwitch
-import app.AppContext
+import core.AppContext
 import base.SiteConfigLoader
 import app.cache3.PreferenceKeys
 import storage.getString
@@ -34,7 +34,7 @@ internal object CacheUrl {
         // stored list.
         if (remote.hasApiSites()) {
             CacheStores
-                .getConfigDataStore2(AppContext.getContext())
+                .getConfigDataStore2(AppContext.context)
                 .putModel(
                     PreferenceKeys.AppSite,
                     remote,

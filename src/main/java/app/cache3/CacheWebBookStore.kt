@@ -1,7 +1,7 @@
 package app.cache3
 
 import androidx.datastore.preferences.core.PreferencesKeys
-import app.AppContext
+import core.AppContext
 import com.frame.reader.manager.BookWebManager
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.websearch.bean.ServerWebBookBean

@@ -1,6 +1,6 @@
 package app.cache3
 
-import app.AppContext
+import core.AppContext
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import org.litepal.LitePal
 
@@ -11,7 +11,7 @@ internal class ClearAllBooksAction {
     suspend operator fun invoke() {
         LitePal.deleteAll(ServerWebBookBean::class.java)
         CacheStores
-            .getServerWebBookStore(AppContext.getContext())
+            .getServerWebBookStore(AppContext.context)
             .removeKey(
                 CacheWebBookStore.getLastUpdateKey(),
             )

@@ -108,7 +108,7 @@ class CustomSplashAd(
 
     // The image is loaded with the application context, so the request is not tied to the
     // activity.
-    Glide.with(AppContext.context()).asBitmap().load(imageUrl).into(BitmapResultTarget(resultHandler))
+    Glide.with(AppContext.context).asBitmap().load(imageUrl).into(BitmapResultTarget(resultHandler))
   }
 
   override fun getTag(): String = logTag

@@ -14,7 +14,7 @@ import loading.showLoading
 import me.BaseFragment
 import app.observers.MultiObserver
 import result.ActivityResultSetter
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import util.parseIntWithDefault
 import util.translateText

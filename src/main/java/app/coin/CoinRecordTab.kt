@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import ui.adapter.BookTagAdapter
 import me.BaseListFragment
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 
 /**

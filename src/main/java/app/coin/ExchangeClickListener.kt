@@ -3,7 +3,7 @@ package app.coin
 import android.content.ContextWrapper
 import com.dorvilin.ui.textview.RoundButton
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 class ExchangeClickListener(private val owner: FragmentCoinRecord):Function1<RoundButton, Unit> {

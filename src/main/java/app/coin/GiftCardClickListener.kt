@@ -3,7 +3,7 @@ package app.coin
 import android.content.ContextWrapper
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 class GiftCardClickListener(private val owner: FragmentCoinRecord):Function1<TextView, Unit> {

@@ -15,7 +15,7 @@ import loading.showLoading
 import me.BaseFragment
 import net.HttpConfig
 import result.ActivityResultSetter
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.listeners.UrlBuilder
 import app.usercenter.UserCenter
 import util.translateText

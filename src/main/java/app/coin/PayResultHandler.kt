@@ -5,7 +5,7 @@ import app.log.LogEvent
 import pay.PaymentType
 import app.result.ResultHelper
 import app.text.StringConverter
-import app.toast.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.usercenter.UserCenter
 import app.widget.DialogHelper
 import com.mileno.book.R

@@ -1,6 +1,6 @@
 package app.column
 
-import utils.DensityUtils
+import util.DensityUtils
 
 // Rounds the corners of the loaded image by 10dp
 object RoundCornerLoader : Function1<x0.i<Any?>, Unit> {

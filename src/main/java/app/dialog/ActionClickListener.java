@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 
 import user.post.preview.TopicItem;
@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 RouteBuilder.RouteBuilderBuilder routerBuilder = new RouteBuilder.RouteBuilderBuilder();
-                // Routing needs the application. If AppContextHolder has no application yet, this
+                // Routing needs the application. If AppContext has no application yet, this
                 // throws UninitializedPropertyAccessException instead of navigating.
-                Application application = AppContextHolder.application;
+                Application application = AppContext.application;
                 if (application != null) {
                     routerBuilder.applicationRef = new WeakReference<>(application);
                     routerBuilder.setPath("/app/fragment_user_home_page_post");

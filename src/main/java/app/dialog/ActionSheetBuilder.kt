@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.dorvilin.ui.textview.RoundButton
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Builds a bottom action sheet from the inserted items and always appends a cancel button. Nothing

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.net.ServerTime
-import app.util.DensityUtils
+import util.DensityUtils
 import com.dorvilin.ui.textview.RoundButton
 
 /**

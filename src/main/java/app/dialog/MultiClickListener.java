@@ -36,7 +36,7 @@ import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
 import app.ui.ToastUtils2;
 import utils.LoginChecker;
-import utils.ResourceHelper;
+import app.util5.ResUtils;
 import vip.VipInfo;
 import ui.vip.PayVipDialog;
 
@@ -144,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // updated locally.
                         CoroutineLauncher.launch(provider, Dispatchers.IO, 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
                     } else {
-                        ToastUtils2.show(ResourceHelper.getString(2131821347));
+                        ToastUtils2.show(ResUtils.getString(2131821347));
                     }
                     return;
                 }

@@ -29,8 +29,8 @@ class BookDiskCache : CacheSource {
 
     override fun getCacheDirs(context: Context): List<File> {
         return listOf(
-            File(AppContext.getContext().getExternalFilesDir("xb_book_cache")?.absolutePath ?: ""),
-            File(AppContext.getContext().getExternalFilesDir("xb_web_book_cache")?.absolutePath ?: "")
+            File(AppContext.context.getExternalFilesDir("xb_book_cache")?.absolutePath ?: ""),
+            File(AppContext.context.getExternalFilesDir("xb_web_book_cache")?.absolutePath ?: "")
         )
     }
 }

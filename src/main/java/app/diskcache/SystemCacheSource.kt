@@ -23,7 +23,7 @@ class SystemCacheSource : CacheSource {
         context.cacheDir?.let {
             list.add(it)
         }
-        val voiceTempPath = "${AppContext.getContext().externalCacheDir?.path}${File.separator}xb_voice_temp"
+        val voiceTempPath = "${AppContext.context.externalCacheDir?.path}${File.separator}xb_voice_temp"
         val voiceFile = File(voiceTempPath)
 
         // listFiles returns null when the directory is missing or unreadable, and then nothing is

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import app.measurement.isContentUri
-import xn.AppContext
+import core.AppContext
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package app.download
 
 import c0.LoginChecker
-import c0.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager

@@ -14,12 +14,12 @@ import adapter.NullSafeList
 import await.executeSuspend
 import response.ArticleBookListResult
 import book.view.BookItemProvider
-import utils.DensityUtils
+import util.DensityUtils
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import spacing.SpaceProvider
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_article_list")
 class ArticleListFragment : BaseRefreshListFragment() {

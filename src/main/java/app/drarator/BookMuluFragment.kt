@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import app.router3.AppHolder
 import app.router3.Request
-import util.ResourceHelper
-import viewbinding.viewBinding
+import app.util5.ResUtils as ResourceHelper
+import viewbinding.ext.viewBinding
 
 /**
  * 书籍目录

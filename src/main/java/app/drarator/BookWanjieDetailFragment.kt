@@ -11,14 +11,14 @@ import await.executeSuspend
 import decoration.SpacingDecoration
 import response.BookListResult
 import book.view.RankedBookProvider
-import utils.DensityUtils
-import utils.ResourceHelper
+import util.DensityUtils
+import app.util5.ResUtils as ResourceHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.drarator.DraraTorApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import detail.model.BookInfo
 import ext.toIntSafe
 import kotlinx.coroutines.launch

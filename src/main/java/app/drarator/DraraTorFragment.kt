@@ -16,8 +16,8 @@ import app.binding.DraraTorViewBinding
 import app.drarator.viewmodel2.DraraTorCounterViewModel
 import app.drarator.viewmodel2.DraraTorViewModel
 import app.drarator.viewmodel2.DraraTorViewModelLoadData
-import app.utils.DensityUtils
-import viewbinding.ViewBindingLazy
+import util.DensityUtils
+import viewbinding.ext.ViewBindingLazy
 
 class DraraTorFragment : BaseFragment() {
 

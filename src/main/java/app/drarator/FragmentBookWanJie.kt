@@ -12,7 +12,7 @@ import drarator.viewmodel.WanJieViewModel
 import app.list.BaseListFragment
 import app.list.ItemSpacingDecoration
 import app.ui.binding.RecyclerRefreshBinding3
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import qualedex.GenderTitleAdapter
 import qualedex.GenderTitleData
 import qualedex.ScoreAdapter

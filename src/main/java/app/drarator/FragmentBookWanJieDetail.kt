@@ -12,7 +12,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding12
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.util2.setDebouncedClickListener
 import app.util5.ResUtils
 import qualedex.ReadCountAdapter

@@ -13,7 +13,7 @@ import app.adapter.RankFooterAdapter.RankFooterItem
 import app.http.cache.tryAwait
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import qualedex.BookCoverAdapter
 import book.detail2.BookDetailData
 import viewbinding.ext.ViewBindingLazy

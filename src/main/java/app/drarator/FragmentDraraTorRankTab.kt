@@ -12,7 +12,7 @@ import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.list.footer.RankFooterAdapter
 import app.ui.binding.RefreshListBinding10
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import drarator.DraraTorCategory
 import drarator.viewmodel.DraraTorFenLeiViewModel
 import qualedex.RankedBookAdapter

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import loading.setLoading
 import app.drarator.tab.DraraTorTabRecommentArticleBookWrapper
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 
 /**

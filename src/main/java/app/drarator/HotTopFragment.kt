@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import provider.SpaceItemProvider
 import refreshlist.BaseRefreshListFragment
 import util.DensityUtils
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 @Route(path = "/app/fragment_book_city_hot_top")
 class HotTopFragment : BaseRefreshListFragment() {

@@ -1,7 +1,7 @@
 package app.drarator
 
 import android.widget.TextView
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.router.Router
 import java.lang.ref.WeakReference
 

@@ -14,7 +14,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import app.ui.util.toAnyList
 import util.DensityUtils
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 class ShuDanDetailFragment : BaseFragment() {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarator.viewmodel2.DraraTorWanJieViewModel
 import app.binding.WanJieViewBinding
 import app.decoration.SpacingDecoration
-import app.utils.DensityUtils
+import util.DensityUtils
 import book.view.ClickableItemProvider
 import book.view.ReadCountProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +18,7 @@ import adapter.MultiTypeAdapter
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_book_wanjie")
 class WanJieFragment : BaseRefreshListFragment() {

@@ -5,7 +5,7 @@ import app.ui.ApiResults
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
-import config.AppContext
+import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

@@ -7,7 +7,7 @@ import app.ui.ApiResults
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
-import config.AppContext
+import core.AppContext
 import image.ImageFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.util.Log
 import adsdk.util.AdUtils
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback

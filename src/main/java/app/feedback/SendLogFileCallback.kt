@@ -3,7 +3,7 @@ package app.feedback
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.base.LogUploader
-import app.common.AppContext
+import core.AppContext
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService

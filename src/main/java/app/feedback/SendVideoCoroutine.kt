@@ -2,7 +2,7 @@ package app.feedback
 
 import android.util.Log
 import app.base.LogUploader
-import app.common.AppContext
+import core.AppContext
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService

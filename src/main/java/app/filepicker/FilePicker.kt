@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogFilePickerBinding
 import app.dialog.ViewBindingDialogFragment
 import app.ui.ArrayStrings
-import app.util.DensityUtils
-import app.util.ResourceUtil2
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
 import app.util.ScreenSize
 import adapter.c_2
 import adapter.g_2

@@ -14,7 +14,7 @@ import await.AwaitImpl
 import await.await
 import await.awaitResult
 import await.toSuc
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.column.ColumnData
 import config.AppStorage
 import config.UrlConfig

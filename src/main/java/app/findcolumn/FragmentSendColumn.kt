@@ -22,7 +22,7 @@ import com.mileno.book.http.emptyParser
 import com.mileno.book.widget.BookCoverView
 import compress.ImageCompressor
 import databinding.FragmentSendColumnBinding
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import image.ImageItem
 import kotlinx.coroutines.launch
 import rxhttp.cache.RxHttpManager
@@ -35,10 +35,10 @@ import route.RoutePath
 import settings.DialogHelper
 import span.TextSpan
 import span.spans
-import toast.showToast
+import app.net.showToast
 import app.ui.util.toAnyList
 import util.DensityUtils
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import widget.showConfirmDialogForFragment
 import widget.showSimpleDialogForFragment
 import java.io.File

@@ -2,7 +2,7 @@ package app.font
 
 import com.frame.reader.font.bean.FontData
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * 说明：更改字体

@@ -10,9 +10,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.binding.CoinRecordBinding
 import app.friend2.FriendData
-import app.lazy.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
-import app.ui.util.DensityUtils
+import util.DensityUtils
 import app.util.localizeText
 import kotlinx.coroutines.launch
 

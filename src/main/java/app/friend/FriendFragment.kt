@@ -20,7 +20,7 @@ import app.friend2.FriendData
 import bookstore.groupdetail.BookshelfObserver
 import k1.RouteBuilder
 import kotlinx.coroutines.launch
-import zn.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
 
 /**

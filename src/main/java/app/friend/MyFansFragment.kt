@@ -7,12 +7,12 @@ import app.binding.CoinRecordBinding
 import app.friend2.UserFansWrapper
 import app.callback.EmptyStateCallback
 import android.view.View
-import app.util.DensityUtils
+import util.DensityUtils
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.friend.provider.MyFansProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.common.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
 
 class MyFansFragment : BaseRecyclerFragment() {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * Follower list. Refresh and load-more are launched in lifecycleScope, so they are cancelled when

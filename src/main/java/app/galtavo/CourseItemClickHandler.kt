@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import app.joke.OfficialJokeItemData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

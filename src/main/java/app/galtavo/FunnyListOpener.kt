@@ -1,7 +1,7 @@
 package app.galtavo
 
 import android.widget.TextView
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -5,7 +5,7 @@ import app.joke.OfficialJokeData
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.galtavo.provider.GaltaVoListProvider
 import loading.LoadingHelper
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

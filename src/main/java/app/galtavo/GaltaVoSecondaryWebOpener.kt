@@ -4,7 +4,7 @@ import network.tryAwait
 import app.joke.OfficialJokeData
 import com.mileno.book.common.bookfind.BookFindApi
 import loading.LoadingHelper
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

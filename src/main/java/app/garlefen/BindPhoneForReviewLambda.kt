@@ -2,7 +2,7 @@ package app.garlefen
 
 import app.garlefen.GarleFenActionDialog.BookInfo
 import app.usercenter.UserCenter
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.InfoRowBinding2
-import density.DensityUtil
+import util.DensityUtils as DensityUtil
 import event.BookEvent
 import imageext.loadUrlWithPlaceholder
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.listeners.SendGiftDialog
 import app.dialog.NiceDialogFragment
 import payload.Payload
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
 import viewext.hideView

@@ -1,7 +1,7 @@
 package app.garlefen
 
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.frame.reader.manager.ReaderManager
 import loading.DownloadRefresher
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.garlefen
 import android.widget.TextView
 import app.garlefen.GarleFenActionDialog.BookInfo
 import com.frame.reader.manager.OpenBook
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package app.garlefen
 
 import app.garlefen.GarleFenActionDialog.BookInfo
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

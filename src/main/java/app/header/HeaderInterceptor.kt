@@ -32,7 +32,7 @@ import app.api.ApiSwitch
 
 import app.info.DeviceInfo
 
-import xn.AppContext
+import core.AppContext
 
 import app.settings2.TokenHolder
 
@@ -63,8 +63,8 @@ internal object HeaderInterceptor : x_2 {
         headers["channel"] = channel
         var clientCode: Int
         try {
-            val packageInfo = AppContext.getContext().packageManager.getPackageInfo(
-                AppContext.getContext().packageName,
+            val packageInfo = AppContext.context.packageManager.getPackageInfo(
+                AppContext.context.packageName,
                 PackageManager.GET_SIGNATURES)
             // Hash of the first signing certificate; any lookup failure, including an empty
             // signature array, yields -1.

@@ -17,7 +17,7 @@ import app.net.ServerTime
 
 import app.cache3.CacheStores
 
-import xn.AppContext
+import core.AppContext
 
 /**
  * Https client for the application global use.
@@ -35,7 +35,7 @@ object HttpClientProvider {
             .g(sFactory, trustManager)
 
 
-        val cacheDir = "${AppContext.getContext().externalCacheDir?.path}${File.separator}xb_http_cache"
+        val cacheDir = "${AppContext.context.externalCacheDir?.path}${File.separator}xb_http_cache"
         val cacheFile = File(cacheDir)
         // 10 * 1024 * 1024 = 10485760 bytes of response cache.
         val cacheSize = 10 * 1024 * 1024 // 10 MiB

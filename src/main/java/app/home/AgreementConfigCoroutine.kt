@@ -1,6 +1,6 @@
 package app.home
 
-import app.context.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.measurement.UrlConfig
 import app.route.RouteBuilder
 import com.mileno.book.R

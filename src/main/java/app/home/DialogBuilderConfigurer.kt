@@ -1,7 +1,7 @@
 package app.home
 
 import app.dialog.DialogConfig
-import app.util.DensityUtils
+import util.DensityUtils
 
 class DialogBuilderConfigurer : (DialogConfig) -> Unit {
     override fun invoke(config: DialogConfig) {

@@ -1,7 +1,7 @@
 package app.home
 
 import app.dialog.DialogParams
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object DialogConfigurer : Function1<DialogParams, Unit> {
     override fun invoke(params: DialogParams) {

@@ -8,7 +8,7 @@ import app.binding.GuideIndicatorBinding
 import guide.GuideData
 import io.BaseFragment
 import kotlinx.coroutines.launch
-import widget.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class FragmentGuide : BaseFragment() {
 

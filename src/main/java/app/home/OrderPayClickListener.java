@@ -11,7 +11,7 @@ import app.dialog.NiceDialogFragment;
 import app.log.DelegatingLogger;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ResultUnwrapper;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.user.PayData;
 
 import clipboard.ClipboardUtil;

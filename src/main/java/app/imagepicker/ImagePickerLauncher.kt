@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.imageext.toObjectList
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.ResUtils
 import app.viewer.ImageViewerLoader
 import com.lxj.xpopup.core.ImageViewerPopupView

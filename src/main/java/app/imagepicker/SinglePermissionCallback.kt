@@ -1,6 +1,6 @@
 package app.imagepicker
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import media.MediaItem
 import pickerconfig.SinglePickerConfig
 import pickerlaunch.PermissionHelper

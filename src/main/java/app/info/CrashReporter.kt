@@ -2,7 +2,7 @@ package app.info
 
 import android.content.pm.PackageManager
 import android.os.Build
-import app.core.AppContext
+import core.AppContext
 import java.io.PrintWriter
 import java.io.StringWriter
 

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import app.common.DateFormatter
-import app.core.AppContext
+import core.AppContext
 import app.util.DeviceIds
 import java.util.UUID
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import app.book.PageLoader2
 import app.book.ReaderSettings
 import app.book.TxtChapter
-import app.context.AppContext
+import core.AppContext
 import app.events.ShelfRefreshEvent
 import app.listen.session.SpeechTimer
 import app.media.ReleaseCoroutine

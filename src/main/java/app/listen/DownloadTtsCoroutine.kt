@@ -1,6 +1,6 @@
 package app.listen
 
-import app.base.AppContext
+import core.AppContext
 import app.common.DateFormatter
 import app.dialog2.BaseProgressDialog
 import app.download2.DownloadHelper

@@ -19,11 +19,11 @@ import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvid
 import com.mileno.book.http.API
 import common.valueOrDefault
 import decoration.SpacingDecoration
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
 import rxhttp.tryAwait
 import util.DensityUtils
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 
 @Route(path = "/app/fragment_read_finish_book")
 class BookShuYouFragment : BaseLoadFragment() {

@@ -83,7 +83,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
 import route.RouteBuilder;
 import settings.handlers.RefreshSettingAction;
-import util.ResourceHelper;
+import app.util5.ResUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -151,7 +151,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The flag is read before it is flipped. When it is true, this click shows the
                 // reversed list, and the flag then becomes false.
                 if (muluFragment.reversed) {
-                    muluFragment.getBinding().tvSort.setText(ResourceHelper.getString(2131820949));
+                    muluFragment.getBinding().tvSort.setText(ResUtils.getString(2131820949));
                     List<BookChapterData> chapters = muluFragment.chapters;
                     // Null chapters leave the list untouched, but the label and the flag still
                     // change.
@@ -165,7 +165,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    muluFragment.getBinding().tvSort.setText(ResourceHelper.getString(2131820948));
+                    muluFragment.getBinding().tvSort.setText(ResUtils.getString(2131820948));
                     List<BookChapterData> chapters = muluFragment.chapters;
                     if (chapters != null) {
                         MultiTypeAdapter adapter = muluFragment.getAdapter();
@@ -337,7 +337,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AppContext appContext = AppContext.INSTANCE;
                 // getExternalFilesDir returns null when shared storage is unavailable. The picker
                 // then starts from an empty path.
-                File externalFilesDir = AppContext.getApp().getExternalFilesDir("xb_log");
+                File externalFilesDir = AppContext.get().getExternalFilesDir("xb_log");
                 String logPath = null;
                 if (externalFilesDir != null) {
                     logPath = externalFilesDir.getPath();

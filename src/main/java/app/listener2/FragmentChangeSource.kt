@@ -7,7 +7,7 @@ import adapter.NullSafeList
 import app.base.BaseRecyclerFragment
 import app.binding.VoteListBinding
 import app.book2.BookSource
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.pay3.ItemClickListener
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager

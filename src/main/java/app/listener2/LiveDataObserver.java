@@ -17,8 +17,8 @@ import app.events.BookTagUpdateEvent;
 import app.lists.ListUtils;
 import app.runtime.Intrinsics;
 import app.runtime.Reflection;
-import app.util.DensityUtils;
-import app.util.ResourceUtil2;
+import util.DensityUtils;
+import app.util5.ResUtils;
 import app.webreader.WebReaderEvent;
 import app.writer.BookCenterFragment;
 import app.writer.BookUpdatedEvent;
@@ -135,7 +135,7 @@ public final class LiveDataObserver implements Observer {
                             // The style row goes after the third book, or at the end when there
                             // are fewer. Example: two books put it at index 2, ten books at index
                             // 3.
-                            itemList2.add(Math.min(itemList2.size(), 3), new ItemStyle("bookshelf_middle", 0, 0, ResourceUtil2.getColor(2131099717), DensityUtils.dpToPx(12.0F), 6));
+                            itemList2.add(Math.min(itemList2.size(), 3), new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dpToPx(12.0F), 6));
                             self.addAll(itemList2);
                         }
                     }

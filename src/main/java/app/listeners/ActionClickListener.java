@@ -9,7 +9,7 @@ import com.frame.reader.style.dialog.StyleListDialogConfig;
 import com.frame.reader.style.dialog.StyleListDismissCallback;
 import com.frame.reader.style.dialog.StyleListViewCallback;
 import app.measurement.CoroutineLauncher;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import auth.GoogleAuthClient;
 import s8.Intrinsics;
 import app.dialog.NiceDialogFragment;

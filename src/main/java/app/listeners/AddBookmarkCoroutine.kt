@@ -2,7 +2,7 @@ package app.listeners
 
 import app.cache.ApiConfig
 import app.cache.CacheStores
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.getString
 import com.frame.reader.manager.ReaderManager
 import com.mileno.book.http.emptyParser

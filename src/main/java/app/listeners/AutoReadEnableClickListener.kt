@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.reader.ReaderSettings
 import app.ui.binding.ReaderFooterBinding
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 internal class AutoReadEnableClickListener(
     private val dialog: NiceDialogFragment<ReaderFooterBinding>?,

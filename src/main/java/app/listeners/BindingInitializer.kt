@@ -3,7 +3,7 @@ package app.listeners
 import androidx.constraintlayout.core.state.i_2
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.router.RouteBuilder
 import app.ui.binding.TextRowBinding2
 import app.usercenter.UserCenter

@@ -9,7 +9,7 @@ import com.frame.reader.style.bean.DiyPageStyle;
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider;
 import java.lang.ref.WeakReference;
 import app.usercenter.UserCenter;
-import qp.AppContextHolder;
+import core.AppContext;
 import qp.RouteBuilder;
 import s8.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class BralaDexClickListener implements View.OnClickListener {
                 // Falls back to the application context when the provider has none. If neither is
                 // set, the click throws.
                 if (contextWrapper == null) {
-                    contextWrapper = AppContextHolder.application;
+                    contextWrapper = AppContext.application;
                     if (contextWrapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;

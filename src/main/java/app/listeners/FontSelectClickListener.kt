@@ -2,7 +2,7 @@ package app.listeners
 
 import android.widget.TextView
 import app.reader.ReaderSettings
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.router.Router.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -3,7 +3,7 @@ package app.listeners
 import androidx.fragment.app.FragmentActivity
 import app.cache.ApiConfig
 import app.cache.CacheStores
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
 import app.usercenter.UserCenter

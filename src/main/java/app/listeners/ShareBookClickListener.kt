@@ -2,7 +2,7 @@ package app.listeners
 
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.router.Router.RouteBuilder
 import app.ui.binding.TextRowBinding2
 import com.frame.reader.manager.ReaderManager

@@ -17,7 +17,7 @@ import app.measurement.CoroutineLauncher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import event.BookRefreshEvent
 import io.BaseFragment
 import listadapter.ImportBookAdapter

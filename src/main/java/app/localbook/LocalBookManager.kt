@@ -2,7 +2,7 @@ package app.localbook
 
 import android.annotation.SuppressLint
 import android.content.Context
-import base.DataStoreName
+import core.AppContext
 import com.mileno.book.common.meltatro.bean.LocalBookFileBean
 import files.FileHelper
 import org.litepal.LitePal
@@ -14,13 +14,13 @@ import java.io.File
 @SuppressLint("StaticFieldLeak")
 object LocalBookManager {
 
-    var appContext: Context = DataStoreName.context
+    var appContext: Context = AppContext.context
 
     /**
      * Creates the directory if it is missing; the path is resolved again on every call.
      */
     fun getUploadDir(): String {
-        return DataStoreName.context
+        return AppContext.context
             .getExternalFilesDir("xb_upload_book")
             ?.path
             .orEmpty()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import permission.StoragePermissions
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 // 本地书籍列表
 @SuppressLint("SetTextI18n")

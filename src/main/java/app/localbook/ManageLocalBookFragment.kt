@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.localbook.provider.ManageLocalBookProvider
 import recycler.BinderAdapter
 import localbook.LocalBookCheckableBean
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_manage_local_book")
 @SuppressLint("SetTextI18n")

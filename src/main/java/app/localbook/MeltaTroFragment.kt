@@ -23,7 +23,7 @@ import network.getWifiIp
 import network.isWifiConnected
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_wifi_transfer")
 @SuppressLint("SetTextI18n")

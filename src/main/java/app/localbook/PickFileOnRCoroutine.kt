@@ -5,7 +5,7 @@ import app.R
 import app.document.DocumentInfo
 import app.localbook3.LocalBookFiles
 import app.router3.RouteResult
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import core.AppContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers

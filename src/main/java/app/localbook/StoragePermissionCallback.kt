@@ -6,7 +6,7 @@ import android.os.Build
 import app.filepicker.FilePicker
 import app.router3.AppHolder
 import app.router3.Request
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import java.lang.ref.WeakReference
 
 internal class StoragePermissionCallback(

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
 import app.net.ServerTime
-import app.core.AppContext
+import core.AppContext
 import app.files.calculateMd5
 import org.litepal.LitePal
 import java.io.File
@@ -12,7 +12,7 @@ import java.io.File
 @SuppressLint("StaticFieldLeak")
 object LocalBookFiles {
 
-    var appContext = AppContext.getContext()
+    var appContext = AppContext.context
 
     fun getLocalBooks(): List<LocalBookFileBean> {
         // Records are ordered newest update first, and any whose file is gone are dropped. The
@@ -55,7 +55,7 @@ object LocalBookFiles {
     }
 
     fun getUploadDir(): String {
-        val dir = File(AppContext.getContext().getExternalFilesDir("xb_upload_book")?.path ?: "")
+        val dir = File(AppContext.context.getExternalFilesDir("xb_upload_book")?.path ?: "")
         if (!dir.exists()) dir.mkdirs()
         return dir.path
     }

@@ -1,7 +1,7 @@
 package app.logging3
 
 import android.util.Log
-import app.context.AppContext
+import core.AppContext
 import app.download.DownloadRequest
 import app.download2.DownloadHelper
 import app.download2.DownloadListenerImpl

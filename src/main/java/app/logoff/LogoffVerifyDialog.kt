@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutLogoffVerifyBinding
-import app.core.AppContext
+import core.AppContext
 import app.measurement.CoreUtils
 import app.settings2.DialogHelper
 import app.ui.ResultUtils

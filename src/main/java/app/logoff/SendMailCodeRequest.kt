@@ -1,7 +1,7 @@
 package app.logoff
 
 import android.util.Log
-import app.core.AppContext
+import core.AppContext
 import app.network.NetworkResponse
 import app.ui.CommonUtils
 import com.mileno.book.common.usercenter.UserApiService

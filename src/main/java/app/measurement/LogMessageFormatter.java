@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.AppContext;
+import core.AppContext;
 
 import h7.gc_2;
 

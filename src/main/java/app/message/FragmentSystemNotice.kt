@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
-import app.AppContext
+import core.AppContext
 import app.base.BaseRecyclerFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.notice.provider.SystemNoticeProvider
 import app.binding.VoteListBinding
-import delegate.ViewModelLazy
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import com.mileno.book.common.usercenter.notice.provider.SystemRemindProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.binding.VoteListBinding
-import delegate.ViewModelLazy
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy
 import kotlinx.coroutines.launch
 import app.message.model.SystemRemind
 import app.message.model.SystemRemindWrapper

@@ -2,7 +2,7 @@ package app.message
 
 import android.view.View
 import app.list.ListUtils
-import app.resource.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import app.settings2.DialogHelper
 import app.text.SegmentRenderer
 import app.text.TextSegment

@@ -3,7 +3,7 @@ package app.message
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import databinding.NoticeHubBinding
-import delegate.ViewModelLazy
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy
 import io.BaseFragment
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import app.binding.FragmentBookTicketBinding
 import app.click.createDialog
 import await.execute2
 import app.cache3.AppSettings
-import zn.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class BookTicketFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.money.provider.BookTicketRecordProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import dimen.dp2px
 import kotlinx.coroutines.launch
 import model.TicketRecord

@@ -11,7 +11,7 @@ import await.CoroutineBuilders
 import binding.CoinExchangeBinding
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.mileno.book.common.usercenter.UserApi
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import kotlinx.coroutines.launch
 import app.listener2.ValueObserver

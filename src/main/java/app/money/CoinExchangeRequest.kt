@@ -6,7 +6,7 @@ import com.mileno.book.common.usercenter.UserApi
 import result.ActivityResultSender
 import toast.showFailureToast
 import util.localized
-import util.showToast
+import app.net.showToast
 
 /**
  * The amount sent is count * ratio. For example, 3 at ratio 10 sends 30.

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.model.CoinRecordItem
 import app.util.dpToPx
 import app.viewmodel.CoinRecordViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import binding.CoinTabsBinding
 import com.frame.reader.listen.dialog.DialogClickListener
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener2

@@ -7,7 +7,7 @@ import pay.PayType
 import app.settings2.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
-import app.ui.showToast
+import app.net.showToast
 import app.ui.widget.showConfirmDialogForActivity
 import com.mileno.book.R
 import kotlinx.coroutines.delay

@@ -2,12 +2,10 @@ package app.net
 
 import android.view.Gravity
 import androidx.annotation.StringRes
-import c0.ResourceHelper
-import c0.ToastDispatcher
+import app.util5.ResUtils as ResourceHelper
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
 import java.util.IllegalFormatException
-import xn.AppContext
+import androidx.appcompat.app.AppCompatDelegate
 
 fun showResToast(@StringRes resId: Int, vararg args: Any) {
     showToast(ResourceHelper.getString(resId), *args)
@@ -24,7 +22,7 @@ fun showToast(text: String, vararg args: Any) {
         return
     var to = ToastUtils().run {
         // Mode follows the theme at each call.
-        val toastType = if (AppContext.getThemeHelper().isLightTheme()) "light" else "dark"
+        val toastType = if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) "light" else "dark"
         setMode(toastType)
         setGravity(Gravity.CENTER, 0, 0)
         this
@@ -46,5 +44,18 @@ fun showToast(text: String, vararg args: Any) {
         antText.isEmpty() -> "toast nothing"
         else -> antText
     }
-    ToastDispatcher.runOnUiThread(f_2(to, null, showText, 0))
+    to.show(showText)
+}
+
+fun toast(text: CharSequence?) {
+    showText(text)
+}
+
+@JvmName("toastText")
+fun CharSequence?.toast() {
+    showText(this)
+}
+
+fun String.showToast() {
+    showToast(this)
 }

@@ -13,7 +13,7 @@ import app.util5.ResUtils
 import app.spans.SpanItem
 import spans.applySpansVarargs
 import app.usercenter.UserCenter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import views.hideView
 import views.invisibleView
 import views.setDebouncedClickListener

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.sysmessage.SystemMessageData
 import app.usercenter.UserCenter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 /**
  * Paged list of system messages, driven by the base list fragment's refresh manager.

@@ -2,7 +2,7 @@ package app.notice
 
 import android.widget.RelativeLayout
 import app.util2.ViewUtils
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 

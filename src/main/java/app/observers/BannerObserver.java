@@ -18,7 +18,7 @@ import app.bookstore.host.LaunchLocalBookDeleteAction;
 import app.bus.RemoveShelfEvent;
 import app.device.NetworkUtils;
 import app.imageext.ImageLoaderKt;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.reflect.ClassRefs;
 import app.user.UserInfoBean;
 import app.util.Checks;

@@ -1,7 +1,7 @@
 package app.observers;
 
 import app.book.adapter.BookItemBinder;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import book.detail2.BookDetailData;
 

@@ -21,7 +21,7 @@ import app.bookstore.host.BookStoreFragment;
 import app.measurement.PayloadParser;
 import app.measurement.ResultUnwrapper;
 import app.bookgroup.BookGroupWrapper;
-import app.util.DensityUtil;
+import util.DensityUtils;
 import app.adapter.BookTagAdapter;
 import app.adapter.BookWallList;
 import app.collections.ListUtils;
@@ -192,7 +192,7 @@ public final class ColorAndShelfObserver implements Observer {
                         boolean hasDividerEnabled = readWallList.size() > 1;
                         if (hasDividerEnabled) {
                             DisplayParams dividerDetails = new DisplayParams("bookshelf_middle",
-                                    0x00000000, 0, 0, DensityUtil.dpToPx(12.0F), 14);
+                                    0x00000000, 0, 0, DensityUtils.dpToPx(12.0F), 14);
                             internalList.add(1, dividerDetails);
                         }
 

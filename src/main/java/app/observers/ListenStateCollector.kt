@@ -1,7 +1,7 @@
 package app.observers
 
 import app.logging.LogManager
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.speech2.ParseResult
 import com.frame.reader.manager.ReaderManager
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,7 @@ import book.detail2.BookDetailData;
 import app.cache.CacheStores;
 import app.circle.detail.PublishCircleCoroutine;
 import app.measurement.CoroutineLauncher;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.qrscan.QrCodeScanner;
 import app.reader.ReaderSettings;
 import app.util5.ResUtils;
@@ -26,7 +26,7 @@ import refresh.Config;
 
 import media.MediaItem;
 
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 
 import network.NetworkUtils;
@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // not happen.
                     OpenBook.pendingTag = id;
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                    Application application = AppContextHolder.application;
+                    Application application = AppContext.application;
                     if (application != null) {
                         builder.contextRef = new WeakReference<>(application);
                         builder.setPath("/app/fragment_book_detail");

@@ -11,7 +11,7 @@ import app.obbefen.download.DownloadCountSetter;
 import app.obbefen.download.SettingsFragment;
 import app.measurement.PayloadParser;
 import app.measurement.ResultUnwrapper;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.permission.PermissionManager;
 import app.widget.DialogHelper;
 

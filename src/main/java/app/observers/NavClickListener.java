@@ -2,7 +2,7 @@ package app.observers;
 
 import android.view.View;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
 

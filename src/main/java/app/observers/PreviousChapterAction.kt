@@ -1,6 +1,6 @@
 package app.observers
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.speech2.VoiceEngine
 import com.frame.reader.manager.ReaderManager
 

@@ -12,7 +12,7 @@ import com.qq.e.R;
 import app.debug.DebugInputConfirmListener;
 import app.navigation.ArouteBuilder;
 import app.popup.FilterParams;
-import app.util.StringResources;
+import app.util5.ResUtils;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
 import s8.q10;
@@ -110,7 +110,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     params.autoDismiss = false;
                     params.cancelable = Boolean.FALSE;
 
-                    String title = StringResources.getString(R.string.app_name);
+                    String title = ResUtils.getString(R.string.app_name);
                     DebugInputConfirmListener callback = new DebugInputConfirmListener(this$0);
 
                     InputConfirmPopupView view2 = new InputConfirmPopupView(context, 0);

@@ -18,7 +18,7 @@ import app.bookstore.group.BookStoreGroupDetailFragment;
 import app.bookstore.host.SignInFragment;
 import app.bus.SyncEvent;
 import app.coin2.UserTotalTicketCustomeWrapper;
-import app.device.DensityUtil;
+import util.DensityUtils;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ResultUnwrapper;
 import app.reflect.ClassRefs;
@@ -71,7 +71,7 @@ public final class ThemeObserver implements Observer {
                     readerMenuController.viewBinding.closeAd.setTextColor(colorStateList);
                     ShapeBuilder shapeBuilder = readerMenuController.viewBinding.closeAd.getShapeDrawableBuilder();
                     // The same 100dp radius on all four corners.
-                    float radius = DensityUtil.dp2px(100.0F);
+                    float radius = DensityUtils.dp2px(100.0F);
                     shapeBuilder.topLeftRadius = radius;
                     shapeBuilder.topRightRadius = radius;
                     shapeBuilder.bottomLeftRadius = radius;
@@ -81,7 +81,7 @@ public final class ThemeObserver implements Observer {
                     // Cleared so a gradient set earlier does not stay in place next to the solid
                     // stroke colour.
                     shapeBuilder.strokeGradientColors = null;
-                    shapeBuilder.strokeWidth = DensityUtil.dp2px(1.5F);
+                    shapeBuilder.strokeWidth = DensityUtils.dp2px(1.5F);
                     // Must run after all builder fields are set, or they do not reach the
                     // drawable.
                     shapeBuilder.applyBackground();

@@ -9,7 +9,7 @@ import app.pay2.GooglePayInstance
 import app.pay3.ForegroundCheckHandler
 import app.pay3.HuaweiPayInstance
 import app.startup.StartupTask
-import app.state.AppContext
+import core.AppContext
 import billing.PurchaseClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.pay2
 
-import app.context.AppContext
+import core.AppContext
 import app.router2.RouteNavigator
 
 /**

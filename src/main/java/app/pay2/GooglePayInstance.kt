@@ -4,8 +4,8 @@ import result.CommonResult
 import app.di.ServiceLocator
 import app.pay.PayLogger
 import app.pay.PayRequester
-import app.res.ResourceHelper
-import app.state.AppContext
+import app.util5.ResUtils as ResourceHelper
+import core.AppContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import app.ui.BillingResult

@@ -1,6 +1,6 @@
 package app.pay3
 
-import app.context.AppContext
+import core.AppContext
 import app.pay.PayLogger
 
 class ForegroundCheckHandler : (Boolean) -> Unit {
@@ -15,7 +15,7 @@ class ForegroundCheckHandler : (Boolean) -> Unit {
                     "app in foreground, start checkPurchasedOrder"
                 )
                 HuaweiPayInstance.checkEnvReady(
-                    AppContext.context(),
+                    AppContext.context,
                     requestPurchase = true,
                     callback = OwnedPurchasesOnResult(),
                 )

@@ -1,6 +1,6 @@
 package app.pay3
 
-import app.context.AppContext
+import core.AppContext
 import result.CommonResult
 
 class OwnedPurchasesOnResult : (CommonResult<Any>) -> Unit {
@@ -8,7 +8,7 @@ class OwnedPurchasesOnResult : (CommonResult<Any>) -> Unit {
     override fun invoke(p1: CommonResult<Any>) {
         // The owned-purchase query runs only when the environment check returned data.
         if (p1.hasData()) {
-            HuaweiPayInstance.obtainOwnedPurchases2(AppContext.context())
+            HuaweiPayInstance.obtainOwnedPurchases2(AppContext.context)
         }
     }
 }

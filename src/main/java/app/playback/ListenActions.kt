@@ -1,19 +1,19 @@
 package app.playback
 
-import datastore.DataStoreName
+import core.AppContext
 
 /**
  * Action strings carry the application package name as a prefix, so they are unique to this app.
  */
 object ListenActions {
     @JvmField
-    val START_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_START"
+    val START_ACTION = "${AppContext.application.packageName}.action.LISTEN_START"
     @JvmField
-    val PAUSE_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_PAUSE"
+    val PAUSE_ACTION = "${AppContext.application.packageName}.action.LISTEN_PAUSE"
     @JvmField
-    val STOP_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_STOP"
+    val STOP_ACTION = "${AppContext.application.packageName}.action.LISTEN_STOP"
     @JvmField
-    val PREV_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_PREV"
+    val PREV_ACTION = "${AppContext.application.packageName}.action.LISTEN_PREV"
     @JvmField
-    val NEXT_ACTION = "${DataStoreName.application.packageName}.action.LISTEN_NEXT"
+    val NEXT_ACTION = "${AppContext.application.packageName}.action.LISTEN_NEXT"
 }

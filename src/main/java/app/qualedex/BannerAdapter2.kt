@@ -3,7 +3,7 @@ package app.qualedex
 import android.widget.ImageView
 import app.banner.TitledImageBannerAdapter
 import app.drarator.tab.DraraTorTabBannerData
-import app.common.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.imageext.loadUrl
 
 class BannerAdapter2(data: List<DraraTorTabBannerData>) : TitledImageBannerAdapter<DraraTorTabBannerData>(data) {

@@ -2,7 +2,7 @@ package app.qualedex
 
 import android.widget.LinearLayout
 import app.drarator.tab.DraraTorPlaylistData
-import app.route.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.route.RouteBuilder
 import java.lang.ref.WeakReference
 

@@ -13,7 +13,7 @@ import ad.AdItem;
 import adapter.ItemList;
 import adapter.MultiTypeAdapter;
 
-import base.AppContext;
+import core.AppContext;
 
 import bookgroup.BookGroupWrapper;
 
@@ -35,7 +35,7 @@ import style.ReaderStyle;
 
 import app.usercenter.ThemeManager;
 
-import util.DensityUtil;
+import util.DensityUtils;
 
 import app.widget.DialogHelper;
 import widget.RelaunchAction;
@@ -99,8 +99,8 @@ public final class ChangeObserver implements Observer {
                 // One color for day mode with a light style, another when night mode is on or the
                 // style is dark.
                 paint.setColor(!ThemeManager.isNightMode && !style.darkStyle
-                        ? ContextCompat.getColor(AppContext.context, 2131100321)
-                        : ContextCompat.getColor(AppContext.context, 2131100331));
+                        ? ContextCompat.getColor(AppContext.get(), 2131100321)
+                        : ContextCompat.getColor(AppContext.get(), 2131100331));
                 ReaderStyleListener listener = loader.styleListener;
                 if (listener != null) {
                     listener.onStyleChanged(style);
@@ -163,7 +163,7 @@ public final class ChangeObserver implements Observer {
                             // The ad goes at index 3, or last when there are fewer than 3 books:
                             // with 2 books it becomes the third entry. It gets no position type.
                             merged.add(Math.min(merged.size(), 3),
-                                    new AdItem("bookshelf_middle", DensityUtil.dp2px(8.0F), DensityUtil.dp2px(8.0F), 0, DensityUtil.dp2px(12.0F), 8));
+                                    new AdItem("bookshelf_middle", DensityUtils.dp2px(8.0F), DensityUtils.dp2px(8.0F), 0, DensityUtils.dp2px(12.0F), 8));
                             items.addAll(merged);
                         }
                     }

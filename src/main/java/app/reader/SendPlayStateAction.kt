@@ -1,6 +1,6 @@
 package app.reader
 
-import base.AppContext
+import core.AppContext
 import com.frame.tts.notify.ListenNotifyService
 import command.NotifyCommand
 import unnamed.VoicePlayer

@@ -2,7 +2,7 @@ package app.reader
 
 import app.ad2.TextAdListData
 import com.frame.reader.page.BottomPage
-import core.AppContextHolder
+import core.AppContext as AppContextHolder
 import core.RouteBuilder
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda

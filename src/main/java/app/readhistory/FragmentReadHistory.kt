@@ -8,7 +8,7 @@ import adapter.TypedListAdapter
 import app.base.BaseRecyclerFragment
 import app.binding.FragmentReadHistoryBinding
 import app.settings2.DialogHelper
-import app.viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.mileno.book.common.bookstore.readhistory.provider.BookReadHistoryProvider
 import com.mileno.book.common.cache.bean.LocalBookReadHistory
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -12,7 +12,7 @@ import app.book.say.ObbeFenItem
 import app.book.say.TagData
 import tag.DefaultTags
 import me.ThemeRegistry
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 class RecommendViewModel : ViewModel() {
 

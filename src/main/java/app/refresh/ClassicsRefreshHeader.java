@@ -25,7 +25,7 @@ import refreshconstant.SpinnerMode;
 
 import refreshdrawable.ProgressDrawable;
 
-import refreshutil.DensityUtil;
+import util.DensityUtils;
 
 /**
  * Pull-to-refresh header with an arrow image, a progress image and a title. Each text, size and
@@ -63,7 +63,7 @@ public class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefreshHead
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams)progressImage.getLayoutParams();
         // The arrow and progress images share one right margin, 20dp converted to pixels by
         // default.
-        arrowParams.rightMargin = progressParams.rightMargin = array.getDimensionPixelSize(4, DensityUtil.dp2px(20.0f));
+        arrowParams.rightMargin = progressParams.rightMargin = array.getDimensionPixelSize(4, DensityUtils.dp2px(20.0f));
         arrowParams.width = array.getLayoutDimension(3, arrowParams.width);
         arrowParams.height = array.getLayoutDimension(3, arrowParams.height);
         progressParams.width = array.getLayoutDimension(6, progressParams.width);
@@ -98,7 +98,7 @@ public class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefreshHead
         }
 
         if (array.hasValue(17)) {
-            titleView.setTextSize(0, (float)array.getDimensionPixelSize(17, DensityUtil.dp2px(16.0f)));
+            titleView.setTextSize(0, (float)array.getDimensionPixelSize(17, DensityUtils.dp2px(16.0f)));
         }
 
         if (array.hasValue(9)) {

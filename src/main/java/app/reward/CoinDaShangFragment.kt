@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ProfileBinding
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ranking.UserRankUserData
 import app.settings2.DialogHelper
 import app.text.SpanItem
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class CoinDaShangFragment : BaseFragment() {
 
-    val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, viewBindingInflater = {
+    val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, {
         layoutInflater
     })
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.util.loadUrlWithPlaceholder
 import util.dp
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import viewmodel.RewardViewModel
 
 @SuppressLint("SetTextI18n")

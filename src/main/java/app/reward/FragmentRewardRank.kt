@@ -8,7 +8,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import app.ranking.UserRankUserData
 import app.ui.util.loadUrlWithOptions
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import viewmodel.RewardViewModel
 
 @SuppressLint("SetTextI18n")

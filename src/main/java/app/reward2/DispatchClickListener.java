@@ -42,7 +42,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qq.e.R;
 
 import common.ClipboardUtils;
-import common.ResourceHelper;
+import app.util5.ResUtils;
 
 import confirm.InputConfirmDispatcher;
 
@@ -445,7 +445,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     e_2 popupInfo = new e_2();
                     popupInfo.d = false;
                     popupInfo.c = Boolean.FALSE;
-                    String title = ResourceHelper.getString(R.string.app_name);
+                    String title = ResUtils.getString(R.string.app_name);
                     InputConfirmDispatcher confirmListener = new InputConfirmDispatcher(debugFragmentLauncher, 7);
                     InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
                     popupView.x = title;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
 
-import c0.DensityUtils;
+import util.DensityUtils;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.exception.InitException;

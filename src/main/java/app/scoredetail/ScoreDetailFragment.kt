@@ -27,7 +27,7 @@ import listadapter.BookTagAdapter
 import listadapter.BookWallList
 import listext.toObjectList
 import app.usercenter.UserCenter
-import viewbinding.viewBind
+import viewbinding.ext.viewBinding as viewBind
 import viewext.invisibleView
 import viewext.setDebouncedClickListener
 import viewext.showView

@@ -10,7 +10,7 @@ import app.searchdata.SearchHistoryData
 import app.ui.handlers.SearchWebFragment
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
 import util.JsonUtils
-import util.ResUtils
+import app.util5.ResUtils
 import websearch.SearchSite
 
 class SearchViewModel : ViewModel() {

@@ -14,7 +14,7 @@ import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding11
 import app.util2.ActivityResultSetter
-import app.util2.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.util2.ItemSpacingDecoration
 import app.util2.ViewUtils
 import drarator.DraraTorCategory

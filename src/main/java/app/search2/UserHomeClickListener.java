@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import friend.FriendData;
 
-import navigation.AppContextHolder;
+import core.AppContext;
 import navigation.Navigator;
 
 import router.ActivityResultSetter;
@@ -40,7 +40,7 @@ public final class UserHomeClickListener implements View.OnClickListener {
         }
         FriendData friendData = (FriendData) this.target;
         Navigator.RouteBuilder routeBuilder = new Navigator.RouteBuilder();
-        Application application = AppContextHolder.application;
+        Application application = AppContext.application;
         // The route is started from the application context, so this branch never refers to any
         // activity.
         routeBuilder.contextRef = new WeakReference<>(application);

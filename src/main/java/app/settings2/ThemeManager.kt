@@ -1,12 +1,12 @@
 package app.settings2
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.AppContext
+import core.AppContext
 import app.info.PrefsHelper
 
 object ThemeManager {
     private val configCache by lazy {
-        PrefsHelper.getStore(AppContext.getAppContext(), "xb_theme_config")
+        PrefsHelper.getStore(AppContext.get(), "xb_theme_config")
     }
     @JvmField
     var darkMode: Boolean = false

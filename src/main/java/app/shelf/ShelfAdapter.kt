@@ -16,7 +16,7 @@ import com.frame.reader.R
 import com.frame.reader.manager.BookManager
 import dialog.BookSingleClickListener
 import app.ui.util.loadUrlWithPlaceholder
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 
 /**
  * The lint check is suppressed because the book count label is built as a literal "${count}本"

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.widget.DialogHelperKt;
 import app.util.DateUtils;
-import app.util.StringResources;
+import app.util5.ResUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ResignClickListener implements View.OnClickListener {
     int costTicket = fragment.resignCostTicket;
     // A negative cost shows no dialog, so the click does nothing. A zero cost still asks.
     if (costTicket >= 0) {
-      String content = StringResources.getString(2131821425, costTicket);
+      String content = ResUtils.getString(2131821425, costTicket);
       Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.xb_re…ticket, resignCostTicket)");
       ResignConfirmAction action = new ResignConfirmAction(fragment, mdate);
       DialogHelperKt.showConfirmDialogForFragment(fragment, null, content, null, null, 0F, null, action, 122);

@@ -1,7 +1,7 @@
 package app.sign
 
 import android.util.Log
-import app.core.AppContext
+import core.AppContext
 import app.ui.ToastUtils2
 import app.ui.errorResponse
 import com.mileno.book.common.usercenter.UserApiService

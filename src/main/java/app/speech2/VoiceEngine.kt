@@ -6,7 +6,7 @@ import app.playback.ListenActions
 import app.tts.MixVoiceManager
 import app.util5.SpUtils
 import app.log.LogManager
-import app.core.DataStoreName
+import core.AppContext
 import com.frame.tts.notify.ListenNotifyService
 import app.scope.AppScope
 import kotlinx.coroutines.CoroutineScope
@@ -27,22 +27,22 @@ object VoiceEngine {
      * them.
      */
     fun getSystemDir(): File {
-        val dirPath = DataStoreName.appContext.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}system")
     }
 
     fun getBaiduDir(): File {
-        val dirPath = DataStoreName.appContext.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}baidu")
     }
 
     fun getBaiduOfflineDir(): File {
-        val dirPath = DataStoreName.appContext.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}baidu_offline")
     }
 
     fun getXunfeiDir(): File {
-        val dirPath = DataStoreName.appContext.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
+        val dirPath = AppContext.application.externalCacheDir?.path.toString() + "${File.separator}xb_voice_temp"
         return File("$dirPath${File.separator}xunfei")
     }
 
@@ -136,12 +136,12 @@ object VoiceEngine {
     fun sendPlayState(playState: PlayState) = VoiceEngine.launchIO {
         when(playState){
             PlayState.Playing -> {
-                ListenNotifyService.sendAction(DataStoreName.appContext, ListenActions.START_ACTION)
+                ListenNotifyService.sendAction(AppContext.application, ListenActions.START_ACTION)
                 VoicePlayer.audioFocus?.state?.paused = true
                 VoicePlayer.audioFocus?.let { VoiceEngine.launchUI { it.requestFocus() } }
             }
             PlayState.Pause -> {
-                ListenNotifyService.sendAction(DataStoreName.appContext, ListenActions.PAUSE_ACTION)
+                ListenNotifyService.sendAction(AppContext.application, ListenActions.PAUSE_ACTION)
                 VoicePlayer.audioFocus?.let { VoiceEngine.launchUI { it.releaseFocus() } }
             }
             else -> {}

@@ -17,7 +17,7 @@ import app.crashhandler.RemoteServiceCrashHandler
 import so.AppInitializer
 import app.router2.a_2
 import app.router2.d_2
-import xn.AppContext
+import core.AppContext
 import java.util.ArrayList
 
 class StartupInitializer(val initType: Int) : AppInitializer {

@@ -11,7 +11,7 @@ import app.adapter.ItemAdapter
 import app.banner2.MoreMenuClickListener
 import app.binding.FragmentTaskListNewBinding
 import app.binding.ItemTaskListBinding
-import app.ext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.ext.getColorCompat
 import app.listener2.NavigationClickListener
 import app.task.item.TaskItemBinder

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BinderAdapter
 import app.binding.FragmentTaskRecordListBinding
 import app.binding.ItemTaskRecordBinding
-import app.core.AppContext
-import app.delegate.ViewModelLazy2
+import core.AppContext
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.net.NetworkResponse
 import app.net.errorResponse
 import app.task.item.IntegralItemBinder
 import app.task2.TaskRecordList
-import app.util.DensityUtils
-import app.util.ResourceHelper
+import util.DensityUtils
+import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -8,7 +8,7 @@ import app.router3.AppHolder
 import router.Router
 import app.task2.TaskData
 import widget.showSimpleDialog
-import resources.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
 import com.mileno.book.common.home.HomeTab

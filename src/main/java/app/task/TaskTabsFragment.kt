@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.FragmentTaskTabsBinding
-import app.ext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 

@@ -1,6 +1,6 @@
 package app.task2
 
-import common.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import meta.annotation.NameAlias
 
 /**

@@ -15,7 +15,7 @@ import adsdk.util.AdUtils;
 
 import app.bookfind.recommend.BestRecommendFragment;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import app.reader.ReaderSettings;
 

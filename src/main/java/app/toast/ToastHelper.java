@@ -2,6 +2,8 @@ package app.toast;
 
 import android.widget.Toast;
 
+import core.AppContext;
+
 /**
  * Toast 辅助类
  */

@@ -3,7 +3,7 @@ package app.topic
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.drarator.ui2.SaysApi
-import app.core.AppContext
+import core.AppContext
 import app.net.errorResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import request.awaitWithHandler
 import topicdetail.BookTagDetailTab
 import app.ui.util.toAnyList
 import util.DensityUtils
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_last_topic_list")
 class FragmentLastTopicList : BaseRefreshListFragment() {

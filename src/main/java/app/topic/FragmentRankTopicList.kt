@@ -20,7 +20,7 @@ import request.timeout
 import app.router2.RouteNavigator
 import text.formatTitle
 import app.ui.util.toAnyList
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_rank_topic_list")
 class FragmentRankTopicList : BaseRefreshListFragment() {

@@ -12,11 +12,11 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.binding.FragmentHotTopicListBinding
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.topicdetail.TopicViewModel
 import app.topic.model.PostItem
 import decoration.SpacingDecoration
-import utils.DensityUtils
+import util.DensityUtils
 import refreshlist.BaseRefreshListFragment
 
 @Route(path = "/app/fragment_hot_topic_list")

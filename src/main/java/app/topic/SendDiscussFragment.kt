@@ -34,7 +34,7 @@ import app.ui.util.toAnyList
 import user.UserRepository
 import util.DensityUtils
 import util.LoginChecker
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import widget.showConfirmDialogForFragment
 import widget.showSimpleDialogForFragment
 import java.io.File

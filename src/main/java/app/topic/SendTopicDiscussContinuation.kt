@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import activityresult.ActivityResultSetter
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.util5.ResUtils
 import app.widget.DialogHelper

@@ -18,7 +18,7 @@ import com.mileno.book.common.bookfind.provider.SelectPictureProvider
 import com.mileno.book.http.API
 import compress.ImageCompressor
 import databinding.FragmentSendTopicBinding
-import density.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import media.ImageItem
 import rxhttp.cache.RxHttpManager
@@ -27,7 +27,7 @@ import app.ui.ToastUtils2
 import app.ui.util.toAnyList
 import upload.UploadResponse
 import util.titleOf
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import widget.showSimpleDialogForFragment
 import java.io.File
 

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import databinding.FragmentTopicDetailBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.events.SkipFirstObserver
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.listener2.DispatchClickListener2
@@ -28,7 +28,7 @@ import tabs.TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import topicdetail.TopicDetailViewModel
 import app.ui.util.load
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
 
 @Route(path = "/app/fragment_topic_detail")

@@ -15,7 +15,7 @@ import app.bookfind.bean.CommentItem
 import app.bookfind.bean.PostItem
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider
-import app.viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import await.awaitOrHandle
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import rank.TopicRankKey
 import app.router2.RouteNavigator
-import util.ResourceUtil2
-import viewbinding.ViewBindingLazy
+import app.util5.ResUtils as ResourceUtil2
+import viewbinding.ext.ViewBindingLazy
 import vote.VoteItem
 
 class TopicHomeFragment : BaseFragment(),ActionProvider {

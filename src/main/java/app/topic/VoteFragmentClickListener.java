@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.router.AppContextHolder;
+import core.AppContext;
 import app.router.RouteBuilder;
 
 import s8.q10;
@@ -21,7 +21,7 @@ public final class VoteFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int placeholderIndex = VoteRankFragment.PLACEHOLDER_INDEX;
         RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-        Application application = AppContextHolder.application;
+        Application application = AppContext.application;
         // Navigation cannot run without the application context. A missing context ends in a
         // NullPointerException from throw null.
         if (application == null) {

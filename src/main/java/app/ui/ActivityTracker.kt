@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.DataStoreName
+import core.AppContext
 
 /**
  * 追踪activity的增删、前后台切换状态。
@@ -45,7 +45,7 @@ internal object ActivityTracker {
 
   init {
     // Runs on first access of this object, so activities created before then are never tracked.
-    DataStoreName.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    AppContext.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       override fun onActivityPaused(activity: Activity) {
       }
 

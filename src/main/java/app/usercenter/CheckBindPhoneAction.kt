@@ -3,7 +3,7 @@ package app.usercenter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.cache.CacheConfig
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.router.Router.RouteBuilder
 import app.widget.DialogHelper
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.usercenter
 
-import app.base.DataStoreName
+import core.AppContext
 import app.util5.SpUtils
 
 object ThemeConfigProvider : (() -> Any) {
@@ -8,6 +8,6 @@ object ThemeConfigProvider : (() -> Any) {
      * Runs once per lazy delegate and opens the "xb_theme_config" preference store.
      */
     override fun invoke(): Any {
-        return SpUtils.factory.create(DataStoreName.context, "xb_theme_config")
+        return SpUtils.factory.create(AppContext.context, "xb_theme_config")
     }
 }

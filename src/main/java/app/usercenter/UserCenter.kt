@@ -21,7 +21,7 @@ import http.tryAwait
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import ssl.ApiErrorHolder
 import app.book.model.TokenData

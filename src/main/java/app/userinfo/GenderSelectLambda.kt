@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.binding.DialogGenderBinding
 import app.callbacks.ActionListener
-import app.util.DensityUtils
-import app.util.ResourceUtil2
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
 import com.dorvilin.ui.textview.RoundButton
 import kotlin.jvm.internal.Ref
 

@@ -5,8 +5,8 @@ import android.widget.EditText
 import app.binding.EditTextBinding
 import app.dialog.ViewBindingDialogFragment
 import intro.IntroData
-import app.util.DensityUtils
-import app.util.ResourceUtil2
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
 import com.dorvilin.ui.textview.RoundButton
 import com.google.android.flexbox.FlexboxLayout
 import ui.click.ActionClickListener

@@ -6,7 +6,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
-import bp.DataStoreName
+import core.AppContext
 import viewbinding.ext.changeCase
 import r.DeviceIdProvider
 import java.util.UUID
@@ -14,7 +14,7 @@ import java.util.UUID
 @SuppressLint("MissingPermission")
 fun getImei(): String {
     val telephonyManager =
-        DataStoreName.appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        AppContext.application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     // Above Android 9 no IMEI is read, and callers get an empty string.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
         return ""
@@ -42,7 +42,7 @@ fun getImei(): String {
 
 fun getTerminalCode(): String {
     val sp: SpUtils = SpUtils.getInstance(
-        DataStoreName.appContext,
+        AppContext.application,
         "durian_base_android_info"
     )
     // Once a code is stored it is always returned as is, so the terminal code stays stable across

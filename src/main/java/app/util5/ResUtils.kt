@@ -1,16 +1,38 @@
 package app.util5
 
 import androidx.core.content.ContextCompat
-import bp.DataStoreName
+import core.AppContext
 import app.ui.ActivityTracker
-import r.StringResources
 
 fun getColor(id: Int): Int {
-    val top = ActivityTracker.instance.getTopActivity()
+    val top = ActivityTracker.activities.lastOrNull()
     // The top activity's context is used when one exists, otherwise the application context.
-    return ContextCompat.getColor(top ?: DataStoreName.appContext, id)
+    return ContextCompat.getColor(top ?: AppContext.application, id)
 }
 
 fun getString(id: Int): String {
-    return StringResources.getString(id)
+    return AppContext.application.getString(id)
+}
+
+/**
+ * The lookups above for callers that name their holder, from Kotlin and Java alike.
+ */
+object ResUtils {
+    @JvmStatic
+    fun getString(id: Int): String = app.util5.getString(id)
+
+    @JvmStatic
+    fun getString(id: Int, vararg args: Any?): String = AppContext.application.getString(id, *args)
+
+    @JvmStatic
+    fun getStringById(id: Int): String = app.util5.getString(id)
+
+    @JvmStatic
+    fun getStringArray(id: Int): Array<String> = AppContext.application.resources.getStringArray(id)
+
+    @JvmStatic
+    fun getColor(id: Int): Int = app.util5.getColor(id)
+
+    @JvmStatic
+    fun color(id: Int): Int = app.util5.getColor(id)
 }

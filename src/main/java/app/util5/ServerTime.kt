@@ -1,7 +1,7 @@
 package app.util5
 
 import android.os.SystemClock
-import bp.DataStoreName
+import core.AppContext
 import r.DateUtils
 import java.util.Date
 
@@ -11,7 +11,7 @@ object ServerTime {
     private const val KEY_FIRST_BOOT_TIME = "KEY_FIRST_BOOT_TIME"
 
     private val cache = SpUtils.getInstance(
-        DataStoreName.appContext,
+        AppContext.application,
         "durian_server_time"
     )
 

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import bp.DataStoreName
 import com.blankj.utilcode.util.ToastUtils
 import ip.DFragTitleBar
-import r.StringResources
+import app.util5.ResUtils as StringResources
 import java.util.IllegalFormatException
 
 fun toastRes(@StringRes strId: Int, vararg args: Any?) {

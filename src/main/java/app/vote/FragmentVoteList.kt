@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.binding.VoteListBinding
 import se.VoteItem
 import app.base.BaseRecyclerFragment
-import zn.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class FragmentVoteList : BaseRecyclerFragment() {
 

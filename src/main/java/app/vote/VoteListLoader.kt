@@ -7,7 +7,7 @@ import me.wcy.common.net.ApiException
 import app.drarator.ui2.SaysApi
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.toResult
-import xn.AppContext
+import core.AppContext
 
 class VoteListLoader(private val fragment: FragmentVoteList, private val vm: RefreshLoadMoreHelper) {
     suspend fun load() {

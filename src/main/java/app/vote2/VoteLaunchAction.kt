@@ -3,7 +3,7 @@ package app.vote2
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.drarator.ui2.SaysApi
-import app.context.AppContext
+import core.AppContext
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import app.vote.VoteItem

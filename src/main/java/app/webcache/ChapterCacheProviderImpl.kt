@@ -2,7 +2,7 @@ package app.webcache
 
 import app.book.TxtChapter
 import app.book2.BookChapterData
-import app.core.AppContext
+import core.AppContext
 import app.crawl.NetBookExtractor
 import app.text.encode
 import app.util.FileUtils

@@ -10,7 +10,7 @@ import net.Http
 import net.postForm
 import prefs.readString
 import util.localizeText
-import util.showToast
+import app.net.showToast
 
 /**
  * Posts a bank card to `v1/author/bank` and reports success to the calling activity.

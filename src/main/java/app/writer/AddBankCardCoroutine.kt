@@ -1,7 +1,7 @@
 package app.writer
 
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.router.ActivityResultSetter
 import adsdk.util.AdUtils
 import com.mileno.book.common.evdetor.WriterApi

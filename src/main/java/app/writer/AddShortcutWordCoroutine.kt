@@ -2,7 +2,7 @@ package app.writer
 
 import app.cache.ApiConfig
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.ImageCaptionBinding
 import app.util2.setDebouncedClickListener
 import com.mileno.book.common.evdetor.WriterApi

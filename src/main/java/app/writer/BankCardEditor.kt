@@ -7,7 +7,7 @@ import net.HttpManager
 import result.ResultHelper
 import text.translateText
 import app.usercenter.UserCenter
-import util.showToast
+import app.net.showToast
 
 suspend fun BankCardFragment.editBankCard(
     bankCard: WriterBankType,

@@ -35,7 +35,7 @@ import model.BannerItem
 import span.TextSpan
 import span.setSpans
 import util.roundInt
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_write_book_center")
 class BookCenterFragment : BaseLoadFragment() {

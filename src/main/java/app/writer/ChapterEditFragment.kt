@@ -34,7 +34,7 @@ import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ktx.lazyViewBinding
+import viewbinding.ext.viewBinding as lazyViewBinding
 import model.BannerItem
 import model.BookVolume
 import model.ChapterInfo

@@ -16,7 +16,7 @@ import app.pay3.ScrollChangeListener
 import kotlinx.coroutines.launch
 import ui.click.MenuClickListener
 import util.roundInt
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_writer_college_detail")

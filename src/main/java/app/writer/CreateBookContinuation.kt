@@ -9,7 +9,7 @@ import net.Http
 import net.postForm
 import prefs.readString
 import route.WriterRouteOpener
-import util.showToast
+import app.net.showToast
 
 /**
  * Posts a new book to `v1/author/book` and opens its chapter page on success.

@@ -1,7 +1,7 @@
 package app.writer
 
 import app.dialog.DialogConfig
-import screen.DensityUtils
+import util.DensityUtils
 
 object DefaultPaddingSetter: (DialogConfig)-> Unit {
     override fun invoke(config: DialogConfig) {

@@ -6,7 +6,7 @@ import app.config.AppHolder
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
 import app.request.delete
-import app.util.showToast
+import app.net.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.asEmpty
 

@@ -2,7 +2,7 @@ package app.writer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import ssl.ApiErrorHolder
 import app.writer.ChapterListChangedEvent
 

@@ -2,7 +2,7 @@ package app.writer
 
 import app.http.HttpClient
 import app.request.await
-import app.ui.showToast
+import app.net.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 

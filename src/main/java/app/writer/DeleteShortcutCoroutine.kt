@@ -7,7 +7,7 @@ import app.model.ShortcutWord
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
 import app.request.delete
-import app.util.showToast
+import app.net.showToast
 import com.mileno.book.http.asEmpty
 
 suspend fun ShortcutWordFragment.deleteShortcut(word: ShortcutWord) {

@@ -6,7 +6,7 @@ import app.info.readString
 import app.request.PostRequest
 import app.result.ActivityResultSender
 import rxhttp.cache.RxHttpManager
-import app.util.toast
+import app.net.toast
 import await.awaitOrNull
 import com.mileno.book.http.toEmptyAwait
 

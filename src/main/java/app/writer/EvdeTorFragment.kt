@@ -16,7 +16,7 @@ import com.frame.reader.listen.dialog.SwitchClickListener
 import com.gyf.immersionbar.f_2
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import imageload.loadUrl
 import imagetransform.ImageTransform
 import kotlinx.coroutines.launch

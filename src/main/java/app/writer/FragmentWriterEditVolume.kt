@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.RegisterFormBinding
 import app.util.isStringEmpty
 import app.util2.debouncedClick

@@ -22,7 +22,7 @@ import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import request.createPostRequest
 import app.ui.ToastUtils2
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /**
  * Registered route path; navigation to this page must use exactly this string.

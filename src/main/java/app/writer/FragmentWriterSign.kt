@@ -6,7 +6,7 @@ import app.base.BaseLoadFragment
 import app.binding.FragmentWriterSignBinding
 import app.listener2.ClickHandler
 import app.listener2.ClickListener2
-import app.viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

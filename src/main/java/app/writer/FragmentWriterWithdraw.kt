@@ -13,7 +13,7 @@ import com.mileno.book.R
 import com.mileno.book.common.evdetor.WriterApi
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterWithdrawBinding
-import app.decimal.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.format.csvFormat
 import app.info.BankCardData
 import app.info.IntroData

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import writermodel.WithdrawItem
 
 /**

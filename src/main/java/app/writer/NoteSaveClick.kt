@@ -3,7 +3,7 @@ package app.writer
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.measurement.CoroutineLauncher
 import app.ui.binding.CardEditBinding2
 import book.detail.TextInputUtils

@@ -1,7 +1,7 @@
 package app.writer
 
 import app.dialog.DialogParams
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 internal object PaddingDpConfigurer : (DialogParams) -> Unit {
     override fun invoke(params: DialogParams) {

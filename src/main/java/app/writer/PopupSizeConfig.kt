@@ -1,7 +1,7 @@
 package app.writer
 
 import app.dialog.DialogParams
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object PopupSizeConfig : (DialogParams) -> Unit {
     override fun invoke(config: DialogParams) {

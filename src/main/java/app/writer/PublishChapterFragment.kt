@@ -13,7 +13,7 @@ import app.result.ActivityResultSender
 import app.ui.ToastUtils2
 import ui.click.ClickHandler
 import ui.click.DispatchClickListener2
-import app.viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.SimpleDateFormat

@@ -1,7 +1,7 @@
 package app.writer
 
 import app.dialog.DialogConfig
-import utils.DensityUtils
+import util.DensityUtils
 
 object RecyclerSpacingConfigurator : (DialogConfig) -> Unit {
     override fun invoke(template: DialogConfig) {

@@ -13,7 +13,7 @@ import app.dialog.ViewBindingDialogFragment
 import app.ui.widget.showConfirmDialogForFragment
 import entity.ShortcutWord
 import kotlinx.coroutines.launch
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_writer_shortcut_word")

@@ -5,7 +5,7 @@ import android.content.Intent
 import await.awaitWithError
 import com.mileno.book.common.evdetor.WriterApi
 import app.settings2.DialogHelper
-import util.showToast
+import app.net.showToast
 
 /**
  * Saves the writer's published flag and shows it on success.

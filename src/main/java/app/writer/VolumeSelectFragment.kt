@@ -14,7 +14,7 @@ import model.BookVolume
 import navigation.ActivityResultSender
 import refreshlist.BaseRefreshListFragment
 import util.writerBookEditVolumeFragment
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_writer_book_volume")
 class VolumeSelectFragment : BaseRefreshListFragment() {

@@ -5,7 +5,7 @@ import app.activity.ActivityResultSetter
 import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.getString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.emptyParser

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.spans.SpanHelper
 import app.spans.SpanItem
 import app.ui.binding.SearchBarBinding4

@@ -6,7 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterAuditFailBinding
-import app.decimal.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.info.ChapterInfo
 import app.ui.ToastUtils2
 

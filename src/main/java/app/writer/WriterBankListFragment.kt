@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.result.ActivityResultSender
 import app.writer.model.BankType
 import await.awaitOrHandle

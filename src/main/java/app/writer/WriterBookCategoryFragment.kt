@@ -11,9 +11,9 @@ import app.base.BaseLoadFragment
 import app.binding.WriterBookCategoryBinding
 import app.chat.ui.PageReloadListener
 import app.decoration.GridSpacingDecoration
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.model.CategoryItem
-import app.util.DensityUtils
+import util.DensityUtils
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.provider.WriterBookFenleiProvider
 import kotlinx.coroutines.launch

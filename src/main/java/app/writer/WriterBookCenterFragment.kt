@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
 import router.CoroutineDelays
 import routing.ArouteBuilder
-import util.DensityUtil
-import viewbinding.ext.binding
+import util.DensityUtils as DensityUtil
+import viewbinding.ext.viewBinding as binding
 import writer.WriterBookData
 
 @Route(path = "/app/fragment_write_book_center")

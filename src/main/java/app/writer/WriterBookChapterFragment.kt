@@ -13,7 +13,7 @@ import extensions.roundInt
 import extensions.writerEditChapterFragment
 import model.BannerItem
 import app.beldevo.ViewPagerBeldeVo
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_writer_book_chapter")
 class WriterBookChapterFragment : BaseLoadFragment() {

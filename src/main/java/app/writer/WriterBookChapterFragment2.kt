@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
 import refreshlist.BaseRefreshListFragment
 import app.binding.ChapterTabBinding
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.model.ChapterInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterBookEditBinding
-import app.decimal.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.info.BookInfo
 import app.utils.convertTraditional
 import androidx.lifecycle.lifecycleScope

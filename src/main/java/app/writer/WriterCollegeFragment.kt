@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import model.CollegeData
 import refreshlist.BaseRefreshListFragment
 import util.DisplayUtils
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_writer_college")
 class WriterCollegeFragment: BaseRefreshListFragment() {

@@ -9,7 +9,7 @@ import click.clickDebounce
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.evdetor.WriterApi
 import app.ui.binding.DetailScrollBinding
-import delegate.viewBinding
+import viewbinding.ext.viewBinding
 import format.formatCount
 import kotlinx.coroutines.launch
 import tips.dialog

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.FormScrollBinding
 import app.util2.hideView
 import app.util2.setDebouncedClickListener

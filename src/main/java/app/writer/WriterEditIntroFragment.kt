@@ -8,7 +8,7 @@ import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.WriterEditIntroBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import viewutils.showSoftInput
 
 @Route(path = "/app/fragment_writer_edit_intro")

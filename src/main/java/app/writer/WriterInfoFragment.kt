@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterInfoBinding
-import app.decimal.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.info.IntroData
 import app.utils.convertTraditional
 import kotlinx.coroutines.launch

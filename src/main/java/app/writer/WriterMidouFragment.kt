@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.WriterMidouBinding
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.util.CollectionUtil
 import app.writer.model.MidouSummary
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.CoinRecordBinding
 import app.measurement.launchCoroutine
 import await.awaitOrNull
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterMidouIncomeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,7 +1,7 @@
 package app.writer
 
 import app.http.cache.tryAwait
-import app.measurement.showToast
+import app.net.showToast
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.emptyParser
 import navigation.ActivityResultSetter

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.FragmentWritingDataBinding
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.format.formatNumber
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback

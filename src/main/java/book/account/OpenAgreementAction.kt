@@ -3,7 +3,7 @@ package book.account
 import app.util5.ResUtils
 import com.mileno.book.http.API
 import java.lang.ref.WeakReference
-import navigation.AppContextHolder
+import core.AppContext as AppContextHolder
 import navigation.Router.RouteBuilder
 
 /**

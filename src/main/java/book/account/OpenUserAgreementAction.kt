@@ -2,7 +2,7 @@ package book.account
 
 import com.mileno.book.http.API
 import java.lang.ref.WeakReference
-import navigation.AppContextHolder
+import core.AppContext as AppContextHolder
 import navigation.Router.RouteBuilder
 
 /**

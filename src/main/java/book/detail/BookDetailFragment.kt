@@ -38,8 +38,8 @@ import extensions.setSpans
 import clickext.setDebouncedClickListener
 import textutil.t
 import textutil.toSafeInt
-import binding.viewBinding
-import density.DensityUtil
+import viewbinding.ext.viewBinding
+import util.DensityUtils as DensityUtil
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.R
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider

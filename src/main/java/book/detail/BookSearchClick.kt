@@ -1,7 +1,7 @@
 package book.detail
 
 import android.widget.TextView
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package book.detail
 
 import app.dialog.DialogParams
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * A value of zero or less leaves the params unchanged.

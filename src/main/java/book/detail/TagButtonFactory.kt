@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.book.say.TagData
 import com.dorvilin.ui.textview.RoundButton
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Builds one white, rounded tag chip per tag.

@@ -3,7 +3,7 @@ package book.detail
 import android.view.View
 import app.book.say.TagData
 import app.usercenter.UserCenter
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -2,7 +2,7 @@ package book.detail
 
 import android.widget.TextView
 import androidx.constraintlayout.core.state.i_2
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -2,7 +2,7 @@ package book.detail3
 
 import androidx.cardview.widget.CardView
 import app.book.say.ObbeFenBookData
-import app.util2.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.util2.RouteBuilder
 import com.frame.reader.manager.FragmentBookStoreGroupDetail
 import java.lang.ref.WeakReference

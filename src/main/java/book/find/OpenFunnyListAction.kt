@@ -2,7 +2,7 @@ package book.find
 
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteRequest
 
 object OpenFunnyListAction : (TextView) -> Unit {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.input.hideKeyboard
 import app.ui.binding.EditFormBinding2
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class ConfirmClickListener(
     private val binding: EditFormBinding2,

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.FragmentBookFindSearchBinding
-import app.delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.listener2.ClickDispatcher
 import ui.click.ActionClickListener
 import app.view.RequestFocusRunnable

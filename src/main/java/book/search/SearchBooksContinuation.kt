@@ -10,7 +10,7 @@ import app.model.BookListResult
 import app.net.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.core.AppContext
+import core.AppContext
 
 object SearchBooksContinuation {
 	suspend fun searchBooksContinuation(fragment: FragmentBookFindSearch, loadState: RefreshLoadMoreHelper) {

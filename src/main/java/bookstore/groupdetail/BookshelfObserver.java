@@ -19,8 +19,8 @@ import app.events.BookTagRemoveEvent;
 import app.friend.FriendFragment;
 import app.lists.ListUtils;
 import app.measurement.CoroutineLauncher;
-import app.util.DensityUtils;
-import app.util.ResourceUtil2;
+import util.DensityUtils;
+import app.util5.ResUtils;
 
 import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider;
 
@@ -133,7 +133,7 @@ public final class BookshelfObserver implements Observer {
               if (rows.size() > 1) {
                 // The divider goes after the first wall row, and only when there are at least two
                 // rows.
-                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResourceUtil2.getColor(2131099717), DensityUtils.dp(12F), 6));
+                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dp(12F), 6));
               }
               value.addAll(rows);
             }

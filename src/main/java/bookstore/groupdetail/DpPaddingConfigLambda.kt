@@ -1,6 +1,6 @@
 package bookstore.groupdetail
 
-import c0.DensityUtils
+import util.DensityUtils
 import app.dialog.DialogConfig
 
 /**

@@ -25,7 +25,7 @@ import app.events.BookTagUpdateEvent
 import app.listener2.ChangeObserver
 import refreshlist.BaseRefreshListFragment
 import app.ui.ToastUtils2
-import zn.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /**
  * 书库分组详情界面

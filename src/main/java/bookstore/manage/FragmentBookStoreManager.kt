@@ -25,7 +25,7 @@ import result.CommonResult
 import to.ItemDelegate
 import to.ItemMapper
 import to.MultiTypeAdapter
-import zn.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * List screen mixing BookItem rows and shelf items; edits clear viewModel.shelfEntries, then call

@@ -18,7 +18,7 @@ import app.ads.AdLog
 import app.ads.AdService
 import app.ads.AdView
 import app.core.ServiceRegistry
-import app.env.AppContext
+import core.AppContext
 import app.locator.ServiceLocator
 import result.CommonResult
 

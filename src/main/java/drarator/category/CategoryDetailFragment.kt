@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import util.DensityUtils
 import util.LoginChecker
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.util.concurrent.CopyOnWriteArraySet
 
 @Route(path = "/app/fragment_fenlei_detail")

@@ -13,7 +13,7 @@ import book.adapter.BookPairDelegate
 import com.kingja.loadsir.callback.Callback
 import decoration.GridSpacingDecoration
 import util.DensityUtils
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class ClassifyListFragment : BaseLoadFragment() {
     /**

@@ -14,7 +14,7 @@ import app.talvarel.DraraTorFenLeiViewModel
 import app.decor.SpacingDecoration
 import app.section.SectionViewBinder
 import app.ui.util.toAnyList
-import app.util.DensityUtils
+import util.DensityUtils
 import await.awaitResult
 import com.mileno.book.common.drarator.DraraTorApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -22,7 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class FragmentDraraTorRankTab : BaseRefreshListFragment() {
 

@@ -12,7 +12,7 @@ import app.rank.RankSite
 import app.rank.RankingHub
 import app.evnovo.EvnoVoCategory
 import kotlinx.coroutines.launch
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * Shows one ranking site's categories and hosts one tab fragment for the selected category's

@@ -10,11 +10,11 @@ import app.base.BaseLoadFragment
 import app.binding.CoroutineTag
 import app.talvarel.DraraTorFenLeiViewModel
 import app.beldevo.ViewPagerBeldeVo
-import app.util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.R
 import units.dp
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class FragmentDraraTorTab : BaseLoadFragment() {
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.NiceDialogFragment
 import app.http.cache.awaitOrNull
 import app.keyboard.KeyboardUtils
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
 import app.ui.binding.CardEditBinding

@@ -2,7 +2,7 @@ package friend.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.http.cache.awaitOrNull
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
 import com.mileno.book.R

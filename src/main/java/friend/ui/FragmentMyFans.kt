@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import friend.UserFansWrapper
 import kotlinx.coroutines.launch
 import me.BaseListFragment
-import r.DensityUtil
+import util.DensityUtils as DensityUtil
 import sm.EmptyCallback
 import t2.BookTagAdapter
 import viewbinding.ext.ViewBindingLazy

@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 import viewbinding.ext.viewBinding
 
 class FragmentMyFollower : BaseListFragment() {

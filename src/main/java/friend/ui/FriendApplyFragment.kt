@@ -10,7 +10,7 @@ import app.http.cache.awaitCatching
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import adsdk.util.toAdLanguage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R

@@ -3,7 +3,7 @@ package friend.ui
 import androidx.fragment.app.FragmentActivity
 import app.http.cache.awaitOrNull
 import app.task.BookListHandler
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.friend.FriendApi
 
 /**

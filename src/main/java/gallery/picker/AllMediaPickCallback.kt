@@ -4,7 +4,7 @@ import bean.ImageItem
 import bean.MimeTypes
 import image.picker.ImagePickerBuilder
 import config.SelectConfig
-import util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 /**
  * Permission callback that opens the builder picker limited to video mime types, with maxCount and

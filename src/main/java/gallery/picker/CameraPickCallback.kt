@@ -4,7 +4,7 @@ import app.picker.CropCallback
 import app.picker.PickerHelper
 import bean.ImageItem
 import config.CropConfig
-import util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 /**
  * With enableCamera, the captured photo passes through CropCallback before CropResultCallback

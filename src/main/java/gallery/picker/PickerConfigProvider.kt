@@ -22,7 +22,7 @@ import model.LoadingType
 import model.PickerResult
 import uiconfig.BaseUiFactory
 import uiconfig.UiConfig
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import views.BaseBarView
 import views.BaseFooterView
 import views.BaseIndicatorView

@@ -18,7 +18,7 @@ import dispatch.ErrorDispatcher
 import loader.ViewerImageLoader
 import permission.PermissionHelper
 import popup.PopupOptions
-import util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 /**
  * Caller fills these fields, then calls requestPermission to pick or previewImages to view

@@ -16,7 +16,7 @@ import app.result.SendProductResult
 import app.util5.ResUtils
 import result.ApiResult
 import service.ApiService
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import utils.JsonUtils
 import java.net.HttpURLConnection

@@ -11,7 +11,7 @@ import app.clipboard.CopyClickListener
 import app.dialog.ViewBindingDialogFragment
 import app.pay.PayLogger
 import app.pay.PayState
-import display.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import binder.BaseBinder
 import com.frame.reader.manager.ReaderManager
 import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 import viewbinding.ext.getBindingString
 
 @SuppressLint("SetTextI18n")

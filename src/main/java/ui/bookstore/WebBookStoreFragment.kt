@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import delegate.ViewBindingDelegate
+import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 import io.BaseListFragment
 import listadapter.BaseBookAdapter
 import mapper.ResultCallbacks

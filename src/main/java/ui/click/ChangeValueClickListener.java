@@ -17,7 +17,7 @@ import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
 import app.util.KeyboardUtils;
 import app.util.LoginChecker;
-import app.util.ResourceHelper;
+import app.util5.ResUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -90,7 +90,7 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                         // Signed-out users only get a toast. The rename job runs on the view model
                         // scope, so clearing the view model cancels it.
                         if (!LoginChecker.isLoggedIn()) {
-                            ToastUtils2.showToast(ResourceHelper.getString(2131821347));
+                            ToastUtils2.showToast(ResUtils.getString(2131821347));
                         } else {
                             CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);
                         }

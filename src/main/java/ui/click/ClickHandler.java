@@ -82,7 +82,7 @@ import app.action.FontColorSelectListener;
 import app.ui.ToastUtils2;
 import util.BitmapUtil;
 import util.LoginChecker;
-import util.ResourceHelper;
+import app.util5.ResUtils;
 import vip.UserVipData;
 import ui.vip.PayResultHandler;
 import ui.vip.PayVipDialog;
@@ -175,15 +175,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // and the disable action.
                 ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[3];
                 EmptyDialogListener emptyListener = EmptyDialogListener.INSTANCE;
-                ButtonDialogBuilder.ButtonItem currentItem = new ButtonDialogBuilder.ButtonItem(ResourceHelper.getString(2131820940), null);
+                ButtonDialogBuilder.ButtonItem currentItem = new ButtonDialogBuilder.ButtonItem(ResUtils.getString(2131820940), null);
                 currentItem.listener = emptyListener;
                 currentItem.listener = new ReadCurrentPageTurnAction(listenFragment);
                 items[0] = currentItem;
-                ButtonDialogBuilder.ButtonItem continueItem = new ButtonDialogBuilder.ButtonItem(ResourceHelper.getString(2131820939), null);
+                ButtonDialogBuilder.ButtonItem continueItem = new ButtonDialogBuilder.ButtonItem(ResUtils.getString(2131820939), null);
                 continueItem.listener = emptyListener;
                 continueItem.listener = new ReadContinuePageTurnAction(listenFragment);
                 items[1] = continueItem;
-                ButtonDialogBuilder.ButtonItem disableItem = new ButtonDialogBuilder.ButtonItem(ResourceHelper.getString(2131820938), null);
+                ButtonDialogBuilder.ButtonItem disableItem = new ButtonDialogBuilder.ButtonItem(ResUtils.getString(2131820938), null);
                 disableItem.listener = emptyListener;
                 disableItem.listener = new DisablePageTurnAction(listenFragment);
                 items[2] = disableItem;

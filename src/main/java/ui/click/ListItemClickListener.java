@@ -29,7 +29,7 @@ import app.preview.ShuPingLaunch;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.settings2.DialogHelper;
-import app.ui.ToastUtils;
+import app.ui.ToastUtils2;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetNickNameContinuation;
 import app.writer.BookCenterFragment;
@@ -73,7 +73,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     onComplete.invoke();
                 } else {
-                    ToastUtils.showToast("请输入息屏时间");
+                    ToastUtils2.showToast("请输入息屏时间");
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import app.dialog.DialogTargetListener
 import app.dialog.MultiClickListener
 import app.dialog.SwitchClickListener
 import app.dialog.ViewBindingDialogFragment
-import app.res.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.R
 import kotlin.jvm.internal.Ref
 import tts.AudioFocusSettings

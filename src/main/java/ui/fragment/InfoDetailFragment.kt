@@ -5,7 +5,7 @@ import app.user.UserInfoBean
 import app.ui.binding.AvatarPairBinding
 import app.usercenter.UserCenter
 import me.BaseFragment
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 class InfoDetailFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import com.qq.e.R
 import me.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.binding.TabLayoutPagerBinding
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 class PermissionGuideFragment : BaseFragment() {
 

@@ -2,7 +2,7 @@ package ui.fragment
 
 import app.ui.binding.ScrollImageBinding
 import me.BaseFragment
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 import android.view.View
 
 class PermissionImageFragment : BaseFragment() {

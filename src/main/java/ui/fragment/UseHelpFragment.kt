@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.BaseFragment
 import adapter.BookTagAdapter
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 class UseHelpFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.ui.util.loadUrlWithOptions
 import util.DensityUtils
 import vip.UserVipData
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 class FragmentVipCenter : BaseFragment() {

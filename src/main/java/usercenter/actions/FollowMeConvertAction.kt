@@ -4,7 +4,7 @@ import android.util.Log
 import app.friend.SocialApi
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
-import config.AppContext
+import core.AppContext
 import ext.applyFragmentFullscreen
 import ext.checkNotEmpty
 import ext.notifyFragmentPaused
@@ -14,7 +14,7 @@ import me.wcy.common.net.ApiException
 import app.social.model.UserFollowMeData
 import network.NetworkResponse
 import util.errorResponse
-import util.showToast
+import app.net.showToast
 
 class FollowMeConvertAction(
     private val provider: FollowMeProvider,

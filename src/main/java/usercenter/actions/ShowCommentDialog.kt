@@ -6,7 +6,7 @@ import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
 import app.dialog.ViewBindingDialogFragment
 import app.social.model.UserCommentDataWrapper
-import util.showToast
+import app.net.showToast
 
 class ShowCommentDialog(
     private val provider: UserCommentProvider,

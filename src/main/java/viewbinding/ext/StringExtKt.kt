@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
-import core.DataStoreName
+import core.AppContext
 import util.BaseUrlHolder
 
 /**
@@ -33,7 +33,7 @@ inline fun SpannableStringBuilder.appendColored(
  * 获取app string
  */
 fun getAppString(@StringRes resId: Int): String {
-    return DataStoreName.app.getString(resId)
+    return AppContext.application.getString(resId)
 }
 
 /**

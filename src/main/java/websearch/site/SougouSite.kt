@@ -1,6 +1,6 @@
 package websearch.site
 
-import c0.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.ad.model
 
 import app.keys.KeyValidator
-import app.screen.DensityUtils
+import util.DensityUtils
 
 /**
  * Paddings default to 0. The corner radius defaults to 16dp converted to pixels.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import app.base.BaseLoadFragment
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.binding.FragmentWriterBankCardBinding
 import model.BankCardData

@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import app.author.data.AuthorData
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
-import app.context.AppContext
-import app.lifecycle.ViewModelLazy2
+import core.AppContext
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.net.errorResponse
-import app.util.DensityUtils
+import util.DensityUtils
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.author.provider.BrivaNixProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

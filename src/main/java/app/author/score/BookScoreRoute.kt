@@ -2,7 +2,7 @@ package app.author.score
 
 import book.detail2.BookDetailData
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 class BookScoreRoute(

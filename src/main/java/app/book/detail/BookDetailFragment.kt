@@ -57,11 +57,11 @@ import uiclick.ClickHandler as UiClickHandler
 import uiclick.DispatchClickListener2
 import ui.click.MenuClickListener
 import util.DensityUtils
-import util.StringResources
+import app.util5.ResUtils as StringResources
 import app.bookdetail.BookDetailViewModel
 import app.bookdetail.LoadDataCoroutine
 import viewutil.ClickUtils
-import viewutil.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import viewutil.getColorOrNull
 
 /**

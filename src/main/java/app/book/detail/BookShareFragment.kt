@@ -9,7 +9,7 @@ import ui.click.ClickHandler
 import ui.click.DispatchClickListener2
 import com.mileno.book.common.drarator.DraraTorApi
 import databinding.BookShareBinding
-import delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import dispatch.DispatchingClickListener
 import graphics.BitmapUtil
 import io.BaseFragment

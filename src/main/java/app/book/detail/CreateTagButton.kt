@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import app.model.ListItem
-import app.util.DensityUtils
+import util.DensityUtils
 import com.dorvilin.ui.textview.RoundButton
 
 /**

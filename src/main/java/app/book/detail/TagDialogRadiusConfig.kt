@@ -1,7 +1,7 @@
 package app.book.detail
 
 import app.dialog.DialogConfig
-import app.util.DensityUtils
+import util.DensityUtils
 
 /**
  * Gives the tag dialog a 30dp horizontal margin.

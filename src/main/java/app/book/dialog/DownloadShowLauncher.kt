@@ -1,7 +1,7 @@
 package app.book.dialog
 
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.frame.reader.manager.ReaderManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

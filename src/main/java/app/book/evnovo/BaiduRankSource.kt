@@ -5,7 +5,7 @@ import android.net.Uri
 
 import up.c0_2
 
-import qp.AppContextHolder
+import core.AppContext as AppContextHolder
 import qp.Router
 
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lq.Jsoup
-import qp.AppContextHolder
+import core.AppContext as AppContextHolder
 import qp.RouteBuilder
 import up.HttpUrl.Companion.toHttpUrl
 import up.Request

@@ -13,7 +13,7 @@ import app.cache.CacheStores
 import kotlinx.coroutines.launch
 import me.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
-import r.DensityUtil
+import util.DensityUtils as DensityUtil
 import book.detail2.BookDetailInfoWrapper
 import app.ui.binding.TabPagerBinding8
 

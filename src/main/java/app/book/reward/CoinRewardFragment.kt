@@ -12,7 +12,7 @@ import app.spans.setSpans
 import app.mivomex.UserRankUserData
 import app.ui.binding.ProfileBinding4
 import app.usercenter.UserCenter
-import app.viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import app.viewext.hideView
 import app.viewext.invisibleView
 import app.viewext.showView

@@ -10,7 +10,7 @@ import viewbinding.ext.ViewBindingLazy
 import app.imageext.loadUrl
 import app.util2.setDebouncedClickListener
 import me.BaseFragment
-import qp.AppContextHolder
+import core.AppContext as AppContextHolder
 import qp.Router
 import app.ui.binding.ProfileBinding4
 import java.lang.ref.WeakReference

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import app.websearch.store.FragmentWebBookStore;
 import book.detail2.BookDetailData;
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 import runtime.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class BookActionClickListener implements View.OnClickListener {
                         .areEqual(OpenBook.pendingTag, bookId)) {
                     OpenBook.pendingTag = (bookId != null ? bookId : "");
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                    Application app = AppContextHolder.application;
+                    Application app = AppContext.application;
                     builder.context = new WeakReference<>(app);
                     builder.path("/app/fragment_book_detail");
                     builder.withParam("id", bookId);

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import app.book.say.ObbeFenBookData;
 import com.frame.reader.manager.OpenBook;
 import io.Function1;
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 import runtime.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class BookLinkClickListener implements View.OnClickListener {
                         .areEqual(OpenBook.pendingTag, bookId)) {
                     OpenBook.pendingTag = (bookId != null ? bookId : "");
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                    Application app = AppContextHolder.application;
+                    Application app = AppContext.application;
                     builder.context = new WeakReference<>(app);
                     builder.path("/app/fragment_book_detail");
                     builder.withParam("id", bookId);

@@ -8,7 +8,7 @@ import app.book.say.ObbeFenBookData
 import app.imageext.loadUrlWithPlaceholder
 import app.ui.binding.UserProfileBinding2
 import app.util5.ResUtils
-import app.util2.DensityUtil
+import util.DensityUtils as DensityUtil
 import com.mileno.book.R
 
 class BookPreviewBinder(

@@ -22,7 +22,7 @@ import app.book.say.ObbeFenItem;
 import popup.Callback2;
 import listadapter.ItemListener;
 import actions.ActionListener;
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 
 /**
@@ -49,7 +49,7 @@ public final class CallbackAdapter implements Callback2, ItemListener,
         switch (code) {
             case 0: {
                 RouteBuilder.RouteBuilderBuilder builderZ = new RouteBuilder.RouteBuilderBuilder();
-                Application application = AppContextHolder.application;
+                Application application = AppContext.application;
                 builderZ.context = new WeakReference<>(application);
                 builderZ.path("/app/fragment_book_download");
                 builderZ.navigate();
@@ -74,7 +74,7 @@ public final class CallbackAdapter implements Callback2, ItemListener,
                 RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                 // A detached fragment falls back to the application context.
                 if (it == null)
-                    it = AppContextHolder.application;
+                    it = AppContext.application;
                 builder.context = new WeakReference<>(it);
                 builder.path("/app/fragment_bookstore_config");
                 builder.setCallback(new ChapterTabFragment(fragment));
@@ -113,7 +113,7 @@ public final class CallbackAdapter implements Callback2, ItemListener,
                 ContextWrapper ctx = provider.fragment.getActivity();
                 String targetPath = "/app/fragment_book_find_comment_detail";
                 RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                if (ctx == null) ctx = AppContextHolder.application;
+                if (ctx == null) ctx = AppContext.application;
                 builder.context = new WeakReference<>(ctx);
                 builder.path(targetPath);
                 builder.withParam("id", m.getSaysId());
@@ -127,7 +127,7 @@ public final class CallbackAdapter implements Callback2, ItemListener,
                 final ObbeFenItem item = (ObbeFenItem) data;
                 ContextWrapper ctx = provider.fragment.requireActivity();
                 RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                if (ctx == null) ctx = AppContextHolder.application;
+                if (ctx == null) ctx = AppContext.application;
                 builder.context = new WeakReference<>(ctx);
                 builder.path("/app/fragment_find_circle_detail");
                 builder.withParam("id", item.getSaysId());

@@ -7,7 +7,7 @@ import app.bookstore.host.SignInFragment;
 
 import java.lang.ref.WeakReference;
 
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 
 public final class SignInClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default: {
                 int requestCode = SignInFragment.requestCode;
                 RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                Application app = AppContextHolder.application;
+                Application app = AppContext.application;
                 builder.context = new WeakReference<>(app);
                 builder.path("/app/fragment_to_sign");
                 builder.navigate();

@@ -8,7 +8,7 @@ import app.ad.model.ItemStyle
 import adapter.MultiTypeAdapter
 import app.base.BaseRecyclerFragment
 import app.binding.FindCircleBinding
-import app.binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.ActionProvider
 import app.bookfind.circle.model.PostItem
 import app.friend.FriendRefreshEvent

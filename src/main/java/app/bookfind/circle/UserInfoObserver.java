@@ -18,7 +18,7 @@ import app.ui.widget.DialogHelperKt;
 import com.mileno.book.common.usercenter.MineFragment;
 import userlevel2.UserLevelData;
 import ui.bookstore.WebBookStoreFragment;
-import util.ResourceUtil2;
+import app.util5.ResUtils;
 import span.SpanItem;
 import span.SpanUtils;
 import collection.CollectionUtil;
@@ -58,7 +58,7 @@ public final class UserInfoObserver implements Observer {
                 final SpanItem item0, item1;
                 item0 = new SpanItem();
                 item0.text = (info == null ? null : ((UserInfo) info).getNickname());
-                item0.color = (ResourceUtil2.getColor(2131099739));
+                item0.color = (ResUtils.getColor(2131099739));
                 item1 = new SpanItem();
                 item1.text = (" 的阅读成就");
                 SpanUtils.apply(textView, item0, item1);

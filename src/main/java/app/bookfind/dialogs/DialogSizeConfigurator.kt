@@ -1,7 +1,7 @@
 package app.bookfind.dialogs
 
 import app.dialog.DialogParams
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 
 internal object DialogSizeConfigurator : Function1<DialogParams, Unit> {
     override fun invoke(params: DialogParams) {

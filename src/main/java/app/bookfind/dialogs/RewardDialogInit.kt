@@ -2,12 +2,12 @@ package app.bookfind.dialogs
 
 import android.view.LayoutInflater
 import app.dialog.NiceDialogFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.EditTextBinding
 import app.ui.binding.FlexTagsBinding
 import app.ui.binding.TextItemBinding
 import app.util2.setDebouncedClickListener
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import utils.KeyboardUtil
 import utils.ScreenUtils
 

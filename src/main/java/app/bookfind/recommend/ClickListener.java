@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.mileno.book.common.usercenter.account.ActivityLogin;
 import com.frame.reader.manager.OpenBook;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.account.FragmentRegister;
 import app.account.LoginResultHandler;
 import app.chat.viewholder.BookCardViewHolder;
@@ -16,7 +16,7 @@ import app.usercenter.UserCenter;
 import auth.GoogleAuthClient;
 import content.BookContent;
 import content.CustomContent;
-import router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 import lang.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                     // bookId is non-empty here, so the tag always receives bookId.
                     OpenBook.pendingTag = bookId == null ? "" : bookId;
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                    Application application = AppContextHolder.application;
+                    Application application = AppContext.application;
                     if (application != null) {
                         // Navigation uses a weak reference to the application context, not the
                         // clicked view's context.
@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                         builder.navigate();
                         return;
                     }
-                    // If AppContextHolder.application was never set, this throws for
+                    // If AppContext.application was never set, this throws for
                     // "application". The throw null after it is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;

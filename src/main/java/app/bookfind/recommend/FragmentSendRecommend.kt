@@ -30,9 +30,9 @@ import app.textformat.TextFormatItem
 import app.textformat.TextFormatter
 import app.ui.widget.showConfirmDialogForFragment
 import app.ui.widget.showSimpleDialogForFragment
-import app.util.DensityUtils
-import app.util.ResourceUtil2
-import app.viewbinding.ViewBindingLazy
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
+import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.R

@@ -18,7 +18,7 @@ import app.listener2.ClickDispatcher
 import app.model.CommentItem
 import app.model.PostItem
 import app.provider.TopicItem
-import app.viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.frame.reader.listen.dialog.TimerConfirmClickListener
 import kotlinx.coroutines.launch

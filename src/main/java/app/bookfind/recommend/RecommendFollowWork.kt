@@ -1,7 +1,7 @@
 package app.bookfind.recommend
 
 import android.util.Log
-import app.base.AppContext
+import core.AppContext
 import app.drarator.ui2.SaysApi
 import app.net.NetworkResponse
 import app.ui.CommonUtils

@@ -19,17 +19,17 @@ import com.mileno.book.R
 import com.mileno.book.common.bookfind.recommend.provider.SendRecommendSelectBookProvider
 import app.ui.binding.LabelBinding
 import app.ui.binding.TagEditorBinding
-import density.DensityUtil
+import util.DensityUtils as DensityUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import recycler.BookTagAdapter
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import app.spans.SpanItem
 import spans.applySpansVarargs
 import strings.parseIntWithDefault
 import strings.removeSpacesAndNewlines
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.ResUtils
 import viewbinding.ext.ViewBindingLazy
 import views.hideView

@@ -8,7 +8,7 @@ import app.cache.AppHolder
 import app.http.cache.timeout
 import app.http.cache.tryAwait
 import app.http.method.RequestType
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.measurement.launchTask
 import app.prefs.getSpString
 import app.request.createRequest

@@ -12,7 +12,7 @@ import app.dialog.ViewBindingDialogFragment
 import app.settings2.ThemeManager
 import app.text.TextConverter
 import app.ui.util.loadImageOrTextDefaults
-import app.util.DensityUtils
+import util.DensityUtils
 import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
 import ui.click.ClickDispatcher

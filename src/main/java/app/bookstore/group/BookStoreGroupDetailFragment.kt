@@ -18,14 +18,14 @@ import app.event.SyncEvent
 import app.group.detail.GroupBookSelection
 import app.group.viewmodel.BookStoreGroupViewModel
 import app.list.BaseListFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.RefreshListBinding
 import app.util.NetworkUtils
 import app.util2.addOnClickListener
 import app.util2.gone
 import app.util2.visible
 import app.util5.getResString
-import app.viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import app.widget.DialogHelper
 import book.detail2.BookDetailData
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,6 +1,6 @@
 package app.bookstore.group
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class GroupDetailClearAction(
     private val fragment: BookStoreGroupDetailFragment

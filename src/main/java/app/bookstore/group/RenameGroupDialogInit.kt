@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import adsdk.util.AdUtils
 import app.dialog.NiceDialogFragment
 import app.group.viewmodel.SetGroupNameTask
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.SearchCardBinding
 import app.util.NetworkUtils
 import app.util.closeInputMethod

@@ -4,7 +4,7 @@ import adsdk.util.AdUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.tools.closeKeyboardAndClearFocus
 import app.tools.toggleKeyboard
 import app.ui.binding.SearchCardBinding

@@ -6,7 +6,7 @@ import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.loading.dismissLoading
 import app.loading.showLoading
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.tools.NetworkUtils
 import app.ui.binding.RecyclerListBinding2
 import app.util5.ResUtils

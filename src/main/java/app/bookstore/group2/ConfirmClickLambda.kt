@@ -3,7 +3,7 @@ package app.bookstore.group2
 import android.widget.TextView
 import app.bookstore.bean.BookGroup
 import app.dialog.NiceDialogFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.SearchCardBinding
 import app.util.KeyboardUtils
 

@@ -1,7 +1,7 @@
 package app.bookstore.group2
 
 import app.dialog.DialogParams
-import app.tools.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object DialogSizeConfigurer : (DialogParams) -> Unit {
 

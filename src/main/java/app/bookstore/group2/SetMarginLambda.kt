@@ -1,7 +1,7 @@
 package app.bookstore.group2
 
 import app.dialog.DialogParams
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 internal object SetMarginLambda : (DialogParams) -> Unit {
     override fun invoke(params: DialogParams) {

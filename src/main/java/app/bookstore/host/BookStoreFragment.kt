@@ -17,7 +17,7 @@ import app.event.UserInfoEvent
 import app.http.cache.tryAwait
 import app.imageext.loadUrlWithPlaceholder
 import app.measurement.PayloadParser
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.observers.BannerObserver
 import app.observers.HeaderObserver
 import app.observers.MultiActionClickListener
@@ -29,7 +29,7 @@ import app.ui.binding.IncludedListBinding
 import app.ui.listeners.ObserverDispatch
 import app.ui.listeners.ObserverDispatchAlt
 import app.usercenter.UserCenter
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.util.NetworkUtils
 import app.util2.ViewUtils
 import me.BaseListFragment

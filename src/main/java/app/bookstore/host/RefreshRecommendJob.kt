@@ -3,7 +3,7 @@ package app.bookstore.host
 import book.detail2.BookDetailData
 import app.ui.binding.CardItemBinding2
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class RefreshRecommendJob(
     private val fragment: BookStoreFragment,

@@ -1,6 +1,6 @@
 package app.bookstore.host
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.R
 
 class ShowLoadErrorAction(

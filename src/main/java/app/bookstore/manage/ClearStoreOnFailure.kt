@@ -1,7 +1,7 @@
 package app.bookstore.manage
 
 import com.mileno.book.R
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * Failure callback that shows an error toast, then empties the items and reloads.

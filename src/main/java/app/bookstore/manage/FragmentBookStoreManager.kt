@@ -21,7 +21,7 @@ import app.bookshelf.BookShelfData
 import app.bookmanage.ui.BookManagerAdapter
 import app.bookmanage.ui.BookManagerSelection
 import app.list.BaseListFragment
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.network.NetworkUtils
 import app.observers.DialogTextObserver
 import app.bookfind.recommend.ListObserver

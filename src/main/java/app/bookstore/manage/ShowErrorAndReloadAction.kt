@@ -1,6 +1,6 @@
 package app.bookstore.manage
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 /**
  * Passed as onMoved; shows the move error toast, then clears selections and reloads.

@@ -10,7 +10,7 @@ import com.frame.reader.manager.OpenBook;
 import com.mileno.book.common.cache.LocalBookReadHistory;
 import com.mileno.book.common.websearch.bean.WebBookBean;
 
-import core.AppContextHolder;
+import core.AppContext;
 import core.RouteBuilder;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ public final class ReadHistoryClickHandler implements Callback2 {
                     OpenBook.pendingTag = localBookId != null ? localBookId : "";
 
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-                    Application application = AppContextHolder.application;
+                    Application application = AppContext.application;
                     if (application == null) {
                         Intrinsics.r("application");
                         throw null;

@@ -46,7 +46,7 @@ import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvide
 import com.mileno.book.manager.ad.provider.BannerAdItemProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import detail.model.BookInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive

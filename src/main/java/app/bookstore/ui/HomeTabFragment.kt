@@ -10,7 +10,7 @@ import ui.click.ClickHandler
 import click.DispatchClickListener2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.events.HomeTabIndexEvent
 import events.ReadHistoryEvent
 import io.BaseFragment

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.viewModels
 import binding.ReaderSettingBinding
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import app.settings2.DialogHelper
 import bookstore.viewmodel.BookStoreConfigViewModel

@@ -6,7 +6,7 @@ import await.RequestAwait
 import await.awaitCatching
 import com.dorvilin.base.rxhttp.parse.StringParser
 import host.ApiHost
-import host.AppContext
+import core.AppContext
 import net.HttpClientHolder
 import prefs.getPrefString
 

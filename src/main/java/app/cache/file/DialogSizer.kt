@@ -1,7 +1,7 @@
 package app.cache.file
 
 import app.dialog.DialogParams
-import screen.DensityUtil
+import util.DensityUtils as DensityUtil
 import screen.ScreenUtils
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import text.StringUtils;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 /**
  * Callback handler for file selection.

@@ -14,7 +14,7 @@ import com.mileno.book.widget.filepicker.PathAdapter
 import decoration.ItemSpacingDecoration
 import recycler.BookTagAdapter
 import recycler.BookWallList
-import screen.DensityUtil
+import util.DensityUtils as DensityUtil
 import java.io.File
 import java.util.Collections
 

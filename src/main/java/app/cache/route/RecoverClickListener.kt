@@ -9,7 +9,7 @@ import app.writer.ChapterListChangedEvent
 import http.tryAwait
 import kotlinx.coroutines.launch
 import ssl.ApiErrorHolder
-import utils.showToast
+import app.net.showToast
 import writer.WriterBookChapterData
 
 class RecoverClickListener(

@@ -15,7 +15,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.chat.provider.ChatBookListProvider
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_chat_book_list")
 class ChatBookListFragment : BaseLoadFragment() {

@@ -6,7 +6,7 @@ import app.base.BaseLoadFragment
 import app.binding.FragmentChatForwardBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.chat.im.bean.MessageBean
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * Opened by this ARouter path. The message to forward comes from the "message" Parcelable

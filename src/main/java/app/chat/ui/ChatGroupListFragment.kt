@@ -14,7 +14,7 @@ import app.group.data.FriendItem
 import app.group.data.GroupDetail
 import app.route.RouteBuilder
 import app.ui.util.loadUrlWithOptions
-import app.viewmodel.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import await.awaitWithErrorHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback

@@ -6,7 +6,7 @@ import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.ChatSettingsBinding
 import app.cache3.CacheStores
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.dialog.DialogParams
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * 默认尺寸配置器。

@@ -15,7 +15,7 @@ import clicks.ClickActionListener
 import kotlinx.coroutines.launch
 import ui.click.ActionClickListener
 import user.UserHomeInfoWrapper
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_chat_user_detail")

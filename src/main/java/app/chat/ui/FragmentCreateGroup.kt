@@ -10,7 +10,7 @@ import app.base.BaseLoadFragment
 import app.binding.CreateGroupBinding
 import ui.click.DispatchClickListener2
 import app.click2.DispatchingClickListener
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 创建群聊

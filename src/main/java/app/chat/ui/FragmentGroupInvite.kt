@@ -10,7 +10,7 @@ import app.binding.CoinRecordBinding
 import app.group.data.GroupInviteData
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 入群邀请

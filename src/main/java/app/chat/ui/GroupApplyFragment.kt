@@ -12,7 +12,7 @@ import com.mileno.book.common.chat.provider.GroupApplyProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import refreshlist.BaseRefreshListFragment
-import viewutils.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_chat_group_apply")
 class GroupApplyFragment : BaseRefreshListFragment() {

@@ -16,7 +16,7 @@ import app.group.data.GroupDetail
 import app.network.await
 import app.ui.util.loadUrl
 import app.util.DisplayUtils
-import app.viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.chat.service.GroupChatService
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.service.ServiceManager
 import ssl.ApiErrorHolder
 import com.mileno.book.common.chat.ChatApi

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_chat_group_member")
 class GroupMemberFragment : BaseRefreshListFragment() {

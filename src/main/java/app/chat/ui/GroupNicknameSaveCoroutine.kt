@@ -4,7 +4,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.http.HttpManager
 import app.info.PrefsHelper
-import app.util.showToast
+import app.net.showToast
 import await.awaitOrNull
 import com.mileno.book.http.asEmptyResult
 

@@ -10,7 +10,7 @@ import app.text.span.TextPart
 import app.text.span.applyParts
 import app.user.UserInfoStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.viewmodel.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 发米豆红包页面

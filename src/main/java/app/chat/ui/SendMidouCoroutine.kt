@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.chat.content.ChatMidouContent
 import app.measurement.parseIntOrDefault
-import app.ui.showToast
+import app.net.showToast
 import await.awaitResult
 import c0.o_2
 import com.mileno.book.common.chat.ChatApi

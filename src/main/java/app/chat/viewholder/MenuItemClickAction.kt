@@ -3,7 +3,7 @@ package app.chat.viewholder
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util.ClipboardUtil
 
 class MenuItemClickAction(

@@ -14,7 +14,7 @@ import app.dialog.NiceDialogFragment;
 import app.filetransfer.ShelfActionCallback;
 import app.filetransfer.ShelfAdapterFragment;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ProfileHeaderBinding2;

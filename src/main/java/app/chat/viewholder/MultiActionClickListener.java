@@ -20,7 +20,7 @@ import invite.InviteCodePermissionObserver;
 import message.BookEntry;
 import message.CustomContent;
 
-import router.AppContextHolder;
+import core.AppContext;
 import router.Router;
 
 import runtime.Intrinsics;
@@ -46,9 +46,9 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 Intrinsics.checkNotNull(customContent);
                 id = ((BookEntry) customContent).getId();
                 Router.RouteBuilder builder = new Router.RouteBuilder();
-                Application application = AppContextHolder.application;
+                Application application = AppContext.application;
                 // Navigation runs on the application context, held weakly. If
-                // AppContextHolder.application is unset, this throws instead of navigating.
+                // AppContext.application is unset, this throws instead of navigating.
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;

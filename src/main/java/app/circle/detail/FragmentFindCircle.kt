@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import friend.ui.FriendHandleEvent
 import kotlinx.coroutines.launch
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Route
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference

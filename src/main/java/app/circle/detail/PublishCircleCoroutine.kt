@@ -9,7 +9,7 @@ import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import ssl.ApiErrorHolder
 import java.io.File
 

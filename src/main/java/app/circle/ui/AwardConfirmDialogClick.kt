@@ -3,7 +3,7 @@ package app.circle.ui
 import android.widget.TextView
 import app.book.say.BookPostCommentData
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.widget.DialogHelper
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider

@@ -4,7 +4,7 @@ import app.book.say.ObbeFenBookData
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.widget.card.CardRelativeLayout
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 class OpenLastReadBookClick(

@@ -3,7 +3,7 @@ package app.circle.ui
 import app.book.say.ObbeFenItem
 import de.hdodenhof.circleimageview.CircleImageView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 class UserHomeClick(

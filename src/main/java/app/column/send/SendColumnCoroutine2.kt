@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
 import app.image.ImageCompressor
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.related.RelatedBooks
 import app.result.ActivityResultSetter

@@ -9,7 +9,7 @@ import app.ad2.DisplayParams
 import extension.chunk
 import items.BookWallList
 import provider.BookCityTabTitleProvider
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 data class DraraTorTabDataWrapper(
     @b_2("banner")

@@ -15,7 +15,7 @@ import app.click2.DispatchingClickListener
 import app.listener2.ClickDispatcher
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import dimen.DensityUtils
+import util.DensityUtils
 import textkit.TextKit
 import ui.click.ActionClickListener
 import ui.click.DispatchClickListener2

@@ -31,7 +31,7 @@ import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.view.View
-import uikit.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class DraraTorFragment : app.base.BaseRecyclerFragment() {
 

@@ -11,11 +11,11 @@ import app.book.data.OfficialJokeDataWrap
 import app.book.data.OfficialJokePair
 import app.bookfind.circle.FragmentFindCircle
 import app.bookfind.recommend.FragmentFindRecommend
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.request.await
 import app.topic.TopicHomeFragment
 import app.ui.util.loadUrl
-import app.util.DensityUtils
+import util.DensityUtils
 import bookfind.listener.FragmentRef
 import bookfind.listener.SizedLoader
 import com.frame.reader.listen.dialog.ListenSettingsClickListener

@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.measurement.CoroutineLauncher
 import app.says.PostItem
 import app.ui.util.toAnyList

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.RadioButtonItemBinding
 import app.binding.RadioOptionsBinding
 import app.drarator.model.ReportReasonResponse
-import app.common.AppContext
+import core.AppContext
 import app.dialog.ViewBindingDialogFragment
 import app.measurement.ScopeUtils
 import app.ui.ResultFactory

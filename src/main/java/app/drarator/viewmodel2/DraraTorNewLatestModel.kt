@@ -9,7 +9,7 @@ import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import kotlinx.coroutines.launch
 import book.view.SubtitleProvider
-import resource.ResourceHelper.getString
+import app.util5.getString
 
 class DraraTorNewLatestModel : ViewModel() {
     val list = MutableLiveData<NullSafeList<Any>>(NullSafeList<Any>())

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import databinding.FragmentFontTabsBinding
-import delegates.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.font2.FontViewModel
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager

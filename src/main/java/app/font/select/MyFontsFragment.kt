@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import confirm.showConfirmDialogForFragment
 import databinding.FragmentMyFontsBinding
-import delegates.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.dialog.ButtonDialogBuilder
 import dialog.PublicActionBean
 import event.FontSelectEvent

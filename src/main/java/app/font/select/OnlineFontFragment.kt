@@ -16,7 +16,7 @@ import com.mileno.book.http.API
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 class OnlineFontFragment : BaseRecyclerFragment() {
 

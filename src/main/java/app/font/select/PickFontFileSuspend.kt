@@ -1,7 +1,7 @@
 package app.font.select
 
 import android.content.Intent
-import app.context.AppContext
+import core.AppContext
 import app.document.DocumentInfo
 import app.router3.RouteResult
 import app.ui.ToastUtils2

@@ -2,7 +2,7 @@ package app.friend.action
 
 import android.util.Log
 import api.errorResult
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.user.UserFollowData
 import app.usercenter.UserCenter
 import com.mileno.book.R

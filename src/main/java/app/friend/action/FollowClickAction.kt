@@ -2,7 +2,7 @@ package app.friend.action
 
 import android.util.Log
 import app.http.result.errorResultOf
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.progress.ProgressUtils
 import app.usercenter.UserCenter
 import com.mileno.book.common.friend.provider.MyFansProvider

@@ -1,6 +1,6 @@
 package app.friend.action
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi
 import com.mileno.book.common.friend.provider.FriendApplyProvider

@@ -1,6 +1,6 @@
 package app.friend.action
 
-import app.route.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.route.Router
 import de.hdodenhof.circleimageview.CircleImageView
 import friend.UserFansWrapper

@@ -23,7 +23,7 @@ import component.InternalAbstract;
 
 import drawable.PaintedDrawable;
 
-import util.DensityUtil;
+import util.DensityUtils;
 
 /**
  * Shared refresh header: arrow and progress views, colors, and padding fallback.
@@ -173,8 +173,8 @@ public abstract class RefreshHeaderBase<T extends RefreshHeaderBase<?>> extends 
             if (mPaddingTop == 0 || mPaddingBottom == 0) {
                 int paddingLeft = getPaddingLeft();
                 int paddingRight = getPaddingRight();
-                mPaddingTop = mPaddingTop == 0 ? DensityUtil.dp2px(20) : mPaddingTop;
-                mPaddingBottom = mPaddingBottom == 0 ? DensityUtil.dp2px(20) : mPaddingBottom;
+                mPaddingTop = mPaddingTop == 0 ? DensityUtils.dp2px(20) : mPaddingTop;
+                mPaddingBottom = mPaddingBottom == 0 ? DensityUtils.dp2px(20) : mPaddingBottom;
                 setPadding(paddingLeft, mPaddingTop, paddingRight, mPaddingBottom);
             }
             // Lets children draw into the padding area.

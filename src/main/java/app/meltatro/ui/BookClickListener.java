@@ -9,7 +9,7 @@ import com.mileno.book.common.meltatro.bean.LocalBookFileBean;
 import com.frame.reader.manager.OpenBook;
 
 import app.measurement.CoroutineLauncher;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 /**
  * Opens a tapped local book, or shows a toast when the check on its extension fails.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mileno.book.common.meltatro.bean.LocalBookFileBean;
 
 import app.dialog.NiceDialogFragment;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 /**
  * Confirm button of the pin dialog; toggles the item's top state.

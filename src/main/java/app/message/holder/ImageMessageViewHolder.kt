@@ -5,7 +5,7 @@ import app.binding.ImageMessageBinding
 import app.image.ImageTransform
 import app.image.RoundedCornerTransform
 import app.ui.util.loadUrl
-import app.util.DensityUtils
+import util.DensityUtils
 import com.frame.reader.listen.dialog.DialogClickListener
 import com.mileno.book.R
 

@@ -1,7 +1,7 @@
 package app.obbefen.download
 
 import app.download.DeleteListener
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class DeleteCallback(val owner: DownloadFragment) : DeleteListener {
     override fun onDeleteSuccess() {

@@ -3,7 +3,7 @@ package app.obbefen.download
 import app.book2.BookDownloadImpl
 import app.cache.CacheStores
 import app.dialog.ActionSheetBuilder
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class DownloadCountSetter(val fragment: SettingsFragment) : Function1<ActionSheetBuilder.ActionItem, Unit> {
     override fun invoke(it: ActionSheetBuilder.ActionItem) {

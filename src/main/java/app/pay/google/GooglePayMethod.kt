@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import pay.PayChannel
 import pay.PayType
 import result.ApiResult
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 
 /**
  * Each path through startPay invokes the callback exactly once, unless the activity scope is

@@ -1,7 +1,7 @@
 package app.reader.ui
 
 import android.widget.TextView
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.ResUtils
 import com.frame.reader.ui.provider.BookMarkProvider
 import com.qq.e.union.tt.R

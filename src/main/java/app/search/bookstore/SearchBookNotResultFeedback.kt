@@ -1,7 +1,7 @@
 package app.search.bookstore
 
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import com.dorvilin.base.update.proxy.impl.XUpdateRequest
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.settings.ActivitySetting
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.meltatro.dialog.UpdateDialog
 import app.meltatro.dialog.UpdateDialogConfig
 import network.NetworkUtils

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.widget.TextView
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import com.mileno.book.common.bookstore.search.ActivitySearch
 
 class SearchSubmitClick(private val activity: ActivitySearch) : (TextView) -> Unit {

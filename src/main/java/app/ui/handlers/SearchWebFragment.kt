@@ -17,7 +17,7 @@ import app.clipboard.ClipboardUtil
 import app.crawl.Crawl
 import app.crawl.CrawlListener
 import app.measurement.EmptyClickHandler
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.reader.ReaderSettings
 import app.search.SearchViewModel
 import app.spans.SpanHelper

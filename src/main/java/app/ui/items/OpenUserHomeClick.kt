@@ -1,7 +1,7 @@
 package app.ui.items
 
 import app.book.say.ObbeFenItem
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import de.hdodenhof.circleimageview.CircleImageView
 import java.lang.ref.WeakReference

@@ -10,7 +10,7 @@ import views.setDebouncedClickListener
 
 import app.util5.ResUtils
 
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Sets up the sort-order dialog. The choice stays local until secondButton publishes it to the

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import logging.Logger;
 
-import navigator.AppContextHolder;
+import core.AppContext;
 import navigator.RouteBuilder;
 
 import recommend.RecommendDetailCallback;
@@ -50,7 +50,7 @@ public final class PostRecommendClickListener implements OnUserEarnedRewardListe
         // When the fragment has no activity, falls back to the application context. If that is
         // unset too, the uninitialized-property exception is thrown and no navigation happens.
         if (context == null) {
-            ContextWrapper context2 = AppContextHolder.application;
+            ContextWrapper context2 = AppContext.application;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;

@@ -2,7 +2,7 @@ package app.ui.permission
 
 import android.view.View
 import binding.ImageTabBinding
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 
 class ImageTabFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import binding.PermissionGuideBinding
 import ui.click.ClickHandler
 import com.qq.e.R
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 

@@ -8,7 +8,7 @@ import binding.UseHelpBinding
 import adapter.g_2
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import help.data.HelpData
 import io.BaseFragment
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import adsdk.util.AdUtils;
 
 import app.measurement.CollectionsKt;
 import app.measurement.CoroutineLauncher;
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.account.AuthInfoFragment;
 import app.account.GoogleRegisterCoroutine;
 import app.bookselect.ImportBookBean;

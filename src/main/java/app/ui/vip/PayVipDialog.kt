@@ -15,7 +15,7 @@ import app.measurement.updateActivityState
 import app.pay.PayState
 import app.settings2.DialogHelper
 import app.ui.ToastUtils2
-import app.util.DensityUtils
+import util.DensityUtils
 import com.mileno.book.R
 import kotlinx.coroutines.launch
 import pay.PayManager

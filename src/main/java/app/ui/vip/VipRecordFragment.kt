@@ -5,7 +5,7 @@ import adapter.MultiTypeAdapter
 import app.binding.ProductItemBinding
 import app.ui.failedResponse
 import app.ui.product.ProductItemBinder
-import app.util.DensityUtils
+import util.DensityUtils
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import io.BaseListFragment

@@ -12,7 +12,7 @@ import keyboard.KeyboardHelper
 import kotlinx.coroutines.launch
 import scoredetail.EditorActionListener
 import textinput.InputUtils
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.dialog.NiceDialogFragment
 import user.UserCommentList
 import app.ui.binding.SearchBarBinding2

@@ -2,7 +2,7 @@ package app.usercenter.listener
 
 import de.hdodenhof.circleimageview.CircleImageView
 import java.lang.ref.WeakReference
-import route.AppContextHolder
+import core.AppContext as AppContextHolder
 import route.Router
 import app.user.UserZanData
 

@@ -2,7 +2,7 @@ package app.usercenter.listener
 
 import android.widget.RelativeLayout
 import java.lang.ref.WeakReference
-import route.AppContextHolder
+import core.AppContext as AppContextHolder
 import route.Router
 import user.UserCommentList
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loading.LoadingDialogHelper
 import network.NetResult
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.user.UserFollowMeData
 
 class FollowButtonClick(

@@ -2,7 +2,7 @@ package app.usercenter.sign
 
 import android.util.Log
 import apierror.wrapApiException
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.http.v2.ApiException

@@ -2,7 +2,7 @@ package app.usercenter.sign
 
 import com.hjq.shape.view.ShapeButton
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 object SignListRoute : (ShapeButton) -> Unit {

@@ -14,7 +14,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.ui.binding.TaskDetailListBinding
 import viewbinding.ext.ViewBindingLazy
-import app.res.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.decoration.ItemSpacingDecoration
 import app.adapter.BookTagAdapter
 import task.TaskDetailData

@@ -16,7 +16,7 @@ import app.util2.setDebouncedClickListener
 import app.imageext.loadUrlDefault
 import app.http.cache.tryAwait
 import app.router.RouteBuilder
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy
 import app.adapter.BookTagAdapter

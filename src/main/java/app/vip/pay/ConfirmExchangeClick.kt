@@ -3,7 +3,7 @@ package app.vip.pay
 import android.widget.RelativeLayout
 import app.dialog.NiceDialogFragment
 import app.measurement.CoroutineLauncher
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import adsdk.util.AdUtils
 import androidx.lifecycle.lifecycleScope
 import pay.PaymentType

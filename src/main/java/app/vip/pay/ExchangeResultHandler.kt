@@ -6,7 +6,7 @@ import app.log.FlushEvent
 import app.log.LogEvent
 import app.log.ResetEvent
 import app.log.TextEvent
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.BookListHandler
 import pay.PaymentType
 

@@ -14,7 +14,7 @@ import app.router.ArouteBuilder
 import app.text.TextConverter
 import app.ui.binding.ProfileDetailBinding2
 import app.usercenter.UserCenter
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import app.view.setDebouncedClickListener
 import app.widget.DialogHelper
 import com.mileno.book.R

@@ -11,7 +11,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi

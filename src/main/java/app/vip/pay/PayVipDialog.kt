@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogs
 import app.log.LogEvent
 import app.measurement.CoroutineLauncher
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.BookListHandler
 import app.ui.binding.RelativeTextBinding
 import pay.PaymentMethod

@@ -13,7 +13,7 @@ import app.util2.ViewUtils
 import pay.PaymentMethod
 import pay.PaymentType
 import app.log.LogEvent
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import vip.data.VipInfo
 
 /**

@@ -18,14 +18,14 @@ import events.RefreshEvent
 import events.RemoveBookEvent
 import kotlinx.coroutines.launch
 import logging.LogManager
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import measurement.toWebBookBean
 import org.litepal.LitePal
 import paging.PageResult
 import recycler.TypedListAdapter
 import search.ui.WebBookBinder
 import app.usercenter.UserCenter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 import webdownload.WebDownloadHelper
 import app.widget.DialogHelper
 

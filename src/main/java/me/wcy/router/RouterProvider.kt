@@ -5,7 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 
 class RouterProvider : ContentProvider() {
 

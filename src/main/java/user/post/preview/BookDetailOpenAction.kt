@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.book.say.ObbeFenBookData
 import com.frame.reader.manager.OpenBook
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 /**

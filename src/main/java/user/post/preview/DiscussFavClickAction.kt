@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.book.say.ObbeFenItem
 import app.circle.ui.FavTextBinder
-import app.measurement.toast
+import app.net.toast
 import app.ui.binding.ProfileHeaderBinding5
 import book.find.SaysApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import app.common.translateText
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 /**

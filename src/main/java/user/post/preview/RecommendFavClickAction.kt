@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.book.say.ObbeFenItem
 import app.circle.ui.FavCountBinder
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.ui.binding.BookDetailBinding4
 import book.find.SaysApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider

@@ -2,7 +2,7 @@ package usercenter.help.provider
 
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
-import app.base.AppContextHolder
+import core.AppContext as AppContextHolder
 import app.base.Router.RouteBuilder
 import app.help.HelpData
 import app.http.cache.tryAwait

@@ -17,7 +17,7 @@ import app.reward2.RewardCompletionListener
 import app.reward2.RewardErrorListener
 import app.reward2.RewardPreparedListener
 import app.ui.util.TopMarginRunnable
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 class CustomRewardActivity : BaseActivity() {

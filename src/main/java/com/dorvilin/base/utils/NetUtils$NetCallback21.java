@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import datastore.DataStoreName;
+import core.AppContext;
 
 import netstate.NetChangeListener;
 import netstate.NetType;
@@ -33,10 +33,10 @@ public class NetUtils$NetCallback21 implements DefaultLifecycleObserver {
     public NetChangeListener listener;
 
     /**
-     * Built when the object is constructed, so DataStoreName.context must already be non-null by
+     * Built when the object is constructed, so AppContext.get() must already be non-null by
      * then.
      */
-    public ConnectivityManager connectivityManager = (ConnectivityManager) DataStoreName.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE);
     /**
      * Matches only networks that report internet capability.
      */
@@ -49,7 +49,7 @@ public class NetUtils$NetCallback21 implements DefaultLifecycleObserver {
                 NetType status = NetType.NETTYPE_NONET;
                 // The type is read from the active network, not the one passed in, so it may
                 // describe a different network than the one that became available.
-                ConnectivityManager connectivityManager = (ConnectivityManager) DataStoreName.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {//判断是否有网络
                     // Only wifi and mobile are classified; any other connected type is reported as

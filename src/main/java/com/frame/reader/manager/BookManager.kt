@@ -3,7 +3,7 @@ package com.frame.reader.manager
 import account.App
 import android.os.SystemClock
 import android.view.animation.AnimationUtils
-import base.AppContext
+import core.AppContext
 import app.cache3.RefreshBookStoreTask
 import com.frame.reader.R
 import com.frame.reader.bean.CocoBookData

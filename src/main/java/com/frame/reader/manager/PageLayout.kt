@@ -8,7 +8,7 @@ import app.book.ChapterPage
 import app.book.ReaderSettings
 import app.book.TxtChapter
 import app.cache3.CacheStores
-import display.DensityUtils
+import util.DensityUtils
 import utils.closeQuietly
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -299,7 +299,7 @@ object PageLayout {
      */
     fun setBodyTextSize(size: Int) {
         // 设置文字数据
-        bodyTextSize = DensityUtils.toPx(size)
+        bodyTextSize = DensityUtils.toPx(size.toFloat())
 
         // 设置画笔的字号
         getBodyPaint().textSize = bodyTextSize.toFloat()

@@ -84,7 +84,7 @@ import store.ListenTime
 import store.ListenTimeTask
 import util.ClickWrapper
 import viewext.ClickUtils
-import viewext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.reader.model.ReaderViewModel
 import app.reader.VoiceEngine
 import widget.LoadingDialog

@@ -25,7 +25,7 @@ import databinding.TextBinding
 import databinding.TitleLayoutBinding
 import kotlin.math.max
 import kotlin.math.min
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Title bar styled from TitleLayout XML attributes and padded below the status bar. Its background

@@ -9,7 +9,7 @@ import com.mileno.book.R
 import common.getInt
 import util.ColorHelper
 import util.DateFormatter
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import wheel.LayoutRunnable
 import wheel.WheelView
 import app.adapter.ItemSource

@@ -7,7 +7,7 @@ import com.frame.reader.R
 import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 import prefs.getStringValue
-import resource.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import app.book.ReaderSettings
 import java.io.File
 

@@ -12,7 +12,7 @@ import app.ui.util.loadUrl
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.font.bean.FontData
 import ui.fontdownload.DownloadTracker
-import toast.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 class ItemBookFontOnlineProvider(
     fragment: Fragment,

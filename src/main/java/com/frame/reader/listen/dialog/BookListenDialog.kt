@@ -13,7 +13,7 @@ import actions.ItemClickAction
 import ui.click.MenuClickListener
 import adapter.BindingAdapter
 import adapter.BindingHolder
-import app.AppContext
+import core.AppContext
 import app.dialog.ViewBindingDialogFragment
 import app.cache3.CacheConfig
 import app.cache3.CacheStores
@@ -38,7 +38,7 @@ import app.tts2.VoiceRegistry
 import app.ui.util.setupRecyclerAdapter
 import user.UserManager
 import util.CollectionUtil
-import utils.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import widget.DownloadProgressDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

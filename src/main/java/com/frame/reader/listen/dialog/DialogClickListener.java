@@ -63,7 +63,7 @@ import result.ResultBuilder;
 import app.router3.AppHolder;
 import router.Router;
 import settings.handlers.CheckUpdateCoroutine;
-import toast.ToastUtils;
+import app.ui.ToastUtils2;
 import util.NetworkUtils;
 import util.ValidateUtils;
 
@@ -213,7 +213,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 ChatBookListFragment fragment = (ChatBookListFragment) target;
                 // With no book list selected, only a toast is shown and no result is set.
                 if (fragment.selectedBookList == null) {
-                    ToastUtils.show("\u8bf7\u9009\u62e9\u4e66\u5355");
+                    ToastUtils2.show("\u8bf7\u9009\u62e9\u4e66\u5355");
                 } else {
                     Context context = fragment.getContext();
                     ResultBuilder result = new ResultBuilder(context);
@@ -290,7 +290,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 String input = fragment.getBinding().etInput.getText().toString();
                 // Empty input only shows a toast and no code is sent.
                 if (input.length() == 0) {
-                    ToastUtils.show(fragment.getString(2131821157));
+                    ToastUtils2.show(fragment.getString(2131821157));
                 } else {
                     // Runs in the fragment's lifecycle scope, so it is cancelled when that
                     // lifecycle is destroyed.
@@ -305,11 +305,11 @@ public final class DialogClickListener implements View.OnClickListener{
                 // The email format is checked first, then a non-empty code, and the verify
                 // coroutine starts only when both pass.
                 if (!ValidateUtils.isEmail(account)) {
-                    ToastUtils.show(2131821266);
+                    ToastUtils2.show(2131821266);
                 } else {
                     String code = fragment.getBinding().etCode.getText().toString();
                     if (code.length() == 0) {
-                        ToastUtils.show(2131821387);
+                        ToastUtils2.show(2131821387);
                     } else {
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
                                 new VerifyEmailCoroutine(fragment, account, code, null), 3, null);
@@ -346,7 +346,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 // The update check runs only when a network connection is available; otherwise a
                 // toast is shown.
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils.show(activity.getString(2131821347));
+                    ToastUtils2.show(activity.getString(2131821347));
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
                             new CheckUpdateCoroutine(activity, null), 3, null);

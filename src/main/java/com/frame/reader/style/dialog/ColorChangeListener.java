@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import binding.ColorPickerDialogBinding;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 import internal.Intrinsics;
-import util.ResourceUtil2;
+import app.util5.ResUtils;
 
 /**
  * Keeps the hex text, the tag read on confirm, and the preview swatch in step with the picker.
@@ -23,7 +23,7 @@ public final class ColorChangeListener implements ColorPickerView.OnColorChanged
         StyleListPresenter this$0 = this.owner;
         Intrinsics.m($binding, "$binding");
         Intrinsics.m(this$0, "this$0");
-        $binding.valueText.setText(ResourceUtil2.colorToHex(color));
+        $binding.valueText.setText(ResUtils.colorToHex(color));
         // view tag id that holds the picked color
         $binding.valueText.setTag(2131296682, Integer.valueOf(color));
         $binding.colorView.setColor(color);

@@ -1,7 +1,7 @@
 package com.frame.reader.style.dialog
 
 import app.dialog.DialogParams
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 object DialogSizeInit : (DialogParams) -> Unit {
     override fun invoke(params: DialogParams) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ColorPickerDialogBinding2
 import app.ui.binding.FrameFollowBinding
 import readerstyle.ReaderStyle
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Draws one swatch per entry of ReaderStyle.styleList(); selectedIndex -1 highlights none.

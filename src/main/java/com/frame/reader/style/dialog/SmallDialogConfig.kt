@@ -1,7 +1,7 @@
 package com.frame.reader.style.dialog
 
 import app.dialog.DialogConfig
-import density.DensityUtils
+import util.DensityUtils
 
 /**
  * 小对话框配置（440dp）

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import databinding.ColorPickerWithResetBinding
 import databinding.StyleOptionBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.reader.style.PageStyle
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import qp.AppContextHolder;
+import core.AppContext;
 import qp.RouteBuilder;
 import s8.Intrinsics;
 import app.account.FindPasswordFragment;
@@ -33,7 +33,7 @@ public final class StyleNavListener implements View.OnClickListener {
 				// With no dialog context the route falls back to the application context. If that
 				// was never set, the property exception is thrown and nothing navigates.
 				if (contextWrapper == null) {
-					contextWrapper = AppContextHolder.application;
+					contextWrapper = AppContext.application;
 					if (contextWrapper == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("application");
 						throw null;

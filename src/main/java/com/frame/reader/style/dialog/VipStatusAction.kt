@@ -1,6 +1,6 @@
 package com.frame.reader.style.dialog
 
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import readerstyle.ReaderStyle
 import app.usercenter.UserCenter
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.chat.ui.ChatMessageAdapter
 import app.chat.ui.ChatMessageListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import panel.PanelHelper
 import router.RouteBuilder
 import router.RouteResult
-import app.ui.util.toast
+import app.net.toast
 import util.hasSupportedType
 
 /**

@@ -4,7 +4,7 @@ import adapter.ItemTypeAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import detail.model.BookInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.f_2

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.f_2
 import com.mileno.book.common.friend.provider.FriendSearchProvider
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * Both the refresh and load-more blocks read this field at request time, so the search uses

@@ -2,7 +2,7 @@ package com.mileno.book.common.home
 
 import android.os.Bundle
 import app.base.ActivityBaseCore
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.R
 import databinding.ActivityGuideBinding

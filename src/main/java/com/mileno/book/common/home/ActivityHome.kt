@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.ActivityBaseCore
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.DraraTorFragment
 import app.drarator.ChangeObserver
 import app.drarator.ui2.BookFindFragment
@@ -49,7 +49,7 @@ import pager.TabPagerAdapter
 import push.PushManager
 import push.PushRouter
 import app.core.ServiceRegistry
-import toast.showToast
+import app.net.showToast
 import utils.AddListenerTask
 import utils.BackPressState
 import utils.NetworkStatus
@@ -331,5 +331,5 @@ class ActivityHome : ActivityBaseCore() {
         }
     }
 
-    override fun getLayoutResId() = 2131099733
+    override fun colorRes() = 2131099733
 }

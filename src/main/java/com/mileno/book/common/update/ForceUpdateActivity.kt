@@ -14,7 +14,7 @@ import ui.click.MultiActionClickListener
 import com.blankj.utilcode.util.a_2
 import kotlinx.coroutines.launch
 import ktx.PrivacyDialog
-import ktx.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.router3.Request
 import update.UpdateChecker
 import update.VersionData

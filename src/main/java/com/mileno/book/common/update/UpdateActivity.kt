@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.text.method.LinkMovementMethod
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
-import app.AppContext
+import core.AppContext
 import base.BaseActivity
 import app.binding.UpdateBinding
 import app.channel.ChannelInfo

@@ -8,7 +8,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import app.router3.AppHolder
 import app.router3.Request
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
 
 /**

@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter
 import com.mileno.book.R
 import com.mileno.book.http.API
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 suspend fun AboutUsWebOpenSuspend(instance: FragmentAboutUs) {

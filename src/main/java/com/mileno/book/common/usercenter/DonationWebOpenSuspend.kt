@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import com.mileno.book.R
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 suspend fun DonationWebOpenSuspend(instance: FragmentAboutUs) {

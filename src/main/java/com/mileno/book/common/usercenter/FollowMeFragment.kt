@@ -6,14 +6,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import await.result
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.mileno.book.common.usercenter.FragmentFollowMeBinding
 import decoration.SpacingDecoration
-import density.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import app.ui.util.toAnyList

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.ui.binding.FourLayoutBinding
 import click.setDebouncedClickListener
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import viewbinding.ext.ViewBindingLazy
 import me.BaseFragment2

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

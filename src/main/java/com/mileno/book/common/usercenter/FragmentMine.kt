@@ -17,7 +17,7 @@ import app.observers.ActionClickListener
 import app.util5.SpUtils
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter
-import viewbinding.viewBinding
+import viewbinding.ext.viewBinding
 
 class FragmentMine : BaseFragment() {
     private val viewBinding: ProfileBinding by viewBinding()

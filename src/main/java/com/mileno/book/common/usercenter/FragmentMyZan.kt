@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.social.model.UserZan
 import refreshlist.BaseRefreshListFragment
 import app.ui.util.toAnyList
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_my_zan")
 class FragmentMyZan : BaseRefreshListFragment() {

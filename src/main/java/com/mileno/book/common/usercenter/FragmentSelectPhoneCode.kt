@@ -17,7 +17,7 @@ import config.PhoneCode
 import app.binding.CoinRecordBinding
 import databinding.SelectPhoneCodeItemBinding
 import decoration.SpacingDecoration
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 

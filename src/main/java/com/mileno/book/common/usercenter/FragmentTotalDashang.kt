@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.base.BaseLoadFragment
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.FragmentViewPage2
 import app.binding.FragmentTotalDashangBinding

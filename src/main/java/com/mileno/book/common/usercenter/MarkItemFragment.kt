@@ -6,7 +6,7 @@ import databinding.FragmentMarkItemBinding
 import databinding.ItemMarkBinding
 import io.BaseFragment
 import app.settings2.LanguageManager
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 语言列表，当前语言显示标记

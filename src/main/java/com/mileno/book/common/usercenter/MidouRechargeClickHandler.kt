@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import com.dorvilin.ui.textview.RoundButton
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 object MidouRechargeClickHandler: ((RoundButton) -> Unit) {

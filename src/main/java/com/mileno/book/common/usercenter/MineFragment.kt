@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiSwitch
-import binding.ViewBindingDelegate
+import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 import com.mileno.book.R
 import databinding.FragmentMineBinding
 import helper.DialogHelper

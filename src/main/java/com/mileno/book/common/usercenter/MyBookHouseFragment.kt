@@ -29,7 +29,7 @@ import text.localizeText
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.toAnyList
 import user.UserManager
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /**
  * Screen for one user's book house, chosen by the "uuid" argument; it is labelled as the viewer's

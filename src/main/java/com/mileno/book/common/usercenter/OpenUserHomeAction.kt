@@ -1,7 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import app.usercenter.UserCenter
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

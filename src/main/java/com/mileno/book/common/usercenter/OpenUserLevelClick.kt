@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 
 /**

@@ -4,7 +4,7 @@ import android.text.method.ScrollingMovementMethod
 import app.binding.CommentListFragment
 import com.frame.reader.listen.dialog.NiceDialogDismissClickListener
 import app.dialog.ViewBindingDialogFragment
-import res.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import app.topic.DismissClickListener
 
 // 偷票规则介绍弹窗

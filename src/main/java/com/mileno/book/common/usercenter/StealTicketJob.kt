@@ -8,7 +8,7 @@ import dialog.showSimpleDialogForFragment
 import net.HttpClient
 import settings.DialogHelper
 import storage.decodeString
-import toast.showToast
+import app.net.showToast
 
 suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
     // Stealing from yourself is rejected before the stealing state is set.

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import app.list.BaseListFragment
 import listadapter.BookTagAdapter
 import scan.ScanConfig
-import viewbinding.bindingLazy
+import viewbinding.ext.viewBinding as bindingLazy
 
 @Route(path = "/app/fragment_test_webbook")
 class TestWebBookFragment : BaseListFragment() {

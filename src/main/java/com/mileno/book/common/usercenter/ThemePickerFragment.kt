@@ -8,7 +8,7 @@ import app.ui.binding.IconTextItemBinding
 import app.ui.binding.LayoutPairBinding
 import app.usercenter.ThemeManager
 import theme.ThemeOptions
-import viewbinding.bindingLazy
+import viewbinding.ext.viewBinding as bindingLazy
 
 class ThemePickerFragment : BaseFragment() {
     companion object {

@@ -7,7 +7,7 @@ import app.friend.MyFansFragment
 import app.friend.MyFansFragment2
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 用户中心

@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import android.widget.LinearLayout
 import app.usercenter.UserCenter
-import router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import text.convertText
 import titlebar.TitleButtonBinding
 import topic.AuthorInfo
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * count() returns 9, the same cap the picture grid uses before it drops the add slot.

@@ -9,7 +9,7 @@ import databinding.ItemPictureBinding
 import media.ImageItem
 import meta.annotation.NameAlias
 import app.drarator.ui2.BookmarkStore
-import screen.DensityUtils
+import util.DensityUtils
 import screen.ScreenUtils
 import app.ui.util.loadUrl
 

@@ -13,7 +13,7 @@ import databinding.ActivitySelectRecommendBookBinding
 import book.search.FragmentSelectBookRank
 import listener.ActivityClickHandler
 import app.beldevo.ViewPagerBeldeVo
-import util.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.talvarel.DraraTorFenLeiViewModel
 
 /**

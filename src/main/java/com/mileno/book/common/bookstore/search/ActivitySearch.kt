@@ -13,7 +13,7 @@ import app.search.data.SearchHistoryData
 import app.settings2.SensitiveWordFilter
 import app.ui.widget.showSimpleDialogForActivity
 import app.util.GsonUtils
-import app.util.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.util.hideSoftInput
 import com.mileno.book.common.FragmentViewPage2
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import me.wcy.common.net.ApiException
 import network.NetworkResponse
 import refreshlist.RefreshLoadMoreHelper
 import apierror.toError
-import appcore.AppContext
+import core.AppContext
 
 suspend fun FragmentSearchApi.applySearchResults(loadingState: RefreshLoadMoreHelper) {
     loadingState.refresh()

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
-import app.util.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
 import com.mileno.book.common.bookstore.search.provider.SearchBookWebProvider
 import com.mileno.book.common.bookstore.search.provider.SearchResultProvider

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
 import apierror.toError
-import appcore.AppContext
+import core.AppContext
 
 /**
  * Shows the loading indicator, resets to page 1 and replaces all adapter rows with this search's

@@ -13,7 +13,7 @@ import databinding.ActivityBookCityFenLeiBinding
 import app.talvarel.DraraTorFenLeiViewModel
 import app.beldevo.ViewPagerBeldeVo
 import utils.stringRes
-import viewext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 /**
  * 分类页：按 sex 分为两页，顶部标签栏与 ViewPager2 联动。

@@ -12,7 +12,7 @@ import app.drarator.BookRankingFragment
 import app.listener2.ClickDispatcher
 import app.bookrank.BookShuYouRank
 import app.ui.util.loadUrlWithOptions
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 
 /**
  * 书友适配器

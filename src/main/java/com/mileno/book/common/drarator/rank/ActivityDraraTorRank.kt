@@ -16,7 +16,7 @@ import app.binding.ActivityDraraTorRankBinding
 import app.rank.RankingHub
 import app.beldevo.ViewPagerBeldeVo
 import util.dp
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/book_city_rank")
 class ActivityDraraTorRank : BaseActivity() {

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
+import core.AppContext
 import app.base.ActivityBaseCore
-import binding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import localbook.fileassociation.CopyBookFileCoroutine
 import localbook.fileassociation.NotSupportedTypeCoroutine
 import localbook.fileassociation.ResolveFileUri

@@ -9,8 +9,8 @@ import app.account.FragmentLoginPhone
 import app.account.LoginEmailFragment
 import app.base.ActivityBaseCore
 import app.binding.ActivityLoginBinding
-import app.core.AppContext
-import app.delegate.ViewModelLazy2
+import core.AppContext
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.page.ActivityHelper
 import app.settings2.DialogHelper
 import app.ui.ResponseUtils

@@ -10,7 +10,7 @@ import app.account.PhoneRegisterFragment
 import app.base.ActivityBaseCore
 import app.binding.ActivityRegisterBinding
 import app.cache3.CacheConfig
-import app.delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContext
+import core.AppContext
 import app.base.ActivityBaseCore
 import app.feed.binder.AvatarImageBinder
 import app.feed.binder.AvatarTextBinder
@@ -15,7 +15,7 @@ import app.feed.binder.ImageCardBinder
 import app.feed.binder.LogItemBinder
 import app.feed.binder.TextCardBinder
 import app.feed.binder.VideoPreviewBinder
-import bindings.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import ui.click.MenuClickListener
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.frame.reader.listen.dialog.DialogClickListener
@@ -39,7 +39,7 @@ import app.logging3.AppLogger
 import me.wcy.common.net.ApiException
 import net.NetworkResponse
 import panel.KeyboardPanelHelper
-import resource.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import resource.ScreenUtils
 import util.ResponseUtils
 import app.ui.ToastUtils2
@@ -112,7 +112,7 @@ class ActivityFeedback : ActivityBaseCore() {
         val feedbackTypes = arrayOf(
             Triple(
             ResourceHelper.getString(2131821198),
-            "${AppContext.context().getExternalFilesDir("xb_log")?.path ?: ""}${File.separator}xb_crash",
+            "${AppContext.context.getExternalFilesDir("xb_log")?.path ?: ""}${File.separator}xb_crash",
             "breakdown"
         ), Triple(
             ResourceHelper.getString(2131821199),

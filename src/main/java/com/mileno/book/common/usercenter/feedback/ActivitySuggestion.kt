@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.google.gson.internal.a
 import com.google.gson.internal.h
 import com.mileno.book.common.usercenter.UserApi

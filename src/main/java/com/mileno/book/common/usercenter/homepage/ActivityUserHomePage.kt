@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.ActivityBaseCore
 import binding.UserHomeBinding
 import com.mileno.book.R
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.settings2.DialogHelper
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager

@@ -11,7 +11,7 @@ import com.frame.reader.listen.dialog.ClickDispatchListener
 import config.ProviderConfig
 import app.reward2.DispatchClickListener
 import app.social.model.UserZan
-import res.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import app.ui.util.loadUrlWithOptions
 import util.ListUtils
 

@@ -13,8 +13,8 @@ import com.mileno.book.common.usercenter.FragmentCommentAtMe
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.listener2.ClickDispatcher
 import app.social.model.UserCommentDataWrapper
-import res.ResourceHelper
-import res.ResourceUtil2
+import app.util5.ResUtils as ResourceHelper
+import app.util5.ResUtils as ResourceUtil2
 import span.TextSpan
 import span.applySpans
 import app.ui.util.loadUrlWithOptions

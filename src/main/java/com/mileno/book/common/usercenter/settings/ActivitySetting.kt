@@ -20,7 +20,7 @@ import app.api.ApiSwitch
 import databinding.ActivitySettingBinding
 import debug2.DebugFragmentLauncher
 import debug.DebugLongClickListener
-import ext.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import ext.showConfirmDialog
 import handlers.AddBookTipCheckedListener
 import handlers.BookNoticeCheckedListener

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import app.base.ActivityBaseCore
 import callback.ImagePreviewCallback
 import databinding.ActivityWebBinding
-import ext.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import js.WebJsInterface
 import lists.ListUtils
 import gallery.picker.PickerLauncher

@@ -27,7 +27,7 @@ import app.ui.util.loadRoundUrl
 import app.ui.util.loadUrl
 import util.ColorHelper
 import util.DensityUtils
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import util.ScreenUtils
 
 /**

@@ -11,7 +11,7 @@ import app.column.ImageTransformLoader
 import app.column.WriteCenterClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.ItemColumnPairBinding
-import screen.DensityUtils
+import util.DensityUtils
 import transform.RoundCornerTransform
 import app.ui.util.loadUrl
 import app.measurement.CoroutineLauncher

@@ -21,7 +21,7 @@ import model.BookItem
 import model.PostItem
 import recommend.RecommendItemClickListener
 import recommend.RouteClickListener
-import resource.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import text.adjustTextLayout
 
 /**

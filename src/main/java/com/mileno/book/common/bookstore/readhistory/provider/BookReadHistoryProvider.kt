@@ -2,9 +2,9 @@ package com.mileno.book.common.bookstore.readhistory.provider
 
 import adapter.BindingHolder
 import app.binding.BookReadHistoryBinding
-import app.core.AppContext
+import core.AppContext
 import app.ui.util.loadUrlWithPlaceholder
-import app.util.DensityUtils
+import util.DensityUtils
 import app.util.getString
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R

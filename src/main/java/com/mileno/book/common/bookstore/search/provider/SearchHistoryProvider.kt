@@ -7,8 +7,8 @@ import app.dialog.KeywordClickListener
 import app.listener2.ClickListener2
 import app.measurement.CoroutineLauncher
 import app.search.data.SearchHistoryData
-import app.utils.DensityUtils
-import app.utils.ResourceUtil2
+import util.DensityUtils
+import app.util5.ResUtils as ResourceUtil2
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.R

@@ -4,7 +4,7 @@ import app.settings2.DialogHelper
 import android.content.ContentValues
 import android.os.SystemClock
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import appcontext.AppContext
+import core.AppContext
 import await.AwaitImpl
 import await.awaitOrNull
 import bookdata.BookDeleteResponse

@@ -16,7 +16,7 @@ import image.loadUrlWithPlaceholder
 import strings.formatFriendlyTimeWithDefault
 import strings.translate
 import t2.d_2
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import views.hideView
 import views.setDebouncedClickListener
 import views.setVisibleOrGone

@@ -10,7 +10,7 @@ import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import providerconfig.ProviderConfig
 import app.ui.util.loadUrlWithPlaceholder
-import utils.DensityUtils
+import util.DensityUtils
 import viewext.click
 
 /**

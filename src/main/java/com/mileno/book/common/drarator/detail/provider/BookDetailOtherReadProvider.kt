@@ -12,7 +12,7 @@ import app.ui.util.loadUrlWithPlaceholder
 import click.ClickUtils
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.SwitchClickListener
-import density.DensityUtils
+import util.DensityUtils
 import detail.model.BookInfo
 
 /** 书籍详情中的其他书籍

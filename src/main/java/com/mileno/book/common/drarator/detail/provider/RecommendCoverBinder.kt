@@ -10,7 +10,7 @@ import com.mileno.book.R
 import entity.BookItem
 import app.ui.util.loadUrlWithPlaceholder
 import util.DensityUtils
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 
 class RecommendCoverBinder(
     private val binding: BookDetailPostRecommendBinding

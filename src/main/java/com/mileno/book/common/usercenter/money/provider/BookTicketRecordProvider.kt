@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.RecordItemBinding
 import record.TicketRecord
-import resource.ResourceUtil
+import app.util5.ResUtils as ResourceUtil
 
 @SuppressLint("SetTextI18n")
 class BookTicketRecordProvider(val type: Int) : ItemViewBindingProvider() {
