@@ -11,16 +11,17 @@ import java.util.Collections;
  * Single-file program (run as: java -cp JETIFIER_CLASSPATH build/Jetify.java AARS_DIR).
  * Some served libraries (SmartRefreshLayout 2.x, ARouter) were compiled against the old support library and count on
  * Gradle's Jetifier to rewrite them to AndroidX; Maven has no such step, so this runs the served jetifier-processor
- * on every AAR in AARS_DIR that names android.support classes, in place.
+ * on every AAR in AARS_DIR that names android.support classes, and on every jar there (an annotation processor that
+ * names support classes), in place.
  */
 public class Jetify {
     public static void main(String[] a) throws Exception {
         Config config = ConfigParser.INSTANCE.loadDefaultConfig();
         Processor processor = Processor.Companion.createProcessor3(config, false, false, true, false, false, null);
-        File[] aars = new File(a[0]).listFiles((d, n) -> n.endsWith(".aar") && !n.startsWith("androidx."));
+        File[] aars = new File(a[0]).listFiles((d, n) -> (n.endsWith(".aar") || n.endsWith(".jar")) && !n.startsWith("androidx."));
         if (aars == null) return;
         for (File aar : aars) {
-            if (!namesSupport(aar.toPath())) continue;
+            if (aar.getName().endsWith(".aar") && !namesSupport(aar.toPath())) continue;
             File out = new File(aar.getPath() + ".jetified");
             processor.transform2(Collections.singleton(new FileMapping(aar, out)), false, false);
             Files.move(out.toPath(), aar.toPath(), StandardCopyOption.REPLACE_EXISTING);

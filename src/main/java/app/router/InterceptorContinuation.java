@@ -1,6 +1,5 @@
 package app.router;
 
-import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -31,7 +30,7 @@ public final class InterceptorContinuation implements InterceptorCallback {
         // Counted down before the next interceptor runs, so the count tracks finished
         // interceptors.
         latch.countDown();
-        InterceptorServiceImpl.a(this.index + 1, latch, postcard);
+        InterceptorServiceImpl.execute(this.index + 1, latch, postcard);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.router
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import app.util2.DefaultLogger
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.template.ILogger
-import navigation.Router
-import navigation.RouterConfig
-import routing.RouteRegistry
+import com.alibaba.android.arouter.utils.DefaultLogger
+import router.RouteBuilder
+import app.router2.RouteNavigator as Router
+import app.router2.d_2 as RouterConfig
 import settings.DataStoreName
 import startup.AppInitTask
 
@@ -34,8 +34,8 @@ class RouterInitializer : AppInitTask {
             logImpl.info("ARouter::", "ARouter init start.")
             // Takes the same RouterConfig lock that openDebug uses.
             synchronized(RouterConfig::class.java) {
-                RouterConfig.application = application
-                RouteRegistry.init(application, RouterConfig.interceptors)
+                RouterConfig.context = application
+                RouteRegistry.init(application, RouterConfig.executor)
                 logImpl.info("ARouter::", "ARouter init success!")
                 RouterConfig.ready = true
                 // Posts through this handler run on the main thread, whichever thread ran init.
@@ -46,7 +46,7 @@ class RouterInitializer : AppInitTask {
                 // A null lookup result is stored as null. A result of another type throws on the
                 // cast.
                 RouterConfig.interceptorService =
-                    Router.instance().build("/arouter/service/interceptor")
+                    RouteBuilder.build("/arouter/service/interceptor")
                         .navigation() as InterceptorService?
             }
             logImpl.info("ARouter::", "ARouter init over.")
@@ -60,14 +60,14 @@ class RouterInitializer : AppInitTask {
         val logger: ILogger
         synchronized(Router::class.java) {
             synchronized(RouterConfig::class.java) {
-                RouterConfig.debugMode = true
+                RouterConfig.debuggable = true
                 logger = RouterConfig.logger
                 logger.info("ARouter::", "ARouter openDebug")
             }
         }
         synchronized(Router::class.java) {
             synchronized(RouterConfig::class.java) {
-                DefaultLogger.enabled = true
+                logger.showLog(true)
                 logger.info("ARouter::", "ARouter openLog")
             }
         }

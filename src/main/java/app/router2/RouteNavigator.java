@@ -1,10 +1,9 @@
 package app.router2;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
-
-import c0.DensityUtils;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.exception.InitException;
@@ -15,41 +14,18 @@ import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.facade.template.ILogger;
-
-import h7.AppServices;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import k1.RouteBuilder;
+import kotlinx.coroutines.internal.Symbol;
 
-import app.measurement.CommonUtils;
-import app.measurement.CoroutineDefaults;
-import app.measurement.CoroutineTag;
-import app.measurement.DataUtils;
-import app.measurement.ValueProvider;
-
-import nb.ByteGrid;
-
-import nn.BookTagDetailTab;
-import nn.CallbackWrapper;
-import nn.EmptyState;
-import nn.IncompleteState;
-import nn.ItemTypeCoroutine;
-import nn.StateBox;
-
-import qm.q_2;
-
-import sn.NamedState;
+import router.RouteBuilder;
 
 import app.router.RouteRegistry;
 
-import um.ExecutionContext;
-import um.Interceptor;
-
-import coroutine.CoroutineState;
-
-public class RouteNavigator implements ValueProvider {
+public class RouteNavigator {
 
 
     public static volatile RouteNavigator sInstance;
@@ -58,19 +34,15 @@ public class RouteNavigator implements ValueProvider {
     public static ILogger logger;
     public static final RouteNavigator DEFAULT = new RouteNavigator();
 
-    public static final NamedState stateCompletingAlready = new NamedState("COMPLETING_ALREADY");
+    public static final Symbol stateCompletingAlready = new Symbol("COMPLETING_ALREADY");
 
-    public static final NamedState stateCompletingWaitingChildren = new NamedState("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol stateCompletingWaitingChildren = new Symbol("COMPLETING_WAITING_CHILDREN");
 
-    public static final NamedState stateCompletingRetry = new NamedState("COMPLETING_RETRY");
+    public static final Symbol stateCompletingRetry = new Symbol("COMPLETING_RETRY");
 
-    public static final NamedState stateTooLateToCancel = new NamedState("TOO_LATE_TO_CANCEL");
+    public static final Symbol stateTooLateToCancel = new Symbol("TOO_LATE_TO_CANCEL");
 
-    public static final NamedState stateSealed = new NamedState("SEALED");
-
-    public static final EmptyState falseMarker = new EmptyState(false);
-
-    public static final EmptyState trueMarker = new EmptyState(true);
+    public static final Symbol stateSealed = new Symbol("SEALED");
 
 
     /**
@@ -112,13 +84,6 @@ public class RouteNavigator implements ValueProvider {
 
     public static void logError(String tag, String info) {
         Log.e("SecurityComp10200303: " + tag, info);
-    }
-
-
-    @Override
-    public Object get() {
-        CoroutineTag tag = CoroutineDefaults.DEFAULT_TAG;
-        return AppServices.instance.get().getValue();
     }
 
 
@@ -215,7 +180,7 @@ public class RouteNavigator implements ValueProvider {
     public Postcard buildPostcard(String path) {
         // Throws NullPointerException when d_2.getInstance() returns null.
         Objects.requireNonNull(d_2.getInstance());
-        if (CommonUtils.isNullOrEmpty(path)) {
+        if (TextUtils.isEmpty(path)) {
             throw new HandlerException("ARouter::Parameter is invalid!");
         }
         // The path is rewritten before validation, so the replaced path must itself start with
@@ -224,7 +189,7 @@ public class RouteNavigator implements ValueProvider {
         if (pService != null) {
             path = pService.forString(path);
         }
-        if (CommonUtils.isNullOrEmpty(path) || !path.startsWith("/")) {
+        if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
             throw new HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
         String defaultGroup;
@@ -232,17 +197,26 @@ public class RouteNavigator implements ValueProvider {
             // "/app/bind_fragment" gives group "app". "/app" has no second '/', so indexOf returns
             // -1 and substring throws.
             defaultGroup = path.substring(1, path.indexOf("/", 1));
-            if (CommonUtils.isNullOrEmpty(defaultGroup)) {
+            if (TextUtils.isEmpty(defaultGroup)) {
                 throw new HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
             d_2.logger.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
             defaultGroup = null;
         }
-        if (CommonUtils.isNullOrEmpty(path) || CommonUtils.isNullOrEmpty(defaultGroup)) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(defaultGroup)) {
             throw new HandlerException("ARouter::Parameter is invalid!");
         }
         return new Postcard(path, defaultGroup);
+    }
+
+    /**
+     * Opens the path with one parameter, from the builder's context.
+     */
+    public static void open(RouteBuilder builder, String path, String key, String value) {
+        builder.path(path);
+        builder.put(key, value);
+        builder.navigate();
     }
 
     //region:fragment routes
@@ -616,13 +590,13 @@ public class RouteNavigator implements ValueProvider {
     /**
      * Penalty for runs of five or more equal cells, along rows when z is true, else along columns.
      */
-    public static int penaltyRuns(ByteGrid grid, boolean z) {
+    public static int penaltyRuns(ByteMatrix grid, boolean z) {
         byte b;
         // With z true the outer loop walks rows and reads cells[row][column]; with z false it
         // walks columns.
-        int i2 = z ? grid.height : grid.width;
-        int i3 = z ? grid.width : grid.height;
-        byte[][] cells = grid.cells;
+        int i2 = z ? grid.getHeight() : grid.getWidth();
+        int i3 = z ? grid.getWidth() : grid.getHeight();
+        byte[][] cells = grid.getArray();
         int i4 = 0;
         for (int i5 = 0; i5 < i2; i5++) {
             // Starting at -1 is harmless even if a cell holds -1: the count then goes from 0 to 1,
@@ -656,76 +630,14 @@ public class RouteNavigator implements ValueProvider {
         return i4;
     }
 
-    public static final int roundToInt(double d2) {
-        // The double is narrowed to float before conversion, so very precise values lose digits.
-        return DensityUtils.dp2px((float) d2);
-    }
-
-    public static final int roundInt(int i2) {
-        return DensityUtils.dp2px(i2);
-    }
-
     public static int dpToPx(Context context, float dp) {
         // The float result is truncated toward zero: 3dp at density 1.5 is 4.5 and becomes 4.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
 
-    /**
-     * Returns the boxed state if obj is a box holding one, else obj itself.
-     */
-    public static final Object unwrap(Object obj) {
-        // A box whose state is null is returned as the box itself, not null.
-        StateBox box = (obj instanceof StateBox ? (StateBox) obj : null);
-        if (box != null) {
-            IncompleteState state = box.state;
-            if (state != null) {
-                return state;
-            }
-        }
-        return obj;
-    }
     //endregion
 
 
-    //region:coroutine
-
-    public static final CallbackWrapper interceptorOf(ExecutionContext context) {
-        int marker = Interceptor.marker;
-        ExecutionContext.Element element = context.get(Interceptor.Key.INSTANCE);
-        CallbackWrapper delay = (element instanceof CallbackWrapper ? (CallbackWrapper) element : null);
-        // Falls back to ItemTypeCoroutine.defaultDelay when the context has no interceptor element
-        // or it is not a CallbackWrapper.
-        return delay == null ? ItemTypeCoroutine.defaultDelay : delay;
-    }
-
-    /**
-     * Suspends for the given milliseconds; Long.MAX_VALUE never resumes.
-     */
-    public static final Object delay(long j, um.d_2 frame) {
-        // Zero or negative delays return at once without suspending or checking cancellation.
-        if (j <= 0) {
-            return q_2.INSTANCE;
-        }
-        BookTagDetailTab cancellableContinuationImpl = new BookTagDetailTab<>(DataUtils.intercepted(frame), 1);
-        // Cancellability is set up before the resume is scheduled so a cancel during the wait is
-        // seen.
-        cancellableContinuationImpl.initCancellability();
-        // Long.MAX_VALUE schedules no resume at all; only cancellation ends the wait.
-        if (j < Long.MAX_VALUE) {
-            interceptorOf(cancellableContinuationImpl.getContext()).scheduleResume(j, cancellableContinuationImpl);
-        }
-        Object r = cancellableContinuationImpl.getResult();
-        // COROUTINE_SUSPENDED is passed up so the caller suspends too; any other result means the
-        // continuation already finished.
-        if (r == CoroutineState.COROUTINE_SUSPENDED) {
-            return r;
-        }
-        return q_2.INSTANCE;
-    }
-
-
-
-    //endregion
 
 }

@@ -3,13 +3,13 @@ package app.router3
 import android.app.Application
 
 /**
- * Both properties are lateinit, so reading either before it is assigned throws
- * UninitializedPropertyAccessException.
+ * application is lateinit, so reading it before it is assigned throws
+ * UninitializedPropertyAccessException; router stays null until it is configured.
  */
 object AppHolder {
 
     lateinit var application: Application
 
-    lateinit var router: Router
+    var router: Router? = null
 
 }

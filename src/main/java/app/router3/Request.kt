@@ -50,13 +50,17 @@ class Request constructor(
         return sb.toString()
     }
 
-    class RequestBuilder {
+    open class RequestBuilder {
+        @JvmField
         var contextRef: WeakReference<Context>? = null
+        @JvmField
         var uri: Uri? = null
+        @JvmField
         var intent: Intent? = null
         /**
          * Extras start as an empty Intent, so they are never null.
          */
+        @JvmField
         var extras: Intent = Intent()
 
         fun build(): Request {

@@ -28,5 +28,13 @@ class Router constructor(
         var handler: ((Context, () -> Unit) -> Unit)? = null
         var baseUrl: String? = null
         var intentFactory: ((Context) -> Intent)? = null
+
+        fun baseUri(baseUrl: String) = apply { this.baseUrl = baseUrl }
+
+        fun loginProvider(handler: (Context, () -> Unit) -> Unit) = apply { this.handler = handler }
+
+        fun intentProvider(intentFactory: (Context) -> Intent) = apply { this.intentFactory = intentFactory }
+
+        fun build() = Router(this)
     }
 }

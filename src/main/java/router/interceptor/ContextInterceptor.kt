@@ -9,7 +9,7 @@ class ContextInterceptor: Interceptor {
         val req=(chain as InterceptorChain).request
         return Response.ResponseBuilder().apply {
             // Never calls proceed, so the response has context and request but no intent.
-            setContext(req.getContext())
+            setContext(req.context)
             request = req
         }.build()
     }

@@ -13,7 +13,7 @@ class IntentInterceptor: Interceptor {
         // Otherwise later interceptors decide.
         if (intent!=null&&(intent.component!=null||intent.action!=null)){
             return Response.ResponseBuilder().apply {
-                setContext(req.getContext())
+                setContext(req.context)
                 request = req
                 this.intent = intent
                 needLogin = false

@@ -27,15 +27,15 @@ class UriRouteInterceptor : Interceptor {
                     val value = uri.getQueryParameter(it)
                     pathIntent.putExtra(it, value)
                 }
-                val context=req.getContext()
+                val context=req.context
                 val type=route.type
-                // Framework and androidx fragments both go through createActivityIntent. A Router
+                // Framework and androidx fragments both go through the router's intentFactory. A Router
                 // with a default builder is created if none is set.
                 val createActivityIntent:((Context) -> Intent)?=if (Fragment::class.java.isAssignableFrom(type)||androidx.fragment.app.Fragment::class.java.isAssignableFrom(type)) {
                     AppHolder.router ?: let {
                         AppHolder.router = Router(Router.RouterBuilder())
                     }
-                    AppHolder.router?.createActivityIntent
+                    AppHolder.router?.intentFactory
                 }else{
                     null
                 }
@@ -46,7 +46,7 @@ class UriRouteInterceptor : Interceptor {
                     putExtra("crouter_key_fragment_uri", uri)
                 } ?: Intent(context, type).putExtras(pathIntent)
                 return Response.ResponseBuilder().apply {
-                    setContext(req.getContext())
+                    setContext(req.context)
                     request = req
                     this.intent = intent
                     // needLogin comes from the matched route, unlike the intent short-circuit,

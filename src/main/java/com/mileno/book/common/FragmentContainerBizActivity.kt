@@ -3,7 +3,7 @@ package com.mileno.book.common
 import android.content.Intent
 import android.os.Bundle
 import me.wcy.common.ui.activity.FragmentContainerActivity
-import result.ActivityResultHelper
+import app.router3.ResultDispatcher as ActivityResultHelper
 import startup.PageInitializer
 
 class FragmentContainerBizActivity: FragmentContainerActivity() {

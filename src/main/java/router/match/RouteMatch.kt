@@ -1,0 +1,9 @@
+package router.match
+
+import android.net.Uri
+import app.router3.RouteRegistry
+
+/**
+ * A route answers a uri with its path, whatever the uri's scheme and host.
+ */
+fun RouteRegistry.RouteMeta.matches(uri: Uri): Boolean = uri.path == path
