@@ -1,7 +1,7 @@
 package debugpanel
 
 import android.widget.TextView
-import navigation.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object BindFragmentClick : (TextView) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.account
 
 import android.widget.TextView
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object FindPasswordClick : (TextView) -> Unit {
     override fun invoke(it: TextView) {

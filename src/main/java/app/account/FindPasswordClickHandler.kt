@@ -1,7 +1,7 @@
 package app.account
 
 import android.widget.TextView
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 /**
  * 忘记密码按钮的点击事件逻辑

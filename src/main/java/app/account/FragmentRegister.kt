@@ -9,7 +9,7 @@ import app.bookfind.recommend.ClickListener
 import app.chat.viewholder.MultiActionClickListener
 import app.imageext.flowRepeatWhenStarted
 import app.route.AppContextHolder
-import app.route.RouteBuilder
+import router.RouteBuilder
 import app.ui.binding.EditFormBinding6
 import book.account.LoginViewModel
 import com.mileno.book.common.usercenter.account.ActivityLogin

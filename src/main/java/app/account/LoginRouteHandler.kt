@@ -1,7 +1,7 @@
 package app.account
 
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import app.util2.RouteResult
+import app.router3.RouteResult
 
 class LoginRouteHandler(private val activity: ActivityLogin) : (RouteResult) -> Unit {
     override fun invoke(routeResult: RouteResult) {

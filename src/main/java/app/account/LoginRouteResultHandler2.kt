@@ -1,6 +1,6 @@
 package app.account
 
-import route.RouteResult
+import app.router3.RouteResult
 
 /**
  * 登录路由的返回结果处理：成功时取出账号信息并自动登录

@@ -16,7 +16,7 @@ import hmf.OnFailureListener;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;
-import router.ArouteBuilder;
+import router.RouteBuilder;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class AccountActionHandler implements OnFailureListener, ta.f_2, Ac
     public void onItemClick(final int n, final Object obj) {
         final String id = ((WriterBookChapterData) obj).getId();
         // Each extra is added only when postcard is non-null. navigation() is called either way.
-        final ArouteBuilder aroute = ArouteBuilder.build("/app/bind_fragment");
+        final RouteBuilder aroute = RouteBuilder.build("/app/bind_fragment");
         final Postcard a = aroute.postcard;
         if (a != null) {
             a.withString("KEY_FRAGMENT", "/app/fragment_writer_chapter_finish");

@@ -19,7 +19,7 @@ import io.Function1;
 import java.lang.ref.WeakReference;
 
 import navigator.AppContextHolder;
-import navigator.RouteBuilder;
+import router.RouteBuilder;
 
 import runtime.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.collections.CollectionChecks;
 import app.lang.UnitValue;
 import app.log.DelegatingLogger;
 import app.router.AppContextHolder;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 import app.task.SuccessListener;
 import app.ui.items.HandleCommentRouteResult;
 import app.util.NullChecks;
@@ -51,7 +51,7 @@ public final class DispatchCallback implements OnItemClickListener, SuccessListe
                 NullChecks.checkNotNullParameter(topicDiscussItemProvider, "this$0");
                 ObbeFenItem obbeFenItem = (ObbeFenItem) item;
                 ContextWrapper context = topicDiscussItemProvider.context;
-                RouteBuilder.Request request = new RouteBuilder.Request();
+                RouteBuilder.RouteBuilderBuilder request = new RouteBuilder.RouteBuilderBuilder();
                 // When the provider has no context, the application context is used instead; if
                 // that is also unset, the call throws.
                 if (context == null) {

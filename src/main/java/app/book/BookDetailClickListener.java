@@ -3,7 +3,7 @@ package app.book;
 import android.app.Application;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.i_2;
+import app.router2.RouteNavigator;
 
 import com.frame.reader.manager.OpenBook;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import book.detail2.BookDetailData;
 
 import core.AppContextHolder;
-import core.RouteBuilder;
+import router.RouteBuilder;
 
 import runtime.Checks;
 
@@ -32,7 +32,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
             // Stored before routing, so repeated clicks on the same book navigate only once. A
             // different book must be opened before this id opens again.
             OpenBook.lastBookId = id;
-            RouteBuilder.Params params = new RouteBuilder.Params();
+            RouteBuilder.RouteBuilderBuilder params = new RouteBuilder.RouteBuilderBuilder();
             Application application = AppContextHolder.application;
             // Routing needs the application context. If it was never set, the click ends in an
             // exception instead of navigating.
@@ -41,7 +41,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 throw null;
             }
             params.contextRef = new WeakReference<>(application);
-            i_2.a(params, "/app/fragment_book_detail", "id", id);
+            RouteNavigator.open(params, "/app/fragment_book_detail", "id", id);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.book
 
+import app.router2.RouteNavigator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import app.util2.ViewUtils
 import book.detail2.BookDetailData
 import com.frame.reader.manager.OpenBook
 import core.AppContextHolder
-import core.RouteBuilder
+import router.RouteBuilder
 import density.DensityUtil
 import java.lang.ref.WeakReference
 import lang.translateText
@@ -60,7 +61,7 @@ object BookViewBinder {
                     // The builder gets the application context, held weakly, not the container's
                     // context.
                     builder.contextRef = WeakReference(AppContextHolder.application)
-                    androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "id", id)
+                    RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
                 }
             }
             )
@@ -90,7 +91,7 @@ object BookViewBinder {
                     OpenBook.pendingTag = id ?: ""
                     val builder = RouteBuilder.RouteBuilderBuilder()
                     builder.contextRef = WeakReference(AppContextHolder.application)
-                    androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "id", id)
+                    RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
                 }
             }
 
@@ -120,7 +121,7 @@ object BookViewBinder {
                         OpenBook.pendingTag = id ?: ""
                         val builder = RouteBuilder.RouteBuilderBuilder()
                         builder.contextRef = WeakReference(AppContextHolder.application)
-                        androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "id", id)
+                        RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
                     }
             }
             )
@@ -150,7 +151,7 @@ object BookViewBinder {
                     OpenBook.pendingTag = id
                     val builder = RouteBuilder.RouteBuilderBuilder()
                     builder.contextRef = WeakReference(AppContextHolder.application)
-                    androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "id", id)
+                    RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
                 }
             }
                 )

@@ -2,7 +2,7 @@ package app.braladex
 
 import com.frame.reader.style.bean.DiyPageStyle
 import app.reader.ReaderSettings
-import router.RouteResult
+import app.router3.RouteResult
 import text.t
 import app.measurement.ToastUtils2
 
@@ -10,7 +10,7 @@ class ThemeApplyRouteHandler(
     val fragment: DiyThemeFragment
 ) : Function1<RouteResult, Unit> {
     override fun invoke(routeResult: RouteResult) {
-        if (routeResult.hasParam("diy_style")) {
+        if (routeResult.hasExtras("diy_style")) {
             val applyStyle = routeResult.intent?.getParcelableExtra<DiyPageStyle>("diy_style")
             // A missing or null extra is ignored silently, with no toast.
             if (applyStyle != null) {

@@ -72,7 +72,7 @@ import post.PostItem;
 
 import app.bookfind.recommend.SendRecommendFragment;
 
-import route.RouteBuilder;
+import router.RouteBuilder;
 
 import app.router3.AppHolder;
 import app.router3.Request;

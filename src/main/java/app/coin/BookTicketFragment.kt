@@ -9,7 +9,7 @@ import app.ui.binding.BadgeCardBinding
 import app.databinding.BookTicketBinding
 import app.http.cache.await
 import app.nicedialog.NiceDialogs
-import app.router.Router
+import router.Router
 import app.util5.ResUtils
 import app.util2.ViewUtils
 import com.mileno.book.R

@@ -29,7 +29,7 @@ import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
-import router.Navigator;
+import router.Router;
 import runtime.Intrinsics;
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     PreviewShuDanProvider provider = (PreviewShuDanProvider) mArg1;
                     PreviewShuDanItem item = (PreviewShuDanItem) mArg2;
-                    Navigator.Request request = new Navigator.Request();
+                    Router.Request request = new Router.Request();
                     // Throws if AppHolder.application was never set. The type passed is always
                     // "3", and the uuid comes from the provider.
                     Application application = AppHolder.application;

@@ -29,9 +29,9 @@ import navcallback.VolumeNavigationCallback;
 import app.router2.RouteNavigator;
 import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
-import router.Navigator;
+import router.Router;
 import runtime.Intrinsics;
 import runtime.Reflection;
 import ui.click.ReaderSettingsPresenter;
@@ -119,7 +119,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // fragment's lifecycle scope, so the work is cancelled when that lifecycle
                     // ends.
                     if (joke.isLink()) {
-                        Navigator.Request request = new Navigator.Request();
+                        Router.Request request = new Router.Request();
                         Application application = AppHolder.application;
                         if (application == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -1,7 +1,7 @@
 package app.drarator
 
 import com.frame.reader.manager.ReaderManager
-import route.RouteResult
+import app.router3.RouteResult
 
 class ItemRouteHandler(private val fragment: BookMuluFragment) : (RouteResult) -> Unit {
     override fun invoke(routeResult: RouteResult) {

@@ -2,7 +2,7 @@ package app.drarator
 
 import android.widget.ImageView
 import app.router.AppContextHolder
-import app.router.Router
+import router.Router
 import java.lang.ref.WeakReference
 
 /**

@@ -2,7 +2,7 @@ package app.events
 
 import androidx.datastore.preferences.protobuf.c_2
 import androidx.fragment.app.FragmentActivity
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.router2.RouteNavigator
 import app.router3.AppHolder
 import app.router3.Request

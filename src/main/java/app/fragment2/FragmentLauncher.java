@@ -55,7 +55,7 @@ import s8.TaskSupplier;
 import s8.TaskUtils;
 import s8.q10;
 
-import w1.ArouteBuilder;
+import router.RouteBuilder;
 
 import app.fragment3.ContentFragment;
 
@@ -111,7 +111,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
         }
         String stringExtra = intent.getStringExtra("KEY_FRAGMENT");
         if (q10.l(stringExtra)) {
-            ArouteBuilder of = ArouteBuilder.of(stringExtra);
+            RouteBuilder of = RouteBuilder.of(stringExtra);
             android.os.Bundle extras = intent.getExtras();
             Postcard postcard = of.postcard;
             // Intent extras are merged into the postcard, and on equal keys they replace ones
@@ -123,7 +123,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
                     of.postcard.getExtras().putAll(extras);
                 }
             }
-            Object build = of.build();
+            Object build = of.navigation();
             // delegate is replaced only on success; a non-Fragment result throws and leaves the
             // previous value.
             if (build instanceof Fragment) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import router.ArouteBuilder;
+import router.RouteBuilder;
 
 /**
  * Two modes. By default, loading follows hidden and visible-hint changes. When isLazyEnabled
@@ -19,7 +19,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        ArouteBuilder.inject(this);
+        RouteBuilder.inject(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.binding.CoinRecordBinding
 import app.friend2.FriendApplyList
 import app.friend2.FriendData
 import bookstore.groupdetail.BookshelfObserver
-import k1.RouteBuilder
+import router.RouteBuilder
 import kotlinx.coroutines.launch
 import zn.ViewModelLazy2
 import refreshlist.BaseRefreshListFragment

@@ -2,7 +2,7 @@ package app.home
 
 import app.context.AppContextHolder
 import app.measurement.UrlConfig
-import app.route.RouteBuilder
+import router.RouteBuilder
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityWelcome
 import com.mileno.book.http.API

@@ -60,7 +60,7 @@ import results.ResultDispatcher;
 import rm.h_2;
 import rm.n_2;
 import route.ActivityResultSender;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import service.ChatService;

@@ -35,7 +35,7 @@ import app.localbook3.LocalBookFiles;
 import app.message.NoticeHubFragment;
 import app.money.BookTicketFragment;
 import app.money.ReloadCallback;
-import navigation.RouteBuilder;
+import router.RouteBuilder;
 import app.book.ChapterPage;
 import app.book.PageLoader2;
 import app.account.FindPasswordMethodFragment;

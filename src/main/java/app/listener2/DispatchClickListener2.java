@@ -59,7 +59,7 @@ import app.localbook.MeltaTroFragment;
 import app.money.CoinCountIncrementAction3;
 import app.money.CoinTabsFragment;
 import app.ranking.UserRankUserData;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import runtime.Intrinsics;

@@ -81,7 +81,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import settings.handlers.RefreshSettingAction;
 import util.ResourceHelper;
 

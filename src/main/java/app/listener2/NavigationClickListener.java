@@ -14,7 +14,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.task.TaskListFragment;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouteBuilder;
+import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 

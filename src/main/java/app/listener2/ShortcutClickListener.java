@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import app.events.HomeTabSelectEvent;
 import app.router3.AppHolder;
 import app.router3.Request;
-import k1.RouteBuilder;
+import router.RouteBuilder;
 
 /**
  * Shared click handlers picked by an action code. They hold no view, so one constant can serve

@@ -1,10 +1,10 @@
 package app.listeners
 
-import androidx.constraintlayout.core.state.i_2
+import app.router2.RouteNavigator
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.router.AppContextHolder
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.ui.binding.TextRowBinding2
 import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
@@ -43,7 +43,7 @@ class BindingInitializer(private val holder: ReaderHolder) : (TextRowBinding2, N
                                 // The application context is held weakly, so the builder does not
                                 // keep it alive.
                                 builder.contextRef = WeakReference(AppContextHolder.application)
-                                i_2.a(builder, "/app/fragment_book_detail", "id", lastReadSourceId)
+                                RouteNavigator.open(builder, "/app/fragment_book_detail", "id", lastReadSourceId)
                             }
                         }
                     } else finish()

@@ -10,7 +10,7 @@ import com.frame.reader.style.provider.DiyPageStyleDetailProvider;
 import java.lang.ref.WeakReference;
 import app.usercenter.UserCenter;
 import qp.AppContextHolder;
-import qp.RouteBuilder;
+import router.RouteBuilder;
 import s8.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.listeners
 import android.widget.TextView
 import app.reader.ReaderSettings
 import app.router.AppContextHolder
-import app.router.Router.RouteBuilder
+import router.RouteBuilder
 import java.lang.ref.WeakReference
 
 class FontSelectClickListener(

@@ -3,7 +3,7 @@ package app.listeners
 import android.widget.LinearLayout
 import app.dialog.NiceDialogFragment
 import app.router.AppContextHolder
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.ui.binding.SettingsPanelBinding
 import java.lang.ref.WeakReference
 

@@ -3,7 +3,7 @@ package app.listeners
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.router.AppContextHolder
-import app.router.Router.RouteBuilder
+import router.RouteBuilder
 import app.ui.binding.TextRowBinding2
 import com.frame.reader.manager.ReaderManager
 import java.lang.ref.WeakReference

@@ -2,7 +2,7 @@ package app.notice
 
 import android.widget.RelativeLayout
 import app.util2.ViewUtils
-import navigation.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 class AtMeClickListener(val fragment: MyMessageFragment) :
     (RelativeLayout) -> Unit {

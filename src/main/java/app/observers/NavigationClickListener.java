@@ -8,7 +8,7 @@ import com.frame.reader.ui.ActivityWebReader;
 import app.bookstore.host.BookStoreFragment;
 import app.usertask.ui.TaskListFragment;
 
-import navigation.ArouteBuilder;
+import router.RouteBuilder;
 
 /**
  * Shared instances keyed by kind. Any kind other than 0 or 1 opens the task list.
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i2 = BookStoreFragment.DEFAULT_INDEX;
                 // Both routes open the host at /app/bind_fragment and name the inner screen in
                 // KEY_FRAGMENT.
-                ArouteBuilder b = ArouteBuilder.build("/app/bind_fragment");
+                RouteBuilder b = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = b.postcard;
                 // Extras are skipped when there is no postcard, but navigate() is still called.
                 if (postcard != null) {
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = TaskListFragment.defaultFlag;
-                ArouteBuilder b2 = ArouteBuilder.build("/app/bind_fragment");
+                RouteBuilder b2 = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard3 = b2.postcard;
                 if (postcard3 != null) {
                     postcard3.withString("KEY_FRAGMENT", "/app/fragment_task_detail_list");

@@ -1,7 +1,7 @@
 package app.observers
 
 import com.mileno.book.common.drarator.DraraTorApi
-import app.route.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import rxhttp.tryAwait
 
 class ReadFinishCoroutine(val owner: ReadFinishFragment) {

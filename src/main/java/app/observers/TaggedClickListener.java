@@ -10,7 +10,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qq.e.R;
 
 import app.debug.DebugInputConfirmListener;
-import app.navigation.ArouteBuilder;
+import router.RouteBuilder;
 import app.popup.FilterParams;
 import app.util.StringResources;
 import qualedex.GenderTitleData;
@@ -49,7 +49,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (q10.b(item.getSex(), "1")) {
                     // Each extra is set only when the builder holds a postcard, but navigate()
                     // runs either way, so a missing postcard navigates without extras.
-                    ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
+                    RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     Postcard fragmentPostcard = builder.postcard;
                     if (fragmentPostcard != null) {
                         fragmentPostcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");
@@ -65,7 +65,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     builder.navigate();
                 } else {
-                    ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
+                    RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     Postcard fragmentPostcard = builder.postcard;
                     if (fragmentPostcard != null) {
                         fragmentPostcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");

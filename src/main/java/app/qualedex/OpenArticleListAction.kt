@@ -1,7 +1,7 @@
 package app.qualedex
 
 import android.widget.TextView
-import app.arouter.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import app.drarator.tab.DraraTorTabRecommentModuleData
 
 class OpenArticleListAction(private val item: DraraTorTabRecommentModuleData) : (TextView) -> Unit {

@@ -3,7 +3,7 @@ package app.qualedex
 import android.widget.LinearLayout
 import app.drarator.tab.DraraTorPlaylistData
 import app.route.AppContextHolder
-import app.route.RouteBuilder
+import router.RouteBuilder
 import java.lang.ref.WeakReference
 
 class OpenPlaylistDetailAction(private val item: DraraTorPlaylistData): (LinearLayout) -> Unit {

@@ -1,7 +1,7 @@
 package app.qualedex
 
 import android.widget.TextView
-import app.arouter.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object OpenRankAction: (TextView) -> Unit {
     override fun invoke(p1: TextView) {

@@ -3,7 +3,7 @@ package app.reader
 import app.ad2.TextAdListData
 import com.frame.reader.page.BottomPage
 import core.AppContextHolder
-import core.RouteBuilder
+import router.RouteBuilder
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -3,9 +3,9 @@ package app.router3
 interface Interceptor {
 
     /**
-     * Implementations return the Response; supplier exposes the Call being executed.
+     * Implementations return the Response; chain exposes the Call being executed.
      */
-    fun intercept(supplier: CallSupplier): Response
+    fun intercept(chain: CallSupplier): Response
 
     interface CallSupplier {
 

@@ -8,6 +8,19 @@ data class RouteResult(
     val data: Intent?
 ) {
 
+    val intent: Intent?
+        get() = data
+
+    @get:JvmName("success")
+    val isSuccess: Boolean
+        get() = resultCode == Activity.RESULT_OK
+
+    fun isSuccess() = isSuccess
+
+    fun getBoolean(name: String) = data?.getBooleanExtra(name, false) ?: false
+
+    fun matches(vararg keys: String) = hasExtras(*keys)
+
     /**
      * With RESULT_OK and no keys this returns true, even when data is null.
      */

@@ -7,7 +7,7 @@ import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook;
 
 import app.dialog.NiceDialogFragment;
 
-import router.ArouteBuilder;
+import router.RouteBuilder;
 
 /**
  * type selects both the action and the class of target: 0 needs an ActivitySelectRecommendBook,
@@ -28,7 +28,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ActivitySelectRecommendBook activitySelectRecommendBook = (ActivitySelectRecommendBook) this.target;
-                ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
+                RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = builder.postcard;
                 if (postcard != null) {
                     postcard.withString("KEY_FRAGMENT", "/app/fragment_select_book_from_store");

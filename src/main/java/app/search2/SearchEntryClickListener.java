@@ -6,7 +6,7 @@ import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook;
 
 import java.lang.ref.WeakReference;
 
-import navigation.Navigator;
+import router.Router;
 
 public final class SearchEntryClickListener implements View.OnClickListener {
     public final ActivitySelectRecommendBook activity;
@@ -22,7 +22,7 @@ public final class SearchEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivitySelectRecommendBook activitySelectRecommendBook = this.activity;
-        Navigator.RouteBuilder routeBuilder = new Navigator.RouteBuilder();
+        Router.RouteBuilder routeBuilder = new Router.RouteBuilder();
         // A weak reference lets the builder refer to the activity without keeping it alive after
         // it finishes.
         routeBuilder.contextRef = new WeakReference<>(activitySelectRecommendBook);

@@ -4,7 +4,7 @@ import activityresult.ActivityResultSetter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
 import event.SendBookEvent
-import route.RouteResult
+import app.router3.RouteResult
 
 class SelectRecommendResultHandler(
     private val activity: ActivitySelectRecommendBook

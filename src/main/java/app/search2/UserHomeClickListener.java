@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import friend.FriendData;
 
 import navigation.AppContextHolder;
-import navigation.Navigator;
+import router.Router;
 
 import router.ActivityResultSetter;
 
@@ -39,7 +39,7 @@ public final class UserHomeClickListener implements View.OnClickListener {
             }
         }
         FriendData friendData = (FriendData) this.target;
-        Navigator.RouteBuilder routeBuilder = new Navigator.RouteBuilder();
+        Router.RouteBuilder routeBuilder = new Router.RouteBuilder();
         Application application = AppContextHolder.application;
         // The route is started from the application context, so this branch never refers to any
         // activity.

@@ -23,7 +23,7 @@ import model.AuthorInfo
 import observer.InfoObserver
 import observer.StateObserver
 import app.router3.AppHolder
-import router.Navigator
+import router.Router
 import tabs.TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import topicdetail.TopicDetailViewModel
@@ -112,7 +112,7 @@ class TopicDetailFragment : BaseLoadFragment() {
 
     class TopicDetailShareAction(val fragment: TopicDetailFragment) : () -> Unit {
         override fun invoke() {
-            val request = Navigator.Request()
+            val request = Router.Request()
             // The application context is used rather than the fragment's activity, so the request
             // does not hold onto the fragment's screen.
             request.contextRef = WeakReference(AppHolder.application)

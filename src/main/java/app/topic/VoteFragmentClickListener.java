@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.router.AppContextHolder;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 
 import s8.q10;
 

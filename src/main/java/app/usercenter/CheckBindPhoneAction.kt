@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.cache.CacheConfig
 import app.router.AppContextHolder
-import app.router.Router.RouteBuilder
+import router.RouteBuilder
 import app.widget.DialogHelper
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference

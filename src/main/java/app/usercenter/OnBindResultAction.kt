@@ -1,6 +1,6 @@
 package app.usercenter
 
-import app.router.RouteResult
+import app.router3.RouteResult
 
 class OnBindResultAction(val onSuccess: () -> Unit) : (RouteResult) -> Unit {
     override fun invoke(it: RouteResult) {

@@ -2,7 +2,7 @@ package app.writer
 
 import app.base.ProtocolRepository
 import app.router3.AppHolder
-import app.router3.Router
+import router.Router
 import java.lang.ref.WeakReference
 
 suspend fun openAuthorProtocol() {

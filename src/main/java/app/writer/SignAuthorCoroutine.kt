@@ -4,7 +4,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.measurement.CommonUtils
 import app.reward2.InputUtils
-import app.route.RouteBuilder
+import router.RouteBuilder
 import app.settings2.DialogHelper
 import await.awaitResultOrNull
 import com.mileno.book.http.asEmptyCall

@@ -40,7 +40,7 @@ import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
 import router.CoroutineDelays
-import routing.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import util.DensityUtil
 import viewbinding.ext.binding
 import writer.WriterBookData

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import kotlinx.coroutines.launch
 import me.BaseFragment2
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import viewbinding.ext.ViewBindingLazy
 import writer.WriterBookCategory
 

@@ -4,7 +4,7 @@ import app.util5.ResUtils
 import com.mileno.book.http.API
 import java.lang.ref.WeakReference
 import navigation.AppContextHolder
-import navigation.Router.RouteBuilder
+import router.RouteBuilder
 
 /**
  * Same flow as openUserAgreement, but the title comes from a string resource and the content from

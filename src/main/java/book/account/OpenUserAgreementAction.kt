@@ -3,7 +3,7 @@ package book.account
 import com.mileno.book.http.API
 import java.lang.ref.WeakReference
 import navigation.AppContextHolder
-import navigation.Router.RouteBuilder
+import router.RouteBuilder
 
 /**
  * This suspends until the agreement text is fetched. Only then does it navigate, using the

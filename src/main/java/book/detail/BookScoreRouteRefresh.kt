@@ -1,6 +1,6 @@
 package book.detail
 
-import router.RouteResult
+import app.router3.RouteResult
 
 /**
  * Runs when the score page returns. The post list is reloaded only on a successful result.

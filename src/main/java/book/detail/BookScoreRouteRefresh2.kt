@@ -1,6 +1,6 @@
 package book.detail
 
-import router.RouteResult
+import app.router3.RouteResult
 
 /**
  * Refreshes the post list only when the score page reports success.

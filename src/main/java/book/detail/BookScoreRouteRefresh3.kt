@@ -1,6 +1,6 @@
 package book.detail
 
-import router.RouteResult
+import app.router3.RouteResult
 
 /**
  * Refreshes the post list after a successful return from score tab 2.

@@ -1,7 +1,7 @@
 package book.detail
 
 import android.widget.LinearLayout
-import navigation.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 /**
  * Opens the hot-top fragment inside the bind host route.

@@ -1,6 +1,6 @@
 package book.detail
 
-import router.RouteResult
+import app.router3.RouteResult
 
 /**
  * Applies the shelf state returned by the reader, then reloads the detail to stay in sync.

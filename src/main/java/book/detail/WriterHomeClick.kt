@@ -1,7 +1,7 @@
 package book.detail
 
 import android.widget.TextView
-import androidx.constraintlayout.core.state.i_2
+import app.router2.RouteNavigator
 import router.AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
@@ -15,6 +15,6 @@ internal class WriterHomeClick(private val fragment: FragmentBookDetail) : (Text
         val authorName = fragment.viewModel.bookState.value?.bookDetail?.bookInfo?.author
         val builder = Router.RouteBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
-        i_2.a(builder, "/app/fragment_writer_home_page", "author", authorName)
+        RouteNavigator.open(builder, "/app/fragment_writer_home_page", "author", authorName)
     }
 }

@@ -1,9 +1,10 @@
 package book.detail3
 
+import app.router2.RouteNavigator
 import androidx.cardview.widget.CardView
 import app.book.say.ObbeFenBookData
 import app.util2.AppContextHolder
-import app.util2.RouteBuilder
+import router.RouteBuilder
 import com.frame.reader.manager.FragmentBookStoreGroupDetail
 import java.lang.ref.WeakReference
 
@@ -16,6 +17,6 @@ class BookDetailRouter(private val host: ObbeFenBookData) : (CardView) -> Unit {
         FragmentBookStoreGroupDetail.pendingTag = item
         val builder = RouteBuilder.Builder()
         builder.context = WeakReference(AppContextHolder.application)
-        androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "id", item)
+        RouteNavigator.open(builder, "/app/fragment_book_detail", "id", item)
     }
 }

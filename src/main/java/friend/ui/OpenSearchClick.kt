@@ -1,7 +1,7 @@
 package friend.ui
 
 import android.view.View
-import app.route.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object OpenSearchClick : (View) -> Unit {
     override fun invoke(p1: View) {

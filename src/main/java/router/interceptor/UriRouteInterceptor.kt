@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package router.interceptor
 
 import android.app.Fragment

@@ -83,7 +83,7 @@ import app.core.ServiceRegistry;
 import app.router3.AppHolder;
 import app.router3.Request;
 
-import route.RouteBuilder;
+import router.RouteBuilder;
 
 import strings.NumberConversionsKt;
 

@@ -25,7 +25,7 @@ import detail.model.BookInfo;
 import app.dialog.ViewBindingDialogFragment;
 import app.friend2.FriendData;
 import app.measurement.CoroutineLauncher;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;

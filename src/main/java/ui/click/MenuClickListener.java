@@ -49,7 +49,7 @@ import app.model.Comment;
 import app.permission.PermissionRequester;
 import app.privacy.PrivacyDialog;
 import app.reader.VoiceEngine;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;

@@ -6,7 +6,7 @@ import android.net.Uri
 import up.c0_2
 
 import qp.AppContextHolder
-import qp.Router
+import router.Router
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

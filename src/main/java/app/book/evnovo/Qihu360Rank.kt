@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lq.Jsoup
 import qp.AppContextHolder
-import qp.RouteBuilder
+import router.RouteBuilder
 import up.HttpUrl.Companion.toHttpUrl
 import up.Request
 

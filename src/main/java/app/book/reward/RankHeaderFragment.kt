@@ -11,7 +11,7 @@ import app.imageext.loadUrl
 import app.util2.setDebouncedClickListener
 import me.BaseFragment
 import qp.AppContextHolder
-import qp.Router
+import router.Router
 import app.ui.binding.ProfileBinding4
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.bookdetail.post
 
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvider
-import router.RouteResult
+import app.router3.RouteResult
 
 class CircleCommentResultHandler(
     private val postModel: ObbeFenItem,

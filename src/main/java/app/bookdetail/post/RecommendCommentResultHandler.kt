@@ -2,7 +2,7 @@ package app.bookdetail.post
 
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostRecommendProvider
-import router.RouteResult
+import app.router3.RouteResult
 
 class RecommendCommentResultHandler(
     private val postModel: ObbeFenItem,

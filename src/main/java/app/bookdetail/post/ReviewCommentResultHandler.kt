@@ -2,7 +2,7 @@ package app.bookdetail.post
 
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostShuPingProvider
-import router.RouteResult
+import app.router3.RouteResult
 
 class ReviewCommentResultHandler(
     private val postModel: ObbeFenItem,

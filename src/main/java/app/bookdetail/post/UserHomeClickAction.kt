@@ -1,7 +1,7 @@
 package app.bookdetail.post
 
 import app.book.say.ObbeFenItem
-import app.router.RouteBuilder
+import router.RouteBuilder
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**

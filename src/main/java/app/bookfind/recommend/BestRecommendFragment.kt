@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import list.BookTagAdapter
 import app.book.say.ObbeFenItem
 import navigation.NavigationResultCallback
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import app.usercenter.UserCenter
 import app.recommend.LoadDataCoroutine
 import app.recommend.RecommendViewModel

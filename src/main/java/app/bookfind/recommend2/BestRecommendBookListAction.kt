@@ -1,7 +1,7 @@
 package app.bookfind.recommend2
 
 import android.widget.LinearLayout
-import app.navigation.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 internal object BestRecommendBookListAction : (LinearLayout) -> Unit {
 

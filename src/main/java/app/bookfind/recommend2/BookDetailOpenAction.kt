@@ -1,7 +1,7 @@
 package app.bookfind.recommend2
 
 import app.book.say.ObbeFenBookData
-import app.router.RouteBuilder
+import router.RouteBuilder
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.widget.card.CardRelativeLayout
 

@@ -2,7 +2,7 @@ package app.bookfind.recommend2
 
 import android.widget.LinearLayout
 import app.book.say.ObbeFenBookData
-import app.router.RouteBuilder
+import router.RouteBuilder
 import com.frame.reader.manager.OpenBook
 
 internal class BookDetailOpenAction2(private val viewModel: ObbeFenBookData) :

@@ -1,7 +1,7 @@
 package app.bookfind.recommend2
 
 import android.widget.RelativeLayout
-import app.router.RouteBuilder
+import router.RouteBuilder
 import com.mileno.book.common.bookfind.recommend.provider.OfficialRecommendProvider
 
 /**

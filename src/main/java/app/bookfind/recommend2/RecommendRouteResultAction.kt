@@ -1,7 +1,7 @@
 package app.bookfind.recommend2
 
 import app.book.say.ObbeFenItem
-import app.router.RouteResult
+import app.router3.RouteResult
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
 
 internal class RecommendRouteResultAction(

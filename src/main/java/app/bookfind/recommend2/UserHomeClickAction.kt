@@ -1,7 +1,7 @@
 package app.bookfind.recommend2
 
 import app.book.say.ObbeFenItem
-import app.router.RouteBuilder
+import router.RouteBuilder
 import de.hdodenhof.circleimageview.CircleImageView
 
 internal class UserHomeClickAction(private val viewModel: ObbeFenItem) :

@@ -2,7 +2,7 @@ package app.bookfind.recommend2
 
 import android.widget.LinearLayout
 import app.book.say.ObbeFenItem
-import app.router.RouteBuilder
+import router.RouteBuilder
 
 internal class UserHomeClickAction2(private val viewModel: ObbeFenItem) :
     (LinearLayout) -> Unit {

@@ -2,7 +2,7 @@ package app.bookstore.readhistory;
 
 import android.app.Application;
 
-import androidx.constraintlayout.core.state.i_2;
+import app.router2.RouteNavigator;
 
 import callback.Callback2;
 
@@ -11,7 +11,7 @@ import com.mileno.book.common.cache.LocalBookReadHistory;
 import com.mileno.book.common.websearch.bean.WebBookBean;
 
 import core.AppContextHolder;
-import core.RouteBuilder;
+import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 
@@ -55,7 +55,7 @@ public final class ReadHistoryClickHandler implements Callback2 {
                     }
 
                     builder.contextRef = new WeakReference<>(application);
-                    i_2.a(builder, "/app/fragment_book_detail", "id", localBookId);
+                    RouteNavigator.open(builder, "/app/fragment_book_detail", "id", localBookId);
                 }
             }
         }

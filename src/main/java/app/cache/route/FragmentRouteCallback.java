@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import callback.Callback2;
 
-import router.ArouteBuilder;
+import router.RouteBuilder;
 
 import writer.WriterArticleListDataWrap;
 
@@ -19,7 +19,7 @@ public final class FragmentRouteCallback implements Callback2 {
         String id = String.valueOf(article.getId());
 
 //        "/app/fragment_writer_college_detail" 碎片   但支持跳转
-        ArouteBuilder builder = ArouteBuilder.of("/app/bind_fragment");
+        RouteBuilder builder = RouteBuilder.of("/app/bind_fragment");
         Postcard postcard = builder.postcard;
         // Each extra is added only when the builder produced a postcard; navigate runs either way.
         if (postcard != null) {

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import android.view.View
+import app.router2.RouteNavigator
 
 /**
  * 添加群成员的点击处理器。
@@ -11,7 +12,7 @@ class AddMemberClickListener(
     override fun invoke(it: View) {
         val groupId = fragment.groupId
         val ownerFlag = fragment.groupDetail.getOwnerFlag().toString()
-        val route = ArouteBuilder.buildChatGroupMemberFragment(groupId, ownerFlag)
+        val route = RouteNavigator.chatGroupMemberFragment(groupId, ownerFlag)
         // Opens the member list in add mode, which pages through the group friend list instead of
         // current members.
         route.postcard?.withBoolean("add", true)

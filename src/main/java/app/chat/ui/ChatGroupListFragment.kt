@@ -12,7 +12,7 @@ import app.binding.GroupItemBinding
 import app.common.marker.ServiceMarker
 import app.group.data.FriendItem
 import app.group.data.GroupDetail
-import app.route.RouteBuilder
+import router.RouteBuilder
 import app.ui.util.loadUrlWithOptions
 import app.viewmodel.ViewModelLazy2
 import await.awaitWithErrorHandler

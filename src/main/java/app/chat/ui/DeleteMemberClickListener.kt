@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import android.view.View
+import app.router2.RouteNavigator
 
 /**
  * 删除群成员的点击处理器。
@@ -11,7 +12,7 @@ class DeleteMemberClickListener(
     override fun invoke(it: View) {
         val groupId = fragment.groupId
         val ownerFlag = fragment.groupDetail.getOwnerFlag().toString()
-        val route = ArouteBuilder.buildChatGroupMemberFragment(groupId, ownerFlag)
+        val route = RouteNavigator.chatGroupMemberFragment(groupId, ownerFlag)
         // Opens the member list in delete mode. The add flag stays unset, so current members are
         // listed.
         route.postcard?.withBoolean("delete", true)

@@ -23,7 +23,7 @@ import me.BaseFragment2
 import service.GroupChatService
 import service.ServiceManager
 import viewbinding.ext.viewBinding
-import w1.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 /**
  * 群列表

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.SendCoinRedPacketBinding
-import app.route.RouteBuilder
+import router.RouteBuilder
 import app.text.span.TextPart
 import app.text.span.applyParts
 import app.user.UserInfoStore

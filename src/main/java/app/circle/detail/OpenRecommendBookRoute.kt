@@ -1,7 +1,7 @@
 package app.circle.detail
 
 import android.widget.ImageView
-import app.router.RouteBuilder
+import router.RouteBuilder
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import java.lang.ref.WeakReference

@@ -2,7 +2,7 @@ package app.circle.ui
 
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.bookfind.circle.provider.FindCircleProvider
-import router.RouteResult
+import app.router3.RouteResult
 
 class FindCircleRouteResultHandler(
     private val viewModel: ObbeFenItem,

@@ -1,5 +1,6 @@
 package app.circle.ui
 
+import app.router2.RouteNavigator
 import app.book.say.ObbeFenBookData
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.widget.card.CardRelativeLayout
@@ -21,6 +22,6 @@ class OpenLastReadBookClick(
         val builder = RouteBuilder.RouteBuilderBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
         // Opens the book detail page for this book id
-        androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "", bookMainId)
+        RouteNavigator.open(builder, "/app/fragment_book_detail", "", bookMainId)
     }
 }

@@ -1,5 +1,6 @@
 package app.circle.ui
 
+import app.router2.RouteNavigator
 import android.widget.LinearLayout
 import app.book.say.ObbeFenBookData
 import com.frame.reader.manager.OpenBook
@@ -21,7 +22,7 @@ class OpenLastReadBookLinearClick(
         val builder = RouteBuilder.RouteBuilderBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
         // Opens the book detail page for this book id
-        androidx.constraintlayout.core.state.i_2.a(builder, "/app/fragment_book_detail", "", bookMainId)
+        RouteNavigator.open(builder, "/app/fragment_book_detail", "", bookMainId)
     }
 
 }

@@ -16,7 +16,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.json.getOrEmpty
 import app.list.BaseListFragment
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.ui.binding.ListRefreshBinding
 import app.usercenter.UserCenter
 import app.util2.click

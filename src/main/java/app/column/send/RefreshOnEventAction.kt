@@ -1,6 +1,6 @@
 package app.column.send
 
-import app.route.RouteResult
+import app.router3.RouteResult
 
 /**
  * Ignores the route result; any result triggers onEvent.

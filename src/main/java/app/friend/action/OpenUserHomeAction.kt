@@ -1,7 +1,7 @@
 package app.friend.action
 
 import app.route.AppContextHolder
-import app.route.Router
+import router.Router
 import de.hdodenhof.circleimageview.CircleImageView
 import friend.UserFansWrapper
 import java.lang.ref.WeakReference

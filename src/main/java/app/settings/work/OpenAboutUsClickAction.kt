@@ -1,7 +1,7 @@
 package app.settings.work
 
 import android.widget.TextView
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object OpenAboutUsClickAction : Function1<TextView, Unit> {
     override fun invoke(p1: TextView) {

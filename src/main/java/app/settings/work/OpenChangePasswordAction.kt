@@ -1,6 +1,6 @@
 package app.settings.work
 
-import router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 object OpenChangePasswordAction : Function0<Unit> {
     override fun invoke() {

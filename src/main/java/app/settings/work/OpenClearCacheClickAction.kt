@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import kotlinx.coroutines.launch
-import route.RouteBuilderBuilder
+import router.RouteBuilder.RouteBuilderBuilder
 import java.lang.ref.WeakReference
 
 class OpenClearCacheClickAction(private val activity: ActivitySetting) :

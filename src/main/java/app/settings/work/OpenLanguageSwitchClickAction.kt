@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import app.cache.CacheStores
 import app.usercenter.LanguageSettings
 import com.mileno.book.common.usercenter.settings.ActivitySetting
-import route.RouteBuilderBuilder
+import router.RouteBuilder.RouteBuilderBuilder
 import java.lang.ref.WeakReference
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.ui.items
 
 import com.mileno.book.common.bookfind.topic.provider.TopicDiscussItemProvider
 import app.book.say.ObbeFenItem
-import router.RouteResult
+import app.router3.RouteResult
 
 class HandleCommentRouteResult(
     private val presenter: ObbeFenItem,

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import callbacks.Callback2;
 
-import app.routing.ArouteBuilder;
+import router.RouteBuilder;
 
 import book.topic.model.BookTopicData;
 
@@ -27,7 +27,7 @@ public final class RouteNavigator implements Callback2 {
         switch (this.$id) {
             case 0:
                 BookTopicData bookTopicData = (BookTopicData) obj;
-                ArouteBuilder forDetail = CoroutineDelays.forDetail(bookTopicData.getId());
+                RouteBuilder forDetail = CoroutineDelays.forDetail(bookTopicData.getId());
                 Postcard postcard = forDetail.postcard;
                 if (postcard != null) {
                     postcard.withParcelable("detail", bookTopicData);
@@ -37,7 +37,7 @@ public final class RouteNavigator implements Callback2 {
             default:
                 WriterBookChapterData writerBookChapterData = (WriterBookChapterData) obj;
                 if (writerBookChapterData.getChapterType() == 0) {
-                    ArouteBuilder forBook = CoroutineDelays.forBook();
+                    RouteBuilder forBook = CoroutineDelays.forBook();
                     String id = writerBookChapterData.getId();
                     Postcard postcard1 = forBook.postcard;
                     if (postcard1 != null) {
@@ -53,7 +53,7 @@ public final class RouteNavigator implements Callback2 {
                 }
                 if (writerBookChapterData.getChapterType() == 2) {
                     if (writerBookChapterData.getAuditStatus() == 1) {
-                        ArouteBuilder build = ArouteBuilder.build("/app/bind_fragment");
+                        RouteBuilder build = RouteBuilder.build("/app/bind_fragment");
                         Postcard postcard1 = build.postcard;
                         if (postcard1 != null) {
                             postcard1.withString("KEY_FRAGMENT", "/app/fragment_writer_audit_fail");
@@ -69,7 +69,7 @@ public final class RouteNavigator implements Callback2 {
                         build.navigate();
                         return;
                     }
-                    ArouteBuilder forBook2 = CoroutineDelays.forBook();
+                    RouteBuilder forBook2 = CoroutineDelays.forBook();
                     String id = writerBookChapterData.getId();
                     Postcard postcard1 = forBook2.postcard;
                     if (postcard1 != null) {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import logging.Logger;
 
 import navigator.AppContextHolder;
-import navigator.RouteBuilder;
+import router.RouteBuilder;
 
 import recommend.RecommendDetailCallback;
 

@@ -3,7 +3,7 @@ package app.usercenter.listener
 import de.hdodenhof.circleimageview.CircleImageView
 import java.lang.ref.WeakReference
 import route.AppContextHolder
-import route.Router
+import router.Router
 import app.user.UserZanData
 
 class CurrentUserHomeClick(

@@ -3,7 +3,7 @@ package app.usercenter.listener
 import android.widget.RelativeLayout
 import java.lang.ref.WeakReference
 import route.AppContextHolder
-import route.Router
+import router.Router
 import user.UserCommentList
 
 class FindItemClickRouter(

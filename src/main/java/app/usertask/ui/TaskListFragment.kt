@@ -15,7 +15,7 @@ import app.util2.ViewUtils
 import app.util2.setDebouncedClickListener
 import app.imageext.loadUrlDefault
 import app.http.cache.tryAwait
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.router.AppContextHolder
 import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy

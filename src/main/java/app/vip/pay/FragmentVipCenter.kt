@@ -10,7 +10,7 @@ import app.fragment.BaseFragment
 import app.http.cache.tryAwait
 import app.imageext.loadUrlDefault
 import app.log.LogEvent
-import app.router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import app.text.TextConverter
 import app.ui.binding.ProfileDetailBinding2
 import app.usercenter.UserCenter

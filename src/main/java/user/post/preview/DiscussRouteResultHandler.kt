@@ -2,7 +2,7 @@ package user.post.preview
 
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
-import route.RouteResult
+import app.router3.RouteResult
 
 class DiscussRouteResultHandler(
     private val item: ObbeFenItem,
@@ -10,7 +10,7 @@ class DiscussRouteResultHandler(
 ):(RouteResult) -> Unit{
     override fun invoke(routeResult: RouteResult) {
         // Acts only when both extras are present.
-        if (routeResult.hasKeys("commentNum","hadFav")){
+        if (routeResult.hasExtras("commentNum","hadFav")){
             //评论返回的评论数
             item.commentNum = routeResult.intent?.getIntExtra("commentNum",0)
             //返回的点赞需要和item已有的点对比如果不一样+1

@@ -3,7 +3,7 @@ package usercenter.help.provider
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
 import app.base.AppContextHolder
-import app.base.Router.RouteBuilder
+import router.RouteBuilder
 import app.help.HelpData
 import app.http.cache.tryAwait
 import app.loading.hideLoading

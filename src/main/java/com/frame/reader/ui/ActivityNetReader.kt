@@ -63,7 +63,7 @@ import app.font.select.TaggedObserver
 import org.litepal.LitePal
 import prefs.getString
 import app.request.RequestSpecDefaults
-import route.RouteBuilder
+import router.RouteBuilder
 import app.book2.BookSource
 import app.reader.style.PageStyle
 import app.ui.ToastUtils2

@@ -46,7 +46,7 @@ import app.ui.widget.DialogHelperKt;
 import app.ranking.UserRankUserData;
 import refreshlist.RefreshLoadMoreHelper;
 import app.router3.AppHolder;
-import route.Router;
+import router.Router;
 import social.UserEntry;
 import app.ui.ToastUtils2;
 import app.topic.SendDiscussFragment;

@@ -47,7 +47,7 @@ import ads.AppConfig;
 import permission.PermissionCallback;
 import app.ui.widget.DialogHelperKt;
 import app.router3.AppHolder;
-import route.Router;
+import router.Router;
 import router.RouteBuilder;
 import selector.PrivacyDialog;
 import app.bookstore.ui.ReaderSettingFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.ui.ActivityNetReader;
 import app.localbook.LocalBooksFragment;
-import navigation.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.task.TaskListFragment;

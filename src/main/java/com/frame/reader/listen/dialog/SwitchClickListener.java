@@ -68,7 +68,7 @@ import collections.CollectionUtil;
 import settings.handlers.UpdateCacheOnSuccess;
 import ui.bookstore.WebBookStoreFragment;
 import banner.BannerItem;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import dispatch.Dispatchers;
 import app.topic.SendDiscussFragment;
 import bookdialog.NoCancelDialogConfig;

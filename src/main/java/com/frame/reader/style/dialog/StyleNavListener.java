@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import qp.AppContextHolder;
-import qp.RouteBuilder;
+import router.RouteBuilder;
 import s8.Intrinsics;
 import app.account.FindPasswordFragment;
 

@@ -18,7 +18,7 @@ import databinding.ActivityChatBinding
 import kotlinx.coroutines.launch
 import panel.PanelHelper
 import router.RouteBuilder
-import router.RouteResult
+import app.router3.RouteResult
 import app.ui.util.toast
 import util.hasSupportedType
 
@@ -189,7 +189,7 @@ class ActivityChat : BaseActivity() {
     }
 
     private fun handleRouteResult(result: RouteResult) {
-        if (result.isOk()) {
+        if (result.isSuccess()) {
             // Either delete extra closes the chat. The reload and group-info extras are checked
             // only otherwise.
             if (!result.data.hasExtra("EXTRA_DELETE_GROUP") && !result.data.hasExtra("EXTRA_DELETE_FRIEND")) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.account.FragmentLoginPhone;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import sign.SignConstants;
