@@ -1,6 +1,6 @@
 package widgets
 
-import me.wcy.common.widget.TitleLayout
+import com.garlerix.base.widget.TitleLayout
 
 /**
  * Sets only top padding and resets left, right and bottom to 0.

@@ -51,22 +51,22 @@ open class ViewPagerBeldeVo(
             if (!tab._scrollAnimator.isStarted) {
                 // A position below the tab's current index means a right-to-left drag, so the
                 // offset is inverted: 0.3 becomes 0.7.
-                if (position < (tab.K?.currentIndex() ?: 0)) {
+                if (position < (tab._viewPagerDelegate?.currentIndex() ?: 0)) {
                     //从右向左滑动
-                    if (tab.L == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    if (tab._viewPagerScrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                         //快速滑动偏移
-                        tab.g.rangeStartIndex = position + 1
-                        tab.g.rangeEndIndex = position
+                        tab.tabIndicator.rangeStartIndex = position + 1
+                        tab.tabIndicator.rangeEndIndex = position
                     }
-                    tab.b(1f - positionOffset)
+                    tab._onPageScrolled(1f - positionOffset)
                 } else {
                     //从左向右滑动
-                    if (tab.L == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    if (tab._viewPagerScrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                         //快速滑动偏移
-                        tab.g.rangeStartIndex = position
-                        tab.g.rangeEndIndex = position + 1
+                        tab.tabIndicator.rangeStartIndex = position
+                        tab.tabIndicator.rangeEndIndex = position + 1
                     }
-                    tab.b(positionOffset)
+                    tab._onPageScrolled(positionOffset)
                 }
             }
         }
@@ -74,18 +74,18 @@ open class ViewPagerBeldeVo(
 
     override fun onPageScrollStateChanged(state: Int) {
         tabLayout?.let { tab ->
-            tab.L = state
+            tab._viewPagerScrollState = state
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 //待机状态
-                tab.a()
-                tab.dslSelector.h()
+                tab._onPageScrollIdle()
+                tab.dslSelector.updateStyle()
             }
         }
     }
 
     override fun onPageSelected(position: Int) {
         tabLayout?.let { tab ->
-            tab.l(position, true, false)
+            tab.setCurrentItem(position, true, false)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.usercenter.UserCenter;
 import app.user.UserInfoBean;
 import writer.WriterBookChapterData;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;

@@ -12,7 +12,7 @@ import adapter.Callback2;
 import com.huawei.hms.iap.IapApiException;
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvider;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import io.Function1;
 

@@ -10,7 +10,7 @@ import app.ui.navigation.ResultDispatcher;
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.support.api.client.Status;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import io.Function1;
 

@@ -13,7 +13,7 @@ import app.log.LogEvent;
 
 import core.Unit;
 
-import hmf.OnSuccessListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import io.Function1;
 import io.Function2;

@@ -10,7 +10,7 @@ import app.log.LogEvent;
 import bank.BankInfoFragment;
 import writer.WriterBankType;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import io.Function1;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.chat.ui.GroupListFragment;
 import app.log.DelegatingLogger;
 
-import hmf.OnSuccessListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import io.Function1;
 

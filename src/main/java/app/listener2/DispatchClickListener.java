@@ -72,7 +72,7 @@ import dn.Intrinsics;
 import dn.y_2;
 import qrcode.QrCodeScanner;
 import router.RouteBuilder;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import model.BannerItem;
 import model.IntroData;
 
@@ -300,19 +300,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String[] items = (Intrinsics.areEqual(viewModel.groupId, "0") || Intrinsics.areEqual(viewModel.titleData.getValue(), "默认分组")) ? new String[]{CoroutineLauncher.localize("批量管理")} : new String[]{CoroutineLauncher.localize("批量管理"), CoroutineLauncher.localize("重命名分组"), CoroutineLauncher.localize("解散分组")};
                     y_2 groupId = new y_2();
                     FragmentActivity activity = fragment.getActivity();
-                    PopupSettings builder = new PopupSettings();
+                    PopupInfo builder = new PopupInfo();
                     // The popup follows the current dark-mode flag and anchors to the ivMore
                     // button.
-                    builder.darkTheme = ThemeManager.isDarkMode;
-                    builder.anchorView = fragment.getViewBinding().ivMore;
+                    builder.isDarkTheme = ThemeManager.isDarkMode;
+                    builder.atView = fragment.getViewBinding().ivMore;
                     GroupActionCallback groupActionCallback = new GroupActionCallback(groupId, fragment);
                     AttachListPopupView popupView = new AttachListPopupView(activity, 0, 0);
-                    popupView.C = items;
-                    popupView.D = null;
-                    popupView.B = 17;
-                    popupView.E = groupActionCallback;
-                    popupView.a = builder;
-                    popupView.m();
+                    popupView.data = items;
+                    popupView.iconIds = null;
+                    popupView.contentGravity = 17;
+                    popupView.selectListener = groupActionCallback;
+                    popupView.popupInfo = builder;
+                    popupView.show();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.qq.e.R;
 
 import app.debug.DebugInputConfirmListener;
 import app.navigation.ArouteBuilder;
-import app.popup.FilterParams;
+import com.lxj.xpopup.core.PopupInfo;
 import app.util.StringResources;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
@@ -104,25 +104,25 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (this$0.debugEnabled && this$0.clickCount >= 30) {
                     Context context = view.getContext();
 
-                    FilterParams params = new FilterParams();
+                    PopupInfo params = new PopupInfo();
                     // With autoDismiss false and cancelable FALSE, the popup can only be closed
                     // through the confirm callback.
                     params.autoDismiss = false;
-                    params.cancelable = Boolean.FALSE;
+                    params.isDismissOnTouchOutside = Boolean.FALSE;
 
                     String title = StringResources.getString(R.string.app_name);
                     DebugInputConfirmListener callback = new DebugInputConfirmListener(this$0);
 
                     InputConfirmPopupView view2 = new InputConfirmPopupView(context, 0);
-                    view2.x = title;
-                    view2.y = "";
-                    view2.z = null;
-                    view2.D = null;
-                    view2.E = null;
-                    view2.F = callback;
-                    view2.a = params;
+                    view2.title = title;
+                    view2.content = "";
+                    view2.hint = null;
+                    view2.inputContent = null;
+                    view2.cancelListener = null;
+                    view2.inputConfirmListener = callback;
+                    view2.popupInfo = params;
                     // Show the popup only after all of its fields are set.
-                    view2.t();
+                    view2.show();
                 }
             }
         }

@@ -61,7 +61,7 @@ import app.home.FragmentGuide;
 
 import java.lang.ref.WeakReference;
 
-import kk.e_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.localbook.MeltaTroFragment;
 
@@ -442,20 +442,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // 连续点击 30 次后弹出输入框
                 if (debugFragmentLauncher.enabled && count >= 30) {
                     Context context = view.getContext();
-                    e_2 popupInfo = new e_2();
-                    popupInfo.d = false;
-                    popupInfo.c = Boolean.FALSE;
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.autoDismiss = false;
+                    popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                     String title = ResourceHelper.getString(R.string.app_name);
                     InputConfirmDispatcher confirmListener = new InputConfirmDispatcher(debugFragmentLauncher, 7);
                     InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
-                    popupView.x = title;
-                    popupView.y = "";
-                    popupView.z = null;
-                    popupView.D = null;
-                    popupView.E = null;
-                    popupView.F = confirmListener;
-                    popupView.a = popupInfo;
-                    popupView.m();
+                    popupView.title = title;
+                    popupView.content = "";
+                    popupView.hint = null;
+                    popupView.inputContent = null;
+                    popupView.cancelListener = null;
+                    popupView.inputConfirmListener = confirmListener;
+                    popupView.popupInfo = popupInfo;
+                    popupView.show();
                 }
                 return;
         }

@@ -61,7 +61,7 @@ import localbook.PermissionRequestCallback;
 import app.message.NoticeHubFragment;
 import app.action.BralaDexListFragment;
 import permission.PermissionHelper;
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import app.router3.AppHolder;
 import app.router3.Request;
 import search.FragmentSearchWeb;
@@ -205,7 +205,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 mutableList.add(homeTabFragment.getString(2131821439));
                 FragmentActivity activity = homeTabFragment.getActivity();
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 popupOptions.isDarkTheme = ThemeManager.darkMode;
                 popupOptions.atView = homeTabFragment.getViewBinding().anchorView;
                 // The popup takes a plain array, so the list is copied out once all entries are

@@ -77,10 +77,10 @@ public final class TabListObserver implements Observer {
                         // The position in allNotPersonTabs is used as the pager page, so both must
                         // keep the same order.
                         final int index = HomeTab.allNotPersonTabs.indexOf(event.tab);
-                        tabPager.f = index;
-                        if (tabPager.i) {
-                            tabPager.a(index);
-                            tabPager.c.setCurrentItem(index, tabPager.g);
+                        tabPager.currentPosition = index;
+                        if (tabPager.isAttached) {
+                            tabPager.select(index);
+                            tabPager.viewPager.setCurrentItem(index, tabPager.smoothScroll);
                         }
                     }
                 }

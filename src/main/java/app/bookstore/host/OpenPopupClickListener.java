@@ -12,7 +12,7 @@ public final class OpenPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((BasePopupView) this.host.tagPopup.getValue()).t();
+        ((BasePopupView) this.host.tagPopup.getValue()).show();
     }
 
     public OpenPopupClickListener(BookStoreFragment bookStoreFragment) {

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 internal class TypeSelectLambda(private val fragment: FragmentBookStore) : Function1<BookStoreFilter, Unit> {
     override fun invoke(filter: BookStoreFilter) {
-        (fragment.mFilterPopup.value as BasePopupView).b()
+        (fragment.mFilterPopup.value as BasePopupView).dismiss()
         // 通过唯一ViewModel存值
         with(fragment) {
             mFilterModel.filter = filter

@@ -8,7 +8,7 @@ import app.dialog.MultiClickListener
 import app.says.PostItem
 import app.settings2.DialogHelper
 import com.mileno.book.R
-import me.wcy.common.widget.TitleLayout
+import com.garlerix.base.widget.TitleLayout
 
 class TitleBarController(val fragment: Fragment, private val titleLayout: TitleLayout?, view: RecyclerView) {
     //页面滑动的偏移位置
@@ -27,10 +27,10 @@ class TitleBarController(val fragment: Fragment, private val titleLayout: TitleL
     }
 
     fun bindBook(da: PostItem) {
-        titleLayout?.a?.e?.removeAllViews()
+        titleLayout?.binding?.actionContainer?.removeAllViews()
         // The icon is added only when the check is false for the author id, which may be null.
         if (!DialogHelper.check(da.author?.id)) {
-            badgeView = titleLayout?.a(R.drawable.ic_top, true)
+            badgeView = titleLayout?.addIcon(R.drawable.ic_top)
             badgeView?.setImageTintList(
                 ContextCompat.getColorStateList(
                     fragment.requireContext(),

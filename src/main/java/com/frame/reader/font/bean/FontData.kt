@@ -46,7 +46,7 @@ class FontData(
             }
             // If this check fails, the path becomes empty, so callers get "" rather than an
             // unusable path.
-            if (!cn.jiguang.ab.k_2.a(path)) {
+            if (!File(path).exists()) {
                 path = ""
             }
         }
@@ -95,7 +95,7 @@ class FontData(
         val path = getLocalPath()
         // This is true only for a non-empty path that also passes the same check used in
         // getLocalPath.
-        return path?.isNotEmpty() == true && cn.jiguang.ab.k_2.a(path)
+        return path?.isNotEmpty() == true && File(path).exists()
     }
 
     fun showName(): String? {

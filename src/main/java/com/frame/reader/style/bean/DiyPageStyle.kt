@@ -3,7 +3,6 @@ package com.frame.reader.style.bean
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import cn.jiguang.ab.k_2
 import org.litepal.LitePal
 import org.litepal.crud.LitePalSupport
 import app.reader.style.PageStyle
@@ -31,7 +30,7 @@ data class DiyPageStyle(
             // through to the color.
             bgDrawableIndex >= 0 && bgDrawableIndex < PageStyle.imageStyles().size -> this.bgDrawableIndex = bgDrawableIndex
             color.isNotEmpty() -> backgroundColor = color
-            pic.isNotEmpty() && k_2.a(pic) -> picPath = pic
+            pic.isNotEmpty() && File(pic).exists() -> picPath = pic
         }
     }
 

@@ -31,7 +31,7 @@ class BookStoreFilterPopup(context: Context) :
         return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(64f)
     }
 
-    override fun j() {
+    override fun onCreate() {
 
         val container = findViewById<LinearLayout>(R.id.container)
         // Cleared first so building the list again does not stack a second copy of every group.

@@ -1,8 +1,8 @@
 package com.mileno.book.common.chat.im.bean
 
 import com.google.gson.annotations.SerializedName
-import org.litepal.copy.annotation.Column
-import org.litepal.copy.crud.LitePalSupport
+import org.litepal.annotation.Column
+import org.litepal.crud.LitePalSupport
 
 /**
  * One row per uuid; the column is unique and indexed.

@@ -7,8 +7,8 @@ import chatcontent.FriendTipsContent
 import chatcontent.LocationContent
 import chatcontent.MemberTipsContent
 import json.JsonUtils
-import org.litepal.copy.annotation.Column
-import org.litepal.copy.crud.LitePalSupport
+import org.litepal.annotation.Column
+import org.litepal.crud.LitePalSupport
 import serialization.SerializedName
 import app.usercenter.UserCenter
 

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for PanelSwitchHelper's com.effective.android.panel.view.panel.PanelView (PanelSwitchHelper is not served
+ * by any registry here): a plain FrameLayout for the layouts that hold it; the app drives no panel switching through
+ * it.
+ */
+package com.effective.android.panel.view.panel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PanelView extends FrameLayout {
+    public PanelView(Context context) {
+        super(context);
+    }
+
+    public PanelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

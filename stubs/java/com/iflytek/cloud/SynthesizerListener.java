@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the iFlytek speech SDK's com.iflytek.cloud.SynthesizerListener (a TTS SDK, not rebuilt): told of a
+ * synthesis's progress.
+ */
+package com.iflytek.cloud;
+
+import android.os.Bundle;
+
+public interface SynthesizerListener {
+    void onSpeakBegin();
+
+    void onBufferProgress(int percent, int beginPos, int endPos, String info);
+
+    void onSpeakPaused();
+
+    void onSpeakResumed();
+
+    void onSpeakProgress(int percent, int beginPos, int endPos);
+
+    void onCompleted(SpeechError error);
+
+    void onEvent(int eventType, int arg1, int arg2, Bundle bundle);
+}
