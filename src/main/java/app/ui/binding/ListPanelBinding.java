@@ -69,7 +69,7 @@ public final class ListPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a non-null parent only shapes the root's layout params, and attaching
     // happens below.
-    View root = inflater.inflate(2131493026, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.list_panel_2, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class RefreshableListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added at most once below. parent must be non-null if attachToParent
     // is true.
-    View root = inflater.inflate(2131493083, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.refreshable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class RelativeTextBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; the root joins it only through the addView
         // below.
-        View root = inflater.inflate(2131493000, parent, false);
+        View root = inflater.inflate(com.mileno.book.R.layout.relative_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class TwoImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added at most once below. parent must be non-null if attachToParent
     // is true.
-    View root = inflater.inflate(2131492997, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.two_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
