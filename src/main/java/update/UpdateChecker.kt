@@ -30,7 +30,7 @@ object UpdateChecker {
         val response = withContext(Dispatchers.IO) {
             ApiSwitch.currentApi.checkUpdate()
         }
-        if (!response.hasData) {
+        if (!response.hasData()) {
             if (toast) ToastUtils2.show(response.message)
             return
         }

@@ -2,15 +2,16 @@ package update
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /** 版本信息数据模型，实现 Parcelable。 */
 data class VersionData(
-    @ia.b("versionName") val versionName: String = "",
-    @ia.b("downloadUrl") val downloadUrl: String = "",
-    @ia.b("minVersion") val minVersion: String = "",
-    @ia.b("forceUpdate") val forceUpdate: Boolean = false,
-    @ia.b("updateLog") val updateLog: String = "",
-    @ia.b("md5") val md5: String = ""
+    @SerializedName("versionName") val versionName: String = "",
+    @SerializedName("downloadUrl") val downloadUrl: String = "",
+    @SerializedName("minVersion") val minVersion: String = "",
+    @SerializedName("forceUpdate") val forceUpdate: Boolean = false,
+    @SerializedName("updateLog") val updateLog: String = "",
+    @SerializedName("md5") val md5: String = ""
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<VersionData> {
         override fun createFromParcel(parcel: Parcel): VersionData {
