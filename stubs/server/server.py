@@ -74,12 +74,32 @@ class Store:
         self.says = []           # posts of every kind
         self.read_seconds = {}   # uuid -> [(timestamp, seconds)]
         self.client_info = {}    # uuid -> fields of v1/my/update_info (client_*)
+        self.chapters_read = {}  # uuid -> {(book_id, chapter)}
+        self.topics = []         # topics of the book find tab
+        self.votes = []          # polls and what each user chose
+        self.reports = []        # reports on posts and comments
+        self.columns = []        # column articles
         self.next_id = 1000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
                           sex=u.get("sex", ""), intro=u.get("intro", ""))
         for s in DATA["says"]:
-            self.says.append(dict(s, id=self.new_id(), likes=set(), favs=set(), comments=[], read_num=0))
+            self.add_say(s["uuid"], s)
+        for t in DATA["topics"]:
+            self.topics.append(dict(t, id=self.new_id(), image="", favs=set(), read_num=0, status="1"))
+        for v in DATA["votes"]:
+            self.votes.append({"id": int(self.new_id()), "title": v["title"], "create_date": v["create_date"],
+                               "options": [{"id": int(self.new_id()), "name": o} for o in v["options"]],
+                               "chosen": {}})
+
+    def add_say(self, uid, fields):
+        say = {"id": self.new_id(), "uuid": uid, "type": 2, "sub_type": 0, "title": "", "content": "",
+               "images": [], "books": [], "star": "", "topic_id": "", "booklist_tag_id": 0, "is_good": 0,
+               "is_best": 0, "award_midou": 0, "award_ticket": 0, "create_time": now(), "likes": set(),
+               "favs": set(), "comments": [], "read_num": 0}
+        say.update(fields)
+        self.says.append(say)
+        return say
 
     def new_id(self):
         self.next_id += 1
@@ -315,13 +335,20 @@ def select_books(sex="", category="", order="read_num", finish=None):
 def user_brief(user):
     """A user in the shape of app.book.say.ObbeFenUserData."""
     return {"uuid": user["uuid"], "nickname": user["nickname"], "avatar": user["avatar"],
-            "vip_end_date": user["vip_end_date"], "chapters_read": 0, "level": level_of(user)}
+            "vip_end_date": user["vip_end_date"], "chapters_read": len(STORE.chapters_read.get(user["uuid"], ())),
+            "level": level_of(user)}
 
 
 def level_of(user):
-    hours = sum(s for _, s in STORE.read_seconds.get(user["uuid"], [])) // 3600
-    level = min(1 + hours // 10, 10)
-    return {"level": level, "level_name": "Lv%d" % level, "read_time": hours}
+    """The user's level by chapters read (userlevel2.UserLevelData)."""
+    read = len(STORE.chapters_read.get(user["uuid"], ()))
+    level = [l for l in DATA["levels"] if l["need_chapter_num"] <= read][-1]
+    return level_json(level)
+
+
+def level_json(level):
+    return {"id": level["id"], "name": level["name"], "key": level["key"], "cover": "", "ticket": level["ticket"],
+            "need_chapter_num": level["need_chapter_num"], "create_date": "2024-01-01 00:00:00"}
 
 
 def week_read_seconds(uid):
@@ -686,6 +713,396 @@ def slogan_time(req):
     user = req.user()
     uid = user["uuid"] if user else req.get("uuid")
     return {"slogan": "今天也要好好读书", "week_read_time": week_read_seconds(uid) if uid else 0}
+
+
+# ---------------------------------------------------------------- book find: posts, comments, topics, votes
+
+def say_json(say, req, user=None):
+    """A post in the shape of app.book.say.ObbeFenItemData (PostItem)."""
+    uid = user["uuid"] if user else ""
+    author = STORE.users[say["uuid"]]
+    tag = {t["id"]: t for t in DATA["booklist_tags"]}.get(say["booklist_tag_id"])
+    topic = next((t for t in STORE.topics if t["id"] == say["topic_id"]), None)
+    books = [book_json(BOOKS[b], req, user) for b in say["books"] if b in BOOKS]
+    return {"says_id": say["id"], "id": say["id"], "type": say["type"], "sub_type": say["sub_type"],
+            "title": say["title"], "content": say["content"], "images": say["images"], "star": say["star"],
+            "comment_num": len(say["comments"]), "like_num": len(say["likes"]), "fav_num": len(say["favs"]),
+            "read_num": say["read_num"], "had_like": int(uid in say["likes"]), "had_fav": int(uid in say["favs"]),
+            "is_good": say["is_good"], "is_best": say["is_best"], "create_time": say["create_time"],
+            "user_info": user_brief(author), "booklist_tag_id": say["booklist_tag_id"], "booklist_tag_info": tag,
+            "topic_info": topic_json(topic, user) if topic else None, "book_list": books,
+            "comment_list": [comment_json(c) for c in say["comments"][:3]],
+            "like_list": [{"user_info": user_brief(STORE.users[u])} for u in list(say["likes"])[:10]],
+            "is_friend": int(bool(user) and is_friend(user, author)), "award_midou": say["award_midou"],
+            "award_ticket": say["award_ticket"], "had_award": 0,
+            "had_attention": int(bool(user) and author["uuid"] in user["follows"])}
+
+
+def comment_json(c):
+    """A comment (app.book.say.BookPostCommentData / BookPostReplyData)."""
+    to = STORE.users.get(c["to_uuid"])
+    return {"id": c["id"], "says_id": c["says_id"], "says_uuid": c["says_uuid"], "content": c["content"],
+            "create_time": c["create_time"], "user_info": user_brief(STORE.users[c["uuid"]]),
+            "to_userinfo": user_brief(to) if to else None, "be_award": 0,
+            "child_comment_list": [comment_json(r) for r in c["replies"]]}
+
+
+def topic_json(t, user=None):
+    """A topic (book.topic.model.BookTopicData)."""
+    says = [s for s in STORE.says if s["topic_id"] == t["id"]]
+    return {"id": t["id"], "uuid": t["uuid"], "name": t["name"], "image": t["image"], "intro": t["intro"],
+            "fav_num": str(len(t["favs"])), "says_num": str(len(says)), "read_num": str(t["read_num"]),
+            "vote_num": str(sum(len(s["likes"]) for s in says)), "status": t["status"],
+            "create_time": t["create_time"], "had_fav": int(bool(user) and user["uuid"] in t["favs"])}
+
+
+def is_friend(a, b):
+    return b["uuid"] in a["follows"] and a["uuid"] in b["follows"]
+
+
+def say_of(req):
+    say = next((s for s in STORE.says if s["id"] == req.get("says_id")), None)
+    if say is None:
+        raise ApiError(404, "内容不存在或已删除")
+    return say
+
+
+def says_page(req, says, user, per_page=PER_PAGE):
+    page = page_of(says, req.int("page", 1), req.int("perpage", per_page) or per_page)
+    page["says_list"] = [say_json(s, req, user) for s in page["data"]]
+    page["data"] = page["list"] = page["says_list"]
+    return page
+
+
+def newest(says):
+    return sorted(says, key=lambda s: s["create_time"], reverse=True)
+
+
+@route("v2/says/get_says_list", ("POST",))
+def circle_list(req):
+    """Posts of a kind (type 2: the circle) as PostList (app.book.say.ObbeFenWrapper: "says_list"); order 1
+    newest, 2 most liked and commented, 3 the best; show_friend 1 keeps posts of the user's friends."""
+    user = req.user()
+    says = newest([s for s in STORE.says if s["type"] == req.int("type", 2)])
+    if req.get("order") == "2":
+        says.sort(key=lambda s: len(s["likes"]) + len(s["comments"]), reverse=True)
+    elif req.get("order") == "3":
+        says = [s for s in says if s["is_best"] or s["is_good"]]
+    if req.get("show_friend") == "1":
+        friends = {u for u in (user or {}).get("follows", ()) if is_friend(user, STORE.users[u])}
+        says = [s for s in says if s["uuid"] in friends]
+    return says_page(req, says, user)
+
+
+@route("v1/book_read/get_says_list", ("POST",))
+def book_says_list(req):
+    """Posts that name a book."""
+    user = req.user()
+    bid = req.get("book_main_id")
+    return says_page(req, newest([s for s in STORE.says if bid in s["books"]]), user)
+
+
+@route("v1/says/hot_booklist", ("POST",))
+def hot_booklist(req):
+    """Book lists (type 3): tag_id picks a tag (0: all), is_good 1 the good ones; most liked first."""
+    user = req.user()
+    says = [s for s in STORE.says if s["type"] == 3]
+    if req.get("is_good") == "1":
+        says = [s for s in says if s["is_good"]]
+    elif req.int("tag_id"):
+        says = [s for s in says if s["booklist_tag_id"] == req.int("tag_id")]
+    return says_page(req, sorted(newest(says), key=lambda s: len(s["likes"]), reverse=True), user)
+
+
+@route("v1/says/government_list", ("POST",))
+def government_list(req):
+    """Official posts: those by the official account and those marked good."""
+    user = req.user()
+    return says_page(req, newest([s for s in STORE.says if s["uuid"] == "u-official" or s["is_good"]]), user)
+
+
+@route("v1/says/booklist_tags_list", ("POST",))
+def booklist_tags_list(req):
+    """The book-list tags (a bare list of {id, tag})."""
+    return DATA["booklist_tags"]
+
+
+@route("v1/says/says_detail", ("POST",))
+def says_detail(req):
+    """One post (app.book.say.ObbeFenDetailWrapper: "says_info"); each view counts as a read."""
+    say = say_of(req)
+    say["read_num"] += 1
+    return {"says_info": say_json(say, req, req.user())}
+
+
+@route("v1/says/says_comment_list", ("POST",))
+def says_comment_list(req):
+    """A post's comments, newest first (app.book.say.BookPostCommentWrapper: "comment_list")."""
+    say = say_of(req)
+    page = page_of(list(reversed(say["comments"])), req.int("page", 1))
+    page["comment_list"] = page["data"] = page["list"] = [comment_json(c) for c in page["data"]]
+    return page
+
+
+@route("v1/says/comment_says", ("POST",))
+def comment_says(req):
+    """Comments on a post, or replies to parent_comment_id."""
+    user = req.need_user()
+    say = say_of(req)
+    content = req.get("content").strip()
+    if not content:
+        raise ApiError(400, "评论内容不能为空")
+    comment = {"id": STORE.new_id(), "says_id": say["id"], "says_uuid": say["uuid"], "uuid": user["uuid"],
+               "to_uuid": say["uuid"], "content": content, "create_time": now(), "replies": []}
+    parent_id = req.get("parent_comment_id")
+    if parent_id:
+        parent = next((c for c in say["comments"] if c["id"] == parent_id), None)
+        if parent is None:
+            raise ApiError(404, "评论不存在")
+        comment["to_uuid"] = parent["uuid"]
+        parent["replies"].append(comment)
+    else:
+        say["comments"].append(comment)
+    return {"id": comment["id"]}
+
+
+@route("v1/says/like_says", ("POST",))
+def like_says(req):
+    """Likes a post (type 2), or keeps it as a favourite (type 3)."""
+    user = req.need_user()
+    (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).add(user["uuid"])
+    return {}
+
+
+@route("v1/says/delete_like_says", ("POST",))
+def delete_like_says(req):
+    user = req.need_user()
+    (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).discard(user["uuid"])
+    return {}
+
+
+@route("v1/says/post_circle", ("POST",))
+def post_circle(req):
+    """Publishes a post: type 2 circle, 3 book list (title, booklist_tag_id), 4 a topic's discussion
+    (type_id = topic); book_main_ids comma-separated, images joined with "@"."""
+    user = req.need_user()
+    kind = req.int("type", 2)
+    content = req.get("content").strip()
+    if not content:
+        raise ApiError(400, "内容不能为空")
+    topic_id = req.get("type_id")
+    if topic_id and not any(t["id"] == topic_id for t in STORE.topics):
+        raise ApiError(404, "话题不存在")
+    books = [b for b in req.get("book_main_ids").split(",") if b in BOOKS]
+    images = [i for i in req.get("images").split("@") if i]
+    say = STORE.add_say(user["uuid"], {"type": kind, "content": content, "title": req.get("title"),
+                                       "books": books, "images": images, "topic_id": topic_id,
+                                       "booklist_tag_id": req.int("booklist_tag_id"),
+                                       "award_midou": req.int("award_midou"), "award_ticket": req.int("award_ticket")})
+    return {"id": say["id"]}
+
+
+@route("v1/says/delete_says", ("POST", "GET"))
+def delete_says(req):
+    user = req.need_user()
+    say = say_of(req)
+    if say["uuid"] != user["uuid"]:
+        raise ApiError(403, "只能删除自己的内容")
+    STORE.says.remove(say)
+    return {}
+
+
+@route("v1/says/report_reason_list", ("POST",))
+def report_reason_list(req):
+    """The reasons a post can be reported for (app.book.say.ReportReasonList)."""
+    return {"reason_list": [{"id": str(i + 1), "reason": r} for i, r in enumerate(DATA["report_reasons"])]}
+
+
+@route("v1/says/report", ("POST",))
+def report(req):
+    user = req.need_user()
+    say_of(req)
+    if not 1 <= req.int("reason_id") <= len(DATA["report_reasons"]):
+        raise ApiError(400, "请选择举报原因")
+    STORE.reports.append({"uuid": user["uuid"], "says_id": req.get("says_id"), "comment_id": req.get("comment_id"),
+                          "reason_id": req.get("reason_id"), "create_time": now()})
+    return {}
+
+
+@route("v1/my/my_says", ("POST",))
+def my_says(req):
+    """Posts of a user (uuid, else the logged-in one); type 0 all kinds."""
+    user = req.user()
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    kind = req.int("type")
+    return says_page(req, newest([s for s in STORE.says if s["uuid"] == uid and (not kind or s["type"] == kind)]),
+                     user)
+
+
+@route("v1/my/my_fav_says", ("POST",))
+def my_fav_says(req):
+    """The user's favourite posts; type 0 all kinds."""
+    user = req.need_user()
+    kind = req.int("type")
+    says = [s for s in STORE.says if user["uuid"] in s["favs"] and (not kind or s["type"] == kind)]
+    return says_page(req, newest(says), user)
+
+
+def topics_page(req, topics, user):
+    page = page_of(topics, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["topic_list"] = page["data"] = page["list"] = [topic_json(t, user) for t in page["data"]]
+    return page
+
+
+@route("v1/says/topic_top", ("POST",))
+def topic_top(req):
+    """Topics by posts and favourites (book.topic.model.BookTopicListData: "topic_list")."""
+    user = req.user()
+    score = lambda t: sum(1 for s in STORE.says if s["topic_id"] == t["id"]) + len(t["favs"])
+    return topics_page(req, sorted(STORE.topics, key=score, reverse=True), user)
+
+
+@route("v1/my/fav_topic_list", ("POST",))
+def fav_topic_list(req):
+    user = req.need_user()
+    return topics_page(req, [t for t in STORE.topics if user["uuid"] in t["favs"]], user)
+
+
+@route("v2/my/my_topic_list", ("GET", "POST"))
+def my_topic_list(req):
+    """Topics a user (uuid, else the logged-in one) created."""
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    return topics_page(req, [t for t in STORE.topics if t["uuid"] == uid], req.user())
+
+
+@route("v1/says/create_topic", ("POST",))
+def create_topic(req):
+    user = req.need_user()
+    name = req.get("name").strip()
+    if not name:
+        raise ApiError(400, "话题名称不能为空")
+    if any(t["name"] == name for t in STORE.topics):
+        raise ApiError(400, "话题已存在")
+    topic = {"id": STORE.new_id(), "uuid": user["uuid"], "name": name, "intro": req.get("intro"),
+             "image": req.get("image"), "favs": set(), "read_num": 0, "status": "1", "create_time": now()}
+    STORE.topics.append(topic)
+    return {"id": topic["id"]}
+
+
+def topic_of(req):
+    topic = next((t for t in STORE.topics if t["id"] == req.get("topic_id")), None)
+    if topic is None:
+        raise ApiError(404, "话题不存在")
+    return topic
+
+
+@route("v1/says/fav_topic", ("POST", "GET"))
+def fav_topic(req):
+    topic_of(req)["favs"].add(req.need_user()["uuid"])
+    return {}
+
+
+@route("v1/says/de_fav_topic", ("POST", "GET"))
+def de_fav_topic(req):
+    topic_of(req)["favs"].discard(req.need_user()["uuid"])
+    return {}
+
+
+@route("v1/says/topic_says_list", ("POST",))
+def topic_says_list(req):
+    """A topic's posts: type 1 hottest, 2 newest; reading the list counts as a read of the topic."""
+    topic = topic_of(req)
+    topic["read_num"] += 1
+    says = newest([s for s in STORE.says if s["topic_id"] == topic["id"]])
+    if req.get("type") == "1":
+        says.sort(key=lambda s: len(s["likes"]) + len(s["comments"]), reverse=True)
+    page = says_page(req, says, req.user())
+    page["topic_info"] = topic_json(topic, req.user())
+    return page
+
+
+@route("v1/says/play_list", ("POST",))
+def play_list(req):
+    """Official courses (app.book.data.OfficialJokeDataWrap: "play_list")."""
+    page = page_of(DATA["plays"], req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["play_list"] = page["data"] = page["list"] = page["data"]
+    return page
+
+
+@route("v1/says/play_detail", ("POST",))
+def play_detail(req):
+    play = next((p for p in DATA["plays"] if p["id"] == req.get("play_id")), None)
+    if play is None:
+        raise ApiError(404, "内容不存在")
+    return {"play_info": play, "play_list": [p for p in DATA["plays"] if p is not play]}
+
+
+@route("v1/says/column_list", ("POST",))
+def column_list(req):
+    """Columns: each writer's column articles, newest column first (app.column.ColumnDataWrap)."""
+    by_author = {}
+    for a in sorted(STORE.columns, key=lambda a: a["create_time"], reverse=True):
+        by_author.setdefault(a["uuid"], []).append(a)
+    columns = []
+    for uid, articles in by_author.items():
+        author = STORE.users[uid]
+        columns.append({"name": author["nickname"], "image": author["avatar"], "says_num": str(len(articles)),
+                        "last_post_time": articles[0]["create_time"], "isSpread": False,
+                        "article_list": [{k: a[k] for k in ("id", "title", "create_time")} | {"read_num": "0"}
+                                         for a in articles]})
+    page = page_of(columns, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["column_list"] = page["data"]
+    return page
+
+
+@route("v1/says/column_add_article_check", ("GET", "POST"))
+def column_add_article_check(req):
+    """Whether the user may write a column article ("can_add" "1" once logged in)."""
+    return {"can_add": "1" if req.user() else "0"}
+
+
+@route("v1/says/column_add_article", ("POST",))
+def column_add_article(req):
+    user = req.need_user()
+    title, content = req.get("title").strip(), req.get("content").strip()
+    if not title or not content:
+        raise ApiError(400, "标题和内容不能为空")
+    article = {"id": STORE.new_id(), "uuid": user["uuid"], "title": title, "content": content,
+               "books": [b for b in req.get("book_main_ids").split(",") if b in BOOKS],
+               "images": [i for i in req.get("images").split("@") if i], "create_time": now()}
+    STORE.columns.append(article)
+    return {"id": article["id"]}
+
+
+def vote_json(vote, user):
+    """A poll with its counts (app.vote.VoteData)."""
+    total = len(vote["chosen"])
+    mine = vote["chosen"].get(user["uuid"]) if user else None
+    options = []
+    for o in vote["options"]:
+        num = sum(1 for c in vote["chosen"].values() if c == o["id"])
+        options.append({"id": o["id"], "vote_id": vote["id"], "name": o["name"], "num": num,
+                        "selected": int(mine == o["id"]), "percent": round(num * 100.0 / total, 1) if total else 0.0})
+    return {"id": vote["id"], "title": vote["title"], "create_date": vote["create_date"],
+            "voted": int(mine is not None), "options": options}
+
+
+@route("v2/vote", ("GET", "POST"))
+def vote(req):
+    """GET: the polls (page, page_size); POST: votes option_id in vote_id, once per user."""
+    user = req.user()
+    if req.method == "GET":
+        page = page_of(STORE.votes, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+        page["data"] = page["list"] = [vote_json(v, user) for v in page["data"]]
+        return page
+    user = req.need_user()
+    poll = next((v for v in STORE.votes if v["id"] == req.int("vote_id")), None)
+    if poll is None or not any(o["id"] == req.int("option_id") for o in poll["options"]):
+        raise ApiError(404, "投票不存在")
+    if user["uuid"] in poll["chosen"]:
+        raise ApiError(400, "已经投过票了")
+    poll["chosen"][user["uuid"]] = req.int("option_id")
+    return vote_json(poll, user)
 
 
 def main():
