@@ -79,6 +79,20 @@ class Store:
         self.votes = []          # polls and what each user chose
         self.reports = []        # reports on posts and comments
         self.columns = []        # column articles
+        self.signins = {}        # uuid -> {"YYYY-MM-DD"}
+        self.repairs = {}        # uuid -> [date repaired]
+        self.records = {}        # uuid -> ticket/midou/vip records, newest last
+        self.granted = {}        # uuid -> {(task key, period)}
+        self.friends = {}        # uuid -> {uuid}
+        self.applies = []        # friend applications
+        self.blocked = {}        # uuid -> {uuid}
+        self.follow_log = []     # follows, with their time
+        self.steals = []         # tickets stolen in the book house game
+        self.feedback = {}       # uuid -> feedback items
+        self.seen = {}           # uuid -> {message channel: time last listed}
+        self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
+        self.gifts = []          # tickets and gifts given to books
+        self.codes = {}          # (kind, phone or e-mail) -> verification code sent
         self.next_id = 1000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -111,7 +125,7 @@ class Store:
                 "nickname": fields.get("nickname") or "书友" + uid[-4:], "avatar": "", "intro": "", "sex": "",
                 "birth": "", "vip_end_date": "", "total_ticket": 0, "total_use_ticket": 0, "total_midou": 0,
                 "book_notice_switch": "1", "says_notice_switch": "1", "openid_google": "",
-                "create_date": now(), "follows": set()}
+                "create_date": now(), "follows": set(), "fav_authors": set(), "invited_by": ""}
         user.update({k: v for k, v in fields.items() if k != "nickname"})
         if "@" in username:
             user["email"] = username
@@ -185,6 +199,7 @@ class Request:
         user = self.user()
         if user is None:
             raise ApiError(401, "请先登录")
+        settle_tasks(user)
         return user
 
     def check_sign(self):
@@ -402,7 +417,10 @@ def token_for_new_user(req, username, password):
         raise ApiError(400, "该账号已注册")
     if req.get("repassword", password) != password:
         raise ApiError(400, "两次输入的密码不一致")
-    return STORE.login(STORE.add_user(username, password))
+    inviter = req.get("invite_code")
+    if inviter and inviter not in STORE.users:
+        raise ApiError(400, "邀请码无效")
+    return STORE.login(STORE.add_user(username, password, invited_by=inviter))
 
 
 @route("v2/regist", ("POST",))
@@ -426,8 +444,8 @@ def my_info(req):
     """The logged-in user (app.user.UserInfoBean)."""
     user = req.need_user()
     uid = user["uuid"]
-    fans = sum(1 for u in STORE.users.values() if uid in u["follows"])
-    friends = sum(1 for f in user["follows"] if uid in STORE.users.get(f, {}).get("follows", ()))
+    fans = len(fans_of(uid))
+    friends = len(STORE.friends.get(uid, ()))
     likes = sum(len(s["likes"]) for s in STORE.says if s["uuid"] == uid)
     done = sum(1 for row in STORE.shelves.get(uid, {}).values() if row["read_percent"] == "100")
     keys = ("uuid", "phone", "email", "nickname", "avatar", "intro", "sex", "birth", "vip_end_date",
@@ -757,7 +775,7 @@ def topic_json(t, user=None):
 
 
 def is_friend(a, b):
-    return b["uuid"] in a["follows"] and a["uuid"] in b["follows"]
+    return b["uuid"] in STORE.friends.get(a["uuid"], ())
 
 
 def say_of(req):
@@ -1103,6 +1121,620 @@ def vote(req):
         raise ApiError(400, "已经投过票了")
     poll["chosen"][user["uuid"]] = req.int("option_id")
     return vote_json(poll, user)
+
+
+# ---------------------------------------------------------------- user centre: sign-in, tasks, tickets, VIP
+
+def today():
+    return time.strftime("%Y-%m-%d")
+
+
+def fans_of(uid):
+    return [u for u in STORE.users.values() if uid in u["follows"]]
+
+
+def add_record(user, content, ticket=0, midou=0, vipday=0, kind="1"):
+    """Changes the user's tickets/coins/VIP days and keeps the record that the record lists show."""
+    user["total_ticket"] += ticket
+    user["total_midou"] += midou
+    if vipday:
+        start = max(user["vip_end_date"] or now(), now())
+        end = time.mktime(time.strptime(start, "%Y-%m-%d %H:%M:%S")) + vipday * 86400
+        user["vip_end_date"] = time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(end))
+    STORE.records.setdefault(user["uuid"], []).append(
+        {"ticket_id": STORE.new_id(), "ticket": ticket, "midou": midou, "vipday": vipday, "content": content,
+         "type": kind, "create_date": now(), "create_time": int(time.time())})
+
+
+def signin_streak(uid, day=None):
+    days = STORE.signins.get(uid, set())
+    t = time.mktime(time.strptime(day or today(), "%Y-%m-%d"))
+    if time.strftime("%Y-%m-%d", time.localtime(t)) not in days:
+        t -= 86400
+    streak = 0
+    while time.strftime("%Y-%m-%d", time.localtime(t)) in days:
+        streak += 1
+        t -= 86400
+    return streak
+
+
+def task_done_count(user, task):
+    """How far the user is with a task, from what the server stored."""
+    uid, key, day = user["uuid"], task["type_key"], today()
+    mine_today = lambda kind: sum(1 for s in STORE.says if s["uuid"] == uid and s["type"] == kind
+                                  and s["create_time"].startswith(day))
+    return {"add_person_info": int(bool(user["avatar"] and user["intro"] and user["birth"])),
+            "add_phone": int(bool(user["phone"])),
+            "signin": int(day in STORE.signins.get(uid, ())),
+            "repair_signin": sum(1 for d in STORE.repairs.get(uid, []) if d[:7] == day[:7]),
+            "signin_30d": signin_streak(uid),
+            "read": sum(sec for t, sec in STORE.read_seconds.get(uid, [])
+                        if time.strftime("%Y-%m-%d", time.localtime(t)) == day) // 60,
+            "book_comment": mine_today(1), "send_says": mine_today(2),
+            "readdone_one_book": sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100"),
+            "invite_one_friend": sum(1 for u in STORE.users.values() if u["invited_by"] == uid),
+            "fans_over_fifty": len(fans_of(uid))}.get(key, 0)
+
+
+def settle_tasks(user):
+    """Grants each finished task's tickets once per its period (day, month or once)."""
+    granted = STORE.granted.setdefault(user["uuid"], set())
+    for task in DATA["tasks"]:
+        period = {"day": today(), "month": today()[:7], "once": "once"}.get(task["period"])
+        if period and (task["type_key"], period) not in granted and task_done_count(user, task) >= task["must_num"]:
+            granted.add((task["type_key"], period))
+            add_record(user, "完成任务：" + task["type_name"], ticket=task["ticket"])
+
+
+def task_json(user, task):
+    out = {k: task[k] for k in ("type_id", "type_key", "type_name", "ticket", "must_num", "limit_num",
+                                "description")}
+    out.update({"integral_type": task["group"], "max_time": task.get("max_time", 0),
+                "done_count": min(task_done_count(user, task), task["must_num"])})
+    return out
+
+
+def task_summary(user):
+    today_records = [r for r in STORE.records.get(user["uuid"], []) if r["create_date"].startswith(today())]
+    return {"total_ticket": str(user["total_ticket"]),
+            "task_total_ticket": sum(t["ticket"] for t in DATA["tasks"] if t["period"] != "none"),
+            "task_count": len(DATA["tasks"]),
+            "ticket_earn_today": sum(r["ticket"] for r in today_records if r["ticket"] > 0),
+            "gold_earn_today": sum(r["midou"] for r in today_records if r["midou"] > 0),
+            "read_timestamp": task_done_count(user, {"type_key": "read"}) * 60}
+
+
+@route("v1/my/task_detail")
+def task_detail(req):
+    """The task list (task.TaskDetailWrapper: "task_list" with each task's done_count)."""
+    user = req.need_user()
+    return dict(task_summary(user), task_list=[task_json(user, t) for t in DATA["tasks"]])
+
+
+@route("v1/my/task_detail_new", ("POST",))
+def task_detail_new(req):
+    """The task list grouped (app.task2.TaskListWrapNew: read_task, new, book, midou, vipday)."""
+    user = req.need_user()
+    groups = {g: [task_json(user, t) for t in DATA["tasks"] if t["group"] == g]
+              for g in ("read_task", "new", "book", "midou", "vipday")}
+    return dict(task_summary(user), task_list=groups)
+
+
+@route("v1/my/task_done_list", ("POST", "GET"))
+def task_done_list(req):
+    """The user's reward records, newest first; integral_type filters by kind (ticket, midou, vipday)."""
+    user = req.need_user()
+    records = list(reversed(STORE.records.get(user["uuid"], [])))
+    kind = req.get("integral_type")
+    if kind:
+        records = [r for r in records if r.get(kind)]
+    page = page_of(records, req.int("page", 1))
+    return dict(page, total_ticket=str(user["total_ticket"]), total_done_count=len(records))
+
+
+@route("v1/stimulate_done_new", ("GET",))
+def stimulate_done(req):
+    """A rewarded ad was watched to the end."""
+    user = req.need_user()
+    STORE.stimulated.setdefault(user["uuid"], []).append(today())
+    return {}
+
+
+def signin_detail_json(user):
+    uid = user["uuid"]
+    rows = [r for r in reversed(STORE.records.get(uid, [])) if r["content"].startswith("签到")]
+    return {"total_ticket": str(user["total_ticket"]), "today_had_signin": int(today() in STORE.signins.get(uid, ())),
+            "signin_days": signin_streak(uid), "day_signin_ticket": DATA["signin"]["day_ticket"],
+            "day_week_signin_ticket": DATA["signin"]["week_ticket"],
+            "list": {"ticket_list": [sign_row(r) for r in rows[:PER_PAGE]], "total_ticket": str(user["total_ticket"]),
+                     "signin_days": signin_streak(uid)}}
+
+
+def sign_row(r):
+    return {"ticket_id": int(r["ticket_id"]), "content": r["content"], "ticket": r["ticket"],
+            "create_date": r["create_date"]}
+
+
+@route("v1/my/signin_detail", ("POST",))
+def signin_detail(req):
+    """Today's sign-in state and the streak (app.signin.SignInDetailData)."""
+    return signin_detail_json(req.need_user())
+
+
+@route("v1/my/signin", ("POST",))
+def signin(req):
+    """Signs in for today: the day's tickets, more on every seventh day of a streak."""
+    user = req.need_user()
+    days = STORE.signins.setdefault(user["uuid"], set())
+    if today() in days:
+        raise ApiError(400, "今天已经签到过了")
+    days.add(today())
+    streak = signin_streak(user["uuid"])
+    ticket = DATA["signin"]["week_ticket"] if streak % 7 == 0 else DATA["signin"]["day_ticket"]
+    add_record(user, "签到第%d天" % streak, ticket=ticket)
+    settle_tasks(user)
+    return signin_detail_json(user)
+
+
+@route("v1/my/repair_signin", ("POST",))
+def repair_signin(req):
+    """Signs in for a missed day of this month ("date" YYYY-MM-DD), paid with tickets."""
+    user = req.need_user()
+    date = req.get("date")[:10]
+    time.strptime(date, "%Y-%m-%d")
+    days = STORE.signins.setdefault(user["uuid"], set())
+    cost = next(t for t in DATA["tasks"] if t["type_key"] == "repair_signin")
+    if date >= today() or date[:7] != today()[:7]:
+        raise ApiError(400, "只能补签本月之前的日期")
+    if date in days:
+        raise ApiError(400, "这一天已经签到过了")
+    if task_done_count(user, cost) >= cost["limit_num"]:
+        raise ApiError(400, "本月补签次数已用完")
+    if user["total_ticket"] < cost["ticket"]:
+        raise ApiError(400, "推荐票不足")
+    days.add(date)
+    STORE.repairs.setdefault(user["uuid"], []).append(date)
+    add_record(user, "补签" + date, ticket=-cost["ticket"], kind="2")
+    return {}
+
+
+@route("v1/my/signin_list", ("POST",))
+def signin_list(req):
+    """The user's sign-in rewards (app.signin.SignListWrapper)."""
+    user = req.need_user()
+    rows = [sign_row(r) for r in reversed(STORE.records.get(user["uuid"], [])) if r["content"].startswith("签到")]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, ticket_list=page["data"], total_ticket=str(user["total_ticket"]),
+                signin_days=signin_streak(user["uuid"]))
+
+
+@route("v1/my/ticket_list")
+def ticket_list(req):
+    """Ticket records (app.coin2.UserTicketGetWrapper): type 1 gained, 2 spent, else all."""
+    user = req.need_user()
+    kind = req.get("type")
+    rows = [r for r in reversed(STORE.records.get(user["uuid"], [])) if r["ticket"]
+            and (kind not in ("1", "2") or (r["ticket"] > 0) == (kind == "1"))]
+    page = page_of([{"ticket_id": r["ticket_id"], "content": r["content"], "create_date": r["create_date"],
+                     "ticket": str(r["ticket"]), "type": r["type"]} for r in rows], req.int("page", 1))
+    return dict(page, ticket_list=page["data"])
+
+
+@route("v1/my/leiji_dashang")
+def leiji_dashang(req):
+    """What the user gave to books (app.coin2.UserTotalTicketCustomeWrapper)."""
+    user = req.need_user()
+    gifts = [g for g in reversed(STORE.gifts) if g["uuid"] == user["uuid"]]
+    rows = [{"ticket_id": g["id"], "content": "打赏《%s》%s" % (BOOKS[g["book_main_id"]]["name"], g["name"]),
+             "create_date": g["create_date"], "ticket": str(g["ticket"] or g["midou"]),
+             "type": "1" if g["ticket"] else "2"} for g in gifts]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, ticket_list=page["data"], total_ticket=str(sum(g["ticket"] for g in gifts)),
+                total_midou=str(sum(g["midou"] for g in gifts)))
+
+
+@route("v1/my/ticket_convert_midou")
+def ticket_convert_midou(req):
+    """Converts tickets into coins at the data file's rate (app.coin2.CoinExchange); type 0 only asks the
+    rate, type 2 converts ticket_num tickets."""
+    user = req.need_user()
+    rate = DATA["ticket_per_midou"]
+    coins = 0
+    if req.get("type") == "2":
+        num = req.int("ticket_num")
+        if num <= 0 or num % rate:
+            raise ApiError(400, "兑换数量必须是%d的倍数" % rate)
+        if num > user["total_ticket"]:
+            raise ApiError(400, "推荐票不足")
+        coins = num // rate
+        add_record(user, "推荐票兑换书币", ticket=-num, midou=coins, kind="2")
+    return {"bilv": rate, "convert_midou_num": coins, "left_ticket": user["total_ticket"]}
+
+
+def vip_list_json():
+    return [{"vip_id": v["vip_id"], "name": v["name"], "midou_num": v["midou_num"],
+             "discount_midou_num": v["midou_num"], "price": v["price"], "discount_price": v["price"],
+             "enable_discount": 0, "discount": 100, "enable_give_days": 0, "give_days": 0,
+             "google_buy_key": v["google_buy_key"], "huawei_buy_key": v["google_buy_key"]} for v in DATA["vips"]]
+
+
+@route("v1/my/vip_detail")
+def vip_detail(req):
+    """The VIP offers and the user's VIP state (vip.UserVipData: vip_list, user_info)."""
+    user = req.need_user()
+    return {"vip_list": vip_list_json(), "user_info": {k: user[k] for k in ("vip_end_date", "nickname", "avatar")}}
+
+
+@route("v1/my/buy_vip_use_midou", ("POST", "GET"))
+def buy_vip_use_midou(req):
+    """Buys a VIP offer (vip_id) with coins."""
+    user = req.need_user()
+    vip = next((v for v in DATA["vips"] if v["vip_id"] == req.int("vip_id")), None)
+    if vip is None:
+        raise ApiError(404, "会员套餐不存在")
+    if user["total_midou"] < vip["midou_num"]:
+        raise ApiError(400, "书币不足")
+    add_record(user, "书币开通" + vip["name"], midou=-vip["midou_num"], vipday=vip["days"], kind="2")
+    return {"vip_end_date": user["vip_end_date"]}
+
+
+@route("v1/my/vip_record", ("POST", "GET"))
+def vip_record(req):
+    """The user's VIP purchases (vip.VipRecordList)."""
+    user = req.need_user()
+    rows = [{"type": "1", "title": r["content"], "vip_end_date": user["vip_end_date"], "create_date": r["create_date"]}
+            for r in reversed(STORE.records.get(user["uuid"], [])) if r["vipday"]]
+    return page_of(rows, req.int("page", 1))
+
+
+@route("v1/my/level_detail", ("POST",))
+def level_detail(req):
+    """The levels and the user's (userlevel2.UserLevelWrapperData)."""
+    user = req.need_user()
+    return {"level_list": [level_json(l) for l in DATA["levels"]], "current_level": level_of(user),
+            "chapters_read": len(STORE.chapters_read.get(user["uuid"], ()))}
+
+
+@route("v1/my/my_invite_user", ("POST", "GET"))
+def my_invite_user(req):
+    """Users who registered with the user's invite code (app.invite.InviteUserWrapper)."""
+    user = req.need_user()
+    invited = [u for u in STORE.users.values() if u["invited_by"] == user["uuid"]]
+    task = next(t for t in DATA["tasks"] if t["type_key"] == "invite_one_friend")
+    rows = [{"uuid": u["uuid"], "nickname": u["nickname"], "avatar": u["avatar"],
+             "read_time": sum(sec for _, sec in STORE.read_seconds.get(u["uuid"], [])) // 60,
+             "fav_book_num": len(STORE.shelves.get(u["uuid"], {})), "invite_date": u["create_date"], "tips": ""}
+            for u in invited]
+    return {"ticket_count": task["ticket"] * len(invited), "invite_count": len(invited), "invite_user_list": rows,
+            "ticket": task["ticket"], "must_num": task["must_num"]}
+
+
+@route("v1/my/user_home")
+def user_home(req):
+    """A user's home page header (user.UserHomeInfoWrapper)."""
+    viewer = req.user()
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    user = STORE.users.get(uid)
+    if user is None:
+        raise ApiError(404, "用户不存在")
+    says = [s for s in STORE.says if s["uuid"] == uid]
+    days = {time.strftime("%Y-%m-%d", time.localtime(t)) for t, _ in STORE.read_seconds.get(uid, [])}
+    info = {k: user[k] for k in ("uuid", "nickname", "intro", "avatar", "vip_end_date", "sex", "create_date")}
+    info.update({"total_ticket": str(user["total_ticket"]), "chapters_read": str(len(STORE.chapters_read.get(uid, ()))),
+                 "read_day": str(len(days)), "says_count": str(len(says)),
+                 "read_done": str(sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100")),
+                 "be_like_count": str(sum(len(s["likes"]) for s in says)), "badge_count": "0",
+                 "level": level_of(user)})
+    return {"user_info": info, "is_friend": int(bool(viewer) and is_friend(viewer, user)),
+            "hadAttention": int(bool(viewer) and uid in viewer["follows"])}
+
+
+@route("v1/my/help_list")
+def help_list(req):
+    """Help questions ("help_list": id, title, content)."""
+    return {"help_list": DATA["helps"], "list": DATA["helps"]}
+
+
+@route("v1/my/help_detail")
+def help_detail(req):
+    item = next((h for h in DATA["helps"] if h["id"] == req.get("help_id")), None)
+    if item is None:
+        raise ApiError(404, "问题不存在")
+    return {"help_info": item, "detail": item}
+
+
+@route("v1/feedback", ("GET", "POST"))
+def feedback(req):
+    """GET: the user's feedback thread (app.feedback.model.FeedbackData); POST: adds one (description,
+    image, file_path, txt_type ...)."""
+    user = req.need_user()
+    items = STORE.feedback.setdefault(user["uuid"], [])
+    if req.method == "POST":
+        if not (req.get("description") or req.get("image") or req.get("file_path")):
+            raise ApiError(400, "请填写反馈内容")
+        items.append({"description": req.get("description"), "image": req.get("image"), "video": "",
+                      "txt": req.get("file_path"), "create_date": now(), "isreply": 0})
+        return {}
+    return {"data": items, "official": {"avatar": ""}, "user": {"avatar": user["avatar"]}}
+
+
+# ---------------------------------------------------------------- messages
+
+def mark_seen(user, channel):
+    seen = STORE.seen.setdefault(user["uuid"], {})
+    last = seen.get(channel, "")
+    seen[channel] = now()
+    return last
+
+
+def replies_to(uid):
+    out = []
+    for say in STORE.says:
+        for c in say["comments"]:
+            for item in [c] + c["replies"]:
+                if item["to_uuid"] == uid and item["uuid"] != uid:
+                    out.append((item, say))
+    return sorted(out, key=lambda p: p[0]["create_time"], reverse=True)
+
+
+def likes_to(uid):
+    return [(liker, say) for say in newest(STORE.says) if say["uuid"] == uid for liker in say["likes"] if liker != uid]
+
+
+def notices_for(uid):
+    return [dict(n, msg_id=i + 1) for i, n in enumerate(DATA["notices"])]
+
+
+def reminds_for(user):
+    return [{"title": "奖励到账", "content": r["content"], "create_time": r["create_date"]}
+            for r in reversed(STORE.records.get(user["uuid"], [])) if r["ticket"] > 0 or r["midou"] > 0]
+
+
+@route("v1/my/notice_index")
+def notice_index(req):
+    """Unread counts and the latest item per message kind (app.book.model.NoticeIndexData)."""
+    user = req.need_user()
+    uid, seen = user["uuid"], STORE.seen.get(user["uuid"], {})
+    replies = replies_to(uid)
+    applies = [a for a in STORE.applies if a["to_uuid"] == uid and a["status"] == 0]
+    notices, reminds = notices_for(uid), reminds_for(user)
+    unread = lambda rows, channel, key: str(sum(1 for r in rows if r[key] > seen.get(channel, "")))
+    at_info = None
+    if replies:
+        c, say = replies[0]
+        at_info = {"id": c["id"], "says_id": say["id"], "content": c["content"], "create_time": c["create_time"],
+                   "user_info": user_brief(STORE.users[c["uuid"]]), "to_user_info": user_brief(user), "at_type": "1",
+                   "says_info": say_json(say, req, user)}
+    return {"at_index": {"msg_count": unread([c for c, _ in replies], "at", "create_time"), "info": at_info},
+            "system_index": {"msg_count": unread(notices, "system", "create_date"),
+                             "info": dict(notices[-1], uuid=uid) if notices else None},
+            "remind_index": {"msg_count": unread(reminds, "remind", "create_time"),
+                             "info": dict(reminds[0], create_date=reminds[0]["create_time"]) if reminds else None},
+            "system_like": {"msg_count": str(len(likes_to(uid)) if "like" not in seen else 0), "info": None},
+            "apply_friend_index": {"msg_count": len(applies), "info": apply_json(applies[-1]) if applies else None}}
+
+
+@route("v1/my/at_news")
+def at_news(req):
+    """Comments and replies to the user (app.user.UserCommentDataWrapper: "news_list")."""
+    user = req.need_user()
+    mark_seen(user, "at")
+    rows = [{"id": c["id"], "content": c["content"], "create_time": c["create_time"],
+             "user_info": user_brief(STORE.users[c["uuid"]]), "to_user_info": user_brief(user),
+             "says_info": say_json(say, req, user), "at_type": "1"} for c, say in replies_to(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/like_news")
+def like_news(req):
+    """Likes on the user's posts (app.user.UserZanWrapper)."""
+    user = req.need_user()
+    last = mark_seen(user, "like")
+    rows = [{"id": say["id"] + ":" + liker, "had_read": "1" if last else "0", "create_time": say["create_time"],
+             "user_info": user_brief(STORE.users[liker]), "says_info": say_json(say, req, user)}
+            for liker, say in likes_to(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/follow_news")
+def follow_news(req):
+    """New followers (app.user.UserFollowMeWrapper)."""
+    user = req.need_user()
+    last = mark_seen(user, "follow")
+    rows = [{"had_read": "1" if f["create_time"] <= last else "0", "create_time": f["create_time"],
+             "user_info": user_brief(STORE.users[f["uuid"]]),
+             "had_follow": "1" if f["uuid"] in user["follows"] else "0"}
+            for f in reversed(STORE.follow_log) if f["to_uuid"] == user["uuid"]]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/remind_news")
+def remind_news(req):
+    """Reward reminders (app.message.model.SystemRemindWrapper: "remind_list")."""
+    user = req.need_user()
+    last = mark_seen(user, "remind")
+    rows = [dict(r, had_read=int(r["create_time"] <= last)) for r in reminds_for(user)]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, remind_list=page["data"])
+
+
+@route("v1/my/system_news", ("POST",))
+def system_news(req):
+    """System notices (app.message.model.SystemMessageWrapper: "news_list")."""
+    user = req.need_user()
+    last = mark_seen(user, "system")
+    rows = [dict(n, uuid=user["uuid"], last_read_date=last, fav_book_num="1") for n in reversed(notices_for(user))]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"], max_notice_id=len(DATA["notices"]))
+
+
+# ---------------------------------------------------------------- social: follows, friends, book house
+
+def follow_row(user, other, viewer):
+    return {"intifacy": 0, "user_info": user_brief(other), "had_follow": int(other["uuid"] in viewer["follows"])}
+
+
+@route("v1/my/follow", ("POST",))
+def follow(req):
+    user = req.need_user()
+    other = STORE.users.get(req.get("follow_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能关注该用户")
+    if other["uuid"] not in user["follows"]:
+        user["follows"].add(other["uuid"])
+        STORE.follow_log.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "create_time": now()})
+    return {}
+
+
+@route("v1/my/de_follow", ("POST",))
+def de_follow(req):
+    req.need_user()["follows"].discard(req.get("follow_uuid"))
+    return {}
+
+
+@route("v1/my/attention_list", ("POST",))
+def attention_list(req):
+    """Users the user follows (app.user.UserFollowWrapper: "user_list")."""
+    user = req.need_user()
+    rows = [follow_row(user, STORE.users[u], user) for u in sorted(user["follows"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, user_list=page["data"])
+
+
+@route("v1/my/follow_me_list", ("POST",))
+def follow_me_list(req):
+    """The user's fans (friend.UserFansWrapper)."""
+    user = req.need_user()
+    rows = [follow_row(user, u, user) for u in fans_of(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, user_list=page["data"])
+
+
+def apply_json(a):
+    sender = STORE.users[a["uuid"]]
+    return {"uuid": sender["uuid"], "nickname": sender["nickname"], "avatar": sender["avatar"],
+            "content": a["content"], "create_time": a["create_time"]}
+
+
+@route("v1/friend/apply_add_friend", ("POST", "GET"))
+def apply_add_friend(req):
+    user = req.need_user()
+    other = STORE.users.get(req.get("to_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能添加该用户")
+    if is_friend(user, other):
+        raise ApiError(400, "你们已经是好友了")
+    if user["uuid"] in STORE.blocked.get(other["uuid"], ()):
+        raise ApiError(400, "对方拒绝接收你的申请")
+    STORE.applies = [a for a in STORE.applies if not (a["uuid"] == user["uuid"] and a["to_uuid"] == other["uuid"])]
+    STORE.applies.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "content": req.get("content"),
+                          "create_time": now(), "status": 0})
+    return {}
+
+
+@route("v1/friend/apply_list", ("POST",))
+def apply_list(req):
+    """Pending applications to the user (friend.FriendApplyList)."""
+    user = req.need_user()
+    applies = [apply_json(a) for a in reversed(STORE.applies) if a["to_uuid"] == user["uuid"] and a["status"] == 0]
+    page = page_of(applies, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    return dict(page, count=len(applies))
+
+
+@route("v1/friend/handle_apply", ("POST",))
+def handle_apply(req):
+    """Answers the application from "uuid": type 1 accepts, 2 refuses."""
+    user = req.need_user()
+    apply = next((a for a in STORE.applies if a["uuid"] == req.get("uuid") and a["to_uuid"] == user["uuid"]
+                  and a["status"] == 0), None)
+    if apply is None:
+        raise ApiError(404, "申请不存在")
+    apply["status"] = req.int("type")
+    if apply["status"] == 1:
+        STORE.friends.setdefault(user["uuid"], set()).add(apply["uuid"])
+        STORE.friends.setdefault(apply["uuid"], set()).add(user["uuid"])
+    return {}
+
+
+@route("v1/friend/friend_list", ("POST",))
+def friend_list(req):
+    """The user's friends (friend.FriendList)."""
+    user = req.need_user()
+    rows = [{"uuid": f["uuid"], "nickname": f["nickname"], "avatar": f["avatar"], "content": f["intro"]}
+            for f in (STORE.users[u] for u in sorted(STORE.friends.get(user["uuid"], ())))]
+    return page_of(rows, req.int("page", 1))
+
+
+@route("v1/friend/handle_friend", ("POST",))
+def handle_friend(req):
+    """type 1 blocks to_uuid (and ends the friendship), 2 deletes the friend."""
+    user = req.need_user()
+    other = req.get("to_uuid")
+    if other not in STORE.users:
+        raise ApiError(404, "用户不存在")
+    STORE.friends.setdefault(user["uuid"], set()).discard(other)
+    STORE.friends.setdefault(other, set()).discard(user["uuid"])
+    if req.get("type") == "1":
+        STORE.blocked.setdefault(user["uuid"], set()).add(other)
+    return {}
+
+
+@route("v1/friend/search", ("POST",))
+def search_user(req):
+    """Users whose nickname or uuid holds the keyword."""
+    user = req.user()
+    word = req.get("keyword").strip()
+    if not word:
+        raise ApiError(400, "请输入搜索内容")
+    rows = [{"uuid": u["uuid"], "nickname": u["nickname"], "avatar": u["avatar"],
+             "is_friend": int(bool(user) and is_friend(user, u))}
+            for u in STORE.users.values() if word in u["nickname"] or word == u["uuid"]]
+    return page_of(rows, req.int("page", 1), req.int("perpage", 15) or 15)
+
+
+@route("v1/inform")
+def inform(req):
+    """Reports a user (to_uuid or uuid) with a reason."""
+    user = req.need_user()
+    STORE.reports.append({"uuid": user["uuid"], "to_uuid": req.get("to_uuid") or req.get("uuid"),
+                          "content": req.get("content") or req.get("reason"), "create_time": now()})
+    return {}
+
+
+@route("v1/steal_ticket/steal_user_ticket", ("POST", "GET"))
+def steal_user_ticket(req):
+    """Takes one ticket from be_steal_uuid's book house, once a day per house."""
+    user = req.need_user()
+    other = STORE.users.get(req.get("be_steal_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能偷自己的推荐票~")
+    if any(s["uuid"] == user["uuid"] and s["to_uuid"] == other["uuid"] and s["update_time"].startswith(today())
+           for s in STORE.steals):
+        raise ApiError(400, "今天已经偷过TA的推荐票了")
+    if other["total_ticket"] < 1:
+        raise ApiError(400, "TA的推荐票已经被偷光了")
+    add_record(other, "推荐票被%s偷走" % user["nickname"], ticket=-1, kind="2")
+    add_record(user, "从%s的书屋偷到推荐票" % other["nickname"], ticket=1)
+    STORE.steals.append({"id": STORE.new_id(), "uuid": user["uuid"], "to_uuid": other["uuid"], "ticket": "1",
+                         "update_time": now()})
+    return {}
+
+
+@route("v1/steal_ticket/steal_ticket_list")
+def steal_ticket_list(req):
+    """Book house records of uuid (else the user): type 1 what they stole, 2 what was stolen from them."""
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    mine = req.get("type") != "2"
+    rows = []
+    for s in reversed(STORE.steals):
+        if (s["uuid"] if mine else s["to_uuid"]) == uid:
+            other = STORE.users[s["to_uuid"] if mine else s["uuid"]]
+            rows.append(dict(s, total_ticket=str(other["total_ticket"]), intifacy="0", user_info=user_brief(other)))
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, steal_list=page["data"])
 
 
 def main():
