@@ -35,6 +35,10 @@ LOCK = threading.RLock()
 ROUTES = []
 
 
+class Page(str):
+    """An HTML page of the book site."""
+
+
 class Raw(dict):
     """A reply sent as it is, outside the app's envelope (the update check speaks its own)."""
 
@@ -74,7 +78,12 @@ class Store:
         self.says = []           # posts of every kind
         self.read_seconds = {}   # uuid -> [(timestamp, seconds)]
         self.client_info = {}    # uuid -> fields of v1/my/update_info (client_*)
-        self.chapters_read = {}  # uuid -> {(book_id, chapter)}
+        self.chapters_read = {}  # uuid -> chapters read
+        self.bookmarks = []      # bookmarks in server books
+        self.web_shelves = {}    # uuid -> {book_uuid: web book row}
+        self.user_labels = {}    # book id -> tags users added
+        self.search_clicks = {}  # book id -> clicks on it in search results
+        self.downloads = {}      # book id -> downloads reported
         self.topics = []         # topics of the book find tab
         self.votes = []          # polls and what each user chose
         self.reports = []        # reports on posts and comments
@@ -92,7 +101,9 @@ class Store:
         self.seen = {}           # uuid -> {message channel: time last listed}
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
-        self.codes = {}          # (kind, phone or e-mail) -> verification code sent
+        self.codes = {}          # phone or e-mail -> verification code sent
+        self.devices = {}        # uuid -> {imei: device}
+        self.token_imei = {}     # access_token -> imei it was issued to
         self.next_id = 1000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -134,9 +145,10 @@ class Store:
         self.users[uid] = user
         return user
 
-    def login(self, user):
+    def login(self, user, imei=""):
         token = secrets.token_hex(16)
         self.tokens[token] = user["uuid"]
+        self.token_imei[token] = imei
         return {"access_token": token, "token_type": "Bearer"}
 
 
@@ -193,7 +205,14 @@ class Request:
         auth = self.headers.get("Authorization", "").strip()
         token = auth.split(" ", 1)[-1].strip() if auth else ""
         uid = STORE.tokens.get(token)
-        return STORE.users.get(uid) if uid else None
+        user = STORE.users.get(uid) if uid else None
+        imei = self.headers.get("imei")
+        if user and imei:
+            devices = STORE.devices.setdefault(uid, {})
+            device = devices.setdefault(imei, {"id": int(STORE.new_id()), "uuid": uid, "imei": imei,
+                                               "phone_type": int(self.headers.get("phonetype") or 1)})
+            device.update({k: v for k, v in STORE.client_info.get(uid, {}).items() if k.startswith("client_")})
+        return user
 
     def need_user(self):
         user = self.user()
@@ -251,6 +270,8 @@ class Handler(BaseHTTPRequestHandler):
             req.check_sign()
             with LOCK:
                 data = fn(req, **match.groupdict())
+            if isinstance(data, Page):
+                return self.send(200, data.encode("utf-8"), "text/html; charset=utf-8")
             out = data if isinstance(data, Raw) else {"code": 200, "msg": "success", "data": data}
         except ApiError as e:
             out = {"code": e.code, "msg": e.msg, "data": None}
@@ -300,6 +321,9 @@ def book_stats(book):
     shelved = sum(1 for rows in STORE.shelves.values() if bid in rows)
     stats = dict(book["base"])
     stats["fav_num"] += shelved
+    stats["read_num"] += sum(1 for rows in STORE.shelves.values() if bid in rows and rows[bid]["last_read_chapter"])
+    stats["all_ticket"] += sum(g["ticket"] for g in STORE.gifts if g["book_main_id"] == bid)
+    stats["all_midou"] += sum(g["midou"] for g in STORE.gifts if g["book_main_id"] == bid)
     stars = [int(s["star"]) for s in STORE.says if s["type"] == 1 and bid in s["books"] and s.get("star")]
     stats["star"] = "%.1f" % (sum(stars) / len(stars) * 2) if stars else "8.0"
     stats["comment_num"] = len(stars)
@@ -322,7 +346,8 @@ def book_json(book, req, user=None):
             "all_ticket": str(stats["all_ticket"]), "all_midou": str(stats["all_midou"]), "star": stats["star"],
             "comment_num": str(stats["comment_num"]), "reading_yes": str(stats["reading"]),
             "reading_done": str(stats["done"]), "redu_rank": str(rank_of(book)), "is_sold_out": "0",
-            "label_list": [LABELS[i] for i in book["labels"]], "in_book_shelf": "1" if shelf else "0",
+            "label_list": [LABELS[i] for i in book["labels"]] + STORE.user_labels.get(book["id"], []),
+            "in_book_shelf": "1" if shelf else "0",
             "is_book_shelf": "1" if shelf else "0", "istop": shelf["istop"] if shelf else "0",
             "read_percent": shelf["read_percent"] if shelf else "", "has_new": "0", "tjy": book["intro"],
             "last_read_chapter": shelf["last_read_chapter"] if shelf else ""}
@@ -350,13 +375,13 @@ def select_books(sex="", category="", order="read_num", finish=None):
 def user_brief(user):
     """A user in the shape of app.book.say.ObbeFenUserData."""
     return {"uuid": user["uuid"], "nickname": user["nickname"], "avatar": user["avatar"],
-            "vip_end_date": user["vip_end_date"], "chapters_read": len(STORE.chapters_read.get(user["uuid"], ())),
+            "vip_end_date": user["vip_end_date"], "chapters_read": STORE.chapters_read.get(user["uuid"], 0),
             "level": level_of(user)}
 
 
 def level_of(user):
     """The user's level by chapters read (userlevel2.UserLevelData)."""
-    read = len(STORE.chapters_read.get(user["uuid"], ()))
+    read = STORE.chapters_read.get(user["uuid"], 0)
     level = [l for l in DATA["levels"] if l["need_chapter_num"] <= read][-1]
     return level_json(level)
 
@@ -420,7 +445,7 @@ def token_for_new_user(req, username, password):
     inviter = req.get("invite_code")
     if inviter and inviter not in STORE.users:
         raise ApiError(400, "邀请码无效")
-    return STORE.login(STORE.add_user(username, password, invited_by=inviter))
+    return STORE.login(STORE.add_user(username, password, invited_by=inviter), req.headers.get("imei", ""))
 
 
 @route("v2/regist", ("POST",))
@@ -434,8 +459,8 @@ def login(req):
     """Logs in with username (an e-mail or a phone number) and password."""
     username, password = req.get("username"), req.get("password")
     for user in STORE.users.values():
-        if user["username"] == username and user["password"] == md5(password):
-            return STORE.login(user)
+        if username in (user["username"], user["phone"], user["email"]) and user["password"] == md5(password):
+            return STORE.login(user, req.headers.get("imei", ""))
     raise ApiError(400, "账号或密码错误")
 
 
@@ -470,6 +495,165 @@ def update_info(req):
     client = {k: v for k, v in req.params.items() if k.startswith("client_") or k == "channel"}
     if client:
         STORE.client_info[user["uuid"]] = client
+    return {}
+
+
+def send_code(req, target):
+    """Sends a verification code to a phone number or e-mail address. Neither SMS nor mail can be had here:
+    the code is written to the server's log, where the reader of the message would see it."""
+    if not target:
+        raise ApiError(400, "请输入手机号或邮箱")
+    code = "%06d" % secrets.randbelow(1000000)
+    STORE.codes[target] = code
+    print("verification code for %s: %s" % (target, code), flush=True)
+    return {}
+
+
+def check_code(target, code):
+    if not code or STORE.codes.get(target) != code:
+        raise ApiError(400, "验证码错误")
+    del STORE.codes[target]
+
+
+@route("v2/my/get_phone_code", ("POST", "GET"))
+def get_phone_code(req):
+    return send_code(req, req.get("phone_code") + req.get("phone"))
+
+
+@route("v1/my/get_email_code", ("POST",))
+def get_email_code(req):
+    return send_code(req, req.get("email"))
+
+
+@route("v1/password/get_email_code", ("POST",))
+def get_password_email_code(req):
+    """A code to reset the password of the account with this e-mail."""
+    if not any(u["email"] == req.get("email") for u in STORE.users.values()):
+        raise ApiError(404, "该邮箱未注册")
+    return send_code(req, req.get("email"))
+
+
+@route("v1/my/verify_email", ("POST",))
+def verify_email(req):
+    user = req.need_user()
+    check_code(req.get("email"), req.get("code"))
+    user["email"] = req.get("email")
+    return {}
+
+
+@route("v2/my/bind_phone", ("POST",))
+def bind_phone(req):
+    user = req.need_user()
+    check_code(req.get("phone_code") + req.get("phone"), req.get("code"))
+    if any(u["phone"] == req.get("phone") and u is not user for u in STORE.users.values()):
+        raise ApiError(400, "该手机号已绑定其他账号")
+    user["phone"] = req.get("phone")
+    return {}
+
+
+@route("v1/password", ("POST",))
+def change_password(req):
+    """Changes the password: the old one, or an e-mail code in its place."""
+    user = req.need_user()
+    if req.get("password_new") != req.get("repassword_new") or not req.get("password_new"):
+        raise ApiError(400, "两次输入的密码不一致")
+    if user["password"] != md5(req.get("password")):
+        if STORE.codes.get(user["email"]) != req.get("code") or not req.get("code"):
+            raise ApiError(400, "原密码错误")
+    user["password"] = md5(req.get("password_new"))
+    return {}
+
+
+@route("v2/logoff", ("POST",))
+def logoff(req):
+    """Deletes the account after a code sent to its e-mail or phone; its tokens stop working."""
+    user = req.need_user()
+    target = req.get("email") or req.get("phone")
+    if target not in (user["email"], user["phone"], req.get("phone_code") + user["phone"]) or not target:
+        raise ApiError(400, "请使用账号绑定的邮箱或手机号")
+    check_code(target, req.get("code"))
+    uid = user["uuid"]
+    del STORE.users[uid]
+    STORE.tokens = {t: u for t, u in STORE.tokens.items() if u != uid}
+    STORE.shelves.pop(uid, None)
+    STORE.says = [s for s in STORE.says if s["uuid"] != uid]
+    return {}
+
+
+def third_user(req):
+    """The account bound to a sign-in provider's user id (the provider's token is not checked: sign-in
+    services are not rebuilt)."""
+    key = "openid_" + req.get("provider", "google")
+    return next((u for u in STORE.users.values() if u.get(key) and u[key] == req.get("user")), None)
+
+
+@route("v2/third_login", ("POST",))
+def third_login(req):
+    """Logs in with a provider account; 404 when no account is bound to it yet."""
+    user = third_user(req)
+    if user is None:
+        raise ApiError(404, "该账号尚未绑定")
+    return STORE.login(user, req.headers.get("imei", ""))
+
+
+@route("v2/third_create", ("POST",))
+def third_create(req):
+    """Registers a new account bound to the provider account."""
+    if not req.get("user") or third_user(req):
+        raise ApiError(400, "该账号已绑定")
+    token = token_for_new_user(req, req.get("email") or req.get("provider") + ":" + req.get("user"),
+                               req.get("password"))
+    STORE.users[STORE.tokens[token["access_token"]]]["openid_" + req.get("provider", "google")] = req.get("user")
+    return token
+
+
+@route("v2/third_bind", ("POST",))
+def third_bind(req):
+    """Binds the provider account to an existing account (username + password) and logs in."""
+    if not req.get("user") or third_user(req):
+        raise ApiError(400, "该账号已绑定")
+    token = login(req)
+    STORE.users[STORE.tokens[token["access_token"]]]["openid_" + req.get("provider", "google")] = req.get("user")
+    return token
+
+
+@route("v2/my/bind_third_account", ("POST",))
+def bind_third_account(req):
+    user = req.need_user()
+    other = third_user(req)
+    if not req.get("user") or (other and other is not user):
+        raise ApiError(400, "该账号已绑定其他用户")
+    user["openid_" + req.get("provider", "google")] = req.get("user")
+    return {}
+
+
+@route("v2/my/unbind_third_account", ("POST",))
+def unbind_third_account(req):
+    req.need_user()["openid_" + req.get("provider", "google")] = ""
+    return {}
+
+
+@route("v2/my/imei_list", ("GET",))
+def imei_list(req):
+    """Devices the account is used on; "current" marks the asking one (app.device2.DeviceInfoBean)."""
+    user = req.need_user()
+    imei = req.headers.get("imei")
+    rows = [dict({"client_ver": "", "client_type": "", "client_os": ""}, **d, current=int(d["imei"] == imei))
+            for d in STORE.devices.get(user["uuid"], {}).values()]
+    return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+
+
+@route("v2/my/unbind_imei", ("POST",))
+def unbind_imei(req):
+    """Removes a device: its logins end."""
+    user = req.need_user()
+    devices = STORE.devices.get(user["uuid"], {})
+    device = next((d for d in devices.values() if d["id"] == req.int("id")), None)
+    if device is None:
+        raise ApiError(404, "设备不存在")
+    del devices[device["imei"]]
+    STORE.tokens = {t: u for t, u in STORE.tokens.items()
+                    if not (u == user["uuid"] and STORE.token_imei.get(t) == device["imei"])}
     return {}
 
 
@@ -603,6 +787,387 @@ def finish_rank(req):
     return page_of([book_json(b, req, user) for b in books], req.int("page", 1), req.int("perpage", PER_PAGE))
 
 
+# ---------------------------------------------------------------- book detail, reader, rewards, search
+
+def book_of(req, name="book_main_id"):
+    book = BOOKS.get(req.get(name))
+    if book is None:
+        raise ApiError(404, "书籍不存在或已下架")
+    return book
+
+
+@route("v1/book_read/book_detail", ("POST",))
+def book_detail(req):
+    """One book (book.detail2.BookDetailInfoWrapper: book_info, total_user_count readers)."""
+    book = book_of(req)
+    readers = sum(1 for rows in STORE.shelves.values() if book["id"] in rows)
+    return {"book_info": book_json(book, req, req.user()), "total_user_count": str(readers)}
+
+
+def source_json(book, req):
+    """The book's one source: this server's book site (novel.source.SourceItem), with its chapter list;
+    chapter pages hold the text in div#content under an h1 title."""
+    chapters = [{"chapter_id": str(i + 1), "url": "book/%s/%d.html" % (book["id"], i + 1), "title": c["title"]}
+                for i, c in enumerate(book["chapters"])]
+    return {"source_id": "1", "name": "本站", "site_url": req.base_url() + "site/", "encoding": "utf-8",
+            "reg_content": "#content", "reg_title": "h1", "reg_chapter_block": "div.listmain a",
+            "reg_name": "meta[property=og:novel:book_name]", "reg_cover": "meta[property=og:image]",
+            "replace_content": "", "replace_title": "", "sample": "", "enable": "1", "order_num": "1",
+            "reg_next_page": "", "use_num": "0", "index_url": "book/%s/" % book["id"],
+            "info_url": "book/%s/" % book["id"], "last_chapter": chapters[-1]["title"], "chapter_list": chapters,
+            "chapter_num": len(chapters), "last_update_time": book["create_date"]}
+
+
+@route("v1/book_read/book_source_list", ("POST",))
+def book_source_list(req):
+    """The sources a book can be read from ("sources"/"list" of SourceItem)."""
+    sources = [source_json(book_of(req), req)]
+    return {"sources": sources, "list": sources, "source_list": sources}
+
+
+@route("site/book/{book_id}", ("GET",))
+def site_index(req, book_id):
+    """The book site's index page of a book (its og: tags and chapter links in div.listmain)."""
+    book = BOOKS.get(book_id)
+    if book is None:
+        raise ApiError(404, "书籍不存在")
+    links = "".join('<dd><a href="/site/book/%s/%d.html">%s</a></dd>' % (book_id, i + 1, html_escape(c["title"]))
+                    for i, c in enumerate(book["chapters"]))
+    return Page("<html><head><title>%s</title><meta property=\"og:novel:book_name\" content=\"%s\">"
+                "<meta property=\"og:novel:author\" content=\"%s\"><meta property=\"og:image\" content=\"%s\">"
+                "<meta property=\"og:novel:read_url\" content=\"%s\"></head><body><h1>%s</h1><p>%s</p>"
+                "<div class=\"listmain\"><dl>%s</dl></div></body></html>"
+                % (html_escape(book["name"]), html_escape(book["name"]), html_escape(book["author"]),
+                   req.base_url() + "static/cover/%s.png" % book_id, req.base_url() + "site/book/%s/" % book_id,
+                   html_escape(book["name"]), html_escape(book["intro"]), links))
+
+
+@route("site/book/{book_id}/{number}.html", ("GET",))
+def site_chapter(req, book_id, number):
+    """A chapter page of the book site: the title in h1, the text in div#content."""
+    book = BOOKS.get(book_id)
+    index = int(number) - 1 if number.isdigit() else -1
+    if book is None or not 0 <= index < len(book["chapters"]):
+        raise ApiError(404, "章节不存在")
+    chapter = book["chapters"][index]
+    text = "<br>".join(html_escape(line) for line in chapter["content"].split("\n"))
+    nav = ('<a id="next_url" href="/site/book/%s/%d.html">下一章</a>' % (book_id, index + 2)
+           if index + 1 < len(book["chapters"]) else "")
+    return Page("<html><head><title>%s</title></head><body><h1>%s</h1><div id=\"content\">%s</div>%s</body></html>"
+                % (html_escape(chapter["title"]), html_escape(chapter["title"]), text, nav))
+
+
+def html_escape(text):
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace('"', "&quot;")
+
+
+@route("v1/book_read/down_read_book")
+def down_read_book(req):
+    """A download (type 1) of a book was started."""
+    book = book_of(req)
+    STORE.downloads[book["id"]] = STORE.downloads.get(book["id"], 0) + 1
+    return {}
+
+
+@route("v1/book_read/record_chapter_num", ("GET",))
+def record_chapter_num(req):
+    """The reader finished chapter_num more chapters (they count towards the user's level)."""
+    user = req.need_user()
+    STORE.chapters_read[user["uuid"]] = STORE.chapters_read.get(user["uuid"], 0) + max(req.int("chapter_num", 1), 1)
+    return {}
+
+
+@route("v1/book_read/record_read_history", ("POST",))
+def record_read_history(req):
+    """Where the user is in a book (chapter_id, chapter_page, source_id): kept on the shelf row, with the
+    read percent worked out from the chapter; a book not on the shelf gets a row."""
+    user = req.need_user()
+    book = book_of(req)
+    shelf = shelf_of(user)
+    row = shelf.get(book["id"])
+    if row is None:
+        row = shelf[book["id"]] = new_shelf_row(book["id"])
+    chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
+    touch(row, last_read_chapter=book["chapters"][chapter - 1]["title"], last_read_date=now(),
+          read_percent=str(chapter * 100 // len(book["chapters"])), chapter_id=str(chapter),
+          chapter_page=req.get("chapter_page", "0"), source_id=req.get("source_id", "1"))
+    return {}
+
+
+@route("v1/book_read/add_bookmark")
+def add_bookmark(req):
+    """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page, 2 deletes "id"; the book's
+    bookmarks come back (app.book2.BookMarkWrapper)."""
+    user = req.need_user()
+    book = book_of(req)
+    if req.get("type") == "1":
+        chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
+        STORE.bookmarks.append({"id": STORE.new_id(), "uuid": user["uuid"], "book_main_id": book["id"],
+                                "chapter_id": str(chapter), "source_id": req.get("source_id", "1"),
+                                "chapter_name": book["chapters"][chapter - 1]["title"],
+                                "chapter_page": req.get("chapter_page", "0"),
+                                "read_percent": str(chapter * 100 // len(book["chapters"])), "create_time": now()})
+    elif req.get("type") == "2":
+        STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
+    return {"bookmark_list": [b for b in STORE.bookmarks if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]}
+
+
+@route("v1/book_read/book_comment", ("POST",))
+def book_comment(req):
+    """A rating (star 1-5) and review of a book, kept as a review post (type 1)."""
+    user = req.need_user()
+    book = book_of(req)
+    star = req.int("star")
+    if not 1 <= star <= 5:
+        raise ApiError(400, "请先打分")
+    say = STORE.add_say(user["uuid"], {"type": 1, "content": req.get("content"), "books": [book["id"]],
+                                       "star": str(star), "sub_type": req.int("reading_type", 1)})
+    return {"id": say["id"]}
+
+
+@route("v1/book_read/add_book_label")
+def add_book_label(req):
+    user = req.need_user()
+    book = book_of(req)
+    name = req.get("name").strip()
+    if not name or len(name) > 8:
+        raise ApiError(400, "标签为1到8个字")
+    labels = STORE.user_labels.setdefault(book["id"], [])
+    if any(l["tag"] == name for l in [LABELS[i] for i in book["labels"]] + labels):
+        raise ApiError(400, "标签已存在")
+    known = next((l for l in DATA["labels"] if l["tag"] == name), None)
+    labels.append(known or {"id": int(STORE.new_id()), "tag": name, "uuid": user["uuid"]})
+    return {}
+
+
+@route("v1/book_read/book_list_by_label")
+def book_list_by_label(req):
+    """Books with a tag: order_type 1 most read, 2 best rated, 3 newest; finish_type 1 finished, 2
+    ongoing, else all."""
+    label = req.int("book_label_id")
+    user = req.user()
+    books = [b for b in BOOKS.values() if label in b["labels"]
+             or any(l["id"] == label for l in STORE.user_labels.get(b["id"], []))]
+    finish = {"1": "1", "2": "0"}.get(req.get("finish_type"))
+    books = [b for b in books if finish is None or b["finish_type"] == finish]
+    order = {"2": lambda b: float(book_stats(b)["star"]), "3": lambda b: b["create_date"]}.get(
+        req.get("order_type"), book_stats_light)
+    books.sort(key=order, reverse=True)
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1))
+
+
+@route("v1/book_read/ticket_gift_list", ("GET",))
+def ticket_gift_list(req):
+    """The gifts a book can be given (app.book2.BookGiftWrapper: "gift_list")."""
+    return {"gift_list": [dict(g, cover="", weight=str(i), status="1", ticket=str(g["ticket"]),
+                               fans_num=str(g["fans_num"])) for i, g in enumerate(DATA["gifts"])]}
+
+
+@route("v1/book_read/ticket_book", ("GET",))
+def ticket_book(req):
+    """Gives a book a gift (gift_id), paid with the user's tickets or coins."""
+    user = req.need_user()
+    book = book_of(req)
+    gift = next((g for g in DATA["gifts"] if g["id"] == req.get("gift_id")), None)
+    if gift is None:
+        raise ApiError(404, "礼物不存在")
+    if user["total_ticket"] < gift["ticket"]:
+        raise ApiError(400, "推荐票不足")
+    if user["total_midou"] < gift["midou"]:
+        raise ApiError(400, "书币不足")
+    add_record(user, "打赏《%s》%s" % (book["name"], gift["name"]), ticket=-gift["ticket"], midou=-gift["midou"],
+               kind="2")
+    user["total_use_ticket"] += gift["ticket"]
+    STORE.gifts.append({"id": STORE.new_id(), "uuid": user["uuid"], "book_main_id": book["id"], "name": gift["name"],
+                        "ticket": gift["ticket"], "midou": gift["midou"], "fans_num": gift["fans_num"],
+                        "create_date": now()})
+    return {}
+
+
+def givers(book_id, field):
+    totals = {}
+    for g in STORE.gifts:
+        if g["book_main_id"] == book_id:
+            totals[g["uuid"]] = totals.get(g["uuid"], 0) + g[field]
+    return sorted(((u, n) for u, n in totals.items() if n > 0), key=lambda p: -p[1])
+
+
+@route("v1/book_read/book_ticket_top", ("GET",))
+def book_ticket_top(req):
+    """Who gave the book most (app.mivomex.BookMivoMexData): type 0 tickets, 1 coins; and the asker's rank."""
+    book = book_of(req)
+    field = "midou" if req.get("type") == "1" else "ticket"
+    ranked = givers(book["id"], field)
+    rows = []
+    for uid, num in ranked:
+        u = STORE.users[uid]
+        fans = sum(g["fans_num"] for g in STORE.gifts if g["uuid"] == uid and g["book_main_id"] == book["id"])
+        rows.append({"uuid": uid, "nickname": u["nickname"], "avatar": u["avatar"], "ticket": str(num),
+                     "midou": str(num), "fans_num": str(fans), "vip_end_date": u["vip_end_date"],
+                     "level_detail": level_of(u)})
+    user = req.user()
+    rank = next((i + 1 for i, (uid, _) in enumerate(ranked) if user and uid == user["uuid"]), 0)
+    mine = next((n for uid, n in ranked if user and uid == user["uuid"]), 0)
+    return {"ticket_top": rows, "user_rank": {"ticket_num": str(mine), "rank": str(rank)}}
+
+
+def user_rank(req, score):
+    """Readers ranked by a score, type 1 boys and 2 girls (app.bookrank.BookShuYouRankWrap)."""
+    sex = req.get("type")
+    rows = []
+    for u in STORE.users.values():
+        if sex in ("1", "2") and u["sex"] != sex:
+            continue
+        plus, minus = score(u["uuid"])
+        if plus or minus:
+            rows.append({"uuid": u["uuid"], "ticket_sum": str(plus - minus), "jia_ticket": str(plus),
+                         "jian_ticket": str(minus), "user_info": user_brief(u)})
+    rows.sort(key=lambda r: -int(r["jia_ticket"]))
+    return {"list": rows}
+
+
+@route("v1/top/fuhao", ("POST",))
+def top_fuhao(req):
+    """The most generous readers: coins and tickets given to books."""
+    return user_rank(req, lambda uid: (sum(g["midou"] + g["ticket"] for g in STORE.gifts if g["uuid"] == uid), 0))
+
+
+@route("v1/top/shentou", ("POST",))
+def top_shentou(req):
+    """The thieves: tickets stolen in the book house game."""
+    return user_rank(req, lambda uid: (sum(1 for s in STORE.steals if s["uuid"] == uid),
+                                       sum(1 for s in STORE.steals if s["to_uuid"] == uid)))
+
+
+@route("v1/top/beicui", ("POST",))
+def top_beicui(req):
+    """The unlucky: tickets others stole from them."""
+    return user_rank(req, lambda uid: (sum(1 for s in STORE.steals if s["to_uuid"] == uid),
+                                       sum(1 for s in STORE.steals if s["uuid"] == uid)))
+
+
+@route("v1/book_shelf/search_book", ("POST",))
+def search_book(req):
+    """Books whose title, author, tags or intro hold the word; title matches first."""
+    word = req.get("word").strip().lower()
+    if not word:
+        raise ApiError(400, "请输入搜索内容")
+    user = req.user()
+    hits = []
+    for b in BOOKS.values():
+        tags = " ".join(l["tag"] for l in [LABELS[i] for i in b["labels"]] + STORE.user_labels.get(b["id"], []))
+        fields = [b["name"], b["author"], tags, b["intro"]]
+        rank = next((i for i, f in enumerate(fields) if word in f.lower()), None)
+        if rank is not None:
+            hits.append((rank, -book_stats_light(b), b))
+    hits.sort(key=lambda h: h[:2])
+    return page_of([book_json(b, req, user) for _, _, b in hits], req.int("page", 1))
+
+
+@route("v1/book_shelf/search_book_click", ("GET",))
+def search_book_click(req):
+    """A search result was opened: counts for the hot searches."""
+    book = book_of(req)
+    STORE.search_clicks[book["id"]] = STORE.search_clicks.get(book["id"], 0) + 1
+    return {}
+
+
+AUTHORS = sorted({b["author"] for b in DATA["books"]})
+
+
+def author_json(name, req, user):
+    """An author and their books (app.author.data.AuthorData); ids number the authors in name order."""
+    books = [b for b in BOOKS.values() if b["author"] == name]
+    aid = AUTHORS.index(name) + 1
+    fans = sum(1 for u in STORE.users.values() if aid in u["fav_authors"])
+    shown = [book_json(b, req, user) for b in sorted(books, key=lambda b: b["create_date"], reverse=True)]
+    return {"author": name, "author_id": aid, "author_intro": "著有《%s》" % "》《".join(b["name"] for b in books),
+            "author_avatar": "", "book_count": len(books), "fav_count": fans,
+            "collect_count": sum(int(book_stats(b)["fav_num"]) for b in books),
+            "all_ticket": sum(book_stats(b)["all_ticket"] for b in books),
+            "has_fav": int(bool(user) and aid in user["fav_authors"]), "last_book": shown[0], "book_list": shown}
+
+
+@route("v2/book_author/home", ("POST",))
+def author_home(req):
+    """An author's page; "author" is the author's id or name."""
+    key = req.get("author")
+    name = AUTHORS[int(key) - 1] if key.isdigit() and 0 < int(key) <= len(AUTHORS) else key
+    if name not in AUTHORS:
+        raise ApiError(404, "作者不存在")
+    return author_json(name, req, req.user())
+
+
+@route("v2/book_author/fav", ("POST",))
+def author_fav(req):
+    """Follows an author, or stops following one already followed."""
+    user = req.need_user()
+    aid = req.int("author_id")
+    if not 0 < aid <= len(AUTHORS):
+        raise ApiError(404, "作者不存在")
+    user["fav_authors"] ^= {aid}
+    return {"has_fav": int(aid in user["fav_authors"])}
+
+
+@route("v1/my/fav_book_author", ("GET",))
+def fav_book_author(req):
+    """Authors the user follows (app.author.data.AuthorList: "author_list")."""
+    user = req.need_user()
+    rows = [author_json(AUTHORS[a - 1], req, user) for a in sorted(user["fav_authors"])]
+    page = page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+    return dict(page, author_list=page["data"])
+
+
+# ---------------------------------------------------------------- web books on the shelf
+
+def web_rows(user):
+    return STORE.web_shelves.setdefault(user["uuid"], {})
+
+
+@route("v1/book_shelf/add_search_book_shelf")
+def add_search_book_shelf(req):
+    """Keeps a book read from a web site on the shelf, with where the user is in it."""
+    user = req.need_user()
+    key = req.get("book_uuid")
+    if not key or not req.get("name"):
+        raise ApiError(400, "书籍信息不完整")
+    rows = web_rows(user)
+    row = rows.get(key) or {"id": int(STORE.new_id()), "uuid": user["uuid"], "book_uuid": key}
+    row.update({"name": req.get("name"), "cover": req.get("cover"), "book_url": req.get("book_url"),
+                "chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
+                "read_percent": req.get("read_percent"), "delete_date": "", "update_date": now()})
+    rows[key] = row
+    return {}
+
+
+@route("v1/book_shelf/del_search_book_shelf", ("POST",))
+def del_search_book_shelf(req):
+    row = web_rows(req.need_user()).get(req.get("book_uuid"))
+    if row is None:
+        raise ApiError(404, "书籍不在书架上")
+    row.update(delete_date=now(), update_date=now())
+    return {}
+
+
+@route("v1/book_shelf/my_search_book_shelf")
+def my_search_book_shelf(req):
+    """Web-book rows changed after last_update_time, removed ones with their delete_date
+    ("book_shelf_list" of ServerWebBookBean)."""
+    since = req.get("last_update_time")
+    rows = [r for r in web_rows(req.need_user()).values() if r["update_date"] > since]
+    return {"book_shelf_list": sorted(rows, key=lambda r: r["update_date"])}
+
+
+@route("v1/book_read/record_search_read_history", ("POST",))
+def record_search_read_history(req):
+    """Where the user is in a web book on the shelf."""
+    row = web_rows(req.need_user()).get(req.get("book_uuid"))
+    if row is not None:
+        row.update({"chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
+                    "read_percent": req.get("read_percent"), "update_date": now()})
+    return {}
+
+
 # ---------------------------------------------------------------- bookshelf
 
 def shelf_row_json(row, req, user):
@@ -615,6 +1180,13 @@ def shelf_row_json(row, req, user):
                 "group_name": STORE.groups.get(user["uuid"], {}).get(row["group_id"], ""),
                 "is_group": "0", "book_info": book})
     return out
+
+
+def new_shelf_row(bid):
+    row = {"shelf_id": STORE.new_id(), "book_main_id": bid, "create_date": now(), "last_read_date": now(),
+           "last_read_chapter": "", "read_percent": "0", "istop": "0", "group_id": "0"}
+    touch(row)
+    return row
 
 
 def shelf_of(user):
@@ -651,10 +1223,7 @@ def add_book_shelf(req):
     shelf = shelf_of(user)
     for bid in ids_of(req):
         if bid not in shelf:
-            shelf[bid] = {"shelf_id": STORE.new_id(), "book_main_id": bid, "create_date": now(),
-                          "last_read_date": now(), "last_read_chapter": "", "read_percent": "0", "istop": "0",
-                          "group_id": "0"}
-            touch(shelf[bid])
+            shelf[bid] = new_shelf_row(bid)
     return {}
 
 
@@ -1392,7 +1961,7 @@ def level_detail(req):
     """The levels and the user's (userlevel2.UserLevelWrapperData)."""
     user = req.need_user()
     return {"level_list": [level_json(l) for l in DATA["levels"]], "current_level": level_of(user),
-            "chapters_read": len(STORE.chapters_read.get(user["uuid"], ()))}
+            "chapters_read": STORE.chapters_read.get(user["uuid"], 0)}
 
 
 @route("v1/my/my_invite_user", ("POST", "GET"))
@@ -1420,7 +1989,7 @@ def user_home(req):
     says = [s for s in STORE.says if s["uuid"] == uid]
     days = {time.strftime("%Y-%m-%d", time.localtime(t)) for t, _ in STORE.read_seconds.get(uid, [])}
     info = {k: user[k] for k in ("uuid", "nickname", "intro", "avatar", "vip_end_date", "sex", "create_date")}
-    info.update({"total_ticket": str(user["total_ticket"]), "chapters_read": str(len(STORE.chapters_read.get(uid, ()))),
+    info.update({"total_ticket": str(user["total_ticket"]), "chapters_read": str(STORE.chapters_read.get(uid, 0)),
                  "read_day": str(len(days)), "says_count": str(len(says)),
                  "read_done": str(sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100")),
                  "be_like_count": str(sum(len(s["likes"]) for s in says)), "badge_count": "0",
