@@ -1,6 +1,6 @@
 package feedback
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackReply(
     @SerializedName("had_new")

@@ -1,10 +1,10 @@
 package intro
 
-import meta.annotation.b
+import com.google.gson.annotations.SerializedName
 
 data class IntroData(
-    @b("introId") val introId: String? = "",
-    @b("content") val content: String? = ""
+    @SerializedName("introId") val introId: String? = "",
+    @SerializedName("content") val content: String? = ""
 ) {//可以计算一些字段，给外部用
     /**
      * Drops the first 50 characters: an 80-character content yields its last 30, while 50 or fewer

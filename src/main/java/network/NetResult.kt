@@ -1,6 +1,6 @@
 package network
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * does.
  */
 data class NetResult<T>(
-    @b_2("code")
+    @SerializedName("code")
     private val code: Int = Int.MIN_VALUE,
-    @b_2("msg")
+    @SerializedName("msg")
     private val msg: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     private val data: T? = null
 ): Serializable {
     fun getCode(): Int = code

@@ -9,22 +9,22 @@ import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
 import app.pay.PayState;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider;
 
 import feed.ListItem;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pay.ksher.KsherWechatPayMethod;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import recommendtab.LoadTabTask;
 import recommendtab.RecommendTabViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the three objects are depends on mode. Mode 0 takes RecommendTabBinding,

@@ -9,7 +9,7 @@ import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 
 import feed.PostItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, shows a dialog on the provider's fragment whose action is a ConvertLauncher built from

@@ -11,7 +11,7 @@ import feed.PostItem;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the home page of the post's user by uuid. Any other mode searches by the title of

@@ -1,13 +1,13 @@
 package response
 
 import android.os.Parcelable
-import meta.annotation.b
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SimpleResponse(
-    @field:b("code") val code: String,
-    @field:b("msg") private val msg: String
+    @field:SerializedName("code") val code: String,
+    @field:SerializedName("msg") private val msg: String
 ) : Parcelable {
 
     val isUnauthorized: Boolean

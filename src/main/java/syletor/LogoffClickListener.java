@@ -10,7 +10,7 @@ import app.ui.binding.EditInfoBinding;
 
 import app.measurement.g2_2;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 import validation.AccountValidator;
 

@@ -1,6 +1,6 @@
 package task
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * doneCount is the only var, so it alone can be updated after parsing.

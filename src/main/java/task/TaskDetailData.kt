@@ -1,6 +1,6 @@
 package task
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields are nullable; only ticket is always non-null here.

@@ -1,6 +1,6 @@
 package task
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Totals are strings, not numbers. list defaults to null, not empty.

@@ -1,6 +1,6 @@
 package task
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * task_list maps to list, which defaults to null, so check before iterating.

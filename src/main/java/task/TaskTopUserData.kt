@@ -1,7 +1,7 @@
 package task
 
 import app.user.UserInfoBean
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An entry may hold a total without a userInfo, which defaults to null.

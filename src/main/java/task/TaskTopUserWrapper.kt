@@ -1,6 +1,6 @@
 package task
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * user_list maps to list and defaults to null rather than empty.

@@ -1,30 +1,30 @@
 package user
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import userlevel2.UserLevelData
 
 data class UserHomeInfoWrapper(
-    @NameAlias("user_info") val user_info: UserHomeInfo,
-    @NameAlias("is_friend") val is_friend: Int,
-    @NameAlias("hadAttention") val hadAttention: Int,
+    @SerializedName("user_info") val user_info: UserHomeInfo,
+    @SerializedName("is_friend") val is_friend: Int,
+    @SerializedName("hadAttention") val hadAttention: Int,
 ) {
 
     data class UserHomeInfo(
-        @NameAlias("uuid") val uuid: String?,
-        @NameAlias("nickname") val nickname: String?,
-        @NameAlias("intro") val intro: String?,
-        @NameAlias("avatar") val avatar: String?,
-        @NameAlias("vip_end_date") val vip_end_date: String?,
-        @NameAlias("sex") val sex: String?,
-        @NameAlias("total_ticket", alternate = ["ticket"]) val total_ticket: String?,
-        @NameAlias("chapters_read") val chapters_read: String?,
-        @NameAlias("create_date") val create_date: String?,
-        @NameAlias("read_day") val read_day: String?,
-        @NameAlias("read_done") val read_done: String?,
-        @NameAlias("says_count") val says_count: String?,
-        @NameAlias("be_like_count") val be_like_count: String?,
-        @NameAlias("badge_count") val badge_count: String?,
-        @NameAlias("level") val level: UserLevelData?,
+        @SerializedName("uuid") val uuid: String?,
+        @SerializedName("nickname") val nickname: String?,
+        @SerializedName("intro") val intro: String?,
+        @SerializedName("avatar") val avatar: String?,
+        @SerializedName("vip_end_date") val vip_end_date: String?,
+        @SerializedName("sex") val sex: String?,
+        @SerializedName("total_ticket", alternate = ["ticket"]) val total_ticket: String?,
+        @SerializedName("chapters_read") val chapters_read: String?,
+        @SerializedName("create_date") val create_date: String?,
+        @SerializedName("read_day") val read_day: String?,
+        @SerializedName("read_done") val read_done: String?,
+        @SerializedName("says_count") val says_count: String?,
+        @SerializedName("be_like_count") val be_like_count: String?,
+        @SerializedName("badge_count") val badge_count: String?,
+        @SerializedName("level") val level: UserLevelData?,
     ) {
         fun isVipEndDateValid(): Boolean {
             return !vip_end_date.isNullOrEmpty() && vip_end_date != "0"

@@ -1,14 +1,14 @@
 package vip
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class VipRecordList(
-    @NameAlias("list") val list: List<VipRecord> = emptyList(),
+    @SerializedName("list") val list: List<VipRecord> = emptyList(),
 ) {
     data class VipRecord(
-        @NameAlias("type") val type: String = "",
-        @NameAlias("title") val title: String = "",
-        @NameAlias("vip_end_date") val vip_end_date: String = "", // 使用期限
-        @NameAlias("create_date") val create_date: String = "",  // 购买日期
+        @SerializedName("type") val type: String = "",
+        @SerializedName("title") val title: String = "",
+        @SerializedName("vip_end_date") val vip_end_date: String = "", // 使用期限
+        @SerializedName("create_date") val create_date: String = "",  // 购买日期
     )
 }

@@ -1,7 +1,7 @@
 package writer
 
 import app.user.UserInfoBean
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys equal the property names, so snake_case stays. Only author_name and author_intro

@@ -2,7 +2,7 @@ package writer
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category node read from JSON. It is parcelled both on its own and inline inside WriterBookData.

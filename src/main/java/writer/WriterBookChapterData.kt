@@ -2,33 +2,33 @@ package writer
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 书籍的章节数据
  */
 data class WriterBookChapterData(
-    @b_2("id") val id: String? = null,
-    @b_2("uuid") val uuid: String = "",
-    @b_2("book_id") var book_id: String = "",
-    @b_2("ticket_id") var ticket_id: String? = null,
-    @b_2("chapter_name") var chapter_name: String = "",
-    @b_2("chapter_intro") var chapter_intro: String = "",
-    @b_2("chapter_content") var chapter_content: String = "",
-    @b_2("chapter_words") var chapter_words: Int = 0,
-    @b_2("chapter_type") val chapter_type: Int = 0,
-    @b_2("publish_type") val publish_type: Int = 0,
-    @b_2("publish_date") val publish_date: String = "",
-    @b_2("audit_status") val audit_status: Int = 0,
-    @b_2("audit_reason") val audit_reason: String = "",
-    @b_2("create_date") val create_date: String? = null,
-    @b_2("update_date") val update_date: String? = null,
-    @b_2("last_update_time") val last_update_time: String? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("uuid") val uuid: String = "",
+    @SerializedName("book_id") var book_id: String = "",
+    @SerializedName("ticket_id") var ticket_id: String? = null,
+    @SerializedName("chapter_name") var chapter_name: String = "",
+    @SerializedName("chapter_intro") var chapter_intro: String = "",
+    @SerializedName("chapter_content") var chapter_content: String = "",
+    @SerializedName("chapter_words") var chapter_words: Int = 0,
+    @SerializedName("chapter_type") val chapter_type: Int = 0,
+    @SerializedName("publish_type") val publish_type: Int = 0,
+    @SerializedName("publish_date") val publish_date: String = "",
+    @SerializedName("audit_status") val audit_status: Int = 0,
+    @SerializedName("audit_reason") val audit_reason: String = "",
+    @SerializedName("create_date") val create_date: String? = null,
+    @SerializedName("update_date") val update_date: String? = null,
+    @SerializedName("last_update_time") val last_update_time: String? = null,
 
-    @b_2("book") var book: WriterBookData = WriterBookData(),
-    @b_2("ticket") val ticket: WriterBookVolumeData? = null,
-    @b_2("is_free") val is_free: Int = 1,
-    @b_2(value = "_selected_") private var _selected_: Boolean = false
+    @SerializedName("book") var book: WriterBookData = WriterBookData(),
+    @SerializedName("ticket") val ticket: WriterBookVolumeData? = null,
+    @SerializedName("is_free") val is_free: Int = 1,
+    @SerializedName(value = "_selected_") private var _selected_: Boolean = false
 ) : Parcelable {
 
     val isFreeChapter: Boolean

@@ -2,7 +2,7 @@ package writer
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor parameter has a default, so an instance can be built with no arguments. Nested

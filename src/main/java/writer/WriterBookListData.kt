@@ -1,6 +1,6 @@
 package writer
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of a paged book list. It is not Parcelable. Only data is public; the paging fields are

@@ -2,7 +2,7 @@ package writer
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Volume record read from JSON. The selection flag checked is a private var, exposed for reading

@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged list of WriterBookVolumeData. Every parameter has a default, so an empty page can be built

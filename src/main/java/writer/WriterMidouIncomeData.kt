@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * midou defaults to an empty record list, so it is never null.

@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * book_id is a String, unlike the Long id. send_reason is nullable despite its empty default, so

@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging fields as WriterBookVolumeListData, except that pageSize is a String here, so don't

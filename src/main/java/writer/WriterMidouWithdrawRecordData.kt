@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * money and handling_money are Strings, while midou and handling_midou are Ints. audit_reason and

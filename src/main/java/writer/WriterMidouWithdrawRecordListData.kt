@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the data array, which defaults to an empty list.

@@ -1,6 +1,6 @@
 package writer
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the record list under key "list" with the settings. Both default to empty.

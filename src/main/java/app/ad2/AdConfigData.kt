@@ -7,29 +7,29 @@ import app.admodel.AdPlatformIds
 import app.adtype.AdServiceTypes
 import app.cache.CacheStores
 import app.prefs.getSpString
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 
 data class AdConfigData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String = "",
 
-    @b_2("place")
+    @SerializedName("place")
     val place: String = "",
 
-    @b_2("state")
+    @SerializedName("state")
     val state: Int = 1,
 
-    @b_2("extend")
+    @SerializedName("extend")
     val extend: String = "",
 
-    @b_2("ads")
+    @SerializedName("ads")
     val ads: List<AdConfigDetail> = emptyList(),
 
-    @b_2("config")
+    @SerializedName("config")
     val config: AdPlatformIds? = null
 ) {
     /** 过滤当前可用的广告，随机取一条，再构建 AdData2 */
@@ -49,14 +49,14 @@ data class AdConfigData(
     fun isEnabled() = state == 1
 
     data class AdConfigDetail(
-        @b_2("id") val id: Long = 0,
-        @b_2("place_id") val place_id: Long = 0,
-        @b_2("service_type") val service_type: Int = 0,
-        @b_2("place_type") val place_type: Int? = 0,
-        @b_2("key") val key: String = "",
-        @b_2("key_x") val key_x: String = "",
-        @b_2("key_y") val key_y: String = "",
-        @b_2("expire_minutes") val expire_minutes: String = ""
+        @SerializedName("id") val id: Long = 0,
+        @SerializedName("place_id") val place_id: Long = 0,
+        @SerializedName("service_type") val service_type: Int = 0,
+        @SerializedName("place_type") val place_type: Int? = 0,
+        @SerializedName("key") val key: String = "",
+        @SerializedName("key_x") val key_x: String = "",
+        @SerializedName("key_y") val key_y: String = "",
+        @SerializedName("expire_minutes") val expire_minutes: String = ""
     ) {
         /**
          * 判断该广告在当前国家下是否可用。

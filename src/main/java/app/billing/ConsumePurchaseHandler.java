@@ -14,14 +14,14 @@ import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvi
 
 import hmf.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 import navigator.AppContextHolder;
 import navigator.RouteBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

@@ -6,7 +6,7 @@ import app.log.DelegatingLogger;
 
 import datastore.DataStoreName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundObserver implements Observer {
 

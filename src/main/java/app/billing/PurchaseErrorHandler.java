@@ -12,9 +12,9 @@ import com.huawei.hms.support.api.client.Status;
 
 import hmf.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

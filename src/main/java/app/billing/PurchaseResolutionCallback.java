@@ -11,14 +11,14 @@ import com.huawei.hms.support.api.client.Status;
 import app.log.DelegatingLogger;
 import app.log.LogEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import hmf.OnSuccessListener;
 
-import io.Function1;
-import io.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

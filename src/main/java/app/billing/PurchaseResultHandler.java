@@ -12,9 +12,9 @@ import writer.WriterBankType;
 
 import hmf.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;

@@ -13,11 +13,11 @@ import app.log.DelegatingLogger;
 
 import hmf.OnSuccessListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import response.ApiResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;

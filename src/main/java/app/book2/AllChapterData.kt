@@ -1,6 +1,6 @@
 package app.book2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance has an empty chapter list.

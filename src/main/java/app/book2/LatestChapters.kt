@@ -1,6 +1,6 @@
 package app.book2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import novel.source.SourceItem
 
 /**

@@ -2,7 +2,7 @@ package app.book2
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SingleChapterData(
     @SerializedName("chapter_id")

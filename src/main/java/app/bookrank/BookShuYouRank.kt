@@ -1,20 +1,20 @@
 package app.bookrank
 
 import app.social.model.UserInfo
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 书友榜数据
  */
 data class BookShuYouRank(
-    @field:NameAlias("uuid")
+    @field:SerializedName("uuid")
     val uuid: String?,
-    @field:NameAlias("ticket_sum")
+    @field:SerializedName("ticket_sum")
     val ticket_sum: String?,
-    @field:NameAlias("jia_ticket")
+    @field:SerializedName("jia_ticket")
     val jia_ticket: String?,
-    @field:NameAlias("jian_ticket")
+    @field:SerializedName("jian_ticket")
     val jian_ticket: String?,
-    @field:NameAlias("user_info")
+    @field:SerializedName("user_info")
     val user_info: UserInfo?
 )

@@ -1,11 +1,11 @@
 package app.bookrank
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 书友榜返回数据
  */
 data class BookShuYouRankWrap(
-    @field:NameAlias("list")
+    @field:SerializedName("list")
     val list: List<BookShuYouRank>? = null
 )

@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import android.text.TextUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class BookIsDelete {
     @SerializedName("is_delete")

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.cache.CacheStores
 import book.detail2.BookDetailData
 import group.GroupInfo
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags from JSON arrive as strings and are tested against "1". When is_group is "1" the entry

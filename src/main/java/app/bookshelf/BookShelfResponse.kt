@@ -1,7 +1,7 @@
 package app.bookshelf
 
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class BookShelfResponse {
 

@@ -3,7 +3,7 @@ package app.bookshelf
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CacheStores
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shelf display settings. saveDisplayType stores the whole object in CacheStores under one fixed

@@ -2,7 +2,7 @@ package app.bookshelf
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BookStoreSlogan(
     @SerializedName("slogan")

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import utils.KeyboardUtils;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleProvider;
 
 import app.dialog.ViewBindingDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

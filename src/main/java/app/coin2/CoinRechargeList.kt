@@ -1,11 +1,11 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 充值列表
  */
 data class CoinRechargeList(
-        @b_2("list")
+        @SerializedName("list")
         val list: List<CoinRecharge> = emptyList()
 )

@@ -1,19 +1,19 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 米豆记录 每条
  */
 data class CoinRecord(
-        @b_2("uuid")
+        @SerializedName("uuid")
         val uuid: String = "",
-        @b_2("midou")
+        @SerializedName("midou")
         val midou: Int = 0, // 米豆数
-        @b_2("content")
+        @SerializedName("content")
         val content: String = "", //米豆记录说明 内容
-        @b_2("create_time")
+        @SerializedName("create_time")
         val create_time: String = "", //获取米豆时间
-        @b_2("type")
+        @SerializedName("type")
         val type: Int = 0
 )

@@ -1,11 +1,11 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list defaults to empty, so callers can iterate without a null check.
  */
 data class CoinRecordList(
-        @b_2("list")
+        @SerializedName("list")
         val list: List<CoinRecord> = emptyList()
 )

@@ -1,18 +1,18 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 
 /**
  * type defaults to 1 rather than 0; book_info defaults to null.
  */
 data class UserTicketCustomData(
-        @b_2("create_date")
+        @SerializedName("create_date")
         val createDate: String? = "",
-        @b_2("ticket")
+        @SerializedName("ticket")
         val ticket: String? = "",
-        @b_2("type")
+        @SerializedName("type")
         val type: Int = 1,
-        @b_2("book_info")
+        @SerializedName("book_info")
         val book_info: BookDetailData? = null
 )

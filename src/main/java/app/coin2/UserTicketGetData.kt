@@ -1,19 +1,19 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, including type, which is Int elsewhere.
  */
 data class UserTicketGetData(
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     val ticketId: String? = "",
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = "",
-    @b_2("create_date")
+    @SerializedName("create_date")
     val createDate: String? = "",
-    @b_2("ticket")
+    @SerializedName("ticket")
     val ticket: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = ""
 )

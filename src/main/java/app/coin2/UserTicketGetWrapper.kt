@@ -1,11 +1,11 @@
 package app.coin2
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list defaults to null, not empty, so check it before iterating.
  */
 data class UserTicketGetWrapper(
-    @b_2("ticket_list")
+    @SerializedName("ticket_list")
     val list: List<UserTicketGetData>? = null,
 )

@@ -1,17 +1,17 @@
 package app.column
 
 import utils.DateUtils
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import timeformat.formatDate
 
 data class ColumnArticleData(
-    @NameAlias("id")
+    @SerializedName("id")
     val id: String? = "",
-    @NameAlias("title")
+    @SerializedName("title")
     val title: String? = "",
-    @NameAlias("read_num")
+    @SerializedName("read_num")
     val read_num: String? = "",
-    @NameAlias("create_time")
+    @SerializedName("create_time")
     val create_time: String? = ""
 ) {
     // create_time holds seconds; unparsable values fall back to 0

@@ -1,21 +1,21 @@
 package app.column
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSpread is mutable; every other field is fixed once built.
  */
 data class ColumnData(
-    @NameAlias("image")
+    @SerializedName("image")
     val image: String? = "",
-    @NameAlias("name")
+    @SerializedName("name")
     val name: String? = "",
-    @NameAlias("says_num")
+    @SerializedName("says_num")
     val says_num: String? = "",
-    @NameAlias("last_post_time")
+    @SerializedName("last_post_time")
     val last_post_time: String? = "",
-    @NameAlias("isSpread")
+    @SerializedName("isSpread")
     var isSpread: Boolean = false,
-    @NameAlias("article_list")
+    @SerializedName("article_list")
     val article_list: List<ColumnArticleData>? = null,
 )

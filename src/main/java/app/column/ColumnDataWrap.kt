@@ -1,11 +1,11 @@
 package app.column
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The column_list key maps to list; when absent, list stays null.
  */
 data class ColumnDataWrap(
-    @NameAlias("column_list")
+    @SerializedName("column_list")
     val list: List<ColumnData>? = null,
 )

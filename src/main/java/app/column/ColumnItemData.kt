@@ -1,13 +1,13 @@
 package app.column
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds up to two columns; either may be null when absent.
  */
 data class ColumnItemData(
-    @NameAlias("one")
+    @SerializedName("one")
     val one: ColumnData? = null,
-    @NameAlias("two")
+    @SerializedName("two")
     val two: ColumnData? = null,
 )

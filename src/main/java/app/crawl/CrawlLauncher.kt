@@ -1,14 +1,14 @@
 package app.crawl
 
 import app.measurement.launch
-import g7.y_2
-import to.CoroutineScope
-import to.Dispatchers
-import to.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class CrawlLauncher {
 
-    val scope: CoroutineScope = y_2.b()
+    val scope: CoroutineScope = MainScope()
 
     val searcher = NetBookExtractor()
 

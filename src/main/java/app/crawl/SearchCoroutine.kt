@@ -2,8 +2,8 @@ package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
 import crawl.getBookIndexHtmlUseCache
-import g7.y_2
-import to.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineScope
 import websearch.SearchResult
 
 suspend fun CoroutineScope.searchCoroutine(
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.searchCoroutine(
     // 解析搜索页面找到的链接-到网页中找到书籍地址并加载
     val bookPageUrl = searchResult.getRealUrl()
     var htmlStr: String? = bookPageUrl.getBookIndexHtmlUseCache(launcher.searcher)
-    y_2.g(this)
+    ensureActive()
     // 将搜索结果发送给用户
     if (htmlStr.isNullOrEmpty()) {
         // Every branch calls countDown(1) exactly once per search result. The returned state goes

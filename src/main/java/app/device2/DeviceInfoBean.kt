@@ -1,33 +1,33 @@
 package app.device2
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to its NameAlias key. The defaults mean a missing key leaves zero or an
+ * Each property is bound to its SerializedName key. The defaults mean a missing key leaves zero or an
  * empty string.
  */
 data class DeviceInfoBean(
-    @NameAlias("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     val uuid: String = "",
 
-    @NameAlias("imei")
+    @SerializedName("imei")
     val imei: String = "",
 
-    @NameAlias("client_ver")
+    @SerializedName("client_ver")
     val client_ver: String = "",
 
-    @NameAlias("client_type")
+    @SerializedName("client_type")
     val client_type: String = "",
 
-    @NameAlias("client_os")
+    @SerializedName("client_os")
     val client_os: String = "",
 
-    @NameAlias("phone_type")
+    @SerializedName("phone_type")
     val phone_type: Int = 0,
 
-    @NameAlias("current")
+    @SerializedName("current")
     val current: Int = 0
 )

@@ -21,16 +21,16 @@ import app.drarator.ui2.TitleBarController;
 import app.book2.BookMarkWrapper;
 import app.reader.adapter.DeleteBookmarkAction;
 import app.settings2.DialogHelper;
-import dispatch.Dispatchers;
-import function.Function0;
-import function.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
 import router.Navigator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
@@ -142,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // Deletion runs on the IO dispatcher after the list has already been
                         // updated locally.
-                        CoroutineLauncher.launch(provider, Dispatchers.IO, 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
+                        CoroutineLauncher.launch(provider, Dispatchers.getIO(), 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
                     } else {
                         ToastUtils2.show(ResourceHelper.getString(2131821347));
                     }

@@ -18,8 +18,8 @@ import app.binding.ReaderSettingsBinding;
 import detail.model.BookInfo;
 import friend.HandleFriendApplyCoroutine;
 import app.friend2.FriendData;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import bookfind.listener.FragmentRef;
 import bookfind.listener.OpenWebCoroutine;
@@ -32,11 +32,11 @@ import app.book.data.OfficialJokeItemData;
 import route.RouteBuilder;
 import app.router3.AppHolder;
 import router.Navigator;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ui.click.ReaderSettingsPresenter;
 import bookstore.viewmodel.BookStoreFilter;
-import tuple.Pair;
+import kotlin.Pair;
 import utils.KeyboardUtils;
 import app.drarator.BookWanjieDetailFragment;
 import writer.BookVolume;
@@ -101,9 +101,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     int flags = BookWanjieDetailFragment.FLAGS;
                     // Reloads only when the chosen type differs, so clicking the current type does
                     // nothing.
-                    if (!Intrinsics.areEqual(fragment.getParams().type, pair.first)) {
+                    if (!Intrinsics.areEqual(fragment.getParams().type, pair.getFirst())) {
                         BookWanjieDetailFragment.Params params = fragment.getParams();
-                        String type = (String) pair.first;
+                        String type = (String) pair.getFirst();
                         params.type = type;
                         fragment.reload();
                     }

@@ -36,8 +36,8 @@ public final class ChangeObserver implements Observer {
                 BaseRefreshListFragment instance = (WanJieFragment)this.target;
                 ArrayList it = (NullSafeList)t;
                 int offset = WanJieFragment.DEFAULT_INDEX;
-                Intrinsics.m(instance, "this$0");
-                Intrinsics.k(it, "it");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // A non-empty list replaces all adapter items and resets paging to page 0. An
                 // empty list keeps the old items and only shows the empty view.
                 if (true ^ it.isEmpty()) {
@@ -55,7 +55,7 @@ public final class ChangeObserver implements Observer {
                 ActivityHome homeInstance = (ActivityHome)target;
                 ReadingProgressEvent event = (ReadingProgressEvent)t;
                 offset = ActivityHome.DEFAULT_VALUE;
-                Intrinsics.m(homeInstance, "this$0");
+                Intrinsics.checkNotNullParameter(homeInstance, "this$0");
                 // Restarts home with its own current intent; the event's contents are not read.
                 Intent intent = homeInstance.getIntent();
                 // 67141632 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK

@@ -45,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // Routing requires AppHolder.application to be set first; otherwise the click
                 // throws instead of opening the page.
                 if (application == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // Each route holds the application context weakly rather than the clicked view's
@@ -65,7 +65,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 application = AppHolder.application;
                 if (application == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 builder.contextRef = new WeakReference<>(application);
@@ -77,7 +77,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Request.RequestBuilder builder2 = new Request.RequestBuilder();
                 application = AppHolder.application;
                 if (application == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 builder2.contextRef = new WeakReference<>(application);

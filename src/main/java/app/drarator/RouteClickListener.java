@@ -31,7 +31,7 @@ public final class RouteClickListener implements View.OnClickListener {
                 // If AppHolder.application has not been set yet, the click ends in an exception
                 // instead of routing.
                 if (application == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // The request holds the application context only weakly.

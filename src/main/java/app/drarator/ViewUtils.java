@@ -13,7 +13,7 @@ public final class ViewUtils {
      */
     public static BookRankingBinding applyVisibility(TextView view, String text,
                                                      int visibility, BookRankingFragment fragment) {
-        Intrinsics.k(view, text);
+        Intrinsics.checkNotNullExpressionValue(view, text);
         view.setVisibility(visibility);
         return fragment.getViewBinding();
     }

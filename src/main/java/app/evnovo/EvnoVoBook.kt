@@ -1,19 +1,19 @@
 package app.evnovo
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name is required; rank, author, intro and cover may be null.
  */
 data class EvnoVoBook(
-    @NameAlias("name")
+    @SerializedName("name")
     val name:String,
-    @NameAlias("rank")
+    @SerializedName("rank")
     val rank:String?,
-    @NameAlias("author")
+    @SerializedName("author")
     var author: String?,
-    @NameAlias("intro")
+    @SerializedName("intro")
     var intro: String?,
-    @NameAlias("cover")
+    @SerializedName("cover")
     var cover: String?
 )

@@ -2,11 +2,11 @@ package app.evnovo
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 class EvnoVoCategory(
-    @field:NameAlias("title") val title: String,
-    @field:NameAlias("url") val url: String
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("url") val url: String
 ) : Parcelable {
 
     /**

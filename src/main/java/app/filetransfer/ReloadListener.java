@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadListener implements Callback.OnReloadListener, Serializable {
     public final MeltaTroFragment fragment;
@@ -18,7 +18,7 @@ public final class ReloadListener implements Callback.OnReloadListener, Serializ
     public final void onReload(View view) {
         MeltaTroFragment meltaTroFragment = this.fragment;
         int classInit = MeltaTroFragment.CLASS_INIT;
-        Intrinsics.g(meltaTroFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
         meltaTroFragment.startServer();
     }
 

@@ -6,7 +6,7 @@ import app.bookselect.ImportBookBean;
 
 import java.util.Iterator;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the select-all box mark every imported book when it is checked.
@@ -18,7 +18,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ShelfAdapterFragment shelfAdapterFragment = this.fragment;
         int classInit = ShelfAdapterFragment.CLASS_INIT;
-        Intrinsics.g(shelfAdapterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shelfAdapterFragment, "this$0");
         // a TRUE tag is consumed once without selecting all items
         if (Intrinsics.areEqual(shelfAdapterFragment.getBinding().selectAll.getTag(), Boolean.TRUE)) {
             shelfAdapterFragment.getBinding().selectAll.setTag(Boolean.FALSE);

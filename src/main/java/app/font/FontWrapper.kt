@@ -2,13 +2,13 @@ package app.font
 
 import com.frame.reader.font.bean.FontData
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list field is aliased to font_list and defaults to null.
  */
 data class FontWrapper(
-    @field:NameAlias("font_list")
+    @field:SerializedName("font_list")
     val list: List<FontData>? = null
 ) {
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package app.help
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings but stay nullable, so readers must handle null.
  */
 data class HelpData(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = "",
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = "",
 
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = "",
 
 )

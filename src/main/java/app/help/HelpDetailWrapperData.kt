@@ -1,11 +1,11 @@
 package app.help
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * detail defaults to null, so check it before reading help fields.
  */
 data class HelpDetailWrapperData(
-    @b_2("detail")
+    @SerializedName("detail")
     val detail: HelpData? = null
 )

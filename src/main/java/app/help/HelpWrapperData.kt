@@ -1,11 +1,11 @@
 package app.help
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list defaults to null rather than empty; treat null as no entries.
  */
 data class HelpWrapperData(
-    @b_2("help_list")
+    @SerializedName("help_list")
     val list: List<HelpData>? = null
 )

@@ -10,7 +10,7 @@ import app.permission.PermissionManager;
 
 import request.PermissionRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that asks for the notification permission.
@@ -23,8 +23,8 @@ public final class NotificationClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         FragmentActivity $activity = this.activity;
         HomeViewModel this$0 = this.owner;
-        Intrinsics.g($activity, "$activity");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionRequest permissionRequest = PermissionRequest.NOTIFICATION;
         PermissionResultCallback callback = new PermissionResultCallback(this$0, $activity);
         // The result reaches PermissionResultCallback, which holds the view model and activity

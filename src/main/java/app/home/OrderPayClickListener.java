@@ -18,7 +18,7 @@ import clipboard.ClipboardUtil;
 
 import com.mileno.book.common.home.ActivityWelcome;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the branch. 0 expects a NiceDialogFragment and an ActivityWelcome; any other value
@@ -41,8 +41,8 @@ public final class OrderPayClickListener implements View.OnClickListener {
             case 0: {
                 NiceDialogFragment niceDialogFragment = (NiceDialogFragment) this.data;
                 ActivityWelcome welcome = (ActivityWelcome) this.context;
-                Intrinsics.g(niceDialogFragment, "$niceDialogFragment");
-                Intrinsics.g(welcome, "this$0");
+                Intrinsics.checkNotNullParameter(niceDialogFragment, "$niceDialogFragment");
+                Intrinsics.checkNotNullParameter(welcome, "this$0");
                 niceDialogFragment.dismiss();
                 // The dialog is dismissed first. The coroutine runs in the activity's lifecycle
                 // scope, so it is cancelled if the activity is destroyed.
@@ -52,8 +52,8 @@ public final class OrderPayClickListener implements View.OnClickListener {
             default:
                 PayData.KsherOrder order = (PayData.KsherOrder) this.data;
                 FragmentActivity activity = (FragmentActivity) this.context;
-                Intrinsics.g(order, "$order");
-                Intrinsics.g(activity, "$activity");
+                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The reference is copied before the launch attempt, so it is on the clipboard
                 // even when the app cannot be opened.
                 ClipboardUtil.copy(order.getReference());

@@ -7,7 +7,7 @@ import app.dialog.NiceDialogFragment;
 
 import com.mileno.book.common.home.ActivityWelcome;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button of the welcome dialog: closes both the dialog and its fragment, then finishes the
@@ -21,8 +21,8 @@ public final class WelcomeExitClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         NiceDialogFragment $niceDialogFragment = niceDialogFragment;
         Activity this$0 = activity;
-        Intrinsics.g($niceDialogFragment, "$niceDialogFragment");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($niceDialogFragment, "$niceDialogFragment");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both dismissals run before finish(), so nothing stays shown while the activity closes.
         dialog.dismiss();
         $niceDialogFragment.dismiss();

@@ -1,12 +1,12 @@
 package app.intro
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IntroData(
-    @b_2("introId")
+    @SerializedName("introId")
     val introId: String? = "",
 
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = ""
 ) {
     // 超过 50 个字符时返回第 50 个字符之后的部分

@@ -10,13 +10,13 @@ import adapter.ItemProvider;
 import adapter.OnItemClickListener;
 
 import detail.model.BookInfo;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import help.data.HelpData;
 import app.measurement.CoroutineLauncher;
 import app.net.ServerTime;
 import app.result.ActivityResultData;
 import app.result.EventListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.TaskResult;
 import app.task.ViewCallback;
 import app.base.ThemeRegistry;

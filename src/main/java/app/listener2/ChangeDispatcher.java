@@ -9,8 +9,8 @@ import com.frame.reader.ui.ActivityNetReader;
 
 import app.book.TxtChapter;
 import chapterevent.ChapterUpdate;
-import dn.Intrinsics;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.events.BookTagSelectEvent;
 import events.SearchEvent;
 import app.bookstore.ui.BookStoreFragment;
@@ -51,11 +51,11 @@ implements Observer {
                 ActivityNetReader activityNetReader = (ActivityNetReader) this.target;
                 ChapterUpdate chapterUpdate = (ChapterUpdate) object;
                 int defaultChapterIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activityNetReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The chapter at currentIndex is compared with the update's chapter id. With no
                 // chapter at that index, the compared id is null.
                 TxtChapter txtChapter = n_2.z(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
-                if (Intrinsics.c(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
+                if (Intrinsics.areEqual(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
                     ActivityNetReader.refresh(activityNetReader, null, null, false, false, 15);
                 }
                 return;
@@ -64,7 +64,7 @@ implements Observer {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
                 SessionData sessionData = (SessionData) object;
                 int defaultOrder = OrderListFragment.DEFAULT_ORDER;
-                Intrinsics.m(orderListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
                 orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getScore()));
                 // The text shows the raw score and the bar shows half of it. For example, a score
                 // of 8 displays "8" and rates 4.
@@ -80,10 +80,10 @@ implements Observer {
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
                 BookTagSelectEvent bookTagSelectEvent = (BookTagSelectEvent) object;
                 int defaultFlag = BookStoreFragment.DEFAULT_FLAG;
-                Intrinsics.m(bookStoreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
                 // Only events tagged with this fragment's class start the clear coroutine; events
                 // for other tags are ignored.
-                if (Intrinsics.c(bookTagSelectEvent.tag, Reflection.a(BookStoreFragment.class))) {
+                if (Intrinsics.areEqual(bookTagSelectEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
                     g2_2.n(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null), 3, null);
                 }
                 return;
@@ -92,7 +92,7 @@ implements Observer {
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
                 SearchEvent searchEvent = (SearchEvent) object;
                 int defaultCode = HomeTabFragment.DEFAULT_CODE;
-                Intrinsics.m(homeTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeTabFragment, "this$0");
                 String keyword = searchEvent.keyword;
                 // A null or empty keyword is not recorded. Recording runs in the fragment's
                 // lifecycle scope.

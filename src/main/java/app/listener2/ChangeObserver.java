@@ -14,7 +14,7 @@ import java.util.List;
 import adapter.NullSafeList;
 import app.social.model.UserInfo;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refreshlist.RefreshLoadMoreHelper;
 import app.ui.util.ImageLoaderKt;
 
@@ -38,7 +38,7 @@ public final class ChangeObserver implements Observer {
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 readerstate.BookOffShelfEvent bookOffShelfEvent = (readerstate.BookOffShelfEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activityNetReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The event's fields are not read; every off-shelf event shows the same fixed tip.
                 activityNetReader.showErrorTip("", "该书籍已下架", false, false);
                 return;
@@ -46,20 +46,20 @@ public final class ChangeObserver implements Observer {
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) target;
                 UserInfo userInfo = (UserInfo) value;
                 boolean z = ReadFinishFragment.visibleOnce;
-                Intrinsics.m(readFinishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
                 View view = readFinishFragment.getViewBinding().line;
-                Intrinsics.k(view, "viewBinding.line");
+                Intrinsics.checkNotNullExpressionValue(view, "viewBinding.line");
                 view.setVisibility(0);
                 CircleImageView circleImageView = (CircleImageView) readFinishFragment.getViewBinding().civHeader;
-                Intrinsics.k(circleImageView, "viewBinding.civHeader");
+                Intrinsics.checkNotNullExpressionValue(circleImageView, "viewBinding.civHeader");
                 circleImageView.setVisibility(0);
                 CircleImageView circleImageView2 = readFinishFragment.getViewBinding().civHeader;
-                Intrinsics.k(circleImageView2, "viewBinding.civHeader");
+                Intrinsics.checkNotNullExpressionValue(circleImageView2, "viewBinding.civHeader");
                 // A null userInfo still makes the line, header and name visible, with a null
                 // avatar URL and null name text.
                 ImageLoaderKt.loadUrl(circleImageView2, userInfo != null ? userInfo.getAvatar() : null, null, 2);
                 TextView textView = readFinishFragment.getViewBinding().tvName;
-                Intrinsics.k(textView, "viewBinding.tvName");
+                Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvName");
                 textView.setVisibility(0);
                 TextView textView2 = readFinishFragment.getViewBinding().tvName;
                 String nickname = userInfo != null ? userInfo.getNickname() : null;
@@ -69,7 +69,7 @@ public final class ChangeObserver implements Observer {
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
                 List data = (List) value;
                 int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
-                Intrinsics.m(bookStoreGroupDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // A null list signals a failed load: only the load error shows and the adapter is
                 // left untouched.
                 if (data == null) {

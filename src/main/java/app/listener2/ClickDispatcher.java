@@ -40,8 +40,8 @@ import app.social.model.UserCommentDataWrapper;
 import constant.MConstant;
 import app.settings2.DialogHelper;
 import ui.click.DispatchClickListener2;
-import dn.Intrinsics;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import bookstore.dialog.DownloadDialogState;
 import googleauth.GoogleAuthClient;
 import app.group.data.GroupDetail;
@@ -104,33 +104,33 @@ implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
-                Intrinsics.m(readerMenu, "this$0");
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 readerMenu.binding.actionButton.callOnClick();
                 return;
             }
             case 1: {
                 ItemBinding itemBinding = (ItemBinding) this.target;
-                Intrinsics.m(itemBinding, "$binding");
+                Intrinsics.checkNotNullParameter(itemBinding, "$binding");
                 itemBinding.root.performClick();
                 return;
             }
             case 2: {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.target;
                 int placeholder = BookDetailFragment.placeholder;
-                Intrinsics.m(bookDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 bookDetailFragment.getBinding().topAction.callOnClick();
                 return;
             }
             case 3: {
                 SectionBinding sectionBinding = (SectionBinding) this.target;
-                Intrinsics.m(sectionBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(sectionBinding, "$viewBinding");
                 sectionBinding.clickArea.callOnClick();
                 return;
             }
             case 4: {
                 FragmentSendColumn fragmentSendColumn = (FragmentSendColumn) this.target;
                 int zero = FragmentSendColumn.ZERO;
-                Intrinsics.m(fragmentSendColumn, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSendColumn, "this$0");
                 MConstant constant = MConstant.INSTANCE;
                 // Sets the shared static mode to 1 before the selection screen opens. Nothing here
                 // resets it afterwards.
@@ -143,7 +143,7 @@ implements View.OnClickListener {
                 if (activity == null) {
                     activity = AppHolder.application;
                     if (activity == null) {
-                        Intrinsics.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -157,14 +157,14 @@ implements View.OnClickListener {
             case 5: {
                 RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.target;
                 int defaultValue = RecommendDetailFragment.DEFAULT_VALUE;
-                Intrinsics.m(recommendDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
                 DialogHelper.runGuarded(DialogHelper.INSTANCE, recommendDetailFragment, false, null, new CommentCountUpdater(recommendDetailFragment), 6);
                 return;
             }
             case 6: {
                 Fragment fragment = (FragmentBookFindSearch) this.target;
                 int initialPage = FragmentBookFindSearch.INITIAL_PAGE;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 new ActivityResultSender(activity).setResult();
                 return;
@@ -172,26 +172,26 @@ implements View.OnClickListener {
             case 7: {
                 TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
                 int initialCount = TopicDiscussDetailFragment.initialCount;
-                Intrinsics.m(topicDiscussDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicDiscussDetailFragment, "this$0");
                 DialogHelper.INSTANCE.showTitled(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
                 return;
             }
             case 8: {
                 RowBinding rowBinding = (RowBinding) this.target;
-                Intrinsics.m(rowBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(rowBinding, "$viewBinding");
                 rowBinding.root.performClick();
                 return;
             }
             case 9: {
                 TableBook tableBook = (TableBook) this.target;
-                Intrinsics.m(tableBook, "$item");
+                Intrinsics.checkNotNullParameter(tableBook, "$item");
                 BookManager.INSTANCE.getLocalRepository().removeBook(tableBook.getBookId());
                 return;
             }
             case 10: {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
                 int placeholder = FragmentBookStoreManager.placeholder;
-                Intrinsics.m(fragmentBookStoreManager, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
                 List<BookItem> books = fragmentBookStoreManager.getViewModel().getBooks();
                 // Every book yields exactly one pair, in list order. A missing name becomes "" and
@@ -211,21 +211,21 @@ implements View.OnClickListener {
             case 11: {
                 FragmentSearchWeb fragmentSearchWeb = (FragmentSearchWeb) this.target;
                 int placeholder = FragmentSearchWeb.placeholder;
-                Intrinsics.m(fragmentSearchWeb, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSearchWeb, "this$0");
                 // The searcher is reset before its books are checked. rlShowBook becomes visible
                 // (0) only if books remain after the reset, and is otherwise GONE (8).
                 // rlSearchResult is always hidden.
                 fragmentSearchWeb.getSearcher().reset();
                 View view2 = fragmentSearchWeb.getViewBinding().rlSearchResult;
-                Intrinsics.k(view2, "viewBinding.rlSearchResult");
+                Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlSearchResult");
                 view2.setVisibility(8);
                 if (fragmentSearchWeb.getSearcher().books.isEmpty()) {
                     view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
-                    Intrinsics.k(view2, "viewBinding.rlShowBook");
+                    Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlShowBook");
                     view2.setVisibility(8);
                 } else {
                     view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
-                    Intrinsics.k(view2, "viewBinding.rlShowBook");
+                    Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlShowBook");
                     view2.setVisibility(0);
                     // Each click that reaches here installs a new listener on rlShowBook,
                     // replacing the previous one.
@@ -236,7 +236,7 @@ implements View.OnClickListener {
             case 12: {
                 ActivityChat activityChat = (ActivityChat) this.target;
                 int defaultId = ActivityChat.DEFAULT_ID;
-                Intrinsics.m(activityChat, "this$0");
+                Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Sets up the picker with the camera disabled, original-size selection on, and at
                 // most 9 images. The image callback runs only through the permission request, and
                 // that request is skipped when the picker has no activity.
@@ -255,33 +255,33 @@ implements View.OnClickListener {
             case 13: {
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
                 int defaultCode = FragmentChatUserDetail.DEFAULT_CODE;
-                Intrinsics.m(fragmentChatUserDetail, "this$0");
-                Intrinsics.k(fragmentChatUserDetail.requireContext(), "requireContext()");
-                Intrinsics.k(fragmentChatUserDetail.getUuid(), "uuid");
+                Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
+                Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.requireContext(), "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.getUuid(), "uuid");
                 UserHomeInfoWrapper userInfo = fragmentChatUserDetail.userInfo;
                 if (userInfo == null) {
-                    Intrinsics.L("userInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
                 Objects.requireNonNull(userInfo.getUserInfo());
                 UserHomeInfoWrapper userInfo2 = fragmentChatUserDetail.userInfo;
                 if (userInfo2 == null) {
-                    Intrinsics.L("userInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
                 Objects.requireNonNull(userInfo2.getUserInfo());
-                Reflection.a(ChatService.class);
-                Intrinsics.L("serviceMap");
+                Reflection.getOrCreateKotlinClass(ChatService.class);
+                Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
                 throw null;
             }
             case 14: {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
                 int defaultFlags = GroupDetailFragment.defaultFlags;
-                Intrinsics.m(groupDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 String groupId = groupDetailFragment.getGroupId();
                 GroupDetail groupDetail = groupDetailFragment.groupDetail;
                 if (groupDetail == null) {
-                    Intrinsics.L("groupDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("groupDetail");
                     throw null;
                 }
                 // The group's numeric id is passed as a string next to the group id. The result
@@ -299,7 +299,7 @@ implements View.OnClickListener {
             case 15: {
                 FindPasswordEmailFragment findPasswordEmailFragment = (FindPasswordEmailFragment) this.target;
                 int defaultId = FindPasswordEmailFragment.DEFAULT_ID;
-                Intrinsics.m(findPasswordEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(findPasswordEmailFragment, "this$0");
                 // Invalid input shows a toast and starts nothing. Valid input starts the countdown
                 // coroutine in the fragment's lifecycle scope, which cancels it when that
                 // lifecycle is destroyed.
@@ -314,7 +314,7 @@ implements View.OnClickListener {
             case 16: {
                 FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
                 int defaultValue = FragmentLoginPhone.DEFAULT_VALUE;
-                Intrinsics.m(fragmentLoginPhone, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
                 if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
@@ -331,7 +331,7 @@ implements View.OnClickListener {
             }
             case 17: {
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;
-                Intrinsics.m(logoffVerifyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
                 // The step must change before refresh(), so the redraw shows the phone
                 // verification method.
                 logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.PhoneMethod.instance;
@@ -340,7 +340,7 @@ implements View.OnClickListener {
             }
             case 18: {
                 UserCommentDataWrapper.UserCommentData userCommentData = (UserCommentDataWrapper.UserCommentData) this.target;
-                Intrinsics.m(userCommentData, "$item");
+                Intrinsics.checkNotNullParameter(userCommentData, "$item");
                 PostItem saysInfo = userCommentData.getSaysInfo();
                 Integer type;
                 // A null saysInfo gives a null type, so the click does nothing. Types 1, 2 and 3
@@ -358,7 +358,7 @@ implements View.OnClickListener {
                     // application is held, the branch throws before building the request.
                     Application application = AppHolder.application;
                     if (application == null) {
-                        Intrinsics.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
@@ -369,7 +369,7 @@ implements View.OnClickListener {
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     if (application == null) {
-                        Intrinsics.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
@@ -380,7 +380,7 @@ implements View.OnClickListener {
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     if (application == null) {
-                        Intrinsics.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
@@ -393,14 +393,14 @@ implements View.OnClickListener {
             case 19: {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.target;
                 int noFlags = FragmentUserInfo.NO_FLAGS;
-                Intrinsics.m(fragmentUserInfo, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
                 PrivacyDialog.showOptions(fragmentUserInfo, CollectionUtil.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
                 return;
             }
             case 20: {
                 MvvmFragment mvvmFragment = (BankCardFragment) this.target;
                 int defaultIndex = BankCardFragment.DEFAULT_INDEX;
-                Intrinsics.m(mvvmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mvvmFragment, "this$0");
                 // Both writer branches open the same host route. KEY_FRAGMENT picks the inner
                 // screen: the bank list here, the free-chapter screen in the default branch.
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
@@ -421,7 +421,7 @@ implements View.OnClickListener {
             default: {
                 WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
                 int initialInt = WriterBookEditFragment.INITIAL_INT;
-                Intrinsics.m(writerBookEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;
                 if (postcard != null) {

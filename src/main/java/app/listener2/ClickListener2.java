@@ -73,14 +73,14 @@ import debug.FragmentLogViewer;
 import detail.model.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
 import detail.model.BookInfo;
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import googleauth.GoogleAuthClient;
 import localbook.LocalBookCheckableBean;
 import prefs.PrefsManager;
-import qm.Pair;
+import kotlin.Pair;
 import refreshlist.BaseRefreshListFragment;
 import searchhistory.ClearHistoryAction;
-import u0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import ui.click.GiftDialogHelper;
 import validation.PhoneValidator;
 
@@ -114,10 +114,10 @@ public final class ClickListener2 implements View.OnClickListener {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activityNetReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 if (activityNetReader.getReaderController().chapterList.isEmpty()) {
                     View view2 = activityNetReader.getErrorBinding().rootView;
-                    Intrinsics.k(view2, "errorBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(view2, "errorBinding.root");
                     view2.setVisibility(8);
                     activityNetReader.getReaderController().reset();
                     BookManager.INSTANCE.openBook(activityNetReader.getReaderController());
@@ -129,14 +129,14 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Cast as ActivityWebReader but used only through its ActivityBaseReader type.
                 ActivityBaseReader activityBaseReader = (ActivityWebReader) target;
                 int DEFAULT_FLAG = ActivityWebReader.DEFAULT_FLAG;
-                Intrinsics.m(activityBaseReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityBaseReader, "this$0");
                 // The guide view is detached first, then 1 is stored under KEY_SHOW_READER_GUIDE.
                 activityBaseReader.getViewBinding().rootView.removeView(activityBaseReader.getViewBinding().guideView);
                 PrefsManager.INSTANCE.getStore().putInt("KEY_SHOW_READER_GUIDE", 1);
                 return;
             case 2:
                 ReaderMenu readerMenu = (ReaderMenu) target;
-                Intrinsics.m(readerMenu, "this$0");
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 readerMenu.hideMenuIfShown();
                 ThemeManager themeManager = ThemeManager.INSTANCE;
                 // The new mode is the inverse of the value read at click time; the menu is hidden
@@ -145,7 +145,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 ItemBinding itemBinding = (ItemBinding) target;
-                Intrinsics.m(itemBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(itemBinding, "$viewBinding");
                 // Routes the click through the root view so this path and a tap on the row run the
                 // same listener.
                 itemBinding.rootView.performClick();
@@ -153,7 +153,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 4:
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
                 int placeholder = BookDetailFragment.placeholder;
-                Intrinsics.m(bookDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 BookDetailState value = (BookDetailState) bookDetailFragment.getViewModel().bookDetail.getValue();
                 BookDetailInfoWrapper bookDetailInfoWrapper;
                 BookInfo bookInfo;
@@ -165,7 +165,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // AppHolder.application must be set before any navigation; if it is null, this
                 // branch throws instead of navigating.
                 if (application == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // The request holds its context only through a WeakReference.
@@ -177,14 +177,14 @@ public final class ClickListener2 implements View.OnClickListener {
             case 5:
                 CoinDaShangFragment coinDaShangFragment = (CoinDaShangFragment) target;
                 int DEFAULT_FLAG2 = CoinDaShangFragment.DEFAULT_FLAG;
-                Intrinsics.m(coinDaShangFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coinDaShangFragment, "this$0");
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
                 new GiftDialogHelper((String) coinDaShangFragment.bookId.getValue()).showGiftDialog(coinDaShangFragment.requireActivity(), null);
                 return;
             case 6:
                 ButtonBinding buttonBinding = (ButtonBinding) target;
-                Intrinsics.m(buttonBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(buttonBinding, "$viewBinding");
                 // callOnClick runs only the button's listener; unlike performClick it plays no
                 // click sound and sends no accessibility event.
                 buttonBinding.actionButton.callOnClick();
@@ -192,7 +192,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 7:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
                 int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
-                Intrinsics.m(bookStoreGroupDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // Builds (bookId, bookName) pairs from the selection. Null entries are skipped and
                 // a null id becomes "", so every first value is non-null.
                 ArrayList arrayList = new ArrayList();
@@ -213,7 +213,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 SearchHistoryProvider searchHistoryProvider = (SearchHistoryProvider) target;
-                Intrinsics.m(searchHistoryProvider, "this$0");
+                Intrinsics.checkNotNullParameter(searchHistoryProvider, "this$0");
                 // Nothing is cleared in this handler; deletion is left to the ClearHistoryAction
                 // handed to the dialog.
                 PrivacyDialog.show(searchHistoryProvider.activity, null, "确定要删除吗？", null, null, false, false, false, null, new ClearHistoryAction(searchHistoryProvider), 253);
@@ -221,7 +221,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 9:
                 ReaderSettingFragment READER_TYPE_CATALOG_ASCENDING = (ReaderSettingFragment) target;
                 int DEFAULT_CODE = ReaderSettingFragment.DEFAULT_CODE;
-                Intrinsics.m(READER_TYPE_CATALOG_ASCENDING, "this$0");
+                Intrinsics.checkNotNullParameter(READER_TYPE_CATALOG_ASCENDING, "this$0");
                 // Exactly one order option ends up selected. The display type is reset before
                 // loadData so the reload uses it.
                 READER_TYPE_CATALOG_ASCENDING.getViewBinding().ascendingOption.setSelected(true);
@@ -235,7 +235,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 11:
                 ActivityChatSearchBook activityChatSearchBook = (ActivityChatSearchBook) target;
                 int DEFAULT_ID = ActivityChatSearchBook.DEFAULT_ID;
-                Intrinsics.m(activityChatSearchBook, "this$0");
+                Intrinsics.checkNotNullParameter(activityChatSearchBook, "this$0");
                 // With no book selected only a toast shows and no result is set.
                 if (activityChatSearchBook.selectedItem == null) {
                     ToastUtils2.showText("请选择书籍");
@@ -244,7 +244,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ActivityResultSender aVar = new ActivityResultSender(activityChatSearchBook);
                 BookInfo book = activityChatSearchBook.selectedItem;
                 // selectedItem was checked non-null above; here it is read again into a local.
-                Intrinsics.i(book);
+                Intrinsics.checkNotNull(book);
                 // A null id, name or cover becomes "", so ChatBookContent always gets non-null
                 // strings.
                 String it1 = book.getBookId();
@@ -265,7 +265,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 12:
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) target;
                 int defaultFlags = GroupDetailFragment.defaultFlags;
-                Intrinsics.m(groupDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 // The dialog's binding class and tag both come from DialogInputBinding; the tag is
                 // that class's name.
                 ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
@@ -278,16 +278,16 @@ public final class ClickListener2 implements View.OnClickListener {
             case 13:
                 MessageBaseViewHolder messageBaseViewHolder = (BookCardViewHolder) target;
                 int DEFAULT_FLAG3 = BookCardViewHolder.DEFAULT_FLAG3;
-                Intrinsics.m(messageBaseViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(messageBaseViewHolder, "this$0");
                 ChatBookContent chatBookContent = (ChatBookContent) messageBaseViewHolder.getMessage().getCustomContent(ChatBookContent.class);
 
-                Intrinsics.i(chatBookContent);
+                Intrinsics.checkNotNull(chatBookContent);
                 String bookId = chatBookContent.getBookId();
 
                 // Stops on a null or empty id, or on the same id as OpenBook.lastTag. Repeated
                 // taps on one card therefore open the detail page once.
                 boolean z = bookId == null || bookId.length() == 0;
-                if (z || Intrinsics.c(OpenBook.lastTag, bookId)) {
+                if (z || Intrinsics.areEqual(OpenBook.lastTag, bookId)) {
                     return;
                 }
                 // z already excluded null, so this fallback never changes bookId.
@@ -301,7 +301,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Request.RequestBuilder builder2 = new Request.RequestBuilder();
                 Application application2 = AppHolder.application;
                 if (application2 == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 builder2.contextRef = new WeakReference<>(application2);
@@ -311,16 +311,16 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 14:
                 ActivityWelcome activityWelcome = (ActivityWelcome) target;
-                Intrinsics.m(activityWelcome, "this$0");
+                Intrinsics.checkNotNullParameter(activityWelcome, "this$0");
                 // The lifecycle scope cancels the coroutine when the activity is destroyed.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activityWelcome), null, 0, new AgreementProtocolCoroutine(activityWelcome, null), 3, null);
                 return;
             case 15:
                 ManageLocalBookFragment manageLocalBookFragment = (ManageLocalBookFragment) target;
                 int maxFolderCount = ManageLocalBookFragment.DEFAULT_VALUE;
-                Intrinsics.m(manageLocalBookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manageLocalBookFragment, "this$0");
                 List<LocalBookCheckableBean> data = manageLocalBookFragment.getAdapter().data;
-                Intrinsics.k(data, "adapter.data");
+                Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
                 // Counts the checked items. The `++i2 < 0` test can only pass after int overflow,
                 // past Integer.MAX_VALUE checked items.
                 int i2 = 0;
@@ -328,7 +328,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     Iterator<LocalBookCheckableBean> it4 = data.iterator();
                     while (it4.hasNext()) {
                         if (it4.next().isChecked() && ++i2 < 0) {
-                            CollectionsKt.k();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -343,13 +343,13 @@ public final class ClickListener2 implements View.OnClickListener {
             case 16:
                 BaseRefreshListFragment baseListFragment = (MyBookHouseFragment) target;
                 int maxRetryCount = MyBookHouseFragment.DEFAULT_VALUE;
-                Intrinsics.m(baseListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
                 baseListFragment.refreshData();
                 return;
             case 17:
                 Fragment fragment = (BindPhoneFragment) target;
                 int DEFAULT_INDEX = BindPhoneFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity returns null if the fragment is detached. The picked code comes back
                 // through MultiCallback with type 7.
                 RouteNavigator.selectPhoneCodeFragment().navigateForResult(fragment.getActivity(), new MultiCallback(fragment, 7));
@@ -357,7 +357,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 18:
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) target;
                 int DEFAULT_INDEX2 = LoginEmailFragment.DEFAULT_INDEX;
-                Intrinsics.m(loginEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 // With the agreement unchecked, the agreement row animates and a toast shows;
                 // sign-in does not start.
                 if (!loginEmailFragment.getViewBinding().agreementCheckBox.isChecked()) {
@@ -376,7 +376,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 19:
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) target;
                 int DEFAULT_FLAG5 = VerifyEmailFragment.DEFAULT_FLAG;
-                Intrinsics.m(verifyEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 // The input is checked before the countdown coroutine launches; if the check
                 // fails, only a toast shows.
                 String obj = verifyEmailFragment.getViewBinding().emailInput.getText().toString();
@@ -390,7 +390,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 20:
                 FragmentLogViewer fragmentLogViewer = (FragmentLogViewer) target;
                 int b0 = FragmentLogViewer.ZERO;
-                Intrinsics.m(fragmentLogViewer, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentLogViewer, "this$0");
                 // Scrolls to the last row, index count - 1. For example, 10 entries scroll to
                 // position 9. The empty check keeps -1 from being passed.
                 if (!fragmentLogViewer.logAdapter.isEmpty()) {
@@ -401,7 +401,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 21:
                 CoinTabsFragment coinTabsFragment = (CoinTabsFragment) target;
                 int initialTabIndex = CoinTabsFragment.DEFAULT_INDEX;
-                Intrinsics.m(coinTabsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coinTabsFragment, "this$0");
                 // Uses the hosting activity when attached and falls back to the application
                 // context when it is not.
                 ContextWrapper contextWrapper = coinTabsFragment.getActivity();
@@ -409,7 +409,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (contextWrapper == null) {
                     contextWrapper = AppHolder.application;
                     if (contextWrapper == null) {
-                        Intrinsics.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -420,11 +420,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 22:
                 StealTicketInfo item = (StealTicketInfo) target;
-                Intrinsics.m(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Request.RequestBuilder builder3 = new Request.RequestBuilder();
                 Application application3 = AppHolder.application;
                 if (application3 == null) {
-                    Intrinsics.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 builder3.contextRef = new WeakReference<>(application3);
@@ -437,22 +437,22 @@ public final class ClickListener2 implements View.OnClickListener {
             case 23:
                 BasePageFragment requestDelay = (WriterCollegeFragment) target;
                 int requestDelay2 = WriterCollegeFragment.scrollThreshold;
-                Intrinsics.m(requestDelay, "this$0");
+                Intrinsics.checkNotNullParameter(requestDelay, "this$0");
                 requestDelay.reload();
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
                 Pair<Integer, Integer> minTextSize = ChapterEditFragment.textSizeRange;
-                Intrinsics.m(chapterEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
                 View flShortcut = chapterEditFragment.getBinding().flShortcut;
-                Intrinsics.k(flShortcut, "viewBinding.flShortcut");
+                Intrinsics.checkNotNullExpressionValue(flShortcut, "viewBinding.flShortcut");
                 // INVISIBLE hides the shortcut but keeps its layout space, unlike GONE.
                 flShortcut.setVisibility(4);
                 return;
             case 25:
                 FragmentWriterSign fragmentWriterSign = (FragmentWriterSign) target;
                 int TYPE_SIGN = FragmentWriterSign.TYPE_SIGN;
-                Intrinsics.m(fragmentWriterSign, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentWriterSign, "this$0");
                 // Signing starts only after the agreement box is checked; otherwise the toast
                 // names the app's author agreement.
                 if (!fragmentWriterSign.getBinding().agreementCheckBox.isChecked()) {
@@ -464,7 +464,7 @@ public final class ClickListener2 implements View.OnClickListener {
             default:
                 // Catches every other type value, so target must be a FragmentActivity here.
                 ComponentActivity componentActivity = (FragmentActivity) target;
-                Intrinsics.m(componentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(componentActivity, "$activity");
                 componentActivity.onBackPressed();
                 return;
         }

@@ -68,7 +68,7 @@ import googleauth.GoogleAuthClient.AuthInfo;
 import bookgroup.SlotGroup;
 import media.ImageItem;
 import login.LoginChecker;
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dn.y_2;
 import qrcode.QrCodeScanner;
 import router.RouteBuilder;

@@ -62,7 +62,7 @@ import app.ranking.UserRankUserData;
 import route.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.DialogHelper;
 import app.shelf.ShelfAdapter.ShelfItem;
 import bookstore.manage.FragmentBookStoreManager;

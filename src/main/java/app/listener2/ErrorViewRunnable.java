@@ -2,7 +2,7 @@ package app.listener2;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.frame.reader.ui.ActivityNetReader;
 

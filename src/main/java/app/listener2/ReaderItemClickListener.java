@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.frame.reader.ui.ReaderDrawerBinder;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,7 +19,7 @@ public final class ReaderItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         ReaderDrawerBinder owner = this.owner;
 
-        Intrinsics.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The drawer closes before the chapter opens.
         owner.listener.closeDrawer();
         if (!owner.readerConfig.reverseOrder) {

@@ -12,8 +12,8 @@ import app.events.BookTagSelectEvent;
 import app.measurement.CoroutineLauncher;
 import bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.SyncOnEventJob;
-import dn.Intrinsics;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
@@ -35,7 +35,7 @@ public final class StateObserver implements Observer {
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 readerstate.ChapterIndexEvent chapterIndexEvent = (readerstate.ChapterIndexEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activityNetReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The flag is set before any work and never cleared in this handler, so only the
                 // first event is acted on.
                 if (!activityNetReader.isDownloadPending) {
@@ -51,7 +51,7 @@ public final class StateObserver implements Observer {
                 FragmentFindRecommend fragmentFindRecommend = (FragmentFindRecommend) target;
                 NullSafeList nullSafeList = (NullSafeList) value;
                 int INITIAL_POSITION = FragmentFindRecommend.INITIAL_POSITION;
-                Intrinsics.m(fragmentFindRecommend, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentFindRecommend, "this$0");
                 // A null list shows the error state and an empty list the empty state. Otherwise
                 // the items are replaced wholesale and the pager is set to page 1.
                 if (nullSafeList == null) {
@@ -73,10 +73,10 @@ public final class StateObserver implements Observer {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagSelectEvent bookTagSelectEvent = (BookTagSelectEvent) value;
                 int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
-                Intrinsics.m(fragmentBookStoreManager, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Reacts only to events tagged with this fragment's class. The sync job runs in
                 // the fragment's lifecycle scope and is cancelled with it.
-                if (Intrinsics.c(bookTagSelectEvent.tag, Reflection.a(FragmentBookStoreManager.class))) {
+                if (Intrinsics.areEqual(bookTagSelectEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentBookStoreManager),
                             null, 0, new SyncOnEventJob(fragmentBookStoreManager,
                                     bookTagSelectEvent, null), 3, (Object) null);

@@ -18,8 +18,8 @@ import app.writer.ChapterRecoveredEvent;
 import app.writer.WriterBookChapterFragment2;
 import bookstore.manage.ClearBooksAction;
 import bookstore.manage.FragmentBookStoreManager;
-import dn.Intrinsics;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import refreshlist.BaseRefreshListFragment;
 
 /**
@@ -42,7 +42,7 @@ public final class ValueObserver implements Observer {
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 readerstate.ErrorEvent errorBean = (readerstate.ErrorEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activityNetReader, "this$0");
+                Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The error event's fields are not read; the default tip always shows.
                 ActivityNetReader.showErrorTipDefault(activityNetReader, null, null, false, false, 15);
                 return;
@@ -50,7 +50,7 @@ public final class ValueObserver implements Observer {
                 BaseRecyclerFragment baseRecyclerFragment = (FragmentFindRecommend) target;
                 FriendRefreshEvent friendRefreshEvent = (FriendRefreshEvent) value;
                 int INITIAL_POSITION = FragmentFindRecommend.INITIAL_POSITION;
-                Intrinsics.m(baseRecyclerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseRecyclerFragment, "this$0");
                 // Any friend refresh event forces a full refresh; the event's contents are not
                 // read.
                 baseRecyclerFragment.refresh(true);
@@ -59,10 +59,10 @@ public final class ValueObserver implements Observer {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagUpdateEvent bookTagUpdateEvent = (BookTagUpdateEvent) value;
                 int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
-                Intrinsics.m(fragmentBookStoreManager, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Only events tagged with this fragment's class are handled, so tag updates meant
                 // for other screens are ignored.
-                if (Intrinsics.c(bookTagUpdateEvent.tag, Reflection.a(FragmentBookStoreManager.class))) {
+                if (Intrinsics.areEqual(bookTagUpdateEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
                     BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(fragmentBookStoreManager);
                     ClearBooksAction clearBooksAction = new ClearBooksAction(fragmentBookStoreManager);
                     // The clear action is attached before the dialog shows, so it is already set
@@ -76,7 +76,7 @@ public final class ValueObserver implements Observer {
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) target;
                 UserInfo userInfo = (UserInfo) value;
                 int DEFAULT_INDEX = CoinExchangeFragment.DEFAULT_INDEX;
-                Intrinsics.m(coinExchangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 TextView textView = coinExchangeFragment.getViewBinding().ticketCountText;
                 StringBuilder append = new StringBuilder().append("推荐票: ");
                 String totalTicketValue;
@@ -92,7 +92,7 @@ public final class ValueObserver implements Observer {
                         (WriterBookChapterFragment2) target;
                 ChapterRecoveredEvent chapterRecoveredEvent = (ChapterRecoveredEvent) value;
                 int TYPE_FINISH = WriterBookChapterFragment2.TYPE_FINISH;
-                Intrinsics.m(baseRefreshListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseRefreshListFragment, "this$0");
                 // Any recovered-chapter event reloads the whole list.
                 baseRefreshListFragment.reloadData();
                 return;

@@ -11,7 +11,7 @@ import com.frame.reader.style.dialog.StyleListViewCallback;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ToastUtils2;
 import auth.GoogleAuthClient;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.NiceDialogFragment;
 import app.ui.binding.ListPanelBinding;
 import app.account.FragmentGoogleBind;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import app.usercenter.UserCenter;
 import qp.AppContextHolder;
 import qp.RouteBuilder;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With lambdaId 0 this applies a reader style. With any other id it opens the edit page for a DIY

@@ -12,7 +12,7 @@ import book.find.ShowDialogAction;
 import app.book.say.ObbeFenItem;
 import app.book.say.ObbeFenUserData;
 import app.usercenter.UserCenter;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reader.ReaderSettings;
 import app.ui.binding.ReaderFooterBinding;
 

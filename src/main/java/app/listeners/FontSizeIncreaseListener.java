@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import jo.RotationIndex;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ReaderFooterBinding;
 
 /**

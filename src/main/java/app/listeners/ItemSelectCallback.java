@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.frame.reader.ui.provider.BookGiftProvider;
 import novel.source.GiftData;
-import io.Function1;
-import s8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import t2.AdapterHost;
 import t2.BookTagAdapter;
 import t2.Callback2;

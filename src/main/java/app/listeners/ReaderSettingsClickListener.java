@@ -5,10 +5,10 @@ import android.view.View;
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 import book.find.BookFragmentBase;
 import book.find.CommentAction;
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 import app.book.say.BookPostCommentData;
 import app.usercenter.UserCenter;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With lambdaId 0 this resets line spacing. With any other id it opens the comment action for a

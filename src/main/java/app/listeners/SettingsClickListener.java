@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 import app.drarator.ClassifyDetailFragment;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xn.LabeledValue;
 
 /**

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import java.math.BigDecimal;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SettingsPanelBinding;
 
 /**

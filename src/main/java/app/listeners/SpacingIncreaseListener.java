@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
 import app.fragment.StatefulFragment;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pay.PaymentMethod;
 import app.ui.binding.SettingsPanelBinding;
 import app.coin.CoinRechargeFragment;

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import platform.StatsRegistry;
 import model.ListItem;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutine.EmptyContext;
 
 import continuation.BaseContinuation;

@@ -1,6 +1,6 @@
 package app.mivomex
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when the response omits them.

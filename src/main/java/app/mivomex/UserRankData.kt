@@ -1,7 +1,7 @@
 package app.mivomex
 
 import adsdk.util.AdUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserRankData(
     @SerializedName("ticket_num") val ticketNum: String? = "", @SerializedName("rank") val rank: String? = ""

@@ -2,7 +2,7 @@ package app.observers;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the click to owner.reader.onBackPressed(). The owner must not be null.

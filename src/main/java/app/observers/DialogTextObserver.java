@@ -12,9 +12,9 @@ import message.RemoveFromShelfEvent;
 import app.user.UserInfoBean;
 import app.widget.DialogHelper;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several screens. $t picks the branch, and f$0 must match the type that
@@ -47,7 +47,7 @@ public final class DialogTextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Events are shared between screens. Only those whose targetClass is this
                 // fragment's class are handled, and the rest are ignored.
-                if (!Intrinsics.areEqual(event.targetClass, Reflection.a(FragmentBookStoreManager.class))) {
+                if (!Intrinsics.areEqual(event.targetClass, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
                     return;
                 }
                 // The confirmation dialog receives a StoreEventLambda holding the same event.

@@ -33,7 +33,7 @@ import network.NetworkUtils;
 
 import app.widget.DialogHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

@@ -25,7 +25,7 @@ import toolconfig.ToolConfig;
 
 import meltatro.MeltaTroDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. $t picks the branch, and f$0 must be the owner type

@@ -12,7 +12,7 @@ import com.book.admob.banner.BannerAdView;
 
 import adsdk.util.AdUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import addata.AdData2;
 

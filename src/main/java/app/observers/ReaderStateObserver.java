@@ -12,7 +12,7 @@ import booklist.BookListFragment;
 import app.event.LinePositionEvent;
 import app.topic.TopicDetailFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several screens. $t picks the branch, and f$0 must match the type that

@@ -26,23 +26,23 @@ import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.localbook.provider.ManageLocalBookProvider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import detail.model.BookInfo;
 
 import dialogs.DialogDismissListener;
 import dialogs.DismissedDialog;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import localbook.LocalBookCheckableBean;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import service.ChatBookService;
 

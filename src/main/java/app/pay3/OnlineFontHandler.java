@@ -23,7 +23,7 @@ import crypto.DesUtils;
 
 import executor.Executable;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Locale;
@@ -34,7 +34,7 @@ import model.Item;
 
 import result.CommonResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ReportCallback;
 

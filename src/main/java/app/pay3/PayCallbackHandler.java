@@ -21,7 +21,7 @@ import com.huawei.hms.iap.IapApiException;
 import com.mileno.book.common.usercenter.homepage.provider.RecommendCommentCallback;
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.PurchaseRestoreFragment;
 import io.RestoreCoroutine;
@@ -34,7 +34,7 @@ import post.PostItem;
 
 import refresh.RefreshListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FailureCallback;
 

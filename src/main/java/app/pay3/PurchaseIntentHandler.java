@@ -11,12 +11,12 @@ import app.pay.PayState;
 import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.support.api.client.Status;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ReportCallback;
 

@@ -8,7 +8,7 @@ import app.measurement.CoroutineLauncher;
 
 import app.ui.binding.DraraTorTabLikeBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a liked tab. Each click launches a LikeTabAnimator coroutine for this tab's

@@ -2,7 +2,7 @@ package app.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SimpleResponse(
     @SerializedName("code")

@@ -1,6 +1,6 @@
 package app.result
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a response missing either one still yields 0 or an empty message.

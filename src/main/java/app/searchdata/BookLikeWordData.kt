@@ -1,6 +1,6 @@
 package app.searchdata
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import datalist.BookWallList
 
 data class BookLikeWordData(

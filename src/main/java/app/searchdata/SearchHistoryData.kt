@@ -1,6 +1,6 @@
 package app.searchdata
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When a field is not supplied, type defaults to 0 and list to an empty mutable list.

@@ -1,7 +1,7 @@
 package app.signin
 
 import app.util5.ServerTime
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import r.DateUtils
 import java.util.Calendar
 

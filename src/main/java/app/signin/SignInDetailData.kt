@@ -4,17 +4,17 @@ import android.os.SystemClock
 import app.net.ServerTime
 import app.util.DateUtils
 import java.util.Calendar
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class SignInDetailData(
-    @NameAlias("total_ticket") val totalTicket: String = "",
-    @NameAlias("today_had_signin") private val todayHadSignin: Int = 0,
-    @NameAlias("signin_days") val signInDays: Int = 0,
-    @NameAlias("day_signin_ticket") val todayTicket: Int = 0,
-    @NameAlias("day_week_signin_ticket") val sevenTodayTicket: Int = 0
+    @SerializedName("total_ticket") val totalTicket: String = "",
+    @SerializedName("today_had_signin") private val todayHadSignin: Int = 0,
+    @SerializedName("signin_days") val signInDays: Int = 0,
+    @SerializedName("day_signin_ticket") val todayTicket: Int = 0,
+    @SerializedName("day_week_signin_ticket") val sevenTodayTicket: Int = 0
 ) {
     // Kept out of the constructor so it takes no part in equals, hashCode and toString.
-    @NameAlias("list")
+    @SerializedName("list")
     private var signList: SignListWrapper? = null
 
     /**

@@ -1,14 +1,14 @@
 package app.signin
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults let missing fields come out as an empty list, "" or 0.
  */
 data class SignListWrapper(
-    @NameAlias("ticket_list") private val list: List<SignListItem> = emptyList(),
-    @NameAlias("total_ticket") private val totalTicket: String = "",
-    @NameAlias("signin_days") private val signinDays: Int = 0
+    @SerializedName("ticket_list") private val list: List<SignListItem> = emptyList(),
+    @SerializedName("total_ticket") private val totalTicket: String = "",
+    @SerializedName("signin_days") private val signinDays: Int = 0
 ) {
     fun getTickets(): List<SignListItem> = list
 
@@ -17,10 +17,10 @@ data class SignListWrapper(
     fun getTotalTicket(): String = totalTicket
 
     data class SignListItem(
-        @NameAlias("ticket_id") private val ticketId: Long = 0L,
-        @NameAlias("content") private val content: String = "",
-        @NameAlias("ticket") private val ticket: Int = 0,
-        @NameAlias("create_date") private val createDate: String = ""
+        @SerializedName("ticket_id") private val ticketId: Long = 0L,
+        @SerializedName("content") private val content: String = "",
+        @SerializedName("ticket") private val ticket: Int = 0,
+        @SerializedName("create_date") private val createDate: String = ""
     ) {
         fun getContent(): String = content
 

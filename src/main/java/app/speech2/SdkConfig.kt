@@ -1,6 +1,6 @@
 package app.speech2
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 interface SdkConfig {
     fun getRetryCount(): Int

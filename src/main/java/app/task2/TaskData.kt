@@ -1,22 +1,22 @@
 package app.task2
 
 import common.ResourceHelper
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * doneCount is the only var, so it can change after construction.
  */
 data class TaskData(
-    @NameAlias("type_id") private val typeId: Long = 0,
-    @NameAlias("type_key") val typeKey: String = "",
-    @NameAlias("type_name") val typeName: String = "",
-    @NameAlias("ticket") val ticket: Int = 0,
-    @NameAlias("integral_type") private val integralType: String = "",
-    @NameAlias("must_num") val mustNum: Int = 0,
-    @NameAlias("limit_num") val limit_num: Int = 0,
-    @NameAlias("description") private val description: String = "",
-    @NameAlias("done_count") var doneCount: Int = 0,
-    @NameAlias("max_time") val maxTime: Int = 0
+    @SerializedName("type_id") private val typeId: Long = 0,
+    @SerializedName("type_key") val typeKey: String = "",
+    @SerializedName("type_name") val typeName: String = "",
+    @SerializedName("ticket") val ticket: Int = 0,
+    @SerializedName("integral_type") private val integralType: String = "",
+    @SerializedName("must_num") val mustNum: Int = 0,
+    @SerializedName("limit_num") val limit_num: Int = 0,
+    @SerializedName("description") private val description: String = "",
+    @SerializedName("done_count") var doneCount: Int = 0,
+    @SerializedName("max_time") val maxTime: Int = 0
 ) {
     val integralTypeName: String get() = integralTypeLabel(integralType)
 

@@ -1,13 +1,13 @@
 package app.task2
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and list defaults to null rather than an empty list.
  */
 data class TaskDetailWrapper(
-    @NameAlias("total_ticket") private val totalTicket: String? = "",
-    @NameAlias("task_total_ticket") private val taskTotalTicket: String? = "",
-    @NameAlias("task_list") val list: List<TaskData>? = null,
-    @NameAlias("task_count") private val taskCount: String? = ""
+    @SerializedName("total_ticket") private val totalTicket: String? = "",
+    @SerializedName("task_total_ticket") private val taskTotalTicket: String? = "",
+    @SerializedName("task_list") val list: List<TaskData>? = null,
+    @SerializedName("task_count") private val taskCount: String? = ""
 )

@@ -1,30 +1,30 @@
 package app.user
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a non-null default, so a missing order object yields empty strings rather than
  * null.
  */
 data class PayData(
-    @b_2("order_no")
+    @SerializedName("order_no")
     val order_no: String = "",
-    @b_2("pay")
+    @SerializedName("pay")
     val pay: String = "",
-    @b_2("ksher_order")
+    @SerializedName("ksher_order")
     val ksher_order: KsherOrder = KsherOrder(),
-    @b_2("paypal_order")
+    @SerializedName("paypal_order")
     val paypal_order: PayPalOrder = PayPalOrder(),
 ) {
     data class KsherOrder(
-        @b_2("reference")
+        @SerializedName("reference")
         val reference: String = "",
-        @b_2("note")
+        @SerializedName("note")
         val note: String = ""
     )
 
     data class PayPalOrder(
-        @b_2("pay_url")
+        @SerializedName("pay_url")
         val pay_url: String = ""
     )
 }

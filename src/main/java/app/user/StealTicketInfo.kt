@@ -1,18 +1,18 @@
 package app.user
 
 import adsdk.util.AdUtils
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import util.DateUtils
 
 data class StealTicketInfo(
-    @b_2("id") val id: String? = "",
-    @b_2("uuid") val uuid: String? = "",
-    @b_2(value = "to_uuid") val to_uuid: String? = "",
-    @b_2("ticket") val ticket: String? = "",
-    @b_2("total_ticket") val total_ticket: String? = "",
-    @b_2("update_time") private val update_time: String? = "",
-    @b_2("intifacy") val intifacy: String? = "",
-    @b_2("user_info") val user_info: UserInfoBean? = null,
+    @SerializedName("id") val id: String? = "",
+    @SerializedName("uuid") val uuid: String? = "",
+    @SerializedName(value = "to_uuid") val to_uuid: String? = "",
+    @SerializedName("ticket") val ticket: String? = "",
+    @SerializedName("total_ticket") val total_ticket: String? = "",
+    @SerializedName("update_time") private val update_time: String? = "",
+    @SerializedName("intifacy") val intifacy: String? = "",
+    @SerializedName("user_info") val user_info: UserInfoBean? = null,
 
 ) {
     fun getUpdateTime(): String? {

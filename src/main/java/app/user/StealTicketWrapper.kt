@@ -1,10 +1,10 @@
 package app.user
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * steal_list defaults to null, so callers must handle null as well as empty.
  */
 data class StealTicketWrapper(
-    @b_2("steal_list") val steal_list: List<StealTicketInfo>? = null,
+    @SerializedName("steal_list") val steal_list: List<StealTicketInfo>? = null,
 )

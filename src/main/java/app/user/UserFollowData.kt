@@ -1,9 +1,9 @@
 package app.user
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserFollowData(
-    @b_2("intifacy") val intifacy: Int = 0,
-    @b_2("user_info") val userInfo: UserInfoBean? = null,
+    @SerializedName("intifacy") val intifacy: Int = 0,
+    @SerializedName("user_info") val userInfo: UserInfoBean? = null,
     @Transient var isFollow: Boolean = true,
 )

@@ -1,10 +1,10 @@
 package app.user
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads news_list, like UserCommentDataWrapper, and stays null when absent.
  */
 data class UserFollowMeWrapper(
-    @b_2("news_list") val list: List<UserFollowMeData>? = null,
+    @SerializedName("news_list") val list: List<UserFollowMeData>? = null,
 )

@@ -1,10 +1,10 @@
 package app.user
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other wrappers, list defaults to empty rather than null.
  */
 data class UserFollowWrapper(
-    @b_2("user_list") val list: List<UserFollowData> = emptyList(),
+    @SerializedName("user_list") val list: List<UserFollowData> = emptyList(),
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import adsdk.util.AdUtils
 import app.level.LevelDetail
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户信息实体类

@@ -1,7 +1,7 @@
 package app.user
 
 import app.book.say.ObbeFenItem
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户点赞数据类

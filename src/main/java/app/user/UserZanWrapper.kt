@@ -1,6 +1,6 @@
 package app.user
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户点赞数据包装类

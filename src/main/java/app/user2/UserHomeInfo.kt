@@ -1,7 +1,7 @@
 package app.user2
 
 import level.LevelDetail
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * total_ticket also accepts the "ticket" key.

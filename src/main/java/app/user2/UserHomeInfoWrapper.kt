@@ -1,6 +1,6 @@
 package app.user2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserHomeInfoWrapper(
     @SerializedName("user_info") val user_info: UserHomeInfo,

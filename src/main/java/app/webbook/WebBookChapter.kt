@@ -2,14 +2,14 @@ package app.webbook
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import novel.source.ChapterItem
 import java.util.Locale
 
 data class WebBookChapter(
-    @field:b_2("chapterId") private val chapterId: String,
-    @field:b_2("chapterUrl") val chapterUrl: String?,
-    @field:b_2("chapterName") private val chapterName: String?
+    @field:SerializedName("chapterId") private val chapterId: String,
+    @field:SerializedName("chapterUrl") val chapterUrl: String?,
+    @field:SerializedName("chapterName") private val chapterName: String?
 ) : Parcelable {
     fun toChapterBean(bookId: String): ChapterItem {
         // A missing name or URL becomes an empty string, and both numeric ChapterItem fields start

@@ -15,7 +15,7 @@ import app.chat.model.MessageModel
 import app.usercenter.UserCenter
 import app.util5.SpUtils
 import com.google.gson.internal.WebSocketListener
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import event.MessageEvent
 import helpers.StringUtils
 import http.OkHttpClient

@@ -8,7 +8,7 @@ import app.util4.FlowUtils
 import app.measurement.ResultUnwrapper
 import app.util5.ResUtils
 import app.spans.SpanItem
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flow.FlowState
 import flow.FlowStates
 import flow.MutableFlowState

@@ -14,7 +14,7 @@ import detail.model.BookInfo;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens book detail for a BookInfo. Any other mode opens the author home page for an

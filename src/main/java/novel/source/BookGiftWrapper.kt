@@ -1,12 +1,12 @@
 package novel.source
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list under the gift_list key. giftList is null until assigned.
  */
 class BookGiftWrapper {
-    @b_2("gift_list")
+    @SerializedName("gift_list")
     var giftList: List<BookGift>? = null
 
     override fun equals(other: Any?): Boolean {
@@ -30,21 +30,21 @@ class BookGiftWrapper {
      * null or "" for a field, and the two compare unequal.
      */
     class BookGift(
-            @b_2("id")
+            @SerializedName("id")
             val id: String? = "",
-            @b_2("name")
+            @SerializedName("name")
             val name: String? = "",
-            @b_2("cover")
+            @SerializedName("cover")
             val cover: String? = "",
-            @b_2("ticket")
+            @SerializedName("ticket")
             val ticket: String? = "",
-            @b_2("fans_num")
+            @SerializedName("fans_num")
             val fansNum: String? = "",
-            @b_2("weight")
+            @SerializedName("weight")
             val weight: String? = "",
-            @b_2("status")
+            @SerializedName("status")
             val status: String? = "",
-            @b_2("midou")
+            @SerializedName("midou")
             val midou: Int = 0
     ) {
 

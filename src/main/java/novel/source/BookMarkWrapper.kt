@@ -1,12 +1,12 @@
 package novel.source
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookMarkList is a val defaulting to null, and nothing in this class assigns it.
  */
 class BookMarkWrapper {
-    @b_2("bookmark_list")
+    @SerializedName("bookmark_list")
     val bookmarkList: List<BookMark>? = null
 
     override fun equals(other: Any?): Boolean {
@@ -33,23 +33,23 @@ class BookMarkWrapper {
      * strings, with no parsing here.
      */
     class BookMark (
-            @b_2("id")
+            @SerializedName("id")
             var id: String? = "",
-            @b_2("uuid")
+            @SerializedName("uuid")
             val uuid: String? = "",
-            @b_2("book_main_id")
+            @SerializedName("book_main_id")
             val bookMainId: String? = "",
-            @b_2("chapter_id")
+            @SerializedName("chapter_id")
             val chapterId: String? = "",
-            @b_2("source_id")
+            @SerializedName("source_id")
             val sourceId: String? = "",
-            @b_2("chapter_name")
+            @SerializedName("chapter_name")
             val chapterName: String? = "",
-            @b_2("chapter_page")
+            @SerializedName("chapter_page")
             val chapterPage: String? = "",
-            @b_2("read_percent")
+            @SerializedName("read_percent")
             val readPercent: String? = "",
-            @b_2("create_time")
+            @SerializedName("create_time")
             val createTime: String? = ""
     ) {
 

@@ -1,16 +1,16 @@
 package novel.source
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and start as null, and equals and hashCode cover all three.
  */
 class BookSourceList {
-    @b_2("source_list")
+    @SerializedName("source_list")
     var sourceList: List<SourceItem>? = null
-    @b_2("last_source_id")
+    @SerializedName("last_source_id")
     var lastSourceId: String? = null
-    @b_2("last_update_time")
+    @SerializedName("last_update_time")
     var lastUpdateTime: String? = null
 
     override fun equals(other: Any?): Boolean {

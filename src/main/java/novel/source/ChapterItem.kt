@@ -3,22 +3,22 @@ package novel.source
 import android.os.Parcel
 import android.os.Parcelable
 import app.reader.TxtChapter
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 
 class ChapterItem(
-        @b_2("bookId")
+        @SerializedName("bookId")
         @Column(unique = true)
         var bookId: String = "",
-        @b_2("title")
+        @SerializedName("title")
         var title: String = "",
-        @b_2("chapterId")
+        @SerializedName("chapterId")
         var chapterId: String = "",
-        @b_2("link")
+        @SerializedName("link")
         var link: String = "",
-        @b_2("start")
+        @SerializedName("start")
         var start: Long = 0,
-        @b_2("end")
+        @SerializedName("end")
         var end: Long = 0
 ) : Parcelable {
     /**

@@ -2,11 +2,11 @@ package novel.source
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
-class ReadProgress(@b_2("bookId") var bookId: String = "",
-                   @b_2("chapter") var chapter: Int = 0,
-                   @b_2("pagePos") var pagePos: Int = 0)
+class ReadProgress(@SerializedName("bookId") var bookId: String = "",
+                   @SerializedName("chapter") var chapter: Int = 0,
+                   @SerializedName("pagePos") var pagePos: Int = 0)
     : Parcelable {
     override fun describeContents(): Int {
         return 0

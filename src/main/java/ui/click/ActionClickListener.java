@@ -57,8 +57,8 @@ import helper.DialogHelper;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.logoff.LogoffVerifyDialog;
 

@@ -38,13 +38,13 @@ import app.drarator.ui2.ReportLoadAction;
 
 import findmodel.CommentItem;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helper.DialogHelper;
 
 import app.net.ImageSaver;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazyinit.LazyHolder;
 

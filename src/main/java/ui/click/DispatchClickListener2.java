@@ -46,15 +46,15 @@ import debug.FragmentDebug1;
 import app.dialog.ViewBindingDialogFragment;
 import dialogs.PrivacyDialog;
 import app.friend2.UserFansWrapper;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import googleauth.GoogleAuthClient;
 import group.CreateGroupDialogConfigurer;
 import app.chat.ui.FragmentCreateGroup;
 import app.chat.ui.InviteDialogBinder;
 import app.net.ImageSaver;
 import app.invite.InviteUserWrapper;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import listutil.CollectionUtil;
 import app.localbook.FragmentImportBook;
 import localbook.PermissionRequestCallback;
@@ -336,7 +336,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // points into updateChannels, and entry 0 is preselected.
                 ArrayList<String> list = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
                 for (Pair<String, String> pair : channels) {
-                    list.add(pair.first);
+                    list.add(pair.getFirst());
                 }
                 PrivacyDialog.showSelectDialog(debugFragment, list, 0, false, new ChannelSelectCallback(debugFragment), 6);
                 break;

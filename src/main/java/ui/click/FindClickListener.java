@@ -24,10 +24,10 @@ import app.dialog.ViewBindingDialogFragment;
 
 import findmodel.PostItem;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.IntRef;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ToastUtils2;
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoreUtils;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pay.PayChannel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.UserVipData.VipInfo;
 

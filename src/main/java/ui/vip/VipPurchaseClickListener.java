@@ -8,9 +8,9 @@ import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ToastUtils;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.UserVipData.VipInfo;
 

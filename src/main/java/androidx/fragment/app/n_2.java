@@ -30,10 +30,10 @@ import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider;
 import crash.CrashReport;
 import crash.ReportSender;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ import app.pay3.HuaweiPayInstance;
 
 import result.CommonResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.CompletionListener;
 import tasks.TaskResult;

@@ -26,7 +26,7 @@ import lang.Pair2;
 
 import model.BookVolume;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.ThemeRegistry;
 

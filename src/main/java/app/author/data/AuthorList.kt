@@ -1,11 +1,11 @@
 package app.author.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * author_list is non-null and defaults to an empty list.
  */
 data class AuthorList(
-    @NameAlias("author_list")
+    @SerializedName("author_list")
     val author_list: List<AuthorData> = emptyList()
 )

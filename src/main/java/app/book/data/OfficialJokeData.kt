@@ -2,16 +2,16 @@ package app.book.data
 
 import android.content.Context
 import assets.CollectionUtil
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class OfficialJokeData(
-        @NameAlias("id") val id: String? = "",
-        @NameAlias("title") val title: String? = "",
-        @NameAlias("cover") val cover: String? = "",
-        @NameAlias("video") val video: String? = "",
-        @NameAlias("read_num") val read_num: String? = "",
-        @NameAlias(value = "type") val type: String? = "",
-        @NameAlias(value = "content") val content: String? = "",
+        @SerializedName("id") val id: String? = "",
+        @SerializedName("title") val title: String? = "",
+        @SerializedName("cover") val cover: String? = "",
+        @SerializedName("video") val video: String? = "",
+        @SerializedName("read_num") val read_num: String? = "",
+        @SerializedName(value = "type") val type: String? = "",
+        @SerializedName(value = "content") val content: String? = "",
 ) {
     fun renderContent(context: Context): String {
         // Content replaces "[body]" in the asset template. Null content inserts an empty string.

@@ -1,11 +1,11 @@
 package app.book.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds up to two entries; either stays null when absent.
  */
 data class OfficialJokeItemData(
-        @NameAlias("one") val one: OfficialJokeData? = null,
-        @NameAlias("two") val two: OfficialJokeData? = null,
+        @SerializedName("one") val one: OfficialJokeData? = null,
+        @SerializedName("two") val two: OfficialJokeData? = null,
 )

@@ -1,6 +1,6 @@
 package app.book.evnovo
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name is required; every other field defaults to null.

@@ -2,7 +2,7 @@ package app.book.evnovo
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EvnoVoCategory(
     @SerializedName("title")

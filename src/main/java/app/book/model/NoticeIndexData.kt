@@ -3,7 +3,7 @@ package app.book.model
 import adsdk.util.AdUtils
 import app.book.say.ObbeFenItem
 import app.book.say.ObbeFenUserData
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is optional; a missing section never counts as unread.

@@ -1,6 +1,6 @@
 package app.book.model
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a string defaulting to "", so callers parse counts and dates themselves.

@@ -2,7 +2,7 @@ package app.book.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is a presence flag, then the size, then each tab. CREATOR must read it back in

@@ -2,7 +2,7 @@ package app.book.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TokenData(
     @SerializedName("access_token") val access_token: String? = "",

@@ -1,30 +1,30 @@
 package app.book.say
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import app.spans.SpanItem
 
 /**
- * Comment as mapped by the b_2 keys. Child comments nest as the same type, and missing keys leave
+ * Comment as mapped by the SerializedName keys. Child comments nest as the same type, and missing keys leave
  * fields null, or be_award at zero.
  */
 data class BookPostCommentData(
-    @b_2("says_id")
+    @SerializedName("says_id")
     val saysId: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("says_uuid")
+    @SerializedName("says_uuid")
     val saysUuid: String? = null,
-    @b_2("content")
+    @SerializedName("content")
     val content: String? = null,
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: String? = null,
-    @b_2("user_info")
+    @SerializedName("user_info")
     val userInfo: ObbeFenUserData? = null,
-    @b_2("to_userinfo")
+    @SerializedName("to_userinfo")
     val toUserInfo: ObbeFenUserData? = null,
-    @b_2("child_comment_list")
+    @SerializedName("child_comment_list")
     val childCommentList: List<BookPostCommentData>? = null,
-    @b_2("be_award")
+    @SerializedName("be_award")
     val be_award: Int = 0
 ) {
     fun getContentSpans(): List<SpanItem> {

@@ -1,11 +1,11 @@
 package app.book.say
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing comment_list leaves commentList null, not an empty list.
  */
 data class BookPostCommentWrapper(
-    @b_2("comment_list")
+    @SerializedName("comment_list")
     val commentList: List<BookPostCommentData>? = null
 )

@@ -2,26 +2,26 @@ package app.book.say
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import app.spans.SpanItem
 
 /**
  * One reply line made of bold names, then the content, then an optional heart.
  */
 class BookPostReplyData() : Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     val commentId: String = ""
-    @b_2("says_id")
+    @SerializedName("says_id")
     val saysId: String = ""
-    @b_2("content")
+    @SerializedName("content")
     val content: String = ""
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: String = ""
-    @b_2("user_info")
+    @SerializedName("user_info")
     var userInfo: ObbeFenUserData? = null
-    @b_2("to_userinfo")
+    @SerializedName("to_userinfo")
     var toUserInfo: ObbeFenUserData? = null
-    @b_2("be_award")
+    @SerializedName("be_award")
     var beAward: Int = 0
 
     // Only a marker is parceled; the fields are not carried over

@@ -2,28 +2,28 @@ package app.book.say
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, but restoring from a parcel can set any of them to
  * null.
  */
 data class ObbeFenBookData(
-    @b_2("book_main_id")
+    @SerializedName("book_main_id")
     val bookId: String? = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String? = "",
-    @b_2("author")
+    @SerializedName("author")
     val author: String? = "",
-    @b_2("intro")
+    @SerializedName("intro")
     val intro: String? = "",
-    @b_2("finish_type")
+    @SerializedName("finish_type")
     val finish_type: String? = "",
-    @b_2("tjy")
+    @SerializedName("tjy")
     val tjy: String? = "",
-    @b_2("is_book_shelf")
+    @SerializedName("is_book_shelf")
     var is_book_shelf: String? = ""
 ) : Parcelable {
 

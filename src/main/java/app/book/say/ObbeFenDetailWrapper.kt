@@ -1,11 +1,11 @@
 package app.book.say
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing says_info leaves sayDetail null, with no default item.
  */
 data class ObbeFenDetailWrapper(
-    @b_2("says_info")
+    @SerializedName("says_info")
     val sayDetail: ObbeFenItem? = null
 )

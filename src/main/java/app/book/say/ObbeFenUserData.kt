@@ -3,7 +3,7 @@ package app.book.say
 import android.os.Parcel
 import android.os.Parcelable
 import app.level.LevelDetail
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ObbeFenUserData(
     @SerializedName("uuid")

@@ -1,6 +1,6 @@
 package app.book.say
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is null by default, so callers must handle a missing list.

@@ -1,6 +1,6 @@
 package app.book.say
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, never null, when left out.

@@ -1,6 +1,6 @@
 package app.book.say
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list rather than null.

@@ -2,7 +2,7 @@ package app.book.say
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 说书标签数据结构

@@ -12,7 +12,7 @@ import app.websearch.store.FragmentWebBookStore;
 import book.detail2.BookDetailData;
 import router.AppContextHolder;
 import router.RouteBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the behaviour. Type 0 needs a BookDetailData owner, any other type a

@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference;
 
 import app.book.say.ObbeFenBookData;
 import com.frame.reader.manager.OpenBook;
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 import router.AppContextHolder;
 import router.RouteBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 needs a ObbeFenBookData owner. Any other type invokes the owner as a Function1 with the

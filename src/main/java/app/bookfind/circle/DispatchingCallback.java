@@ -14,7 +14,7 @@ import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider.RecommendLikeCallback;
 
 import util.KeyboardUtils;
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import result.ActivityResultData;
 import result.EventListener;
 import post.PostItem;
@@ -78,7 +78,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
             context = AppHolder.application;
             // With neither an Activity nor an Application, the request is never built.
             if (context == null) {
-                Intrinsics.L("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         }

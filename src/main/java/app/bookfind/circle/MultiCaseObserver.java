@@ -14,8 +14,8 @@ import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import refreshlist.RefreshLoadMoreHelper;
 import ui.bookstore.LaunchEventJob;
 import ui.bookstore.WebBookStoreFragment;
-import dn.Intrinsics;
-import dn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // 通用的观察者，通过 kind 对“不同的细节”进行相应
 public final class MultiCaseObserver implements Observer {
@@ -72,7 +72,7 @@ public final class MultiCaseObserver implements Observer {
                 final BookTagAddEvent event = (BookTagAddEvent) value;
                 // Only events whose tag equals the value Reflection.a gives for
                 // WebBookStoreFragment are handled. Others are ignored.
-                if (Intrinsics.areEqual(event.tag, Reflection.a(WebBookStoreFragment.class))) {
+                if (Intrinsics.areEqual(event.tag, Reflection.getOrCreateKotlinClass(WebBookStoreFragment.class))) {
                     ((WebBookStoreFragment) caller).exitSelectMode();
                     // Selection mode is exited before the dialog shows. The removal job is handed
                     // to the dialog rather than run here.

@@ -3,7 +3,7 @@ package app.bookfind.recommend;
 import android.view.View;
 
 import app.usercenter.UserCenter;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClearCacheAction runs as the callback of UserCenter.loginWithCallback, the same way the favorite

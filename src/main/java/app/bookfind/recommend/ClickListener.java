@@ -18,7 +18,7 @@ import content.BookContent;
 import content.CustomContent;
 import router.AppContextHolder;
 import router.RouteBuilder;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

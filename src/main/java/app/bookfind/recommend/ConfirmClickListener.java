@@ -9,7 +9,7 @@ import app.ui.binding.SearchBarBinding2;
 import app.dialog.NiceDialogFragment;
 import util.KeyboardUtils;
 import strings.StringUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the input dialog. The binding, dialog, owning fragment and text are fixed at

@@ -8,7 +8,7 @@ import com.mileno.book.common.usercenter.account.ActivityLogin;
 
 import app.account.PhoneRegisterFragment;
 import app.dialog.NiceDialogFragment;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects the owner to be the dialog itself, and the click dismisses it. Any other kind

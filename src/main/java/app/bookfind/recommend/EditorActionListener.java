@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.ui.binding.SearchBarBinding2;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the keyboard action through the confirm button, so both paths share the same trim and

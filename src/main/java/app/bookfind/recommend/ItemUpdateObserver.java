@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ad2.DisplayParams;
 import base.BaseListFragment;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -10,8 +10,8 @@ import app.bookstore.manage.StoreSetStatusCoroutine;
 import event.SyncEvent;
 import recycler.BookWallList;
 import recycler.ItemAdapter;
-import reflect.Reflection;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

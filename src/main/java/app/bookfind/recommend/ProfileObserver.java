@@ -15,11 +15,11 @@ import app.bookstore.manage.ClearStoreOnFailure;
 import app.bookstore.group2.BookMoveGroupDialog;
 import adsdk.util.AdUtils;
 import invite.FragmentYaoQingCode;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import event.GroupMoveEvent;
 import base.BaseListFragment;
 import notice.RefreshEvent;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer for three screens. kind picks the branch and fixes the owner and value types: 0

@@ -1,12 +1,12 @@
 package app.bookmanage.ui
 
 import app.bookshelf.BookShelfData
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three entries may be null. first is fixed once built, while second and third can be replaced
  * later.
  */
-class BookManagerSelection(@b_2("one") val first: BookShelfData? = null,
-                           @b_2("two") var second: BookShelfData? = null,
-                           @b_2("three") var third: BookShelfData? = null)
+class BookManagerSelection(@SerializedName("one") val first: BookShelfData? = null,
+                           @SerializedName("two") var second: BookShelfData? = null,
+                           @SerializedName("three") var third: BookShelfData? = null)

@@ -2,12 +2,12 @@ package app.bookstore.group2
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class BookGroupInfo(
-    @NameAlias("id")
+    @SerializedName("id")
     val id: String?,
-    @NameAlias("group_name")
+    @SerializedName("group_name")
     var groupName: String?
 ) : Parcelable {
     companion object {

@@ -3,16 +3,16 @@ package app.bookstore.group2
 import android.os.Parcel
 import android.os.Parcelable
 import detail.model.BookInfo
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class BookStoreGroupData(
-    @NameAlias("group_id")
+    @SerializedName("group_id")
     val groupId: String? = "",
-    @NameAlias("group_name")
+    @SerializedName("group_name")
     val groupName: String? = "",
-    @NameAlias("book_count")
+    @SerializedName("book_count")
     val bookCount: String? = "",
-    @NameAlias("book_list")
+    @SerializedName("book_list")
     val bookList: List<BookInfo>? = mutableListOf()
 ) : Parcelable {
     companion object {

@@ -1,10 +1,10 @@
 package app.bookstore.group2
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupInfo defaults to null. Unlike the types it holds, this wrapper is not Parcelable.
  */
 data class BookStoreGroupDetailWrapper(
-        @NameAlias("group_info") val groupInfo: BookStoreGroupData? = null
+        @SerializedName("group_info") val groupInfo: BookStoreGroupData? = null
 )

@@ -2,10 +2,10 @@ package app.bookstore.group2
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class BookStoreGroupWrapper(
-    @NameAlias("group_list")
+    @SerializedName("group_list")
     val list: List<BookStoreGroupData?>? = emptyList()
 ) : Parcelable {
     companion object {

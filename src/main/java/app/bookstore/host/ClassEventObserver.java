@@ -7,9 +7,9 @@ import events.ShelfAddEvent;
 
 import app.measurement.g2_2;
 
-import jo.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches a shelf-add task when the event targets BookStoreFragment; events for other classes are
@@ -22,7 +22,7 @@ public final class ClassEventObserver implements Observer {
     public final void onChanged(Object change) {
         ShelfAddEvent event = (ShelfAddEvent) change;
         // only react to events addressed to this fragment class
-        if (Intrinsics.areEqual(event.targetClass, Reflection.a(BookStoreFragment.class))) {
+        if (Intrinsics.areEqual(event.targetClass, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
             // Runs in the host's lifecycle scope, so the task is cancelled when the fragment is
             // destroyed.
             g2_2.e(LifecycleOwnerKt.getLifecycleScope(this.host), null, 0, new ShelfAddTask(this.host, event, null), 3, null);

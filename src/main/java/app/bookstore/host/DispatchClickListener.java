@@ -9,7 +9,7 @@ import app.account.UnbindGoogleContinuation;
 
 import app.measurement.g2_2;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import login.LoginNavigator;
 

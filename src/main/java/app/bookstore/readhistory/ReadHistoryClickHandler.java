@@ -15,7 +15,7 @@ import core.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless handler. Each click receives a LocalBookReadHistory entry, and any other item
@@ -44,13 +44,13 @@ public final class ReadHistoryClickHandler implements Callback2 {
             if (!noBookId) {
                 // Navigation is skipped when this id is already the pending one, so repeated taps
                 // open the detail page once.
-                if (!Intrinsics.b(OpenBook.pendingTag, localBookId)) {
+                if (!Intrinsics.areEqual(OpenBook.pendingTag, localBookId)) {
                     OpenBook.pendingTag = localBookId != null ? localBookId : "";
 
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application application = AppContextHolder.application;
                     if (application == null) {
-                        Intrinsics.r("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
 

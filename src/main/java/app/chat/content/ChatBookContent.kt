@@ -2,14 +2,14 @@ package app.chat.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class ChatBookContent(
-    @NameAlias("book_id")
+    @SerializedName("book_id")
     val book_id: String,
-    @NameAlias("book_name")
+    @SerializedName("book_name")
     val book_name: String,
-    @NameAlias("book_cover")
+    @SerializedName("book_cover")
     val book_cover: String
 ) : ChatMessageContent {
     companion object {

@@ -2,16 +2,16 @@ package app.chat.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class ChatBookListContent(
-    @NameAlias("id")
+    @SerializedName("id")
     val id: String,
-    @NameAlias("title")
+    @SerializedName("title")
     val title: String,
-    @NameAlias("content")
+    @SerializedName("content")
     val content: String,
-    @NameAlias("book_list")
+    @SerializedName("book_list")
     val book_list: MutableList<ChatBookContent>
 ) : ChatMessageContent {
     companion object {

@@ -2,18 +2,18 @@ package app.chat.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class ChatMidouContent(
-    @NameAlias("midou")
+    @SerializedName("midou")
     val midou: Int,
-    @NameAlias("message")
+    @SerializedName("message")
     val message: String,
-    @NameAlias("id")
+    @SerializedName("id")
     private val id: String? = null,
-    @NameAlias("is_receive")
+    @SerializedName("is_receive")
     private val is_receive: Int? = null,
-    @NameAlias("_receive_status")
+    @SerializedName("_receive_status")
     private var _receive_status: Int? = null
 ) : ChatMessageContent {
     companion object {

@@ -2,16 +2,16 @@ package app.chat.content
 
 import app.group.data.MessageExtension
 import com.mileno.book.common.chat.im.bean.MessageBean
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class ReceiveMessage(
-    @NameAlias("msg")
+    @SerializedName("msg")
     val msg: MessageBean,//接收到的消息
-    @NameAlias("conversionName")
+    @SerializedName("conversionName")
     var conversionName: String? = null,//会话名称
-    @NameAlias("conversionAvatar")
+    @SerializedName("conversionAvatar")
     var conversionAvatar: String? = null,//会话头像
-    @NameAlias("extension")
+    @SerializedName("extension")
     var extension: MessageExtension? = null,//扩展参数
 ) {
     /**

@@ -1,13 +1,13 @@
 package app.chat.model
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one message with its group; both default to empty instances.
  */
 data class GroupMessage(
-    @b_2("message")
+    @SerializedName("message")
     val message: ChatMessage = ChatMessage(),
-    @b_2("group")
+    @SerializedName("group")
     val group: Group = Group()
 )

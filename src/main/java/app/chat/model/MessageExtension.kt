@@ -1,11 +1,11 @@
 package app.chat.model
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * at_users defaults to an empty list when not passed.
  */
 data class MessageExtension(
-    @b_2("at_users")
+    @SerializedName("at_users")
     val at_users: List<String> = emptyList()
 )

@@ -1,14 +1,14 @@
 package app.chat.model
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.google.gson.i_2
 
 /**
  * No defaults, so type must always be given; data may be null.
  */
 data class MessageModel(
-    @b_2("type")
+    @SerializedName("type")
     var type: String,
-    @b_2("data")
+    @SerializedName("data")
     var data: i_2?
 )

@@ -6,7 +6,7 @@ import app.imagepicker.ImagePickerLauncher;
 
 import app.ui.binding.DoubleImageBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a preview of an image message, anchored on the right image of the content binding.

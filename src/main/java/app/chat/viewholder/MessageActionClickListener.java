@@ -28,7 +28,7 @@ import message.MidouMessage;
 
 import permissionhelper.PermissionHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as MultiActionClickListener. actionId picks the branch, and target must

@@ -15,7 +15,7 @@ import app.util2.ViewUtils;
 
 import collections.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that shows a popup menu of message actions below the message content.

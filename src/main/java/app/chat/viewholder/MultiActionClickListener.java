@@ -23,7 +23,7 @@ import message.CustomContent;
 import router.AppContextHolder;
 import router.Router;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by three screens. actionId picks the branch, and target must be the type

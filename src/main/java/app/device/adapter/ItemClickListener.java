@@ -19,8 +19,8 @@ public final class ItemClickListener implements View.OnClickListener {
         boolean enabled = this.enabled;
         DeviceDelegate thiz = this.owner;
         DeviceInfoBean item = this.item;
-        Intrinsics.m(thiz, "this$0");
-        Intrinsics.m(item, "$item");
+        Intrinsics.checkNotNullParameter(thiz, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         if (!enabled) {
             thiz.onItemClick.invoke(item);
         }

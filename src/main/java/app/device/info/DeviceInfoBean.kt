@@ -1,25 +1,25 @@
 package app.device.info
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property has a default, so any field can be omitted when constructing.
  */
 data class DeviceInfoBean(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @b_2("uuid")
+    @SerializedName("uuid")
     val uuid: String = "",
-    @b_2("imei")
+    @SerializedName("imei")
     val imei: String = "",
-    @b_2("client_ver")
+    @SerializedName("client_ver")
     val client_ver: String = "",
-    @b_2("client_type")
+    @SerializedName("client_type")
     val client_type: String = "",
-    @b_2("client_os")
+    @SerializedName("client_os")
     val client_os: String = "",
-    @b_2("phone_type")
+    @SerializedName("phone_type")
     val phone_type: Int = 0,
-    @b_2("current")
+    @SerializedName("current")
     val current: Int = 0
 )

@@ -2,13 +2,13 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 
 data class BookDetailListWrapper(
-    @b_2("state")
+    @SerializedName("state")
     var state: Boolean = true,
-    @b_2(value = "data", alternate = ["book_list", "list"])
+    @SerializedName(value = "data", alternate = ["book_list", "list"])
     val data: MutableList<BookDetailData>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider
 import app.ad2.DisplayParams
@@ -12,13 +12,13 @@ import provider.BookCityTabTitleProvider
 import util.DensityUtil
 
 data class DraraTorTabDataWrapper(
-    @b_2("banner")
+    @SerializedName("banner")
     var banner: DraraTorTabBanner? = null,
-    @b_2("bookLike")
+    @SerializedName("bookLike")
     var bookLike: MutableList<BookDetailData>? = null,
-    @b_2("recomment")
+    @SerializedName("recomment")
     var recomment: DraraTorTabRecommentData? = null,
-    @b_2("article")
+    @SerializedName("article")
     var article: DraraTorTabArticle? = null,
 ) : Parcelable {
     //文章过滤后有可能没数据，移除content为空

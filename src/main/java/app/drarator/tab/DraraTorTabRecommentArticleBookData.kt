@@ -2,7 +2,7 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 
 /**
@@ -10,7 +10,7 @@ import book.detail2.BookDetailData
  * gives a single int 0.
  */
 data class DraraTorTabRecommentArticleBookData(
-    @b_2("data")
+    @SerializedName("data")
     val data: MutableList<BookDetailData>?,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,15 +2,15 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is parceled as an int flag (0 = null) followed by the nested object's own fields.
  */
 data class DraraTorTabRecommentArticleBookWarpper(
-    @b_2("list")
+    @SerializedName("list")
     val list: DraraTorTabRecommentArticleBookData?,
-    @b_2("info")
+    @SerializedName("info")
     val info: DraraTorTabRecommentArticleInfoData?,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * articleContent defaults to an empty string, but an explicit null survives parceling because
  * writeString and readString carry null.
  */
 data class DraraTorTabRecommentArticleInfoData(
-    @b_2("article_content")
+    @SerializedName("article_content")
     val articleContent: String? = "",
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,13 +2,13 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is parceled as a flag, a count, then each module in order. A null list writes only 0.
  */
 data class DraraTorTabRecommentData(
-    @b_2("recomment_list")
+    @SerializedName("recomment_list")
     val list: MutableList<DraraTorTabRecommentMoudleData>?,
 ) : Parcelable {
     override fun describeContents(): Int {

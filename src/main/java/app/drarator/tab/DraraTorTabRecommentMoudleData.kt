@@ -2,19 +2,19 @@ package app.drarator.tab
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DraraTorTabRecommentMoudleData(
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = "",
-    @b_2("recommend_title")
+    @SerializedName("recommend_title")
     var title: String? = "",
-    @b_2("recommend_sub_title")
+    @SerializedName("recommend_sub_title")
     var subTitle: String? = "",
 
-    @b_2("reommend_type_id")
+    @SerializedName("reommend_type_id")
     var typeId: String? = "",
-    @b_2("bookds_list")
+    @SerializedName("bookds_list")
     var bookList: BookDetailListWrapper? = null
 
 ) : Parcelable {

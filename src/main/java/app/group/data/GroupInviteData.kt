@@ -1,23 +1,23 @@
 package app.group.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields have defaults, so it builds with no arguments; only group may be null.
  */
 data class GroupInviteData(
-    @NameAlias("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @NameAlias("group_id")
+    @SerializedName("group_id")
     val group_id: Long = 0,
-    @NameAlias("inviter_uuid")
+    @SerializedName("inviter_uuid")
     val inviter_uuid: String = "",
-    @NameAlias("inviter")
+    @SerializedName("inviter")
     val inviter: FriendItem = FriendItem(),
-    @NameAlias("group")
+    @SerializedName("group")
     val group: GroupDetail? = GroupDetail(),
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     val create_date: String = "",
-    @NameAlias("status")
+    @SerializedName("status")
     val status: Int = 0,
 )

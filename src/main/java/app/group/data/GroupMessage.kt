@@ -1,13 +1,13 @@
 package app.group.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to empty instances, so neither is ever null.
  */
 data class GroupMessage(
-    @NameAlias("message")
+    @SerializedName("message")
     val message: MessageBody = MessageBody(),
-    @NameAlias("group")
+    @SerializedName("group")
     val group: GroupBrief = GroupBrief()
 )

@@ -1,11 +1,11 @@
 package app.group.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * at_users is non-null and defaults to an empty list.
  */
 data class MessageExtension(
-    @NameAlias("at_users")
+    @SerializedName("at_users")
     val at_users: List<String> = emptyList()
 )

@@ -1,14 +1,14 @@
 package app.group.data
 
 import com.google.gson.j_2
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable and starts null; both fields are mutable.
  */
 data class MessageModel(
-    @NameAlias("type")
+    @SerializedName("type")
     var type: String = "",
-    @NameAlias("data")
+    @SerializedName("data")
     var data: j_2? = null
 )

@@ -1,11 +1,11 @@
 package app.listen.session
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default value lets the JVM class be built without arguments.
  */
 data class TtsEncryptKeyData(
-    @NameAlias("detail")
+    @SerializedName("detail")
     val detail: String = "",
 )

@@ -2,7 +2,7 @@ package app.meltatro.dialog;
 
 import android.content.DialogInterface;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument callback to a dialog button; the button index is ignored.

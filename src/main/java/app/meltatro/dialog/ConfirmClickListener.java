@@ -2,7 +2,7 @@ package app.meltatro.dialog;
 
 import android.content.DialogInterface;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given callback when the button is pressed; dialog and button index are not passed on.

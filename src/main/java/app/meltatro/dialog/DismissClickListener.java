@@ -2,7 +2,7 @@ package app.meltatro.dialog;
 
 import android.content.DialogInterface;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as the cancel adapter: invokes the callback and ignores the button index.

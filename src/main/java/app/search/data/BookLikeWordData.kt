@@ -1,14 +1,14 @@
 package app.search.data
 
 import adapter.NullSafeList
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class BookLikeWordData constructor(
-    @NameAlias("word_list")
+    @SerializedName("word_list")
     val list: List<String>? = null
 ) {
     data class BookSearchThinkData(
-        @NameAlias("key")
+        @SerializedName("key")
         val key: String = ""
     )
 

@@ -1,11 +1,11 @@
 package app.search.data
 
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class SearchHistoryData(
-    @NameAlias("type")
+    @SerializedName("type")
     val type : Int = 0,
 
-    @NameAlias("list")
+    @SerializedName("list")
     val list: List<String> = ArrayList<String>(),
 )

@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import io.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.log.LogEvent;
 
 import app.dialog.NiceDialogFragment;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button handler that reports the item type with a Cancel event.
@@ -29,9 +29,9 @@ public final class CancelClickListener implements View.OnClickListener {
         NiceDialogFragment niceDialogFragment = this.dialog;
         Function2 function2 = this.callback;
         DialogItem dialogItem = this.item;
-        Intrinsics.g(niceDialogFragment, "$dialog");
-        Intrinsics.g(function2, "$callback");
-        Intrinsics.g(dialogItem, "this$0");
+        Intrinsics.checkNotNullParameter(niceDialogFragment, "$dialog");
+        Intrinsics.checkNotNullParameter(function2, "$callback");
+        Intrinsics.checkNotNullParameter(dialogItem, "this$0");
         // The dialog is dismissed before the callback runs, so the callback never sees it still
         // showing.
         niceDialogFragment.dismiss();

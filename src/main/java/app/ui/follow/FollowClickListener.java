@@ -43,9 +43,9 @@ public final class FollowClickListener implements View.OnClickListener {
                 PostItem item = (PostItem)this.item;
                 FindDetailFollowButton button = (FindDetailFollowButton)this.owner;
                 int key = FindDetailFollowButton.DEFAULT_VALUE;
-                Intrinsics.m(fragment, "$fragment");
-                Intrinsics.m(item, "$item");
-                Intrinsics.m(button, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 // Follow handling is handed to FollowClickAction as the dialog's action rather
                 // than done here.
                 DialogHelper.show(DialogHelper.instance,
@@ -59,9 +59,9 @@ public final class FollowClickListener implements View.OnClickListener {
                 ViewBindingDialogFragment dialogFragment = (ViewBindingDialogFragment)this.fragment;
                 PopupData popupData = (PopupData)this.item;
                 FragmentActivity activity = (FragmentActivity)this.owner;
-                Intrinsics.m(dialogFragment, "$dialog");
-                Intrinsics.m(popupData, "$data");
-                Intrinsics.m(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialogFragment, "$dialog");
+                Intrinsics.checkNotNullParameter(popupData, "$data");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The popup is closed before routing, so it is gone even when the destination
                 // opens above it.
                 dialogFragment.dismiss();

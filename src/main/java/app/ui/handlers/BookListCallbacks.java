@@ -17,7 +17,7 @@ import jo.u_2;
 import result.ActivityResultHelper;
 import result.IntentResultCallback;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.ServiceMapKey;
 
@@ -41,13 +41,13 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
     @Override // app.spans.ClickListener
     public void onItemClick(SpanItem spanItem, int index) {
         a0_2 scope = (a0_2) this.target;
-        Intrinsics.g(scope, "$scope");
+        Intrinsics.checkNotNullParameter(scope, "$scope");
         g2_2.e(scope, null, 0, new OpenAgreementAction(null), 3, null);
     }
 
     @Override // result.IntentResultCallback
     public void onIntentResult(ActivityResultHelper activityResultHelper) {
-        Intrinsics.g((ActivityChat) this.target, "this$0");
+        Intrinsics.checkNotNullParameter((ActivityChat) this.target, "this$0");
         // A result without a book_list extra is ignored.
         if (!activityResultHelper.hasExtra("book_list")) {
             return;
@@ -58,7 +58,7 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
         BookEntry bookEntry = (BookEntry) parcelableExtra;
         u_2.a(ServiceMapKey.class);
         // always ends by throwing for the uninitialized serviceMap
-        Intrinsics.r("serviceMap");
+        Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         SearchWebFragment searchWebFragment = (SearchWebFragment) this.target;
         int zeroIndex = SearchWebFragment.ZERO_INDEX;
-        Intrinsics.g(searchWebFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchWebFragment, "this$0");
         // The refresh indicator is cleared first, then the current query is loaded again.
         searchWebFragment.getBinding().swipeRefresh.setRefreshing(false);
         searchWebFragment.load(searchWebFragment.currentQuery);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mileno.book.common.bookstore.search.ActivitySearch;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles editor actions from the search field of the owning ActivitySearch.
@@ -17,7 +17,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         ActivitySearch activitySearch = this.activity;
         int classInit = ActivitySearch.CLASS_INIT;
-        Intrinsics.g(activitySearch, "this$0");
+        Intrinsics.checkNotNullParameter(activitySearch, "this$0");
         // IME actions GO, SEARCH and DONE press the search button
         if (actionId == 2 || actionId == 3 || actionId == 6) {
             activitySearch.getBinding().searchButton.callOnClick();

@@ -10,7 +10,7 @@ import adapter.Callback2;
 
 import ads.OnUserEarnedRewardListener;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +23,7 @@ import recommend.RecommendDetailCallback;
 
 import rewarded.RewardItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.b80;
 

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import response.ApiResult;
 

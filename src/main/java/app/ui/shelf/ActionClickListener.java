@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import adsdk.util.AdUtils;
 
-import app.measurement.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ToastUtils2;
 import app.account.AuthInfoFragment;
@@ -18,7 +18,7 @@ import app.localbook.LocalBookManager;
 import app.widget.DialogHelper;
 import auth.GoogleAuthClient;
 import me.BaseFragment;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Collection;

@@ -1,14 +1,14 @@
 package user.post.preview
 
 import app.book.say.ObbeFenItem
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one ObbeFenItem. isFav is false unless given.
  */
 data class PreviewShuDanItem(
-    @b_2("data")
+    @SerializedName("data")
     val data: ObbeFenItem,
-    @b_2("isFav")
+    @SerializedName("isFav")
     val isFav: Boolean = false
 )

@@ -1,12 +1,12 @@
 package user.post.preview
 
 import app.book.say.ObbeFenItem
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one ObbeFenItem with no other state.
  */
 data class PreviewShuPingItem(
-    @b_2("data")
+    @SerializedName("data")
     val data: ObbeFenItem
 )

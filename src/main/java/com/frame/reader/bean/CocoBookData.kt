@@ -3,7 +3,7 @@ package com.frame.reader.bean
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.mileno.book.common.meltatro.bean.LocalBookFileBean
 import org.litepal.annotation.Column

@@ -1,6 +1,6 @@
 package com.frame.reader.bean
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 
 /**

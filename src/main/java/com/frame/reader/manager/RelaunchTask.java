@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.widget.DialogHelper;
 import app.widget.UtilsInitializer;
 import com.blankj.utilcode.util.ActivityUtils;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE can be posted as a Runnable any number of times.

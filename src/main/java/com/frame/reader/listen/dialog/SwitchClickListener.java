@@ -69,11 +69,11 @@ import settings.handlers.UpdateCacheOnSuccess;
 import ui.bookstore.WebBookStoreFragment;
 import banner.BannerItem;
 import route.RouteBuilder;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.topic.SendDiscussFragment;
 import bookdialog.NoCancelDialogConfig;
 import bookdialog.BookNameDialogInit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by many screens: {@code selector} picks the action, {@code target} holds its owner.
@@ -126,7 +126,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target3, "this$0");
                 // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed. A click after that starts nothing.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target3), Dispatchers.c, 0, new AddToDownloadListCoroutine(target3, null), 2, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target3), Dispatchers.getIO(), 0, new AddToDownloadListCoroutine(target3, null), 2, null);
                 return;
             case 4:
                 LinearLayout target4 = (LinearLayout) this.target;

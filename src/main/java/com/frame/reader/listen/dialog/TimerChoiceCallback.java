@@ -14,7 +14,7 @@ import com.frame.reader.manager.BookManager;
 import encoding.PayloadEncoding;
 import eventstore.EventStore;
 import transport.EventContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two unrelated callbacks, and the meaning of the fields depends on which method runs.

@@ -3,19 +3,19 @@ package com.frame.reader.manager.download
 import android.os.Parcel
 import android.os.Parcelable
 import app.reader.TxtChapter
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 
 class TableChapter(
-        @b_2("chapterId")
+        @SerializedName("chapterId")
     var chapterId: String = "",
-        @b_2("bookId")
+        @SerializedName("bookId")
     var bookId: String = "",
-        @b_2("link")
+        @SerializedName("link")
     var link: String = "",
-        @b_2("title")
+        @SerializedName("title")
     var title: String = "",
-        @b_2("state")
+        @SerializedName("state")
     var state: Int = 0// 0:未下载 1:下载成功 2:下载失败
 ) : LitePalSupport(), Parcelable {
     companion object {
@@ -42,7 +42,7 @@ class TableChapter(
     /**
      * id is not written to the parcel, so a chapter read back from one has id 0.
      */
-    @b_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
     val txtChapter: TxtChapter

@@ -3,8 +3,8 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import collections.CollectionsKt;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.RewardAmountPicker;
 import util.KeyboardUtils;
 
@@ -30,7 +30,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 StyleListPresenter this$0 = (StyleListPresenter) this.target;
                 int $count = this.index;
-                Intrinsics.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clicking the row that is already selected does nothing, so the list is only
                 // re-rendered when the selection actually changes.
                 if (this$0.selectedIndex != $count) {
@@ -42,12 +42,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 RewardAmountPicker picker = (RewardAmountPicker) this.target;
                 int $selected = this.index;
-                Intrinsics.m(picker, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "this$0");
                 int j = 0;
                 for (Object element : picker.items) {
                     int next = j + 1;
                     if (j < 0) {
-                        CollectionsKt.l();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RewardAmountPicker.AmountItem item = (RewardAmountPicker.AmountItem) element;
@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // A null editText ends in a thrown exception rather than a silent skip.
-                    Intrinsics.L("editText");
+                    Intrinsics.throwUninitializedPropertyAccessException("editText");
                     throw null;
                 }
         }

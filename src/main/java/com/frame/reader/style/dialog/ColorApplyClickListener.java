@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reader.style.PageStyle;
 import app.book.ReaderSettings;
 import app.settings2.ThemeManager;
@@ -28,8 +28,8 @@ public final class ColorApplyClickListener implements View.OnClickListener {
         ReaderStyleOptionsController this$0 = this.controller;
         boolean $isText = this.isText;
         String $color = this.color;
-        Intrinsics.m(this$0, "this$0");
-        Intrinsics.m($color, "$color");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($color, "$color");
         // The dialog closes only when ThemeManager.autoDismiss is set; otherwise it stays open for
         // further picks. If autoDismiss is set and dialog is null, an exception is thrown.
         if (ThemeManager.autoDismiss) {
@@ -37,7 +37,7 @@ public final class ColorApplyClickListener implements View.OnClickListener {
             if (viewBindingDialogFragment != null) {
                 viewBindingDialogFragment.dismiss();
             } else {
-                Intrinsics.L("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }

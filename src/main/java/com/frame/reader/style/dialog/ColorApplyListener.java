@@ -4,7 +4,7 @@ import android.view.View;
 
 import a5.ReaderStyle;
 import app.usercenter.ThemeManager;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.NiceDialogFragment;
 import app.reader.ReaderSettings;
 

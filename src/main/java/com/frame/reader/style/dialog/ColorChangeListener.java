@@ -2,7 +2,7 @@ package com.frame.reader.style.dialog;
 
 import binding.ColorPickerDialogBinding;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtil2;
 
 /**
@@ -21,8 +21,8 @@ public final class ColorChangeListener implements ColorPickerView.OnColorChanged
     public final void onColorChanged(int color) {
         ColorPickerDialogBinding $binding = this.binding;
         StyleListPresenter this$0 = this.owner;
-        Intrinsics.m($binding, "$binding");
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         $binding.valueText.setText(ResourceUtil2.colorToHex(color));
         // view tag id that holds the picked color
         $binding.valueText.setTag(2131296682, Integer.valueOf(color));

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
 import binding.ColorPickerDialogBinding;
-import function.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the color picker. It closes the dialog and passes the picked color plus the
@@ -30,10 +30,10 @@ public final class ColorConfirmClickListener implements View.OnClickListener {
         ColorPickerDialogBinding $binding = this.binding;
         Function2 $callback = this.callback;
         StyleListPresenter this$0 = this.owner;
-        Intrinsics.m($dialog, "$dialog");
-        Intrinsics.m($binding, "$binding");
-        Intrinsics.m($callback, "$callback");
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         $dialog.dismiss();
         // view tag id that holds the picked color
         Object value = $binding.valueText.getTag(2131296682);

@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 
 import r.ResourceColors;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ColorPickerDialogBinding2;
 
 public final class ColorPickListener implements ColorPickerView.c_2, com.google.android.material.tabs.c_2.b_2 {

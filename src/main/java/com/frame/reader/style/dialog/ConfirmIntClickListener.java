@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
 import app.binding.ColorPickerBinding;
-import function.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as ColorConfirmClickListener, but the callback takes a plain int, so a null color never
@@ -30,9 +30,9 @@ public final class ConfirmIntClickListener implements View.OnClickListener {
         ColorPickerBinding $binding = this.binding;
         Function1 $callback = this.callback;
         int $defaultColor = this.defaultColor;
-        Intrinsics.m($dialog, "$dialog");
-        Intrinsics.m($binding, "$binding");
-        Intrinsics.m($callback, "$callback");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         $dialog.dismiss();
         // view tag id that holds the picked color
         Object value = $binding.valueText.getTag(2131296682);

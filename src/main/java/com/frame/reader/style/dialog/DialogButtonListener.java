@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import auth.GoogleAuthClient;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.NiceDialogFragment;
 import app.account.BindGoogleResultHandler;
 import app.account.FragmentBindGoogle;

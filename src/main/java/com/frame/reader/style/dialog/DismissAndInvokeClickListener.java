@@ -3,8 +3,8 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
-import function.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog and then runs the action. Mode 0 requires a non-null action; other modes treat
@@ -27,8 +27,8 @@ public final class DismissAndInvokeClickListener implements View.OnClickListener
             case 0:
                 ViewBindingDialogFragment $dialog = this.dialog;
                 Function0 $onSelectPic = this.action;
-                Intrinsics.m($dialog, "$dialog");
-                Intrinsics.m($onSelectPic, "$onSelectPic");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($onSelectPic, "$onSelectPic");
                 // The dialog is dismissed before the action runs, in both branches.
                 $dialog.dismiss();
                 $onSelectPic.invoke();
@@ -36,7 +36,7 @@ public final class DismissAndInvokeClickListener implements View.OnClickListener
             default:
                 ViewBindingDialogFragment $baseNiceDialog = this.dialog;
                 Function0 $onSelectStyle = this.action;
-                Intrinsics.m($baseNiceDialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter($baseNiceDialog, "$baseNiceDialog");
                 $baseNiceDialog.dismiss();
                 if ($onSelectStyle != null) {
                     $onSelectStyle.invoke();

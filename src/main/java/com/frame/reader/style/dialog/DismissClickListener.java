@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches dismiss the same dialog. The mode changes nothing at runtime, so either value
@@ -23,12 +23,12 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ViewBindingDialogFragment $dialog = this.dialog;
-                Intrinsics.m($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             default:
                 ViewBindingDialogFragment otherDialog = this.dialog;
-                Intrinsics.m(otherDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(otherDialog, "$dialog");
                 otherDialog.dismiss();
                 return;
         }

@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes dismiss the same dialog, so any mode value behaves the same at runtime.
@@ -22,12 +22,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ViewBindingDialogFragment $dialog = this.dialog;
-                Intrinsics.m($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             default:
                 ViewBindingDialogFragment $baseNiceDialog = this.dialog;
-                Intrinsics.m($baseNiceDialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter($baseNiceDialog, "$baseNiceDialog");
                 $baseNiceDialog.dismiss();
                 return;
         }

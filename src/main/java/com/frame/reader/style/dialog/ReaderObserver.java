@@ -12,11 +12,13 @@ import bookstore.manage.FragmentBookStoreManager;
 import com.frame.reader.style.bean.DiyPageStyle;
 import com.frame.reader.ui.ActivityNetReader;
 import com.mileno.book.common.bookstore.search.FragmentSearchApi;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import event.WebReaderEvent;
 import app.events.BookTagRemoveEvent;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.reader.style.PageStyle;
 import app.settings2.DialogHelper;
 
@@ -44,11 +46,11 @@ public final class ReaderObserver implements Observer {
                 ReaderStyleOptionsController this$0 = (ReaderStyleOptionsController) this.target;
                 // The emitted PageStyle only triggers the rebuild; its contents are not read here.
                 PageStyle it = (PageStyle) obj;
-                Intrinsics.m(this$0, "this$0");
-                Intrinsics.m(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 StyleDialogBinding colorBinding = this$0.viewBinding;
                 if (colorBinding == null) {
-                    Intrinsics.L("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // Each section is cleared before it is refilled, so repeated emissions rebuild the
@@ -59,19 +61,19 @@ public final class ReaderObserver implements Observer {
                     StyleDialogBinding container = this$0.viewBinding;
                     if (container != null) {
                         LinearLayout llColorStyles = container.llColorStyles;
-                        Intrinsics.k(llColorStyles, "viewBinding.llColorStyles");
+                        Intrinsics.checkNotNullExpressionValue(llColorStyles, "viewBinding.llColorStyles");
                         // Options appear in the order colorStyles() returns them. The same
                         // clear-then-fill pattern repeats below for image styles, text colors and
                         // background colors.
                         this$0.addStyleOption(llColorStyles, style);
                     } else {
-                        Intrinsics.L("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
                 StyleDialogBinding imageBinding = this$0.viewBinding;
                 if (imageBinding == null) {
-                    Intrinsics.L("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 imageBinding.llImageStyles.removeAllViews();
@@ -80,16 +82,16 @@ public final class ReaderObserver implements Observer {
                     StyleDialogBinding container = this$0.viewBinding;
                     if (container != null) {
                         LinearLayout llImageStyles = container.llImageStyles;
-                        Intrinsics.k(llImageStyles, "viewBinding.llImageStyles");
+                        Intrinsics.checkNotNullExpressionValue(llImageStyles, "viewBinding.llImageStyles");
                         this$0.addStyleOption(llImageStyles, style);
                     } else {
-                        Intrinsics.L("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
                 StyleDialogBinding textBinding = this$0.viewBinding;
                 if (textBinding == null) {
-                    Intrinsics.L("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 textBinding.llTextColor.removeAllViews();
@@ -98,17 +100,17 @@ public final class ReaderObserver implements Observer {
                     StyleDialogBinding container = this$0.viewBinding;
                     if (container != null) {
                         LinearLayout llTextColor = container.llTextColor;
-                        Intrinsics.k(llTextColor, "viewBinding.llTextColor");
+                        Intrinsics.checkNotNullExpressionValue(llTextColor, "viewBinding.llTextColor");
                         // true marks text-color options; background colors below pass false.
                         this$0.addColorOption(llTextColor, color, true);
                     } else {
-                        Intrinsics.L("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
                 StyleDialogBinding bgBinding = this$0.viewBinding;
                 if (bgBinding == null) {
-                    Intrinsics.L("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 bgBinding.llBgColor.removeAllViews();
@@ -117,10 +119,10 @@ public final class ReaderObserver implements Observer {
                     StyleDialogBinding container = this$0.viewBinding;
                     if (container != null) {
                         LinearLayout llBgColor = container.llBgColor;
-                        Intrinsics.k(llBgColor, "viewBinding.llBgColor");
+                        Intrinsics.checkNotNullExpressionValue(llBgColor, "viewBinding.llBgColor");
                         this$0.addColorOption(llBgColor, color, false);
                     } else {
-                        Intrinsics.L("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
@@ -134,7 +136,7 @@ public final class ReaderObserver implements Observer {
                 ActivityNetReader activity = (ActivityNetReader) this.target;
                 WebReaderEvent webReaderEvent = (WebReaderEvent) obj;
                 int defaultIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
-                Intrinsics.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isDownloadPending acts as a one-shot latch. Only the first event while it is
                 // false is handled, and this observer never clears it.
                 if (!activity.isDownloadPending) {
@@ -153,12 +155,12 @@ public final class ReaderObserver implements Observer {
                 FragmentBookStoreManager manager = (FragmentBookStoreManager) this.target;
                 BookTagRemoveEvent bookTagRemoveEvent = (BookTagRemoveEvent) obj;
                 int defaultValue = FragmentBookStoreManager.DEFAULT_VALUE;
-                Intrinsics.m(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Only removals tagged with FragmentBookStoreManager's class are handled, and only
                 // while DialogHelper is enabled; other events are ignored. The delete runs on the
                 // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
-                if (Intrinsics.c(bookTagRemoveEvent.tag, Reflection.a(FragmentBookStoreManager.class)) && DialogHelper.INSTANCE.isEnabled()) {
-                    BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(manager), null, 0, new DeleteOnEventJob(manager, bookTagRemoveEvent, null), 3, null);
+                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && DialogHelper.INSTANCE.isEnabled()) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOnEventJob(manager, bookTagRemoveEvent, null));
                     return;
                 }
                 return;
@@ -166,8 +168,8 @@ public final class ReaderObserver implements Observer {
                 FragmentSearchApi fragment = (FragmentSearchApi) this.target;
                 String searchKey = (String) obj;
                 int channel = FragmentSearchApi.defaultChannel;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.m(searchKey, "searchKey");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchKey, "searchKey");
                 // An empty key clears the results. A non-empty key triggers a refresh only when it
                 // differs from the current keyword, so repeated emissions of the same key do not
                 // reload.
@@ -175,7 +177,7 @@ public final class ReaderObserver implements Observer {
                     hasKey = 1;
                 }
                 if (hasKey != 0) {
-                    if (!Intrinsics.c(fragment.keyword, searchKey)) {
+                    if (!Intrinsics.areEqual(fragment.keyword, searchKey)) {
                         fragment.keyword = searchKey;
                         fragment.setRefreshing(true);
                         return;

@@ -2,7 +2,7 @@ package com.frame.reader.style.dialog;
 
 import android.view.View;
 
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleIndexClickListener implements View.OnClickListener {
     public final RecommendSection owner;

@@ -11,7 +11,7 @@ import java.util.List;
 import a5.ReaderStyle;
 import app.list.RefreshLoadMoreController;
 import app.bookstore.group.BookStoreGroupDetailFragment;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t2.BookTagAdapter;
 import t2.BookWallList;
 import app.ui.binding.ListPanelBinding;

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import qp.AppContextHolder;
 import qp.RouteBuilder;
-import s8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.FindPasswordFragment;
 
 public final class StyleNavListener implements View.OnClickListener {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemListAdapter;
 import adapter.OnItemClickListener;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import vip.UserVipData;
 
 /**
@@ -30,9 +30,9 @@ public final class VipSelectListener implements OnItemClickListener {
         RecyclerView.Adapter $adapter = this.adapter;
         // obj must be a UserVipData.VipInfo, or the cast throws.
         UserVipData.VipInfo vipInfo = (UserVipData.VipInfo) obj;
-        Intrinsics.m($selectVipInfo, "$selectVipInfo");
-        Intrinsics.m($provider, "$provider");
-        Intrinsics.m($adapter, "$adapter");
+        Intrinsics.checkNotNullParameter($selectVipInfo, "$selectVipInfo");
+        Intrinsics.checkNotNullParameter($provider, "$provider");
+        Intrinsics.checkNotNullParameter($adapter, "$adapter");
         $selectVipInfo.element = vipInfo;
         $provider.selectedId = vipInfo.getVipId();
         // A full refresh, so the previously selected row also redraws, not just the clicked one.

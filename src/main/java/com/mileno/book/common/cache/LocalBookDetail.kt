@@ -1,6 +1,6 @@
 package com.mileno.book.common.cache
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import utils.DateUtils
@@ -11,27 +11,27 @@ import java.util.Date
  */
 data class LocalBookDetail(
     @Column(unique = true)
-    @b_2("bookId")
+    @SerializedName("bookId")
     val bookId: String? = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String? = "",
-    @b_2("intro")
+    @SerializedName("intro")
     val intro: String? = "",
-    @b_2("author")
+    @SerializedName("author")
     val author: String? = "",
-    @b_2("category")
+    @SerializedName("category")
     val category: String? = "",
-    @b_2("finish_type")
+    @SerializedName("finish_type")
     val finish_type: String? = "",
-    @b_2("readPercent")
+    @SerializedName("readPercent")
     var readPercent: String? = "0.00%",
-    @b_2("lastReadChapter")
+    @SerializedName("lastReadChapter")
     var lastReadChapter: String? = "",
-    @b_2("update_time")
+    @SerializedName("update_time")
     var update_time: String? = "",
-    @b_2("create_time")
+    @SerializedName("create_time")
     var create_time: String? = ""
 ) : LitePalSupport() {
 

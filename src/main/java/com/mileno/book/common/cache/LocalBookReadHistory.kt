@@ -1,6 +1,6 @@
 package com.mileno.book.common.cache
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import utils.DateUtils
@@ -8,23 +8,23 @@ import java.util.Date
 
 data class LocalBookReadHistory (
         @Column(unique = true)
-        @b_2("bookId")
+        @SerializedName("bookId")
         val bookId: String? = "",
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = "",
-        @b_2("cover")
+        @SerializedName("cover")
         val cover: String? = "",
-        @b_2("read_chapter")
+        @SerializedName("read_chapter")
         var read_chapter: String? = "",
-        @b_2("update_time")
+        @SerializedName("update_time")
         var update_time: String? = "",
-        @b_2("source_id")
+        @SerializedName("source_id")
         var source_id: String? = "",
-        @b_2("source_name")
+        @SerializedName("source_name")
         var source_name: String? = "",
-        @b_2("book_link")
+        @SerializedName("book_link")
         var book_link: String? = "",
-        @b_2("isWebBook")
+        @SerializedName("isWebBook")
         val isWebBook: Boolean = false,
 ) : LitePalSupport() {
 

@@ -1,20 +1,20 @@
 package com.mileno.book.common.cache
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 
 data class ReadBookTime(
-    @b_2("userId")
+    @SerializedName("userId")
     public var userId: String = "",
-    @b_2("startTime")
+    @SerializedName("startTime")
     var startTime: Long = 0,
-    @b_2("endTime")
+    @SerializedName("endTime")
     var endTime: Long = 0,
-    @b_2("readTime")
+    @SerializedName("readTime")
     var readTime: Int = 0, // 本次读书时间
-    @b_2("week")
+    @SerializedName("week")
     var week: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = -1L
 ) : LitePalSupport() {
     private fun checkArgs(): Boolean {

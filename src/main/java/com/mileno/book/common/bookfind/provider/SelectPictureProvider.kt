@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.ItemPictureBinding
 import media.ImageItem
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import app.drarator.ui2.BookmarkStore
 import screen.DensityUtils
 import screen.ScreenUtils
@@ -63,7 +63,7 @@ class SelectPictureProvider(
      * path is null only for the add cell.
      */
     data class SelectPictureData(
-        @NameAlias("path")
+        @SerializedName("path")
         val path: ImageItem? = null
     )
 }

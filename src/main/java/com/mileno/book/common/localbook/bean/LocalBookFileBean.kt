@@ -7,7 +7,7 @@ import c0.l_2
 import app.net.ServerTime
 import com.frame.reader.manager.BookManager
 import extensions.toIntOrDefault
-import meta.annotation.b
+import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.localbook3.BookPercentUpdater
@@ -20,29 +20,29 @@ import java.io.File
  * with the same name cannot be stored.
  */
 data class LocalBookFileBean(
-    @b("path")
+    @SerializedName("path")
     val path: String = "",
-    @b("from")
+    @SerializedName("from")
     val from: String = "",
-    @b("size")
+    @SerializedName("size")
     val size: Long = 0L,
     /**
      * 数据表里面name是唯一的
      */
     @Column(unique = true)
-    @b("name")
+    @SerializedName("name")
     val name: String = "",
-    @b("book_name")
+    @SerializedName("book_name")
     val book_name: String = "",
-    @b("ext")
+    @SerializedName("ext")
     val ext: String = "",
-    @b("percent")
+    @SerializedName("percent")
     var percent: String = "",
-    @b("create_time")
+    @SerializedName("create_time")
     val create_time: Long = 0L,
-    @b("update_time")
+    @SerializedName("update_time")
     var update_time: Long = 0L,
-    @b("is_top")
+    @SerializedName("is_top")
     var is_top: String? = ""
 ) : LitePalSupport(), Parcelable {
 

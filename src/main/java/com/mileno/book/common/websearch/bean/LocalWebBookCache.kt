@@ -2,23 +2,23 @@ package com.mileno.book.common.websearch.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 
 data class LocalWebBookCache(
-    @b_2("siteUrl")
+    @SerializedName("siteUrl")
     var siteUrl: String = "",
-    @b_2("searchKey")
+    @SerializedName("searchKey")
     var searchKey: String = "",
-    @b_2("bookId")
+    @SerializedName("bookId")
     var bookId: String = "",
-    @b_2("bookName")
+    @SerializedName("bookName")
     var bookName: String = "",
-    @b_2("bookCover")
+    @SerializedName("bookCover")
     var bookCover: String? = "",
-    @b_2("bookLink")
+    @SerializedName("bookLink")
     var bookLink: String? = "",
-    @b_2("sourceId")
+    @SerializedName("sourceId")
     var sourceId: String? = "",
 ) : LitePalSupport(), Parcelable {
     constructor(parcel: Parcel) : this(

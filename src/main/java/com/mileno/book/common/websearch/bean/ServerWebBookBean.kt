@@ -2,34 +2,34 @@ package com.mileno.book.common.websearch.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 
  data class ServerWebBookBean(
-    @b_2("uuid")
+    @SerializedName("uuid")
     var uuid: String = "",
-    @b_2("book_uuid")
+    @SerializedName("book_uuid")
     var bookId: String = "",
-    @b_2("name")
+    @SerializedName("name")
     var bookName: String = "",
-    @b_2("cover")
+    @SerializedName("cover")
     var bookCover: String? = "",
-    @b_2("book_url")
+    @SerializedName("book_url")
     var bookLink: String? = "",
-    @b_2("delete_date")
+    @SerializedName("delete_date")
     @Column(ignore = true)
     var deleteDate: String? = "",
-    @b_2("chapter_id")
+    @SerializedName("chapter_id")
     var chapterPos: Int = 0,
-    @b_2("chapter_page")
+    @SerializedName("chapter_page")
     var pagePos: Int = 0,
-    @b_2("read_percent")
+    @SerializedName("read_percent")
     var readPercent: String? = "0.00%",
-    @b_2("update_date")
+    @SerializedName("update_date")
     var lastUpdateTime: String? = ""
 ) : LitePalSupport(), Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
     constructor(parcel: Parcel) : this(

@@ -5,29 +5,29 @@ import android.os.Parcelable
 import android.os.SystemClock
 import chapter.ChapterLink
 import digest.hash
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import app.net.ServerTime
 
 data class WebBookBean(
-    @NameAlias("bookId")
+    @SerializedName("bookId")
     var bookId: String = "",
-    @NameAlias("bookName")
+    @SerializedName("bookName")
     var bookName: String = "",
-    @NameAlias("bookCover")
+    @SerializedName("bookCover")
     var bookCover: String? = "",
-    @NameAlias("bookLink")
+    @SerializedName("bookLink")
     var bookLink: String? = "",
-    @NameAlias("readPercent")
+    @SerializedName("readPercent")
     var readPercent: String? = "0.00%",
     @Column(ignore = true)
-    @NameAlias("chapterList")
+    @SerializedName("chapterList")
     var chapterList: List<ChapterLink>? = null,
-    @NameAlias("baseSiteUrl")
+    @SerializedName("baseSiteUrl")
     var baseSiteUrl: String? = "",
     // Server-corrected current time when a server time is known, local time otherwise
-    @NameAlias("updateTime")
+    @SerializedName("updateTime")
     var updateTime: String = (if (ServerTime.serverTime > 0L) {
         /**
          * Adds the time elapsed since the last sync to the synced server time; for example,
@@ -41,7 +41,7 @@ data class WebBookBean(
 ) : LitePalSupport(), Parcelable {
     // Declared outside the constructor, so copy() resets it to 0 and it plays no part in the
     // generated data-class members.
-    @NameAlias("id")
+    @SerializedName("id")
     var id: Long = 0
 
 

@@ -4,14 +4,14 @@ import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.FindSaysOrderBinding
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Order codes: 1 is new, 2 is hot, 3 is best. Selection and callback must use the same codes.
  */
 class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindingProvider() {
     data class Bean(
-        @NameAlias("order")val order: Int
+        @SerializedName("order")val order: Int
     )
     override fun bindItem(
         holder: BindingHolder,

@@ -4,11 +4,11 @@ import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.FindTitleBinding
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 class FindTitleProvider : ItemViewBindingProvider() {
     data class Bean(
-        @NameAlias("title")
+        @SerializedName("title")
         val title: String
     )
     override fun bindItem(

@@ -9,7 +9,7 @@ import com.frame.reader.listen.dialog.ActionClickListener
 import com.frame.reader.listen.dialog.ListenNavClickListener
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.widget.BookCoverView
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import model.PostItem
 
 /**
@@ -17,7 +17,7 @@ import model.PostItem
  * post is missing.
  */
 class OfficialRecommendProvider : ItemViewBindingProvider() {
-    data class OfficialRecommendData(@NameAlias("one") val one: PostItem? = null, @NameAlias("two") val two: PostItem? = null)
+    data class OfficialRecommendData(@SerializedName("one") val one: PostItem? = null, @SerializedName("two") val two: PostItem? = null)
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as ItemOfficialRecommendBinding

@@ -5,7 +5,7 @@ import adapter.BindingHolder
 import binding.ItemRecommendTabBinding
 import binding.LayoutRecommendTabsBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import model.ListItem
 import recommend.MultiClickListener
 import viewmodel.TagViewModel
@@ -16,7 +16,7 @@ import viewmodel.TagViewModel
  */
 class RecommendTabProvider(val viewModel: TagViewModel) : ItemViewBindingProviderV2() {
 
-    class TagListData(@NameAlias("tags")val tags:List<ListItem>? = null)
+    class TagListData(@SerializedName("tags")val tags:List<ListItem>? = null)
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as LayoutRecommendTabsBinding

@@ -9,54 +9,54 @@ import app.cache3.CacheStores
 import utils.formatDecimal
 import utils.getColumnString
 import detail.model.BookInfo
-import meta.annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 data class ServerBookShelf(
-    @NameAlias("shelf_id")
+    @SerializedName("shelf_id")
     val shelf_id: String? = "",
-    @NameAlias("book_main_id")
+    @SerializedName("book_main_id")
     @Column(unique = true)
     val book_main_id: String? = "",
-    @NameAlias("last_read_date")
+    @SerializedName("last_read_date")
     val last_read_date: String? = "",
-    @NameAlias("last_read_chapter")
+    @SerializedName("last_read_chapter")
     val last_read_chapter: String? = "",
-    @NameAlias("has_new")
+    @SerializedName("has_new")
     val has_new: String? = "",
-    @NameAlias("read_percent")
+    @SerializedName("read_percent")
     var read_percent: String? = "",
-    @NameAlias("name")
+    @SerializedName("name")
     val name: String? = "",
-    @NameAlias("cover")
+    @SerializedName("cover")
     val cover: String? = "",
-    @NameAlias("author")
+    @SerializedName("author")
     val author: String? = "",
-    @NameAlias("category")
+    @SerializedName("category")
     val category: String? = "",
-    @NameAlias("finish_type")
+    @SerializedName("finish_type")
     val finish_type: String? = "",
-    @NameAlias("last_update_content")
+    @SerializedName("last_update_content")
     val last_update_content: String? = "",
-    @NameAlias("last_update_time")
+    @SerializedName("last_update_time")
     val last_update_time: String? = "",
-    @NameAlias("last_update_time_book")
+    @SerializedName("last_update_time_book")
     val last_update_content_time: String? = "",
-    @NameAlias("group_name")
+    @SerializedName("group_name")
     val group_name: String? = "",
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     val create_date: String? = "",
-    @NameAlias("group_id")
+    @SerializedName("group_id")
     val group_id: String? = "",
-    @NameAlias("istop")
+    @SerializedName("istop")
     var istop: String? = "",
-    @NameAlias("is_sold_out")
+    @SerializedName("is_sold_out")
     var is_sold_out: String? = "0"
 ) : LitePalSupport(), Parcelable {
-    @NameAlias("id")
+    @SerializedName("id")
     val id = -1L
 
     fun parseBookShelfData() = BookItem(

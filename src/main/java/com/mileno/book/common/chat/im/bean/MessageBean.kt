@@ -9,7 +9,7 @@ import chatcontent.MemberTipsContent
 import json.JsonUtils
 import org.litepal.copy.annotation.Column
 import org.litepal.copy.crud.LitePalSupport
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.usercenter.UserCenter
 
 /**
