@@ -12,9 +12,9 @@ import com.huawei.hms.support.api.client.Status;
 
 import com.huawei.hmf.tasks.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

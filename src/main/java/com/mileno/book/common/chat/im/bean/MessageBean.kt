@@ -9,7 +9,7 @@ import chatcontent.MemberTipsContent
 import json.JsonUtils
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.usercenter.UserCenter
 
 /**

@@ -1,0 +1,2321 @@
+#!/usr/bin/env python3
+"""Backend replacement for the book app (a stand-in for the app's own server, which can't be had).
+
+Python 3 standard library only. It answers the v1/ and v2/ paths that the app calls, in the envelope its
+parsers read ({"code": 200, "msg": "...", "data": ...}; 401 when a login is needed), keeps what the app sends
+(users, tokens, shelves, groups, read history ...) in memory, and answers from that and from data.json beside
+it (books, chapters, categories, channels, book lists, config texts). The base URL is this server's root.
+Requests are read the way the app writes them: parameters from the query, a form or a JSON body; the
+"Authorization" header carries "<token_type> <access_token>"; a "token" header, when sent, must be the
+lowercase MD5 of the sorted "name=value" pairs followed by the app's salt (app/header/HeaderInterceptor.kt).
+
+usage: server.py [--host 127.0.0.1] [--port 8765]
+"""
+import argparse
+import hashlib
+import json
+import os
+import re
+import secrets
+import struct
+import sys
+import threading
+import time
+import zlib
+from email.parser import BytesParser
+from email.policy import HTTP
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qsl, urlsplit
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+DATA = json.load(open(os.path.join(HERE, "data.json"), encoding="utf-8"))
+SIGN_SALTS = ("YOUR_SIGN_SALT", "YOUR_TOKEN_SALT")
+PER_PAGE = 10
+LOCK = threading.RLock()
+ROUTES = []
+
+
+class Page(str):
+    """An HTML page of the book site."""
+
+
+class Raw(dict):
+    """A reply sent as it is, outside the app's envelope (the update check speaks its own)."""
+
+
+class ApiError(Exception):
+    def __init__(self, code, msg):
+        super().__init__(msg)
+        self.code, self.msg = code, msg
+
+
+def now():
+    return time.strftime("%Y-%m-%d %H:%M:%S")
+
+
+def md5(text):
+    return hashlib.md5(text.encode("utf-8")).hexdigest()
+
+
+def route(path, methods=("GET", "POST")):
+    """Registers a handler; {name} in the path matches one segment and is passed as a keyword."""
+    pattern = re.compile("^" + re.sub(r"\{(\w+)\}", r"(?P<\1>[^/]+)", path) + "$")
+
+    def register(fn):
+        ROUTES.append((pattern, methods, fn))
+        return fn
+    return register
+
+
+# ---------------------------------------------------------------- state: what the app sent
+
+class Store:
+    def __init__(self):
+        self.users = {}          # uuid -> user record
+        self.tokens = {}         # access_token -> uuid
+        self.shelves = {}        # uuid -> {book_id: shelf row}
+        self.groups = {}         # uuid -> {group_id: name}
+        self.says = []           # posts of every kind
+        self.read_seconds = {}   # uuid -> [(timestamp, seconds)]
+        self.client_info = {}    # uuid -> fields of v1/my/update_info (client_*)
+        self.chapters_read = {}  # uuid -> chapters read
+        self.bookmarks = []      # bookmarks in server books
+        self.web_shelves = {}    # uuid -> {book_uuid: web book row}
+        self.user_labels = {}    # book id -> tags users added
+        self.search_clicks = {}  # book id -> clicks on it in search results
+        self.downloads = {}      # book id -> downloads reported
+        self.topics = []         # topics of the book find tab
+        self.votes = []          # polls and what each user chose
+        self.reports = []        # reports on posts and comments
+        self.columns = []        # column articles
+        self.signins = {}        # uuid -> {"YYYY-MM-DD"}
+        self.repairs = {}        # uuid -> [date repaired]
+        self.records = {}        # uuid -> ticket/midou/vip records, newest last
+        self.granted = {}        # uuid -> {(task key, period)}
+        self.friends = {}        # uuid -> {uuid}
+        self.applies = []        # friend applications
+        self.blocked = {}        # uuid -> {uuid}
+        self.follow_log = []     # follows, with their time
+        self.steals = []         # tickets stolen in the book house game
+        self.feedback = {}       # uuid -> feedback items
+        self.seen = {}           # uuid -> {message channel: time last listed}
+        self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
+        self.gifts = []          # tickets and gifts given to books
+        self.codes = {}          # phone or e-mail -> verification code sent
+        self.devices = {}        # uuid -> {imei: device}
+        self.token_imei = {}     # access_token -> imei it was issued to
+        self.next_id = 1000
+        for u in DATA["users"]:
+            self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
+                          sex=u.get("sex", ""), intro=u.get("intro", ""))
+        for s in DATA["says"]:
+            self.add_say(s["uuid"], s)
+        for t in DATA["topics"]:
+            self.topics.append(dict(t, id=self.new_id(), image="", favs=set(), read_num=0, status="1"))
+        for v in DATA["votes"]:
+            self.votes.append({"id": int(self.new_id()), "title": v["title"], "create_date": v["create_date"],
+                               "options": [{"id": int(self.new_id()), "name": o} for o in v["options"]],
+                               "chosen": {}})
+
+    def add_say(self, uid, fields):
+        say = {"id": self.new_id(), "uuid": uid, "type": 2, "sub_type": 0, "title": "", "content": "",
+               "images": [], "books": [], "star": "", "topic_id": "", "booklist_tag_id": 0, "is_good": 0,
+               "is_best": 0, "award_midou": 0, "award_ticket": 0, "create_time": now(), "likes": set(),
+               "favs": set(), "comments": [], "read_num": 0}
+        say.update(fields)
+        self.says.append(say)
+        return say
+
+    def new_id(self):
+        self.next_id += 1
+        return str(self.next_id)
+
+    def add_user(self, username, password, uuid=None, **fields):
+        uid = uuid or "u" + self.new_id()
+        user = {"uuid": uid, "username": username, "password": md5(password), "phone": "", "email": "",
+                "nickname": fields.get("nickname") or "书友" + uid[-4:], "avatar": "", "intro": "", "sex": "",
+                "birth": "", "vip_end_date": "", "total_ticket": 0, "total_use_ticket": 0, "total_midou": 0,
+                "book_notice_switch": "1", "says_notice_switch": "1", "openid_google": "",
+                "create_date": now(), "follows": set(), "fav_authors": set(), "invited_by": ""}
+        user.update({k: v for k, v in fields.items() if k != "nickname"})
+        if "@" in username:
+            user["email"] = username
+        elif username.isdigit():
+            user["phone"] = username
+        self.users[uid] = user
+        return user
+
+    def login(self, user, imei=""):
+        token = secrets.token_hex(16)
+        self.tokens[token] = user["uuid"]
+        self.token_imei[token] = imei
+        return {"access_token": token, "token_type": "Bearer"}
+
+
+STORE = Store()
+BOOKS = {b["id"]: b for b in DATA["books"]}
+CATEGORIES = {c["category_id"]: c for c in DATA["categories"]}
+LABELS = {l["id"]: l for l in DATA["labels"]}
+
+
+# ---------------------------------------------------------------- requests
+
+class Request:
+    def __init__(self, handler, method, path, query, body, headers):
+        self.handler, self.method, self.path, self.headers = handler, method, path, headers
+        self.params = dict(query)
+        self.signed = dict(query) if method == "GET" else {}
+        self.files = {}
+        ctype = headers.get("Content-Type", "")
+        if body and "application/x-www-form-urlencoded" in ctype:
+            form = parse_qsl(body.decode("utf-8"), keep_blank_values=True)
+            self.params.update(form)
+            self.signed.update(form)
+        elif body and "application/json" in ctype:
+            obj = json.loads(body.decode("utf-8") or "null")
+            if isinstance(obj, dict):
+                for k, v in obj.items():
+                    text = v if isinstance(v, str) else json.dumps(v, ensure_ascii=False, separators=(",", ":"))
+                    self.params[k] = "" if v is None else text.lower() if isinstance(v, bool) else text
+                self.signed.update({k: self.params[k] for k in obj})
+        elif body and "multipart/form-data" in ctype:
+            msg = BytesParser(policy=HTTP).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + body)
+            for part in msg.iter_parts():
+                name = part.get_param("name", header="content-disposition")
+                if part.get_filename():
+                    self.files[name] = (part.get_filename(), part.get_payload(decode=True))
+                else:
+                    self.params[name] = part.get_content()
+
+    def get(self, name, default=""):
+        value = self.params.get(name)
+        return default if value is None or value == "" else value
+
+    def int(self, name, default=0):
+        try:
+            return int(float(self.get(name, default)))
+        except ValueError:
+            return default
+
+    def base_url(self):
+        return "http://%s/" % self.headers.get("Host", "127.0.0.1")
+
+    def user(self):
+        """The logged-in user named by the Authorization header, or None."""
+        auth = self.headers.get("Authorization", "").strip()
+        token = auth.split(" ", 1)[-1].strip() if auth else ""
+        uid = STORE.tokens.get(token)
+        user = STORE.users.get(uid) if uid else None
+        imei = self.headers.get("imei")
+        if user and imei:
+            devices = STORE.devices.setdefault(uid, {})
+            device = devices.setdefault(imei, {"id": int(STORE.new_id()), "uuid": uid, "imei": imei,
+                                               "phone_type": int(self.headers.get("phonetype") or 1)})
+            device.update({k: v for k, v in STORE.client_info.get(uid, {}).items() if k.startswith("client_")})
+        return user
+
+    def need_user(self):
+        user = self.user()
+        if user is None:
+            raise ApiError(401, "请先登录")
+        settle_tasks(user)
+        return user
+
+    def check_sign(self):
+        sign = self.headers.get("token")
+        if not sign:
+            return
+        text = "".join("%s=%s" % (k, self.signed[k]) for k in sorted(self.signed))
+        if all(md5(text + salt) != sign.lower() for salt in SIGN_SALTS):
+            raise ApiError(403, "签名校验失败")
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+    server_version = "BookBackend/1.0"
+
+    def log_message(self, fmt, *args):
+        if os.environ.get("BOOK_SERVER_LOG"):
+            sys.stderr.write("%s %s\n" % (self.log_date_time_string(), fmt % args))
+
+    def do_GET(self):
+        self.serve("GET")
+
+    def do_POST(self):
+        self.serve("POST")
+
+    def do_PUT(self):
+        self.serve("PUT")
+
+    def do_DELETE(self):
+        self.serve("DELETE")
+
+    def serve(self, method):
+        url = urlsplit(self.path)
+        length = int(self.headers.get("Content-Length") or 0)
+        body = self.rfile.read(length) if length else b""
+        path = url.path.strip("/")
+        if path.startswith("static/cover/"):
+            return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
+        if path == "":
+            return self.send(200, b"BookBackend", "text/plain")
+        for pattern, methods, fn in ROUTES:
+            match = pattern.match(path)
+            if match and method in methods:
+                break
+        else:
+            return self.reply(404, {"code": 404, "msg": "接口不存在", "data": None})
+        try:
+            req = Request(self, method, path, parse_qsl(url.query, keep_blank_values=True), body, self.headers)
+            req.check_sign()
+            with LOCK:
+                data = fn(req, **match.groupdict())
+            if isinstance(data, Page):
+                return self.send(200, data.encode("utf-8"), "text/html; charset=utf-8")
+            out = data if isinstance(data, Raw) else {"code": 200, "msg": "success", "data": data}
+        except ApiError as e:
+            out = {"code": e.code, "msg": e.msg, "data": None}
+        except (ValueError, KeyError) as e:
+            out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
+        self.reply(200, out)
+
+    def reply(self, status, obj):
+        self.send(status, json.dumps(obj, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
+
+    def send(self, status, payload, ctype):
+        self.send_response(status)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(payload)))
+        self.end_headers()
+        self.wfile.write(payload)
+
+
+def cover_png(book_id):
+    """A plain placeholder cover: one solid colour per book (its "color" in data.json), 60x80."""
+    color = BOOKS.get(book_id, {}).get("color", "#888888").lstrip("#")
+    rgb = bytes.fromhex(color)
+    raw = b"".join(b"\x00" + rgb * 60 for _ in range(80))
+
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 60, 80, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
+
+
+# ---------------------------------------------------------------- shared shapes
+
+def page_of(items, page, per_page=PER_PAGE):
+    """One page in the shape of app.book.model.ListResult (also read as "data"/"list" by the list wrappers)."""
+    page, per_page = max(page, 1), max(per_page, 1)
+    total = len(items)
+    pages = (total + per_page - 1) // per_page
+    rows = items[(page - 1) * per_page: page * per_page]
+    return {"pageIndex": page, "pageSize": per_page, "totalRecord": total, "totalPage": pages,
+            "startRecord": (page - 1) * per_page, "first": page == 1, "last": page >= pages,
+            "data": rows, "list": rows}
+
+
+def book_stats(book):
+    """Counts from the data file's base figures plus what users did since the server started."""
+    bid = book["id"]
+    shelved = sum(1 for rows in STORE.shelves.values() if bid in rows)
+    stats = dict(book["base"])
+    stats["fav_num"] += shelved
+    stats["read_num"] += sum(1 for rows in STORE.shelves.values() if bid in rows and rows[bid]["last_read_chapter"])
+    stats["all_ticket"] += sum(g["ticket"] for g in STORE.gifts if g["book_main_id"] == bid)
+    stats["all_midou"] += sum(g["midou"] for g in STORE.gifts if g["book_main_id"] == bid)
+    stars = [int(s["star"]) for s in STORE.says if s["type"] == 1 and bid in s["books"] and s.get("star")]
+    stats["star"] = "%.1f" % (sum(stars) / len(stars) * 2) if stars else "8.0"
+    stats["comment_num"] = len(stars)
+    stats["reading"] = sum(1 for rows in STORE.shelves.values() if bid in rows and float(rows[bid]["read_percent"] or 0) < 100)
+    stats["done"] = shelved - stats["reading"]
+    return stats
+
+
+def book_json(book, req, user=None):
+    """A book in the shape of book.detail2.BookDetailData (also ObbeFenBookData's keys)."""
+    stats = book_stats(book)
+    shelf = STORE.shelves.get(user["uuid"], {}).get(book["id"]) if user else None
+    chapters = book["chapters"]
+    return {"book_main_id": book["id"], "bookId": book["id"], "name": book["name"], "author": book["author"],
+            "cover": req.base_url() + "static/cover/%s.png" % book["id"], "intro": book["intro"],
+            "category": CATEGORIES[book["category_id"]]["category_name"], "category_id": book["category_id"],
+            "sex": book["sex"], "finish_type": book["finish_type"], "create_date": book["create_date"],
+            "last_update_time": book["create_date"], "last_update_content": chapters[-1]["title"],
+            "chapter_count": len(chapters), "read_num": str(stats["read_num"]), "fav_num": str(stats["fav_num"]),
+            "all_ticket": str(stats["all_ticket"]), "all_midou": str(stats["all_midou"]), "star": stats["star"],
+            "comment_num": str(stats["comment_num"]), "reading_yes": str(stats["reading"]),
+            "reading_done": str(stats["done"]), "redu_rank": str(rank_of(book)), "is_sold_out": "0",
+            "label_list": [LABELS[i] for i in book["labels"]] + STORE.user_labels.get(book["id"], []),
+            "in_book_shelf": "1" if shelf else "0",
+            "is_book_shelf": "1" if shelf else "0", "istop": shelf["istop"] if shelf else "0",
+            "read_percent": shelf["read_percent"] if shelf else "", "has_new": "0", "tjy": book["intro"],
+            "last_read_chapter": shelf["last_read_chapter"] if shelf else ""}
+
+
+def rank_of(book):
+    order = sorted(BOOKS.values(), key=lambda b: -book_stats_light(b))
+    return order.index(book) + 1
+
+
+def book_stats_light(book):
+    return book["base"]["read_num"] + 10 * sum(1 for rows in STORE.shelves.values() if book["id"] in rows)
+
+
+def select_books(sex="", category="", order="read_num", finish=None):
+    books = [b for b in BOOKS.values() if (not sex or b["sex"] == sex) and (not category or b["category_id"] == category)
+             and (finish is None or b["finish_type"] == finish)]
+    if order == "create_date":
+        return sorted(books, key=lambda b: b["create_date"], reverse=True)
+    if order == "read_num":
+        return sorted(books, key=book_stats_light, reverse=True)
+    return sorted(books, key=lambda b: book_stats(b)[order], reverse=True)
+
+
+def user_brief(user):
+    """A user in the shape of app.book.say.ObbeFenUserData."""
+    return {"uuid": user["uuid"], "nickname": user["nickname"], "avatar": user["avatar"],
+            "vip_end_date": user["vip_end_date"], "chapters_read": STORE.chapters_read.get(user["uuid"], 0),
+            "level": level_of(user)}
+
+
+def level_of(user):
+    """The user's level by chapters read (userlevel2.UserLevelData)."""
+    read = STORE.chapters_read.get(user["uuid"], 0)
+    level = [l for l in DATA["levels"] if l["need_chapter_num"] <= read][-1]
+    return level_json(level)
+
+
+def level_json(level):
+    return {"id": level["id"], "name": level["name"], "key": level["key"], "cover": "", "ticket": level["ticket"],
+            "need_chapter_num": level["need_chapter_num"], "create_date": "2024-01-01 00:00:00"}
+
+
+def week_read_seconds(uid):
+    monday = time.time() - (time.localtime().tm_wday * 86400 + time.localtime().tm_hour * 3600
+                            + time.localtime().tm_min * 60 + time.localtime().tm_sec)
+    return sum(s for t, s in STORE.read_seconds.get(uid, []) if t >= monday)
+
+
+# ---------------------------------------------------------------- start: site config and config texts
+
+@route("v1/app_site")
+def app_site(req):
+    """The site config that app.cache3.CacheUrl.checkConfig reads (app.config.ApiSiteConfig): the API sites
+    to probe, here this server itself, and the limits/switches that the app reads from it."""
+    base = req.base_url()
+    return dict(DATA["site"], api_site_list=[{"value": base}], im_host_list=[{"value": base}],
+                socket_host_list=[])
+
+
+@route("v1/config_with_names")
+def config_with_names(req):
+    """Named config texts (app.book.model.AppConfigBean): "names" (comma-separated, from the query, a form
+    or a JSON body; "key" in the query also names one), in the order asked."""
+    names = [n for n in (req.get("names") or req.get("key")).split(",") if n]
+    by_name = {c["name"]: c for c in DATA["configs"]}
+    found = [by_name[n] for n in names if n in by_name]
+    return {"app_config": [dict(c, md5=md5(c["content"])) for c in found]}
+
+
+def version_key(text):
+    return [int(p) if p.isdigit() else 0 for p in text.split(".")]
+
+
+@route("apiv2/app/check", ("POST",))
+def app_check(req):
+    """The update check (app.api.PgyUpdateResponse, code 0 = answered): the data file's current build and
+    whether it is newer than the "buildVersion" sent."""
+    latest = DATA["app_version"]
+    newer = version_key(latest["buildVersion"]) > version_key(req.get("buildVersion", "0"))
+    force = latest["forceUpdateVersion"]
+    return Raw(code=0, message="", data=dict(latest, buildHaveNewVersion=newer, needForceUpdate=bool(
+        force and version_key(force) > version_key(req.get("buildVersion", "0")))))
+
+
+# ---------------------------------------------------------------- account and user info
+
+def token_for_new_user(req, username, password):
+    if not username or not password:
+        raise ApiError(400, "账号和密码不能为空")
+    if any(u["username"] == username for u in STORE.users.values()):
+        raise ApiError(400, "该账号已注册")
+    if req.get("repassword", password) != password:
+        raise ApiError(400, "两次输入的密码不一致")
+    inviter = req.get("invite_code")
+    if inviter and inviter not in STORE.users:
+        raise ApiError(400, "邀请码无效")
+    return STORE.login(STORE.add_user(username, password, invited_by=inviter), req.headers.get("imei", ""))
+
+
+@route("v2/regist", ("POST",))
+def register(req):
+    """Registers a user (model.LoginResult / app.book.model.TokenData: access_token, token_type)."""
+    return token_for_new_user(req, req.get("username"), req.get("password"))
+
+
+@route("v2/token", ("POST",))
+def login(req):
+    """Logs in with username (an e-mail or a phone number) and password."""
+    username, password = req.get("username"), req.get("password")
+    for user in STORE.users.values():
+        if username in (user["username"], user["phone"], user["email"]) and user["password"] == md5(password):
+            return STORE.login(user, req.headers.get("imei", ""))
+    raise ApiError(400, "账号或密码错误")
+
+
+@route("v1/my/info", ("GET", "POST"))
+def my_info(req):
+    """The logged-in user (app.user.UserInfoBean)."""
+    user = req.need_user()
+    uid = user["uuid"]
+    fans = len(fans_of(uid))
+    friends = len(STORE.friends.get(uid, ()))
+    likes = sum(len(s["likes"]) for s in STORE.says if s["uuid"] == uid)
+    done = sum(1 for row in STORE.shelves.get(uid, {}).values() if row["read_percent"] == "100")
+    keys = ("uuid", "phone", "email", "nickname", "avatar", "intro", "sex", "birth", "vip_end_date",
+            "book_notice_switch", "says_notice_switch", "openid_google")
+    info = {k: user[k] for k in keys}
+    info.update({"read_time": sum(s for _, s in STORE.read_seconds.get(uid, [])),
+                 "follow_num": str(len(user["follows"])), "followed_num": str(fans), "fans_num": str(fans),
+                 "friend_num": str(friends), "zone_like_num": str(likes), "total_ticket": str(user["total_ticket"]),
+                 "total_use_ticket": str(user["total_use_ticket"]), "total_midou": str(user["total_midou"]),
+                 "read_done_book_count": str(done), "invite_url": req.base_url() + "invite?uuid=" + uid,
+                 "level_detail": level_of(user)})
+    return info
+
+
+@route("v1/my/update_info", ("GET", "POST"))
+def update_info(req):
+    """Stores the profile fields sent (nickname, sex, ...), or the client_* report that the start sends."""
+    user = req.need_user()
+    for key in ("nickname", "avatar", "intro", "sex", "birth", "book_notice_switch", "says_notice_switch"):
+        if key in req.params:
+            user[key] = req.params[key]
+    client = {k: v for k, v in req.params.items() if k.startswith("client_") or k == "channel"}
+    if client:
+        STORE.client_info[user["uuid"]] = client
+    return {}
+
+
+def send_code(req, target):
+    """Sends a verification code to a phone number or e-mail address. Neither SMS nor mail can be had here:
+    the code is written to the server's log, where the reader of the message would see it."""
+    if not target:
+        raise ApiError(400, "请输入手机号或邮箱")
+    code = "%06d" % secrets.randbelow(1000000)
+    STORE.codes[target] = code
+    print("verification code for %s: %s" % (target, code), flush=True)
+    return {}
+
+
+def check_code(target, code):
+    if not code or STORE.codes.get(target) != code:
+        raise ApiError(400, "验证码错误")
+    del STORE.codes[target]
+
+
+@route("v2/my/get_phone_code", ("POST", "GET"))
+def get_phone_code(req):
+    return send_code(req, req.get("phone_code") + req.get("phone"))
+
+
+@route("v1/my/get_email_code", ("POST",))
+def get_email_code(req):
+    return send_code(req, req.get("email"))
+
+
+@route("v1/password/get_email_code", ("POST",))
+def get_password_email_code(req):
+    """A code to reset the password of the account with this e-mail."""
+    if not any(u["email"] == req.get("email") for u in STORE.users.values()):
+        raise ApiError(404, "该邮箱未注册")
+    return send_code(req, req.get("email"))
+
+
+@route("v1/my/verify_email", ("POST",))
+def verify_email(req):
+    user = req.need_user()
+    check_code(req.get("email"), req.get("code"))
+    user["email"] = req.get("email")
+    return {}
+
+
+@route("v2/my/bind_phone", ("POST",))
+def bind_phone(req):
+    user = req.need_user()
+    check_code(req.get("phone_code") + req.get("phone"), req.get("code"))
+    if any(u["phone"] == req.get("phone") and u is not user for u in STORE.users.values()):
+        raise ApiError(400, "该手机号已绑定其他账号")
+    user["phone"] = req.get("phone")
+    return {}
+
+
+@route("v1/password", ("POST",))
+def change_password(req):
+    """Changes the password: the old one, or an e-mail code in its place."""
+    user = req.need_user()
+    if req.get("password_new") != req.get("repassword_new") or not req.get("password_new"):
+        raise ApiError(400, "两次输入的密码不一致")
+    if user["password"] != md5(req.get("password")):
+        if STORE.codes.get(user["email"]) != req.get("code") or not req.get("code"):
+            raise ApiError(400, "原密码错误")
+    user["password"] = md5(req.get("password_new"))
+    return {}
+
+
+@route("v2/logoff", ("POST",))
+def logoff(req):
+    """Deletes the account after a code sent to its e-mail or phone; its tokens stop working."""
+    user = req.need_user()
+    target = req.get("email") or req.get("phone")
+    if target not in (user["email"], user["phone"], req.get("phone_code") + user["phone"]) or not target:
+        raise ApiError(400, "请使用账号绑定的邮箱或手机号")
+    check_code(target, req.get("code"))
+    uid = user["uuid"]
+    del STORE.users[uid]
+    STORE.tokens = {t: u for t, u in STORE.tokens.items() if u != uid}
+    STORE.shelves.pop(uid, None)
+    STORE.says = [s for s in STORE.says if s["uuid"] != uid]
+    return {}
+
+
+def third_user(req):
+    """The account bound to a sign-in provider's user id (the provider's token is not checked: sign-in
+    services are not rebuilt)."""
+    key = "openid_" + req.get("provider", "google")
+    return next((u for u in STORE.users.values() if u.get(key) and u[key] == req.get("user")), None)
+
+
+@route("v2/third_login", ("POST",))
+def third_login(req):
+    """Logs in with a provider account; 404 when no account is bound to it yet."""
+    user = third_user(req)
+    if user is None:
+        raise ApiError(404, "该账号尚未绑定")
+    return STORE.login(user, req.headers.get("imei", ""))
+
+
+@route("v2/third_create", ("POST",))
+def third_create(req):
+    """Registers a new account bound to the provider account."""
+    if not req.get("user") or third_user(req):
+        raise ApiError(400, "该账号已绑定")
+    token = token_for_new_user(req, req.get("email") or req.get("provider") + ":" + req.get("user"),
+                               req.get("password"))
+    STORE.users[STORE.tokens[token["access_token"]]]["openid_" + req.get("provider", "google")] = req.get("user")
+    return token
+
+
+@route("v2/third_bind", ("POST",))
+def third_bind(req):
+    """Binds the provider account to an existing account (username + password) and logs in."""
+    if not req.get("user") or third_user(req):
+        raise ApiError(400, "该账号已绑定")
+    token = login(req)
+    STORE.users[STORE.tokens[token["access_token"]]]["openid_" + req.get("provider", "google")] = req.get("user")
+    return token
+
+
+@route("v2/my/bind_third_account", ("POST",))
+def bind_third_account(req):
+    user = req.need_user()
+    other = third_user(req)
+    if not req.get("user") or (other and other is not user):
+        raise ApiError(400, "该账号已绑定其他用户")
+    user["openid_" + req.get("provider", "google")] = req.get("user")
+    return {}
+
+
+@route("v2/my/unbind_third_account", ("POST",))
+def unbind_third_account(req):
+    req.need_user()["openid_" + req.get("provider", "google")] = ""
+    return {}
+
+
+@route("v2/my/imei_list", ("GET",))
+def imei_list(req):
+    """Devices the account is used on; "current" marks the asking one (app.device2.DeviceInfoBean)."""
+    user = req.need_user()
+    imei = req.headers.get("imei")
+    rows = [dict({"client_ver": "", "client_type": "", "client_os": ""}, **d, current=int(d["imei"] == imei))
+            for d in STORE.devices.get(user["uuid"], {}).values()]
+    return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+
+
+@route("v2/my/unbind_imei", ("POST",))
+def unbind_imei(req):
+    """Removes a device: its logins end."""
+    user = req.need_user()
+    devices = STORE.devices.get(user["uuid"], {})
+    device = next((d for d in devices.values() if d["id"] == req.int("id")), None)
+    if device is None:
+        raise ApiError(404, "设备不存在")
+    del devices[device["imei"]]
+    STORE.tokens = {t: u for t, u in STORE.tokens.items()
+                    if not (u == user["uuid"] and STORE.token_imei.get(t) == device["imei"])}
+    return {}
+
+
+# ---------------------------------------------------------------- book mall
+
+def tab_of(req, name="tab_id"):
+    tabs = {t["id"]: t for t in DATA["tabs"]}
+    return tabs.get(req.get(name)) or DATA["tabs"][0]
+
+
+@route("v1/tablist", ("GET",))
+def tab_list(req):
+    """The book mall's channel tabs (app.book.model.TabListData)."""
+    return {"tab_list": [{"id": t["id"], "name": t["name"]} for t in DATA["tabs"]]}
+
+
+@route("v1/recomment_list", ("GET",))
+def recommend_list(req):
+    """A channel's book sections (app.drarator.tab.DraraTorTabRecommentData), ranked from current figures."""
+    user = req.user()
+    modules = []
+    for m in tab_of(req)["modules"]:
+        books = select_books(sex=m["sex"], order=m["order"])[: m["limit"]]
+        modules.append({"id": m["id"], "recommend_title": m["title"], "recommend_sub_title": m["sub_title"],
+                        "reommend_type_id": m["type"],
+                        "bookds_list": {"data": [book_json(b, req, user) for b in books], "state": True}})
+    return {"recomment_list": modules, "list": modules}
+
+
+@route("v1/ad/banner_list", ("POST", "GET"))
+def banner_list(req):
+    """A channel's banners (keys of app.ad.model.PopupData: id, img_url, type, url, book_main_id; + title)."""
+    out = []
+    for i, b in enumerate(tab_of(req)["banners"]):
+        book = BOOKS[b["book_main_id"]]
+        out.append({"id": i + 1, "title": b["title"], "img_url": req.base_url() + "static/cover/%s.png" % book["id"],
+                    "type": 1, "place": "book_city", "app_place": 1, "url": "", "key_android": "",
+                    "book_main_id": book["id"], "frequency": 0, "service_type": 0})
+    return {"list": out}
+
+
+def booklist_json(bl, req, user):
+    books = [book_json(BOOKS[i], req, user) for i in bl["books"]]
+    return {"id": bl["id"], "title": bl["title"], "sub_title": bl["sub_title"],
+            "content": {"list": books, "info": {"article_content": bl["content"]}}}
+
+
+@route("v1/article_book_list", ("GET",))
+def article_book_list(req):
+    """A channel's book lists: each with id, title, sub_title and content {list: books, info}."""
+    user = req.user()
+    lists = {b["id"]: b for b in DATA["booklists"]}
+    return {"list": [booklist_json(lists[i], req, user) for i in tab_of(req)["booklists"]]}
+
+
+@route("v1/recomment_article_book_list", ("GET",))
+def recommend_article_book_list(req):
+    """One book list's books and text (app.drarator.tab.DraraTorTabRecommentArticleBookWarpper)."""
+    lists = {b["id"]: b for b in DATA["booklists"]}
+    bl = lists.get(req.get("id"))
+    if bl is None:
+        raise ApiError(404, "书单不存在")
+    user = req.user()
+    books = [book_json(BOOKS[i], req, user) for i in bl["books"]]
+    return {"list": page_of(books, req.int("page", 1)), "info": {"article_content": bl["content"],
+                                                                 "title": bl["title"]}}
+
+
+@route("v2/guess_like", ("GET",))
+def guess_like(req):
+    """Books for "guess you like": the channel's readership first, books on the user's shelf left out; pages
+    past the end wrap round (the shelf asks a random page of one)."""
+    user = req.user()
+    shelf = STORE.shelves.get(user["uuid"], {}) if user else {}
+    sex = tab_of(req)["sex"] if req.get("tab_id") else ""
+    books = [b for b in select_books(order="fav_num") if b["id"] not in shelf]
+    books.sort(key=lambda b: b["sex"] != sex if sex else False)
+    per_page = req.int("perpage", PER_PAGE) or PER_PAGE
+    pages = max((len(books) + per_page - 1) // per_page, 1)
+    page = (req.int("page", 1) - 1) % pages + 1
+    return page_of([book_json(b, req, user) for b in books], page, per_page)
+
+
+@route("v1/category", ("GET",))
+def category(req):
+    """Categories with their book counts (app.qualedex.DraraTorCategoryList)."""
+    out = []
+    for c in DATA["categories"]:
+        books = select_books(category=c["category_id"])
+        covers = [req.base_url() + "static/cover/%s.png" % b["id"] for b in books] + ["", ""]
+        out.append(dict(c, count_num=str(len(books)), cover_url=covers[0], cover_url_01=covers[1]))
+    return {"list": out}
+
+
+ORDERS = {"1": "read_num", "2": "fav_num", "3": "create_date", "4": "all_ticket"}
+
+
+@route("v1/book_main_by_category", ("GET",))
+def books_by_category(req):
+    """One category's books; order_1 picks the order (1 reads, 2 collections, 3 newest, 4 tickets), order_2
+    the state (1 ongoing, 2 finished, else all)."""
+    finish = {"1": "0", "2": "1"}.get(req.get("order_2"))
+    books = select_books(category=req.get("category"), order=ORDERS.get(req.get("order_1"), "read_num"),
+                         finish=finish)
+    user = req.user()
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1))
+
+
+@route("v1/book_main_by_category_sex", ("GET",))
+def books_by_category_sex(req):
+    """The ranking: books of a readership (sex) and category, most read first."""
+    user = req.user()
+    books = select_books(sex=req.get("sex"), category=req.get("category"))
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1))
+
+
+@route("v1/new_book_main", ("GET",))
+def new_books(req):
+    """Newest books; type 1 boys', 2 girls', else all."""
+    user = req.user()
+    books = select_books(sex={"1": "1", "2": "2"}.get(req.get("type"), ""), order="create_date")
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1))
+
+
+@route("v1/finish_rank", ("POST", "GET"))
+def finish_rank(req):
+    """Finished books of a readership (sex 1/2), type 1 most read, 2 most collected."""
+    user = req.user()
+    books = select_books(sex=req.get("sex"), order="fav_num" if req.get("type") == "2" else "read_num",
+                         finish="1")
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1), req.int("perpage", PER_PAGE))
+
+
+# ---------------------------------------------------------------- book detail, reader, rewards, search
+
+def book_of(req, name="book_main_id"):
+    book = BOOKS.get(req.get(name))
+    if book is None:
+        raise ApiError(404, "书籍不存在或已下架")
+    return book
+
+
+@route("v1/book_read/book_detail", ("POST",))
+def book_detail(req):
+    """One book (book.detail2.BookDetailInfoWrapper: book_info, total_user_count readers)."""
+    book = book_of(req)
+    readers = sum(1 for rows in STORE.shelves.values() if book["id"] in rows)
+    return {"book_info": book_json(book, req, req.user()), "total_user_count": str(readers)}
+
+
+def source_json(book, req):
+    """The book's one source: this server's book site (novel.source.SourceItem), with its chapter list;
+    chapter pages hold the text in div#content under an h1 title."""
+    chapters = [{"chapter_id": str(i + 1), "url": "book/%s/%d.html" % (book["id"], i + 1), "title": c["title"]}
+                for i, c in enumerate(book["chapters"])]
+    return {"source_id": "1", "name": "本站", "site_url": req.base_url() + "site/", "encoding": "utf-8",
+            "reg_content": "#content", "reg_title": "h1", "reg_chapter_block": "div.listmain a",
+            "reg_name": "meta[property=og:novel:book_name]", "reg_cover": "meta[property=og:image]",
+            "replace_content": "", "replace_title": "", "sample": "", "enable": "1", "order_num": "1",
+            "reg_next_page": "", "use_num": "0", "index_url": "book/%s/" % book["id"],
+            "info_url": "book/%s/" % book["id"], "last_chapter": chapters[-1]["title"], "chapter_list": chapters,
+            "chapter_num": len(chapters), "last_update_time": book["create_date"]}
+
+
+@route("v1/book_read/book_source_list", ("POST",))
+def book_source_list(req):
+    """The sources a book can be read from ("sources"/"list" of SourceItem)."""
+    sources = [source_json(book_of(req), req)]
+    return {"sources": sources, "list": sources, "source_list": sources}
+
+
+@route("site/book/{book_id}", ("GET",))
+def site_index(req, book_id):
+    """The book site's index page of a book (its og: tags and chapter links in div.listmain)."""
+    book = BOOKS.get(book_id)
+    if book is None:
+        raise ApiError(404, "书籍不存在")
+    links = "".join('<dd><a href="/site/book/%s/%d.html">%s</a></dd>' % (book_id, i + 1, html_escape(c["title"]))
+                    for i, c in enumerate(book["chapters"]))
+    return Page("<html><head><title>%s</title><meta property=\"og:novel:book_name\" content=\"%s\">"
+                "<meta property=\"og:novel:author\" content=\"%s\"><meta property=\"og:image\" content=\"%s\">"
+                "<meta property=\"og:novel:read_url\" content=\"%s\"></head><body><h1>%s</h1><p>%s</p>"
+                "<div class=\"listmain\"><dl>%s</dl></div></body></html>"
+                % (html_escape(book["name"]), html_escape(book["name"]), html_escape(book["author"]),
+                   req.base_url() + "static/cover/%s.png" % book_id, req.base_url() + "site/book/%s/" % book_id,
+                   html_escape(book["name"]), html_escape(book["intro"]), links))
+
+
+@route("site/book/{book_id}/{number}.html", ("GET",))
+def site_chapter(req, book_id, number):
+    """A chapter page of the book site: the title in h1, the text in div#content."""
+    book = BOOKS.get(book_id)
+    index = int(number) - 1 if number.isdigit() else -1
+    if book is None or not 0 <= index < len(book["chapters"]):
+        raise ApiError(404, "章节不存在")
+    chapter = book["chapters"][index]
+    text = "<br>".join(html_escape(line) for line in chapter["content"].split("\n"))
+    nav = ('<a id="next_url" href="/site/book/%s/%d.html">下一章</a>' % (book_id, index + 2)
+           if index + 1 < len(book["chapters"]) else "")
+    return Page("<html><head><title>%s</title></head><body><h1>%s</h1><div id=\"content\">%s</div>%s</body></html>"
+                % (html_escape(chapter["title"]), html_escape(chapter["title"]), text, nav))
+
+
+def html_escape(text):
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace('"', "&quot;")
+
+
+@route("v1/book_read/down_read_book")
+def down_read_book(req):
+    """A download (type 1) of a book was started."""
+    book = book_of(req)
+    STORE.downloads[book["id"]] = STORE.downloads.get(book["id"], 0) + 1
+    return {}
+
+
+@route("v1/book_read/record_chapter_num", ("GET",))
+def record_chapter_num(req):
+    """The reader finished chapter_num more chapters (they count towards the user's level)."""
+    user = req.need_user()
+    STORE.chapters_read[user["uuid"]] = STORE.chapters_read.get(user["uuid"], 0) + max(req.int("chapter_num", 1), 1)
+    return {}
+
+
+@route("v1/book_read/record_read_history", ("POST",))
+def record_read_history(req):
+    """Where the user is in a book (chapter_id, chapter_page, source_id): kept on the shelf row, with the
+    read percent worked out from the chapter; a book not on the shelf gets a row."""
+    user = req.need_user()
+    book = book_of(req)
+    shelf = shelf_of(user)
+    row = shelf.get(book["id"])
+    if row is None:
+        row = shelf[book["id"]] = new_shelf_row(book["id"])
+    chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
+    touch(row, last_read_chapter=book["chapters"][chapter - 1]["title"], last_read_date=now(),
+          read_percent=str(chapter * 100 // len(book["chapters"])), chapter_id=str(chapter),
+          chapter_page=req.get("chapter_page", "0"), source_id=req.get("source_id", "1"))
+    return {}
+
+
+@route("v1/book_read/add_bookmark")
+def add_bookmark(req):
+    """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page, 2 deletes "id"; the book's
+    bookmarks come back (app.book2.BookMarkWrapper)."""
+    user = req.need_user()
+    book = book_of(req)
+    if req.get("type") == "1":
+        chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
+        STORE.bookmarks.append({"id": STORE.new_id(), "uuid": user["uuid"], "book_main_id": book["id"],
+                                "chapter_id": str(chapter), "source_id": req.get("source_id", "1"),
+                                "chapter_name": book["chapters"][chapter - 1]["title"],
+                                "chapter_page": req.get("chapter_page", "0"),
+                                "read_percent": str(chapter * 100 // len(book["chapters"])), "create_time": now()})
+    elif req.get("type") == "2":
+        STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
+    return {"bookmark_list": [b for b in STORE.bookmarks if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]}
+
+
+@route("v1/book_read/book_comment", ("POST",))
+def book_comment(req):
+    """A rating (star 1-5) and review of a book, kept as a review post (type 1)."""
+    user = req.need_user()
+    book = book_of(req)
+    star = req.int("star")
+    if not 1 <= star <= 5:
+        raise ApiError(400, "请先打分")
+    say = STORE.add_say(user["uuid"], {"type": 1, "content": req.get("content"), "books": [book["id"]],
+                                       "star": str(star), "sub_type": req.int("reading_type", 1)})
+    return {"id": say["id"]}
+
+
+@route("v1/book_read/add_book_label")
+def add_book_label(req):
+    user = req.need_user()
+    book = book_of(req)
+    name = req.get("name").strip()
+    if not name or len(name) > 8:
+        raise ApiError(400, "标签为1到8个字")
+    labels = STORE.user_labels.setdefault(book["id"], [])
+    if any(l["tag"] == name for l in [LABELS[i] for i in book["labels"]] + labels):
+        raise ApiError(400, "标签已存在")
+    known = next((l for l in DATA["labels"] if l["tag"] == name), None)
+    labels.append(known or {"id": int(STORE.new_id()), "tag": name, "uuid": user["uuid"]})
+    return {}
+
+
+@route("v1/book_read/book_list_by_label")
+def book_list_by_label(req):
+    """Books with a tag: order_type 1 most read, 2 best rated, 3 newest; finish_type 1 finished, 2
+    ongoing, else all."""
+    label = req.int("book_label_id")
+    user = req.user()
+    books = [b for b in BOOKS.values() if label in b["labels"]
+             or any(l["id"] == label for l in STORE.user_labels.get(b["id"], []))]
+    finish = {"1": "1", "2": "0"}.get(req.get("finish_type"))
+    books = [b for b in books if finish is None or b["finish_type"] == finish]
+    order = {"2": lambda b: float(book_stats(b)["star"]), "3": lambda b: b["create_date"]}.get(
+        req.get("order_type"), book_stats_light)
+    books.sort(key=order, reverse=True)
+    return page_of([book_json(b, req, user) for b in books], req.int("page", 1))
+
+
+@route("v1/book_read/ticket_gift_list", ("GET",))
+def ticket_gift_list(req):
+    """The gifts a book can be given (app.book2.BookGiftWrapper: "gift_list")."""
+    return {"gift_list": [dict(g, cover="", weight=str(i), status="1", ticket=str(g["ticket"]),
+                               fans_num=str(g["fans_num"])) for i, g in enumerate(DATA["gifts"])]}
+
+
+@route("v1/book_read/ticket_book", ("GET",))
+def ticket_book(req):
+    """Gives a book a gift (gift_id), paid with the user's tickets or coins."""
+    user = req.need_user()
+    book = book_of(req)
+    gift = next((g for g in DATA["gifts"] if g["id"] == req.get("gift_id")), None)
+    if gift is None:
+        raise ApiError(404, "礼物不存在")
+    if user["total_ticket"] < gift["ticket"]:
+        raise ApiError(400, "推荐票不足")
+    if user["total_midou"] < gift["midou"]:
+        raise ApiError(400, "书币不足")
+    add_record(user, "打赏《%s》%s" % (book["name"], gift["name"]), ticket=-gift["ticket"], midou=-gift["midou"],
+               kind="2")
+    user["total_use_ticket"] += gift["ticket"]
+    STORE.gifts.append({"id": STORE.new_id(), "uuid": user["uuid"], "book_main_id": book["id"], "name": gift["name"],
+                        "ticket": gift["ticket"], "midou": gift["midou"], "fans_num": gift["fans_num"],
+                        "create_date": now()})
+    return {}
+
+
+def givers(book_id, field):
+    totals = {}
+    for g in STORE.gifts:
+        if g["book_main_id"] == book_id:
+            totals[g["uuid"]] = totals.get(g["uuid"], 0) + g[field]
+    return sorted(((u, n) for u, n in totals.items() if n > 0), key=lambda p: -p[1])
+
+
+@route("v1/book_read/book_ticket_top", ("GET",))
+def book_ticket_top(req):
+    """Who gave the book most (app.mivomex.BookMivoMexData): type 0 tickets, 1 coins; and the asker's rank."""
+    book = book_of(req)
+    field = "midou" if req.get("type") == "1" else "ticket"
+    ranked = givers(book["id"], field)
+    rows = []
+    for uid, num in ranked:
+        u = STORE.users[uid]
+        fans = sum(g["fans_num"] for g in STORE.gifts if g["uuid"] == uid and g["book_main_id"] == book["id"])
+        rows.append({"uuid": uid, "nickname": u["nickname"], "avatar": u["avatar"], "ticket": str(num),
+                     "midou": str(num), "fans_num": str(fans), "vip_end_date": u["vip_end_date"],
+                     "level_detail": level_of(u)})
+    user = req.user()
+    rank = next((i + 1 for i, (uid, _) in enumerate(ranked) if user and uid == user["uuid"]), 0)
+    mine = next((n for uid, n in ranked if user and uid == user["uuid"]), 0)
+    return {"ticket_top": rows, "user_rank": {"ticket_num": str(mine), "rank": str(rank)}}
+
+
+def user_rank(req, score):
+    """Readers ranked by a score, type 1 boys and 2 girls (app.bookrank.BookShuYouRankWrap)."""
+    sex = req.get("type")
+    rows = []
+    for u in STORE.users.values():
+        if sex in ("1", "2") and u["sex"] != sex:
+            continue
+        plus, minus = score(u["uuid"])
+        if plus or minus:
+            rows.append({"uuid": u["uuid"], "ticket_sum": str(plus - minus), "jia_ticket": str(plus),
+                         "jian_ticket": str(minus), "user_info": user_brief(u)})
+    rows.sort(key=lambda r: -int(r["jia_ticket"]))
+    return {"list": rows}
+
+
+@route("v1/top/fuhao", ("POST",))
+def top_fuhao(req):
+    """The most generous readers: coins and tickets given to books."""
+    return user_rank(req, lambda uid: (sum(g["midou"] + g["ticket"] for g in STORE.gifts if g["uuid"] == uid), 0))
+
+
+@route("v1/top/shentou", ("POST",))
+def top_shentou(req):
+    """The thieves: tickets stolen in the book house game."""
+    return user_rank(req, lambda uid: (sum(1 for s in STORE.steals if s["uuid"] == uid),
+                                       sum(1 for s in STORE.steals if s["to_uuid"] == uid)))
+
+
+@route("v1/top/beicui", ("POST",))
+def top_beicui(req):
+    """The unlucky: tickets others stole from them."""
+    return user_rank(req, lambda uid: (sum(1 for s in STORE.steals if s["to_uuid"] == uid),
+                                       sum(1 for s in STORE.steals if s["uuid"] == uid)))
+
+
+@route("v1/book_shelf/search_book", ("POST",))
+def search_book(req):
+    """Books whose title, author, tags or intro hold the word; title matches first."""
+    word = req.get("word").strip().lower()
+    if not word:
+        raise ApiError(400, "请输入搜索内容")
+    user = req.user()
+    hits = []
+    for b in BOOKS.values():
+        tags = " ".join(l["tag"] for l in [LABELS[i] for i in b["labels"]] + STORE.user_labels.get(b["id"], []))
+        fields = [b["name"], b["author"], tags, b["intro"]]
+        rank = next((i for i, f in enumerate(fields) if word in f.lower()), None)
+        if rank is not None:
+            hits.append((rank, -book_stats_light(b), b))
+    hits.sort(key=lambda h: h[:2])
+    return page_of([book_json(b, req, user) for _, _, b in hits], req.int("page", 1))
+
+
+@route("v1/book_shelf/search_book_click", ("GET",))
+def search_book_click(req):
+    """A search result was opened: counts for the hot searches."""
+    book = book_of(req)
+    STORE.search_clicks[book["id"]] = STORE.search_clicks.get(book["id"], 0) + 1
+    return {}
+
+
+AUTHORS = sorted({b["author"] for b in DATA["books"]})
+
+
+def author_json(name, req, user):
+    """An author and their books (app.author.data.AuthorData); ids number the authors in name order."""
+    books = [b for b in BOOKS.values() if b["author"] == name]
+    aid = AUTHORS.index(name) + 1
+    fans = sum(1 for u in STORE.users.values() if aid in u["fav_authors"])
+    shown = [book_json(b, req, user) for b in sorted(books, key=lambda b: b["create_date"], reverse=True)]
+    return {"author": name, "author_id": aid, "author_intro": "著有《%s》" % "》《".join(b["name"] for b in books),
+            "author_avatar": "", "book_count": len(books), "fav_count": fans,
+            "collect_count": sum(int(book_stats(b)["fav_num"]) for b in books),
+            "all_ticket": sum(book_stats(b)["all_ticket"] for b in books),
+            "has_fav": int(bool(user) and aid in user["fav_authors"]), "last_book": shown[0], "book_list": shown}
+
+
+@route("v2/book_author/home", ("POST",))
+def author_home(req):
+    """An author's page; "author" is the author's id or name."""
+    key = req.get("author")
+    name = AUTHORS[int(key) - 1] if key.isdigit() and 0 < int(key) <= len(AUTHORS) else key
+    if name not in AUTHORS:
+        raise ApiError(404, "作者不存在")
+    return author_json(name, req, req.user())
+
+
+@route("v2/book_author/fav", ("POST",))
+def author_fav(req):
+    """Follows an author, or stops following one already followed."""
+    user = req.need_user()
+    aid = req.int("author_id")
+    if not 0 < aid <= len(AUTHORS):
+        raise ApiError(404, "作者不存在")
+    user["fav_authors"] ^= {aid}
+    return {"has_fav": int(aid in user["fav_authors"])}
+
+
+@route("v1/my/fav_book_author", ("GET",))
+def fav_book_author(req):
+    """Authors the user follows (app.author.data.AuthorList: "author_list")."""
+    user = req.need_user()
+    rows = [author_json(AUTHORS[a - 1], req, user) for a in sorted(user["fav_authors"])]
+    page = page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+    return dict(page, author_list=page["data"])
+
+
+# ---------------------------------------------------------------- web books on the shelf
+
+def web_rows(user):
+    return STORE.web_shelves.setdefault(user["uuid"], {})
+
+
+@route("v1/book_shelf/add_search_book_shelf")
+def add_search_book_shelf(req):
+    """Keeps a book read from a web site on the shelf, with where the user is in it."""
+    user = req.need_user()
+    key = req.get("book_uuid")
+    if not key or not req.get("name"):
+        raise ApiError(400, "书籍信息不完整")
+    rows = web_rows(user)
+    row = rows.get(key) or {"id": int(STORE.new_id()), "uuid": user["uuid"], "book_uuid": key}
+    row.update({"name": req.get("name"), "cover": req.get("cover"), "book_url": req.get("book_url"),
+                "chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
+                "read_percent": req.get("read_percent"), "delete_date": "", "update_date": now()})
+    rows[key] = row
+    return {}
+
+
+@route("v1/book_shelf/del_search_book_shelf", ("POST",))
+def del_search_book_shelf(req):
+    row = web_rows(req.need_user()).get(req.get("book_uuid"))
+    if row is None:
+        raise ApiError(404, "书籍不在书架上")
+    row.update(delete_date=now(), update_date=now())
+    return {}
+
+
+@route("v1/book_shelf/my_search_book_shelf")
+def my_search_book_shelf(req):
+    """Web-book rows changed after last_update_time, removed ones with their delete_date
+    ("book_shelf_list" of ServerWebBookBean)."""
+    since = req.get("last_update_time")
+    rows = [r for r in web_rows(req.need_user()).values() if r["update_date"] > since]
+    return {"book_shelf_list": sorted(rows, key=lambda r: r["update_date"])}
+
+
+@route("v1/book_read/record_search_read_history", ("POST",))
+def record_search_read_history(req):
+    """Where the user is in a web book on the shelf."""
+    row = web_rows(req.need_user()).get(req.get("book_uuid"))
+    if row is not None:
+        row.update({"chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
+                    "read_percent": req.get("read_percent"), "update_date": now()})
+    return {}
+
+
+# ---------------------------------------------------------------- bookshelf
+
+def shelf_row_json(row, req, user):
+    book = book_json(BOOKS[row["book_main_id"]], req, user)
+    out = {k: book[k] for k in ("book_main_id", "name", "cover", "author", "category", "finish_type",
+                                "last_update_content")}
+    out.update({k: row[k] for k in ("shelf_id", "last_read_date", "last_read_chapter", "read_percent", "istop",
+                                    "group_id", "create_date", "last_update_time")})
+    out.update({"has_new": "0", "is_sold_out": "0", "last_update_time_book": book["last_update_time"],
+                "group_name": STORE.groups.get(user["uuid"], {}).get(row["group_id"], ""),
+                "is_group": "0", "book_info": book})
+    return out
+
+
+def new_shelf_row(bid):
+    row = {"shelf_id": STORE.new_id(), "book_main_id": bid, "create_date": now(), "last_read_date": now(),
+           "last_read_chapter": "", "read_percent": "0", "istop": "0", "group_id": "0"}
+    touch(row)
+    return row
+
+
+def shelf_of(user):
+    return STORE.shelves.setdefault(user["uuid"], {})
+
+
+def touch(row, **changes):
+    row.update(changes)
+    row["last_update_time"] = now()
+
+
+def ids_of(req):
+    ids = [i for i in req.get("book_main_id").split(",") if i]
+    for i in ids:
+        if i not in BOOKS:
+            raise ApiError(404, "书籍不存在")
+    return ids
+
+
+@route("v1/book_shelf/shelf_list", ("POST", "GET"))
+def shelf_list(req):
+    """The user's shelf rows changed after last_update_time (all when empty), in the shape of
+    com.mileno.book.common.bookstore.store.bean.ServerBookShelf, under "shelf_list"."""
+    user = req.need_user()
+    since = req.get("last_update_time")
+    rows = [r for r in shelf_of(user).values() if r["last_update_time"] > since]
+    rows.sort(key=lambda r: (r["istop"] != "1", r["last_read_date"]), reverse=False)
+    return {"shelf_list": [shelf_row_json(r, req, user) for r in rows]}
+
+
+@route("v1/book_shelf/add_book_shelf", ("POST",))
+def add_book_shelf(req):
+    user = req.need_user()
+    shelf = shelf_of(user)
+    for bid in ids_of(req):
+        if bid not in shelf:
+            shelf[bid] = new_shelf_row(bid)
+    return {}
+
+
+@route("v1/book_shelf/del_book_shelf", ("POST",))
+def del_book_shelf(req):
+    user = req.need_user()
+    shelf = shelf_of(user)
+    for bid in ids_of(req):
+        shelf.pop(bid, None)
+    return {}
+
+
+@route("v1/book_shelf/set_book_top", ("POST",))
+def set_book_top(req):
+    """Pins (type 1) or unpins (type 0) a book on the shelf."""
+    user = req.need_user()
+    for bid in ids_of(req):
+        row = shelf_of(user).get(bid)
+        if row is None:
+            raise ApiError(400, "书籍不在书架上")
+        touch(row, istop="1" if req.get("type") == "1" else "0")
+    return {}
+
+
+@route("v1/book_shelf/add_book_to_group", ("POST",))
+def add_book_to_group(req):
+    """Moves shelf books into group_id ("0": no group); an unknown group is created, named by "name"."""
+    user = req.need_user()
+    gid = req.get("group_id", "0")
+    groups = STORE.groups.setdefault(user["uuid"], {})
+    if gid != "0" and gid not in groups:
+        groups[gid] = req.get("name") or req.get("group_name")
+    for bid in ids_of(req):
+        row = shelf_of(user).get(bid)
+        if row is not None:
+            touch(row, group_id=gid)
+    return {}
+
+
+@route("v1/book_shelf/edit_group", ("POST",))
+def edit_group(req):
+    user = req.need_user()
+    gid = req.get("group_id")
+    if not gid or gid == "0":
+        raise ApiError(400, "分组不存在")
+    STORE.groups.setdefault(user["uuid"], {})[gid] = req.get("name")
+    for row in shelf_of(user).values():
+        if row["group_id"] == gid:
+            touch(row)
+    return {}
+
+
+@route("v1/book_shelf/del_group", ("POST",))
+def del_group(req):
+    """Deletes a group; its books go back to no group ("0")."""
+    user = req.need_user()
+    gid = req.get("group_id")
+    STORE.groups.setdefault(user["uuid"], {}).pop(gid, None)
+    for row in shelf_of(user).values():
+        if row["group_id"] == gid:
+            touch(row, group_id="0")
+    return {}
+
+
+@route("v1/book_shelf/check_book_delete", ("POST", "GET"))
+def check_book_delete(req):
+    """Whether a book is off sale: only books no longer in the data file are."""
+    return {"is_sold_out": "0" if req.get("book_main_id") in BOOKS else "1"}
+
+
+@route("v1/book_shelf/get_sologan_time", ("GET",))
+def slogan_time(req):
+    """The shelf header (app.bookstore.data.BookStoreSlogan): this week's read seconds of the user."""
+    user = req.user()
+    uid = user["uuid"] if user else req.get("uuid")
+    return {"slogan": "今天也要好好读书", "week_read_time": week_read_seconds(uid) if uid else 0}
+
+
+# ---------------------------------------------------------------- book find: posts, comments, topics, votes
+
+def say_json(say, req, user=None):
+    """A post in the shape of app.book.say.ObbeFenItemData (PostItem)."""
+    uid = user["uuid"] if user else ""
+    author = STORE.users[say["uuid"]]
+    tag = {t["id"]: t for t in DATA["booklist_tags"]}.get(say["booklist_tag_id"])
+    topic = next((t for t in STORE.topics if t["id"] == say["topic_id"]), None)
+    books = [book_json(BOOKS[b], req, user) for b in say["books"] if b in BOOKS]
+    return {"says_id": say["id"], "id": say["id"], "type": say["type"], "sub_type": say["sub_type"],
+            "title": say["title"], "content": say["content"], "images": say["images"], "star": say["star"],
+            "comment_num": len(say["comments"]), "like_num": len(say["likes"]), "fav_num": len(say["favs"]),
+            "read_num": say["read_num"], "had_like": int(uid in say["likes"]), "had_fav": int(uid in say["favs"]),
+            "is_good": say["is_good"], "is_best": say["is_best"], "create_time": say["create_time"],
+            "user_info": user_brief(author), "booklist_tag_id": say["booklist_tag_id"], "booklist_tag_info": tag,
+            "topic_info": topic_json(topic, user) if topic else None, "book_list": books,
+            "comment_list": [comment_json(c) for c in say["comments"][:3]],
+            "like_list": [{"user_info": user_brief(STORE.users[u])} for u in list(say["likes"])[:10]],
+            "is_friend": int(bool(user) and is_friend(user, author)), "award_midou": say["award_midou"],
+            "award_ticket": say["award_ticket"], "had_award": 0,
+            "had_attention": int(bool(user) and author["uuid"] in user["follows"])}
+
+
+def comment_json(c):
+    """A comment (app.book.say.BookPostCommentData / BookPostReplyData)."""
+    to = STORE.users.get(c["to_uuid"])
+    return {"id": c["id"], "says_id": c["says_id"], "says_uuid": c["says_uuid"], "content": c["content"],
+            "create_time": c["create_time"], "user_info": user_brief(STORE.users[c["uuid"]]),
+            "to_userinfo": user_brief(to) if to else None, "be_award": 0,
+            "child_comment_list": [comment_json(r) for r in c["replies"]]}
+
+
+def topic_json(t, user=None):
+    """A topic (book.topic.model.BookTopicData)."""
+    says = [s for s in STORE.says if s["topic_id"] == t["id"]]
+    return {"id": t["id"], "uuid": t["uuid"], "name": t["name"], "image": t["image"], "intro": t["intro"],
+            "fav_num": str(len(t["favs"])), "says_num": str(len(says)), "read_num": str(t["read_num"]),
+            "vote_num": str(sum(len(s["likes"]) for s in says)), "status": t["status"],
+            "create_time": t["create_time"], "had_fav": int(bool(user) and user["uuid"] in t["favs"])}
+
+
+def is_friend(a, b):
+    return b["uuid"] in STORE.friends.get(a["uuid"], ())
+
+
+def say_of(req):
+    say = next((s for s in STORE.says if s["id"] == req.get("says_id")), None)
+    if say is None:
+        raise ApiError(404, "内容不存在或已删除")
+    return say
+
+
+def says_page(req, says, user, per_page=PER_PAGE):
+    page = page_of(says, req.int("page", 1), req.int("perpage", per_page) or per_page)
+    page["says_list"] = [say_json(s, req, user) for s in page["data"]]
+    page["data"] = page["list"] = page["says_list"]
+    return page
+
+
+def newest(says):
+    return sorted(says, key=lambda s: s["create_time"], reverse=True)
+
+
+@route("v2/says/get_says_list", ("POST",))
+def circle_list(req):
+    """Posts of a kind (type 2: the circle) as PostList (app.book.say.ObbeFenWrapper: "says_list"); order 1
+    newest, 2 most liked and commented, 3 the best; show_friend 1 keeps posts of the user's friends."""
+    user = req.user()
+    says = newest([s for s in STORE.says if s["type"] == req.int("type", 2)])
+    if req.get("order") == "2":
+        says.sort(key=lambda s: len(s["likes"]) + len(s["comments"]), reverse=True)
+    elif req.get("order") == "3":
+        says = [s for s in says if s["is_best"] or s["is_good"]]
+    if req.get("show_friend") == "1":
+        friends = {u for u in (user or {}).get("follows", ()) if is_friend(user, STORE.users[u])}
+        says = [s for s in says if s["uuid"] in friends]
+    return says_page(req, says, user)
+
+
+@route("v1/book_read/get_says_list", ("POST",))
+def book_says_list(req):
+    """Posts that name a book."""
+    user = req.user()
+    bid = req.get("book_main_id")
+    return says_page(req, newest([s for s in STORE.says if bid in s["books"]]), user)
+
+
+@route("v1/says/hot_booklist", ("POST",))
+def hot_booklist(req):
+    """Book lists (type 3): tag_id picks a tag (0: all), is_good 1 the good ones; most liked first."""
+    user = req.user()
+    says = [s for s in STORE.says if s["type"] == 3]
+    if req.get("is_good") == "1":
+        says = [s for s in says if s["is_good"]]
+    elif req.int("tag_id"):
+        says = [s for s in says if s["booklist_tag_id"] == req.int("tag_id")]
+    return says_page(req, sorted(newest(says), key=lambda s: len(s["likes"]), reverse=True), user)
+
+
+@route("v1/says/government_list", ("POST",))
+def government_list(req):
+    """Official posts: those by the official account and those marked good."""
+    user = req.user()
+    return says_page(req, newest([s for s in STORE.says if s["uuid"] == "u-official" or s["is_good"]]), user)
+
+
+@route("v1/says/booklist_tags_list", ("POST",))
+def booklist_tags_list(req):
+    """The book-list tags (a bare list of {id, tag})."""
+    return DATA["booklist_tags"]
+
+
+@route("v1/says/says_detail", ("POST",))
+def says_detail(req):
+    """One post (app.book.say.ObbeFenDetailWrapper: "says_info"); each view counts as a read."""
+    say = say_of(req)
+    say["read_num"] += 1
+    return {"says_info": say_json(say, req, req.user())}
+
+
+@route("v1/says/says_comment_list", ("POST",))
+def says_comment_list(req):
+    """A post's comments, newest first (app.book.say.BookPostCommentWrapper: "comment_list")."""
+    say = say_of(req)
+    page = page_of(list(reversed(say["comments"])), req.int("page", 1))
+    page["comment_list"] = page["data"] = page["list"] = [comment_json(c) for c in page["data"]]
+    return page
+
+
+@route("v1/says/comment_says", ("POST",))
+def comment_says(req):
+    """Comments on a post, or replies to parent_comment_id."""
+    user = req.need_user()
+    say = say_of(req)
+    content = req.get("content").strip()
+    if not content:
+        raise ApiError(400, "评论内容不能为空")
+    comment = {"id": STORE.new_id(), "says_id": say["id"], "says_uuid": say["uuid"], "uuid": user["uuid"],
+               "to_uuid": say["uuid"], "content": content, "create_time": now(), "replies": []}
+    parent_id = req.get("parent_comment_id")
+    if parent_id:
+        parent = next((c for c in say["comments"] if c["id"] == parent_id), None)
+        if parent is None:
+            raise ApiError(404, "评论不存在")
+        comment["to_uuid"] = parent["uuid"]
+        parent["replies"].append(comment)
+    else:
+        say["comments"].append(comment)
+    return {"id": comment["id"]}
+
+
+@route("v1/says/like_says", ("POST",))
+def like_says(req):
+    """Likes a post (type 2), or keeps it as a favourite (type 3)."""
+    user = req.need_user()
+    (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).add(user["uuid"])
+    return {}
+
+
+@route("v1/says/delete_like_says", ("POST",))
+def delete_like_says(req):
+    user = req.need_user()
+    (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).discard(user["uuid"])
+    return {}
+
+
+@route("v1/says/post_circle", ("POST",))
+def post_circle(req):
+    """Publishes a post: type 2 circle, 3 book list (title, booklist_tag_id), 4 a topic's discussion
+    (type_id = topic); book_main_ids comma-separated, images joined with "@"."""
+    user = req.need_user()
+    kind = req.int("type", 2)
+    content = req.get("content").strip()
+    if not content:
+        raise ApiError(400, "内容不能为空")
+    topic_id = req.get("type_id")
+    if topic_id and not any(t["id"] == topic_id for t in STORE.topics):
+        raise ApiError(404, "话题不存在")
+    books = [b for b in req.get("book_main_ids").split(",") if b in BOOKS]
+    images = [i for i in req.get("images").split("@") if i]
+    say = STORE.add_say(user["uuid"], {"type": kind, "content": content, "title": req.get("title"),
+                                       "books": books, "images": images, "topic_id": topic_id,
+                                       "booklist_tag_id": req.int("booklist_tag_id"),
+                                       "award_midou": req.int("award_midou"), "award_ticket": req.int("award_ticket")})
+    return {"id": say["id"]}
+
+
+@route("v1/says/delete_says", ("POST", "GET"))
+def delete_says(req):
+    user = req.need_user()
+    say = say_of(req)
+    if say["uuid"] != user["uuid"]:
+        raise ApiError(403, "只能删除自己的内容")
+    STORE.says.remove(say)
+    return {}
+
+
+@route("v1/says/report_reason_list", ("POST",))
+def report_reason_list(req):
+    """The reasons a post can be reported for (app.book.say.ReportReasonList)."""
+    return {"reason_list": [{"id": str(i + 1), "reason": r} for i, r in enumerate(DATA["report_reasons"])]}
+
+
+@route("v1/says/report", ("POST",))
+def report(req):
+    user = req.need_user()
+    say_of(req)
+    if not 1 <= req.int("reason_id") <= len(DATA["report_reasons"]):
+        raise ApiError(400, "请选择举报原因")
+    STORE.reports.append({"uuid": user["uuid"], "says_id": req.get("says_id"), "comment_id": req.get("comment_id"),
+                          "reason_id": req.get("reason_id"), "create_time": now()})
+    return {}
+
+
+@route("v1/my/my_says", ("POST",))
+def my_says(req):
+    """Posts of a user (uuid, else the logged-in one); type 0 all kinds."""
+    user = req.user()
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    kind = req.int("type")
+    return says_page(req, newest([s for s in STORE.says if s["uuid"] == uid and (not kind or s["type"] == kind)]),
+                     user)
+
+
+@route("v1/my/my_fav_says", ("POST",))
+def my_fav_says(req):
+    """The user's favourite posts; type 0 all kinds."""
+    user = req.need_user()
+    kind = req.int("type")
+    says = [s for s in STORE.says if user["uuid"] in s["favs"] and (not kind or s["type"] == kind)]
+    return says_page(req, newest(says), user)
+
+
+def topics_page(req, topics, user):
+    page = page_of(topics, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["topic_list"] = page["data"] = page["list"] = [topic_json(t, user) for t in page["data"]]
+    return page
+
+
+@route("v1/says/topic_top", ("POST",))
+def topic_top(req):
+    """Topics by posts and favourites (book.topic.model.BookTopicListData: "topic_list")."""
+    user = req.user()
+    score = lambda t: sum(1 for s in STORE.says if s["topic_id"] == t["id"]) + len(t["favs"])
+    return topics_page(req, sorted(STORE.topics, key=score, reverse=True), user)
+
+
+@route("v1/my/fav_topic_list", ("POST",))
+def fav_topic_list(req):
+    user = req.need_user()
+    return topics_page(req, [t for t in STORE.topics if user["uuid"] in t["favs"]], user)
+
+
+@route("v2/my/my_topic_list", ("GET", "POST"))
+def my_topic_list(req):
+    """Topics a user (uuid, else the logged-in one) created."""
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    return topics_page(req, [t for t in STORE.topics if t["uuid"] == uid], req.user())
+
+
+@route("v1/says/create_topic", ("POST",))
+def create_topic(req):
+    user = req.need_user()
+    name = req.get("name").strip()
+    if not name:
+        raise ApiError(400, "话题名称不能为空")
+    if any(t["name"] == name for t in STORE.topics):
+        raise ApiError(400, "话题已存在")
+    topic = {"id": STORE.new_id(), "uuid": user["uuid"], "name": name, "intro": req.get("intro"),
+             "image": req.get("image"), "favs": set(), "read_num": 0, "status": "1", "create_time": now()}
+    STORE.topics.append(topic)
+    return {"id": topic["id"]}
+
+
+def topic_of(req):
+    topic = next((t for t in STORE.topics if t["id"] == req.get("topic_id")), None)
+    if topic is None:
+        raise ApiError(404, "话题不存在")
+    return topic
+
+
+@route("v1/says/fav_topic", ("POST", "GET"))
+def fav_topic(req):
+    topic_of(req)["favs"].add(req.need_user()["uuid"])
+    return {}
+
+
+@route("v1/says/de_fav_topic", ("POST", "GET"))
+def de_fav_topic(req):
+    topic_of(req)["favs"].discard(req.need_user()["uuid"])
+    return {}
+
+
+@route("v1/says/topic_says_list", ("POST",))
+def topic_says_list(req):
+    """A topic's posts: type 1 hottest, 2 newest; reading the list counts as a read of the topic."""
+    topic = topic_of(req)
+    topic["read_num"] += 1
+    says = newest([s for s in STORE.says if s["topic_id"] == topic["id"]])
+    if req.get("type") == "1":
+        says.sort(key=lambda s: len(s["likes"]) + len(s["comments"]), reverse=True)
+    page = says_page(req, says, req.user())
+    page["topic_info"] = topic_json(topic, req.user())
+    return page
+
+
+@route("v1/says/play_list", ("POST",))
+def play_list(req):
+    """Official courses (app.book.data.OfficialJokeDataWrap: "play_list")."""
+    page = page_of(DATA["plays"], req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["play_list"] = page["data"] = page["list"] = page["data"]
+    return page
+
+
+@route("v1/says/play_detail", ("POST",))
+def play_detail(req):
+    play = next((p for p in DATA["plays"] if p["id"] == req.get("play_id")), None)
+    if play is None:
+        raise ApiError(404, "内容不存在")
+    return {"play_info": play, "play_list": [p for p in DATA["plays"] if p is not play]}
+
+
+@route("v1/says/column_list", ("POST",))
+def column_list(req):
+    """Columns: each writer's column articles, newest column first (app.column.ColumnDataWrap)."""
+    by_author = {}
+    for a in sorted(STORE.columns, key=lambda a: a["create_time"], reverse=True):
+        by_author.setdefault(a["uuid"], []).append(a)
+    columns = []
+    for uid, articles in by_author.items():
+        author = STORE.users[uid]
+        columns.append({"name": author["nickname"], "image": author["avatar"], "says_num": str(len(articles)),
+                        "last_post_time": articles[0]["create_time"], "isSpread": False,
+                        "article_list": [{k: a[k] for k in ("id", "title", "create_time")} | {"read_num": "0"}
+                                         for a in articles]})
+    page = page_of(columns, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    page["column_list"] = page["data"]
+    return page
+
+
+@route("v1/says/column_add_article_check", ("GET", "POST"))
+def column_add_article_check(req):
+    """Whether the user may write a column article ("can_add" "1" once logged in)."""
+    return {"can_add": "1" if req.user() else "0"}
+
+
+@route("v1/says/column_add_article", ("POST",))
+def column_add_article(req):
+    user = req.need_user()
+    title, content = req.get("title").strip(), req.get("content").strip()
+    if not title or not content:
+        raise ApiError(400, "标题和内容不能为空")
+    article = {"id": STORE.new_id(), "uuid": user["uuid"], "title": title, "content": content,
+               "books": [b for b in req.get("book_main_ids").split(",") if b in BOOKS],
+               "images": [i for i in req.get("images").split("@") if i], "create_time": now()}
+    STORE.columns.append(article)
+    return {"id": article["id"]}
+
+
+def vote_json(vote, user):
+    """A poll with its counts (app.vote.VoteData)."""
+    total = len(vote["chosen"])
+    mine = vote["chosen"].get(user["uuid"]) if user else None
+    options = []
+    for o in vote["options"]:
+        num = sum(1 for c in vote["chosen"].values() if c == o["id"])
+        options.append({"id": o["id"], "vote_id": vote["id"], "name": o["name"], "num": num,
+                        "selected": int(mine == o["id"]), "percent": round(num * 100.0 / total, 1) if total else 0.0})
+    return {"id": vote["id"], "title": vote["title"], "create_date": vote["create_date"],
+            "voted": int(mine is not None), "options": options}
+
+
+@route("v2/vote", ("GET", "POST"))
+def vote(req):
+    """GET: the polls (page, page_size); POST: votes option_id in vote_id, once per user."""
+    user = req.user()
+    if req.method == "GET":
+        page = page_of(STORE.votes, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+        page["data"] = page["list"] = [vote_json(v, user) for v in page["data"]]
+        return page
+    user = req.need_user()
+    poll = next((v for v in STORE.votes if v["id"] == req.int("vote_id")), None)
+    if poll is None or not any(o["id"] == req.int("option_id") for o in poll["options"]):
+        raise ApiError(404, "投票不存在")
+    if user["uuid"] in poll["chosen"]:
+        raise ApiError(400, "已经投过票了")
+    poll["chosen"][user["uuid"]] = req.int("option_id")
+    return vote_json(poll, user)
+
+
+# ---------------------------------------------------------------- user centre: sign-in, tasks, tickets, VIP
+
+def today():
+    return time.strftime("%Y-%m-%d")
+
+
+def fans_of(uid):
+    return [u for u in STORE.users.values() if uid in u["follows"]]
+
+
+def add_record(user, content, ticket=0, midou=0, vipday=0, kind="1"):
+    """Changes the user's tickets/coins/VIP days and keeps the record that the record lists show."""
+    user["total_ticket"] += ticket
+    user["total_midou"] += midou
+    if vipday:
+        start = max(user["vip_end_date"] or now(), now())
+        end = time.mktime(time.strptime(start, "%Y-%m-%d %H:%M:%S")) + vipday * 86400
+        user["vip_end_date"] = time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(end))
+    STORE.records.setdefault(user["uuid"], []).append(
+        {"ticket_id": STORE.new_id(), "ticket": ticket, "midou": midou, "vipday": vipday, "content": content,
+         "type": kind, "create_date": now(), "create_time": int(time.time())})
+
+
+def signin_streak(uid, day=None):
+    days = STORE.signins.get(uid, set())
+    t = time.mktime(time.strptime(day or today(), "%Y-%m-%d"))
+    if time.strftime("%Y-%m-%d", time.localtime(t)) not in days:
+        t -= 86400
+    streak = 0
+    while time.strftime("%Y-%m-%d", time.localtime(t)) in days:
+        streak += 1
+        t -= 86400
+    return streak
+
+
+def task_done_count(user, task):
+    """How far the user is with a task, from what the server stored."""
+    uid, key, day = user["uuid"], task["type_key"], today()
+    mine_today = lambda kind: sum(1 for s in STORE.says if s["uuid"] == uid and s["type"] == kind
+                                  and s["create_time"].startswith(day))
+    return {"add_person_info": int(bool(user["avatar"] and user["intro"] and user["birth"])),
+            "add_phone": int(bool(user["phone"])),
+            "signin": int(day in STORE.signins.get(uid, ())),
+            "repair_signin": sum(1 for d in STORE.repairs.get(uid, []) if d[:7] == day[:7]),
+            "signin_30d": signin_streak(uid),
+            "read": sum(sec for t, sec in STORE.read_seconds.get(uid, [])
+                        if time.strftime("%Y-%m-%d", time.localtime(t)) == day) // 60,
+            "book_comment": mine_today(1), "send_says": mine_today(2),
+            "readdone_one_book": sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100"),
+            "invite_one_friend": sum(1 for u in STORE.users.values() if u["invited_by"] == uid),
+            "fans_over_fifty": len(fans_of(uid))}.get(key, 0)
+
+
+def settle_tasks(user):
+    """Grants each finished task's tickets once per its period (day, month or once)."""
+    granted = STORE.granted.setdefault(user["uuid"], set())
+    for task in DATA["tasks"]:
+        period = {"day": today(), "month": today()[:7], "once": "once"}.get(task["period"])
+        if period and (task["type_key"], period) not in granted and task_done_count(user, task) >= task["must_num"]:
+            granted.add((task["type_key"], period))
+            add_record(user, "完成任务：" + task["type_name"], ticket=task["ticket"])
+
+
+def task_json(user, task):
+    out = {k: task[k] for k in ("type_id", "type_key", "type_name", "ticket", "must_num", "limit_num",
+                                "description")}
+    out.update({"integral_type": task["group"], "max_time": task.get("max_time", 0),
+                "done_count": min(task_done_count(user, task), task["must_num"])})
+    return out
+
+
+def task_summary(user):
+    today_records = [r for r in STORE.records.get(user["uuid"], []) if r["create_date"].startswith(today())]
+    return {"total_ticket": str(user["total_ticket"]),
+            "task_total_ticket": sum(t["ticket"] for t in DATA["tasks"] if t["period"] != "none"),
+            "task_count": len(DATA["tasks"]),
+            "ticket_earn_today": sum(r["ticket"] for r in today_records if r["ticket"] > 0),
+            "gold_earn_today": sum(r["midou"] for r in today_records if r["midou"] > 0),
+            "read_timestamp": task_done_count(user, {"type_key": "read"}) * 60}
+
+
+@route("v1/my/task_detail")
+def task_detail(req):
+    """The task list (task.TaskDetailWrapper: "task_list" with each task's done_count)."""
+    user = req.need_user()
+    return dict(task_summary(user), task_list=[task_json(user, t) for t in DATA["tasks"]])
+
+
+@route("v1/my/task_detail_new", ("POST",))
+def task_detail_new(req):
+    """The task list grouped (app.task2.TaskListWrapNew: read_task, new, book, midou, vipday)."""
+    user = req.need_user()
+    groups = {g: [task_json(user, t) for t in DATA["tasks"] if t["group"] == g]
+              for g in ("read_task", "new", "book", "midou", "vipday")}
+    return dict(task_summary(user), task_list=groups)
+
+
+@route("v1/my/task_done_list", ("POST", "GET"))
+def task_done_list(req):
+    """The user's reward records, newest first; integral_type filters by kind (ticket, midou, vipday)."""
+    user = req.need_user()
+    records = list(reversed(STORE.records.get(user["uuid"], [])))
+    kind = req.get("integral_type")
+    if kind:
+        records = [r for r in records if r.get(kind)]
+    page = page_of(records, req.int("page", 1))
+    return dict(page, total_ticket=str(user["total_ticket"]), total_done_count=len(records))
+
+
+@route("v1/stimulate_done_new", ("GET",))
+def stimulate_done(req):
+    """A rewarded ad was watched to the end."""
+    user = req.need_user()
+    STORE.stimulated.setdefault(user["uuid"], []).append(today())
+    return {}
+
+
+def signin_detail_json(user):
+    uid = user["uuid"]
+    rows = [r for r in reversed(STORE.records.get(uid, [])) if r["content"].startswith("签到")]
+    return {"total_ticket": str(user["total_ticket"]), "today_had_signin": int(today() in STORE.signins.get(uid, ())),
+            "signin_days": signin_streak(uid), "day_signin_ticket": DATA["signin"]["day_ticket"],
+            "day_week_signin_ticket": DATA["signin"]["week_ticket"],
+            "list": {"ticket_list": [sign_row(r) for r in rows[:PER_PAGE]], "total_ticket": str(user["total_ticket"]),
+                     "signin_days": signin_streak(uid)}}
+
+
+def sign_row(r):
+    return {"ticket_id": int(r["ticket_id"]), "content": r["content"], "ticket": r["ticket"],
+            "create_date": r["create_date"]}
+
+
+@route("v1/my/signin_detail", ("POST",))
+def signin_detail(req):
+    """Today's sign-in state and the streak (app.signin.SignInDetailData)."""
+    return signin_detail_json(req.need_user())
+
+
+@route("v1/my/signin", ("POST",))
+def signin(req):
+    """Signs in for today: the day's tickets, more on every seventh day of a streak."""
+    user = req.need_user()
+    days = STORE.signins.setdefault(user["uuid"], set())
+    if today() in days:
+        raise ApiError(400, "今天已经签到过了")
+    days.add(today())
+    streak = signin_streak(user["uuid"])
+    ticket = DATA["signin"]["week_ticket"] if streak % 7 == 0 else DATA["signin"]["day_ticket"]
+    add_record(user, "签到第%d天" % streak, ticket=ticket)
+    settle_tasks(user)
+    return signin_detail_json(user)
+
+
+@route("v1/my/repair_signin", ("POST",))
+def repair_signin(req):
+    """Signs in for a missed day of this month ("date" YYYY-MM-DD), paid with tickets."""
+    user = req.need_user()
+    date = req.get("date")[:10]
+    time.strptime(date, "%Y-%m-%d")
+    days = STORE.signins.setdefault(user["uuid"], set())
+    cost = next(t for t in DATA["tasks"] if t["type_key"] == "repair_signin")
+    if date >= today() or date[:7] != today()[:7]:
+        raise ApiError(400, "只能补签本月之前的日期")
+    if date in days:
+        raise ApiError(400, "这一天已经签到过了")
+    if task_done_count(user, cost) >= cost["limit_num"]:
+        raise ApiError(400, "本月补签次数已用完")
+    if user["total_ticket"] < cost["ticket"]:
+        raise ApiError(400, "推荐票不足")
+    days.add(date)
+    STORE.repairs.setdefault(user["uuid"], []).append(date)
+    add_record(user, "补签" + date, ticket=-cost["ticket"], kind="2")
+    return {}
+
+
+@route("v1/my/signin_list", ("POST",))
+def signin_list(req):
+    """The user's sign-in rewards (app.signin.SignListWrapper)."""
+    user = req.need_user()
+    rows = [sign_row(r) for r in reversed(STORE.records.get(user["uuid"], [])) if r["content"].startswith("签到")]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, ticket_list=page["data"], total_ticket=str(user["total_ticket"]),
+                signin_days=signin_streak(user["uuid"]))
+
+
+@route("v1/my/ticket_list")
+def ticket_list(req):
+    """Ticket records (app.coin2.UserTicketGetWrapper): type 1 gained, 2 spent, else all."""
+    user = req.need_user()
+    kind = req.get("type")
+    rows = [r for r in reversed(STORE.records.get(user["uuid"], [])) if r["ticket"]
+            and (kind not in ("1", "2") or (r["ticket"] > 0) == (kind == "1"))]
+    page = page_of([{"ticket_id": r["ticket_id"], "content": r["content"], "create_date": r["create_date"],
+                     "ticket": str(r["ticket"]), "type": r["type"]} for r in rows], req.int("page", 1))
+    return dict(page, ticket_list=page["data"])
+
+
+@route("v1/my/leiji_dashang")
+def leiji_dashang(req):
+    """What the user gave to books (app.coin2.UserTotalTicketCustomeWrapper)."""
+    user = req.need_user()
+    gifts = [g for g in reversed(STORE.gifts) if g["uuid"] == user["uuid"]]
+    rows = [{"ticket_id": g["id"], "content": "打赏《%s》%s" % (BOOKS[g["book_main_id"]]["name"], g["name"]),
+             "create_date": g["create_date"], "ticket": str(g["ticket"] or g["midou"]),
+             "type": "1" if g["ticket"] else "2"} for g in gifts]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, ticket_list=page["data"], total_ticket=str(sum(g["ticket"] for g in gifts)),
+                total_midou=str(sum(g["midou"] for g in gifts)))
+
+
+@route("v1/my/ticket_convert_midou")
+def ticket_convert_midou(req):
+    """Converts tickets into coins at the data file's rate (app.coin2.CoinExchange); type 0 only asks the
+    rate, type 2 converts ticket_num tickets."""
+    user = req.need_user()
+    rate = DATA["ticket_per_midou"]
+    coins = 0
+    if req.get("type") == "2":
+        num = req.int("ticket_num")
+        if num <= 0 or num % rate:
+            raise ApiError(400, "兑换数量必须是%d的倍数" % rate)
+        if num > user["total_ticket"]:
+            raise ApiError(400, "推荐票不足")
+        coins = num // rate
+        add_record(user, "推荐票兑换书币", ticket=-num, midou=coins, kind="2")
+    return {"bilv": rate, "convert_midou_num": coins, "left_ticket": user["total_ticket"]}
+
+
+def vip_list_json():
+    return [{"vip_id": v["vip_id"], "name": v["name"], "midou_num": v["midou_num"],
+             "discount_midou_num": v["midou_num"], "price": v["price"], "discount_price": v["price"],
+             "enable_discount": 0, "discount": 100, "enable_give_days": 0, "give_days": 0,
+             "google_buy_key": v["google_buy_key"], "huawei_buy_key": v["google_buy_key"]} for v in DATA["vips"]]
+
+
+@route("v1/my/vip_detail")
+def vip_detail(req):
+    """The VIP offers and the user's VIP state (vip.UserVipData: vip_list, user_info)."""
+    user = req.need_user()
+    return {"vip_list": vip_list_json(), "user_info": {k: user[k] for k in ("vip_end_date", "nickname", "avatar")}}
+
+
+@route("v1/my/buy_vip_use_midou", ("POST", "GET"))
+def buy_vip_use_midou(req):
+    """Buys a VIP offer (vip_id) with coins."""
+    user = req.need_user()
+    vip = next((v for v in DATA["vips"] if v["vip_id"] == req.int("vip_id")), None)
+    if vip is None:
+        raise ApiError(404, "会员套餐不存在")
+    if user["total_midou"] < vip["midou_num"]:
+        raise ApiError(400, "书币不足")
+    add_record(user, "书币开通" + vip["name"], midou=-vip["midou_num"], vipday=vip["days"], kind="2")
+    return {"vip_end_date": user["vip_end_date"]}
+
+
+@route("v1/my/vip_record", ("POST", "GET"))
+def vip_record(req):
+    """The user's VIP purchases (vip.VipRecordList)."""
+    user = req.need_user()
+    rows = [{"type": "1", "title": r["content"], "vip_end_date": user["vip_end_date"], "create_date": r["create_date"]}
+            for r in reversed(STORE.records.get(user["uuid"], [])) if r["vipday"]]
+    return page_of(rows, req.int("page", 1))
+
+
+@route("v1/my/level_detail", ("POST",))
+def level_detail(req):
+    """The levels and the user's (userlevel2.UserLevelWrapperData)."""
+    user = req.need_user()
+    return {"level_list": [level_json(l) for l in DATA["levels"]], "current_level": level_of(user),
+            "chapters_read": STORE.chapters_read.get(user["uuid"], 0)}
+
+
+@route("v1/my/my_invite_user", ("POST", "GET"))
+def my_invite_user(req):
+    """Users who registered with the user's invite code (app.invite.InviteUserWrapper)."""
+    user = req.need_user()
+    invited = [u for u in STORE.users.values() if u["invited_by"] == user["uuid"]]
+    task = next(t for t in DATA["tasks"] if t["type_key"] == "invite_one_friend")
+    rows = [{"uuid": u["uuid"], "nickname": u["nickname"], "avatar": u["avatar"],
+             "read_time": sum(sec for _, sec in STORE.read_seconds.get(u["uuid"], [])) // 60,
+             "fav_book_num": len(STORE.shelves.get(u["uuid"], {})), "invite_date": u["create_date"], "tips": ""}
+            for u in invited]
+    return {"ticket_count": task["ticket"] * len(invited), "invite_count": len(invited), "invite_user_list": rows,
+            "ticket": task["ticket"], "must_num": task["must_num"]}
+
+
+@route("v1/my/user_home")
+def user_home(req):
+    """A user's home page header (user.UserHomeInfoWrapper)."""
+    viewer = req.user()
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    user = STORE.users.get(uid)
+    if user is None:
+        raise ApiError(404, "用户不存在")
+    says = [s for s in STORE.says if s["uuid"] == uid]
+    days = {time.strftime("%Y-%m-%d", time.localtime(t)) for t, _ in STORE.read_seconds.get(uid, [])}
+    info = {k: user[k] for k in ("uuid", "nickname", "intro", "avatar", "vip_end_date", "sex", "create_date")}
+    info.update({"total_ticket": str(user["total_ticket"]), "chapters_read": str(STORE.chapters_read.get(uid, 0)),
+                 "read_day": str(len(days)), "says_count": str(len(says)),
+                 "read_done": str(sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100")),
+                 "be_like_count": str(sum(len(s["likes"]) for s in says)), "badge_count": "0",
+                 "level": level_of(user)})
+    return {"user_info": info, "is_friend": int(bool(viewer) and is_friend(viewer, user)),
+            "hadAttention": int(bool(viewer) and uid in viewer["follows"])}
+
+
+@route("v1/my/help_list")
+def help_list(req):
+    """Help questions ("help_list": id, title, content)."""
+    return {"help_list": DATA["helps"], "list": DATA["helps"]}
+
+
+@route("v1/my/help_detail")
+def help_detail(req):
+    item = next((h for h in DATA["helps"] if h["id"] == req.get("help_id")), None)
+    if item is None:
+        raise ApiError(404, "问题不存在")
+    return {"help_info": item, "detail": item}
+
+
+@route("v1/feedback", ("GET", "POST"))
+def feedback(req):
+    """GET: the user's feedback thread (app.feedback.model.FeedbackData); POST: adds one (description,
+    image, file_path, txt_type ...)."""
+    user = req.need_user()
+    items = STORE.feedback.setdefault(user["uuid"], [])
+    if req.method == "POST":
+        if not (req.get("description") or req.get("image") or req.get("file_path")):
+            raise ApiError(400, "请填写反馈内容")
+        items.append({"description": req.get("description"), "image": req.get("image"), "video": "",
+                      "txt": req.get("file_path"), "create_date": now(), "isreply": 0})
+        return {}
+    return {"data": items, "official": {"avatar": ""}, "user": {"avatar": user["avatar"]}}
+
+
+# ---------------------------------------------------------------- messages
+
+def mark_seen(user, channel):
+    seen = STORE.seen.setdefault(user["uuid"], {})
+    last = seen.get(channel, "")
+    seen[channel] = now()
+    return last
+
+
+def replies_to(uid):
+    out = []
+    for say in STORE.says:
+        for c in say["comments"]:
+            for item in [c] + c["replies"]:
+                if item["to_uuid"] == uid and item["uuid"] != uid:
+                    out.append((item, say))
+    return sorted(out, key=lambda p: p[0]["create_time"], reverse=True)
+
+
+def likes_to(uid):
+    return [(liker, say) for say in newest(STORE.says) if say["uuid"] == uid for liker in say["likes"] if liker != uid]
+
+
+def notices_for(uid):
+    return [dict(n, msg_id=i + 1) for i, n in enumerate(DATA["notices"])]
+
+
+def reminds_for(user):
+    return [{"title": "奖励到账", "content": r["content"], "create_time": r["create_date"]}
+            for r in reversed(STORE.records.get(user["uuid"], [])) if r["ticket"] > 0 or r["midou"] > 0]
+
+
+@route("v1/my/notice_index")
+def notice_index(req):
+    """Unread counts and the latest item per message kind (app.book.model.NoticeIndexData)."""
+    user = req.need_user()
+    uid, seen = user["uuid"], STORE.seen.get(user["uuid"], {})
+    replies = replies_to(uid)
+    applies = [a for a in STORE.applies if a["to_uuid"] == uid and a["status"] == 0]
+    notices, reminds = notices_for(uid), reminds_for(user)
+    unread = lambda rows, channel, key: str(sum(1 for r in rows if r[key] > seen.get(channel, "")))
+    at_info = None
+    if replies:
+        c, say = replies[0]
+        at_info = {"id": c["id"], "says_id": say["id"], "content": c["content"], "create_time": c["create_time"],
+                   "user_info": user_brief(STORE.users[c["uuid"]]), "to_user_info": user_brief(user), "at_type": "1",
+                   "says_info": say_json(say, req, user)}
+    return {"at_index": {"msg_count": unread([c for c, _ in replies], "at", "create_time"), "info": at_info},
+            "system_index": {"msg_count": unread(notices, "system", "create_date"),
+                             "info": dict(notices[-1], uuid=uid) if notices else None},
+            "remind_index": {"msg_count": unread(reminds, "remind", "create_time"),
+                             "info": dict(reminds[0], create_date=reminds[0]["create_time"]) if reminds else None},
+            "system_like": {"msg_count": str(len(likes_to(uid)) if "like" not in seen else 0), "info": None},
+            "apply_friend_index": {"msg_count": len(applies), "info": apply_json(applies[-1]) if applies else None}}
+
+
+@route("v1/my/at_news")
+def at_news(req):
+    """Comments and replies to the user (app.user.UserCommentDataWrapper: "news_list")."""
+    user = req.need_user()
+    mark_seen(user, "at")
+    rows = [{"id": c["id"], "content": c["content"], "create_time": c["create_time"],
+             "user_info": user_brief(STORE.users[c["uuid"]]), "to_user_info": user_brief(user),
+             "says_info": say_json(say, req, user), "at_type": "1"} for c, say in replies_to(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/like_news")
+def like_news(req):
+    """Likes on the user's posts (app.user.UserZanWrapper)."""
+    user = req.need_user()
+    last = mark_seen(user, "like")
+    rows = [{"id": say["id"] + ":" + liker, "had_read": "1" if last else "0", "create_time": say["create_time"],
+             "user_info": user_brief(STORE.users[liker]), "says_info": say_json(say, req, user)}
+            for liker, say in likes_to(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/follow_news")
+def follow_news(req):
+    """New followers (app.user.UserFollowMeWrapper)."""
+    user = req.need_user()
+    last = mark_seen(user, "follow")
+    rows = [{"had_read": "1" if f["create_time"] <= last else "0", "create_time": f["create_time"],
+             "user_info": user_brief(STORE.users[f["uuid"]]),
+             "had_follow": "1" if f["uuid"] in user["follows"] else "0"}
+            for f in reversed(STORE.follow_log) if f["to_uuid"] == user["uuid"]]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"])
+
+
+@route("v1/my/remind_news")
+def remind_news(req):
+    """Reward reminders (app.message.model.SystemRemindWrapper: "remind_list")."""
+    user = req.need_user()
+    last = mark_seen(user, "remind")
+    rows = [dict(r, had_read=int(r["create_time"] <= last)) for r in reminds_for(user)]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, remind_list=page["data"])
+
+
+@route("v1/my/system_news", ("POST",))
+def system_news(req):
+    """System notices (app.message.model.SystemMessageWrapper: "news_list")."""
+    user = req.need_user()
+    last = mark_seen(user, "system")
+    rows = [dict(n, uuid=user["uuid"], last_read_date=last, fav_book_num="1") for n in reversed(notices_for(user))]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, news_list=page["data"], max_notice_id=len(DATA["notices"]))
+
+
+# ---------------------------------------------------------------- social: follows, friends, book house
+
+def follow_row(user, other, viewer):
+    return {"intifacy": 0, "user_info": user_brief(other), "had_follow": int(other["uuid"] in viewer["follows"])}
+
+
+@route("v1/my/follow", ("POST",))
+def follow(req):
+    user = req.need_user()
+    other = STORE.users.get(req.get("follow_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能关注该用户")
+    if other["uuid"] not in user["follows"]:
+        user["follows"].add(other["uuid"])
+        STORE.follow_log.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "create_time": now()})
+    return {}
+
+
+@route("v1/my/de_follow", ("POST",))
+def de_follow(req):
+    req.need_user()["follows"].discard(req.get("follow_uuid"))
+    return {}
+
+
+@route("v1/my/attention_list", ("POST",))
+def attention_list(req):
+    """Users the user follows (app.user.UserFollowWrapper: "user_list")."""
+    user = req.need_user()
+    rows = [follow_row(user, STORE.users[u], user) for u in sorted(user["follows"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, user_list=page["data"])
+
+
+@route("v1/my/follow_me_list", ("POST",))
+def follow_me_list(req):
+    """The user's fans (friend.UserFansWrapper)."""
+    user = req.need_user()
+    rows = [follow_row(user, u, user) for u in fans_of(user["uuid"])]
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, user_list=page["data"])
+
+
+def apply_json(a):
+    sender = STORE.users[a["uuid"]]
+    return {"uuid": sender["uuid"], "nickname": sender["nickname"], "avatar": sender["avatar"],
+            "content": a["content"], "create_time": a["create_time"]}
+
+
+@route("v1/friend/apply_add_friend", ("POST", "GET"))
+def apply_add_friend(req):
+    user = req.need_user()
+    other = STORE.users.get(req.get("to_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能添加该用户")
+    if is_friend(user, other):
+        raise ApiError(400, "你们已经是好友了")
+    if user["uuid"] in STORE.blocked.get(other["uuid"], ()):
+        raise ApiError(400, "对方拒绝接收你的申请")
+    STORE.applies = [a for a in STORE.applies if not (a["uuid"] == user["uuid"] and a["to_uuid"] == other["uuid"])]
+    STORE.applies.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "content": req.get("content"),
+                          "create_time": now(), "status": 0})
+    return {}
+
+
+@route("v1/friend/apply_list", ("POST",))
+def apply_list(req):
+    """Pending applications to the user (friend.FriendApplyList)."""
+    user = req.need_user()
+    applies = [apply_json(a) for a in reversed(STORE.applies) if a["to_uuid"] == user["uuid"] and a["status"] == 0]
+    page = page_of(applies, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
+    return dict(page, count=len(applies))
+
+
+@route("v1/friend/handle_apply", ("POST",))
+def handle_apply(req):
+    """Answers the application from "uuid": type 1 accepts, 2 refuses."""
+    user = req.need_user()
+    apply = next((a for a in STORE.applies if a["uuid"] == req.get("uuid") and a["to_uuid"] == user["uuid"]
+                  and a["status"] == 0), None)
+    if apply is None:
+        raise ApiError(404, "申请不存在")
+    apply["status"] = req.int("type")
+    if apply["status"] == 1:
+        STORE.friends.setdefault(user["uuid"], set()).add(apply["uuid"])
+        STORE.friends.setdefault(apply["uuid"], set()).add(user["uuid"])
+    return {}
+
+
+@route("v1/friend/friend_list", ("POST",))
+def friend_list(req):
+    """The user's friends (friend.FriendList)."""
+    user = req.need_user()
+    rows = [{"uuid": f["uuid"], "nickname": f["nickname"], "avatar": f["avatar"], "content": f["intro"]}
+            for f in (STORE.users[u] for u in sorted(STORE.friends.get(user["uuid"], ())))]
+    return page_of(rows, req.int("page", 1))
+
+
+@route("v1/friend/handle_friend", ("POST",))
+def handle_friend(req):
+    """type 1 blocks to_uuid (and ends the friendship), 2 deletes the friend."""
+    user = req.need_user()
+    other = req.get("to_uuid")
+    if other not in STORE.users:
+        raise ApiError(404, "用户不存在")
+    STORE.friends.setdefault(user["uuid"], set()).discard(other)
+    STORE.friends.setdefault(other, set()).discard(user["uuid"])
+    if req.get("type") == "1":
+        STORE.blocked.setdefault(user["uuid"], set()).add(other)
+    return {}
+
+
+@route("v1/friend/search", ("POST",))
+def search_user(req):
+    """Users whose nickname or uuid holds the keyword."""
+    user = req.user()
+    word = req.get("keyword").strip()
+    if not word:
+        raise ApiError(400, "请输入搜索内容")
+    rows = [{"uuid": u["uuid"], "nickname": u["nickname"], "avatar": u["avatar"],
+             "is_friend": int(bool(user) and is_friend(user, u))}
+            for u in STORE.users.values() if word in u["nickname"] or word == u["uuid"]]
+    return page_of(rows, req.int("page", 1), req.int("perpage", 15) or 15)
+
+
+@route("v1/inform")
+def inform(req):
+    """Reports a user (to_uuid or uuid) with a reason."""
+    user = req.need_user()
+    STORE.reports.append({"uuid": user["uuid"], "to_uuid": req.get("to_uuid") or req.get("uuid"),
+                          "content": req.get("content") or req.get("reason"), "create_time": now()})
+    return {}
+
+
+@route("v1/steal_ticket/steal_user_ticket", ("POST", "GET"))
+def steal_user_ticket(req):
+    """Takes one ticket from be_steal_uuid's book house, once a day per house."""
+    user = req.need_user()
+    other = STORE.users.get(req.get("be_steal_uuid"))
+    if other is None or other is user:
+        raise ApiError(400, "不能偷自己的推荐票~")
+    if any(s["uuid"] == user["uuid"] and s["to_uuid"] == other["uuid"] and s["update_time"].startswith(today())
+           for s in STORE.steals):
+        raise ApiError(400, "今天已经偷过TA的推荐票了")
+    if other["total_ticket"] < 1:
+        raise ApiError(400, "TA的推荐票已经被偷光了")
+    add_record(other, "推荐票被%s偷走" % user["nickname"], ticket=-1, kind="2")
+    add_record(user, "从%s的书屋偷到推荐票" % other["nickname"], ticket=1)
+    STORE.steals.append({"id": STORE.new_id(), "uuid": user["uuid"], "to_uuid": other["uuid"], "ticket": "1",
+                         "update_time": now()})
+    return {}
+
+
+@route("v1/steal_ticket/steal_ticket_list")
+def steal_ticket_list(req):
+    """Book house records of uuid (else the user): type 1 what they stole, 2 what was stolen from them."""
+    uid = req.get("uuid") or req.need_user()["uuid"]
+    mine = req.get("type") != "2"
+    rows = []
+    for s in reversed(STORE.steals):
+        if (s["uuid"] if mine else s["to_uuid"]) == uid:
+            other = STORE.users[s["to_uuid"] if mine else s["uuid"]]
+            rows.append(dict(s, total_ticket=str(other["total_ticket"]), intifacy="0", user_info=user_brief(other)))
+    page = page_of(rows, req.int("page", 1))
+    return dict(page, steal_list=page["data"])
+
+
+def main():
+    parser = argparse.ArgumentParser(description=__doc__.split("\n")[0])
+    parser.add_argument("--host", default=os.environ.get("BOOK_SERVER_HOST", "127.0.0.1"))
+    parser.add_argument("--port", type=int, default=int(os.environ.get("BOOK_SERVER_PORT", "8765")))
+    args = parser.parse_args()
+    server = ThreadingHTTPServer((args.host, args.port), Handler)
+    server.daemon_threads = True
+    print("book backend listening on http://%s:%d/" % (args.host, args.port), flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
