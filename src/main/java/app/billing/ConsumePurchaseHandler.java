@@ -12,16 +12,16 @@ import adapter.Callback2;
 import com.huawei.hms.iap.IapApiException;
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvider;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 import navigator.AppContextHolder;
 import router.RouteBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

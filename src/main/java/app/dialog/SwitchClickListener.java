@@ -18,8 +18,8 @@ import app.binding.ReaderSettingsBinding;
 import detail.model.BookInfo;
 import friend.HandleFriendApplyCoroutine;
 import app.friend2.FriendData;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import bookfind.listener.FragmentRef;
 import bookfind.listener.OpenWebCoroutine;
@@ -31,12 +31,18 @@ import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
 import router.RouteBuilder;
 import app.router3.AppHolder;
+<<<<<<< HEAD
 import router.Router;
 import runtime.Intrinsics;
 import runtime.Reflection;
+=======
+import router.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+>>>>>>> main
 import ui.click.ReaderSettingsPresenter;
 import bookstore.viewmodel.BookStoreFilter;
-import tuple.Pair;
+import kotlin.Pair;
 import utils.KeyboardUtils;
 import app.drarator.BookWanjieDetailFragment;
 import writer.BookVolume;
@@ -101,9 +107,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     int flags = BookWanjieDetailFragment.FLAGS;
                     // Reloads only when the chosen type differs, so clicking the current type does
                     // nothing.
-                    if (!Intrinsics.areEqual(fragment.getParams().type, pair.first)) {
+                    if (!Intrinsics.areEqual(fragment.getParams().type, pair.getFirst())) {
                         BookWanjieDetailFragment.Params params = fragment.getParams();
-                        String type = (String) pair.first;
+                        String type = (String) pair.getFirst();
                         params.type = type;
                         fragment.reload();
                     }
