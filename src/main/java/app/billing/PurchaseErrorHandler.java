@@ -10,11 +10,11 @@ import app.ui.navigation.ResultDispatcher;
 import com.huawei.hms.iap.IapApiException;
 import com.huawei.hms.support.api.client.Status;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderFactory;
 

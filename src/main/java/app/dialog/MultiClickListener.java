@@ -21,16 +21,21 @@ import app.drarator.ui2.TitleBarController;
 import app.book2.BookMarkWrapper;
 import app.reader.adapter.DeleteBookmarkAction;
 import app.settings2.DialogHelper;
-import dispatch.Dispatchers;
-import function.Function0;
-import function.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
-import router.Navigator;
+<<<<<<< HEAD
+import router.Router;
 import runtime.Intrinsics;
+=======
+import router.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+>>>>>>> main
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
@@ -142,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // Deletion runs on the IO dispatcher after the list has already been
                         // updated locally.
-                        CoroutineLauncher.launch(provider, Dispatchers.IO, 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
+                        CoroutineLauncher.launch(provider, Dispatchers.getIO(), 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
                     } else {
                         ToastUtils2.show(ResUtils.getString(2131821347));
                     }
@@ -182,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     PreviewShuDanProvider provider = (PreviewShuDanProvider) mArg1;
                     PreviewShuDanItem item = (PreviewShuDanItem) mArg2;
-                    Navigator.Request request = new Navigator.Request();
+                    Router.Request request = new Router.Request();
                     // Throws if AppHolder.application was never set. The type passed is always
                     // "3", and the uuid comes from the provider.
                     Application application = AppHolder.application;

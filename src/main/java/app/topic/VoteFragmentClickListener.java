@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import core.AppContext;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 
 import s8.q10;
 

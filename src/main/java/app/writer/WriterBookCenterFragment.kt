@@ -40,7 +40,7 @@ import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
 import router.CoroutineDelays
-import routing.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.viewBinding as binding
 import writer.WriterBookData

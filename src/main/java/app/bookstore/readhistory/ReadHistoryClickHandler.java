@@ -2,7 +2,7 @@ package app.bookstore.readhistory;
 
 import android.app.Application;
 
-import androidx.constraintlayout.core.state.i_2;
+import app.router2.RouteNavigator;
 
 import callback.Callback2;
 
@@ -11,11 +11,11 @@ import com.mileno.book.common.cache.LocalBookReadHistory;
 import com.mileno.book.common.websearch.bean.WebBookBean;
 
 import core.AppContext;
-import core.RouteBuilder;
+import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless handler. Each click receives a LocalBookReadHistory entry, and any other item
@@ -44,18 +44,18 @@ public final class ReadHistoryClickHandler implements Callback2 {
             if (!noBookId) {
                 // Navigation is skipped when this id is already the pending one, so repeated taps
                 // open the detail page once.
-                if (!Intrinsics.b(OpenBook.pendingTag, localBookId)) {
+                if (!Intrinsics.areEqual(OpenBook.pendingTag, localBookId)) {
                     OpenBook.pendingTag = localBookId != null ? localBookId : "";
 
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.r("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
 
                     builder.contextRef = new WeakReference<>(application);
-                    i_2.a(builder, "/app/fragment_book_detail", "id", localBookId);
+                    RouteNavigator.open(builder, "/app/fragment_book_detail", "id", localBookId);
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import core.AppContext;
-import qp.RouteBuilder;
-import s8.Intrinsics;
+import router.RouteBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.FindPasswordFragment;
 
 public final class StyleNavListener implements View.OnClickListener {
