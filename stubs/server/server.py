@@ -104,7 +104,13 @@ class Store:
         self.codes = {}          # phone or e-mail -> verification code sent
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
-        self.next_id = 1000
+        self.authors = {}        # uuid -> writer record
+        self.writer_books = {}   # id -> writer's book with its volumes and chapters
+        self.words = {}          # uuid -> shortcut words
+        self.banks = {}          # uuid -> bank cards
+        self.withdrawals = []    # withdrawals asked for
+        self.praises = []        # praises of writer articles
+        self.next_id = 100000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
                           sex=u.get("sex", ""), intro=u.get("intro", ""))
@@ -2304,6 +2310,457 @@ def steal_ticket_list(req):
             rows.append(dict(s, total_ticket=str(other["total_ticket"]), intifacy="0", user_info=user_brief(other)))
     page = page_of(rows, req.int("page", 1))
     return dict(page, steal_list=page["data"])
+
+
+# ---------------------------------------------------------------- writer centre
+
+WRITER_SEXES = {"100": ("1", "男频"), "200": ("2", "女频")}
+
+
+def writer_category_json(cid):
+    if cid in WRITER_SEXES:
+        sex, name = WRITER_SEXES[cid]
+        return {"id": int(cid), "pid": 0, "category_name": name, "category_cover": "",
+                "book_num": sum(1 for b in BOOKS.values() if b["sex"] == sex)}
+    c = CATEGORIES[cid]
+    return {"id": int(cid), "pid": 100 if c["sex"] == "1" else 200, "category_name": c["category_name"],
+            "category_cover": "", "book_num": len(select_books(category=cid))}
+
+
+@route("v1/author/category", ("GET",))
+def author_category(req):
+    """Categories for a writer's book: pid 0 (or none) the two readerships, else that readership's ones."""
+    pid = req.get("pid", "0")
+    ids = list(WRITER_SEXES) if pid == "0" else [c["category_id"] for c in DATA["categories"]
+                                                 if WRITER_SEXES.get(pid, ("",))[0] == c["sex"]]
+    return page_of([writer_category_json(i) for i in ids], 1, req.int("page_size", 100) or 100)
+
+
+def author_of(req):
+    user = req.need_user()
+    author = STORE.authors.get(user["uuid"])
+    if author is None:
+        raise ApiError(404, "请先签约成为作者")
+    return user, author
+
+
+def writer_json(user, author):
+    """A writer (writer.EvdeTorData) with their takings: coins given to their books."""
+    books = [b for b in STORE.writer_books.values() if b["uuid"] == user["uuid"]]
+    income = sum(g["midou"] for g in STORE.gifts if any(g["book_main_id"] == b["id"] for b in books))
+    withdrawn = sum(w["midou"] for w in STORE.withdrawals if w["uuid"] == user["uuid"])
+    bank = next(iter(STORE.banks.get(user["uuid"], [])), None)
+    words = sum(len(c["chapter_content"]) for b in books for c in b["chapters"] if c["chapter_type"] == 0)
+    out = dict(author, reward_midou=income, collect_midou=0, subscribe_midou=0, withdrawal_midou=withdrawn,
+               withdrawal_money=withdrawn // 100, balance=income - withdrawn, book_num=len(books), book=len(books),
+               read_num=sum(int(book_stats(BOOKS[b["id"]])["read_num"]) for b in books if b["id"] in BOOKS),
+               book_words=str(words), book_subscribe_num=0, user_info=user_brief(user), bank=bank_json(bank),
+               create_day=int((time.time() - time.mktime(time.strptime(author["create_date"], "%Y-%m-%d %H:%M:%S")))
+                              // 86400) + 1)
+    return out
+
+
+@route("v1/author", ("POST",))
+def sign_author(req):
+    """Signs the user as a writer under author_name."""
+    user = req.need_user()
+    if user["uuid"] in STORE.authors:
+        raise ApiError(400, "已经是签约作者了")
+    name = req.get("author_name").strip()
+    if not name:
+        raise ApiError(400, "请填写笔名")
+    STORE.authors[user["uuid"]] = {"id": int(STORE.new_id()), "uuid": user["uuid"], "author_name": name,
+                                   "author_intro": req.get("author_intro"), "country_id": 0, "province_id": 0,
+                                   "city_id": 0, "district_id": 0, "address": "", "code": "", "mobile": user["phone"],
+                                   "publish_status": 1, "audit_status": 1, "audit_reason": "", "create_date": now(),
+                                   "web_url": ""}
+    return {}
+
+
+def writer_book_of(req, bid, user):
+    book = STORE.writer_books.get(bid)
+    if book is None or book["uuid"] != user["uuid"]:
+        raise ApiError(404, "作品不存在")
+    return book
+
+
+def writer_book_json(book):
+    """A writer's book (writer.WriterBookData)."""
+    live = [c for c in book["chapters"] if c["chapter_type"] == 0]
+    stats = book_stats(BOOKS[book["id"]]) if book["id"] in BOOKS else {"fav_num": 0, "read_num": 0, "all_midou": 0}
+    out = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover", "book_sex", "book_intro", "finish_type",
+                                "create_date", "free_type", "vip_free_chapter_num", "user_free_chapter_num",
+                                "vip_midou_num", "user_midou_num")}
+    out.update({"today_fav_num": 0, "fav_num": stats["fav_num"], "today_reward_num": 0,
+                "reward_num": stats["all_midou"], "today_subscribe_num": 0, "subscribe_num": 0,
+                "read_num": stats["read_num"], "is_show": int(book["id"] in BOOKS), "auto_audit_status": 1,
+                "chapter_count": len(live), "chapter_words": str(sum(len(c["chapter_content"]) for c in live)),
+                "last_update_time": max([c["update_date"] for c in live] or [book["create_date"]]),
+                "one_category": writer_category_json(book["one_category"]),
+                "two_category": writer_category_json(book["two_category"]), "chapter": []})
+    return out
+
+
+def publish(book, author):
+    """Puts a writer's book with published chapters into the book mall (and takes it out without any)."""
+    live = [c for c in book["chapters"] if c["chapter_type"] == 0 and c["publish_type"] == 1
+            and c["publish_date"] <= now()]
+    if not live:
+        BOOKS.pop(book["id"], None)
+        return
+    BOOKS[book["id"]] = {"id": book["id"], "name": book["book_name"], "author": author["author_name"],
+                         "category_id": book["two_category"], "sex": CATEGORIES[book["two_category"]]["sex"],
+                         "finish_type": str(book["finish_type"]), "labels": [], "color": "#5A7D9A",
+                         "create_date": book["create_date"], "intro": book["book_intro"],
+                         "base": {"read_num": 0, "fav_num": 0, "all_ticket": 0, "all_midou": 0},
+                         "chapters": [{"title": c["chapter_name"], "content": c["chapter_content"]} for c in live]}
+
+
+@route("v1/author/book", ("GET", "POST"))
+def author_books(req):
+    """GET: the writer's books; POST: creates one (book_name, book_intro, book_one_category,
+    book_two_category)."""
+    user, author = author_of(req)
+    if req.method == "GET":
+        books = [writer_book_json(b) for b in STORE.writer_books.values() if b["uuid"] == user["uuid"]]
+        return page_of(books, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+    name = req.get("book_name").strip()
+    two = req.get("book_two_category")
+    if not name or two not in CATEGORIES:
+        raise ApiError(400, "请填写书名并选择分类")
+    bid = STORE.new_id()
+    STORE.writer_books[bid] = {"id": bid, "uuid": user["uuid"], "book_name": name, "book_cover": "",
+                               "book_sex": req.get("book_sex", "0"), "book_intro": req.get("book_intro"),
+                               "finish_type": 0, "create_date": now(), "free_type": 0, "vip_free_chapter_num": 0,
+                               "user_free_chapter_num": 0, "vip_midou_num": 0, "user_midou_num": 0,
+                               "one_category": "100" if CATEGORIES[two]["sex"] == "1" else "200",
+                               "two_category": two, "volumes": [], "chapters": []}
+    return {"id": bid}
+
+
+def volume_json(v):
+    return {k: v[k] for k in ("id", "uuid", "book_id", "ticket_name", "ticket_intro", "create_date")}
+
+
+@route("v1/author/book/ticket", ("GET", "POST"))
+def author_volumes(req):
+    """A book's volumes ("ticket"s): GET lists them, POST adds one (ticket_name, ticket_intro)."""
+    user, author = author_of(req)
+    book = writer_book_of(req, req.get("book_id"), user)
+    if req.method == "POST":
+        if not req.get("ticket_name").strip():
+            raise ApiError(400, "请填写分卷名")
+        book["volumes"].append({"id": STORE.new_id(), "uuid": user["uuid"], "book_id": book["id"],
+                                "ticket_name": req.get("ticket_name"), "ticket_intro": req.get("ticket_intro"),
+                                "create_date": now()})
+        return {"id": book["volumes"][-1]["id"]}
+    return page_of([volume_json(v) for v in book["volumes"]], req.int("page", 1), req.int("page_size", 15) or 15)
+
+
+def volume_of(user, vid):
+    for book in STORE.writer_books.values():
+        for v in book["volumes"]:
+            if v["id"] == vid and book["uuid"] == user["uuid"]:
+                return book, v
+    raise ApiError(404, "分卷不存在")
+
+
+@route("v1/author/book/ticket/{volume_id}/edit", ("GET",))
+def author_volume_detail(req, volume_id):
+    user, author = author_of(req)
+    book, volume = volume_of(user, volume_id)
+    return dict(volume_json(volume), chapter=[chapter_json(book, c) for c in book["chapters"]
+                                              if c["ticket_id"] == volume_id])
+
+
+@route("v1/author/book/ticket/{volume_id}", ("PUT", "POST"))
+def author_volume_edit(req, volume_id):
+    user, author = author_of(req)
+    book, volume = volume_of(user, volume_id)
+    for key in ("ticket_name", "ticket_intro"):
+        if key in req.params:
+            volume[key] = req.params[key]
+    return {}
+
+
+def chapter_json(book, c):
+    """A writer's chapter (writer.WriterBookChapterData)."""
+    volume = next((v for v in book["volumes"] if v["id"] == c["ticket_id"]), None)
+    out = dict(c, chapter_words=len(c["chapter_content"]), chapter_intro=c["chapter_content"][:40],
+               audit_status=1, audit_reason="", last_update_time=c["update_date"],
+               ticket=volume_json(volume) if volume else None)
+    out["book"] = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover")}
+    return out
+
+
+def chapter_fields(req, chapter):
+    for key in ("chapter_name", "chapter_content", "ticket_id", "publish_date"):
+        if key in req.params:
+            chapter[key] = req.params[key]
+    for key in ("chapter_type", "publish_type"):
+        if key in req.params:
+            chapter[key] = req.int(key)
+    if chapter["publish_type"] == 1 and not chapter["publish_date"]:
+        chapter["publish_date"] = now()
+    chapter["update_date"] = now()
+
+
+@route("v1/author/book/chapter", ("GET", "POST"))
+def author_chapters(req):
+    """A book's chapters: GET lists those of chapter_type (0 in the book, 1 in the bin); POST writes one
+    (chapter_name, chapter_content, publish_type 1 now, 2 at publish_date, else a draft; ticket_id volume)."""
+    user, author = author_of(req)
+    book = writer_book_of(req, req.get("book_id"), user)
+    if req.method == "GET":
+        rows = [chapter_json(book, c) for c in book["chapters"] if c["chapter_type"] == req.int("chapter_type")]
+        return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
+    if not req.get("chapter_name").strip() or not req.get("chapter_content").strip():
+        raise ApiError(400, "章节名和正文不能为空")
+    chapter = {"id": STORE.new_id(), "uuid": user["uuid"], "book_id": book["id"], "ticket_id": "",
+               "chapter_name": "", "chapter_content": "", "chapter_type": 0, "publish_type": 0, "publish_date": "",
+               "is_free": 1, "create_date": now(), "update_date": now()}
+    chapter_fields(req, chapter)
+    book["chapters"].append(chapter)
+    publish(book, author)
+    return {"id": chapter["id"]}
+
+
+def chapters_of(user, ids):
+    found = [(b, c) for b in STORE.writer_books.values() if b["uuid"] == user["uuid"]
+             for c in b["chapters"] if c["id"] in ids.split(",")]
+    if not found:
+        raise ApiError(404, "章节不存在")
+    return found
+
+
+@route("v1/author/book/chapter/free", ("POST",))
+def author_chapter_free(req):
+    """Makes chapters (ids) free (is_free 1) or paid (0)."""
+    user, author = author_of(req)
+    for book, c in chapters_of(user, req.get("ids")):
+        c["is_free"] = req.int("is_free")
+    return {}
+
+
+@route("v1/author/book/chapter/status", ("POST", "PUT", "GET"))
+def author_chapter_status(req):
+    """Moves chapters (ids) to chapter_type: 0 back into the book, 1 into the bin."""
+    user, author = author_of(req)
+    for book, c in chapters_of(user, req.get("ids")):
+        c["chapter_type"] = req.int("chapter_type")
+        publish(book, author)
+    return {}
+
+
+@route("v1/author/book/chapter/{chapter_id}/edit", ("GET",))
+def author_chapter_detail(req, chapter_id):
+    user, author = author_of(req)
+    book, chapter = chapters_of(user, chapter_id)[0]
+    return chapter_json(book, chapter)
+
+
+@route("v1/author/book/chapter/{chapter_ids}", ("PUT", "POST", "DELETE"))
+def author_chapter_edit(req, chapter_ids):
+    """PUT edits a chapter; DELETE puts chapters (comma-separated ids) in the bin, or deletes them for good
+    when they are already there."""
+    user, author = author_of(req)
+    for book, c in chapters_of(user, chapter_ids):
+        if req.method == "DELETE":
+            if c["chapter_type"] == 1:
+                book["chapters"].remove(c)
+            else:
+                c["chapter_type"] = 1
+        else:
+            chapter_fields(req, c)
+        publish(book, author)
+    return {}
+
+
+@route("v1/author/book/words", ("GET", "POST"))
+def author_words(req):
+    """The writer's shortcut words: GET lists, POST adds words_name."""
+    user = req.need_user()
+    words = STORE.words.setdefault(user["uuid"], [])
+    if req.method == "POST":
+        name = req.get("words_name").strip()
+        if not name:
+            raise ApiError(400, "请输入快捷词")
+        words.append({"id": STORE.new_id(), "uuid": user["uuid"], "words_name": name, "create_date": now()})
+        return {"id": words[-1]["id"]}
+    return page_of(words, req.int("page", 1), req.int("page_size", 100) or 100)
+
+
+@route("v1/author/book/words/{word_id}", ("DELETE", "POST"))
+def author_word_delete(req, word_id):
+    user = req.need_user()
+    STORE.words[user["uuid"]] = [w for w in STORE.words.get(user["uuid"], []) if w["id"] != word_id]
+    return {}
+
+
+@route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
+def author_book_edit(req, book_id):
+    """PUT edits a book (book_name, book_intro, book_cover, finish_type, categories); DELETE removes it."""
+    user, author = author_of(req)
+    book = writer_book_of(req, book_id, user)
+    if req.method == "DELETE":
+        del STORE.writer_books[book_id]
+        BOOKS.pop(book_id, None)
+        return {}
+    for key in ("book_name", "book_intro", "book_cover"):
+        if key in req.params:
+            book[key] = req.params[key]
+    if "finish_type" in req.params:
+        book["finish_type"] = req.int("finish_type")
+    if req.get("book_two_category") in CATEGORIES:
+        book["two_category"] = req.get("book_two_category")
+    publish(book, author)
+    return {}
+
+
+def bank_json(bank):
+    if bank is None:
+        return None
+    kind = next((b for b in BANK_TYPES if b["id"] == bank["bank_type"]), BANK_TYPES[0])
+    return dict(bank, bank_type=kind)
+
+
+BANK_TYPES = [{"id": 1, "bank_name": "银行卡", "bank_card": "1", "create_date": "2024-01-01 00:00:00"},
+              {"id": 2, "bank_name": "PayPal", "bank_card": "0", "create_date": "2024-01-01 00:00:00"}]
+
+
+@route("v1/author/bank/type", ("GET",))
+def author_bank_types(req):
+    return page_of(BANK_TYPES, req.int("page", 1), req.int("page_size", 15) or 15)
+
+
+def bank_fields(req, bank):
+    if not req.get("bank_no") or not any(t["id"] == req.int("bank_type") for t in BANK_TYPES):
+        raise ApiError(400, "请填写完整的收款信息")
+    bank.update({"bank_type": req.int("bank_type"), "bank_no": req.get("bank_no"), "bank_name": req.get("bank_name")})
+
+
+@route("v1/author/bank", ("POST", "GET"))
+def author_bank(req):
+    """The writer's payout accounts: GET lists, POST adds (bank_type, bank_no, bank_name)."""
+    user, author = author_of(req)
+    banks = STORE.banks.setdefault(user["uuid"], [])
+    if req.method == "POST":
+        bank = {"id": int(STORE.new_id()), "uuid": user["uuid"], "create_date": now()}
+        bank_fields(req, bank)
+        banks.append(bank)
+        return {"id": bank["id"]}
+    return page_of([bank_json(b) for b in banks], req.int("page", 1))
+
+
+@route("v1/author/bank/{bank_id}", ("PUT", "POST", "DELETE"))
+def author_bank_edit(req, bank_id):
+    user, author = author_of(req)
+    banks = STORE.banks.setdefault(user["uuid"], [])
+    bank = next((b for b in banks if str(b["id"]) == bank_id), None)
+    if bank is None:
+        raise ApiError(404, "收款账户不存在")
+    if req.method == "DELETE":
+        banks.remove(bank)
+    else:
+        bank_fields(req, bank)
+    return {}
+
+
+@route("v1/author/midou", ("GET",))
+def author_midou(req):
+    """The writer's coin takings: balance and each coin gift to their books (writer.WriterMidouIncomeData)."""
+    user, author = author_of(req)
+    info = writer_json(user, author)
+    mine = {b["id"] for b in STORE.writer_books.values() if b["uuid"] == user["uuid"]}
+    rows = [{"id": int(g["id"]), "from_uuid": g["uuid"], "to_uuid": user["uuid"], "book_id": g["book_main_id"],
+             "midou_num": g["midou"], "income_type": 1, "midou_type": 1, "send_type": 1, "send_reason": g["name"],
+             "create_date": g["create_date"]} for g in reversed(STORE.gifts) if g["book_main_id"] in mine and g["midou"]]
+    return {"balance": info["balance"], "withdrawal_money": info["withdrawal_money"], "frozen_money": 0,
+            "midou": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)}
+
+
+@route("v1/author/withdraw", ("GET", "POST"))
+def author_withdraw(req):
+    """GET: the writer's withdrawals; POST: asks to pay out "midou" coins to bank_id (100 coins a unit)."""
+    user, author = author_of(req)
+    if req.method == "POST":
+        midou = req.int("midou")
+        bank = next((b for b in STORE.banks.get(user["uuid"], []) if b["id"] == req.int("bank_id")), None)
+        if bank is None:
+            raise ApiError(400, "请先添加收款账户")
+        if midou <= 0 or midou % 100:
+            raise ApiError(400, "提现数量须为100的整数倍")
+        if midou > writer_json(user, author)["balance"]:
+            raise ApiError(400, "可提现书币不足")
+        kind = bank_json(bank)["bank_type"]
+        STORE.withdrawals.append({"id": int(STORE.new_id()), "uuid": user["uuid"], "bank_type_name": kind["bank_name"],
+                                  "bank_no": bank["bank_no"], "bank_name": bank["bank_name"], "midou": midou,
+                                  "money": "%.2f" % (midou / 100), "handling_midou": 0, "handling_money": "0.00",
+                                  "transaction_id": "", "transfer_time": "", "transaction_bank_type_name": "",
+                                  "audit_status": 0, "audit_reason": "", "create_date": now(), "update_date": now()})
+        return {}
+    rows = [w for w in reversed(STORE.withdrawals) if w["uuid"] == user["uuid"]]
+    return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15),
+            "setting": [{"name": "WITHDRAW_MIN_MIDOU", "value": "100"}]}
+
+
+@route("v1/author/article", ("GET",))
+def author_articles(req):
+    """Articles for writers (writer.WriterArticleListDataWrap): the column articles, with their praises."""
+    user = req.need_user()
+    rows = [{"id": int(a["id"]), "article_name": a["title"], "article_cover": (a["images"] or [""])[0],
+             "article_content": a["content"], "article_read": 0,
+             "article_zan": sum(1 for p in STORE.praises if p["object_id"] == int(a["id"])), "create_date": a["create_time"],
+             "zan": [p for p in STORE.praises if p["object_id"] == int(a["id"])]} for a in reversed(STORE.columns)]
+    return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)}
+
+
+@route("v1/author/article/{article_id}/edit", ("GET",))
+def author_article_detail(req, article_id):
+    req.need_user()
+    a = next((a for a in STORE.columns if a["id"] == article_id), None)
+    if a is None:
+        raise ApiError(404, "文章不存在")
+    return {"id": int(a["id"]), "article_name": a["title"], "article_content": a["content"],
+            "article_cover": (a["images"] or [""])[0], "create_date": a["create_time"]}
+
+
+@route("v1/author/zan", ("POST",))
+def author_zan(req):
+    """Praises an article (object_id, zan_type), once per user."""
+    user = req.need_user()
+    oid = req.int("object_id")
+    if not any(int(a["id"]) == oid for a in STORE.columns):
+        raise ApiError(404, "内容不存在")
+    if any(p["object_id"] == oid and p["uuid"] == user["uuid"] for p in STORE.praises):
+        raise ApiError(400, "已经赞过了")
+    STORE.praises.append({"id": int(STORE.new_id()), "object_id": oid, "uuid": user["uuid"],
+                          "zan_type": req.int("zan_type", 1), "create_date": now(), "user": user_brief(user)})
+    return {}
+
+
+@route("v1/author/{author_id}/edit", ("GET",))
+def author_edit_detail(req, author_id):
+    user, author = author_of(req)
+    return writer_json(user, author)
+
+
+@route("v1/author/{author_id}", ("GET", "PUT", "POST"))
+def author_detail(req, author_id):
+    """GET: a writer by uuid (404 before signing); PUT: edits author_name, author_intro, publish_status."""
+    if req.method == "GET":
+        user = STORE.users.get(author_id) or req.need_user()
+        author = STORE.authors.get(user["uuid"])
+        if author is None:
+            raise ApiError(404, "请先签约成为作者")
+        return writer_json(user, author)
+    user, author = author_of(req)
+    for key in ("author_name", "author_intro"):
+        if key in req.params:
+            author[key] = req.params[key]
+    if "publish_status" in req.params:
+        author["publish_status"] = req.int("publish_status")
+    return {}
 
 
 def main():
