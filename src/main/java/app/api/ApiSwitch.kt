@@ -66,8 +66,8 @@ open class ApiServer(val name: String, val config: Config) {
 
     fun url(): String = baseUrl
 
-    /** The site config that lists this host's API sites (app.config.ApiSiteConfig). */
-    fun getUrl(): String = baseUrl + "v1/app_site"
+    /** The host whose site config (base.SiteConfigLoader) lists the API sites. */
+    fun getUrl(): String = baseUrl
 
     /** Asks the host's update check (answered as [PgyUpdateResponse]) whether a newer build is out. */
     fun checkUpdate(): CommonResult<VersionData> {

@@ -1,17 +1,20 @@
 package app.cache3
 
 import app.api.ApiSwitch
-import app.AppContext
+import core.AppContext
 import base.SiteConfigLoader
-import app.cache3.PreferenceKeys
-import storage.getString
+import app.cache3.CacheConfig.PreferenceKeys
+import app.cache3.CacheStores.configDataStore
 
 internal object CacheUrl {
 
-    private var baseUrl: String = ""
+    @JvmField
+    var baseUrl: String = ""
     var tempUrl = ""
 
     var fallbackUrl = ""
+
+    var imUrl = ""
 
     /**
      * Returns true only if at least one listed site loads; false when the current API's config
@@ -25,7 +28,7 @@ internal object CacheUrl {
                     .getUrl(),
             )
 
-        if (!res.isSuccessWithData()) {
+        if (!res.hasData()) {
             return false
         }
         val remote = res.data!!
@@ -33,8 +36,7 @@ internal object CacheUrl {
         // The site list is saved only when present, so a reply without sites keeps the previously
         // stored list.
         if (remote.hasApiSites()) {
-            CacheStores
-                .getConfigDataStore2(AppContext.getContext())
+            AppContext.context.configDataStore
                 .putModel(
                     PreferenceKeys.AppSite,
                     remote,
@@ -43,16 +45,16 @@ internal object CacheUrl {
 
         val list =
             remote
-                .getApiSiteList()
+                .apiSiteList
                 .filter {
                     // Blank entries are dropped here, so only non-empty URLs are probed.
-                    it.getValue().isNotEmpty()
+                    it.value.isNotEmpty()
                 }
 
         // Every reachable site overwrites the stored base URL, so the last one wins.
         var check = false
         for (item in list) {
-            val url = item.getValue()
+            val url = item.value
             val r =
                 SiteConfigLoader.load(
                     url,
@@ -62,7 +64,7 @@ internal object CacheUrl {
                 if (url.isNotEmpty()) {
                     baseUrl = url
                     CacheStores
-                        .getBaseUrl()
+                        .baseUrl
                         .putString(
                             key = "KEY_CURRENT_BASE_URL",
                             value = baseUrl,
@@ -79,7 +81,7 @@ internal object CacheUrl {
         if (baseUrl.isEmpty()) {
             baseUrl =
                 CacheStores
-                    .getBaseUrl()
+                    .baseUrl
                     .getString(
                         "KEY_CURRENT_BASE_URL",
                     )

@@ -1,47 +1,49 @@
 package app.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Each ia.b value is the key in the incoming data. Every field has a default, so a missing key
+ * Each SerializedName value is the key in the incoming data. Every field has a default, so a missing key
  * gives an empty list or a default section.
  */
 data class ApiSiteConfig(
-    @field:ia.b(
+    @field:SerializedName(
         "api_site_list"
     )
     val apiSiteList: List<ApiSiteUrl> = emptyList(),
 
-    @field:ia.b(
+    @field:SerializedName(
         "socket_host_list"
     )
     val socketHostList: List<ApiSiteUrl> = emptyList(),
 
-    @field:ia.b(
+    @field:SerializedName(
         "im_host_list"
     )
     val imHostList: List<ApiSiteUrl> = emptyList(),
-    @field:ia.b(
+    @field:SerializedName(
         value = "limits"
     )
     val limits: BookStoreLimit = BookStoreLimit(),
-    @field:ia.b(
+    @field:SerializedName(
         value = "says_config"
     )
     val says_config: SaysConfig = SaysConfig(),
-    @field:ia.b(
+    @field:SerializedName(
         value = "yinse_config"
     )
     val speakerConfig: SpeakerConfig = SpeakerConfig(),
-    @field:ia.b(
+    @field:SerializedName(
         value = "pay_config"
     )
     val pay_config: PayConfig = PayConfig(),
-    @field:ia.b(
+    @field:SerializedName(
         value = "register_config"
     )
     val register_config: RegisterConfig = RegisterConfig(),
 ) {
     data class RegisterConfig(
-        @field:ia.b(value = "POST_REGISTER_PHONE_SWITCH")
+        @field:SerializedName(value = "POST_REGISTER_PHONE_SWITCH")
         val POST_REGISTER_PHONE_SWITCH: String = ""
     ) {
         /**
@@ -51,20 +53,20 @@ data class ApiSiteConfig(
     }
 
     data class SpeakerConfig(
-        @field:ia.b(value = "XF_YINSE_USE_CONDITION")
+        @field:SerializedName(value = "XF_YINSE_USE_CONDITION")
         val xunfeiCondition: SpeakerUseCondition = SpeakerUseCondition(),
-        @field:ia.b(value = "BD_YINSE_USE_CONDITION")
+        @field:SerializedName(value = "BD_YINSE_USE_CONDITION")
         val baiduOfflineCondition: SpeakerUseCondition = SpeakerUseCondition(),
     ) {
         /**
          * The default status "0" is neither disabled nor enabled.
          */
         data class SpeakerUseCondition(
-            @field:ia.b(
+            @field:SerializedName(
                 value = "value"
             )
             val value: String = "",
-            @field:ia.b(value = "status")
+            @field:SerializedName(value = "status")
             val status: String = "0"
         ) {
             // 是否不可用
@@ -83,9 +85,9 @@ data class ApiSiteConfig(
     }
 
     data class SaysConfig(
-        @field:ia.b(value = "POST_REQUIRE_PHONE_SWITCH")
+        @field:SerializedName(value = "POST_REQUIRE_PHONE_SWITCH")
         val POST_REQUIRE_PHONE_SWITCH: String = "",
-        @field:ia.b(value = "POST_REQUIRE_VEREMAIL_SWITCH")
+        @field:SerializedName(value = "POST_REQUIRE_VEREMAIL_SWITCH")
         val POST_REQUIRE_VEREMAIL_SWITCH: String = ""
     ) {
         /**
@@ -104,12 +106,12 @@ data class ApiSiteConfig(
 
     data class BookStoreLimit(
         // 普通用户在网页端书城的书籍限额
-        @field:ia.b(
+        @field:SerializedName(
             value = "shelf_www_book_num_max_user"
         )
         val userLimitForWebBookStore: String = "500",
         // VIP 用户在网页端书城的书籍限额
-        @field:ia.b(value = "shelf_www_book_num_max_vip")
+        @field:SerializedName(value = "shelf_www_book_num_max_vip")
         val vipLimitForWebBookStore: String = "999"
     ) {
         /**
@@ -120,17 +122,17 @@ data class ApiSiteConfig(
     }
 
     data class PayConfig(
-        @field:ia.b(value = "PAYPAL_ENABLED")
+        @field:SerializedName(value = "PAYPAL_ENABLED")
         val PAYPAL_ENABLED: String = "",
-        @field:ia.b(value = "GOOGLEPAY_ENABLED")
+        @field:SerializedName(value = "GOOGLEPAY_ENABLED")
         val GOOGLEPAY_ENABLED: String = "",
-        @field:ia.b(value = "APPLEAPY_ENABLED")
+        @field:SerializedName(value = "APPLEAPY_ENABLED")
         val APPLEAPY_ENABLED: String = "",
-        @field:ia.b(value = "ALIPAY_ENABLED")
+        @field:SerializedName(value = "ALIPAY_ENABLED")
         val ALIPAY_ENABLED: String = "",
-        @field:ia.b(value = "HUAWEIPAY_ENABLED")
+        @field:SerializedName(value = "HUAWEIPAY_ENABLED")
         val HUAWEIPAY_ENABLED: String = "",
-        @field:ia.b(value = "KSHERPAY_ENABLED")
+        @field:SerializedName(value = "KSHERPAY_ENABLED")
         val KSHERPAY_ENABLED: String = "",
     ) {
         val isPaypalEnabled get() = PAYPAL_ENABLED == "0"
@@ -141,7 +143,7 @@ data class ApiSiteConfig(
     }
 
     data class ApiSiteUrl(
-        @field:ia.b(value = "value")
+        @field:SerializedName(value = "value")
         val value: String = ""
     )
 }
