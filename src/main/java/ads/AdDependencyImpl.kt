@@ -4,7 +4,6 @@ import android.util.Log
 import app.ad.model.AdVerifyResult
 import app.ads.AdService
 import app.ads.LogDelegate
-import app.api.toError
 import app.base.ApiProvider
 import app.codec.DateFormatter
 import app.core.AppContext
@@ -47,7 +46,7 @@ class AdDependencyImpl() : AdService {
                 ApiProvider.instance.verifyReward(url, title)
             }.getOrElse {
                 Log.e("ApiCaller", "request error", it)
-                ApiException.from(it).toError<AdVerifyResult>()
+                ApiException.from(it).toResult<AdVerifyResult>()
             }
             if (r.code() == 401) {
                 Log.e("ApiCaller", "request auth invalid")

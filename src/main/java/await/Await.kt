@@ -3,6 +3,6 @@ package await
 /**
  * A single suspendable request; AwaitRetry and AwaitTimeout wrap it to add behaviour.
  */
-interface Await<T> {
-    suspend fun await(): T
+interface Await<T> : app.http.cache.Await<T> {
+    override suspend fun await(): T
 }

@@ -1,12 +1,10 @@
 package await
 
-import android.os.SystemClock
 import app.cache.CacheResponse
 import app.net.ServerTime
 import app.net2.CallRegistry
 import app.request.AbstractRequest
 import app.request.RequestSpec
-import app.util.DesUtils
 import com.dorvilin.base.rxhttp.exception.CacheReadFailedException
 import com.dorvilin.base.rxhttp.parse.Parser
 import com.dorvilin.base.rxhttp.parse.SuspendParser
@@ -17,10 +15,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.connection.RealCall
+import okio.ByteString.Companion.encodeUtf8
 import rxhttp.cache.RxHttpManager
 
 class AwaitImpl<T>(
-    val param: RequestSpec<T>,
+    val param: RequestSpec<*>,
     val parser: Parser<T>,
     val callFactory: OkHttpClient
 ) : Await<T> {
@@ -118,9 +117,9 @@ class AwaitImpl<T>(
         val response = cache?.let { cache ->
             val key = cacheConfig.key
             try {
-                // The disk key is the encrypted, lowercased cacheConfig.key; CacheCallback must
-                // derive it the same way or entries are never found.
-                val snapshot = cache.diskLruCache.get(DesUtils.encrypt(key).lowercase())
+                // The disk key is the MD5 hex of cacheConfig.key; CacheCallback must derive it the
+                // same way or entries are never found.
+                val snapshot = cache.diskLruCache.get(key.encodeUtf8().md5().hex())
                 if (snapshot != null) {
                     CacheResponse(snapshot.getSource(0)).readFrom(request, snapshot)
                 } else {
@@ -135,15 +134,8 @@ class AwaitImpl<T>(
 
         // 设置了过期时间(-1 表示永不过期), 且缓存已过期, 返回null
         if (cacheExpireMillis != -1) {
-            val serverTimeMillis = ServerTime.serverTimeMillis
             // 有服务器时间时以服务器时间为准
-            val now = if (serverTimeMillis > 0) {
-                // Projects server time forward by elapsed time since the sync: synced at elapsed
-                // 10,000 with server time 1,000,000, elapsed 15,000 gives 1,005,000.
-                SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTimeMillis
-            } else {
-                System.currentTimeMillis()
-            }
+            val now = ServerTime.now()
             if (now - receivedResponseAtMillis > cacheExpireMillis) return null
         }
         return response

@@ -4,7 +4,6 @@ import app.cache.CacheResponse
 import app.cache.CacheWritingSource
 import app.cache.DiskCacheEditor
 import app.net2.CallRegistry
-import app.util.DesUtils
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -14,6 +13,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import okhttp3.internal.connection.RealCall
 import okhttp3.internal.http.RealResponseBody
+import okio.ByteString.Companion.encodeUtf8
 import okio.buffer
 
 class CacheCallback<T>(
@@ -58,7 +58,7 @@ class CacheCallback<T>(
                 val key = impl.cacheConfig.key
                 // A null editor, or a failed header write (which aborts the editor), means the
                 // response is delivered without caching.
-                val editor = cache.diskLruCache.edit(DesUtils.encrypt(key).lowercase())
+                val editor = cache.diskLruCache.edit(key.encodeUtf8().md5().hex())
                 val cacheEditor = if (editor != null) {
                     try {
                         CacheResponse(response).writeTo(editor)
@@ -77,7 +77,7 @@ class CacheCallback<T>(
                 if (cacheEditor != null && body != null) {
                     // Wrapping the source means body bytes reach the cache only as the parser
                     // reads them.
-                    val cacheWritingSource = CacheWritingSource(body.source(), cacheEditor, cacheEditor.body.buffer())
+                    val cacheWritingSource = CacheWritingSource(body.source(), cacheEditor, cacheEditor.bodySink.buffer())
                     val contentType = response.header("Content-Type")
                     val contentLength = response.body!!.contentLength()
                     response.newBuilder()
@@ -103,7 +103,7 @@ class CacheCallback<T>(
     private fun deliver(response: Response) {
         try {
             val result = impl.parser.parse(response)
-            continuation.resume(result)
+            continuation.resume(result as T)
         } catch (e: Throwable) {
             continuation.resumeWithException(e)
         }

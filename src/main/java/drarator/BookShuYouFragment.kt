@@ -18,7 +18,7 @@ import app.binding.BookRankingBinding
 import app.bookrank.BookShuYouRank
 import app.listener2.DispatchClickListener
 import app.ui.util.toAnyList
-import await.awaitResult
+import app.http.cache.tryAwait
 import helper.toDisplayText
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
@@ -97,8 +97,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getMiseryRank(rankType, false), IgnoreErrorB)
-            ?: awaitResult(DraraTorApi.getMiseryRank(rankType, true), IgnoreErrorA))?.getList()
+        val list = (tryAwait(DraraTorApi.getMiseryRank(rankType, false), IgnoreErrorB)
+            ?: tryAwait(DraraTorApi.getMiseryRank(rankType, true), IgnoreErrorA))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             // Replaces rather than appends, so reloading or switching rankings never stacks rows.
             // The whole data set changes, hence notifyDataSetChanged.
@@ -121,8 +121,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getRichRank(rankType, false), IgnoreErrorD)
-            ?: awaitResult(DraraTorApi.getRichRank(rankType, true), IgnoreErrorC))?.getList()
+        val list = (tryAwait(DraraTorApi.getRichRank(rankType, false), IgnoreErrorD)
+            ?: tryAwait(DraraTorApi.getRichRank(rankType, true), IgnoreErrorC))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             adapter.data.clear()
             adapter.data.addAll(toAnyList())
@@ -143,8 +143,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getThiefRank(rankType, false), IgnoreErrorF)
-            ?: awaitResult(DraraTorApi.getThiefRank(rankType, true), IgnoreErrorE))?.getList()
+        val list = (tryAwait(DraraTorApi.getThiefRank(rankType, false), IgnoreErrorF)
+            ?: tryAwait(DraraTorApi.getThiefRank(rankType, true), IgnoreErrorE))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             adapter.data.clear()
             adapter.data.addAll(toAnyList())

@@ -2,7 +2,7 @@ package friend
 
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.coroutine.awaitOrNull
+import app.http.cache.tryAwait
 import app.friend2.FriendData
 import app.info.readString
 import app.request.ApiRequests
@@ -33,7 +33,7 @@ class HandleFriendApplyCoroutine(
             .add("type", applyType)
             .add("uuid", apply.uuid)
             .toEmptyParser()
-            .awaitOrNull()
+            .tryAwait()
 
         // On a failed request, no toast, refresh or event is sent.
         if (response != null) {

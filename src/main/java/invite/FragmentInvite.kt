@@ -12,7 +12,6 @@ import app.listener2.MenuClickListener
 import widgets.SpanBuilderUtils
 import app.tts.TtsService
 import com.mileno.book.common.usercenter.UserApiService
-import common.failureResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +60,7 @@ class FragmentInvite : BaseFragment() {
                     UserApiService.get().getInviteUsers()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    failureResult(ApiException.from(e))
+                    ApiException.from(e).toResult()
                 }
                 // Re-authentication is triggered here, but the same response is still returned to
                 // the caller below.

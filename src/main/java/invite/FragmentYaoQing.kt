@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.invite.provider.InviterPersonProvider
-import network.awaitOrNull
+import app.http.cache.tryAwait
 import listext.toObjectList
 import app.measurement.ToastUtils2
 import app.spans.SpanItem
@@ -62,7 +62,7 @@ class FragmentYaoQing : BaseFragment() {
             showLoading()
             // awaitOrNull gives null on failure, which skips the whole block, including
             // notifyActivityLoaded, and shows no error view.
-            val userInfo = UserApi.myInviteUser().awaitOrNull()
+            val userInfo = UserApi.myInviteUser().tryAwait()
             userInfo?.let {
                 notifyActivityLoaded()
                 // The list layout is shown only when there is at least one invitee; with none,

@@ -1,7 +1,7 @@
 package invite
 
 import androidx.lifecycle.lifecycleScope
-import await.awaitResult
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import com.mileno.book.http.API
 
@@ -10,7 +10,7 @@ internal class InviteCodeRefreshOnTrue(private val fragment: FragmentInviteCode)
         // Only true starts a refresh; a failed request is ignored and the result is unused.
         if (it) {
             fragment.lifecycleScope.launch {
-                awaitResult(API.refreshInviteCode()) { }
+                tryAwait(API.refreshInviteCode()) { }
             }
         }
     }

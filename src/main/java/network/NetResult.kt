@@ -1,27 +1,32 @@
 package network
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import result.CommonResult
 
 /**
  * code defaults to Int.MIN_VALUE when absent, so a missing code never counts as success. Only 200
  * does.
  */
 data class NetResult<T>(
-    @b_2("code")
-    private val code: Int = Int.MIN_VALUE,
-    @b_2("msg")
-    private val msg: String? = null,
-    @b_2("data")
-    private val data: T? = null
+    @SerializedName("code")
+    val code: Int = Int.MIN_VALUE,
+    @SerializedName("msg")
+    val msg: String? = null,
+    @SerializedName("data")
+    val data: T? = null
 ): Serializable {
-    fun getCode(): Int = code
-    fun getData(): T? = data
+    fun code(): Int = code
+    fun data(): T? = data
+    fun message(): String = msg ?: ""
+    fun errorMessage(): String = message()
     /**
      * Throws when data is null. Check hasData first.
      */
     fun requireData(): T = data!!
-    fun getMsg(): String? = msg
     fun isSuccess(): Boolean = code == 200
+    @get:JvmName("getSuccess")
+    val isSuccess: Boolean get() = isSuccess()
     fun hasData(): Boolean = code == 200 && data != null
+    fun toResult(): CommonResult<T> = CommonResult(code, msg, data)
 }

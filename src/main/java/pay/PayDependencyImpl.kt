@@ -45,7 +45,7 @@ class PayDependencyImpl : PayRequester, CoroutineScope by ScopeUtils.createMainS
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ResultUtils.fromException(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
 
                 //当接口返回code等于401的时候,通知登录失效
@@ -106,7 +106,7 @@ class PayDependencyImpl : PayRequester, CoroutineScope by ScopeUtils.createMainS
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ResultUtils.fromException(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
 
                 //当接口返回code等于401的时候,通知登录失效

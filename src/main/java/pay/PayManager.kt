@@ -52,7 +52,7 @@ object PayManager {
                 ApiSiteConfig.payApi().getPayConfig()
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                ResultUtils.fromException(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             if (apiResult.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")

@@ -3,7 +3,7 @@ package recommend
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
-import net.NetworkResponse
+import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class ConvertLauncher(
         }
     }
 
-    private suspend fun request(isLike: Boolean): NetworkResponse {
+    private suspend fun request(isLike: Boolean): NetResult<Any?> {
         return withContext(Dispatchers.IO) {
             val networkCall = AppContext.instance.session()
             networkCall.ensureSession()
@@ -56,7 +56,7 @@ class ConvertLauncher(
                 }
             } catch (cause: Throwable) {
                 Log.e(TAG, "request error", cause)
-                CommonUtils.errorResponse(ApiException.a(cause))
+                ApiException.from(cause).toResult()
             }
             //是token出错 需要刷新
             if (response.code == 401) {

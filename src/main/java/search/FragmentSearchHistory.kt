@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import binding.FragmentSearchHistoryBinding
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.search.ActivitySearch
@@ -87,7 +87,7 @@ class FragmentSearchHistory : BaseFragment() {
      */
     private suspend fun loadThinkContent(word: String) {
         val likeSearchWord = BookStoreApi.likeSearchWord(word)
-            .awaitOrNull {
+            .tryAwait {
                 // A failed request falls back to the history list only if its keyword is still the
                 // current one, so a late failure cannot hide newer suggestions.
                 if (currentWord != word) return@awaitOrNull

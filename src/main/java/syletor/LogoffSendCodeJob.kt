@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.EditInfoBinding
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,13 +42,13 @@ class LogoffSendCodeJob(
     }
 
     private class SendCodeRequest(private val account: String) {
-        suspend fun run(): NetResult {
+        suspend fun run(): NetResult<Any?> {
             val result = try {
                 UserCenterApi.instance.getEmailCode(account)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
                 // Exceptions become an error result, so the caller always gets a result to show.
-                return ApiResults.error(ApiException.from(e))
+                return ApiException.from(e).toResult()
             }
             // 登录失效时清除账号信息
             if (result.code == 401) {

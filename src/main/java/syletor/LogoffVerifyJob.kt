@@ -3,7 +3,7 @@ package syletor
 import accounts.AccountManager
 import android.util.Log
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,13 +39,13 @@ class LogoffVerifyJob(
         private val code: String,
         private val email: String
     ) {
-        suspend fun run(): NetResult {
+        suspend fun run(): NetResult<Any?> {
             val result = try {
                 UserCenterApi.instance.logoff(code, email, "email")
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
                 // Exceptions become an error result, so loading is always cleared by the caller.
-                return ApiResults.error(ApiException.from(e))
+                return ApiException.from(e).toResult()
             }
             // 登录失效时清除账号信息
             if (result.code == 401) {

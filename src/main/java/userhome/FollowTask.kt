@@ -3,9 +3,8 @@ package userhome
 import android.util.Log
 import app.core.AppContext
 import app.ext.showErrorToast
-import app.ext.toError
 import app.friend.SocialApi
-import app.net.NetworkResponse
+import network.NetResult
 import app.util.showShortToast
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
@@ -30,15 +29,15 @@ internal object FollowTask {
     }
 
     private object FollowApiCall {
-        suspend fun call(page: ActivityUserHomePage): NetworkResponse<Any?> {
+        suspend fun call(page: ActivityUserHomePage): NetResult<Any?> {
             // No follow request is sent until the auth handler is ready.
             AppContext.get().authHandler().awaitReady()
-            var apiResponse: NetworkResponse<Any?>
+            var apiResponse: NetResult<Any?>
             try {
                 apiResponse = SocialApi.service.follow(page.viewModel.userId)
             } catch (throwable: Throwable) {
                 Log.e("ApiCaller", "request error", throwable)
-                apiResponse = ApiException.from(throwable).toError()
+                apiResponse = ApiException.from(throwable).toResult()
             }
             // On 401 the auth handler is told the session is invalid; the error response is
             // returned unchanged.

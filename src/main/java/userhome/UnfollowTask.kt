@@ -3,9 +3,8 @@ package userhome
 import android.util.Log
 import app.core.AppContext
 import app.ext.showErrorToast
-import app.ext.toError
 import app.friend.SocialApi
-import app.net.NetworkResponse
+import network.NetResult
 import app.util.showShortToast
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import kotlinx.coroutines.Dispatchers
@@ -29,15 +28,15 @@ internal object UnfollowTask {
     }
 
     private object UnfollowApiCall {
-        suspend fun call(page: ActivityUserHomePage): NetworkResponse<Any?> {
+        suspend fun call(page: ActivityUserHomePage): NetResult<Any?> {
             // Suspends until the auth handler reports ready, before any request is sent.
             AppContext.get().authHandler().awaitReady()
-            var apiResponse: NetworkResponse<Any?>
+            var apiResponse: NetResult<Any?>
             try {
                 apiResponse = SocialApi.service.unfollow(page.viewModel.userId)
             } catch (throwable: Throwable) {
                 Log.e("ApiCaller", "request error", throwable)
-                apiResponse = ApiException.from(throwable).toError()
+                apiResponse = ApiException.from(throwable).toResult()
             }
             // A 401 also notifies the auth handler, but the response is still returned so the
             // caller shows its error toast.

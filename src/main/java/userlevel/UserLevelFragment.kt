@@ -78,7 +78,7 @@ class UserLevelFragment : BaseFragment() {
                     UserApiService.get().levelDetail()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.errorResponse(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // 401 means the login is no longer valid
                 if (response.code == 401) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import book.find.SaysApi
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshRecyclerBinding3
@@ -15,7 +15,6 @@ import kotlinx.coroutines.withContext
 import listadapter.BookTagAdapter
 import me.BaseListFragment
 import app.book.model.ListResult
-import network.failedResult
 import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 import app.vote.VoteData
@@ -58,7 +57,7 @@ class FragmentVoteList : BaseListFragment() {
                         Log.e("ApiCaller", "request error", e)
                         // A thrown error is turned into a failed result, so the code after
                         // withContext never sees an exception.
-                        return@withContext failedResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401: the login is no longer valid
                     if (response.code == 401) {
@@ -89,7 +88,7 @@ class FragmentVoteList : BaseListFragment() {
                         SaysApi.getInstance().getVotes(manager.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext failedResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401: the login is no longer valid
                     if (response.code == 401) {

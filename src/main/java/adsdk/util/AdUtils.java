@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.mileno.book.http.v2.ApiException;
+import me.wcy.common.net.ApiException;
 
 import app.measurement.ConfigFlags;
 import app.measurement.ConfigFlagsHolder;
@@ -354,7 +354,7 @@ public class AdUtils implements ConfigSupplier {
     }
 
     public static final NetResult toApiResult(ApiException e) {
-        return new NetResult<>(e.code, e.getMessage(), null, 4);
+        return new NetResult<>(e.code, e.getMessage(), null);
     }
 
     public static final int toIntOrDefault(String s, int defaultValue) {

@@ -22,7 +22,7 @@ suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAu
             UserApiService.service().bindThirdAccount(authInfo?.userId ?: "", authInfo?.token ?: "", "google")
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            CommonUtils.error(ApiException.from(e))
+            ApiException.from(e).toResult()
         }
         // 401 means the session is invalid. The caller is logged out, but the response still flows
         // on to the toast.

@@ -11,7 +11,7 @@ import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
 import loading.showLoading
 import router.ActivityResultSetter
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) -> Unit {
     override fun invoke(it: RoundButton) {
@@ -31,7 +31,7 @@ class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) ->
             // lambda instead.
             UserApi.bindPhone(phone, fragment.countryCode, code).tryAwait { error ->
                 fragment.notifyActivityLoaded()
-                ApiErrorHolder.onError?.invoke(error)
+                RxHttpManager.onError?.invoke(error)
             }?.let {
                 fragment.notifyActivityLoaded()
                 if (phone.isNotEmpty()) {

@@ -4,7 +4,7 @@ import com.mileno.book.common.usercenter.`UserApi$bindPhone$$inlined$asSimpleCla
 import k1.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import await.AwaitImpl
-import await.awaitWithError
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.request.PostRequest
@@ -25,8 +25,8 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
         request.add("phone", phone, false)
         request.add("phone_code", countryCode, false)
         val param = request.add("code", code).add("type", 1)
-        val netString = AwaitImpl(param, `UserApi$bindPhone$$inlined$asSimpleClass$1`(), RxHttpManager.getOkHttpClient())
-            .awaitWithError {
+        val netString = AwaitImpl(param, `UserApi$bindPhone$$inlined$asSimpleClass$1`(), RxHttpManager.getClient())
+            .tryAwait {
                 fragment.hideLoading()
                 RxHttpManager.onError?.invoke(it)
             }

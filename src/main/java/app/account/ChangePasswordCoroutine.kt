@@ -3,7 +3,7 @@ package app.account
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import com.mileno.book.common.usercenter.UserApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 suspend fun FragmentChangePassword.changePassword(oldPassword: String?, newPassword: String?) {
     // 开始修改密码时显示Loading
@@ -15,7 +15,7 @@ suspend fun FragmentChangePassword.changePassword(oldPassword: String?, newPassw
         // On failure the submit button is enabled again for another try before the error handler
         // runs.
         binding.submitButton.isEnabled = true
-        ApiErrorHolder.errorHandler?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
 
     if (changePasswordResult != null) {

@@ -6,7 +6,7 @@ import common.toast
 import config.ApiHost
 import config.AppConfig
 import network.HttpClient
-import request.awaitOrNull
+import app.http.cache.tryAwait
 import storage.readString
 
 class ChangePasswordSubmit(
@@ -29,7 +29,7 @@ class ChangePasswordSubmit(
 
         // On failure, submit is re-enabled, the error goes to HttpClient.onError when set, and
         // response is null.
-        val response = awaitOrNull(toEmptyResponse(request)) {
+        val response = tryAwait(toEmptyResponse(request)) {
             fragment.binding.submit.isEnabled = true
             HttpClient.onError?.invoke(it)
         }

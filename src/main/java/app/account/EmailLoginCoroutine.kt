@@ -28,7 +28,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
             }
         }.getOrElse {
             // Exceptions become an error response rather than propagating out of the coroutine.
-            ApiException.a(it).toError()
+            ApiException.from(it).toResult()
         }
         // A 401 only refreshes the session; this login is not retried and still shows its error.
         if (result.code() == 401) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.FindPasswordEmailBinding
 import app.context.AppContext
-import app.net.NetworkResponse
+import network.NetResult
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import app.viewbinding.ViewBindingLazy
@@ -60,7 +60,7 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
         binding.tvGetCode.isEnabled = true
     }
 
-    private suspend fun requestEmailCode(email: String): NetworkResponse {
+    private suspend fun requestEmailCode(email: String): NetResult<Any?> {
         AppContext.current().network().prepare()
         return runCatching {
             val r = UserApiService.getApi().getPasswordEmailCode(email)
@@ -69,7 +69,7 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
             Log.e("ApiCaller", "request error", it)
         }
             .getOrElse {
-                CommonUtils.toError(ApiException.from(it))
+                ApiException.from(it).toResult()
             }.also {
                 if (it.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.FindPasswordPhoneBinding
 import app.context.AppContext
-import app.net.NetworkResponse
+import network.NetResult
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import app.viewbinding.ViewBindingLazy
@@ -80,7 +80,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
         binding.tvGetCode.isEnabled = true
     }
 
-    private suspend fun requestPhoneCode(phoneNumber: String): NetworkResponse {
+    private suspend fun requestPhoneCode(phoneNumber: String): NetResult<Any?> {
         AppContext.current().network().prepare()
         return runCatching {
             val r = UserApiService.getApi().getPhoneCode(phone, phoneNumber, "3")
@@ -89,7 +89,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
             Log.e("ApiCaller", "request error", it)
         }
             .getOrElse {
-                CommonUtils.toError(ApiException.from(it))
+                ApiException.from(it).toResult()
             }.also {
                 if (it.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.router.ActivityResultSetter
 import app.ui.binding.SearchInputBinding
@@ -54,7 +54,7 @@ class FragmentChangeEmail : BaseFragment2() {
                 lifecycleScope.launch {
                     setLoading(true)
                     // awaitOrNull yields null on failure. Then no result is set for the caller.
-                    val result = UserApi.updateEmail(newEmail).awaitOrNull()
+                    val result = UserApi.updateEmail(newEmail).tryAwait()
                     if (result != null) {
                         val resultSetter = ActivityResultSetter(activity)
                         resultSetter.put("email", newEmail)

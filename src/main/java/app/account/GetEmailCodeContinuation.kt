@@ -1,7 +1,7 @@
 package app.account
 
 import android.annotation.SuppressLint
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.http.emptyParser
 import http.HttpConfig
@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 suspend fun FragmentFindPasswordUseEmail.getEmailCode(email: String) {
     setLoading(true)
     val rt =
-        UserApi.getEmailCode(email).emptyParser().awaitOrNull {
+        UserApi.getEmailCode(email).emptyParser().tryAwait {
             HttpConfig.errorHandler?.invoke(it)
         }
     if (rt != null) {

@@ -37,7 +37,7 @@ suspend fun bindGoogleAccount(
                 Log.e("ApiCaller", "request error", it)
             }
         }.getOrElse {
-            ApiException.a(it).toError()
+            ApiException.from(it).toResult()
         }
         // A 401 refreshes the session but the bind is not retried here, and the failed response
         // still reaches the error toast.

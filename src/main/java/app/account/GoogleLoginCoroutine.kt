@@ -31,7 +31,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
                 authInfo.userId ?: "", authInfo.token ?: "", authInfo.email ?: "", "google")
         } catch (th: Throwable) {
             Log.e("ApiCaller", "request error", th)
-            CommonUtils.toError(ApiException.a(th))
+            ApiException.from(th).toResult()
         }
         if (resp.code == 401) {
             Log.e("ApiCaller", "request auth invalid")

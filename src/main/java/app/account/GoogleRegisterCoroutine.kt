@@ -4,7 +4,7 @@ import app.usercenter.UserCenter
 import auth.GoogleAuthClient
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import app.measurement.ToastUtils2
 
 class GoogleRegisterCoroutine(private val fragment: AuthInfoFragment, private val authInfo: GoogleAuthClient.AuthInfo, private val idToken: String) {

@@ -7,7 +7,7 @@ import app.usercenter.UserCenter
 import com.hjq.shape.view.ShapeButton
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import kotlinx.coroutines.launch
 import loading.showLoading
 import navigation.closePage

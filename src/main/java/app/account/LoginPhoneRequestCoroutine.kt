@@ -27,7 +27,7 @@ internal suspend fun FragmentLoginPhone.requestPhoneLogin(
             UserApiService.service().login(phone, password, countryCode)
         } catch (th: Throwable) {
             Log.e("ApiCaller", "request error", th)
-            CommonUtils.toError(ApiException.a(th))
+            ApiException.from(th).toResult()
         }
         // A 401 logs the session out, and the failed response still falls through to the error
         // toast.

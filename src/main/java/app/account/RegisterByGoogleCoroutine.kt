@@ -24,7 +24,7 @@ suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInf
             UserApiService.service().thirdCreate(authInfo!!.userId ?: "", authInfo.token ?: "", email, email, "google")
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            CommonUtils.error(ApiException.from(e))
+            ApiException.from(e).toResult()
         }
         if (response.code == 401) {
             Log.e("ApiCaller", "request auth invalid")

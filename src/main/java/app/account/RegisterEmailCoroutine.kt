@@ -2,13 +2,12 @@ package app.account
 
 import android.util.Log
 import com.mileno.book.common.usercenter.UserApiService
-import do_.NetworkResponse
+import network.NetResult
 import k1.ActivityResultSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.ui.showToast
-import app.ui.toError
 import xn.AppContext
 
 class RegisterEmailCoroutine(
@@ -39,7 +38,7 @@ class RegisterEmailCoroutine(
         }
     }
 
-    private suspend fun registerApiCall(): NetworkResponse {
+    private suspend fun registerApiCall(): NetResult<Any?> {
         AppContext.config.apiCallHandler.beforeRequest()
         // Thrown errors become an error response, so run() always gets a result and hides loading.
         val response = runCatching {
@@ -47,7 +46,7 @@ class RegisterEmailCoroutine(
         }.onFailure {
             Log.e("ApiCaller", "request error", it)
         }.getOrElse {
-            ApiException.a(it).toError()
+            ApiException.from(it).toResult()
         }
         // A 401 also triggers the shared auth-invalid handler, and the response is still returned.
         if (response.code == 401) {

@@ -8,7 +8,6 @@ import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import util.failedResult
 import util.showToast
 
 /**
@@ -33,7 +32,7 @@ class RegisterUsePhoneSendCode(
                 Log.e("ApiCaller", "request error", e)
                 // Any exception becomes a failed result, so the toast and re-enable below still
                 // run.
-                failedResult(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // the session is no longer valid
             if (result.code == 401) {

@@ -9,7 +9,7 @@ import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.showLoading
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class SendCodeClick(private val fragment: FragmentBindPhone) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
@@ -24,7 +24,7 @@ class SendCodeClick(private val fragment: FragmentBindPhone) : (TextView) -> Uni
             // returned result.
             val result = UserApi.getPhoneCode(phone, fragment.countryCode, 1).tryAwait { error ->
                 fragment.notifyActivityLoaded()
-                ApiErrorHolder.onError?.invoke(error)
+                RxHttpManager.onError?.invoke(error)
             }
             if (result != null) {
                 fragment.notifyActivityLoaded()

@@ -2,12 +2,11 @@ package app.account
 
 import android.util.Log
 import com.mileno.book.common.usercenter.UserApiService
-import do_.NetworkResponse
+import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.ui.showToast
-import app.ui.toError
 import xn.AppContext
 import app.settings2.DialogHelper
 
@@ -28,7 +27,7 @@ class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
     }
 
 
-    private suspend fun unbindApiCall(): NetworkResponse {
+    private suspend fun unbindApiCall(): NetResult<Any?> {
         AppContext.config.apiCallHandler.beforeRequest()
         // Exceptions are logged and turned into an error response instead of propagating.
         val response = runCatching {
@@ -36,7 +35,7 @@ class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
         }.onFailure {
             Log.e("ApiCaller", "request error", it)
         }.getOrElse {
-            ApiException.a(it).toError()
+            ApiException.from(it).toResult()
         }
 
         // A 401 runs the auth-invalid handler before returning.

@@ -35,7 +35,7 @@ class VerifyEmailCoroutine(
                     UserApiService.get().verifyEmail(email, code)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ApiResults.fail(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // 401: hand over to the auth handler
                 if (result.code == 401) {

@@ -64,7 +64,7 @@ class VerifyEmailFragment : BaseFragment() {
                         UserApiService.get().sendEmailCode(email)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        ApiResults.fail(ApiException.a(e))
+                        ApiException.from(e).toResult()
                     }
                     // 401: hand over to the auth handler
                     if (result.code == 401) {

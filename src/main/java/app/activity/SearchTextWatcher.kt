@@ -15,7 +15,7 @@ class SearchTextWatcher(private val searchDialog: SearchTopicDialog) : TextWatch
         searchDialog.viewBinding.apply {
             ivClear.isVisible = !s.isNullOrEmpty()
         }
-        val key = if (s != null)CoroutineLauncher.normalize(s.toString()) else null
+        val key = if (s != null) s.toString().trim() else null
         searchDialog.dataSource?.cancel(null)
         searchDialog.dataSource = CoroutineLauncher.launch(searchDialog.activity.lifecycleScope,
             block= { SearchTopicCoroutine(searchDialog,key)() }

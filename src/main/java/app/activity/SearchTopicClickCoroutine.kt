@@ -1,6 +1,6 @@
 package app.activity
 
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import app.reward2.InputUtils
 import app.measurement.CoreUtils
@@ -21,7 +21,7 @@ class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
             CoreUtils.updateActivityState(dialog.activity)
 
             val topicName = InputUtils.getTrimmedText(dialog.viewBinding.etSearch)
-            val result= BookFindApi.instance.createTopic(topicName,topicName,"").awaitResult (
+            val result= BookFindApi.instance.createTopic(topicName,topicName,"").tryAwait (
                 SearchTopicClickErrorHandler(dialog)
             )
             if (result!=null){

@@ -1,7 +1,7 @@
 package app.activity
 
 import androidx.core.view.isVisible
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.delay
 
@@ -28,7 +28,7 @@ class SearchTopicCoroutine(private val dialog: SearchTopicDialog, private val ke
                 return
             }
             delay(300)
-            val result = BookFindApi.instance.searchTopic(key,page = 1).awaitResult(
+            val result = BookFindApi.instance.searchTopic(key,page = 1).tryAwait(
                 SearchTopicFailureHandler(dialog)
             )
             if (result != null) {

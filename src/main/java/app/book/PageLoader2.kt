@@ -21,7 +21,7 @@ import com.frame.reader.manager.BookWebManager
 import com.frame.reader.manager.PageLayout
 import com.frame.reader.page.PageView
 import com.gyf.immersionbar.NotchUtils
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.settings2.ThemeManager
 import app.reader.SpeechData
 import storage.AppStorage
@@ -635,7 +635,7 @@ abstract class PageLoader2(
                 val headerY = PageLayout.tipLineHeight + PageLayout.textRect.top
                 val headerText = when (status) {
                     2 -> currentPage?.let {
-                        CoroutineLauncher.formatChapterName(it.chapterName)
+                        AdUtils.convertLanguage(it.chapterName)
                     } ?: ""
                     else -> if (opened) chapters.getOrNull(chapterIndex)?.title ?: "" else ""
                 }

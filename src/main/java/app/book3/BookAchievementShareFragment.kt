@@ -10,7 +10,7 @@ import app.binding.FragmentBookAchievementShareBinding
 import app.bookfind.circle.UserInfoObserver
 import app.delegate.ViewModelLazy2
 import app.listener2.ClickHandler
-import app.request.await
+import app.http.cache.tryAwait
 import app.resource.ResourceUtil2
 import app.settings2.DialogHelper
 import app.span.SpanItem
@@ -97,7 +97,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
                 // destroyed first.
                 fragment.lifecycleScope.launch {
                     // Failures are ignored
-                    API.shareBookAchievement().await { }
+                    API.shareBookAchievement().tryAwait { }
                 }
             }
         }

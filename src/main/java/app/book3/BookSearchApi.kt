@@ -6,7 +6,7 @@ import app.cache3.CacheUrl
 import app.header.HttpClientProvider
 import app.info.PrefsHelper
 import app.net.JsonUtils
-import app.response.NetworkResponse
+import network.NetResult
 import retrofit2.Retrofit
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -19,7 +19,7 @@ interface BookSearchApi {
     suspend fun searchBook(
         @Field("word") str: String,
         @Field("page") page: Int,
-    ): NetworkResponse<BookListResult>
+    ): NetResult<BookListResult>
 
     companion object ApiHolder {
         // Built once, on the first read of api, then kept. A later change to CacheUrl.baseUrl does

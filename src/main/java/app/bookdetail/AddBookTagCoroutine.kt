@@ -2,7 +2,7 @@ package app.bookdetail
 
 import app.ui.ToastUtils2
 import com.mileno.book.common.drarator.DraraTorApi
-import await.awaitResult
+import app.http.cache.tryAwait
 
 suspend fun AddBookTagCoroutine(
     bookId: String,
@@ -10,7 +10,7 @@ suspend fun AddBookTagCoroutine(
 ) {
     val call = DraraTorApi.addBookTag(bookId, tag)
     // A null result counts as failure, and then no toast appears.
-    val flag = call.awaitResult() != null
+    val flag = call.tryAwait() != null
     if (flag) {
         ToastUtils2.showToast("标签添加成功，平台审核后显示")
     }

@@ -1,7 +1,7 @@
 package app.bookdetail
 
 import app.cache3.CacheStores
-import await.awaitOnError
+import app.http.cache.tryAwait
 import chapterlist.ChapterList
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.bookfind.BookFindApi
@@ -35,7 +35,7 @@ suspend fun loadDataFromCacheCoroutine(
     * 请求同步更新
     *
     * */
-    var bookListResult = API.getBookList(_bId, true).awaitOnError {}
+    var bookListResult = API.getBookList(_bId, true).tryAwait {}
     data.bookListResult = bookListResult
 
     var lastChaptersKey = _bId + "last_chapters"

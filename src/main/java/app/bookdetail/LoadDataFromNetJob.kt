@@ -1,6 +1,6 @@
 package app.bookdetail
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import json.GsonUtils
 import com.frame.reader.manager.BookManager
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.loadDataFromNet(
     vm: BookDetailViewModel,
 ) {
     val detailState = BookDetailState()
-    val detail = CoroutineBuilders.awaitWithHandler(DraraTorApi.bookDetail(bookId)) {}
+    val detail = tryAwait(DraraTorApi.bookDetail(bookId)) {}
     // A failed detail request emits status 2 and returns before any of the four follow-up requests
     // start.
     if (detail == null) {
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.loadDataFromNet(
     val lastChaptersDef = async { BookManager.bookRepository().latestChapter(bookId, 3) }
     val bookSourceListDef = async { BookManager.detailRepository().getBookSourceList(bookId)?.sources?.size }
     val listItemsDef = async { BookFindApi.bookSaysList(bookId, false) }
-    val booksResultDef = async { CoroutineBuilders.awaitWithHandler(API.otherBooks(bookId, false)) {} }
+    val booksResultDef = async { tryAwait(API.otherBooks(bookId, false)) {} }
 
     val chapters = lastChaptersDef.await()
     if (chapters != null && !chapters.list.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package app.bookfind
 
 import adapter.NullSafeList
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -27,13 +27,13 @@ internal suspend fun ScoreDetailFragment.scoreDetailRefreshCoroutine(
     viewModel.pageIndex = 1
     // A failed request gives null here because the error lambda is empty, and no error is shown
     // for it.
-    detail = CoroutineBuilders.awaitOrElse(
+    detail = tryAwait(
         BookFindApi.instance.bookFindPostDetail(
             bookId, viewModel.page
         ),
         { },
     )?.postDetail
-    val list = CoroutineBuilders.awaitOrElse(
+    val list = tryAwait(
         BookFindApi.instance.bookPostComment(
             bookId, viewModel.page
         ),

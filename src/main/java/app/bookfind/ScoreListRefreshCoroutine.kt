@@ -1,7 +1,7 @@
 package app.bookfind
 
 import app.ui.util.toAnyList
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -23,7 +23,7 @@ internal suspend fun scoreListRefreshCoroutine(
 ) {
     // The page is advanced before the request, so the call fetches the next page.
     viewModel.incrementPage()
-    CoroutineBuilders.awaitOrElse(
+    tryAwait(
         BookFindApi.instance.bookPostComment(
             fragment.bookId, viewModel.page
         ),

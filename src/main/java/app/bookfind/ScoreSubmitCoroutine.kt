@@ -2,11 +2,11 @@ package app.bookfind
 
 import android.app.Activity
 import android.content.Intent
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 
 suspend fun ScoreDetailFragment.scoreSubmitCoroutine() {
-    BookFindApi.likeSays(detail?.getSaysId()).awaitResult {
+    BookFindApi.likeSays(detail?.getSaysId()).tryAwait {
     }
 
     // Returns the current comment count and like flag to the launching screen; a null detail sends

@@ -1,6 +1,6 @@
 package app.bookfind
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import io.DialogUtils
 
@@ -22,7 +22,7 @@ internal suspend fun ScoreDetailFragment.sendReplyCoroutine(
 ) {
     // The dialog is shown before the request and closed on every path below.
     DialogUtils.showLoadingDialog(this)
-    CoroutineBuilders.awaitOrNull(
+    tryAwait(
         BookFindApi.instance.addComment(
             bookId, content, reviewId
         )

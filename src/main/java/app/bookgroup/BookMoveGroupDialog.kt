@@ -8,7 +8,7 @@ import app.measurement.CoroutineLauncher
 import app.measurement.LazyUtils
 import app.measurement.ScopeUtils
 import app.ui.ToastUtils2
-import await.awaitResult
+import app.http.cache.tryAwait
 import collection.CollectionUtil
 import com.mileno.book.R
 import com.mileno.book.common.bookstore.BookStoreApi
@@ -55,7 +55,7 @@ class BookMoveGroupDialog(val fragment: Fragment) {
             // succeeded.
             ScopeUtils.setFragmentFullscreen(fragment, false)
             val wrapper = BookStoreApi.getAllBookStoreGroup()
-                    .awaitResult {
+                    .tryAwait {
                         RxHttpManager.onError?.invoke(it)
                     }
             // On a failed fetch the error handler has already run and no dialog appears.
@@ -100,7 +100,7 @@ class BookMoveGroupDialog(val fragment: Fragment) {
                         ScopeUtils.setFragmentFullscreen(dialog.fragment, false)
                         val wrapper = BookStoreApi.createBookStoreGroup(
                             groupName
-                        ).awaitResult() ?: let {
+                        ).tryAwait() ?: let {
                             ScopeUtils.notifyFragmentPaused(dialog.fragment)
                             return@launch
                         }

@@ -2,7 +2,7 @@ package app.bookgroup
 
 import app.binding.DialogBinding
 import app.dialog.ViewBindingDialogFragment
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import ui.click.MultiActionClickListener
 
 class RenameGroupBinder(
@@ -16,7 +16,7 @@ class RenameGroupBinder(
      * the binding and dialog.
      */
     override fun invoke(binding: DialogBinding, baseNiceDialog: ViewBindingDialogFragment<DialogBinding>) {
-        binding.tvTitle.text= CoroutineLauncher.getText("重命名分组")
+        binding.tvTitle.text= AdUtils.convertLanguage("重命名分组")
         binding.etInput.isSelected = true
         androidx.appcompat.widget.a_2.b(binding.etInput, "binding.etInput", binding.etInput, 1, 300L)
         binding.tvCancel.setOnClickListener(MultiActionClickListener(binding, baseNiceDialog))

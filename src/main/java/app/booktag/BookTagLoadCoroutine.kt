@@ -3,7 +3,7 @@ package app.booktag
 import adapter.MultiTypeAdapter
 import app.measurement.SessionData
 import app.tag.ListItem
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
@@ -28,7 +28,7 @@ suspend fun BookTagLoadCoroutine(
         orderType,
         BookTagDetailFragment.requireViewModel(fragment).pageCount
     )
-    val r1 = awaitOrHandle(tagDetail) { fragment.showError() }
+    val r1 = tryAwait(tagDetail) { fragment.showError() }
     // On a null result showError has already run, and nothing below changes the UI.
     if (r1 != null) {
         val adapter: MultiTypeAdapter<Any> = fragment.adapter

@@ -1,7 +1,7 @@
 package app.booktag
 
 import com.mileno.book.common.drarator.DraraTorApi
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import app.ui.util.toAnyList
 import refreshlist.RefreshLoadMoreHelper
 
@@ -10,7 +10,7 @@ class TagDetailLoader(private val vm: RefreshLoadMoreHelper, private val tab: Fr
         // Incremented before the request, so getPage() below sends the new page.
         vm.incrementPage()
         val classifyId = tab.requireViewModel().classify?.id
-        awaitOrNull(
+        tryAwait(
             DraraTorApi.getClassifyBooks(classifyId.toString(), vm.getPage(), tab.orderTypeLazy.value, tab.requireViewModel().tagName),
             onError = { vm.showLoadError() }
         )?.let { data ->

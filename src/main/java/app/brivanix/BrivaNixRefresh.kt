@@ -1,12 +1,11 @@
 package app.brivanix
 
 import android.util.Log
-import apiresult.wrapApiException
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
 import author.AuthorList
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +27,7 @@ class BrivaNixRefresh(
                 Log.e("ApiCaller", "request error", e)
                 // Any thrown error becomes a wrapped failure result instead of propagating, so the
                 // caller's else branch reports onLoadFailed.
-                return@withContext wrapApiException(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // A 401 logs the user out but still returns the record, which is then handled like any
             // other result.

@@ -2,11 +2,10 @@ package app.brivanix
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import apiresult.wrapApiException
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +21,7 @@ class FavAuthorAction(private val fragment: WriterHomePageFragment) : () -> Unit
                         UserCenterApi.instance.favoriteAuthor(itemBook.authorId)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext wrapApiException(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     if (record.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")

@@ -3,7 +3,6 @@ package app.brivanix
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import api.errorResult
 import app.ui.binding.RefreshListBinding6
 import app.usercenter.UserCenter
 import author.AuthorData
@@ -11,7 +10,7 @@ import author.AuthorList
 import me.BaseListFragment
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.author.provider.BrivaNixProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +39,7 @@ class FragmentBrivaNix : BaseListFragment() {
 						UserCenterApi.service().getFavBookAuthors(refreshController.requestPage())
 					} catch (e: Throwable) {
 						Log.e("ApiCaller", "request error", e)
-						return@withContext errorResult(ApiException.from(e))
+						return@withContext ApiException.from(e).toResult()
 					}
 					// A 401 response is still returned; onAuthInvalid is only a side effect, and
 					// the result check below decides what is shown.

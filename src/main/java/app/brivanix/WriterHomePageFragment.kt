@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import apiresult.wrapApiException
 import app.imageext.loadUrlWithPlaceholder
 import app.usercenter.UserCenter
 import app.util2.hideView
@@ -15,7 +14,7 @@ import book.detail2.BookDetailData
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.author.provider.WriterItemBookProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import app.ui.binding.ProfileDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +59,7 @@ class WriterHomePageFragment : BaseFragment() {
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    return@withContext wrapApiException(ApiException.from(e))
+                    return@withContext ApiException.from(e).toResult()
 
                 }
                 if (record.code == 401) {

@@ -1,27 +1,28 @@
 package app.cache;
 
-import bp.h0_2;
-import bp.y_2;
-
 import java.io.IOException;
 
-import qp.k0_2;
-import qp.p_2;
-import qp.x_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * 从缓存快照读取数据的响应体
  */
-public class CachedResponseBody extends h0_2 {
+public class CachedResponseBody extends ResponseBody {
     public final String contentType;
     public final String contentLength;
-    public final qp.h_2 source;
+    public final BufferedSource source;
 
-    public CachedResponseBody(final ep.e_2.c_2 snapshot, String contentType, String contentLength) {
+    public CachedResponseBody(final DiskLruCache.Snapshot snapshot, String contentType, String contentLength) {
         this.contentType = contentType;
         this.contentLength = contentLength;
-        k0_2 body = snapshot.a(1);
-        source = x_2.b(new p_2(body) {
+        Source body = snapshot.getSource(1);
+        source = Okio.buffer(new ForwardingSource(body) {
             @Override
             public void close() throws IOException {
                 // Closing the source closes the snapshot first and then the wrapped stream.
@@ -32,7 +33,7 @@ public class CachedResponseBody extends h0_2 {
     }
 
     @Override
-    public long m() {
+    public long contentLength() {
         try {
             // A missing or non-numeric length gives -1. For example, "512" gives 512 and "abc"
             // gives -1.
@@ -43,11 +44,11 @@ public class CachedResponseBody extends h0_2 {
     }
 
     @Override
-    public y_2 n() {
+    public MediaType contentType() {
         // A missing or unparsable content type gives null instead of an exception.
         if (contentType != null) {
             try {
-                return dp.c_2.a(contentType);
+                return MediaType.get(contentType);
             } catch (IllegalArgumentException ignored) {
             }
         }
@@ -55,7 +56,7 @@ public class CachedResponseBody extends h0_2 {
     }
 
     @Override
-    public qp.h_2 o() {
+    public BufferedSource source() {
         return source;
     }
 }

@@ -3,35 +3,37 @@ package app.cache;
 import java.io.Closeable;
 import java.io.IOException;
 
-import qp.i0_2;
-import qp.o_2;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * 缓存写入请求，它是对磁盘缓存 Editor 的包装
  */
-public final class DiskCacheEditor implements ep.c_2 {
-    public final ep.e_2.a_2 entry;
+public final class DiskCacheEditor implements CacheRequest {
+    public final DiskLruCache.Editor entry;
 
     /**
      * 缓存数据输出流（因为需要写入到磁盘）
      */
-    public i0_2 dataSink;
+    public Sink dataSink;
     /**
      * 缓存主体输出流
      */
-    public i0_2 bodySink;
+    public Sink bodySink;
 
     /**
-     * Guarded by this object's lock. Whichever of bodySink.close() or a() runs first sets it, and
+     * Guarded by this object's lock. Whichever of bodySink.close() or abort() runs first sets it, and
      * the other then does nothing.
      */
     public boolean closed;
 
-    public DiskCacheEditor(ep.e_2.a_2 entry) {
+    public DiskCacheEditor(DiskLruCache.Editor entry) {
         this.entry = entry;
-        this.dataSink = entry.d(1);
+        this.dataSink = entry.newSink(1);
 
-        this.bodySink = new o_2(dataSink) {
+        this.bodySink = new ForwardingSink(dataSink) {
             @Override
             public void close() throws IOException {
                 synchronized (DiskCacheEditor.this) {
@@ -40,23 +42,28 @@ public final class DiskCacheEditor implements ep.c_2 {
                     }
                     closed = true;
                 }
-                // Only the first caller gets past the flag. The close and entry.b() run outside
+                // Only the first caller gets past the flag. The close and entry.commit() run outside
                 // the lock.
                 super.close();
-                entry.b();
+                entry.commit();
             }
         };
     }
 
     @Override
-    public void a() {
+    public Sink body() {
+        return bodySink;
+    }
+
+    @Override
+    public void abort() {
         synchronized (DiskCacheEditor.this) {
             if (closed) {
                 return;
             }
             closed = true;
         }
-        // Only dataSink is closed. Close errors are swallowed so that entry.a() still runs.
+        // Only dataSink is closed. Close errors are swallowed so that entry.abort() still runs.
         Closeable[] closeables = {dataSink};//dataSink,就是写入数据的接口
         for (Closeable closeable : closeables) {
             if (closeable != null) {
@@ -67,7 +74,7 @@ public final class DiskCacheEditor implements ep.c_2 {
             }
         }
         try {
-            entry.a();
+            entry.abort();
         } catch (IOException ignored) {
         }
     }

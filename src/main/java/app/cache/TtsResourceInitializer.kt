@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.api.ResourceApi
 import app.common.EmptyClickHandler
-import app.http.failureResponse
 import app.speech.MicrosoftSpeakerRepository
 import app.speech.SpeakerRepository
 import app.speech3.OfflineTrackStore
@@ -15,7 +14,7 @@ import app.tts.baidu.BaiduTtsRepository
 import app.usercenter.LoginStateChecker
 import app.usercenter.UserCenter
 import app.usercenter.UserStateChecker
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +44,7 @@ class TtsResourceInitializer(val activity: FragmentActivity) : AppInitializer {
                     // A thrown request becomes a failure response instead of escaping the
                     // coroutine. hasData() is then false and no check time is saved, so the next
                     // launch retries.
-                    return@withContext failureResponse(ApiException.from(e))
+                    return@withContext ApiException.from(e).toResult()
                 }
                 // A 401 clears the signed-in user but still passes the response on for the data
                 // check.

@@ -184,7 +184,7 @@ object WebBookCacheStore {
                     it[getLastUpdateKey()] ?: ""
                 }.first()
             val bookShelfList = BookStoreApi.getBookShelf(lastUpdate)
-                .tryAwait(onFailure = {
+                .tryAwait(onError = {
                     it.printStackTrace()
                 })?.bookShelfList ?: return
 

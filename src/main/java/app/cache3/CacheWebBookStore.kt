@@ -7,8 +7,7 @@ import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.mileno.book.http.parseEmpty
-import coroutine.await
-import coroutine.awaitOnError
+import app.http.cache.tryAwait
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging3.AppLogger
@@ -151,7 +150,7 @@ object CacheWebBookStore {
                     BookWebManager.readLastChapterAndPagePosition(bookId)
                 val chapterNumer = record.chapterPos
                 val pageNumer = record.pagePos
-                awaitOnError(
+                tryAwait(
                     BookStoreApi.addSearchBookShelf(
                         bean = bean,
                         chapterNumer = chapterNumer,
@@ -176,7 +175,7 @@ object CacheWebBookStore {
             // Empty when no sync point has been stored yet; the server is asked for changes since
             // this value.
             val lastUpdateTime = preferences.data.firstElement(lastUpdateKey, "")
-            awaitOnError(BookStoreApi.syncSearchBookShelf(lastUpdateTime)) {
+            tryAwait(BookStoreApi.syncSearchBookShelf(lastUpdateTime)) {
                 it.printStackTrace()
             }?.list?.also { books ->
                 saveLastUpdateTime(books.maxOfOrNull {

@@ -94,7 +94,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                String content = CoroutineLauncher.normalize(viewBinding.input.getText().toString());
+                String content = viewBinding.input.getText().toString().trim();
                 if (content.length() >= 2) {
                     KeyboardUtils.hideKeyboard(viewBinding.input);
                     baseNiceDialog.dismiss();

@@ -35,6 +35,7 @@ import clipboard.ClipboardHelper;
 
 import app.measurement.CommonUtils;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import common.ResultUtils;
 
 import core.ValuePair;
@@ -161,7 +162,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FragmentState fragmentState = (FragmentState) this.target;
                 NullChecks.checkParameter(fragmentState, "this$0");
                 ClipboardHelper.copy(fragmentState.text);
-                CommonUtils.toast(CoroutineLauncher.localize("\u590d\u5236\u6210\u529f"));
+                CommonUtils.toast(AdUtils.convertLanguage("\u590d\u5236\u6210\u529f"));
                 return;
             case 2:
                 ListenFragment listenFragment = (ListenFragment) this.target;

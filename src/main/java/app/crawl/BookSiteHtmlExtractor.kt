@@ -3,7 +3,7 @@ package app.crawl
 import app.request.GetRequest
 import await.AwaitImpl
 import await.await
-import await.awaitOrElse
+import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import okhttp3.Response
 import org.jsoup.Jsoup
@@ -34,9 +34,9 @@ class BookSiteHtmlExtractor {
         val req = RxHttpManager.get(url).apply { block?.invoke(this) }
 
         val awaitResult: Response? =
-            AwaitImpl(req, ResponseParser(true), RxHttpManager.client)
+            AwaitImpl(req, ResponseParser(true), RxHttpManager.getClient())
                 .await(15000)
-                .awaitOrElse {
+                .tryAwait {
                 }
         // A request that produced no response yields "", the same as a failed status or a decoding
         // error.

@@ -7,7 +7,7 @@ import com.dorvilin.base.rxhttp.parse.ResponseParser
 import lq.Jsoup
 import oq.Document
 import http.request.SimpleRequest
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import ssl.RequestFactory
 import java.nio.charset.Charset
 import java.nio.charset.IllegalCharsetNameException
@@ -27,11 +27,11 @@ class HtmlExtractor {
     ): String {
 
         val request = RequestFactory.create(
-            ApiErrorHolder,
+            RxHttpManager,
             url
         )
         configure?.invoke(request)
-        val client = ApiErrorHolder.client()
+        val client = RxHttpManager.getClient()
         // Times out after 15000 ms. A null result from tryAwait returns "" instead of throwing.
         val result = AwaitImpl(request, ResponseParser(true), client)
             .timeoutAwait(15000L)

@@ -25,6 +25,7 @@ import dispatch.Dispatchers;
 import function.Function0;
 import function.Function1;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
@@ -194,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     request.setPath("/app/fragment_user_home_page_post");
                     request.withString("uuid", provider.uuid);
                     request.withString("type", "3");
-                    request.withString("title", CoroutineLauncher.localize("\u70ed\u95e8\u4e66\u5355"));
+                    request.withString("title", AdUtils.convertLanguage("\u70ed\u95e8\u4e66\u5355"));
                     request.withBoolean("isFav", item.isFav());
                     request.navigate();
                     return;

@@ -133,7 +133,7 @@ class DownloadHelper : LogTimeFormatter, LogFormatter {
                 progressFun(currentSize, totalSize)
             }
             // The request must be a RequestSpec, otherwise this cast throws ClassCastException.
-            return AwaitImpl(request as RequestSpec, downloaderParser, RxHttpManager.client)
+            return AwaitImpl(request as RequestSpec, downloaderParser, RxHttpManager.getClient())
         }
 
     }

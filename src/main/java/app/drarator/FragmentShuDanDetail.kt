@@ -10,7 +10,7 @@ import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import app.ui.binding.RecyclerTitleBinding
 import decoration.ItemSpacingDecoration
 import ext.toObjectList
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import loading.setLoading
@@ -53,7 +53,7 @@ class FragmentShuDanDetail : BaseFragment() {
             setLoading()
             // Only page 1 is requested; this screen has no load-more.
             val result = DraraTorApi.articleBookList("2",
-                bookListId, 1).tryAwait(end = {
+                bookListId, 1).tryAwait(onError = {
                 hideLoading()
             }) as DraraTorTabRecommentArticleBookWrapper?
             result?.apply {

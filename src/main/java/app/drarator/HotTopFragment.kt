@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
-import await.awaitWithError
+import app.http.cache.tryAwait
 import book.view.BookItemProvider
 import app.binding.CoinRecordBinding
 import detail.model.BookInfo
@@ -47,7 +47,7 @@ class HotTopFragment : BaseRefreshListFragment() {
                 showLoading()
                 // On a null result the refresh stops here, so onDataLoaded is not called and the
                 // error view stays up.
-                val hotTopList = BookStoreApi.searchHotBook().awaitWithError {
+                val hotTopList = BookStoreApi.searchHotBook().tryAwait {
                     showErrorDefault()
                 }
                 if (hotTopList == null) {

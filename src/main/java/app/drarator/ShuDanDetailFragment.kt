@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import databinding.ShuDanDetailBinding
@@ -50,7 +50,7 @@ class ShuDanDetailFragment : BaseFragment() {
             // On error only the loader is hidden; a null result returns before any view is
             // touched.
             val detail = DraraTorApi.getShuDanDetail("2", bookId, 1)
-                .awaitWithError {
+                .tryAwait {
                     hideLoading()
                 }
                 ?: return@launch

@@ -2,7 +2,7 @@ package app.drarator
 
 import com.mileno.book.common.drarator.DraraTorApi
 import ext.toObjectList
-import http.tryAwait
+import app.http.cache.tryAwait
 import app.list.RefreshLoadMoreController
 import app.drarator.tab.BookDetailListWrapper
 import stringext.safeToInt
@@ -27,7 +27,7 @@ class WanJieDetailLoader(
             gender = gender,
             status = fragment.selection.value.safeToInt(),
             page = refresher.currentPage
-        ).tryAwait(end = {
+        ).tryAwait(onError = {
             refresher.onLoadFailed()
         }) as BookDetailListWrapper?
 

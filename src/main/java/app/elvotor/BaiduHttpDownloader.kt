@@ -8,7 +8,7 @@ import app.net.ToastHelper
 import app.reader.SpeechData
 import app.request.PostRequest
 import await.AwaitImpl
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import kotlinx.coroutines.Job
 import rxhttp.cache.RxHttpManager
@@ -77,7 +77,7 @@ class BaiduHttpDownloader(
                 .addQuery("pdt", pdt)
                 .addQuery("_res_tag", "audio")
             val stream = AwaitImpl(request, ResponseParser(true), RxHttpManager.getClient())
-                .awaitResult(ThrowableIgnoringLambda)?.body?.bytes() ?: return _res
+                .tryAwait(ThrowableIgnoringLambda)?.body?.bytes() ?: return _res
             val responseText = stream.toString(Charsets.UTF_8)
             // The service answers with a JSON error instead of audio when synthesis fails
             val exception = CommonUtils.getJsonString(responseText, "err_detail")

@@ -19,7 +19,7 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
             UserApiService.get().getFeedback()
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            ApiResults.fail(ApiException.from(e))
+            ApiException.from(e).toResult()
         }
         // An expired login is handed back to the auth handler.
         if (result.code() == 401) {

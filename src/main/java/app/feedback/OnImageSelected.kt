@@ -58,7 +58,7 @@ class OnImageSelected(private val feedback: ActivityFeedback) :
                         UserApiService.get().sendFeedback(icon = imgStr)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        ApiResults.fail(ApiException.from(e))
+                        ApiException.from(e).toResult()
                     }
                     // An expired login is handed back to the auth handler.
                     if (result.code() == 401) {

@@ -6,7 +6,7 @@ import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import me.FileUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ suspend fun sendLog(feedback: ActivityFeedback, file: File) {
             FileUploader.upload(file, "txt", "user")
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            return@withContext AdUtils.wrapApiException(ApiException.a(e))
+            return@withContext ApiException.from(e).toResult()
         }
         // A 401 logs out but still returns the response, whose message is then shown.
         if (res.code == 401) {
@@ -43,7 +43,7 @@ suspend fun sendLog(feedback: ActivityFeedback, file: File) {
             UserCenterApi.service().submitFeedback(images = urls)
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            return@withContext AdUtils.wrapApiException(ApiException.a(e))
+            return@withContext ApiException.from(e).toResult()
         }
         if (res.code == 401) {
             Log.e("ApiCaller", "request auth invalid")

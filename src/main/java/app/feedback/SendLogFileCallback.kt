@@ -41,7 +41,7 @@ class SendLogFileCallback(val activity: ActivityFeedback,val info: Triple<String
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.errorResponse(ApiException.from(e))
+                    ApiException.from(e).toResult()
                 }
                 // Let the auth handler react to an expired login
                 if (response.code() == 401) {

@@ -32,7 +32,7 @@ internal suspend fun sendVideoCoroutine(path: String,activity: ActivityFeedback)
             UserApiService.service().submitFeedback(videoPath = fileUrl)
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            CommonUtils.errorResponse(ApiException.from(e))
+            ApiException.from(e).toResult()
         }
         // Let the auth handler react to an expired login
         if (response.code() == 401) {

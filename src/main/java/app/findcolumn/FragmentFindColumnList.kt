@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import await.AwaitImpl
 import await.await
-import await.awaitResult
+import app.http.cache.tryAwait
 import await.toSuc
 import binding.ViewBindingLazy
 import app.column.ColumnData
@@ -134,7 +134,7 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
                     "v1/says/column_add_article_check",
                     HttpManager
                 )
-                val result = AwaitImpl(param, StringParser(), HttpManager.getClient()).awaitResult()
+                val result = AwaitImpl(param, StringParser(), HttpManager.getClient()).tryAwait()
                 if (result != null) {
                     // "can_add" == "1" means the user may submit a column
                     if (JsonHelper.getString(JsonHelper.getString(result, "data"), "can_add") == "1") {

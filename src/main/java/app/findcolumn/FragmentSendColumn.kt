@@ -8,8 +8,8 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.awaitWithHandler
-import await.retry
+import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import app.base.BaseLoadFragment
 import app.base.ThemeRegistry
 import app.cache3.CacheStores
@@ -302,7 +302,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
                         // A failed upload does not stop the loop. The remaining pictures are still
                         // tried and cached, and uploadError aborts the send afterwards.
-                        val result = API.uploadFile(file, "user").retry(10).awaitWithHandler {
+                        val result = API.uploadFile(file, "user").retryAwait(10).tryAwait {
                         }
 
                         val url = result?.url
@@ -358,7 +358,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                                 request.add("images", imagesStr)
                             }
 
-                            request.emptyParser().awaitWithHandler {
+                            request.emptyParser().tryAwait {
                                 viewBinding.llSend.isEnabled = true
                                 dialog.dismiss()
                                 RxHttpManager.onError?.invoke(it)

@@ -10,7 +10,7 @@ import measurement.dismissActivityDialog
 import measurement.updateActivityState
 import rxhttp.cache.RxHttpManager
 import app.reward2.InputUtils
-import await.awaitResult
+import app.http.cache.tryAwait
 import c0.KeyboardUtils
 
 /**
@@ -37,7 +37,7 @@ class ApplyFriendCoroutine(
                 .addQuery("to_uuid", uid ?: "")
                 .addQuery("content", content)
         val result =
-            cachePolicyRequest.parseEmpty().awaitResult()
+            cachePolicyRequest.parseEmpty().tryAwait()
         // Only on success are the dialog closed, the toast shown and the handler called. On
         // failure the dialog stays open for another try.
         if (result != null) {

@@ -3,7 +3,7 @@ package app.friend
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi
-import await.awaitResult
+import app.http.cache.tryAwait
 import measurement.checkNotEmpty
 import measurement.dismissActivityDialog
 import measurement.updateActivityState
@@ -20,7 +20,7 @@ class BlockUserCoroutine(
         val result = FriendApi.handleFriendRequest(
             status = 1,
             userUuid = this.uid
-        ).awaitResult()
+        ).tryAwait()
         // The toast, the refresh event and the handler happen only after a successful block.
         if (result != null) {
 

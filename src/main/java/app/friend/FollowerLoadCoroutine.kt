@@ -1,7 +1,7 @@
 package app.friend
 
 import android.util.Log
-import app.network.NetworkResponse
+import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
 import app.social.model.UserFollowWrapper
 import app.ui.CommonUtils
@@ -17,13 +17,13 @@ object FollowerLoadCoroutine {
          * Calls the auth hook before every request. A thrown error is turned into an error
          * response instead of propagating.
          */
-        suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>): NetworkResponse<UserFollowWrapper> {
+        suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>): NetResult<UserFollowWrapper> {
             AuthProviderHolder.instance.provider.beforeRequest()
             return try {
                 SocialApi.api.getAttentionList(refreshManager.getPage())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                CommonUtils.toError(ApiException.a(e))
+                ApiException.from(e).toResult()
             }.apply {
                 if (code == 401) {
                     Log.e("ApiCaller", "request auth invalid")

@@ -1,5 +1,6 @@
 package app.friend
 
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 import com.mileno.book.common.friend.FriendApi
@@ -23,7 +24,7 @@ object FriendApplyLoadCoroutine {
         refreshManager.pageIndex = 1
         val networkResponse = FriendApi.getFriendApplyList(refreshManager.getPage())
         // When awaitResult yields null, no view state is changed here.
-        CoroutineBuilders.awaitResult(networkResponse, FriendApplyErrorHandler(fragment))
+        tryAwait(networkResponse, FriendApplyErrorHandler(fragment))
             ?.let {
                 // An empty first page shows the empty view and leaves the old items in the
                 // adapter.

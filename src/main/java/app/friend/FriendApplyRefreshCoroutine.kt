@@ -1,5 +1,6 @@
 package app.friend
 
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 import com.mileno.book.common.friend.FriendApi
@@ -22,7 +23,7 @@ object FriendApplyRefreshCoroutine {
     suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>, fragment: FriendApplyFragment) {
         refreshManager.incrementPage()
         val friendApplyList = FriendApi.getFriendApplyList(refreshManager.getPage())
-        CoroutineBuilders.awaitResult(friendApplyList, FriendApplyRefreshErrorHandler(refreshManager))
+        tryAwait(friendApplyList, FriendApplyRefreshErrorHandler(refreshManager))
             ?.let {
                 fragment.getAdapter().appendAll(it.getList().toAnyList())
                 refreshManager.finishLoadMore(it.getList().size)

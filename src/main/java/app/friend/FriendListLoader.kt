@@ -1,7 +1,7 @@
 package app.friend
 
 import com.mileno.book.common.friend.FriendApi
-import await.awaitOrElse
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 
 class FriendListLoader(
@@ -17,9 +17,9 @@ class FriendListLoader(
         // Reset before controller.page is read for the request below.
         controller.pageIndex = 1
         val friendApplyList =
-            FriendApi.getFriendApplyList(types = 3).awaitOrElse(FriendIdsFailureHandler)
+            FriendApi.getFriendApplyList(types = 3).tryAwait(FriendIdsFailureHandler)
         val friendList =
-            FriendApi.getFriendList(page = controller.page).awaitOrElse(FriendListFailureHandler)
+            FriendApi.getFriendList(page = controller.page).tryAwait(FriendListFailureHandler)
         if (friendApplyList == null || friendList == null) {
             fragment.showErrorDefault()
             return

@@ -1,7 +1,7 @@
 package app.friend
 
 import com.mileno.book.common.friend.FriendApi
-import await.awaitOrElse
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 
 class FriendListRefresher(
@@ -12,7 +12,7 @@ class FriendListRefresher(
         // The page is advanced before the request. On failure the load-more error is shown and
         // nothing is appended.
         controller.incrementPage()
-        val result = FriendApi.getFriendList(page = controller.page).awaitOrElse(
+        val result = FriendApi.getFriendList(page = controller.page).tryAwait(
             RefreshFailureHandler(
                 controller
             )

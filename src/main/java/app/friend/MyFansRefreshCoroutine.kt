@@ -29,7 +29,7 @@ class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, 
                 Log.e("ApiCaller", "request error", e)
                 // Any thrown error becomes a failed result, so the error branch below shows a load
                 // error instead of the coroutine throwing.
-                ApiResults.failure(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
 
             // On 401, a login refresh starts, but this failed response is still returned, so this

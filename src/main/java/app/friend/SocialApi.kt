@@ -5,7 +5,7 @@ import app.cache3.CacheStores
 import app.converter.JsonConverterFactory
 import app.friend2.UserFansWrapper
 import app.net.JsonUtils
-import app.network.NetworkResponse
+import network.NetResult
 import app.social.model.UserFollowWrapper
 import java.util.Objects
 import retrofit2.Retrofit
@@ -20,19 +20,19 @@ interface SocialApi {
 
     @FormUrlEncoded
     @POST("v1/my/attention_list")
-    suspend fun getAttentionList(@Field("page") page: Int): NetworkResponse<UserFollowWrapper>
+    suspend fun getAttentionList(@Field("page") page: Int): NetResult<UserFollowWrapper>
 
     @POST("v1/my/follow")
     @FormUrlEncoded
-    suspend fun follow(@Field("follow_uuid") followUid: String): NetworkResponse<Any>
+    suspend fun follow(@Field("follow_uuid") followUid: String): NetResult<Any>
 
     @POST("v1/my/de_follow")
     @FormUrlEncoded
-    suspend fun unfollow(@Field("follow_uuid") followUid: String): NetworkResponse<Any>
+    suspend fun unfollow(@Field("follow_uuid") followUid: String): NetResult<Any>
 
     @FormUrlEncoded
     @POST("v1/my/follow_me_list")
-    suspend fun getFollowMeList(@Field("page") page: Int): NetworkResponse<UserFansWrapper>
+    suspend fun getFollowMeList(@Field("page") page: Int): NetResult<UserFansWrapper>
 
     companion object ApiHolder {
         // Built once on first access. Base URL changes made later do not reach this instance.

@@ -11,7 +11,7 @@ import app.tts.baidu.OfflineModelManager
 import app.tts.xunfei.SpeechModelStore
 import app.ui.ToastUtils2
 import app.validate.PhoneValidator
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -112,7 +112,7 @@ internal suspend fun downloadTts(
                 }
             })
 
-        val downloadPath = CoroutineBuilders.awaitWithHandler(downloadTask) { }
+        val downloadPath = tryAwait(downloadTask) { }
 
         if (downloadPath.isNullOrEmpty()) {
             progressDialog.dismiss()
@@ -171,7 +171,7 @@ internal suspend fun downloadTts(
                     progressDialog.show()
                 }
             })
-        val moduleResult = CoroutineBuilders.awaitWithHandler(downloadTask) { }
+        val moduleResult = tryAwait(downloadTask) { }
 
 
         if (moduleResult.isNullOrEmpty()) {

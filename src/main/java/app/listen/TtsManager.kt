@@ -50,7 +50,7 @@ object TtsManager {
             }.onFailure { error ->
                 Log.e("ApiCaller", "request error", error)
             }.getOrElse {
-                CommonUtils.toError(ApiException.a(it))
+                ApiException.from(it).toResult()
             }
             // Refreshes the session after a 401 but still returns the failed result; the request
             // is not retried here.
@@ -89,7 +89,7 @@ object TtsManager {
             }.onFailure { error ->
                 Log.e("ApiCaller", "request error", error)
             }.getOrElse {
-                CommonUtils.toError(ApiException.a(it))
+                ApiException.from(it).toResult()
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
@@ -151,7 +151,7 @@ object TtsManager {
             }.onFailure { error ->
                 Log.e("ApiCaller", "request error", error)
             }.getOrElse {
-                CommonUtils.toError(ApiException.a(it))
+                ApiException.from(it).toResult()
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")

@@ -36,6 +36,7 @@ import app.dialog.ViewBindingDialogFragment;
 import function.Function1;
 import app.group.data.GroupDetail;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.message.holder.BookShareViewHolder;
 import app.message.holder.MessageBaseViewHolder;
 import app.net.ImageSaver;
@@ -336,7 +337,7 @@ public final class ClickHandler implements View.OnClickListener {
                     builder.putStringExtra("uuid", provider.uuid);
                     // The type extra is the string "1", not an int.
                     builder.putStringExtra("type", "1");
-                    builder.putStringExtra("title", CoroutineLauncher.resolveString("精彩书评"));
+                    builder.putStringExtra("title", AdUtils.convertLanguage("精彩书评"));
                     builder.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -367,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // An empty selection only toasts. Otherwise select mode is left before the confirm
                 // dialog shows, so it stays exited even if the dialog is dismissed.
                 if (f.selectedBooks.isEmpty()) {
-                    ToastUtils2.show(CoroutineLauncher.resolveString("请选择书籍"));
+                    ToastUtils2.show(AdUtils.convertLanguage("请选择书籍"));
                 } else {
                     f.exitSelectMode();
                     DialogHelperKt.showConfirmDialogForFragment(f, null, "确定要移除书架吗？", null, null, 0.0F, null, new LaunchClearAllJob(f), 122);

@@ -23,6 +23,7 @@ import app.cache3.CacheStores;
 import checks.NullChecks;
 import collection.CollectionUtil;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.dialog.ViewBindingDialogFragment;
 import app.ui.widget.DialogHelperKt;
 import app.social.model.UserFollowData;
@@ -182,10 +183,10 @@ public final class ClickListener implements View.OnClickListener {
                 if (recommendFragment.selectedTagId < 0) {
                     ToastUtils2.show("请输入选择一个标签吧");
                     valid = false;
-                } else if (CoroutineLauncher.trim(recommendFragment.getViewBinding().titleEdit.getText().toString()).length() == 0) {
+                } else if (recommendFragment.getViewBinding().titleEdit.getText().toString().trim().length() == 0) {
                     ToastUtils2.show("请输入推荐标题");
                     valid = false;
-                } else if (CoroutineLauncher.trim(recommendFragment.getViewBinding().contentEdit.getText().toString()).length() == 0) {
+                } else if (recommendFragment.getViewBinding().contentEdit.getText().toString().trim().length() == 0) {
                     ToastUtils2.show("请输入推荐内容");
                     valid = false;
                 } else if (ThemeRegistry.instance.getThemes().isEmpty()) {
@@ -271,7 +272,7 @@ public final class ClickListener implements View.OnClickListener {
                 // With nothing selected, the click only shows a toast and the list is never
                 // scanned.
                 if (importFragment.getSelectedCount() == 0) {
-                    ToastUtils2.show(CoroutineLauncher.toText("请选择文件"));
+                    ToastUtils2.show(AdUtils.convertLanguage("请选择文件"));
                     return;
                 } else {
                     List<ImportBookBean> items = importFragment.getAdapter().items;
@@ -308,7 +309,7 @@ public final class ClickListener implements View.OnClickListener {
                     // ImportSelectedAction after the user confirms. A count of 0 imports at once
                     // with no prompt.
                     if (existingCount > 0) {
-                        String message = CoroutineLauncher.toText("包含" + existingCount + "本已存在书籍，是否覆盖？");
+                        String message = AdUtils.convertLanguage("包含" + existingCount + "本已存在书籍，是否覆盖？");
                         DialogHelperKt.showConfirmDialogForFragment(importFragment, null, message, null, null, 0.0F, null, new ImportSelectedAction(importFragment), 122);
                         return;
                     } else {

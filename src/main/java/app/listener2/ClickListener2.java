@@ -49,6 +49,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.home.AgreementProtocolCoroutine;
 import app.localbook.ManageLocalBookFragment;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.message.holder.BookCardViewHolder;
 import app.message.holder.MessageBaseViewHolder;
 import app.money.CoinCountIncrementAction;
@@ -335,10 +336,10 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 // With nothing checked only a toast shows and no dialog opens.
                 if (i2 == 0) {
-                    ToastUtils2.showText(CoroutineLauncher.localize("请选择文件"));
+                    ToastUtils2.showText(AdUtils.convertLanguage("请选择文件"));
                     return;
                 }
-                DialogHelperKt.showConfirmDialog(manageLocalBookFragment, null, CoroutineLauncher.localize("确定删除已选中书籍？"), null, null, 0.0F, null, new ManageLocalBookFragment.DeleteSelectedAction(manageLocalBookFragment), 122);
+                DialogHelperKt.showConfirmDialog(manageLocalBookFragment, null, AdUtils.convertLanguage("确定删除已选中书籍？"), null, null, 0.0F, null, new ManageLocalBookFragment.DeleteSelectedAction(manageLocalBookFragment), 122);
                 return;
             case 16:
                 BaseRefreshListFragment baseListFragment = (MyBookHouseFragment) target;

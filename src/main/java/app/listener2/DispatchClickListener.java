@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.topic.SendTopicFragment;
 import app.topic.SendTopicFragment.SendTopicCoroutine;
 import app.binding.InputBinding;
@@ -142,7 +143,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // empty, the user is logged in, and no selected image yields a QR result. Each
                 // failure shows its own message and nothing is published.
                 boolean con = false;
-                if (CoroutineLauncher.trim(activity.getViewBinding().etContent.getText().toString()).length() == 0) {
+                if (activity.getViewBinding().etContent.getText().toString().trim().length() == 0) {
                     ToastUtils2.showToast("请输入内容");
                 } else {
                     if (!LoginChecker.isLoggedIn()) {
@@ -196,15 +197,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SendTopicFragment fragment = (SendTopicFragment) owner;
                 // Title and intro are trimmed before the empty checks, so whitespace-only input is
                 // rejected. The trimmed values are what SendTopicCoroutine receives.
-                String name = CoroutineLauncher.trim(fragment.getBinding().etTitle.getText().toString());
+                String name = fragment.getBinding().etTitle.getText().toString().trim();
                 boolean con = name.length() == 0;
                 if (con) {
-                    ToastUtils2.showToast(CoroutineLauncher.localize("请输入一个话题标题吧"));
+                    ToastUtils2.showToast(AdUtils.convertLanguage("请输入一个话题标题吧"));
                 } else {
-                    String intro = CoroutineLauncher.trim(fragment.getBinding().etIntro.getText().toString());
+                    String intro = fragment.getBinding().etIntro.getText().toString().trim();
                     boolean con2 = intro.length() == 0;
                     if (con2) {
-                        ToastUtils2.showToast(CoroutineLauncher.localize("请简单介绍一下你的话题吧"));
+                        ToastUtils2.showToast(AdUtils.convertLanguage("请简单介绍一下你的话题吧"));
                     } else {
                         boolean con3 = LoginChecker.isLoggedIn();
                         if (!con3) {
@@ -297,7 +298,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The group with id "0", or the one titled with the default-group name, offers
                     // only batch management. Other groups also offer rename and dismiss. Batch
                     // management is always the first entry.
-                    String[] items = (Intrinsics.areEqual(viewModel.groupId, "0") || Intrinsics.areEqual(viewModel.titleData.getValue(), "默认分组")) ? new String[]{CoroutineLauncher.localize("批量管理")} : new String[]{CoroutineLauncher.localize("批量管理"), CoroutineLauncher.localize("重命名分组"), CoroutineLauncher.localize("解散分组")};
+                    String[] items = (Intrinsics.areEqual(viewModel.groupId, "0") || Intrinsics.areEqual(viewModel.titleData.getValue(), "默认分组")) ? new String[]{AdUtils.convertLanguage("批量管理")} : new String[]{AdUtils.convertLanguage("批量管理"), AdUtils.convertLanguage("重命名分组"), AdUtils.convertLanguage("解散分组")};
                     y_2 groupId = new y_2();
                     FragmentActivity activity = fragment.getActivity();
                     PopupSettings builder = new PopupSettings();

@@ -55,6 +55,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.localbook.MeltaTroFragment;
 import app.money.CoinCountIncrementAction3;
 import app.money.CoinTabsFragment;
@@ -333,7 +334,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // The same button both starts and stops the server. Stopping first asks for confirmation,
         // since closing breaks a transfer in progress.
         if (dispatchTarget15.serverStarted) {
-          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, CoroutineLauncher.resolveText("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
+          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, AdUtils.convertLanguage("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
         } else {
           dispatchTarget15.startServer();
         }
@@ -358,7 +359,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         } else if (trim2.length() == 0) {
           ToastUtils2.showToast(dispatchTarget17.getString(2131821387));
         } else {
-          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
         }
         return;
       case 17:

@@ -65,7 +65,7 @@ public final class DispatchObserver implements Observer {
         Intrinsics.checkNotNullParameter(dispatchTarget3, "this$0");
         // A status of "0" is skipped. Any other value, including null, records read history.
         if (!Intrinsics.areEqual(event2.status, "0")) {
-          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget3), null, 0, new RecordReadHistoryCoroutine(event2, dispatchTarget3, null), 3, null);
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget3), null, 0, new RecordReadHistoryCoroutine(event2, dispatchTarget3, null), 3, null);
         }
         return;
       default:
@@ -75,7 +75,7 @@ public final class DispatchObserver implements Observer {
         WithdrawSuccessEvent event3 = (WithdrawSuccessEvent) value;
         int DEFAULT_DEFAULT_INDEX = WriterMidouFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget4), null, 0, new WriterMidouUpdateCoroutine(dispatchTarget4, null), 3, null);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget4), null, 0, new WriterMidouUpdateCoroutine(dispatchTarget4, null), 3, null);
         return;
     }
   }

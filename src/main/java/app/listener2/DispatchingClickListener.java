@@ -55,6 +55,7 @@ import app.localbook.FragmentImportBook;
 import app.logoff.BindDialogClicks;
 import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.measurement.ResultUtils;
 import app.message.NoticeHubFragment;
 import app.router3.AppHolder;
@@ -264,10 +265,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // With no file selected, only a toast is shown. Otherwise a confirmation dialog
                 // runs DeleteSelectedAction.
                 if (importBook.getSelectedCount() == 0) {
-                    ToastUtils2.show(CoroutineLauncher.convertText("\u8bf7\u9009\u62e9\u6587\u4ef6"));
+                    ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u9009\u62e9\u6587\u4ef6"));
                 } else {
                     DialogHelperKt.showConfirmDialog(importBook, null,
-                            CoroutineLauncher.convertText("\u786e\u5b9a\u8981\u5220\u9664\u672c\u5730\u6587\u4ef6\u5417\uff1f"), null,
+                            AdUtils.convertLanguage("\u786e\u5b9a\u8981\u5220\u9664\u672c\u5730\u6587\u4ef6\u5417\uff1f"), null,
                             null, 0.0F, null, new DeleteSelectedAction(importBook), 122);
                 }
                 return;

@@ -11,7 +11,7 @@ import app.bookfind.recommend.FragmentFindRecommend;
 import app.bookgroup.BookMoveGroupDialog;
 import app.events.BookTagUpdateEvent;
 import app.friend.FriendRefreshEvent;
-import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.money.CoinExchangeFragment;
 import app.social.model.UserInfo;
 import app.writer.ChapterRecoveredEvent;
@@ -85,7 +85,7 @@ public final class ValueObserver implements Observer {
                 if (userInfo == null || (totalTicketValue = userInfo.getTotalTicketValue()) == null) {
                     totalTicketValue = "0";
                 }
-                textView.setText(CoroutineLauncher.localize(append.append(totalTicketValue).toString()));
+                textView.setText(AdUtils.convertLanguage(append.append(totalTicketValue).toString()));
                 return;
             default:
                 BaseRefreshListFragment baseRefreshListFragment =

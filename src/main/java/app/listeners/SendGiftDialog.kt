@@ -14,7 +14,7 @@ import app.ui.binding.GiftDialogBinding
 import app.usercenter.UserCenter
 import com.mileno.book.http.API
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 @SuppressLint("SetTextI18n")
 class SendGiftDialog(val giftId: String) {
@@ -58,7 +58,7 @@ class SendGiftDialog(val giftId: String) {
 
                 //获取弹窗内容
                 val giftListInfo = API.giftList().tryAwait {
-                    ApiErrorHolder.onError?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                     task?.invoke()
                 }
                 // 礼包弹窗展示

@@ -1,7 +1,7 @@
 package app.localbook
 
 import app.measurement.CommonUtils
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import java.io.File
 
 internal class DeleteSelectedAction(
@@ -28,7 +28,7 @@ internal class DeleteSelectedAction(
 
         // A new list instance is submitted, not the adapter's own.
         owner.adapter.submitList(list)
-        CommonUtils.checkNotEmpty(CoroutineLauncher.toastText("删除成功"))
+        CommonUtils.checkNotEmpty(AdUtils.convertLanguage("删除成功"))
         FragmentImportBook.updateEmptyState(owner)
     }
 }

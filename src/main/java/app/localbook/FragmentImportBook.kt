@@ -13,7 +13,7 @@ import app.listener2.DispatchingClickListener
 import app.localbook2.LocalBookCheckBinder
 import app.localbook3.LocalBookFiles
 import app.measurement.CommonUtils
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
@@ -112,7 +112,7 @@ class FragmentImportBook : BaseFragment() {
             }
         }
         LiveEventBus.get(BookRefreshEvent::class.java).post(BookRefreshEvent())
-        CommonUtils.checkNotEmpty(CoroutineLauncher.toastText("导入成功"))
+        CommonUtils.checkNotEmpty(AdUtils.convertLanguage("导入成功"))
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ItemLocalBookBinding
 import app.ext.getString
 import app.localbook.LocalBooksFragment
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.recycler.ItemBinder
 import app.ui.MiscUtils
 import app.ui.util.loadImageOrTextDefaults
@@ -67,7 +67,7 @@ class LocalBookBinder(val fragment: LocalBooksFragment) : ItemBinder<ItemLocalBo
         )
 
         viewBinding.sizeText.text =
-            CoroutineLauncher.formatText(MiscUtils.formatSize(bean.size))
+            AdUtils.convertLanguage(MiscUtils.formatSize(bean.size))
 
         //阅读进度
         if ("txt".equals(bean.ext, ignoreCase = true)) {
@@ -77,7 +77,7 @@ class LocalBookBinder(val fragment: LocalBooksFragment) : ItemBinder<ItemLocalBo
 
         //上传时间
         val uploadTime = "上传时间: " + TimeFormatter.formatRelative(bean.create_time)
-        viewBinding.uploadTimeText.text = CoroutineLauncher.formatText(uploadTime)
+        viewBinding.uploadTimeText.text = AdUtils.convertLanguage(uploadTime)
     }
 
 }

@@ -106,7 +106,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
                     UserApiService.get().logoff(step.code, verifyCode, email, phone)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ResultUtils.failure(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 if (result.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")

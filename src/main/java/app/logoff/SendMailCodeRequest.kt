@@ -2,21 +2,21 @@ package app.logoff
 
 import android.util.Log
 import app.core.AppContext
-import app.network.NetworkResponse
+import network.NetResult
 import app.ui.CommonUtils
 import com.mileno.book.common.usercenter.UserApiService
 import me.wcy.common.net.ApiException
 
-internal suspend fun sendMailCodeRequest(email: String): NetworkResponse {
+internal suspend fun sendMailCodeRequest(email: String): NetResult<Any?> {
     val callback = AppContext.network().call()
     callback.prepare()
-    // A thrown error becomes an error response, so the caller gets a NetworkResponse rather than
+    // A thrown error becomes an error response, so the caller gets a NetResult<Any?> rather than
     // the exception.
-    val response: NetworkResponse = try {
+    val response: NetResult<Any?> = try {
         UserApiService.api().getEmailCode(email)
     } catch (exception: Throwable) {
         Log.e("ApiCaller", "request error", exception)
-        CommonUtils.toError(ApiException.parse(exception))
+        ApiException.from(exception).toResult()
     }
     // Failed requests are checked for an expired session as well
     if (response.code == 401) {

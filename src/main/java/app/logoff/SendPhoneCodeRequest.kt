@@ -2,7 +2,7 @@ package app.logoff
 
 import android.util.Log
 import app.core.AppContext
-import app.network.NetworkResponse
+import network.NetResult
 import app.ui.CommonUtils
 import com.mileno.book.common.usercenter.UserApiService
 import me.wcy.common.net.ApiException
@@ -10,14 +10,14 @@ import me.wcy.common.net.ApiException
 /**
  * An extension on the dialog, so the dialog's current countryCode is sent with the number.
  */
-internal suspend fun LogoffVerifyDialog.sendPhoneCodeRequest(phone: String): NetworkResponse {
+internal suspend fun LogoffVerifyDialog.sendPhoneCodeRequest(phone: String): NetResult<Any?> {
     val callback = AppContext.network().call()
     callback.prepare()
-    val response: NetworkResponse = try {
+    val response: NetResult<Any?> = try {
         UserApiService.api().getPhoneCode(countryCode, phone, "logoff")
     } catch (exception: Throwable) {
         Log.e("ApiCaller", "request error", exception)
-        CommonUtils.toError(ApiException.parse(exception))
+        ApiException.from(exception).toResult()
     }
     // Failed requests are checked for an expired session as well
     if (response.code == 401) {

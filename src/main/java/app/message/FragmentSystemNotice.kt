@@ -43,7 +43,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                         UserApiService.api.getSystemNews(page = controller.page)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        errorResult(ApiException.a(e))
+                        ApiException.from(e).toResult()
                     }
                     // A thrown call becomes an errorResult, so this code check applies to both
                     // real and error responses.
@@ -87,7 +87,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                         UserApiService.api.getSystemNews(page = controller.page)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        errorResult(ApiException.a(e))
+                        ApiException.from(e).toResult()
                     }
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")

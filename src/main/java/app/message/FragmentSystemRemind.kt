@@ -13,7 +13,7 @@ import delegate.ViewModelLazy
 import kotlinx.coroutines.launch
 import app.message.model.SystemRemind
 import app.message.model.SystemRemindWrapper
-import request.await
+import app.http.cache.tryAwait
 import app.ui.util.toAnyList
 import util.resolveString
 
@@ -37,7 +37,7 @@ class FragmentSystemRemind : BaseRecyclerFragment() {
                 controller.pageIndex = 1
                 // The await block handles the failure UI; refresh then stops at the type check
                 // below.
-                val data = UserApi.getSystemRemind(controller.page).await { showError() }
+                val data = UserApi.getSystemRemind(controller.page).tryAwait { showError() }
                 // Anything other than a SystemRemindWrapper, null included, returns with no
                 // further view change.
                 if (data !is SystemRemindWrapper) return@launch
@@ -57,7 +57,7 @@ class FragmentSystemRemind : BaseRecyclerFragment() {
         controller.enableLoadMore {
             lifecycleScope.launch {
                 controller.nextPage()
-                val data = UserApi.getSystemRemind(controller.page).await { controller.showLoadError() }
+                val data = UserApi.getSystemRemind(controller.page).tryAwait { controller.showLoadError() }
                 // On a null result nothing is appended and finishLoadMore is not called; the await
                 // block handles the failure state.
                 if (data != null) {

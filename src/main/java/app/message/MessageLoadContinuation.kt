@@ -7,7 +7,7 @@ import app.settings2.DialogHelper
 import app.text.SegmentRenderer
 import app.text.TextSegment
 import app.ui.util.loadUrl
-import await.await
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 
@@ -18,7 +18,7 @@ import com.mileno.book.common.usercenter.UserApi
 internal suspend fun NoticeHubFragment.loadMessages() {
     loading()
     val request = UserApi.noticeCall()
-    val result = request.await { defaultPage() }
+    val result = request.tryAwait { defaultPage() }
     if (result != null) {
         cancelLoading()
         // The system message row is shown only when both the group and its detail exist. Otherwise

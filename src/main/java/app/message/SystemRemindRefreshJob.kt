@@ -2,7 +2,7 @@ package app.message
 
 import app.message.model.SystemRemindWrapper
 import app.ui.util.toAnyList
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -18,7 +18,7 @@ class SystemRemindRefreshJob(
     suspend fun refresh() {
         viewModel.incrementPage()
         val num = viewModel.page
-        val response: SystemRemindWrapper? = awaitOrNull(
+        val response: SystemRemindWrapper? = tryAwait(
             api = UserApi.getSystemRemindList(num),
         ) {
             // Failure only reports the load error; the list and page state are left as they are.

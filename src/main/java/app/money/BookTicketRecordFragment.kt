@@ -4,7 +4,7 @@ import adapter.MultiTypeAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
 import com.mileno.book.common.usercenter.UserApi
@@ -59,7 +59,7 @@ class BookTicketRecordFragment : BaseRecyclerFragment() {
         // A refresh replaces the whole list with the page at the controller's current page number.
         refreshHelper.startRefresh {
             lifecycleScope.launch {
-                val page = CoroutineBuilders.awaitOrNull(
+                val page = tryAwait(
                     UserApi.getBookTicketRecords(
                         refreshHelper.page,
                         type
@@ -81,7 +81,7 @@ class BookTicketRecordFragment : BaseRecyclerFragment() {
                 // next page. It is not reverted here if the load fails.
                 refreshHelper.incrementPage()
                 val page =
-                    CoroutineBuilders.awaitOrNull(
+                    tryAwait(
                         UserApi.getBookTicketRecords(
                             refreshHelper.page,
                             type

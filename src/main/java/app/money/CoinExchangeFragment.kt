@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import binding.CoinExchangeBinding
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.mileno.book.common.usercenter.UserApi
@@ -58,7 +58,7 @@ class CoinExchangeFragment : BaseFragment() {
 
     override fun loadInitialData() {
         lifecycleScope.launch {
-            val exchangeInfo = CoroutineBuilders.awaitOrNull(
+            val exchangeInfo = tryAwait(
                 UserApi.coinExchange(0, 0),
             ) {
                 // 失败不处理
@@ -121,7 +121,7 @@ class CoinExchangeFragment : BaseFragment() {
         // This mirrors loadInitialData: a positive ratio updates the preview, and anything else
         // shows the error state.
         lifecycleScope.launch {
-            val exchangeInfo = CoroutineBuilders.awaitOrNull(
+            val exchangeInfo = tryAwait(
                 UserApi.coinExchange(0, 0),
             ) {
                 // 失败不处理

@@ -1,7 +1,7 @@
 package app.money
 
 import app.settings2.DialogHelper
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import result.ActivityResultSender
 import toast.showFailureToast
@@ -17,7 +17,7 @@ suspend fun CoinExchangeRequest(
 ) {
     fragment.showLoading()
     // Loading is hidden on both the failure and success paths.
-    if (CoroutineBuilders.awaitOrNull(
+    if (tryAwait(
             UserApi.coinExchange(2, count * fragment.ratio),
         ) {
             fragment.hideLoading()

@@ -8,7 +8,7 @@ import app.reward2.delayShowKeyboard
 import app.settings2.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import http.HttpSettings
 import io.BaseFragment
@@ -42,7 +42,7 @@ class FragmentCoinGiftCard : BaseFragment() {
             // On failure the global HTTP error handler still gets the error
             val result = UserApi.checkCard(
                 cardCode
-            ).awaitResult {
+            ).tryAwait {
                 dismissLoading()
                 HttpSettings.errorHandler?.invoke(it)
             }

@@ -13,7 +13,7 @@ import app.binding.RoundButtonBinding
 import app.measurement.dp2px
 import pay.PayManager
 import pay.PayType
-import await.awaitResult
+import app.http.cache.tryAwait
 import bean.RechargePackageList
 import com.mileno.book.common.usercenter.UserApi
 import io.BaseFragment
@@ -62,7 +62,7 @@ class FragmentCoinRecharge: BaseFragment() {
 
     private fun getRechargePackage() {
         lifecycleScope.launch {
-            val pks = UserApi.getCoinRechargeList().awaitResult {
+            val pks = UserApi.getCoinRechargeList().tryAwait {
                 showEmpty()
             } ?: return@launch
             if (pks.packages.isEmpty()) {

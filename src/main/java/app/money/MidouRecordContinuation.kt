@@ -1,6 +1,6 @@
 package app.money
 
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -12,7 +12,7 @@ suspend fun FragmentCoinRecordTab.loadMidouRecord(helper: RefreshLoadMoreHelper)
     val data = UserApi.getMidouRecord(
         tabType.typeOf(),
         helper.getPage()
-    ).awaitResult()
+    ).tryAwait()
     if (data != null) {
         getAdapter().setItems(data.items)
         helper.onDataLoaded(0)

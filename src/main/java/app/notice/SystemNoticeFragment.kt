@@ -4,12 +4,11 @@ import adapter.BookTagAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import api.wrapApiException
 import me.BaseListFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.notice.provider.SystemNoticeProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshRecyclerBinding3
@@ -71,7 +70,7 @@ class SystemNoticeFragment : BaseListFragment() {
                         UserCenterApi.getApi().getSystemNews(manager.currentPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext ApiException.from(e).wrapApiException()
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // A 401 logs the user out but still returns the result, and hasData() decides
                     // what is shown.
@@ -106,7 +105,7 @@ class SystemNoticeFragment : BaseListFragment() {
                         UserCenterApi.getApi().getSystemNews(manager.currentPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext ApiException.from(e).wrapApiException()
+                        return@withContext ApiException.from(e).toResult()
                     }
                     if (result.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import model.PostItem
-import net.NetworkResponse
+import network.NetResult
 
 /**
  * Toggles the like state of a discussion post and refreshes its like views.
@@ -48,7 +48,7 @@ class DiscussConvertJob(
     }
 
     // Runs the request on the IO dispatcher; failures become error responses and a 401 invalidates the auth state.
-    private suspend fun apiCall(request: suspend (SaysApi, postId: String) -> NetworkResponse): NetworkResponse {
+    private suspend fun apiCall(request: suspend (SaysApi, postId: String) -> NetResult<Any?>): NetResult<Any?> {
         return withContext(Dispatchers.IO) {
             // This runs outside the try, so a failure here propagates to the caller instead of
             // becoming an error response.
@@ -59,7 +59,7 @@ class DiscussConvertJob(
                 request(api, post.postId() ?: "")
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                CommonUtils.errorResponse(ApiException.a(e))
+                ApiException.from(e).toResult()
             }.also {
                 // Also matches error responses built from caught exceptions.
                 if (it.code() == 401) {

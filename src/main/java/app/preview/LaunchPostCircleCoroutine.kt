@@ -5,7 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleProvider
 import kotlinx.coroutines.launch
 import model.PostItem
-import request.awaitSafely
+import app.http.cache.tryAwait
 
 class LaunchPostCircleCoroutine(
     private val provider: UserMySendPostCircleProvider,
@@ -24,7 +24,7 @@ class LaunchPostCircleCoroutine(
             binding.likeCount.text = post.count.toString()
             //发请求
             val apiCall = BookFindApi.instance.likeSays(post.id)
-            apiCall.awaitSafely { }
+            apiCall.tryAwait { }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
 import kotlinx.coroutines.launch
 import model.PostItem
-import request.awaitSafely
+import app.http.cache.tryAwait
 
 class LaunchPostDiscussCoroutine(
     private val provider: UserMySendPostDiscussProvider,
@@ -24,7 +24,7 @@ class LaunchPostDiscussCoroutine(
             binding.discussCount.text = post.count.toString()
             //发请求
             val apiCall = BookFindApi.instance.likeSays(post.id)
-            apiCall.awaitSafely { }
+            apiCall.tryAwait { }
         }
     }
 }

@@ -30,7 +30,7 @@ fun PostCircleFavToggleCoroutine(
                 Log.e("ApiCaller", "request error", e)
                 // A thrown error becomes an error response, so the 401 check below always has a
                 // response to read.
-                ApiResponses.error(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // 401 means the session is no longer valid
             if (response.code == 401) {
@@ -56,7 +56,7 @@ fun PostCircleFavToggleCoroutine(
                 SaysApi.get().like(post.id ?: "")
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                ApiResponses.error(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // 401 means the session is no longer valid
             if (response.code == 401) {

@@ -1,7 +1,7 @@
 package app.preview
 
 import app.binding.RecommendItemBinding
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class RecommendLoadLauncher(
             binding.likeCountText.text = post.likeCount().toString()
             val like = BookFindApi.instance.likeSays(post.postId())
             // Errors are ignored.
-            CoroutineBuilders.awaitOrHandle(like) {
+            tryAwait(like) {
             }
         }
     }

@@ -28,7 +28,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
                     SaysApi.instance.like(post.getPostId().orEmpty())
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.toError(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // A 401 also notifies the auth handler, but the response is still returned and its
                 // message shown.
@@ -54,7 +54,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
                     SaysApi.instance.deleteLike(post.getPostId().orEmpty())
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.toError(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")

@@ -1,6 +1,6 @@
 package app.preview
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider
 import app.binding.ShuPingItemBinding
@@ -29,7 +29,7 @@ class ShuPingLaunch(
 
             val call = BookFindApi.likeSays(post.getPostId())
             // 失败时不处理
-            CoroutineBuilders.awaitCall(call) {
+            tryAwait(call) {
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.ranking
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *
  * 书籍月票排行榜数据
  */
 data class BookMivoMexData(
-    @ia.b("ticket_top") val ticketUserList: List<UserRankUserData>? = null,
-    @ia.b("user_rank") val userRank: UserRankData? = null
+    @SerializedName("ticket_top") val ticketUserList: List<UserRankUserData>? = null,
+    @SerializedName("user_rank") val userRank: UserRankData? = null
 )

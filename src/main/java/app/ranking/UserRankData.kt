@@ -1,18 +1,18 @@
 package app.ranking
 
-import app.util.parseIntOrDefault
+import com.google.gson.annotations.SerializedName
 
 /**
  *
  * 用户排名
  */
 data class UserRankData(
-    @ia.b("ticket_num") val ticketNum: String? = "",
-    @ia.b("rank") private val rank: String? = ""
+    @SerializedName("ticket_num") val ticketNum: String? = "",
+    @SerializedName("rank") private val rank: String? = ""
 ) {
     /**
      * A null rank yields 0. Otherwise the value is parsed with 0 as the default.
      */
     val rankInt: Int
-        get() = rank?.parseIntOrDefault(0) ?: 0
+        get() = rank?.toIntOrNull() ?: 0
 }

@@ -1,9 +1,8 @@
 package app.request
 
 import rxhttp.cache.RxHttpManager
-import app.reward.toMethodNameOrNull
-import app.reward.toMethodNameOrThrow
-import bp.Request
+import app.reward.LegacyMethodNames
+import okhttp3.Request
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.LinkedHashMap
@@ -60,9 +59,9 @@ open class GetRequest(url: String, method: Int) : AbstractRequest<GetRequest>(ur
         builder.url(url)
         // Only GET and HEAD are accepted; any other method throws.
         when {
-            method.toMethodNameOrThrow() == "GET" -> builder.get()
-            method.toMethodNameOrThrow() == "HEAD" -> builder.head()
-            else -> throw IllegalArgumentException("This method(" + method.toMethodNameOrNull() + ") not support!!!")
+            LegacyMethodNames.toMethodNameOrThrow(method) == "GET" -> builder.get()
+            LegacyMethodNames.toMethodNameOrThrow(method) == "HEAD" -> builder.head()
+            else -> throw IllegalArgumentException("This method(" + LegacyMethodNames.toMethodNameOrNull(method) + ") not support!!!")
         }
         return builder.build()
     }

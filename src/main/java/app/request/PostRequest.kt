@@ -1,15 +1,14 @@
 package app.request
 
 import rxhttp.cache.RxHttpManager
-import app.reward.toMethodNameOrNull
-import app.reward.toMethodNameOrThrow
-import bp.FormBody
-import bp.MediaType.Companion.toMediaType
-import bp.MultipartBody
-import bp.Request
-import bp.RequestBody
-import bp.RequestBody.Companion.asRequestBody
-import bp.RequestBody.Companion.toRequestBody
+import app.reward.LegacyMethodNames
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.Gson
 import java.io.File
 import java.net.URLConnection
@@ -41,12 +40,12 @@ class PostRequest(url: String, method: Int) : AbstractRequest<PostRequest>(url, 
         builder.url(finalUrl)
         when {
             // Only POST, PUT, PATCH and DELETE are accepted; any other method throws.
-            method.toMethodNameOrThrow() == "POST" -> builder.method("POST", getRequestBody())
-            method.toMethodNameOrThrow() == "PUT" -> builder.method("PUT", getRequestBody())
-            method.toMethodNameOrThrow() == "PATCH" -> builder.method("PATCH", getRequestBody())
+            LegacyMethodNames.toMethodNameOrThrow(method) == "POST" -> builder.method("POST", getRequestBody())
+            LegacyMethodNames.toMethodNameOrThrow(method) == "PUT" -> builder.method("PUT", getRequestBody())
+            LegacyMethodNames.toMethodNameOrThrow(method) == "PATCH" -> builder.method("PATCH", getRequestBody())
             // DELETE always carries a body, an empty form if there are no params.
-            method.toMethodNameOrThrow() == "DELETE" -> builder.delete(getRequestBody())
-            else -> throw IllegalArgumentException("This method(" + method.toMethodNameOrNull() + ") not support!!!")
+            LegacyMethodNames.toMethodNameOrThrow(method) == "DELETE" -> builder.delete(getRequestBody())
+            else -> throw IllegalArgumentException("This method(" + LegacyMethodNames.toMethodNameOrNull(method) + ") not support!!!")
         }
         return builder.build()
     }

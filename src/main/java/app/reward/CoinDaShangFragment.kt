@@ -14,7 +14,7 @@ import app.ui.util.loadUrlWithOptions
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
 import app.viewmodel.RewardRankViewModel
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import io.BaseFragment
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class CoinDaShangFragment : BaseFragment() {
             showLoadingState()
 
             // A null result skips all binding below, leaving the error state set by the callback.
-            val result = DraraTorApi.getBookCoinReward(bookId).awaitOrNull { showErrorState() }
+            val result = DraraTorApi.getBookCoinReward(bookId).tryAwait { showErrorState() }
 
             if (result != null) {
                 showContentState()

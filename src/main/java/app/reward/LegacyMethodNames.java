@@ -2,7 +2,7 @@ package app.reward;
 
 import android.widget.FrameLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ranking.BookMivoMexData;
 
 import java.util.List;

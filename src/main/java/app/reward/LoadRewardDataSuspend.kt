@@ -7,7 +7,7 @@ import app.text.bind
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 
 /**
@@ -27,7 +27,7 @@ internal class LoadRewardDataSuspend(
         // A null result skips all binding below, leaving the screen in whatever state the error
         // callback set.
         val result = DraraTorApi.getBookCoinReward(fragment.bookId.value)
-            .awaitOrNull { fragment.showErrorState() }
+            .tryAwait { fragment.showErrorState() }
 
         if (result != null) {
             fragment.showContentState()

@@ -7,7 +7,7 @@ import hp.applySpans
 import app.ranking.BookMivoMexData
 import rxhttp.cache.HttpRequests
 import await.asSimpleClass
-import await.awaitWithError
+import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
@@ -32,7 +32,7 @@ suspend fun FragmentTicketDaShang.onLoadData() {
         .add("type", "0")
         .prepare()
         .asSimpleClass<BookMivoMexData>()
-        .awaitWithError {
+        .tryAwait {
          showError()
     }?:return
     hideLoading()

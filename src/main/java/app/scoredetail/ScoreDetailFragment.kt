@@ -18,8 +18,7 @@ import book.find.BookFragmentBase
 import book.find.TitleActionBinder
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
-import http.awaitResult
-import http.tryAwait
+import app.http.cache.tryAwait
 import keyboard.hideInput
 import keyboard.showInput
 import kotlinx.coroutines.launch
@@ -199,7 +198,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                     dialog.dismiss()
                     lifecycleScope.launch {
                         showLoadingDialog()
-                        val ret = awaitResult(BookFindApi.commentOnSays(scoreId, parentId, msg))
+                        val ret = tryAwait(BookFindApi.commentOnSays(scoreId, parentId, msg))
                         if (ret != null)
                             // The list reloads only when the post returned a result.
                             // notifyActivityLoaded runs either way.

@@ -2,10 +2,9 @@ package app.search2
 
 import android.util.Log
 import api.BookApi
-import apicall.failedResult
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +24,7 @@ class BookFindSearchRefresh(
                 Log.e("ApiCaller", "request error", e)
                 // Any thrown error becomes a failed result, so it reaches the data.hasData() check
                 // below instead of propagating.
-                return@withContext failedResult(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // A 401 logs the user out, but the result is still returned.
             if (result.code == 401) {

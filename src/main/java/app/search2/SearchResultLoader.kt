@@ -2,7 +2,7 @@ package app.search2
 
 import api.ApiService
 import app.list.RefreshLoadMoreController
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import listadapter.BookWallList
 
 /**

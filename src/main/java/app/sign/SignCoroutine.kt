@@ -3,7 +3,6 @@ package app.sign
 import android.util.Log
 import app.core.AppContext
 import app.ui.ToastUtils2
-import app.ui.errorResponse
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.sign.FragmentSign
 import io.showLoading
@@ -25,7 +24,7 @@ class SignCoroutine(private val fragment: FragmentSign) {
                 UserApiService.service().signIn()
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                errorResponse(ApiException.from(e))
+                ApiException.from(e).toResult()
             }
             // 401: the session is no longer valid
             if (result.code == 401) {

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import json.JsonUtils
 import kotlinx.coroutines.Job
 import ro.a_2
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import util.FileUtil
 
 class AudioDownloader(val owner: SpeechPlayer) {
@@ -65,7 +65,7 @@ class AudioDownloader(val owner: SpeechPlayer) {
                     .addParam("", "1")
                     .addParam("", speakerName)
                     .addParam("_res_tag", "audio")
-                val okHttpClient = ApiErrorHolder.getOkHttpClient()
+                val okHttpClient = RxHttpManager.getClient()
                 AwaitImpl(request, ResponseParser(true), okHttpClient).tryAwait { }
             }
             // no response or no body: nothing was downloaded

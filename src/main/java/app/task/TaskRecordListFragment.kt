@@ -9,8 +9,7 @@ import app.binding.FragmentTaskRecordListBinding
 import app.binding.ItemTaskRecordBinding
 import app.core.AppContext
 import app.delegate.ViewModelLazy2
-import app.net.NetworkResponse
-import app.net.errorResponse
+import network.NetResult
 import app.task.item.IntegralItemBinder
 import app.task2.TaskRecordList
 import app.util.DensityUtils
@@ -43,11 +42,11 @@ class TaskRecordListFragment : BaseListFragment<TaskRecordList.TaskRecordData>()
 
         val result = withContext(Dispatchers.IO) {
             AppContext.get().apiCallHandler.beforeRequest()
-            val response: NetworkResponse<TaskRecordList> = try {
+            val response: NetResult<TaskRecordList> = try {
                 UserApiService.get().getTaskDoneList(type, index)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                errorResponse(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // A 401 triggers the auth-invalid handler, and the response is still returned and
             // handled as a failure below.

@@ -4,14 +4,13 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.net.toError
 import app.task2.TaskListWrapNew
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import network.NetworkResponse
+import network.NetResult
 import result.CommonResult
 
 class TaskListViewModel : ViewModel() {
@@ -21,11 +20,11 @@ class TaskListViewModel : ViewModel() {
     suspend fun fetchData(): CommonResult<TaskListWrapNew> {
         val response = withContext(Dispatchers.IO) {
             AppContext.instance().authHandler().awaitReady()
-            val response: NetworkResponse<TaskListWrapNew> = try {
+            val response: NetResult<TaskListWrapNew> = try {
                 UserApiService.service().getTaskDetail()
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                ApiException.a(e).toError()
+                ApiException.from(e).toResult()
             }
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.drarator.ui2.SaysApi
 import app.core.AppContext
-import app.net.errorResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +34,7 @@ class FavStateUpdater(
                         SaysApi.getInstance().likeSaysAdd(fragment.detailData?.postId ?: "")
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        errorResponse(ApiException.from(e))
+                        ApiException.from(e).toResult()
                     }
                     // the server rejected the current login
                     if (response.code == 401) {

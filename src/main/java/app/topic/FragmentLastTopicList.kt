@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import post.PostItem
 import refreshlist.BaseRefreshListFragment
-import request.awaitWithHandler
+import app.http.cache.tryAwait
 import topicdetail.BookTagDetailTab
 import app.ui.util.toAnyList
 import util.DensityUtils
@@ -70,7 +70,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
                 // Refresh always restarts from the first page, however far load-more had advanced.
                 manager.pageIndex = 1
                 val result =
-                    BookFindApi.instance.lastTopicSaysList(viewModel.tagId, manager.page).awaitWithHandler {
+                    BookFindApi.instance.lastTopicSaysList(viewModel.tagId, manager.page).tryAwait {
                         showErrorDefault()
                     }
                 result?.let {
@@ -86,7 +86,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
             manager.incrementPage()
             lifecycleScope.launch {
                 val result =
-                    BookFindApi.instance.lastTopicSaysList(viewModel.tagId, manager.page).awaitWithHandler {
+                    BookFindApi.instance.lastTopicSaysList(viewModel.tagId, manager.page).tryAwait {
                         manager.showLoadError()
                     }
                 result?.let {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import rank.TopicRankKey
 import refreshlist.BaseRefreshListFragment
-import request.awaitResult
-import request.timeout
+import app.http.cache.tryAwait
+import app.http.cache.timeoutAwait
 import app.router2.RouteNavigator
 import text.formatTitle
 import app.ui.util.toAnyList
@@ -58,7 +58,7 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
                 manager.pageIndex = 1
                 showRefreshing(true)
                 val result =
-                    BookFindApi.instance.topicRank(manager.page, 10).timeout(5000L).awaitResult()
+                    BookFindApi.instance.topicRank(manager.page, 10).timeoutAwait(5000L).tryAwait()
                 result?.let {
                     // A null or empty list leaves the shown items as they are and skips
                     // onDataLoaded.

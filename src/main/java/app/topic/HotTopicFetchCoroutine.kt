@@ -2,10 +2,10 @@ package app.topic
 
 import android.view.View
 import com.mileno.book.common.bookfind.BookFindApi
-import await.awaitOrError
+import app.http.cache.tryAwait
 
 internal suspend fun TopicHomeFragment.fetchHotTopics() {
-    awaitOrError(BookFindApi.topicRank(1, 10))?.let {
+    tryAwait(BookFindApi.topicRank(1, 10))?.let {
         // Runs only on success; otherwise the spinner keeps going.
         viewBinding.swipeRefresh.isRefreshing = false
         val items = it.items()

@@ -3,7 +3,7 @@ package app.topic
 import app.ui.util.toAnyList
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
-import await.awaitOrError
+import app.http.cache.tryAwait
 
 internal suspend fun HotTopicListFragment.refreshHotTopics(
     refreshManager: RefreshLoadMoreHelper
@@ -11,7 +11,7 @@ internal suspend fun HotTopicListFragment.refreshHotTopics(
     showLoading()
     refreshManager.pageIndex=1
     // On failure only the error view shows; existing rows stay.
-    awaitOrError(
+    tryAwait(
         BookFindApi.hotTopicSaysList(viewModelLazy.value.topicId, refreshManager.page),
         onError = { showErrorDefault() }
     )?.let {

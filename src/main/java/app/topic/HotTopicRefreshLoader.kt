@@ -1,7 +1,7 @@
 package app.topic
 
 import com.mileno.book.common.bookfind.BookFindApi
-import await.awaitOrError
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
@@ -9,7 +9,7 @@ internal suspend fun HotTopicListFragment.loadHotTopicRefresh(
     refreshManager: RefreshLoadMoreHelper
 ) {
     // page was already advanced by the load-more listener.
-    awaitOrError(
+    tryAwait(
         BookFindApi.hotTopicSaysList(viewModelLazy.value.topicId, refreshManager.page),
         onError = { refreshManager.showLoadError() })?.let {
             // Appends, keeping rows from earlier pages.

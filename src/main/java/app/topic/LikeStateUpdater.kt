@@ -1,7 +1,7 @@
 package app.topic
 
 import androidx.lifecycle.lifecycleScope
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class LikeStateUpdater(
             // Blocks repeat taps. It is not re-enabled here.
             fragment.viewBinding.layoutLike.isEnabled=false
             fragment.lifecycleScope.launch {
-                awaitOrHandle(
+                tryAwait(
                     BookFindApi.instance.likeSays(fragment.detailData?.postId)
                 ) {}
                 // Runs even when the request failed, because errors are swallowed.

@@ -1,6 +1,6 @@
 package app.topic
 
-import await.awaitCatching
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import app.ui.util.toAnyList
 
@@ -12,7 +12,7 @@ suspend fun FragmentTopicDiscussDetail.loadTopicReplies() {
     BookFindApi.bookPostComment(
         apiId,
         mPresenter.page
-    ).awaitCatching { mPresenter.showLoadError() }?.let {
+    ).tryAwait { mPresenter.showLoadError() }?.let {
 
         adapter.run {
             appendAll(it.list?.toAnyList())

@@ -1,6 +1,6 @@
 package app.topic
 
-import await.awaitWithError
+import app.http.cache.tryAwait
 import await.withTimeout
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
@@ -15,7 +15,7 @@ class RankTopicLoader(
         // error, nothing is appended.
         loader.incrementPage()
         val data = BookFindApi.instance.topicRank(loader.page, 10)
-            .withTimeout(5000).awaitWithError {
+            .withTimeout(5000).tryAwait {
                 loader.showLoadError()
             }
         if (data != null) {

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.awaitWith
+import app.http.cache.tryAwait
 import await.requestAsync
 import app.base.BaseLoadFragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -128,7 +128,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
                     // Each failed upload is only recorded, and the loop goes on. Later images are
                     // still uploaded and cached, and the submit is aborted once all of them have
                     // been tried.
-                    val response = API.uploadImage(imageFile, "user").requestAsync(10).awaitWith {
+                    val response = API.uploadImage(imageFile, "user").requestAsync(10).tryAwait {
                     }
                     val url = response?.url
                     if (!url.isNullOrEmpty()) {
@@ -162,7 +162,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         if (imagesString.isNotEmpty()) {
             postParam.add("images", imagesString)
         }
-        val request: String? = emptyParser(postParam).awaitWith {
+        val request: String? = emptyParser(postParam).tryAwait {
             viewBinding.sendButton.isEnabled = true
             progress.dismiss()
             HttpErrorHandler.onError?.invoke(it)

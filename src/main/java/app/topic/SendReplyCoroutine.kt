@@ -1,6 +1,6 @@
 package app.topic
 
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import io.showLoading
 
@@ -15,7 +15,7 @@ suspend fun FragmentTopicDiscussDetail.sendReply(
         apiId,
         content,
         contentId
-    ).awaitOrNull()?.let {
+    ).tryAwait()?.let {
         //刷新全部
         refreshController.refresh(true)
     }

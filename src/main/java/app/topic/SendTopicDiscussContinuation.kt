@@ -13,7 +13,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
 import common.NetworkUtils
 import imagecompress.ImageCompressor
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import java.io.File
 
 /**
@@ -91,7 +91,7 @@ internal suspend fun FragmentSendTopicDiscuss.sendTopicDiscuss() {
     val response = BookFindApi.postCircle(topicId, title, content, images).tryAwait {
         viewBinding.tvSend.isEnabled = true
         dialog.dismiss()
-        ApiErrorHolder.errorHandler?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
     // A null response means the error block above has already dismissed the dialog and re-enabled
     // the button.

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import adapter.MultiItemAdapter
 import androidx.lifecycle.lifecycleScope
-import await.awaitWithError
-import await.retry
+import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import app.base.BaseLoadFragment
 import app.cache3.CacheStores
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -148,7 +148,7 @@ class SendTopicFragment : BaseLoadFragment(),
             }
             // The failure handler is empty because a failed upload leaves the result null, which
             // the check below handles.
-            upload = API.instance.uploadFile(file, "user").retry(10).awaitWithError {
+            upload = API.instance.uploadFile(file, "user").retryAwait(10).tryAwait {
             }
             // A null response or an empty url aborts the send, so no topic is created without its
             // image.
@@ -164,7 +164,7 @@ class SendTopicFragment : BaseLoadFragment(),
             title,
             content,
             upload?.url
-        ).awaitWithError(
+        ).tryAwait(
             onFail = {
              binding.tvSend.isEnabled = true
                 progress.dismiss()

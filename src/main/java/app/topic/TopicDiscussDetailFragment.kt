@@ -16,7 +16,7 @@ import app.bookfind.bean.PostItem
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider
 import app.viewbinding.ViewModelLazy2
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
@@ -64,11 +64,11 @@ class TopicDiscussDetailFragment : BookFindBase() {
                 // Paging is reset before the detail and the first comment page are requested.
                 helper.currentPage = 1
                 // The empty handler swallows request errors, so a failure simply leaves this null.
-                detailData = awaitOrHandle(
+                detailData = tryAwait(
                     BookFindApi.instance.bookFindPostDetail(topicId, helper.page)
                 ) {
                 }?.data
-                val response = awaitOrHandle(
+                val response = tryAwait(
                     BookFindApi.instance.bookPostComment(topicId, helper.page)
                 ) {
                 }
@@ -103,7 +103,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
         })
         helper.enableLoadMore({
             lifecycleScope.launch {
-                val response = awaitOrHandle(
+                val response = tryAwait(
                     BookFindApi.instance.bookPostComment(topicId, helper.page)
                 ) {
                 }

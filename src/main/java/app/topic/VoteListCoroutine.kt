@@ -7,7 +7,6 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import apicall.ApiCaller
 import apiresult.ApiResult
-import result.errorResult
 import app.drarator.ui2.SaysApi
 import app.config.VoteListResult
 
@@ -20,7 +19,7 @@ import app.config.VoteListResult
                 SaysApi.get().votePage(1, 2)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                errorResult(ApiException.from(e))
+                ApiException.from(e).toResult()
             }
             // 401: the login is no longer valid
             if (result.code == 401) {

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.usercenter.UserCenter
 import book.find.SaysApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ internal class VoteListLoader(private val fragment: VoteRankFragment) {
                 SaysApi.get().fetchVotes(1, 2)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                return@withContext AdUtils.wrapApiException(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // An expired login is cleared before the result is handed back
             if (result.code == 401) {

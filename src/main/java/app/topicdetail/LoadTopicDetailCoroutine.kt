@@ -1,15 +1,15 @@
 package app.topicdetail
 
-import await.awaitResult
-import await.timeout
+import app.http.cache.tryAwait
+import app.http.cache.timeoutAwait
 import com.mileno.book.common.bookfind.BookFindApi
 
 class LoadTopicDetailCoroutine(private val viewModel: TopicDetailViewModel) {
 
     suspend fun invokeSuspend() {
         val detailWrapper = BookFindApi.topicDetail(viewModel.topicId)
-            .timeout(5000)
-            .awaitResult {  }
+            .timeoutAwait(5000)
+            .tryAwait {  }
 
         // A null wrapper posts nothing. The detail is posted whenever a wrapper exists, even if
         // null; the author is posted only when non-null.

@@ -1,6 +1,6 @@
 package app.transfer
 
-import net.RawResponse
+import okhttp3.Response as RawResponse
 
 import java.io.IOException
 

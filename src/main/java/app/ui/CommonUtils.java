@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.measurement.g2_2;
 
-import response.NetworkResponse;
+import network.NetResult;
 
 import me.wcy.common.net.ApiException;
 
@@ -71,8 +71,8 @@ public class CommonUtils {
         return result;
     }
 
-    public static final NetworkResponse toError(ApiException e) {
-        return new NetworkResponse<>(e.code, e.getMessage(), null, 0, 12);
+    public static final NetResult toError(ApiException e) {
+        return new NetResult<>(e.code, e.getMessage(), null);
     }
 
     public static boolean equalsNullable(Object o, Object other) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import router.AppContextHolder
 import router.Router
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import app.book.model.TokenData
 import app.ui.ActivityTracker
 import userview.setDebouncedClickListener
@@ -313,7 +313,7 @@ object UserCenter {
         // nothing after this point runs.
         tryAwait(UserApi.updateInfo(value, newValue)) {
             onError?.invoke()
-            ApiErrorHolder.errorHandler?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         } ?: return
 
         onSuccess?.invoke()

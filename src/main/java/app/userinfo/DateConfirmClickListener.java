@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dialog.ViewBindingDialogFragment;
 
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 
 import dn.a0_2;
 
@@ -52,9 +53,9 @@ public final class DateConfirmClickListener implements View.OnClickListener {
         // saved.
         dialog.dismiss();
         if (((CharSequence) year.a).length() > 0 && ((CharSequence) month.a).length() > 0 && ((CharSequence) day.a).length() > 0) {
-            int yearValue = CoroutineLauncher.parseInt((String) year.a, 0, 1);
-            int monthValue = CoroutineLauncher.parseInt((String) month.a, 0, 1);
-            int dayValue = CoroutineLauncher.parseInt((String) day.a, 0, 1);
+            int yearValue = AdUtils.toIntOrDefaultMasked((String) year.a, 0, 1);
+            int monthValue = AdUtils.toIntOrDefaultMasked((String) month.a, 0, 1);
+            int dayValue = AdUtils.toIntOrDefaultMasked((String) day.a, 0, 1);
 
             int requestCode = FragmentUserInfo.requestCode;
             // The save runs in the fragment's lifecycle scope, so it is cancelled when that

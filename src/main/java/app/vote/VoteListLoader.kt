@@ -22,7 +22,7 @@ class VoteListLoader(private val fragment: FragmentVoteList, private val vm: Ref
                 SaysApi.create().votePage(vm.getPage())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                ApiException.a(e).toResult()
+                ApiException.from(e).toResult()
             }
             // A 401 reports auth as invalid, but the result is still returned and handled below.
             if (result.code == 401) {

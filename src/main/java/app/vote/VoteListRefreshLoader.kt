@@ -20,7 +20,7 @@ class VoteListRefreshLoader(private val vm: RefreshLoadMoreHelper, private val f
                 SaysApi.create().votePage(vm.getPage())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                ApiException.a(e).toResult()
+                ApiException.from(e).toResult()
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")

@@ -31,7 +31,7 @@ class VoteLaunchAction(
                     SaysApi.create().vote(item.voteId, item.bookId)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.toError(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // A 401 triggers auth handling, but the same failed response still reaches the
                 // toast below.

@@ -1,7 +1,7 @@
 package app.writer
 
 import activityresult.ActivityResultSender
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.http.emptyParser
 import config.ApiConfig
 import config.AppPreferences
@@ -34,7 +34,7 @@ suspend fun BankCardFragment.addBankCard(
         .add("bank_no", cardNo)
         .add("bank_name", bankName)
         .emptyParser()
-        .awaitWithError(AddBankCardErrorHandler(this)) ?: return
+        .tryAwait(AddBankCardErrorHandler(this)) ?: return
     dismissLoading()
     showToast(localizeText("添加成功"))
     ActivityResultSender(baseActivity).setResult()

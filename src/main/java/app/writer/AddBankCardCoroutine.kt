@@ -5,7 +5,7 @@ import app.measurement.ToastUtils2
 import app.router.ActivityResultSetter
 import adsdk.util.AdUtils
 import com.mileno.book.common.evdetor.WriterApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import writer.WriterBankType
 
 internal suspend fun WriterBankCardFragment.addBankCard(
@@ -21,7 +21,7 @@ internal suspend fun WriterBankCardFragment.addBankCard(
         hideLoading()
         // The error reaches the shared handler only when one is set; otherwise it is dropped
         // silently.
-        ApiErrorHolder.errorHandler?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
     if (result == null) {
         return

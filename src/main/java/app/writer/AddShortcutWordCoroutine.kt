@@ -7,19 +7,19 @@ import app.ui.binding.ImageCaptionBinding
 import app.util2.setDebouncedClickListener
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.emptyParser
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import writer.ShortcutWordItem
 
 internal suspend fun FragmentWriterShortcutWord.addShortcutWordCoroutine(word: String) {
     setLoading(true)
     WriterApi.run {
-        ApiErrorHolder.run {
+        RxHttpManager.run {
             buildUrl("${ApiConfig.baseUrl}v1/author/book/words")
                 .addParam("words_name", word)
         }
-    }.emptyParser().tryAwait(error = {
+    }.emptyParser().tryAwait(onError = {
         hideLoading()
-        ApiErrorHolder.onError?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     })?.apply {
         // Reached only on success. On failure, the error callback hides loading and reports the
         // error instead.

@@ -18,7 +18,7 @@ import app.ui.util.ImageLoadOptions
 import app.ui.util.LoadInternalOptions
 import app.ui.util.loadImage
 import app.ui.widget.showConfirmDialogForFragment
-import await.await
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.f_2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,7 +111,7 @@ class BookCenterFragment : BaseLoadFragment() {
     fun loadBookData() {
         lifecycleScope.launch {
             showLoading()
-            val result = WriterApi.getWriterBookList().await {
+            val result = WriterApi.getWriterBookList().tryAwait {
                 showErrorDefault()
             } ?: return@launch
             // An empty list shows the empty state and leaves the books and adapter from any

@@ -6,7 +6,7 @@ import app.info.readString
 import app.measurement.checkNotEmpty
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty
-import httpcall.awaitOrNull
+import app.http.cache.tryAwait
 import rxhttp.cache.RxHttpManager
 import httpclient.delete
 import writermodel.BannerItem
@@ -28,7 +28,7 @@ private val fragment: BookCenterFragment,
         // example, ".../" + "v1/author/book/42".
         val response = RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/$bid")
             .parseEmpty()
-            .awaitOrNull { e ->
+            .tryAwait { e ->
                 fragment.dismissLoadingDialog()
                 // If onError is null, the failure is dropped once the dialog closes.
                 RxHttpManager.onError?.invoke(e)

@@ -1,6 +1,6 @@
 package app.writer
 
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -18,7 +18,7 @@ internal class BookFinishLoader(
             bookFinishFragment.bookId!!,
             2,
             loadHelper.getPage()
-        ).awaitOrNull {
+        ).tryAwait {
             bookFinishFragment.showErrorDefault()
         }
         data?.let {

@@ -1,6 +1,6 @@
 package app.writer
 
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -15,7 +15,7 @@ internal class BookFinishRefreshLoader(
         val data = WriterApi.getBookChapter(
             bookFinishFragment.bookId!!,
             2, loadHelper.getPage()
-        ).awaitOrNull {
+        ).tryAwait {
             loadHelper.showLoadError()
         }
         data?.let {

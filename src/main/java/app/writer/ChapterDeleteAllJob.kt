@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 /**
  * 删除所有章节
@@ -15,7 +15,7 @@ suspend fun WriterChapterListFragment.ChapterDeleteAllJob(fragment: WriterChapte
         fragment.joinSelectedChapterIds()
     ).tryAwait() {
         fragment.resetSelection()
-        ApiErrorHolder.errorCallback?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }?.let {
         fragment.resetSelection()
         ToastUtils2.showSuccess("")

@@ -1,8 +1,8 @@
 package app.writer
 
-import await.AwaitCall
+import app.http.cache.tryAwait
+import await.AwaitImpl
 import await.asSimpleClass
-import await.coroutineAwait
 import config.ApiConfig
 import config.AppPrefs
 import model.BookVolume
@@ -23,7 +23,7 @@ class ChapterDetailFetcher(private val fragment: EditVolumeFragment) {
         val request = UrlRequest("${ApiConfig.baseUrl}v1/author/book/ticket/$volumeId/edit", 1)
         // On failure the error view is shown and the result is null, so the fields below are left
         // untouched.
-        val asyncData = AwaitCall(request, asSimpleClass<BookVolume>(), HttpManager.okHttpClient()).coroutineAwait {
+        val asyncData = AwaitImpl(request, asSimpleClass<BookVolume>(), HttpManager.okHttpClient()).tryAwait {
             fragment.showErrorDefault()
         }
         asyncData?.let {

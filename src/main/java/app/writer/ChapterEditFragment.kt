@@ -39,7 +39,7 @@ import model.BannerItem
 import model.BookVolume
 import model.ChapterInfo
 import model.ShortcutWord
-import request.awaitOrNull
+import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.ui.util.showConfirmDialogForFragment
 import app.ui.ToastUtils2
@@ -330,7 +330,7 @@ class ChapterEditFragment : BaseLoadFragment() {
                                 content,
                                 0,
                                 0
-                            ).awaitOrNull {
+                            ).tryAwait {
                                 Log.e(TAG, "auto save draft error", it)
                             }
                             // A failure is only logged; the next tick tries again with the current
@@ -349,7 +349,7 @@ class ChapterEditFragment : BaseLoadFragment() {
                                 content,
                                 0,
                                 0
-                            ).awaitOrNull {
+                            ).tryAwait {
                                 Log.e(TAG, "auto add draft error", it)
                             }
                             if (result != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ChapterFinishBinding
 import app.viewbinding.ViewModelLazy2
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
@@ -36,7 +36,7 @@ class ChapterFinishFragment : BaseLoadFragment() {
             val id = chapterId!!
             // On failure the default error page is shown, and its reload goes through the listener
             // from createReloadListener.
-            val response = WriterApi.getBookChapterDetail(id).awaitOrNull {
+            val response = WriterApi.getBookChapterDetail(id).tryAwait {
                 showErrorDefault()
             }
             if (response != null) {

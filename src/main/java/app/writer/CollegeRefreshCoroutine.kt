@@ -1,7 +1,7 @@
 package app.writer
 
 import adapter.NullSafeList
-import await.await
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterCollegeHeaderProvider
 import refreshlist.RefreshLoadMoreHelper
@@ -14,7 +14,7 @@ internal suspend fun CollegeRefreshCoroutine(fragment: FragmentWriterCollege, re
     val activity = fragment
     activity.showLoading()
     refresh.pageIndex = 1
-        val bookCover = WriterApi.getCollegeList(refresh.currentPage()).await {
+        val bookCover = WriterApi.getCollegeList(refresh.currentPage()).tryAwait {
             activity.showErrorDefault()
         }
     bookCover?.let { typedResult ->

@@ -1,7 +1,7 @@
 package app.writer
 
-import await.coroutineAwait
-import await.retry
+import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.API
 import app.measurement.CommonUtils
@@ -32,7 +32,7 @@ class CoverUploader(
         val originUrl = API.upload(
             file,
             "user"
-        ).retry(10).coroutineAwait {
+        ).retryAwait(10).tryAwait {
             // failures end up in the empty-URL check below
         }?.url()
         if (originUrl.isNullOrEmpty() || originUrl.isEmpty())
@@ -45,7 +45,7 @@ class CoverUploader(
         val data = WriterApi.editBook(
             adapter.bookId(),
             imageUrl = originUrl
-        ).coroutineAwait {
+        ).tryAwait {
             fragment.hideLoading()
             HttpManager.onError?.invoke(it)
         }

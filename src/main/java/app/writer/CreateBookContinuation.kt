@@ -1,6 +1,6 @@
 package app.writer
 
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.emptyParser
 import config.ApiConfig
@@ -36,7 +36,7 @@ suspend fun WriterBookEditFragment.createBook(
         .add("book_intro", bookIntro)
         .add("book_sex", "0")
         .emptyParser()
-        .awaitWithError(CreateBookErrorHandler(this)) ?: return
+        .tryAwait(CreateBookErrorHandler(this)) ?: return
     dismissLoading()
     showToast("新增成功")
     LiveEventBus.get(BookUpdatedEvent::class.java).post(BookUpdatedEvent())

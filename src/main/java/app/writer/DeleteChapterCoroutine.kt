@@ -3,7 +3,7 @@ package app.writer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import app.measurement.ToastUtils2
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import app.writer.ChapterListChangedEvent
 
 class DeleteChapterCoroutine(
@@ -32,7 +32,7 @@ class DeleteChapterCoroutine(
                 owner.dismissLoading()
                 // On error, loading is dismissed and the error goes to the global handler, if one
                 // is set.
-                ApiErrorHolder.onError?.invoke(error)
+                RxHttpManager.onError?.invoke(error)
             }
         } else {
             owner.showLoading(true)
@@ -47,7 +47,7 @@ class DeleteChapterCoroutine(
                 ),
             ) { error: Throwable ->
                 owner.dismissLoading()
-                ApiErrorHolder.onError?.invoke(error)
+                RxHttpManager.onError?.invoke(error)
             }
         }
         // Only a non-null response counts as success: hide loading, notify chapter list listeners

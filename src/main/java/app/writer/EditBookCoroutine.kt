@@ -1,7 +1,7 @@
 package app.writer
 
 import app.measurement.CommonUtils
-import await.awaitResultOrNull
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 
@@ -11,7 +11,7 @@ suspend fun FragmentWriterEditBook.editBook(title: String, intro: String) {
     // runs.
     val result = WriterApi.editBook(
         getBookId()!!, title, intro, bookInfo!!.id, bookInfo!!.parentId
-    ).awaitResultOrNull {
+    ).tryAwait {
         hideLoading()
         r1.b.e?.invoke(it)
     }

@@ -1,14 +1,14 @@
 package app.writer
 
 import com.mileno.book.common.evdetor.WriterApi
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 
 suspend fun ChapterEditFragment.loadChapterDetail() {
     // 显示加载状态
     showLoading()
 
     // 获取章节详情
-    WriterApi.getBookChapterDetail(chapterId!!).awaitOrHandle {
+    WriterApi.getBookChapterDetail(chapterId!!).tryAwait {
         // 请求失败，显示默认错误状态
         showErrorDefault()
     }?.let { chapterInfo ->

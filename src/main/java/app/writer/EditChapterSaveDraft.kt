@@ -1,7 +1,7 @@
 package app.writer
 
 import app.measurement.CommonUtils
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import request.GlobalErrorHandler
@@ -28,7 +28,7 @@ internal class EditChapterSaveDraft(
                     title,
                     0,
                     0
-                ).awaitOrNull {
+                ).tryAwait {
                     // Saving state is cleared on failure as well as success, so the editor is not
                     // left in saving mode.
                     chapterFragment.finishSaving()
@@ -43,7 +43,7 @@ internal class EditChapterSaveDraft(
                     title,
                     0,
                     0
-                ).awaitOrNull {
+                ).tryAwait {
                     chapterFragment.finishSaving()
                     GlobalErrorHandler.onError?.invoke(it)
                 }

@@ -7,7 +7,7 @@ import app.request.PostRequest
 import app.result.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import app.util.toast
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.http.toEmptyAwait
 
 internal suspend fun VolumeEditFragment.edit(
@@ -27,7 +27,7 @@ internal suspend fun VolumeEditFragment.edit(
     request.addParam("ticket_intro", ticketIntro, false)
     // On failure, loading is hidden, the error goes to the shared handler, and no toast or result
     // follows.
-    val response = toEmptyAwait(request).awaitOrNull {
+    val response = toEmptyAwait(request).tryAwait {
         hideLoading()
         RxHttpManager.onError?.invoke(it)
     }

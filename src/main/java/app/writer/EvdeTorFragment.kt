@@ -21,7 +21,7 @@ import imageload.loadUrl
 import imagetransform.ImageTransform
 import kotlinx.coroutines.launch
 import app.chat.ui.ListReloadListener
-import request.await
+import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.settings2.DialogHelper
 import app.topic.NavigationClickListener
@@ -73,7 +73,7 @@ class EvdeTorFragment : BaseLoadFragment() {
             showLoading()
             val data = WriterApi.getWriterDetail(
                 DialogHelper.getUserToken("")
-            ).await {
+            ).tryAwait {
                 // Error code 590 opens the writer signing page
                 if (it is RxHttpResponseException && it.code == "590") {
                     RouteBuilder.create("/app/bind_fragment").also {

@@ -1,11 +1,11 @@
 package app.writer
 
 import com.mileno.book.common.evdetor.WriterApi
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 
 suspend fun WriterBookCategoryFragment.loadFenleiTab() {
     showLoading()
-    WriterApi.getWriterBookFenlei(pid.value).awaitOrHandle {
+    WriterApi.getWriterBookFenlei(pid.value).tryAwait {
         showErrorDefault()
     }?.let {
         // An empty list shows the empty view instead of an empty content page.

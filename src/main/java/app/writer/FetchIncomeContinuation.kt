@@ -1,6 +1,6 @@
 package app.writer
 
-import await.await
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -8,7 +8,7 @@ suspend fun WriterMidouIncomeFragment.fetchIncome(controller: RefreshLoadMoreHel
     // The page advances before the request and stays advanced if await fails and returns early.
     controller.incrementPage()
     val response = WriterApi.getWriterMidouIncome(controller.page)
-    val result = response.await {
+    val result = response.tryAwait {
         controller.showLoadError()
     } ?: return
     adapter.appendAll(result.data.items)

@@ -1,14 +1,14 @@
 package app.writer
 
 import app.measurement.CommonUtils
-import await.awaitResultOrNull
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 
 suspend fun FragmentWriterBookChapterTab.finishBook() {
     showLoading(true)
     // Sends only the book id and status 0.
-    val result = WriterApi.editBook(bookId, status = 0).awaitResultOrNull {
+    val result = WriterApi.editBook(bookId, status = 0).tryAwait {
         hideLoading()
         r1.b.e?.invoke(it)
     }

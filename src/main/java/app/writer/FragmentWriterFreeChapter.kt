@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import await.await
+import app.http.cache.tryAwait
 import config.ApiConfig
 import app.info.PrefsHelper
 import databinding.FragmentWriterFreeChapterBinding
@@ -70,7 +70,7 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
                     pageIndex = 1
                     // Status 2 is the same value the "已发布章节" tab passes as its type. If the
                     // request fails, the handler shows the error page and nothing below runs.
-                    val bookCover = WriterApi.getChapterList(bookId, 2, currentPage()).await {
+                    val bookCover = WriterApi.getChapterList(bookId, 2, currentPage()).tryAwait {
                         showErrorDefault()
                     }
                     bookCover?.let {

@@ -17,7 +17,7 @@ import app.decimal.ViewModelLazy2
 import app.format.csvFormat
 import app.info.BankCardData
 import app.info.IntroData
-import app.request.await
+import app.http.cache.tryAwait
 import app.span.SpanItem
 import app.span.setSpans
 import app.user.UserInfoManager
@@ -124,8 +124,8 @@ class FragmentWriterWithdraw : BaseLoadFragment() {
 		viewBinding.etAmount.showLoading()
 		lifecycleScope.launch {
 			showLoadingState()
-			val writerInfoDeferred = WriterApi.getWriterDetail(UserInfoManager.getUserId("")).await { }
-			val exchangeDeferred = WriterApi.getWriterMidouWithdraw(1, 1).await { }
+			val writerInfoDeferred = WriterApi.getWriterDetail(UserInfoManager.getUserId("")).tryAwait { }
+			val exchangeDeferred = WriterApi.getWriterMidouWithdraw(1, 1).tryAwait { }
 			val exchangeRateConfig = exchangeDeferred?.configList?.firstOrNull { it.key == "WITHDRAWAL_EXCHANGE_RATE" }
 			// The page needs both the writer detail and the WITHDRAWAL_EXCHANGE_RATE entry.
 			// Without either, the reload state is shown, and its listener runs this method again.

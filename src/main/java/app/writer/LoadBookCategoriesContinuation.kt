@@ -3,7 +3,7 @@ package app.writer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.evdetor.WriterApi
@@ -15,7 +15,7 @@ import app.beldevo.ViewPagerBeldeVo
 suspend fun BookCategoryFragment.loadBookCategories() {
     showLoading()
     val response = WriterApi.categoryConfig(pid = null)
-        .awaitWithError(LoadBookCategoriesErrorHandler(this)) ?: return
+        .tryAwait(LoadBookCategoriesErrorHandler(this)) ?: return
     // An empty category list shows the empty view and adds no tabs or pages.
     if (response.categories.isNotEmpty()) {
         val list = response.categories

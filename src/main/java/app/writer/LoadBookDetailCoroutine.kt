@@ -1,11 +1,11 @@
 package app.writer
 
-import await.awaitResultOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
 suspend fun FragmentWriterEditBook.loadBookDetail() {
     showLoadingView()
-    val result = WriterApi.getWriterBookDetail(getBookId()!!).awaitResultOrNull {
+    val result = WriterApi.getWriterBookDetail(getBookId()!!).tryAwait {
         showErrorDefault()
     }
     if (result != null) {

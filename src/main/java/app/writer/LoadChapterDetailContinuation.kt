@@ -3,7 +3,7 @@ package app.writer
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import await.asSimpleClass
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import config.ApiConfig
 import config.AppPreferences
@@ -29,7 +29,7 @@ suspend fun WritingDataFragment.loadChapterDetail() {
     // A null await result returns early, leaving the screen contents unchanged.
     val detail = Http.get("${ApiConfig.baseUrl}v1/author/$authorUuid")
         .asSimpleClass<ChapterDetail>()
-        .awaitWithError(LoadChapterDetailErrorHandler(this)) ?: return
+        .tryAwait(LoadChapterDetailErrorHandler(this)) ?: return
     showContent()
     // Rebuilt on each load as three (current, previous) pairs, with index 0 for day, 1 for week
     // and 2 for month; clear() stops pairs from a prior load piling up.

@@ -1,7 +1,7 @@
 package app.writer
 
 import com.mileno.book.common.evdetor.WriterApi
-import httpcall.awaitOrNull
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 
 class MidouWithdrawRefreshJob(
@@ -16,7 +16,7 @@ class MidouWithdrawRefreshJob(
         val response = WriterApi.getWriterMidouWithdraw(
             loadingController.getPage(),
             15
-        ).awaitOrNull {
+        ).tryAwait {
             fragment.showError()
         }
         response?.let {

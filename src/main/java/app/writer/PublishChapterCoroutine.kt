@@ -2,7 +2,7 @@ package app.writer
 
 import androidx.core.view.isVisible
 import rxhttp.cache.RxHttpManager
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import java.util.Date
 
@@ -29,7 +29,7 @@ internal suspend fun PublishChapterFragment.publish() {
             status,
             isTimed,
             publishTimeStr,
-        ).awaitOrNull {
+        ).tryAwait {
             hideLoading()
             RxHttpManager.onError?.invoke(it)
         }
@@ -43,7 +43,7 @@ internal suspend fun PublishChapterFragment.publish() {
             status,
             isTimed,
             publishTimeStr,
-        ).awaitOrNull {
+        ).tryAwait {
             hideLoading()
             RxHttpManager.onError?.invoke(it)
         }

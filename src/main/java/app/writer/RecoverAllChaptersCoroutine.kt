@@ -4,7 +4,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.measurement.CommonUtils
 import app.reward2.InputUtils
-import await.awaitResultOrNull
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.asEmptyCall
 
@@ -23,7 +23,7 @@ suspend fun FragmentWriterBookChapterTab.recoverAllChapters() {
         StringBuilder(), CacheUrl.baseUrl, "v1/author/book/chapter/status", r1.b
     ).addQuery("ids", selectedIds).addQuery("chapter_type", 0)
         .asEmptyCall()
-        .awaitResultOrNull {
+        .tryAwait {
             hideLoading()
             r1.b.e?.invoke(it)
         }

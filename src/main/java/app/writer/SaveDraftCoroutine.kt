@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class SaveDraftCoroutine(
     private val editFragment: FragmentWriterEditChapter,
@@ -30,7 +30,7 @@ class SaveDraftCoroutine(
             tryAwait(WriterApi.addChapter(book!!.getBookId(), volume?.getVolumeId(), content, title, 0, 0),
                 fail = {
                     editFragment.dismissLoadingDialog()
-                    ApiErrorHolder.errorCallback?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 }
             )
         } else {
@@ -45,7 +45,7 @@ class SaveDraftCoroutine(
                 ),
                 fail = {
                     editFragment.dismissLoadingDialog()
-                    ApiErrorHolder.errorCallback?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 }
             )
         }

@@ -3,7 +3,7 @@ package app.writer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.writer.model.ShortcutWord
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ object ShortcutManager {
     fun update(){
         GlobalScope.launch {
             // Failures are ignored; the current list stays as it is
-            val ret = WriterApi.getWriterShortcutWord().awaitOrHandle {
+            val ret = WriterApi.getWriterShortcutWord().tryAwait {
 
             }
             ret?.let {

@@ -1,7 +1,7 @@
 package app.writer
 
 import actions.WordClickListener
-import await.coroutineAwait
+import app.http.cache.tryAwait
 import app.binding.ShortcutWordItemBinding
 import com.mileno.book.http.toEmptyAwait
 import app.measurement.CommonUtils
@@ -25,7 +25,7 @@ class ShortcutWordAdder(
         val asyncData = HttpManager.postForm("${ApiConfig.baseUrl}v1/author/book/words")
             .add("words_name", word)
             .toEmptyAwait()
-            .coroutineAwait {
+            .tryAwait {
                 fragment.hideLoading()
                 HttpManager.onError?.invoke(it)
             }

@@ -6,7 +6,7 @@ import app.measurement.CommonUtils
 import app.reward2.InputUtils
 import app.route.RouteBuilder
 import app.settings2.DialogHelper
-import await.awaitResultOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.http.asEmptyCall
 
 suspend fun FragmentWriterSign.signAuthor() {
@@ -22,7 +22,7 @@ suspend fun FragmentWriterSign.signAuthor() {
         "author_name",
         "小白作家" + DialogHelper.getSetting("").takeLast(6)
     ).asEmptyCall()
-        .awaitResultOrNull {
+        .tryAwait {
             hideLoading()
             r1.b.e?.invoke(it)
         }

@@ -2,7 +2,7 @@ package app.writer
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import app.settings2.DialogHelper
 import util.showToast
@@ -15,7 +15,7 @@ suspend fun WriterInfoFragment.updateName(name: String) {
     // A null await result returns early, so the name is stored and shown only after the save
     // returns.
     WriterApi.writerProfile(authorId = DialogHelper.getAuthorId(""), name = name)
-        .awaitWithError(UpdateNameErrorHandler(this)) ?: return
+        .tryAwait(UpdateNameErrorHandler(this)) ?: return
     dismissLoading()
     showToast("保存成功")
     data.name = name

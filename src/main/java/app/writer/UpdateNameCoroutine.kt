@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.evdetor.WriterApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class UpdateNameCoroutine(
     private val fragment: FragmentWriterInfo,
@@ -26,7 +26,7 @@ class UpdateNameCoroutine(
             ),
             fail = {
                 fragment.dismissLoadingDialog()
-                ApiErrorHolder.errorCallback?.invoke(it)
+                RxHttpManager.onError?.invoke(it)
             }
         )?.let {
             fragment.dismissLoadingDialog()

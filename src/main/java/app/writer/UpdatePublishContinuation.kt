@@ -2,7 +2,7 @@ package app.writer
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
-import await.awaitWithError
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import app.settings2.DialogHelper
 import util.showToast
@@ -17,7 +17,7 @@ suspend fun WriterInfoFragment.updatePublish(published: Boolean) {
     WriterApi.writerProfile(
         authorId = DialogHelper.getAuthorId(""),
         published = publishFlag
-    ).awaitWithError(UpdatePublishErrorHandler(this)) ?: return
+    ).tryAwait(UpdatePublishErrorHandler(this)) ?: return
     dismissLoading()
     showToast("保存成功")
     // Shows the value that was sent: 1 gives 是, anything else 否.

@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.evdetor.WriterApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class UpdatePublishCoroutine(private val fragment: FragmentWriterInfo, private val published: Boolean) {
 
@@ -21,7 +21,7 @@ class UpdatePublishCoroutine(private val fragment: FragmentWriterInfo, private v
             ),
             fail = {
                 fragment.dismissLoadingDialog()
-                ApiErrorHolder.errorCallback?.invoke(it)
+                RxHttpManager.onError?.invoke(it)
             }
         )?.let {
             fragment.dismissLoadingDialog()

@@ -1,7 +1,7 @@
 package app.writer
 
 import com.mileno.book.common.evdetor.WriterApi
-import httpcall.awaitOrNull
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 
 class VolumeInitialLoadJob(
@@ -15,7 +15,7 @@ class VolumeInitialLoadJob(
 
         val bookId = fragment.getBookId1()!!
         val response = WriterApi.getWriterBookVolume(bookId, loadingController.getPage())
-            .awaitOrNull {
+            .tryAwait {
                 // On failure only the load-more error is shown, and the items already loaded stay.
                 loadingController.showLoadError()
             }

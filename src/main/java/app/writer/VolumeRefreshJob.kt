@@ -2,7 +2,7 @@ package app.writer
 
 import adapter.NullSafeList
 import com.mileno.book.common.evdetor.WriterApi
-import httpcall.awaitOrNull
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import writermodel.BookVolume
 
@@ -19,7 +19,7 @@ class VolumeRefreshJob(
 
         val bookId = volumeSelectFragment.getBookId1()!!
         val response = WriterApi.getWriterBookVolume(bookId, loadingController.getPage())
-            .awaitOrNull {
+            .tryAwait {
                 volumeSelectFragment.showError()
             }
 

@@ -10,7 +10,7 @@ import app.util5.getString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.emptyParser
 import http.request.PostRequest
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 // 提现请求
 class WithdrawCoroutine(
@@ -29,7 +29,7 @@ class WithdrawCoroutine(
     request.addParam("midou", midouAmount, false)
     request.addParam("bank_id", bankId, false)
     request.emptyParser()
-      .tryAwait { fragment.dismissLoading(); ApiErrorHolder.errorHandler?.invoke(it) }
+      .tryAwait { fragment.dismissLoading(); RxHttpManager.onError?.invoke(it) }
       ?.also {
         fragment.dismissLoading()
         ToastUtils2.showSuccess("兑换成功".translate())

@@ -7,7 +7,7 @@ import app.cache3.CacheUrl
 import app.decimal.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import app.prefs.readString
-import app.request.await
+import app.http.cache.tryAwait
 import app.utils.ToastHelper
 import app.utils.convertTraditional
 
@@ -24,7 +24,7 @@ suspend fun FragmentWriterWithdraw.withdraw(midou: Int) {
 	}
 	val response = toEmptyCall(RxHttpManager.post("${CacheUrl.baseUrl}v1/author/withdraw")
 		.addQuery("midou", midou)
-		.addQuery("bank_id", id)).await {
+		.addQuery("bank_id", id)).tryAwait {
 		// On failure the dialog is closed and the shared error handler is called.
 		dismissLoadingDialog()
 		RxHttpManager.onError?.invoke(it)

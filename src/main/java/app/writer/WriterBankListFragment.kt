@@ -13,7 +13,7 @@ import app.binding.CoinRecordBinding
 import app.delegate.ViewBindingLazy
 import app.result.ActivityResultSender
 import app.writer.model.BankType
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 
@@ -61,7 +61,7 @@ class WriterBankListFragment : BaseRefreshListFragment() {
                 // continues from here.
                 controller.pageIndex = 1
                 // On failure only the error view is shown, and the list keeps its old items.
-                WriterApi.getWriterBankList(controller.getPage()).awaitOrHandle {
+                WriterApi.getWriterBankList(controller.getPage()).tryAwait {
                     showErrorDefault()
                 }?.let {
                     showContent()

@@ -1,6 +1,6 @@
 package app.writer
 
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -12,7 +12,7 @@ internal class WriterBankListLoader(
         // Advances the page first so the request fetches the next one; on failure nothing is
         // appended.
         bankListHelper.incrementPage()
-        val response = WriterApi.getWriterBankList(bankListHelper.getPage()).awaitOrNull {
+        val response = WriterApi.getWriterBankList(bankListHelper.getPage()).tryAwait {
             bankListHelper.showLoadError()
         }
         response?.let {

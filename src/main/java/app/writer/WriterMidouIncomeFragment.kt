@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoinRecordBinding
 import app.measurement.launchCoroutine
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import binding.ViewModelLazy2
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterMidouIncomeProvider
@@ -41,7 +41,7 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
                 // Refresh restarts at page 1 and replaces the list.
                 controller.pageIndex = 1
                 val response = WriterApi.getWriterMidouIncome(controller.getPage())
-                    .awaitOrNull {
+                    .tryAwait {
                         showErrorDefault()
                     }
                 response?.let {
@@ -62,7 +62,7 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
                 // Appends the returned page; a failure shows the load error and keeps the items
                 // already loaded.
                 val response = WriterApi.getWriterMidouIncome(controller.getPage())
-                    .awaitOrNull {
+                    .tryAwait {
                         controller.showLoadError()
                     }
                 response?.let {

@@ -1,14 +1,14 @@
 package app.writer
 
 import com.mileno.book.common.evdetor.WriterApi
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 
 /**
  * 更新钱包数额
  */
 suspend fun WriterMidouFragment.updateMidou() {
     // Failures are ignored without an error view, so the shown totals stay unchanged.
-    WriterApi.getWriterMidouIncome(type = 1).awaitOrHandle()?.let {
+    WriterApi.getWriterMidouIncome(type = 1).tryAwait()?.let {
         bindCounts(it)
     }
 }

@@ -5,7 +5,7 @@ import app.measurement.showToast
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.emptyParser
 import navigation.ActivityResultSetter
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class WriterVolumeAddCoroutine(
     private val fragment: EditVolumeFragment,
@@ -24,7 +24,7 @@ class WriterVolumeAddCoroutine(
             .tryAwait(
                 error = {
                     fragment.hideLoading()
-                    ApiErrorHolder.errorHandler?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 },
             )?.let {
                 fragment.hideLoading()

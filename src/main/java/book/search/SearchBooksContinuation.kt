@@ -7,7 +7,7 @@ import adapter.c_2
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
 import app.model.BookListResult
-import app.net.NetworkResponse
+import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.core.AppContext
@@ -41,7 +41,7 @@ object SearchBooksContinuation {
 		}
 	}
 
-	internal suspend fun apiCallSearchBooks(keyword: String, page: Int): NetworkResponse<BookListResult> {
+	internal suspend fun apiCallSearchBooks(keyword: String, page: Int): NetResult<BookListResult> {
 		// Runs on the IO dispatcher, so callers may suspend from the main thread.
 		return withContext(Dispatchers.IO) {
 			val networkCall = AppContext.appComponent.getNetworkCall()
@@ -52,7 +52,7 @@ object SearchBooksContinuation {
 				BookSearchApi.getService().searchBook(keyword, page)
 			} catch (e: Throwable) {
 				Log.e("ApiCaller", "request error", e)
-				CommonUtils.toError(ApiException.from(e))
+				ApiException.from(e).toResult()
 			}
 			// 认证失效时通知处理
 			if (response.code == 401) {

@@ -1,6 +1,6 @@
 package book.search
 
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import app.ui.util.toAnyList
 
@@ -10,7 +10,7 @@ import app.ui.util.toAnyList
 internal suspend fun FragmentSelectBookRankTab.selectFenLeiRank() {
     refreshHelper().pageIndex = 1
     showLoading()
-    val res = awaitResult(
+    val res = tryAwait(
         DraraTorApi.getFenLeiRank(
             refreshHelper().currentPageArg(),
             selectedCategory?.categoryName,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import app.bookstore.data.BookStoreData
 import rm.n_2
 import await.AwaitTimeout
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheWebBookStore
 import app.bookstore.group2.BookStoreGroupWrapper
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
             if (storeData.likeGuessBook == null) {
                 // Has a 5000 ms limit. On failure or timeout resp is null and no guess book is
                 // set.
-                val resp = CoroutineBuilders.awaitOrHandle(AwaitTimeout(BookStoreApi.guessLike, 5000L)) {
+                val resp = tryAwait(AwaitTimeout(BookStoreApi.guessLike, 5000L)) {
                     // failures are ignored
                 } as BookListResult?
                 var ranBook: BookInfo? = null

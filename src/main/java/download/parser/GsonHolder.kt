@@ -1,6 +1,7 @@
 package download.parser
 
 import com.google.gson.Gson
+import com.dorvilin.base.rxhttp.parse.GsonStringAdapter
 import com.google.gson.GsonBuilder
 
 object GsonHolder {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentCategoryDetailBinding
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import book.adapter.BookItemDelegate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.drarator.DraraTorApi
@@ -118,7 +118,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                 ctrl.pageIndex = 1
                 val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
                 // A null result ends the job and leaves the current list as it is.
-                val result = CoroutineBuilders.awaitResult(deferred) { showErrorDefault() } ?: return@launch
+                val result = tryAwait(deferred) { showErrorDefault() } ?: return@launch
                 // Skips books that are already listed
                 val newItems = NullSafeList<BookInfo>().apply {
                     result.list?.forEach { item ->
@@ -151,7 +151,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                 // The page advances before the request is sent.
                 ctrl.incrementPage()
                 val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
-                val result = CoroutineBuilders.awaitResult(deferred) { ctrl.showLoadError() } ?: return@launch
+                val result = tryAwait(deferred) { ctrl.showLoadError() } ?: return@launch
                 // Ids already listed are dropped here as well, so the size passed to
                 // finishLoadMore counts only added books. A page of only duplicates reports 0.
                 val newItems = NullSafeList<BookInfo>().apply {

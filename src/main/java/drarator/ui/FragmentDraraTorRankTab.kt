@@ -15,7 +15,7 @@ import app.decor.SpacingDecoration
 import app.section.SectionViewBinder
 import app.ui.util.toAnyList
 import app.util.DensityUtils
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -55,7 +55,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
             controller.pageIndex = 1
             toastNoNetwork()
             // First page request; its errors are ignored
-            val firstPage = awaitResult(
+            val firstPage = tryAwait(
                 DraraTorApi.rankFirstPage(controller.page, selectedCategory?.categoryName, sex.toString(), true)
             ) {}
             if (firstPage != null) {
@@ -71,7 +71,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
             // The loading state covers any first-page content until the full request finishes or
             // fails.
             showLoading()
-            val result = awaitResult(
+            val result = tryAwait(
                 DraraTorApi.rankBooks(
                     controller.page,
                     selectedCategory?.categoryName,
@@ -145,7 +145,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
                 // The page index is advanced before the request, so the request fetches the next
                 // page.
                 controller.incrementPage()
-                val result = awaitResult(
+                val result = tryAwait(
                     DraraTorApi.rankBooks(
                         controller.page,
                         selectedCategory?.categoryName,

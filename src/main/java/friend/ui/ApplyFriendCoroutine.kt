@@ -2,7 +2,7 @@ package friend.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.dialog.NiceDialogFragment
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.keyboard.KeyboardUtils
 import app.measurement.ToastUtils2
 import app.task.applyActivityState
@@ -24,7 +24,7 @@ object ApplyFriendCoroutine {
         val content = binding.etInput.getText().toString()
         applyActivityState(activity)
         // A null response leaves the dialog open, with no toast and no onDone call.
-        val response = awaitOrNull(
+        val response = tryAwait(
             FriendApi.applyFriend(uuid ?: "", content)
         )
         if (response != null) {

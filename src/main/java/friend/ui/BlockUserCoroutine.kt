@@ -1,7 +1,7 @@
 package friend.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
@@ -14,7 +14,7 @@ object BlockUserCoroutine {
         applyActivityState(activity)
         // Action code 1; DeleteFriendCoroutine sends 2 for the same user id.
         val call = FriendApi.handleFriend(1, userId)
-        val result = awaitOrNull(call)
+        val result = tryAwait(call)
         if (result != null) {
             ToastUtils2.show(activity.getString(R.string.block_success))
             // Posted only on success, so observers of FriendHandleEvent can refresh their data.

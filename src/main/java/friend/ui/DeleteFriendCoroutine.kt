@@ -1,7 +1,7 @@
 package friend.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
@@ -13,7 +13,7 @@ object DeleteFriendCoroutine {
         applyActivityState(activity)
         // Action code 2; BlockUserCoroutine sends 1 for the same user id.
         val call = FriendApi.handleFriend(2, userId)
-        val result = awaitOrNull(call)
+        val result = tryAwait(call)
         // On failure there is no toast and no onSuccess call; finishActivity still runs.
         if (result != null) {
             ToastUtils2.show(activity.getString(R.string.block_success))

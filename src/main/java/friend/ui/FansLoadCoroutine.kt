@@ -4,7 +4,7 @@ import adsdk.util.AdUtils
 import android.util.Log
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import friend.UserFansWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ private suspend fun fansRequestCoroutine(controller: RefreshLoadMoreController):
         FriendService.instance.fetchFollowMeList(controller.currentPage)
     } catch (ex: Throwable) {
         Log.e("ApiCaller", "request error", ex)
-        return AdUtils.wrapApiException(ApiException.from(ex))
+        return ApiException.from(ex).toResult()
     }
     // 401: the login is no longer valid, so sign the user out
     if (response.code == 401) {

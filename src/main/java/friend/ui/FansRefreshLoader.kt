@@ -4,7 +4,7 @@ import android.util.Log
 import apicall.ApiResults
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ class FansRefreshLoader(
                 Log.e("ApiCaller", "request error", e)
                 // Any exception becomes a failure result, so load() does not throw on request
                 // errors and onLoadFailed runs instead.
-                return@withContext ApiResults.failure(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // 401 means the stored login is no longer valid
             if (response.code == 401) {

@@ -13,7 +13,7 @@ import callback.EmptyCallback
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +77,7 @@ class FragmentMyFollower : BaseListFragment() {
                         Log.e("ApiCaller", "request error", e)
                         // A thrown request becomes a failure result, so the coroutine keeps going
                         // and onLoadFailed runs instead.
-                        return@withContext ApiResults.failure(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401 means the stored login is no longer valid
                     if (response.code == 401) {

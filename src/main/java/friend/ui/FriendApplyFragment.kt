@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BookTagAdapter
 import app.decoration.ItemSpacingDecoration
-import app.http.cache.awaitCatching
+import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
@@ -65,7 +65,7 @@ class FriendApplyFragment : BaseListFragment() {
 
                 // On failure the lambda shows the error view; a null result skips the rest of the
                 // block.
-                val result = FriendApi.getFriendApplyList(b.currentPage).awaitCatching { showErrorView() }
+                val result = FriendApi.getFriendApplyList(b.currentPage).tryAwait { showErrorView() }
                 result?.let {
                     // An empty first page shows the empty view without replacing the adapter's old
                     // data.
@@ -88,7 +88,7 @@ class FriendApplyFragment : BaseListFragment() {
                 // The page advances before the request; a failure only calls onLoadMoreFailed and
                 // adds nothing.
                 b.nextPage()
-                val result = FriendApi.getFriendApplyList(b.currentPage).awaitCatching { b.onLoadMoreFailed() }
+                val result = FriendApi.getFriendApplyList(b.currentPage).tryAwait { b.onLoadMoreFailed() }
                 result?.let {
                     val list = it.list.toObjectList()
                     listAdapter.addData(list)

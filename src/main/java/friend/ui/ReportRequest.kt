@@ -1,7 +1,7 @@
 package friend.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.task.BookListHandler
 import app.measurement.ToastUtils2
 import com.mileno.book.common.friend.FriendApi
@@ -13,7 +13,7 @@ import com.mileno.book.common.friend.FriendApi
 suspend fun reportRequest(activity: FragmentActivity, uuid: String, type: Int, action: (() -> Unit)?) {
     BookListHandler.showLoading(activity)
 
-    val result = FriendApi.inform(uuid, type).awaitOrNull()
+    val result = FriendApi.inform(uuid, type).tryAwait()
     result?.let {
         ToastUtils2.show("举报成功")
         if (action != null) {

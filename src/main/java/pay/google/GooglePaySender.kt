@@ -4,7 +4,7 @@ import adsdk.util.AdUtils
 import android.util.Log
 import app.pay.google.GooglePayInstance
 import com.mileno.book.R
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class GooglePaySender : GooglePayInstance.PayEvent {
                     ApiService.getService().sendProduct(purchaseData, productId)
                 } catch (t: Throwable) {
                     Log.e("ApiCaller", "request error", t)
-                    return@withContext AdUtils.wrapApiException(ApiException.from(t))
+                    return@withContext ApiException.from(t).toResult()
                 }.apply {
                     // A 401 logs the user out, but the result still goes through the checks below.
                     if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {

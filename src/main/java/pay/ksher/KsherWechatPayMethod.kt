@@ -37,7 +37,7 @@ class KsherWechatPayMethod internal constructor() :PayChannel {
                     PayApi.get().placeOrder(params.productType, params.productId, 7)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.toError(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")

@@ -6,7 +6,7 @@ import com.mileno.book.common.usercenter.settings.ActivitySetting
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.UserManager
-import net.awaitCatching
+import app.http.cache.tryAwait
 
 /**
  * 退出登录流程：
@@ -29,7 +29,7 @@ class LaunchLogoutAction(private val setting: ActivitySetting) : () -> Unit {
             delay(1000)
             // Failures are swallowed, so loading is dismissed and the screen finishes whether or
             // not the request succeeds.
-            UserApi.loginOut(token).awaitCatching { }
+            UserApi.loginOut(token).tryAwait { }
             delay(300)
             setting.dismissLoading()
             setting.finish()

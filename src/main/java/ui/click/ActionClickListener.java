@@ -17,6 +17,7 @@ import ads.AppConfigCallback;
 
 import app.measurement.CommonUtils;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 
 import app.base.BaseActivity;
 
@@ -388,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     isEmpty = false;
                 }
                 if (isEmpty) {
-                    ToastUtils2.showToast(CoroutineLauncher.localize("请输入礼品卡券码"));
+                    ToastUtils2.showToast(AdUtils.convertLanguage("请输入礼品卡券码"));
                     return;
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentCoinGiftCard), null, 0, new CardExchangeContinuation(fragmentCoinGiftCard, cardCode, null), 3, null);
@@ -478,7 +479,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the same way as "0" or "-5".
                 int intValue = amount != null ? amount.intValue() : 0;
                 if (intValue <= 0) {
-                    ToastUtils2.showToast(CoroutineLauncher.localize("请输入金币数量"));
+                    ToastUtils2.showToast(AdUtils.convertLanguage("请输入金币数量"));
                     return;
                 }
                 IntroData introData = writerWithdrawFragment.writerInfo;
@@ -486,7 +487,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // rejected. For example, 500 against a balance of 300 is refused, while 300
                 // against 300 is sent.
                 if (intValue > (introData != null ? introData.getCoinBalance() : 0)) {
-                    CommonUtils.requireNonEmpty(CoroutineLauncher.localize("金币余额不足"));
+                    CommonUtils.requireNonEmpty(AdUtils.convertLanguage("金币余额不足"));
                     return;
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerWithdrawFragment), null, 0, new WithdrawRequestCoroutine(writerWithdrawFragment, intValue, null), 3, null);

@@ -86,13 +86,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FragmentBookScore fragment = (FragmentBookScore) this.third;
                 // The tag is trimmed first, so spaces do not count toward the two-character
                 // minimum.
-                String str = CoroutineLauncher.trim(viewBinding.etTag.getText().toString());
+                String str = viewBinding.etTag.getText().toString().trim();
                 if (str.length() >= 2) {
                     // The keyboard is hidden while the edit text is still attached, then the
                     // dialog is dismissed, and only then is the tag added.
                     KeyboardUtils.hideKeyboard(viewBinding.etTag);
                     baseNiceDialog.dismiss();
-                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
                             new AddBookTagCoroutine(fragment, str, null), 3, null);
                 } else {
                     ToastUtils2.show("输入内容太短了");

@@ -92,7 +92,7 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                         if (!LoginChecker.isLoggedIn()) {
                             ToastUtils2.showToast(ResourceHelper.getString(2131821347));
                         } else {
-                            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);
                         }
                     }
                     break;

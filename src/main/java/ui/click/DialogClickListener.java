@@ -17,7 +17,7 @@ import app.cache3.CacheStores;
 import detail.model.BookInfo;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.DismissAndFinishAction;
-import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.preview.PreviewShuoShuoItem;
 import app.privacy.PrivacyDialog;
 import app.router3.AppHolder;
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 requestBuilder.putStringExtra("uuid", provider.uuid);
                 // The type extra is the string "2", not a number.
                 requestBuilder.putStringExtra("type", "2");
-                requestBuilder.putStringExtra("title", CoroutineLauncher.translate("广场"));
+                requestBuilder.putStringExtra("title", AdUtils.convertLanguage("广场"));
                 requestBuilder.putBooleanExtra("isFav", previewShuoShuoItem.isFav());
                 requestBuilder.start();
                 return;

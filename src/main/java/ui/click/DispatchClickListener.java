@@ -14,7 +14,7 @@ import app.bookfind.recommend.SendRecommendFragment;
 import app.chat.ui.GroupDetailFragment;
 import app.column.ColumnData;
 import app.dialog.ViewBindingDialogFragment;
-import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.pending.PendingActions;
 import app.route.DeleteStyleAction;
 import app.settings2.DialogHelper;
@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Deletion runs only from the confirm callback, so cancelling the dialog leaves
                 // the style in place.
-                DialogHelperKt.showConfirmDialogForActivity$default(provider.activity, null, CoroutineLauncher.getString("确定要删除该主题吗?"), null, null, 0.0f, null, new DeleteStyleAction(item, provider), 122);
+                DialogHelperKt.showConfirmDialogForActivity$default(provider.activity, null, AdUtils.convertLanguage("确定要删除该主题吗?"), null, null, 0.0f, null, new DeleteStyleAction(item, provider), 122);
                 break;
             }
             case 3: {

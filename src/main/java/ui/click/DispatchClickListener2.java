@@ -302,7 +302,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 } else {
                     // The reset runs in the fragment's lifecycle scope and is cancelled if the
                     // fragment is destroyed first.
-                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(findPasswordFragment), null, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordFragment), null, 0,
                             new PhonePasswordResetCoroutine(findPasswordFragment, phone, code, password, null), 3, null);
                 }
                 break;
@@ -321,7 +321,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     if (!password.equals(confirmPassword)) {
                         ToastUtils2.show(2131821490);
                     } else {
-                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(registerFragment), null, 0,
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment), null, 0,
                                 new RegisterByGoogleCoroutine(registerFragment, authInfo, password, null), 3, null);
                     }
                 } else {
@@ -368,7 +368,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 SignFragment signFragment = (SignFragment) this.target;
                 // Signing runs in the fragment's lifecycle scope. Repeated taps launch repeated
                 // coroutines.
-                CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0,
                         new SignCoroutine(signFragment, null), 3, null);
                 break;
             }
@@ -399,7 +399,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if (publishChapterFragment.timingEnabled && publishChapterFragment.publishTime <= 0L) {
                     ToastUtils2.show("请选择发布时间");
                 } else {
-                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(publishChapterFragment), null, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(publishChapterFragment), null, 0,
                             new PublishChapterCoroutine(publishChapterFragment, null), 3, null);
                 }
                 break;

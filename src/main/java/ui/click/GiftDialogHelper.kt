@@ -12,14 +12,14 @@ import app.dialog.ViewBindingDialogFragment
 import app.http.HttpManager
 import app.info.PrefsHelper
 import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
 import app.net.ServerTime
 import app.settings2.DialogHelper
 import app.ui.ToastUtils2
 import await.AwaitImpl
-import await.awaitNullable
-import await.awaitWithErrorHandler
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.http.GiftListParser
 import com.mileno.book.http.toEmptyAwait
@@ -52,7 +52,7 @@ class GiftDialogHelper(private val bookId: String) {
         ) {
             // A null or empty gift id shows a toast and sends no request.
             if (giftId.isNullOrEmpty()) {
-                ToastUtils2.showToast(CoroutineLauncher.localize("请选择礼物"))
+                ToastUtils2.showToast(AdUtils.convertLanguage("请选择礼物"))
                 return
             }
             CoroutineLauncher.launch(activity.lifecycleScope) {
@@ -68,7 +68,7 @@ class GiftDialogHelper(private val bookId: String) {
                         .addQuery("book_main_id", bookMainId ?: "")
                         .addQuery("gift_id", giftId ?: "")
                         .addQuery("type", giftType)
-                ).awaitNullable()
+                ).tryAwait()
                 // A null result counts as failure: no success toast, no refresh, and onSuccess is
                 // not called.
                 if (result != null) {
@@ -112,7 +112,7 @@ class GiftDialogHelper(private val bookId: String) {
                 val request = HttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
                     .cachePolicy()
                 val wrapper = AwaitImpl(request, GiftListParser(), HttpManager.client())
-                    .awaitWithErrorHandler(
+                    .tryAwait(
                         { e ->
                             HttpManager.onError?.invoke(e)
                             // Calls onClose on error, so the caller is told even though no dialog

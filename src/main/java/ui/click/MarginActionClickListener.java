@@ -62,7 +62,7 @@ public final class MarginActionClickListener implements View.OnClickListener {
                     if (lifecycleScope != null) {
                         // The job is tied to the activity's lifecycle scope, so destroying the
                         // activity cancels it. The action view is passed to the job.
-                        CoroutineLauncher.launch$default(lifecycleScope, null, 0, new AddMemberJob(activity, provider, item, llAction, null), 3, null);
+                        CoroutineLauncher.launch(lifecycleScope, null, 0, new AddMemberJob(activity, provider, item, llAction, null), 3, null);
                     }
                 }
                 break;

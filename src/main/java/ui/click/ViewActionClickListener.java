@@ -174,7 +174,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The job runs on the provider's coroutine scope and is given false together with
                 // the invite.
-                CoroutineLauncher.launch$default(provider, null, 0, new GroupInviteJob(provider, false, item, null), 3, null);
+                CoroutineLauncher.launch(provider, null, 0, new GroupInviteJob(provider, false, item, null), 3, null);
                 break;
             }
             case 9: {
@@ -182,7 +182,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 UserFansWrapper.FanItem item = (UserFansWrapper.FanItem) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                CoroutineLauncher.launch$default(provider, null, 0, new FanActionJob(provider, item, null), 3, null);
+                CoroutineLauncher.launch(provider, null, 0, new FanActionJob(provider, item, null), 3, null);
                 break;
             }
             case 11: {

@@ -30,7 +30,7 @@ class UseHelpFragment : BaseFragment() {
         lifecycleScope.launch {
             // The first call passes true and swallows failures with an empty catch block. A null
             // result leaves the list untouched.
-            UserApi.helpList(true).tryAwait(catchBlock = {
+            UserApi.helpList(true).tryAwait(onError = {
             })?.let {
                 adapter.submitList(it.list?.toObjectList())
             }

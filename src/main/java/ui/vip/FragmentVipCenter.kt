@@ -8,7 +8,7 @@ import adapter.MultiTypeAdapter
 import app.binding.FragmentVipCenterBinding
 import app.bookstore.ui.NavClickListener
 import app.ui.widget.showSimpleDialogForFragment
-import await.awaitWithErrorHandler
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.vip.provider.VipItemInfoProvider
@@ -88,7 +88,7 @@ class FragmentVipCenter : BaseFragment() {
             showLoading()
             // On failure the error tip shows and the coroutine ends, so the texts, the plan list
             // and the buy button keep their earlier state.
-            val vipInfo = UserApi.getVipInfo().awaitWithErrorHandler {
+            val vipInfo = UserApi.getVipInfo().tryAwait {
                 showErrorTip()
             } ?: return@launch
             hideLoading()

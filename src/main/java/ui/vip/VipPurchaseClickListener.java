@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.measurement.ToastUtils;
 
 import function.Function2;
@@ -47,7 +48,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
         // balance is the value captured at construction and is not refreshed on click. A balance
         // equal to the price is enough.
         if (balance < vipInfo.getMidouNum()) {
-            ToastUtils.show(CoroutineLauncher.toMessage("金币余额不足"));
+            ToastUtils.show(AdUtils.convertLanguage("金币余额不足"));
         } else {
             dialog.dismiss();
             ExchangeVipCoroutine continuation = new ExchangeVipCoroutine(payVipDialog, vipInfo,

@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.social.model.UserFollowMeData
-import network.NetworkResponse
-import util.errorResponse
+import network.NetResult
 import util.showToast
 
 class FollowMeConvertAction(
@@ -50,7 +49,7 @@ class FollowMeConvertAction(
 
     // Runs the call with the user's id on the IO dispatcher; failures become an error response,
     // and a 401 response lets the api handler deal with the invalid authorization.
-    private suspend fun request(call: suspend (String) -> NetworkResponse): NetworkResponse =
+    private suspend fun request(call: suspend (String) -> NetResult<Any?>): NetResult<Any?> =
         withContext(Dispatchers.IO) {
             AppContext.getConfig().apiHandler.beforeRequest()
             val response = try {
@@ -58,7 +57,7 @@ class FollowMeConvertAction(
                 call(callback.user?.userId ?: "")
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                errorResponse(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // Checked after the catch, so a 401 is handled whether the call returned it or the
             // error response carries it.

@@ -9,7 +9,6 @@ import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
 import app.context.AppContext
 import app.lifecycle.ViewModelLazy2
-import app.net.errorResponse
 import app.util.DensityUtils
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.author.provider.BrivaNixProvider
@@ -69,7 +68,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                         UserApiService.getApi().getImeiList(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        errorResponse(ApiException.from(e))
+                        ApiException.from(e).toResult()
                     }
                     // 登录失效时交给认证处理
                     if (response.code == 401) {
@@ -110,7 +109,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                         UserApiService.getApi().getImeiList(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        errorResponse(ApiException.from(e))
+                        ApiException.from(e).toResult()
                     }
                     // 登录失效时交给认证处理
                     if (response.code == 401) {

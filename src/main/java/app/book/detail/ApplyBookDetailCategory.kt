@@ -1,7 +1,7 @@
 package app.book.detail
 
 import androidx.lifecycle.lifecycleScope
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.util.DesUtils
 import app.view.ClickUtils
 import detail.model.BookInfo
@@ -21,7 +21,7 @@ internal fun BookDetailFragment.applyBookDetailCategory(book: BookInfo) {
             binding.viewAuthorIntro.tvCategory.setNeedCollapse(false)
             val textView = binding.viewAuthorIntro.tvCategory
             // The text shown is formatCategory of the raw category, not the lowercased key.
-            val category = CoroutineLauncher.formatCategory(book.getCategory())
+            val category = AdUtils.convertLanguage(book.getCategory())
             textView.textChanged = true
             textView.layoutChanged = true
             textView.updateText(category)

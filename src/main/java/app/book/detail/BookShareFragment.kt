@@ -16,7 +16,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import listener.DispatchClickListener
 import app.net.ImageSaver
-import network.awaitDataIfSuccess
+import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithPlaceholder
 import util.createQrCode
@@ -46,7 +46,7 @@ class BookShareFragment : BaseFragment() {
         // is still hidden.
         lifecycleScope.launch {
             showLoading()
-            val bookInfo = DraraTorApi.fetchBookDetail(bookId).awaitDataIfSuccess()?.bookInfo
+            val bookInfo = DraraTorApi.fetchBookDetail(bookId).tryAwait()?.bookInfo
             bookInfo?.let {
                 binding.tvBookInfo.text = "${it.author} | ${it.wordCount} 著"
                 binding.tvQuote.text = "“${it.intro}”"

@@ -1,6 +1,6 @@
 package app.book.detail
 
-import app.net.await
+import app.http.cache.tryAwait
 import com.mileno.book.http.API
 
 /**
@@ -8,5 +8,5 @@ import com.mileno.book.http.API
  */
 internal suspend fun shareSucessCoroutine() {
     // The empty callback drops the response, so the caller never sees the outcome.
-    API.shareBookSuccess().await { }
+    API.shareBookSuccess().tryAwait { }
 }

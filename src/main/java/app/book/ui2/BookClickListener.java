@@ -13,7 +13,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscuss
 import com.mileno.book.widget.GeneralImageView;
 
 import app.preview.LaunchPostDiscussCoroutine;
-import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.localbook2.DeleteLocalBookAction;
 import app.localbook2.LocalBookBinder;
 import app.binding.DiscussViewHolder;
@@ -74,7 +74,7 @@ public final class BookClickListener implements View.OnClickListener {
                         $givSelect.setSelected(false);
                         instance.unregister(bookItem.getBookId());
                     } else if (instance.getThemes().size() >= 15) {
-                        ToastUtils2.show(CoroutineLauncher.localize("最多选择15本书哦"));
+                        ToastUtils2.show(AdUtils.convertLanguage("最多选择15本书哦"));
                     } else {
                         instance.register(bookItem.getBook());
                         $givSelect.setSelected(true);
@@ -97,7 +97,7 @@ public final class BookClickListener implements View.OnClickListener {
                 // through DeleteLocalBookAction.
                 $dialog.dismiss();
 
-                DialogHelperKt.showConfirmDialogForFragment(this$03.fragment, null, CoroutineLauncher.localize("确定要删除书籍吗？"),
+                DialogHelperKt.showConfirmDialogForFragment(this$03.fragment, null, AdUtils.convertLanguage("确定要删除书籍吗？"),
                     null, null, 0f, null,
                     new DeleteLocalBookAction($item2, this$03), 122);
                 return;

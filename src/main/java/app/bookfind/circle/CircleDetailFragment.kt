@@ -35,9 +35,8 @@ import app.measurement.g2_2
 import me.wcy.common.net.ApiException
 import model.CommentItem
 import model.PostItem
-import net.awaitOrNull
+import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider
-import util.errorResponse
 
 class CircleDetailFragment : BookFindBase() {
     private val circleId by lazy {
@@ -70,9 +69,9 @@ class CircleDetailFragment : BookFindBase() {
                 refreshController.pageIndex = 1
                 // The comment request reuses the page just reset to 1, so a pull-to-refresh always
                 // restarts the comment list from its first page.
-                val remoteData = BookFindApi.bookFindPostDetail(circleId, refreshController.page).awaitOrNull { }
+                val remoteData = BookFindApi.bookFindPostDetail(circleId, refreshController.page).tryAwait { }
                 circleDetail = remoteData?.data
-                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).awaitOrNull { }
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).tryAwait { }
                 val items = remoteComment?.item
                 val detail = circleDetail
                 // Without the post detail nothing is shown, and any comments already fetched are
@@ -114,7 +113,7 @@ class CircleDetailFragment : BookFindBase() {
                 // The page index advances before the request, and it stays advanced even when the
                 // request fails.
                 refreshController.pageIndex++
-                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).awaitOrNull { }
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).tryAwait { }
                 val items = remoteComment?.item
                 if (items != null) {
                     adapter.a.addAll(items)
@@ -143,7 +142,7 @@ class CircleDetailFragment : BookFindBase() {
                 binding.likeIcon.isSelected = true
                 binding.likeView.isEnabled = false
                 lifecycleScope.launch {
-                    BookFindApi.likeSays(circleDetail?.id).awaitOrNull { }
+                    BookFindApi.likeSays(circleDetail?.id).tryAwait { }
                     // The activity result is set whether or not the like request succeeded.
                     finishWithResult()
                 }
@@ -169,7 +168,7 @@ class CircleDetailFragment : BookFindBase() {
                             Log.e("ApiCaller", "request error", e)
                             // Exceptions become an error response, so the 401 check below handles
                             // thrown and returned failures the same way.
-                            errorResponse(ApiException.a(e))
+                            ApiException.from(e).toResult()
                         }
                         // 401 means the login is no longer valid
                         if (response.code == 401) {
@@ -243,7 +242,7 @@ class CircleDetailFragment : BookFindBase() {
                     return@setOnClickListener
                 }
                 lifecycleScope.launch {
-                    val response = BookFindApi.sendPostComment(title, text.toString()).awaitOrNull { }
+                    val response = BookFindApi.sendPostComment(title, text.toString()).tryAwait { }
                     if (response != null) {
                         dialog.dismiss()
                         // A full refresh reloads the header counts and comments so the new comment

@@ -1,7 +1,7 @@
 package app.bookfind.circle
 
 import app.ui.util.toAnyList
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -17,7 +17,7 @@ internal class CircleDetailRefreshLoader(
         controller.incrementPage()
         // On failure the handler shows the load error and the elvis return skips appending and
         // finishing.
-        val page = CoroutineBuilders.awaitOrHandle(
+        val page = tryAwait(
             BookFindApi.bookPostComment(fragment.circleId, controller.page)
         ) { controller.showLoadError() } ?: return
 

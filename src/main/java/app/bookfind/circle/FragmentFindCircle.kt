@@ -12,7 +12,7 @@ import app.binding.ViewModelLazy2
 import app.drarator.ui2.ActionProvider
 import app.bookfind.circle.model.PostItem
 import app.friend.FriendRefreshEvent
-import app.net.awaitOrNull
+import app.http.cache.tryAwait
 import app.router3.AppHolder
 import app.router3.Request
 import app.router3.RouteResult
@@ -99,7 +99,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
                         viewModel.sortOrder,
                         viewModel.searchKey.value,
                         false
-                    ).awaitOrNull {
+                    ).tryAwait {
                         showLoadError()
                     }
 

@@ -1,13 +1,13 @@
 package app.bookfind.circle
 
 import android.view.View
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 
 suspend fun ActivitySendCircle.hotTopicLoadCoroutine() {
     // Fetches page 1 with 20 items; a failure or an empty list hides the topic row.
-    BookFindApi.topicRank(1, 20).awaitOrNull { e: Throwable ->
+    BookFindApi.topicRank(1, 20).tryAwait { e: Throwable ->
         this.viewBinding.rvHotTopic.visibility = View.GONE
         e.printStackTrace()
     }?.let { data ->

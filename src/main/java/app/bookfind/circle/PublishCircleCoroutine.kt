@@ -9,8 +9,8 @@ import app.info.PrefsHelper
 import app.request.PostRequest
 import app.result.ActivityResultSender
 import app.ui.ToastUtils2
-import await.awaitOrNull
-import await.retry
+import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
 import com.mileno.book.http.toEmpty
@@ -39,7 +39,7 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
           File(path)
         }
         // Up to 10 retries; a null result or empty URL marks the publish as failed.
-        val rsp_upload = API.common.url(compressFile, "user").retry(10).awaitOrNull {  }
+        val rsp_upload = API.common.url(compressFile, "user").retryAwait(10).tryAwait {  }
         val url = rsp_upload?.url
         if (rsp_upload != null && url != null && url.isNotEmpty()) {
           tagMap[path] = url
@@ -93,7 +93,7 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
     request.add("type_id", id)
   }
   val rsp_publish = request.toEmpty()
-    .awaitOrNull { e ->
+    .tryAwait { e ->
       progressDialog.dismiss()
       RxHttpManager.onError?.invoke(e)
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.util.ImageLoaderKt;
-import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.social.model.UserInfo;
 import app.topic.TopicDetailFragment;
 import app.book3.BookAchievementShareFragment;
@@ -53,7 +53,7 @@ public final class UserInfoObserver implements Observer {
                 ImageLoaderKt.loadUrl(civHeader, info == null ? null : ((UserInfo) info).getAvatar(), 0, null, 6);
                 // The invite image is decoded only when the URL is non-null. Otherwise the bitmap
                 // is cleared.
-                fragment1.getViewBinding().ivInviteCode.setImageBitmap(((info == null ? null : ((UserInfo) info).getInviteUrl()) == null) ? null : CoroutineLauncher.decodeBitmap(((UserInfo) info).getInviteUrl()));
+                fragment1.getViewBinding().ivInviteCode.setImageBitmap(((info == null ? null : ((UserInfo) info).getInviteUrl()) == null) ? null : AdUtils.createQrCode(((UserInfo) info).getInviteUrl()));
                 TextView textView = fragment1.getViewBinding().tvNickname;
                 final SpanItem item0, item1;
                 item0 = new SpanItem();
@@ -128,7 +128,7 @@ public final class UserInfoObserver implements Observer {
                 // The value here is a String. Null or empty shows no dialog.
                 final boolean isNotEmpty = info != null && ((String) info).length() > 0;
                 if (isNotEmpty) {
-                    DialogHelperKt.showSimpleDialogForFragment(fragment6, null, (String) info, false, CoroutineLauncher.getText("我知道了"), null, 42);
+                    DialogHelperKt.showSimpleDialogForFragment(fragment6, null, (String) info, false, AdUtils.convertLanguage("我知道了"), null, 42);
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.dialog.SearchTopicResultProvider
 import kotlinx.coroutines.launch
 import listener.SearchTopicResultListener
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import strings.removeSpacesAndNewlines
 import views.readText
 
@@ -72,7 +72,7 @@ class SearchTopicDialogInit(
                     val createTopicId =
                         BookFindApi.createTopic(searchText, searchText, "").tryAwait {
                             BookListHandler.finishActivity(owner.activity)
-                            ApiErrorHolder.errorHandler?.invoke(it)
+                            RxHttpManager.onError?.invoke(it)
                         }
                     // With no id, nothing is selected and the dialog stays open.
                     if (createTopicId != null) {

@@ -1,7 +1,7 @@
 package app.bookfind.recommend
 
 import com.mileno.book.common.bookfind.BookFindApi
-import net.awaitCatching
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import util.toAdapterItems
 
@@ -13,7 +13,7 @@ internal suspend fun RecommendDetailFragment.loadComments(refreshManager: Refres
     refreshManager.refresh()
     val comment = BookFindApi
         .bookPostComment(getRecommendId(), refreshManager.getPage())
-        .awaitCatching {
+        .tryAwait {
             refreshManager.showLoadError()
         }
     // A null result appends nothing and skips finishLoadMore.

@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             int i = RecommendDetailFragment.DEFAULT_INDEX;
             // The coroutine receives both the constructor text and the trimmed input. It runs in
             // the owner's lifecycle scope.
-            CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new SubmitInputCoroutine(owner, text, input, null), 3, null);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new SubmitInputCoroutine(owner, text, input, null), 3, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bookfind.recommend
 
 import androidx.lifecycle.lifecycleScope
 import book.find.SaysApi
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import kotlinx.coroutines.launch
 
 class FavoriteClickAction(private val fragment: RecommendDetailFragment) : () -> Unit {

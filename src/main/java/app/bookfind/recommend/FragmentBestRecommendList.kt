@@ -11,7 +11,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
 import app.ui.util.toAnyList
-import await.awaitWithError
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import post.PostItem
 import refreshlist.BaseRefreshListFragment
@@ -51,7 +51,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
                 // The list is touched only when the awaited call yields a non-null result;
                 // otherwise the error callback shows the default error view.
                 BookFindApi.instance.governmentList(page=controller.getPage())
-                    .awaitWithError(show = { showErrorDefault() })
+                    .tryAwait(show = { showErrorDefault() })
                     ?.let {
                         // A refresh replaces the whole list; when items is null, null is passed
                         // on.
@@ -70,7 +70,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
                 // last one loaded.
                 controller.incrementPage()
                 BookFindApi.instance.governmentList(page=controller.getPage())
-                    .awaitWithError(
+                    .tryAwait(
                         show = {
                             controller.showLoadError()
                         }

@@ -16,7 +16,7 @@ import app.binding.FragmentSendRecommendBinding
 import app.binding.ItemTagBinding
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.call.await
+import app.http.cache.tryAwait
 import app.click.IndexedClickListener
 import app.dialog.TagClickListener
 import app.http.HttpSender
@@ -266,7 +266,7 @@ class FragmentSendRecommend : BaseLoadFragment() {
                 .add("title", title)
                 .add("book_main_ids", bookMainIds)
                 .emptyParser()
-                .await {
+                .tryAwait {
                     // The failure callback re-enables the submit button.
                     viewBinding.btnSubmit.isEnabled = true
                     HttpSender.onError?.invoke(it)

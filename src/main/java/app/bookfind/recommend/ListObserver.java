@@ -67,7 +67,7 @@ public final class ListObserver implements Observer {
                     if (Intrinsics.areEqual(event.sourceClass, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
                         // The update runs in the fragment's lifecycle scope, so it is cancelled
                         // when that lifecycle is destroyed.
-                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new StoreSetStatusCoroutine(fragment, event, null), 3, null);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new StoreSetStatusCoroutine(fragment, event, null), 3, null);
                     }
                     return;
                 }

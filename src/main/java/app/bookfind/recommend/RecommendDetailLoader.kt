@@ -2,7 +2,7 @@ package app.bookfind.recommend
 
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
-import net.awaitCatching
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import recycler.ItemList
 
@@ -15,12 +15,12 @@ internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManage
     refreshManager.pageIndex = 1
     this.detail = BookFindApi
         .bookFindPostDetail(getRecommendId(), refreshManager.getPage())
-        .awaitCatching { }
+        .tryAwait { }
         ?.postDetail
     //加载评论
     val comment = BookFindApi
         .bookPostComment(getRecommendId(), refreshManager.getPage())
-        .awaitCatching { }
+        .tryAwait { }
         ?.commentList
     // A missing detail shows the error view even when comments loaded.
     if (detail == null) {

@@ -3,7 +3,7 @@ package app.bookfind.recommend
 import android.util.Log
 import app.base.AppContext
 import app.drarator.ui2.SaysApi
-import app.net.NetworkResponse
+import network.NetResult
 import app.ui.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,14 +24,14 @@ class RecommendFollowWork(private val fragment: RecommendDetailFragment) {
 
     class ApiCallWork(private val fragment: RecommendDetailFragment) {
 
-        suspend fun run(): NetworkResponse {
+        suspend fun run(): NetResult<Any?> {
             // The auth handler is told before each request is sent.
             AppContext.getConfig().getAuthHandler().beforeRequest()
             val response = try {
                 SaysApi.create().likeSaysAddDefault(fragment.detail?.id.orEmpty())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                CommonUtils.toResponse(ApiException.build(e))
+                ApiException.from(e).toResult()
             }
 
             // 登录失效时通知鉴权处理

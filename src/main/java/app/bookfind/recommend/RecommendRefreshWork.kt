@@ -1,6 +1,6 @@
 package app.bookfind.recommend
 
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
@@ -16,7 +16,7 @@ internal class RecommendRefreshWork(
         val page = BookFindApi.hotRecommendBookList(
             fragment.getViewModel().recommendType,
             refreshViewModel.getPage()
-        ).awaitResult { refreshViewModel.showLoadError() }
+        ).tryAwait { refreshViewModel.showLoadError() }
 
         // When no page comes back, nothing is appended and load-more is not finished; the page
         // number stays advanced.

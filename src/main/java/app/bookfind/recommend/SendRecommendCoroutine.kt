@@ -3,7 +3,7 @@ package app.bookfind.recommend
 import await.tryAwait
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import router.ActivityResultSetter
 
 class SendRecommendCoroutine (
@@ -25,7 +25,7 @@ class SendRecommendCoroutine (
             val result = pa.tryAwait {
                 // Runs on failure, re-enabling the send button so the user can retry.
                 host.getViewBinding().btnSend.isEnabled = true
-                ApiErrorHolder.onError?.invoke(it)
+                RxHttpManager.onError?.invoke(it)
             }
             result?.let {
                 // Cleared only after a successful send.

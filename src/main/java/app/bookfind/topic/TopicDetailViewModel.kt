@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.ApiConfig
 import app.cache.AppHolder
-import app.http.cache.timeout
 import app.http.cache.tryAwait
+import app.http.cache.timeoutAwait
 import app.http.method.RequestType
 import app.measurement.ToastUtils2
 import app.measurement.launchTask
@@ -40,7 +40,7 @@ class TopicDetailViewModel : ViewModel() {
                     createRequest(builder, ApiConfig.baseUrl, "v1/says/fav_topic", RequestType)
                         .add("topic_id", id ?: "")
                         .build()
-                ).timeout(5000)
+                ).timeoutAwait(5000)
 
                 // tryAwait gives null on failure or after the 5000 ms timeout. Then no toast is
                 // shown and neither state changes.
@@ -69,7 +69,7 @@ class TopicDetailViewModel : ViewModel() {
                     createRequest(builder, ApiConfig.baseUrl, "v1/says/de_fav_topic", RequestType)
                         .add("topic_id", id ?: "")
                         .build()
-                ).timeout(5000)
+                ).timeoutAwait(5000)
 
                 val gitBookArticleNet = key.tryAwait()
 

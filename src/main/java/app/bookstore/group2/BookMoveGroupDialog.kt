@@ -14,7 +14,7 @@ import com.mileno.book.common.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class BookMoveGroupDialog(private val fragment: Fragment) {
 
@@ -104,7 +104,7 @@ class BookMoveGroupDialog(private val fragment: Fragment) {
 
         override fun invoke(it: Throwable) {
             // Does nothing when no global handler is set.
-            ApiErrorHolder.errorHandler?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
     }
 }

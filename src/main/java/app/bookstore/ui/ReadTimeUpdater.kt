@@ -1,6 +1,6 @@
 package app.bookstore.ui
 
-import app.await.AwaitCall
+import await.AwaitImpl
 import app.await.asSimpleClass
 import app.await.toResultAwait
 import app.bookstore.data.BookStoreSlogan
@@ -27,11 +27,11 @@ class ReadTimeUpdater(private val host: FragmentBookStoreHost) {
         val request = if (uuid.isNotEmpty()) {
             val spec = HttpManager.get(url)
             spec.addHeader("$url?uuid=$uuid")
-            AwaitCall(spec.wrap(), asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
+            AwaitImpl(spec.wrap(), asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
         } else {
             val spec = HttpManager.get(url)
             spec.prepare()
-            AwaitCall(spec, asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
+            AwaitImpl(spec, asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
         }
         // A failed or empty response returns early, leaving the label's previous text.
         val result = request.toResultAwait {} ?: return

@@ -1,7 +1,7 @@
 package app.bookstore.ui
 
 import await.AwaitImpl
-import await.await
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import com.dorvilin.base.rxhttp.parse.StringParser
@@ -20,8 +20,8 @@ class RecordChapterNumJob(val chapterInfo: HomeTabIndexEvent) {
     // is read as a string and ignored.
     val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/record_chapter_num")
       .add("chapter_num", chapterNum)
-    AwaitImpl(request, StringParser(), RxHttpManager.client())
-      .await { }
+    AwaitImpl(request, StringParser(), RxHttpManager.getClient())
+      .tryAwait { }
   }
 
 }

@@ -3,7 +3,7 @@ package app.bookstore.ui
 import app.events.ReadHistoryEvent
 import app.request.PostRequest
 import await.RequestAwait
-import await.awaitCatching
+import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
 import host.ApiHost
 import host.AppContext
@@ -37,7 +37,7 @@ object RecordReadHistoryCoroutine {
             .add("chapter_page", chapterPage)
             .add("source_id", sourceId ?: "")
         RequestAwait(param, StringParser(), HttpClientHolder.getClient())
-            .awaitCatching(IgnoreErrorLambda)?.let {
+            .tryAwait(IgnoreErrorLambda)?.let {
                 loadBooks(false)
             }
     }

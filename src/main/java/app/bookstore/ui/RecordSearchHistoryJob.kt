@@ -1,6 +1,6 @@
 package app.bookstore.ui
 
-import await.await
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import com.mileno.book.http.emptyParser
@@ -25,6 +25,6 @@ class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
       .add("book_url", bookInfo.bookLink)
       .add("read_percent", bookInfo.percent)
       .emptyParser()
-      .await { }
+      .tryAwait { }
   }
 }

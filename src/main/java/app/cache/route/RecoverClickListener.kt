@@ -8,7 +8,7 @@ import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider
 import app.writer.ChapterListChangedEvent
 import http.tryAwait
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import utils.showToast
 import writer.WriterBookChapterData
 
@@ -30,7 +30,7 @@ class RecoverClickListener(
                 .tryAwait { throwable ->
 
                     provider.fragment.hideLoading()
-                    ApiErrorHolder.errorHandler?.invoke(throwable)
+                    RxHttpManager.onError?.invoke(throwable)
 
                 }?.run {
 

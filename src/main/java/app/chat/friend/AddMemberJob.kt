@@ -8,7 +8,7 @@ import app.cache3.getString
 import app.group.data.FriendItem
 import rxhttp.cache.RxHttpManager
 import app.measurement.checkNotEmpty
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import com.mileno.book.http.emptyParser
 
@@ -30,7 +30,7 @@ suspend fun addMemberJob(
     }
     // isShowStatus adds the user directly; otherwise an application is sent with the invitee's
     // uuid.
-    CoroutineBuilders.awaitResult(if (chatProvider.isShowStatus) {
+    tryAwait(if (chatProvider.isShowStatus) {
         RxHttpManager.postForm("${CacheUrl.imUrl}v1/im/chat_group/add_user")
             .add("group_id", groupId)
             .add("uuids", uuid)

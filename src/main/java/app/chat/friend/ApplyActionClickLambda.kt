@@ -8,7 +8,7 @@ import app.binding.ItemChatFriendBinding
 import app.group.data.FriendItem
 import rxhttp.cache.RxHttpManager
 import app.measurement.checkNotEmpty
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class ApplyActionClickLambda(
                 // destroyed.
                 lifecycleScope.launch {
                     showLoading(true)
-                    CoroutineBuilders.awaitResult(
+                    tryAwait(
                         ChatApi.removeGroupMember(changeInfo.uuid, selfId)
                     ) {
                         hideLoading()

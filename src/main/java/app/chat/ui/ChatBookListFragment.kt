@@ -7,7 +7,7 @@ import adapter.MultiTypeAdapter
 import app.base.BaseLoadFragment
 import app.binding.ChatBookListBinding
 import app.ui.util.toAnyList
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import book.PostItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.reader.listen.dialog.DialogClickListener
@@ -77,7 +77,7 @@ class ChatBookListFragment : BaseLoadFragment() {
                 lifecycleScope.launch {
                     showLoading()
                     pageIndex = 1
-                    val data = BookFindApi.bookPostList(3, page).awaitOrNull {
+                    val data = BookFindApi.bookPostList(3, page).tryAwait {
                         // A failed first page shows the error view and stops the refresh.
                         showErrorDefault()
                     } ?: return@launch
@@ -104,7 +104,7 @@ class ChatBookListFragment : BaseLoadFragment() {
             enableLoadMore({
                 lifecycleScope.launch {
                     nextPage()
-                    val data = BookFindApi.bookPostList(3, page).awaitOrNull {
+                    val data = BookFindApi.bookPostList(3, page).tryAwait {
                         showLoadError()
                     } ?: return@launch
                     adapterHolder.appendAll(data.list?.toAnyList())

@@ -15,7 +15,7 @@ import app.group.data.GroupDetail
 import app.route.RouteBuilder
 import app.ui.util.loadUrlWithOptions
 import app.viewmodel.ViewModelLazy2
-import await.awaitWithErrorHandler
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
@@ -111,7 +111,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
         lifecycleScope.launch {
             // Only the first 3 applications are requested, matching the three avatar slots. On
             // failure, result is null and the row keeps its current visibility.
-            val result = awaitWithErrorHandler(ChatApi.getGroupApplyList(1, 3)) {
+            val result = tryAwait(ChatApi.getGroupApplyList(1, 3)) {
             }
 
             result?.let {
@@ -152,7 +152,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
      */
     fun loadGroupInvite() {
         lifecycleScope.launch {
-            val result = awaitWithErrorHandler(ChatApi.getGroupInviteList(1, 3)) {
+            val result = tryAwait(ChatApi.getGroupInviteList(1, 3)) {
                 // 静默处理错误
             }
 
@@ -189,7 +189,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
             showLoading()
 
             // 使用 await 发请求
-            val result = awaitWithErrorHandler(ChatApi.getGroupList()) {
+            val result = tryAwait(ChatApi.getGroupList()) {
                 // 错误处理
                 showErrorDefault()
             }

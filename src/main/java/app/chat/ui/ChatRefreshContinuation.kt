@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.config.ListResult
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import kotlinx.coroutines.CoroutineScope
 import refreshlist.RefreshLoadMoreHelper
 
@@ -24,7 +24,7 @@ class ChatRefreshContinuation(
         )
 
         // ---- 等待结果，异常时通知加载失败 ----
-        val listResult: ListResult? = CoroutineBuilders.awaitWithHandler(listNetwork) {
+        val listResult: ListResult? = tryAwait(listNetwork) {
             viewModel.showLoadError()
         }
 

@@ -6,7 +6,7 @@ import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
 import app.info.PrefsHelper
 import app.measurement.CommonUtils
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.http.asSimpleClass
 import app.group.data.GroupCreateResult
 import net.RequestFactory
@@ -31,7 +31,7 @@ class CreateGroupSuspend(
             .add("is_join_audit", isJoinAudit)
             .add("client_id", clientId)
             .asSimpleClass<GroupCreateResult>()
-            .awaitResult { CreateGroupErrorHandler(fragment)(it) } ?: return
+            .tryAwait { CreateGroupErrorHandler(fragment)(it) } ?: return
 
         fragment.dismissLoading()
         CommonUtils.checkNotEmpty("创建成功")

@@ -6,7 +6,7 @@ import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
 import app.info.PrefsHelper
 import app.request.PostRequest
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.http.toAwait
 import reader.download.netimpl.UrlUtils
 import rxhttp.cache.RxHttpManager
@@ -26,7 +26,7 @@ class DismissGroupSuspend(private val fragment: FragmentGroupDetail) {
         PostRequest(fullUrl, 3)
             .addQuery("group_id", groupId, false)
             .toAwait()
-            .awaitResult { DismissGroupErrorHandler(fragment)(it) }
+            .tryAwait { DismissGroupErrorHandler(fragment)(it) }
             ?.let {
                 // Loading is dismissed here only for a non-null result; on failure the error
                 // handler dismisses it instead.

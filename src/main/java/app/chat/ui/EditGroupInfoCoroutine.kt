@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.measurement.checkNotEmpty
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
@@ -31,7 +31,7 @@ class EditGroupInfoCoroutine(
         fragment.setLoading(true)
         val result = ChatApi.modifyGroupInfo(fragment.groupId, groupName, isJoinAudit, groupNotice)
             .parseEmpty()
-            .awaitResult(EditGroupInfoErrorHandler(fragment))
+            .tryAwait(EditGroupInfoErrorHandler(fragment))
         // groupDetail is changed only when the request produced a result.
         if (result != null) {
             fragment.hideLoading()

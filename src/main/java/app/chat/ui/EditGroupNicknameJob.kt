@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import app.http.tryAwait
 import app.util.showPlatformToast
 import com.mileno.book.common.chat.ChatApi
@@ -29,6 +29,6 @@ class EditGroupNicknameJob(
 
     private fun handleError(it: Throwable) {
         fragment.hideLoading()
-        ApiErrorHolder.onError?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.config.ListResult
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import kotlinx.coroutines.CoroutineScope
 import refreshlist.RefreshLoadMoreHelper
 
@@ -40,7 +40,7 @@ class FriendRefreshContinuation(
         )
 
         // ---- 等待结果，异常时显示错误视图 ----
-        val listResult: ListResult? = CoroutineBuilders.awaitWithHandler(getFriendsCall) {
+        val listResult: ListResult? = tryAwait(getFriendsCall) {
             fragment.showError()
         }
 

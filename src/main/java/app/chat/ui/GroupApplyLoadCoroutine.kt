@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -17,7 +17,7 @@ class GroupApplyLoadCoroutine(
         val result = ChatApi.getGroupApplyList(
             viewModel.getPage(),
             15
-        ).awaitOrHandle {
+        ).tryAwait {
             fragment.showErrorDefault()
         }
         if (result != null) {

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.config.PageResult
 import app.group.data.GroupApplyItem
-import await.awaitWithErrorHandler
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -16,7 +16,7 @@ class GroupApplyRefreshJob(
      */
     suspend fun execute() {
         refreshHelper.incrementPage()
-        val page: PageResult<GroupApplyItem>? = awaitWithErrorHandler(
+        val page: PageResult<GroupApplyItem>? = tryAwait(
             ChatApi.getGroupApplyList(
                 refreshHelper.page,
                 15

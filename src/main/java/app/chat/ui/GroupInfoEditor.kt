@@ -4,7 +4,7 @@ import app.chat.service.GroupChatService
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.service.ServiceManager
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import com.mileno.book.common.chat.ChatApi
 
 /**
@@ -28,7 +28,7 @@ class GroupInfoEditor(
             ),
             onError = {
                 fragment.dismissLoading()
-                ApiErrorHolder.onError?.invoke(it)
+                RxHttpManager.onError?.invoke(it)
             }
         )?.also {
             fragment.dismissLoading()

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -15,7 +15,7 @@ class GroupInviteLoadCoroutine(
         val result = ChatApi.getGroupInviteList(
             viewModel.getPage(),
             15
-        ).awaitOrHandle {
+        ).tryAwait {
             viewModel.showLoadError()
         }
         // A failed request only shows the load-more error and leaves the list untouched.

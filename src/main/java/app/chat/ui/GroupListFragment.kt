@@ -89,7 +89,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupApplyList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             // Hides the row when there is nothing to show. This guard also keeps json.data[0]
             // below from going out of range.
@@ -129,7 +129,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupInviteList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             if (json.data.isEmpty() || json.totalRecord == 0) {
                 viewBinding.rowThree.hideView()

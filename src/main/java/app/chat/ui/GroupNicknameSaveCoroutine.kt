@@ -5,7 +5,7 @@ import app.cache3.CacheUrl
 import app.http.HttpManager
 import app.info.PrefsHelper
 import app.util.showToast
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.mileno.book.http.asEmptyResult
 
 /**
@@ -31,7 +31,7 @@ internal suspend fun saveGroupNickname(
     if (groupAlias != null) {
         request.add("group_alias", groupAlias)
     }
-    val result = request.asEmptyResult().awaitOrNull { e ->
+    val result = request.asEmptyResult().tryAwait { e ->
         fragment.dismissLoading()
         HttpManager.errorHandler?.invoke(e)
     }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import refreshlist.RefreshLoadMoreHelper
 
@@ -15,7 +15,7 @@ class LoadGroupInvitesSuspend(
         helper.pageIndex = 1
         val page = helper.getPage()
         ChatApi.getGroupInviteList(page, 15)
-            .awaitResult { LoadGroupInvitesErrorHandler(fragment)(it) }
+            .tryAwait { LoadGroupInvitesErrorHandler(fragment)(it) }
             ?.let {
                 // An empty first page leaves the adapter and helper untouched, so previous items
                 // stay in the adapter.

@@ -3,7 +3,7 @@ package app.chat.ui
 import account.UserSession
 import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import rxhttp.cache.RxHttpManager
 
@@ -16,7 +16,7 @@ class QuitGroupSuspend(private val fragment: FragmentGroupDetail) {
         // Quitting removes the current user's id from this group; loading is dismissed on success
         // here and on failure by the handler.
         ChatApi.removeGroupMember(userId, groupId)
-            .awaitResult { QuitGroupErrorHandler(fragment)(it) }
+            .tryAwait { QuitGroupErrorHandler(fragment)(it) }
             ?.let {
                 fragment.dismissLoading()
                 // serviceMap is lateinit, so this lookup throws while it is unset

@@ -3,7 +3,7 @@ package app.chat.ui
 import app.chat.content.ChatMidouContent
 import app.measurement.parseIntOrDefault
 import app.ui.showToast
-import await.awaitResult
+import app.http.cache.tryAwait
 import c0.o_2
 import com.mileno.book.common.chat.ChatApi
 import rxhttp.cache.RxHttpManager
@@ -38,7 +38,7 @@ class SendMidouCoroutine(private val fragment: SendCoinRedPacketFragment) {
         val content = o_2.c(midouContent)
         // Message type code "3" is the code the adapter binds to RedPacketViewHolder.
         val result = ChatApi.sendMessage(fragment.chatId.value, "3", content)
-            .awaitResult(SendMidouErrorHandler(fragment))
+            .tryAwait(SendMidouErrorHandler(fragment))
         if (result != null) {
             fragment.hideLoading()
             // 读取尚未初始化的 serviceMap

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.chat.model.MidouMessage
 import app.chat.service.onMidouSent
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import app.http.tryAwait
 import app.result.FragmentResult
 import app.spans.SpanItem
@@ -71,7 +71,7 @@ class SendMidouFragment : BaseFragment2() {
                     val content = JsonUtils.toJson(message)
                     tryAwait(ChatApi.sendMessage(chatId, content)) {
                         hideLoading()
-                        ApiErrorHolder.onError?.invoke(it)
+                        RxHttpManager.onError?.invoke(it)
                     } ?: return@launch
                     hideLoading()
                     onMidouSent(message, content)

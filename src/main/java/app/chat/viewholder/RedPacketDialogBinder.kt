@@ -15,7 +15,7 @@ import com.mileno.book.common.chat.im.bean.MessageBean
 import loading.LoadingHost
 import message.MidouMessage
 import service.ServiceInterface
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 /**
  * Binds the unclaimed red-packet state; tapping rightIcon claims it through ChatApi, then switches
@@ -73,7 +73,7 @@ class RedPacketDialogBinder(
                             if (hostContext is LoadingHost) {
                                 hostContext.hideLoading()
                             }
-                            ApiErrorHolder.onError?.invoke(it)
+                            RxHttpManager.onError?.invoke(it)
                             if (it is RxHttpResponseException && it.code == "411") {
                                 message.getCustomContent(MidouMessage::class.java)?.apply {
                                     status = 2

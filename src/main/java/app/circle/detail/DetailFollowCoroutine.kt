@@ -4,8 +4,7 @@ import android.util.Log
 import book.find.SaysApi
 import network.NetResult
 import app.usercenter.UserCenter
-import app.util.toNetResult
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,13 +18,13 @@ class DetailFollowCoroutine(private val fragment: FragmentFindCircleDetail) {
     }
 
     class ApiCallCoroutine(private val fragment: FragmentFindCircleDetail) {
-        suspend fun run(): NetResult {
+        suspend fun run(): NetResult<Any?> {
             val result = try {
                 SaysApi.create()
                     .fetchSays(fragment.circle?.saysId ?: "")
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                return ApiException.from(e).toNetResult()
+                return ApiException.from(e).toResult()
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")

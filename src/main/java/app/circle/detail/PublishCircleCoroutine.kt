@@ -2,15 +2,15 @@ package app.circle.detail
 
 import android.app.ProgressDialog
 import app.compress.ImageCompressor
-import app.http.cache.retry
 import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import app.result.ActivityResultSetter
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
 import app.measurement.ToastUtils2
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import java.io.File
 
 class PublishCircleCoroutine(private val circle: ActivitySendCircle) {
@@ -31,7 +31,7 @@ class PublishCircleCoroutine(private val circle: ActivitySendCircle) {
                     } catch (e: Exception) {
                         File(item.path)
                     }, "user"
-                ).retry(10).tryAwait { }?.relativeUrl
+                ).retryAwait(10).tryAwait { }?.relativeUrl
             }
             if (!imageUrl.isNullOrEmpty()) {
                 circle.pendingParams[item.path] = imageUrl
@@ -61,7 +61,7 @@ class PublishCircleCoroutine(private val circle: ActivitySendCircle) {
             typeId = circle.selectedTopic?.id
         ).tryAwait {
             progressDialog.dismiss()
-            ApiErrorHolder.errorHandler?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }?.apply {
             progressDialog.dismiss()
             circle.isAllowAutoSave = false

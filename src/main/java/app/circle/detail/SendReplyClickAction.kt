@@ -3,7 +3,7 @@ package app.circle.detail
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
-import app.http.cache.awaitOrNull
+import app.http.cache.tryAwait
 import app.keyboard.KeyboardUtils
 import app.ui.binding.SearchBarBinding2
 import com.mileno.book.common.bookfind.BookFindApi
@@ -27,7 +27,7 @@ class SendReplyClickAction(
                         circleId = fragment.circleId,
                         targetId = targetId,
                         content = content
-                    ).awaitOrNull()?.let {
+                    ).tryAwait()?.let {
                         fragment.refreshController.refresh(true)
                     }
                     fragment.notifyActivityLoaded()

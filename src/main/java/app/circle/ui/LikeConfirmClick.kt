@@ -8,7 +8,7 @@ import app.usercenter.UserCenter
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindCircleProvider
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class LikeConfirmClick(
     private val provider: FindCircleProvider,
@@ -23,7 +23,7 @@ class LikeConfirmClick(
                     likeHolder.tagText.isSelected = true
 
                     BookFindApi.likeSays(viewModel.saysId).tryAwait {
-                        ApiErrorHolder.errorHandler?.invoke(this)
+                        RxHttpManager.onError?.invoke(this)
                         likeHolder.tagText.text = viewModel.cancelLike().toString()
                         likeHolder.tagText.isSelected = false
                     }
@@ -31,7 +31,7 @@ class LikeConfirmClick(
                     likeHolder.tagText.text = viewModel.cancelLike().toString()
                     likeHolder.tagText.isSelected = false
                     BookFindApi.getSaysCancelLike(viewModel.saysId).tryAwait {
-                        ApiErrorHolder.errorHandler?.invoke(this)
+                        RxHttpManager.onError?.invoke(this)
                         likeHolder.tagText.text = viewModel.addLike().toString()
                         likeHolder.tagText.isSelected = true
                     }

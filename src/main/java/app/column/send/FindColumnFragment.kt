@@ -11,8 +11,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adsdk.util.AdUtils
 import app.adapter.BookTagAdapter
 import app.column.model.FindColumn
-import app.http.cache.timeout
 import app.http.cache.tryAwait
+import app.http.cache.timeoutAwait
 import app.imageext.toObjectList
 import app.json.getOrEmpty
 import app.list.BaseListFragment
@@ -53,7 +53,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                     currentPage = 1
                     // After 5000 ms, or on any failure, handleError runs and tryAwait yields null,
                     // so nothing below runs.
-                    BookFindApi.getColumnList(requestPage()).timeout(5000L).tryAwait {
+                    BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
                         handleError()
                     }?.run {
                         // A null or empty first page shows the empty view and leaves the old rows
@@ -75,7 +75,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                 lifecycleScope.launch {
                     // The page is advanced before the request is built.
                     nextPage()
-                    BookFindApi.getColumnList(requestPage()).timeout(5000L).tryAwait {
+                    BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
                         onLoadMoreFailed()
                     }?.run {
                         listAdapter.setData(list?.toObjectList())

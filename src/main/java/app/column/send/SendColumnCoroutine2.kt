@@ -13,7 +13,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.column.FragmentSendColumn
 import com.mileno.book.http.API
 import java.io.File
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
     val title = fragment.binding.titleInput.text.toString()
@@ -105,7 +105,7 @@ suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
         .tryAwait { e ->
             fragment.binding.submitView.isEnabled = true
             dialog.dismiss()
-            ApiErrorHolder.handler?.invoke(e)
+            RxHttpManager.onError?.invoke(e)
         }
     // A null result means the error callback has already dismissed the dialog and re-enabled
     // submit.

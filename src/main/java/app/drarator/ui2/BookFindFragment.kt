@@ -12,7 +12,7 @@ import app.book.data.OfficialJokePair
 import app.bookfind.circle.FragmentFindCircle
 import app.bookfind.recommend.FragmentFindRecommend
 import app.delegate.ViewModelLazy2
-import app.request.await
+import app.http.cache.tryAwait
 import app.topic.TopicHomeFragment
 import app.ui.util.loadUrl
 import app.util.DensityUtils
@@ -45,7 +45,7 @@ class BookFindFragment : BaseFragment() {
         lifecycleScope.launch {
             // Runs on lifecycleScope, so it is cancelled with the fragment's lifecycle. If the
             // result is null, the section keeps its layout defaults and the listener set above.
-            val jokeData: OfficialJokeDataWrap? = BookFindApi.officalFunny(1, 2).await { }
+            val jokeData: OfficialJokeDataWrap? = BookFindApi.officalFunny(1, 2).tryAwait { }
             if (jokeData != null) {
                 // Only the first two entries are shown. getOrNull turns a short or null list into
                 // null slots instead of throwing.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
 import app.delegate.ViewModelLazy2
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.says.PostItem
 import app.ui.util.toAnyList
 import refreshlist.BaseRefreshListFragment
@@ -42,7 +42,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
     }
 
     override fun getPageTitle(): String {
-        return CoroutineLauncher.localize("书友发现")
+        return AdUtils.convertLanguage("书友发现")
     }
 
     override fun getRecyclerView(): SwipeRecyclerView {

@@ -42,7 +42,7 @@ class ReportLoadAction(
                     SaysApi.get().reportReasons()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ResultFactory.error(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
@@ -109,7 +109,7 @@ class ReportLoadAction(
                                                 SaysApi.get().report(reasonId, primaryId, secondaryId)
                                             } catch (e: Throwable) {
                                                 Log.e("ApiCaller", "request error", e)
-                                                ResultFactory.error(ApiException.a(e))
+                                                ApiException.from(e).toResult()
                                             }
                                             if (response.code == 401) {
                                                 Log.e("ApiCaller", "request auth invalid")

@@ -7,7 +7,7 @@ import app.converter.ResponseConverterFactory
 import app.header.HttpClientProvider
 import app.info.readString
 import app.net.JsonUtils
-import app.response.NetworkResponse
+import network.NetResult
 import app.says.ReportReasonList
 import app.vote.VoteInfo
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ interface SaysApi {
     suspend fun vote(
         @Field("vote_id") voteId: Long,
         @Field("option_id") optionId: Long,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * type is sent as 3 unless the caller passes another value.
@@ -37,20 +37,20 @@ interface SaysApi {
     suspend fun deleteLike(
         @Field("says_id") saysId: String,
         @Field("type") type: Int = 3,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     @FormUrlEncoded
     @POST("v1/says/like_says")
     suspend fun like(
         @Field("says_id") saysId: String,
         @Field("type") type: Int = 3,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 获取举报的原因
      */
     @POST("v1/says/report_reason_list")
-    suspend fun reportReasons(): NetworkResponse<ReportReasonList>
+    suspend fun reportReasons(): NetResult<ReportReasonList>
 
     /*
    * 举报
@@ -61,7 +61,7 @@ interface SaysApi {
         @Field("reason_id") reasonId: String,
         @Field("says_id") saysId: String,
         @Field("comment_id") commentId: String,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * page_size is 10 unless given. Pages are requested by number.
@@ -70,7 +70,7 @@ interface SaysApi {
     suspend fun votePage(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int = 10,
-    ): NetworkResponse<PageResult<VoteInfo>>
+    ): NetResult<PageResult<VoteInfo>>
 
     companion object {
         // Built once, on first access. The base URL is read at that moment, so later changes to

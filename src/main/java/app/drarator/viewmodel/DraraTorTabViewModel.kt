@@ -9,7 +9,7 @@ import java.util.Random
 import kotlinx.coroutines.launch
 import model.BookCityResult
 import model.BookListResult
-import network.await
+import app.http.cache.tryAwait
 
 class DraraTorTabViewModel : ViewModel() {
     var cityId: String = ""
@@ -31,23 +31,23 @@ class DraraTorTabViewModel : ViewModel() {
 
     private suspend fun loadBookDetailCached() {
         BookCityResult().apply {
-            DraraTorApi.getBanner(cityId, true).await {}?.let {
+            DraraTorApi.getBanner(cityId, true).tryAwait {}?.let {
                 if (it.list.isNotEmpty()) {
                     banner = it
                 }
             }
             // The counter is reset so that nextLoadData continues from page 2.
             page = 1
-            DraraTorApi.getBookList(page, cityId = cityId, refreshCache = true).await {}?.let {
+            DraraTorApi.getBookList(page, cityId = cityId, refreshCache = true).tryAwait {}?.let {
                 if (!it.list.isNullOrEmpty()) {
                     list = it.list
                 }
             }
-            DraraTorApi.getRecommend(cityId, true).await {}.let {
+            DraraTorApi.getRecommend(cityId, true).tryAwait {}.let {
                 recommend = it
             }
 
-            DraraTorApi.getRanking(cityId, true).await {}.let {
+            DraraTorApi.getRanking(cityId, true).tryAwait {}.let {
                 ranking = it
             }
 
@@ -59,22 +59,22 @@ class DraraTorTabViewModel : ViewModel() {
 
     private suspend fun loadBookDetail() {
         BookCityResult().apply {
-            DraraTorApi.getBanner(cityId, false).await {}?.let {
+            DraraTorApi.getBanner(cityId, false).tryAwait {}?.let {
                 if (it.list.isNotEmpty()) {
                     banner = it
                 }
             }
             page = 1
-            DraraTorApi.getBookList(page, cityId = cityId).await {}?.let {
+            DraraTorApi.getBookList(page, cityId = cityId).tryAwait {}?.let {
                 if (!it.list.isNullOrEmpty()) {
                     list = it.list
                 }
             }
-            DraraTorApi.getRecommend(cityId, false).await {}.let {
+            DraraTorApi.getRecommend(cityId, false).tryAwait {}.let {
                 recommend = it
             }
 
-            DraraTorApi.getRanking(cityId, false).await {}.let {
+            DraraTorApi.getRanking(cityId, false).tryAwait {}.let {
                 ranking = it
             }
 
@@ -85,7 +85,7 @@ class DraraTorTabViewModel : ViewModel() {
     fun nextLoadData() {
         viewModelScope.launch {
             // The counter is incremented before the request is sent.
-            DraraTorApi.getBookList(++page, ps = 10, cityId = cityId).await {
+            DraraTorApi.getBookList(++page, ps = 10, cityId = cityId).tryAwait {
                 // a failed page load is reported and the page counter rolled back
                 listLiveData.postValue(BookListResult(false))
                 page--
@@ -100,7 +100,7 @@ class DraraTorTabViewModel : ViewModel() {
         viewModelScope.launch {
             DraraTorApi.getBookList(
                 Random().nextInt(9) + 1, cityId = cityId
-            ).await {}?.let { ls ->
+            ).tryAwait {}?.let { ls ->
                 if (!ls.list.isNullOrEmpty()) {
                     // Only the list is swapped into the last result. The value holds only what has
                     // reached the main thread, and it is null if nothing has been posted yet.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import app.config.TabListResult
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class DraraTorViewModel : ViewModel() {
     }
 
     suspend fun readDataFromCache() {
-        CoroutineBuilders.await(DraraTorApi.getDraraTorData(true)) { }?.let {
+        tryAwait(DraraTorApi.getDraraTorData(true)) { }?.let {
             if (!it.list.isNullOrEmpty()) {
                 liveData.postValue(it)
                 cacheLoaded = true
@@ -38,7 +38,7 @@ class DraraTorViewModel : ViewModel() {
     }
 
     suspend fun readDataFromNet() {
-        val result = CoroutineBuilders.await(DraraTorApi.getDraraTorData(false)) { }
+        val result = tryAwait(DraraTorApi.getDraraTorData(false)) { }
         // A null result and an empty list are both treated as no data.
         if (!result?.list.isNullOrEmpty()) {
             liveData.postValue(result)

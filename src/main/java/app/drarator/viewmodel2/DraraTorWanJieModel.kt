@@ -4,7 +4,7 @@ import adapter.NullSafeList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class DraraTorWanJieModel : ViewModel() {
 
             // The page number passed here is also the id ("1" or "2") given to the matching
             // section header.
-            val firstResponse = CoroutineBuilders.await(
+            val firstResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(1, pageSize = 3, fromCache = true)
             ) { }
             // A null or empty page adds no header, so an empty section is never shown.
@@ -39,7 +39,7 @@ class DraraTorWanJieModel : ViewModel() {
                 }
             }
 
-            val secondResponse = CoroutineBuilders.await(
+            val secondResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(2, pageSize = 3, fromCache = true)
             ) { }
             secondResponse?.list?.let { list ->
@@ -60,7 +60,7 @@ class DraraTorWanJieModel : ViewModel() {
             // A new list is built, so the cached list already published is never changed in place.
             val sourceList = NullSafeList<Any>()
 
-            val thirdResponse = CoroutineBuilders.await(
+            val thirdResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(1, pageSize = 3, fromCache = false)
             ) { }
             thirdResponse?.list?.let { list ->
@@ -72,7 +72,7 @@ class DraraTorWanJieModel : ViewModel() {
                 }
             }
 
-            val fourthResponse = CoroutineBuilders.await(
+            val fourthResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(2, pageSize = 3, fromCache = false)
             ) { }
             fourthResponse?.list?.let { list ->

@@ -3,7 +3,7 @@ package app.evdetor.provider
 import app.writer.ChapterRecoveredEvent
 import app.writer.model.ChapterInfo
 import app.ui.ToastUtils2
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider
@@ -20,7 +20,7 @@ class ChapterRecoveryJob(
         val value = true
         provider.callback.showLoading(value)
         val requestId = request.chapterId
-        val response: String? = awaitOrNull(
+        val response: String? = tryAwait(
             api = WriterApi.editBook(requestId!!, null, null, null, 0, 0),
         ) { it ->
             val value = it

@@ -1,14 +1,13 @@
 package app.friend.action
 
 import android.util.Log
-import api.errorResult
 import app.measurement.ToastUtils2
 import app.user.UserFollowData
 import app.usercenter.UserCenter
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider
 import com.mileno.book.common.friend.widget.FollowButton
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import friend.ui.FriendService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class FollowButtonClickListener(
                         Log.e("ApiCaller", "request error", e)
                         // Any thrown error becomes an error result, so the failure toast below
                         // handles it instead of the coroutine failing.
-                        return@withContext errorResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401: login is no longer valid
                     if (ret.code == 401) {
@@ -63,7 +62,7 @@ class FollowButtonClickListener(
                         FriendService.instance.unfollow(entry.userInfo?.uuid?:"")
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext errorResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401: login is no longer valid
                     if (ret.code == 401) {

@@ -1,13 +1,12 @@
 package app.friend.action
 
 import android.util.Log
-import app.http.result.errorResultOf
 import app.measurement.ToastUtils2
 import app.progress.ProgressUtils
 import app.usercenter.UserCenter
 import com.mileno.book.common.friend.provider.MyFansProvider
 import com.mileno.book.common.friend.widget.FollowButton
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import friend.UserFansWrapper
 import friend.ui.FriendService
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,7 @@ class FollowClickAction(private val provider: MyFansProvider, private val friend
                         )
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext errorResultOf(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // A 401 logs out, but the response is still returned and checked below.
                     if (response.code == 401) {
@@ -61,7 +60,7 @@ class FollowClickAction(private val provider: MyFansProvider, private val friend
                         )
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext errorResultOf(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")

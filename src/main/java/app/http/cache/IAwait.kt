@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 /**
  * Создаёт обёртку с повтором
@@ -25,6 +25,10 @@ fun <T> retryAwait(
     return RetryAwait(source, retries, delayMillis, shouldRetry)
 }
 
+@JvmName("retryAwaitOf")
+fun <T> Await<T>.retryAwait(retries: Int = Int.MAX_VALUE, delayMillis: Long = 0, shouldRetry: ((Throwable) -> Boolean)? = null): Await<T> =
+    retryAwait(this, retries, delayMillis, shouldRetry)
+
 /**
  * Создаёт обёртку с таймаутом
  * @param source исходный Await
@@ -34,6 +38,9 @@ fun <T> retryAwait(
 fun <T> timeoutAwait(source: Await<T>, timeoutMillis: Long): Await<T> {
     return TimeoutAwait(source, timeoutMillis)
 }
+
+@JvmName("timeoutAwaitOf")
+fun <T> Await<T>.timeoutAwait(timeoutMillis: Long): Await<T> = timeoutAwait(this, timeoutMillis)
 
 /**
  * Ожидает результат в фоне; при ошибке передаёт её обработчику
@@ -50,12 +57,15 @@ suspend fun <T> tryAwait(source: Await<T>, onError: ((Throwable) -> Unit)? = nul
     } catch (ex: Throwable) {
         Log.e("API", "error", ex)
         // coroutineScope waits for the Main handler before null is returned. Without onError, the
-        // ApiErrorHolder handler runs if one is set.
+        // RxHttpManager handler runs if one is set.
         coroutineScope {
             launch(Dispatchers.Main) {
-                if (onError != null) onError(ex) else ApiErrorHolder.errorHandler?.invoke(ex)
+                if (onError != null) onError(ex) else RxHttpManager.onError?.invoke(ex)
             }
         }
         null
     }
 }
+
+@JvmName("tryAwaitOf")
+suspend fun <T> Await<T>.tryAwait(onError: ((Throwable) -> Unit)? = null): T? = tryAwait(this, onError)

@@ -8,7 +8,7 @@ import app.http.HttpManager
 import app.net.ServerTime
 import app.request.GetRequest
 import await.AwaitImpl
-import await.await
+import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
 import com.frame.reader.ui.provider.SourceProvider
 
@@ -26,7 +26,7 @@ class SourceSpeedTest(
         else System.currentTimeMillis()
         
         // A null url is requested as an empty string.
-        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), HttpManager.client).await { }
+        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), HttpManager.client).tryAwait { }
         
         // A null result counts as a timeout, and the cache stores false for it.
         if (result != null) {

@@ -2,8 +2,7 @@ package app.ui.permission
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.awaitCatching
-import await.awaitOrDefault
+import app.http.cache.tryAwait
 import binding.UseHelpBinding
 import adapter.g_2
 import com.mileno.book.common.usercenter.UserApi
@@ -37,11 +36,11 @@ class UseHelpFragment : BaseFragment() {
             // The first request (true) fills the list as soon as it returns, and its errors are
             // ignored by the empty handler. The second request (false), sent 200 ms later,
             // replaces that content when it yields a result.
-            UserApi.fetchHelpList(true).awaitCatching { }?.let {
+            UserApi.fetchHelpList(true).tryAwait { }?.let {
                 adapterDelegate.value.e(it.helpList?.toAnyList())
             }
             delay(200)
-            UserApi.fetchHelpList(false).awaitOrDefault()?.let {
+            UserApi.fetchHelpList(false).tryAwait()?.let {
                 adapterDelegate.value.e(it.helpList?.toAnyList())
             }
         }

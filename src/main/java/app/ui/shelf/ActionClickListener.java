@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(obj, obj2)) {
                         ToastUtils2.showToastResource(2131755861);
                     } else {
-                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(authInfoFragment), null, 0, new GoogleRegisterCoroutine(authInfoFragment, authInfo, obj, null), 3, null);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(authInfoFragment), null, 0, new GoogleRegisterCoroutine(authInfoFragment, authInfo, obj, null), 3, null);
                     }
                 } else {
                     ToastUtils2.showToastResource(2131755757);

@@ -7,7 +7,7 @@ import app.measurement.updateActivityState
 import app.pay.PayState
 import app.prefs.readString
 import app.request.buildRequest
-import await.awaitResult
+import app.http.cache.tryAwait
 import com.mileno.book.http.emptyParser
 import rxhttp.cache.RxHttpManager
 import pay.PayType
@@ -35,7 +35,7 @@ class ExchangeVipCoroutine(
             .add("vip_id", vipId)
         // On error the global error hook runs first, then the callback gets Failed with the error
         // message.
-        val result = emptyParser(request).awaitResult {
+        val result = emptyParser(request).tryAwait {
             host.activity.dismissActivityDialog()
             RxHttpManager.onError?.invoke(it)
             callback(PayType.Alipay, PayState.Failed(it.message))

@@ -3,7 +3,6 @@ package ui.vip
 import android.util.Log
 import adapter.MultiTypeAdapter
 import app.binding.ProductItemBinding
-import app.ui.failedResponse
 import app.ui.product.ProductItemBinder
 import app.util.DensityUtils
 import com.mileno.book.R
@@ -33,7 +32,7 @@ class VipRecordFragment : BaseListFragment<VipRecord>() {
                 UserApiService.create().getVipRecords(page)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                failedResponse(ApiException.a(e))
+                ApiException.from(e).toResult()
             }
             // A 401 triggers auth-invalid handling. The result is still returned and mapped as an
             // ordinary failure below.

@@ -6,7 +6,7 @@ import api.ApiResults
 import com.mileno.book.R
 import com.mileno.book.common.friend.widget.FollowButton
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import friend.ui.FriendService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,14 +34,14 @@ class FollowButtonClick(
             )
             if (!item.isFollowed) {
                 val result = withContext(Dispatchers.IO) {
-                    val response: NetResult = try {
+                    val response: NetResult<Any?> = try {
                         // A null userInfo sends an empty uuid rather than skipping the call.
                         FriendService.instance.follow(item.userInfo?.uuid ?: "")
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         // A thrown request becomes an error result, so the error toast and dismiss
                         // below still run.
-                        return@withContext ApiResults.errorResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401 means the login is no longer valid
                     if (response.code == 401) {
@@ -64,12 +64,12 @@ class FollowButtonClick(
                 LoadingDialogHelper.dismiss(provider.fragment)
             } else {
                 val result = withContext(Dispatchers.IO) {
-                    val response: NetResult = try {
+                    val response: NetResult<Any?> = try {
                         // Mirrors the follow branch; keep error and 401 handling the same in both.
                         FriendService.instance.unfollow(item.userInfo?.uuid ?: "")
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
-                        return@withContext ApiResults.errorResult(ApiException.from(e))
+                        return@withContext ApiException.from(e).toResult()
                     }
                     // 401 means the login is no longer valid
                     if (response.code == 401) {

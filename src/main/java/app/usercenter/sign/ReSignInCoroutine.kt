@@ -1,11 +1,10 @@
 package app.usercenter.sign
 
 import android.util.Log
-import apierror.wrapApiException
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +25,7 @@ class ReSignInCoroutine(
                 Log.e("ApiCaller", "request error", e)
                 val exception = ApiException.from(e)
                 // The wrapped error still reaches the toast and clears loading.
-                return@withContext wrapApiException(exception)
+                return@withContext exception.toResult()
             }
             // A 401 logs the user out, but the response still goes on to the toast below.
             if (reApi.code == 401){

@@ -1,11 +1,10 @@
 package app.usercenter.sign
 
 import android.util.Log
-import apierror.wrapApiException
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ class SignInCoroutine(
                 UserCenterApi.instance.signin()
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                return@withContext wrapApiException(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // A 401 logs the user out, yet its message is still shown.
             if (reApi.code == 401){

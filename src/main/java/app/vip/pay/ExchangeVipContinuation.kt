@@ -19,7 +19,7 @@ suspend fun exchangeVip(
     // Paired with finishActivity: on success below, on failure in ExchangeVipErrorHandler.
     BookListHandler.applyActivityState(about.activity)
     UserApi.exchangeVip(vipItem.vipId)
-        .tryAwait(error = ExchangeVipErrorHandler(about, callback))
+        .tryAwait(onError = ExchangeVipErrorHandler(about, callback))
         ?.let {
             // Runs only when tryAwait returns a non-null result. Success is always reported as
             // Alipay with FlushEvent.

@@ -4,7 +4,7 @@ import app.log.LogEvent
 import app.log.TextEvent
 import app.task.BookListHandler
 import pay.PaymentType
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 /**
  * 兑换会员失败
@@ -20,7 +20,7 @@ internal class ExchangeVipErrorHandler(
     override fun invoke(e: Throwable) {
         BookListHandler.finishActivity(about.activity)
         // The global handler is optional and skipped when unset.
-        ApiErrorHolder.errorHandler?.invoke(e)
+        RxHttpManager.onError?.invoke(e)
         // The message may be null; it is forwarded unchanged in a TextEvent.
         callback.invoke(PaymentType.Alipay, TextEvent(e.message))
     }

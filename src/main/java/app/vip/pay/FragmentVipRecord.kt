@@ -65,7 +65,7 @@ class FragmentVipRecord : BaseListFragment() {
                 lifecycleScope.launch {
                     showLoading()
                     currentPage = 1
-                    val tag = tryAwait(requester = UserApi.vipRecord(currentPage)) {
+                    val tag = tryAwait(UserApi.vipRecord(currentPage)) {
                         onLoadError()
                     }
                     tag?.apply {

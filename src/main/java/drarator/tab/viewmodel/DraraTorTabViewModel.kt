@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.drarator.tab.DraraTorTabDataWrapper
 import app.drarator.tab.BookDetailListWrapper
-import app.http.cache.awaitData
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 
 // 子栏目页 ViewModel：负责栏目分页、猜你喜欢翻页与缓存/网络首屏填充。
@@ -40,7 +40,7 @@ suspend fun DraraTorTabViewModel.readCacheData() {
 
     val bookData = DraraTorTabDataWrapper()
     // An empty error callback means a failed section keeps the wrapper's default.
-    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, true).awaitData(error = {
+    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, true).tryAwait(onError = {
 
     })
 
@@ -54,7 +54,7 @@ suspend fun DraraTorTabViewModel.readCacheData() {
     // Resetting to 1 makes the next nextLoadData call request page 2.
     pageIndex = page
 
-    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId, isCache = true).awaitData(error = {
+    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId, isCache = true).tryAwait(onError = {
 
     })
 
@@ -66,11 +66,11 @@ suspend fun DraraTorTabViewModel.readCacheData() {
         }
     }
 
-    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, true).awaitData {
+    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, true).tryAwait {
 
     }
 
-    bookData.article = DraraTorApi.shudanBookList(cityId, true).awaitData {
+    bookData.article = DraraTorApi.shudanBookList(cityId, true).tryAwait {
 
     }
 
@@ -85,7 +85,7 @@ suspend fun DraraTorTabViewModel.readNetData() {
 
     val bookData = DraraTorTabDataWrapper()
 
-    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, false).awaitData(error = {
+    var draraTorBanner = DraraTorApi.draraTorBanner(cityId, false).tryAwait(onError = {
 
     })
 
@@ -97,7 +97,7 @@ suspend fun DraraTorTabViewModel.readNetData() {
     val page = 1
     pageIndex = page
 
-    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId).awaitData(error = {
+    var bookLike = DraraTorApi.bookGuessLike(page, cityId = cityId).tryAwait(onError = {
 
     })
 
@@ -109,11 +109,11 @@ suspend fun DraraTorTabViewModel.readNetData() {
         }
     }
 
-    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, false).awaitData {
+    bookData.recomment = DraraTorApi.draraTorTabDetail(cityId, false).tryAwait {
 
     }
 
-    bookData.article = DraraTorApi.shudanBookList(cityId, false).awaitData {
+    bookData.article = DraraTorApi.shudanBookList(cityId, false).tryAwait {
 
     }
 

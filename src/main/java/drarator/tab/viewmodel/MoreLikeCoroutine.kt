@@ -1,6 +1,6 @@
 package drarator.tab.viewmodel
 
-import app.http.cache.awaitData
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import java.util.Random
 
@@ -13,7 +13,7 @@ suspend fun DraraTorTabViewModel.moreLike() {
     var bookLike = DraraTorApi.bookGuessLike(
         pageIndex,
         cityId = cityId
-    ).awaitData(error = {
+    ).tryAwait(onError = {
 
     })
 

@@ -1,7 +1,7 @@
 package drarator.tab.viewmodel
 
 import app.drarator.tab.BookDetailListWrapper
-import app.http.cache.awaitData
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 
 /** 下一页：错误时回退页码并发出空结果。 */
@@ -9,7 +9,7 @@ suspend fun DraraTorTabViewModel.nextLoadData() {
 
     // Pre-increment: right after loadData this requests page 2.
     val page = ++pageIndex
-    DraraTorApi.bookGuessLike(page, 10,cityId).awaitData(error = {
+    DraraTorApi.bookGuessLike(page, 10,cityId).tryAwait(onError = {
 
         moreLiveDataLazy.value.postValue(BookDetailListWrapper(false,
             null,2))

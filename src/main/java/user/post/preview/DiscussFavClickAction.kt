@@ -8,7 +8,7 @@ import app.measurement.toast
 import app.ui.binding.ProfileHeaderBinding5
 import book.find.SaysApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import kotlinx.coroutines.launch
 
 /**

@@ -8,7 +8,7 @@ import app.measurement.ToastUtils2
 import app.ui.binding.BookDetailBinding4
 import book.find.SaysApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
-import com.mileno.book.http.v2.apiCall
+import me.wcy.common.net.apiCall
 import kotlinx.coroutines.launch
 
 /**

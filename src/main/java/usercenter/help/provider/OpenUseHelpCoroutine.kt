@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 internal suspend fun openUseHelpCoroutine(provider: UseHelpProvider, data: HelpData) {
     provider.fragment.showLoading()
     // Errors go to OpenUseHelpErrorLambda; this path does not retry.
-    val result = UserApi.helpDetail(data.id, false).tryAwait(block = OpenUseHelpErrorLambda)
+    val result = UserApi.helpDetail(data.id, false).tryAwait(onError = OpenUseHelpErrorLambda)
     if (result != null) {
         // The route holds the application context weakly, not the fragment.
         RouteBuilder().apply { contextRef = WeakReference(AppContextHolder.application) }.path("/app/fragment_use_help_detail").withParam("title", result.detail?.title).withParam("content", result.detail?.content).navigate()

@@ -1,10 +1,10 @@
 package usercenter.help.provider
 
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 internal object OpenUseHelpErrorLambda : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Forwards the error to the shared handler; nothing happens if none is set.
-        ApiErrorHolder.handler?.invoke(throwable)
+        RxHttpManager.onError?.invoke(throwable)
     }
 }

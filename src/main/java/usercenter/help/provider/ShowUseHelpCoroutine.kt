@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 internal suspend fun showUseHelpCoroutine(scope: CoroutineScope, data: HelpData, provider: UseHelpProvider) {
     // No loading indicator here; on error, ShowUseHelpErrorLambda retries once through
     // openUseHelpCoroutine with the flag false.
-    val result = UserApi.helpDetail(data.id, true).tryAwait(block = ShowUseHelpErrorLambda(scope, provider, data))
+    val result = UserApi.helpDetail(data.id, true).tryAwait(onError = ShowUseHelpErrorLambda(scope, provider, data))
     if (result != null) {
         RouteBuilder().apply { contextRef = WeakReference(AppContextHolder.application) }.path("/app/fragment_use_help_detail").withParam("title", result.detail?.title).withParam("content", result.detail?.content).navigate()
     }

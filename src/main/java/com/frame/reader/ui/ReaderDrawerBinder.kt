@@ -12,7 +12,7 @@ import app.book2.BookChapterData
 import app.book2.BookMarkWrapper.BookMarkData
 import app.reader.adapter.ChapterAdapterBase
 import app.reader.model.ReaderViewModel
-import await.awaitCatching
+import app.http.cache.tryAwait
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.provider.BookMarkProvider
 import com.mileno.book.http.API
@@ -85,7 +85,7 @@ class ReaderDrawerBinder(
             while (true) {
                 // A null response ends the loop, the same as an empty page.
                 val response = API.bookMarkList(BookManager.getBookId2(), page)
-                    .awaitCatching { }
+                    .tryAwait { }
                 val marks = response?.getBookmarkList()
                     ?.filter { it.getBookMainId() == BookManager.getBookId2() }
                 if (marks.isNullOrEmpty()) break

@@ -1,6 +1,6 @@
 package com.dorvilin.base.rxhttp.exception
 
-import http.RawResponse
+import okhttp3.Response as RawResponse
 import java.io.IOException
 
 // 网絡異常

@@ -1,9 +1,8 @@
 package com.dorvilin.base.rxhttp.parse
 
-import http.RawResponse
+import okhttp3.Response as RawResponse
 import download.parser.GsonHolder
 import org.json.JSONArray
-import reflect.TypeTokenOf
 import java.io.IOException
 
 open class DefaultListParser<T> : DefaultParser<List<T>>() {
@@ -17,7 +16,7 @@ open class DefaultListParser<T> : DefaultParser<List<T>>() {
         for (i in 0 until datas.length()) {
             val obj = GsonHolder.gson.fromJson<T>(
                 datas[i].toString(),
-                TypeTokenOf<T>(type)
+                type
             )
             array.add(obj)
         }

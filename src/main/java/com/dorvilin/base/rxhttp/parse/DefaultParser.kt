@@ -1,8 +1,7 @@
 package com.dorvilin.base.rxhttp.parse
 
-import http.RawResponse
+import okhttp3.Response as RawResponse
 import download.parser.GsonHolder
-import reflect.TypeTokenOf
 import java.io.IOException
 
 open class DefaultParser<T> : AbstractParser<T>() {
@@ -13,7 +12,7 @@ open class DefaultParser<T> : AbstractParser<T>() {
         if (type == String::class.java) {
             return body as T
         } else {
-            return GsonHolder.gson.fromJson(body, TypeTokenOf<T>(type))
+            return GsonHolder.gson.fromJson(body, type)
         }
     }
 

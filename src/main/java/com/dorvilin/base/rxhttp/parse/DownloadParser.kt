@@ -2,7 +2,7 @@ package com.dorvilin.base.rxhttp.parse
 
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import app.download2.DownloadHelper
-import http.RawResponse
+import okhttp3.Response as RawResponse
 import app.transfer.Fetcher
 import app.net2.CallRegistry
 import app.net2.IoUtil

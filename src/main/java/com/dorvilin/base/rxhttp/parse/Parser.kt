@@ -1,7 +1,7 @@
 package com.dorvilin.base.rxhttp.parse
 
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
-import http.RawResponse
+import okhttp3.Response as RawResponse
 import java.io.IOException
 
 interface Parser<T> {

@@ -1,6 +1,6 @@
 package com.dorvilin.base.rxhttp.parse
 
-import http.RawResponse
+import okhttp3.Response as RawResponse
 
 class ResponseParser(val checkEnabled: Boolean = true) : Parser<Any> {
 

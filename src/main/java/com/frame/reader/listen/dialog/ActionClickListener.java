@@ -31,6 +31,7 @@ import app.chat.ui.DialogCancelableConfig;
 import app.chat.ui.GroupDetailFragment;
 import app.chat.ui.GroupDialogBinding;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import databinding.GroupDialog;
 import app.binding.HeaderBinding;
 import debug.FragmentLogViewer;
@@ -289,7 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 17: {
         WebBookStoreFragment fragment = (WebBookStoreFragment) target;
         if (fragment.selectMap.isEmpty()) {
-          ToastUtils2.show(CoroutineLauncher.translate("\u8bf7\u9009\u62e9\u4e66\u7c4d"));
+          ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u9009\u62e9\u4e66\u7c4d"));
         } else {
           // Selection mode is left first, and the selected books are then copied into a new list.
           fragment.exitSelectMode();

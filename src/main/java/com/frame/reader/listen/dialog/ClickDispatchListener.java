@@ -32,6 +32,7 @@ import app.bookscore.TagDialogBinder;
 import app.cache3.CacheStores;
 import app.chat.ui.FragmentChatUserDetail;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import databinding.ItemBinding;
 import databinding.TagSelectDialog;
 import app.dialog.ViewBindingDialogFragment;
@@ -260,7 +261,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // There are three checks in order: an amount was entered, the balance is enough, and the
         // amount buys at least one coin. Each failure shows a toast and stops.
         if (fragment.ticketCount <= 0) {
-          ToastUtils2.show(CoroutineLauncher.translate("\u8bf7\u8f93\u5165\u63a8\u8350\u7968\u6570\u91cf"));
+          ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u8f93\u5165\u63a8\u8350\u7968\u6570\u91cf"));
         } else {
           Object value = DialogHelper.INSTANCE.getUserInfoData().getValue();
           // This throws NullPointerException if the user info has not been loaded yet.
@@ -269,13 +270,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
           int ticketCount = fragment.ticketCount;
           // The int count is widened to long for the comparison with the balance.
           if (ticketCount > totalTickets) {
-            ToastUtils2.show(CoroutineLauncher.translate("\u63a8\u8350\u7968\u4f59\u989d\u4e0d\u8db3"));
+            ToastUtils2.show(AdUtils.convertLanguage("\u63a8\u8350\u7968\u4f59\u989d\u4e0d\u8db3"));
           } else {
             // Integer division drops the remainder. With a ratio of 10, 25 tickets give 2 coins
             // and 5 tickets give 0, which is rejected below.
             int coins = ticketCount / fragment.ratio;
             if (coins <= 0) {
-              ToastUtils2.show(CoroutineLauncher.translate("\u63a8\u8350\u7968\u6570\u91cf\u592a\u5c11\uff0c\u65e0\u6cd5\u5151\u6362\u91d1\u5e01"));
+              ToastUtils2.show(AdUtils.convertLanguage("\u63a8\u8350\u7968\u6570\u91cf\u592a\u5c11\uff0c\u65e0\u6cd5\u5151\u6362\u91d1\u5e01"));
             } else {
               CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CoinExchangeRequest(fragment, coins, null), 3, null);
             }

@@ -8,7 +8,7 @@ import app.book2.BookSource
 import app.book2.PageListener
 import rxhttp.cache.RxHttpManager
 import await.AwaitImpl
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.request.PostRequest
@@ -81,8 +81,8 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
         val postRequest = PostRequest(url, 3)
         postRequest.addQuery("book_main_id", bookId ?: "", false)
 
-        val client = RxHttpManager.getOkHttpClient()
-        return CoroutineBuilders.tryAwait(
+        val client = RxHttpManager.getClient()
+        return tryAwait(
             AwaitImpl(
                 postRequest,
                 object : SimpleParser<PageListener>() {},

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.view.View
 import androidx.collection.SimpleArrayMap
-import await.AwaitCall
-import await.awaitOrNull
+import app.http.cache.tryAwait
+import await.AwaitImpl
 import binding.ItemTopSourceBinding
 import com.dorvilin.base.rxhttp.parse.StringParser
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
@@ -58,7 +58,7 @@ class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSour
                             // A null url is sent as an empty string.
                             val param = RequestParam(item.source.url.orEmpty(), 1)
                             val client = HttpClients.client()
-                            val bookList: String? = AwaitCall(param, StringParser(), client).awaitOrNull { }
+                            val bookList: String? = AwaitImpl(param, StringParser(), client).tryAwait { }
 
                             // A failed request (null) and an empty body both count as a timeout.
                             if (bookList?.isNotEmpty()==true){

@@ -3,7 +3,7 @@ package com.mileno.book.common.bookfind
 import android.util.Log
 import await.Await
 import await.AwaitImpl
-import await.awaitOrElse
+import app.http.cache.tryAwait
 import app.column.ColumnDataWrap
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleListParser
@@ -107,7 +107,7 @@ object BookFindApi {
                         .build(),
                     object : SimpleParser<PostList>() {},
                     Http.client()
-                ).awaitOrElse { }
+                ).tryAwait { }
             } else {
                 val request = Http.post(url)
                 request.setTag(tag)
@@ -117,7 +117,7 @@ object BookFindApi {
                         .buildNoCache(),
                     object : SimpleParser<PostList>() {},
                     Http.client()
-                ).awaitOrElse { }
+                ).tryAwait { }
             }
 
         // When the result is null the method returns null, not an empty list. Otherwise only items

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import model.BookListResult
-import network.NetworkResponse
+import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.showErrorState
 
@@ -57,13 +57,13 @@ class ChatSearchBookLoader(
         private val book: ActivityChatSearchBook,
         private val pager: RefreshLoadMoreHelper
     ) {
-        suspend fun call(): NetworkResponse<BookListResult> {
+        suspend fun call(): NetResult<BookListResult> {
             AppContext.component.networkCall.ensureReady()
             val res = try {
                 BookSearchApi.get().searchBook(book.keyword, pager.getPage())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                CommonUtils.toError(ApiException.from(e))
+                ApiException.from(e).toResult()
             }
             // A 401 logs the user out, but the response is still returned so load() shows the
             // error.

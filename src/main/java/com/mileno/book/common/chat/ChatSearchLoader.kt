@@ -3,11 +3,10 @@ package com.mileno.book.common.chat
 import adapter.BookTagAdapter
 import android.util.Log
 import api.ChatApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.list.RefreshLoadMoreController
-import result.errorResult
 import app.usercenter.UserCenter
 
 class ChatSearchLoader(
@@ -25,7 +24,7 @@ class ChatSearchLoader(
                 Log.e("ApiCaller", "request error", e)
                 // Any thrown error becomes an error result instead of escaping load, so the caller
                 // still reaches onLoadFailed.
-                return@withContext errorResult(ApiException.from(e))
+                return@withContext ApiException.from(e).toResult()
             }
             // The server rejected the login token: clear the current user
             if (result.code == 401) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import model.BookListResult
-import network.NetworkResponse
+import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
 
 /**
@@ -39,13 +39,13 @@ class ChatSearchRefreshLoader(
         private val book: ActivityChatSearchBook,
         private val pager: RefreshLoadMoreHelper
     ) {
-        suspend fun call(): NetworkResponse<BookListResult> {
+        suspend fun call(): NetResult<BookListResult> {
             AppContext.component.networkCall.ensureReady()
             val res = try {
                 BookSearchApi.get().searchBook(book.keyword, pager.getPage())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
-                CommonUtils.toError(ApiException.from(e))
+                ApiException.from(e).toResult()
             }
             // A 401 triggers logout, and the failed response still goes back to load().
             if (res.code == 401) {

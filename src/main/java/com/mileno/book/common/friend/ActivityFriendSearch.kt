@@ -9,7 +9,7 @@ import app.click.SwitchClickListener
 import app.friend2.SearchUser
 import app.topic.EditorActionListener
 import adapter.MultiTypeAdapter
-import await.await
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.gyf.immersionbar.f_2
@@ -69,7 +69,7 @@ class ActivityFriendSearch : BaseActivity() {
                 // Resets to the first page on every refresh, since load-more advances the same
                 // counter.
                 resultHolder.pageIndex = 1
-                FriendApi.searchUser(keyword, resultHolder.getPage()).await {
+                FriendApi.searchUser(keyword, resultHolder.getPage()).tryAwait {
                     // Only RxHttpResponseException carries a server message. Any other failure, or
                     // an empty message, falls back to the fixed text below.
                     val msg = if(it is RxHttpResponseException){
@@ -99,7 +99,7 @@ class ActivityFriendSearch : BaseActivity() {
             lifecycleScope.launch {
                 // The page is advanced before the request, so getPage() returns the next page.
                 resultHolder.incrementPage()
-                FriendApi.searchUser(keyword, resultHolder.getPage()).await {
+                FriendApi.searchUser(keyword, resultHolder.getPage()).tryAwait {
                     resultHolder.showLoadError()
                 }?.let{ result ->
                     resultAdapter.appendAll(result.list)

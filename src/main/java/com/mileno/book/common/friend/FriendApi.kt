@@ -28,7 +28,7 @@ object FriendApi {
             .addQuery("page", page, false)
             .addQuery("perpage", perPage, false)
         // The anonymous subclass keeps the full generic type in its class signature.
-        return AwaitImpl(request, object : SimpleParser<FriendApplyList>() {}, RxHttpManager.okHttpClient())
+        return AwaitImpl(request, object : SimpleParser<FriendApplyList>() {}, RxHttpManager.getClient())
     }
 
     fun searchUser(keyword: String, page: Int = 1, perPage: Int=15): Await<ListResponse<SearchUser>> {
@@ -41,7 +41,7 @@ object FriendApi {
             .addQuery("keyword", keyword, false)
             .addQuery("page", page, false)
             .addQuery("perpage",perPage)
-        return AwaitImpl(request, object : SimpleParser<ListResponse<SearchUser>>(){}, RxHttpManager.okHttpClient())
+        return AwaitImpl(request, object : SimpleParser<ListResponse<SearchUser>>(){}, RxHttpManager.getClient())
     }
 
 
@@ -64,7 +64,7 @@ object FriendApi {
         }
         val request = PostRequest(CacheUrl.baseUrl + "v1/friend/friend_list", 3)
             .addQuery("page", page)
-        return AwaitImpl(request, object : SimpleParser<FriendList>() {}, RxHttpManager.okHttpClient())
+        return AwaitImpl(request, object : SimpleParser<FriendList>() {}, RxHttpManager.getClient())
     }
 
     fun handleFriendRequest(type :Int, to_uuid : String): Await<String> {

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import refreshlist.RefreshManager
 import app.ui.util.toAnyList
 
@@ -10,7 +10,7 @@ import app.ui.util.toAnyList
  */
 suspend fun commentAtMeLoadCoroutine(refreshManager: RefreshManager, fragment: FragmentCommentAtMe) {
     refreshManager.incrementPage()
-    val refresh = CoroutineBuilders.awaitOrNull(UserApi.getCommentsAtMe(refreshManager.getPage())) { refreshManager.showLoadError() }
+    val refresh = tryAwait(UserApi.getCommentsAtMe(refreshManager.getPage())) { refreshManager.showLoadError() }
     if (refresh != null) {
         fragment.getAdapter().appendAll(refresh.getNewsList()?.let { toAnyList(it) })
         // Count of returned items, or null when there is no list, for finishLoadMore.

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
@@ -8,7 +8,7 @@ suspend fun CommentAtMeFragment.refresh(pageState: RefreshLoadMoreHelper) {
     showLoading()
     // Refresh restarts from page 1 before the request reads pageState.page.
     pageState.setPageIndex(1)
-    val result = UserApi.getCommentAtMeList(pageState.page).awaitOrNull {
+    val result = UserApi.getCommentAtMeList(pageState.page).tryAwait {
         showErrorDefault()
     }
     // When the result is null, no further view state is set here.

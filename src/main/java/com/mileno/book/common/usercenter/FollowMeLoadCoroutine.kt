@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import refreshlist.RefreshManager
 import app.ui.util.toAnyList
 
@@ -11,7 +11,7 @@ import app.ui.util.toAnyList
 suspend fun followMeLoadCoroutine(fragment: FollowMeFragment, refreshManager: RefreshManager) {
         fragment.showLoading()
         refreshManager.pageIndex = 1
-        val response = CoroutineBuilders.awaitOrNull(UserApi.getFollowMe(refreshManager.getPage())) { fragment.showErrorDefault() }
+        val response = tryAwait(UserApi.getFollowMe(refreshManager.getPage())) { fragment.showErrorDefault() }
         if (response != null) {
             val list = response.getNewsList()
             if (list == null || list.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import app.http.cache.tryAwaitNonNull
+import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
 
@@ -10,7 +10,7 @@ internal suspend fun FragmentFollowMe.loadFollowMeMore(
 ) {
     // The page is advanced before the request, so it asks for the page after the last one loaded.
     loadingController.nextPage()
-    val result = UserApi.followMeList(loadingController.currentPage).tryAwaitNonNull {
+    val result = UserApi.followMeList(loadingController.currentPage).tryAwait {
         loadingController.onLoadFailed()
     }
     result?.let {

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import app.http.cache.tryAwaitNonNull
+import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
 
@@ -8,7 +8,7 @@ internal suspend fun FragmentFollowMe.loadFollowMe(loadingController: RefreshLoa
     showLoading()
     // Refresh always restarts at page 1, so later load-more calls continue from there.
     loadingController.currentPage = 1
-    val result = UserApi.followMeList(loadingController.currentPage).tryAwaitNonNull { showError() }
+    val result = UserApi.followMeList(loadingController.currentPage).tryAwait { showError() }
     result?.let {
         listAdapter.apply {
             // An empty first page shows the empty state and leaves the adapter items as they were.

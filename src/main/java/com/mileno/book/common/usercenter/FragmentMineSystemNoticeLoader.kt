@@ -3,9 +3,8 @@ package com.mileno.book.common.usercenter
 import android.util.Log
 import android.view.View
 import app.cache.CacheStores
-import app.http.failureResult
 import app.usercenter.UserCenter
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +17,7 @@ internal suspend fun FragmentMine.updateSystemNotice() {
             UserCenterApi.instance.getSystemNews()
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            return@withContext failureResult(ApiException.from(e))
+            return@withContext ApiException.from(e).toResult()
         }
         // A 401 logs the user out, yet the result is still returned and handled below.
         if (result.code == 401) {

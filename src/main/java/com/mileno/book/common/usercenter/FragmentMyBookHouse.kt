@@ -22,7 +22,7 @@ import app.ui.binding.CouponCenterBinding
 import i18n.translateText
 import kotlinx.coroutines.launch
 import app.user.StealTicketInfo
-import net.await
+import app.http.cache.tryAwait
 import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 
@@ -145,7 +145,7 @@ class FragmentMyBookHouse : BaseListFragment() {
                 manager.page = 1
 
                 val it = UserApi.stealTicketList(uuid, type, manager.getCurrentPage())
-                    .await {
+                    .tryAwait {
                         viewBinding.tvEmpty.text = ""
                     }
                 if (it != null) {

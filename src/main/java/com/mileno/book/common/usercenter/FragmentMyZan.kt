@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
-import await.safeAwait
+import app.http.cache.tryAwait
 import app.binding.CoinRecordBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
@@ -53,7 +53,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
                     // reached.
                     pageIndex = 1
                     UserApi.fetchZanList(page)
-                        .safeAwait {
+                        .tryAwait {
                             showErrorDefault()
                         }?.run {
                             // On a null or empty list, only the empty view is shown and the
@@ -80,7 +80,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
                     // already shown.
                     incrementPage()
                     UserApi.fetchZanList(page)
-                        .safeAwait {
+                        .tryAwait {
                             // On failure the block below is skipped, so the list is left
                             // unchanged.
                             showLoadError()

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.FragmentViewPage2
 import app.binding.FragmentTotalDashangBinding
 import app.listener2.DispatchingObserver
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import reward.TicketRecordWrapper
 import app.beldevo.ViewPagerBeldeVo
 
@@ -63,7 +63,7 @@ class FragmentTotalDashang : BaseLoadFragment() {
         val tabs = viewBinding.tabLayout
         val view4 =
             LayoutInflater.from(mContext).inflate(2131493533, viewBinding.tabLayout, false)
-        (view4 as TextView).text = CoroutineLauncher.convertText("全部")
+        (view4 as TextView).text = AdUtils.convertLanguage("全部")
         tabs.addView(view4)
         val bundle12 = Bundle()
         bundle12.putInt("type", 2)
@@ -71,7 +71,7 @@ class FragmentTotalDashang : BaseLoadFragment() {
         val tabs12 = viewBinding.tabLayout
         val view5 =
             LayoutInflater.from(mContext).inflate(2131493533, viewBinding.tabLayout, false)
-        (view5 as TextView).text = CoroutineLauncher.convertText("金币")
+        (view5 as TextView).text = AdUtils.convertLanguage("金币")
         tabs12.addView(view5)
         val bundle2 = Bundle()
         bundle2.putInt("type", 1)
@@ -79,7 +79,7 @@ class FragmentTotalDashang : BaseLoadFragment() {
         val tabs2 = viewBinding.tabLayout
         val view =
             LayoutInflater.from(mContext).inflate(2131493533, viewBinding.tabLayout, false)
-        (view as TextView).text = CoroutineLauncher.convertText("推荐票")
+        (view as TextView).text = AdUtils.convertLanguage("推荐票")
         tabs2.addView(view)
         builder.attach(viewPager)
         // With three pages, a limit of 3 keeps every page alive, so switching tabs does not

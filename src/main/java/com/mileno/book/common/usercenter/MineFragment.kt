@@ -12,7 +12,7 @@ import helper.DialogHelper
 import app.settings2.ThemeManager
 import io.BaseFragment
 import kotlinx.coroutines.launch
-import net.awaitOrNull
+import app.http.cache.tryAwait
 import popup.PageDialogManager
 import prefs.getStringValue
 import app.cache3.CacheStores
@@ -153,12 +153,12 @@ class MineFragment : BaseFragment() {
         // after the other.
         lifecycleScope.launch {
             val messageDot = viewBinding.iconMessageDot
-            val message = UserApi.checkMessage().awaitOrNull { }
+            val message = UserApi.checkMessage().tryAwait { }
             // A failed or null result hides the dot; INVISIBLE keeps its space, while the feedback
             // dot below uses GONE.
             messageDot.visibility = if (message != null && message.hasUnread()) View.VISIBLE else View.INVISIBLE
             val feedbackDot = viewBinding.iconFeedbackDot
-            val reply = UserApi.getFeedBackReply().awaitOrNull { }
+            val reply = UserApi.getFeedBackReply().tryAwait { }
             feedbackDot.visibility = if (reply != null && reply.hasReply()) View.VISIBLE else View.GONE
         }
     }

@@ -11,8 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import await.awaitOrNull
-import await.awaitWithError
+import app.http.cache.tryAwait
 import binding.BaseConfig
 import ui.click.ActionClickListener
 import ui.click.MenuClickListener
@@ -68,7 +67,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         controller.setOnLoadMoreListener {
             lifecycleScope.launch {
                 val wrapper = UserApi.bookHouseTicketList(uuid, type, controller.currentPage())
-                    .awaitWithError { }
+                    .tryAwait { }
                 // This is the same filter as refresh: a missing, non-numeric or zero ticketNum
                 // drops the entry. For example, "3" stays while "0" and "x" are dropped.
                 val list = wrapper?.list?.filter { (it.ticketNum?.toIntOrNull() ?: 0) > 0 }
@@ -138,7 +137,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
             // hideLoading runs whether or not userTicket is null. When it is null, the header
             // views keep their previous content.
             showLoading(true)
-            val userTicket = UserApi.userTickerInfo(uuid).awaitOrNull()
+            val userTicket = UserApi.userTickerInfo(uuid).tryAwait()
 
             if (userTicket != null) {
                 viewBinding.civHeader.loadUrlWithOptions(userTicket.avatar)

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import await.safeAwait
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
@@ -15,7 +15,7 @@ suspend fun myBookHouseRefreshJob(
             bookHouse.uuid,
             bookHouse.type, refreshHelper.page
         )
-            .safeAwait {
+            .tryAwait {
                 refreshHelper.showLoadError()
             }
     stealTicketWrapper?.run {

@@ -1,7 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import android.view.View
-import await.awaitWithError
+import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
@@ -24,7 +24,7 @@ class RefreshDataLoader(private val thisRef: MyBookHouseFragment, private val co
         controller.page = 1
 
         val wrapper = UserApi.bookHouseTicketList(thisRef.uuid, thisRef.type, controller.currentPage())
-            .awaitWithError(RefreshDataLoadErrorHandler(thisRef))
+            .tryAwait(RefreshDataLoadErrorHandler(thisRef))
 
         // When wrapper is null nothing below runs. The list stays hidden and tvEmpty keeps its
         // last text.

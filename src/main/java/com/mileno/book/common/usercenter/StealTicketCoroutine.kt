@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import app.http.cache.awaitResult
+import app.http.cache.tryAwait
 import app.measurement.showToast2
 import app.usercenter.UserCenter
 import app.widget.DialogHelper
@@ -16,7 +16,7 @@ suspend fun FragmentMyBookHouse.stealTicketCoroutine() {
 
     val resultBody = UserApi.stealTicket(uuid)
         .emptyParser()
-        .awaitResult()
+        .tryAwait()
     if (resultBody != null) {
         DialogHelper.showSimpleConfirm(
             this,

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter
 
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import refreshlist.RefreshManager
 import app.ui.util.toAnyList
 
@@ -10,7 +10,7 @@ import app.ui.util.toAnyList
  */
 suspend fun totalDashangLoadCoroutine(refreshManager: RefreshManager, fragment: FragmentTotalDashangTab) {
         refreshManager.pageIndex = 1
-        val refresh = CoroutineBuilders.awaitOrNull(UserApi.getDashangRecords(fragment.tabType, refreshManager.getPage())) { fragment.showErrorDefault() }
+        val refresh = tryAwait(UserApi.getDashangRecords(fragment.tabType, refreshManager.getPage())) { fragment.showErrorDefault() }
         if (refresh != null) {
             fragment.showContent()
             fragment.getAdapter().replaceAll(refresh.getList()?.let { toAnyList(it) })

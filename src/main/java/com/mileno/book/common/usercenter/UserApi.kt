@@ -32,7 +32,7 @@ import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import http.request.PostRequest
 import invite2.InviteUserWrapper
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import vip.data.UserVipDetailData
 import vip.data.VipRecordList
 
@@ -58,11 +58,11 @@ object UserApi {
         }
         // type and ticket_num are sent exactly as given, with no range check here.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_convert_midou", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_convert_midou", RxHttpManager)
                 .addParam("type", type)
                 .addParam("ticket_num", ticketNum)
             , object : SimpleParser<CoinExchange>() {}
-            , ApiErrorHolder.okHttpClient()
+            , RxHttpManager.getClient()
         )
     }
 
@@ -74,12 +74,12 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/follow_news", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/follow_news", RxHttpManager)
                 .addParam("page", page)
                 .build()
             ,
             object : SimpleParser<UserFollowMeWrapper>() {},
-            ApiErrorHolder.okHttpClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -105,7 +105,7 @@ object UserApi {
                     )
                     .build().apply { setCustomUrl("${url}?key=ABOUT_US") }
                 , object : SimpleParser<AppConfigBean>() {}
-                , ApiErrorHolder.okHttpClient()
+                , RxHttpManager.getClient()
             ), AboutUsErrorHandler
         )?.appConfig?.firstOrNull { it?.name == "ABOUT_US" }?.content
         // Empty string when the request fails and AboutUsErrorHandler receives the error, when no
@@ -121,12 +121,12 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_list", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_list", RxHttpManager)
                 .addParam("type", type)
                 .addParam("page", page)
                 .build()
             , object : SimpleParser<UserTicketGetWrapper>() {}
-            , ApiErrorHolder.okHttpClient()
+            , RxHttpManager.getClient()
         )
     }
 
@@ -138,11 +138,11 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/leiji_dashang", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/leiji_dashang", RxHttpManager)
                 .addParam("type", type)
                 .addParam("page", page)
                 .build()
-            , object : SimpleParser<UserTotalTicketCustomeWrapper>() {}, ApiErrorHolder.okHttpClient()
+            , object : SimpleParser<UserTotalTicketCustomeWrapper>() {}, RxHttpManager.getClient()
         )
     }
 
@@ -157,18 +157,18 @@ object UserApi {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", ApiErrorHolder)
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", RxHttpManager)
                     .addParam("help_id", helpId ?: "")
-                    .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, ApiErrorHolder.okHttpClient()
+                    .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
             if (ApiConfig.baseUrl.isNullOrEmpty()) {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", ApiErrorHolder).
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", RxHttpManager).
                 addParam("help_id", helpId ?: "").
-                build(), object : SimpleParser<HelpDetailWrapper>() {}, ApiErrorHolder.okHttpClient()
+                build(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -183,16 +183,16 @@ object UserApi {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", ApiErrorHolder)
-                    .buildV2(),object : SimpleParser<HelpWrapper>() {}, ApiErrorHolder.okHttpClient()
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", RxHttpManager)
+                    .buildV2(),object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
             if (ApiConfig.baseUrl.isNullOrEmpty()) {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", ApiErrorHolder)
-                    .build(), object : SimpleParser<HelpWrapper>() {}, ApiErrorHolder.okHttpClient()
+                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", RxHttpManager)
+                    .build(), object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -205,12 +205,12 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/like_news", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/like_news", RxHttpManager)
                 .addParam("page", page)
                 .build()
             ,
             object : SimpleParser<UserZanWrapper>() {},
-            ApiErrorHolder.okHttpClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -222,11 +222,11 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/my_invite_user", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/my_invite_user", RxHttpManager)
             .build()
             ,
             object  : SimpleParser<InviteUserWrapper>() {},
-            ApiErrorHolder.okHttpClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -238,11 +238,11 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/notice_index", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/notice_index", RxHttpManager)
                 .build().addParam("os_type", 1)
             ,
             object : SimpleParser<NoticeIndexData>() {},
-            ApiErrorHolder.okHttpClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -274,7 +274,7 @@ object UserApi {
                     )
                     .build()
                 , object : SimpleParser<AppConfigBean>() {}
-                , ApiErrorHolder.okHttpClient()
+                , RxHttpManager.getClient()
             ), PhoneCodesErrorHandler
         )?.appConfig?.getOrNull(0)?.content
         // Content is a comma-separated list with one CountryPhoneCode per piece, so "a,b,c" gives
@@ -302,11 +302,11 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/at_news", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/at_news", RxHttpManager)
                 .addParam("page", page)
                 .build(),
             object : SimpleParser<UserCommentDataWrapper>() {},
-            ApiErrorHolder.okHttpClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -320,7 +320,7 @@ object UserApi {
         // Goes through parseEmpty instead of AwaitImpl with a SimpleParser, and uses a v2 path
         // unlike the other my/ endpoints here.
         return parseEmpty(
-            UrlBuilder(ApiConfig.baseUrl, "v2/my/get_phone_code", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v2/my/get_phone_code", RxHttpManager)
                 .addParam("phone", phone)
                 .addParam("type", type)
                 .addParam("phone_code", phoneCode)
@@ -335,7 +335,7 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         // A null uuid is sent as an empty uuid parameter.
-        val request = UrlBuilder(ApiConfig.baseUrl, "v1/steal_ticket/steal_ticket_list", ApiErrorHolder)
+        val request = UrlBuilder(ApiConfig.baseUrl, "v1/steal_ticket/steal_ticket_list", RxHttpManager)
                 .addParam("uuid", uuid ?: "")
                 .addParam("type", type)
                 .addParam("page", page)
@@ -344,7 +344,7 @@ object UserApi {
         return AwaitImpl(
             request
         , object : SimpleParser<StealTicketWrapper>() {}
-        , ApiErrorHolder.okHttpClient()
+        , RxHttpManager.getClient()
         )
     }
 
@@ -356,11 +356,11 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/remind_news", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/remind_news", RxHttpManager)
                 .addParam("page", page)
                 .addParam("os_type", "1")
                 .build()
-            , object: SimpleParser<SystemRemindWrapper>() {}, ApiErrorHolder.okHttpClient()
+            , object: SimpleParser<SystemRemindWrapper>() {}, RxHttpManager.getClient()
         )
     }
 
@@ -369,8 +369,8 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_detail", ApiErrorHolder)
-                .build(), object : SimpleParser<TaskDetailWrapper>() {}, ApiErrorHolder.okHttpClient())
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_detail", RxHttpManager)
+                .build(), object : SimpleParser<TaskDetailWrapper>() {}, RxHttpManager.getClient())
     }
 
     fun taskDetailList(page: Int): Await<TaskDetailListWrapper> {
@@ -378,9 +378,9 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_done_list", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_done_list", RxHttpManager)
                 .addParam("page", page)
-                .build(), object : SimpleParser<TaskDetailListWrapper>() {}, ApiErrorHolder.okHttpClient())
+                .build(), object : SimpleParser<TaskDetailListWrapper>() {}, RxHttpManager.getClient())
     }
 
     /**
@@ -395,19 +395,19 @@ object UserApi {
             if (ApiConfig.baseUrl.isNullOrEmpty()) {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
-            return AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", ApiErrorHolder)
-                .addParam(key, value), object : SimpleParser<String>() {}, ApiErrorHolder.okHttpClient())
+            return AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", RxHttpManager)
+                .addParam(key, value), object : SimpleParser<String>() {}, RxHttpManager.getClient())
         } else {
             if (ApiConfig.baseUrl.isNullOrEmpty()) {
                 ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
             }
-            AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", ApiErrorHolder)
+            AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", RxHttpManager)
                 .addParam("client_ver", AppUtils.getAppVersionName())
                 .addParam("client_type", Build.BRAND + Build.PRODUCT)
                 .addParam("client_os", Build.VERSION.RELEASE)
                 .addParam("client_imei", DeviceInfo.getTerminalCode())
                 .addParam("channel", "default"),
-                object : SimpleParser<String>() {}, ApiErrorHolder.okHttpClient()
+                object : SimpleParser<String>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -421,10 +421,10 @@ object UserApi {
         }
         // A null uuid is sent as an empty uuid parameter.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/user_home", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/user_home", RxHttpManager)
                 .addParam("uuid", uuid ?: "")
             , object : SimpleParser<UserHomeInfoWrapper>() {}
-            , ApiErrorHolder.okHttpClient()
+            , RxHttpManager.getClient()
         )
     }
 
@@ -437,9 +437,9 @@ object UserApi {
         }
         // Sends no parameters; the user is identified only by whatever the shared client attaches.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/info", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/info", RxHttpManager)
             , object : SimpleParser<UserInfoBean>() {}
-            , ApiErrorHolder.okHttpClient()
+            , RxHttpManager.getClient()
         )
     }
 
@@ -450,8 +450,8 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_detail", ApiErrorHolder)
-                .build(), object : SimpleParser<UserVipDetailData>() {}, ApiErrorHolder.okHttpClient())
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_detail", RxHttpManager)
+                .build(), object : SimpleParser<UserVipDetailData>() {}, RxHttpManager.getClient())
     }
 
     /** 成为vip记录
@@ -461,8 +461,8 @@ object UserApi {
             ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_record", ApiErrorHolder)
+            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_record", RxHttpManager)
                 .addParam("page", page)
-                .build(), object : SimpleParser<VipRecordList>() {}, ApiErrorHolder.okHttpClient())
+                .build(), object : SimpleParser<VipRecordList>() {}, RxHttpManager.getClient())
     }
 }

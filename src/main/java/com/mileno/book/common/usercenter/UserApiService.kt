@@ -19,7 +19,7 @@ import app.message.model.SystemMessageWrapper
 import model.LoginResult
 import model.PageData
 import model.PhoneCode
-import network.NetworkResponse
+import network.NetResult
 import retrofit2.Retrofit
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -90,7 +90,7 @@ interface UserApiService {
     @FormUrlEncoded
     @POST("v1/my/vip_record")
     suspend fun getVipRecords(@Field("page") page: Int):
-            NetworkResponse<VipRecordList>
+            NetResult<VipRecordList>
 
 
     /**
@@ -102,7 +102,7 @@ interface UserApiService {
         @Field("username") userName: String,
         @Field("password") passWord: String,
         @Field("phone_code") code: String,
-    ): NetworkResponse<LoginResult>
+    ): NetResult<LoginResult>
 
     /**
      * 注册
@@ -116,7 +116,7 @@ interface UserApiService {
         @Field("code")code: String? = null,
         @Field("phone_code") phoneCode: String? = null,
         @Field("invite_code") inviteCode: String? = null
-    ): NetworkResponse<LoginResult>
+    ): NetResult<LoginResult>
 
 
     /**
@@ -128,7 +128,7 @@ interface UserApiService {
         @Field("user") user: String,
         @Field("token") token: String,
         @Field("provider") provider: String
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      *  第三方解绑
@@ -137,7 +137,7 @@ interface UserApiService {
     @POST("v2/my/unbind_third_account")
     suspend fun unbindThirdAccount(
         @Field("provider") provider: String
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 第三方登陆
@@ -149,7 +149,7 @@ interface UserApiService {
         @Field("token") token: String,
         @Field("email") email: String,
         @Field("provider") provider: String,
-    ): NetworkResponse<LoginResult>
+    ): NetResult<LoginResult>
 
     /**
      * 第三方账号创建
@@ -162,7 +162,7 @@ interface UserApiService {
         @Field("password") password: String,
         @Field("repassword") repassword: String,
         @Field("provider") provider: String
-    ): NetworkResponse<LoginResult>
+    ): NetResult<LoginResult>
 
     /**
      * 第三方账号绑定
@@ -175,7 +175,7 @@ interface UserApiService {
         @Field("username") username: String,
         @Field("password") password: String,
         @Field("provider") provider: String,
-    ): NetworkResponse<LoginResult>
+    ): NetResult<LoginResult>
 
     /**
      * All four fields are non-null, so each one is always sent. Callers must supply email and
@@ -188,7 +188,7 @@ interface UserApiService {
         @Field("code") code: String,
         @Field("email") email: String,
         @Field("phone") phone: String
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
 
     /**
@@ -200,7 +200,7 @@ interface UserApiService {
         @Field("phone_code") code: String,
         @Field("phone") phone: String,
         @Field("type") type: String
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 获取邮箱验证码
@@ -209,7 +209,7 @@ interface UserApiService {
     @POST("v1/my/get_email_code")
     suspend fun getEmailCode(
         @Field("email") email: String,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 获取邮箱验证码(找回密码-邮箱)
@@ -218,7 +218,7 @@ interface UserApiService {
     @POST("v1/password/get_email_code")
     suspend fun getPasswordEmailCode(
         @Field("email") email: String,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 验证邮箱验证码
@@ -228,34 +228,34 @@ interface UserApiService {
     suspend fun verifyEmail(
         @Field("email") email: String,
         @Field("code") code: String,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
 
     /**
      * 获取任务上报
      */
     @GET("v1/stimulate_done_new")
-    suspend fun getStimulateDone(): NetworkResponse<Any>
+    suspend fun getStimulateDone(): NetResult<Any>
 
 
     /**
      * 获取签到记录
      */
     @POST("v1/my/signin_detail")
-    suspend fun getSignInDetail(): NetworkResponse<SignInDetailData>
+    suspend fun getSignInDetail(): NetResult<SignInDetailData>
 
     /**
      * 签到
      */
     @POST("v1/my/signin")
-    suspend fun signIn(): NetworkResponse<Any>
+    suspend fun signIn(): NetResult<Any>
 
     /**
      * 补签
      */
     @FormUrlEncoded
     @POST("v1/my/repair_signin")
-    suspend fun repairSignin(@Field("date") date: String): NetworkResponse<Any>
+    suspend fun repairSignin(@Field("date") date: String): NetResult<Any>
 
     /**
      * 上报客户端信息
@@ -268,13 +268,13 @@ interface UserApiService {
         @Field("client_os") osName: String? = Build.VERSION.RELEASE,
         @Field("client_imei") imei: String? = DeviceInfo.terminalCode,
         @Field("channel") resourceId: String? = ChannelInfo.channel
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 个人信息
      */
     @POST("v1/my/info")
-    suspend fun getUserInfo(): NetworkResponse<UserInfo>
+    suspend fun getUserInfo(): NetResult<UserInfo>
 
     /**
      *  上报用户信息
@@ -289,20 +289,20 @@ interface UserApiService {
         @Field("nickname") nickname: String,
         @Field("sex") sex: String,
         @Field("intro") intro: String,
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 获取签到列表
      */
     @FormUrlEncoded
     @POST("v1/my/signin_list")
-    suspend fun getSignInList(@Field("page") page: Int): NetworkResponse<SignListWrapper>
+    suspend fun getSignInList(@Field("page") page: Int): NetResult<SignListWrapper>
 
     /**
      * 等级详情
      */
     @POST("v1/my/level_detail")
-    suspend fun getLevelDetail(): NetworkResponse<UserLevelWrapperData>
+    suspend fun getLevelDetail(): NetResult<UserLevelWrapperData>
 
 
     /**
@@ -314,34 +314,34 @@ interface UserApiService {
     suspend fun getTaskDoneList(
         @Field("integral_type") type: String,
         @Field("page")current:Int,
-        ):NetworkResponse<TaskRecordList>
+        ):NetResult<TaskRecordList>
 
 
     /**
      *  邀请用户列表
      */
     @POST("v1/my/my_invite_user")
-    suspend fun getInviteUsers(): NetworkResponse<InviteUserWrapper>
+    suspend fun getInviteUsers(): NetResult<InviteUserWrapper>
 
     /**
      * 任务列表
      */
     @POST("v1/my/task_detail_new")
-    suspend fun getTaskDetail(): NetworkResponse<TaskListWrapNew>
+    suspend fun getTaskDetail(): NetResult<TaskListWrapNew>
 
     /**
      * 关注作者
      */
     @FormUrlEncoded
     @POST("v2/book_author/fav")
-    suspend fun favoriteAuthor(@Field("author_id") authorId: Long):NetworkResponse<Any>
+    suspend fun favoriteAuthor(@Field("author_id") authorId: Long):NetResult<Any>
 
     /**
      * 作者主页
      */
     @FormUrlEncoded
     @POST("v2/book_author/home")
-    suspend fun getAuthorHome(@Field("author") authorId: String):NetworkResponse<AuthorData>
+    suspend fun getAuthorHome(@Field("author") authorId: String):NetResult<AuthorData>
 
     /**
      * 系统消息
@@ -351,13 +351,13 @@ interface UserApiService {
     suspend fun getSystemNews(
         @Field("page")page:Int =1,
         @Field("os_type")osType:Int = 1
-    ):NetworkResponse<SystemMessageWrapper>
+    ):NetResult<SystemMessageWrapper>
 
     /**
      * 反馈记录
      */
     @GET("v1/feedback")
-    suspend fun getFeedback(): NetworkResponse<FeedbackData>
+    suspend fun getFeedback(): NetResult<FeedbackData>
 
     /**
      * 提交反馈
@@ -372,7 +372,7 @@ interface UserApiService {
         @Field("client_os") osName: Int = Build.VERSION.SDK_INT,
         @Field("client_ver") ver: String? = AppUtils.getAppVersionName(),
         @Field("phone_type") type: String? = "android",
-    ): NetworkResponse<Any>
+    ): NetResult<Any>
 
     /**
      * 获取关注作者列表
@@ -381,7 +381,7 @@ interface UserApiService {
     suspend fun getFavBookAuthors(
         @Query("page") page: Int = 1,
         @Query("page_size") pageSize: Int = 10
-    ): NetworkResponse<AuthorList>
+    ): NetResult<AuthorList>
 
     /**
      * 获取绑定过的设备列表
@@ -390,12 +390,12 @@ interface UserApiService {
     suspend fun getImeiList(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): NetworkResponse<PageData<DeviceInfoBean>>
+    ): NetResult<PageData<DeviceInfoBean>>
 
     /**
      * 解绑设备
      */
     @FormUrlEncoded
     @POST("v2/my/unbind_imei")
-    suspend fun unbindImei(@Field("id") id: Long): NetworkResponse<Any>
+    suspend fun unbindImei(@Field("id") id: Long): NetResult<Any>
 }

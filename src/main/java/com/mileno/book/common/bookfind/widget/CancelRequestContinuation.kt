@@ -4,11 +4,11 @@ import android.util.Log
 import core.AppContext
 import me.wcy.common.net.ApiException
 import model.PostItem
-import net.NetworkResponse
+import network.NetResult
 import app.friend.SocialApi
 import app.ui.util.CommonUtils
 
-suspend fun cancelRequest(item: PostItem): NetworkResponse<Any?> {
+suspend fun cancelRequest(item: PostItem): NetResult<Any?> {
     val authHolder = AppContext.auth()
     val auth = authHolder.call()
     // Authorization is checked before the request is sent.
@@ -19,7 +19,7 @@ suspend fun cancelRequest(item: PostItem): NetworkResponse<Any?> {
             .unfollow(item.chapterInfo?.id.orEmpty())
     } catch (e: Throwable) {
         Log.e("ApiCaller", "request error", e)
-        CommonUtils.toError<Any?>(ApiException.a(e))
+        ApiException.from(e).toResult<Any?>()
     }
     // 处理刷新流程
     if (result.code == 401) {

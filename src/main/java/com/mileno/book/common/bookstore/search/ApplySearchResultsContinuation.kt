@@ -7,9 +7,8 @@ import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import network.NetworkResponse
+import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
-import apierror.toError
 import appcore.AppContext
 
 suspend fun FragmentSearchApi.applySearchResults(loadingState: RefreshLoadMoreHelper) {
@@ -43,7 +42,7 @@ class FetchSearchResultsCall(
     private val searchFragment: FragmentSearchApi,
     private val loadingState: RefreshLoadMoreHelper,
 ) {
-    suspend fun invoke(): NetworkResponse<BookListResult> {
+    suspend fun invoke(): NetResult<BookListResult> {
         // The request is sent only after the user store's awaitReady returns.
         AppContext.appComponent().userStore().awaitReady()
         val response = try {
@@ -52,7 +51,7 @@ class FetchSearchResultsCall(
             )
         } catch (throwable: Throwable) {
             Log.e("ApiCaller", "request error", throwable)
-            ApiException.a(throwable).toError()
+            ApiException.from(throwable).toResult()
         }
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")

@@ -6,13 +6,12 @@ import android.util.Log
 import api.ApiService
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
 import com.mileno.book.common.bookstore.search.provider.SearchBookWebProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.drarator.tab.BookDetailListWrapper
 import network.NetResult
 import app.list.RefreshLoadMoreController
-import adsdk.util.AdUtils
 
 class FragmentSearchRefreshCoroutine(
         private val searchApi: FragmentSearchApi,
@@ -60,7 +59,7 @@ class FragmentSearchRefreshCoroutine(
             ApiService.instance.searchBooks(searchApi.keyword, callback.requestPage())
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            return AdUtils.wrapApiException(ApiException.fromThrowable(e))
+            return ApiException.from(e).toResult()
         }
         // 401: 登录已失效
         if (result.code == 401) {

@@ -6,12 +6,11 @@ import bookdata.BookListResult
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
 import com.mileno.book.common.bookstore.search.provider.SearchBookWebProvider
 import adapter.NullSafeList
-import network.NetworkResponse
+import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
-import apierror.toError
 import appcore.AppContext
 
 /**
@@ -58,7 +57,7 @@ class FetchSearchBooksCall(
     private val searchFragment: FragmentSearchApi,
     private val loadingState: RefreshLoadMoreHelper,
 ) {
-    suspend fun invoke(): NetworkResponse<BookListResult> {
+    suspend fun invoke(): NetResult<BookListResult> {
         AppContext.appComponent().userStore().awaitReady()
         val response = try {
             BookSearchApi.get().searchBook(
@@ -68,7 +67,7 @@ class FetchSearchBooksCall(
             Log.e("ApiCaller", "request error", throwable)
             // Any Throwable becomes an error response, so the caller always receives a response
             // instead of an exception.
-            ApiException.a(throwable).toError()
+            ApiException.from(throwable).toResult()
         }
         // The user store is refreshed, but this failed response is still returned; nothing is
         // retried here.

@@ -4,13 +4,12 @@ import app.usercenter.UserCenter
 import android.util.Log
 import api.ApiService
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.drarator.tab.BookDetailListWrapper
 import network.NetResult
 import app.list.RefreshLoadMoreController
-import adsdk.util.AdUtils
 
 class SearchLoadMoreCoroutine(
     private val callback: RefreshLoadMoreController,
@@ -53,7 +52,7 @@ class SearchLoadMoreCoroutine(
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
             // Never rethrows; any Throwable becomes a failed result.
-            return AdUtils.wrapApiException(ApiException.fromThrowable(e))
+            return ApiException.from(e).toResult()
         }
         // 401: 登录已失效
         if (result.code == 401) {

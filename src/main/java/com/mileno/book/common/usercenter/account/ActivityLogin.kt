@@ -79,7 +79,7 @@ class ActivityLogin : ActivityBaseCore() {
                     LoginApi.getInstance().login(account, password, areaCode)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    ResponseUtils.error(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // This runs for both real and error responses, so an expired session is reported
                 // either way.

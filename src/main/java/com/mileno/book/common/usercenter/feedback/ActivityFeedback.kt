@@ -37,7 +37,7 @@ import listadapter.ItemBinderMapper
 import listadapter.TypedAdapter
 import app.logging3.AppLogger
 import me.wcy.common.net.ApiException
-import net.NetworkResponse
+import network.NetResult
 import panel.KeyboardPanelHelper
 import resource.ResourceHelper
 import resource.ScreenUtils
@@ -173,13 +173,13 @@ class ActivityFeedback : ActivityBaseCore() {
      * Runs on the IO dispatcher. Any Throwable becomes a failed response, so callers never see an
      * exception. A 401 also triggers auth-invalid handling before the response is returned.
      */
-    private suspend fun sendContentApiCall(content:String):NetworkResponse<*> = withContext(Dispatchers.IO) {
+    private suspend fun sendContentApiCall(content:String):NetResult<*> = withContext(Dispatchers.IO) {
         AppContext.services().networkCall().beforeRequest()
-        val response: NetworkResponse<*> = try {
+        val response: NetResult<*> = try {
             UserApiService.instance().submitFeedback(content)
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            ResponseUtils.fromException(ApiException.a(e))
+            ApiException.from(e).toResult()
         }
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")

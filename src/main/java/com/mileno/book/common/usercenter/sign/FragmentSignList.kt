@@ -4,13 +4,12 @@ import adapter.SignedValueItemBinder
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import apicall.errorResult
 import app.signin.SignListWrapper.SignListItem
 import app.ui.binding.RefreshListBinding16
 import app.ui.binding.TripleTextBinding2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dp.PageResult
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,7 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
                 UserCenterApi.instance.getSigninList(page)
             }.getOrElse {
                 Log.e("ApiCaller", "request error", it)
-                return@withContext errorResult(ApiException.from(it))
+                return@withContext ApiException.from(it).toResult()
             }.also {
                 // A 401 code logs the user out, but the result still flows on to the list.
                 if (it.code == 401) {

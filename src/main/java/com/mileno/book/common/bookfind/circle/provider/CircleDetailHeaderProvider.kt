@@ -13,7 +13,7 @@ import app.listeners.BannerImageAdapter
 import app.listeners.BannerPageIndicator
 import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import measurement.UserLevels
 import app.ui.util.loadUrl
 import com.frame.reader.listen.dialog.ActionClickListener
@@ -62,7 +62,7 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
 
         binding.tvUserName.text = data.author?.nickname
         binding.tvPublishTime.text = "${data.publishTime}发布"
-        binding.tvContent.text = CoroutineLauncher.formatContent(data.content)
+        binding.tvContent.text = AdUtils.convertLanguage(data.content)
         ClickUtils.enableLinks(binding.tvContent)
         binding.tvTopic.visibility =
             if (data.topic != null) View.VISIBLE else View.GONE

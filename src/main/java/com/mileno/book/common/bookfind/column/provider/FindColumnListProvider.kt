@@ -12,7 +12,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.ItemColumnArticleBinding
 import databinding.ItemFindColumnBinding
 import app.ui.util.loadUrl
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 
 /**
  * Binds one column card: title, rounded image and its article rows. More than four articles adds
@@ -42,7 +42,7 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
             b.tvOpen.visibility = View.VISIBLE
             if (d.isSpread) { //收起
                 //TODO 文字
-                b.tvOpen.text = CoroutineLauncher.translate("收起")
+                b.tvOpen.text = AdUtils.convertLanguage("收起")
                 b.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         b.tvOpen.context,
@@ -63,7 +63,7 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
                     )
                 )
                 //TODO 文字
-                b.tvOpen.text = CoroutineLauncher.translate("展开")
+                b.tvOpen.text = AdUtils.convertLanguage("展开")
                 renderSubItems(
                     holder = holder,
                     binding = b,
@@ -90,7 +90,7 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
             val newBinding = b
             if (d.isSpread) {//收起
                 //TODO 文字
-                newBinding.tvOpen.text = CoroutineLauncher.translate("收起")
+                newBinding.tvOpen.text = AdUtils.convertLanguage("收起")
                 newBinding.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         newBinding.tvOpen.context,
@@ -112,7 +112,7 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
                     )
                 )
                 //TODO 文字
-                newBinding.tvOpen.text = CoroutineLauncher.translate("展开")
+                newBinding.tvOpen.text = AdUtils.convertLanguage("展开")
                 renderSubItems(
                     holder = holder,
                     binding = b,

@@ -14,7 +14,7 @@ import databinding.ItemColumnPairBinding
 import screen.DensityUtils
 import transform.RoundCornerTransform
 import app.ui.util.loadUrl
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 
 /**
  * Binds a pair of column slots under a fixed header.
@@ -29,7 +29,7 @@ class FindColumnProvider : ItemViewBindingProvider() {
         val b = binding as ItemColumnPairBinding
         val d = item as ColumnItemData
         //TODO 存文字
-        b.tvTitle.text = CoroutineLauncher.translate("人气专栏")
+        b.tvTitle.text = AdUtils.convertLanguage("人气专栏")
         b.tvMore.setOnClickListener(WriteCenterClickListener.writeDefault)
         // A single 10dp corner transform is shared by both slot images.
         val cornerSize = DensityUtils.dpToPx(10f)

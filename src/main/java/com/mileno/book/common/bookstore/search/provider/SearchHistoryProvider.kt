@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ItemSearchHistoryBinding
 import app.dialog.KeywordClickListener
 import app.listener2.ClickListener2
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.search.data.SearchHistoryData
 import app.utils.DensityUtils
 import app.utils.ResourceUtil2
@@ -39,11 +39,11 @@ class SearchHistoryProvider(val activity: ActivitySearch): ItemViewBindingProvid
         // Type 1 shows the delete icon and type 2 hides it. Any other type leaves the title, icon
         // visibility and listener from the holder's previous bind.
         if(item.type == 1){
-            viewBinding.tvTitle.text = CoroutineLauncher.getString("历史搜索")
+            viewBinding.tvTitle.text = AdUtils.convertLanguage("历史搜索")
             viewBinding.ivShanChu.visibility = View.VISIBLE
             viewBinding.ivShanChu.setOnClickListener(ClickListener2(this,8))
         }else if(item.type == 2){
-            viewBinding.tvTitle.text = CoroutineLauncher.getString("热门搜索词")
+            viewBinding.tvTitle.text = AdUtils.convertLanguage("热门搜索词")
             viewBinding.ivShanChu.visibility = View.GONE
         }
 

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import appcontext.AppContext
 import await.AwaitImpl
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import bookdata.BookDeleteResponse
 import app.bookstore.data.BookItem
 import app.bookstore.data.BookShelfResponse
@@ -87,7 +87,7 @@ object ServerBookStoreManager {
             postRequest,
             object : SimpleParser<BookShelfResponse>() {},
             HttpConfig.getClient()
-        ).awaitOrNull { }
+        ).tryAwait { }
         // A failed request or a missing list returns early, leaving the sync key and dataChanged
         // untouched.
         val shelfList = serverBookShelf?.shelfList ?: return
@@ -126,7 +126,7 @@ object ServerBookStoreManager {
                 }
                 // A local record is deleted only after its upload succeeds, so failed ones stay
                 // for the next run. An exception ends the whole loop.
-                emptyParser(postRequest).awaitOrNull { }?.apply {
+                emptyParser(postRequest).tryAwait { }?.apply {
                     it.delete()
                 }
             }
@@ -151,7 +151,7 @@ object ServerBookStoreManager {
             val postRequest = PostRequest(apiUrl("v1/book_shelf/add_book_shelf"), 3).apply {
                 addQuery("book_main_id", bookId, false)
             }
-            val ret = emptyParser(postRequest).awaitOrNull {
+            val ret = emptyParser(postRequest).tryAwait {
                 if (removeLocal) {
                     // Errors reach the shared handler only when removeLocal is true. Otherwise a
                     // failure just returns false.
@@ -217,7 +217,7 @@ object ServerBookStoreManager {
             postRequest,
             object : SimpleParser<BookDeleteResponse>() {},
             HttpConfig.getClient()
-        ).awaitOrNull { }
+        ).tryAwait { }
 
         // A failed request counts as not sold out.
         val result = deleteResponse?.isSoldOut() ?: false
@@ -258,7 +258,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookIds.joinToString(","), false)
         }
 
-        val ret = emptyParser(postRequest).awaitOrNull { }
+        val ret = emptyParser(postRequest).tryAwait { }
         return if (ret != null) {
             dataChanged = true
             // 删除本地缓存
@@ -283,7 +283,7 @@ object ServerBookStoreManager {
         }
         // Local rows are updated even if this request fails. The return value reflects only the
         // server result.
-        val ret = emptyParser(postRequest).awaitOrNull()
+        val ret = emptyParser(postRequest).tryAwait()
         for (bookId in bookIds) {
             ContentValues().apply {
                 put("last_read_date", currentServerTimeString())
@@ -317,7 +317,7 @@ object ServerBookStoreManager {
             addQuery("name", groupName.orEmpty(), false)
         }
         // The local rename is applied whatever the server returns.
-        val ret = emptyParser(postRequest).awaitOrNull()
+        val ret = emptyParser(postRequest).tryAwait()
         ContentValues().apply {
             put("last_read_date", currentServerTimeString())
             put("group_name", groupName.orEmpty())
@@ -339,7 +339,7 @@ object ServerBookStoreManager {
         val postRequest = PostRequest(apiUrl("v1/book_shelf/del_group"), 3).apply {
             addQuery("group_id", groupId, false)
         }
-        val ret = emptyParser(postRequest).awaitOrNull()
+        val ret = emptyParser(postRequest).tryAwait()
         ContentValues().apply {
             put("last_read_date", currentServerTimeString())
             // Books from the deleted group move to group "0" with an empty name, the same as an
@@ -366,7 +366,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookId ?: "", false)
             addQuery("type", "1", false)
         }
-        val ret = emptyParser(postRequest).awaitOrNull { }
+        val ret = emptyParser(postRequest).tryAwait { }
         // Unlike the group edits, the pinned state changes locally only after the server succeeds.
         if (ret != null) {
             // 同步更新本地数据库
@@ -395,7 +395,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookId ?: "", false)
             addQuery("type", "0", false)
         }
-        val ret = emptyParser(postRequest).awaitOrNull { }
+        val ret = emptyParser(postRequest).tryAwait { }
         if (ret != null) {
             ContentValues().apply {
                 put("last_read_date", currentServerTimeString())

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.binding.BookDetailOtherReadBinding
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.ui.util.loadUrlWithPlaceholder
 import click.ClickUtils
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -51,7 +51,7 @@ class BookDetailOtherReadProvider : ItemViewBindingProvider() {
             layout.isEnabled = true
             layout.setOnClickListener(OtherReadClickListener(bookInfo, 1))
             loadUrlWithPlaceholder(imageView, bookInfo.cover(), DensityUtils.dp2px(5.0f))
-            textView.text = CoroutineLauncher.safeText(bookInfo.name())
+            textView.text = AdUtils.convertLanguage(bookInfo.name())
             ClickUtils.setTextClickListener(textView, SwitchClickListener(layout, 4))
         } else {
             // INVISIBLE keeps the empty slot's space so the other books keep their places.

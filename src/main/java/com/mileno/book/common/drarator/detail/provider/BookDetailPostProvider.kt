@@ -9,7 +9,7 @@ import app.binding.BookDetailPostCircleBinding
 import app.binding.BookDetailPostRecommendBinding
 import app.binding.BookDetailPostShuPingBinding
 import app.measurement.CoreUtils
-import app.measurement.CoroutineLauncher
+import adsdk.util.AdUtils
 import app.router3.RouteResult
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.loadUrl
@@ -67,9 +67,9 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             } else {
                 binding.ivUserVip.visibility = View.GONE
             }
-            binding.tvTime.text = CoroutineLauncher.safeText(item.time())
+            binding.tvTime.text = AdUtils.convertLanguage(item.time())
 
-            binding.tvContent.text =  CoroutineLauncher.safeText(item.content())
+            binding.tvContent.text =  AdUtils.convertLanguage(item.content())
             ClickUtils.setTextClickListener(binding.tvContent, OtherReadClickListener(binding, 0))
 
             binding.tvComment.text = item.commentCount().toString()
@@ -140,9 +140,9 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             } else {
                 binding.ivUserVip.visibility = View.GONE
             }
-            binding.tvTime.text = CoroutineLauncher.safeText(item.time())
+            binding.tvTime.text = AdUtils.convertLanguage(item.time())
 
-            binding.tvContent.text = CoroutineLauncher.safeText(item.content())
+            binding.tvContent.text = AdUtils.convertLanguage(item.content())
             ClickUtils.setTextClickListener(binding.tvContent, CircleContentClickAction(binding))
 
             binding.tvComment.text = item.commentCount().toString()
@@ -245,9 +245,9 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             } else {
                 binding.ivUserVip.visibility = View.GONE
             }
-            binding.tvTime.text = CoroutineLauncher.safeText(item.time())
+            binding.tvTime.text = AdUtils.convertLanguage(item.time())
 
-            binding.tvContent.text = CoroutineLauncher.safeText(item.content())
+            binding.tvContent.text = AdUtils.convertLanguage(item.content())
             ClickUtils.setTextClickListener(binding.tvContent, RecommendContentClickAction(binding))
 
             binding.tvComment.text = item.commentCount().toString()

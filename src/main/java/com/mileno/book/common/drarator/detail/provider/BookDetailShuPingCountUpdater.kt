@@ -1,6 +1,6 @@
 package com.mileno.book.common.drarator.detail.provider
 
-import await.awaitCatching
+import app.http.cache.tryAwait
 import app.binding.BookDetailPostShuPingBinding
 import com.mileno.book.common.bookfind.BookFindApi
 import entity.PostItem
@@ -15,5 +15,5 @@ suspend fun updateShuPingCount(
         isSelected = true
         text = item.likeCount.toString()
     }
-    BookFindApi.instance.likeSays(item.postId).awaitCatching(ShuPingErrorIgnorer)
+    BookFindApi.instance.likeSays(item.postId).tryAwait(ShuPingErrorIgnorer)
 }

@@ -2,7 +2,7 @@ package com.mileno.book.common.drarator.detail.provider
 
 import app.binding.BookDetailPostCircleBinding
 import app.measurement.CoroutineLauncher
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import post.PostItem
 
@@ -17,7 +17,7 @@ private val item: PostItem) : () -> Unit {
             binding.tvLike.isSelected = true
             binding.tvLike.text = item.addLike().toString()
             // The result is not read. The shown count and disabled state stay as they are.
-            CoroutineBuilders.await(BookFindApi.instance.likeSays(item.postId())) {}
+            tryAwait(BookFindApi.instance.likeSays(item.postId())) {}
         }
     }
 }

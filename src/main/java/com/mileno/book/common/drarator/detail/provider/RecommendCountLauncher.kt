@@ -1,6 +1,6 @@
 package com.mileno.book.common.drarator.detail.provider
 
-import await.awaitCatching
+import app.http.cache.tryAwait
 import app.binding.BookDetailPostRecommendBinding
 import com.mileno.book.common.bookfind.BookFindApi
 import entity.PostItem
@@ -20,7 +20,7 @@ class RecommendCountLauncher(
                 isSelected = true
                 text = item.likeCount.toString()
             }
-            BookFindApi.instance.likeSays(item.postId).awaitCatching(RecommendErrorIgnorer)
+            BookFindApi.instance.likeSays(item.postId).tryAwait(RecommendErrorIgnorer)
         }
     }
 }

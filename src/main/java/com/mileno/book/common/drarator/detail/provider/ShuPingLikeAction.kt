@@ -2,7 +2,7 @@ package com.mileno.book.common.drarator.detail.provider
 
 import app.binding.BookDetailPostShuPingBinding
 import app.measurement.CoroutineLauncher
-import await.CoroutineBuilders
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import post.PostItem
 
@@ -17,7 +17,7 @@ private val item: PostItem) : () -> Unit {
             binding.tvLike.isSelected = true
             binding.tvLike.text = item.addLike().toString()
             // The response is not read, and the raised count stays as shown.
-            CoroutineBuilders.await(BookFindApi.instance.likeSays(item.postId())) {}
+            tryAwait(BookFindApi.instance.likeSays(item.postId())) {}
         }
     }
 }

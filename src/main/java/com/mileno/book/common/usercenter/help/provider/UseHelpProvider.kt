@@ -11,7 +11,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import handler.GlobalErrorHandler
 import help.data.HelpData
 import kotlinx.coroutines.launch
-import net.awaitOrNull
+import app.http.cache.tryAwait
 import app.router3.AppHolder
 import app.router3.Request
 import util.notifyFragmentPaused
@@ -46,13 +46,13 @@ class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
                 // two seconds.
                 lastClickTime = System.currentTimeMillis()
                 fragment.lifecycleScope.launch {
-                    UserApi.getHelpDetail(mItemData.helpTitle, true).awaitOrNull {
+                    UserApi.getHelpDetail(mItemData.helpTitle, true).tryAwait {
                         // On failure, request the detail again with the flag turned off
                         launch {
                             // The retry is wrapped by these two calls, and its own failure goes to
                             // the global handler.
                             fragment.setFragmentFullscreen()
-                            UserApi.getHelpDetail(mItemData.helpTitle, false).awaitOrNull {
+                            UserApi.getHelpDetail(mItemData.helpTitle, false).tryAwait {
                                 GlobalErrorHandler.onError?.invoke(it)
                             }?.let { bean ->
                                 val request = Request.Builder()
