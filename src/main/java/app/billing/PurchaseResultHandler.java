@@ -10,11 +10,11 @@ import app.log.LogEvent;
 import bank.BankInfoFragment;
 import writer.WriterBankType;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;

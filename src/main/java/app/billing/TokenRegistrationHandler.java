@@ -11,13 +11,13 @@ import java.util.Objects;
 import app.chat.ui.GroupListFragment;
 import app.log.DelegatingLogger;
 
-import hmf.OnSuccessListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
-import io.Function1;
+import kotlin.jvm.functions.Function1;
 
 import response.ApiResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.ActivityResultCallback;
 import router.ActivityResultHelper;

@@ -9,9 +9,9 @@ import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import app.measurement.ToastUtils;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.UserVipData.VipInfo;
 

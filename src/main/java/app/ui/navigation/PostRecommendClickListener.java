@@ -10,20 +10,20 @@ import adapter.Callback2;
 
 import ads.OnUserEarnedRewardListener;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 
 import logging.Logger;
 
 import navigator.AppContextHolder;
-import navigator.RouteBuilder;
+import router.RouteBuilder;
 
 import recommend.RecommendDetailCallback;
 
 import rewarded.RewardItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.b80;
 
