@@ -1,5 +1,6 @@
 package debug
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isGone
@@ -29,6 +30,7 @@ import app.ui.util.SunListener
  * Debug switches. Most controls' visibility comes from the current API config.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_debug")
 class DebugPanelFragment : BaseFragment() {
 
     private val viewBinding: DebugPanelBinding by ViewBindingLazy(DebugPanelBinding::class, { layoutInflater })

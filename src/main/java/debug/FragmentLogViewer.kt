@@ -1,5 +1,6 @@
 package debug
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import result.CommonResult
 import to.BindingAdapter
 import to.ItemBinder
 
+@Route(path = "/app/fragment_log_viewer")
 class FragmentLogViewer : BaseListFragment<String>() {
 
     /**

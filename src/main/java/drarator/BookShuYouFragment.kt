@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import delegate.ViewModelLazy2
 
-@Route(path = "/app/fragment_book_shuyou")
 class BookShuYouFragment : BaseRefreshListFragment() {
 
     private val bindingDelegate = ViewModelLazy2(BookRankingBinding::class) {

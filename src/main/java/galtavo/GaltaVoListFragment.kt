@@ -1,5 +1,6 @@
 package galtavo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.BaseListFragment
@@ -17,6 +18,7 @@ import listext.toObjectList
 import app.joke.OfficialJokeData
 import viewbinding.viewbinding
 
+@Route(path = "/app/fragment_offical_funny_list")
 class GaltaVoListFragment : BaseListFragment() {
 
     val viewBinding by viewbinding<RefreshRecyclerBinding3>()

@@ -1,5 +1,6 @@
 package invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -26,6 +27,7 @@ import util.SizeUtil
 import viewbinding.viewBindings
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_invite")
 class FragmentInvite : BaseFragment() {
     val viewBinding by viewBindings<FragmentInviteBinding>()
     /**

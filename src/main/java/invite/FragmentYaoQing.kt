@@ -1,5 +1,6 @@
 package invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.R
@@ -26,6 +27,7 @@ import viewbinding.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_yaoqing")
 class FragmentYaoQing : BaseFragment() {
     private val viewBinding: ScrollDetailBinding2 by viewBinding()
 

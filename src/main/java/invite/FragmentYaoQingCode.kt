@@ -1,5 +1,6 @@
 package invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import app.bookfind.recommend.ProfileObserver
@@ -14,6 +15,7 @@ import toolkit.ClipboardUtil
 import viewbinding.viewBinding
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_yaoqing_code")
 class FragmentYaoQingCode : BaseFragment() {
     /**
      * Public so that ShareInviteHandler can read headerLayout and render it as the shared image.

@@ -1,5 +1,6 @@
 package userlevel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ import userlevel2.UserLevelData
 import util.format
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_user_level")
 class UserLevelFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentUserLevelBinding::class, { layoutInflater })

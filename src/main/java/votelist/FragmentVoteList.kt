@@ -1,5 +1,6 @@
 package votelist
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 import app.vote.VoteData
 
+@Route(path = "/app/fragment_vote")
 class FragmentVoteList : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by ViewBindingLazy(RefreshRecyclerBinding3::class, { layoutInflater })

@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import viewbinding.ViewBindingDelegate
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_bind_phone")
 class BindPhoneFragment : BaseFragment() {
 
     val binding by ViewBindingDelegate(EditFormBinding::class, { layoutInflater })

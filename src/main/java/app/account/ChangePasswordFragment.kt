@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
@@ -7,6 +8,7 @@ import databinding.ChangePasswordBinding
 import kotlinx.coroutines.launch
 import viewbinding.ViewBindingDelegate
 
+@Route(path = "/app/fragment_change_password")
 class ChangePasswordFragment : BaseFragment() {
 
     val binding by ViewBindingDelegate(ChangePasswordBinding::class, { layoutInflater })

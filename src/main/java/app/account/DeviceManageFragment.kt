@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.ItemAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * 设备管理
  *
  */
+@Route(path = "/app/fragment_device_manage")
 class DeviceManageFragment : BaseListFragment<DeviceInfoBean>() {
     private val viewBinding by viewBindings<RefreshListBinding7>()
     override fun createContentView(): View {

@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.bookstore.host.DispatchClickListener
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.BaseFragment
 
+@Route(path = "/app/fragment_bind_google")
 class FragmentBindGoogle : BaseFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.listeners.ActionClickListener
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.BaseFragment
 
+@Route(path = "/app/fragment_google_bind")
 class FragmentGoogleBind : BaseFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.EmailRegisterViewBinding
@@ -9,6 +10,7 @@ import googleauth.GoogleAuthClient
 import io.BaseFragment
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_register_by_google")
 class FragmentRegisterByGoogle : BaseFragment() {
     val viewBinding by ViewModelLazy2(EmailRegisterViewBinding::class, ::getLayoutInflater)
 

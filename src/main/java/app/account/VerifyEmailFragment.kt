@@ -1,5 +1,6 @@
 package app.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -20,6 +21,7 @@ import util.ApiResults
 import app.ui.ToastUtils2
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_verify_email")
 class VerifyEmailFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })

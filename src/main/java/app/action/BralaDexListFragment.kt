@@ -1,5 +1,6 @@
 package app.action
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import app.binding.FragmentBralaDexListBinding
 import app.book.ReaderSettings
@@ -13,6 +14,7 @@ import com.frame.reader.style.bean.DiyPageStyle
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider
 import io.BaseFragment
 
+@Route(path = "/app/fragment_page_style_manager")
 class BralaDexListFragment : BaseFragment() {
 
     private val viewBindingDelegate = ViewModelLazy2(FragmentBralaDexListBinding::class) { layoutInflater }

@@ -1,5 +1,6 @@
 package app.bookscore
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -23,6 +24,7 @@ import zn.ViewBindingLazy
 
 /*-----------------------------------------------------写书评------------------------------------------------------------*/
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_book_score")
 class FragmentBookScore : BaseFragment() {
     val viewBinding by ViewBindingLazy(ReviewFormBinding::class, { layoutInflater })
     var bookId: String = ""

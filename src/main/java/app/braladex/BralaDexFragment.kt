@@ -1,5 +1,6 @@
 package app.braladex
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -30,6 +31,7 @@ import viewmodel.DiyStyleViewModel
 /**
  * 自定义样式
  */
+@Route(path = "/app/fragment_edit_page_style")
 class BralaDexFragment : BaseFragment() {
 
     private val viewBindingDelegate = viewBinding<ProfileEditBinding>()

@@ -1,5 +1,6 @@
 package app.brivanix
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.BookTagAdapter
 import android.annotation.SuppressLint
 import android.util.Log
@@ -24,6 +25,7 @@ import me.BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_writer_home_page")
 class WriterHomePageFragment : BaseFragment() {
 
     companion object {

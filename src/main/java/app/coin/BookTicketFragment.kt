@@ -1,5 +1,6 @@
 package app.coin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -20,6 +21,7 @@ import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference
 
+@Route(path = "/app/fragment_book_money")
 class BookTicketFragment : BaseFragment() {
     val viewBinding by ViewBindingLazy(BookTicketBinding::class, { layoutInflater })
     private lateinit var tabPager: TabLayoutPager

@@ -1,5 +1,6 @@
 package app.coin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.widget.addTextChangedListener
@@ -21,6 +22,7 @@ import util.translateText
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_midou_exchange")
 class CoinExchangeFragment : BaseFragment() {
 
     private var ticketRate = 0

@@ -1,5 +1,6 @@
 package app.coin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import await.tryAwait
@@ -21,6 +22,7 @@ import app.usercenter.UserCenter
 import util.translateText
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_midou_gift_card")
 class GiftCardFragment : BaseFragment() {
     private val binding by ViewBindingLazy(ClearableSearchBinding::class, { layoutInflater })
     override fun onLazyCreate() {

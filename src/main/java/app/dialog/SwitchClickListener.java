@@ -195,7 +195,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     BookVolume volume = (BookVolume) mArg1;
                     WriterBookVolumeProvider provider = (WriterBookVolumeProvider) mArg2;
-                    RouteBuilder builder = RouteNavigator.createVolumeRoute();
+                    RouteBuilder builder = RouteNavigator.writerBookEditVolumeFragment();
                     String id = volume.getId();
                     Postcard postcard = builder.postcard;
                     // The id is attached only when a postcard exists, but navigation happens

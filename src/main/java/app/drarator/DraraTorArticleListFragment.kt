@@ -20,7 +20,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 
-@Route(path = "/app/fragment_article_list")
 class DraraTorArticleListFragment : BaseListFragment() {
 
     val viewBinding by ViewBindingLazy(RefreshListBinding::class, { layoutInflater })

@@ -29,7 +29,6 @@ import viewbinding.ext.viewBinding
  * Registered under this route path. `parseArguments` reads the optional "type" string from the
  * arguments.
  */
-@Route(path = "/app/fragment_book_wanjie_detail")
 class FragmentBookWanJieDetail : BaseListFragment() {
     val viewBinding: RefreshListBinding12 by viewBinding()
 

@@ -18,7 +18,6 @@ import qualedex.BookCoverAdapter
 import book.detail2.BookDetailData
 import viewbinding.ext.ViewBindingLazy
 
-@Route(path = "/app/fragment_book_city_hot_top")
 class FragmentDraraTorHotTop : BaseListFragment() {
     private val viewBinding by ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
 

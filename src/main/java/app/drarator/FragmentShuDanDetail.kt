@@ -1,5 +1,6 @@
 package app.drarator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import viewbinding.ext.ViewBindingLazy
 /**
  * 书单详情
  */
+@Route(path = "/app/fragment_shudan_detail")
 class FragmentShuDanDetail : BaseFragment() {
     private val viewBinding by ViewBindingLazy(RecyclerTitleBinding::class, { layoutInflater })
     private val adapter by lazy {

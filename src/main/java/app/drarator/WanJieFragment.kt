@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ViewBindingLazy
 
-@Route(path = "/app/fragment_book_wanjie")
 class WanJieFragment : BaseRefreshListFragment() {
 
     private val viewBinding by ViewBindingLazy(WanJieViewBinding::class, { layoutInflater })

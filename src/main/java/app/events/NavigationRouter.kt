@@ -86,7 +86,7 @@ object NavigationRouter {
                         rank.navigate()
                     }
                     "10" -> RouteNavigator.bookWanjieFragment().navigate()
-                    "11" -> RouteNavigator.newLatestBookFragment().navigate()
+                    "11" -> RouteNavigator.bookNewLatestFragment().navigate()
                     "12" -> {
                         val builder = Request.Builder()
                         builder.contextRef = WeakReference(AppHolder.application)

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 /**
  * ARouter looks this fragment up by this path.
  */
-@Route(path = "/app/fragment_friend_apply")
 class FriendApplyFragment : BaseRefreshListFragment<Any>() {
 
     /**

@@ -27,7 +27,6 @@ import refreshlist.BaseRefreshListFragment
  * ARouter resolves this fragment by this exact path string, so any navigation by path must use the
  * same text.
  */
-@Route(path = "/app/fragment_friend")
 class FriendFragment : BaseRefreshListFragment() {
 
     companion object {

@@ -178,7 +178,7 @@ class BookShuYouFragment : BaseLoadFragment() {
             lifecycleScope.launch {
                 setLoading(true)
                 DraraTorApi.getBookDetail(bookId).tryAwait()?.let {
-                    val navigator = RouteNavigator.achievementShareFragment()
+                    val navigator = RouteNavigator.bookAchievementShareFragment()
                     navigator.postcard?.withString("readCount", readCount.toString())
                     navigator.postcard?.withString("startReadTime", startReadTime)
                     navigator.postcard?.withString("readTimeStr", readTimeStr)

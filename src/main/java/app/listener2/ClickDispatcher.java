@@ -286,7 +286,7 @@ implements View.OnClickListener {
                 }
                 // The group's numeric id is passed as a string next to the group id. The result
                 // comes back through ResultDispatcher with code 2.
-                RouteBuilder routeBuilder = RouteNavigator.getGroupDetail(groupId, String.valueOf(groupDetail.getId()));
+                RouteBuilder routeBuilder = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getId()));
                 Postcard postcard = routeBuilder.postcard;
                 if (postcard != null) {
                     // Each extra is added only when the builder produced a postcard; otherwise

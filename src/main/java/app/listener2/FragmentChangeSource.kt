@@ -1,5 +1,6 @@
 package app.listener2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  *
  * @property bookId 书籍ID，取自参数 "bookId"，缺省为空字符串
  */
+@Route(path = "/app/fragment_change_source")
 class FragmentChangeSource : BaseRecyclerFragment() {
 
     val viewBinding by ViewModelLazy2(VoteListBinding::class, { layoutInflater })

@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int webFlag = ActivityWebReader.DEFAULT_FLAG;
                 return;
             case 2:
-                RouteNavigator.newLatestBookFragment().navigate();
+                RouteNavigator.bookNewLatestFragment().navigate();
                 return;
             case 3:
                 int localValue = LocalBooksFragment.DEFAULT_VALUE;

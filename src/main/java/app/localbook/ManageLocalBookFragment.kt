@@ -15,7 +15,6 @@ import recycler.BinderAdapter
 import localbook.LocalBookCheckableBean
 import viewbinding.ViewModelLazy2
 
-@Route(path = "/app/fragment_manage_local_book")
 @SuppressLint("SetTextI18n")
 class ManageLocalBookFragment : BaseLoadFragment() {
 

@@ -1,5 +1,6 @@
 package app.message
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
@@ -20,6 +21,7 @@ import util.resolveString
 /**
  * 提醒
  */
+@Route(path = "/app/fragment_system_remind")
 class FragmentSystemRemind : BaseRecyclerFragment() {
 
     private val binding by ViewModelLazy(VoteListBinding::class, { layoutInflater })

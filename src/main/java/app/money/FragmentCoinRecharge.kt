@@ -1,5 +1,6 @@
 package app.money
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_midou_recharge")
 class FragmentCoinRecharge: BaseFragment() {
 
     private val binding by viewBinding<FragmentCoinRechargeBinding>()

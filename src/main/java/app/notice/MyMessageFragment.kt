@@ -1,5 +1,6 @@
 package app.notice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
@@ -22,6 +23,7 @@ import views.showView
 /**
  * 消息
  */
+@Route(path = "/app/fragment_my_message")
 class MyMessageFragment : BaseFragment() {
 
     /**

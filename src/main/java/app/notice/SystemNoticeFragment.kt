@@ -1,5 +1,6 @@
 package app.notice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.BookTagAdapter
 import android.util.Log
 import android.view.View
@@ -23,6 +24,7 @@ import viewbinding.viewBinding
 /**
  * Paged list of system messages, driven by the base list fragment's refresh manager.
  */
+@Route(path = "/app/fragment_system_notice")
 class SystemNoticeFragment : BaseListFragment() {
 
     companion object {

@@ -18,7 +18,6 @@ import viewbinding.ViewModelLazy2
 import viewmodel.RewardViewModel
 
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_book_dashang")
 class FragmentBookDaShang : BaseFragment() {
     private val viewBinding: MidouWithdrawFragment by ViewModelLazy2(MidouWithdrawFragment::class, { layoutInflater })
     /**

@@ -1,5 +1,6 @@
 package app.scoredetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -32,6 +33,7 @@ import viewext.invisibleView
 import viewext.setDebouncedClickListener
 import viewext.showView
 
+@Route(path = "/app/fragment_book_find_comment_detail")
 class ScoreDetailFragment : BookFragmentBase() {
     private val viewBinding by viewBind<RefreshListBinding>()
     private var detail: ObbeFenItem? = null

@@ -1,5 +1,6 @@
 package app.task
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import app.ext.ViewBindingLazy
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 
+@Route(path = "/app/fragment_task_record")
 class TaskTabsFragment : BaseFragment() {
     private val binding by ViewBindingLazy(FragmentTaskTabsBinding::class, { layoutInflater })
     override fun getContentView(): View = binding.root

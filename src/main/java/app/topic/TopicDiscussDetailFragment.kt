@@ -1,5 +1,6 @@
 package app.topic
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Topic post detail screen. The list holds the post header, a comment-count title row, then
  * comment pages.
  */
+@Route(path = "/app/fragment_topic_discuss_detail")
 class TopicDiscussDetailFragment : BookFindBase() {
     val viewBinding by ViewModelLazy2(TopicDiscussDetailBinding::class, { layoutInflater })
     /**

@@ -37,7 +37,6 @@ import span.setSpans
 import util.roundInt
 import viewbinding.ViewModelLazy2
 
-@Route(path = "/app/fragment_write_book_center")
 class BookCenterFragment : BaseLoadFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookBinding::class, { layoutInflater })
     var books: List<BannerItem>? = null

@@ -11,7 +11,6 @@ import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_writer_chapter_finish")
 class ChapterFinishFragment : BaseLoadFragment() {
     private val binding by ViewModelLazy2(ChapterFinishBinding::class, { layoutInflater })
     /**

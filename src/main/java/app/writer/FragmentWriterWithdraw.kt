@@ -26,7 +26,6 @@ import app.utils.toIntOrDefault
 import app.view.showLoading
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_writer_withdraw")
 @SuppressLint("SetTextI18n")
 class FragmentWriterWithdraw : BaseLoadFragment() {
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import viewbinding.ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_writer_shortcut_word")
 class ShortcutWordFragment:BaseLoadFragment(){
     companion object{
         const val defaultIndex = 0

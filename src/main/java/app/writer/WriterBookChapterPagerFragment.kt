@@ -16,7 +16,6 @@ import routes.buildChapterAddRoute
 import viewbinding.ext.viewBinding
 import writer.WriterBookData
 
-@Route(path = "/app/fragment_writer_book_chapter")
 class WriterBookChapterPagerFragment : BaseFragment2() {
 
     private lateinit var bookName: String

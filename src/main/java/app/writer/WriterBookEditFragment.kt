@@ -15,7 +15,6 @@ import app.utils.convertTraditional
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_writer_edit_book")
 @SuppressLint("SetTextI18n")
 class WriterBookEditFragment : BaseLoadFragment() {
 

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_writer_writing_data")
 class WritingDataFragment : BaseLoadFragment() {
     val binding: FragmentWritingDataBinding by ViewBindingLazy(
         FragmentWritingDataBinding::class,

@@ -21,7 +21,6 @@ import viewbinding.ext.ViewBindingLazy
 /**
  * The router opens this fragment by this path.
  */
-@Route(path = "/app/fragment_book_post_list")
 class BookPostListFragment : BaseListFragment() {
 
     private val viewBindingLazy = ViewBindingLazy(FragmentBookPostListBinding::class, PostListInflaterProvider(this))

@@ -1,5 +1,6 @@
 package book.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_book_find_search")
 class FragmentBookFindSearch : BaseRecyclerFragment() {
 	companion object {
 		const val INITIAL_PAGE = 0

@@ -31,7 +31,6 @@ import zn.ViewBindingLazy
  * 书库分组详情界面
  */
 
-@Route(path = "/app/fragment_group_store_detail")
 class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
     /**
      * Inflated lazily from layoutInflater on first access; onCreateView hands this root to the

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // from the cache. Otherwise the coroutine does the work in the fragment's
                 // lifecycle scope and is cancelled with it.
                 if ((bookDetail != null ? bookDetail.getBookInfo() : null) != null) {
-                    RouteBuilder achievementShareFragment = RouteNavigator.achievementShareFragment();
+                    RouteBuilder achievementShareFragment = RouteNavigator.bookAchievementShareFragment();
                     String readCount = String.valueOf(readFinishFragment.readCount);
                     // The route's postcard may be null. Each extra is attached only when it
                     // exists, and navigate() is still called either way.

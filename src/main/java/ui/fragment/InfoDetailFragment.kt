@@ -1,5 +1,6 @@
 package ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.imageext.loadUrlDefault
 import app.user.UserInfoBean
 import app.ui.binding.AvatarPairBinding
@@ -7,6 +8,7 @@ import app.usercenter.UserCenter
 import me.BaseFragment
 import viewbinding.ext.viewBindingLazy
 
+@Route(path = "/app/fragment_use_help_detail")
 class InfoDetailFragment : BaseFragment() {
 
     private val viewBinding by viewBindingLazy<AvatarPairBinding>()

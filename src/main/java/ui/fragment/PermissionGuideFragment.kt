@@ -1,5 +1,6 @@
 package ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Intent
@@ -13,6 +14,7 @@ import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.binding.TabLayoutPagerBinding
 import viewbinding.ext.viewBindingLazy
 
+@Route(path = "/app/fragment_run_background_setting")
 class PermissionGuideFragment : BaseFragment() {
 
     private val viewBinding by viewBindingLazy<TabLayoutPagerBinding>()

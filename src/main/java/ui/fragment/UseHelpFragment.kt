@@ -1,5 +1,6 @@
 package ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.help.HelpData
@@ -14,6 +15,7 @@ import me.BaseFragment
 import adapter.BookTagAdapter
 import viewbinding.ext.viewBindingLazy
 
+@Route(path = "/app/fragment_use_help")
 class UseHelpFragment : BaseFragment() {
 
     private val viewBinding by viewBindingLazy<RecyclerContainerBinding>()

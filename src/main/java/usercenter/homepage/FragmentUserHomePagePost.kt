@@ -1,5 +1,6 @@
 package usercenter.homepage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.book.say.ObbeFenItem
@@ -16,6 +17,7 @@ import t2.BookTagAdapter
 import user.post.preview.PreviewPostMultiAdapter
 import viewbinding.ext.viewBinding
 
+@Route(path = "/app/fragment_user_home_page_post")
 class FragmentUserHomePagePost : BaseListFragment() {
     /**
      * A missing "uuid" argument becomes an empty string.

@@ -1,5 +1,6 @@
 package app.book.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import action.ClickHandler as ActionClickHandler
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
@@ -69,6 +70,7 @@ import viewutil.getColorOrNull
  * check would otherwise flag.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_book_detail")
 class BookDetailFragment:BaseFragment() {
     //  ================数据
     private val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class) { layoutInflater }

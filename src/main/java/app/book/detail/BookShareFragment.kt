@@ -1,5 +1,6 @@
 package app.book.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.settings2.DialogHelper
 import android.annotation.SuppressLint
 import android.view.View
@@ -25,6 +26,7 @@ import util.createQrCode
  * Suppressed because tvBookInfo and tvQuote are built by string templates.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_book_share")
 class BookShareFragment : BaseFragment() {
     val binding: BookShareBinding by ViewBindingLazy(BookShareBinding::class, { layoutInflater })
     /**

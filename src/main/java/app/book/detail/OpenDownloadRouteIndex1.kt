@@ -9,7 +9,7 @@ internal class OpenDownloadRouteIndex1(
     private val fragment: BookDetailFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val route = RouteNavigator.bookRewardFragment(fragment.bookId)
+        val route = RouteNavigator.bookDashangFragment(fragment.bookId)
         // When postcard is null the index is skipped, but navigation still happens.
         route.postcard?.withInt("index", 1)
         route.navigate()

@@ -10,7 +10,7 @@ internal class StartDownloadAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Unlike OpenDownloadRouteIndex1, no index extra is attached here.
-        val route = RouteNavigator.bookRewardFragment(fragment.bookId)
+        val route = RouteNavigator.bookDashangFragment(fragment.bookId)
         route.navigate()
     }
 }

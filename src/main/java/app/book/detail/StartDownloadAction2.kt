@@ -10,7 +10,7 @@ internal class StartDownloadAction2(
 ) : Function0<Unit> {
     override fun invoke() {
         // Same route as StartDownloadAction, with no index extra attached.
-        val route = RouteNavigator.bookRewardFragment(fragment.bookId)
+        val route = RouteNavigator.bookDashangFragment(fragment.bookId)
         route.navigate()
     }
 }

@@ -1,5 +1,6 @@
 package app.bookfind.circle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -39,6 +40,7 @@ import net.awaitOrNull
 import placeholder.PlaceholderProvider
 import util.errorResponse
 
+@Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
     private val circleId by lazy {
         arguments?.getString("id").orEmpty()

@@ -1,5 +1,6 @@
 package app.bookfind.recommend
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,7 @@ import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.frame.reader.listen.dialog.TimerConfirmClickListener
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_find_recommend_detail")
 class RecommendDetailFragment : BookFindBase() {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -42,7 +42,6 @@ import app.widget.DialogHelper
  * live in the shared ThemeRegistry.selectedBooks, and title and content drafts live in
  * CacheStores.draft.
  */
-@Route(path = "/app/fragment_send_recommend_book")
 class SendRecommendFragment : BaseFragment2() {
 
     /**

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,6 +14,7 @@ import bookstore.viewmodel.BookStoreConfigViewModel
  * Settings screen for the bookstore display type. Each control writes one field of
  * viewModel.displayType and then calls update().
  */
+@Route(path = "/app/fragment_bookstore_config")
 class ReaderSettingFragment : BaseFragment() {
   private val viewBinding by ViewModelLazy2(ReaderSettingBinding::class, { layoutInflater })
   private val viewModel by viewModels<BookStoreConfigViewModel>()

@@ -1,5 +1,6 @@
 package app.cache.clear
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_clear_cache")
 class ClearCacheFragment : BaseFragment()
 {
     val viewBinding: LinearLayoutPairBinding by ViewBindingLazy(LinearLayoutPairBinding::class, { layoutInflater })

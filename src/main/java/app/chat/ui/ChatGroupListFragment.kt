@@ -89,7 +89,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
         viewBinding.llApply.setOnClickListener {
             // 跳转到群申请页面
             RouteBuilder.of(
-                "/app/fragment_group_apply",
+                "/app/fragment_chat_group_apply",
                 viewBinding.llApply
             ).navigateTo(baseActivity)
         }
@@ -98,7 +98,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
         viewBinding.llInvite.setOnClickListener {
             // 跳转到群邀请页面
             RouteBuilder.of(
-                "/app/fragment_group_invite",
+                "/app/fragment_chat_group_invite",
                 viewBinding.llInvite
             ).navigateTo(baseActivity)
         }

@@ -18,7 +18,6 @@ import user.UserHomeInfoWrapper
 import viewbinding.ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_chat_user_detail")
 class FragmentChatUserDetail : BaseLoadFragment() {
 
     /**

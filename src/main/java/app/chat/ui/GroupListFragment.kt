@@ -29,7 +29,6 @@ import router.RouteBuilder as ArouteBuilder
  * 群列表
  * */
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_chat_group_list")
 class GroupListFragment : BaseFragment2() {
 
     /**

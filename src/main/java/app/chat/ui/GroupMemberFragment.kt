@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ViewBindingLazy
 
-@Route(path = "/app/fragment_chat_group_member")
 class GroupMemberFragment : BaseRefreshListFragment() {
     val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
 

@@ -16,7 +16,6 @@ import app.viewmodel.ViewModelLazy2
  * 发米豆红包页面
  */
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_chat_send_midou")
 class SendCoinRedPacketFragment : BaseLoadFragment() {
 
     val viewBinding by ViewModelLazy2(SendCoinRedPacketBinding::class, { layoutInflater })
@@ -55,7 +54,7 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
     final override fun onInitViews() {
         viewBinding.btnRecharge.setOnClickListener {
             // 跳转到充值页面
-            RouteBuilder.of("/app/fragment_coin_recharge", viewBinding.btnRecharge)
+            RouteBuilder.of("/app/fragment_midou_recharge", viewBinding.btnRecharge)
                 .navigateTo(baseActivity)
         }
 

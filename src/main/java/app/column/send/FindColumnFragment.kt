@@ -28,7 +28,6 @@ import viewbinding.ext.ViewBindingLazy
  * Both refresh and load more call getColumnList with requestPage(), so the page counter decides
  * which page arrives.
  */
-@Route(path = "/app/fragment_find_colum_list")
 class FindColumnFragment : BaseListFragment<FindColumn>() {
 
     val viewBinding by ViewBindingLazy(ListRefreshBinding::class, { layoutInflater })

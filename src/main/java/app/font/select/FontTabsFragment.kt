@@ -1,5 +1,6 @@
 package app.font.select
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -13,6 +14,7 @@ import result.ActivityResultSender
 /**
  * @Description : 字体管理选择
  */
+@Route(path = "/app/fragment_select_font")
 class FontTabsFragment : BaseFragment() {
 
     private val viewModel by activityViewModels<FontViewModel>()

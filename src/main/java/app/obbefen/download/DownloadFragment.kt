@@ -1,5 +1,6 @@
 package app.obbefen.download
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import app.adapter.BookListAdapter
 import me.BaseFragment
@@ -15,6 +16,7 @@ import viewbinding.ext.ViewBindingLazy
  * 下载管理页，分别列出下载中和已下载的书籍
  */
 
+@Route(path = "/app/fragment_book_download")
 class DownloadFragment : BaseFragment() {
 
     val viewBinding by ViewBindingLazy(ListPanelBinding3::class) { layoutInflater }

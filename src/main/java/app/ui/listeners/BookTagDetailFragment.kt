@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -18,6 +19,7 @@ import me.ThemeRegistry
 
 import me.wcy.common.widget.pager.TabLayoutPager
 
+@Route(path = "/app/fragment_book_tag_detail")
 class BookTagDetailFragment : BaseFragment() {
     val binding: BookDetailBinding3 by ViewBindingLazy(BookDetailBinding3::class, { layoutInflater })
     override fun createRootView(): View = binding.root

@@ -1,5 +1,6 @@
 package app.usertask.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the ticket summary, the task list filtered to known types, and up to three top users.
  */
+@Route(path = "/app/fragment_task_list")
 class TaskListFragment : BaseFragment() {
 
     private val viewBindingDelegate = ViewBindingLazy(ProfileBinding2::class, { layoutInflater })

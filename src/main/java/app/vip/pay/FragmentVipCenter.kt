@@ -1,5 +1,6 @@
 package app.vip.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import viewbinding.ext.ViewBindingLazy
 import vip.data.VipInfo
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_vip_center")
 class FragmentVipCenter : BaseFragment() {
 
     private var vipItemProvider = VipItemInfoProvider()

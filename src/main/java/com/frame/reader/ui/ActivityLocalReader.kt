@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import androidx.core.view.isVisible
@@ -29,6 +30,7 @@ import util.localize
  * Reader screen for local books. Most menu and drawer callbacks here are fixed no-ops or return
  * false.
  */
+@Route(path = "/app/reader_local_book")
 class ActivityLocalReader : ActivityBaseReader() {
 
     /**

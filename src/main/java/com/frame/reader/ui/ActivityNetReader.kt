@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.os.Bundle
@@ -72,6 +73,7 @@ import widget.showConfirmDialogForActivity
 import java.lang.ref.WeakReference
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/reader_book")
 class ActivityNetReader : ActivityBaseReader() {
 
 

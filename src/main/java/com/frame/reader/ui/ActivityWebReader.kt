@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.reader.adapter.ChapterAdapterBase
 import app.reader.adapter.WebChapterAdapter
 import android.annotation.SuppressLint
@@ -57,6 +58,7 @@ import app.ui.ToastUtils2
 import util.toSpannedText
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/reader_web_book")
 class ActivityWebReader : ActivityBaseReader() {
     companion object {
         const val DEFAULT_INDEX = 0

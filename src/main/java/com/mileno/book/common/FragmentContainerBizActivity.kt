@@ -1,11 +1,13 @@
 package com.mileno.book.common
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import me.wcy.common.ui.activity.FragmentContainerActivity
 import app.router3.ResultDispatcher as ActivityResultHelper
 import startup.PageInitializer
 
+@Route(path = "/app/bind_fragment")
 class FragmentContainerBizActivity: FragmentContainerActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.ContentRepository
@@ -14,6 +15,7 @@ import java.lang.ref.WeakReference
 /**
  * 关于我们
  */
+@Route(path = "/app/fragment_about_us")
 class AboutUsFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentAboutUsBinding::class, { layoutInflater })

@@ -23,7 +23,6 @@ import app.social.model.UserFollowMeData
  * Routed under "/app/fragment_follow_me". Rows are registered as UserFollowMeData, so list items
  * must be of that type to be rendered.
  */
-@Route(path = "/app/fragment_follow_me")
 class FollowMeFragment : BaseRefreshListFragment() {
     val viewBinding: FragmentFollowMeBinding by ViewBindingLazy(FragmentFollowMeBinding::class, { layoutInflater })
 

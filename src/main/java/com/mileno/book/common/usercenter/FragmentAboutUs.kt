@@ -14,7 +14,6 @@ import router.Router
 import viewbinding.ext.ViewBindingLazy
 import me.BaseFragment2
 
-@Route(path = "/app/fragment_about_us")
 class FragmentAboutUs : BaseFragment2() {
     override fun getTitleRes(): Int = 2131755618
     val viewBinding by ViewBindingLazy(FourLayoutBinding::class, { layoutInflater })

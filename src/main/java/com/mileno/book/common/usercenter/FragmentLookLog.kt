@@ -21,7 +21,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.File
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_look_log")
 class FragmentLookLog : BaseListFragment() {
     private val viewBindingLazy: Lazy<RefreshListBinding6> =
         ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })

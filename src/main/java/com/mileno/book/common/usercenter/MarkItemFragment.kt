@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import databinding.FragmentMarkItemBinding
@@ -11,6 +12,7 @@ import viewbinding.ViewModelLazy2
 /**
  * 语言列表，当前语言显示标记
  */
+@Route(path = "/app/fragment_switch_language")
 class MarkItemFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentMarkItemBinding::class, { layoutInflater })

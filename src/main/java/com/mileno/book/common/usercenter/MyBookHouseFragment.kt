@@ -36,7 +36,6 @@ import viewbinding.ViewBindingLazy
  * own or as another user's.
  */
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_my_book_house")
 class MyBookHouseFragment : BaseRefreshListFragment() {
 
     /**

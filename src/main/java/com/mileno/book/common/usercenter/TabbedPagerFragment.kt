@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import app.brivanix.BrivaNixFragment
 import app.ui.binding.TabPagerBinding2
@@ -10,6 +11,7 @@ import me.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_all_follow")
 class TabbedPagerFragment: BaseFragment() {
     val viewBinding by ViewBindingLazy(TabPagerBinding2::class, { layoutInflater })
 

@@ -21,7 +21,6 @@ import listadapter.BookTagAdapter
 import scan.ScanConfig
 import viewbinding.bindingLazy
 
-@Route(path = "/app/fragment_test_webbook")
 class TestWebBookFragment : BaseListFragment() {
     companion object {
         const val initialCount = 0

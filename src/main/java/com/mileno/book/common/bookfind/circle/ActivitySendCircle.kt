@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookfind.circle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -55,6 +56,7 @@ import binding.ViewModelLazy2
  * count() returns 9, the same cap the picture grid uses before it drops the add slot.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/send_book_circle")
 class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
     override fun count(): Int {
         return 9

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookfind.selectbook
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -20,6 +21,7 @@ import app.talvarel.DraraTorFenLeiViewModel
  * 推书
  *
  */
+@Route(path = "/app/select_recommend_book")
 class ActivitySelectRecommendBook :
     ActivityBaseCore() {
 

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextWatcher
 import androidx.activity.viewModels
@@ -24,6 +25,7 @@ import search.SearchTabsFragment
 import search.SearchTextWatcher
 import bookstore.search.SearchViewModel
 
+@Route(path = "/app/book_search")
 class ActivitySearch : ActivityBaseCore() {
 
     private val searchViewModel: SearchViewModel by viewModels()

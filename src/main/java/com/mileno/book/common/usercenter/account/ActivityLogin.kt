@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.util.Log
 
@@ -28,6 +29,7 @@ import kotlinx.coroutines.withContext
 
 import me.wcy.common.net.ApiException
 
+@Route(path = "/app/login")
 class ActivityLogin : ActivityBaseCore() {
     companion object {
         const val DEFAULT_INDEX: Int = 0

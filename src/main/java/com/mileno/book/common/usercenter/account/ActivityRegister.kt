@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.account
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import androidx.core.view.isVisible
@@ -17,6 +18,7 @@ import com.mileno.book.common.FragmentViewPage2
 
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/register")
 class ActivityRegister : ActivityBaseCore() {
     companion object {
         const val DEFAULT_INDEX: Int = 0

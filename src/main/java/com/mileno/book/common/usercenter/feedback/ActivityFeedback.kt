@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.feedback
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -48,6 +49,7 @@ import java.io.File
 /**
  * 反馈页面
  */
+@Route(path = "/app/feedback")
 class ActivityFeedback : ActivityBaseCore() {
 
     val adapterLazy = lazy {

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.homepage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,6 +17,7 @@ import me.wcy.common.widget.pager.TabLayoutPager
 import viewmodel.UserHomeViewModel
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/mitag/userHomePage")
 class ActivityUserHomePage : ActivityBaseCore() {
     val viewBinding by ViewModelLazy2(UserHomeBinding::class, { layoutInflater })
     val viewModel: UserHomeViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -38,6 +39,7 @@ import app.permission2.SpecialPermission
 import shared.SharedClickListener
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/setting")
 class ActivitySetting : ActivityBaseCore() {
     private val binding by ViewModelLazy2(ActivitySettingBinding::class, { layoutInflater })
     private val presenter by lazy { DebugFragmentLauncher() }

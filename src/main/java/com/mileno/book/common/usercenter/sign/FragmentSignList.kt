@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.sign
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.SignedValueItemBinder
 import android.util.Log
 import android.view.View
@@ -19,6 +20,7 @@ import me.BaseListFragment
 import pp.BindingListAdapter
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_sign_list")
 class FragmentSignList : BaseListFragment<SignListItem>() {
 
     val viewBinding: RefreshListBinding16 by ViewBindingLazy(RefreshListBinding16::class, { layoutInflater })

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import js.WebJsInterface
 import lists.ListUtils
 import gallery.picker.PickerLauncher
 
+@Route(path = "/app/web")
 class ActivityWeb : ActivityBaseCore() {
 
     private val binding by ViewModelLazy2(ActivityWebBinding::class, { layoutInflater })
