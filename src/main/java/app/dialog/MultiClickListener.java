@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
@@ -199,7 +200,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     request.setPath("/app/fragment_user_home_page_post");
                     request.withString("uuid", provider.uuid);
                     request.withString("type", "3");
-                    request.withString("title", CoroutineLauncher.localize("\u70ed\u95e8\u4e66\u5355"));
+                    request.withString("title", AdUtils.convertLanguage("\u70ed\u95e8\u4e66\u5355"));
                     request.withBoolean("isFav", item.isFav());
                     request.navigate();
                     return;

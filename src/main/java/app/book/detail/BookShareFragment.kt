@@ -1,5 +1,6 @@
 package app.book.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.settings2.DialogHelper
 import android.annotation.SuppressLint
 import android.view.View
@@ -16,7 +17,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import listener.DispatchClickListener
 import app.net.ImageSaver
-import network.awaitDataIfSuccess
+import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithPlaceholder
 import util.createQrCode
@@ -25,6 +26,7 @@ import util.createQrCode
  * Suppressed because tvBookInfo and tvQuote are built by string templates.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_book_share")
 class BookShareFragment : BaseFragment() {
     val binding: BookShareBinding by ViewBindingLazy(BookShareBinding::class, { layoutInflater })
     /**
@@ -46,7 +48,7 @@ class BookShareFragment : BaseFragment() {
         // is still hidden.
         lifecycleScope.launch {
             showLoading()
-            val bookInfo = DraraTorApi.fetchBookDetail(bookId).awaitDataIfSuccess()?.bookInfo
+            val bookInfo = DraraTorApi.fetchBookDetail(bookId).tryAwait()?.bookInfo
             bookInfo?.let {
                 binding.tvBookInfo.text = "${it.author} | ${it.wordCount} 著"
                 binding.tvQuote.text = "“${it.intro}”"

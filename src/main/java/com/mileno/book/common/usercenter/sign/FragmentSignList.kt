@@ -1,16 +1,16 @@
 package com.mileno.book.common.usercenter.sign
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.SignedValueItemBinder
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import apicall.errorResult
 import app.signin.SignListWrapper.SignListItem
 import app.ui.binding.RefreshListBinding16
 import app.ui.binding.TripleTextBinding2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dp.PageResult
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +19,7 @@ import me.BaseListFragment
 import pp.BindingListAdapter
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_sign_list")
 class FragmentSignList : BaseListFragment<SignListItem>() {
 
     val viewBinding: RefreshListBinding16 by ViewBindingLazy(RefreshListBinding16::class, { layoutInflater })
@@ -36,7 +37,7 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
                 UserCenterApi.instance.getSigninList(page)
             }.getOrElse {
                 Log.e("ApiCaller", "request error", it)
-                return@withContext errorResult(ApiException.from(it))
+                return@withContext ApiException.from(it).toResult()
             }.also {
                 // A 401 code logs the user out, but the result still flows on to the list.
                 if (it.code == 401) {
