@@ -60,7 +60,7 @@ open class ApiServer(val name: String, val config: Config) {
     val baseUrl: String = System.getProperty("book.api.url") ?: "http://127.0.0.1:8765/"
     val appId: String = "com.mileno.book"
     var updateChannel: String = "UPDATE_CHANNEL_OFFICIAL"
-    val versionName: String get() = AppUtils.getAppVersionName()
+    val versionName: String get() = AppUtils.getAppVersionName().orEmpty()
 
     fun baseUrl(): String = baseUrl
 
