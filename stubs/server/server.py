@@ -12,6 +12,7 @@ lowercase MD5 of the sorted "name=value" pairs followed by the app's salt (app/h
 usage: server.py [--host 127.0.0.1] [--port 8765]
 """
 import argparse
+import base64
 import hashlib
 import json
 import os
@@ -110,6 +111,9 @@ class Store:
         self.banks = {}          # uuid -> bank cards
         self.withdrawals = []    # withdrawals asked for
         self.praises = []        # praises of writer articles
+        self.groups_chat = {}    # id -> chat group with its members
+        self.group_applies = []  # invitations into chat groups waiting for the owner
+        self.sockets = {}        # uuid -> open chat WebSockets
         self.next_id = 100000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -265,6 +269,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
         if path == "":
             return self.send(200, b"BookBackend", "text/plain")
+        if path == "ws" and self.headers.get("Upgrade", "").lower() == "websocket":
+            return chat_socket(self, parse_qsl(url.query))
         for pattern, methods, fn in ROUTES:
             match = pattern.match(path)
             if match and method in methods:
@@ -411,7 +417,7 @@ def app_site(req):
     to probe, here this server itself, and the limits/switches that the app reads from it."""
     base = req.base_url()
     return dict(DATA["site"], api_site_list=[{"value": base}], im_host_list=[{"value": base}],
-                socket_host_list=[])
+                socket_host_list=[{"value": "ws://%s/ws" % req.headers.get("Host", "127.0.0.1")}])
 
 
 @route("v1/config_with_names")
@@ -2760,6 +2766,243 @@ def author_detail(req, author_id):
             author[key] = req.params[key]
     if "publish_status" in req.params:
         author["publish_status"] = req.int("publish_status")
+    return {}
+
+
+# ---------------------------------------------------------------- chat: the WebSocket and chat groups
+
+def chat_socket(handler, query):
+    """The chat WebSocket (ws://host/ws). The user is named by the Authorization header or a "token" query
+    parameter; on connect the server sends {"type": "bind", "data": {"client_id", "uid"}}, then pushes
+    {"type": "chat" | "group_chat", "data": ...} as messages arrive. Pings are answered."""
+    auth = handler.headers.get("Authorization", "") or dict(query).get("token", "")
+    uid = STORE.tokens.get(auth.split(" ", 1)[-1].strip())
+    if uid is None:
+        return handler.send(401, b"login required", "text/plain")
+    accept = base64.b64encode(hashlib.sha1((handler.headers["Sec-WebSocket-Key"]
+                                            + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").encode()).digest()).decode()
+    handler.send_response(101)
+    handler.send_header("Upgrade", "websocket")
+    handler.send_header("Connection", "Upgrade")
+    handler.send_header("Sec-WebSocket-Accept", accept)
+    handler.end_headers()
+    handler.close_connection = True
+    conn = {"handler": handler, "lock": threading.Lock(), "client_id": secrets.token_hex(8), "uid": uid}
+    with LOCK:
+        STORE.sockets.setdefault(uid, []).append(conn)
+    ws_send(conn, {"type": "bind", "data": {"client_id": conn["client_id"], "uid": uid}})
+    try:
+        while True:
+            head = handler.rfile.read(2)
+            if len(head) < 2:
+                break
+            opcode, length = head[0] & 0x0F, head[1] & 0x7F
+            if length == 126:
+                length = struct.unpack(">H", handler.rfile.read(2))[0]
+            elif length == 127:
+                length = struct.unpack(">Q", handler.rfile.read(8))[0]
+            mask = handler.rfile.read(4) if head[1] & 0x80 else b"\0\0\0\0"
+            payload = bytes(b ^ mask[i % 4] for i, b in enumerate(handler.rfile.read(length)))
+            if opcode == 8:
+                break
+            if opcode == 9:
+                ws_frame(conn, 0xA, payload)
+    finally:
+        with LOCK:
+            STORE.sockets[uid].remove(conn)
+
+
+def ws_frame(conn, opcode, payload):
+    size = len(payload)
+    head = bytes([0x80 | opcode]) + (bytes([size]) if size < 126 else
+                                     bytes([126]) + struct.pack(">H", size) if size < 65536 else
+                                     bytes([127]) + struct.pack(">Q", size))
+    with conn["lock"]:
+        try:
+            conn["handler"].wfile.write(head + payload)
+            conn["handler"].wfile.flush()
+        except OSError:
+            pass
+
+
+def ws_send(conn, message):
+    ws_frame(conn, 0x1, json.dumps(message, ensure_ascii=False).encode("utf-8"))
+
+
+def chat_user(uid, group=None):
+    """A chat member (app.chat.model.ChatUser)."""
+    u = STORE.users[uid]
+    return {"uuid": uid, "nickname": (group or {}).get("members", {}).get(uid, {}).get("nickname") or u["nickname"],
+            "avatar": u["avatar"], "in_group": int(bool(group) and uid in group["members"])}
+
+
+def group_json(g, uid):
+    """A chat group as its member uid sees it (app.chat.model.GroupDetailData)."""
+    mine = g["members"].get(uid, {})
+    return {"id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"],
+            "creator_uuid": g["creator_uuid"], "owner_uuid": g["owner_uuid"], "group_num": len(g["members"]),
+            "is_official": 0, "create_date": g["create_date"], "update_date": g["update_date"],
+            "is_owner": int(g["owner_uuid"] == uid), "group_notice": g["group_notice"],
+            "is_join_audit": g["is_join_audit"], "group_alias": mine.get("group_alias", ""),
+            "nickname": mine.get("nickname", ""), "owner": chat_user(g["owner_uuid"], g)}
+
+
+def group_event(g, sender, text):
+    """Tells the group's members, over their sockets, what happened in it ("group_chat" message)."""
+    message = {"id": int(STORE.new_id()), "chat_type": "group", "message_type": "system", "from_uuid": sender,
+               "to_uuid": g["id"], "message_content": text, "message_extend": None, "from_message_id": None,
+               "from": chat_user(sender, g), "create_date": now()}
+    for uid in g["members"]:
+        for conn in STORE.sockets.get(uid, []):
+            ws_send(conn, {"type": "group_chat", "data": {"message": message, "group": {
+                "id": g["id"], "group_name": g["group_name"], "group_avatar": g["group_avatar"]}}})
+
+
+def chat_group_of(req, owner_only=False):
+    user = req.need_user()
+    g = STORE.groups_chat.get(req.get("group_id"))
+    if g is None or user["uuid"] not in g["members"]:
+        raise ApiError(404, "群聊不存在")
+    if owner_only and g["owner_uuid"] != user["uuid"]:
+        raise ApiError(403, "只有群主可以操作")
+    return user, g
+
+
+def join_group(g, uid):
+    g["members"][uid] = {"nickname": "", "group_alias": "", "join_date": now()}
+    g["update_date"] = now()
+
+
+@route("v1/im/chat_group/create", ("POST",))
+def chat_group_create(req):
+    """Creates a chat group owned by the user (group_name, is_join_audit 1 when joining needs the owner)."""
+    user = req.need_user()
+    name = req.get("group_name").strip()
+    if not name:
+        raise ApiError(400, "请输入群名称")
+    g = {"id": STORE.new_id(), "group_name": name, "group_avatar": "", "creator_uuid": user["uuid"],
+         "owner_uuid": user["uuid"], "create_date": now(), "update_date": now(), "group_notice": "",
+         "is_join_audit": req.int("is_join_audit"), "members": {}}
+    join_group(g, user["uuid"])
+    STORE.groups_chat[g["id"]] = g
+    group_event(g, user["uuid"], "%s创建了群聊" % user["nickname"])
+    return {"id": g["id"], "group_id": g["id"], "group_name": name}
+
+
+@route("v1/im/chat_group/detail")
+def chat_group_detail(req):
+    user, g = chat_group_of(req)
+    return group_json(g, user["uuid"])
+
+
+@route("v1/im/chat_group/dismiss")
+def chat_group_dismiss(req):
+    user, g = chat_group_of(req, owner_only=True)
+    group_event(g, user["uuid"], "群聊已解散")
+    del STORE.groups_chat[g["id"]]
+    return {}
+
+
+@route("v1/im/chat_group/add_user", ("POST",))
+def chat_group_add_user(req):
+    """Adds friends (uuids, comma-separated) to the group; in a group that needs the owner, only the owner
+    may (others send_apply)."""
+    user, g = chat_group_of(req)
+    if g["is_join_audit"] and g["owner_uuid"] != user["uuid"]:
+        raise ApiError(403, "该群需要群主审核，请发送邀请申请")
+    for uid in [u for u in req.get("uuids").split(",") if u]:
+        if not is_friend(user, STORE.users.get(uid, {"uuid": ""})):
+            raise ApiError(400, "只能邀请好友入群")
+        if uid not in g["members"]:
+            join_group(g, uid)
+            group_event(g, user["uuid"], "%s邀请%s加入了群聊" % (user["nickname"], STORE.users[uid]["nickname"]))
+    return {}
+
+
+@route("v1/im/chat_group/send_apply", ("POST",))
+def chat_group_send_apply(req):
+    """Asks the owner to let invitee_uuid into the group."""
+    user, g = chat_group_of(req)
+    invitee = req.get("invitee_uuid")
+    if invitee not in STORE.users or invitee in g["members"]:
+        raise ApiError(400, "不能邀请该用户")
+    STORE.group_applies.append({"id": int(STORE.new_id()), "group_id": g["id"], "inviter_uuid": user["uuid"],
+                                "invitee_uuid": invitee, "create_date": now(), "status": 0})
+    return {}
+
+
+def apply_item_json(a):
+    g = STORE.groups_chat.get(a["group_id"])
+    return {"id": a["id"], "group_id": int(a["group_id"]), "inviter_uuid": a["inviter_uuid"],
+            "inviter": chat_user(a["inviter_uuid"], g), "invitee_uuid": a["invitee_uuid"],
+            "invitee": chat_user(a["invitee_uuid"], g), "group": group_json(g, a["invitee_uuid"]) if g else None,
+            "create_date": a["create_date"], "status": a["status"]}
+
+
+@route("v1/im/chat_group/list_apply")
+def chat_group_list_apply(req):
+    """Invitations into the groups the user owns."""
+    user = req.need_user()
+    rows = [apply_item_json(a) for a in reversed(STORE.group_applies) if a["group_id"] in STORE.groups_chat
+            and STORE.groups_chat[a["group_id"]]["owner_uuid"] == user["uuid"]]
+    return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+
+
+@route("v1/im/chat_group/my_invite_list")
+def chat_group_my_invites(req):
+    """Invitations of the user into groups (app.chat.model.GroupInviteData)."""
+    user = req.need_user()
+    rows = [apply_item_json(a) for a in reversed(STORE.group_applies)
+            if a["invitee_uuid"] == user["uuid"] and a["group_id"] in STORE.groups_chat]
+    return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+
+
+@route("v1/im/chat_group/audit_apply")
+def chat_group_audit_apply(req):
+    """The owner answers an invitation: status 1 lets the invitee in, 2 refuses."""
+    user = req.need_user()
+    a = next((a for a in STORE.group_applies if a["id"] == req.int("apply_id")), None)
+    g = STORE.groups_chat.get(a["group_id"]) if a else None
+    if g is None or g["owner_uuid"] != user["uuid"] or a["status"] != 0:
+        raise ApiError(404, "申请不存在")
+    a["status"] = req.int("status")
+    if a["status"] == 1:
+        join_group(g, a["invitee_uuid"])
+        group_event(g, user["uuid"], "%s加入了群聊" % STORE.users[a["invitee_uuid"]]["nickname"])
+    return {}
+
+
+@route("v1/im/chat_group/list_user")
+def chat_group_list_user(req):
+    """The group's members, the owner first."""
+    user, g = chat_group_of(req)
+    uids = sorted(g["members"], key=lambda u: (u != g["owner_uuid"], g["members"][u]["join_date"]))
+    rows = [dict(chat_user(u, g), group_alias=g["members"][u]["group_alias"]) for u in uids]
+    return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
+
+
+@route("v1/im/chat_group/remove_user")
+def chat_group_remove_user(req):
+    """The owner removes a member, or a member leaves (uuid = themselves)."""
+    user, g = chat_group_of(req)
+    uid = req.get("uuid")
+    if uid != user["uuid"] and g["owner_uuid"] != user["uuid"]:
+        raise ApiError(403, "只有群主可以移除成员")
+    if uid == g["owner_uuid"] or uid not in g["members"]:
+        raise ApiError(400, "不能移除该成员")
+    group_event(g, user["uuid"], "%s离开了群聊" % STORE.users[uid]["nickname"])
+    del g["members"][uid]
+    return {}
+
+
+@route("v1/im/chat_group/modify_user", ("POST",))
+def chat_group_modify_user(req):
+    """Sets the user's nickname in the group and their own name (alias) for it."""
+    user, g = chat_group_of(req)
+    mine = g["members"][user["uuid"]]
+    for key in ("nickname", "group_alias"):
+        if key in req.params:
+            mine[key] = req.params[key]
     return {}
 
 
