@@ -5,20 +5,9 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import c8.a_2
-import c8.b_2
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.LifecycleCallback
-import adsdk.util.n_2
-import i8.p_2
-import j9.a0_2
-import j9.i_2
-import j9.j_2
-import j9.r_2
-import j9.z_2
 import router.AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
@@ -26,56 +15,28 @@ import java.lang.ref.WeakReference
 class GoogleAuthClient(private val activity: Activity) {
     // web_client_id
     private val signInClient = lazy {
-            val builder = GoogleSignInOptions.a_2(GoogleSignInOptions.k)
-            builder.a.add(GoogleSignInOptions.m)
-            builder.b()
-            builder.d = true
-            p_2.e("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-            val serverClientId = builder.e
-            // Passes only if no server client id was set yet or it already equals the one assigned
-            // below.
-            p_2.b(
-                serverClientId == null || serverClientId == "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
-                "two different server client ids provided"
-            )
-            builder.e = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
-            val googleSignInOptions = builder.a()
-            a_2(activity, googleSignInOptions)
+            val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            builder.requestEmail()
+            builder.requestId()
+            builder.requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            val googleSignInOptions = builder.build()
+            GoogleSignIn.getClient(activity, googleSignInOptions)
         }
 
     fun signIn(callback: (Result<AuthInfo>) -> Unit) {
-        signInClient.value.d().let {
+        signInClient.value.signInIntent.let {
                 val builder = RouteBuilder.RouteBuilderBuilder()
                 // Held weakly so a pending result does not keep the activity alive.
                 builder.contextRef = WeakReference(activity ?: AppContextHolder.application)
                 builder.intent = it
                 builder.startForResult { result ->
                         val intent: Intent? = result.data
-                        // A missing result intent is treated as failure with Status.h.
-                        val data = if (intent == null) {
-                            b_2(null, Status.h)
-                        } else {
-                            val status =
-                                intent.getParcelableExtra<Status>("googleSignInStatus")
-                            val account =
-                                intent.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                            // Without an account, the returned status or else Status.h is kept; an
-                            // account pairs with Status.f.
-                            if (account == null) b_2(
-                                null,
-                                status ?: Status.h
-                            ) else b_2(account, Status.f)
-                        }
-                        // An account is used only when the status passes h(); otherwise the task
-                        // is built from the status.
-                        val task = data.b?.let { account ->
-                            if (data.a.h()) j_2.d(account)
-                            else j_2.c(i8.b_2.a(data.a))
-                        } ?: j_2.c(i8.b_2.a(data.a))
+                        // A missing result intent or account is treated as failure.
+                        val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                         try {
-                            val account = task.l(ApiException::class.java)
+                            val account = task.getResult(ApiException::class.java)
                             val authInfo =
-                                AuthInfo(account.b, account.c, account.d)
+                                AuthInfo(account.id, account.idToken, account.email)
                             // Missing id or token is reported as failure even though the task
                             // succeeded.
                             if (authInfo.id.isNullOrEmpty() || authInfo.token.isNullOrEmpty()) {
@@ -86,7 +47,7 @@ class GoogleAuthClient(private val activity: Activity) {
                         } catch (e: ApiException) {
                             Log.w(
                                 "GoogleAuthClient",
-                                "signInResult failed， ${e.a.b}, ${e.message}"
+                                "signInResult failed， ${e.statusCode}, ${e.message}"
                             )
                             callback(Result.failure<AuthInfo>(e))
                         }
@@ -95,10 +56,9 @@ class GoogleAuthClient(private val activity: Activity) {
     }
 
     fun signInSilently(callback: (Result<AuthInfo>) -> Unit) {
-        // If the locked read is non-null, sign out first and sign in after that completes;
-        // otherwise sign in directly.
-        n_2.a(activity).let {
-                val account = synchronized(it) { it.b }
+        // If an account is stored, sign out first and sign in after that completes; otherwise sign
+        // in directly.
+        GoogleSignIn.getLastSignedInAccount(activity).let { account ->
                 if (account != null) this.signOut {
                         this.signIn(
                                 callback
@@ -110,18 +70,9 @@ class GoogleAuthClient(private val activity: Activity) {
     }
 
     fun signOut(onComplete: () -> Unit) {
-        // The cast throws ClassCastException if e() returns anything other than an a0_2.
-        val task = signInClient.value.e() as a0_2<Void>
-        val listener = r_2(i_2.a) { onComplete() }
-        task.b.a(listener)
-        // The listener is also kept weakly in the activity's TaskOnStopCallback, created here if
-        // absent.
-        val fragment = LifecycleCallback.a(this.activity)
-        val stopCallback = fragment.d("TaskOnStopCallback", z_2::class.java) ?: z_2(fragment)
-        synchronized(stopCallback.b) {
-            stopCallback.b.add(WeakReference(listener))
-        }
-        task.u()
+        val task = signInClient.value.signOut()
+        // The listener is released when the activity stops.
+        task.addOnCompleteListener(this.activity) { onComplete() }
     }
 
     /**

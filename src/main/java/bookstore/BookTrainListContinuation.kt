@@ -11,7 +11,6 @@ import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import yn.n_2
 
 /**
  * Builds one BookStoreData and posts it to trainResult; anything thrown along the way posts null
@@ -33,9 +32,7 @@ suspend fun CoroutineScope.BookTrainListContinuation(viewModel: StoreViewModel) 
             if (recommendBook === null) {
                 // Waits at most 5000 ms; a failed or empty reply leaves likeGuessBook null and
                 // caches nothing.
-                recommendBook = TimeoutAwait(BookStoreApi.getRecommendBooks(), 5000L).tryAwait(BookTrainListErrorHandler)?.data?.let(
-                    n_2::z
-                )
+                recommendBook = TimeoutAwait(BookStoreApi.getRecommendBooks(), 5000L).tryAwait(BookTrainListErrorHandler)?.data?.firstOrNull()
                 if (recommendBook != null) {
                     CacheStores.getBookDetail().putObject("book_store_recommend_book", recommendBook)
                     bookStoreData.likeGuessBook = recommendBook

@@ -1,6 +1,6 @@
 package debug
 
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 
 /** Called after a successful env switch. */
 object EnableLogAction : () -> Unit {
@@ -9,6 +9,6 @@ object EnableLogAction : () -> Unit {
      * Used as the confirm callback of the dialog in SwitchApiAction.
      */
     override fun invoke() {
-        b.e(true)
+        AppUtils.relaunchApp(true)
     }
 }

@@ -1,12 +1,12 @@
 package debugpanel
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Stateless object, so one instance serves as the shared dialog action.
  */
 object EnableLogAction : () -> Unit {
     override fun invoke() {
-        b_2.f(true)
+        AppUtils.relaunchApp(true)
     }
 }

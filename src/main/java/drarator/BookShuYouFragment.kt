@@ -6,8 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.a_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.BookShuYouProvider
@@ -54,7 +53,7 @@ class BookShuYouFragment : BaseRefreshListFragment() {
     override fun onInitViews() {
         val fragmentActivity = activity
         // Pads the title bar by the status bar height
-        f_2.p(fragmentActivity, a_2(fragmentActivity).a, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(fragmentActivity, viewBinding.titleBar)
         getBaseActivity().getStatusBar()?.setStatusBarMode(false)
         // Tints the back icon white so it shows against the title bar.
         viewBinding.ivBack.setColorFilter(Color.WHITE)

@@ -92,23 +92,23 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
 
     override fun showEmptyView() {
         super.showEmptyView()
-        controller.smartRefreshLayout.c()
+        controller.smartRefreshLayout.finishRefresh()
     }
 
     override fun showLoading() {
         // When rows are already shown they stay visible, and only the refresh layout is signalled
         // instead of the page-wide loading state.
         if (adapter.isEmpty()) {
-            controller.smartRefreshLayout.c()
+            controller.smartRefreshLayout.finishRefresh()
             super.showLoading()
         } else {
-            refreshLayout.d()
+            refreshLayout.autoRefresh()
         }
     }
 
     override fun showContent() {
         super.showContent()
-        controller.smartRefreshLayout.c()
+        controller.smartRefreshLayout.finishRefresh()
     }
 
     /**

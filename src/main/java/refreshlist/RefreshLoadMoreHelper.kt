@@ -2,7 +2,10 @@ package refreshlist
 
 import androidx.recyclerview.widget.SimpleItemAnimator
 import ui.click.MultiActionClickListener
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Job
 import app.ui.util.cancelIfActive
@@ -18,9 +21,9 @@ import app.ui.widget.LoadMoreFooter
  * @param rvItems 用于显示数据的列表
  */
 class RefreshLoadMoreHelper(
-    val smartRefreshLayout: cl.f_2,
+    val smartRefreshLayout: RefreshLayout,
     val rvItems: SwipeRecyclerView
-) : el.f_2 {
+) : OnRefreshListener {
     /** 当前页码 */
     var pageIndex = 0
         private set
@@ -66,13 +69,13 @@ class RefreshLoadMoreHelper(
 
     init {
         val layout = smartRefreshLayout as SmartRefreshLayout
-        layout.B = false
-        layout.x(false)
-        layout.L = false
+        layout.setEnableLoadMore(false)
+        layout.setEnableAutoLoadMore(false)
+        layout.setEnableLoadMoreWhenContentNotFull(false)
 
-        val header = al.a_2(rvItems.context)
-        header.j(2131099739)
-        layout.A(header)
+        val header = ClassicsHeader(rvItems.context)
+        header.setAccentColorId(2131099739)
+        layout.setRefreshHeader(header)
 
         this.rvItems.run {
             setAutoLoadMore(true)
@@ -89,7 +92,7 @@ class RefreshLoadMoreHelper(
      * Registered only in startRefresh, after refreshBlock is set, so this never sees an
      * uninitialized block.
      */
-    override fun a(refreshLayout: cl.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshBlock()
     }
 
@@ -100,15 +103,15 @@ class RefreshLoadMoreHelper(
             return
         }
         if (isRetry) {
-            smartRefreshLayout.d()
+            smartRefreshLayout.autoRefresh()
         } else {
-            smartRefreshLayout.c()
+            smartRefreshLayout.finishRefresh()
         }
         refreshBlock()
     }
 
     fun onDataLoaded(count: Int?) {
-        smartRefreshLayout.c()
+        smartRefreshLayout.finishRefresh()
         // A null count is treated as an empty page.
         loadedCount = count ?: 0
 
@@ -221,7 +224,7 @@ class RefreshLoadMoreHelper(
         this.loadMoreJob?.cancelIfActive()
 
         this.refreshBlock = refreshBlock
-        smartRefreshLayout.b(true)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setEnableRefresh(true)
+        smartRefreshLayout.setOnRefreshListener(this)
     }
 }

@@ -5,15 +5,12 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapResource;
-
-import engine.Resource;
-
-import load.Transformation;
-
-import recycle.BitmapPool;
-
-import util.Util;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base for single-bitmap transformations; subclasses only implement transformBitmap.
@@ -23,9 +20,9 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
     @Override
     public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         if (!Util.isValidDimensions(outWidth, outHeight))
-            throw new IllegalArgumentException(androidx.media2.player.a_2.b("Cannot apply transformation on width: ", outWidth, " or height: ", outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL"));
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         else {
-            BitmapPool bitmapPool = com.bumptech.glide.b_2.b(context).a;
+            BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
             Bitmap source = resource.get();
 
             // Integer.MIN_VALUE is the original-size sentinel and is replaced by the source's own

@@ -12,11 +12,9 @@ import app.blur.RenderScriptBlur;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import recycle.BitmapPool;
-
-import unnamed.StringBuilderFactory;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Downsamples by sampling, then blurs with RenderScript. If that throws RSRuntimeException, a CPU
@@ -32,7 +30,7 @@ public class BlurTransformation extends BitmapTransformation {
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        String id = StringBuilderFactory.create("jp.wasabeef.glide.transformations.BlurTransformation.1").append(this.radius).append(this.sampling).toString();
+        String id = new StringBuilder("jp.wasabeef.glide.transformations.BlurTransformation.1").append(this.radius).append(this.sampling).toString();
         byte[] bytes = id.getBytes(Key.CHARSET);
         messageDigest.update(bytes);
     }
@@ -45,7 +43,7 @@ public class BlurTransformation extends BitmapTransformation {
         // ArithmeticException.
         int scaledWidth = width / this.sampling;
         int scaledHeight = height / this.sampling;
-        Bitmap canvasBitmap = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap canvasBitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         canvasBitmap.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(canvasBitmap);
         // Scaling the canvas by 1/sampling draws the whole source into the smaller bitmap.
@@ -298,7 +296,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.a(StringBuilderFactory.create("BlurTransformation(radius=").append(this.radius).append(", sampling="), this.sampling, ")");
+        return new StringBuilder("BlurTransformation(radius=").append(this.radius).append(", sampling=").append(this.sampling).append(")").toString();
     }
 
     public BlurTransformation(int radius, int sampling) {

@@ -9,15 +9,13 @@ import android.graphics.Paint;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import recycle.BitmapPool;
-
-import unnamed.StringBuilderFactory;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Crops to a circle and strokes a border of borderWidth pixels in borderColor along its edge.
@@ -28,7 +26,7 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transformBitmap(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
         result.setDensity(toTransform.getDensity());
         Paint paint = new Paint();
         paint.setColor(borderColor);
@@ -65,7 +63,7 @@ public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        String id = StringBuilderFactory.create("jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation.1").append(this.borderWidth).append(this.borderColor).toString();
+        String id = new StringBuilder("jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation.1").append(this.borderWidth).append(this.borderColor).toString();
         messageDigest.update(id.getBytes(Key.CHARSET));
     }
 

@@ -2,7 +2,7 @@ package update
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.mileno.book.common.update.UpdateActivity
 import app.binding.UpdateBinding
 import download.DownloadListener
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ToastUtils2
-import utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 下载回调 — 显示进度并在下载完成后校验 MD5。
@@ -68,7 +68,7 @@ class DownloadCallback(
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
-                    }.let { digest -> l_2.a(digest).equals(expectedMd5, ignoreCase = true) }
+                    }.let { digest -> ConvertUtils.bytes2HexString(digest).equals(expectedMd5, ignoreCase = true) }
                 }
             }
             if (verified) {

@@ -14,7 +14,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.ToastUtils2
-import utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /** 版本更新检查器。比较版本号后决定跳转可跳过更新页或强制更新页。 */
 object UpdateChecker {

@@ -11,7 +11,7 @@ import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener2
 import app.ui.util.flowRepeatWhenStarted
 import clicks.ClickHandlers
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import io.BaseFragment
@@ -60,7 +60,7 @@ class LoginEmailFragment : BaseFragment() {
     fun getLoginActivity(): ActivityLogin? {
         // Returns null unless the host is ActivityLogin and a_2.j accepts it, so callers must
         // handle a missing activity.
-        if (activity is ActivityLogin && a_2.j(activity)) {
+        if (activity is ActivityLogin && ActivityUtils.isActivityAlive(activity)) {
             val activityLogin = activity as ActivityLogin
             return activityLogin
         }

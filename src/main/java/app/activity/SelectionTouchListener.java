@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.binding.RewardPickerBinding;
-import app.collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.view.HighlightClearTask;
 
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
         index = i;
         continue;
       }
-      CollectionUtil.throwIndexOverflow();
+      CollectionsKt.throwIndexOverflow();
       throw null;
     }
     picker.refreshRows();

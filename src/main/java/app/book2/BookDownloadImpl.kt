@@ -4,7 +4,6 @@ import com.frame.reader.manager.ReaderManager
 import com.frame.reader.manager.ReaderManager2
 import com.frame.reader.manager.download.TableBook
 import com.frame.reader.manager.download.TableChapter
-import com.google.gson.internal.m_2
 import com.mileno.book.common.websearch.bean.WebBookBean
 import app.measurement.ToastUtils
 import app.cache.CacheStores
@@ -31,7 +30,7 @@ class BookDownloadImpl : BookDownload {
     override var callback: DownloadCallback? = null
 
     companion object {
-        val lazyInstance = m_2.b(1) { BookDownloadImpl() }
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BookDownloadImpl() }
     }
 
     /**

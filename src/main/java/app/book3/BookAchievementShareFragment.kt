@@ -18,7 +18,7 @@ import app.span.setSpans
 import app.ui.util.loadUrlWithPlaceholder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.http.API
 import com.qq.e.R
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
     override fun onInitViews() {
         baseActivity.immersionDelegate?.setStatusBarMode(false)
         viewBinding.tvTitle.text = "分享书籍海报"
-        f_2.o(this, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(this, viewBinding.titleBar)
         viewBinding.btnSwitch.setOnClickListener(SwitchClickListener(this, 9))
         viewBinding.btnImport.setOnClickListener(MoreMenuClickListener.importBook)
         viewBinding.btnAction.setOnClickListener(ClickHandler(this, 9))

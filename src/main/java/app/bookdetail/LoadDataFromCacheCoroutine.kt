@@ -10,7 +10,7 @@ import detail.model.BookDetailInfoWrapper
 import detail.model.BookDetailState
 import lastchapter.LastChapters
 import rm.n_2
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 suspend fun loadDataFromCacheCoroutine(
     _bId: String,

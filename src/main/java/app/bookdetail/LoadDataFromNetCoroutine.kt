@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenWrapper
-import yn.n_2
 
 /**
  * Fetches the detail, then chapters, source count, posts and other books, and emits one combined
@@ -63,7 +62,7 @@ class LoadDataFromNetCoroutine(
                 depChapters.total = sizeTotal.await() ?: 0
                 state.latestChapters = depChapters
                 CacheStores.bookDetail.putString("${bookId}last_chapters", JsonUtils.toJson(depChapters))
-                state.currentSource = ReaderManager.sourceRepository().currentSource(bookId) ?: n_2.z(depChapters.sourceList)
+                state.currentSource = ReaderManager.sourceRepository().currentSource(bookId) ?: depChapters.sourceList.firstOrNull()
             }
 
             state.postList = ObbeFenWrapper(postList.await())

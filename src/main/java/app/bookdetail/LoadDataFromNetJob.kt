@@ -2,7 +2,7 @@ package app.bookdetail
 
 import await.CoroutineBuilders
 import app.cache3.CacheStores
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.bookfind.BookFindApi

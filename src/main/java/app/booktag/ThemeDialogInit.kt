@@ -1,7 +1,7 @@
 package app.booktag
 
 import app.dialog.DialogConfig
-import app.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * File: 通用主题对话框初始化 lambda。

@@ -3,8 +3,8 @@ package app.cache3
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
 import app.config.ApiSiteConfig
-import json.GsonUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ object CacheConfig{
     }
 
     suspend fun isForceUpdateApk(): Pair<Boolean, VersionData?> {
-        val value = "${b.c()}${b.b()}"
+        val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         // The forced-update entry is stored under the version string with a "_force" suffix.
         val key = PreferencesKeys.stringKey("${value}_force")
         val stringKey = StringPreferenceFlow(
@@ -57,18 +57,18 @@ object CacheConfig{
     }
 
     /**
-     * Records the current b.c() and b.b() string, so the check is skipped until that string
+     * Records the current version name and code string, so the check is skipped until that string
      * changes.
      */
     suspend fun hadCheckNotification(): Boolean {
-        val value = "${b.c()}${b.b()}"
+        val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.getContext())
         put(dataStore3, CacheConfig.PreferenceKeys.CheckNotification, value)
         return true
     }
 
     suspend fun needShowCheckNotification(): Boolean {
-        val value = "${b.c()}${b.b()}"
+        val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         val stringKey = StringPreferenceFlow(
             CacheStores.getConfigDataStore2(AppContext.getContext()).data,
             CacheConfig.PreferenceKeys.CheckNotification,

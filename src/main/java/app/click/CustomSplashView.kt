@@ -41,7 +41,7 @@ class CustomSplashView constructor(
         // Landscape applies the offset at once. Portrait posts the inset work to the decor view,
         // so it runs later on the main thread.
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            marginUpdater(com.gyf.immersionbar.a_2(activity).a)
+            marginUpdater(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity))
         } else {
             activity.window.decorView.post(TopInsetRunnable(activity, marginUpdater))
         }

@@ -32,7 +32,7 @@ import app.binding.LogoffVerifyBinding;
 import app.binding.ReaderDialogBinding;
 import app.chat.model.ChatUserInfo;
 import app.chat.ui.FragmentChatUserDetail;
-import app.collection.CollectionUtil;
+import kotlin.collections.ArraysKt;
 import app.comment.CommentInputAction;
 import app.comment.CommentListFragment;
 import app.core.ServiceRegistry;
@@ -430,7 +430,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 if (avatar.length() > 0) {
-                    pickerLauncher.mPicSourceList.addAll(CollectionUtil.asList(new String[]{avatar}));
+                    pickerLauncher.mPicSourceList.addAll(ArraysKt.asList(new String[]{avatar}));
                 }
                 pickerLauncher.targetView = fragmentUserInfo.getViewBinding().avatarView;
                 pickerLauncher.launch(null);

@@ -1,7 +1,7 @@
 package app.crashhandler
 
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ProcessUtils
 
 /**
  * This is a fun interface, so a filter can be a lambda that returns true once it has dealt with
@@ -19,10 +19,10 @@ fun interface CrashFilter {
          * 根据是否为主进程调用工具库中不同的处理方式
          */
         fun restart() {
-            if (l_2.f()) {
-                b_2.f(true)
+            if (ProcessUtils.isMainProcess()) {
+                AppUtils.relaunchApp(true)
             } else {
-                b_2.a()
+                AppUtils.exitApp()
             }
         }
     }

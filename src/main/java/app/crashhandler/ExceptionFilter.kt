@@ -1,8 +1,8 @@
 package app.crashhandler
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ProcessUtils
 
 interface ExceptionFilter {
    /** Returns true if the uncaught exception was handled here. */
@@ -11,11 +11,11 @@ interface ExceptionFilter {
    public object AppRestarter {
       @JvmStatic
       public fun restart() {
-         // The else path ends the process with exit status 0 after calling a_2.b().
-         if (l_2.e()) {
-            b.e(true);
+         // The else path ends the process with exit status 0 after calling ActivityUtils.finishAllActivities().
+         if (ProcessUtils.isMainProcess()) {
+            AppUtils.relaunchApp(true);
          } else {
-            a_2.b();
+            ActivityUtils.finishAllActivities();
             System.exit(0);
          }
       }

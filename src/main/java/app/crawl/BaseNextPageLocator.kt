@@ -1,6 +1,6 @@
 package app.crawl
 
-import oq.Document
+import org.jsoup.nodes.Document
 import util.UrlUtils
 
 /**
@@ -11,11 +11,11 @@ class BaseNextPageLocator {
     fun getNextPageUrl(baseSiteUrl: String, doc: Document): String {
         var nextPageUrl: String? = null
         // No listpage div selector is applied here, unlike NextPageLocator.
-        val elements1 = doc.Z().W("a[href]")
+        val elements1 = doc.body().select("a[href]")
         // The first anchor equal to 下一页 wins. An empty href yields "".
-        val element1 = elements1.find { it?.Y() == "下一页" }
+        val element1 = elements1.find { it?.text() == "下一页" }
         if (element1 != null) {
-            nextPageUrl = element1.d("href")
+            nextPageUrl = element1.attr("href")
         }
         var fullSearchUrl = "" //拼合完整搜索地址
         if (nextPageUrl != null && nextPageUrl.isNotEmpty()) {

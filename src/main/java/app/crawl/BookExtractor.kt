@@ -5,6 +5,7 @@ import chapter.ChapterLink
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jsoup.Jsoup
 import websearch.site.SearchResult
 
 class NetBookExtractor {
@@ -19,7 +20,7 @@ class NetBookExtractor {
     suspend fun extractorBook(searchResult:SearchResult,html:String):WebBookBean{
         var webBook = WebBookBean()
         withContext(Dispatchers.IO){
-            val doc = sp.e_2.a(html)
+            val doc = Jsoup.parse(html)
             webBook.bookLink = searchResult.realUrl
             // Must be set before the cover parser, which resolves the image URL against
             // baseSiteUrl.
@@ -38,7 +39,7 @@ class NetBookExtractor {
      */
     suspend fun extractorBookContent(url:String,html:String):String{
         return withContext(Dispatchers.IO){
-            val doc = sp.e_2.a(html)
+            val doc = Jsoup.parse(html)
             contentParser.extractContent(url,doc)
         }
     }
@@ -49,7 +50,7 @@ class NetBookExtractor {
          // throwaway bean.
          val html = MiscUtils.fetch(url,null)
          val webBook = WebBookBean()
-         val doc = sp.e_2.a(html)
+         val doc = Jsoup.parse(html)
          webBook.baseSiteUrl = baseUrlResolver.resolve(doc,url)
          chapterListParser.parseChapters(doc,webBook).toList()
      }

@@ -1,7 +1,7 @@
 package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
-import oq.f_2
+import org.jsoup.nodes.Document
 
 // 小说名提取器
 class BookNameExtractor : BookNameSource {
@@ -15,7 +15,7 @@ class BookNameExtractor : BookNameSource {
      * The first non-empty name wins, meta before the info block. Exceptions are swallowed,
      * returning the last value held.
      */
-    override fun extract(doc: f_2, webBookBean: WebBookBean): String {
+    override fun extract(doc: Document, webBookBean: WebBookBean): String {
         var result = ""
         runCatching {
             for (extractor in extractors){

@@ -7,10 +7,10 @@ class ChapterListParser : ChapterListParser2 {
     override fun parseChapters(doc: Document, novel: WebBookBean): List<ChapterLink> {
         // Takes only anchors with href inside dd entries of div#list, in document order.
         val entries = doc
-            .Y()
-            .V("div[id=list]")
-            .a("dd")
-            .a("a[href]")
+            .body()
+            .select("div[id=list]")
+            .select("dd")
+            .select("a[href]")
         return entries.map {
             val href = it.attr("href")
             // Relative hrefs resolve against baseSiteUrl; a null base is passed as empty.
@@ -18,7 +18,7 @@ class ChapterListParser : ChapterListParser2 {
             ChapterLink(
                 DateFormatter.format(full),
                 full,
-                it.X(),
+                it.text(),
             )
         }
     }

@@ -2,7 +2,7 @@ package app.crawl
 
 import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
-import vp.f_2
+import org.jsoup.nodes.Document
 
 // ===== 封面解析器 =====
 class CompositeCoverParser : BookDetailParser {
@@ -15,7 +15,7 @@ class CompositeCoverParser : BookDetailParser {
      * The first non-empty result wins and is resolved against baseSiteUrl, or an empty base when
      * unset.
      */
-    override fun parseDetail(htmlDocument: f_2, webBookBean: WebBookBean): String {
+    override fun parseDetail(htmlDocument: Document, webBookBean: WebBookBean): String {
         var v =""
         return try {
             for (p in parsers) {

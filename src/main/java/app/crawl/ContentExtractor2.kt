@@ -1,7 +1,8 @@
 package app.crawl
 
-import vp.f_2
+import org.jsoup.nodes.Document
 import java.net.URL
+import org.jsoup.Jsoup
 
 /**
  * 正文内容解析，会沿下一页链接继续抓取
@@ -32,7 +33,7 @@ class ContentExtractor2  : ContentExtractor{
 
     override fun extractContent(
         siteUrl: String,
-        doc: f_2
+        doc: Document
     ): String {
         var contentBuilder = StringBuilder()
         val baseUrl = baseUrlResolver.resolve(doc,siteUrl)
@@ -69,7 +70,7 @@ class ContentExtractor2  : ContentExtractor{
                 // 4. 加载下一页
                 currentUrl = nextUrl
                 val conn = URL(currentUrl)
-                currentDoc = sp.e_2.b(conn,10000)
+                currentDoc = Jsoup.parse(conn,10000)
             }
         }catch (e:Throwable){
 

@@ -1,17 +1,17 @@
 package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
-import vp.f_2
+import org.jsoup.nodes.Document
 
 class CoverDivParser : BookDetailParser {
-    override fun parseDetail(doc: f_2, bean: WebBookBean): String {
+    override fun parseDetail(doc: Document, bean: WebBookBean): String {
         // <div id="fmimg">...</div>
-        val fmImg = doc.Y().W("div[id=fmimg]")
+        val fmImg = doc.body().selectFirst("div[id=fmimg]")
         fmImg?.also {
-            val imgs = it.V("img")
+            val imgs = it.select("img")
             for (img in imgs) {
-                if (img.o("src")) {
-                    return img.c("src")
+                if (img.hasAttr("src")) {
+                    return img.attr("src")
                 }
             }
         }

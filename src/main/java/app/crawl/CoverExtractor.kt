@@ -2,7 +2,7 @@ package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
 import htmlutil.HtmlUtils
-import oq.f_2
+import org.jsoup.nodes.Document
 
 // 封面提取
 class CoverExtractor : CoverSource {
@@ -16,7 +16,7 @@ class CoverExtractor : CoverSource {
      * The first non-empty result wins, meta before image. Exceptions are swallowed. A null
      * baseSiteUrl resolves against an empty base.
      */
-    override fun extract(doc: f_2, webBookBean: WebBookBean): String {
+    override fun extract(doc: Document, webBookBean: WebBookBean): String {
         var result = ""
         runCatching {
             for (extractor in extractors){

@@ -1,7 +1,7 @@
 package app.crawl
 
 import app.measurement.ScopeUtils
-import app.parser.DocumentParser
+import org.jsoup.Jsoup
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,8 +94,8 @@ class Crawl(private val site: SearchSite) {
             // Logged only after the fetch returns, so a failed request logs just the exception
             // message.
             logger.postMessage("站点[$realUrl]")
-            val doc = DocumentParser.parseString(html)
-            val rootElements = doc.V(site.getResultSelector())
+            val doc = Jsoup.parse(html)
+            val rootElements = doc.select(site.getResultSelector())
             return site.parseBookSite(rootElements)
         } catch (e: Exception) {
             logger.postMessage("请求网页发生异常，[${e.message}]")

@@ -1,7 +1,7 @@
 package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
-import vp.f_2
+import org.jsoup.nodes.Document
 
 // ===== 核心接口 =====
 interface InfoFieldParser {
@@ -11,5 +11,5 @@ interface InfoFieldParser {
      * @param bean 已解析的中间结果（可依赖其他字段）
      * @return 字段值，失败返回空字符串
      */
-    fun extractField(doc: f_2, bean: WebBookBean): String
+    fun extractField(doc: Document, bean: WebBookBean): String
 }

@@ -5,6 +5,7 @@ import app.webbook.WebBookChapter
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jsoup.Jsoup
 import websearch.SearchResult
 
 class NetBookExtractor {
@@ -24,14 +25,14 @@ class NetBookExtractor {
         // dispatcher finishes.
         val bookBean = WebBookBean()
         withContext(Dispatchers.IO) {
-            val doc = lq.f_2.a(html)
+            val doc = Jsoup.parse(html)
             bookBean.bookLink = searchResult.realUrl
             // baseSiteUrl must be set before the cover step, which resolves a relative cover link
             // against it.
             bookBean.baseSiteUrl = baseSiteUrlExtractor.resolveBookLink(doc, searchResult.realUrl)
             bookBean.bookName = bookNameExtractor.extract(doc, bookBean)
             bookBean.bookCover = coverExtractor.extract(doc, bookBean)
-            bookBean.chapterList = yn.n_2.P(chapterListExtractor.extract(doc, bookBean))
+            bookBean.chapterList = chapterListExtractor.extract(doc, bookBean).toList()
             // Runs last, after the link, name, cover and chapters are filled in.
             bookBean.createBookId()
         }
@@ -44,7 +45,7 @@ class NetBookExtractor {
     ): String? {
         var content: String? = null
         withContext(Dispatchers.IO) {
-            val doc = lq.f_2.a(html)
+            val doc = Jsoup.parse(html)
             // An exception from parsing or extraction propagates out of withContext to the caller.
             content = contentExtractor.extract(chapterUrl, doc)
         }
@@ -58,9 +59,9 @@ class NetBookExtractor {
             // before chapter extraction.
             val html = HtmlFetcher.fetch(url, null)
             val bookBean = WebBookBean()
-            val doc = lq.f_2.a(html)
+            val doc = Jsoup.parse(html)
             bookBean.baseSiteUrl = baseSiteUrlExtractor.resolveBookLink(doc, url)
-            books = yn.n_2.P(chapterListExtractor.extract(doc, bookBean))
+            books = chapterListExtractor.extract(doc, bookBean).toList()
         }
         return books
     }

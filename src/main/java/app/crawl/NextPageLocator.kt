@@ -1,7 +1,7 @@
 package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
-import oq.Document
+import org.jsoup.nodes.Document
 import util.UrlUtils
 
 //描述：要从搜索页面中dom树中查找下一页的url
@@ -11,10 +11,10 @@ class NextPageLocator {
         // Only the first anchor whose value equals 下一页 exactly is used. Other wording is not
         // matched.
         var nextPageUrl: String? = null
-        val elements1 = doc.Z().W("div[class=listpage]").b("a[href]")
-        val element1 = elements1.find { it?.Y() == "下一页" }
+        val elements1 = doc.body().select("div[class=listpage]").select("a[href]")
+        val element1 = elements1.find { it?.text() == "下一页" }
         if (element1 != null) {
-            nextPageUrl = element1.d("href")
+            nextPageUrl = element1.attr("href")
         }
         // Stays empty when no link or href is found. Callers get "", never null.
         var fullSearchUrl = "" //拼合完整搜索地址

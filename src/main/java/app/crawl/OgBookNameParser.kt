@@ -2,11 +2,11 @@ package app.crawl
 
 import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
-import vp.f_2
+import org.jsoup.nodes.Document
 
 // ===== 具体解析器实现 =====
 class OgBookNameParser : InfoFieldParser {
-    override fun extractField(doc: f_2, bean: WebBookBean): String {
+    override fun extractField(doc: Document, bean: WebBookBean): String {
         // Reads the content attribute of the og:novel:book_name property.
         return CommonUtils.findPropertyValue(doc,"og:novel:book_name", "content")
     }

@@ -2,13 +2,13 @@ package app.crawl
 
 import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
-import vp.f_2
+import org.jsoup.nodes.Document
 
 /**
  * Takes the cover from the og:image property's content attribute.
  */
 class OgImageParser : BookDetailParser {
-    override fun parseDetail(doc: f_2, bean: WebBookBean): String {
+    override fun parseDetail(doc: Document, bean: WebBookBean): String {
         return CommonUtils.findPropertyValue(doc,"og:image", "content")
     }
 }

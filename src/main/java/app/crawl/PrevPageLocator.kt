@@ -1,7 +1,7 @@
 package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
-import oq.Document
+import org.jsoup.nodes.Document
 import util.UrlUtils
 
 //描述：要从搜索页面中dom树中查找上一页的url
@@ -9,12 +9,12 @@ class PrevPageLocator {
     //查找上一页地址
     fun getPrevPageUrl(doc: Document, bean: WebBookBean): String {
         var nextPageUrl: String? = null
-        val elements1 = doc.Z().W("div[class=listpage]").b("a[href]")
+        val elements1 = doc.body().select("div[class=listpage]").select("a[href]")
         // Only the first anchor equal to 上一页 exactly is used. nextPageUrl here holds that
         // previous-page href.
-        val element1 = elements1.find { it?.Y() == "上一页" }
+        val element1 = elements1.find { it?.text() == "上一页" }
         if (element1 != null) {
-            nextPageUrl = element1.d("href")
+            nextPageUrl = element1.attr("href")
         }
         // Stays empty when no link or href is found. Callers get "", never null.
         var fullSearchUrl = "" //拼合完整搜索地址

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.concurrent.ConcurrentHashMap
 import util.ScreenUtils
 
@@ -93,7 +93,7 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
      * 添加到Fragment
      */
     fun addToChildFragment(fragment: Fragment): NiceDialogFragment<VB> {
-        if (a_2.i(fragment.activity)) {
+        if (ActivityUtils.isActivityAlive(fragment.activity)) {
             addToManager(fragment.childFragmentManager)
         }
         return this@NiceDialogFragment
@@ -103,7 +103,7 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
      * 添加到Activity
      */
     fun addToActivity(activity: FragmentActivity): NiceDialogFragment<VB> {
-        if (a_2.i(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             addToManager(activity.supportFragmentManager)
         }
         return this@NiceDialogFragment

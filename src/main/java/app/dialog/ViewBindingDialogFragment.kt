@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.log.ErrorLogger
 import app.net.ServerTime
 import app.util.ScreenUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -198,7 +198,7 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
   }
 
   fun showInFragment(fragment: Fragment): ViewBindingDialogFragment<VB> {
-    if (a_2.j(fragment.activity)) {
+    if (ActivityUtils.isActivityAlive(fragment.activity)) {
       val fragmentManager = fragment.childFragmentManager
       showDialog(fragmentManager)
     }
@@ -206,7 +206,7 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
   }
 
   fun showInActivity(activity: FragmentActivity): ViewBindingDialogFragment<VB> {
-    if (a_2.j(activity)) {
+    if (ActivityUtils.isActivityAlive(activity)) {
       val fragmentManager = activity.supportFragmentManager
       showDialog(fragmentManager)
     }

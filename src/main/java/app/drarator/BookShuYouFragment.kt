@@ -11,7 +11,6 @@ import app.ui.binding.RefreshListBinding8
 import drarator.BookShuYouRank
 import drarator.BookShuYouRankWrap
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.BarConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.BookShuYouProvider
@@ -37,7 +36,7 @@ class BookShuYouFragment : BaseListFragment() {
     override fun initView() {
         val topViews = arrayOf<View>(viewBinding.baselineLayout)
         val hostActivity = activity
-        ImmersionBar.p(hostActivity, BarConfig(hostActivity).a, *topViews)
+        ImmersionBar.setTitleBar(hostActivity, *topViews)
         barConfig?.f(false)
         viewBinding.imageView.setColorFilter(Color.WHITE)
         viewBinding.imageView.setDebouncedClickListener {

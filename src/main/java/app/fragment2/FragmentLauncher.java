@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -53,7 +52,8 @@ import s8.ResultCollector;
 import s8.Task;
 import s8.TaskSupplier;
 import s8.TaskUtils;
-import s8.q10;
+import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import w1.ArouteBuilder;
 
@@ -110,7 +110,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
             return;
         }
         String stringExtra = intent.getStringExtra("KEY_FRAGMENT");
-        if (q10.l(stringExtra)) {
+        if (!TextUtils.isEmpty(stringExtra)) {
             ArouteBuilder of = ArouteBuilder.of(stringExtra);
             android.os.Bundle extras = intent.getExtras();
             Postcard postcard = of.postcard;

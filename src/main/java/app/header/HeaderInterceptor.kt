@@ -4,15 +4,11 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.util.Log
 
-import bp.c0_2
-import bp.g0_2
-import bp.s_2
-import bp.w_2
-import bp.x_2
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
 
 import com.blankj.utilcode.util.AppUtils
-
-import hp.g_2
 
 import java.io.IOException
 import java.util.Collections
@@ -26,7 +22,7 @@ import app.net.StringCipher
 
 import org.json.JSONObject
 
-import qp.e_2
+import okio.Buffer
 
 import app.api.ApiSwitch
 
@@ -42,7 +38,7 @@ import zn.DateFormatter
  * Adds common headers and a "token" signature over the sorted request parameters to every outgoing
  * request.
  */
-internal object HeaderInterceptor : x_2 {
+internal object HeaderInterceptor : Interceptor {
     val imei: String by lazy { DeviceInfo.getTerminalCode() }
 
     fun buildHeaders(): Map<String, String> {
@@ -90,21 +86,21 @@ internal object HeaderInterceptor : x_2 {
     }
 
     @Throws(IOException::class)
-    override fun a(chain: x_2.a_2): g0_2 {
-        val realChain = chain as g_2
-        val realRequest = realChain.e
-        val newRequestBuilder = c0_2.a_2(realRequest)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realRequest = chain.request()
+        val newRequestBuilder = realRequest.newBuilder()
         val commonHeaders = buildHeaders()
         commonHeaders.forEach {
-            newRequestBuilder.a(it.key, it.value)
+            newRequestBuilder.addHeader(it.key, it.value)
         }
 
         // Collect the query parameters or the request body fields for signing.
         val param = TreeMap<String, String>()
-        val method = realRequest.b
-        val url = realRequest.a
+        val method = realRequest.method
+        val url = realRequest.url
         if (method == "GET") {
-            val namesAndValues = url.g
+            val namesAndValues = if (url.querySize == 0) null
+                else (0 until url.querySize).flatMap { listOf(url.queryParameterName(it), url.queryParameterValue(it)) }
             // Names are kept once in first-seen order, and each takes its first value. Later
             // repeats of a name are not signed, and a null value signs as "".
             val paringNames: Set<String> = if (namesAndValues == null) {
@@ -133,23 +129,22 @@ internal object HeaderInterceptor : x_2 {
             }
         } else
             if (method == "POST" || method == "PUT" || method == "PATCH" || method == "DELETE") {
-            val requestBody = realRequest.d
-            if (requestBody is s_2) {
+            val requestBody = realRequest.body
+            if (requestBody is FormBody) {
                 // request param, percent-decoded
-                for (i in 0 until requestBody.b_3.size) {
+                for (i in 0 until requestBody.size) {
                     // Form fields are signed percent-decoded; a repeated name keeps its last
                     // value.
-                    param[w_2.b.d(w_2.k, requestBody.b_3[i], 0, 0, true, 3)] =
-                        w_2.b.d(w_2.k, requestBody.c[i], 0, 0, true, 3)
+                    param[requestBody.name(i)] = requestBody.value(i)
                 }
             } else {
                 // Bodies that are neither form nor JSON add no fields, so the signature then
                 // covers only the salt.
-                if (requestBody?.b()?.a?.contains("application/json") == true) {
+                if (requestBody?.contentType()?.toString()?.contains("application/json") == true) {
                     // json: param
-                    val buffer = e_2()
-                    requestBody.c(buffer)
-                    val jsonStr = buffer.a0(ln.a_2.b)
+                    val buffer = Buffer()
+                    requestBody.writeTo(buffer)
+                    val jsonStr = buffer.readUtf8()
                     // Only JSON objects are signed, with nested values in their optString form. A
                     // parse error is logged, and the request still goes out with whatever was
                     // collected.
@@ -182,9 +177,9 @@ internal object HeaderInterceptor : x_2 {
         }
         sb.append("YOUR_SIGN_SALT")
         val token = DateFormatter.digest(sb.toString())
-        newRequestBuilder.a("token", token)
+        newRequestBuilder.addHeader("token", token)
 
-        val newRequest = c0_2(newRequestBuilder)
-        return realChain.b(newRequest)
+        val newRequest = newRequestBuilder.build()
+        return chain.proceed(newRequest)
     }
 }

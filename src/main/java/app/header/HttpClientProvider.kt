@@ -1,7 +1,7 @@
 package app.header
 
-import bp.a0_2
-import bp.d_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 import app.compat.SSLSocketFactories
 
@@ -28,38 +28,34 @@ object HttpClientProvider {
         val trustManager = defaultTrustManager()
         val sFactory = SSLSocketFactories(trustManager)
 
-        val builder = a0_2.a_2()
-        builder.b(30, TimeUnit.SECONDS)
-            .f(30, TimeUnit.SECONDS)
-            .h(30, TimeUnit.SECONDS)
-            .g(sFactory, trustManager)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .sslSocketFactory(sFactory, trustManager)
 
 
         val cacheDir = "${AppContext.getContext().externalCacheDir?.path}${File.separator}xb_http_cache"
         val cacheFile = File(cacheDir)
         // 10 * 1024 * 1024 = 10485760 bytes of response cache.
         val cacheSize = 10 * 1024 * 1024 // 10 MiB
-        builder.l = d_2(cacheFile, cacheSize.toLong())
+        builder.cache(Cache(cacheFile, cacheSize.toLong()))
 
-        builder.a(HeaderInterceptor)
-        builder.a(ServerTime)
+        builder.addInterceptor(HeaderInterceptor)
+        builder.addInterceptor(ServerTime)
 
         // When the key is absent it defaults to true, so requests bypass any system proxy unless
         // the config turns this off.
         val noProxy = CacheStores.getConfig().getBoolean("NO_PROXY", true)
 
         if (noProxy) {
-            val newProxy = Proxy.NO_PROXY
-            if (newProxy != builder.n) {
-                builder.E = null
-            }
-            builder.n = newProxy
+            builder.proxy(Proxy.NO_PROXY)
         }
 
-        a0_2(builder)
+        builder.build()
     }
 
-    val client: a0_2 by clientLazy
+    val client: OkHttpClient by clientLazy
 
     /**
      * A null KeyStore initialises the factory with the platform's default trusted certificates.

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import app.cache3.CacheConfig
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.R
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
@@ -23,7 +23,7 @@ class CheckNotificationCoroutine(
                 PrivacyDialog.show(
                     context,
                     content = String.format(
-                        "为了给您带来优质服务，请在设置中允许%s使用通知", b.a()
+                        "为了给您带来优质服务，请在设置中允许%s使用通知", AppUtils.getAppName()
                     ),
                     confirmText = context.getString(R.string.xb_go_setting),
                     cancelText = context.getString(R.string.xb_xiacizaishuo),

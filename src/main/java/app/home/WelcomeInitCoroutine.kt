@@ -4,7 +4,7 @@ import android.content.Intent
 import app.binding.HomeFirstProtocolBinding
 import app.cache3.CacheConfig
 import app.dialog.ViewBindingDialogFragment
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityGuide
 import com.mileno.book.common.home.ActivityHome
@@ -31,6 +31,6 @@ suspend fun ActivityWelcome.initWelcome() {
     } else {
         // Home receives the launch extras directly.
         ActivityHome.start(this, intent.extras)
-        a_2.b()
+        ActivityUtils.finishAllActivities()
     }
 }

@@ -96,22 +96,22 @@ abstract class BaseListFragment : BaseFragment2() {
 
     override fun showContent() {
         super.showContent()
-        loadingController.smartRefreshLayout.a()
+        loadingController.smartRefreshLayout.finishRefresh()
     }
 
     override fun showError() {
         // The error page only replaces an empty list. When rows are already shown, they stay, and
         // only the refresh layout is updated.
         if (listAdapter.isEmpty()) {
-            loadingController.smartRefreshLayout.a()
+            loadingController.smartRefreshLayout.finishRefresh()
             super.showError()
         } else {
-            refreshLayout.c()
+            refreshLayout.autoRefresh()
         }
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        loadingController.smartRefreshLayout.a()
+        loadingController.smartRefreshLayout.finishRefresh()
     }
 }

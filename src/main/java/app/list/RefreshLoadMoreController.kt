@@ -1,11 +1,13 @@
 package app.list
 
-import am.a_2
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.theme.ThemeItemHandler
 import app.util2.ViewUtils
 import app.widget.LoadMoreFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Job
 
@@ -13,8 +15,8 @@ import kotlinx.coroutines.Job
  * 下拉刷新和上拉加载更多控制器
  */
 class RefreshLoadMoreController(
-    val smartRefreshLayout: cm.f_2,
-    val rvItems: SwipeRecyclerView) : em.f_2 {
+    val smartRefreshLayout: RefreshLayout,
+    val rvItems: SwipeRecyclerView) : OnRefreshListener {
 
     /** 是否自动加载更多，默认开启 */
     var autoLoadEnabled: Boolean = true
@@ -58,15 +60,15 @@ class RefreshLoadMoreController(
     init {
         (smartRefreshLayout as SmartRefreshLayout).run {
             // 关闭上拉加载
-            B = false
-            x(false)
-            L = false
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
 
             // 设置下拉刷新Header
-            val refreshHeader = a_2(rvItems.context).apply {
-                j(R.color.gray_999999)
+            val refreshHeader = ClassicsHeader(rvItems.context).apply {
+                setAccentColorId(R.color.gray_999999)
             }
-            A(refreshHeader)
+            setRefreshHeader(refreshHeader)
         }
 
         rvItems.run {
@@ -84,7 +86,7 @@ class RefreshLoadMoreController(
     /**
      * 下拉刷新回调
      */
-    override fun a(refreshLayout: cm.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Needs setOnRefresh to have run first; an unset lateinit block throws here.
         refreshBlock()
     }
@@ -97,9 +99,9 @@ class RefreshLoadMoreController(
         // A no-op until setOnRefresh has supplied a block.
         if (::refreshBlock.isInitialized) {
             if (isAutoRefresh) {
-                smartRefreshLayout.c()
+                smartRefreshLayout.autoRefresh()
             } else {
-                smartRefreshLayout.a()
+                smartRefreshLayout.finishRefresh()
             }
             refreshBlock()
         }
@@ -124,8 +126,8 @@ class RefreshLoadMoreController(
 
         smartRefreshLayout.run {
             // 开启下拉刷新
-            d(true)
-            b(this@RefreshLoadMoreController)
+            setEnableRefresh(true)
+            setOnRefreshListener(this@RefreshLoadMoreController)
         }
     }
 
@@ -174,7 +176,7 @@ class RefreshLoadMoreController(
      * @param fetchSize 本次分页数据大小
      */
     fun onRefreshFinished(fetchSize: Int?) {
-        smartRefreshLayout.a()
+        smartRefreshLayout.finishRefresh()
         // A null size counts as an empty page.
         val size = fetchSize ?: 0
         fetchedCount = size

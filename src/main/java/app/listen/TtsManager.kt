@@ -7,7 +7,7 @@ import app.cache3.CacheStores
 import app.net.StringCipher
 import app.ui.CommonUtils
 import core.AppContext
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

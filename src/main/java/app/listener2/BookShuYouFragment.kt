@@ -12,7 +12,7 @@ import ads.AppConfig
 import adapter.c_2
 import adapter.g_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
@@ -164,7 +164,7 @@ class BookShuYouFragment : BaseLoadFragment() {
         baseActivity.immersionDelegate?.apply {
             setStatusBarMode(false)
         }
-        f_2.o(this, viewBinding.viewStatusBar)
+        ImmersionBar.setTitleBar(this, viewBinding.viewStatusBar)
 
         // -1 is opaque white as a colour int.
         viewBinding.ivClose.setColorFilter(-1)

@@ -15,9 +15,9 @@ import help.data.HelpData;
 import app.measurement.CoroutineLauncher;
 import app.net.ServerTime;
 import app.result.ActivityResultData;
-import app.result.EventListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.task.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.task.ViewCallback;
 import app.base.ThemeRegistry;
 import app.topic.HotTopicFetchCoroutine;
@@ -36,12 +36,12 @@ import com.mileno.book.common.usercenter.help.provider.UseHelpProvider.UseHelpDe
  * and onActivityResult. onComplete always treats `owner` as a Function0, and onRefresh always
  * treats it as a TopicHomeFragment.
  */
-public final class CallbackAdapter implements EventListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, ViewCallback {
+public final class CallbackAdapter implements OnCompleteListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, ViewCallback {
     public final int kind;
     public final Object owner;
 
     @Override
-    public void onComplete(TaskResult it) {
+    public void onComplete(Task it) {
         Function0 onComplete = (Function0)this.owner;
         Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
         Intrinsics.checkNotNullParameter(it, "it");

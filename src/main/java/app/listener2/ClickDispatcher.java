@@ -71,7 +71,7 @@ import app.topic.TopicDiscussDetailFragment;
 import user.UserHomeInfoWrapper;
 import app.userinfo.ConfirmClickListener;
 import app.userinfo.FragmentUserInfo;
-import util.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import validate.PhoneValidator;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
@@ -394,7 +394,7 @@ implements View.OnClickListener {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.target;
                 int noFlags = FragmentUserInfo.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
-                PrivacyDialog.showOptions(fragmentUserInfo, CollectionUtil.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
+                PrivacyDialog.showOptions(fragmentUserInfo, CollectionsKt.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
                 return;
             }
             case 20: {

@@ -21,7 +21,7 @@ import app.binding.CircleSendBinding;
 import app.book.detail.BookDetailFragment;
 import app.cache3.CacheStores;
 import checks.NullChecks;
-import collection.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.measurement.CoroutineLauncher;
 import app.dialog.ViewBindingDialogFragment;
 import app.ui.widget.DialogHelperKt;
@@ -298,7 +298,7 @@ public final class ClickListener implements View.OnClickListener {
                             // increment otherwise. The < 0 test catches a count that wraps past
                             // Integer.MAX_VALUE and throws instead of going negative.
                             if (exists && ++existingCount < 0) {
-                                CollectionUtil.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -428,8 +428,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         view2.setVisibility(0);
                         fragment.getAdapter().editMode = true;
                         SmartRefreshLayout smartRefreshLayout = fragment.getViewBinding().refreshLayout;
-                        smartRefreshLayout.B = false;
-                        smartRefreshLayout.x(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
+                        smartRefreshLayout.setEnableAutoLoadMore(false);
                         fragment.recyclerAdapter.notifyDataSetChanged();
                     } else {
                         fragment.exitSelectMode();

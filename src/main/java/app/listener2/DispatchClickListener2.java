@@ -37,7 +37,7 @@ import choice.ChoiceFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.bookfind.circle.DispatchingCallback;
 import app.bookfind.circle.LikeStateUpdater;
-import collection.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
 import detail.model.BookDetailInfoWrapper;
@@ -184,7 +184,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         ButtonItem item5 = new ButtonItem("5", null);
         item5.callback = callback;
         items[4] = item5;
-        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionUtil.toList(items), null);
+        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionsKt.toList(items), null);
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;

@@ -12,7 +12,7 @@ import app.bookstore.data.BookStoreData;
 import app.bookstore.data.WaterFullItem;
 import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
-import app.collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.events.BookTagUpdateEvent;
 import app.lists.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class LiveDataObserver implements Observer {
                                     int next = index + 1;
                                     // A negative index can only come from int overflow.
                                     if (index < 0) {
-                                        CollectionUtil.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     WaterFullItem item = (WaterFullItem) element;

@@ -10,19 +10,19 @@ import com.google.android.material.tabs.TabLayout
  *
  * @property reader 阅读器侧边栏实例
  */
-class ReaderTabListener(val reader: ReaderDrawerBinder) : TabLayout.d_2 {
+class ReaderTabListener(val reader: ReaderDrawerBinder) : TabLayout.OnTabSelectedListener {
 
     /**
      * 根据标签位置切换显示目录或书签列表。
      *
      * @param tab 标签，为空时不处理
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
 
         // Position 0 is the catalog tab and every other position shows bookmarks. The mode is
         // stored before the list is shown.
-        if (tab.d == 0) {
+        if (tab.position == 0) {
             reader.readerConfig.mode = 0
             reader.showCatalog()
         } else {
@@ -31,9 +31,9 @@ class ReaderTabListener(val reader: ReaderDrawerBinder) : TabLayout.d_2 {
         }
     }
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

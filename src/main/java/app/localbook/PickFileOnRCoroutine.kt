@@ -11,7 +11,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.CommonResult
-import storage.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 internal suspend fun pickFileOnR(
     fragment: FragmentImportBook,

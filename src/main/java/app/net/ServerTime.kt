@@ -2,19 +2,17 @@ package app.net
 
 import android.os.SystemClock
 import android.util.Log
-import bp.g0_2
-import bp.x_2
-import c0.f0_2
-import hp.g_2
+import com.blankj.utilcode.util.TimeUtils
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.Date
 
-object ServerTime : x_2 {
+object ServerTime : Interceptor {
     private var serverTimeMillis: Long = 0
     private var elapsedAtSync: Long = 0
 
-    override fun a(chain: x_2.a_2): g0_2 {
-        val realChain = chain as g_2
-        val response = realChain.b(realChain.e)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
         syncFromResponse(response)
         return response
     }
@@ -32,7 +30,7 @@ object ServerTime : x_2 {
     @Synchronized
     fun setServerTime(serverTime: Long) {
         if (isSynced()) return
-        Log.i("ServerTime", "init with serverTime: " + serverTime + ", format: " + f0_2.c(serverTime))
+        Log.i("ServerTime", "init with serverTime: " + serverTime + ", format: " + TimeUtils.millis2String(serverTime))
         if(serverTime <= 0) return
         serverTimeMillis = serverTime
         elapsedAtSync = SystemClock.elapsedRealtime()
@@ -40,10 +38,10 @@ object ServerTime : x_2 {
     }
 
     @Synchronized
-    fun syncFromResponse(response: g0_2) {
+    fun syncFromResponse(response: Response) {
         if (isSynced()) return  // Only update the time once
-        var dateHeader = response.f.a("Date")
-        if (dateHeader == null) dateHeader = response.f.a("date")
+        var dateHeader = response.headers["Date"]
+        if (dateHeader == null) dateHeader = response.headers["date"]
         Log.i("ServerTime", "init with date: " + dateHeader)
         if (dateHeader != null && dateHeader.isNotEmpty()) {
             runCatching {

@@ -78,7 +78,7 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
 
     open fun onMenuVisibilityChanged(visible: Boolean) {}
 
-    val immersionBar by lazy { com.gyf.immersionbar.f_2.t(this) }
+    val immersionBar by lazy { com.gyf.immersionbar.ImmersionBar.with(this) }
 
     abstract fun drawerFactory(): ReaderDrawerBinder.Callback
 
@@ -202,24 +202,24 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
 
     // [Update Status Bar]
     fun updateImmersionBar() {
-        immersionBar.e(4)
-        immersionBar.f()
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_SHOW_BAR)
+        immersionBar.init()
         val theme = ReaderSettings.themeLiveData.value
         // A theme value that is not yet set counts as day.
         val isNight = theme != null && theme.isNight
         val isDialogVisible = readerMenuController.viewBinding.menuContainer.isShown
         val isMenuVisible = !readerViewModel.menuHidden
-        immersionBar.q(!isNight, 0.2f)
-        immersionBar.h(com.qq.e.union.tt.R.color.black)
-        immersionBar.e(
+        immersionBar.statusBarDarkFont(!isNight, 0.2f)
+        immersionBar.navigationBarColor(com.qq.e.union.tt.R.color.black)
+        immersionBar.hideBar(
             when {
-                isDialogVisible && isMenuVisible -> 4
-                isDialogVisible -> 2
-                isMenuVisible -> 1
-                else -> 3
+                isDialogVisible && isMenuVisible -> com.gyf.immersionbar.BarHide.FLAG_SHOW_BAR
+                isDialogVisible -> com.gyf.immersionbar.BarHide.FLAG_HIDE_NAVIGATION_BAR
+                isMenuVisible -> com.gyf.immersionbar.BarHide.FLAG_HIDE_STATUS_BAR
+                else -> com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR
             }
         )
-        immersionBar.f()
+        immersionBar.init()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -238,7 +238,7 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
         // In landscape the bar height is applied at once; in portrait it is posted to the decor
         // view so it runs after the next layout pass.
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            onBarHeight.invoke(com.gyf.immersionbar.a_2(activity).a)
+            onBarHeight.invoke(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity))
         } else {
             activity.window.decorView.post(BarHeightRunnable(activity, onBarHeight, 1))
         }
@@ -385,7 +385,7 @@ abstract class ActivityBaseReader : SafeFragmentActivity() {
             AppStateHolder.stateLiveData.observe(activity, MenuStateObserver(this))
             val onBarHeight = MenuInsetUpdater(this)
             if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                onBarHeight.invoke(com.gyf.immersionbar.a_2(activity).a)
+                onBarHeight.invoke(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity))
             } else {
                 activity.window.decorView.post(BarHeightRunnable(activity, onBarHeight, 1))
             }

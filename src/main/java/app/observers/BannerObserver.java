@@ -16,7 +16,7 @@ import app.adunit.AdData;
 import app.bookstore.host.BookStoreFragment;
 import app.bookstore.host.LaunchLocalBookDeleteAction;
 import app.bus.RemoveShelfEvent;
-import app.device.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import app.imageext.ImageLoaderKt;
 import app.measurement.ToastUtils2;
 import app.reflect.ClassRefs;

@@ -25,7 +25,7 @@ import app.util.DensityUtil;
 import app.adapter.BookTagAdapter;
 import app.adapter.BookWallList;
 import app.collections.ListUtils;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class ColorAndShelfObserver implements Observer {
             case 0: {
                 ReaderDrawerBinder this$0 = (ReaderDrawerBinder) target;
                 ReaderStyle bg = (ReaderStyle) value;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 LinearLayout root = this$0.viewBinding.root;
 
@@ -71,10 +71,10 @@ public final class ColorAndShelfObserver implements Observer {
 
                 TabLayout tabLayout = this$0.viewBinding.tabLayout;
                 int selectedColor = ContextCompat.getColor(this$0.reader, 2131100301);
-                q10.d(textColors);
+                Intrinsics.checkNotNull(textColors);
                 // Selected tabs use the fixed colour; unselected tabs use the default colour of
                 // textColors.
-                tabLayout.setTabTextColors(TabLayout.f(selectedColor, textColors.getDefaultColor()));
+                tabLayout.setTabTextColors(textColors.getDefaultColor(), selectedColor);
 
                 this$0.viewBinding.tvAuthor.setTextColor(textColors);
                 this$0.viewBinding.tvTitle.setTextColor(textColors);
@@ -90,7 +90,7 @@ public final class ColorAndShelfObserver implements Observer {
                 BookStoreData it = (BookStoreData) value;
 
                 int INDEX = BookStoreFragment.DEFAULT_INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // A null payload shows the error state and skips bindGuessLike.
                 if (it == null) {

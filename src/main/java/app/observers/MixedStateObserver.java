@@ -15,7 +15,7 @@ import app.ui.handlers.SearchWebFragment;
 import app.util2.ViewUtils;
 import app.adapter.BookTagAdapter;
 import app.adapter.BookWallList;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 handles the reader cid-check event, 1 the WanJie list, 2 rank refresh, and
@@ -38,7 +38,7 @@ public final class MixedStateObserver implements Observer {
                 CheckedCidEvent s = (CheckedCidEvent) value;
 
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 int downloadStatus = this$0.getReader().status;
                 // Status 1 resumes the reader. pageLoader.ready is set afterwards in every case.
@@ -54,7 +54,7 @@ public final class MixedStateObserver implements Observer {
                     this$0.getViewBinding().ivGuide.setImageResource(2131231455);
 
                     View ivGuide = this$0.getViewBinding().ivGuide;
-                    q10.f(ivGuide, "viewBinding.ivGuide");
+                    Intrinsics.checkNotNullExpressionValue(ivGuide, "viewBinding.ivGuide");
                     ivGuide.setVisibility(View.VISIBLE);
                     ViewUtils.setDebouncedClickListener(this$0.getViewBinding().ivGuide, 0L, null,
                             new DismissReaderGuideAction(this$0), 3);
@@ -67,9 +67,9 @@ public final class MixedStateObserver implements Observer {
                 WanJieFragment this$0 = (WanJieFragment) target;
                 BookWallList it = (BookWallList) value;
                 int i = WanJieFragment.DEFAULT_TAB_INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                q10.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean hasData = !it.isEmpty();
                 // Items are replaced and the loading status set to 0 only for a non-empty list. An
                 // empty list shows the empty view without clearing the adapter.
@@ -92,7 +92,7 @@ public final class MixedStateObserver implements Observer {
                 ListChangeEvent event = (ListChangeEvent) value;
 
                 int index = SelectBookRankFragment.BASE_INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The event payload is not read; the list is just redrawn.
                 this$0.getListAdapter().notifyDataSetChanged();
@@ -104,15 +104,15 @@ public final class MixedStateObserver implements Observer {
                 String key = (String) value;
 
                 int i = SearchWebFragment.ZERO_INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                q10.f(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 // An empty key is ignored. A key equal to the current searchKey is not searched
                 // again.
                 boolean keyLengthCheck = key.length() > 0;
 
                 if ((keyLengthCheck ? 1 : 0) != 0) {
-                    boolean isNewKey = !q10.b(key, this$0.searchKey);
+                    boolean isNewKey = !Intrinsics.areEqual(key, this$0.searchKey);
                     if (isNewKey) {
                         // The key is stored before searching, so repeated emissions of the same
                         // key are skipped.

@@ -160,8 +160,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         view3.setVisibility(0);
                         this$03.getAdapter().editMode = true;
                         SmartRefreshLayout smartRefreshLayout = this$03.getViewBinding().refreshLayout;
-                        smartRefreshLayout.B = false;
-                        smartRefreshLayout.x(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
+                        smartRefreshLayout.setEnableAutoLoadMore(false);
                         // Rebinds every item so each row redraws with editMode set.
                         this$03.listAdapter.notifyDataSetChanged();
                         return;

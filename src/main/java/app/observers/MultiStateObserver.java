@@ -10,7 +10,7 @@ import drarator.DraraTorFenleiWrapper;
 import app.event.PositionEvent;
 import app.ui.handlers.SearchHistoryFragment;
 import app.adapter.BookTagAdapter;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class MultiStateObserver implements Observer {
                 ActivityNetReader this$0 = (ActivityNetReader) target;
                 PositionEvent event = (PositionEvent) value;
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // As in the line-position handler, position 0 or below does not reopen a chapter,
                 // but progress is still refreshed.
                 if (event.position > 0) {
@@ -48,7 +48,7 @@ public final class MultiStateObserver implements Observer {
                 DraraTorRankFragment this$0 = (DraraTorRankFragment) target;
                 DraraTorFenleiWrapper it = (DraraTorFenleiWrapper) value;
                 int i = DraraTorRankFragment.INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 只保留与当前性别一致的分类
                 Iterable sexList = it.getList();
@@ -84,8 +84,8 @@ public final class MultiStateObserver implements Observer {
                 SearchHistoryFragment this$0 = (SearchHistoryFragment) target;
                 Boolean it = (Boolean) value;
                 int i = SearchHistoryFragment.DEFAULT_STATE;
-                q10.g(this$0, "this$0");
-                q10.f(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // History is loaded only on true; false does nothing.
                 if (it) {
                     this$0.loadHistory();

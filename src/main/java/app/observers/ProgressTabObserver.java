@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.event.LinePositionEvent;
 import app.ui.handlers.SearchTabsFragment;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 handles reader line-position events, any other kind selects a search tab.
@@ -29,7 +29,7 @@ public final class ProgressTabObserver implements Observer {
                 LinePositionEvent event = (LinePositionEvent) value;
 
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Only positive positions reopen a chapter, so position 0 never triggers a jump.
                 // Progress is refreshed either way.
@@ -45,17 +45,17 @@ public final class ProgressTabObserver implements Observer {
                 Integer it = (Integer) value;
 
                 int i = SearchTabsFragment.DEFAULT_TAB;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The emitted Integer is used as the tab index.
                 TabLayout tabLayout = this$0.getViewBinding().tabLayout;
-                q10.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 int index = it.intValue();
 
-                TabLayout.g_2 tab = tabLayout.h(index);
+                TabLayout.Tab tab = tabLayout.getTabAt(index);
                 // When no tab is found for the index, nothing happens.
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.frame.reader.manager.ReaderManager;
 import com.frame.reader.ui.ActivityNetReader;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry button for the reader's error view.
@@ -18,13 +18,13 @@ public final class ReaderRetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActivityNetReader this$0 = activity;
         int i = ActivityNetReader.CLASS_INIT;
-        q10.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // An empty chapter list means the catalog never loaded, so the whole book is reloaded.
         // Otherwise only the current chapter is opened again.
         if (this$0.getReader().chapters.isEmpty()) {
             View root = this$0.getErrorBinding().root;
-            q10.f(root, "errorBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "errorBinding.root");
             // 8 is View.GONE; hide the error view before the reload starts.
             root.setVisibility(8);
 

@@ -3,7 +3,7 @@ package app.observers;
 import android.view.View;
 import android.widget.AdapterView;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapter list click handler; it maps the tapped row back to a chapter index when the list is
@@ -19,7 +19,7 @@ public final class ReversibleItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final ReaderDrawerBinder outer = this.outer;
-        q10.g(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
 
         // Close the drawer before jumping.
         outer.listener.dismiss();

@@ -12,7 +12,7 @@ import app.drarator.ClassifyFragment;
 import drarator.DraraTorCategory;
 import drarator.DraraTorFenleiWrapper;
 import app.adapter.BookTagAdapter;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 restarts the reader, 1 filters classify categories, and any other kind
@@ -35,7 +35,7 @@ public final class SearchObserver implements Observer {
                 SimpleEvent it = (SimpleEvent) value;
 
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Restarts the reader with no explicit arguments.
                 ActivityNetReader.restart(this$0, null, null, false, false, 15);
@@ -47,7 +47,7 @@ public final class SearchObserver implements Observer {
                 DraraTorFenleiWrapper it = (DraraTorFenleiWrapper) value;
 
                 int i = ClassifyFragment.defaultSex;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 只保留与当前性别一致的分类
                 Iterable sexList = it.getList();
@@ -83,16 +83,16 @@ public final class SearchObserver implements Observer {
                 String searchKey = (String) value;
 
                 int i = FragmentSearchApi.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                q10.f(searchKey, "searchKey");
+                Intrinsics.checkNotNullExpressionValue(searchKey, "searchKey");
                 // Unlike the web search handler, an empty key here shows the empty view.
                 boolean isNotEmpty = searchKey.length() > 0;
 
                 if ((isNotEmpty ? 1 : 0) != 0) {
                     // Only a changed key triggers a search. The key is stored before search(true)
                     // runs.
-                    boolean isNewKey = !q10.b(this$0.searchKey, searchKey);
+                    boolean isNewKey = !Intrinsics.areEqual(this$0.searchKey, searchKey);
                     if (isNewKey) {
                         this$0.searchKey = searchKey;
                         this$0.search(true);

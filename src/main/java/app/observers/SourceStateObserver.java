@@ -15,7 +15,7 @@ import app.ui.handlers.SearchHistoryFragment;
 import app.usercenter.KeyChecker;
 import app.adapter.BookTagAdapter;
 import app.adapter.BookWallList;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind: 0 handles the reader's no-source event, 1 the latest-books list, and any
@@ -39,13 +39,13 @@ public final class SourceStateObserver implements Observer {
                 DefaultEvent it = (DefaultEvent) value;
 
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The dialog's close button runs FinishReaderAction on the reader.
                 FinishReaderAction finishReaderAction = new FinishReaderAction(this$0);
                 String tip = "没有可使用的源";
                 String string = this$0.getString(2131755528);
-                q10.f(string, "getString(R.string.xb_close)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.xb_close)");
                 DialogHelper.showSimpleDialogActivity(this$0, null, tip, false, string, finishReaderAction, 2);
                 return;
             }
@@ -55,9 +55,9 @@ public final class SourceStateObserver implements Observer {
                 BookWallList it = (BookWallList) value;
 
                 int i = BookNewLatestFragment.DEFAULT_INDEX;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                q10.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean hasData = !it.isEmpty();
                 // Items are replaced and the status set to 0 only for a non-empty list. An empty
                 // list shows the empty view and leaves the old items in place.
@@ -80,7 +80,7 @@ public final class SourceStateObserver implements Observer {
                 String it = (String) value;
 
                 int i = SearchHistoryFragment.DEFAULT_STATE;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 KeyChecker checker = KeyChecker.INSTANCE;
                 // Keys the checker rejects start no load.

@@ -15,7 +15,7 @@ import app.navigation.ActivityResultHelper;
 import app.adapter.Callback2;
 import io.l_2;
 import xn.r_2;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onActivityResult ignores kind. onItemUpdated dispatches on 0 and 2, so kind 1 falls through to
@@ -33,7 +33,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
     @Override
     public void onActivityResult(ActivityResultHelper result) {
         GroupListFragment this$0 = (GroupListFragment) target;
-        q10.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The list reloads only when the result is OK and carries the delete-group extra.
         boolean isSuccess = result.isOk() && result.data.hasExtra("EXTRA_DELETE_GROUP");
@@ -51,7 +51,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                 ReaderDrawerBinder this$0 = (ReaderDrawerBinder) target;
                 BookmarkAdapter.Item list2 = (BookmarkAdapter.Item) item;
 
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Close the drawer before jumping to the bookmark.
                 this$0.listener.dismiss();
@@ -68,7 +68,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
 
                     TxtChapter info = (TxtChapter) obj;
                     // 确定当前跳转处于那一章节
-                    boolean chapterIdMatch = q10.b(info.chapterId, list2.getChapterId());
+                    boolean chapterIdMatch = Intrinsics.areEqual(info.chapterId, list2.getChapterId());
                     if (chapterIdMatch) {
                         // The chapter must be opened before the page, because the page applies to
                         // the open chapter.
@@ -83,7 +83,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
             case 2: {
                 VipItemInfoProvider this$0 = (VipItemInfoProvider) target;
                 VipInfo it = (VipInfo) item;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The whole adapter is refreshed so that the previous selection is redrawn as
                 // unselected.
                 this$0.selectedItem = it;
@@ -94,10 +94,10 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
             default: {
                 WriterBookVolumeProvider this$0 = (WriterBookVolumeProvider) target;
                 WriterBookVolumeData it = (WriterBookVolumeData) item;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 l_2<WriterBookVolumeData, r_2> onVolumeClick = this$0.onVolumeClick;
                 // The tapped volume is forwarded to the provider's click callback.
-                q10.f(it, "item");
+                Intrinsics.checkNotNullExpressionValue(it, "item");
                 onVolumeClick.invoke(it);
             }
         }

@@ -15,7 +15,7 @@ import app.popup.FilterParams;
 import app.util.StringResources;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind; the target must be of the type the matching case casts to, or the click
@@ -37,16 +37,16 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0: {
                 ActivityNetReader this$0 = (ActivityNetReader) target;
                 int i = ActivityNetReader.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onActionClick();
                 return;
             }
 
             case 1: {
                 final GenderTitleData item = (GenderTitleData) target;
-                q10.g(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Only sex "1" sends type "1"; any other value opens the same page with type "2".
-                if (q10.b(item.getSex(), "1")) {
+                if (Intrinsics.areEqual(item.getSex(), "1")) {
                     // Each extra is set only when the builder holds a postcard, but navigate()
                     // runs either way, so a missing postcard navigates without extras.
                     ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
@@ -87,7 +87,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 2: {
                 ActivitySelectRecommendBook this$0 = (ActivitySelectRecommendBook) target;
                 int i = ActivitySelectRecommendBook.CLASS_INIT;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
@@ -96,7 +96,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             default: {
                 // 連續點擊 30 次後彈出輸入框
                 DebugFragmentLauncher this$0 = (DebugFragmentLauncher) target;
-                q10.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The count rises on every click even while debug is off, and it is never reset
                 // here. Once it reaches 30 with debug on, every further click opens another popup.

@@ -19,7 +19,7 @@ import app.ui.ToastUtils2;
 
 import author.AuthorInfo;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.huawei.hms.iap.entity.InAppPurchaseData;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
@@ -183,7 +183,7 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
         for (String purchaseData : purchaseDataList) {
             int next = i + 1;
             if (i < 0) {
-                CollectionUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String inAppPurchaseData = result.getInAppPurchaseDataList().get(i);

@@ -22,12 +22,12 @@ import com.google.zxing.NotFoundException;
 import java.io.File;
 import java.util.Hashtable;
 
-import binarizer.h_2;
-
-import zxing.BinaryBitmap;
-import zxing.DecodeHintType;
-import zxing.RGBLuminanceSource;
-import zxing.Result;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 public class QrCodeScanner {
     public static QrCodeScanner instance;
@@ -160,17 +160,17 @@ public class QrCodeScanner {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        BinaryBitmap bBitmap = new BinaryBitmap(new h_2(source));
-        dd.a_2 reader = new dd.a_2();
+        BinaryBitmap bBitmap = new BinaryBitmap(new HybridBinarizer(source));
+        QRCodeReader reader = new QRCodeReader();
         Result result = null;
         try {
-            result = reader.a(bBitmap, hints);
+            result = reader.decode(bBitmap, hints);
         } catch (NotFoundException | ChecksumException | FormatException e) {
         }
         if (result == null) {
             return "";
         }
-        return result.text;
+        return result.getText();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.parser.Jsoup
+import org.jsoup.Jsoup
 
 class BaiduRank : RankSite() {
 

@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.parser.Jsoup
+import org.jsoup.Jsoup
 
 class QidianRank : RankSite() {
 

@@ -1,6 +1,6 @@
 package app.rank
 
-import bp.a0_2
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 object RankingHub {
@@ -13,7 +13,7 @@ object RankingHub {
 
     private val rankingListLazy = lazy(RankingListProvider)
 
-    val httpClient: a0_2
+    val httpClient: OkHttpClient
         get() = httpClientLazy.value
 
     val rankingList: List<Pair<String, RankSite>>
@@ -24,13 +24,13 @@ object RankingHub {
         return rankingList.find { it.first == name }?.second
     }
 
-    private object HttpClientProvider : Function0<a0_2> {
-        override fun invoke(): a0_2 {
-            val builder = a0_2.a_2()
-            builder.b(15L, TimeUnit.SECONDS)
-            builder.f(15L, TimeUnit.SECONDS)
-            builder.a(HttpInterceptor())
-            return a0_2(builder)
+    private object HttpClientProvider : Function0<OkHttpClient> {
+        override fun invoke(): OkHttpClient {
+            val builder = OkHttpClient.Builder()
+            builder.connectTimeout(15L, TimeUnit.SECONDS)
+            builder.readTimeout(15L, TimeUnit.SECONDS)
+            builder.addInterceptor(HttpInterceptor())
+            return builder.build()
         }
     }
 

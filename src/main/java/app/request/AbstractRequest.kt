@@ -1,8 +1,8 @@
 package app.request
 
 import app.cache.RequestInfo
-import bp.Headers
-import bp.Request
+import okhttp3.Headers
+import okhttp3.Request
 
 /** 请求的基础抽象类 */
 abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpec<P>, CachePolicyRequest {

@@ -1,6 +1,6 @@
 package app.request
 
-import bp.RequestBody
+import okhttp3.RequestBody
 import java.io.File
 
 /**

@@ -3,7 +3,7 @@ package app.request
 import rxhttp.cache.RxHttpManager
 import app.reward.toMethodNameOrNull
 import app.reward.toMethodNameOrThrow
-import bp.Request
+import okhttp3.Request
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.LinkedHashMap

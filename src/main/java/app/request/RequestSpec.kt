@@ -1,7 +1,7 @@
 package app.request
 
 import app.cache.RequestInfo
-import bp.Request
+import okhttp3.Request
 
 /** 请求构建规范接口（带类型参数 P，用于链式调用） */
 interface RequestSpec<P> {

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import input.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final BookFindSearchFragment fragment;

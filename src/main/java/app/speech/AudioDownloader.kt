@@ -7,7 +7,6 @@ import app.speech2.TextNormalizer
 import app.util5.DeviceInfo
 import app.util5.ToastUtil
 import com.dorvilin.base.rxhttp.parse.ResponseParser
-import com.google.gson.internal.m_2
 import app.measurement.k0_2
 import app.measurement.q0_2
 import http.request.RequestApi
@@ -22,7 +21,7 @@ import util.FileUtil
 class AudioDownloader(val owner: SpeechPlayer) {
     var currentIndex = -1
     var jobs = CopyOnWriteArrayList<Job>()
-    val client = m_2.c { DeviceInfo.getTerminalCode() }
+    val client = lazy { DeviceInfo.getTerminalCode() }
     val ids = HashSet<Int>()
 
     fun cancelAll() {

@@ -2,12 +2,10 @@ package app.speech
 
 import app.speech2.VoiceEngine
 import app.speech2.VoiceSpeaker
-import com.google.gson.internal.m_2
-import yn.n_2
 
 internal object SpeakerRepository {
-    private val speakerList = m_2.c {
-        n_2.P(VoiceEngine.speechEngine?.getList("", VoiceSpeaker::class.java) ?: arrayListOf<VoiceSpeaker>())
+    private val speakerList = lazy {
+        (VoiceEngine.speechEngine?.getList("", VoiceSpeaker::class.java) ?: arrayListOf<VoiceSpeaker>()).toList()
     }
 
     val speakers: List<VoiceSpeaker>

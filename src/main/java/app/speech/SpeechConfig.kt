@@ -2,7 +2,6 @@ package app.speech
 
 import app.speech2.SdkConfig
 import app.speech2.VoiceEngine
-import yn.n_2
 
 class SpeechConfig : SdkConfig {
 
@@ -28,7 +27,7 @@ class SpeechConfig : SdkConfig {
             VoiceEngine.speechEngine?.let {
                 speaker = it.getString("KEY_SPEAKER_NAME_BDHTTP_2", "")
             }
-            return speaker ?: n_2.z(SpeakerRepository.speakers)?.speakerId.orEmpty()
+            return speaker ?: SpeakerRepository.speakers.firstOrNull()?.speakerId.orEmpty()
         }
 
 }

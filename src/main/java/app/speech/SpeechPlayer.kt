@@ -8,15 +8,13 @@ import app.speech2.SpeechOptions
 import app.speech2.VoiceEngine
 import app.speech2.VoiceSpeaker
 import app.util5.ToastUtil
-import com.google.gson.internal.m_2
 import unnamed.VoicePlayer
 import util.NetworkUtils
-import yn.n_2
 
 class SpeechPlayer : SpeechController {
     override var currentSpeaker: VoiceSpeaker? = null
     val downloader = AudioDownloader(this)
-    val configLazy = m_2.c { SpeechConfig() }
+    val configLazy = lazy { SpeechConfig() }
     var state: SpeechOptions = SpeechOptions(false, true)
     val config2: SpeechConfig
         get() = configLazy.value
@@ -59,7 +57,7 @@ class SpeechPlayer : SpeechController {
         // 初始化操作
         currentSpeaker = SpeakerRepository.speakers.firstOrNull {
             it.speakerId == config2.speakerName
-        } ?: n_2.z(SpeakerRepository.speakers)
+        } ?: SpeakerRepository.speakers.firstOrNull()
 
         if (currentSpeaker != null) {
             state = SpeechOptions(

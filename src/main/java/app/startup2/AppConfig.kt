@@ -8,10 +8,9 @@ import app.net.ServerTime
 import app.settings2.DialogHelper
 import app.settings2.ThemeManager
 import app.task.NetworkCall
-import bp.a0_2
-import bp.c0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.bytedance.sdk.openadsdk.R
-import gp.g_2
 import me.wcy.common.widget.TitleLayout
 
 /**
@@ -44,10 +43,10 @@ class AppConfig : AppSettings {
                 // Any failure while building or executing the request is logged and dropped, so
                 // startup goes on with server time left unsynced.
                 runCatching {
-                    val client = a0_2(a0_2.a_2())
-                    val requestBuilder = c0_2.a_2()
-                    requestBuilder.j(baseUrl)
-                    val call = client.a(c0_2(requestBuilder)) as g_2
+                    val client = OkHttpClient()
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(baseUrl)
+                    val call = client.newCall(requestBuilder.build())
                     val response = call.execute()
                     ServerTime.syncFromResponse(response)
                 }.onFailure {

@@ -1,6 +1,6 @@
 package app.textformat
 
-import bp.y_2
+import okhttp3.MediaType
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
@@ -17,7 +17,8 @@ import javax.xml.transform.TransformerException
 import javax.xml.transform.TransformerFactory
 import javax.xml.transform.stream.StreamResult
 import javax.xml.transform.stream.StreamSource
-import ma.a_2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
 const val LINE_LENGTH = 300
 
@@ -41,7 +42,7 @@ fun String.padToWidth(): String {
  * JSON. XML needs both the content type and angle-bracket ends. Any parse failure falls back to
  * chunking.
  */
-fun formatBody(body: String, contentType: y_2?, chunkSize: Int): List<String> {
+fun formatBody(body: String, contentType: MediaType?, chunkSize: Int): List<String> {
 
     if (body.isEmpty()) {
         val eb = "[Empty]"
@@ -59,13 +60,13 @@ fun formatBody(body: String, contentType: y_2?, chunkSize: Int): List<String> {
     } else {
         // A single try covers every branch, so a failed JSON parse also skips the XML check.
         try {
-            if (contentType.c.lowercase().contains("json")) {
+            if (contentType.toString().lowercase().contains("json")) {
                 return prettyJson(body)
             }
             if (body.isJsonLike()) {
                 return prettyJson(body)
             }
-            if (contentType.c.lowercase().contains("xml")) {
+            if (contentType.toString().lowercase().contains("xml")) {
                 if (body.startsWith("<") && body.endsWith(">")) {
                     return prettyXml(body)
                 }
@@ -98,11 +99,10 @@ fun prettyJson(json: String): List<String> {
     val reader = StringReader(json)
     val jsonElement =
         try {
-            val jsonReader = a_2(reader)
+            val jsonReader = JsonReader(reader)
             val element = JsonParser.parseReader(jsonReader)
             Objects.requireNonNull(element)
-            // 10 marks the end of the document
-            if (element !is JsonNull && jsonReader.b0() != 10) {
+            if (element !is JsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonSyntaxException("Did not consume the entire document.")
             }
             element
@@ -114,7 +114,7 @@ fun prettyJson(json: String): List<String> {
             throw JsonSyntaxException(e)
         }
     val gsonBuilder = GsonBuilder()
-    gsonBuilder.k = true
+    gsonBuilder.setPrettyPrinting()
     val gson = gsonBuilder.create()
 
     val prettyJson = gson.toJson(jsonElement)

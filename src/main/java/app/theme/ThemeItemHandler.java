@@ -33,7 +33,7 @@ import style.ReaderStyle;
  * The target's type depends on the method: BestRecommendFragment for onResult, an Orientation for
  * customize, and DiyPageStyleProvider for f. Any other type throws ClassCastException.
  */
-public final class ThemeItemHandler implements DrawableCustomizer, Callback2, ActivityResultCallback, SwipeRecyclerView.f_2  {
+public final class ThemeItemHandler implements DrawableCustomizer, Callback2, ActivityResultCallback, SwipeRecyclerView.LoadMoreListener  {
     public final Object target;
 
     public ThemeItemHandler(Object obj) {
@@ -50,6 +50,11 @@ public final class ThemeItemHandler implements DrawableCustomizer, Callback2, Ac
             bestRecommendFragment.getViewModel().loadData(true);
 
         }
+    }
+
+    @Override
+    public void onLoadMore() {
+        ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.SearchBarBinding2;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 对话框编辑器动作监听器。
 public final class DialogEditorActionListener implements TextView.OnEditorActionListener {
@@ -18,7 +18,7 @@ public final class DialogEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         SearchBarBinding2 binding = this.dialogBinding;
-        q10.g(binding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(binding, "$dialogBinding");
         if (actionId == 4) {
             binding.cancelText.callOnClick();
         }

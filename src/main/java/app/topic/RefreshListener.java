@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.measurement.CoroutineLauncher;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 刷新监听器。
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,7 +19,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         VoteRankFragment owner = this.owner;
         int placeholderIndex = VoteRankFragment.PLACEHOLDER_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Runs HotTopicsLoader in the fragment's lifecycle scope, so the load is cancelled when
         // that lifecycle is destroyed.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new HotTopicsLoader(owner, null), 3, null);

@@ -11,7 +11,7 @@ import app.widget.DialogHelper
 import checks.TextChecks
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
-import common.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import imagecompress.ImageCompressor
 import ssl.ApiErrorHolder
 import java.io.File

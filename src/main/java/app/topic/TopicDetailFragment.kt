@@ -53,7 +53,7 @@ class TopicDetailFragment : BaseLoadFragment() {
     override fun onInitView() {
         super.onInitView()
         baseActivity.helper?.setStatusBarMode(false)
-        ImmersionBar.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         viewModel.collectState.observe(this, StateObserver(this, 1))
         viewModel.userInfo.observe(this, InfoObserver(this, 1))
         viewModel.topicData.observe(this@TopicDetailFragment, object : SkipFirstObserver<AuthorInfo>() {

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import app.router.AppContextHolder;
 import app.router.RouteBuilder;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 投票片段点击监听器。
 public final class VoteFragmentClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class VoteFragmentClickListener implements View.OnClickListener {
         // Navigation cannot run without the application context. A missing context ends in a
         // NullPointerException from throw null.
         if (application == null) {
-            q10.r("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Held weakly so the route builder does not keep the application alive.

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.websocket.WebSocketManager;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             default:
                 String it = (String) this.payload;
-                q10.g(it, "$text");
+                Intrinsics.checkNotNullParameter(it, "$text");
                 // A failing message is logged with its text and not thrown out of run.
                 try {
                     WebSocketManager.dispatchMessage(WebSocketManager.INSTANCE, it);

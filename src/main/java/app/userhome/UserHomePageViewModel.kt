@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.cache.tryAwait
 import bookwall.BookWallList
-import com.google.gson.internal.m_2
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +17,7 @@ import user.post.preview.TopicItem
  * 显示在首页的摘要数据
  */
 class UserHomePageViewModel: ViewModel() {
-    val sendPosts = m_2.c(SendPostsFlowFactory)
+    val sendPosts = lazy(SendPostsFlowFactory)
     /**
      * Set this before mySendPost; the requests send it as-is, even when empty.
      */
@@ -36,7 +35,7 @@ class UserHomePageViewModel: ViewModel() {
         )
     }
 
-    val collectPosts = m_2.c(CollectPostsFlowFactory)
+    val collectPosts = lazy(CollectPostsFlowFactory)
 
     data object CollectPostsFlowFactory : () -> MutableSharedFlow<Any> {
         override fun invoke() = MutableSharedFlow<Any>(

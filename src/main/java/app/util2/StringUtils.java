@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import s8.by0;
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扩展方法工具类
@@ -116,7 +116,7 @@ public class StringUtils {
         if ((operationType & 2) != 0) {
             i2 = string.length();
         }
-        q10.g(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
 
         // Bad bounds raise IllegalArgumentException, not IndexOutOfBoundsException.
         if (!(true ? i >= 0 : i >= 0)) {

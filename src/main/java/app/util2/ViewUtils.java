@@ -9,7 +9,7 @@ import io.l_2;
 
 import java.util.Map;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.R;
 import app.ui3.DebouncedClickListener;
@@ -51,7 +51,7 @@ public class ViewUtils {
         if ((kul & 2) != 0) {
             dropBlock = null;
         }
-        q10.g(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The period is kept as the view's tag under R.id.click_debounce_action, not passed to the
         // listener. Clearing that tag elsewhere loses it.
         $this$setDebouncedClickListener.setTag(R.id.click_debounce_action, debouncePeriod);

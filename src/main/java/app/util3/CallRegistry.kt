@@ -1,7 +1,7 @@
 package app.util3
 
 import java.util.concurrent.ConcurrentHashMap
-import up.Call
+import okhttp3.Call
 
 object CallRegistry {
 

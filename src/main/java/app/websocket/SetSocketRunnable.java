@@ -1,6 +1,6 @@
 package app.websocket;
 
-import socket.WebSocket;
+import okhttp3.WebSocket;
 
 /**
  * When run, stores the given socket as WebSocketManager's current socket.

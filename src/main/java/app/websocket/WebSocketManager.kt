@@ -14,13 +14,13 @@ import app.chat.model.MessageExtension
 import app.chat.model.MessageModel
 import app.usercenter.UserCenter
 import app.util5.SpUtils
-import com.google.gson.internal.WebSocketListener
+import okhttp3.WebSocketListener
 import kotlinx.coroutines.CoroutineScope
 import event.MessageEvent
-import helpers.StringUtils
-import http.OkHttpClient
-import http.Response
-import http.WebSocket
+import com.blankj.utilcode.util.StringUtils
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import scope.AppScope
@@ -120,21 +120,21 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
     }
 
     private class SocketListener : WebSocketListener() {
-        override fun onOpen(webSocket: WebSocket, response: Response?) {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             Log.d(TAG, "onOpen: $response")
             postToHandler { WebSocketManager.webSocket = webSocket }
         }
 
-        override fun onMessage(webSocket: WebSocket?, text: String?) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             Log.d(TAG, "onMessage: $text")
             postToHandler { dispatchMessage(text) }
         }
 
-        override fun onClosing(webSocket: WebSocket?, code: Int, reason: String?) {
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             Log.d(TAG, "onClosing, code: $code reason: $reason")
         }
 
-        override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             Log.e(TAG, "onClosed, code: $code reason: $reason")
 
             // Any close, whatever its code, takes the failure path and so schedules a reconnect.
@@ -143,7 +143,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
             )
         }
 
-        override fun onFailure(webSocket: WebSocket?, t: Throwable?, response: Response?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.e(TAG, "onFailure, response: $response", t)
 
             postToHandler(reconnectRunnable)

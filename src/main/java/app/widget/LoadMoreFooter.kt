@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import listener.LoadMoreCallback
 
-class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickListener, SwipeRecyclerView.g_2 {
+class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickListener, SwipeRecyclerView.LoadMoreView {
 
     var progressBar: ProgressBar? = null
     var textView: TextView? = null
-    var loadMoreListener: SwipeRecyclerView.f_2? = null
+    var loadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
     var hasMore = true
 
     /**
@@ -47,7 +47,7 @@ class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickList
      * Only the second flag is used. With no more data, both height and minimum height drop to 0,
      * so the footer takes no space at all.
      */
-    override fun a(z: Boolean, a: Boolean) {
+    override fun onLoadFinish(z: Boolean, a: Boolean) {
         hasMore = a
         if (!a) {
             visibility = GONE
@@ -67,7 +67,7 @@ class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickList
     /**
      * code is ignored; only the message text is shown, and the spinner is hidden.
      */
-    override fun b(code: Int, errorMessage: String) {
+    override fun onLoadError(code: Int, errorMessage: String) {
         visibility = VISIBLE
         progressBar?.visibility = GONE
         textView?.visibility = VISIBLE
@@ -77,7 +77,7 @@ class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickList
     /**
      * The listener is kept so that a later click on the footer can fire it.
      */
-    override fun c(loadMoreListener: SwipeRecyclerView.f_2) {
+    override fun onWaitToLoadMore(loadMoreListener: SwipeRecyclerView.LoadMoreListener) {
         this.loadMoreListener = loadMoreListener
         visibility = VISIBLE
         progressBar?.visibility = GONE
@@ -85,7 +85,7 @@ class LoadMoreFooter(context: Context) : LinearLayout(context), View.OnClickList
         textView?.text = "点击加载更多"
     }
 
-    override fun d() {
+    override fun onLoading() {
         visibility = VISIBLE
         progressBar?.visibility = VISIBLE
         textView?.visibility = VISIBLE

@@ -20,7 +20,7 @@ import app.ui.util.loadImage
 import app.ui.widget.showConfirmDialogForFragment
 import await.await
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
@@ -47,7 +47,7 @@ class BookCenterFragment : BaseLoadFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
         super.setupViews()
-        f_2.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         // The banner is wider than the screen by roundInt(128), so the side pages of the gallery
         // effect can overhang both edges.
         val size = Resources.getSystem().displayMetrics.widthPixels + roundInt(128)

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.util2.ViewUtils;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 选中状态更改监听器。
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,7 +18,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ToggleOptionFragment owner = this.owner;
         int defaultIndex = ToggleOptionFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The flag is stored before the visibility call, so the panel always follows the latest
         // checked state.
         owner.optionChecked = isChecked;

@@ -46,7 +46,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
 
     override fun onViewCreated() {
         super.onViewCreated()
-        ImmersionBar.o(this, viewBinding.topBar)
+        ImmersionBar.setTitleBar(this, viewBinding.topBar)
         viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 9))
 
         // The detail load starts once the view exists and is cancelled with the lifecycle.

@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 条件重新加载监听器。
 public final class ConditionalReloadListener implements Callback.OnReloadListener, Serializable {
@@ -24,7 +24,7 @@ public final class ConditionalReloadListener implements Callback.OnReloadListene
     public final void onReload(View v) {
         WriterEditBookFragment owner = this.owner;
         int emptyFlag = WriterEditBookFragment.EMPTY_FLAG;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Without a book id there is nothing to load, so retry does nothing.
         if (owner.getBookId() != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new BookDetailLoadCoroutine(owner, null), 3, null);

@@ -13,7 +13,7 @@ import app.column.WriteCenterClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import delegate.ViewModelLazy2
@@ -60,7 +60,7 @@ class EvdeTorFragment : BaseLoadFragment() {
 
     override fun onInitView() {
         super.onInitView()
-        f_2.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         loadWriterDetail()
     }
 

@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 加载数据重新加载监听器。
 public final class LoadDataReloadListener implements Callback.OnReloadListener, Serializable {
@@ -24,7 +24,7 @@ public final class LoadDataReloadListener implements Callback.OnReloadListener, 
     public final void onReload(View v) {
         WriterDataFragment owner = this.owner;
         int defaultTab = WriterDataFragment.defaultTab;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry launches WriterDataLoadCoroutine in the fragment's lifecycle scope, so it is
         // cancelled with that lifecycle.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new WriterDataLoadCoroutine(owner, null), 3, null);

@@ -3,7 +3,7 @@ package app.writer;
 import app.result.ActivityResultCallback;
 import app.result.ActivityResultHelper;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 页面返回结果监听器：成功时重新加载。
 public final class NetworkStateListener implements ActivityResultCallback {
@@ -16,7 +16,7 @@ public final class NetworkStateListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(ActivityResultHelper result) {
         WithdrawFragment owner = this.owner;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only an OK result reloads. A cancel leaves the page unchanged.
         if (result.isOk()) {
             int initialValue = WithdrawFragment.INITIAL_VALUE;

@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reload clear listener.
 public final class ReloadClearListener implements Callback.OnReloadListener, Serializable {
@@ -20,7 +20,7 @@ public final class ReloadClearListener implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         WriterBookCenterFragment owner = this.owner;
         int defaultIndex = WriterBookCenterFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry reloads the book data on the owning fragment.
         owner.loadBookData();
     }

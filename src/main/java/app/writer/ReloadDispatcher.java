@@ -13,7 +13,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reload listener serves two fragment types. The kind field picks which one the target is cast
@@ -38,7 +38,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             case 0:
                 EditVolumeFragment fragment = (EditVolumeFragment) this.target;
                 int defaultMode = EditVolumeFragment.DEFAULT_MODE;
-                q10.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without a volume id nothing reloads, and the error page stays as it is.
                 if (fragment.getVolumeId() != null) {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new VolumeDetailLoadCoroutine(fragment, null), 3, null);
@@ -47,7 +47,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             default:
                 BaseListFragment fragment2 = (BaseListFragment) this.target;
                 int startPage = BaseListFragment.START_PAGE;
-                q10.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Refreshes the list through its loading controller instead of launching a
                 // coroutine directly.
                 RefreshLoadMoreController.refresh(fragment2.getLoadingController(), false, 1);

@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载获取监听器 2。
 public final class ReloadFetchListener2 implements Callback.OnReloadListener, Serializable {
@@ -24,7 +24,7 @@ public final class ReloadFetchListener2 implements Callback.OnReloadListener, Se
     public final void onReload(View v) {
         FetchPageFragment owner = this.owner;
         int defaultIndex = FetchPageFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry launches FetchPageCoroutine in the fragment's lifecycle scope, so it is cancelled
         // with that lifecycle.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new FetchPageCoroutine(owner, null), 3, null);

@@ -11,7 +11,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载页面加载监听器。
 public final class ReloadPageLoadListener implements Callback.OnReloadListener, Serializable {
@@ -25,7 +25,7 @@ public final class ReloadPageLoadListener implements Callback.OnReloadListener, 
     public final void onReload(View v) {
         ChapterEditFragment owner = this.owner;
         ValuePair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Without a chapter id there is nothing to load, so retry does nothing.
         if (owner.chapterId != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ChapterLoadCoroutine(owner, null), 3, null);

@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载刷新监听器。
 public final class ReloadRefreshListener implements Callback.OnReloadListener, Serializable {
@@ -24,7 +24,7 @@ public final class ReloadRefreshListener implements Callback.OnReloadListener, S
     public final void onReload(View v) {
         RefreshPageFragment owner = this.owner;
         int defaultIndex = RefreshPageFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry launches RefreshPageCoroutine in the fragment's lifecycle scope, so it is
         // cancelled with that lifecycle.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new RefreshPageCoroutine(owner, null), 3, null);

@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载重试监听器。
 public final class ReloadRetryListener implements Callback.OnReloadListener, Serializable {
@@ -20,7 +20,7 @@ public final class ReloadRetryListener implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         WithdrawFragment owner = this.owner;
         int initialValue = WithdrawFragment.INITIAL_VALUE;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry reloads the writer detail on the owning fragment.
         owner.loadWriterDetail();
     }

@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载重试监听器 2。
 public final class ReloadRetryListener2 implements Callback.OnReloadListener, Serializable {
@@ -20,7 +20,7 @@ public final class ReloadRetryListener2 implements Callback.OnReloadListener, Se
     public final void onReload(View v) {
         RetryPageFragment owner = this.owner;
         int defaultIndex = RetryPageFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry reloads the data on the owning fragment.
         owner.loadData();
     }

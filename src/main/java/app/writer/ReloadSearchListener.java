@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 重新加载搜索监听器。
 public final class ReloadSearchListener implements Callback.OnReloadListener, Serializable {
@@ -24,7 +24,7 @@ public final class ReloadSearchListener implements Callback.OnReloadListener, Se
     public final void onReload(View v) {
         WriterChapterFinishFragment owner = this.owner;
         int defaultIndex = WriterChapterFinishFragment.DEFAULT_INDEX;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The chapter id is read from its holder at click time. The load starts only while the id
         // is non-null.
         if ((String) owner.chapterId.getValue() != null) {

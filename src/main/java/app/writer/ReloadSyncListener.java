@@ -10,7 +10,7 @@ import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadSyncListener implements Callback.OnReloadListener, Serializable {
     public final ShortcutWordFragment owner;
@@ -23,7 +23,7 @@ public final class ReloadSyncListener implements Callback.OnReloadListener, Seri
     public final void onReload(View v) {
         ShortcutWordFragment owner = this.owner;
         int defaultIndex = ShortcutWordFragment.defaultIndex;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry launches LoadShortcutsCoroutine in the fragment's lifecycle scope, so it is
         // cancelled with that lifecycle.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new LoadShortcutsCoroutine(owner, null), 3, null);

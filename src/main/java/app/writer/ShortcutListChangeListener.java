@@ -10,7 +10,7 @@ import com.mileno.book.common.evdetor.provider.WriterShortcutEditProvider;
 
 import java.util.List;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 快捷键列表变更监听器。
 public final class ShortcutListChangeListener implements Observer {
@@ -24,7 +24,7 @@ public final class ShortcutListChangeListener implements Observer {
     public final void onChanged(Object it) {
         ChapterEditFragment owner = this.owner;
         ValuePair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         BookTagAdapter adapter = (BookTagAdapter) owner.adapterLazy.getValue();
         BookWallList bookWallList = new BookWallList();
         // The edit item always comes first, ahead of the observed shortcuts, so the list is never

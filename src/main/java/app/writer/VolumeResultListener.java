@@ -6,7 +6,7 @@ import app.result.ActivityResultCallback;
 import app.result.ActivityResultHelper;
 import app.tuple.ValuePair;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 import writer.WriterBookVolumeData;
 
@@ -21,7 +21,7 @@ public final class VolumeResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(ActivityResultHelper result) {
         ChapterEditFragment owner = this.owner;
-        q10.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (result.isOk()) {
             // Set on every OK result. If the extra is missing, volume becomes null and the label
             // is cleared.

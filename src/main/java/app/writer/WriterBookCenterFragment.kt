@@ -30,7 +30,7 @@ import app.util2.setVisibleOrGone
 import app.widget.showConfirmDialogFragment
 import me.BaseFragment2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
@@ -60,7 +60,7 @@ class WriterBookCenterFragment : BaseFragment2() {
     override fun initView() {
         super.initView()
         // Binds the immersion bar to the divider view before any content is loaded.
-        f_2.o(this, viewBinding.divider)
+        ImmersionBar.setTitleBar(this, viewBinding.divider)
 
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         val quarterScreenWidth = screenWidth

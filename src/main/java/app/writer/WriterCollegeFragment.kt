@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.WriterCollegeBinding
 import app.listener2.ClickListener2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.evdetor.provider.WriterCollegeHeaderProvider
 import com.mileno.book.common.evdetor.provider.WriterCollegeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -39,7 +39,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
 
     override fun onViewCreated() {
         super.onViewCreated()
-        f_2.o(this, getViewBinding().d)
+        ImmersionBar.setTitleBar(this, getViewBinding().d)
         getViewBinding().c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -80,7 +80,7 @@ class BookDetailFragment : StatefulFragment() {
                 it.contentLayout.setBackgroundColor(its)
                 it.divider.setBackgroundColor(its)
             }
-            ImmersionBar.with(this).q(false, 0.2F)
+            ImmersionBar.with(this).statusBarDarkFont(false, 0.2F)
             it.scrollView.setOnScrollChangeListener(ScrollListener(this))
             it.secondaryList.addItemDecoration(
                 ItemSpacingDecoration(

@@ -14,7 +14,7 @@ import app.bookstore.data.BookStoreData;
 import app.bookstore.data.ShelfRowItem;
 import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
-import app.collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.events.BookTagRemoveEvent;
 import app.friend.FriendFragment;
 import app.lists.ListUtils;
@@ -118,7 +118,7 @@ public final class BookshelfObserver implements Observer {
                 for (Object item : walls) {
                   int next = index + 1;
                   if (index < 0) {
-                    CollectionUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                   }
                   ShelfRowItem row = (ShelfRowItem) item;

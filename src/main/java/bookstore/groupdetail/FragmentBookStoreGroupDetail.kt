@@ -9,7 +9,7 @@ import bookgroup.BookStoreGroupDetailWallProvider
 import adapter.MultiTypeAdapter
 import app.bookstore.group.BookStoreGroupViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.group.provider.GroupDetailListProvider
 import com.mileno.book.common.bookstore.group.provider.GroupDetailWallProvider
@@ -50,7 +50,7 @@ class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
     override fun onViewCreated() {
         super.onViewCreated()
         //沉浸式状态栏设置
-        f_2.n(
+        ImmersionBar.setTitleBar(
             activity, viewBinding.titleBar
         )
         //更新底部菜单

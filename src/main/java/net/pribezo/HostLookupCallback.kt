@@ -1,8 +1,8 @@
 package net.pribezo
 
-import http.Call
-import http.Callback2
-import http.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import java.net.InetAddress
 import java.util.concurrent.CountDownLatch
@@ -17,7 +17,7 @@ class HostLookupCallback(
     val resolver: HostResolver,
     val host: String,
     val addresses: List<InetAddress>
-) : Callback2 {
+) : Callback {
     override fun onResponse(call: Call, response: Response) {
         resolver.processResponse(response, host, addresses, exceptions)
         latch.countDown()

@@ -2,10 +2,10 @@ package rxhttp.cache
 
 import app.cache.CacheConfig
 
-import app.net.Dns
 import app.request.RequestSpec
 import app.textformat.LoggingInterceptor
-import bp.a0_2
+import okhttp3.Dns
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 object RxHttpManager {
@@ -16,7 +16,7 @@ object RxHttpManager {
 
     var onError: ((Throwable) -> Unit)? = null
 
-    var onClientBuilder: ((a0_2.a_2) -> Unit)? = null
+    var onClientBuilder: ((OkHttpClient.Builder) -> Unit)? = null
 
     // 缓存配置
     var cacheConfig: CacheConfig? = null
@@ -28,29 +28,29 @@ object RxHttpManager {
         }
 
     // 获取客户端实例
-    private var client : a0_2? = null
+    private var client : OkHttpClient? = null
     /**
      * Built once, lazily under a lock; changing debugEnabled or onClientBuilder after the first
      * call does not affect the cached client.
      */
     @JvmStatic
     @Synchronized
-    fun getClient(): a0_2 {
+    fun getClient(): OkHttpClient {
         if (client == null) {
             val builder = createClientBuilder()
-            client = a0_2(builder)
+            client = builder.build()
         }
         return client!!
     }
 
-    fun createClientBuilder() : a0_2.a_2{
-        val builder = a0_2.a_2().apply {
-            b(30, TimeUnit.SECONDS)
-            f(30, TimeUnit.SECONDS)
-            h(30, TimeUnit.SECONDS)
-            d(Dns.Default)
+    fun createClientBuilder() : OkHttpClient.Builder{
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
+            dns(Dns.SYSTEM)
             if (debugEnabled) {
-                c.add(LoggingInterceptor(tag = "RxHttp"))
+                addInterceptor(LoggingInterceptor(tag = "RxHttp"))
             }
         }
 

@@ -30,7 +30,7 @@ import intro.IntroData;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtil;
+import kotlin.collections.ArraysKt;
 
 //点击方法封装
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -153,7 +153,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A null or empty image leaves the path list empty, but the preview still opens.
                 // One path, such as "a.jpg", gives a list of one.
                 if (!(image == null || image.length() == 0)) {
-                    pickerLauncher.imagePaths.addAll(CollectionUtil.asList(new String[]{image}));
+                    pickerLauncher.imagePaths.addAll(ArraysKt.asList(new String[]{image}));
                 }
                 ImageView imageView = imageItemBinding.image;
                 // The preview is anchored to the tapped thumbnail.

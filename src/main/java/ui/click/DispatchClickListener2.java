@@ -55,7 +55,7 @@ import app.net.ImageSaver;
 import app.invite.InviteUserWrapper;
 import kotlin.Pair;
 import kotlin.Unit;
-import listutil.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.localbook.FragmentImportBook;
 import localbook.PermissionRequestCallback;
 import app.message.NoticeHubFragment;
@@ -194,7 +194,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The menu has three entries in a fixed order: a fixed first entry, a second that
                 // depends on the display type, and a fixed third. The selection listener receives
                 // this fragment to handle the choice.
-                List<String> mutableList = CollectionUtil.toMutableList(new String[]{homeTabFragment.getString(2131821337)});
+                List<String> mutableList = CollectionsKt.toMutableList(new String[]{homeTabFragment.getString(2131821337)});
                 BookStoreDisplayType bookStoreDisplayType = homeTabFragment.getViewModel().displayType.getValue();
                 // A display type that is not loaded yet (null) is treated the same as "not type
                 // one".

@@ -66,7 +66,7 @@ import gallery.picker.PickerLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 //点击事件封装
 public final class MenuClickListener implements View.OnClickListener {
@@ -285,7 +285,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ButtonDialogBuilder.ButtonItem item5 = new ButtonDialogBuilder.ButtonItem("5", null);
                 item5.callback = callback;
                 items[4] = item5;
-                DialogHelperKt.showItemsInFragment(choiceFragment, CollectionUtil.toList(items), null);
+                DialogHelperKt.showItemsInFragment(choiceFragment, CollectionsKt.toList(items), null);
                 break;
             case 13:
                 //点击事件封装：搜索

@@ -1,8 +1,7 @@
 package websearch.site
 
-import bp.a0_2
-import bp.c0_2
-import bp.g0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -14,11 +13,11 @@ object RedirectResolver {
      * The client is built once, on first use, with two 15-second timeouts.
      */
     private val httpClient by lazy {
-        a0_2.a_2().run {
-            b(15, TimeUnit.SECONDS)
-            f(15, TimeUnit.SECONDS)
-            i = false
-            a0_2(this)
+        OkHttpClient.Builder().run {
+            connectTimeout(15, TimeUnit.SECONDS)
+            readTimeout(15, TimeUnit.SECONDS)
+            followRedirects(false)
+            build()
         }
     }
 
@@ -37,23 +36,23 @@ object RedirectResolver {
             return null
         }
         try {
-            val request = c0_2.a_2().run {
-                j(rawUrl)
-                b()
-                c0_2(this)
+            val request = Request.Builder().run {
+                url(rawUrl)
+                get()
+                build()
             }
-            val call = httpClient.a(request)
+            val call = httpClient.newCall(request)
             val response = call.execute()
-            when (response.d) {
+            when (response.code) {
                 // Only 302 is read from the Location header. Other redirect codes fall through to
                 // null.
                 HttpURLConnection.HTTP_MOVED_TEMP -> {
-                    return g0_2.k(response, "Location", null, 2)
+                    return response.header("Location")
                 }
 
                 HttpURLConnection.HTTP_OK -> {
                     // A missing body counts as empty text, so nothing matches.
-                    val content = response.g?.p() ?: ""
+                    val content = response.body?.string() ?: ""
                     val matcher = SCRIPT_REDIRECT_PATTERN.matcher(content)
                     if (matcher.find()) {
                         return matcher.group(1)

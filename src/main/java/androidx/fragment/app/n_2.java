@@ -20,7 +20,7 @@ import callback.ReportCallback;
 
 import app.chat.ui.ChatMessageListener;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.frame.reader.ui.ReaderDrawerBinder;
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseResult;
@@ -133,7 +133,7 @@ public final class n_2 implements FragmentResultListener,ReportCallback,OnItemCl
                     // A negative index means the int counter overflowed after more than
                     // Integer.MAX_VALUE chapters. That case throws instead of using a wrong index.
                     if (chapterIndex < 0) {
-                        CollectionUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

@@ -15,7 +15,7 @@ import activityresult.EventListener;
 
 import app.chat.ui.ChatGroupListFragment;
 
-import com.gyf.immersionbar.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.book.detail.BookDetailFragment;
 
@@ -111,7 +111,7 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
             this$0.getBinding().ivShare.setColorFilter(-1);
             this$0.getBinding().ivMore.setColorFilter(-1);
             this$0.getBinding().tvTitle.setTextColor(-1);
-            f_2.u(this$0).r(false, 0.2F);
+            ImmersionBar.with(this$0).statusBarDarkFont(false, 0.2F);
             View tvTitle = this$0.getBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "viewBinding.tvTitle");
             tvTitle.setVisibility(8);
@@ -121,7 +121,7 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
             this$0.getBinding().ivShare.setColorFilter(color);
             this$0.getBinding().ivMore.setColorFilter(color);
             this$0.getBinding().tvTitle.setTextColor(color);
-            f_2.u(this$0).r(true, 0.2F);
+            ImmersionBar.with(this$0).statusBarDarkFont(true, 0.2F);
             View tvTitle = this$0.getBinding().tvTitle;
             Intrinsics.checkNotNullExpressionValue(tvTitle, "viewBinding.tvTitle");
             tvTitle.setVisibility(0);

@@ -3,7 +3,8 @@ package app.book.evnovo
 import android.content.Context
 import android.net.Uri
 
-import up.c0_2
+import okhttp3.Request
+import org.jsoup.Jsoup
 
 import qp.AppContextHolder
 import qp.Router
@@ -16,33 +17,33 @@ import java.nio.charset.Charset
 
 internal class BaiduRankSource : BookRankSource() {
     private companion object {
-        private val charset: Charset = ro.a_2.b
+        private val charset: Charset = Charsets.UTF_8
     }
 
     private fun parseBooks(string: String): List<EvnoVoBook>? {
-        val document = lq.f_2.a(string)
-        val list = document.L("container-bg_lQ801")
+        val document = Jsoup.parse(string)
+        val list = document.getElementsByClass("container-bg_lQ801")
         val element = list.firstOrNull()
-        val elements = element?.L("category-wrap_iQLoo ")
+        val elements = element?.getElementsByClass("category-wrap_iQLoo ")
         return elements?.let { books ->
             val ret = ArrayList<EvnoVoBook>()
             books.forEach { book ->
-                val els2 = book.L("img-wrapper_29V76").firstOrNull()
+                val els2 = book.getElementsByClass("img-wrapper_29V76").firstOrNull()
                 var el = els2?.let { wrapper ->
-                    wrapper.M("img").firstOrNull()
+                    wrapper.getElementsByTag("img").firstOrNull()
                 }
-                val cover = el?.d("src")
-                el = book.L("hot-index_1Bl1a").firstOrNull()
-                val rank = el?.Y()?.trim { it <= ' ' }
+                val cover = el?.attr("src")
+                el = book.getElementsByClass("hot-index_1Bl1a").firstOrNull()
+                val rank = el?.text()?.trim { it <= ' ' }
 
-                el = book.L("").firstOrNull()
-                val name = el?.Y()?.trim { it <= ' ' }
+                el = book.getElementsByClass("").firstOrNull()
+                val name = el?.text()?.trim { it <= ' ' }
 
-                el = book.L("intro_1l0wp").firstOrNull()
-                val author = el?.Y()?.trim { it <= ' ' }
+                el = book.getElementsByClass("intro_1l0wp").firstOrNull()
+                val author = el?.text()?.trim { it <= ' ' }
 
-                el = book.L("c-single-text-ellipsis desc_3CTjT").firstOrNull()
-                val intro = el?.Y()?.trim { it <= ' ' }
+                el = book.getElementsByClass("c-single-text-ellipsis desc_3CTjT").firstOrNull()
+                val intro = el?.text()?.trim { it <= ' ' }
 
                 val item = EvnoVoBook(
                     name = name ?: "",
@@ -60,15 +61,15 @@ internal class BaiduRankSource : BookRankSource() {
     }
 
     private fun parseCategories(string: String): List<EvnoVoCategory>? {
-        val document = lq.f_2.a(string)
-        val element = document.L("").firstOrNull()
-        val elements = element?.K()
+        val document = Jsoup.parse(string)
+        val element = document.getElementsByClass("").firstOrNull()
+        val elements = element?.children()
         elements?.remove(element)
 
         return elements?.let { els ->
             val ret = ArrayList<EvnoVoCategory>()
             els.forEach { el ->
-                val name = app.cache.file.Y().trim { it <= ' ' }
+                val name = el.text().trim { it <= ' ' }
                 val uri = Uri.parse("https://top.baidu.com/board?platform=pc&tab=novel")
                     .buildUpon()
                     .appendQueryParameter("tag", "{\"category\":\"${name}\"}")
@@ -90,12 +91,12 @@ internal class BaiduRankSource : BookRankSource() {
     override suspend fun getCategories(): List<EvnoVoCategory>? =
         withContext(Dispatchers.IO) {
             try {
-                val builder = c0_2.a_2()
-                builder.i("https://top.baidu.com/board?platform=pc&tab=novel")
-                val request = c0_2(builder)
+                val builder = Request.Builder()
+                builder.url("https://top.baidu.com/board?platform=pc&tab=novel")
+                val request = builder.build()
 
-                EvnoVoFactory.getHttpClient().a(request).execute().g?.let { responseBody ->
-                    val bytes = responseBody.j()
+                EvnoVoFactory.getHttpClient().newCall(request).execute().body?.let { responseBody ->
+                    val bytes = responseBody.bytes()
                     parseCategories(String(bytes, charset))
                 }
             } catch (exception: Exception) {
@@ -107,12 +108,12 @@ internal class BaiduRankSource : BookRankSource() {
     override suspend fun getCategoryBooks(category: EvnoVoCategory, page: Int): List<EvnoVoBook>? =
         if (page > 1) emptyList() else withContext(Dispatchers.IO) {
             try {
-                val builder = c0_2.a_2()
-                builder.i(category.url)
-                val request = c0_2(builder)
+                val builder = Request.Builder()
+                builder.url(category.url)
+                val request = builder.build()
 
-                EvnoVoFactory.getHttpClient().a(request).execute().g?.let { responseBody ->
-                    val bytes = responseBody.j()
+                EvnoVoFactory.getHttpClient().newCall(request).execute().body?.let { responseBody ->
+                    val bytes = responseBody.bytes()
                     parseBooks(String(bytes, charset))
                 }
             } catch (exception: Exception) {

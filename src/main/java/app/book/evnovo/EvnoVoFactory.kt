@@ -1,7 +1,7 @@
 package app.book.evnovo
 
 import java.util.concurrent.TimeUnit
-import up.OkHttpClient
+import okhttp3.OkHttpClient
 
 class EvnoVoFactory {
     companion object {
@@ -11,9 +11,9 @@ class EvnoVoFactory {
          */
         private val httpClient: Lazy<OkHttpClient> = lazy {
             OkHttpClient.Builder()
-                .b(15, TimeUnit.SECONDS)
-                .f(15, TimeUnit.SECONDS)
-                .a(EvnoVoInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(EvnoVoInterceptor())
                 .build()
         }
 

@@ -4,11 +4,11 @@ import android.content.Context
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lq.Jsoup
+import org.jsoup.Jsoup
 import qp.AppContextHolder
 import qp.RouteBuilder
-import up.HttpUrl.Companion.toHttpUrl
-import up.Request
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * 360排行
@@ -35,18 +35,18 @@ class Qihu360Rank : BookRankSource() {
         return withContext(Dispatchers.IO) {
             try {
                 val urlBuilder = "https://open.onebox.so.com/dataApi".toHttpUrl().newBuilder()
-                urlBuilder.a("query", "小说排行榜")
-                urlBuilder.a("url", "小说排行榜")
+                urlBuilder.addQueryParameter("query", "小说排行榜")
+                urlBuilder.addQueryParameter("url", "小说排行榜")
                 // The category title fills the type field of addInfo, with 8 books per page and
                 // the page number passed through unchanged.
-                urlBuilder.a("addInfo", "type:${category.title}|status:全部|limit:8|page:$page")
-                urlBuilder.a("num", "1")
-                urlBuilder.a("type", "relation_novel")
-                urlBuilder.a("src", "onebox")
-                urlBuilder.a("tpl", "1")
+                urlBuilder.addQueryParameter("addInfo", "type:${category.title}|status:全部|limit:8|page:$page")
+                urlBuilder.addQueryParameter("num", "1")
+                urlBuilder.addQueryParameter("type", "relation_novel")
+                urlBuilder.addQueryParameter("src", "onebox")
+                urlBuilder.addQueryParameter("tpl", "1")
                 // The current time makes every URL unique, so no cache keyed on the URL can return
                 // an earlier page.
-                urlBuilder.a("_", System.currentTimeMillis().toString())
+                urlBuilder.addQueryParameter("_", System.currentTimeMillis().toString())
                 val url = urlBuilder.build()
 
                 val request = Request.Builder()
@@ -71,17 +71,17 @@ class Qihu360Rank : BookRankSource() {
 
     private fun parseBooks(html: String): List<EvnoVoBook>? {
         // No ul element yields null, while a ul without usable items yields an empty list.
-        val ul = Jsoup.a(html).M("ul").firstOrNull() ?: return null
+        val ul = Jsoup.parse(html).getElementsByTag("ul").firstOrNull() ?: return null
         val list = ArrayList<EvnoVoBook>()
 
-        for (li in ul.M("li")) {
-            val p = ui.fragment.M("p").firstOrNull()
-            val a = p?.M("a")?.firstOrNull()
+        for (li in ul.getElementsByTag("li")) {
+            val p = li.getElementsByTag("p").firstOrNull()
+            val a = p?.getElementsByTag("a")?.firstOrNull()
             // Items without link text are skipped, and the author and cover may stay null.
-            val name = a?.Y() ?: continue
-            val author = p?.M("span")?.firstOrNull()?.Y()
-            val image = ui.fragment.M("img").firstOrNull()
-            val cover = image?.d("src")
+            val name = a?.text() ?: continue
+            val author = p?.getElementsByTag("span")?.firstOrNull()?.text()
+            val image = li.getElementsByTag("img").firstOrNull()
+            val cover = image?.attr("src")
             list.add(
                 EvnoVoBook(
                     name = name,

@@ -5,11 +5,11 @@ import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lq.Jsoup
+import org.jsoup.Jsoup
 import qp.AppContextHolder
 import qp.RouteBuilder
-import up.HttpUrl.Companion.toHttpUrl
-import up.Request
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 /**
  * 搜狗排行
@@ -42,9 +42,9 @@ class SougouRank : BookRankSource() {
             try {
                 val urlBuilder = "http://k.sogou.com/api/vr/v2/vr4type".toHttpUrl().newBuilder()
                 // The page number is never sent; only the category title plus 小说 forms the query.
-                urlBuilder.a("query", "${category.title}小说")
-                urlBuilder.a("queryfrom", "web")
-                urlBuilder.a("isSogoDomain", "0")
+                urlBuilder.addQueryParameter("query", "${category.title}小说")
+                urlBuilder.addQueryParameter("queryfrom", "web")
+                urlBuilder.addQueryParameter("isSogoDomain", "0")
                 val url = urlBuilder.build()
 
                 val request = Request.Builder()
@@ -71,15 +71,15 @@ class SougouRank : BookRankSource() {
     private fun parseNovels(html: String): List<EvnoVoBook>? {
         // A missing display element gives null, while one without novel elements gives an empty
         // list.
-        val display = Jsoup.a(html).M("display").firstOrNull() ?: return null
+        val display = Jsoup.parse(html).getElementsByTag("display").firstOrNull() ?: return null
         val list = ArrayList<EvnoVoBook>()
 
-        for (novel in display.M("novel")) {
+        for (novel in display.getElementsByTag("novel")) {
             // Novels without a name attribute are skipped, and the other fields may be null.
-            val name = novel.d("name") ?: continue
-            val author = novel.d("author")
-            val intro = novel.d("content")
-            val cover = novel.d("iconaddress")
+            val name = novel.attr("name") ?: continue
+            val author = novel.attr("author")
+            val intro = novel.attr("content")
+            val cover = novel.attr("iconaddress")
             list.add(
                 EvnoVoBook(
                     name = name,

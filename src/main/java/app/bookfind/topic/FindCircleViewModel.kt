@@ -10,7 +10,6 @@ import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
 import app.measurement.launchTask
 import app.util.dp
-import com.google.gson.internal.m_2
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider
 import kotlinx.coroutines.delay
@@ -20,7 +19,7 @@ class FindCircleViewModel : ViewModel() {
 
     var job: c1_2? = null
 
-    private val liveDataLazy = m_2.c {
+    private val liveDataLazy = lazy {
         MutableLiveData<BookWallList>()
     }
 

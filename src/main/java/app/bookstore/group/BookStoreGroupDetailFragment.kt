@@ -116,7 +116,7 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
 
     override fun onInitView() {
         super.onInitView()
-        com.gyf.immersionbar.f_2.n(activity, viewBinding.baselineLayout)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(activity, viewBinding.baselineLayout)
         updateViewState()
     }
 

@@ -7,7 +7,7 @@ import app.http.cache.tryAwait
 import app.loading.dismissLoading
 import app.loading.showLoading
 import app.measurement.ToastUtils2
-import app.tools.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.ui.binding.RecyclerListBinding2
 import app.util5.ResUtils
 import com.mileno.book.common.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.manage.provider.BookManagerWallProvider
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
@@ -86,7 +86,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         if (!UserCenter.instance.isLoggedIn()) {
             viewBinding.llGroup.gone()
         }
-        f_2.n(activity, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(activity, viewBinding.titleBar)
         viewBinding.tvTitle.text = ResUtils.getString2(R.string.me_manage_content)
     }
 

@@ -1,7 +1,7 @@
 package app.chat.model
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 
 /**
  * No defaults, so type must always be given; data may be null.
@@ -10,5 +10,5 @@ data class MessageModel(
     @SerializedName("type")
     var type: String,
     @SerializedName("data")
-    var data: i_2?
+    var data: JsonElement?
 )

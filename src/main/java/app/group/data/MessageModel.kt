@@ -1,6 +1,6 @@
 package app.group.data
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +10,5 @@ data class MessageModel(
     @SerializedName("type")
     var type: String = "",
     @SerializedName("data")
-    var data: j_2? = null
+    var data: JsonElement? = null
 )

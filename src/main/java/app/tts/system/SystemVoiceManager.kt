@@ -12,7 +12,6 @@ import app.speech2.VoiceEngine
 import app.speech2.VoiceSpeaker
 import app.speech2.normalize
 import app.util5.ToastUtil
-import com.google.gson.internal.m_2
 import coroutine.CoroutineDelays
 import files.FileUtil
 import kotlin.coroutines.resumeWithException
@@ -58,9 +57,9 @@ class SystemVoiceManager : SpeechController {
         "SystemSpeaker_systemVoice", "本地", ""
     )
 
-    val speedSettingsLazy: SpeedSettings by m_2.c { SpeedSettings() }
+    val speedSettingsLazy: SpeedSettings by lazy { SpeedSettings() }
     private var tts: TextToSpeech? = null
-    val chapterStoreLazy: ChapterStore by m_2.c { ChapterStore() }
+    val chapterStoreLazy: ChapterStore by lazy { ChapterStore() }
     private val utteranceListener = SynthesisProgressListener(this)
 
     /**

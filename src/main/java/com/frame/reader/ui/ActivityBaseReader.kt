@@ -396,7 +396,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         if (menuActivity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape the navigation bar size is read at once. Otherwise it is read after the
             // decor view's next layout pass.
-            resizeAction.invoke(com.gyf.immersionbar.a_2(menuActivity).a)
+            resizeAction.invoke(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(menuActivity))
         } else {
             menuActivity.window.decorView.post(NavigationBarHeightTask(menuActivity, resizeAction))
         }
@@ -528,7 +528,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         val insetActivity = menu.activity
         val insetAction = NavigationBarInsetAction(menu)
         if (insetActivity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            insetAction.invoke(com.gyf.immersionbar.a_2(insetActivity).a)
+            insetAction.invoke(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(insetActivity))
         } else {
             insetActivity.window.decorView.post(NavigationBarHeightTask(insetActivity, insetAction))
         }

@@ -26,7 +26,7 @@ import app.listen.TtsDownloadListener
 import ext.onSingleClick
 import ext.showConfirmDialog
 import app.click.DialogFactory
-import net.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.tts.baidu.OfflineModelManager
 import app.elvotor.SpeakerRegistry
 import app.tts.xunfei.SpeechModelStore

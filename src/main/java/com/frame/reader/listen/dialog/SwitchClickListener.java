@@ -64,7 +64,7 @@ import app.group.data.GroupDetail;
 import detail.model.BookInfo;
 import user.UserHomeInfoWrapper;
 import gallery.picker.PickerLauncher;
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import settings.handlers.UpdateCacheOnSuccess;
 import ui.bookstore.WebBookStoreFragment;
 import banner.BannerItem;
@@ -304,7 +304,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PickerLauncher picker = new PickerLauncher(null);
                 // A null or empty avatar adds nothing, so the preview opens with an empty list.
                 if (avatar != null && avatar.length() > 0) {
-                    picker.imagePaths.addAll(CollectionUtil.listOf(new String[]{avatar}));
+                    picker.imagePaths.addAll(CollectionsKt.listOf(new String[]{avatar}));
                 }
                 picker.initialPosition = 0;
                 // The preview opens from the clicked view.

@@ -6,7 +6,7 @@ import r.ResourceColors;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ColorPickerDialogBinding2;
 
-public final class ColorPickListener implements ColorPickerView.c_2, com.google.android.material.tabs.c_2.b_2 {
+public final class ColorPickListener implements ColorPickerView.OnColorChangedListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
 	public final Object binding;
 	public final Object owner;
@@ -17,7 +17,7 @@ public final class ColorPickListener implements ColorPickerView.c_2, com.google.
 	}
 
 	@Override
-	public void r(int color) {
+	public void onColorChanged(int color) {
 		ColorPickerDialogBinding2 binding_ = (ColorPickerDialogBinding2) this.binding;
 		RecommendSection this_ = (RecommendSection) this.owner;
 		Intrinsics.checkNotNullParameter(binding_, (String)"$binding");

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import binding.ViewBindingLazy
 import detail.model.BookInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.chat.provider.ChatSearchBookProvider
 import databinding.ActivityChatSearchBookBinding
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class ActivityChatSearchBook : BaseActivity() {
 
     override fun onCreate() {
         super.onCreate()
-        f_2.m(this, com.gyf.immersionbar.a_2(this).a, viewBinding.statusBar)
+        ImmersionBar.setTitleBar(this, viewBinding.statusBar)
         viewBinding.rvResultItems.adapter = resultAdapter
         resultHelper.apply {
             // Each refresh re-reads the keyword from the search box.

@@ -12,7 +12,7 @@ import adapter.MultiTypeAdapter
 import await.await
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.friend.provider.FriendSearchProvider
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
@@ -57,7 +57,7 @@ class ActivityFriendSearch : BaseActivity() {
     override fun onInitStart() {
         super.onInitStart()
         // Pad the status bar view by the status bar height
-        f_2.m(this, com.gyf.immersionbar.a_2(this).a, binding.statusBar)
+        ImmersionBar.setTitleBar(this, binding.statusBar)
 
 
         binding.rvResultItems.adapter = resultAdapter

@@ -11,7 +11,7 @@ import base.BaseActivity
 import binding.ForceUpdateBinding
 import app.channel.ChannelInfo
 import ui.click.MultiActionClickListener
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.launch
 import ktx.PrivacyDialog
 import ktx.ViewModelLazy2
@@ -44,7 +44,7 @@ class ForceUpdateActivity : BaseActivity() {
     override fun onBackPressed() {
         // Asks for confirmation, then closes every activity and ends the process
         PrivacyDialog.showConfirm(this, message = "确定要退出吗？", action = {
-            a_2.b()
+            ActivityUtils.finishAllActivities()
             System.exit(0)
         })
     }

@@ -14,7 +14,7 @@ import app.AppContext
 import base.BaseActivity
 import app.binding.UpdateBinding
 import app.channel.ChannelInfo
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.R
 import app.dialog2.CommonDialog
 import app.dialog2.CommonDialogBuilder
@@ -41,7 +41,7 @@ class UpdateActivity : BaseActivity() {
 
         /**
          * There are three outcomes. With no path, the activity finishes without installing. With
-         * the unknown-sources permission, the file goes to b.d and the activity finishes.
+         * the unknown-sources permission, the file goes to AppUtils.installApp and the activity finishes.
          * Otherwise a dialog asks the user to enable the permission, and the activity stays open.
          */
         @JvmStatic
@@ -52,7 +52,7 @@ class UpdateActivity : BaseActivity() {
                     .isSpecialPermissionGranted(SpecialPermission.UNKNOWN_APP_SOURCES)
             ) {
                 // The first branch rules out null, so the assertion holds.
-                b.d(File(activity.apkPath!!))
+                AppUtils.installApp(File(activity.apkPath!!))
                 activity.finish()
             } else {
                 val unknownSourcesRequester = UnknownSourcesRequester(activity)

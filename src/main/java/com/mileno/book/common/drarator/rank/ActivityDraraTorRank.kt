@@ -9,7 +9,7 @@ import drarator.ui.FragmentDraraTorRankWeb
 import drarator.ui.FragmentDraraTorTab
 import app.click.SwitchClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.FragmentViewPage2
 import com.qq.e.R
 import app.binding.ActivityDraraTorRankBinding
@@ -38,7 +38,7 @@ class ActivityDraraTorRank : BaseActivity() {
 
     override fun initViews() {
         super.initViews()
-        f_2.m(this, com.gyf.immersionbar.a_2(this).a, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(this, viewBinding.titleBar)
         viewBinding.ivBack.setOnClickListener(SwitchClickListener(this, 8))
         // Each addTab is paired with a tabLayout.addView in the same order, so tab view i matches
         // page i. Reordering either side breaks that match.
