@@ -12,14 +12,14 @@ import adapter.Callback2;
 import com.huawei.hms.iap.IapApiException;
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvider;
 
-import hmf.OnFailureListener;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 import navigator.AppContextHolder;
-import navigator.RouteBuilder;
+import router.RouteBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.log.LogEvent;
 
 import kotlin.Unit;
 
-import hmf.OnSuccessListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,11 +1,11 @@
 package app.brivanix
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.BookTagAdapter
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import apiresult.wrapApiException
 import app.imageext.loadUrlWithPlaceholder
 import app.usercenter.UserCenter
 import app.util2.hideView
@@ -15,7 +15,7 @@ import book.detail2.BookDetailData
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.author.provider.WriterItemBookProvider
-import com.mileno.book.http.v2.ApiException
+import me.wcy.common.net.ApiException
 import app.ui.binding.ProfileDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +24,7 @@ import me.BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_writer_home_page")
 class WriterHomePageFragment : BaseFragment() {
 
     companion object {
@@ -60,7 +61,7 @@ class WriterHomePageFragment : BaseFragment() {
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    return@withContext wrapApiException(ApiException.from(e))
+                    return@withContext ApiException.from(e).toResult()
 
                 }
                 if (record.code == 401) {

@@ -1,5 +1,6 @@
 package app.drarator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,7 @@ import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import app.ui.binding.RecyclerTitleBinding
 import decoration.ItemSpacingDecoration
 import ext.toObjectList
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import loading.setLoading
@@ -21,6 +22,7 @@ import viewbinding.ext.ViewBindingLazy
 /**
  * 书单详情
  */
+@Route(path = "/app/fragment_shudan_detail")
 class FragmentShuDanDetail : BaseFragment() {
     private val viewBinding by ViewBindingLazy(RecyclerTitleBinding::class, { layoutInflater })
     private val adapter by lazy {
@@ -53,7 +55,7 @@ class FragmentShuDanDetail : BaseFragment() {
             setLoading()
             // Only page 1 is requested; this screen has no load-more.
             val result = DraraTorApi.articleBookList("2",
-                bookListId, 1).tryAwait(end = {
+                bookListId, 1).tryAwait(onError = {
                 hideLoading()
             }) as DraraTorTabRecommentArticleBookWrapper?
             result?.apply {

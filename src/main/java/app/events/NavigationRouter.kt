@@ -2,7 +2,7 @@ package app.events
 
 import androidx.datastore.preferences.protobuf.c_2
 import androidx.fragment.app.FragmentActivity
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.router2.RouteNavigator
 import app.router3.AppHolder
 import app.router3.Request
@@ -86,7 +86,7 @@ object NavigationRouter {
                         rank.navigate()
                     }
                     "10" -> RouteNavigator.bookWanjieFragment().navigate()
-                    "11" -> RouteNavigator.newLatestBookFragment().navigate()
+                    "11" -> RouteNavigator.bookNewLatestFragment().navigate()
                     "12" -> {
                         val builder = Request.Builder()
                         builder.contextRef = WeakReference(AppHolder.application)

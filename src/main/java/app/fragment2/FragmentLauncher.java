@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -52,10 +53,8 @@ import s8.ResultCollector;
 import s8.Task;
 import s8.TaskSupplier;
 import s8.TaskUtils;
-import android.text.TextUtils;
-import kotlin.jvm.internal.Intrinsics;
 
-import w1.ArouteBuilder;
+import router.RouteBuilder;
 
 import app.fragment3.ContentFragment;
 
@@ -111,7 +110,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
         }
         String stringExtra = intent.getStringExtra("KEY_FRAGMENT");
         if (!TextUtils.isEmpty(stringExtra)) {
-            ArouteBuilder of = ArouteBuilder.of(stringExtra);
+            RouteBuilder of = RouteBuilder.of(stringExtra);
             android.os.Bundle extras = intent.getExtras();
             Postcard postcard = of.postcard;
             // Intent extras are merged into the postcard, and on equal keys they replace ones
@@ -123,7 +122,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
                     of.postcard.getExtras().putAll(extras);
                 }
             }
-            Object build = of.build();
+            Object build = of.navigation();
             // delegate is replaced only on success; a non-Fragment result throws and leaves the
             // previous value.
             if (build instanceof Fragment) {

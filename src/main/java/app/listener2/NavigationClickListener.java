@@ -14,7 +14,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.task.TaskListFragment;
 import kotlin.jvm.internal.Intrinsics;
-import route.RouteBuilder;
+import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int webFlag = ActivityWebReader.DEFAULT_FLAG;
                 return;
             case 2:
-                RouteNavigator.newLatestBookFragment().navigate();
+                RouteNavigator.bookNewLatestFragment().navigate();
                 return;
             case 3:
                 int localValue = LocalBooksFragment.DEFAULT_VALUE;

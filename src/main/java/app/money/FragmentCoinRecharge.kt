@@ -1,5 +1,6 @@
 package app.money
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +14,14 @@ import app.binding.RoundButtonBinding
 import app.measurement.dp2px
 import pay.PayManager
 import pay.PayType
-import await.awaitResult
+import app.http.cache.tryAwait
 import bean.RechargePackageList
 import com.mileno.book.common.usercenter.UserApi
 import io.BaseFragment
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_midou_recharge")
 class FragmentCoinRecharge: BaseFragment() {
 
     private val binding by viewBinding<FragmentCoinRechargeBinding>()
@@ -62,7 +64,7 @@ class FragmentCoinRecharge: BaseFragment() {
 
     private fun getRechargePackage() {
         lifecycleScope.launch {
-            val pks = UserApi.getCoinRechargeList().awaitResult {
+            val pks = UserApi.getCoinRechargeList().tryAwait {
                 showEmpty()
             } ?: return@launch
             if (pks.packages.isEmpty()) {

@@ -2,10 +2,9 @@ package app.net
 
 import android.os.SystemClock
 import android.util.Log
-import com.blankj.utilcode.util.TimeUtils
+import java.util.Date
 import okhttp3.Interceptor
 import okhttp3.Response
-import java.util.Date
 
 object ServerTime : Interceptor {
     private var serverTimeMillis: Long = 0
@@ -30,7 +29,7 @@ object ServerTime : Interceptor {
     @Synchronized
     fun setServerTime(serverTime: Long) {
         if (isSynced()) return
-        Log.i("ServerTime", "init with serverTime: " + serverTime + ", format: " + TimeUtils.millis2String(serverTime))
+        Log.i("ServerTime", "init with serverTime: " + serverTime + ", format: " + Date(serverTime))
         if(serverTime <= 0) return
         serverTimeMillis = serverTime
         elapsedAtSync = SystemClock.elapsedRealtime()
@@ -40,8 +39,8 @@ object ServerTime : Interceptor {
     @Synchronized
     fun syncFromResponse(response: Response) {
         if (isSynced()) return  // Only update the time once
-        var dateHeader = response.headers["Date"]
-        if (dateHeader == null) dateHeader = response.headers["date"]
+        var dateHeader = response.header("Date")
+        if (dateHeader == null) dateHeader = response.header("date")
         Log.i("ServerTime", "init with date: " + dateHeader)
         if (dateHeader != null && dateHeader.isNotEmpty()) {
             runCatching {

@@ -10,8 +10,13 @@ import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qq.e.R;
 
 import app.debug.DebugInputConfirmListener;
-import app.navigation.ArouteBuilder;
+<<<<<<< HEAD
+import router.RouteBuilder;
 import app.popup.FilterParams;
+=======
+import app.navigation.ArouteBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+>>>>>>> main
 import app.util.StringResources;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
@@ -49,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(item.getSex(), "1")) {
                     // Each extra is set only when the builder holds a postcard, but navigate()
                     // runs either way, so a missing postcard navigates without extras.
-                    ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
+                    RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     Postcard fragmentPostcard = builder.postcard;
                     if (fragmentPostcard != null) {
                         fragmentPostcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");
@@ -65,7 +70,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     builder.navigate();
                 } else {
-                    ArouteBuilder builder = ArouteBuilder.build("/app/bind_fragment");
+                    RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     Postcard fragmentPostcard = builder.postcard;
                     if (fragmentPostcard != null) {
                         fragmentPostcard.withString("KEY_FRAGMENT", "/app/fragment_book_wanjie_detail");
@@ -104,25 +109,25 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (this$0.debugEnabled && this$0.clickCount >= 30) {
                     Context context = view.getContext();
 
-                    FilterParams params = new FilterParams();
+                    PopupInfo params = new PopupInfo();
                     // With autoDismiss false and cancelable FALSE, the popup can only be closed
                     // through the confirm callback.
                     params.autoDismiss = false;
-                    params.cancelable = Boolean.FALSE;
+                    params.isDismissOnTouchOutside = Boolean.FALSE;
 
                     String title = StringResources.getString(R.string.app_name);
                     DebugInputConfirmListener callback = new DebugInputConfirmListener(this$0);
 
                     InputConfirmPopupView view2 = new InputConfirmPopupView(context, 0);
-                    view2.x = title;
-                    view2.y = "";
-                    view2.z = null;
-                    view2.D = null;
-                    view2.E = null;
-                    view2.F = callback;
-                    view2.a = params;
+                    view2.title = title;
+                    view2.content = "";
+                    view2.hint = null;
+                    view2.inputContent = null;
+                    view2.cancelListener = null;
+                    view2.inputConfirmListener = callback;
+                    view2.popupInfo = params;
                     // Show the popup only after all of its fields are set.
-                    view2.t();
+                    view2.show();
                 }
             }
         }

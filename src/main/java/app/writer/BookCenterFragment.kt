@@ -18,7 +18,7 @@ import app.ui.util.ImageLoadOptions
 import app.ui.util.LoadInternalOptions
 import app.ui.util.loadImage
 import app.ui.widget.showConfirmDialogForFragment
-import await.await
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,7 +37,6 @@ import span.setSpans
 import util.roundInt
 import viewbinding.ViewModelLazy2
 
-@Route(path = "/app/fragment_write_book_center")
 class BookCenterFragment : BaseLoadFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookBinding::class, { layoutInflater })
     var books: List<BannerItem>? = null
@@ -111,7 +110,7 @@ class BookCenterFragment : BaseLoadFragment() {
     fun loadBookData() {
         lifecycleScope.launch {
             showLoading()
-            val result = WriterApi.getWriterBookList().await {
+            val result = WriterApi.getWriterBookList().tryAwait {
                 showErrorDefault()
             } ?: return@launch
             // An empty list shows the empty state and leaves the books and adapter from any

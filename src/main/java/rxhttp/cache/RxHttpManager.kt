@@ -1,6 +1,5 @@
 package rxhttp.cache
 
-import app.cache.CacheConfig
 
 import app.request.RequestSpec
 import app.textformat.LoggingInterceptor

@@ -7,7 +7,7 @@ import okhttp3.Request
 import org.jsoup.Jsoup
 
 import qp.AppContextHolder
-import qp.Router
+import router.Router
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

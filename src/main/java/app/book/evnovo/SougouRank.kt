@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import qp.AppContextHolder
-import qp.RouteBuilder
+import router.RouteBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 

@@ -1,5 +1,6 @@
 package app.usertask.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,7 @@ import app.util2.ViewUtils
 import app.util2.setDebouncedClickListener
 import app.imageext.loadUrlDefault
 import app.http.cache.tryAwait
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.router.AppContextHolder
 import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the ticket summary, the task list filtered to known types, and up to three top users.
  */
+@Route(path = "/app/fragment_task_list")
 class TaskListFragment : BaseFragment() {
 
     private val viewBindingDelegate = ViewBindingLazy(ProfileBinding2::class, { layoutInflater })

@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.os.Bundle
@@ -63,7 +64,7 @@ import app.font.select.TaggedObserver
 import org.litepal.LitePal
 import prefs.getString
 import app.request.RequestSpecDefaults
-import route.RouteBuilder
+import router.RouteBuilder
 import app.book2.BookSource
 import app.reader.style.PageStyle
 import app.ui.ToastUtils2
@@ -72,6 +73,7 @@ import widget.showConfirmDialogForActivity
 import java.lang.ref.WeakReference
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/reader_book")
 class ActivityNetReader : ActivityBaseReader() {
 
 
