@@ -53,7 +53,6 @@ import s8.ResultCollector;
 import s8.Task;
 import s8.TaskSupplier;
 import s8.TaskUtils;
-import s8.q10;
 
 import router.RouteBuilder;
 
@@ -110,7 +109,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
             return;
         }
         String stringExtra = intent.getStringExtra("KEY_FRAGMENT");
-        if (q10.l(stringExtra)) {
+        if (!TextUtils.isEmpty(stringExtra)) {
             RouteBuilder of = RouteBuilder.of(stringExtra);
             android.os.Bundle extras = intent.getExtras();
             Postcard postcard = of.postcard;
