@@ -1,5 +1,6 @@
 package invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -12,7 +13,6 @@ import app.listener2.MenuClickListener
 import widgets.SpanBuilderUtils
 import app.tts.TtsService
 import com.mileno.book.common.usercenter.UserApiService
-import common.failureResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +26,7 @@ import util.SizeUtil
 import viewbinding.viewBindings
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_invite")
 class FragmentInvite : BaseFragment() {
     val viewBinding by viewBindings<FragmentInviteBinding>()
     /**
@@ -61,7 +62,7 @@ class FragmentInvite : BaseFragment() {
                     UserApiService.get().getInviteUsers()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    failureResult(ApiException.from(e))
+                    ApiException.from(e).toResult()
                 }
                 // Re-authentication is triggered here, but the same response is still returned to
                 // the caller below.

@@ -1,11 +1,12 @@
 package invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.invite.provider.InviterPersonProvider
-import network.awaitOrNull
+import app.http.cache.tryAwait
 import listext.toObjectList
 import app.measurement.ToastUtils2
 import app.spans.SpanItem
@@ -26,6 +27,7 @@ import viewbinding.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_yaoqing")
 class FragmentYaoQing : BaseFragment() {
     private val viewBinding: ScrollDetailBinding2 by viewBinding()
 
@@ -62,7 +64,7 @@ class FragmentYaoQing : BaseFragment() {
             showLoading()
             // awaitOrNull gives null on failure, which skips the whole block, including
             // notifyActivityLoaded, and shows no error view.
-            val userInfo = UserApi.myInviteUser().awaitOrNull()
+            val userInfo = UserApi.myInviteUser().tryAwait()
             userInfo?.let {
                 notifyActivityLoaded()
                 // The list layout is shown only when there is at least one invitee; with none,

@@ -1,5 +1,6 @@
 package userlevel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ import userlevel2.UserLevelData
 import util.format
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_user_level")
 class UserLevelFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentUserLevelBinding::class, { layoutInflater })
@@ -78,7 +80,7 @@ class UserLevelFragment : BaseFragment() {
                     UserApiService.get().levelDetail()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    CommonUtils.errorResponse(ApiException.a(e))
+                    ApiException.from(e).toResult()
                 }
                 // 401 means the login is no longer valid
                 if (response.code == 401) {

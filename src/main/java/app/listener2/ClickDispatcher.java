@@ -71,7 +71,7 @@ import app.topic.TopicDiscussDetailFragment;
 import user.UserHomeInfoWrapper;
 import app.userinfo.ConfirmClickListener;
 import app.userinfo.FragmentUserInfo;
-import util.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import validate.PhoneValidator;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
@@ -286,7 +286,7 @@ implements View.OnClickListener {
                 }
                 // The group's numeric id is passed as a string next to the group id. The result
                 // comes back through ResultDispatcher with code 2.
-                RouteBuilder routeBuilder = RouteNavigator.getGroupDetail(groupId, String.valueOf(groupDetail.getId()));
+                RouteBuilder routeBuilder = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getId()));
                 Postcard postcard = routeBuilder.postcard;
                 if (postcard != null) {
                     // Each extra is added only when the builder produced a postcard; otherwise
@@ -394,7 +394,7 @@ implements View.OnClickListener {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.target;
                 int noFlags = FragmentUserInfo.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
-                PrivacyDialog.showOptions(fragmentUserInfo, CollectionUtil.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
+                PrivacyDialog.showOptions(fragmentUserInfo, CollectionsKt.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
                 return;
             }
             case 20: {

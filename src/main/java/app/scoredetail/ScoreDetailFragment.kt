@@ -1,5 +1,6 @@
 package app.scoredetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -18,8 +19,7 @@ import book.find.BookFragmentBase
 import book.find.TitleActionBinder
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
-import http.awaitResult
-import http.tryAwait
+import app.http.cache.tryAwait
 import keyboard.hideInput
 import keyboard.showInput
 import kotlinx.coroutines.launch
@@ -32,6 +32,7 @@ import viewext.invisibleView
 import viewext.setDebouncedClickListener
 import viewext.showView
 
+@Route(path = "/app/fragment_book_find_comment_detail")
 class ScoreDetailFragment : BookFragmentBase() {
     private val viewBinding by viewBind<RefreshListBinding>()
     private var detail: ObbeFenItem? = null
@@ -199,7 +200,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                     dialog.dismiss()
                     lifecycleScope.launch {
                         showLoadingDialog()
-                        val ret = awaitResult(BookFindApi.commentOnSays(scoreId, parentId, msg))
+                        val ret = tryAwait(BookFindApi.commentOnSays(scoreId, parentId, msg))
                         if (ret != null)
                             // The list reloads only when the post returned a result.
                             // notifyActivityLoaded runs either way.

@@ -7,7 +7,6 @@ import app.speech2.TextNormalizer
 import app.util5.DeviceInfo
 import app.util5.ToastUtil
 import com.dorvilin.base.rxhttp.parse.ResponseParser
-import com.google.gson.internal.m_2
 import app.measurement.k0_2
 import app.measurement.q0_2
 import http.request.RequestApi
@@ -16,13 +15,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 import json.JsonUtils
 import kotlinx.coroutines.Job
 import ro.a_2
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 import util.FileUtil
 
 class AudioDownloader(val owner: SpeechPlayer) {
     var currentIndex = -1
     var jobs = CopyOnWriteArrayList<Job>()
-    val client = m_2.c { DeviceInfo.getTerminalCode() }
+    val client = lazy { DeviceInfo.getTerminalCode() }
     val ids = HashSet<Int>()
 
     fun cancelAll() {
@@ -65,7 +64,7 @@ class AudioDownloader(val owner: SpeechPlayer) {
                     .addParam("", "1")
                     .addParam("", speakerName)
                     .addParam("_res_tag", "audio")
-                val okHttpClient = ApiErrorHolder.getOkHttpClient()
+                val okHttpClient = RxHttpManager.getClient()
                 AwaitImpl(request, ResponseParser(true), okHttpClient).tryAwait { }
             }
             // no response or no body: nothing was downloaded

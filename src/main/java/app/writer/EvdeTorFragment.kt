@@ -13,7 +13,7 @@ import app.column.WriteCenterClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import delegate.ViewModelLazy2
@@ -21,7 +21,7 @@ import imageload.loadUrl
 import imagetransform.ImageTransform
 import kotlinx.coroutines.launch
 import app.chat.ui.ListReloadListener
-import request.await
+import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.settings2.DialogHelper
 import app.topic.NavigationClickListener
@@ -60,7 +60,7 @@ class EvdeTorFragment : BaseLoadFragment() {
 
     override fun onInitView() {
         super.onInitView()
-        f_2.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         loadWriterDetail()
     }
 
@@ -73,7 +73,7 @@ class EvdeTorFragment : BaseLoadFragment() {
             showLoading()
             val data = WriterApi.getWriterDetail(
                 DialogHelper.getUserToken("")
-            ).await {
+            ).tryAwait {
                 // Error code 590 opens the writer signing page
                 if (it is RxHttpResponseException && it.code == "590") {
                     RouteBuilder.create("/app/bind_fragment").also {

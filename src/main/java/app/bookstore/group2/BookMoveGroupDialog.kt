@@ -7,14 +7,14 @@ import app.http.cache.tryAwait
 import app.loading.dismissLoading
 import app.loading.showLoading
 import app.measurement.ToastUtils2
-import app.tools.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.ui.binding.RecyclerListBinding2
 import app.util5.ResUtils
 import com.mileno.book.common.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.launch
-import ssl.ApiErrorHolder
+import rxhttp.cache.RxHttpManager
 
 class BookMoveGroupDialog(private val fragment: Fragment) {
 
@@ -104,7 +104,7 @@ class BookMoveGroupDialog(private val fragment: Fragment) {
 
         override fun invoke(it: Throwable) {
             // Does nothing when no global handler is set.
-            ApiErrorHolder.errorHandler?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
     }
 }

@@ -9,10 +9,10 @@ import app.click.SwitchClickListener
 import app.friend2.SearchUser
 import app.topic.EditorActionListener
 import adapter.MultiTypeAdapter
-import await.await
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.friend.provider.FriendSearchProvider
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
@@ -57,7 +57,7 @@ class ActivityFriendSearch : BaseActivity() {
     override fun onInitStart() {
         super.onInitStart()
         // Pad the status bar view by the status bar height
-        f_2.m(this, com.gyf.immersionbar.a_2(this).a, binding.statusBar)
+        ImmersionBar.setTitleBar(this, binding.statusBar)
 
 
         binding.rvResultItems.adapter = resultAdapter
@@ -69,7 +69,7 @@ class ActivityFriendSearch : BaseActivity() {
                 // Resets to the first page on every refresh, since load-more advances the same
                 // counter.
                 resultHolder.pageIndex = 1
-                FriendApi.searchUser(keyword, resultHolder.getPage()).await {
+                FriendApi.searchUser(keyword, resultHolder.getPage()).tryAwait {
                     // Only RxHttpResponseException carries a server message. Any other failure, or
                     // an empty message, falls back to the fixed text below.
                     val msg = if(it is RxHttpResponseException){
@@ -99,7 +99,7 @@ class ActivityFriendSearch : BaseActivity() {
             lifecycleScope.launch {
                 // The page is advanced before the request, so getPage() returns the next page.
                 resultHolder.incrementPage()
-                FriendApi.searchUser(keyword, resultHolder.getPage()).await {
+                FriendApi.searchUser(keyword, resultHolder.getPage()).tryAwait {
                     resultHolder.showLoadError()
                 }?.let{ result ->
                     resultAdapter.appendAll(result.list)
