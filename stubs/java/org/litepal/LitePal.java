@@ -2,7 +2,8 @@
  * Replacement for LitePal's org.litepal.LitePal (LitePal is not served by any registry here), written from the app's
  * calls. It really stores the app's model objects in SQLite: assets/litepal.xml names the database, its version and
  * the model classes; each class is one table named after the class, with an "id" key and one column per field of a
- * plain type (fields marked @Column(ignore = true) and a field named id excepted).
+ * plain type (fields marked @Column(ignore = true) and a field named id excepted). A field that is null is left out
+ * of an insert or update, so its column keeps its default or its stored value.
  */
 package org.litepal;
 
@@ -31,8 +32,13 @@ public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
 
-    public static void initialize(Context appContext) {
-        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+    /** Keeps the application context; a new application opens its own database on first use. */
+    public static synchronized void initialize(Context appContext) {
+        Context app = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        if (app != context) {
+            context = app;
+            database = null;
+        }
     }
 
     /** Opens the database named in assets/litepal.xml and creates the tables of the classes listed there. */
@@ -179,8 +185,9 @@ public class LitePal {
             try {
                 Object value = field.get(model);
                 if (value == null) {
-                    values.putNull(field.getName());
-                } else if (value instanceof Date) {
+                    continue;
+                }
+                if (value instanceof Date) {
                     values.put(field.getName(), ((Date) value).getTime());
                 } else if (value instanceof Boolean) {
                     values.put(field.getName(), (Boolean) value);

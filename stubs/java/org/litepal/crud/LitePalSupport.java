@@ -30,7 +30,7 @@ public class LitePalSupport {
         if (isSaved()) {
             return update(baseObjId) > 0;
         }
-        long id = LitePal.getDatabase().insert(LitePal.tableOf(getClass()), null, LitePal.valuesOf(this));
+        long id = LitePal.getDatabase().insert(LitePal.tableOf(getClass()), "id", LitePal.valuesOf(this));
         if (id <= 0) {
             return false;
         }
@@ -54,7 +54,10 @@ public class LitePalSupport {
         if (first == 0) {
             return save();
         }
-        db.update(table, LitePal.valuesOf(this), conditions[0], LitePal.args(conditions));
+        ContentValues values = LitePal.valuesOf(this);
+        if (values.size() > 0) {
+            db.update(table, values, conditions[0], LitePal.args(conditions));
+        }
         LitePal.assignId(this, first);
         return true;
     }
@@ -62,6 +65,9 @@ public class LitePalSupport {
     /** Writes the columns of this object into the row with the given id. */
     public int update(long id) {
         ContentValues values = LitePal.valuesOf(this);
+        if (values.size() == 0) {
+            return 0;
+        }
         return LitePal.getDatabase().update(LitePal.tableOf(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
     }
 
