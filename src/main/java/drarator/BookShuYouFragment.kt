@@ -6,8 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.a_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.BookShuYouProvider
@@ -18,13 +17,12 @@ import app.binding.BookRankingBinding
 import app.bookrank.BookShuYouRank
 import app.listener2.DispatchClickListener
 import app.ui.util.toAnyList
-import await.awaitResult
+import app.http.cache.tryAwait
 import helper.toDisplayText
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import delegate.ViewModelLazy2
 
-@Route(path = "/app/fragment_book_shuyou")
 class BookShuYouFragment : BaseRefreshListFragment() {
 
     private val bindingDelegate = ViewModelLazy2(BookRankingBinding::class) {
@@ -54,7 +52,7 @@ class BookShuYouFragment : BaseRefreshListFragment() {
     override fun onInitViews() {
         val fragmentActivity = activity
         // Pads the title bar by the status bar height
-        f_2.p(fragmentActivity, a_2(fragmentActivity).a, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(fragmentActivity, viewBinding.titleBar)
         getBaseActivity().getStatusBar()?.setStatusBarMode(false)
         // Tints the back icon white so it shows against the title bar.
         viewBinding.ivBack.setColorFilter(Color.WHITE)
@@ -97,8 +95,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getMiseryRank(rankType, false), IgnoreErrorB)
-            ?: awaitResult(DraraTorApi.getMiseryRank(rankType, true), IgnoreErrorA))?.getList()
+        val list = (tryAwait(DraraTorApi.getMiseryRank(rankType, false), IgnoreErrorB)
+            ?: tryAwait(DraraTorApi.getMiseryRank(rankType, true), IgnoreErrorA))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             // Replaces rather than appends, so reloading or switching rankings never stacks rows.
             // The whole data set changes, hence notifyDataSetChanged.
@@ -121,8 +119,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getRichRank(rankType, false), IgnoreErrorD)
-            ?: awaitResult(DraraTorApi.getRichRank(rankType, true), IgnoreErrorC))?.getList()
+        val list = (tryAwait(DraraTorApi.getRichRank(rankType, false), IgnoreErrorD)
+            ?: tryAwait(DraraTorApi.getRichRank(rankType, true), IgnoreErrorC))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             adapter.data.clear()
             adapter.data.addAll(toAnyList())
@@ -143,8 +141,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.visibility = View.VISIBLE
         viewBinding.swipeRefresh.visibility = View.GONE
         // Only a missing result is requested again with refresh on
-        val list = (awaitResult(DraraTorApi.getThiefRank(rankType, false), IgnoreErrorF)
-            ?: awaitResult(DraraTorApi.getThiefRank(rankType, true), IgnoreErrorE))?.getList()
+        val list = (tryAwait(DraraTorApi.getThiefRank(rankType, false), IgnoreErrorF)
+            ?: tryAwait(DraraTorApi.getThiefRank(rankType, true), IgnoreErrorE))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
             adapter.data.clear()
             adapter.data.addAll(toAnyList())

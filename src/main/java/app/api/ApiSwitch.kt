@@ -60,14 +60,14 @@ open class ApiServer(val name: String, val config: Config) {
     val baseUrl: String = System.getProperty("book.api.url") ?: "http://127.0.0.1:8765/"
     val appId: String = "com.mileno.book"
     var updateChannel: String = "UPDATE_CHANNEL_OFFICIAL"
-    val versionName: String get() = AppUtils.getAppVersionName()
+    val versionName: String get() = AppUtils.getAppVersionName().orEmpty()
 
     fun baseUrl(): String = baseUrl
 
     fun url(): String = baseUrl
 
-    /** The site config that lists this host's API sites (app.config.ApiSiteConfig). */
-    fun getUrl(): String = baseUrl + "v1/app_site"
+    /** The host whose site config (base.SiteConfigLoader) lists the API sites. */
+    fun getUrl(): String = baseUrl
 
     /** Asks the host's update check (answered as [PgyUpdateResponse]) whether a newer build is out. */
     fun checkUpdate(): CommonResult<VersionData> {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import java.lang.ref.WeakReference;
 
 import navigator.AppContextHolder;
-import navigator.RouteBuilder;
+import router.RouteBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

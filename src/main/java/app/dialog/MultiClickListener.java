@@ -25,12 +25,18 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
+<<<<<<< HEAD
+import router.Router;
+import runtime.Intrinsics;
+=======
 import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
+>>>>>>> main
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
@@ -182,7 +188,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     PreviewShuDanProvider provider = (PreviewShuDanProvider) mArg1;
                     PreviewShuDanItem item = (PreviewShuDanItem) mArg2;
-                    Navigator.Request request = new Navigator.Request();
+                    Router.Request request = new Router.Request();
                     // Throws if AppHolder.application was never set. The type passed is always
                     // "3", and the uuid comes from the provider.
                     Application application = AppHolder.application;
@@ -194,7 +200,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     request.setPath("/app/fragment_user_home_page_post");
                     request.withString("uuid", provider.uuid);
                     request.withString("type", "3");
-                    request.withString("title", CoroutineLauncher.localize("\u70ed\u95e8\u4e66\u5355"));
+                    request.withString("title", AdUtils.convertLanguage("\u70ed\u95e8\u4e66\u5355"));
                     request.withBoolean("isFav", item.isFav());
                     request.navigate();
                     return;

@@ -29,11 +29,17 @@ import navcallback.VolumeNavigationCallback;
 import app.router2.RouteNavigator;
 import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
+<<<<<<< HEAD
+import router.Router;
+import runtime.Intrinsics;
+import runtime.Reflection;
+=======
 import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+>>>>>>> main
 import ui.click.ReaderSettingsPresenter;
 import bookstore.viewmodel.BookStoreFilter;
 import kotlin.Pair;
@@ -119,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // fragment's lifecycle scope, so the work is cancelled when that lifecycle
                     // ends.
                     if (joke.isLink()) {
-                        Navigator.Request request = new Navigator.Request();
+                        Router.Request request = new Router.Request();
                         Application application = AppHolder.application;
                         if (application == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -189,7 +195,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     BookVolume volume = (BookVolume) mArg1;
                     WriterBookVolumeProvider provider = (WriterBookVolumeProvider) mArg2;
-                    RouteBuilder builder = RouteNavigator.createVolumeRoute();
+                    RouteBuilder builder = RouteNavigator.writerBookEditVolumeFragment();
                     String id = volume.getId();
                     Postcard postcard = builder.postcard;
                     // The id is attached only when a postcard exists, but navigation happens

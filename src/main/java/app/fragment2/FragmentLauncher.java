@@ -53,9 +53,8 @@ import s8.ResultCollector;
 import s8.Task;
 import s8.TaskSupplier;
 import s8.TaskUtils;
-import s8.q10;
 
-import w1.ArouteBuilder;
+import router.RouteBuilder;
 
 import app.fragment3.ContentFragment;
 
@@ -110,8 +109,8 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
             return;
         }
         String stringExtra = intent.getStringExtra("KEY_FRAGMENT");
-        if (q10.l(stringExtra)) {
-            ArouteBuilder of = ArouteBuilder.of(stringExtra);
+        if (!TextUtils.isEmpty(stringExtra)) {
+            RouteBuilder of = RouteBuilder.of(stringExtra);
             android.os.Bundle extras = intent.getExtras();
             Postcard postcard = of.postcard;
             // Intent extras are merged into the postcard, and on equal keys they replace ones
@@ -123,7 +122,7 @@ public class FragmentLauncher implements ResponseConsumer, TaskSupplier, FlagPro
                     of.postcard.getExtras().putAll(extras);
                 }
             }
-            Object build = of.build();
+            Object build = of.navigation();
             // delegate is replaced only on success; a non-Fragment result throws and leaves the
             // previous value.
             if (build instanceof Fragment) {

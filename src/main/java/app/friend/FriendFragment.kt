@@ -18,7 +18,7 @@ import app.binding.CoinRecordBinding
 import app.friend2.FriendApplyList
 import app.friend2.FriendData
 import bookstore.groupdetail.BookshelfObserver
-import k1.RouteBuilder
+import router.RouteBuilder
 import kotlinx.coroutines.launch
 import zn.ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
@@ -27,7 +27,6 @@ import refreshlist.BaseRefreshListFragment
  * ARouter resolves this fragment by this exact path string, so any navigation by path must use the
  * same text.
  */
-@Route(path = "/app/fragment_friend")
 class FriendFragment : BaseRefreshListFragment() {
 
     companion object {

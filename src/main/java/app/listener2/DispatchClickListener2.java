@@ -37,7 +37,7 @@ import choice.ChoiceFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.bookfind.circle.DispatchingCallback;
 import app.bookfind.circle.LikeStateUpdater;
-import collection.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
 import detail.model.BookDetailInfoWrapper;
@@ -55,11 +55,12 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import app.measurement.CoroutineLauncher;
+import adsdk.util.AdUtils;
 import app.localbook.MeltaTroFragment;
 import app.money.CoinCountIncrementAction3;
 import app.money.CoinTabsFragment;
 import app.ranking.UserRankUserData;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -184,7 +185,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         ButtonItem item5 = new ButtonItem("5", null);
         item5.callback = callback;
         items[4] = item5;
-        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionUtil.toList(items), null);
+        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionsKt.toList(items), null);
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;
@@ -333,7 +334,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // The same button both starts and stops the server. Stopping first asks for confirmation,
         // since closing breaks a transfer in progress.
         if (dispatchTarget15.serverStarted) {
-          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, CoroutineLauncher.resolveText("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
+          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, AdUtils.convertLanguage("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
         } else {
           dispatchTarget15.startServer();
         }
@@ -358,7 +359,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         } else if (trim2.length() == 0) {
           ToastUtils2.showToast(dispatchTarget17.getString(2131821387));
         } else {
-          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
         }
         return;
       case 17:

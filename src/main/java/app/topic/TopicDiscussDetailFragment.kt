@@ -1,5 +1,6 @@
 package app.topic
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -16,7 +17,7 @@ import app.bookfind.bean.PostItem
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider
 import app.viewbinding.ViewModelLazy2
-import await.awaitOrHandle
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Topic post detail screen. The list holds the post header, a comment-count title row, then
  * comment pages.
  */
+@Route(path = "/app/fragment_topic_discuss_detail")
 class TopicDiscussDetailFragment : BookFindBase() {
     val viewBinding by ViewModelLazy2(TopicDiscussDetailBinding::class, { layoutInflater })
     /**
@@ -64,11 +66,11 @@ class TopicDiscussDetailFragment : BookFindBase() {
                 // Paging is reset before the detail and the first comment page are requested.
                 helper.currentPage = 1
                 // The empty handler swallows request errors, so a failure simply leaves this null.
-                detailData = awaitOrHandle(
+                detailData = tryAwait(
                     BookFindApi.instance.bookFindPostDetail(topicId, helper.page)
                 ) {
                 }?.data
-                val response = awaitOrHandle(
+                val response = tryAwait(
                     BookFindApi.instance.bookPostComment(topicId, helper.page)
                 ) {
                 }
@@ -103,7 +105,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
         })
         helper.enableLoadMore({
             lifecycleScope.launch {
-                val response = awaitOrHandle(
+                val response = tryAwait(
                     BookFindApi.instance.bookPostComment(topicId, helper.page)
                 ) {
                 }

@@ -18,9 +18,9 @@ import app.ui.util.ImageLoadOptions
 import app.ui.util.LoadInternalOptions
 import app.ui.util.loadImage
 import app.ui.widget.showConfirmDialogForFragment
-import await.await
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
@@ -37,7 +37,6 @@ import span.setSpans
 import util.roundInt
 import viewbinding.ViewModelLazy2
 
-@Route(path = "/app/fragment_write_book_center")
 class BookCenterFragment : BaseLoadFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookBinding::class, { layoutInflater })
     var books: List<BannerItem>? = null
@@ -47,7 +46,7 @@ class BookCenterFragment : BaseLoadFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
         super.setupViews()
-        f_2.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         // The banner is wider than the screen by roundInt(128), so the side pages of the gallery
         // effect can overhang both edges.
         val size = Resources.getSystem().displayMetrics.widthPixels + roundInt(128)
@@ -111,7 +110,7 @@ class BookCenterFragment : BaseLoadFragment() {
     fun loadBookData() {
         lifecycleScope.launch {
             showLoading()
-            val result = WriterApi.getWriterBookList().await {
+            val result = WriterApi.getWriterBookList().tryAwait {
                 showErrorDefault()
             } ?: return@launch
             // An empty list shows the empty state and leaves the books and adapter from any

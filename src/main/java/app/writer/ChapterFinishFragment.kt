@@ -5,13 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ChapterFinishBinding
 import app.viewbinding.ViewModelLazy2
-import await.awaitOrNull
+import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import kotlinx.coroutines.launch
 
-@Route(path = "/app/fragment_writer_chapter_finish")
 class ChapterFinishFragment : BaseLoadFragment() {
     private val binding by ViewModelLazy2(ChapterFinishBinding::class, { layoutInflater })
     /**
@@ -36,7 +35,7 @@ class ChapterFinishFragment : BaseLoadFragment() {
             val id = chapterId!!
             // On failure the default error page is shown, and its reload goes through the listener
             // from createReloadListener.
-            val response = WriterApi.getBookChapterDetail(id).awaitOrNull {
+            val response = WriterApi.getBookChapterDetail(id).tryAwait {
                 showErrorDefault()
             }
             if (response != null) {

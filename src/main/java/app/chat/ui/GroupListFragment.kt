@@ -23,13 +23,12 @@ import me.BaseFragment2
 import service.GroupChatService
 import service.ServiceManager
 import viewbinding.ext.viewBinding
-import w1.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 
 /**
  * 群列表
  * */
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_chat_group_list")
 class GroupListFragment : BaseFragment2() {
 
     /**
@@ -89,7 +88,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupApplyList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             // Hides the row when there is nothing to show. This guard also keeps json.data[0]
             // below from going out of range.
@@ -129,7 +128,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupInviteList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             if (json.data.isEmpty() || json.totalRecord == 0) {
                 viewBinding.rowThree.hideView()

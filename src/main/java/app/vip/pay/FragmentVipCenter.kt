@@ -1,5 +1,6 @@
 package app.vip.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,7 @@ import app.fragment.BaseFragment
 import app.http.cache.tryAwait
 import app.imageext.loadUrlDefault
 import app.log.LogEvent
-import app.router.ArouteBuilder
+import router.RouteBuilder as ArouteBuilder
 import app.text.TextConverter
 import app.ui.binding.ProfileDetailBinding2
 import app.usercenter.UserCenter
@@ -26,6 +27,7 @@ import viewbinding.ext.ViewBindingLazy
 import vip.data.VipInfo
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_vip_center")
 class FragmentVipCenter : BaseFragment() {
 
     private var vipItemProvider = VipItemInfoProvider()
