@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.bytedance.sdk.openadsdk.R;
 
 public class BaseActivity extends Activity {
   public ImageView closeButton;
