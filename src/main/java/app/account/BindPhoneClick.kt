@@ -10,7 +10,7 @@ import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
 import loading.showLoading
-import router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
 class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) -> Unit {

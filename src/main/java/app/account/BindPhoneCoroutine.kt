@@ -1,7 +1,7 @@
 package app.account
 
 import com.mileno.book.common.usercenter.`UserApi$bindPhone$$inlined$asSimpleClass$1`
-import k1.ActivityResultSender
+import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import await.AwaitImpl
 import app.http.cache.tryAwait

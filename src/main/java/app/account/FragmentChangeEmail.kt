@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
-import app.router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.ui.binding.SearchInputBinding
 import app.validator.EmailValidator
 import book.detail.inputText

@@ -3,7 +3,7 @@ package app.account
 import android.util.Log
 import com.mileno.book.common.usercenter.UserApiService
 import network.NetResult
-import k1.ActivityResultSender
+import router.ActivityResultSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

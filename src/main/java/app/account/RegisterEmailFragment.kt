@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.http.cache.await
 import app.imageext.flowRepeatWhenStarted
 import app.measurement.ToastUtils2
-import app.route.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.ui.binding.EditFormBinding3
 import app.util2.ViewUtils
 import book.account.LoginViewModel

@@ -1,7 +1,7 @@
 package app.bookscore
 
 import com.mileno.book.http.parseEmpty
-import k1.ActivityResultSender
+import router.ActivityResultSender
 import app.measurement.CommonUtils
 import await.await
 import app.cache3.CacheStores

@@ -51,7 +51,7 @@ import app.logoff.SendMailCodeCountdown;
 import app.measurement.CoroutineLauncher;
 import app.picker.PickerResultFragment;
 import app.reader.viewmodel.PageStyleViewModel;
-import app.result.ActivityResultSender;
+import router.ActivityResultSender;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;

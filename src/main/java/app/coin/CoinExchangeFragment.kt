@@ -14,7 +14,7 @@ import loading.showEmpty
 import loading.showLoading
 import me.BaseFragment
 import app.observers.MultiObserver
-import result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.measurement.ToastUtils2
 import app.usercenter.UserCenter
 import util.parseIntWithDefault

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import loading.showLoading
 import me.BaseFragment
 import net.HttpConfig
-import result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.measurement.ToastUtils2
 import app.listeners.UrlBuilder
 import app.usercenter.UserCenter

@@ -24,7 +24,7 @@ import http.HttpManager
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import request.RequestFactory
-import router.RouterBuilder
+import router.RouteBuilder as RouterBuilder
 import app.ui.util.toAnyList
 import util.JsonHelper
 import util.TextConverter

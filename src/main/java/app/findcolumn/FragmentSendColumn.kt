@@ -29,7 +29,7 @@ import rxhttp.cache.RxHttpManager
 import picture.ImageDeleteListener
 import qrcode.ImageChecker
 import app.request.PostRequest
-import result.ActivityResultSender
+import router.ActivityResultSender
 import route.RouteHelper
 import route.RoutePath
 import settings.DialogHelper

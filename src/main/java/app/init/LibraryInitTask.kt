@@ -14,7 +14,7 @@ import org.litepal.LitePal
 import provider.AppPrimaryProvider
 import provider.AppSecondaryProvider
 import router.Router
-import router.RouterConfig
+import app.router3.Router as RouterConfig
 import startup.AppInitTask
 import track.TrackConfig
 
@@ -28,7 +28,7 @@ class LibraryInitTask : AppInitTask {
         // Routes that need login go through LoginLauncher; container pages use
         // ContainerIntentFactory.
         Router.config = RouterConfig
-            .Builder()
+            .RouterBuilder()
             .baseUri("native://app.example")
             .loginProvider(LoginLauncher)
             .intentProvider(ContainerIntentFactory)

@@ -59,7 +59,7 @@ import app.bookfind.recommend.RecommendDetailFragment;
 import results.ResultDispatcher;
 import rm.h_2;
 import rm.n_2;
-import route.ActivityResultSender;
+import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import activityresult.ActivityResultSender;
+import router.ActivityResultSender;
 import app.account.BindPhoneFragment;
 import app.account.GoogleLoginResultHandler;
 import app.account.LoginEmailFragment;

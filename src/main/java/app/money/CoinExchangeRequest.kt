@@ -3,7 +3,7 @@ package app.money
 import app.settings2.DialogHelper
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
-import result.ActivityResultSender
+import router.ActivityResultSender
 import toast.showFailureToast
 import util.localized
 import util.showToast

@@ -2,7 +2,7 @@ package app.money
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityResultSender
+import router.ActivityResultSender
 import app.binding.FragmentCoinGiftCardBinding
 import app.reward2.delayShowKeyboard
 import app.settings2.DialogHelper

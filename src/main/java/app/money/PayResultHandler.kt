@@ -1,7 +1,7 @@
 package app.money
 
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityResultSender
+import router.ActivityResultSender
 import app.pay.PayState
 import pay.PayType
 import app.settings2.DialogHelper

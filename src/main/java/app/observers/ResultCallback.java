@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.Callback2;
 import app.chat.ui.GroupDetailFragment;
 import app.result.ActivityResultHelper;
-import app.result.ActivityResultSetter;
+import router.ActivityResultSender;
 import app.result.ResultListener;
 import app.util.Checks;
 import novel.source.SourceItem;
@@ -44,7 +44,7 @@ public final class ResultCallback implements Callback2, ResultListener {
         // Clicking a disabled source does nothing.
         if (sourceItem.isEnable()) {
             FragmentActivity activity = bookSourceFragment.getActivity();
-            ActivityResultSetter resultSetter = new ActivityResultSetter(activity);
+            ActivityResultSender resultSetter = new ActivityResultSender(activity);
             // The result is set even when the "item" extra is not added.
             if (Checks.isValidKey("item")) {
                 resultSetter.intent.putExtra("item", sourceItem);

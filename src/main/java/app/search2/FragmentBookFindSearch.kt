@@ -1,6 +1,6 @@
 package app.search2
 
-import activityresult.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import android.support.v4.media.e_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -13,7 +13,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding11
-import app.util2.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.util2.DensityUtil
 import app.util2.ItemSpacingDecoration
 import app.util2.ViewUtils

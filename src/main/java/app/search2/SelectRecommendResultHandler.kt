@@ -1,6 +1,6 @@
 package app.search2
 
-import activityresult.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook
 import event.SendBookEvent

@@ -13,7 +13,7 @@ import friend.FriendData;
 import navigation.AppContextHolder;
 import router.Router;
 
-import router.ActivityResultSetter;
+import router.ActivityResultSender;
 
 /**
  * type 0 needs a FragmentSelectBookFromStore and sets a result on its activity. Any other type
@@ -34,7 +34,7 @@ public final class UserHomeClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = (FragmentSelectBookFromStore) this.target;
                 FragmentActivity activity = fragment.getActivity();
-                new ActivityResultSetter(activity).setResult();
+                new ActivityResultSender(activity).setResult();
                 return;
             }
         }

@@ -24,7 +24,7 @@ import draft.saveDiscussContent
 import draft.saveDiscussTitle
 import image.ImageItem
 import kotlinx.coroutines.launch
-import navigation.ActivityResultSender
+import router.ActivityResultSender
 import network.HttpErrorHandler
 import picker.ImageSelectHost
 import qrcode.QrScanner

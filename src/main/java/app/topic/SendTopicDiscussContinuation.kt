@@ -1,7 +1,7 @@
 package app.topic
 
 import android.app.ProgressDialog
-import activityresult.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2

@@ -1,6 +1,6 @@
 package app.writer
 
-import activityresult.ActivityResultSender
+import router.ActivityResultSender
 import app.http.cache.tryAwait
 import com.mileno.book.http.emptyParser
 import config.ApiConfig

@@ -2,7 +2,7 @@ package app.writer
 
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
-import app.router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import adsdk.util.AdUtils
 import com.mileno.book.common.evdetor.WriterApi
 import rxhttp.cache.RxHttpManager

@@ -8,7 +8,7 @@ import config.AppPreferences
 import net.Http
 import net.postForm
 import prefs.readString
-import route.WriterRouteOpener
+import app.router2.RouteNavigator as WriterRouteOpener
 import util.showToast
 
 /**

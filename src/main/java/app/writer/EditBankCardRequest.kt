@@ -9,7 +9,7 @@ import app.info.UrlConfig
 import app.model.BankType
 import app.prefs.readString
 import app.request.await
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.settings2.DialogHelper
 import com.mileno.book.http.toEmptyAwait
 

@@ -4,7 +4,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.info.readString
 import app.request.PostRequest
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import app.util.toast
 import app.http.cache.tryAwait

@@ -9,7 +9,7 @@ import app.binding.PublishChapterBinding
 import app.click2.DispatchingClickListener
 import app.model.ChapterInfo
 import app.net.ServerTime
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.ui.ToastUtils2
 import ui.click.ClickHandler
 import ui.click.DispatchClickListener2

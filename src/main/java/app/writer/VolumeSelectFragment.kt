@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import model.BookVolume
-import navigation.ActivityResultSender
+import router.ActivityResultSender
 import refreshlist.BaseRefreshListFragment
 import util.writerBookEditVolumeFragment
 import viewbinding.ViewModelLazy2

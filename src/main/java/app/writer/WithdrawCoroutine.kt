@@ -1,7 +1,7 @@
 package app.writer
 
 import adsdk.util.translate
-import app.activity.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.http.cache.tryAwait

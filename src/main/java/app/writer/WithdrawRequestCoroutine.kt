@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.toEmptyCall
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.decimal.ActivityResultSender
+import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import app.prefs.readString
 import app.http.cache.tryAwait

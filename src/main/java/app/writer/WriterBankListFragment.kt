@@ -11,7 +11,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
 import app.delegate.ViewBindingLazy
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.writer.model.BankType
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch

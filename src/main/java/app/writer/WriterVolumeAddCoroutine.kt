@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.showToast
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.emptyParser
-import navigation.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
 class WriterVolumeAddCoroutine(

@@ -3,7 +3,7 @@ package book.find
 import android.widget.TextView
 import java.lang.ref.WeakReference
 import router.AppContextHolder
-import router.RouteRequest
+import router.Router as RouteRequest
 
 object OpenFunnyListAction : (TextView) -> Unit {
     override fun invoke(it: TextView) {

@@ -1,7 +1,7 @@
 package book.search
 
 import app.events.LoginStateEvent
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.router3.RouteResult
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook

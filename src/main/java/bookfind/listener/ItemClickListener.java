@@ -28,7 +28,7 @@ import dn.l_2;
 
 import java.lang.ref.WeakReference;
 
-import result.ActivityResultSender;
+import router.ActivityResultSender;
 
 /**
  * One listener serves two lists. The kind value picks which host and item types the casts below

@@ -7,7 +7,7 @@ import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import app.info.PrefsHelper
 import app.request.PostRequest
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.ui.ToastUtils2
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait

@@ -24,7 +24,7 @@ import app.listener2.ClickListener
 import app.listener2.DispatchingClickListener
 import app.measurement.parseIntOrDefault
 import app.measurement.trimText
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.router3.RouteResult
 import app.textformat.TextFormatItem
 import app.textformat.TextFormatter

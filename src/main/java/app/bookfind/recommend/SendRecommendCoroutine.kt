@@ -4,7 +4,7 @@ import await.tryAwait
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import rxhttp.cache.RxHttpManager
-import router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 
 class SendRecommendCoroutine (
     private val host: SendRecommendFragment

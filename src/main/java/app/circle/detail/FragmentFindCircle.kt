@@ -26,7 +26,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import friend.ui.FriendHandleEvent
 import kotlinx.coroutines.launch
 import router.AppContextHolder
-import router.Route
+import router.Router as Route
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference
 

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import app.compress.ImageCompressor
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
-import app.result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle

@@ -7,7 +7,7 @@ import app.image.ImageCompressor
 import app.measurement.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.related.RelatedBooks
-import app.result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.widget.DialogHelper
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.column.FragmentSendColumn

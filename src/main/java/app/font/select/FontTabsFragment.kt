@@ -9,7 +9,7 @@ import delegates.ViewModelLazy2
 import app.font2.FontViewModel
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
-import result.ActivityResultSender
+import router.ActivityResultSender
 
 /**
  * @Description : 字体管理选择

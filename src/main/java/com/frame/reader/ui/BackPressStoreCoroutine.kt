@@ -2,7 +2,7 @@ package com.frame.reader.ui
 
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import result.ActivityResultSender
+import router.ActivityResultSender
 
 suspend fun ActivityNetReader.backPressStoreCoroutine() {
     showLoading()
