@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import listext.toObjectList
 import app.joke.OfficialJokeData
-import viewbinding.viewbinding
+import viewbinding.ext.viewBinding as viewbinding
 
 @Route(path = "/app/fragment_offical_funny_list")
 class GaltaVoListFragment : BaseListFragment() {

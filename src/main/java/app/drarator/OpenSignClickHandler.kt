@@ -1,7 +1,7 @@
 package app.drarator
 
 import android.widget.ImageView
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 import java.lang.ref.WeakReference
 

@@ -5,13 +5,13 @@ import app.R
 import app.document.DocumentInfo
 import app.localbook3.LocalBookFiles
 import app.router3.RouteResult
-import app.ui.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import core.AppContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.CommonResult
-import storage.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 internal suspend fun pickFileOnR(
     fragment: FragmentImportBook,

@@ -4,14 +4,14 @@ import android.app.ProgressDialog
 import router.ActivityResultSender as ActivityResultSetter
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.util5.ResUtils
 import app.widget.DialogHelper
 import checks.TextChecks
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
-import common.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import imagecompress.ImageCompressor
 import rxhttp.cache.RxHttpManager
 import java.io.File

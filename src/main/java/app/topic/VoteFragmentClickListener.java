@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.router.AppContextHolder;
+import core.AppContext;
 import router.RouteBuilder;
 
-import s8.q10;
+import kotlin.jvm.internal.Intrinsics;
 
 // 投票片段点击监听器。
 public final class VoteFragmentClickListener implements View.OnClickListener {
@@ -21,11 +21,11 @@ public final class VoteFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int placeholderIndex = VoteRankFragment.PLACEHOLDER_INDEX;
         RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
-        Application application = AppContextHolder.application;
+        Application application = AppContext.application;
         // Navigation cannot run without the application context. A missing context ends in a
         // NullPointerException from throw null.
         if (application == null) {
-            q10.r("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Held weakly so the route builder does not keep the application alive.

@@ -16,7 +16,7 @@ import app.pay3.ScrollChangeListener
 import kotlinx.coroutines.launch
 import ui.click.MenuClickListener
 import util.roundInt
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_writer_college_detail")
@@ -46,7 +46,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
 
     override fun onViewCreated() {
         super.onViewCreated()
-        ImmersionBar.o(this, viewBinding.topBar)
+        ImmersionBar.setTitleBar(this, viewBinding.topBar)
         viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 9))
 
         // The detail load starts once the view exists and is cancelled with the lifecycle.

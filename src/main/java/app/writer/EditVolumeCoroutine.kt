@@ -6,7 +6,7 @@ import app.info.readString
 import app.request.PostRequest
 import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
-import app.util.toast
+import app.net.toast
 import app.http.cache.tryAwait
 import com.mileno.book.http.toEmptyAwait
 

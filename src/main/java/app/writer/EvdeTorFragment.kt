@@ -13,10 +13,10 @@ import app.column.WriteCenterClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.frame.reader.listen.dialog.SwitchClickListener
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import imageload.loadUrl
 import imagetransform.ImageTransform
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class EvdeTorFragment : BaseLoadFragment() {
 
     override fun onInitView() {
         super.onInitView()
-        f_2.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         loadWriterDetail()
     }
 

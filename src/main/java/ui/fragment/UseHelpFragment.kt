@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.BaseFragment
 import adapter.BookTagAdapter
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 @Route(path = "/app/fragment_use_help")
 class UseHelpFragment : BaseFragment() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
-import appcore.AppContext
+import core.AppContext
 
 /**
  * Shows the loading indicator, resets to page 1 and replaces all adapter rows with this search's
