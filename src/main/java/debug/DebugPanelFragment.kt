@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import action.PagerListener
 import action.ToastUtils
 import app.api.ApiSwitch
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.click.SwitchClickListener
 import com.mileno.book.common.usercenter.DisposableListener
 import app.cache3.CacheStores
@@ -45,10 +45,10 @@ class DebugPanelFragment : BaseFragment() {
         viewBinding.btnUpdateChannel.text = "升级渠道($channelName)"
     }
 
-    override fun getContentView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         viewBinding.btnSwitchApi.isVisible = ApiSwitch.getCurrentApi().config.showSwitchApi
         // Checked means the current API is anything other than DEV_ONLINE.

@@ -13,7 +13,7 @@ import app.ui.binding.SwitchSettingsBinding
 import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 /**
@@ -28,8 +28,8 @@ class DebugPanelFragment : BaseFragment() {
 
     val binding: SwitchSettingsBinding by ViewBindingLazy(SwitchSettingsBinding::class, { layoutInflater })
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         binding.toggleFive.isVisible =
             EmptyClickHandler.getConfig().features.apiSwitchVisible
         // Checked for every config except DEV_ONLINE.
@@ -100,7 +100,7 @@ class DebugPanelFragment : BaseFragment() {
         }
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 }

@@ -20,7 +20,7 @@ import me.wcy.common.net.ApiException
 import netconfig.ApiClient
 import invite2.InviteAdapter
 import adapter.MultiTypeAdapter
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.invite.InviteUserWrapper.InviteUserData
 import util.SizeUtil
 import viewbinding.ext.viewBinding as viewBindings
@@ -33,16 +33,16 @@ class FragmentInvite : BaseFragment() {
      * Its item type is registered in initView before any items are set.
      */
     private val adapter = MultiTypeAdapter<InviteUserData>()
-    override fun getContentView(): View = viewBinding.scrollView
+    override fun getLoadTargetView(): View = viewBinding.scrollView
 
-    override fun isLazyEnabled(): Boolean = true
+    override fun shouldLazyLoad(): Boolean = true
 
     override fun getColorRes(): Int = 2131100527
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         adapter
             .register(InviteAdapter(), InviteItemBinding::class, InviteUserData::class)
         viewBinding.btnInvite.setOnClickListener(MenuClickListener.COPY_TEXT)
@@ -50,7 +50,7 @@ class FragmentInvite : BaseFragment() {
         loadData()
     }
 
-    override fun loadData() {
+    override fun onRetry() {
         lifecycleScope.launch {
             showLoading()
             // waits for auth, runs the request and re-authenticates on 401

@@ -6,7 +6,7 @@ import app.binding.FragmentInviteCodeBinding
 import app.bookstore.ui.NavClickListener
 import app.font.select.TaggedObserver
 import app.settings2.DialogHelper
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import ui.click.ClickHandler
 import viewbinding.ext.viewBinding as viewBindings
 
@@ -17,10 +17,10 @@ class FragmentInviteCode : BaseFragment() {
      */
     val viewBinding by viewBindings<FragmentInviteCodeBinding>()
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         viewBinding.layoutPoster.setOnLongClickListener(InviteImageSaveLongClick(this))
         viewBinding.btnCopyLink.setOnClickListener(NavClickListener.COPY_LINK)

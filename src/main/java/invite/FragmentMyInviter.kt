@@ -19,7 +19,7 @@ import app.ui.binding.RefreshListBinding6
 import router.Router
 import core.AppContext as AppContextHolder
 import invite2.InviteUserData
-import callback.EmptyCallback
+import loadstate.EmptyCallback
 import callback.OkButtonCallback
 import util.DensityUtils as DensityUtil
 import decoration.ItemSpacingDecoration

@@ -20,7 +20,7 @@ import viewext.setDebouncedClickListener
 import viewext.showView
 import app.util5.ResUtils
 import invite2.InviteUserData
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import toolkit.ClipboardUtil
 import adapter.BookTagAdapter
 import viewbinding.ext.viewBinding

@@ -10,7 +10,7 @@ import app.ui.ToastUtils2
 import app.ui.binding.UserProfileBinding4
 import app.usercenter.UserCenter
 import viewext.setDebouncedClickListener
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import toolkit.ClipboardUtil
 import viewbinding.ext.viewBinding
 

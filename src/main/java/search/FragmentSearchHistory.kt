@@ -11,7 +11,7 @@ import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.search.ActivitySearch
 import com.mileno.book.common.bookstore.search.provider.BookSearchThinkProvider
 import com.mileno.book.common.bookstore.search.provider.SearchHistoryProvider
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.search.data.BookLikeWordData
 import app.search.data.SearchHistoryData
@@ -43,7 +43,7 @@ class FragmentSearchHistory : BaseFragment() {
     override val rootView: View?
         get() = viewBinding.root
 
-    override fun getHistoryList(): View {
+    override fun createContentView(): View {
         return viewBinding.rvHistoryItems
     }
 
@@ -51,7 +51,7 @@ class FragmentSearchHistory : BaseFragment() {
         return true
     }
 
-    override fun onLazyLoad() {
+    override fun onRetry() {
         loadHistory()
     }
 

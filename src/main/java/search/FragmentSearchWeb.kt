@@ -23,7 +23,7 @@ import app.crawl.CrawlListener
 import app.crawl.FinishCallback
 import app.crawl.SearchCoroutine
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -60,7 +60,7 @@ class FragmentSearchWeb : BaseFragment() {
     private val binding: SearchWebBinding by ViewModelLazy2(SearchWebBinding::class, { layoutInflater })
     private val searchViewModel: SearchViewModel by activityViewModels()
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -82,8 +82,8 @@ class FragmentSearchWeb : BaseFragment() {
     }
 
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // WebChromeClient 用于处理“浏览器级别”的更高级功能；
         // WebViewClient 专门用于监听所有发生在网页内部的核心事件。

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.binding.SearchTabsBinding
 import bookstore.search.SearchViewModel
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 
@@ -15,10 +15,10 @@ class SearchTabsFragment : BaseFragment() {
     // Activity级共享ViewModel
     private val searchViewModel by activityViewModels<SearchViewModel>()
 
-    override fun getLayoutView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Swiping is off, so pages change only through tab selection.
         viewBinding.viewPage2.isUserInputEnabled = false
         val pager = TabLayoutPager(

@@ -20,7 +20,7 @@ import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class UserLevelFragment : BaseFragment() {
         binding.tvReadChapters.text = "已读 $readChapters 章节"
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.ToastUtils2
 import app.ui.shelf.ActionClickListener
 import auth.GoogleAuthClient
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 import app.ui.binding.LoginFormBinding2
 
@@ -23,8 +23,8 @@ class AuthInfoFragment : BaseFragment() {
 
     val binding: LoginFormBinding2 by ViewBindingLazy(LoginFormBinding2::class, { layoutInflater })
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Closes before the confirm listener is attached, so confirm never runs without auth info.
         if (authInfo == null) {
             ToastUtils2.show("数据异常，登录失败")
@@ -34,7 +34,7 @@ class AuthInfoFragment : BaseFragment() {
         binding.btnConfirm.setOnClickListener(ActionClickListener(this, 1))
     }
 
-    override fun onCreateView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 }

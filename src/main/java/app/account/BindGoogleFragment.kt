@@ -3,7 +3,7 @@ package app.account
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.R
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import googleauth.GoogleAuthClient
 import app.binding.FragmentBindGoogleBinding
@@ -21,12 +21,12 @@ class BindGoogleFragment : BaseFragment() {
      */
     val apiAdapter by lazy { GoogleAuthClient(requireActivity()) }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         DialogHelper.userInfoLiveData().observe(this) {
             // A null user info is ignored, so the labels and buttons keep their previous state.
             it?.let { data ->

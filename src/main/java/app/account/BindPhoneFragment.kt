@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import common.convertText
 import app.binding.EditFormBinding
 import app.settings2.DialogHelper
@@ -21,7 +21,7 @@ class BindPhoneFragment : BaseFragment() {
      */
     var countryCode = "86"
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package app.account
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import databinding.ChangePasswordBinding
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
@@ -13,7 +13,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     val binding by ViewBindingDelegate(ChangePasswordBinding::class, { layoutInflater })
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

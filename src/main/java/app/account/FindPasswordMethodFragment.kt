@@ -1,7 +1,7 @@
 package app.account
 
 import android.view.View
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.binding.FindPasswordMethodBinding
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy
@@ -27,8 +27,8 @@ class FindPasswordMethodFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         if (null == authInfo) {
             ToastUtils2.show("")
             dismissPage()

@@ -13,7 +13,7 @@ import com.mileno.book.common.usercenter.UserCenterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 
 @Route(path = "/app/fragment_bind_google")
 class FragmentBindGoogle : BaseFragment() {

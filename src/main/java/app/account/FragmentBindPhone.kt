@@ -3,7 +3,7 @@ package app.account
 import android.annotation.SuppressLint
 import android.view.View
 import adsdk.util.AdUtils
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.ui.binding.LoginFormBinding
 import app.usercenter.UserCenter
 
@@ -17,10 +17,10 @@ class FragmentBindPhone : BaseFragment() {
     val viewBinding by viewBindings<LoginFormBinding>()
     var countryCode: String ="86"
 
-    override fun onCreateView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         //设置标题
         titleLayout?.setTitleText(
             if (UserCenter.userInfoLiveData.value?.phone

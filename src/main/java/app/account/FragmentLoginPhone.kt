@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.common.usercenter.HelpItemClickListener
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.ui.util.flowRepeatWhenStarted
 
 /**
@@ -25,7 +25,7 @@ class FragmentLoginPhone : BaseFragment() {
         return (activity as? ActivityLogin)?.takeIf { ActivityUtils.isActivityAlive(it) }
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
@@ -39,8 +39,8 @@ class FragmentLoginPhone : BaseFragment() {
     private val viewModel: LoginPhoneViewModel by activityViewModels()
 
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.tvCountryCode.text = "+${countryCode}"
 
         //隐私协议

@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.bookfind.recommend.ClickListener
 import app.chat.viewholder.MultiActionClickListener
 import app.imageext.flowRepeatWhenStarted
@@ -29,10 +29,10 @@ class FragmentRegister : BaseFragment() {
      */
     val viewModel: LoginViewModel by activityViewModels()
 
-    override fun onCreateView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         //设置协议
         LoginViewModel.bindProtocolText(lifecycleScope, viewBinding.tvProtocol)

@@ -7,14 +7,14 @@ import app.binding.EmailRegisterViewBinding
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import googleauth.GoogleAuthClient
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_register_by_google")
 class FragmentRegisterByGoogle : BaseFragment() {
     val viewBinding by ViewModelLazy2(EmailRegisterViewBinding::class, ::getLayoutInflater)
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
@@ -25,8 +25,8 @@ class FragmentRegisterByGoogle : BaseFragment() {
         arguments?.getParcelable<GoogleAuthClient.AuthInfo>("auth_info") as? GoogleAuthClient.AuthInfo
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // Registration cannot proceed without auth info, so the screen leaves before any listener
         // is set.

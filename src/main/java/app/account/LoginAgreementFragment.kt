@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.R
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.binding.FragmentRegisterBinding
 import app.ui.util.flowRepeatWhenCreated
@@ -22,12 +22,12 @@ class LoginAgreementFragment : BaseFragment() {
      */
     private val viewModel by activityViewModels<RegisterViewModel>()
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         ProtocolTextHelper.setProtocolText(lifecycleScope, binding.tvLoginProtocol)
         // Only loading actions are handled here. Every other action is ignored by this fragment.
         flowRepeatWhenCreated {

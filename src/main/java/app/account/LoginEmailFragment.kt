@@ -14,7 +14,7 @@ import clicks.ClickHandlers
 import com.blankj.utilcode.util.ActivityUtils
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class LoginEmailFragment : BaseFragment() {
@@ -39,8 +39,8 @@ class LoginEmailFragment : BaseFragment() {
         return viewBinding.root
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         LoginViewModel.setProtocolText(lifecycleScope, viewBinding.tvProtocol)
         // The collection runs only while the fragment is started, keeping the checkbox in step
         // with protocolSelected.

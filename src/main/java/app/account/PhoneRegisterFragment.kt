@@ -11,7 +11,7 @@ import app.util2.ViewUtils
 import book.account.LoginViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 import app.ui.binding.PhoneRegisterBinding
 
@@ -54,8 +54,8 @@ class PhoneRegisterFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         binding.tvAreaCode.text = '+' + countryCode
         val lifecycleScope = this.lifecycleScope
         val userProtocol = binding.tvProtocol
@@ -82,7 +82,7 @@ class PhoneRegisterFragment : BaseFragment() {
         )
     }
 
-    override fun onCreateView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.http.cache.await
 import app.imageext.flowRepeatWhenStarted
 import app.ui.ToastUtils2
@@ -22,8 +22,8 @@ class RegisterEmailFragment : BaseFragment() {
     private val viewBinding by viewBinding<EditFormBinding3>()
     private val viewModel by activityViewModels<RegisterViewModel>()
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         LoginViewModel.setProtocolText(lifecycleScope, viewBinding.tvLoginProtocol)
         flowRepeatWhenStarted {
             viewModel.protocolSelected.collect { selected ->

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext

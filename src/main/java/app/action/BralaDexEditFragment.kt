@@ -11,7 +11,7 @@ import app.binding.FragmentBralaDexEditBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.reader.viewmodel.PageStyleViewModel
 import com.frame.reader.style.bean.DiyPageStyle
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import java.io.File
 import app.ui.util.loadFile
 
@@ -34,10 +34,10 @@ class BralaDexEditFragment : BaseFragment() {
     }
     val styleViewModel by styleViewModelDelegate
 
-    override fun createRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         arguments?.let {
             if (it.containsKey("diy_style")) {
                 // The style to edit comes from the "diy_style" argument; without it pageStyle

@@ -12,7 +12,7 @@ import app.ui.ToastUtils2
 import adapter.MultiTypeListAdapter
 import com.frame.reader.style.bean.DiyPageStyle
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 
 @Route(path = "/app/fragment_page_style_manager")
 class BralaDexListFragment : BaseFragment() {
@@ -29,10 +29,10 @@ class BralaDexListFragment : BaseFragment() {
     }
     private val adapter by adapterDelegate
 
-    override fun createRootView(): View = viewBinding.root
+    override fun getLoadTargetView(): View = viewBinding.root
 
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.recyclerView.adapter = adapter
         viewBinding.addButton.setOnClickListener {
             RouterImpl3.getInstance().route("bralaDexEdit").requestCode(1).open(this)

@@ -7,7 +7,7 @@ import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
 import com.mileno.book.common.drarator.category.ActivityDraraTorFenLei
 import app.immersive.ImmersionDelegate
-import loading.LoadingCallback
+import loadstate.LoadingCallback
 import loadstate.CustomErrorCallBack
 import loadstate.EmptyCallback
 import app.ui.loadstate.MessageTransport

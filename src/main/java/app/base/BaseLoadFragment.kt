@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.drarator.ArticleListFragment
 import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
-import loading.LoadingCallback
+import loadstate.LoadingCallback
 import loadstate.CustomErrorCallBack
 import loadstate.EmptyCallback
 import app.ui.loadstate.MessageTransport

@@ -7,7 +7,7 @@ import adapter.MultiTypeAdapter
 import app.drarator.ui.DraraTorFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import fragment.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import refreshlist.RefreshLoadMoreHelper
 
 /**
@@ -115,7 +115,7 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /**
      * 状态视图作用的目标View
      */
-    override fun getStateTargetView(): View {
+    override fun createContentView(): View {
         // Loading, empty and error views cover only the refresh layout.
         return getRefreshLayout()
     }
@@ -123,12 +123,12 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /**
      * 重新加载时刷新第一页
      */
-    override fun onReload() {
+    override fun onRetry() {
         // A reload always restarts from the first page.
         getRefreshController().refreshFirstPage()
     }
 
-    override fun useStateLayout(): Boolean = true
+    override fun usesLoadSir(): Boolean = true
 
     /**
      * 初始化视图
@@ -140,10 +140,10 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      * 4. 根据策略自动刷新第一页数据
      */
     @CallSuper
-    override fun initViews() {
+    override fun onLazyCreate() {
         // The layout manager and adapter are set before setupViews(), so subclasses can rely on
         // both. Auto-load comes last, so data arrives after configuration.
-        super.initViews()
+        super.onLazyCreate()
         // ==================== 获取RecyclerView实例 ====================
         val recyclerView = getRecyclerView()
 

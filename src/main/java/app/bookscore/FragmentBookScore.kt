@@ -14,7 +14,7 @@ import com.dorvilin.ui.textview.RoundButton
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.mileno.book.R
 import detail.model.BookDetailInfoWrapper
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.reward2.DispatchClickListener
 import app.binding.ReviewFormBinding

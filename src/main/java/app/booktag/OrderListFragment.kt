@@ -10,7 +10,7 @@ import app.binding.OrderListBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.dialog.ViewBindingDialogFragment
 import app.home2.AppViewModel
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 
 /**
@@ -22,10 +22,10 @@ class OrderListFragment : BaseFragment() {
     private val viewBinding: OrderListBinding by viewBindingLazy
     val viewModel: AppViewModel by viewModelLazy
 
-    override fun createView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // The "tag" argument goes on the activity-scoped view model so every BookTagDetailFragment
         // page reads the same session. It is null when there are no arguments.
         viewModel.session = arguments?.getParcelable("tag")

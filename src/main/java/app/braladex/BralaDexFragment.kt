@@ -14,7 +14,7 @@ import app.ui.binding.ColorPickerDialogBinding
 import app.ui.binding.ColorPickerDialogBinding2
 import app.ui.binding.ProfileEditBinding
 import app.util2.ViewUtils
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import color.ResourceColors.int2RgbString
 import com.frame.reader.style.bean.DiyPageStyle
 import com.frame.reader.style.dialog.BindingHolder
@@ -81,8 +81,8 @@ class BralaDexFragment : BaseFragment() {
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Without this argument, editStyle keeps its current value and a new style is created.
         arguments?.also {
             if (it.containsKey("diy_style")) {

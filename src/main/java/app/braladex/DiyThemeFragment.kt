@@ -2,7 +2,7 @@ package app.braladex
 
 import adapter.BookTagAdapter
 import android.view.View
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import com.frame.reader.style.bean.DiyPageStyle
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider
 import app.ui.binding.ListFrameBinding
@@ -36,16 +36,19 @@ class DiyThemeFragment : BaseFragment() {
         }
     }
 
-    override fun contentView(): View {
+    // The only page of this base that shows LoadSir's states.
+    override fun usesLoadSir(): Boolean = true
+
+    override fun getLoadTargetView(): View {
         return viewBinding.content
     }
 
-    override fun rootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         viewBinding.recyclerView.adapter = adapter
 

@@ -20,7 +20,7 @@ import app.ui.binding.ProfileDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")

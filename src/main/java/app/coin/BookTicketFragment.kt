@@ -16,7 +16,7 @@ import app.util2.ViewUtils
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference
@@ -28,8 +28,8 @@ class BookTicketFragment : BaseFragment() {
     //书票文本信息
     private var ticketText = ""
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         tabPager = TabLayoutPager(this.lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
 
@@ -61,11 +61,11 @@ class BookTicketFragment : BaseFragment() {
         loadTicketData()
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun getContentView(): View = viewBinding.llContent
+    override fun getLoadTargetView(): View = viewBinding.llContent
 
-    override fun onRefresh() {
+    override fun onRetry() {
         loadTicketData()
     }
 

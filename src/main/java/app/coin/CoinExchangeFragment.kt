@@ -12,7 +12,7 @@ import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.launch
 import loading.showEmpty
 import loading.showLoading
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.observers.MultiObserver
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2

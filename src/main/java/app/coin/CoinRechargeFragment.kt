@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.GridContentBinding
 import app.coin2.CoinRechargeList
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")
@@ -19,8 +19,8 @@ class CoinRechargeFragment : BaseFragment() {
     var selectedIndex = defaultPosition
 
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         lifecycleScope.launch {
             // Both view creation and refresh build a new PayConfigLoader, so each refresh reloads
             // the full pay config.
@@ -28,13 +28,13 @@ class CoinRechargeFragment : BaseFragment() {
         }
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
     override fun isScrollable(): Boolean = true
 
-    override fun getContentView(): View = viewBinding.scrollView
+    override fun getLoadTargetView(): View = viewBinding.scrollView
 
-    override fun onRefresh() {
+    override fun onRetry() {
         lifecycleScope.launch {
             PayConfigLoader(this@CoinRechargeFragment).load()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import click.setDebouncedClickListener
 import app.ui.binding.TabButtonsBinding
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.observers.DialogTextObserver
 import app.usercenter.UserCenter

@@ -13,7 +13,7 @@ import app.util5.ShowKeyboardTask
 import ext.getSpString
 import kotlinx.coroutines.launch
 import loading.showLoading
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import net.HttpConfig
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2

@@ -73,7 +73,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                         val item = items[0]
                         val button = RoundButton(actions.context)
                         button.gravity = Gravity.CENTER
-                        button.setBackGroundColor(
+                        button.setSolidColor(
                             ContextCompat.getColor(
                                 actions.context,
                                 item.backgroundColor
@@ -84,7 +84,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                             dp, dp, dp,
                             dp
                         )
-                        button.setButtonTextColor(ContextCompat.getColor(actions.context, item.textColor))
+                        button.setTextColorValue(ContextCompat.getColor(actions.context, item.textColor))
                         button.setStrokeColor(
                             ContextCompat.getColor(
                                 actions.context,
@@ -114,7 +114,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                             val button = RoundButton(actions.context)
                             button.gravity = Gravity.CENTER
                             val item = items[i]
-                            button.setBackGroundColor(
+                            button.setSolidColor(
                                 ContextCompat.getColor(
                                     actions.context,
                                     item.backgroundColor
@@ -123,7 +123,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                             // Middle buttons are square so only the outer ends of the stack are
                             // rounded.
                             button.setCornerRadius(0, 0, 0, 0)
-                            button.setButtonTextColor(
+                            button.setTextColorValue(
                                 ContextCompat.getColor(
                                     actions.context,
                                     item.textColor
@@ -171,7 +171,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                     layoutParams.setMargins(0, DensityUtil.dp(10f), 0, 0)
                     val cancelButton = RoundButton(actions.context)
                     cancelButton.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-                    cancelButton.setBackGroundColor(
+                    cancelButton.setSolidColor(
                         ContextCompat.getColor(
                             actions.context,
                             R.color.button_pressed
@@ -181,7 +181,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                         dp, dp, dp,
                         dp
                     )
-                    cancelButton.setButtonTextColor(ContextCompat.getColor(actions.context, R.color.button_text))
+                    cancelButton.setTextColorValue(ContextCompat.getColor(actions.context, R.color.button_text))
                     cancelButton.setStrokeColor(ContextCompat.getColor(actions.context, R.color.button_text))
                     cancelButton.text = "取消"
                     cancelButton.textSize = 16f
@@ -203,7 +203,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                 ) {
                     val button = RoundButton(actions.context)
                     button.gravity = Gravity.CENTER
-                    button.setBackGroundColor(
+                    button.setSolidColor(
                         ContextCompat.getColor(
                             actions.context,
                             item.backgroundColor
@@ -215,7 +215,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                         dp, dp, 0,
                         0
                     )
-                    button.setButtonTextColor(ContextCompat.getColor(actions.context, item.textColor))
+                    button.setTextColorValue(ContextCompat.getColor(actions.context, item.textColor))
                     button.setStrokeColor(
                         ContextCompat.getColor(
                             actions.context,
@@ -252,7 +252,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                 ) {
                     val button = RoundButton(actions.context)
                     button.gravity = Gravity.CENTER
-                    button.setBackGroundColor(
+                    button.setSolidColor(
                         ContextCompat.getColor(
                             actions.context,
                             item.backgroundColor
@@ -262,7 +262,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                         0, 0, dp,
                         dp
                     )
-                    button.setButtonTextColor(ContextCompat.getColor(actions.context, item.textColor))
+                    button.setTextColorValue(ContextCompat.getColor(actions.context, item.textColor))
                     button.setStrokeColor(
                         ContextCompat.getColor(
                             actions.context,

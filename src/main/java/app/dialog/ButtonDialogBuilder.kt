@@ -75,10 +75,10 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
             )
             val btn = RoundButton(buttonContainer.context).apply {
               gravity = Gravity.CENTER
-              setNormalTextColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
+              setSolidColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
               setCornerRadius(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-              backColor = ContextCompat.getColor(buttonContainer.context, item.textColorRes)
-              setPressedColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
+              setTextColorValue(ContextCompat.getColor(buttonContainer.context, item.textColorRes))
+              setStrokeColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
               text = item.text
               textSize = item.textSize.toFloat()
               setOnClickListener {
@@ -116,10 +116,10 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
               )
               val btn = RoundButton(buttonContainer.context).apply {
                 gravity = Gravity.CENTER
-                setNormalTextColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
+                setSolidColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
                 setCornerRadius(0, 0, 0, 0)
-                backColor = ContextCompat.getColor(buttonContainer.context, item.textColorRes)
-                setPressedColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
+                setTextColorValue(ContextCompat.getColor(buttonContainer.context, item.textColorRes))
+                setStrokeColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
                 text = item.text
                 textSize = item.textSize.toFloat()
                 setOnClickListener {
@@ -151,10 +151,10 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
           params.setMargins(0, DensityUtils.dp(10f), 0, 0)
           val btnCalcel = RoundButton(buttonContainer.context).apply {
             gravity = Gravity.CENTER
-            setNormalTextColor(ContextCompat.getColor(buttonContainer.context, R.color.def_theme))
+            setSolidColor(ContextCompat.getColor(buttonContainer.context, R.color.def_theme))
             setCornerRadius(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-            backColor = ContextCompat.getColor(buttonContainer.context, R.color.gray_02)
-            setPressedColor(ContextCompat.getColor(buttonContainer.context, R.color.gray_02))
+            setTextColorValue(ContextCompat.getColor(buttonContainer.context, R.color.gray_02))
+            setStrokeColor(ContextCompat.getColor(buttonContainer.context, R.color.gray_02))
             text = itemCancel.text
             textSize = itemCancel.textSize.toFloat()
             setOnClickListener {
@@ -172,10 +172,10 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
           )
           val btn = RoundButton(buttonContainer.context).apply {
             gravity = Gravity.CENTER
-            setNormalTextColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
+            setSolidColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
             setCornerRadius(cornerRadius, cornerRadius, 0, 0)
-            backColor = ContextCompat.getColor(buttonContainer.context, item.textColorRes)
-            setPressedColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
+            setTextColorValue(ContextCompat.getColor(buttonContainer.context, item.textColorRes))
+            setStrokeColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
             text = item.text
             textSize = item.textSize.toFloat()
             setOnClickListener {
@@ -193,10 +193,10 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
           )
           val btn = RoundButton(buttonContainer.context).apply {
             gravity = Gravity.CENTER
-            setNormalTextColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
+            setSolidColor(ContextCompat.getColor(buttonContainer.context, item.backgroundColorRes))
             setCornerRadius(0, 0, cornerRadius, cornerRadius)
-            backColor = ContextCompat.getColor(buttonContainer.context, item.textColorRes)
-            setPressedColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
+            setTextColorValue(ContextCompat.getColor(buttonContainer.context, item.textColorRes))
+            setStrokeColor(ContextCompat.getColor(buttonContainer.context, item.strokeColorRes))
             text = item.text
             textSize = item.textSize.toFloat()
             setOnClickListener {

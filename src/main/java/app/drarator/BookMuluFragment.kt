@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import adapter.MultiTypeAdapter
 import bookdata.BookChapter
 import app.book2.BookSource
-import callback.LoadingCallback
+import loadstate.LoadingCallback
 import com.frame.reader.manager.BookManager
 import databinding.BookMuluBinding
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ads.AdEmptyDataHandler
 import app.ads.AdManager
-import app.base.fragment.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.binding.DraraTorViewBinding
 import app.drarator.viewmodel2.DraraTorCounterViewModel
 import app.drarator.viewmodel2.DraraTorViewModel
@@ -34,13 +34,13 @@ class DraraTorFragment : BaseFragment() {
 
     private lateinit var tabPager: TabLayoutPager
 
-    override fun getContentView(): View = viewBinding.llRoot
+    override fun getLoadTargetView(): View = viewBinding.llRoot
 
-    override fun useLazyLoad(): Boolean {
+    override fun shouldLazyLoad(): Boolean {
         return true
     }
 
-    override fun onLazyLoad() {
+    override fun onRetry() {
         loadData()
     }
 
@@ -54,10 +54,10 @@ class DraraTorFragment : BaseFragment() {
         (activity as? ActivityHome)?.tabItems?.get(HomeTab.BookMallTab)
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         tabPager = TabLayoutPager(
             lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout
         )

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider

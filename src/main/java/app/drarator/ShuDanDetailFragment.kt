@@ -10,7 +10,7 @@ import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import databinding.ShuDanDetailBinding
 import decoration.SpacingDecoration
 import detail.model.BookInfo
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.ui.util.toAnyList
 import util.DensityUtils
@@ -27,7 +27,7 @@ class ShuDanDetailFragment : BaseFragment() {
         }
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return viewModel.root
     }
 

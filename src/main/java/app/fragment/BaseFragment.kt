@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.CallSuper
-import app.book.reward.RankHeaderFragment
-import datastore.DataStoreName
+import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
 import base.FragmentWithArgs
 import title.TitleProvider
@@ -28,10 +27,12 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
 
     @JvmField
     var lazyCreated = false
+    /**
+     * Content waits for the first onResume unless a page returns false here (RankHeaderFragment
+     * builds its content as soon as its view exists).
+     */
     open fun shouldLazyLoad(): Boolean {
-        // RankHeaderFragment builds its content as soon as its view exists. All others wait for
-        // the first onResume.
-        return this !is RankHeaderFragment
+        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +65,8 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
     abstract fun createContentView(): View
 
     override fun getTitle(): CharSequence? {
-        return DataStoreName.get().getName(requireContext())
+        // The app's name, until a page names its own title.
+        return requireContext().applicationInfo.loadLabel(requireContext().packageManager)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {

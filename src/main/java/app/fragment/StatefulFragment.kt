@@ -9,7 +9,6 @@ import activity.LoadListener
 import loadstate.EmptyCallback
 import loadstate.ErrorCallback
 import loadstate.LoadingCallback
-import app.braladex.DiyThemeFragment
 
 abstract class StatefulFragment : BaseFragment() {
     companion object {
@@ -23,8 +22,8 @@ abstract class StatefulFragment : BaseFragment() {
     @CallSuper
     override fun onLazyCreate() {
         super.onLazyCreate()
-        // By default only DiyThemeFragment registers. Elsewhere loadService stays null and every
-        // show method does nothing.
+        // Only pages that opt in through usesLoadSir() (DiyThemeFragment) register. Elsewhere
+        // loadService stays null and every show method does nothing.
         if (usesLoadSir()) {
             // This wraps getLoadTargetView, which defaults to the view from createContentView.
             loadService = LoadSir.Builder()
@@ -49,7 +48,7 @@ abstract class StatefulFragment : BaseFragment() {
     }
 
     open fun usesLoadSir(): Boolean {
-        return this is DiyThemeFragment
+        return false
     }
 
     open fun onRetry() {}

@@ -34,7 +34,7 @@ class MyFansFragment2 : BaseRecyclerFragment() {
         get() = viewBinding.swipeRefresh
 
     override fun getEmptyCallback(): Callback {
-        return EmptyCallback(emptyMessage = getString(R.string.xb_haimeiyouguanzhudajia))
+        return EmptyCallback(message = getString(R.string.xb_haimeiyouguanzhudajia))
     }
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {

@@ -1,8 +1,8 @@
 package app.home
 
 import app.cache3.CacheUrl
-import app.callback.ErrorCallback
-import app.callback.LoadingCallback
+import loadstate.ErrorCallback
+import loadstate.LoadingCallback
 import com.mileno.book.common.home.ActivityHome
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentGuideBinding
 import app.binding.GuideIndicatorBinding
 import guide.GuideData
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.LayoutInflater
 import android.view.View
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.guide.GuideData
 import app.observers.MultiClickListener
 import app.ui.binding.ButtonBarBinding

@@ -28,7 +28,7 @@ import app.account.RegisterEmailCoroutine;
 import app.activity.CancelableConfigLambda;
 import app.activity.RewardAmountPicker;
 import app.activity.RewardPickerSetup;
-import app.base.BaseFragment;
+import app.fragment.StatefulFragment;
 import app.drarator.BookMuluFragment;
 import app.book.ChapterPage;
 import app.book.PageLoader2;
@@ -410,7 +410,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                BaseFragment bookCenterFragment = (BookCenterFragment) this.lambda;
+                StatefulFragment bookCenterFragment = (BookCenterFragment) this.lambda;
                 int centerFlag = BookCenterFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookCenterFragment, "this$0");
                 bookCenterFragment.closePage();

@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import event.BookRefreshEvent
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import listadapter.ImportBookAdapter
 import loadstate.EmptyStateCallback
 import localbook.ImportBookBean
@@ -71,12 +71,12 @@ class FragmentImportBook : BaseFragment() {
     }
 
     override fun getStateCallback(): Callback = EmptyStateCallback(fullScreen = true)
-    override fun getContentView(): View = viewBinding.content
+    override fun getLoadTargetView(): View = viewBinding.content
     override fun isTitleEnabled(): Boolean = true
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.recyclerView.adapter = adapter

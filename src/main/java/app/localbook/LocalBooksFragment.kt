@@ -11,13 +11,13 @@ import app.localbook2.LocalBookBinder
 import app.localbook3.LocalBookFiles
 import app.listener2.NavigationClickListener
 import app.measurement.LocalBookChangedEvent
-import callback.LoadingCallback
+import loadstate.LoadingCallback
 import com.frame.reader.listen.dialog.ListenNavClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
@@ -36,18 +36,18 @@ class LocalBooksFragment : BaseFragment() {
     private var storagePermissionGranted = false
 
 
-    override fun getContentView(): View {
+    override fun getLoadTargetView(): View {
         return binding.content
     }
 
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
 
     // 重新加载时请求存储权限
-    override fun onReload() {
+    override fun onRetry() {
         requestStoragePermission()
     }
 
@@ -117,7 +117,7 @@ class LocalBooksFragment : BaseFragment() {
     }
 
 
-    override fun useLazyLoad(): Boolean {
+    override fun shouldLazyLoad(): Boolean {
         return true
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import databinding.NoticeHubBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 class NoticeHubFragment : BaseFragment() {
@@ -14,7 +14,7 @@ class NoticeHubFragment : BaseFragment() {
      * Runs loadMessage in lifecycleScope, so the coroutine is cancelled when the fragment's
      * lifecycle is destroyed.
      */
-    override fun loadData() {
+    override fun onRetry() {
         lifecycleScope.launch { loadMessage() }
     }
     override val rootView: View get() = viewModel.root
@@ -23,8 +23,8 @@ class NoticeHubFragment : BaseFragment() {
      * Every item listener opens its screen with the fragment's context; initViews also starts its
      * own loadMessage, separate from loadData.
      */
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewModel.item1.setOnClickListener {
             SystemNoticeActivity.startIntent(context)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import c0.colorRes
 import c0.stringRes
 import com.mileno.book.common.usercenter.UserApi
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.binding.DialogBookTicketRuleBinding
@@ -29,10 +29,10 @@ class BookTicketFragment : BaseFragment() {
         loadTicketData()
     }
 
-    override fun getRootView() = viewBinding.root
+    override fun createContentView() = viewBinding.root
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Each tab is a record list whose kind (1 or 2) is read from its "type" argument.
         pager = TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
         pager.a(BookTicketRecordFragment().apply {

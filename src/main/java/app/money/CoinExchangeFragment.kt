@@ -12,7 +12,7 @@ import binding.CoinExchangeBinding
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.mileno.book.common.usercenter.UserApi
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.listener2.ValueObserver
 import util.localized
@@ -79,8 +79,8 @@ class CoinExchangeFragment : BaseFragment() {
 
     }
 
-    override fun setupLayout() {
-        super.setupLayout()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         DialogHelper.userInfo.observe(
             this,
             ValueObserver(this, 3)

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import binding.CoinTabsBinding
 import com.frame.reader.listen.dialog.DialogClickListener
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener2
 import me.wcy.common.widget.pager.TabLayoutPager
@@ -29,12 +29,12 @@ class CoinTabsFragment : BaseFragment() {
 
     private val viewBinding: CoinTabsBinding by viewBindingLazy
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun setupLayout() {
-        super.setupLayout()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         DialogHelper.userInfo.observe(
             this,
             UserInfoObserver(this, 3)

@@ -11,18 +11,18 @@ import app.ui.getText
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import http.HttpSettings
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 class FragmentCoinGiftCard : BaseFragment() {
     private val binding by viewBinding<FragmentCoinGiftCardBinding>()
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         binding.button.setOnClickListener {
             val textCode = binding.etCode.text
             // Null or empty text only shows a toast and sends no request. Whitespace-only codes

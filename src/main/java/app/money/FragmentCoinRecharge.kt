@@ -17,7 +17,7 @@ import pay.PayType
 import app.http.cache.tryAwait
 import bean.RechargePackageList
 import com.mileno.book.common.usercenter.UserApi
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
@@ -116,7 +116,7 @@ class FragmentCoinRecharge: BaseFragment() {
         getPayConfig()
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -125,9 +125,9 @@ class FragmentCoinRecharge: BaseFragment() {
         getPayConfig()
     }
 
-    override fun isLazyLoadEnabled() = true
+    override fun shouldLazyLoad() = true
 
-    override fun getScrollView(): View {
+    override fun getLoadTargetView(): View {
         return binding.scrollView
     }
 }

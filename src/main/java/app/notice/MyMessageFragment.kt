@@ -3,7 +3,7 @@ package app.notice
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import databinding.FragmentMyMessageBinding

@@ -16,7 +16,7 @@ import app.ui.util.subListClamped
 import app.viewmodel.RewardRankViewModel
 import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +41,7 @@ class CoinDaShangFragment : BaseFragment() {
         arguments?.getString("bookId") ?: ""
     }
 
-    override fun onLoadData() {
+    override fun onRetry() {
         // lifecycleScope cancels the request when the fragment is destroyed, so no views are
         // touched afterwards.
         lifecycleScope.launch {
@@ -166,12 +166,12 @@ class CoinDaShangFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // Called on each initView, so every time the view is created, a fresh request is started.
         onLoadData()
@@ -187,11 +187,11 @@ class CoinDaShangFragment : BaseFragment() {
     /**
      * The state layout swaps only svContent between loading, error and content.
      */
-    override fun getStateContentView(): View {
+    override fun getLoadTargetView(): View {
         return viewBinding.svContent
     }
 
-    override fun isStateLayoutEnabled(): Boolean {
+    override fun usesLoadSir(): Boolean {
         return true
     }
 

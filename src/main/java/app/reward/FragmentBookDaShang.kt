@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import databinding.MidouWithdrawFragment
 import detail.model.BookDetailInfoWrapper
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.util.loadUrlWithPlaceholder
@@ -36,7 +36,7 @@ class FragmentBookDaShang : BaseFragment() {
      */
     private val index by lazy { arguments?.getInt("index") ?: 0 }
 
-    override fun contentView() = viewBinding.root
+    override fun createContentView() = viewBinding.root
 
     override fun onLazyCreate() {
         super.onLazyCreate()

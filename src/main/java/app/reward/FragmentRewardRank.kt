@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ProfileBinding
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.ranking.UserRankUserData
 import app.ui.util.loadUrlWithOptions
@@ -21,7 +21,7 @@ class FragmentRewardRank: BaseFragment() {
     private val viewModel: RewardViewModel by activityViewModels()
     private val bookId by lazy { arguments?.getString("bookId").orEmpty() }
 
-    override fun contentView() = viewBinding.root
+    override fun createContentView() = viewBinding.root
 
     override fun onLazyCreate() {
         super.onLazyCreate()
@@ -36,15 +36,15 @@ class FragmentRewardRank: BaseFragment() {
     /**
      * Repeats the same load as onLazyCreate.
      */
-    override fun onReload() {
+    override fun onRetry() {
         lifecycleScope.launch {
             viewModel.loadRewardDataSuspend(this@FragmentRewardRank)
         }
     }
 
-    override fun stateContentView() = viewBinding.scrollView
+    override fun getLoadTargetView() = viewBinding.scrollView
 
-    override fun enableStateView() = true
+    override fun usesLoadSir() = true
 
     /**
      * The view ids do not follow rank order. Rank three fills fourthAvatar, fourthLabel and

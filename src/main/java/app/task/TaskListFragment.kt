@@ -19,7 +19,7 @@ import app.task2.TaskData
 import app.task3.TaskListViewModel
 import com.frame.reader.listen.dialog.ListenNavClickListener
 import com.frame.reader.listen.dialog.ListenSettingsClickListener
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import widgets.SpanBuilderUtils
 
@@ -40,8 +40,8 @@ class TaskListFragment : BaseFragment() {
     private val coinTaskAdapter = ItemAdapter<TaskData>()
     private val vipTaskAdapter = ItemAdapter<TaskData>()
 
-    override fun getScrollView(): View = binding.scrollView
-    override fun getContentView(): View = binding.root
+    override fun getLoadTargetView(): View = binding.scrollView
+    override fun createContentView(): View = binding.root
 
     override fun isFullScreen(): Boolean = true
 
@@ -61,8 +61,8 @@ class TaskListFragment : BaseFragment() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // One binder instance serves all four section adapters.
         val binder = TaskItemBinder(requireActivity(), taskAdapter)
 

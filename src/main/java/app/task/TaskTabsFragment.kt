@@ -6,16 +6,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.FragmentTaskTabsBinding
 import viewbinding.ext.ViewBindingLazy
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 
 @Route(path = "/app/fragment_task_record")
 class TaskTabsFragment : BaseFragment() {
     private val binding by ViewBindingLazy(FragmentTaskTabsBinding::class, { layoutInflater })
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         TabLayoutPager(
             lifecycle,
             childFragmentManager,

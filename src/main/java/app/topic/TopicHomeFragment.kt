@@ -9,7 +9,7 @@ import com.mileno.book.R
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider
 import app.settings2.DialogHelper
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import rank.TopicRankKey
@@ -52,8 +52,8 @@ class TopicHomeFragment : BaseFragment(),ActionProvider {
     }
 
     override fun createContentView(): View = viewBinding.root
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.apply {
             voteList.adapter = voteAdapter
             rankList.adapter = rankAdapter

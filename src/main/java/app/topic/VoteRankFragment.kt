@@ -6,7 +6,7 @@ import adapter.BookTagAdapter
 import app.ui.binding.RecyclerRefreshBinding
 import app.usercenter.UserCenter
 import app.vote.VoteData
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import book.find.FragmentActionProvider
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ class VoteRankFragment : BaseFragment(), FragmentActionProvider {
 
     private val rankAdapter by lazy(TopicRankAdapterFactory)
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         binding.secondaryList.adapter = voteAdapter
         binding.primaryList.adapter = rankAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BookTagAdapter
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.codec.NumberFormatter
 import app.http.cache.tryAwait
 import app.levelinfo.LevelDetail

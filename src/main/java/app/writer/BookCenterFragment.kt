@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterBookBinding
 import app.binding.ItemBookBannerBinding
-import app.ui.loadstate.EmptyCallback
+import loadstate.EmptyCallback
 import app.ui.util.ImageLoadOptions
 import app.ui.util.LoadInternalOptions
 import app.ui.util.loadImage

@@ -65,7 +65,7 @@ class BookDetailFragment : StatefulFragment() {
         }
     }
 
-    override fun getRootView() = viewBinding.rootLayout
+    override fun createContentView() = viewBinding.rootLayout
 
     override fun provideContentView() = viewBinding.priceLayout
 

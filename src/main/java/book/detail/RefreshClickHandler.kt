@@ -1,7 +1,7 @@
 package book.detail
 
 import android.widget.ImageView
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlin.jvm.internal.Lambda
 
 class RefreshClickHandler(fragment: BookDetailFragment) : Lambda<Unit>(1), (ImageView) -> Unit {

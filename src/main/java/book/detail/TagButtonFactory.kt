@@ -14,10 +14,10 @@ internal class TagButtonFactory(private val fragment: FragmentBookDetail) : (Tag
     override fun invoke(tag: TagData): RoundButton {
         return RoundButton(fragment.requireContext()).apply {
             text = tag.tag
-            setButtonTextColor(Color.WHITE)
+            setTextColorValue(Color.WHITE)
             // The corner radius is 16dp, and the height follows the parent.
-            cornerRadius = DensityUtil.dpToPx(16f)
-            updateBackground()
+            radius = DensityUtil.dpToPx(16f)
+            updateAppearance()
             gravity = Gravity.CENTER
             setTextSize(11f)
             // Chips are at least 40dp wide, with 11dp horizontal padding and none vertically.

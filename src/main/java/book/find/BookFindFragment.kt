@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
 import app.ad.PageAdHelper
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.bookfind.recommend.BestRecommendFragment
 import app.circle.detail.FragmentFindCircle
 import app.galtavo.FragmentHolder
@@ -45,8 +45,8 @@ class BookFindFragment : BaseFragment() {
     }
 
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.galtaVo.tvMore.setDebouncedClickListener(action = OpenFunnyListAction)
         // Runs in lifecycleScope, so the request is cancelled when the fragment is destroyed.
         lifecycleScope.launch {

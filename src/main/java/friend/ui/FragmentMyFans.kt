@@ -13,7 +13,7 @@ import friend.UserFansWrapper
 import kotlinx.coroutines.launch
 import me.BaseListFragment
 import util.DensityUtils as DensityUtil
-import sm.EmptyCallback
+import loadstate.EmptyCallback
 import t2.BookTagAdapter
 import viewbinding.ext.ViewBindingLazy
 

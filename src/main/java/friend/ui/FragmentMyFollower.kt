@@ -9,7 +9,7 @@ import app.user.UserFollowData
 import app.usercenter.UserCenter
 import androidx.lifecycle.lifecycleScope
 import me.BaseListFragment
-import callback.EmptyCallback
+import loadstate.EmptyCallback
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider

@@ -5,7 +5,7 @@ import app.imageext.loadUrlDefault
 import app.user.UserInfoBean
 import app.ui.binding.AvatarPairBinding
 import app.usercenter.UserCenter
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.viewBinding as viewBindingLazy
 
 @Route(path = "/app/fragment_use_help_detail")

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.viewpager2.widget.ViewPager2
 import com.qq.e.R
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.binding.TabLayoutPagerBinding
 import viewbinding.ext.viewBinding as viewBindingLazy

@@ -1,7 +1,7 @@
 package ui.fragment
 
 import app.ui.binding.ScrollImageBinding
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.viewBinding as viewBindingLazy
 import android.view.View
 

@@ -11,7 +11,7 @@ import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import adapter.BookTagAdapter
 import viewbinding.ext.viewBinding as viewBindingLazy
 

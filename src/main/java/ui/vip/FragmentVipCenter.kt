@@ -13,7 +13,7 @@ import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.vip.provider.VipItemInfoProvider
 import decoration.GridSpaceItemDecoration
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.ui.util.loadUrlWithOptions
 import util.DensityUtils
@@ -29,9 +29,9 @@ class FragmentVipCenter : BaseFragment() {
     private val viewBindingLazy = ViewModelLazy2(FragmentVipCenterBinding::class, { layoutInflater })
 
     val viewBinding by viewBindingLazy
-    override fun getScrollTargetView() = viewBinding.scrollView
+    override fun getLoadTargetView() = viewBinding.scrollView
 
-    override fun onRefresh() {
+    override fun onRetry() {
         onLoadData()
     }
 
@@ -47,12 +47,12 @@ class FragmentVipCenter : BaseFragment() {
         }
     }
 
-    override fun isLazyLoadEnabled(): Boolean = true
+    override fun shouldLazyLoad(): Boolean = true
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         viewBinding.recyclerView.run {
             // The span count 2 must match the 2 passed to GridSpaceItemDecoration so spacing

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import click.SwitchClickListener
 import com.frame.reader.listen.dialog.ActionClickListener
 import com.frame.reader.listen.dialog.ClickDispatchListener
@@ -103,11 +103,11 @@ class BookDetailFragment:BaseFragment() {
         return R.color.common_bg
     }
 
-    override fun rootLayout(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun stateContentView(): View {
+    override fun getLoadTargetView(): View {
         return binding.llContent
     }
 
@@ -413,7 +413,7 @@ class BookDetailFragment:BaseFragment() {
             showError(null)
         }
     }
-    override fun isLazyLoad(): Boolean {
+    override fun shouldLazyLoad(): Boolean {
         return true
     }
 }

@@ -13,7 +13,7 @@ import databinding.BookShareBinding
 import viewbinding.ext.ViewBindingLazy
 import dispatch.DispatchingClickListener
 import graphics.BitmapUtil
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import listener.DispatchClickListener
 import app.net.ImageSaver
@@ -34,7 +34,7 @@ class BookShareFragment : BaseFragment() {
      */
     private val bookId: String by lazy { arguments?.getString("id") ?: "" }
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun onLazyCreate() {
         super.onLazyCreate()

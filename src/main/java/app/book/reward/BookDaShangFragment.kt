@@ -11,7 +11,7 @@ import viewbinding.ext.ViewBindingLazy
 import app.imageext.loadUrlWithPlaceholder
 import app.cache.CacheStores
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import util.DensityUtils as DensityUtil
 import book.detail2.BookDetailInfoWrapper
@@ -60,7 +60,7 @@ class BookDaShangFragment : BaseFragment() {
         }.c()
     }
 
-    override fun getContentView(): View? {
+    override fun createContentView(): View {
         return binding.root
     }
 }

@@ -3,7 +3,7 @@ package app.book.reward
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.imageext.loadUrlDefault
 import app.imageext.subListClamped
 import app.listext.bindItems
@@ -59,8 +59,8 @@ class CoinRewardFragment : BaseFragment() {
      * Data is requested before the action button is wired. The button opens
      * PolicyResultContractFragment with bookId as the second argument of show.
      */
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         onLoadData()
         viewBinding.actionButton.setOnClickListener {
             PolicyResultContractFragment().show(
@@ -80,7 +80,7 @@ class CoinRewardFragment : BaseFragment() {
     override val isLazyLoadEnabled: Boolean
         get() = true
 
-    override fun onLoadData() {
+    override fun onRetry() {
         // Launched in the fragment's lifecycleScope, so the request is cancelled when the fragment
         // is destroyed.
         lifecycleScope.launch {

@@ -9,7 +9,7 @@ import cf.BookCoinRankViewModel
 import viewbinding.ext.ViewBindingLazy
 import app.imageext.loadUrl
 import app.util2.setDebouncedClickListener
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import core.AppContext as AppContextHolder
 import router.Router
 import app.ui.binding.ProfileBinding4
@@ -26,7 +26,7 @@ class RankHeaderFragment : BaseFragment() {
     private val binding by ViewBindingLazy(ProfileBinding4::class) { layoutInflater }
     private val viewModel: BookCoinRankViewModel by activityViewModels()
     private val bookId: String by lazy { arguments?.getString("bookId") ?: "" }
-    override fun getScrollView(): View? = binding.svContent
+    override fun getLoadTargetView(): View = binding.svContent
 
     override fun onLazyCreate() {
         super.onLazyCreate()
@@ -36,15 +36,16 @@ class RankHeaderFragment : BaseFragment() {
         binding.actionButton.setOnClickListener(PolicyFragmentClickListener(this))
     }
 
-    override fun reloadData() {
+    override fun onRetry() {
         lifecycleScope.launch {
             loadRankData()
         }
     }
 
-    override fun getContentView(): View? = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun isLazyLoadEnabled(): Boolean = true
+    // Builds its content as soon as its view exists, not at the first onResume.
+    override fun shouldLazyLoad(): Boolean = false
 
     // Fills the three podium places from the book's reward ranking
     private suspend fun loadRankData() {

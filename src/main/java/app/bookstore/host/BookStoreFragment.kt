@@ -33,7 +33,7 @@ import util.DensityUtils as DensityUtil
 import app.util.NetworkUtils
 import app.util2.ViewUtils
 import me.BaseListFragment
-import app.loadsir.EmptyCallback
+import loadstate.EmptyCallback
 import bookfind.vote.VoteClickListener
 import book.detail2.BookDetailData
 import bookstore.BookStoreFilter
@@ -98,7 +98,7 @@ class BookStoreFragment : BaseListFragment() {
 
     override fun createEmptyCallback(): Callback {
         return EmptyCallback(
-            hint = getString(R.string.xb_load_sir_empty_shujia)
+            message = getString(R.string.xb_load_sir_empty_shujia)
         )
     }
 

@@ -8,7 +8,7 @@ import app.observers.MultiActionClickListener2
 import app.ui.binding.SettingsPanelBinding
 import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import bookstore.BookStoreViewModel
 import viewbinding.ext.ViewBindingLazy
 
@@ -20,8 +20,8 @@ class ReadSettingsFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // If neither page mode matches, both items keep their previous selection state.
         if (viewModel.settings.isPageMode1()) {
             viewBinding.itemLayout6.isSelected = true
@@ -77,7 +77,7 @@ class ReadSettingsFragment : BaseFragment() {
         return false
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }

@@ -8,11 +8,11 @@ import app.account.LoginEmailFragment;
 import app.account.viewmodel.LoginProtocolSelectCoroutine;
 import app.account.viewmodel.LoginViewModel;
 import app.measurement.CoroutineLauncher;
-import io.BaseFragment;
+import app.fragment.StatefulFragment;
 
 /**
  * owner must match type: 0 needs a ReaderSettingFragment, others a LoginEmailFragment, although
- * the constructor accepts any BaseFragment.
+ * the constructor accepts any StatefulFragment.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public CheckedChangeListener(BaseFragment baseFragment, int type) {
+    public CheckedChangeListener(StatefulFragment baseFragment, int type) {
         this.type = type;
         this.owner = baseFragment;
     }

@@ -33,7 +33,7 @@ import bookstore.groupdetail.FragmentObserver
 import bookstore.viewmodel.BookStoreFilter
 import bookstore.viewmodel.BookStoreViewModel
 import bookstore.viewmodel.DisplayTypeViewModel
-import callback.EmptyCallback
+import loadstate.EmptyCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.bookstore.BookStoreApi

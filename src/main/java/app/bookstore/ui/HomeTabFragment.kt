@@ -13,7 +13,7 @@ import com.mileno.book.R
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.events.HomeTabIndexEvent
 import events.ReadHistoryEvent
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.listener2.ChangeDispatcher
 import app.localbook.LocalBooksFragment
@@ -37,7 +37,7 @@ class HomeTabFragment : BaseFragment() {
    */
   val viewModel: DisplayTypeViewModel by activityViewModels()
 
-  override fun getRootView(): View = viewBinding.root
+  override fun createContentView(): View = viewBinding.root
 
   override fun onResume() {
     super.onResume()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import binding.ReaderSettingBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.settings2.DialogHelper
 import bookstore.viewmodel.BookStoreConfigViewModel
 
@@ -33,7 +33,7 @@ class ReaderSettingFragment : BaseFragment() {
     }
   }
 
-  override fun getRootView(): View = viewBinding.root
+  override fun createContentView(): View = viewBinding.root
   override fun onLazyCreate() {
     super.onLazyCreate()
     viewBinding.run {

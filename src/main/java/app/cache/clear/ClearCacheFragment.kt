@@ -3,7 +3,7 @@ package app.cache.clear
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import com.mileno.book.R
 import app.ui.binding.LinearLayoutPairBinding
 import app.ui.binding.TwoTextBinding
@@ -26,14 +26,14 @@ class ClearCacheFragment : BaseFragment()
         const val initialZero = 0
     }
 
-    override fun contentView(): View
+    override fun createContentView(): View
     {
         return viewBinding.root
     }
 
-    override fun initData()
+    override fun onLazyCreate()
     {
-        super.initData()
+        super.onLazyCreate()
         updateCache()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdPresenter
 import ads.AppConfig
 import app.banner2.MoreMenuClickListener
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.binding.BookFindBinding
 import app.book.data.OfficialJokeDataWrap
 import app.book.data.OfficialJokePair
@@ -37,8 +37,8 @@ class BookFindFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         binding.galtaVo.arrow.setOnClickListener {
             ListenSettingsClickListener.go(requireContext())
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import databinding.FragmentFontTabsBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.font2.FontViewModel
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import router.ActivityResultSender
 
@@ -21,10 +21,10 @@ class FontTabsFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentFontTabsBinding::class, { layoutInflater })
 
-    override fun createView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun initViews() {
-        super.initViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // A missing "fontId" argument becomes an empty string, so the view model never holds a
         // null id.

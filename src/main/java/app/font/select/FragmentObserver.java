@@ -19,7 +19,7 @@ import app.money.CoinRecordFragment;
 
 import book.search.FragmentSelectBookRank;
 
-import io.BaseFragment;
+import app.fragment.StatefulFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -79,7 +79,7 @@ public final class FragmentObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("pager");
                                         throw null;
                                     }
-                                    BaseFragment draraTorItemFragment = new DraraTorItemFragment();
+                                    StatefulFragment draraTorItemFragment = new DraraTorItemFragment();
                                     Bundle bundle = new Bundle();
                                     // Each tab's fragment receives its tab id under the key "id".
                                     bundle.putString("id", cid.getId());

@@ -3,7 +3,7 @@ package app.obbefen.download
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import app.adapter.BookListAdapter
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.obbefen.download.BookDownloadListener
 import app.download.list.DownloadBookAdapter
 import app.ui.binding.ListPanelBinding3
@@ -23,8 +23,8 @@ class DownloadFragment : BaseFragment() {
     private val downloadingAdapter = BookListAdapter<TableBook>()
     private val downloadedAdapter = BookListAdapter<TableBook>()
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // add settings button
         getTitleLayout()?.addText(getString(R.string.xb_shezhi))?.setOnClickListener(
             SettingsClickListener
@@ -98,7 +98,7 @@ class DownloadFragment : BaseFragment() {
         override fun onError(bookId: String) = refreshDownloadLists()
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }

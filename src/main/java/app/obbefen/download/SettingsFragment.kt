@@ -1,7 +1,7 @@
 package app.obbefen.download
 
 import android.view.View
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.cache.CacheStores
 import app.braladex.BralaDexClickListener
 import app.observers.MultiActionClickListener2
@@ -16,8 +16,8 @@ class SettingsFragment : BaseFragment() {
 
     val viewBinding by ViewBindingLazy(TabRowBinding::class) { layoutInflater }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.run {
             // Both settings default to 2. That matches the fallback the setters use for text that
             // is not a number.
@@ -32,7 +32,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }

@@ -17,7 +17,7 @@ import com.mileno.book.common.bookstore.search.ActivitySearch
 import com.mileno.book.common.bookstore.search.provider.BookSearchThinkProvider
 import com.mileno.book.common.bookstore.search.provider.SearchHistoryProvider
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy
 
 //检索历史视图
@@ -117,7 +117,7 @@ class SearchHistoryFragment : BaseFragment() {
         loadHistory()
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
@@ -128,7 +128,7 @@ class SearchHistoryFragment : BaseFragment() {
 
     override fun needsLazyLoad() = true
 
-    override fun onReload() {
+    override fun onRetry() {
         loadHistory()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.search.SearchViewModel
 import app.ui.binding.SearchTabsBinding
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 
@@ -35,7 +35,7 @@ class SearchTabsFragment : BaseFragment() {
         viewModel.pageCount.observe(this) { viewBinding.viewPage2.setCurrentItem(it, false) }
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }

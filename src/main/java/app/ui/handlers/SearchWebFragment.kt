@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.clipboard.ClipboardUtil
 import app.crawl.Crawl
 import app.crawl.CrawlListener
@@ -163,8 +163,8 @@ class SearchWebFragment : BaseFragment() {
     }
 
     // -------------------- 初始化 WebView --------------------
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         with(binding.webView) {
             webViewClient = this@SearchWebFragment.webViewClient

@@ -14,7 +14,7 @@ import app.viewmodel.RandomThemeViewModel
 import viewbinding.ext.ViewBindingLazy
 import views.setDebouncedClickListener
 
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.ThemeRegistry
 
 import me.wcy.common.widget.pager.TabLayoutPager
@@ -22,14 +22,14 @@ import me.wcy.common.widget.pager.TabLayoutPager
 @Route(path = "/app/fragment_book_tag_detail")
 class BookTagDetailFragment : BaseFragment() {
     val binding: BookDetailBinding3 by ViewBindingLazy(BookDetailBinding3::class, { layoutInflater })
-    override fun createRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
     /**
      * The view model is scoped to the activity, so the tab fragments and the filter dialog share
      * its repository and retryCount.
      */
     val viewModel: RandomThemeViewModel by activityViewModels()
-    override fun setupViews() {
-        super.setupViews();
+    override fun onLazyCreate() {
+        super.onLazyCreate();
         // When no "tag" argument is present, repository is null and the title text becomes null.
         viewModel.repository =
             arguments?.getParcelable("tag")

@@ -104,20 +104,20 @@ class FilterDialogInitializer(private val fragment: BookTagDetailFragment) : (Ro
             button.setStrokeColor(ResUtils.getColor(2131099741))
             button.strokeWidth =
                 DensityUtil.dpToPx(1.0f)
-            button.updateBackground()
+            button.updateAppearance()
             button.setSolidColor(0)
-            button.setTextColorNormal(
+            button.setTextColorValue(
                 button.resources.getColor(2131099741)
             )
         } else {
             button.setStrokeColor(ResUtils.getColor(2131100365))
             button.strokeWidth =
                 DensityUtil.dpToPx(1.0f)
-            button.updateBackground()
+            button.updateAppearance()
             button.setSolidColor(
                 button.resources.getColor(2131100365)
             )
-            button.setTextColorNormal(
+            button.setTextColorValue(
                 button.resources.getColor(2131099738)
             )
         }

@@ -13,7 +13,7 @@ import app.measurement.CoroutineLauncher;
 
 import events.ProgressEvent;
 
-import me.BaseFragment;
+import app.fragment.StatefulFragment;
 
 import checks.Checks;
 
@@ -21,7 +21,7 @@ public final class ObserverDispatch implements Observer {
     public final int $id;
     public final Object INSTANCE;
 
-    public ObserverDispatch(BaseFragment paramBaseFragment, int paramInt) {
+    public ObserverDispatch(StatefulFragment paramBaseFragment, int paramInt) {
         this.$id = paramInt;
         this.INSTANCE = paramBaseFragment;
     }

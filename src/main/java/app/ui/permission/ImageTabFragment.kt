@@ -3,7 +3,7 @@ package app.ui.permission
 import android.view.View
 import binding.ImageTabBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 
 class ImageTabFragment : BaseFragment() {
     private val bindingDelegate = ViewModelLazy2(ImageTabBinding::class, { layoutInflater })

@@ -10,7 +10,7 @@ import binding.PermissionGuideBinding
 import ui.click.ClickHandler
 import com.qq.e.R
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 
 class PermissionGuideFragment : BaseFragment() {

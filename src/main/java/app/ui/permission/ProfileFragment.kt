@@ -3,7 +3,7 @@ package app.ui.permission
 import android.view.View
 import binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.ui.util.loadUrlWithOptions
 import app.settings2.DialogHelper
 

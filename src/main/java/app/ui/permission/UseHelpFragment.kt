@@ -9,7 +9,7 @@ import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import help.data.HelpData
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.toAnyList

@@ -17,7 +17,7 @@ import app.filetransfer.ShelfAdapterFragment;
 import app.localbook.LocalBookManager;
 import app.widget.DialogHelper;
 import auth.GoogleAuthClient;
-import me.BaseFragment;
+import app.fragment.StatefulFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ActionClickListener(BaseFragment baseFragment, int i) {
+    public ActionClickListener(StatefulFragment baseFragment, int i) {
         this.kind = i;
         this.owner = baseFragment;
     }

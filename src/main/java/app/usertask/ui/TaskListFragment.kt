@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.task.provider.TaskProvider
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.observers.NavigationClickListener
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
@@ -198,8 +198,8 @@ class TaskListFragment : BaseFragment() {
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // The title action opens the task detail list; nothing is added when titleLayout is null.
         titleLayout?.run {
             addText(getString(R.string.xb_renwujilu)).setOnClickListener(
@@ -223,7 +223,7 @@ class TaskListFragment : BaseFragment() {
         return viewBinding.rlContent
     }
 
-    override fun createRootView(): View {
+    override fun getLoadTargetView(): View {
         return viewBinding.root
     }
 
@@ -231,7 +231,7 @@ class TaskListFragment : BaseFragment() {
         return true
     }
 
-    override fun onRefresh() {
+    override fun onRetry() {
         // A refresh reloads with the loading state, the same as the first load.
         loadData(this)
     }

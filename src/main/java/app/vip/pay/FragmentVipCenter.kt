@@ -118,8 +118,8 @@ class FragmentVipCenter : BaseFragment() {
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         with(viewBinding) {
             // The span count 2 here must match the 2 passed to GridSpacingDecoration below.
             listView.layoutManager = GridLayoutManager(context, 2)
@@ -191,7 +191,7 @@ class FragmentVipCenter : BaseFragment() {
     /**
      * A plain refresh never shows the success dialog.
      */
-    override fun onRefresh() {
+    override fun onRetry() {
         onLoadData(this)
     }
 

@@ -41,7 +41,7 @@ import app.bookshelf.menu.ShowDownloadDialogAction;
 import app.bookshelf.menu.WebDownloadDialogs;
 import helper.FileUris;
 import helper.KeyboardHelper;
-import io.BaseFragment;
+import app.fragment.StatefulFragment;
 import post.PostItem;
 import app.ui.widget.DialogHelperKt;
 import app.ranking.UserRankUserData;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 2: {
-        BaseFragment fragment = (BookDetailFragment) target;
+        StatefulFragment fragment = (BookDetailFragment) target;
         fragment.retry();
         return;
       }

@@ -20,7 +20,7 @@ import app.drarator.DraraTorFragment
 import app.drarator.ChangeObserver
 import app.drarator.ui2.BookFindFragment
 import app.bookstore.ui.HomeTabFragment
-import callback.ErrorCallback
+import loadstate.ErrorCallback
 import app.bookfind.circle.TabListObserver
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.ContentRepository
 import databinding.FragmentAboutUsBinding
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.router3.AppHolder
 import app.router3.Request
@@ -20,7 +20,7 @@ class AboutUsFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentAboutUsBinding::class, { layoutInflater })
 
-    override fun getRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun setupViews2() {
         super.setupViews2()

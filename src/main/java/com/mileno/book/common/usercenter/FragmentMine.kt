@@ -4,7 +4,7 @@ import ad.AdManager
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.cache.CacheStores
 import cache.ReadTimeManager
 import click.setDebouncedClickListener
@@ -60,8 +60,8 @@ class FragmentMine : BaseFragment() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         val darkMode = ThemeManager.getDarkMode()
         // The label names the mode to switch to: dark mode shows the day-mode text.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import databinding.FragmentMarkItemBinding
 import databinding.ItemMarkBinding
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.settings2.LanguageManager
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -17,7 +17,7 @@ class MarkItemFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentMarkItemBinding::class, { layoutInflater })
 
-    override fun getRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun setupViews2() {
         super.setupViews2()

@@ -10,7 +10,7 @@ import com.mileno.book.R
 import databinding.FragmentMineBinding
 import helper.DialogHelper
 import app.settings2.ThemeManager
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import popup.PageDialogManager
@@ -37,10 +37,10 @@ class MineFragment : BaseFragment() {
         }
     }
 
-    override fun createView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         viewBinding.run {
             // The label names the mode a tap would switch to, not the current one.
             tvNightMode.setText(if (ThemeManager.darkMode) R.string.title_light else R.string.title_dark)

@@ -7,7 +7,7 @@ import app.ui.binding.TabPagerBinding2
 import com.mileno.book.R
 import friend.ui.FragmentMyFans
 import friend.ui.MyFollowerFragment
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 
@@ -15,8 +15,8 @@ import viewbinding.ext.ViewBindingLazy
 class TabbedPagerFragment: BaseFragment() {
     val viewBinding by ViewBindingLazy(TabPagerBinding2::class, { layoutInflater })
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         val data = arguments?.getString("tab")
 
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
@@ -34,7 +34,7 @@ class TabbedPagerFragment: BaseFragment() {
         }.c()
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }

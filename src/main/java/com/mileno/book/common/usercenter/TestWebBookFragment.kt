@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.view.View
-import callback.EmptyCallback
+import loadstate.EmptyCallback
 import cn.bertsir.zbar.utils.PermissionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.core.LoadSir

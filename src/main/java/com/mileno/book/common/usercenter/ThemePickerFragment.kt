@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.ui.binding.IconTextItemBinding
 import app.ui.binding.LayoutPairBinding
 import app.usercenter.ThemeManager
@@ -21,8 +21,8 @@ class ThemePickerFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Adds one row per theme, attached directly into binding.content.
         ThemeOptions.themes.forEach { theme ->
             val partBinding =

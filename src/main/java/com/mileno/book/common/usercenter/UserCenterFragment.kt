@@ -5,7 +5,7 @@ import app.author.follow.BrivaNixFragment
 import databinding.FragmentUserCenterBinding
 import app.friend.MyFansFragment
 import app.friend.MyFansFragment2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -16,7 +16,7 @@ class UserCenterFragment : BaseFragment() {
 
     private val binding by ViewModelLazy2(FragmentUserCenterBinding::class, { layoutInflater })
 
-    override fun getRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun setupViews2() {
         super.setupViews2()

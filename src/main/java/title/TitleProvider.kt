@@ -1,0 +1,8 @@
+package title
+
+/**
+ * A page that names the title its host shows.
+ */
+interface TitleProvider {
+    fun getTitle(): CharSequence?
+}
