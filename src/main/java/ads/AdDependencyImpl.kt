@@ -39,7 +39,7 @@ class AdDependencyImpl() : AdService {
         val url = buildUrl(map)
         val title = buildTitle(map)
         val res = withContext(Dispatchers.IO) {
-            AppContext.net().networkCall().prepare()
+            AppContext.config.initTask().run()
             // Failures become an error result, so the 401 check and result mapping below handle
             // every outcome.
             val r = runCatching {
@@ -51,7 +51,7 @@ class AdDependencyImpl() : AdService {
             if (r.code() == 401) {
                 Log.e("ApiCaller", "request auth invalid")
                 // A 401 clears the stored auth.
-                AppContext.net().networkCall().clearAuth()
+                AppContext.config.initTask().clear()
             }
             r
         }

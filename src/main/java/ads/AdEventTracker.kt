@@ -1,6 +1,6 @@
 package ads
 
-import core.AppContext
+import app.cache3.AppScope
 import app.ad.ServiceType
 import app.measurement.g2_2
 import nn.l0_2
@@ -25,7 +25,7 @@ class AdEventTracker {
         )
         // Launches the tracking block in the app-wide scope, start mode left at its default
         g2_2.n(
-            AppContext.coroutineScope,
+            AppScope,
             l0_2.b_3,
             0,
             TrackEventBlock(event, data, null),

@@ -36,8 +36,8 @@ class DebugPanelFragment : BaseFragment() {
         binding.toggleFive.isChecked =
             EmptyClickHandler.getConfig().name != "DEV_ONLINE"
         binding.toggleFive.setOnCheckedChangeListener(ApiSwitchListener(this))
-        binding.labelFive.setDebouncedClickListener(onClick = BindFragmentClick)
-        binding.labelOne.setDebouncedClickListener(onClick = OpenBackgroundSettingClick)
+        binding.labelFive.setDebouncedClickListener(block = BindFragmentClick)
+        binding.labelOne.setDebouncedClickListener(block = OpenBackgroundSettingClick)
         // 显示语音记录日志开关
         binding.toggleFour.isVisible = EmptyClickHandler.getConfig().features.voiceLogVisible
         // The DataStore read is asynchronous, so this label is set after the first emitted value.
@@ -56,7 +56,7 @@ class DebugPanelFragment : BaseFragment() {
 
         // 测试代理开关
         binding.labelThree.isVisible = EmptyClickHandler.getConfig().features.proxyVisible
-        binding.labelThree.setDebouncedClickListener(onClick = ShowOpenedSnackbarClick)
+        binding.labelThree.setDebouncedClickListener(block = ShowOpenedSnackbarClick)
 
         binding.toggleOne.isVisible = EmptyClickHandler.getConfig().features.aliPayVisible
         lifecycleScope.launch(block = AliPayStateLoader(this))
@@ -70,7 +70,7 @@ class DebugPanelFragment : BaseFragment() {
             onClick = UpdateChannelDialogClick(this)
         )
         binding.labelFour.isVisible = EmptyClickHandler.isDebugBuild()
-        binding.labelFour.setDebouncedClickListener(onClick = LogFolderClick(this))
+        binding.labelFour.setDebouncedClickListener(block = LogFolderClick(this))
         binding.toggleThree.isVisible = EmptyClickHandler.isDebugBuild()
         // Read synchronously from the config store. An unset key counts as false, so the switch
         // starts off.

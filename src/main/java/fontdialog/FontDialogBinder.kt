@@ -2,7 +2,7 @@ package fontdialog
 
 import app.dialog.NiceDialogFragment
 import app.ui.binding.ButtonPairBinding2
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 internal class FontDialogBinder(
     private val host: FontDownloadState
@@ -23,6 +23,6 @@ internal class FontDialogBinder(
         // Read once at bind time, so later fontName changes are not shown.
         binding.textView.text = host.fontName
 
-        binding.firstButton.setDebouncedClickListener(listener = CopyClickListener(host))
+        binding.firstButton.setDebouncedClickListener(block = CopyClickListener(host))
     }
 }

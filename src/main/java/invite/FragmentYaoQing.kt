@@ -16,7 +16,7 @@ import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
 import viewext.hideView
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewext.showView
 import app.util5.ResUtils
 import invite2.InviteUserData

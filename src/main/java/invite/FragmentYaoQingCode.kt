@@ -9,7 +9,7 @@ import app.chat.viewholder.MultiActionClickListener
 import app.ui.ToastUtils2
 import app.ui.binding.UserProfileBinding4
 import app.usercenter.UserCenter
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fragment.StatefulFragment as BaseFragment
 import toolkit.ClipboardUtil
 import viewbinding.ext.viewBinding

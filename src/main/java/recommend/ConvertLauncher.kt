@@ -44,8 +44,8 @@ class ConvertLauncher(
 
     private suspend fun request(isLike: Boolean): NetResult<Any?> {
         return withContext(Dispatchers.IO) {
-            val networkCall = AppContext.instance.session()
-            networkCall.ensureSession()
+            val networkCall = AppContext.config.initTask()
+            networkCall.run()
 
             val response = try {
                 if (isLike) {
@@ -61,7 +61,7 @@ class ConvertLauncher(
             //是token出错 需要刷新
             if (response.code == 401) {
                 Log.e(TAG, "request auth invalid")
-                networkCall.refreshSession()
+                networkCall.clear()
             }
             response
         }

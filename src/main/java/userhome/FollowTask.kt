@@ -31,7 +31,7 @@ internal object FollowTask {
     private object FollowApiCall {
         suspend fun call(page: ActivityUserHomePage): NetResult<Any?> {
             // No follow request is sent until the auth handler is ready.
-            AppContext.get().authHandler().awaitReady()
+            AppContext.config.initTask().run()
             var apiResponse: NetResult<Any?>
             try {
                 apiResponse = SocialApi.service.follow(page.viewModel.userId)
@@ -43,7 +43,7 @@ internal object FollowTask {
             // returned unchanged.
             if (apiResponse.code() == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             return apiResponse
         }

@@ -30,7 +30,7 @@ internal object UnfollowTask {
     private object UnfollowApiCall {
         suspend fun call(page: ActivityUserHomePage): NetResult<Any?> {
             // Suspends until the auth handler reports ready, before any request is sent.
-            AppContext.get().authHandler().awaitReady()
+            AppContext.config.initTask().run()
             var apiResponse: NetResult<Any?>
             try {
                 apiResponse = SocialApi.service.unfollow(page.viewModel.userId)
@@ -42,7 +42,7 @@ internal object UnfollowTask {
             // caller shows its error toast.
             if (apiResponse.code() == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             return apiResponse
         }

@@ -73,7 +73,7 @@ class UserLevelFragment : BaseFragment() {
         lifecycleScope.launch {
             DialogUtils.showLoading(this@UserLevelFragment)
             val data = withContext(Dispatchers.IO) {
-                AppContext.config.authHandler.beforeRequest()
+                AppContext.config.initTask().run()
                 // A failed request becomes an error response instead of throwing, so hideLoading
                 // is still reached and the error message shown.
                 val response = try {
@@ -85,7 +85,7 @@ class UserLevelFragment : BaseFragment() {
                 // 401 means the login is no longer valid
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.config.authHandler.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

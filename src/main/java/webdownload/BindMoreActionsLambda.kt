@@ -23,7 +23,7 @@ import app.ui.ToastUtils2
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter
 import util.DensityUtils as DensityUtil
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import java.util.ArrayList
 
 /**

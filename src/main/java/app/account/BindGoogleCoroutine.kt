@@ -17,7 +17,7 @@ import me.wcy.common.net.ApiException
 suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAuthClient.AuthInfo?) {
     fragment.showLoading()
     val bindRes = withContext(Dispatchers.IO) {
-        AppContext.config().getApiCaller().awaitReady()
+        AppContext.config.initTask().run()
         val response = try {
             UserApiService.service().bindThirdAccount(authInfo?.userId ?: "", authInfo?.token ?: "", "google")
         } catch (e: Throwable) {
@@ -28,7 +28,7 @@ suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAu
         // on to the toast.
         if (response.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.config().getApiCaller().logout()
+            AppContext.config.initTask().clear()
         }
         response
     }

@@ -23,7 +23,7 @@ class BindPhoneSendCode(
         fragment.binding.badge.isEnabled = false
         fragment.showLoading()
         val response = withContext(Dispatchers.IO) {
-            AppContext.get().authHandler().ensureLogin()
+            AppContext.config.initTask().run()
             val result = try {
                 UserApiService.get().getPhoneCode(fragment.countryCode, phone, "1")
             } catch (e: Throwable) {
@@ -35,7 +35,7 @@ class BindPhoneSendCode(
             // the session is no longer valid
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler().handleAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

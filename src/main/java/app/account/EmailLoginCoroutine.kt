@@ -19,7 +19,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
     DialogUtils.showLoading(fragment)
 
     val response = withContext(Dispatchers.IO) {
-        AppContext.authComponent().networkCall().ensureSession()
+        AppContext.config.initTask().run()
         val result = runCatching {
             UserApiService.service().login(email, password, null)
         }.apply {
@@ -33,7 +33,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
         // A 401 only refreshes the session; this login is not retried and still shows its error.
         if (result.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.authComponent().networkCall().refreshSession()
+            AppContext.config.initTask().clear()
         }
         result
     }

@@ -61,7 +61,7 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
     }
 
     private suspend fun requestEmailCode(email: String): NetResult<Any?> {
-        AppContext.current().network().prepare()
+        AppContext.config.initTask().run()
         return runCatching {
             val r = UserApiService.getApi().getPasswordEmailCode(email)
             r
@@ -73,7 +73,7 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
             }.also {
                 if (it.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.current().network().handleAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
             }
     }

@@ -81,7 +81,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
     }
 
     private suspend fun requestPhoneCode(phoneNumber: String): NetResult<Any?> {
-        AppContext.current().network().prepare()
+        AppContext.config.initTask().run()
         return runCatching {
             val r = UserApiService.getApi().getPhoneCode(phone, phoneNumber, "3")
             r
@@ -93,7 +93,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
             }.also {
                 if (it.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.current().network().handleAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
             }
     }

@@ -29,8 +29,8 @@ class FragmentBindPhone : BaseFragment() {
         )
         // Shows the dialling prefix, e.g. "+86" for the default countryCode.
         viewBinding.hintText.text = StringBuilder().append('+').append(countryCode).toString()
-        viewBinding.hintText.setDebouncedClickListener(onClick = BindPhone.AgreementClick(this))
-        viewBinding.linkText.setDebouncedClickListener(onClick = BindPhone.SendCodeClick(this))
+        viewBinding.hintText.setDebouncedClickListener(block = BindPhone.AgreementClick(this))
+        viewBinding.linkText.setDebouncedClickListener(block = BindPhone.SendCodeClick(this))
         // Submit is debounced with an interval of 2000, so a double tap sends one bind request.
         viewBinding.submitButton.setDebouncedClickListener(2000, onClick = BindPhone.BindPhoneClick(this))
     }

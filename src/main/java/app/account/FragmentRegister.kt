@@ -42,13 +42,13 @@ class FragmentRegister : BaseFragment() {
 
         viewBinding.label2.setOnClickListener(MultiActionClickListener(this, 1))
         viewBinding.checkBox.setOnCheckedChangeListener(Register.AgreementCheckListener(this@FragmentRegister))
-        viewBinding.submitButton.setDebouncedClickListener(onClick = Register.LoginButtonClick(this@FragmentRegister))
+        viewBinding.submitButton.setDebouncedClickListener(block = Register.LoginButtonClick(this@FragmentRegister))
 
         viewBinding.includedSection.actionView.setOnClickListener(
             ClickListener(this@FragmentRegister, 2)
         )
 
-        viewBinding.label1.setDebouncedClickListener(onClick = Register.FindPasswordClick)
+        viewBinding.label1.setDebouncedClickListener(block = Register.FindPasswordClick)
 
         //跳转注册界面
         viewBinding.label4.setDebouncedClickListener {

@@ -23,7 +23,7 @@ suspend fun bindGoogleAccount(
 ) {
     DialogUtils.showLoading(fragment)
     val response = withContext(Dispatchers.IO) {
-        AppContext.authComponent().networkCall().ensureSession()
+        AppContext.config.initTask().run()
         // A thrown exception is logged and turned into an error response, so result always has a
         // code.
         val result = runCatching {
@@ -43,7 +43,7 @@ suspend fun bindGoogleAccount(
         // still reaches the error toast.
         if (result.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.authComponent().networkCall().refreshSession()
+            AppContext.config.initTask().clear()
         }
         result
     }

@@ -22,8 +22,8 @@ import java.lang.ref.WeakReference
 internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
     showLoading()
     val response = withContext(Dispatchers.IO) {
-        val call = AppContext.get().authHandler()
-        call.prepare()
+        val call = AppContext.config.initTask()
+        call.run()
         // Null auth fields are sent as empty strings. A thrown error becomes a failed response,
         // and a 401 logs the session out.
         val resp = try {
@@ -35,7 +35,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
         }
         if (resp.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            call.logout()
+            call.clear()
         }
         resp
     }

@@ -19,8 +19,8 @@ internal suspend fun FragmentLoginPhone.requestPhoneLogin(
 ) {
     showLoading()
     val response = withContext(Dispatchers.IO) {
-        val call = AppContext.get().authHandler()
-        call.prepare()
+        val call = AppContext.config.initTask()
+        call.run()
         // Any thrown error becomes a failed response, so the code below always has a response to
         // inspect.
         val resp = try {
@@ -33,7 +33,7 @@ internal suspend fun FragmentLoginPhone.requestPhoneLogin(
         // toast.
         if (resp.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            call.logout()
+            call.clear()
         }
         resp
     }

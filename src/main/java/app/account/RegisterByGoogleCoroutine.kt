@@ -19,7 +19,7 @@ import me.wcy.common.net.ApiException
 suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInfo: GoogleAuthClient.AuthInfo?,email:String) {
     activity.showLoading()
     val registerRes = withContext(Dispatchers.IO) {
-        AppContext.config().getApiCaller().awaitReady()
+        AppContext.config.initTask().run()
         val response = try {
             UserApiService.service().thirdCreate(authInfo!!.userId ?: "", authInfo.token ?: "", email, email, "google")
         } catch (e: Throwable) {
@@ -28,7 +28,7 @@ suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInf
         }
         if (response.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.config().getApiCaller().logout()
+            AppContext.config.initTask().clear()
         }
         response
     }

@@ -39,7 +39,7 @@ class RegisterEmailCoroutine(
     }
 
     private suspend fun registerApiCall(): NetResult<Any?> {
-        AppContext.config.apiCallHandler.beforeRequest()
+        AppContext.config.initTask().run()
         // Thrown errors become an error response, so run() always gets a result and hides loading.
         val response = runCatching {
             UserApiService.get().register(email, password, code = code)
@@ -51,7 +51,7 @@ class RegisterEmailCoroutine(
         // A 401 also triggers the shared auth-invalid handler, and the response is still returned.
         if (response.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.config.apiCallHandler.onAuthInvalid()
+            AppContext.config.initTask().clear()
         }
         return response
     }

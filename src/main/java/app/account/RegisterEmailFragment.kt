@@ -1,6 +1,7 @@
 package app.account
 
 import android.util.Patterns
+import app.util2.setDebouncedClickListener
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
@@ -33,7 +34,7 @@ class RegisterEmailFragment : BaseFragment() {
         viewBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setProtocolSelected(isChecked)
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.submitButton, block = {
+        viewBinding.submitButton.setDebouncedClickListener(block = {
             if (!viewBinding.checkBox.isChecked) {
                 val animation =
                     AnimationUtils.loadAnimation(context, R.anim.shake)

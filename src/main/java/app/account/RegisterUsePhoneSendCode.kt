@@ -24,7 +24,7 @@ class RegisterUsePhoneSendCode(
         fragment.binding.sendButton.isEnabled = false
         fragment.showLoading()
         val response = withContext(Dispatchers.IO) {
-            AppContext.get().authHandler().ensureLogin()
+            AppContext.config.initTask().run()
 
             val result = try {
                 UserApiService.get().getPhoneCode(fragment.countryCode, phone, "2")
@@ -37,7 +37,7 @@ class RegisterUsePhoneSendCode(
             // the session is no longer valid
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler().handleAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

@@ -28,7 +28,7 @@ class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
 
 
     private suspend fun unbindApiCall(): NetResult<Any?> {
-        AppContext.config.apiCallHandler.beforeRequest()
+        AppContext.config.initTask().run()
         // Exceptions are logged and turned into an error response instead of propagating.
         val response = runCatching {
             UserApiService.get().unbindThirdAccount("google")
@@ -41,7 +41,7 @@ class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {
         // A 401 runs the auth-invalid handler before returning.
         if (response.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.config.apiCallHandler.onAuthInvalid()
+            AppContext.config.initTask().clear()
         }
         return response
     }

@@ -1,6 +1,7 @@
 package app.account
 
 import android.annotation.SuppressLint
+import app.util2.setDebouncedClickListener
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ class UsernameRegisterFragment : BaseFragment2() {
     }
 
     override fun initEvent() {
-        ViewUtils.setDebouncedClickListener(viewBinding.hintView, 2000L, block = {
+        viewBinding.hintView.setDebouncedClickListener(2000L, block = {
             val name = viewBinding.nameInput.text.toString()
             if (name.isEmpty()) {
                 ToastUtils2.showError(getString(R.string.please_enter_email_address))
@@ -33,14 +34,14 @@ class UsernameRegisterFragment : BaseFragment2() {
                 }
             }
         })
-        ViewUtils.setDebouncedClickListener(viewBinding.container) {
+        viewBinding.container.setDebouncedClickListener {
             // picks the country code shown in front of the phone number
             CoroutineDelays.routeBuilder().navigate(activity) { code ->
                 countryCode = code.toString()
                 viewBinding.messageView.text = "+$countryCode"
             }
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.submitButton, 2000L, block = {
+        viewBinding.submitButton.setDebouncedClickListener(2000L, block = {
             val name = viewBinding.nameInput.text.toString()
             val address = viewBinding.addressInput.text.toString()
             val phone = viewBinding.phoneInput.text.toString()

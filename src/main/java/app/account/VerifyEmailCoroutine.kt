@@ -29,7 +29,7 @@ class VerifyEmailCoroutine(
         fragment.lifecycleScope.launch {
             fragment.showLoading()
             var msg = withContext(Dispatchers.IO) {
-                AppContext.get().authHandler.awaitAuth()
+                AppContext.config.initTask().run()
                 // A failed request is turned into a failed result
                 val result = try {
                     UserApiService.get().verifyEmail(email, code)
@@ -40,7 +40,7 @@ class VerifyEmailCoroutine(
                 // 401: hand over to the auth handler
                 if (result.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().authHandler.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 result
             }

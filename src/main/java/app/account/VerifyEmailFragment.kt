@@ -60,7 +60,7 @@ class VerifyEmailFragment : BaseFragment() {
                 binding.tvSendCode.isEnabled = false
                 showLoading()
                 val msg = withContext(Dispatchers.IO) {
-                    AppContext.get().authHandler.awaitAuth()
+                    AppContext.config.initTask().run()
                     // A failed request is turned into a failed result
                     val result = try {
                         UserApiService.get().sendEmailCode(email)
@@ -71,7 +71,7 @@ class VerifyEmailFragment : BaseFragment() {
                     // 401: hand over to the auth handler
                     if (result.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.get().authHandler.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     result
                 }

@@ -25,7 +25,7 @@ class CustomBannerAd(
         val img: ImageView? = binding.img
         // Show the placeholder right away, only while the hosting activity is alive
         if (img != null && com.blankj.utilcode.util.a_2.k(img.context)) {
-            val placeholder = AppContext.config.imageStyle.placeholder
+            val placeholder = AppContext.config.resIdProvider().resId()
             img.setImageResource(placeholder)
             Glide.with(img)
                 .load(imgUrl)

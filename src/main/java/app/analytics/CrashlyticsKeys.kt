@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.base.DataStoreName
+import core.AppContext
 import app.channel.ChannelInfo
 import app.ui.EnvConfig
 
@@ -37,9 +37,9 @@ object CrashlyticsKeys {
         writer.a("AVATAR", avatar)
         writer.a("EMAIL", email)
         // The debug flag is written as the text true or false.
-        writer.a.a.d("TEST", DataStoreName.isDebugMode().toString())
+        writer.a.a.d("TEST", AppContext.config.isDevApi().toString())
         writer.a("CHANNEL", ChannelInfo.channel())
-        val env = EnvConfig.get(DataStoreName.context, "ENV")
+        val env = EnvConfig.get(AppContext.context, "ENV")
         writer.a("ENV", env.toString())
     }
 }

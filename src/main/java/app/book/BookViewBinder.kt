@@ -1,6 +1,7 @@
 package app.book
 
 import app.router2.RouteNavigator
+import app.util2.setDebouncedClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ object BookViewBinder {
         if (bookCount >= 1) {
             val book = bookList[0]
             ViewUtils.showView(binding.layoutOne)
-            ViewUtils.setDebouncedClickListener(binding.layoutOne, onClick = {
+            binding.layoutOne.setDebouncedClickListener(onClick = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
@@ -82,7 +83,7 @@ object BookViewBinder {
         if (bookCount >= 2) {
             val book = bookList[1]
             ViewUtils.showView(binding.layoutTwo)
-            ViewUtils.setDebouncedClickListener(binding.layoutTwo, onClick = {
+            binding.layoutTwo.setDebouncedClickListener(onClick = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
@@ -111,7 +112,7 @@ object BookViewBinder {
         if (bookCount >= 3) {
             val book = bookList[2]
             ViewUtils.showView(binding.layoutThree)
-            ViewUtils.setDebouncedClickListener(binding.layoutThree, onClick=
+            binding.layoutThree.setDebouncedClickListener(onClick=
                 {
                     val id = book.bookId
                     val tag = book.lastReadChapter
@@ -141,7 +142,7 @@ object BookViewBinder {
         if (bookCount >= 4) {
             val book = bookList[3]
             ViewUtils.showView(binding.layoutFour)
-            ViewUtils.setDebouncedClickListener(binding.layoutFour, onClick = {
+            binding.layoutFour.setDebouncedClickListener(onClick = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开

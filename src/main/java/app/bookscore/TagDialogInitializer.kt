@@ -12,7 +12,7 @@ import textutil.trimmedText
 import app.ui.ToastUtils2 as ToastUtils
 import util.DensityUtils as DensityUtil
 import util.KeyboardUtil
-import viewclick.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  * Runs as the dialog's viewCreatedCallback and wires the tag input, cancel and confirm.

@@ -1,6 +1,7 @@
 package app.braladex
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.util2.setDebouncedClickListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -97,7 +98,7 @@ class BralaDexFragment : BaseFragment() {
             viewBinding.editText.setText(it.name)
         }
         titleLayout?.setTitleText(if (viewModel.editStyle != null) "编辑主题" else "添加主题")
-        ViewUtils.setDebouncedClickListener(viewBinding.actionButton) {
+        viewBinding.actionButton.setDebouncedClickListener {
             // The name is copied from the field before validation, so the empty check sees the
             // current input.
             viewModel.style?.name = viewBinding.editText.text.toString()
@@ -132,7 +133,7 @@ class BralaDexFragment : BaseFragment() {
 
 
         // 颜色选择器
-        ViewUtils.setDebouncedClickListener(viewBinding.leftLayout) {
+        viewBinding.leftLayout.setDebouncedClickListener {
             // An empty background colour defaults to white, and an unparseable one to 0.
             val defaultColor = if (viewModel.style?.backgroundColor.orEmpty().isNotEmpty()) {
                 runCatching { Color.parseColor(viewModel.style?.backgroundColor.orEmpty()) }.getOrDefault(0)
@@ -178,7 +179,7 @@ class BralaDexFragment : BaseFragment() {
 
             }
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.rightLayout) {
+        viewBinding.rightLayout.setDebouncedClickListener {
             // An empty font colour defaults to black, and an unparseable one to 0.
             val defaultColor = if (viewModel.style?.fontColor.orEmpty().isNotEmpty()) {
                 runCatching { Color.parseColor(viewModel.style?.fontColor.orEmpty()) }.getOrDefault(0)

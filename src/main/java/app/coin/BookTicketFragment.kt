@@ -1,6 +1,7 @@
 package app.coin
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.util2.setDebouncedClickListener
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -47,7 +48,7 @@ class BookTicketFragment : BaseFragment() {
         tabPager.c()
 
         //查看任务
-        ViewUtils.setDebouncedClickListener(viewBinding.btnTask) {
+        viewBinding.btnTask.setDebouncedClickListener {
             val request = Router.Request()
             request.contextRef = WeakReference(requireActivity())
             request.path("/app/fragment_task_list")
@@ -55,7 +56,7 @@ class BookTicketFragment : BaseFragment() {
             request.start { _ -> loadTicketData() }
         }
         //显示书票信息弹窗
-        ViewUtils.setDebouncedClickListener(viewBinding.tvInfo) {
+        viewBinding.tvInfo.setDebouncedClickListener {
             showTicketDialog()
         }
         loadTicketData()
@@ -105,10 +106,10 @@ class BookTicketFragment : BaseFragment() {
                 }
                 onViewCreated = { binding, dialog ->
                     binding.ivClose.setColorFilter(ResUtils.getColor(R.color.theme_color_primary))
-                    ViewUtils.setDebouncedClickListener(binding.ivClose) {
+                    binding.ivClose.setDebouncedClickListener {
                         dialog.dismiss()
                     }
-                    ViewUtils.setDebouncedClickListener(binding.btnOk) {
+                    binding.btnOk.setDebouncedClickListener {
                         dialog.dismiss()
                     }
                     binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()

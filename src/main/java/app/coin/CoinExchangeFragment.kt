@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import await.tryAwait
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.coin
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.ui.binding.TabButtonsBinding
 import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
@@ -32,9 +32,9 @@ class FragmentCoinRecord : BaseFragment() {
             CoinRecordListFragment().let { a(it.apply { arguments = Bundle().apply { putInt("type", 2) } }, "消耗金币") }
             c()
         }
-        binding.firstButton.setDebouncedClickListener(listener = RechargeClickListener(this))
-        binding.secondButton.setDebouncedClickListener(listener = ExchangeClickListener(this))
-        binding.titleText.setDebouncedClickListener(listener = GiftCardClickListener(this))
+        binding.firstButton.setDebouncedClickListener(block = RechargeClickListener(this))
+        binding.secondButton.setDebouncedClickListener(block = ExchangeClickListener(this))
+        binding.titleText.setDebouncedClickListener(block = GiftCardClickListener(this))
     }
 
     override fun createContentView(): View {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import await.tryAwait
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.http.parseEmpty
 import app.cache.ApiConfig
 import app.cache.CacheStores

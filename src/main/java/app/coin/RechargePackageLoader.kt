@@ -5,7 +5,7 @@ import androidx.gridlayout.widget.GridLayout
 import app.http.cache.tryAwait
 import app.ui.binding.FrameButtonBinding
 import app.util.dpToPx
-import app.view.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 
 /**

@@ -14,7 +14,7 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
     // The auth check and request run on IO, and a thrown error becomes a failed result, so the 401
     // check below still applies.
     val result = withContext(Dispatchers.IO) {
-        AppContext.get().authHandler().checkAuth()
+        AppContext.config.initTask().run()
         val result = try {
             UserApiService.get().getFeedback()
         } catch (e: Throwable) {
@@ -24,7 +24,7 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
         // An expired login is handed back to the auth handler.
         if (result.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.get().authHandler().onAuthInvalid()
+            AppContext.config.initTask().clear()
         }
         result
     }

@@ -51,7 +51,7 @@ class OnImageSelected(private val feedback: ActivityFeedback) :
                 val imgStr = response.data!!.url()
 
                 val result = withContext(Dispatchers.IO) {
-                    AppContext.get().authHandler().checkAuth()
+                    AppContext.config.initTask().run()
                     // Any thrown error becomes a failed result, so the 401 check and the toast
                     // below always get a result object.
                     val result = try {
@@ -63,7 +63,7 @@ class OnImageSelected(private val feedback: ActivityFeedback) :
                     // An expired login is handed back to the auth handler.
                     if (result.code() == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.get().authHandler().onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     result
                 }

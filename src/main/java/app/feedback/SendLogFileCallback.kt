@@ -31,7 +31,7 @@ class SendLogFileCallback(val activity: ActivityFeedback,val info: Triple<String
                 return@launch
             }
             val lbBean = withContext(Dispatchers.IO){
-                AppContext.get().authHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 // Thrown errors become an error response, so the success check below handles
                 // network and server failures alike.
                 val response = try {
@@ -46,7 +46,7 @@ class SendLogFileCallback(val activity: ActivityFeedback,val info: Triple<String
                 // Let the auth handler react to an expired login
                 if (response.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().authHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

@@ -25,7 +25,7 @@ internal suspend fun sendVideoCoroutine(path: String,activity: ActivityFeedback)
         return
     }
    val lbBean =  withContext(Dispatchers.IO){
-        AppContext.get().authHandler().beforeRequest()
+        AppContext.config.initTask().run()
         // Thrown errors are turned into an error response, so a failed call still reaches the
         // toast below.
         val response = try {
@@ -37,7 +37,7 @@ internal suspend fun sendVideoCoroutine(path: String,activity: ActivityFeedback)
         // Let the auth handler react to an expired login
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.get().authHandler().onAuthInvalid()
+            AppContext.config.initTask().clear()
         }
         response
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import me.BaseFragment2
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.meltatro.provider.ManageLocalBookProvider

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.l_2
 import me.BaseFragment2
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import app.ui.binding.TextScrollBinding

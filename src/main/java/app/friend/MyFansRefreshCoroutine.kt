@@ -18,10 +18,9 @@ class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, 
 
         // I-request ang follow list data mula sa backend
         val dataList = withContext(Dispatchers.IO) {
-            val apiClient = AppContext.getNetwork()
-            val networkCall = apiClient.getNetworkCall()
+            val networkCall = AppContext.config.initTask()
 
-            networkCall.checkLogin()
+            networkCall.run()
 
             val response = try {
                 SocialApi.holder.getApi().getFollowMeList(refreshManager.getPage())
@@ -36,7 +35,7 @@ class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, 
             // page shows a load error and is not retried.
             if (response.code() == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.getNetwork().getNetworkCall().refreshLogin()
+                AppContext.config.initTask().clear()
             }
             response
         }

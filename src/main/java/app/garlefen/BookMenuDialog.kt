@@ -22,7 +22,7 @@ import router.Router
 import app.usercenter.UserCenter
 import viewext.hideView
 import viewext.invisibleView
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewext.showView
 import java.lang.ref.WeakReference
 
@@ -66,10 +66,10 @@ class BookMenuDialog(
                 binding.ivBookCover.loadUrlWithPlaceholder(bookInfo.cover, DensityUtil.dpToPx(4.0f))
                 binding.subtitleText.setText(bookInfo.author + " 著")
                 
-                binding.titleText.setDebouncedClickListener(onClick = OpenBookDetailLambda(bookInfo, this@BookMenuDialog))
+                binding.titleText.setDebouncedClickListener(block = OpenBookDetailLambda(bookInfo, this@BookMenuDialog))
                 binding.titleText.showView()
                 
-                binding.labelText.setDebouncedClickListener(onClick = ClearCacheLambda(bookInfo, this@BookMenuDialog))
+                binding.labelText.setDebouncedClickListener(block = ClearCacheLambda(bookInfo, this@BookMenuDialog))
                 
                 if (!UserCenter.isLoggedIn()) {
                     binding.firstLayout.invisibleView()
@@ -141,7 +141,7 @@ class BookMenuDialog(
                 // The extra text is only shown to logged-out users, and tapping it dismisses the
                 // dialog.
                 binding.extraText.showView()
-                binding.extraText.setDebouncedClickListener(onClick = DismissAndShowLambda(baseNiceDialog, this@BookMenuDialog))
+                binding.extraText.setDebouncedClickListener(block = DismissAndShowLambda(baseNiceDialog, this@BookMenuDialog))
             }
         }
         

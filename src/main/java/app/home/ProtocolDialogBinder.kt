@@ -1,6 +1,7 @@
 package app.home
 
 import android.text.method.ScrollingMovementMethod
+import app.util2.setDebouncedClickListener
 import app.dialog.NiceDialogFragment
 import app.search.bookstore.SearchResultClickListener
 import app.ui.binding.ButtonTextsBinding
@@ -14,7 +15,7 @@ class ProtocolDialogBinder(
         // Lets thirdText scroll when its text is longer than the view.
         binding.thirdText.movementMethod = ScrollingMovementMethod.getInstance()
         // Debounced so that repeated taps do not start several agreement loads at once.
-        ViewUtils.setDebouncedClickListener(binding.secondText) { ShowAgreementClickAction(welcome).invoke(it) }
+        binding.secondText.setDebouncedClickListener { ShowAgreementClickAction(welcome).invoke(it) }
         binding.firstText.setOnClickListener(SearchResultClickListener(welcome, dialog, 1))
         binding.button.setOnClickListener(OrderPayClickListener(dialog, welcome, 0))
     }

@@ -1,6 +1,7 @@
 package app.list
 
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.util2.setDebouncedClickListener
 import app.theme.ThemeItemHandler
 import app.util2.ViewUtils
 import app.widget.LoadMoreFooter
@@ -53,7 +54,7 @@ class RefreshLoadMoreController(
     private fun createFooterView(): LoadMoreFooter {
         val footer = LoadMoreFooter(rvItems.context)
         // Clicks are debounced, and LoadMoreAction only loads while the footer has more.
-        ViewUtils.setDebouncedClickListener(footer,block = LoadMoreAction(footer, this))
+        footer.setDebouncedClickListener(block = LoadMoreAction(footer, this))
         return footer
     }
 

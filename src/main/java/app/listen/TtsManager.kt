@@ -44,7 +44,7 @@ object TtsManager {
     suspend fun fetchTtsKey(): CommonResult<TtsKeyData> {
         val response = withContext(Dispatchers.IO) {
             // Waits for the session to be ready before the request, on the IO dispatcher.
-            AppContext.networkCall.session.awaitReady()
+            AppContext.config.initTask().run()
             val result = runCatching {
                 ApiClient.service.getTtsKey()
             }.onFailure { error ->
@@ -56,7 +56,7 @@ object TtsManager {
             // is not retried here.
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.networkCall.session.refresh()
+                AppContext.config.initTask().clear()
             }
             result
         }
@@ -83,7 +83,7 @@ object TtsManager {
 
     suspend fun fetchTtsSpeaker(speakerId: String): CommonResult<TtsConfigData.TtsVoiceList.TtsOfflineVoice> {
         val response = withContext(Dispatchers.IO) {
-            AppContext.networkCall.session.awaitReady()
+            AppContext.config.initTask().run()
             val result = runCatching {
                 ApiClient.service.getTtsSpeaker(speakerId)
             }.onFailure { error ->
@@ -93,7 +93,7 @@ object TtsManager {
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.networkCall.session.refresh()
+                AppContext.config.initTask().clear()
             }
             result
         }
@@ -145,7 +145,7 @@ object TtsManager {
 
     suspend fun updateTtsResource() {
         val response = withContext(Dispatchers.IO) {
-            AppContext.networkCall.session.awaitReady()
+            AppContext.config.initTask().run()
             val result = runCatching {
                 ApiClient.service.getTtsResource()
             }.onFailure { error ->
@@ -155,7 +155,7 @@ object TtsManager {
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.networkCall.session.refresh()
+                AppContext.config.initTask().clear()
             }
             result
         }

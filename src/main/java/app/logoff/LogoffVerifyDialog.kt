@@ -101,7 +101,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
             CoreUtils.updateActivityState(activity, false)
             val ret = withContext(Dispatchers.IO) {
                 // Request hook runs first; a failed request becomes an error result, and a 401 triggers the auth handler
-                AppContext.get().requestInterceptor().beforeRequest()
+                AppContext.config.initTask().run()
                 val result = try {
                     UserApiService.get().logoff(step.code, verifyCode, email, phone)
                 } catch (e: Throwable) {
@@ -110,7 +110,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
                 }
                 if (result.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().requestInterceptor().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 result
             }

@@ -8,8 +8,8 @@ import com.mileno.book.common.usercenter.UserApiService
 import me.wcy.common.net.ApiException
 
 internal suspend fun sendMailCodeRequest(email: String): NetResult<Any?> {
-    val callback = AppContext.network().call()
-    callback.prepare()
+    val callback = AppContext.config.initTask()
+    callback.run()
     // A thrown error becomes an error response, so the caller gets a NetResult<Any?> rather than
     // the exception.
     val response: NetResult<Any?> = try {
@@ -22,7 +22,7 @@ internal suspend fun sendMailCodeRequest(email: String): NetResult<Any?> {
     if (response.code == 401) {
         Log.e("ApiCaller", "request auth invalid")
         // The response is still returned after this, so the caller shows its message as usual.
-        AppContext.network().call().onAuthInvalid()
+        AppContext.config.initTask().clear()
     }
     return response
 }

@@ -11,8 +11,8 @@ import me.wcy.common.net.ApiException
  * An extension on the dialog, so the dialog's current countryCode is sent with the number.
  */
 internal suspend fun LogoffVerifyDialog.sendPhoneCodeRequest(phone: String): NetResult<Any?> {
-    val callback = AppContext.network().call()
-    callback.prepare()
+    val callback = AppContext.config.initTask()
+    callback.run()
     val response: NetResult<Any?> = try {
         UserApiService.api().getPhoneCode(countryCode, phone, "logoff")
     } catch (exception: Throwable) {
@@ -23,7 +23,7 @@ internal suspend fun LogoffVerifyDialog.sendPhoneCodeRequest(phone: String): Net
     if (response.code == 401) {
         Log.e("ApiCaller", "request auth invalid")
         // Runs for a real 401 and for a caught error converted to code 401.
-        AppContext.network().call().onAuthInvalid()
+        AppContext.config.initTask().clear()
     }
     return response
 }

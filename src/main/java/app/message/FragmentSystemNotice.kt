@@ -38,7 +38,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                 controller.pageIndex = 1
                 // Request on the IO dispatcher; failures become an error result, 401 triggers the auth callback
                 val result = withContext(Dispatchers.IO) {
-                    AppContext.config().apiCallback.beforeRequest()
+                    AppContext.config.initTask().run()
                     val response = try {
                         UserApiService.api.getSystemNews(page = controller.page)
                     } catch (e: Throwable) {
@@ -49,7 +49,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                     // real and error responses.
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.config().apiCallback.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     response
                 }
@@ -82,7 +82,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                 controller.nextPage()
                 // Request on the IO dispatcher; failures become an error result, 401 triggers the auth callback
                 val result = withContext(Dispatchers.IO) {
-                    AppContext.config().apiCallback.beforeRequest()
+                    AppContext.config.initTask().run()
                     val response = try {
                         UserApiService.api.getSystemNews(page = controller.page)
                     } catch (e: Throwable) {
@@ -91,7 +91,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                     }
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.config().apiCallback.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     response
                 }

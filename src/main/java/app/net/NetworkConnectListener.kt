@@ -1,7 +1,7 @@
 package app.net
 
 import c0.w_2
-import core.AppContext
+import app.cache3.AppScope
 import kotlinx.coroutines.launch
 import me.wcy.common.utils.NetworkObserver
 
@@ -15,7 +15,7 @@ class NetworkConnectListener(
     }
 
     override fun b(networkType: w_2.b) {
-        AppContext.appScope.launch {
+        AppScope.launch {
             onConnected.invoke()
             w_2.f(observer.listener)
             observer.listener = null

@@ -17,7 +17,7 @@ import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding
 import views.hideView
 import views.invisibleView
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import views.showView
 
 /**
@@ -38,11 +38,11 @@ class MyMessageFragment : BaseFragment() {
 
         // Each row opens its own screen through a listener given this fragment, and the debounced
         // listener absorbs rapid repeat taps.
-        viewBinding.layoutSystemNotice.setDebouncedClickListener(onClick = SystemNoticeClickListener(this))
-        viewBinding.layoutRemind.setDebouncedClickListener(onClick = SystemRemindClickListener(this))
-        viewBinding.layoutFollow.setDebouncedClickListener(onClick = FollowFansClickListener(this))
-        viewBinding.layoutLike.setDebouncedClickListener(onClick = ZanClickListener(this))
-        viewBinding.layoutAt.setDebouncedClickListener(onClick = AtMeClickListener(this))
+        viewBinding.layoutSystemNotice.setDebouncedClickListener(block = SystemNoticeClickListener(this))
+        viewBinding.layoutRemind.setDebouncedClickListener(block = SystemRemindClickListener(this))
+        viewBinding.layoutFollow.setDebouncedClickListener(block = FollowFansClickListener(this))
+        viewBinding.layoutLike.setDebouncedClickListener(block = ZanClickListener(this))
+        viewBinding.layoutAt.setDebouncedClickListener(block = AtMeClickListener(this))
 
         // lifecycleScope cancels this request when the fragment's lifecycle is destroyed, so no
         // row is bound after that.

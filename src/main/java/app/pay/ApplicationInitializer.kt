@@ -9,7 +9,7 @@ import app.pay2.GooglePayInstance
 import app.pay3.ForegroundCheckHandler
 import app.pay3.HuaweiPayInstance
 import app.startup.StartupTask
-import core.AppContext
+import app.ui.ActivityTracker
 import billing.PurchaseClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class ApplicationInitializer(private val type: Int) : StartupTask {
                 val listener = GooglePayInstance.purchasesListener
                     ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
                 GooglePayInstance.billingClient = PurchaseClient(true, application, listener)
-                val foregroundState = AppContext.foregroundState
+                val foregroundState = ActivityTracker.foregroundState
                 // observeForever is never undone here, so these observers stay registered for the
                 // whole process.
                 foregroundState.observeForever(GooglePayInstance.FunctionObserver(ForegroundObserver))

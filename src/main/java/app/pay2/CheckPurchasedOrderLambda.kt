@@ -1,6 +1,6 @@
 package app.pay2
 
-import core.AppContext
+import app.ui.ActivityTracker
 import app.router2.RouteNavigator
 
 /**
@@ -10,7 +10,7 @@ class CheckPurchasedOrderLambda {
     suspend operator fun invoke() {
         RouteNavigator.delay(5000)
         // Null or false readiness skips the check, and nothing retries it.
-        if (AppContext.isReady.value == true) {
+        if (ActivityTracker.foregroundState.value == true) {
             GooglePayInstance.checkPurchasedOrder()
         }
     }

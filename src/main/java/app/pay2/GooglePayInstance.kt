@@ -5,7 +5,7 @@ import app.di.ServiceLocator
 import app.pay.PayLogger
 import app.pay.PayRequester
 import app.util5.ResUtils as ResourceHelper
-import core.AppContext
+import app.ui.ActivityTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import app.ui.BillingResult
@@ -239,7 +239,7 @@ object GooglePayInstance : CoroutineScope {
             // Waits 5 s before the next attempt. If readyState is not true then, no further retry
             // is scheduled until something calls checkReady again.
             delay(5000L)
-            if (AppContext.readyState.value == true) {
+            if (ActivityTracker.foregroundState.value == true) {
                 checkReady()
             }
         }

@@ -64,7 +64,7 @@ class DiscussConvertJob(
                 // Also matches error responses built from caught exceptions.
                 if (it.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().authManager().handleAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
             }
         }

@@ -22,7 +22,7 @@ fun PostCircleFavToggleCoroutine(
     if (post.isLiked) {
         val result = withContext(Dispatchers.IO) {
             // A session is ensured before each request.
-            AppContext.get().sessionHandler().ensureSession()
+            AppContext.config.initTask().run()
             val response = try {
                 // A null id is sent as an empty string.
                 SaysApi.get().deleteLike(post.id ?: "")
@@ -35,7 +35,7 @@ fun PostCircleFavToggleCoroutine(
             // 401 means the session is no longer valid
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().sessionHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }
@@ -51,7 +51,7 @@ fun PostCircleFavToggleCoroutine(
         }
     } else {
         val result = withContext(Dispatchers.IO) {
-            AppContext.get().sessionHandler().ensureSession()
+            AppContext.config.initTask().run()
             val response = try {
                 SaysApi.get().like(post.id ?: "")
             } catch (e: Throwable) {
@@ -61,7 +61,7 @@ fun PostCircleFavToggleCoroutine(
             // 401 means the session is no longer valid
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().sessionHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }

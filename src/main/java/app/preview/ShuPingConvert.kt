@@ -21,7 +21,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
     suspend fun convert() {
         if (!post.isLiked()) {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 // Any thrown error becomes an error response, so the checks below always have a
                 // response to read.
                 val response = try {
@@ -34,7 +34,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
                 // message shown.
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
@@ -49,7 +49,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
             }
         } else {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 val response = try {
                     SaysApi.instance.deleteLike(post.getPostId().orEmpty())
                 } catch (e: Throwable) {
@@ -58,7 +58,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
                 }
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

@@ -29,7 +29,7 @@ import listext.toObjectList
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding as viewBind
 import viewext.invisibleView
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewext.showView
 
 @Route(path = "/app/fragment_book_find_comment_detail")

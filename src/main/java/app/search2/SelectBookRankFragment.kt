@@ -1,6 +1,7 @@
 package app.search2
 
 import android.content.Context
+import app.util2.setDebouncedClickListener
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -64,7 +65,7 @@ class SelectBookRankFragment : BaseListFragment() {
     }
 
     override fun bindSendButton() {
-        ViewUtils.setDebouncedClickListener(viewBinding.actionButton, onClicked = {
+        viewBinding.actionButton.setDebouncedClickListener(onClicked = {
             ActivityResultSetter(activity).apply {
                 // The "send" extra is set as the activity result when the action button is
                 // clicked.

@@ -17,7 +17,7 @@ class SignCoroutine(private val fragment: FragmentSign) {
     suspend fun sign() {
         fragment.showLoading()
         val response = withContext(Dispatchers.IO) {
-            AppContext.appComponent().networkCall().ensureAuth()
+            AppContext.config.initTask().run()
             // Any request failure becomes an error response, so the 401 check and the toast below
             // still run instead of the exception escaping.
             val result = try {
@@ -29,7 +29,7 @@ class SignCoroutine(private val fragment: FragmentSign) {
             // 401: the session is no longer valid
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.appComponent().networkCall().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

@@ -42,7 +42,7 @@ class StartupInitializer(val initType: Int) : AppInitializer {
 
     private fun initRouter(application: Application) {
         // Enables router debug mode and logging in debug builds.
-        if (AppContext.config().isDebug()) {
+        if (AppContext.config.isDevApi()) {
             val logger: ILogger
             synchronized(a_2::class.java) {
                 synchronized(d_2::class.java) {

@@ -41,7 +41,7 @@ class TaskRecordListFragment : BaseListFragment<TaskRecordList.TaskRecordData>()
     override suspend fun getData(index: Int): CommonResult<List<TaskRecordList.TaskRecordData>?> {
 
         val result = withContext(Dispatchers.IO) {
-            AppContext.get().apiCallHandler.beforeRequest()
+            AppContext.config.initTask().run()
             val response: NetResult<TaskRecordList> = try {
                 UserApiService.get().getTaskDoneList(type, index)
             } catch (e: Throwable) {
@@ -52,7 +52,7 @@ class TaskRecordListFragment : BaseListFragment<TaskRecordList.TaskRecordData>()
             // handled as a failure below.
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().apiCallHandler.onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }

@@ -19,7 +19,7 @@ class TaskListViewModel : ViewModel() {
 
     suspend fun fetchData(): CommonResult<TaskListWrapNew> {
         val response = withContext(Dispatchers.IO) {
-            AppContext.instance().authHandler().awaitReady()
+            AppContext.config.initTask().run()
             val response: NetResult<TaskListWrapNew> = try {
                 UserApiService.service().getTaskDetail()
             } catch (e: Throwable) {
@@ -28,7 +28,7 @@ class TaskListViewModel : ViewModel() {
             }
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.instance().authHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }

@@ -26,7 +26,7 @@ class FavStateUpdater(
             fragment.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     // Runs the auth hook before the network call, off the main thread.
-                    AppContext.get().authHandler.beforeRequest()
+                    AppContext.config.initTask().run()
                     // Any Throwable becomes an error response, so the 401 check and the result
                     // below always run.
                     val response = try {
@@ -39,7 +39,7 @@ class FavStateUpdater(
                     // the server rejected the current login
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.get().authHandler.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     response
                 }

@@ -26,7 +26,7 @@ import router.Router
 import rxhttp.cache.RxHttpManager
 import app.book.model.TokenData
 import app.ui.ActivityTracker
-import userview.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.user.UserInfoBean
 import java.lang.ref.WeakReference
 

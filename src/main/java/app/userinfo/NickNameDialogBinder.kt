@@ -3,7 +3,7 @@ package app.userinfo
 import android.support.v4.media.f_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchBarBinding5
-import clicks.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import app.usercenter.UserCenter

@@ -17,7 +17,7 @@ class VoteListLoader(private val fragment: FragmentVoteList, private val vm: Ref
         vm.pageIndex = 1
         val rsp = withContext(Dispatchers.IO) {
             // Wait for auth, run the request, and report an invalid auth on 401
-            AppContext.get().authHandler.awaitReady()
+            AppContext.config.initTask().run()
             val result = try {
                 SaysApi.create().votePage(vm.getPage())
             } catch (e: Throwable) {
@@ -27,7 +27,7 @@ class VoteListLoader(private val fragment: FragmentVoteList, private val vm: Ref
             // A 401 reports auth as invalid, but the result is still returned and handled below.
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler.onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

@@ -15,7 +15,7 @@ class VoteListRefreshLoader(private val vm: RefreshLoadMoreHelper, private val f
         vm.incrementPage()
         val rsp = withContext(Dispatchers.IO){
             // Wait for auth, run the request, and report an invalid auth on 401
-            AppContext.get().authHandler.awaitReady()
+            AppContext.config.initTask().run()
             val result = try {
                 SaysApi.create().votePage(vm.getPage())
             } catch (e: Throwable) {
@@ -24,7 +24,7 @@ class VoteListRefreshLoader(private val vm: RefreshLoadMoreHelper, private val f
             }
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().authHandler.onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

@@ -23,8 +23,8 @@ class VoteLaunchAction(
         // destroyed.
         provider.lifecycleOwner.lifecycleScope.launch {
             val response = withContext(Dispatchers.IO) {
-                val apiCaller = AppContext.instance.api()
-                apiCaller.checkSession()
+                val apiCaller = AppContext.config.initTask()
+                apiCaller.run()
                 // Any thrown error is turned into an error response, so the success or failure
                 // branch below always runs.
                 val response = try {
@@ -37,7 +37,7 @@ class VoteLaunchAction(
                 // toast below.
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.instance.api().handleAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

@@ -1,6 +1,7 @@
 package app.widget
 
 import androidx.fragment.app.Fragment
+import app.util2.setDebouncedClickListener
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.dialog.ActionSheetBuilder
@@ -88,14 +89,14 @@ object DialogHelper {
                         negativeButton.text = confirm
                     }
 
-                    ViewUtils.setDebouncedClickListener(positiveButton) {
+                    positiveButton.setDebouncedClickListener {
                         // The dialog is dismissed before the callback runs, so the callback can
                         // safely show another dialog.
                         dialog.dismiss()
                         onCancel?.invoke()
                     }
 
-                    ViewUtils.setDebouncedClickListener(negativeButton) {
+                    negativeButton.setDebouncedClickListener {
                         dialog.dismiss()
                         onConfirm?.invoke()
                     }
@@ -157,7 +158,7 @@ object DialogHelper {
 
                     button.text = confirm
 
-                    ViewUtils.setDebouncedClickListener(button) {
+                    button.setDebouncedClickListener {
                         dialog.dismiss()
                         onConfirm?.invoke()
                     }

@@ -7,7 +7,7 @@ import me.BaseFragment2
 import app.ui.ToastUtils2
 import app.ui.binding.RegisterFormBinding
 import app.util.isStringEmpty
-import app.util2.debouncedClick
+import app.util2.setDebouncedClickListener as debouncedClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import kotlinx.coroutines.launch

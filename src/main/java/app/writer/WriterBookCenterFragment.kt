@@ -25,7 +25,7 @@ import app.spans.setTextWithSpans
 import app.ui.binding.IconCaptionBinding
 import app.ui.binding.ScrollDetailBinding3
 import app.ui.binding.TextGroupBinding
-import app.util2.setOnDebouncedClickListener
+import app.util2.setDebouncedClickListener as setOnDebouncedClickListener
 import app.util2.setVisibleOrGone
 import app.widget.showConfirmDialogFragment
 import me.BaseFragment2

@@ -35,7 +35,7 @@ import cache.CacheHelper
 import app.bookdetail.post.BookDetailPostAdapter
 import app.bookdetail.post.PostTagSlots
 import extensions.setSpans
-import clickext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import textutil.t
 import textutil.toSafeInt
 import viewbinding.ext.viewBinding
@@ -145,7 +145,7 @@ class BookDetailFragment : StatefulFragment() {
                                     if (bookInfo.reduRank.toSafeInt() > 0) {
                                         llBookRank.visibility = android.view.View.VISIBLE
                                         it.headerBinding.tvRank.text = "NO.${bookInfo.reduRank}"
-                                        it.headerBinding.llBookRank.setDebouncedClickListener(click = HotTopClick)
+                                        it.headerBinding.llBookRank.setDebouncedClickListener(block = HotTopClick)
                                     } else {
                                         llBookRank.visibility = android.view.View.GONE
                                     }
@@ -290,23 +290,23 @@ class BookDetailFragment : StatefulFragment() {
                 }
             }
 
-            it.listFooterBinding.llScoreRoot.setDebouncedClickListener(click = ScoreCardClick(this))
-            it.priceText.setDebouncedClickListener(click = PriceClick(this))
-            it.closeImage.setDebouncedClickListener(click = CloseClick(this))
-            it.shareImage.setDebouncedClickListener(click = LaunchOnClickListener(this))
-            it.avatarImage.setDebouncedClickListener(click = RefreshClickHandler(this))
+            it.listFooterBinding.llScoreRoot.setDebouncedClickListener(block = ScoreCardClick(this))
+            it.priceText.setDebouncedClickListener(block = PriceClick(this))
+            it.closeImage.setDebouncedClickListener(block = CloseClick(this))
+            it.shareImage.setDebouncedClickListener(block = LaunchOnClickListener(this))
+            it.avatarImage.setDebouncedClickListener(block = RefreshClickHandler(this))
             // This click uses a 1000 ms debounce window, unlike the other listeners here.
             it.coverImage.setDebouncedClickListener(delay = 1000L, click = OpenBookClickHandler(this))
-            it.headerBinding.tvAuthorMore.setDebouncedClickListener(click = WriterHomeClick(this))
-            it.ratingText.setDebouncedClickListener(click = BindPhoneReviewClick(this))
-            it.buyButton.setDebouncedClickListener(click = BookBuyClick(this))
-            it.titleText.setDebouncedClickListener(click = LaunchStoreCheckClick(this))
-            it.nameText.setDebouncedClickListener(click = BookSearchClick(this))
-            it.listFooterBinding.llBindPhone.setDebouncedClickListener(click = BindPhoneScoreClick(this))
-            it.listFooterBinding.llBindPhone2.setDebouncedClickListener(click = BindPhoneScoreClick2(this))
-            it.infoLayout.setDebouncedClickListener(click = InfoLayoutClick(this))
-            it.detailLayout.setDebouncedClickListener(click = DetailLayoutClick(this))
-            it.actionLayout.setDebouncedClickListener(click = ActionLayoutClick(this))
+            it.headerBinding.tvAuthorMore.setDebouncedClickListener(block = WriterHomeClick(this))
+            it.ratingText.setDebouncedClickListener(block = BindPhoneReviewClick(this))
+            it.buyButton.setDebouncedClickListener(block = BookBuyClick(this))
+            it.titleText.setDebouncedClickListener(block = LaunchStoreCheckClick(this))
+            it.nameText.setDebouncedClickListener(block = BookSearchClick(this))
+            it.listFooterBinding.llBindPhone.setDebouncedClickListener(block = BindPhoneScoreClick(this))
+            it.listFooterBinding.llBindPhone2.setDebouncedClickListener(block = BindPhoneScoreClick2(this))
+            it.infoLayout.setDebouncedClickListener(block = InfoLayoutClick(this))
+            it.detailLayout.setDebouncedClickListener(block = DetailLayoutClick(this))
+            it.actionLayout.setDebouncedClickListener(block = ActionLayoutClick(this))
 
             AdManager.hideAdTime.observe(this, HeaderObserver(this, 1))
 

@@ -13,7 +13,7 @@ import app.circle.detail.FragmentFindCircle
 import app.galtavo.FragmentHolder
 import app.topic.FragmentTopicList
 import app.ui.binding.FragmentBookFindBinding
-import app.view.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import listener.IndexedClickListener
 import me.wcy.common.widget.pager.TabLayoutPager
@@ -47,7 +47,7 @@ class BookFindFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        viewBinding.galtaVo.tvMore.setDebouncedClickListener(action = OpenFunnyListAction)
+        viewBinding.galtaVo.tvMore.setDebouncedClickListener(block = OpenFunnyListAction)
         // Runs in lifecycleScope, so the request is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             GaltaVoCoroutine.run(this@BookFindFragment)

@@ -15,7 +15,7 @@ class RenameDialogBinder(
         f_2.b(binding.secondInput, "binding.etBookName", binding.secondInput, 300L)
         // firstLabel cancels and secondLabel confirms. Both clicks are debounced, so a fast double
         // tap fires once.
-        binding.firstLabel.setDebouncedClickListener(onClick = CancelClickListener(binding, dialog))
-        binding.secondLabel.setDebouncedClickListener(onClick = ConfirmClickListener(binding, onConfirm, dialog))
+        binding.firstLabel.setDebouncedClickListener(block = CancelClickListener(binding, dialog))
+        binding.secondLabel.setDebouncedClickListener(block = ConfirmClickListener(binding, onConfirm, dialog))
     }
 }

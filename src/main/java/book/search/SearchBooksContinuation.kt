@@ -44,8 +44,8 @@ object SearchBooksContinuation {
 	internal suspend fun apiCallSearchBooks(keyword: String, page: Int): NetResult<BookListResult> {
 		// Runs on the IO dispatcher, so callers may suspend from the main thread.
 		return withContext(Dispatchers.IO) {
-			val networkCall = AppContext.appComponent.getNetworkCall()
-			networkCall.prepare()
+			val networkCall = AppContext.config.initTask()
+			networkCall.run()
 			// Any thrown error becomes an error response, so callers always receive a response and
 			// never an exception.
 			val response = try {
@@ -57,7 +57,7 @@ object SearchBooksContinuation {
 			// 认证失效时通知处理
 			if (response.code == 401) {
 				Log.e("ApiCaller", "request auth invalid")
-				AppContext.appComponent.getNetworkCall().onAuthInvalid()
+				AppContext.config.initTask().clear()
 			}
 			response
 		}

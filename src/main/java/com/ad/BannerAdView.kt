@@ -166,7 +166,7 @@ class BannerAdView(
 
 
         // The label is added last, so it draws on top of the ad.
-        if (AppContext.isDebugMode()) {
+        if (AppContext.config.isDevApi()) {
             val adData = adInfo
             val serviceType = adData.serviceType
 

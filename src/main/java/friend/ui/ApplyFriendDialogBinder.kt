@@ -2,7 +2,7 @@ package friend.ui
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.dialog.NiceDialogFragment
 import app.spans.SpanItem
 import app.spans.spanTexts

@@ -1,6 +1,7 @@
 package friend.ui
 
 import android.view.LayoutInflater
+import app.util2.setDebouncedClickListener
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.HeaderTextBinding
@@ -21,7 +22,7 @@ class ShowDialogAction(private val activity: FragmentActivity, private val label
             ReportReason.values().forEach { reason ->
                 val item = HeaderTextBinding.inflate(LayoutInflater.from(viewBinding.root.context), viewBinding.container, true)
                 item.text.setText(reason.description)
-                ViewUtils.setDebouncedClickListener(item.text) {
+                item.text.setDebouncedClickListener {
                     dialog.dismiss()
                     val type = reason.type
                     // The dialog is already dismissed, so the report runs on the activity's
@@ -31,7 +32,7 @@ class ShowDialogAction(private val activity: FragmentActivity, private val label
                     }
                 }
             }
-            ViewUtils.setDebouncedClickListener(viewBinding.button) {
+            viewBinding.button.setDebouncedClickListener {
                 dialog.dismiss()
             }
         }

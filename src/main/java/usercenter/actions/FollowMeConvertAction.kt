@@ -51,7 +51,7 @@ class FollowMeConvertAction(
     // and a 401 response lets the api handler deal with the invalid authorization.
     private suspend fun request(call: suspend (String) -> NetResult<Any?>): NetResult<Any?> =
         withContext(Dispatchers.IO) {
-            AppContext.getConfig().apiHandler.beforeRequest()
+            AppContext.config.initTask().run()
             val response = try {
                 // A null user still sends the call, with an empty id.
                 call(callback.user?.userId ?: "")
@@ -63,7 +63,7 @@ class FollowMeConvertAction(
             // error response carries it.
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.getConfig().apiHandler.onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }

@@ -61,7 +61,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 // The request and the auth checks run on the IO dispatcher. Only the result
                 // returns to the lifecycle scope for UI updates.
                 val result = withContext(Dispatchers.IO) {
-                    AppContext.get().authHandler.beforeRequest()
+                    AppContext.config.initTask().run()
                     // A thrown error becomes an error response, so the code below handles every
                     // failure through one response shape.
                     val response = try {
@@ -73,7 +73,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                     // 登录失效时交给认证处理
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.get().authHandler.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     response
                 }
@@ -104,7 +104,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 // for the page after the failed one.
                 helper.incrementPage()
                 val result = withContext(Dispatchers.IO) {
-                    AppContext.get().authHandler.beforeRequest()
+                    AppContext.config.initTask().run()
                     val response = try {
                         UserApiService.getApi().getImeiList(helper.getPage())
                     } catch (e: Throwable) {
@@ -114,7 +114,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                     // 登录失效时交给认证处理
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        AppContext.get().authHandler.onAuthInvalid()
+                        AppContext.config.initTask().clear()
                     }
                     response
                 }

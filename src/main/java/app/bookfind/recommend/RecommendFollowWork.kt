@@ -26,7 +26,7 @@ class RecommendFollowWork(private val fragment: RecommendDetailFragment) {
 
         suspend fun run(): NetResult<Any?> {
             // The auth handler is told before each request is sent.
-            AppContext.getConfig().getAuthHandler().beforeRequest()
+            AppContext.config.initTask().run()
             val response = try {
                 SaysApi.create().likeSaysAddDefault(fragment.detail?.id.orEmpty())
             } catch (e: Throwable) {
@@ -37,7 +37,7 @@ class RecommendFollowWork(private val fragment: RecommendDetailFragment) {
             // 登录失效时通知鉴权处理
             if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             return response
         }

@@ -33,7 +33,7 @@ import app.ui.ToastUtils2
 import app.util5.ResUtils
 import viewbinding.ext.ViewBindingLazy
 import views.hideView
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import views.showView
 import app.widget.DialogHelper
 

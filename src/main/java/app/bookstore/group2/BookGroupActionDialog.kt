@@ -1,6 +1,7 @@
 package app.bookstore.group2
 
 import adsdk.util.AdUtils
+import app.util2.setDebouncedClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
@@ -66,7 +67,7 @@ class BookGroupActionDialog(private val fragment: Fragment) {
         val actionDialog = NiceDialogFragment.newInstance(StatsRowBinding::class.java)
         actionDialog.setupDialog { it.setCancelable(true) }
         actionDialog.viewCreated = { binding, dialog ->
-            ViewUtils.setDebouncedClickListener(binding.tvRename) {
+            binding.tvRename.setDebouncedClickListener {
                 // The action dialog closes before the rename dialog opens.
                 dialog.dismiss()
                 val dialogF = NiceDialogFragment.newInstance(SearchCardBinding::class.java)
@@ -75,11 +76,11 @@ class BookGroupActionDialog(private val fragment: Fragment) {
                     binding.tvTitle.text = AdUtils.translateText("重命名分组")
                     binding.etInput.isSelected = true
                     binding.etInput.toggleKeyboard(300)
-                    ViewUtils.setDebouncedClickListener(binding.tvCancel) {
+                    binding.tvCancel.setDebouncedClickListener {
                         binding.etInput.closeKeyboardAndClearFocus()
                         dialog.dismiss()
                     }
-                    ViewUtils.setDebouncedClickListener(binding.tvConfirm) {
+                    binding.tvConfirm.setDebouncedClickListener {
                         val name = binding.etInput.text.toString()
                         // Empty input does nothing, and the rename dialog stays open.
                         if (name.length > 0) {
@@ -103,7 +104,7 @@ class BookGroupActionDialog(private val fragment: Fragment) {
                 }
                 dialogF.addToChildFragment(fragment)
             }
-            ViewUtils.setDebouncedClickListener(binding.tvDissolve) {
+            binding.tvDissolve.setDebouncedClickListener {
                 dialog.dismiss()
                 // Nothing is deleted until the confirm dialog's OK is clicked.
                 DialogHelper.showConfirmDialogFragment(
@@ -122,7 +123,7 @@ class BookGroupActionDialog(private val fragment: Fragment) {
                     }
                 )
             }
-            ViewUtils.setDebouncedClickListener(binding.tvCancel) {
+            binding.tvCancel.setDebouncedClickListener {
                 dialog.dismiss()
             }
         }

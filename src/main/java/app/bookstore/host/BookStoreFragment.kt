@@ -1,6 +1,7 @@
 package app.bookstore.host
 
 import android.view.View
+import app.util2.setDebouncedClickListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -226,7 +227,7 @@ class BookStoreFragment : BaseListFragment() {
                 button.isEnabled = true
                 // Network state is checked at click time, not at bind time. Offline clicks show a
                 // toast and start no request.
-                ViewUtils.setDebouncedClickListener(button) {
+                button.setDebouncedClickListener {
                     if (NetworkUtils.isNetworkAvailable()) {
                         lifecycleScope.launch {
                             RefreshRecommendJob(this@BookStoreFragment, this@apply, book)
@@ -235,7 +236,7 @@ class BookStoreFragment : BaseListFragment() {
                         ToastUtils2.show(getString(R.string.xb_ruguanbi))
                     }
                 }
-                ViewUtils.setDebouncedClickListener(subtitleText) {
+                subtitleText.setDebouncedClickListener {
                     if (NetworkUtils.isNetworkAvailable()) {
                         lifecycleScope.launch {
                             RecommendReloadJob(this@BookStoreFragment, book)

@@ -57,13 +57,13 @@ class ReadSettingsFragment : BaseFragment() {
         // switches does not trigger them.
         viewBinding.switchThree.setOnCheckedChangeListener(SwitchCheckListener(this, 0))
         viewBinding.switchTwo.setOnCheckedChangeListener(BookSwitchListener(this))
-        viewBinding.itemLayout6.setDebouncedClickListener(action = FirstTabClickAction(this))
-        viewBinding.itemLayout5.setDebouncedClickListener(action = SecondTabClickAction(this))
+        viewBinding.itemLayout6.setDebouncedClickListener(block = FirstTabClickAction(this))
+        viewBinding.itemLayout5.setDebouncedClickListener(block = SecondTabClickAction(this))
         viewBinding.summaryText.setOnClickListener(MultiActionClickListener2(this, 2))
         viewBinding.titleText.setOnClickListener(BralaDexClickListener(this, 3))
         viewBinding.switchOne.setOnCheckedChangeListener(GroupStyleSwitchListener(this))
-        viewBinding.itemLayout3.setDebouncedClickListener(action = ThirdTabClickAction(this))
-        viewBinding.itemLayout4.setDebouncedClickListener(action = FourthTabClickAction(this))
+        viewBinding.itemLayout3.setDebouncedClickListener(block = ThirdTabClickAction(this))
+        viewBinding.itemLayout4.setDebouncedClickListener(block = FourthTabClickAction(this))
     }
 
     override fun onBackPressed(): Boolean {

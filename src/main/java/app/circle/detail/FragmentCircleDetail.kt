@@ -10,7 +10,7 @@ import app.ui.adapter.BookTagAdapter
 import app.ui.binding.SearchBarBinding2
 import app.ui.binding.SwipeRefreshBinding
 import app.ui.dialog.bindingDialog
-import app.ui.ext.debouncedClick
+import app.util2.setDebouncedClickListener as debouncedClick
 import app.ui.ext.requestFocusDelayed
 import app.ui.footer.RankFooterAdapter
 import book.find.BookFragmentBase
@@ -63,9 +63,9 @@ class FragmentCircleDetail : BookFragmentBase() {
         super.initViews()
 
         refreshHelper = TitleActionBinder(this, titleLayout, viewBinding.rvItems)
-        viewBinding.containerTwo.debouncedClick(handler = LikeClickHandler(this@FragmentCircleDetail))
-        viewBinding.containerOne.debouncedClick(handler = CommentClickHandler(this@FragmentCircleDetail))
-        viewBinding.relativeOne.debouncedClick(handler = BindPhoneClick(this@FragmentCircleDetail))
+        viewBinding.containerTwo.debouncedClick(block = LikeClickHandler(this@FragmentCircleDetail))
+        viewBinding.containerOne.debouncedClick(block = CommentClickHandler(this@FragmentCircleDetail))
+        viewBinding.relativeOne.debouncedClick(block = BindPhoneClick(this@FragmentCircleDetail))
 
     }
 
@@ -131,7 +131,7 @@ class FragmentCircleDetail : BookFragmentBase() {
                 }
 
                 dialogBinding.etInput.addTextChangedListener(ReplyInputWatcher(dialogBinding))
-                dialogBinding.cancelText.debouncedClick(handler = ReplySendClickHandler(dialogBinding, dialog, this@FragmentCircleDetail, title))
+                dialogBinding.cancelText.debouncedClick(block = ReplySendClickHandler(dialogBinding, dialog, this@FragmentCircleDetail, title))
 
                 dialogBinding.etInput.setOnEditorActionListener(ReplyEditorActionListener(dialogBinding))
 

@@ -10,7 +10,7 @@ import app.adapter.BaseBindingAdapter
 import app.bookdetail.post.ItemClickListener
 import app.obbefen.download.DownloadFragment
 import app.ui.binding.ProgressStatusBinding
-import app.view.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 import com.frame.reader.manager.download.TableBook
 

@@ -37,7 +37,7 @@ class ReportLoadAction(
             // Any throwable becomes an error result, so this block never throws. A 401 also
             // triggers onAuthInvalid, but the response is still returned and handled below.
             val result = withContext(Dispatchers.IO) {
-                AppContext.get().apiHooks.beforeRequest()
+                AppContext.config.initTask().run()
                 val response = try {
                     SaysApi.get().reportReasons()
                 } catch (e: Throwable) {
@@ -46,7 +46,7 @@ class ReportLoadAction(
                 }
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().apiHooks.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
@@ -101,7 +101,7 @@ class ReportLoadAction(
                                     fragment.lifecycleScope.launch {
                                         ScopeUtils.setFragmentFullscreen(fragment, false)
                                         val result2 = withContext(Dispatchers.IO) {
-                                            AppContext.get().apiHooks.beforeRequest()
+                                            AppContext.config.initTask().run()
                                             val response = try {
                                                 // primaryId and secondaryId were captured when
                                                 // invoke ran. A later change to targetId is not
@@ -113,7 +113,7 @@ class ReportLoadAction(
                                             }
                                             if (response.code == 401) {
                                                 Log.e("ApiCaller", "request auth invalid")
-                                                AppContext.get().apiHooks.onAuthInvalid()
+                                                AppContext.config.initTask().clear()
                                             }
                                             response
                                         }

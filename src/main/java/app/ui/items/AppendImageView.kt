@@ -26,6 +26,6 @@ class AppendImageView(
         binding.layout.addView(imageView, layoutParams)
         imageView.loadUrl(img)
         // A tap previews all of the item's images and passes this image's position.
-        imageView.setDebouncedClickListener(action = PreviewImagesClick(presenter, imageView, position))
+        imageView.setDebouncedClickListener(block = PreviewImagesClick(presenter, imageView, position))
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.RoundButtonGridBinding
 import app.dialog.NiceDialogFragment
 import app.viewmodel.RandomThemeViewModel
 import viewbinding.ext.ViewBindingLazy
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 import app.fragment.StatefulFragment as BaseFragment
 import me.ThemeRegistry

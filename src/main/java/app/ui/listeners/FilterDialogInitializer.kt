@@ -6,7 +6,7 @@ import app.dialog.NiceDialogFragment
 
 import app.ui.binding.RoundButtonGridBinding
 
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 import app.util5.ResUtils
 

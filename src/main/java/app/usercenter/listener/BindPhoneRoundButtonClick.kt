@@ -3,7 +3,7 @@ package app.usercenter.listener
 import app.usercenter.UserCenter
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import click.singleClick
+import app.util2.setDebouncedClickListener as singleClick
 import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.provider.UserCommentProvider

@@ -16,7 +16,7 @@ import app.text.TextConverter
 import app.ui.binding.ProfileDetailBinding2
 import app.usercenter.UserCenter
 import util.DensityUtils as DensityUtil
-import app.view.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.widget.DialogHelper
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BookFindSearchFragment
 import app.cache.WebBookCacheStore
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean

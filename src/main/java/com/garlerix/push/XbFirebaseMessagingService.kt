@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import core.DataStoreName
+import core.AppContext
 import store.PushTokenStore
 
 /**
@@ -49,7 +49,7 @@ class XbFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = getString(R.string.push_channel_id)
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setContentIntent(pendingIntent)
-                .setSmallIcon(DataStoreName.config.notificationIcon)
+                .setSmallIcon(AppContext.config.iconProvider().iconResId())
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setContentTitle(notification.title)
                 .setContentText(notification.body)

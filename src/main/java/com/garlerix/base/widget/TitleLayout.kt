@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.qq.e.union.tt.R
-import core.DataStoreName
+import core.AppContext
 import databinding.IconBinding
 import databinding.TextBinding
 import databinding.TitleLayoutBinding
@@ -240,8 +240,8 @@ class TitleLayout(
      */
     fun refreshTintColors() {
         val isDark = when (textStyle) {
-            TitleStyle.AUTO -> DataStoreName.isConfigInitialized() &&
-                DataStoreName.config.themeDelegate?.isNightMode() != true
+            TitleStyle.AUTO -> AppContext.isConfigInitialized() &&
+                !AppContext.config.isDarkMode()
             TitleStyle.BLACK -> true
             TitleStyle.WHITE -> false
         }

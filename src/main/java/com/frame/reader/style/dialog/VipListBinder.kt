@@ -1,7 +1,7 @@
 package com.frame.reader.style.dialog
 
 import app.ui.binding.RecyclerPanelBinding
-import extension.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import app.dialog.NiceDialogFragment
 import recycler.RecyclerAdapterFactory
@@ -35,6 +35,6 @@ class VipListBinder(private val model: UserVipDetailData, private val styleDialo
                 styleDialog
             )
         )
-        viewBinding.iconImage.setDebouncedClickListener(onClick = CloseClickListener(dialog))
+        viewBinding.iconImage.setDebouncedClickListener(block = CloseClickListener(dialog))
     }
 }

@@ -58,7 +58,7 @@ class ChatSearchBookLoader(
         private val pager: RefreshLoadMoreHelper
     ) {
         suspend fun call(): NetResult<BookListResult> {
-            AppContext.component.networkCall.ensureReady()
+            AppContext.config.initTask().run()
             val res = try {
                 BookSearchApi.get().searchBook(book.keyword, pager.getPage())
             } catch (e: Throwable) {
@@ -69,7 +69,7 @@ class ChatSearchBookLoader(
             // error.
             if (res.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.component.networkCall.logout()
+                AppContext.config.initTask().clear()
             }
             return res
         }

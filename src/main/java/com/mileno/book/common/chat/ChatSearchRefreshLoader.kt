@@ -40,7 +40,7 @@ class ChatSearchRefreshLoader(
         private val pager: RefreshLoadMoreHelper
     ) {
         suspend fun call(): NetResult<BookListResult> {
-            AppContext.component.networkCall.ensureReady()
+            AppContext.config.initTask().run()
             val res = try {
                 BookSearchApi.get().searchBook(book.keyword, pager.getPage())
             } catch (e: Throwable) {
@@ -50,7 +50,7 @@ class ChatSearchRefreshLoader(
             // A 401 triggers logout, and the failed response still goes back to load().
             if (res.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.component.networkCall.logout()
+                AppContext.config.initTask().clear()
             }
             return res
         }

@@ -8,7 +8,7 @@ import com.mileno.book.http.API
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.ui.binding.FourLayoutBinding
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import core.AppContext as AppContextHolder
 import router.Router
 import viewbinding.ext.ViewBindingLazy

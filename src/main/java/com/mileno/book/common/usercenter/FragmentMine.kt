@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.fragment.StatefulFragment as BaseFragment
 import app.cache.CacheStores
 import cache.ReadTimeManager
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.R
 import core.HeaderTextProvider
 import app.ui.binding.ProfileBinding

@@ -1,6 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import android.annotation.SuppressLint
+import app.util2.setDebouncedClickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -82,32 +83,32 @@ class FragmentMyBookHouse : BaseListFragment() {
     }
 
     override fun bindClickListeners() {
-        ViewUtils.setDebouncedClickListener(viewBinding.ivInfo) {
+        viewBinding.ivInfo.setDebouncedClickListener {
             val dialog = BindingDialog<AdItemBinding>()
             dialog.setBinding(AdItemBinding::class.java)
             dialog.setConvertListener(BookHouseDialogBinder)
             dialog.callback = BookHouseDialogCallback
             dialog.show(this)
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.tvEmpty) {
+        viewBinding.tvEmpty.setDebouncedClickListener {
             reload()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView1) {
+        viewBinding.ticketView1.setDebouncedClickListener {
             showStealDialog()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView2) {
+        viewBinding.ticketView2.setDebouncedClickListener {
             showStealDialog()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView3) {
+        viewBinding.ticketView3.setDebouncedClickListener {
             showStealDialog()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView4) {
+        viewBinding.ticketView4.setDebouncedClickListener {
             showStealDialog()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView5) {
+        viewBinding.ticketView5.setDebouncedClickListener {
             showStealDialog()
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.ticketView6) {
+        viewBinding.ticketView6.setDebouncedClickListener {
             showStealDialog()
         }
 

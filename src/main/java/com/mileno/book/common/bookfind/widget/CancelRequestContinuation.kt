@@ -9,10 +9,9 @@ import app.friend.SocialApi
 import app.ui.util.CommonUtils
 
 suspend fun cancelRequest(item: PostItem): NetResult<Any?> {
-    val authHolder = AppContext.auth()
-    val auth = authHolder.call()
+    val auth = AppContext.config.initTask()
     // Authorization is checked before the request is sent.
-    auth.ensureAuthorized()
+    auth.run()
     // 在 IO 进行网络调用
     val result = try {
         SocialApi.holder.get()
@@ -24,7 +23,7 @@ suspend fun cancelRequest(item: PostItem): NetResult<Any?> {
     // 处理刷新流程
     if (result.code == 401) {
         Log.e("ApiCaller", "request auth invalid")
-        AppContext.auth().call().refreshToken()
+        AppContext.config.initTask().clear()
     }
     return result
 }

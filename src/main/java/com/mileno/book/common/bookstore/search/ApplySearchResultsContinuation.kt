@@ -44,7 +44,7 @@ class FetchSearchResultsCall(
 ) {
     suspend fun invoke(): NetResult<BookListResult> {
         // The request is sent only after the user store's awaitReady returns.
-        AppContext.appComponent().userStore().awaitReady()
+        AppContext.config.initTask().run()
         val response = try {
             BookSearchApi.get().searchBook(
                 searchFragment.keyword, loadingState.page
@@ -55,7 +55,7 @@ class FetchSearchResultsCall(
         }
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.appComponent().userStore().refresh()
+            AppContext.config.initTask().clear()
         }
         return response
     }

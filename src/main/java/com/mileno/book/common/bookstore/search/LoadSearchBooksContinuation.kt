@@ -58,7 +58,7 @@ class FetchSearchBooksCall(
     private val loadingState: RefreshLoadMoreHelper,
 ) {
     suspend fun invoke(): NetResult<BookListResult> {
-        AppContext.appComponent().userStore().awaitReady()
+        AppContext.config.initTask().run()
         val response = try {
             BookSearchApi.get().searchBook(
                 searchFragment.keyword, loadingState.page
@@ -73,7 +73,7 @@ class FetchSearchBooksCall(
         // retried here.
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.appComponent().userStore().refresh()
+            AppContext.config.initTask().clear()
         }
         return response
     }

@@ -74,7 +74,7 @@ class ActivityLogin : ActivityBaseCore() {
             showLoading()
             val response = withContext(Dispatchers.IO) {
                 // 请求前后的鉴权处理，401 时通知登录失效
-                AppContext.get().authHandler.beforeRequest()
+                AppContext.config.initTask().run()
                 // Any throwable becomes an error response, so the 401 check and the success check
                 // below always receive a response.
                 val res = try {
@@ -87,7 +87,7 @@ class ActivityLogin : ActivityBaseCore() {
                 // either way.
                 if (res.code() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.get().authHandler.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 res
             }

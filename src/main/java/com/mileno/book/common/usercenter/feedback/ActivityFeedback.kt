@@ -176,7 +176,7 @@ class ActivityFeedback : ActivityBaseCore() {
      * exception. A 401 also triggers auth-invalid handling before the response is returned.
      */
     private suspend fun sendContentApiCall(content:String):NetResult<*> = withContext(Dispatchers.IO) {
-        AppContext.services().networkCall().beforeRequest()
+        AppContext.config.initTask().run()
         val response: NetResult<*> = try {
             UserApiService.instance().submitFeedback(content)
         } catch (e: Throwable) {
@@ -185,7 +185,7 @@ class ActivityFeedback : ActivityBaseCore() {
         }
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            AppContext.services().networkCall().onAuthInvalid()
+            AppContext.config.initTask().clear()
         }
         response
     }

@@ -18,7 +18,7 @@ import strings.translate
 import t2.d_2
 import util.DensityUtils as DensityUtil
 import views.hideView
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import views.setVisibleOrGone
 import views.showView
 

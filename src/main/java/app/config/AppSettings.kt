@@ -1,0 +1,28 @@
+package app.config
+
+import app.common.IconProvider
+import app.task.NetworkCall
+
+/**
+ * The app's settings that shared code reads through AppContext.config: the theme, the API kind,
+ * the app's icons, and the call that runs around every API request.
+ */
+interface AppSettings {
+    fun isDarkMode(): Boolean
+
+    fun isDevApi(): Boolean
+
+    fun resIdProvider(): ResIdProvider
+
+    fun iconProvider(): IconProvider
+
+    /**
+     * Run before each API request ([NetworkCall.run]) and when the server refuses the login
+     * ([NetworkCall.clear]).
+     */
+    fun initTask(): NetworkCall
+
+    interface ResIdProvider {
+        fun resId(): Int
+    }
+}

@@ -1,0 +1,18 @@
+package app.util2
+
+import android.view.View
+import app.ui3.DebouncedClickListener
+import com.mileno.book.R
+
+/**
+ * Sets a click listener that ignores repeat clicks within [debouncePeriod] milliseconds; those go
+ * to [dropBlock] if given.
+ */
+fun <T : View> T.setDebouncedClickListener(
+    debouncePeriod: Long = 300L,
+    dropBlock: ((T) -> Unit)? = null,
+    block: (T) -> Unit
+) {
+    setTag(R.id.click_debounce_action, debouncePeriod)
+    setOnClickListener(DebouncedClickListener(this, block, dropBlock))
+}
