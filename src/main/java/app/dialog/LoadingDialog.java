@@ -35,7 +35,7 @@ public class LoadingDialog extends Dialog implements WindowFocusCallback {
         // Runs on every focus gain and loss, so the animation restarts and the 0.1 dim is
         // reapplied each time.
         ImageView ivBackground = findViewById(2131296899);
-        Animation mCircleAnim = AnimationUtils.loadAnimation(mContext, 2130771982);
+        Animation mCircleAnim = AnimationUtils.loadAnimation(mContext, com.mileno.book.R.anim.loading_rotate);
         ivBackground.startAnimation(mCircleAnim);
         Window window = getWindow();
         if (window != null) {

@@ -318,7 +318,7 @@ implements View.OnClickListener {
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
                 if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.show(2131821372);
                 } else {
                     // Sign-in is silently skipped when the fragment has no login activity.

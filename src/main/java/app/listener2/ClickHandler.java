@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // password. The first failure shows its toast and stops, and login starts only
                 // when all pass. An unchecked box also animates the agree view.
                 if (!f.getViewBinding().agreeCheckBox.isChecked()) {
-                    f.getViewBinding().agreeView.startAnimation(AnimationUtils.loadAnimation(f.requireContext(), 2130772040));
+                    f.getViewBinding().agreeView.startAnimation(AnimationUtils.loadAnimation(f.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showResource(2131821372);
                 } else {
                     String email = f.getViewBinding().emailInput.getText().toString();

@@ -361,7 +361,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // With the agreement unchecked, the agreement row animates and a toast shows;
                 // sign-in does not start.
                 if (!loginEmailFragment.getViewBinding().agreementCheckBox.isChecked()) {
-                    loginEmailFragment.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(loginEmailFragment.requireContext(), 2130772040));
+                    loginEmailFragment.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(loginEmailFragment.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showRes(2131821372);
                     return;
                 }

@@ -66,8 +66,8 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     // Built once and cached, so later theme changes do not rebuild it.
     if (materialThemeTintList == null) {
       int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
-      int colorOnSurface = MaterialColors.getColor(this, 2130969026);
-      int controlColorSurface = MaterialColors.getColor(this, 2130969049);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int controlColorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       // colors lines up with STATE_COLORS row by row: enabled and checked, enabled and unchecked,
       // then the two disabled states.

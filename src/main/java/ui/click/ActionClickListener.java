@@ -345,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The agreement box must be checked first. If it is not, the agreement row is
                 // animated and a toast is shown, and no field is read.
                 if (!fragmentLoginPhone.getViewBinding().agreementCheck.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    fragmentLoginPhone.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showToastRes(2131821372);
                     return;
                 }

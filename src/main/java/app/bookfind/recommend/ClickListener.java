@@ -84,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Without the agreement box ticked, the hint animates, a toast is shown and
                 // sign-in does not start.
                 if (!fragmentRegister.getRegisterBinding().agreeCheckBox.isChecked()) {
-                    fragmentRegister.getRegisterBinding().hintView.startAnimation(AnimationUtils.loadAnimation(fragmentRegister.requireContext(), 2130772039));
+                    fragmentRegister.getRegisterBinding().hintView.startAnimation(AnimationUtils.loadAnimation(fragmentRegister.requireContext(), com.mileno.book.R.anim.shake));
                     ToastUtils2.showToastResource(2131755747);
                     return;
                 }

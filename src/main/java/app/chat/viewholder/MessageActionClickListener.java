@@ -97,7 +97,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                 // While the agreement box is unchecked, the agreement view animates and a toast
                 // appears, and sign-in never starts.
                 if (!this$0.getBinding().agreementCheckBox.isChecked()) {
-                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), 2130772039));
+                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), com.mileno.book.R.anim.shake));
                     ToastUtils2.showTextRes(2131755747);
                     return;
                 }
