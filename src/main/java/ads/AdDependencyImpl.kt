@@ -1,5 +1,6 @@
 package ads
 
+import com.mileno.book.R
 import android.util.Log
 import app.ad.model.AdVerifyResult
 import app.ads.AdService

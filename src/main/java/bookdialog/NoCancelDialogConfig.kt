@@ -1,5 +1,6 @@
 package bookdialog
 
+import com.mileno.book.R
 import app.dialog.DialogConfig
 
 /**

@@ -1,5 +1,6 @@
 package invite
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View

@@ -1,5 +1,6 @@
 package pay
 
+import com.mileno.book.R
 import android.content.Context
 
 /**

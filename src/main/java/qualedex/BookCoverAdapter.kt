@@ -1,5 +1,6 @@
 package qualedex
 
+import com.mileno.book.R
 import adapter.BaseItemAdapter
 import adapter.ItemViewHolder
 import app.imageext.loadUrlWithPlaceholder

@@ -1,5 +1,6 @@
 package qualedex
 
+import com.mileno.book.R
 import account.FindPasswordFragment
 import adapter.ItemViewHolder
 import app.imageext.loadUrlWithPlaceholder

@@ -1,5 +1,6 @@
 package qualedex
 
+import com.mileno.book.R
 import adapter.ItemViewHolder
 import android.widget.FrameLayout
 import app.spans.SpanHelper

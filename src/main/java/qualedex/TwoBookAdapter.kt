@@ -1,5 +1,6 @@
 package qualedex
 
+import com.mileno.book.R
 import adapter.ItemViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import drarator.DraraTorCategory

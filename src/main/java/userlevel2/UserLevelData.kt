@@ -1,5 +1,6 @@
 package userlevel2
 
+import com.mileno.book.R
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,6 @@
 package websearch
 
+import com.mileno.book.R
 import r.t_2
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package widgets
 
+import com.mileno.book.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas

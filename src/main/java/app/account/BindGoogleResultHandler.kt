@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import androidx.lifecycle.lifecycleScope
 import app.usercenter.UserCenter
 import auth.GoogleAuthClient

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import adapter.ItemAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope

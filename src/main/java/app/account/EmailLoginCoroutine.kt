@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Log
 import app.config.SessionConfig
 import app.settings2.DialogHelper

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Log
 import app.context.AppContext
 import app.privacy.PrivacyDialog

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import googleauth.GoogleAuthClient.AuthInfo

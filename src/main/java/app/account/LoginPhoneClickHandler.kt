@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import app.measurement.ToastUtils2

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Patterns
 import android.view.View
 import android.view.animation.AnimationUtils

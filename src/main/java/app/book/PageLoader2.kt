@@ -1,5 +1,6 @@
 package app.book
 
+import com.mileno.book.R
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

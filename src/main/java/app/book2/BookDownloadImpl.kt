@@ -1,5 +1,6 @@
 package app.book2
 
+import com.mileno.book.R
 import com.frame.reader.manager.ReaderManager
 import com.frame.reader.manager.ReaderManager2
 import com.frame.reader.manager.download.TableBook

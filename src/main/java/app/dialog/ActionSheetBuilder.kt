@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.mileno.book.R
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View

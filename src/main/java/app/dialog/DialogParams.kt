@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.mileno.book.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.mileno.book.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.SystemClock

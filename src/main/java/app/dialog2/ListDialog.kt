@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.mileno.book.R
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import databinding.DialogListItemBinding

@@ -1,5 +1,6 @@
 package app.diskcache
 
+import com.mileno.book.R
 import android.content.Context
 import core.AppContext
 import java.io.File

@@ -1,5 +1,6 @@
 package app.fragment
 
+import com.mileno.book.R
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.friend
 
+import com.mileno.book.R
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.friend
 
+import com.mileno.book.R
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi

@@ -1,5 +1,6 @@
 package app.friend
 
+import com.mileno.book.R
 import android.graphics.drawable.GradientDrawable
 import android.content.Context
 import android.view.Gravity

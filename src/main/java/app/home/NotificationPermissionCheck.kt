@@ -1,5 +1,6 @@
 package app.home
 
+import com.mileno.book.R
 import androidx.fragment.app.FragmentActivity
 import app.cache.CacheConfig
 import app.dialog.MessageDialog

@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import com.mileno.book.R
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context

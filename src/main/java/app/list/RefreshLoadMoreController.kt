@@ -1,5 +1,6 @@
 package app.list
 
+import com.mileno.book.R
 import am.a_2
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.theme.ThemeItemHandler

@@ -1,5 +1,6 @@
 package app.listen
 
+import com.mileno.book.R
 import android.content.Context
 import app.common.PrivacyDialog
 import app.permission.PermissionManager

@@ -1,5 +1,7 @@
 package app.listener2;
 
+import com.mileno.book.R;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 

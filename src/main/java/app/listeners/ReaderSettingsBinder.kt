@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.mileno.book.R
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import app.cache.CacheStores

@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.logoff
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.core.view.isVisible

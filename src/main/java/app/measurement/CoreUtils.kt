@@ -1,5 +1,6 @@
 package app.measurement
 
+import com.mileno.book.R
 import android.app.Activity
 import app.base.BaseActivity
 import chapter.ChapterInfo

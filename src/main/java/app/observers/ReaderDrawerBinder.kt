@@ -1,5 +1,6 @@
 package app.observers
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.mileno.book.R
 import android.widget.TextView
 import app.widget.DialogHelper
 

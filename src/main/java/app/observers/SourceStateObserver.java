@@ -1,5 +1,7 @@
 package app.observers;
 
+import com.mileno.book.R;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;

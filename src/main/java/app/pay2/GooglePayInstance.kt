@@ -1,5 +1,6 @@
 package app.pay2
 
+import com.mileno.book.R
 import result.CommonResult
 import app.di.ServiceLocator
 import app.pay.PayLogger

@@ -1,5 +1,6 @@
 package app.pay3
 
+import com.mileno.book.R
 import android.content.Context
 import android.content.Intent
 import android.util.SparseArray

@@ -1,5 +1,6 @@
 package app.pay3
 
+import com.mileno.book.R
 import android.app.Activity
 import android.content.Intent
 import app.pay.PayLogger

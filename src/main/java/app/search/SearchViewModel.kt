@@ -1,5 +1,6 @@
 package app.search
 
+import com.mileno.book.R
 import android.os.SystemClock
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package app.sign;
 
+import com.mileno.book.R;
+
 import android.view.View;
 
 import app.ui.widget.DialogHelperKt;

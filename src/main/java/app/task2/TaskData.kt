@@ -1,5 +1,6 @@
 package app.task2
 
+import com.mileno.book.R
 import common.ResourceHelper
 import meta.annotation.NameAlias
 

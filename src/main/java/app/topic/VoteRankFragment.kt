@@ -1,5 +1,6 @@
 package app.topic
 
+import com.mileno.book.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.BookTagAdapter

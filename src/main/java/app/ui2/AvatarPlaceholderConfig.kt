@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.mileno.book.R
 import imageload.ImageRequestBuilder
 
 internal object AvatarPlaceholderConfig : Function1<ImageRequestBuilder, Unit> {

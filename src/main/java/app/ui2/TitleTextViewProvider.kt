@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.mileno.book.R
 import android.widget.TextView
 import com.garlerix.base.widget.TitleLayout
 

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.mileno.book.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.PorterDuff
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package app.writer
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources

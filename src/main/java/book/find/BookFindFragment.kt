@@ -1,5 +1,6 @@
 package book.find
 
+import com.mileno.book.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible

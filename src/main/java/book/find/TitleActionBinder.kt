@@ -1,5 +1,6 @@
 package book.find
 
+import com.mileno.book.R
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment

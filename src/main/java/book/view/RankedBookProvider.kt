@@ -1,5 +1,6 @@
 package book.view
 
+import com.mileno.book.R
 import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder

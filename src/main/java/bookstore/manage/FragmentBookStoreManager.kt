@@ -1,5 +1,6 @@
 package bookstore.manage
 
+import com.mileno.book.R
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

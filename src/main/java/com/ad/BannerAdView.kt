@@ -1,5 +1,6 @@
 package com.ad
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point

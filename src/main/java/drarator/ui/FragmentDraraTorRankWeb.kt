@@ -1,5 +1,6 @@
 package drarator.ui
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package gallery.picker
 
+import com.mileno.book.R
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context

@@ -1,5 +1,6 @@
 package gallery.picker
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View

@@ -1,5 +1,6 @@
 package ui.datepicker
 
+import com.mileno.book.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

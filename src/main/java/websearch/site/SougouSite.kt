@@ -1,5 +1,6 @@
 package websearch.site
 
+import com.mileno.book.R
 import c0.ResourceHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Deferred

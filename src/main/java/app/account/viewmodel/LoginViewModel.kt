@@ -1,5 +1,6 @@
 package app.account.viewmodel
 
+import com.mileno.book.R
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,6 @@
 package app.ad.ui
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import app.adapter.ItemBinder

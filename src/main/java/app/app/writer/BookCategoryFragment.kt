@@ -1,5 +1,6 @@
 package app.writer
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.book.adapter
 
+import com.mileno.book.R
 import app.imageext.loadResource
 import app.imageext.loadUrlWithPlaceholder
 import app.observers.CallbackAdapter

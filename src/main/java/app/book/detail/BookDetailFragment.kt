@@ -1,5 +1,6 @@
 package app.book.detail
 
+import com.mileno.book.R
 import action.ClickHandler as ActionClickHandler
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList

@@ -1,5 +1,6 @@
 package app.book.reward
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf

@@ -1,5 +1,6 @@
 package app.book.say
 
+import com.mileno.book.R
 import bc.b_2
 import app.spans.SpanItem
 

@@ -1,5 +1,6 @@
 package app.book.say
 
+import com.mileno.book.R
 import android.os.Parcel
 import android.os.Parcelable
 import bc.b_2

@@ -1,5 +1,6 @@
 package app.book.ui
 
+import com.mileno.book.R
 import adapter.CommonViewHolder
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo

@@ -1,5 +1,6 @@
 package app.bookstore.group
 
+import com.mileno.book.R
 import app.measurement.ToastUtils2
 
 class GroupDetailClearAction(

@@ -1,5 +1,6 @@
 package app.bookstore.group2
 
+import com.mileno.book.R
 import app.bookstore.bean.BookGroup
 import app.dialog.NiceDialogFragment
 import app.recycler.setupWithDefaults

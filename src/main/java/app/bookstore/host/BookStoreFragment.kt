@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import com.mileno.book.R
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels

@@ -1,5 +1,6 @@
 package app.bookstore.manage
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.createViewModelLazy

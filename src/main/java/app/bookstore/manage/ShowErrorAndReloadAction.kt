@@ -1,5 +1,6 @@
 package app.bookstore.manage
 
+import com.mileno.book.R
 import app.measurement.ToastUtils2
 
 /**

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import ads.AppConfig
 import android.view.View

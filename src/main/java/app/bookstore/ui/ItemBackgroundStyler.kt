@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.mileno.book.R
 import android.view.View
 import android.view.ViewGroup
 import util.DensityUtils

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.mileno.book.R
 import app.ui.ToastUtils2
 
 internal class ShowToastAndRefreshLambda(private val fragment: FragmentBookStore) : () -> Unit {

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.mileno.book.R
 import bookstore.viewmodel.BookStoreFilter
 import com.lxj.xpopup.core.BasePopupView
 

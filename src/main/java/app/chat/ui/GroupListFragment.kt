@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View

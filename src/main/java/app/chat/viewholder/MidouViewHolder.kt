@@ -1,5 +1,6 @@
 package app.chat.viewholder
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.view.View
 import app.ui.binding.ImageItemBinding

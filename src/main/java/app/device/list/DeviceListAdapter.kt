@@ -1,5 +1,6 @@
 package app.device.list
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import app.device.info.DeviceInfoBean

@@ -1,5 +1,6 @@
 package app.group.detail
 
+import com.mileno.book.R
 import app.adapter.BaseItemProvider
 import app.adapter.ItemViewHolder
 import app.group.model.GroupItem

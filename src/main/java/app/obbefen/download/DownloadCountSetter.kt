@@ -1,5 +1,6 @@
 package app.obbefen.download
 
+import com.mileno.book.R
 import app.book2.BookDownloadImpl
 import app.cache.CacheStores
 import app.dialog.ActionSheetBuilder

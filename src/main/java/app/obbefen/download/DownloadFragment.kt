@@ -1,5 +1,6 @@
 package app.obbefen.download
 
+import com.mileno.book.R
 import android.view.View
 import app.adapter.BookListAdapter
 import me.BaseFragment

@@ -1,5 +1,6 @@
 package app.pay.google
 
+import com.mileno.book.R
 import app.log.LoggerProxy
 import app.net.ApiResult
 import app.ui.ActivityTracker

@@ -1,5 +1,6 @@
 package app.ui.shelf
 
+import com.mileno.book.R
 import android.view.View
 import app.cache.ReadHistoryComparator
 import app.list.RefreshLoadMoreController

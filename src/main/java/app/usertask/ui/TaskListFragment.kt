@@ -1,5 +1,6 @@
 package app.usertask.ui
 
+import com.mileno.book.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager

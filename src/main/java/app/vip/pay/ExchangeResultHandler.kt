@@ -1,5 +1,6 @@
 package app.vip.pay
 
+import com.mileno.book.R
 import android.widget.TextView
 import app.log.ClearEvent
 import app.log.FlushEvent

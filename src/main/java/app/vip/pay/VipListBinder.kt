@@ -1,5 +1,6 @@
 package app.vip.pay
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.Gravity

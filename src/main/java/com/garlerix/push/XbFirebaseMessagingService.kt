@@ -1,5 +1,6 @@
 package com.garlerix.push
 
+import com.mileno.book.R
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,6 @@
 package me.wcy.datepicker
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

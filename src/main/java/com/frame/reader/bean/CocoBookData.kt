@@ -1,5 +1,6 @@
 package com.frame.reader.bean
 
+import com.mileno.book.R
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

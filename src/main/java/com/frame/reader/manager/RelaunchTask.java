@@ -1,5 +1,7 @@
 package com.frame.reader.manager;
 
+import com.mileno.book.R;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;

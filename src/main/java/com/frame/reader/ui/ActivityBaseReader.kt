@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.mileno.book.R
 import android.app.ProgressDialog
 import android.content.res.Configuration
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.frame.reader.listen.dialog
 
+import com.mileno.book.R
 import app.dialog.DialogConfig
 
 object DialogStyleConfigurer : (DialogConfig) -> Unit {

@@ -1,5 +1,6 @@
 package com.frame.reader.style.dialog
 
+import com.mileno.book.R
 import com.dorvilin.ui.textview.RoundButton
 import app.ui.binding.ColorPickerDialogBinding
 import app.dialog.NiceDialogFragment

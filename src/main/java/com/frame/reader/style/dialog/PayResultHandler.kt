@@ -1,5 +1,6 @@
 package com.frame.reader.style.dialog
 
+import com.mileno.book.R
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package com.frame.reader.style.dialog
 
+import com.mileno.book.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.View

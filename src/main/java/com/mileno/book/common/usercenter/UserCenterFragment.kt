@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.mileno.book.R
 import android.view.View
 import app.author.follow.BrivaNixFragment
 import databinding.FragmentUserCenterBinding
