@@ -4,7 +4,7 @@ import com.mileno.book.R
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.mileno.book.common.meltatro.bean.LocalBookFileBean
 import org.litepal.annotation.Column
