@@ -29,8 +29,13 @@ import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
+<<<<<<< HEAD
+import router.Router;
+import runtime.Intrinsics;
+=======
 import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
+>>>>>>> main
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
@@ -182,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     PreviewShuDanProvider provider = (PreviewShuDanProvider) mArg1;
                     PreviewShuDanItem item = (PreviewShuDanItem) mArg2;
-                    Navigator.Request request = new Navigator.Request();
+                    Router.Request request = new Router.Request();
                     // Throws if AppHolder.application was never set. The type passed is always
                     // "3", and the uuid comes from the provider.
                     Application application = AppHolder.application;
