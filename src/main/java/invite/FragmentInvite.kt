@@ -1,6 +1,7 @@
 package invite
 
 import com.mileno.book.R
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -13,7 +14,6 @@ import app.listener2.MenuClickListener
 import widgets.SpanBuilderUtils
 import app.tts.TtsService
 import com.mileno.book.common.usercenter.UserApiService
-import common.failureResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +27,7 @@ import util.SizeUtil
 import viewbinding.viewBindings
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_invite")
 class FragmentInvite : BaseFragment() {
     val viewBinding by viewBindings<FragmentInviteBinding>()
     /**
@@ -62,7 +63,7 @@ class FragmentInvite : BaseFragment() {
                     UserApiService.get().getInviteUsers()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
-                    failureResult(ApiException.from(e))
+                    ApiException.from(e).toResult()
                 }
                 // Re-authentication is triggered here, but the same response is still returned to
                 // the caller below.

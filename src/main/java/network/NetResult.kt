@@ -2,6 +2,7 @@ package network
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import result.CommonResult
 
 /**
  * code defaults to Int.MIN_VALUE when absent, so a missing code never counts as success. Only 200
@@ -9,19 +10,23 @@ import java.io.Serializable
  */
 data class NetResult<T>(
     @SerializedName("code")
-    private val code: Int = Int.MIN_VALUE,
+    val code: Int = Int.MIN_VALUE,
     @SerializedName("msg")
-    private val msg: String? = null,
+    val msg: String? = null,
     @SerializedName("data")
-    private val data: T? = null
+    val data: T? = null
 ): Serializable {
-    fun getCode(): Int = code
-    fun getData(): T? = data
+    fun code(): Int = code
+    fun data(): T? = data
+    fun message(): String = msg ?: ""
+    fun errorMessage(): String = message()
     /**
      * Throws when data is null. Check hasData first.
      */
     fun requireData(): T = data!!
-    fun getMsg(): String? = msg
     fun isSuccess(): Boolean = code == 200
+    @get:JvmName("getSuccess")
+    val isSuccess: Boolean get() = isSuccess()
     fun hasData(): Boolean = code == 200 && data != null
+    fun toResult(): CommonResult<T> = CommonResult(code, msg, data)
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import com.mileno.book.R
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.listeners.ActionClickListener
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.BaseFragment
 
+@Route(path = "/app/fragment_google_bind")
 class FragmentGoogleBind : BaseFragment() {
 
     companion object {

@@ -4,7 +4,7 @@ import com.mileno.book.R
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi
-import await.awaitResult
+import app.http.cache.tryAwait
 import measurement.checkNotEmpty
 import measurement.dismissActivityDialog
 import measurement.updateActivityState
@@ -21,7 +21,7 @@ class BlockUserCoroutine(
         val result = FriendApi.handleFriendRequest(
             status = 1,
             userUuid = this.uid
-        ).awaitResult()
+        ).tryAwait()
         // The toast, the refresh event and the handler happen only after a successful block.
         if (result != null) {
 

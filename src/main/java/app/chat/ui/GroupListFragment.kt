@@ -30,7 +30,6 @@ import router.RouteBuilder as ArouteBuilder
  * 群列表
  * */
 @SuppressLint("SetTextI18n")
-@Route(path = "/app/fragment_chat_group_list")
 class GroupListFragment : BaseFragment2() {
 
     /**
@@ -90,7 +89,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupApplyList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             // Hides the row when there is nothing to show. This guard also keeps json.data[0]
             // below from going out of range.
@@ -130,7 +129,7 @@ class GroupListFragment : BaseFragment2() {
         lifecycleScope.launch {
             val json =
                 ChatApi.getGroupInviteList(1, 3)
-                    .tryAwait(failBlock = {})
+                    .tryAwait(onError = {})
                     ?: return@launch
             if (json.data.isEmpty() || json.totalRecord == 0) {
                 viewBinding.rowThree.hideView()

@@ -1,6 +1,7 @@
 package app.usertask.ui
 
 import com.mileno.book.R
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the ticket summary, the task list filtered to known types, and up to three top users.
  */
+@Route(path = "/app/fragment_task_list")
 class TaskListFragment : BaseFragment() {
 
     private val viewBindingDelegate = ViewBindingLazy(ProfileBinding2::class, { layoutInflater })
