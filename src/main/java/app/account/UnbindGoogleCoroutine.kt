@@ -6,8 +6,8 @@ import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.ui.showToast
-import xn.AppContext
+import app.net.showToast
+import core.AppContext
 import app.settings2.DialogHelper
 
 class UnbindGoogleCoroutine(private val fragment: BindGoogleFragment) {

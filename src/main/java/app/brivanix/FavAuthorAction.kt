@@ -2,7 +2,7 @@ package app.brivanix
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import me.wcy.common.net.ApiException

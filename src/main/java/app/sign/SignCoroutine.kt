@@ -1,7 +1,7 @@
 package app.sign
 
 import android.util.Log
-import app.core.AppContext
+import core.AppContext
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.sign.FragmentSign

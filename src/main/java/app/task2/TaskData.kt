@@ -1,7 +1,7 @@
 package app.task2
 
 import com.mileno.book.R
-import common.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,7 +3,7 @@ package book.detail3
 import app.router2.RouteNavigator
 import androidx.cardview.widget.CardView
 import app.book.say.ObbeFenBookData
-import app.util2.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import com.frame.reader.manager.FragmentBookStoreGroupDetail
 import java.lang.ref.WeakReference

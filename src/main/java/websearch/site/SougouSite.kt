@@ -1,7 +1,7 @@
 package websearch.site
 
 import com.mileno.book.R
-import c0.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

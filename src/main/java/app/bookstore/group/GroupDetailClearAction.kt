@@ -1,7 +1,7 @@
 package app.bookstore.group
 
 import com.mileno.book.R
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class GroupDetailClearAction(
     private val fragment: BookStoreGroupDetailFragment

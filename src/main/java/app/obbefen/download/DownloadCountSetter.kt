@@ -4,7 +4,7 @@ import com.mileno.book.R
 import app.book2.BookDownloadImpl
 import app.cache.CacheStores
 import app.dialog.ActionSheetBuilder
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 
 class DownloadCountSetter(val fragment: SettingsFragment) : Function1<ActionSheetBuilder.ActionItem, Unit> {
     override fun invoke(it: ActionSheetBuilder.ActionItem) {
