@@ -1,6 +1,6 @@
 package app.net
 
-import c0.w_2
+import com.blankj.utilcode.util.NetworkUtils
 import core.AppContext
 import kotlinx.coroutines.launch
 import me.wcy.common.utils.NetworkObserver
@@ -8,16 +8,16 @@ import me.wcy.common.utils.NetworkObserver
 class NetworkConnectListener(
     private val onConnected: () -> Unit,
     private val observer: NetworkObserver
-) : w_2.c_2 {
+) : NetworkUtils.OnNetworkStatusChangedListener {
 
-    override fun a() {
+    override fun onDisconnected() {
 
     }
 
-    override fun b(networkType: w_2.b) {
+    override fun onConnected(networkType: NetworkUtils.NetworkType) {
         AppContext.appScope.launch {
             onConnected.invoke()
-            w_2.f(observer.listener)
+            NetworkUtils.unregisterNetworkStatusChangedListener(observer.listener)
             observer.listener = null
         }
     }
