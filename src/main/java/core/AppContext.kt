@@ -2,6 +2,7 @@ package core
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 /**
  * The running application, for code that has no context of its own. The Application class sets
@@ -18,5 +19,11 @@ object AppContext {
     @JvmStatic
     val context: Context
         get() = application
+
+    /**
+     * True in a debuggable build.
+     */
+    @JvmStatic
+    fun isDebugMode(): Boolean = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.utils.DefaultLogger
 import router.RouteBuilder
 import app.router2.RouteNavigator as Router
 import app.router2.d_2 as RouterConfig
-import settings.DataStoreName
+import core.AppContext
 import startup.AppInitTask
 
 /**
@@ -21,7 +21,7 @@ class RouterInitializer : AppInitTask {
     override fun initialize(application: Application) {
         // Runs before init so debug mode and the logging flag are already set when init writes its
         // messages.
-        if (DataStoreName.instance().debugEnabled) {
+        if (AppContext.isDebugMode()) {
             openDebug()
         }
 

@@ -1,0 +1,6 @@
+package tasks
+
+/**
+ * A task that the app's start-up runs.
+ */
+interface InitTask
