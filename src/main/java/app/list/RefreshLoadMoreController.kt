@@ -1,5 +1,6 @@
 package app.list
 
+import com.mileno.book.R
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.theme.ThemeItemHandler
 import app.util2.ViewUtils

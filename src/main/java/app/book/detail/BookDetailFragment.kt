@@ -1,5 +1,6 @@
 package app.book.detail
 
+import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import action.ClickHandler as ActionClickHandler
 import adapter.MultiTypeAdapter
