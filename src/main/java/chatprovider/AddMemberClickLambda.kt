@@ -1,17 +1,17 @@
 package chatprovider
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.chat.model.ChatUser
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import com.mileno.book.http.parseEmpty
 import core.App
-import core.ChatConfig
 import app.ui.binding.UserInfoBinding
 import httpawait.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
-import network.HttpConfig
 import app.listeners.UrlBuilder
 import app.measurement.ToastUtils2
 import app.util2.ViewUtils
@@ -35,22 +35,22 @@ class AddMemberClickLambda(
             val groupId = provider.groupId
             val uuid = member.uuid
             // The IM base URL is read from preferences when it is not loaded yet
-            if (ChatConfig.imUrl.isEmpty()) {
-                ChatConfig.imUrl = App.spUtils.getString("KEY_CURRENT_IM_URL")
+            if (CacheUrl.imUrl.isEmpty()) {
+                CacheUrl.imUrl = App.spUtils.getString("KEY_CURRENT_IM_URL")
             }
             val data = if (provider.isGroup) {
-                UrlBuilder.create(StringBuilder(), ChatConfig.imUrl, "v1/im/chat_group/add_user", HttpConfig)
-                    .addParam("group_id", groupId)
-                    .addParam("uuids", uuid)
+                UrlBuilder.create(StringBuilder(), CacheUrl.imUrl, "v1/im/chat_group/add_user", RxHttpManager)
+                    .addQuery("group_id", groupId)
+                    .addQuery("uuids", uuid)
                     .parseEmpty()
             } else {
-                UrlBuilder.create(StringBuilder(), ChatConfig.imUrl, "v1/im/chat_group/send_apply", HttpConfig)
-                    .addParam("group_id", groupId)
-                    .addParam("invitee_uuid", uuid)
+                UrlBuilder.create(StringBuilder(), CacheUrl.imUrl, "v1/im/chat_group/send_apply", RxHttpManager)
+                    .addQuery("group_id", groupId)
+                    .addQuery("invitee_uuid", uuid)
                     .parseEmpty()
             }.tryAwait { e ->
                 activity.dismissLoading()
-                HttpConfig.errorHandler?.invoke(e)
+                RxHttpManager.onError?.invoke(e)
             } ?: return@launch
             activity.dismissLoading()
             ToastUtils2.show("等待对方确认加入")

@@ -1,5 +1,6 @@
 package chatprovider
 
+import rxhttp.cache.RxHttpManager
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,6 @@ import app.ui.binding.UserInfoBinding
 import httpawait.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
-import network.HttpConfig
 import app.measurement.ToastUtils2
 
 /**
@@ -30,7 +30,7 @@ class DeleteMemberConfirmLambda(
             ChatApi.deleteMember(member.uuid, provider.groupId)
                 .tryAwait { e ->
                     activity.dismissLoading()
-                    HttpConfig.errorHandler?.invoke(e)
+                    RxHttpManager.onError?.invoke(e)
                 } ?: return@launch
             val intent = Intent()
             intent.putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS")

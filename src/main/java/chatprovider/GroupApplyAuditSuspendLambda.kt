@@ -1,5 +1,6 @@
 package chatprovider
 
+import rxhttp.cache.RxHttpManager
 import android.app.Activity
 import android.content.Intent
 import app.chat.model.GroupApplyData
@@ -7,7 +8,6 @@ import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupApplyProvider
 import httpawait.tryAwait
 import me.BaseActivity
-import network.HttpConfig
 import app.measurement.ToastUtils2
 
 /**
@@ -24,7 +24,7 @@ suspend fun BaseActivity.groupApplyAudit(
     ChatApi.audit(apply.id.toString(), status)
         .tryAwait { e ->
             dismissLoading()
-            HttpConfig.errorHandler?.invoke(e)
+            RxHttpManager.onError?.invoke(e)
         } ?: return
     dismissLoading()
     ToastUtils2.show("处理成功")

@@ -1,12 +1,12 @@
 package chatprovider
 
+import rxhttp.cache.RxHttpManager
 import android.app.Activity
 import android.content.Intent
 import app.chat.model.GroupInviteData
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupInviteProvider
 import httpawait.tryAwait
-import network.HttpConfig
 import app.measurement.ToastUtils2
 
 /**
@@ -23,7 +23,7 @@ suspend fun GroupInviteProvider.groupInviteAudit(
     ChatApi.audit(invite.inviteId.toString(), status)
         .tryAwait { e ->
             view.dismissLoading()
-            HttpConfig.errorHandler?.invoke(e)
+            RxHttpManager.onError?.invoke(e)
         } ?: return
     view.dismissLoading()
     ToastUtils2.show("处理成功")

@@ -1,16 +1,17 @@
 package friend
 
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.friend2.FriendData
 import app.info.readString
-import app.request.ApiRequests
 import app.toast.MessageToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.FriendApplyProvider
-import com.mileno.book.http.toEmptyParser
+import com.mileno.book.http.parseEmpty
 
 class HandleFriendApplyCoroutine(
     private val provider: FriendApplyProvider,
@@ -26,13 +27,13 @@ class HandleFriendApplyCoroutine(
 
         // Restores the base URL from config when it has not been set yet.
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = CacheStores.config.readString("KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
 
-        val response = ApiRequests.postForm(CacheUrl.baseUrl + "v1/friend/handle_apply")
-            .add("type", applyType)
-            .add("uuid", apply.uuid)
-            .toEmptyParser()
+        val response = RxHttpManager.post(CacheUrl.baseUrl + "v1/friend/handle_apply")
+            .addQuery("type", applyType)
+            .addQuery("uuid", apply.uuid)
+            .parseEmpty()
             .tryAwait()
 
         // On a failed request, no toast, refresh or event is sent.

@@ -17,7 +17,7 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
         val countryCode = fragment.countryCode
         // Fall back to the stored base URL when none is set yet
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = CacheStores.getBaseUrl().getString("KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is appended directly, so the base URL must end with "/", e.g. "host/" gives
         // "host/v2/my/bind_phone".

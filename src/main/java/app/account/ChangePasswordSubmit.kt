@@ -1,11 +1,12 @@
 package app.account
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import com.mileno.book.R
-import com.mileno.book.http.toEmptyResponse
+import com.mileno.book.http.parseEmpty
 import common.toast
-import config.ApiHost
 import config.AppConfig
-import network.HttpClient
 import app.http.cache.tryAwait
 import storage.readString
 
@@ -18,20 +19,20 @@ class ChangePasswordSubmit(
     suspend operator fun invoke() {
         fragment.setLoading(false)
         // the base url is loaded from the preferences on first use
-        if (ApiHost.baseUrl.length == 0) {
-            ApiHost.baseUrl = readString(AppConfig.prefs(), "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.length == 0) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is appended directly, so the stored base URL must end with a slash.
-        val request = HttpClient.postForm("${ApiHost.baseUrl}v1/password")
-            .add("password", oldPassword ?: "")
-            .add("password_new", newPassword ?: "")
-            .add("repassword_new", newPassword ?: "")
+        val request = RxHttpManager.post("${CacheUrl.baseUrl}v1/password")
+            .addQuery("password", oldPassword ?: "")
+            .addQuery("password_new", newPassword ?: "")
+            .addQuery("repassword_new", newPassword ?: "")
 
-        // On failure, submit is re-enabled, the error goes to HttpClient.onError when set, and
+        // On failure, submit is re-enabled, the error goes to RxHttpManager.onError when set, and
         // response is null.
-        val response = tryAwait(toEmptyResponse(request)) {
+        val response = tryAwait(request.parseEmpty()) {
             fragment.binding.submit.isEnabled = true
-            HttpClient.onError?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
         if (response != null) {
             toast(fragment.getString(R.string.password_change_success))

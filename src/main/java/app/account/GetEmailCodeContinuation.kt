@@ -1,10 +1,10 @@
 package app.account
 
+import rxhttp.cache.RxHttpManager
 import android.annotation.SuppressLint
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
-import com.mileno.book.http.emptyParser
-import http.HttpConfig
+import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 suspend fun FragmentFindPasswordUseEmail.getEmailCode(email: String) {
     setLoading(true)
     val rt =
-        UserApi.getEmailCode(email).emptyParser().tryAwait {
-            HttpConfig.errorHandler?.invoke(it)
+        UserApi.getEmailCode(email).parseEmpty().tryAwait {
+            RxHttpManager.onError?.invoke(it)
         }
     if (rt != null) {
         viewBinding.tvGetCode.isEnabled = false

@@ -32,7 +32,7 @@ interface BookSearchApi {
             override fun invoke(): BookSearchApi {
                 // Fall back to the stored base URL when none is held in memory
                 if (CacheUrl.baseUrl.isEmpty()) {
-                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.store(), "KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
                 val gson = JsonUtils.gson
                 // Fails with a NullPointerException naming gson before any Retrofit setup starts.

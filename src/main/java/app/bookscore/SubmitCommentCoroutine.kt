@@ -1,11 +1,11 @@
 package app.bookscore
 
+import app.cache3.CacheUrl
 import com.mileno.book.http.parseEmpty
 import k1.ActivityResultSender
 import app.measurement.CommonUtils
 import await.await
 import app.cache3.CacheStores
-import app.cache3.UrlConfig
 import app.request.PostRequest
 import app.info.readString
 
@@ -18,11 +18,11 @@ class SubmitCommentCoroutine(
         // Tab value is 1-based: 1 or 2, and 1 when the LiveData holds nothing.
         val tabValue = fragment.selectedTab.value ?: 1
         // The base URL is loaded from the stored settings on first use
-        if (UrlConfig.baseUrl.isEmpty()) {
-            UrlConfig.baseUrl = CacheStores.appConfig.readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is appended with no separator, so the base URL must end with a slash.
-        val url = "${UrlConfig.baseUrl}v1/book_read/book_comment"
+        val url = "${CacheUrl.baseUrl}v1/book_read/book_comment"
         val result = PostRequest(url)
             .add("book_main_id", bookId)
             .add("content", content ?: "")

@@ -1,5 +1,6 @@
 package app.cache3
 
+import rxhttp.cache.RxHttpManager
 import androidx.datastore.preferences.core.PreferencesKeys
 import app.AppContext
 import com.frame.reader.manager.BookWebManager
@@ -12,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging3.AppLogger
 import mapper.toWebBook
-import net.HttpClient
 import org.litepal.LitePal
 import app.settings2.DialogHelper
 import storage.readString
@@ -101,9 +101,9 @@ object CacheWebBookStore {
             if (DialogHelper.isServerMode()) {
                 // 服务器地址未加载时从本地缓存读取
                 if (CacheUrl.baseUrl.isEmpty()) {
-                    CacheUrl.baseUrl = CacheStores.getAppStore().readString("KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                HttpClient.postJson(CacheUrl.baseUrl + "v1/book_shelf/del_search_book_shelf")
+                RxHttpManager.postJson(CacheUrl.baseUrl + "v1/book_shelf/del_search_book_shelf")
                     .addQuery("book_uuid", bookId)
                     .parseEmpty()
                     .await()?.let {

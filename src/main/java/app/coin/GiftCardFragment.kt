@@ -1,12 +1,13 @@
 package app.coin
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import await.tryAwait
 import click.setDebouncedClickListener
 import com.mileno.book.http.parseEmpty
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.ui.binding.ClearableSearchBinding
 import app.util5.ShowKeyboardTask
@@ -14,7 +15,6 @@ import ext.getSpString
 import kotlinx.coroutines.launch
 import loading.showLoading
 import me.BaseFragment
-import net.HttpConfig
 import result.ActivityResultSetter
 import app.measurement.ToastUtils2
 import app.listeners.UrlBuilder
@@ -38,19 +38,19 @@ class GiftCardFragment : BaseFragment() {
             lifecycleScope.launch {
                 showLoading()
                 // The base URL is read from preferences on first use
-                if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                    ApiConfig.baseUrl = CacheStores.instance.getPreferences().getSpString("KEY_CURRENT_BASE_URL")
+                if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
                 // The check_card request passes the code as "card". Its body is parsed as empty,
                 // so any non-null result counts as a successful redemption.
                 val result = tryAwait(
-                    UrlBuilder.build(StringBuilder(), ApiConfig.baseUrl, "v1/my/check_card", HttpConfig)
-                        .addParam("card", cardCode)
+                    UrlBuilder.build(StringBuilder(), CacheUrl.baseUrl, "v1/my/check_card", RxHttpManager)
+                        .addQuery("card", cardCode)
                         .parseEmpty()
                 ) {
                     notifyActivityLoaded()
                     // Errors go to the shared HttpConfig handler, not a local toast.
-                    HttpConfig.onError?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 }
                 if (result == null) {
                     return@launch

@@ -1,5 +1,6 @@
 package app.crawl
 
+import rxhttp.cache.get
 import app.http.cache.AwaitImpl
 import await.timeoutAwait
 import await.tryAwait
@@ -8,7 +9,6 @@ import lq.Jsoup
 import oq.Document
 import http.request.SimpleRequest
 import rxhttp.cache.RxHttpManager
-import ssl.RequestFactory
 import java.nio.charset.Charset
 import java.nio.charset.IllegalCharsetNameException
 import java.util.Locale
@@ -26,10 +26,7 @@ class HtmlExtractor {
         configure: ((SimpleRequest) -> Unit)? = null
     ): String {
 
-        val request = RequestFactory.create(
-            RxHttpManager,
-            url
-        )
+        val request = RxHttpManager.get(url)
         configure?.invoke(request)
         val client = RxHttpManager.getClient()
         // Times out after 15000 ms. A null result from tryAwait returns "" instead of throwing.

@@ -1,8 +1,8 @@
 package app.drarator;
 
+import rxhttp.cache.RxHttpManager;
 import app.request.GetRequest;
 
-import http.HttpManager;
 import rxhttp.cache.RequestFactoryKt;
 
 public final class RequestBuilder {
@@ -13,7 +13,7 @@ public final class RequestBuilder {
     public static GetRequest buildRequest(StringBuilder requestPathBuilder,
                                           String functionName,
                                           String action,
-                                          HttpManager client) {
+                                          RxHttpManager client) {
         requestPathBuilder.append(functionName).append(action);
         return RequestFactoryKt.get(client, requestPathBuilder.toString());
     }

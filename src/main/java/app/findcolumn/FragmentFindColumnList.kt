@@ -1,5 +1,8 @@
 package app.findcolumn
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -17,13 +20,10 @@ import await.toSuc
 import binding.ViewBindingLazy
 import app.column.ColumnData
 import config.AppStorage
-import config.UrlConfig
 import databinding.FindColumnListBinding
 import dialog.showConfirmDialogForFragment
-import http.HttpManager
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
-import request.RequestFactory
 import router.RouterBuilder
 import app.ui.util.toAnyList
 import util.JsonHelper
@@ -125,16 +125,11 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
                 fragment.isLoading = true
                 val builder = StringBuilder()
                 // The base URL is cached in memory; load it from storage on first use
-                if (UrlConfig.baseUrl.isEmpty()) {
-                    UrlConfig.baseUrl = AppStorage.get().getStringValue("KEY_CURRENT_BASE_URL")
+                if (CacheUrl.baseUrl.isEmpty()) {
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val param = RequestFactory.create(
-                    builder,
-                    UrlConfig.baseUrl,
-                    "v1/says/column_add_article_check",
-                    HttpManager
-                )
-                val result = AwaitImpl(param, StringParser(), HttpManager.getClient()).tryAwait()
+                val param = RxHttpManager.get(CacheUrl.baseUrl + "v1/says/column_add_article_check")
+                val result = AwaitImpl(param, StringParser(), RxHttpManager.getClient()).tryAwait()
                 if (result != null) {
                     // "can_add" == "1" means the user may submit a column
                     if (JsonHelper.getString(JsonHelper.getString(result, "data"), "can_add") == "1") {

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider
 import com.mileno.book.http.API
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import com.mileno.book.widget.BookCoverView
 import compress.ImageCompressor
 import databinding.FragmentSendColumnBinding
@@ -343,7 +343,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
                             // the base url is loaded from the cache on first use
                             if (CacheUrl.baseUrl.isEmpty()) {
-                                CacheUrl.baseUrl = CacheStores.settings.getString("KEY_CURRENT_BASE_URL")
+                                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                             }
                             val url = CacheUrl.baseUrl + "v1/says/column_add_article"
                             val request = PostRequest(url, 3)
@@ -358,7 +358,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                                 request.add("images", imagesStr)
                             }
 
-                            request.emptyParser().tryAwait {
+                            request.parseEmpty().tryAwait {
                                 viewBinding.llSend.isEnabled = true
                                 dialog.dismiss()
                                 RxHttpManager.onError?.invoke(it)

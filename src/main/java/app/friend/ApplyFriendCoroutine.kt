@@ -1,5 +1,6 @@
 package app.friend
 
+import app.cache3.CacheUrl
 import androidx.fragment.app.FragmentActivity
 import app.binding.ViewBinding2
 import app.dialog.ViewBindingDialogFragment
@@ -30,7 +31,7 @@ class ApplyFriendCoroutine(
         this.activity.updateActivityState()
         // The base URL is resolved once and cached in baseUrl for later requests.
         if (baseUrl.isEmpty()) {
-            baseUrl = getBaseUrl().getStringOr("KEY_CURRENT_BASE_URL")
+            baseUrl = CacheUrl.getBaseUrl()
         }
         val cachePolicyRequest =
             InputUtils.buildRequest(StringBuilder(), baseUrl, "v1/friend/apply_add_friend", RxHttpManager)

@@ -6,7 +6,7 @@ import app.cache3.CacheUrl
 import app.info.PrefsHelper
 import app.measurement.CommonUtils
 import app.measurement.CoreUtils
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import coroutine.await
 import rxhttp.cache.RxHttpManager
 import urls.RequestUrls
@@ -23,12 +23,12 @@ class ReportRequestCoroutine(
         val builder = StringBuilder()
         // The base URL is loaded from the stored preferences when it is not set yet
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.holder.getStore(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         val request = RequestUrls.build(builder, CacheUrl.baseUrl, "v1/inform", RxHttpManager)
             .add("to_uuid", uuid)
             .add("inform_type", informType)
-        val response = request.emptyParser().await()
+        val response = request.parseEmpty().await()
         // onSuccess runs only when the parsed response is non-null.
         if (response != null) {
             CommonUtils.checkNotEmpty("\u4e3e\u62a5\u6210\u529f")

@@ -40,7 +40,7 @@ interface SocialApi {
             val builder = Retrofit.Builder()
             // Falls back to the stored base URL when none is set yet
             if (CacheUrl.baseUrl.isEmpty()) {
-                CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getStore(), "KEY_CURRENT_BASE_URL")
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             builder.baseUrl(CacheUrl.baseUrl)
             val gson = JsonUtils.getGson()

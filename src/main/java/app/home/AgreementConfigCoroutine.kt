@@ -1,7 +1,6 @@
 package app.home
 
 import app.context.AppContextHolder
-import app.measurement.UrlConfig
 import router.RouteBuilder
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityWelcome

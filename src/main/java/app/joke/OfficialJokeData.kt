@@ -29,7 +29,7 @@ data class OfficialJokeData(
 ) {
     fun buildHtml(context: Context): String {
         // Every "[body]" marker is replaced; null content gives an empty body.
-        return H5Assets.read("h5_frame.html").replace(
+        return H5Assets.readAsset("h5_frame.html").replace(
             oldValue = "[body]",
             newValue = content ?: ""
         )

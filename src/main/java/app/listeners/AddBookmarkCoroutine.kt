@@ -1,11 +1,11 @@
 package app.listeners
 
-import app.cache.ApiConfig
+import app.cache3.CacheUrl
 import app.cache.CacheStores
 import app.measurement.ToastUtils2
 import app.util5.getString
 import com.frame.reader.manager.ReaderManager
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import java.lang.StringBuilder
 
 //添加书签
@@ -22,16 +22,14 @@ internal suspend fun addBookmark(holder: ReaderHolder) {
         val builder = StringBuilder()
         // An unset baseUrl is restored from the cached "KEY_CURRENT_BASE_URL" before the URL is
         // built.
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = CacheStores.defaultStore().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        emptyParser<String>(
-            UrlBuilder(builder, ApiConfig.baseUrl, "v1/book_read/add_bookmark", ErrorNotifier)
+        (UrlBuilder(builder, CacheUrl.baseUrl, "v1/book_read/add_bookmark", ErrorNotifier)
                 .addParam("type", 1).addParam("book_main_id", book_main_id)
                 .addParam("chapter_id", chapter_id)
                 .addParam("chapter_page", chapter_page).addParam("source_id", source_id)
-                .addParam("type", 1)
-        ).await()?.apply {
+                .addParam("type", 1)).parseEmpty().await()?.apply {
             ToastUtils2.show("添加成功")
         }
         reloadReadJob()

@@ -1,14 +1,14 @@
 package app.listeners
 
+import app.cache3.CacheUrl
 import androidx.fragment.app.FragmentActivity
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.measurement.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity
 import app.usercenter.UserCenter
 import app.util5.getString
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import java.lang.StringBuilder
 
 //打赏
@@ -24,15 +24,13 @@ internal suspend fun sendGift(
         applyActivityState()
 
         val builder = StringBuilder()
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = CacheStores.defaultStore().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        emptyParser<String>(
-            UrlBuilder(builder, ApiConfig.baseUrl, "v1/book_read/ticket_book", ErrorNotifier)
+        (UrlBuilder(builder, CacheUrl.baseUrl, "v1/book_read/ticket_book", ErrorNotifier)
                 .addParam("book_main_id", id.orEmpty())
                 .addParam("gift_id", ticketId.orEmpty())
-                .addParam("type", type)
-        ).await()?.apply {
+                .addParam("type", type)).parseEmpty().await()?.apply {
             // User info is refreshed and callback runs only for a non-null result.
             ToastUtils2.showToast("打赏成功")
             //更新用户信息

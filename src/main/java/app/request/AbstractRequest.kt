@@ -82,6 +82,18 @@ abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpe
         return this as P
     }
 
+    /** Answers from the cache only (mode 2); a missing or expired entry fails the request. */
+    fun cacheFirst(): P {
+        getRequestInfo().mode = 2
+        return this as P
+    }
+
+    /** Asks the network, filling the cache and falling back to it on failure (mode 3). */
+    fun networkFirst(): P {
+        getRequestInfo().mode = 3
+        return this as P
+    }
+
     fun setTag(key: String): P {
         tag = key
         return this as P

@@ -1,17 +1,18 @@
 package app.reward
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import android.view.View
 import com.mileno.book.R
 import f2.RuleSpan
 import hp.applySpans
 import app.ranking.BookMivoMexData
-import rxhttp.cache.HttpRequests
 import await.asSimpleClass
 import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
-import app.cache3.ApiConfig
 import app.cache3.AppHolder
 import app.info.getPrefString
 import app.settings2.DialogHelper
@@ -23,13 +24,13 @@ import app.settings2.DialogHelper
 suspend fun FragmentTicketDaShang.onLoadData() {
     showLoading()
     // Fall back to the stored base URL when none is set yet
-    if (ApiConfig.baseUrl.length == 0)
-        ApiConfig.baseUrl = getPrefString(AppHolder.context(), "KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.length == 0)
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     // A null bookId is sent as an empty book_main_id. When the request yields null, the function
     // returns right after showError, before hideLoading and any binding.
-    val board= HttpRequests.get(ApiConfig.baseUrl + "v1/book_read/book_ticket_top")
-        .add("book_main_id", bookId.value?:"")
-        .add("type", "0")
+    val board= RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/book_ticket_top")
+        .addQuery("book_main_id", bookId.value?:"")
+        .addQuery("type", "0")
         .prepare()
         .asSimpleClass<BookMivoMexData>()
         .tryAwait {

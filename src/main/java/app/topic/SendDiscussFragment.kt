@@ -1,5 +1,6 @@
 package app.topic
 
+import app.cache3.CacheUrl
 import adapter.MultiItemAdapter
 import android.app.ProgressDialog
 import android.content.Context
@@ -15,10 +16,9 @@ import app.base.BaseLoadFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider
 import com.mileno.book.http.API
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import compress.ImageCompressor
 import app.cache3.CacheStores
-import config.UrlConfig
 import databinding.SendDiscussBinding
 import draft.saveDiscussContent
 import draft.saveDiscussTitle
@@ -152,17 +152,17 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
             ""
         }
         // The base url is read from the cache when it has not been loaded yet
-        if (UrlConfig.baseUrl.isEmpty()) {
-            UrlConfig.baseUrl = CacheStores.common.getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val param = PostRequest(UrlConfig.baseUrl + "v1/says/post_circle", 3)
+        val param = PostRequest(CacheUrl.baseUrl + "v1/says/post_circle", 3)
         param.addParam("type", 4, false)
         param.addParam("title", titleText, false)
         val postParam = param.add("content", contentText).add("type_id", topicId)
         if (imagesString.isNotEmpty()) {
             postParam.add("images", imagesString)
         }
-        val request: String? = emptyParser(postParam).tryAwait {
+        val request: String? = postParam.parseEmpty().tryAwait {
             viewBinding.sendButton.isEnabled = true
             progress.dismiss()
             HttpErrorHandler.onError?.invoke(it)

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.chat.model.BindData
 import app.chat.model.ChatMessage

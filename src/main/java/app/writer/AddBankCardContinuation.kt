@@ -1,12 +1,13 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import activityresult.ActivityResultSender
 import app.http.cache.tryAwait
-import com.mileno.book.http.emptyParser
-import config.ApiConfig
+import com.mileno.book.http.parseEmpty
 import config.AppPreferences
 import model.BankType
-import net.Http
 import net.postForm
 import prefs.readString
 import util.localizeText
@@ -24,16 +25,16 @@ suspend fun BankCardFragment.addBankCard(
     // The form takes the bank type id as a string.
     val bankTypeId = bankType.id.toString()
     // Falls back to the stored base URL when none has been set yet
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = AppPreferences.store().readString("KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     // A null await result returns early, so the activity result is set only after the card is
     // saved.
-    Http.postForm("${ApiConfig.baseUrl}v1/author/bank")
-        .add("bank_type", bankTypeId)
-        .add("bank_no", cardNo)
-        .add("bank_name", bankName)
-        .emptyParser()
+    RxHttpManager.post("${CacheUrl.baseUrl}v1/author/bank")
+        .addQuery("bank_type", bankTypeId)
+        .addQuery("bank_no", cardNo)
+        .addQuery("bank_name", bankName)
+        .parseEmpty()
         .tryAwait(AddBankCardErrorHandler(this)) ?: return
     dismissLoading()
     showToast(localizeText("添加成功"))

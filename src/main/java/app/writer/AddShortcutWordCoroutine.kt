@@ -1,12 +1,12 @@
 package app.writer
 
-import app.cache.ApiConfig
+import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.ui.binding.ImageCaptionBinding
 import app.util2.setDebouncedClickListener
 import com.mileno.book.common.evdetor.WriterApi
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 import writer.ShortcutWordItem
 
@@ -14,10 +14,10 @@ internal suspend fun FragmentWriterShortcutWord.addShortcutWordCoroutine(word: S
     setLoading(true)
     WriterApi.run {
         RxHttpManager.run {
-            buildUrl("${ApiConfig.baseUrl}v1/author/book/words")
+            buildUrl("${CacheUrl.baseUrl}v1/author/book/words")
                 .addParam("words_name", word)
         }
-    }.emptyParser().tryAwait(onError = {
+    }.parseEmpty().tryAwait(onError = {
         hideLoading()
         RxHttpManager.onError?.invoke(it)
     })?.apply {

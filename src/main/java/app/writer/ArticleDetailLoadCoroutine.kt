@@ -1,9 +1,9 @@
 package app.writer
 
+import app.cache3.CacheUrl
 import android.annotation.SuppressLint
 import app.call.asSimpleClass
 import app.call.await
-import app.config.ApiConfig
 import app.config.AppHolder
 import app.model.ArticlePage
 import app.request.GetRequest
@@ -18,10 +18,10 @@ suspend fun CollegeDetailFragment.loadArticleDetail() {
     setLoading()
     val id = writerId
     // 基础地址为空时从本地配置读取
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = PrefsHelper.getString(AppHolder.getContext(), "KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
-    GetRequest("${ApiConfig.baseUrl}v1/author/article/$id/edit", 1)
+    GetRequest("${CacheUrl.baseUrl}v1/author/article/$id/edit", 1)
         .asSimpleClass<ArticlePage.Data.Article>()
         .await(onError = {
             showErrorDefault()

@@ -1,9 +1,9 @@
 package app.writer
 
+import rxhttp.cache.RxHttpManager
 import await.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import writer.WriterBankType
-import net.HttpManager
 import result.ResultHelper
 import text.translateText
 import app.usercenter.UserCenter
@@ -25,7 +25,7 @@ suspend fun BankCardFragment.editBankCard(
     ) {
         dismissLoadingDialog()
         // The failure goes to the shared error handler only when one is set.
-        HttpManager.errorHandler?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }?.also {
         dismissLoadingDialog()
         showToast("修改成功".translateText())

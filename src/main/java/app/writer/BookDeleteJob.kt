@@ -22,7 +22,7 @@ private val fragment: BookCenterFragment,
         val bid = book.id
         // The base URL is read from preferences the first time it is needed
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = CacheStores.getDefault().readString("KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is concatenated straight onto baseUrl, so baseUrl must end with "/". For
         // example, ".../" + "v1/author/book/42".

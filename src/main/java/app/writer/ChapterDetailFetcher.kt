@@ -1,12 +1,12 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
 import await.AwaitImpl
 import await.asSimpleClass
-import config.ApiConfig
 import config.AppPrefs
 import model.BookVolume
-import network.HttpManager
 import prefs.readString
 import request.UrlRequest
 
@@ -17,13 +17,13 @@ class ChapterDetailFetcher(private val fragment: EditVolumeFragment) {
         // Throws if the fragment has no volume id, before any loading request is made.
         val volumeId = fragment.getVolumeId()!!
         // Fall back to the stored base URL when none is cached yet
-        if (ApiConfig.baseUrl.isEmpty()) {
-            ApiConfig.baseUrl = AppPrefs.prefs().readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val request = UrlRequest("${ApiConfig.baseUrl}v1/author/book/ticket/$volumeId/edit", 1)
+        val request = UrlRequest("${CacheUrl.baseUrl}v1/author/book/ticket/$volumeId/edit", 1)
         // On failure the error view is shown and the result is null, so the fields below are left
         // untouched.
-        val asyncData = AwaitImpl(request, asSimpleClass<BookVolume>(), HttpManager.okHttpClient()).tryAwait {
+        val asyncData = AwaitImpl(request, asSimpleClass<BookVolume>(), RxHttpManager.getClient()).tryAwait {
             fragment.showErrorDefault()
         }
         asyncData?.let {

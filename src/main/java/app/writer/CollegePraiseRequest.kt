@@ -1,5 +1,6 @@
 package app.writer
 
+import rxhttp.cache.RxHttpManager
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.info.PrefsHelper
@@ -7,7 +8,6 @@ import app.measurement.checkNotEmpty
 import app.request.PostRequest
 import await.tryAwait
 import com.mileno.book.http.parseEmpty
-import net.NetErrorHandler
 
 /**
  * Sends a praise for the fragment's writerId. On success it raises the local count shown in
@@ -19,18 +19,18 @@ class CollegePraiseRequest(private val fragment:CollegeDetailFragment) {
         val objectId = fragment.writerId
         // The base URL is read from the preferences the first time it is needed
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.instance.getStore(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is appended directly to baseUrl with no separator, so baseUrl must end with a
         // slash.
         val url = StringBuilder().append(CacheUrl.baseUrl).append("v1/author/zan").toString()
         val request = PostRequest(url, 3)
-        request.add("object_id", objectId, false)
-        request.add("zan_type", 2, false)
+        request.addQuery("object_id", objectId, false)
+        request.addQuery("zan_type", 2, false)
         val result = request.parseEmpty().tryAwait {
             // Loading is also hidden on failure, so both outcomes clear it.
             fragment.hideLoading()
-            NetErrorHandler.onError?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
         if (result != null) {
             fragment.hideLoading()

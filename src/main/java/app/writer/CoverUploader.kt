@@ -1,5 +1,6 @@
 package app.writer
 
+import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.evdetor.WriterApi
@@ -8,7 +9,6 @@ import app.measurement.CommonUtils
 import image.FilePicker
 import media.ImageItem
 import model.BannerItem
-import network.HttpManager
 import app.ui.ToastUtils2
 import java.io.File
 
@@ -47,7 +47,7 @@ class CoverUploader(
             imageUrl = originUrl
         ).tryAwait {
             fragment.hideLoading()
-            HttpManager.onError?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
         data?.let {
             fragment.hideLoading()

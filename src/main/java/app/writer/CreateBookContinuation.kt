@@ -1,11 +1,12 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.http.emptyParser
-import config.ApiConfig
+import com.mileno.book.http.parseEmpty
 import config.AppPreferences
-import net.Http
 import net.postForm
 import prefs.readString
 import route.WriterRouteOpener
@@ -24,18 +25,18 @@ suspend fun WriterBookEditFragment.createBook(
     val categoryOneId = bookInfo!!.categoryOneId
     val categoryTwoId = bookInfo!!.categoryTwoId
     // Falls back to the stored base URL when none has been set yet
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = AppPreferences.store().readString("KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     // When the await yields null the function returns here, so the toast, update event and
     // navigation run only after a result arrives.
-    val bookId = Http.postForm("${ApiConfig.baseUrl}v1/author/book")
-        .add("book_name", bookName)
-        .add("book_one_category", categoryOneId)
-        .add("book_two_category", categoryTwoId)
-        .add("book_intro", bookIntro)
-        .add("book_sex", "0")
-        .emptyParser()
+    val bookId = RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book")
+        .addQuery("book_name", bookName)
+        .addQuery("book_one_category", categoryOneId)
+        .addQuery("book_two_category", categoryTwoId)
+        .addQuery("book_intro", bookIntro)
+        .addQuery("book_sex", "0")
+        .parseEmpty()
         .tryAwait(CreateBookErrorHandler(this)) ?: return
     dismissLoading()
     showToast("新增成功")

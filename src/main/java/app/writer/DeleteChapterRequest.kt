@@ -1,6 +1,6 @@
 package app.writer
 
-import app.http.HttpClient
+import rxhttp.cache.RxHttpManager
 import app.request.await
 import app.ui.showToast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,7 +28,7 @@ class DeleteChapterRequest(
             await(apiCall, DeleteChapterErrorHandler(owner))
         }
         // Only on success are the toast shown, ChapterRecoveredEvent posted and the page exited.
-        // On failure, loading is hidden and the error goes to HttpClient.onError if set.
+        // On failure, loading is hidden and the error goes to RxHttpManager.onError if set.
         if (result != null) {
             owner.hideLoading()
             "已放入回收站".showToast()
@@ -40,14 +40,14 @@ class DeleteChapterRequest(
     class DeleteChapterErrorHandler(private val owner: ChapterEditFragment) : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             owner.hideLoading()
-            HttpClient.onError?.invoke(error)
+            RxHttpManager.onError?.invoke(error)
         }
     }
 
     class DeleteChapterNotifyErrorHandler(private val owner: ChapterEditFragment) : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             owner.hideLoading()
-            HttpClient.onError?.invoke(error)
+            RxHttpManager.onError?.invoke(error)
         }
     }
 }

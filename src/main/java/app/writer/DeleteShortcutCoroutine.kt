@@ -1,23 +1,23 @@
 package app.writer
 
+import app.cache3.CacheUrl
 import app.call.await
-import app.config.ApiConfig
 import app.config.AppHolder
 import app.model.ShortcutWord
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
 import app.request.delete
 import app.util.showToast
-import com.mileno.book.http.asEmpty
+import com.mileno.book.http.parseEmpty
 
 suspend fun ShortcutWordFragment.deleteShortcut(word: ShortcutWord) {
     showLoading(true)
     val id = word.id
     // 基础地址为空时从本地配置读取
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = PrefsHelper.getString(AppHolder.getContext(), "KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
-    asEmpty(RxHttpManager.delete("${ApiConfig.baseUrl}v1/author/book/words/$id"))
+    (RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/words/$id")).parseEmpty()
         .await(onError = {
             hideLoading()
             RxHttpManager.onError?.invoke(it)

@@ -1,17 +1,18 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import app.ext.showMessage
 import app.ext.wrapMessage
-import app.http.HttpClient
 import app.http.newRequest
 import app.info.AppStorage
-import app.info.UrlConfig
 import app.model.BankType
 import app.prefs.readString
 import app.request.await
 import app.result.ActivityResultSender
 import app.settings2.DialogHelper
-import com.mileno.book.http.toEmptyAwait
+import com.mileno.book.http.parseEmpty
 
 class EditBankCardRequest(
     private val owner: BankCardFragment,
@@ -26,17 +27,17 @@ class EditBankCardRequest(
         val builder = StringBuilder()
         // An empty baseUrl is restored from the stored KEY_CURRENT_BASE_URL before the URL is
         // built.
-        if (UrlConfig.baseUrl.length == 0) {
-            UrlConfig.baseUrl = AppStorage.instance.preferences().readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.length == 0) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The URL is baseUrl + "v1/author/bank/" + token, so baseUrl must end with a slash.
-        val request = HttpClient.newRequest(
-            builder.append(UrlConfig.baseUrl).append("v1/author/bank/").append(token).toString()
+        val request = RxHttpManager.post(
+            builder.append(CacheUrl.baseUrl).append("v1/author/bank/").append(token).toString()
         )
-            .add("bank_type", id)
-            .add("bank_no", bankType)
-            .add("bank_name", cardNo)
-            .toEmptyAwait()
+            .addQuery("bank_type", id)
+            .addQuery("bank_no", bankType)
+            .addQuery("bank_name", cardNo)
+            .parseEmpty()
         // Loading is hidden on both paths: by the error handler on failure, and below on success.
         val message = await(request, EditBankCardErrorHandler(owner))
         if (message != null) {
@@ -50,7 +51,7 @@ class EditBankCardRequest(
     class EditBankCardErrorHandler(private val owner: BankCardFragment) : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             owner.hideLoading()
-            HttpClient.onError?.invoke(error)
+            RxHttpManager.onError?.invoke(error)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.result.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import app.util.toast
 import app.http.cache.tryAwait
-import com.mileno.book.http.toEmptyAwait
+import com.mileno.book.http.parseEmpty
 
 internal suspend fun VolumeEditFragment.edit(
     ticketName: String,
@@ -19,7 +19,7 @@ internal suspend fun VolumeEditFragment.edit(
     val volume = volumeId!!
     // The base URL is restored from storage on first use
     if (CacheUrl.baseUrl.length == 0) {
-        CacheUrl.baseUrl = CacheStores.getDefault().readString("KEY_CURRENT_BASE_URL")
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     val url = "${CacheUrl.baseUrl}v1/author/book/ticket/$volume"
     val request = PostRequest(url, 5)
@@ -27,7 +27,7 @@ internal suspend fun VolumeEditFragment.edit(
     request.addParam("ticket_intro", ticketIntro, false)
     // On failure, loading is hidden, the error goes to the shared handler, and no toast or result
     // follows.
-    val response = toEmptyAwait(request).tryAwait {
+    val response = request.parseEmpty().tryAwait {
         hideLoading()
         RxHttpManager.onError?.invoke(it)
     }

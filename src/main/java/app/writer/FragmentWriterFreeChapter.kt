@@ -1,23 +1,23 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterFreeChapterProvider
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.http.cache.tryAwait
-import config.ApiConfig
 import app.info.PrefsHelper
 import databinding.FragmentWriterFreeChapterBinding
 import helpers.checkNotEmpty
 import model.ChapterInfo
-import network.HttpManager
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import request.createPostRequest
@@ -121,18 +121,16 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
             setLoading(true)
             val urlBuilder = StringBuilder()
             // If no base URL is set yet, the last stored one is used.
-            if (ApiConfig.baseUrl.isEmpty()) {
-                ApiConfig.baseUrl = PrefsHelper.prefs.getStringValue("KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            emptyParser(
-                createPostRequest(urlBuilder, ApiConfig.baseUrl, "v1/author/book/chapter/free", HttpManager)
-                    .add("book_id", bookId)
-                    .add("ids", ids.toString())
-                    .add("is_free", if (isFree) 1 else 0)
-            )
+            (createPostRequest(urlBuilder, CacheUrl.baseUrl, "v1/author/book/chapter/free", RxHttpManager)
+                    .addQuery("book_id", bookId)
+                    .addQuery("ids", ids.toString())
+                    .addQuery("is_free", if (isFree) 1 else 0)).parseEmpty()
                 .await<String>(handler = { e ->
                     dismissLoading()
-                    HttpManager.httpErrorHandler?.invoke(e)
+                    RxHttpManager.onError?.invoke(e)
                 })
                 ?.let { bookInfo ->
                     //成功回调，在主线程

@@ -1,16 +1,17 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import await.asSimpleClass
 import app.http.cache.tryAwait
 import com.mileno.book.R
-import config.ApiConfig
 import config.AppPreferences
 import databinding.ItemBookExpoBinding
 import format.formatNumber
 import model.ChapterDetail
-import net.Http
 import net.get
 import prefs.readString
 import span.SpanHelper
@@ -23,11 +24,11 @@ suspend fun WritingDataFragment.loadChapterDetail() {
     showLoading()
     val authorUuid = uuid
     // Falls back to the stored base URL when none has been set yet
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = AppPreferences.store().readString("KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     // A null await result returns early, leaving the screen contents unchanged.
-    val detail = Http.get("${ApiConfig.baseUrl}v1/author/$authorUuid")
+    val detail = RxHttpManager.get("${CacheUrl.baseUrl}v1/author/$authorUuid")
         .asSimpleClass<ChapterDetail>()
         .tryAwait(LoadChapterDetailErrorHandler(this)) ?: return
     showContent()

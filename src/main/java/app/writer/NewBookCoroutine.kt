@@ -1,12 +1,11 @@
 package app.writer
 
 import androidx.lifecycle.lifecycleScope
-import app.cache.ApiConfig
 import app.http.cache.tryAwait
 import app.measurement.toastOnMain
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.launch
 import router.CoroutineDelays
 
@@ -17,14 +16,12 @@ fun WriterEditBookFragment.newBook(
 ) {
     lifecycleScope.launch {
         showLoadingDialog(true)
-        val result = emptyParser(
-            WriterApi.createBook(
+        val result = (WriterApi.createBook(
                 name,
                 intro,
                 selectedCategory!!.parentId,
                 selectedCategory!!.categoryId
-            )
-        ).tryAwait {
+            )).parseEmpty().tryAwait {
             // On failure the dialog closes, the page stays open and result is null.
             dismissLoadingDialog()
             ApiConfig.onError?.invoke(it)

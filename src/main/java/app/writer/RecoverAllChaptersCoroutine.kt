@@ -6,7 +6,7 @@ import app.measurement.CommonUtils
 import app.reward2.InputUtils
 import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.http.asEmptyCall
+import com.mileno.book.http.parseEmpty
 
 /**
  * Sends all selected chapter ids in one request. Success is announced through
@@ -17,12 +17,12 @@ suspend fun FragmentWriterBookChapterTab.recoverAllChapters() {
     val selectedIds = joinSelectedIds()
     // Falls back to the stored base URL when none has been set yet
     if (CacheUrl.baseUrl.isEmpty()) {
-        CacheUrl.baseUrl = CacheStores.getDefault().getString("KEY_CURRENT_BASE_URL")
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     val result = InputUtils.buildRequest(
         StringBuilder(), CacheUrl.baseUrl, "v1/author/book/chapter/status", r1.b
     ).addQuery("ids", selectedIds).addQuery("chapter_type", 0)
-        .asEmptyCall()
+        .parseEmpty()
         .tryAwait {
             hideLoading()
             r1.b.e?.invoke(it)

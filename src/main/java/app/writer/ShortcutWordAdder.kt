@@ -1,14 +1,15 @@
 package app.writer
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import actions.WordClickListener
 import app.http.cache.tryAwait
 import app.binding.ShortcutWordItemBinding
-import com.mileno.book.http.toEmptyAwait
+import com.mileno.book.http.parseEmpty
 import app.measurement.CommonUtils
-import config.ApiConfig
 import config.AppPrefs
 import model.ShortcutWord
-import network.HttpManager
 import prefs.readString
 
 class ShortcutWordAdder(
@@ -19,15 +20,15 @@ class ShortcutWordAdder(
     suspend fun add() {
         fragment.setLoading(true)
         // Fall back to the stored base URL when none is cached yet
-        if (ApiConfig.baseUrl.isEmpty()) {
-            ApiConfig.baseUrl = AppPrefs.prefs().readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val asyncData = HttpManager.postForm("${ApiConfig.baseUrl}v1/author/book/words")
-            .add("words_name", word)
-            .toEmptyAwait()
+        val asyncData = RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book/words")
+            .addQuery("words_name", word)
+            .parseEmpty()
             .tryAwait {
                 fragment.hideLoading()
-                HttpManager.onError?.invoke(it)
+                RxHttpManager.onError?.invoke(it)
             }
         asyncData?.let {
             fragment.hideLoading()

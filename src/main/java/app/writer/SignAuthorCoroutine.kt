@@ -7,13 +7,13 @@ import app.reward2.InputUtils
 import router.RouteBuilder
 import app.settings2.DialogHelper
 import app.http.cache.tryAwait
-import com.mileno.book.http.asEmptyCall
+import com.mileno.book.http.parseEmpty
 
 suspend fun FragmentWriterSign.signAuthor() {
     showLoading(true)
     // Falls back to the stored base URL when none has been set yet
     if (CacheUrl.baseUrl.isEmpty()) {
-        CacheUrl.baseUrl = CacheStores.getDefault().getString("KEY_CURRENT_BASE_URL")
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     val request = InputUtils.buildRequest(
         StringBuilder(), CacheUrl.baseUrl, "v1/author", r1.b
@@ -21,7 +21,7 @@ suspend fun FragmentWriterSign.signAuthor() {
     val result = request.addQuery(
         "author_name",
         "小白作家" + DialogHelper.getSetting("").takeLast(6)
-    ).asEmptyCall()
+    ).parseEmpty()
         .tryAwait {
             hideLoading()
             r1.b.e?.invoke(it)

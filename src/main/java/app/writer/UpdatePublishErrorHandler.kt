@@ -1,15 +1,16 @@
 package app.writer
 
-import net.Http
+import rxhttp.cache.RxHttpManager
+
 
 internal class UpdatePublishErrorHandler(
     private val fragment: WriterInfoFragment,
 ) : (Throwable) -> Unit {
     /**
-     * Loading is cleared first; the shared Http.onError hook is optional.
+     * Loading is cleared first; the shared RxHttpManager.onError hook is optional.
      */
     override fun invoke(error: Throwable) {
         fragment.dismissLoading()
-        Http.onError?.invoke(error)
+        RxHttpManager.onError?.invoke(error)
     }
 }

@@ -1,14 +1,14 @@
 package app.writer
 
+import app.cache3.CacheUrl
 import adsdk.util.translate
 import app.activity.ActivityResultSetter
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.http.cache.tryAwait
 import app.measurement.ToastUtils2
 import app.util5.getString
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import http.request.PostRequest
 import rxhttp.cache.RxHttpManager
 
@@ -20,15 +20,15 @@ class WithdrawCoroutine(
     fragment.setLoading(true)
     // A bank card must be chosen before this runs. A null bankCard throws here.
     val bankId = fragment.bankCard!!.id
-    if (ApiConfig.baseUrl.isNullOrEmpty()) {
-      ApiConfig.baseUrl =
-        CacheStores.baseUrl.getString("KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isNullOrEmpty()) {
+      CacheUrl.baseUrl =
+        CacheUrl.getBaseUrl()
     }
-    val request = PostRequest("${ApiConfig.baseUrl}v1/author/withdraw", 3)
+    val request = PostRequest("${CacheUrl.baseUrl}v1/author/withdraw", 3)
     // The amount is sent in midou, the unit the caller passes in.
     request.addParam("midou", midouAmount, false)
     request.addParam("bank_id", bankId, false)
-    request.emptyParser()
+    request.parseEmpty()
       .tryAwait { fragment.dismissLoading(); RxHttpManager.onError?.invoke(it) }
       ?.also {
         fragment.dismissLoading()

@@ -1,7 +1,7 @@
 package app.writer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.http.toEmptyCall
+import com.mileno.book.http.parseEmpty
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.decimal.ActivityResultSender
@@ -20,11 +20,11 @@ suspend fun FragmentWriterWithdraw.withdraw(midou: Int) {
 	val id = bankCard!!.id
 	// Falls back to the stored base URL when the in-memory one is empty.
 	if (CacheUrl.baseUrl.isEmpty()) {
-		CacheUrl.baseUrl = CacheStores.store.readString("KEY_CURRENT_BASE_URL")
+		CacheUrl.baseUrl = CacheUrl.getBaseUrl()
 	}
-	val response = toEmptyCall(RxHttpManager.post("${CacheUrl.baseUrl}v1/author/withdraw")
+	val response = (RxHttpManager.post("${CacheUrl.baseUrl}v1/author/withdraw")
 		.addQuery("midou", midou)
-		.addQuery("bank_id", id)).tryAwait {
+		.addQuery("bank_id", id)).parseEmpty().tryAwait {
 		// On failure the dialog is closed and the shared error handler is called.
 		dismissLoadingDialog()
 		RxHttpManager.onError?.invoke(it)

@@ -3,7 +3,7 @@ package app.writer
 import app.http.cache.tryAwait
 import app.measurement.showToast
 import com.mileno.book.common.evdetor.WriterApi
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import navigation.ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
@@ -20,7 +20,7 @@ class WriterVolumeAddCoroutine(
             ticketName,
             ticketIntro
         )
-            .emptyParser()
+            .parseEmpty()
             .tryAwait(
                 error = {
                     fragment.hideLoading()

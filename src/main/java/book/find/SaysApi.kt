@@ -1,8 +1,8 @@
 package book.find
 
+import app.cache3.CacheUrl
 import app.book.model.ListResult
 import app.book.say.ReportReasonList
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.vote.VoteData
 import com.google.gson.Gson
@@ -58,7 +58,7 @@ interface SaysApi {
 
     companion object {
         // Built on first access. The base URL is read only at that moment, so later changes to
-        // ApiConfig.baseUrl do not reach this instance.
+        // CacheUrl.baseUrl do not reach this instance.
         val api: SaysApi by lazy(SaysApiFactory)
     }
 
@@ -69,10 +69,10 @@ interface SaysApi {
 
             // Falls back to the stored base URL only when none is configured yet. Retrofit's
             // baseUrl throws if the string cannot be parsed as a URL.
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = CacheStores.getStore().getString("KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            builder.baseUrl(ApiConfig.baseUrl)
+            builder.baseUrl(CacheUrl.baseUrl)
             val gson = Gson()
             val factory =
                     GsonConverterFactory.create(gson)

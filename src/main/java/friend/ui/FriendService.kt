@@ -1,6 +1,6 @@
 package friend.ui
 
-import app.cache.ApiConfig
+import app.cache3.CacheUrl
 import app.cache.CacheStores
 import app.user.UserFollowWrapper
 import app.util5.SpUtils
@@ -41,12 +41,12 @@ interface FriendService {
         val api: FriendService by lazy {
             val builder = Retrofit.Builder()
             // Fall back to the stored base URL when none is set yet
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.instance.defaultStore(), "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             // Retrofit rejects a missing or malformed URL; the lazy initializer then throws and
             // runs again on the next access.
-            builder.baseUrl(ApiConfig.baseUrl)
+            builder.baseUrl(CacheUrl.baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             builder.client(ApiClientHolder.client())
             builder.build().create(FriendService::class.java)

@@ -1,5 +1,6 @@
 package ui.click
 
+import app.cache3.CacheUrl
 import app.cache3.CacheStores
 import app.cache3.RuntimeConfig
 import com.frame.reader.manager.BookManager
@@ -20,7 +21,7 @@ suspend fun GarleFenDialog.addBookmark() {
     // The base URL is read from cache only while it is still empty.
     if (RuntimeConfig.GLOBAL_BASE_URL.isEmpty()) {
         RuntimeConfig.GLOBAL_BASE_URL =
-            CacheStores.getBaseUrl().getString("KEY_CURRENT_BASE_URL")
+            CacheUrl.getBaseUrl()
     }
     val result = w1.o_2(RuntimeConfig.GLOBAL_BASE_URL + "v1/book_read/add_bookmark", r1.b.a)
         .a("type", 1)

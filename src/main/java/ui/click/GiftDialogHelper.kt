@@ -1,5 +1,7 @@
 package ui.click
 
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import android.annotation.SuppressLint
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
@@ -9,7 +11,6 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.common.LoginChecker
 import app.dialog.ViewBindingDialogFragment
-import app.http.HttpManager
 import app.info.PrefsHelper
 import app.measurement.CoroutineLauncher
 import adsdk.util.AdUtils
@@ -22,7 +23,7 @@ import await.AwaitImpl
 import app.http.cache.tryAwait
 import com.mileno.book.R
 import com.mileno.book.http.GiftListParser
-import com.mileno.book.http.toEmptyAwait
+import com.mileno.book.http.parseEmpty
 
 @SuppressLint("SetTextI18n")
 class GiftDialogHelper(private val bookId: String) {
@@ -60,15 +61,13 @@ class GiftDialogHelper(private val bookId: String) {
                 // An empty base URL is restored from KEY_CURRENT_BASE_URL before the path is
                 // appended.
                 if (CacheUrl.baseUrl.isEmpty()) {
-                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getDefault(), "KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
                 // A null book id is sent as an empty query value.
-                val result = toEmptyAwait(
-                    HttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_book")
+                val result = (RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_book")
                         .addQuery("book_main_id", bookMainId ?: "")
                         .addQuery("gift_id", giftId ?: "")
-                        .addQuery("type", giftType)
-                ).tryAwait()
+                        .addQuery("type", giftType)).parseEmpty().tryAwait()
                 // A null result counts as failure: no success toast, no refresh, and onSuccess is
                 // not called.
                 if (result != null) {
@@ -107,14 +106,14 @@ class GiftDialogHelper(private val bookId: String) {
                 updateActivityState(activity, false, 1)
                 DialogHelper.refresh()
                 if (CacheUrl.baseUrl.isEmpty()) {
-                    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getDefault(), "KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val request = HttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
+                val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
                     .cachePolicy()
-                val wrapper = AwaitImpl(request, GiftListParser(), HttpManager.client())
+                val wrapper = AwaitImpl(request, GiftListParser(), RxHttpManager.getClient())
                     .tryAwait(
                         { e ->
-                            HttpManager.onError?.invoke(e)
+                            RxHttpManager.onError?.invoke(e)
                             // Calls onClose on error, so the caller is told even though no dialog
                             // appears.
                             onClose?.invoke()

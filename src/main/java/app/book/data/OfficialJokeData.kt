@@ -1,7 +1,7 @@
 package app.book.data
 
 import android.content.Context
-import assets.CollectionUtil
+import app.measurement.H5Assets
 import com.google.gson.annotations.SerializedName
 
 data class OfficialJokeData(
@@ -15,7 +15,7 @@ data class OfficialJokeData(
 ) {
     fun renderContent(context: Context): String {
         // Content replaces "[body]" in the asset template. Null content inserts an empty string.
-        val content = CollectionUtil.readAsset("h5_frame.html").replace("[body]",
+        val content = H5Assets.readAsset("h5_frame.html").replace("[body]",
                 content ?: "",)
         return content
     }

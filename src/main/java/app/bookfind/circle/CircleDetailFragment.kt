@@ -27,7 +27,6 @@ import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import config.ApiConfig
 import delegate.ViewModelLazy2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
-import com.mileno.book.http.toEmpty
+import com.mileno.book.http.parseEmpty
 import java.io.File
 
 suspend fun ActivitySendCircle.publishCircleCoroutine() {
@@ -71,7 +71,7 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
   val id = topic?.id
   // The base URL is read from the stored config the first time it is needed.
   if (CacheUrl.baseUrl.length == 0) {
-    CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.getConfig(), "KEY_CURRENT_BASE_URL")
+    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
   }
   // Optional fields below are added only when non-empty, positive or non-null.
   val request = PostRequest("${CacheUrl.baseUrl}v1/says/post_circle", 3)
@@ -92,7 +92,7 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
   if (id != null) {
     request.add("type_id", id)
   }
-  val rsp_publish = request.toEmpty()
+  val rsp_publish = request.parseEmpty()
     .tryAwait { e ->
       progressDialog.dismiss()
       RxHttpManager.onError?.invoke(e)

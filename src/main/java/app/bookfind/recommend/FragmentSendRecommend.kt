@@ -1,5 +1,7 @@
 package app.bookfind.recommend
 
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import adapter.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +21,6 @@ import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.click.IndexedClickListener
 import app.dialog.TagClickListener
-import app.http.HttpSender
 import app.listener2.ClickListener
 import app.listener2.DispatchingClickListener
 import app.measurement.parseIntOrDefault
@@ -37,7 +38,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.recommend.provider.SendRecommendSelectBookProvider
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import detail.model.BookInfo
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -257,19 +258,19 @@ class FragmentSendRecommend : BaseLoadFragment() {
             // Load the base URL from the config store when it is not set yet
             if (CacheUrl.baseUrl.isEmpty()) {
                 // The stored base URL is joined directly to "v1/...", so it must end with a slash.
-                CacheUrl.baseUrl = CacheStores.getConfig().getString("KEY_CURRENT_BASE_URL")
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            val result = HttpSender.post("${CacheUrl.baseUrl}v1/says/post_circle")
-                .add("booklist_tag_id", tagId)
-                .add("type", 3)
-                .add("content", content)
-                .add("title", title)
-                .add("book_main_ids", bookMainIds)
-                .emptyParser()
+            val result = RxHttpManager.post("${CacheUrl.baseUrl}v1/says/post_circle")
+                .addQuery("booklist_tag_id", tagId)
+                .addQuery("type", 3)
+                .addQuery("content", content)
+                .addQuery("title", title)
+                .addQuery("book_main_ids", bookMainIds)
+                .parseEmpty()
                 .tryAwait {
                     // The failure callback re-enables the submit button.
                     viewBinding.btnSubmit.isEnabled = true
-                    HttpSender.onError?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 }
             if (result != null) {
                 // A successful post turns off draft saving, so onStop clears the stored draft

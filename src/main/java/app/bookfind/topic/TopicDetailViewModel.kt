@@ -1,9 +1,9 @@
 package app.bookfind.topic
 
+import app.cache3.CacheUrl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache.ApiConfig
 import app.cache.AppHolder
 import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
@@ -13,7 +13,7 @@ import app.measurement.launchTask
 import app.prefs.getSpString
 import app.request.createRequest
 import book.topic.model.BookTopicData
-import com.mileno.book.http.toEmptyAwait
+import com.mileno.book.http.parseEmpty
 
 class TopicDetailViewModel : ViewModel() {
     val favoredState = MutableLiveData(false)
@@ -31,16 +31,14 @@ class TopicDetailViewModel : ViewModel() {
                 // The id is read when the task runs. A null id is sent as an empty topic_id.
                 val id = topicId
                 val builder = StringBuilder()
-                val baseUrl = ApiConfig.baseUrl
+                val baseUrl = CacheUrl.baseUrl
                 // Fall back to the stored base URL when none is set yet
                 if (baseUrl.isNullOrEmpty()) {
-                    ApiConfig.baseUrl = AppHolder.context().getSpString("KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val key = toEmptyAwait(
-                    createRequest(builder, ApiConfig.baseUrl, "v1/says/fav_topic", RequestType)
+                val key = (createRequest(builder, CacheUrl.baseUrl, "v1/says/fav_topic", RequestType)
                         .add("topic_id", id ?: "")
-                        .build()
-                ).timeoutAwait(5000)
+                        .build()).parseEmpty().timeoutAwait(5000)
 
                 // tryAwait gives null on failure or after the 5000 ms timeout. Then no toast is
                 // shown and neither state changes.
@@ -60,16 +58,14 @@ class TopicDetailViewModel : ViewModel() {
             viewModelScope.launchTask {
                 val id = topicId
                 val builder = StringBuilder()
-                val baseUrl = ApiConfig.baseUrl
+                val baseUrl = CacheUrl.baseUrl
                 // Fall back to the stored base URL when none is set yet
                 if (baseUrl.isNullOrEmpty()) {
-                    ApiConfig.baseUrl = AppHolder.context().getSpString("KEY_CURRENT_BASE_URL")
+                    CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val key = toEmptyAwait(
-                    createRequest(builder, ApiConfig.baseUrl, "v1/says/de_fav_topic", RequestType)
+                val key = (createRequest(builder, CacheUrl.baseUrl, "v1/says/de_fav_topic", RequestType)
                         .add("topic_id", id ?: "")
-                        .build()
-                ).timeoutAwait(5000)
+                        .build()).parseEmpty().timeoutAwait(5000)
 
                 val gitBookArticleNet = key.tryAwait()
 

@@ -1,6 +1,6 @@
 package app.bookstore.host
 
-import app.cache.ApiConfig
+import app.cache3.CacheUrl
 import app.cache.CacheStores
 import app.http.cache.toAwait
 import app.http.cache.tryAwait
@@ -24,15 +24,12 @@ class RecordReadHistoryJob(
         val chapterPage = bookRecord.chapterPage.toString()
         val sourceId = bookRecord.sourceId
         // Falls back to the stored base URL when none is cached in memory yet
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(
-                CacheStores.getBaseUrl(),
-                "KEY_CURRENT_BASE_URL"
-            )
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         val url = UrlBuilder.build(
             StringBuilder(),
-            ApiConfig.baseUrl,
+            CacheUrl.baseUrl,
             "v1/book_read/record_read_history",
             "url"
         )

@@ -1,5 +1,7 @@
 package app.bookstore.ui
 
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import await.AwaitImpl
 import app.await.asSimpleClass
 import app.await.toResultAwait
@@ -7,7 +9,6 @@ import app.bookstore.data.BookStoreSlogan
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.cache3.WeekStartDates
-import app.http.HttpManager
 import app.http.get
 import app.prefs.readString
 import app.request.wrap
@@ -21,17 +22,17 @@ class ReadTimeUpdater(private val host: FragmentBookStoreHost) {
         val uuid = DialogHelper.getUuidOrDefault("")
         // The base url is loaded from storage on first use
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = CacheStores.getStore().readString("KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         val url = CacheUrl.baseUrl + "v1/book_shelf/get_sologan_time"
         val request = if (uuid.isNotEmpty()) {
-            val spec = HttpManager.get(url)
+            val spec = RxHttpManager.get(url)
             spec.addHeader("$url?uuid=$uuid")
-            AwaitImpl(spec.wrap(), asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
+            AwaitImpl(spec.wrap(), asSimpleClass<BookStoreSlogan>(), RxHttpManager.getClient())
         } else {
-            val spec = HttpManager.get(url)
+            val spec = RxHttpManager.get(url)
             spec.prepare()
-            AwaitImpl(spec, asSimpleClass<BookStoreSlogan>(), HttpManager.getClient())
+            AwaitImpl(spec, asSimpleClass<BookStoreSlogan>(), RxHttpManager.getClient())
         }
         // A failed or empty response returns early, leaving the label's previous text.
         val result = request.toResultAwait {} ?: return

@@ -14,7 +14,7 @@ class RecordChapterNumJob(val chapterInfo: HomeTabIndexEvent) {
     val chapterNum = chapterInfo.index
     // the base url is loaded from storage on first use
     if (CacheUrl.baseUrl.isEmpty()) {
-      CacheUrl.baseUrl = CacheStores.common.readString("KEY_CURRENT_BASE_URL")
+      CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     // The path is appended to baseUrl as is, so the stored base url must end with "/". The reply
     // is read as a string and ignored.

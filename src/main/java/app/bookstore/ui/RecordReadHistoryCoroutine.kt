@@ -1,11 +1,11 @@
 package app.bookstore.ui
 
+import app.cache3.CacheUrl
 import app.events.ReadHistoryEvent
 import app.request.PostRequest
 import await.RequestAwait
 import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
-import host.ApiHost
 import host.AppContext
 import net.HttpClientHolder
 import prefs.getPrefString
@@ -25,10 +25,10 @@ object RecordReadHistoryCoroutine {
         val chapterPage = item.chapterPage.toString()
         val sourceId = item.sourceId
         // 基础地址为空时从本地存储读取
-        if (ApiHost.baseUrl.isEmpty()) {
-            ApiHost.baseUrl = AppContext.get().getPrefString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = ApiHost.baseUrl + "v1/book_read/record_read_history"
+        val url = CacheUrl.baseUrl + "v1/book_read/record_read_history"
         val request = PostRequest(url, 3)
         // Null ids are sent as empty strings, so these fields are always present.
         request.addParam("book_main_id", bookId ?: "", false)

@@ -3,7 +3,7 @@ package app.bookstore.ui
 import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import events.ReadHistoryEvent
 import prefs.readString
 import app.request.PostRequest
@@ -12,7 +12,7 @@ class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
   suspend fun execute() {
     // the base url is loaded from storage on first use
     if (CacheUrl.baseUrl.isEmpty()) {
-      CacheUrl.baseUrl = CacheStores.common.readString("KEY_CURRENT_BASE_URL")
+      CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     // This is plain concatenation, so the stored base url must end with "/".
     val url = CacheUrl.baseUrl + "v1/book_read/record_search_read_history"
@@ -24,7 +24,7 @@ class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
       .add("chapter_page", bookInfo.chapterPage)
       .add("book_url", bookInfo.bookLink)
       .add("read_percent", bookInfo.percent)
-      .emptyParser()
+      .parseEmpty()
       .tryAwait { }
   }
 }

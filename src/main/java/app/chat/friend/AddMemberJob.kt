@@ -10,7 +10,7 @@ import rxhttp.cache.RxHttpManager
 import app.measurement.checkNotEmpty
 import app.http.cache.tryAwait
 import com.mileno.book.common.chat.provider.ChatFriendProvider
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 
 /**
  * Shows loading for the request and hides it on both the error and success paths.
@@ -34,12 +34,12 @@ suspend fun addMemberJob(
         RxHttpManager.postForm("${CacheUrl.imUrl}v1/im/chat_group/add_user")
             .add("group_id", groupId)
             .add("uuids", uuid)
-            .emptyParser()
+            .parseEmpty()
     } else {
         RxHttpManager.postForm("${CacheUrl.imUrl}v1/im/chat_group/send_apply")
             .add("group_id", groupId)
             .add("invitee_uuid", uuid)
-            .emptyParser()
+            .parseEmpty()
     }) {
         baseActivity.hideLoading()
         RxHttpManager.onError?.invoke(it)

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import rxhttp.cache.post
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.common.marker.ServiceMarker
@@ -9,7 +10,6 @@ import app.measurement.CommonUtils
 import app.http.cache.tryAwait
 import com.mileno.book.http.asSimpleClass
 import app.group.data.GroupCreateResult
-import net.RequestFactory
 import rxhttp.cache.RxHttpManager
 
 class CreateGroupSuspend(
@@ -26,10 +26,10 @@ class CreateGroupSuspend(
             CacheUrl.tempUrl = PrefsHelper.getString(CacheStores.getBaseUrl(), "KEY_CURRENT_IM_URL")
         }
         val baseUrl = CacheUrl.tempUrl
-        val result = RequestFactory.postForm(StringBuilder(), baseUrl, "v1/im/chat_group/create", RxHttpManager)
-            .add("group_name", groupName)
-            .add("is_join_audit", isJoinAudit)
-            .add("client_id", clientId)
+        val result = RxHttpManager.post(baseUrl + "v1/im/chat_group/create")
+            .addQuery("group_name", groupName)
+            .addQuery("is_join_audit", isJoinAudit)
+            .addQuery("client_id", clientId)
             .asSimpleClass<GroupCreateResult>()
             .tryAwait { CreateGroupErrorHandler(fragment)(it) } ?: return
 

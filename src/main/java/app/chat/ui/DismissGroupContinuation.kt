@@ -1,7 +1,7 @@
 package app.chat.ui
 
+import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
-import app.http.config.HttpConfig
 import app.service.ServiceInterfaceAction
 import com.mileno.book.common.chat.ChatApi
 
@@ -14,7 +14,7 @@ class DismissGroupContinuation(private val fragment: GroupDetailFragment) {
         await.tryAwait { e ->
             fragment.dismissLoading()
             // errorHandler may be unset; then failure only hides the loading indicator.
-            HttpConfig.errorHandler?.invoke(e)
+            RxHttpManager.onError?.invoke(e)
         }?.let {
             fragment.dismissLoading()
             CallRouter.serviceMap<ServiceInterfaceAction>()

@@ -1,12 +1,13 @@
 package app.chat.ui
 
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.http.HttpManager
 import app.info.PrefsHelper
 import app.util.showToast
 import app.http.cache.tryAwait
-import com.mileno.book.http.asEmptyResult
+import com.mileno.book.http.parseEmpty
 
 /**
  * A null nickname or alias is not sent and leaves that value unchanged locally.
@@ -23,17 +24,17 @@ internal suspend fun saveGroupNickname(
         CacheUrl.imUrl = PrefsHelper.getString(CacheStores.current(), "KEY_CURRENT_IM_URL")
     }
     // The path is appended directly, so the stored address must end with a slash.
-    val request = HttpManager.newRequest("${CacheUrl.imUrl}v1/im/chat_group/modify_user")
-        .add("group_id", groupId)
+    val request = RxHttpManager.post("${CacheUrl.imUrl}v1/im/chat_group/modify_user")
+        .addQuery("group_id", groupId)
     if (nickname != null) {
-        request.add("nickname", nickname)
+        request.addQuery("nickname", nickname)
     }
     if (groupAlias != null) {
-        request.add("group_alias", groupAlias)
+        request.addQuery("group_alias", groupAlias)
     }
-    val result = request.asEmptyResult().tryAwait { e ->
+    val result = request.parseEmpty().tryAwait { e ->
         fragment.dismissLoading()
-        HttpManager.errorHandler?.invoke(e)
+        RxHttpManager.onError?.invoke(e)
     }
     // Local details and views change only on success; on failure the error callback dismisses the
     // loading state.

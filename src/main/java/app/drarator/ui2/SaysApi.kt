@@ -79,7 +79,7 @@ interface SaysApi {
             val builder = Retrofit.Builder()
             // Base URL falls back to the stored one when not yet set
             if (CacheUrl.baseUrl.isEmpty()) {
-                CacheUrl.baseUrl = CacheStores.defaultStore().readString("KEY_CURRENT_BASE_URL")
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             // Retrofit rejects an empty or malformed base URL with IllegalArgumentException, so
             // creation fails if the stored value is also empty.

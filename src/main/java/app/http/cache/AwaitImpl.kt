@@ -1,5 +1,6 @@
 package app.http.cache
 
+import rxhttp.cache.RxHttpManager
 import app.disk.cache.CacheConfig
 import app.disk.cache.CacheEntry
 import app.disk.cache.DiskCache
@@ -7,7 +8,6 @@ import app.util3.CallRegistry
 import com.dorvilin.base.rxhttp.exception.CacheReadFailedException
 import com.dorvilin.base.rxhttp.parse.Parser
 import com.dorvilin.base.rxhttp.parse.SuspendParser
-import config.HttpConfig
 import http.request.BaseRequest
 import http.request.RequestApi
 import kotlinx.coroutines.CancellableContinuation
@@ -31,7 +31,7 @@ class AwaitImpl<T>(val param: RequestApi<T>, val parser: Parser<T>, private val 
      * 缓存实例
      */
     private val cacheInstance: DiskCache? by lazy {
-        HttpConfig.diskCache
+        RxHttpManager.diskCache
     }
 
     private val cacheConfig: CacheConfig by lazy {

@@ -13,7 +13,7 @@ import app.service.ChatService
 import app.service.ServiceManager
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.mileno.book.common.chat.im.bean.MessageBean
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 
 /**
  * Claims a red packet by POSTing the message id. The loading indicator is shown first.
@@ -32,7 +32,7 @@ suspend fun MessageMidouViewHolder.receiveMidou(
     }
     val request: AbstractRequest<PostRequest> = PostRequest("${CacheUrl.imUrl}v1/im/receive", 3)
     request.add("id", id, false)
-    request.emptyParser()
+    request.parseEmpty()
         .await(
             {
                 (rootBinding.root.context as? BaseActivity)?.hideLoading()

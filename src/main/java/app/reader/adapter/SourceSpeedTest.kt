@@ -1,10 +1,10 @@
 package app.reader.adapter
 
+import rxhttp.cache.RxHttpManager
 import android.os.SystemClock
 import android.view.View
 import app.binding.SourceItemBinding
 import app.book2.BookSource
-import app.http.HttpManager
 import app.net.ServerTime
 import app.request.GetRequest
 import await.AwaitImpl
@@ -26,7 +26,7 @@ class SourceSpeedTest(
         else System.currentTimeMillis()
         
         // A null url is requested as an empty string.
-        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), HttpManager.client).tryAwait { }
+        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), RxHttpManager.client).tryAwait { }
         
         // A null result counts as a timeout, and the cache stores false for it.
         if (result != null) {

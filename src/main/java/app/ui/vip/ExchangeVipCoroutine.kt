@@ -1,6 +1,6 @@
 package ui.vip
 
-import app.info.ApiHost
+import app.cache3.CacheUrl
 import app.info.PrefsHelper
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
@@ -8,7 +8,7 @@ import app.pay.PayState
 import app.prefs.readString
 import app.request.buildRequest
 import app.http.cache.tryAwait
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 import pay.PayType
 import vip.UserVipData
@@ -27,15 +27,15 @@ class ExchangeVipCoroutine(
         val vipId = vipInfo.vipId
         val builder = StringBuilder()
         // Restore the base url from preferences when it is not set yet
-        if (ApiHost.baseUrl.isEmpty()) {
+        if (CacheUrl.baseUrl.isEmpty()) {
             // A base url saved in preferences is used when none has been set in memory.
-            ApiHost.baseUrl = PrefsHelper.getInstance().readString("KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val request = buildRequest(builder, ApiHost.baseUrl, "v1/my/buy_vip_use_midou", RxHttpManager)
+        val request = buildRequest(builder, CacheUrl.baseUrl, "v1/my/buy_vip_use_midou", RxHttpManager)
             .add("vip_id", vipId)
         // On error the global error hook runs first, then the callback gets Failed with the error
         // message.
-        val result = emptyParser(request).tryAwait {
+        val result = request.parseEmpty().tryAwait {
             host.activity.dismissActivityDialog()
             RxHttpManager.onError?.invoke(it)
             callback(PayType.Alipay, PayState.Failed(it.message))

@@ -513,9 +513,7 @@ class ActivityNetReader : ActivityBaseReader() {
             if (!isSaved) {
                 val result = InputUtils.buildRequest(
                     StringBuilder(),
-                    if (CacheUrl.baseUrl.isEmpty()) CacheStores.baseUrl.getString(
-                        "KEY_CURRENT_BASE_URL"
-                    ).also {
+                    if (CacheUrl.baseUrl.isEmpty()) CacheUrl.getBaseUrl().also {
                         CacheUrl.baseUrl = it
                     } else CacheUrl.baseUrl,
                     "v1/book_read/down_read_book",

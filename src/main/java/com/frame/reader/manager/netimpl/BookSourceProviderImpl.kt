@@ -74,7 +74,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
     override suspend fun queryBookSourceList(bookId: String?): PageListener? {
         // The base URL is restored from preferences when it has not been set in this process.
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.prefs(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         val url = CacheUrl.baseUrl + "v1/book_read/book_source_list"
 

@@ -1,5 +1,8 @@
 package com.mileno.book.common.bookfind
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import android.util.Log
 import await.Await
 import await.AwaitImpl
@@ -10,8 +13,6 @@ import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import config.AppPrefs
-import config.ServerConfig
-import http.Http
 import http.post
 import app.book.data.OfficialJokeDataWrap
 import paging.PageData
@@ -38,10 +39,10 @@ object BookFindApi {
         // The stored value is read only while the base URL is empty. If the stored value is also
         // empty, every call reads it again. Paths below are appended with no separator, so the
         // base URL has to end with "/".
-        if (ServerConfig.baseUrl.isEmpty()) {
-            ServerConfig.baseUrl = AppPrefs.store().readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return ServerConfig.baseUrl
+        return CacheUrl.baseUrl
     }
 
     fun bookCircleList(
@@ -50,40 +51,40 @@ object BookFindApi {
         show_friend: Boolean?,
         noCache: Boolean
     ): Await<PostList> {
-        var request = Http.postForm(baseUrl() + "v2/says/get_says_list")
+        var request = RxHttpManager.post(baseUrl() + "v2/says/get_says_list")
             .addQuery("type", 2)
             .addQuery("page", page)
             .addQuery("order", order)
             .addQuery("show_friend", if (show_friend == true) 1 else 0)
         // Both branches send the same request. noCache only switches build() to buildNoCache().
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         }
     }
 
     /*圈子帖子详情*/
     fun bookFindPostDetail(saysId: String?, page: Int): Await<PostDetail> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/says_detail")
+            RxHttpManager.post(baseUrl() + "v1/says/says_detail")
                 .addQuery("says_id", saysId ?: "")
                 .addQuery("page", page)
                 .build(),
             object : SimpleParser<PostDetail>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
     /*帖子评论列表*/
     fun bookPostComment(saysId: String?, page: Int): Await<PostComment> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/says_comment_list")
+            RxHttpManager.post(baseUrl() + "v1/says/says_comment_list")
                 .addQuery("says_id", saysId ?: "")
                 .addQuery("page", page)
                 .build(),
             object : SimpleParser<PostComment>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
@@ -99,24 +100,24 @@ object BookFindApi {
         // The two branches differ only in build() versus buildNoCache(). Both carry the same tag.
         val result =
             if (!hasUpdate) {
-                val request = Http.post(url)
+                val request = RxHttpManager.post(url)
                 request.setTag(tag)
                 AwaitImpl(
                     request.addQuery("book_main_id", bookId ?: "")
                         .addQuery("page", p)
                         .build(),
                     object : SimpleParser<PostList>() {},
-                    Http.client()
+                    RxHttpManager.getClient()
                 ).tryAwait { }
             } else {
-                val request = Http.post(url)
+                val request = RxHttpManager.post(url)
                 request.setTag(tag)
                 AwaitImpl(
                     request.addQuery("book_main_id", bookId ?: "")
                         .addQuery("page", p)
                         .buildNoCache(),
                     object : SimpleParser<PostList>() {},
-                    Http.client()
+                    RxHttpManager.getClient()
                 ).tryAwait { }
             }
 
@@ -135,20 +136,20 @@ object BookFindApi {
         // A null or empty parentCommentId posts a comment with no parent_comment_id. Any other
         // value sends it as the parent.
         if (parentCommentId != null && parentCommentId.isNotEmpty()) {
-            return Http.postForm(baseUrl() + "v1/says/comment_says")
+            return RxHttpManager.post(baseUrl() + "v1/says/comment_says")
                 .addQuery("says_id", saysId ?: "")
                 .addQuery("content", content ?: "")
                 .addQuery("parent_comment_id", parentCommentId)
                 .parseEmpty()
         }
-        return Http.postForm(baseUrl() + "v1/says/comment_says")
+        return RxHttpManager.post(baseUrl() + "v1/says/comment_says")
             .addQuery("content", content ?: "")
             .addQuery("says_id", saysId ?: "")
             .parseEmpty()
     }
 
     fun createTopic(topicName: String, topicInfo: String, image: String?): Await<String> {
-        val request = Http.postForm(baseUrl() + "v1/says/create_topic")
+        val request = RxHttpManager.post(baseUrl() + "v1/says/create_topic")
             .addQuery("name", topicName)
             .addQuery("intro", topicInfo)
         // The image field is left out entirely when it is null or empty.
@@ -161,15 +162,15 @@ object BookFindApi {
     fun governmentTagsList(noCache: Boolean): Await<List<ListItem>> {
         return if (noCache) {
             AwaitImpl(
-                Http.postForm(baseUrl() + "v1/says/booklist_tags_list").buildNoCache(),
+                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").buildNoCache(),
                 object : SimpleListParser<ListItem>() {},
-                Http.client()
+                RxHttpManager.getClient()
             )
         } else {
             AwaitImpl(
-                Http.postForm(baseUrl() + "v1/says/booklist_tags_list").build(),
+                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").build(),
                 object : SimpleListParser<ListItem>() {},
-                Http.client()
+                RxHttpManager.getClient()
             )
         }
     }
@@ -179,31 +180,31 @@ object BookFindApi {
      */
     fun hotTopicSaysList(topicId: String?, page: Int): Await<PostList> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/topic_says_list")
+            RxHttpManager.post(baseUrl() + "v1/says/topic_says_list")
                 .addQuery("topic_id", topicId ?: "")
                 .addQuery("type", 1)
                 .addQuery("page", page)
                 .build(),
             object : SimpleParser<PostList>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
     fun lastTopicSaysList(topicId: String?, page: Int): Await<PostList> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/topic_says_list")
+            RxHttpManager.post(baseUrl() + "v1/says/topic_says_list")
                 .addQuery("topic_id", topicId ?: "")
                 .addQuery("type", 2)
                 .addQuery("page", page)
                 .build(),
             object : SimpleParser<PostList>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
 
     fun likeSays(id: String?): Await<String> {
-        return Http.postForm(baseUrl() + "v1/says/like_says")
+        return RxHttpManager.post(baseUrl() + "v1/says/like_says")
             .addQuery("type", 2)
             .addQuery("says_id", id ?: "")
             .parseEmpty()
@@ -215,24 +216,24 @@ object BookFindApi {
         request.param("page", page, false)
         // type must not be null. A null throws NullPointerException before any request is built.
         request.param("type", type!!, false)
-        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
     }
 
     fun myFavTopicList(): Await<TopicListData> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/my/fav_topic_list").build(),
+            RxHttpManager.post(baseUrl() + "v1/my/fav_topic_list").build(),
             object : SimpleParser<TopicListData>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
     fun myTopicList(uuid: String?): Await<PageData<AuthorInfo>> {
-        val request = Http.newRequest(baseUrl() + "v2/my/my_topic_list")
+        val request = RxHttpManager.post(baseUrl() + "v2/my/my_topic_list")
         // Without a non-empty uuid the request carries no uuid field.
         if (null != uuid && uuid.isNotEmpty()) {
             request.addQuery("uuid", uuid)
         }
-        return AwaitImpl(request.build(), object : SimpleParser<PageData<AuthorInfo>>() {}, Http.client())
+        return AwaitImpl(request.build(), object : SimpleParser<PageData<AuthorInfo>>() {}, RxHttpManager.getClient())
     }
 
     /*官方发布*/
@@ -241,31 +242,31 @@ object BookFindApi {
         request.param("page", page, false)
         request.param("perpage", perPage, false)
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<OfficialJokeDataWrap>() {}, Http.client())
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<OfficialJokeDataWrap>() {}, Http.client())
+            AwaitImpl(request.build(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
         }
     }
 
     /*官方发布详情*/
     fun officalFunnyDetail(playId: String?): Await<OfficialJokeDataWrap> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/play_detail")
+            RxHttpManager.post(baseUrl() + "v1/says/play_detail")
                 .addQuery("play_id", playId ?: "")
                 .build(),
             object : SimpleParser<OfficialJokeDataWrap>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
     fun topicRank(page: Int, perPage: Int): Await<TopicListData> {
         return AwaitImpl(
-            Http.postForm(baseUrl() + "v1/says/topic_top")
+            RxHttpManager.post(baseUrl() + "v1/says/topic_top")
                 .addQuery("page", page)
                 .addQuery("perpage", perPage)
                 .build(),
             object : SimpleParser<TopicListData>() {},
-            Http.client()
+            RxHttpManager.getClient()
         )
     }
 
@@ -288,10 +289,10 @@ object BookFindApi {
         }
         return if (noCache) {
             request.setWriteTimeout(-1)
-            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         } else {
             request.setReadTimeout(-1)
-            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         }
     }
 
@@ -305,7 +306,7 @@ object BookFindApi {
         uuid: String? = "",
         perPage: Int = 10
     ): Await<PostList> {
-        val request = Http.postForm(baseUrl() + "v1/my/my_says")
+        val request = RxHttpManager.post(baseUrl() + "v1/my/my_says")
             .addQuery("page", page)
             .addQuery("type", type ?: 0)
             .addQuery("perpage", perPage)
@@ -313,7 +314,7 @@ object BookFindApi {
         if (uuid != null && uuid.isNotEmpty()) {
             request.addQuery("uuid", uuid)
         }
-        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, Http.client())
+        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
     }
 
     /**
@@ -324,10 +325,10 @@ object BookFindApi {
         request.param("page", page, false)
         return if (noCache) {
             request.setWriteTimeout(-1)
-            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         } else {
             request.setReadTimeout(-1)
-            AwaitImpl(request, object : SimpleParser<PostList>() {}, Http.client())
+            AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         }
     }
 
@@ -341,9 +342,9 @@ object BookFindApi {
         request.param("page", page, false)
         request.param("perpage", perPage, false)
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<ColumnDataWrap>() {}, Http.client())
+            AwaitImpl(request.buildNoCache(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<ColumnDataWrap>() {}, Http.client())
+            AwaitImpl(request.build(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
         }
     }
 }

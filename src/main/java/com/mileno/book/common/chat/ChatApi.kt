@@ -1,15 +1,15 @@
 package com.mileno.book.common.chat
 
+import rxhttp.cache.RxHttpManager
 import android.util.Log
 import await.Await
 import await.AwaitImpl
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import client.RequestManager
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import config.MessageResult
 import config.PageListener
 import app.group.data.FriendItem
@@ -42,12 +42,12 @@ object ChatApi {
                 StringBuilder(),
                 CacheUrl.imUrl,
                 "v1/im/chat_group/list_apply",
-                RequestManager
+                RxHttpManager
             )
                 .addQuery("page", page)
                 .addQuery("page_size", pageSize),
             object : SimpleParser<PageListener<GroupApplyItem>>() {},
-            RequestManager.getClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -59,10 +59,10 @@ object ChatApi {
         return AwaitImpl(
             UrlUtils.buildRequest(StringBuilder(), CacheUrl.imUrl,
                 "v1/im/chat_group/my_invite_list",
-                RequestManager
+                RxHttpManager
             ).addQuery("page", page).addQuery("page_size", pageSize),
             object : SimpleParser<PageListener<GroupInviteData>>() {},
-            RequestManager.getClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -79,7 +79,7 @@ object ChatApi {
             "url")
         val param = GetParam(url, 3)
         param.addQuery("group_id", groupId, false)
-        return AwaitImpl(param, object : SimpleParser<GroupDetail>() {}, RequestManager.getClient())
+        return AwaitImpl(param, object : SimpleParser<GroupDetail>() {}, RxHttpManager.getClient())
     }
 
     /**
@@ -96,13 +96,13 @@ object ChatApi {
             UrlUtils.buildRequest(StringBuilder(),
                 CacheUrl.imUrl,
                 "v1/im/chat_group/list_user",
-                RequestManager
+                RxHttpManager
             )
                 .addQuery("group_id", group_id)
                 .addQuery("page", page)
                 .addQuery("page_size", pageSize),
             object : SimpleParser<PageListener<FriendItem>>() {},
-            RequestManager.getClient()
+            RxHttpManager.getClient()
         )
     }
 
@@ -117,9 +117,9 @@ object ChatApi {
         return UrlUtils.buildRequest(StringBuilder(),
             CacheUrl.imUrl,
             "v1/im/chat_group/remove_user",
-            RequestManager
+            RxHttpManager
         ).addQuery("uuid", uuid)
-            .addQuery("group_id", group_id).emptyParser()
+            .addQuery("group_id", group_id).parseEmpty()
     }
 
     /**
@@ -133,9 +133,9 @@ object ChatApi {
         return UrlUtils.buildRequest(StringBuilder(),
             CacheUrl.imUrl,
             "v1/im/chat_group/audit_apply",
-            RequestManager
+            RxHttpManager
         ).addQuery("apply_id", apply_id).addQuery("status", status)
-            .emptyParser()
+            .parseEmpty()
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.mileno.book.common.drarator
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
+import rxhttp.cache.post
 import android.util.Log
 import await.Await
 import books.ArticleBookListResult
@@ -10,12 +14,10 @@ import books.BookRecommendInfo
 import app.qualedex.DraraTorCategoryList
 import com.mileno.book.http.API
 import com.mileno.book.http.asSimpleClass
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import detail.model.BookDetailInfoWrapper
-import host.HostConfig
 import host.HostPrefs
 import labels.SessionData
-import net.HttpClient
 import net.get
 import net.postForm
 import prefs.getString
@@ -39,25 +41,25 @@ object DraraTorApi {
     fun draraTorTabs(isCache: Boolean): Await<TabListResult> {
         // An empty base URL is filled from the stored "KEY_CURRENT_BASE_URL" before use. Every
         // method repeats this check, because any of them may be the first call.
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // Paths are appended with no leading slash, so the base must end in "/". For example, a
         // base ending "…/" gives "…/v1/tablist".
-        val url = HostConfig.baseUrl + "v1/tablist"
+        val url = CacheUrl.baseUrl + "v1/tablist"
         return if(isCache){
-            HttpClient.get(url).cacheFirst().asSimpleClass<TabListResult>()
+            RxHttpManager.get(url).cacheFirst().asSimpleClass<TabListResult>()
         }else{
-            HttpClient.get(url).networkFirst().asSimpleClass<TabListResult>()
+            RxHttpManager.get(url).networkFirst().asSimpleClass<TabListResult>()
         }
     }
 
     fun draraTorTabDetail(id: String,isCache: Boolean): Await<BookDetailInfo> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/recomment_list"
-        val request = HttpClient.get(url).add("tab_id", id)
+        val url = CacheUrl.baseUrl + "v1/recomment_list"
+        val request = RxHttpManager.get(url).addQuery("tab_id", id)
         // The tag is the endpoint URL plus "1", for example base + "v1/recomment_list1". One tag
         // is shared by every tab_id on this endpoint.
         request.setTag(url + "1")
@@ -69,12 +71,12 @@ object DraraTorApi {
     }
 
     fun draraTorBanner(tabId: String,isCache: Boolean): Await<BannerListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/ad/banner_list"
+        val url = CacheUrl.baseUrl + "v1/ad/banner_list"
         // The banner list is sent as a form POST, while the other tab_id lists use GET.
-        val request = HttpClient.postForm(url).add("tab_id", tabId)
+        val request = RxHttpManager.post(url).addQuery("tab_id", tabId)
         request.setTag(url + "1")
         return if(isCache){
             request.cacheFirst().asSimpleClass<BannerListResult>()
@@ -84,11 +86,11 @@ object DraraTorApi {
     }
 
     fun shudanBookList(tabId: String,isCache: Boolean ): Await<BookRecommendInfo> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/article_book_list"
-        val request = HttpClient.get(url).add("tab_id", tabId)
+        val url = CacheUrl.baseUrl + "v1/article_book_list"
+        val request = RxHttpManager.get(url).addQuery("tab_id", tabId)
         request.setTag(url + "1")
         return if(isCache){
             request.cacheFirst().asSimpleClass<BookRecommendInfo>()
@@ -102,23 +104,23 @@ object DraraTorApi {
      * and setting the read timeout to -1.
      */
     fun bookDetail(bookid: String?, isDeleteCache: Boolean = false): Await<BookDetailInfoWrapper> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val u = HostConfig.baseUrl + "v1/book_read/book_detail"
+        val u = CacheUrl.baseUrl + "v1/book_read/book_detail"
         // The tag carries the book id, so each book's request is tagged apart. A null bookid makes
         // the tag end in "/id=null", while the form field is sent as "".
         val now = u + "/id=" + bookid
         return if (isDeleteCache) {
-            val request = HttpClient.postForm(u)
+            val request = RxHttpManager.post(u)
             request.setTag(now)
-            request.add("book_main_id", bookid ?: "")
+            request.addQuery("book_main_id", bookid ?: "")
             request.setWriteTimeout(-1)
             request.asSimpleClass<BookDetailInfoWrapper>()
         } else {
-            val request = HttpClient.postForm(u)
+            val request = RxHttpManager.post(u)
             request.setTag(now)
-            request.add("book_main_id", bookid ?: "")
+            request.addQuery("book_main_id", bookid ?: "")
             request.setReadTimeout(-1)
             request.asSimpleClass<BookDetailInfoWrapper>()
         }
@@ -130,13 +132,13 @@ object DraraTorApi {
      * No cache mode is set. page is sent as a number alongside the string type and id.
      */
     fun articleBookList(type: String, id: String, page: Int): Await<ArticleBookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HttpClient.get(HostConfig.baseUrl + "v1/recomment_article_book_list")
-            .add("type", type)
-            .add("id", id)
-            .add("page", page)
+        val url = RxHttpManager.get(CacheUrl.baseUrl + "v1/recomment_article_book_list")
+            .addQuery("type", type)
+            .addQuery("id", id)
+            .addQuery("page", page)
         return url.asSimpleClass<ArticleBookListResult>()
     }
 
@@ -145,16 +147,16 @@ object DraraTorApi {
      */
 
     fun bookFenLei(cache: Boolean): Await<DraraTorCategoryList> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/category"
+        val url = CacheUrl.baseUrl + "v1/category"
         if (cache) {
-            return HttpClient.get(url)
+            return RxHttpManager.get(url)
                 .cacheFirst()
                 .asSimpleClass<DraraTorCategoryList>()
         } else {
-            return HttpClient.get(url)
+            return RxHttpManager.get(url)
                 .networkFirst()
                 .asSimpleClass<DraraTorCategoryList>()
         }
@@ -169,16 +171,16 @@ object DraraTorApi {
         orderOne: String,
         orderTwo: String
     ): Await<BookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // This call always uses networkFirst and has no cache flag. The order values go out as
         // "order_1" and "order_2".
-        return HttpClient.get(HostConfig.baseUrl + "v1/book_main_by_category")
-            .add("page", page)
-            .add("category", category)
-            .add("order_1", orderOne)
-            .add("order_2", orderTwo)
+        return RxHttpManager.get(CacheUrl.baseUrl + "v1/book_main_by_category")
+            .addQuery("page", page)
+            .addQuery("category", category)
+            .addQuery("order_1", orderOne)
+            .addQuery("order_2", orderTwo)
             .networkFirst()
             .asSimpleClass<BookListResult>()
     }
@@ -188,17 +190,17 @@ object DraraTorApi {
      * 最新上架
      */
     fun bookMainNew(type: Int, cache: Boolean): Await<BookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/new_book_main"
+        val url = CacheUrl.baseUrl + "v1/new_book_main"
         if (cache) {
-            return HttpClient.get(url)
-                .add("type", type)
+            return RxHttpManager.get(url)
+                .addQuery("type", type)
                 .cacheFirst().asSimpleClass<BookListResult>()
         } else {
-            return HttpClient.get(url)
-                .add("type", type)
+            return RxHttpManager.get(url)
+                .addQuery("type", type)
                 .networkFirst().asSimpleClass<BookListResult>()
         }
 
@@ -215,26 +217,26 @@ object DraraTorApi {
         per_page: Int = 10,
         cache: Boolean = false
     ): Await<BookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The defaults give sex=1, type=1, page=1 and perpage=10. The form key is "perpage", not
         // the parameter name per_page.
-        val u = HostConfig.baseUrl + "v1/finish_rank"
+        val u = CacheUrl.baseUrl + "v1/finish_rank"
         return if (cache) {
-            HttpClient.postForm(u)
-                .add("sex", sexType)
-                .add("type", type)
-                .add("page", page)
-                .add("perpage", per_page)
+            RxHttpManager.post(u)
+                .addQuery("sex", sexType)
+                .addQuery("type", type)
+                .addQuery("page", page)
+                .addQuery("perpage", per_page)
                 .cacheFirst()
                 .asSimpleClass<BookListResult>()
         } else {
-            HttpClient.postForm(u)
-                .add("sex", sexType)
-                .add("type", type)
-                .add("page", page)
-                .add("perpage", per_page)
+            RxHttpManager.post(u)
+                .addQuery("sex", sexType)
+                .addQuery("type", type)
+                .addQuery("page", page)
+                .addQuery("perpage", per_page)
                 .networkFirst()
                 .asSimpleClass<BookListResult>()
         }
@@ -249,27 +251,27 @@ object DraraTorApi {
         tabId: String,
         isDeleteCahce: Boolean = false
     ): Await<BookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // This is the only endpoint here under "v2/". Its tag is this URL plus "1".
-        val u = HostConfig.baseUrl + "v2/guess_like"
+        val u = CacheUrl.baseUrl + "v2/guess_like"
 
         // As in bookDetail, the flag only picks whether the write timeout or the read timeout is
         // set to -1.
         return if (isDeleteCahce) {
-            val request = HttpClient.get(u)
-                .add("page", page)
-                .add("perpage", perpage)
-                .add("tab_id", tabId)
+            val request = RxHttpManager.get(u)
+                .addQuery("page", page)
+                .addQuery("perpage", perpage)
+                .addQuery("tab_id", tabId)
             request.setTag(u + "1")
             request.setWriteTimeout(-1)
             request.asSimpleClass<BookListResult>()
         } else {
-            val request = HttpClient.get(u)
-                .add("page", page)
-                .add("perpage", perpage)
-                .add("tab_id", tabId)
+            val request = RxHttpManager.get(u)
+                .addQuery("page", page)
+                .addQuery("perpage", perpage)
+                .addQuery("tab_id", tabId)
             request.setTag(u + "1")
             request.setReadTimeout(-1)
             request.asSimpleClass<BookListResult>()
@@ -286,44 +288,44 @@ object DraraTorApi {
         sex: String?,
         cache: Boolean = false
     ): Await<BookListResult> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/book_main_by_category_sex"
+        val url = CacheUrl.baseUrl + "v1/book_main_by_category_sex"
         // A null category or sex is sent as an empty string, so the field is always present in the
         // query.
         if (cache) {
-            return HttpClient.get(url)
-                .add("page", page)
-                .add("category", category ?: "")
-                .add("sex", sex ?: "")
+            return RxHttpManager.get(url)
+                .addQuery("page", page)
+                .addQuery("category", category ?: "")
+                .addQuery("sex", sex ?: "")
                 .cacheFirst()
                 .asSimpleClass<BookListResult>()
         } else {
-            return HttpClient.get(url)
-                .add("page", page)
-                .add("category", category ?: "")
-                .add("sex", sex ?: "")
+            return RxHttpManager.get(url)
+                .addQuery("page", page)
+                .addQuery("category", category ?: "")
+                .addQuery("sex", sex ?: "")
                 .networkFirst()
                 .asSimpleClass<BookListResult>()
         }
     }
 
     fun topShenTou(type: Int, cache: Boolean): Await<BookShuYouRankWrap> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/top/shentou"
+        val url = CacheUrl.baseUrl + "v1/top/shentou"
         // When cache is true, networkFirst is set before "type" is added. When it is false, the
         // request is sent with no cache mode set.
         if (cache) {
-            return HttpClient.postForm(url)
+            return RxHttpManager.post(url)
                 .networkFirst()
-                .add("type", type)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         } else {
-            return HttpClient.postForm(url)
-                .add("type", type)
+            return RxHttpManager.post(url)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         }
     }
@@ -332,35 +334,35 @@ object DraraTorApi {
      * 土豪捧场榜
      */
     fun topFuHao(type: Int, cache: Boolean): Await<BookShuYouRankWrap> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/top/fuhao"
+        val url = CacheUrl.baseUrl + "v1/top/fuhao"
         if (cache) {
-            return HttpClient.postForm(url)
+            return RxHttpManager.post(url)
                 .networkFirst()
-                .add("type", type)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         } else {
-            return HttpClient.postForm(url)
-                .add("type", type)
+            return RxHttpManager.post(url)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         }
     }
 
     fun topBeiCui(type: Int, cache: Boolean): Await<BookShuYouRankWrap> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = HostConfig.baseUrl + "v1/top/beicui"
+        val url = CacheUrl.baseUrl + "v1/top/beicui"
         if (cache) {
-            return HttpClient.postForm(url)
+            return RxHttpManager.post(url)
                 .networkFirst()
-                .add("type", type)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         } else {
-            return HttpClient.postForm(url)
-                .add("type", type)
+            return RxHttpManager.post(url)
+                .addQuery("type", type)
                 .asSimpleClass<BookShuYouRankWrap>()
         }
     }
@@ -374,15 +376,15 @@ object DraraTorApi {
         orderType: Int,
         finishType: Int
     ): Await<SessionData> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val u = HostConfig.baseUrl + "v1/book_read/book_list_by_label"
+        val u = CacheUrl.baseUrl + "v1/book_read/book_list_by_label"
         // Unlike the other ids here, labelId is passed as-is, even when it is null.
-        val request = HttpClient.postForm(u).add("book_label_id", labelId)
-            .add("page", page)
-            .add("order_type", orderType)
-            .add("finish_type", finishType)
+        val request = RxHttpManager.post(u).addQuery("book_label_id", labelId)
+            .addQuery("page", page)
+            .addQuery("order_type", orderType)
+            .addQuery("finish_type", finishType)
         // The fields are added as a form, then asGet() is called on the same request before it is
         // parsed.
         request.asGet()
@@ -393,16 +395,16 @@ object DraraTorApi {
      * 添加标签
      */
     fun addBookLabel(bookId: String?, name: String): Await<String> {
-        if (HostConfig.baseUrl.isEmpty()) {
-            HostConfig.baseUrl = HostPrefs.storage().getString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // A null bookId is sent as an empty "book_main_id".
-        val request = HttpClient.postForm(HostConfig.baseUrl + "v1/book_read/add_book_label")
-            .add("book_main_id", bookId ?: "")
-            .add("name", name)
+        val request = RxHttpManager.post(CacheUrl.baseUrl + "v1/book_read/add_book_label")
+            .addQuery("book_main_id", bookId ?: "")
+            .addQuery("name", name)
         request.asGet()
         // The response is read through emptyParser and resolves to a String, not a model.
-        return request.emptyParser()
+        return request.parseEmpty()
     }
 
 

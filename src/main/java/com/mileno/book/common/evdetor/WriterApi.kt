@@ -1,10 +1,11 @@
 package com.mileno.book.common.evdetor
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import android.util.Log
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
-import rxhttp.cache.Http
 import rxhttp.cache.get
 import rxhttp.cache.post
 import rxhttp.cache.put
@@ -21,7 +22,6 @@ import si.IntroData
 import si.Page
 import si.ShortcutWordPage
 import si.WithdrawListResult
-import app.cache3.BaseUrlConfig
 import app.cache3.StorageProvider
 import app.request.GetRequest
 import app.request.PostRequest
@@ -52,11 +52,11 @@ object WriterApi {
         // at runtime is never overwritten. Every method here repeats this check before building
         // its URL. Paths are appended straight after it ("v1/..."), so the stored base URL has to
         // end with "/".
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // All fields go out as query parameters, including the chapter content.
-        return Http.post("${BaseUrlConfig.baseUrl}v1/author/book/chapter")
+        return RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book/chapter")
             .addQuery("book_id", bookId)
             .addQuery("chapter_name" , chapterName)
             .addQuery("chapter_content", chapterContent)
@@ -72,7 +72,7 @@ object WriterApi {
                     addQuery("publish_date",publishDate)
                 }
             }
-            .let { AwaitImpl(it, object : SimpleParser<String>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<String>() {}, RxHttpManager.getClient()) }
     }
 
     fun editBook(
@@ -84,12 +84,12 @@ object WriterApi {
         bookCover: String? = null,
         finishType: Int? = null,
     ): Await<String> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // book_sex is always sent as "0", whatever the book is. Each optional field below is added
         // only when it is non-null, so a call with only id sends just book_sex.
-        return PostRequest("${BaseUrlConfig.baseUrl}v1/author/book/${id}", 5)
+        return PostRequest("${CacheUrl.baseUrl}v1/author/book/${id}", 5)
             .addQuery("book_sex", "0") // fix 0
             .apply {
                 if (bookName != null) {
@@ -122,13 +122,13 @@ object WriterApi {
                     chapterContent: String?,
                     chapterType: Int?,
                     publishType: Int, publishDate:String?=null): Await<String> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // publish_type is the only field always sent. The others are added only when non-null, so
         // passing null for a field omits it rather than clearing it. An empty string is still
         // sent.
-        return Http.put("${BaseUrlConfig.baseUrl}v1/author/book/chapter/$chapterId")
+        return RxHttpManager.put("${CacheUrl.baseUrl}v1/author/book/chapter/$chapterId")
             .addQuery("publish_type", publishType)
                        .apply {
                            if (chapterName != null) {
@@ -156,11 +156,11 @@ object WriterApi {
         authorIntro: String? = null,
         publishStatus: Int? = null,
     ): Await<String> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // With every optional argument null, the request carries no query parameters at all.
-        return PostRequest("${BaseUrlConfig.baseUrl}v1/author/${authorId}", 5)
+        return PostRequest("${CacheUrl.baseUrl}v1/author/${authorId}", 5)
             .apply {
                 if (authorName != null) {
                     addQuery("author_name", authorName)
@@ -178,70 +178,70 @@ object WriterApi {
      * 写手钱包->米豆收益
      */
     fun getWriterMidouIncome(page: Int = 1, pageSize: Int = 15): Await<Page> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/midou", 1)
+        return GetRequest("${CacheUrl.baseUrl}v1/author/midou", 1)
             .addQuery("page", page)
             .addQuery("page_size", pageSize)
-            .let { AwaitImpl(it, object : SimpleParser<Page>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<Page>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 获取捷径词列表
      */
     fun getWriterShortcutWord(page: Int=1): Await<ShortcutWordPage> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The page size is fixed at 100. Unlike most calls here, this request is marked with
         // .cache().
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/book/words", 1)
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/words", 1)
             .addQuery("page", page)
             .addQuery("page_size", "100")
             .cache()
-            .let { AwaitImpl(it, object : SimpleParser<ShortcutWordPage>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<ShortcutWordPage>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * (作家/书籍) 获取章节
      */
     fun getBookChapter(bookId: String, chapterType: Int, page: Int): Await<ChapterPage> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/book/chapter", 1)
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/chapter", 1)
             .addQuery("book_id", bookId)
             .addQuery("chapter_type", chapterType)
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<ChapterPage>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<ChapterPage>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * (作家/书籍) 获取章节详情
      */
     fun getBookChapterDetail(chapterId: String): Await<ChapterInfo> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The chapter id is placed in the path, so it must not contain "/" or other characters
         // that change the path.
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/book/chapter/$chapterId/edit", 1)
-            .let { AwaitImpl(it, object : SimpleParser<ChapterInfo>() {}, Http.okHttpClient()) }
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/chapter/$chapterId/edit", 1)
+            .let { AwaitImpl(it, object : SimpleParser<ChapterInfo>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 作家文章列表
      */
     fun getWriterArticleList(page: Int): Await<FragmentBookDetail> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return Http.get("${BaseUrlConfig.baseUrl}v1/author/article")
+        return RxHttpManager.get("${CacheUrl.baseUrl}v1/author/article")
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<FragmentBookDetail>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<FragmentBookDetail>() {}, RxHttpManager.getClient()) }
     }
 
 
@@ -249,59 +249,59 @@ object WriterApi {
      * 作家银行类型列表
      */
     fun getWriterBankList(page: Int): Await<BankTypeList> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return Http.get("${BaseUrlConfig.baseUrl}v1/author/bank/type")
+        return RxHttpManager.get("${CacheUrl.baseUrl}v1/author/bank/type")
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<BankTypeList>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<BankTypeList>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 作品分类
      */
     fun getWriterBookFenlei(pid: Long?): Await<PageListener<BookTagDetailTab>> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The page size is fixed at 100 and the request is cached. When pid is null the pid key is
         // omitted instead of being sent empty.
-        return Http.get("${BaseUrlConfig.baseUrl}v1/author/category")
+        return RxHttpManager.get("${CacheUrl.baseUrl}v1/author/category")
             .addQuery("page_size", "100")
             .apply {
                 if (pid != null)
                     addQuery("pid", pid)
             }
             .cache()
-            .let { AwaitImpl(it, object : SimpleParser<PageListener<BookTagDetailTab>>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<PageListener<BookTagDetailTab>>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 获取书籍分卷
      */
     fun getWriterBookVolume(bookId: String, page: Int): Await<Chapter> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/book/ticket", 1)
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/ticket", 1)
             .addQuery("book_id", bookId)
             .addQuery("page", page)
             .addQuery("page_size", "15")
-            .let { AwaitImpl(it, object : SimpleParser<Chapter>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<Chapter>() {}, RxHttpManager.getClient()) }
     }
 
     /**
      * 获取作家详情
      */
     fun getWriterDetail(id: String): Await<IntroData> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // source_type is always "1" for this call.
-        return GetRequest("${BaseUrlConfig.baseUrl}v1/author/${id}/edit", 1)
+        return GetRequest("${CacheUrl.baseUrl}v1/author/${id}/edit", 1)
             .addQuery("source_type", "1")
-            .let { AwaitImpl(it, object : SimpleParser<IntroData>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<IntroData>() {}, RxHttpManager.getClient()) }
     }
 
 
@@ -309,14 +309,14 @@ object WriterApi {
      * 写手米豆提现记录
      */
     fun getWriterMidouWithdraw(page: Int, pageSize: Int): Await<WithdrawListResult> {
-        if (BaseUrlConfig.baseUrl.isEmpty()) {
-            BaseUrlConfig.baseUrl = StorageProvider.getStorage().getStringValue("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The caller picks pageSize here, unlike the list calls above that fix it at "15".
-        return Http.get("${BaseUrlConfig.baseUrl}v1/author/withdraw")
+        return RxHttpManager.get("${CacheUrl.baseUrl}v1/author/withdraw")
             .addQuery("page", page)
             .addQuery("page_size", pageSize)
-            .let { AwaitImpl(it, object : SimpleParser<WithdrawListResult>() {}, Http.okHttpClient()) }
+            .let { AwaitImpl(it, object : SimpleParser<WithdrawListResult>() {}, RxHttpManager.getClient()) }
     }
 
 }

@@ -13,7 +13,7 @@ import await.Await
 import await.AwaitImpl
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 
 object FriendApi {
@@ -21,7 +21,7 @@ object FriendApi {
     fun getFriendApplyList(page: Int = 1, perPage: Int = 10): Await<FriendApplyList> {
         // Load the stored base URL on first use
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.defaultStore(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The path is appended with no separator, so the stored base URL must end with a slash.
         val request = PostRequest(CacheUrl.baseUrl + "v1/friend/apply_list", 3)
@@ -60,7 +60,7 @@ object FriendApi {
        page: Int,
     ): Await<FriendList> {
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.defaultStore(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         val request = PostRequest(CacheUrl.baseUrl + "v1/friend/friend_list", 3)
             .addQuery("page", page)
@@ -69,12 +69,12 @@ object FriendApi {
 
     fun handleFriendRequest(type :Int, to_uuid : String): Await<String> {
         if (CacheUrl.baseUrl.isEmpty()) {
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.defaultStore(), "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return PostRequest(CacheUrl.baseUrl + "v1/friend/handle_friend", 3)
             .addQuery("type",type)
             .addQuery("to_uuid",to_uuid)
-            .emptyParser()
+            .parseEmpty()
     }
 
 }

@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.measurement.showToast2
 import app.usercenter.UserCenter
 import app.widget.DialogHelper
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 
 suspend fun FragmentMyBookHouse.stealTicketCoroutine() {
     // Stealing from the current user is refused before the stealing state is set.
@@ -15,7 +15,7 @@ suspend fun FragmentMyBookHouse.stealTicketCoroutine() {
     setStealing(true)
 
     val resultBody = UserApi.stealTicket(uuid)
-        .emptyParser()
+        .parseEmpty()
         .tryAwait()
     if (resultBody != null) {
         DialogHelper.showSimpleConfirm(

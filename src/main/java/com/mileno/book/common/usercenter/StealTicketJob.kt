@@ -1,11 +1,12 @@
 package com.mileno.book.common.usercenter
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import await.stringSafeAwait
-import com.mileno.book.http.emptyParser
-import config.ApiConfig
+import com.mileno.book.http.parseEmpty
 import app.info.PrefsHelper
 import dialog.showSimpleDialogForFragment
-import net.HttpClient
 import settings.DialogHelper
 import storage.decodeString
 import toast.showToast
@@ -18,13 +19,13 @@ suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
     }
     bookHouse.setStealing(true)
     // restore the base URL from storage when it has not been set yet
-    if (ApiConfig.currentBaseUrl.isEmpty()) {
-        ApiConfig.currentBaseUrl = PrefsHelper.storage().decodeString("KEY_CURRENT_BASE_URL")
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
-    val request = HttpClient.request("${ApiConfig.currentBaseUrl}v1/steal_ticket/steal_user_ticket")
-        .add("be_steal_uuid", bookHouse.uuid ?: "")
+    val request = RxHttpManager.post("${CacheUrl.baseUrl}v1/steal_ticket/steal_user_ticket")
+        .addQuery("be_steal_uuid", bookHouse.uuid ?: "")
     request.default()
-    request.emptyParser()
+    request.parseEmpty()
         .stringSafeAwait()
         ?.let { code ->
             showSimpleDialogForFragment(

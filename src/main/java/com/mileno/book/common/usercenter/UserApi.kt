@@ -1,11 +1,11 @@
 package com.mileno.book.common.usercenter
 
+import app.cache3.CacheUrl
 import android.os.Build
 import android.util.Log
 import app.book.model.AppConfigBean
 import app.book.model.CountryPhoneCode
 import app.book.model.NoticeIndexData
-import app.cache.ApiConfig
 import app.cache.CacheStores
 import app.coin2.CoinExchange
 import app.coin2.UserTicketGetWrapper
@@ -37,7 +37,7 @@ import vip.data.UserVipDetailData
 import vip.data.VipRecordList
 
 /**
- * Every request method first restores ApiConfig.baseUrl from SpUtils when it is null or empty,
+ * Every request method first restores CacheUrl.baseUrl from SpUtils when it is null or empty,
  * because any of them may be the first network call after the value is lost. New methods should
  * keep that check ahead of building the URL.
  */
@@ -51,14 +51,14 @@ object UserApi {
      * 兑换
      */
     fun exchangeCoin(type: Int, ticketNum: Int): Await<CoinExchange> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
             // Reads the saved base URL under "KEY_CURRENT_BASE_URL" in the CacheStores.baseUrl
             // store and writes it back to ApiConfig, so later calls skip this read.
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // type and ticket_num are sent exactly as given, with no range check here.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_convert_midou", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/ticket_convert_midou", RxHttpManager)
                 .addParam("type", type)
                 .addParam("ticket_num", ticketNum)
             , object : SimpleParser<CoinExchange>() {}
@@ -70,11 +70,11 @@ object UserApi {
      * 粉丝-谁关注我了
      */
     fun followMeList(page: Int): Await<UserFollowMeWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/follow_news", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/follow_news", RxHttpManager)
                 .addParam("page", page)
                 .build()
             ,
@@ -87,12 +87,12 @@ object UserApi {
      * 关于我们
      */
     suspend fun getAboutUs(): String {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // Fully qualified because this UrlBuilder is a different class from the imported
         // app.listeners.UrlBuilder used elsewhere in this object.
-        val url = app.book2.UrlBuilder(ApiConfig.baseUrl, "v1/config_with_names", "url")
+        val url = app.book2.UrlBuilder(CacheUrl.baseUrl, "v1/config_with_names", "url")
         // The entry is picked by name rather than position, so extra or reordered config entries
         // in the reply don't change the result. setCustomUrl appends ?key=ABOUT_US to the request
         // URL, while the name itself goes in the JSON body.
@@ -117,11 +117,11 @@ object UserApi {
      * 获取票票记录列表
      */
     fun getGetTicketList(page: Int, type: Int): Await<UserTicketGetWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/ticket_list", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/ticket_list", RxHttpManager)
                 .addParam("type", type)
                 .addParam("page", page)
                 .build()
@@ -134,11 +134,11 @@ object UserApi {
      * 累计打赏记录
      */
     fun getTotalCustomeTicketListNew(type: Int, page: Int): Await<UserTotalTicketCustomeWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/leiji_dashang", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/leiji_dashang", RxHttpManager)
                 .addParam("type", type)
                 .addParam("page", page)
                 .build()
@@ -153,20 +153,20 @@ object UserApi {
         // version2 only chooses buildV2() over build(); the endpoint and parameters are the same.
         // A null helpId is sent as an empty help_id.
         return if (version2) {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", RxHttpManager)
+                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_detail", RxHttpManager)
                     .addParam("help_id", helpId ?: "")
                     .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_detail", RxHttpManager).
+                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_detail", RxHttpManager).
                 addParam("help_id", helpId ?: "").
                 build(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
@@ -179,19 +179,19 @@ object UserApi {
     fun helpList(version2: Boolean) : Await<HelpWrapper> {
         // Same split as helpDetail: version2 chooses buildV2(), otherwise build().
         return if (version2) {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", RxHttpManager)
+                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_list", RxHttpManager)
                     .buildV2(),object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(ApiConfig.baseUrl, "v1/my/help_list", RxHttpManager)
+                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_list", RxHttpManager)
                     .build(), object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         }
@@ -201,11 +201,11 @@ object UserApi {
      * 我点赞的列表
      */
     fun likeNews(page:Int): Await<UserZanWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/like_news", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/like_news", RxHttpManager)
                 .addParam("page", page)
                 .build()
             ,
@@ -218,11 +218,11 @@ object UserApi {
      * 我邀请的用户
      */
     fun myInviteUser():Await<InviteUserWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/my_invite_user", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/my_invite_user", RxHttpManager)
             .build()
             ,
             object  : SimpleParser<InviteUserWrapper>() {},
@@ -234,11 +234,11 @@ object UserApi {
      * 获取未读消息数
      */
     fun noticeIndex(): Await<NoticeIndexData> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/notice_index", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/notice_index", RxHttpManager)
                 .build().addParam("os_type", 1)
             ,
             object : SimpleParser<NoticeIndexData>() {},
@@ -259,10 +259,10 @@ object UserApi {
      * 手机区号配置
      */
     suspend fun phoneCodes(): List<CountryPhoneCode> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = app.book2.UrlBuilder(ApiConfig.baseUrl, "v1/config_with_names", "url")
+        val url = app.book2.UrlBuilder(CacheUrl.baseUrl, "v1/config_with_names", "url")
         // Unlike getAboutUs, this takes the first config entry by position, without checking that
         // its name is PHONE_CODES.
         val ret = tryAwait(
@@ -298,11 +298,11 @@ object UserApi {
      * 评论 @我 的评论
      */
     fun pingLunAtMe(page: Int) : Await<UserCommentDataWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/at_news", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/at_news", RxHttpManager)
                 .addParam("page", page)
                 .build(),
             object : SimpleParser<UserCommentDataWrapper>() {},
@@ -314,28 +314,26 @@ object UserApi {
      * 获取绑定手机验证码
      */
     fun getPhoneCode(phone: String, phoneCode: String, type: Int): Await<String> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // Goes through parseEmpty instead of AwaitImpl with a SimpleParser, and uses a v2 path
         // unlike the other my/ endpoints here.
-        return parseEmpty(
-            UrlBuilder(ApiConfig.baseUrl, "v2/my/get_phone_code", RxHttpManager)
+        return (UrlBuilder(CacheUrl.baseUrl, "v2/my/get_phone_code", RxHttpManager)
                 .addParam("phone", phone)
                 .addParam("type", type)
-                .addParam("phone_code", phoneCode)
-        )
+                .addParam("phone_code", phoneCode)).parseEmpty()
     }
 
     /**
      * 偷票票记录以及排行
      */
     fun stealTicketList(uuid: String?, type: Int, page: Int): Await<StealTicketWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // A null uuid is sent as an empty uuid parameter.
-        val request = UrlBuilder(ApiConfig.baseUrl, "v1/steal_ticket/steal_ticket_list", RxHttpManager)
+        val request = UrlBuilder(CacheUrl.baseUrl, "v1/steal_ticket/steal_ticket_list", RxHttpManager)
                 .addParam("uuid", uuid ?: "")
                 .addParam("type", type)
                 .addParam("page", page)
@@ -352,11 +350,11 @@ object UserApi {
      * 系统消息
      */
     fun systemRemind(page: Int): Await<SystemRemindWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/remind_news", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/remind_news", RxHttpManager)
                 .addParam("page", page)
                 .addParam("os_type", "1")
                 .build()
@@ -365,20 +363,20 @@ object UserApi {
     }
 
     fun taskDetail(): Await<TaskDetailWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_detail", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/task_detail", RxHttpManager)
                 .build(), object : SimpleParser<TaskDetailWrapper>() {}, RxHttpManager.getClient())
     }
 
     fun taskDetailList(page: Int): Await<TaskDetailListWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/task_done_list", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/task_done_list", RxHttpManager)
                 .addParam("page", page)
                 .build(), object : SimpleParser<TaskDetailListWrapper>() {}, RxHttpManager.getClient())
     }
@@ -392,16 +390,16 @@ object UserApi {
         // separator (brand "abc" and product "x1" give "abcx1"), OS release, terminal code and a
         // fixed "default" channel.
         return if (key.isNotEmpty()) {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            return AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", RxHttpManager)
+            return AwaitImpl(UrlBuilder(CacheUrl.baseUrl, "v1/my/update_info", RxHttpManager)
                 .addParam(key, value), object : SimpleParser<String>() {}, RxHttpManager.getClient())
         } else {
-            if (ApiConfig.baseUrl.isNullOrEmpty()) {
-                ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.isNullOrEmpty()) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            AwaitImpl(UrlBuilder(ApiConfig.baseUrl, "v1/my/update_info", RxHttpManager)
+            AwaitImpl(UrlBuilder(CacheUrl.baseUrl, "v1/my/update_info", RxHttpManager)
                 .addParam("client_ver", AppUtils.getAppVersionName())
                 .addParam("client_type", Build.BRAND + Build.PRODUCT)
                 .addParam("client_os", Build.VERSION.RELEASE)
@@ -416,12 +414,12 @@ object UserApi {
      * 他人主页信息
      */
     fun userHome(uuid: String?): Await<UserHomeInfoWrapper> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // A null uuid is sent as an empty uuid parameter.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/user_home", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/user_home", RxHttpManager)
                 .addParam("uuid", uuid ?: "")
             , object : SimpleParser<UserHomeInfoWrapper>() {}
             , RxHttpManager.getClient()
@@ -432,12 +430,12 @@ object UserApi {
      * 个人信息
      */
     fun userInfo(): Await<UserInfoBean> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // Sends no parameters; the user is identified only by whatever the shared client attaches.
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/info", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/info", RxHttpManager)
             , object : SimpleParser<UserInfoBean>() {}
             , RxHttpManager.getClient()
         )
@@ -446,22 +444,22 @@ object UserApi {
     /** 用户vip详情
      */
     fun vipDetail(): Await<UserVipDetailData> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_detail", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/vip_detail", RxHttpManager)
                 .build(), object : SimpleParser<UserVipDetailData>() {}, RxHttpManager.getClient())
     }
 
     /** 成为vip记录
      */
     fun vipRecord(page: Int): Await<VipRecordList> {
-        if (ApiConfig.baseUrl.isNullOrEmpty()) {
-            ApiConfig.baseUrl = SpUtils.getString(CacheStores.baseUrl, "KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(ApiConfig.baseUrl, "v1/my/vip_record", RxHttpManager)
+            UrlBuilder(CacheUrl.baseUrl, "v1/my/vip_record", RxHttpManager)
                 .addParam("page", page)
                 .build(), object : SimpleParser<VipRecordList>() {}, RxHttpManager.getClient())
     }

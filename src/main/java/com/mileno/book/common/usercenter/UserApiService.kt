@@ -1,9 +1,9 @@
 package com.mileno.book.common.usercenter
 
+import app.cache3.CacheUrl
 import android.os.Build
 import app.author.data.AuthorData
 import app.author.data.AuthorList
-import base.ApiConfig
 import base.AppHolder
 import app.channel.ChannelInfo
 import collection.CollectionUtil
@@ -47,21 +47,21 @@ interface UserApiService {
     companion object {
         /**
          * Built once, on first access. The base URL is read at that moment, so later changes to
-         * ApiConfig.baseUrl do not affect this instance. If the initializer throws, it runs again
+         * CacheUrl.baseUrl do not affect this instance. If the initializer throws, it runs again
          * on the next access.
          */
         val api: UserApiService by lazy {
             val builder = Retrofit.Builder()
             // 未设置时从本地缓存读取当前的 baseUrl
-            if (ApiConfig.baseUrl.isEmpty()) {
+            if (CacheUrl.baseUrl.isEmpty()) {
                 // The cached value is written back into ApiConfig, so other readers of
-                // ApiConfig.baseUrl see the same URL that Retrofit uses.
-                ApiConfig.baseUrl = PrefsHelper.getString(AppHolder.context, "KEY_CURRENT_BASE_URL")
+                // CacheUrl.baseUrl see the same URL that Retrofit uses.
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             // Retrofit rejects an empty or malformed URL here, and a URL with a path that does not
             // end in "/". This happens when both the config value and the cached value are
             // unusable.
-            builder.baseUrl(ApiConfig.baseUrl)
+            builder.baseUrl(CacheUrl.baseUrl)
             val gson = JsonUtils.gson
             // Fails with "gson == null" before the converter is created, so a missing Gson
             // surfaces here and not at the first response.

@@ -1,12 +1,12 @@
 package com.mileno.book.common.bookfind.widget
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import androidx.fragment.app.Fragment
 import com.mileno.book.http.parseEmpty
-import config.ApiConfig
 import config.AppPrefs
 import model.PostItem
 import app.info.PrefsHelper
-import request.RequestFactory
 import response.await
 import url.UrlHelper
 import util.CommonUtils
@@ -19,11 +19,11 @@ suspend fun deleteSay(fragment: Fragment, item: PostItem) {
     val sayId = item.sayId
     val builder = StringBuilder()
     // Load the base URL from preferences on first use
-    if (ApiConfig.baseUrl.isEmpty()) {
-        ApiConfig.baseUrl = PrefsHelper.getString(AppPrefs.store(), "KEY_CURRENT_BASE_URL", null, 2)
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
-    val request = UrlHelper.build(builder, ApiConfig.baseUrl, "v1/says/delete_says", RequestFactory)
-        .add("says_id", sayId ?: "")
+    val request = UrlHelper.build(builder, CacheUrl.baseUrl, "v1/says/delete_says", RequestFactory)
+        .addQuery("says_id", sayId ?: "")
     val result = request.parseEmpty().await()
     // A null result leaves the screen open with no message; otherwise the activity closes.
     if (result != null) {

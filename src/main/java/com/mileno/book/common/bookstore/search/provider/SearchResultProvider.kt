@@ -1,12 +1,13 @@
 package com.mileno.book.common.bookstore.search.provider
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import adapter.BindingHolder
 import app.binding.BindingUtils
 import app.binding.ItemSearchResultBinding
 import app.callbacks.MultiCallback
-import app.info.HostConfig
 import app.info.PrefsHelper
-import app.request.HttpRequests
 import app.ui.util.loadUrl
 import app.utils.readString
 import com.mileno.book.http.parseEmpty
@@ -29,12 +30,12 @@ class SearchResultProvider: ItemViewBindingProviderV2<ItemSearchResultBinding, B
             // A null id is still sent, as an empty book_main_id.
             val id = book.id()
             // The base url is loaded lazily from the stored preference.
-            if (HostConfig.baseUrl.length == 0) {
-                HostConfig.baseUrl = PrefsHelper.getDefault().readString("KEY_CURRENT_BASE_URL")
+            if (CacheUrl.baseUrl.length == 0) {
+                CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             // The path is appended with no leading slash, so baseUrl must already end with "/".
-            HttpRequests.get(HostConfig.baseUrl + "v1/book_shelf/search_book_click")
-                .add("book_main_id", id.orEmpty())
+            RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/search_book_click")
+                .addQuery("book_main_id", id.orEmpty())
                 .parseEmpty()
 
         }

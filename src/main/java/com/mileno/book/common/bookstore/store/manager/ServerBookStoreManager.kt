@@ -1,5 +1,7 @@
 package com.mileno.book.common.bookstore.store.manager
 
+import app.cache3.CacheUrl
+import rxhttp.cache.RxHttpManager
 import app.settings2.DialogHelper
 import android.content.ContentValues
 import android.os.SystemClock
@@ -17,12 +19,10 @@ import com.blankj.utilcode.util.TimeUtils
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.cache.bean.LocalBookDetail
 import com.mileno.book.http.SimpleParser
-import com.mileno.book.http.emptyParser
+import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import network.HttpConfig
 import org.litepal.LitePal
-import prefs.ApiHost
 import prefs.AppStore
 import prefs.put
 import repository.BookStoreRepository
@@ -63,10 +63,10 @@ object ServerBookStoreManager {
     private fun apiUrl(path: String): String {
         // The base URL is loaded from storage only while it is empty, so later calls reuse the
         // cached value.
-        if (ApiHost.baseUrl.isEmpty()) {
-            ApiHost.baseUrl = AppStore.getStorage().readString("KEY_CURRENT_BASE_URL")
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        return ApiHost.baseUrl + path
+        return CacheUrl.baseUrl + path
     }
 
     suspend fun syncServerBookStore() {
@@ -86,7 +86,7 @@ object ServerBookStoreManager {
         val serverBookShelf = AwaitImpl(
             postRequest,
             object : SimpleParser<BookShelfResponse>() {},
-            HttpConfig.getClient()
+            RxHttpManager.getClient()
         ).tryAwait { }
         // A failed request or a missing list returns early, leaving the sync key and dataChanged
         // untouched.
@@ -126,7 +126,7 @@ object ServerBookStoreManager {
                 }
                 // A local record is deleted only after its upload succeeds, so failed ones stay
                 // for the next run. An exception ends the whole loop.
-                emptyParser(postRequest).tryAwait { }?.apply {
+                postRequest.parseEmpty().tryAwait { }?.apply {
                     it.delete()
                 }
             }
@@ -151,11 +151,11 @@ object ServerBookStoreManager {
             val postRequest = PostRequest(apiUrl("v1/book_shelf/add_book_shelf"), 3).apply {
                 addQuery("book_main_id", bookId, false)
             }
-            val ret = emptyParser(postRequest).tryAwait {
+            val ret = postRequest.parseEmpty().tryAwait {
                 if (removeLocal) {
                     // Errors reach the shared handler only when removeLocal is true. Otherwise a
                     // failure just returns false.
-                    HttpConfig.errorHandler?.invoke(it)
+                    RxHttpManager.onError?.invoke(it)
                 }
             }
             if (ret != null) {
@@ -216,7 +216,7 @@ object ServerBookStoreManager {
         val deleteResponse = AwaitImpl(
             postRequest,
             object : SimpleParser<BookDeleteResponse>() {},
-            HttpConfig.getClient()
+            RxHttpManager.getClient()
         ).tryAwait { }
 
         // A failed request counts as not sold out.
@@ -258,7 +258,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookIds.joinToString(","), false)
         }
 
-        val ret = emptyParser(postRequest).tryAwait { }
+        val ret = postRequest.parseEmpty().tryAwait { }
         return if (ret != null) {
             dataChanged = true
             // 删除本地缓存
@@ -283,7 +283,7 @@ object ServerBookStoreManager {
         }
         // Local rows are updated even if this request fails. The return value reflects only the
         // server result.
-        val ret = emptyParser(postRequest).tryAwait()
+        val ret = postRequest.parseEmpty().tryAwait()
         for (bookId in bookIds) {
             ContentValues().apply {
                 put("last_read_date", currentServerTimeString())
@@ -317,7 +317,7 @@ object ServerBookStoreManager {
             addQuery("name", groupName.orEmpty(), false)
         }
         // The local rename is applied whatever the server returns.
-        val ret = emptyParser(postRequest).tryAwait()
+        val ret = postRequest.parseEmpty().tryAwait()
         ContentValues().apply {
             put("last_read_date", currentServerTimeString())
             put("group_name", groupName.orEmpty())
@@ -339,7 +339,7 @@ object ServerBookStoreManager {
         val postRequest = PostRequest(apiUrl("v1/book_shelf/del_group"), 3).apply {
             addQuery("group_id", groupId, false)
         }
-        val ret = emptyParser(postRequest).tryAwait()
+        val ret = postRequest.parseEmpty().tryAwait()
         ContentValues().apply {
             put("last_read_date", currentServerTimeString())
             // Books from the deleted group move to group "0" with an empty name, the same as an
@@ -366,7 +366,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookId ?: "", false)
             addQuery("type", "1", false)
         }
-        val ret = emptyParser(postRequest).tryAwait { }
+        val ret = postRequest.parseEmpty().tryAwait { }
         // Unlike the group edits, the pinned state changes locally only after the server succeeds.
         if (ret != null) {
             // 同步更新本地数据库
@@ -395,7 +395,7 @@ object ServerBookStoreManager {
             addQuery("book_main_id", bookId ?: "", false)
             addQuery("type", "0", false)
         }
-        val ret = emptyParser(postRequest).tryAwait { }
+        val ret = postRequest.parseEmpty().tryAwait { }
         if (ret != null) {
             ContentValues().apply {
                 put("last_read_date", currentServerTimeString())

@@ -3,7 +3,7 @@ package app.book.say
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.math.DecimalValue
+import app.decimal.DecimalValue
 import app.measurement.H5Assets
 import me.ThemeRegistry
 import app.usercenter.UserCenter
@@ -11,7 +11,7 @@ import book.topic.model.BookTopicData
 import com.google.gson.annotations.SerializedName
 import java.math.RoundingMode
 
-data class ObbeFenItemData constructor(
+data class ObbeFenItem constructor(
     @SerializedName("images")
     val images: List<String?>?,
     @SerializedName("title")
@@ -83,9 +83,9 @@ data class ObbeFenItemData constructor(
      * fixme(如果为负，需要做归0处理)
      */
     fun getStarScore(): Float {
-        val start = DecimalValue(star, null)
-        start.divide(2.0, RoundingMode.HALF_DOWN)
-        val result = start.doubleValue()
+        val start = DecimalValue(star)
+        start.divide2(2.0, RoundingMode.HALF_DOWN)
+        val result = start.valueOrDefault()
         return result.toFloat()
     }
 
@@ -126,9 +126,9 @@ data class ObbeFenItemData constructor(
         }
         likeList?.add(ObbeFenLikeUser().apply {
             userInfo = ObbeFenUserData(
-                uuid = UserCenter.instance.getUserInfoLiveData().value?.uuid,
-                nickname = UserCenter.instance.getUserInfoLiveData().value?.nickname,
-                avatar = UserCenter.instance.getUserInfoLiveData().value?.avatar
+                uuid = UserCenter.userInfoLiveData.value?.uuid,
+                nickname = UserCenter.userInfoLiveData.value?.nickname,
+                avatar = UserCenter.userInfoLiveData.value?.avatar
             )
         })
         return likeNum!!
@@ -158,7 +158,7 @@ data class ObbeFenItemData constructor(
     fun cancelLike(): Int {
         if (!isHadLike()) return likeNum ?: 0
         if (likeList?.removeAll {
-                it.userInfo?.uuid == UserCenter.instance.getUserInfoLiveData().value?.uuid
+                it.userInfo?.uuid == UserCenter.userInfoLiveData.value?.uuid
             } == true) {
             hadLike = 0
             likeNum = if ((likeNum ?: 0) - 1 >= 0) (likeNum ?: 0) - 1 else 0
@@ -329,8 +329,8 @@ data class ObbeFenItemData constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ObbeFenItemData> = object : Parcelable.Creator<ObbeFenItemData> {
-            override fun createFromParcel(parcel: Parcel): ObbeFenItemData = ObbeFenItemData(
+        val CREATOR: Parcelable.Creator<ObbeFenItem> = object : Parcelable.Creator<ObbeFenItem> {
+            override fun createFromParcel(parcel: Parcel): ObbeFenItem = ObbeFenItem(
                 parcel.createStringArrayList(),
                 parcel.readString(),
                 parcel.readString(),
@@ -391,7 +391,7 @@ data class ObbeFenItemData constructor(
                 parcel.readInt()
             )
 
-            override fun newArray(size: Int): Array<ObbeFenItemData?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ObbeFenItem?> = arrayOfNulls(size)
         }
     }
 }
