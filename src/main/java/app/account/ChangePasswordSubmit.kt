@@ -5,7 +5,7 @@ import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import com.mileno.book.R
 import com.mileno.book.http.parseEmpty
-import common.toast
+import app.net.toast
 import config.AppConfig
 import app.http.cache.tryAwait
 import storage.readString

@@ -1,8 +1,9 @@
 package app.account
 
+import com.mileno.book.R
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.hjq.shape.view.ShapeButton
 import com.mileno.book.common.usercenter.UserCenterApi

@@ -1,17 +1,17 @@
 package app.book2
 
+import com.mileno.book.R
 import com.frame.reader.manager.ReaderManager
 import com.frame.reader.manager.ReaderManager2
 import com.frame.reader.manager.download.TableBook
 import com.frame.reader.manager.download.TableChapter
-import com.google.gson.internal.m_2
 import com.mileno.book.common.websearch.bean.WebBookBean
-import app.measurement.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 import app.cache.CacheStores
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
-import r.ResUtils
+import app.util5.ResUtils
 import app.download.BookDownloadTask
 import app.download.DeleteBookCallback
 import app.download.DownloadCallback
@@ -31,7 +31,7 @@ class BookDownloadImpl : BookDownload {
     override var callback: DownloadCallback? = null
 
     companion object {
-        val lazyInstance = m_2.b(1) { BookDownloadImpl() }
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BookDownloadImpl() }
     }
 
     /**

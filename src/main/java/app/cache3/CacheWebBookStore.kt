@@ -2,7 +2,7 @@ package app.cache3
 
 import rxhttp.cache.RxHttpManager
 import androidx.datastore.preferences.core.PreferencesKeys
-import app.AppContext
+import core.AppContext
 import com.frame.reader.manager.BookWebManager
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.websearch.bean.ServerWebBookBean

@@ -32,7 +32,7 @@ import app.binding.LogoffVerifyBinding;
 import app.binding.ReaderDialogBinding;
 import app.chat.model.ChatUserInfo;
 import app.chat.ui.FragmentChatUserDetail;
-import app.collection.CollectionUtil;
+import kotlin.collections.ArraysKt;
 import app.comment.CommentInputAction;
 import app.comment.CommentListFragment;
 import app.core.ServiceRegistry;
@@ -51,7 +51,7 @@ import app.logoff.SendMailCodeCountdown;
 import app.measurement.CoroutineLauncher;
 import app.picker.PickerResultFragment;
 import app.reader.viewmodel.PageStyleViewModel;
-import app.result.ActivityResultSender;
+import router.ActivityResultSender;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -430,7 +430,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 if (avatar.length() > 0) {
-                    pickerLauncher.mPicSourceList.addAll(CollectionUtil.asList(new String[]{avatar}));
+                    pickerLauncher.mPicSourceList.addAll(ArraysKt.asList(new String[]{avatar}));
                 }
                 pickerLauncher.targetView = fragmentUserInfo.getViewBinding().avatarView;
                 pickerLauncher.launch(null);

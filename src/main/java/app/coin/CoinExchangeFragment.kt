@@ -14,8 +14,8 @@ import loading.showEmpty
 import loading.showLoading
 import me.BaseFragment
 import app.observers.MultiObserver
-import result.ActivityResultSetter
-import app.measurement.ToastUtils2
+import router.ActivityResultSender as ActivityResultSetter
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import util.parseIntWithDefault
 import util.translateText

@@ -17,14 +17,14 @@ import await.AwaitImpl
 import await.await
 import app.http.cache.tryAwait
 import await.toSuc
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.column.ColumnData
 import config.AppStorage
 import databinding.FindColumnListBinding
 import dialog.showConfirmDialogForFragment
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
-import router.RouterBuilder
+import router.RouteBuilder as RouterBuilder
 import app.ui.util.toAnyList
 import util.JsonHelper
 import util.TextConverter

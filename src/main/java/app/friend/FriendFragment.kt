@@ -1,5 +1,6 @@
 package app.friend
 
+import com.mileno.book.R
 import android.graphics.drawable.GradientDrawable
 import android.content.Context
 import android.view.Gravity
@@ -20,7 +21,7 @@ import app.friend2.FriendData
 import bookstore.groupdetail.BookshelfObserver
 import router.RouteBuilder
 import kotlinx.coroutines.launch
-import zn.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
 
 /**

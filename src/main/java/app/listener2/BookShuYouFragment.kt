@@ -12,18 +12,18 @@ import ads.AppConfig
 import adapter.c_2
 import adapter.g_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
 import com.mileno.book.http.API
 import common.valueOrDefault
 import decoration.SpacingDecoration
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
 import rxhttp.tryAwait
 import util.DensityUtils
-import util.ResourceHelper
+import app.util5.ResUtils as ResourceHelper
 
 @Route(path = "/app/fragment_read_finish_book")
 class BookShuYouFragment : BaseLoadFragment() {
@@ -164,7 +164,7 @@ class BookShuYouFragment : BaseLoadFragment() {
         baseActivity.immersionDelegate?.apply {
             setStatusBarMode(false)
         }
-        f_2.o(this, viewBinding.viewStatusBar)
+        ImmersionBar.setTitleBar(this, viewBinding.viewStatusBar)
 
         // -1 is opaque white as a colour int.
         viewBinding.ivClose.setColorFilter(-1)

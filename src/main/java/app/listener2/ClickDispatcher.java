@@ -59,7 +59,7 @@ import app.bookfind.recommend.RecommendDetailFragment;
 import results.ResultDispatcher;
 import rm.h_2;
 import rm.n_2;
-import route.ActivityResultSender;
+import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -71,7 +71,7 @@ import app.topic.TopicDiscussDetailFragment;
 import user.UserHomeInfoWrapper;
 import app.userinfo.ConfirmClickListener;
 import app.userinfo.FragmentUserInfo;
-import util.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import validate.PhoneValidator;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
@@ -318,7 +318,7 @@ implements View.OnClickListener {
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
                 if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.show(2131821372);
                 } else {
                     // Sign-in is silently skipped when the fragment has no login activity.
@@ -394,7 +394,7 @@ implements View.OnClickListener {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) this.target;
                 int noFlags = FragmentUserInfo.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
-                PrivacyDialog.showOptions(fragmentUserInfo, CollectionUtil.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
+                PrivacyDialog.showOptions(fragmentUserInfo, CollectionsKt.listOf(new String[]{"拍照", "选择图片"}), 0, false, new ConfirmClickListener(fragmentUserInfo), 6);
                 return;
             }
             case 20: {

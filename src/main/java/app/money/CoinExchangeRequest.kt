@@ -3,10 +3,10 @@ package app.money
 import app.settings2.DialogHelper
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
-import result.ActivityResultSender
+import router.ActivityResultSender
 import toast.showFailureToast
 import util.localized
-import util.showToast
+import app.net.showToast
 
 /**
  * The amount sent is count * ratio. For example, 3 at ratio 10 sends 30.

@@ -1,5 +1,6 @@
 package app.search
 
+import com.mileno.book.R
 import android.os.SystemClock
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -10,7 +11,7 @@ import app.searchdata.SearchHistoryData
 import app.ui.handlers.SearchWebFragment
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
 import util.JsonUtils
-import util.ResUtils
+import app.util5.ResUtils
 import websearch.SearchSite
 
 class SearchViewModel : ViewModel() {

@@ -13,8 +13,8 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding11
-import app.util2.ActivityResultSetter
-import app.util2.DensityUtil
+import router.ActivityResultSender as ActivityResultSetter
+import util.DensityUtils as DensityUtil
 import app.util2.ItemSpacingDecoration
 import app.util2.ViewUtils
 import drarator.DraraTorCategory

@@ -24,7 +24,7 @@ import draft.saveDiscussContent
 import draft.saveDiscussTitle
 import image.ImageItem
 import kotlinx.coroutines.launch
-import navigation.ActivityResultSender
+import router.ActivityResultSender
 import network.HttpErrorHandler
 import picker.ImageSelectHost
 import qrcode.QrScanner
@@ -34,7 +34,7 @@ import app.ui.util.toAnyList
 import user.UserRepository
 import util.DensityUtils
 import util.LoginChecker
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import widget.showConfirmDialogForFragment
 import widget.showSimpleDialogForFragment
 import java.io.File

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import databinding.FragmentTopicDetailBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.events.SkipFirstObserver
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.listener2.DispatchClickListener2
@@ -28,7 +28,7 @@ import tabs.TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import topicdetail.TopicDetailViewModel
 import app.ui.util.load
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
 
 @Route(path = "/app/fragment_topic_detail")
@@ -53,7 +53,7 @@ class TopicDetailFragment : BaseLoadFragment() {
     override fun onInitView() {
         super.onInitView()
         baseActivity.helper?.setStatusBarMode(false)
-        ImmersionBar.o(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         viewModel.collectState.observe(this, StateObserver(this, 1))
         viewModel.userInfo.observe(this, InfoObserver(this, 1))
         viewModel.topicData.observe(this@TopicDetailFragment, object : SkipFirstObserver<AuthorInfo>() {

@@ -3,7 +3,7 @@ package app.writer
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
-import activityresult.ActivityResultSender
+import router.ActivityResultSender
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 import config.AppPreferences
@@ -11,7 +11,7 @@ import model.BankType
 import net.postForm
 import prefs.readString
 import util.localizeText
-import util.showToast
+import app.net.showToast
 
 /**
  * Posts a bank card to `v1/author/bank` and reports success to the calling activity.

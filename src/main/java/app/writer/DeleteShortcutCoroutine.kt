@@ -7,8 +7,8 @@ import app.model.ShortcutWord
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
 import app.request.delete
-import app.util.showToast
 import com.mileno.book.http.parseEmpty
+import app.net.showToast
 
 suspend fun ShortcutWordFragment.deleteShortcut(word: ShortcutWord) {
     showLoading(true)

@@ -2,10 +2,10 @@ package app.writer
 
 import app.cache3.CacheUrl
 import adsdk.util.translate
-import app.activity.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.cache.CacheStores
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.getString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty

@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
-import app.delegate.ViewBindingLazy
-import app.result.ActivityResultSender
+import viewbinding.ext.ViewBindingLazy
+import router.ActivityResultSender
 import app.writer.model.BankType
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch

@@ -38,8 +38,8 @@ import extensions.setSpans
 import clickext.setDebouncedClickListener
 import textutil.t
 import textutil.toSafeInt
-import binding.viewBinding
-import density.DensityUtil
+import viewbinding.ext.viewBinding
+import util.DensityUtils as DensityUtil
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.R
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
@@ -80,7 +80,7 @@ class BookDetailFragment : StatefulFragment() {
                 it.contentLayout.setBackgroundColor(its)
                 it.divider.setBackgroundColor(its)
             }
-            ImmersionBar.with(this).q(false, 0.2F)
+            ImmersionBar.with(this).statusBarDarkFont(false, 0.2F)
             it.scrollView.setOnScrollChangeListener(ScrollListener(this))
             it.secondaryList.addItemDecoration(
                 ItemSpacingDecoration(

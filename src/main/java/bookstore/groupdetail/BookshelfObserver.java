@@ -14,13 +14,13 @@ import app.bookstore.data.BookStoreData;
 import app.bookstore.data.ShelfRowItem;
 import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
-import app.collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.events.BookTagRemoveEvent;
 import app.friend.FriendFragment;
 import app.lists.ListUtils;
 import app.measurement.CoroutineLauncher;
-import app.util.DensityUtils;
-import app.util.ResourceUtil2;
+import util.DensityUtils;
+import app.util5.ResUtils;
 
 import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider;
 
@@ -118,7 +118,7 @@ public final class BookshelfObserver implements Observer {
                 for (Object item : walls) {
                   int next = index + 1;
                   if (index < 0) {
-                    CollectionUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                   }
                   ShelfRowItem row = (ShelfRowItem) item;
@@ -133,7 +133,7 @@ public final class BookshelfObserver implements Observer {
               if (rows.size() > 1) {
                 // The divider goes after the first wall row, and only when there are at least two
                 // rows.
-                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResourceUtil2.getColor(2131099717), DensityUtils.dp(12F), 6));
+                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dp(12F), 6));
               }
               value.addAll(rows);
             }

@@ -1,5 +1,6 @@
 package com.ad
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
@@ -18,7 +19,7 @@ import app.ads.AdLog
 import app.ads.AdService
 import app.ads.AdView
 import app.core.ServiceRegistry
-import app.env.AppContext
+import core.AppContext
 import app.locator.ServiceLocator
 import result.CommonResult
 

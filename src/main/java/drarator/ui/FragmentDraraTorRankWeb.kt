@@ -1,5 +1,6 @@
 package drarator.ui
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +13,7 @@ import app.rank.RankSite
 import app.rank.RankingHub
 import app.evnovo.EvnoVoCategory
 import kotlinx.coroutines.launch
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * Shows one ranking site's categories and hosts one tab fragment for the selected category's

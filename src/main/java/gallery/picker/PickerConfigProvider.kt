@@ -1,5 +1,6 @@
 package gallery.picker
 
+import com.mileno.book.R
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -22,7 +23,7 @@ import model.LoadingType
 import model.PickerResult
 import uiconfig.BaseUiFactory
 import uiconfig.UiConfig
-import util.ResourceUtil2
+import app.util5.ResUtils as ResourceUtil2
 import views.BaseBarView
 import views.BaseFooterView
 import views.BaseIndicatorView

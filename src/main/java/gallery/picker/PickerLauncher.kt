@@ -1,5 +1,6 @@
 package gallery.picker
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -18,7 +19,7 @@ import dispatch.ErrorDispatcher
 import loader.ViewerImageLoader
 import permission.PermissionHelper
 import popup.PopupOptions
-import util.ToastUtils
+import app.ui.ToastUtils2 as ToastUtils
 
 /**
  * Caller fills these fields, then calls requestPermission to pick or previewImages to view

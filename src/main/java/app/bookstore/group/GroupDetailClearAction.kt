@@ -1,6 +1,7 @@
 package app.bookstore.group
 
-import app.measurement.ToastUtils2
+import com.mileno.book.R
+import app.ui.ToastUtils2
 
 class GroupDetailClearAction(
     private val fragment: BookStoreGroupDetailFragment

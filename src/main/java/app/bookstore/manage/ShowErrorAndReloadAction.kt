@@ -1,6 +1,7 @@
 package app.bookstore.manage
 
-import app.measurement.ToastUtils2
+import com.mileno.book.R
+import app.ui.ToastUtils2
 
 /**
  * Passed as onMoved; shows the move error toast, then clears selections and reloads.

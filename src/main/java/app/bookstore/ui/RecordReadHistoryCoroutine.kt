@@ -6,7 +6,7 @@ import app.request.PostRequest
 import await.RequestAwait
 import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
-import host.AppContext
+import core.AppContext
 import net.HttpClientHolder
 import prefs.getPrefString
 

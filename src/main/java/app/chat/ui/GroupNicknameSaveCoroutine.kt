@@ -5,7 +5,7 @@ import rxhttp.cache.post
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.info.PrefsHelper
-import app.util.showToast
+import app.net.showToast
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 

@@ -14,7 +14,7 @@ import app.dialog.NiceDialogFragment;
 import app.filetransfer.ShelfActionCallback;
 import app.filetransfer.ShelfAdapterFragment;
 
-import app.measurement.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.ProfileHeaderBinding2;
@@ -97,7 +97,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                 // While the agreement box is unchecked, the agreement view animates and a toast
                 // appears, and sign-in never starts.
                 if (!this$0.getBinding().agreementCheckBox.isChecked()) {
-                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), 2130772039));
+                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), com.mileno.book.R.anim.shake));
                     ToastUtils2.showTextRes(2131755747);
                     return;
                 }

@@ -4,12 +4,12 @@ import android.app.ProgressDialog
 import app.compress.ImageCompressor
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
-import app.result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import rxhttp.cache.RxHttpManager
 import java.io.File
 

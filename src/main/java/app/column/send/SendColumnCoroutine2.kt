@@ -4,10 +4,10 @@ import android.app.ProgressDialog
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
 import app.image.ImageCompressor
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.related.RelatedBooks
-import app.result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.widget.DialogHelper
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.column.FragmentSendColumn

@@ -1,7 +1,7 @@
 package app.friend.action
 
 import android.util.Log
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.progress.ProgressUtils
 import app.usercenter.UserCenter
 import com.mileno.book.common.friend.provider.MyFansProvider

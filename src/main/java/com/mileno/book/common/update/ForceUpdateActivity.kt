@@ -11,10 +11,10 @@ import base.BaseActivity
 import binding.ForceUpdateBinding
 import app.channel.ChannelInfo
 import ui.click.MultiActionClickListener
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.launch
 import ktx.PrivacyDialog
-import ktx.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.router3.Request
 import update.UpdateChecker
 import update.VersionData
@@ -44,7 +44,7 @@ class ForceUpdateActivity : BaseActivity() {
     override fun onBackPressed() {
         // Asks for confirmation, then closes every activity and ends the process
         PrivacyDialog.showConfirm(this, message = "确定要退出吗？", action = {
-            a_2.b()
+            ActivityUtils.finishAllActivities()
             System.exit(0)
         })
     }

@@ -1,19 +1,20 @@
 package com.mileno.book.common.usercenter
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import await.result
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.mileno.book.common.usercenter.FragmentFollowMeBinding
 import decoration.SpacingDecoration
-import density.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import app.ui.util.toAnyList

@@ -9,7 +9,7 @@ import app.info.PrefsHelper
 import dialog.showSimpleDialogForFragment
 import settings.DialogHelper
 import storage.decodeString
-import toast.showToast
+import app.net.showToast
 
 suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
     // Stealing from yourself is rejected before the stealing state is set.
