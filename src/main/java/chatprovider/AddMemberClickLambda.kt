@@ -9,7 +9,7 @@ import com.mileno.book.common.chat.provider.ChatFriendProvider
 import com.mileno.book.http.parseEmpty
 import core.App
 import app.ui.binding.UserInfoBinding
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
 import app.listeners.UrlBuilder

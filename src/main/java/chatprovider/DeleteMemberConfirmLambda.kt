@@ -8,7 +8,7 @@ import app.chat.model.ChatUser
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import app.ui.binding.UserInfoBinding
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
 import app.ui.ToastUtils2

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.chat.model.GroupApplyData
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupApplyProvider
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import me.BaseActivity
 import app.ui.ToastUtils2
 

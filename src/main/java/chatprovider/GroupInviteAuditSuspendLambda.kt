@@ -6,7 +6,7 @@ import android.content.Intent
 import app.chat.model.GroupInviteData
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupInviteProvider
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 
 /**

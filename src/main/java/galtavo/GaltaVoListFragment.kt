@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshRecyclerBinding3
 import app.http.cache.TimeoutAwait
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import listadapter.BookTagAdapter
 import listext.toObjectList

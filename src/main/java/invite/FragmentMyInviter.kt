@@ -12,7 +12,7 @@ import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.invite.provider.InviterProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import network.tryAwait
+import app.http.cache.tryAwait
 import listext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6

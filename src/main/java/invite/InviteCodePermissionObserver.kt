@@ -1,7 +1,7 @@
 package invite
 
 import androidx.lifecycle.lifecycleScope
-import network.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.http.API
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 
 /**

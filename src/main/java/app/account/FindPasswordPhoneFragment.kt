@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 
 @SuppressLint("")
 class FindPasswordPhoneFragment : BaseLoadFragment() {

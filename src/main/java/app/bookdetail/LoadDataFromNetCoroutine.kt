@@ -6,7 +6,7 @@ import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
 import book.detail2.BookDetailCombo
-import http.tryAwait
+import app.http.cache.tryAwait
 import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

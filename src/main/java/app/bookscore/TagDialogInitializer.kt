@@ -7,7 +7,7 @@ import com.mileno.book.common.drarator.DraraTorApi
 import databinding.TagDialogBinding
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 import textutil.trimmedText
 import app.ui.ToastUtils2 as ToastUtils
 import util.DensityUtils as DensityUtil

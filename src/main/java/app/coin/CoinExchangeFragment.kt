@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
-import await.tryAwait
+import app.http.cache.tryAwait
 import click.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 import app.ui.binding.SearchBarBinding

@@ -5,7 +5,7 @@ import rxhttp.cache.RxHttpManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.tryAwait
+import app.http.cache.tryAwait
 import click.setDebouncedClickListener
 import com.mileno.book.http.parseEmpty
 import app.cache.CacheStores

@@ -3,7 +3,7 @@ package app.crawl
 import rxhttp.cache.get
 import app.http.cache.AwaitImpl
 import await.timeoutAwait
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import lq.Jsoup
 import oq.Document

@@ -1,6 +1,6 @@
 package app.galtavo
 
-import network.tryAwait
+import app.http.cache.tryAwait
 import app.joke.OfficialJokeData
 import com.mileno.book.common.bookfind.BookFindApi
 import loading.LoadingHelper

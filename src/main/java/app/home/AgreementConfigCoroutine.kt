@@ -1,5 +1,6 @@
 package app.home
 
+import app.measurement.UrlConfig
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import com.mileno.book.R

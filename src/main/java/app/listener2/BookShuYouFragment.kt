@@ -21,7 +21,7 @@ import common.valueOrDefault
 import decoration.SpacingDecoration
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 import util.DensityUtils
 import app.util5.ResUtils as ResourceHelper
 

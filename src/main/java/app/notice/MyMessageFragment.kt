@@ -7,7 +7,7 @@ import base.BaseFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import databinding.FragmentMyMessageBinding
-import http.tryAwait
+import app.http.cache.tryAwait
 import image.loadUrl
 import kotlinx.coroutines.launch
 import app.util5.ResUtils

@@ -2,7 +2,7 @@ package app.observers
 
 import com.mileno.book.common.drarator.DraraTorApi
 import router.RouteBuilder as ArouteBuilder
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 
 class ReadFinishCoroutine(val owner: ReadFinishFragment) {
 

@@ -20,7 +20,7 @@ import app.novel.BookMarkPage
 import novel.source.ChapterItem
 import app.util.BookState
 import kotlinx.coroutines.launch
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 
 /**
  * Fills the reader drawer with either the chapter list (rvMulu) or the bookmark list (rvMark),

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider
 import app.ad2.DisplayParams
-import http.tryAwait
+import app.http.cache.tryAwait
 import items.BookWallList
 import kotlinx.coroutines.delay
 import app.book.say.ObbeFenItem

@@ -1,7 +1,7 @@
 package app.recommend
 
 import com.mileno.book.common.bookfind.BookFindApi
-import http.tryAwait
+import app.http.cache.tryAwait
 import items.BookWallList
 
 class SelectTagCoroutine(

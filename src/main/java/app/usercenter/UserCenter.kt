@@ -17,7 +17,7 @@ import com.qq.e.R
 import com.umeng.analytics.MobclickAgent
 import app.ui.binding.ImageButtonTextBinding
 import dialog.createBindingDialog
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.userinfo
 
-import cache.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.http.API
 import compress.ImageCompressor
 import app.usercenter.UserCenter

@@ -1,5 +1,6 @@
 package app.websocket
 
+import app.cache.ApiConfig
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.util.Log

@@ -1,7 +1,7 @@
 package app.writer
 
 import rxhttp.cache.RxHttpManager
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import writer.WriterBankType
 import result.ResultHelper

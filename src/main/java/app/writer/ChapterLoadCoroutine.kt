@@ -1,6 +1,6 @@
 package app.writer
 
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import refreshlist.RefreshLoadMoreHelper
 

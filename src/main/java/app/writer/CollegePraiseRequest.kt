@@ -6,7 +6,7 @@ import app.cache3.CacheUrl
 import app.info.PrefsHelper
 import app.measurement.checkNotEmpty
 import app.request.PostRequest
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 
 /**

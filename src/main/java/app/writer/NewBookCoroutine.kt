@@ -1,5 +1,6 @@
 package app.writer
 
+import rxhttp.cache.RxHttpManager
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import app.measurement.toastOnMain
@@ -24,7 +25,7 @@ fun WriterEditBookFragment.newBook(
             )).parseEmpty().tryAwait {
             // On failure the dialog closes, the page stays open and result is null.
             dismissLoadingDialog()
-            ApiConfig.onError?.invoke(it)
+            RxHttpManager.onError?.invoke(it)
         }
         if (result != null) {
             dismissLoadingDialog()

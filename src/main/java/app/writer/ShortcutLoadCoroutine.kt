@@ -2,7 +2,7 @@ package app.writer
 
 import app.binding.ShortcutWordItemBinding
 import app.dialog.WordClickListener
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
 class ShortcutLoadCoroutine(private val fragment: ShortcutWordFragment){

@@ -3,7 +3,7 @@ package app.writer
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import await.tryAwait
+import app.http.cache.tryAwait
 import me.BaseFragment2
 import click.clickDebounce
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package app.writer
 
 import app.settings2.DialogHelper
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
 class WriterDetailLoader2(private val fragment:WriterInfoFragment) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import drarator.DraraTorFenleiWrapper
 import com.mileno.book.common.drarator.DraraTorApi
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

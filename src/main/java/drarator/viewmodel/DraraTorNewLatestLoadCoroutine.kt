@@ -4,7 +4,7 @@ import qualedex.SectionTitleData
 import bookwall.BookWall
 import com.mileno.book.common.R
 import com.mileno.book.common.drarator.DraraTorApi
-import http.tryAwait
+import app.http.cache.tryAwait
 import list.BookWallList
 import util.getString
 

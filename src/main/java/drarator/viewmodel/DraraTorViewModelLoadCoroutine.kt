@@ -1,7 +1,7 @@
 package drarator.viewmodel
 
 import com.mileno.book.common.drarator.DraraTorApi
-import http.tryAwait
+import app.http.cache.tryAwait
 
 /**
  * 读取数据

@@ -1,5 +1,6 @@
 package app.bookfind.circle
 
+import config.ApiConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,6 +1,6 @@
 package app.bookfind.recommend
 
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import ext.toObjectList
 import app.list.RefreshLoadMoreController

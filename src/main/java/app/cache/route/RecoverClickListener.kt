@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider
 import app.writer.ChapterListChangedEvent
-import http.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import rxhttp.cache.RxHttpManager
 import app.net.showToast

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.group.data.GroupInviteData
 import app.measurement.CommonUtils
 import rxhttp.cache.RxHttpManager
-import await.tryAwait
+import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupInviteProvider
 

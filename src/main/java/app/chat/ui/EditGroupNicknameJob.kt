@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import rxhttp.cache.RxHttpManager
-import app.http.tryAwait
+import app.http.cache.tryAwait
 import app.util.showPlatformToast
 import com.mileno.book.common.chat.ChatApi
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import me.BaseFragment2
 import app.chat.model.MidouMessage
 import app.chat.service.onMidouSent
 import rxhttp.cache.RxHttpManager
-import app.http.tryAwait
+import app.http.cache.tryAwait
 import app.result.FragmentResult
 import app.spans.SpanItem
 import app.spans.applySpansVarargs

@@ -10,7 +10,7 @@ import friend.ui.ConfirmBlockDialog
 import friend.ui.ConfirmDeleteDialogAction
 import friend.ui.ShowApplyFriendDialog
 import friend.ui.ShowDialogAction
-import app.http.tryAwait
+import app.http.cache.tryAwait
 import app.image.loadUrlDefault
 import app.ui.binding.UserDetailBinding
 import app.user2.UserHomeInfoWrapper

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi
 import com.mileno.book.common.friend.provider.FriendApplyProvider
 import friend.FriendData
-import rxhttp.tryAwait
+import app.http.cache.tryAwait
 
 suspend fun handleFriendApplyCoroutine(
     provider: FriendApplyProvider,

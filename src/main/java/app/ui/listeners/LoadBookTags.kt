@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import http.tryAwait
+import app.http.cache.tryAwait
 import listutil.toObjectList
 import app.list.RefreshLoadMoreController
 

@@ -7,7 +7,7 @@ import click.singleClick
 import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
-import http.tryAwait
+import app.http.cache.tryAwait
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.launch
 import scoredetail.EditorActionListener

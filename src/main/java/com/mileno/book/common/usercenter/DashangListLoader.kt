@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import app.list.RefreshLoadMoreController
 import ext.toObjectList
-import http.tryAwait
+import app.http.cache.tryAwait
 
 internal class DashangListLoader(
     private val refreshManager: RefreshLoadMoreController,

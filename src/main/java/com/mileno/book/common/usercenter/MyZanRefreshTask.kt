@@ -1,7 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import convert.toObjectList
-import http.tryAwait
+import app.http.cache.tryAwait
 import app.list.RefreshLoadMoreController
 
 class MyZanRefreshTask(private val viewModel: RefreshLoadMoreController, private val owner: FragmentMyZan) {
