@@ -11,7 +11,7 @@ import app.binding.PopupMenuBinding;
 import app.callbacks.ActionListener;
 import app.friend2.FriendData;
 import app.router2.RouteNavigator;
-import app.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.mileno.book.common.friend.provider.FriendProvider;
 

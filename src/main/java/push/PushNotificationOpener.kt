@@ -18,7 +18,7 @@ class PushNotificationOpener : NotificationOpenedListener {
         // Throwable is caught so that a failed launch is only logged and never escapes the push
         // callback.
         try {
-            com.blankj.utilcode.util.a_2.b()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             val intent = IntentUtils.getLaunchIntentForPackage(context.packageName)
             val bundle = Bundle()
             bundle.putString("EXTRA_PUSH_TITLE", title)

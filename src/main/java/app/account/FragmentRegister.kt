@@ -67,7 +67,7 @@ class FragmentRegister : BaseFragment() {
      * Returns null unless the host is an ActivityLogin and the a_2.i check passes.
      */
     fun getLoginActivity(): ActivityLogin? =
-        if (activity is ActivityLogin && com.blankj.utilcode.util.a_2.i(activity)) {
+        if (activity is ActivityLogin && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             this.activity as ActivityLogin
         } else null
 

@@ -24,7 +24,7 @@ class CustomBannerAd(
         binding.root.layoutParams = ViewGroup.LayoutParams(size.x, size.y)
         val img: ImageView? = binding.img
         // Show the placeholder right away, only while the hosting activity is alive
-        if (img != null && com.blankj.utilcode.util.a_2.k(img.context)) {
+        if (img != null && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(img.context)) {
             val placeholder = AppContext.config.imageStyle.placeholder
             img.setImageResource(placeholder)
             Glide.with(img)

@@ -30,13 +30,8 @@ import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
 import post.PostItem;
 import app.router3.AppHolder;
-<<<<<<< HEAD
 import router.Router;
-import runtime.Intrinsics;
-=======
-import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> main
 import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import java.util.concurrent.ConcurrentHashMap
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Dialog fragment that inflates a ViewBinding by reflection and applies DialogParams to its window

@@ -31,19 +31,13 @@ import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
 import router.RouteBuilder;
 import app.router3.AppHolder;
-<<<<<<< HEAD
 import router.Router;
-import runtime.Intrinsics;
-import runtime.Reflection;
-=======
-import router.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
->>>>>>> main
 import ui.click.ReaderSettingsPresenter;
 import bookstore.viewmodel.BookStoreFilter;
 import kotlin.Pair;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.drarator.BookWanjieDetailFragment;
 import writer.BookVolume;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
 import errors.ErrorReporter
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 open class BaseDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
 

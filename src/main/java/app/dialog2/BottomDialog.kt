@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 open class BottomDialog(context: Context) : BaseDialog(context, R.style.BottomDialog) {
 

@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 open class ScaledDialog(context: Context, val width: Int? = null) :
     BaseDialog(context, R.style.ScaledDialog) {

@@ -1,7 +1,7 @@
 package app.diskcache
 
 import android.content.Context
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 class ClearCacheCoroutine(
         private val source: CacheSource,

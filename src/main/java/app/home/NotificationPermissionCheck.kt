@@ -16,7 +16,7 @@ suspend fun checkNotificationPermission(viewModel: HomeViewModel, activity: Frag
             MessageDialog(activity, null).apply {
                 message = String.format(
                     "为了给您带来优质服务，请在设置中允许%s使用通知",
-                    com.blankj.utilcode.util.b_2.b()
+                    com.blankj.utilcode.util.AppUtils.getAppName()
                 )
 
                 positiveText = activity.getString(R.string.label_confirm)

@@ -1,10 +1,12 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Does nothing; the fresh options reach loadInternal's fallback checks unchanged.
  */
-object EmptyCircleOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
+object EmptyCircleOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
 
     }
 }

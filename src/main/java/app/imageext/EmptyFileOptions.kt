@@ -1,10 +1,12 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Default for loadFile; it leaves every option as constructed.
  */
-object EmptyFileOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
+object EmptyFileOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
 
     }
 }

@@ -1,10 +1,12 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Changes nothing, so loadInternal's h/g and f/e checks pick the defaults.
  */
-object EmptyLoadOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
+object EmptyLoadOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
 
     }
 }

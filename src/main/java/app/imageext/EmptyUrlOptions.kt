@@ -1,10 +1,12 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Default for loadResource; it leaves every option as constructed.
  */
-object EmptyUrlOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
+object EmptyUrlOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
 
     }
 }

@@ -1,13 +1,14 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
 import com.mileno.book.R
 
 /**
- * Passes the cover error drawable to both k and f.
+ * Passes the cover error drawable to both placeholder and error.
  */
-object ErrorOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
-        options.k(R.drawable.ic_cover_error)
-        options.f(R.drawable.ic_cover_error)
+object ErrorOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
+        options.placeholder(R.drawable.ic_cover_error)
+        options.error(R.drawable.ic_cover_error)
     }
 }

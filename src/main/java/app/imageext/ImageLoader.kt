@@ -1,5 +1,6 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
@@ -7,29 +8,32 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.mileno.book.R
 import java.io.File
 
-fun loadResource(view: ImageView, resourceID: Int, radius: Int = 0, options: (d1.g_2) -> Unit = EmptyUrlOptions) {
+fun loadResource(view: ImageView, resourceID: Int, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyUrlOptions) {
     loadInternal(view, resourceID, radius, options)
 }
 
-fun loadFile(view: ImageView, file: File, radius: Int = 0, options: (d1.g_2) -> Unit = EmptyFileOptions) {
+fun loadFile(view: ImageView, file: File, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyFileOptions) {
     loadInternal(view, file, radius, options)
 }
 
-fun loadUrl(view: ImageView, url: String?, radius: Int = 0, options: (d1.g_2) -> Unit = EmptyLoadOptions) {
+fun loadUrl(view: ImageView, url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyLoadOptions) {
     loadInternal(view, url, radius, options)
 }
 
 /**
  * Radius is fixed at 0, so no rounding transform is ever applied.
  */
-fun loadUrlDefault(view: ImageView, url: String?, options: (d1.g_2) -> Unit = PlaceholderOptions) {
+fun loadUrlDefault(view: ImageView, url: String?, options: (RequestOptions) -> Unit = PlaceholderOptions) {
     loadInternal(view, url, 0, options)
 }
 
-fun loadUrlWithPlaceholder(view: ImageView, url: String?, radius: Int = 0, options: (d1.g_2) -> Unit = ErrorOptions) {
+fun loadUrlWithPlaceholder(view: ImageView, url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = ErrorOptions) {
     loadInternal(view, url, radius, options)
 }
 
@@ -48,28 +52,28 @@ fun showTextFallback(view: ImageView, text: String?, tvshort: TextView, tv: Text
 }
 
 @SuppressLint("CheckResult")
-fun loadInternal(view: ImageView, url: Any?, radius: Int, options: (d1.g_2) -> Unit) {
+fun loadInternal(view: ImageView, url: Any?, radius: Int, options: (RequestOptions) -> Unit) {
     // Glide rejects loads started for a destroyed Activity, so the request is dropped.
     if (view.context is Activity && (view.context as Activity).isDestroyed) {
         return
     }
-    val requestOptions = d1.g_2()
+    val requestOptions = RequestOptions()
     // Caller options are applied first, so the checks below fill in only what was left at 0 or
     // null.
     options(requestOptions)
-    // When neither h nor g is set, login_placeholder_image is passed to l.
-    if (requestOptions.h == 0 && requestOptions.g == null) {
-        requestOptions.l(AppCompatResources.getDrawable(view.context, R.mipmap.login_placeholder_image))
+    // When no placeholder is set, login_placeholder_image becomes the placeholder.
+    if (requestOptions.placeholderId == 0 && requestOptions.placeholderDrawable == null) {
+        requestOptions.placeholder(AppCompatResources.getDrawable(view.context, R.mipmap.login_placeholder_image))
     }
-    // When neither f nor e is set, the same mipmap is passed to g.
-    if (requestOptions.f == 0 && requestOptions.e == null) {
-        requestOptions.g(AppCompatResources.getDrawable(view.context, R.mipmap.login_placeholder_image))
+    // When no error image is set, the same mipmap becomes the error image.
+    if (requestOptions.errorId == 0 && requestOptions.errorPlaceholder == null) {
+        requestOptions.error(AppCompatResources.getDrawable(view.context, R.mipmap.login_placeholder_image))
     }
     // A zero or negative radius adds no transform.
     if (radius > 0) {
-        requestOptions.v(u0.i_2(), u0.y_2(radius))
+        requestOptions.transform(CenterCrop(), RoundedCorners(radius))
     }
-    com.bumptech.glide.b_2.e(view).b().F(url).a(requestOptions).E(view)
+    Glide.with(view).asDrawable().load(url).apply(requestOptions).into(view)
 }
 
 @SuppressLint("CheckResult")
@@ -89,13 +93,13 @@ fun loadFlagImage(
         val target = FlagImageTarget(view, tvName, tvFlag, flagShort)
 
         // Unlike loadInternal, this path adds no placeholder defaults.
-        val requestOptions = d1.g_2()
+        val requestOptions = RequestOptions()
         if (radius > 0) {
-            requestOptions.v(u0.i_2(), u0.y_2(radius))
+            requestOptions.transform(CenterCrop(), RoundedCorners(radius))
         }
 
-        val builder = com.bumptech.glide.b_2.e(view).b().F(url).a(requestOptions)
-        builder.D(target, null, builder, h1.e_2.a)
+        val builder = Glide.with(view).asDrawable().load(url).apply(requestOptions)
+        builder.into(target)
     } else {
         showTextFallback(view, flagShort, tvName, tvFlag)
     }

@@ -1,13 +1,14 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
 import com.mileno.book.R
 
 /**
- * Same body as LoadInternalOptions: the loading drawable goes to k and f.
+ * Same body as LoadInternalOptions: the loading drawable goes to placeholder and error.
  */
-object LoadInternalOptionsAlt : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
-        options.k(R.drawable.ic_cover_loading)
-        options.f(R.drawable.ic_cover_loading)
+object LoadInternalOptionsAlt : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
+        options.placeholder(R.drawable.ic_cover_loading)
+        options.error(R.drawable.ic_cover_loading)
     }
 }

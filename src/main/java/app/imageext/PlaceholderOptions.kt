@@ -1,13 +1,14 @@
 package app.imageext
 
+import com.bumptech.glide.request.RequestOptions
 import com.mileno.book.R
 
 /**
- * Passes the same placeholder mipmap to both k and f.
+ * Passes the same placeholder mipmap to both placeholder and error.
  */
-object PlaceholderOptions : (d1.g_2) -> Unit {
-    override fun invoke(options: d1.g_2) {
-        options.k(R.mipmap.ic_image_placeholder)
-        options.f(R.mipmap.ic_image_placeholder)
+object PlaceholderOptions : (RequestOptions) -> Unit {
+    override fun invoke(options: RequestOptions) {
+        options.placeholder(R.mipmap.ic_image_placeholder)
+        options.error(R.mipmap.ic_image_placeholder)
     }
 }

@@ -25,7 +25,7 @@ import refreshlist.RefreshLoadMoreHelper;
 import reward.RewardSummary;
 import space.SpaceItemBinder;
 import util.DensityUtils;
-import util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import java.util.Collection;
 

@@ -10,13 +10,8 @@ import com.frame.reader.style.provider.DiyPageStyleDetailProvider;
 import java.lang.ref.WeakReference;
 import app.usercenter.UserCenter;
 import qp.AppContextHolder;
-<<<<<<< HEAD
 import router.RouteBuilder;
-import s8.Intrinsics;
-=======
-import qp.RouteBuilder;
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> main
 
 /**
  * With lambdaId 0 this applies a reader style. With any other id it opens the edit page for a DIY

@@ -39,7 +39,7 @@ import app.speech2.VoiceEngine
 import app.state.AppStateHolder
 import app.ui.DialogUtils
 import app.usercenter.ThemeManager
-import app.util.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import viewbinding.ext.ViewBindingLazy
 import app.widget.DialogHelper
 import com.frame.reader.listen.dialog.BookListenDialog

@@ -29,7 +29,7 @@ import media.MediaItem;
 import router.AppContextHolder;
 import router.RouteBuilder;
 
-import network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import app.widget.DialogHelper;
 

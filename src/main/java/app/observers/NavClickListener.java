@@ -6,7 +6,7 @@ import app.measurement.ToastUtils2;
 
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
 
-import network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import shared.NullChecks;
 

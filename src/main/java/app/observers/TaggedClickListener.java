@@ -10,13 +10,8 @@ import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qq.e.R;
 
 import app.debug.DebugInputConfirmListener;
-<<<<<<< HEAD
 import router.RouteBuilder;
-import app.popup.FilterParams;
-=======
-import app.navigation.ArouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
->>>>>>> main
 import app.util.StringResources;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;

@@ -83,10 +83,10 @@ public final class ChangeObserver implements Observer {
                             FragmentActivity activity = (FragmentActivity) context;
                             DialogHelper.showTipDialog(activity, null, message, false, confirm, RelaunchAction.INSTANCE, 2);
                         } catch (Throwable t) {
-                            com.blankj.utilcode.util.b_2.f(true);
+                            com.blankj.utilcode.util.AppUtils.relaunchApp(true);
                         }
                     } else {
-                        com.blankj.utilcode.util.b_2.f(true);
+                        com.blankj.utilcode.util.AppUtils.relaunchApp(true);
                     }
                 }
                 // Paint colors update even after an out-of-memory error, so text follows the new

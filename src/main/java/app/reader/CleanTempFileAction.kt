@@ -1,7 +1,7 @@
 package app.reader
 
 import java.io.File
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 每个目录按修改时间保留最新的51个文件，其余删除

@@ -12,7 +12,7 @@ import app.measurement.q0_2
 import http.request.RequestApi
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
-import json.JsonUtils
+import com.blankj.utilcode.util.JsonUtils
 import kotlinx.coroutines.Job
 import ro.a_2
 import rxhttp.cache.RxHttpManager

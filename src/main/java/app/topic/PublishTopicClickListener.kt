@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.measurement.CoroutineLauncher
 import app.ui.binding.SearchBarBinding2
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  *  点击发布按钮的监听

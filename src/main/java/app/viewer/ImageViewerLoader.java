@@ -18,12 +18,13 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.io.File;
 
-import executor.TaskExecutors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
 import imageloader.ImageLoader;
 import photo.ZoomImageView;
-import request.DefaultImageOptions;
-import request.FutureFileTarget;
-import request.ImageOptions;
 import transition.LoadTransition;
 
 /**
@@ -34,12 +35,12 @@ public class ImageViewerLoader implements ImageLoader {
 
     @Override
     public void loadImage(@NonNull Object url, @NonNull ZoomImageView imageView, @Nullable ImageView snapshotView) {
-        com.bumptech.glide.h_2 builder = com.bumptech.glide.b_2.e(imageView)
-            .b()
-            .F(url);
+        RequestBuilder<Drawable> builder = Glide.with(imageView)
+            .asDrawable()
+            .load(url);
 
         // Integer.MIN_VALUE requests the original size
-        ((com.bumptech.glide.h_2) builder.j(Integer.MIN_VALUE, Integer.MIN_VALUE)).E(imageView);
+        builder.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(imageView);
     }
 
     @Override
@@ -79,8 +80,8 @@ public class ImageViewerLoader implements ImageLoader {
 
         // Requests the source file rather than a decoded image, so its size and rotation are known
         // before choosing how to show it.
-        com.bumptech.glide.h_2<File> builder = com.bumptech.glide.b_2.e(photoView).l().F(uri);
-        builder.D(new ImageFileTarget() {
+        RequestBuilder<File> builder = Glide.with(photoView).asFile().load(uri);
+        builder.into(new ImageFileTarget() {
             @Override
             public void onResourceReady(@NonNull Object resource, LoadTransition transition) {
                 File sourceFile = (File) resource;
@@ -103,13 +104,13 @@ public class ImageViewerLoader implements ImageLoader {
                     Log.e("tag", "degree: " + degree);
 
                     if (imageSize[0] <= maxWidth && imageSize[1] <= maxHeight) {
-                        com.bumptech.glide.h_2<Drawable> drawableRequestBuilder = com.bumptech.glide.b_2.e(displayView)
-                            .b()
-                            .F(sourceFile);
+                        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(displayView)
+                            .asDrawable()
+                            .load(sourceFile);
 
-                        ImageOptions<DefaultImageOptions> request = new DefaultImageOptions();
+                        RequestOptions request = new RequestOptions();
 
-                        drawableRequestBuilder.a(request.f(0).j(imageSize[0], imageSize[1])).E((ZoomImageView) displayView);
+                        drawableRequestBuilder.apply(request.error(0).override(imageSize[0], imageSize[1])).into((ZoomImageView) displayView);
                     } else {
                         Bitmap bitmap = ViewUtils.decodeBitmap(sourceFile, maxWidth, maxHeight);
 
@@ -153,7 +154,7 @@ public class ImageViewerLoader implements ImageLoader {
                     ((SubsamplingScaleImageView) displayView).setImage(ImageSource.resource(0));
                 }
             }
-        }, null, builder, TaskExecutors.mainThread);
+        });
 
         return photoView;
     }
@@ -161,14 +162,11 @@ public class ImageViewerLoader implements ImageLoader {
     @Override
     public File getImageFile(@NonNull Context context, @NonNull Object url) {
         try {
-            com.bumptech.glide.h_2<File> builder = com.bumptech.glide.b_2.d(context)
-                .l()
-                .F(url);
+            RequestBuilder<File> builder = Glide.with(context)
+                .asFile()
+                .load(url);
 
-            FutureFileTarget<File> future = new FutureFileTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            builder.D(future, future, builder, TaskExecutors.direct);
-
-            return future.get();
+            return builder.submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -6,7 +6,7 @@ import app.core.AppContext
 import app.crawl.NetBookExtractor
 import app.text.encode
 import app.util.FileUtils
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.TextFileWriter
 import app.webapi.BookWebApi
 import com.frame.reader.bean.WebBookChapterRecord

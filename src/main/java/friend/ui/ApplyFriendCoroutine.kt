@@ -3,7 +3,7 @@ package friend.ui
 import androidx.fragment.app.FragmentActivity
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
-import app.keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.measurement.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity

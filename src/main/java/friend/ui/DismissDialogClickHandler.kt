@@ -2,7 +2,7 @@ package friend.ui
 
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
-import app.keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ui.binding.CardEditBinding
 
 /**

@@ -1,6 +1,6 @@
 package rxhttp.cache
 
-import app.io.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 清除所有缓存协程方法

@@ -66,7 +66,7 @@ public final class TabListObserver implements Observer {
                 if (HomeTab.allNotPersonTabs.contains(event.tab)) {
                     // Every other Activity is finished with no transition animation, leaving the
                     // home screen on top.
-                    for (final Activity act : com.blankj.utilcode.util.l_2.b()) {
+                    for (final Activity act : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                         if (!act.getClass().equals(ActivityHome.class)) {
                             act.finish();
                             act.overridePendingTransition(0, 0);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.measurement.CoroutineLauncher;
 import app.ui.binding.SearchBarBinding2;
 import app.dialog.NiceDialogFragment;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import app.group.viewmodel.BookStoreGroupViewModel
 import app.list.BaseListFragment
 import app.measurement.ToastUtils2
 import app.ui.binding.RefreshListBinding
-import app.util.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.util2.addOnClickListener
 import app.util2.gone
 import app.util2.visible

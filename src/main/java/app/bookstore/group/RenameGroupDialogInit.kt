@@ -6,7 +6,7 @@ import app.dialog.NiceDialogFragment
 import app.group.viewmodel.SetGroupNameTask
 import app.measurement.ToastUtils2
 import app.ui.binding.SearchCardBinding
-import app.util.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.util.closeInputMethod
 import app.util.selectedWithDelay
 import app.util2.addOnClickListener

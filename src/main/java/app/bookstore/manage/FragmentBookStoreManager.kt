@@ -22,7 +22,7 @@ import app.bookmanage.ui.BookManagerAdapter
 import app.bookmanage.ui.BookManagerSelection
 import app.list.BaseListFragment
 import app.measurement.ToastUtils2
-import app.network.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.observers.DialogTextObserver
 import app.bookfind.recommend.ListObserver
 import app.bookfind.recommend.ProfileObserver

@@ -2,7 +2,7 @@ package app.cache.file
 
 import app.dialog.DialogParams
 import screen.DensityUtil
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Screen size minus 20dp on each side and 50dp above and below. If the result is not positive,

@@ -3,7 +3,7 @@ package app.chat.ui
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.ui.binding.CardFormBinding
-import app.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class DismissClickListener(
     private val binding: CardFormBinding,

@@ -5,8 +5,8 @@ import app.imageext.load
 import app.ui.binding.DoubleImageBinding
 import app.util.toPx
 import com.mileno.book.common.R
-import u0.i_2
-import u0.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageMessageViewHolder(view: View) :
     MessageBaseViewHolder<DoubleImageBinding>(view, DoubleImageBinding::class) {
@@ -25,14 +25,14 @@ class ImageMessageViewHolder(view: View) :
     }
 
     override fun bindContent() {
-        // The message content is the image source; k and f both get the same rounded-rect
-        // drawable.
+        // The message content is the image source; placeholder and error both get the same
+        // rounded-rect drawable.
         viewBinding.ivMessageImage.load(msg.getContent()) {
-            k(R.drawable.five_round_rect_default_bg)
-            f(R.drawable.five_round_rect_default_bg)
-            v(
-                i_2(),
-                y_2(5f.toPx()),
+            placeholder(R.drawable.five_round_rect_default_bg)
+            error(R.drawable.five_round_rect_default_bg)
+            transform(
+                CenterCrop(),
+                RoundedCorners(5f.toPx()),
             )
         }
     }

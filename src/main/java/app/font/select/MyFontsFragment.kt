@@ -22,7 +22,7 @@ import org.litepal.LitePal
 import app.base.BaseRecyclerFragment
 import setting.ReaderSetting
 import util.AppContextUtils
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * @Description : 我的字体

@@ -35,7 +35,7 @@ public final class GooglePlayListener implements DialogInterface.OnClickListener
         }
         // Runs whether or not the store page opened.
         if (exitAfter) {
-            com.blankj.utilcode.util.b_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
         }
     }
 }

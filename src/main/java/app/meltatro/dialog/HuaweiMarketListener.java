@@ -34,7 +34,7 @@ public final class HuaweiMarketListener implements DialogInterface.OnClickListen
             ResultUnwrapper.createFailure(e);
         }
         if (exitAfter) {
-            com.blankj.utilcode.util.b_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
         }
     }
 }

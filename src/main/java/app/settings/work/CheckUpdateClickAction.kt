@@ -7,7 +7,7 @@ import com.mileno.book.common.usercenter.settings.ActivitySetting
 import app.measurement.ToastUtils2
 import app.meltatro.dialog.UpdateDialog
 import app.meltatro.dialog.UpdateDialogConfig
-import network.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import update.AppUpdater
 
 class CheckUpdateClickAction(private val activity: ActivitySetting) :

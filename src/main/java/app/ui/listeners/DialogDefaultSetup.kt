@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.dialog.DialogParams
 
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * A screen height of zero or less leaves the dialog height unchanged.

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 import ads.gromore.GMSplashListener
 import ads.gromore.GMSplashLoadCallback
 import ads.gromore.GromoreAdSdk
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import ad.splash.BaseSplashAd
 
 class GMSplashAd(private val unitId: String) : BaseSplashAd() {

@@ -33,10 +33,10 @@ public final class RelaunchTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.xb_confirm)");
                 DialogHelper.showSimpleDialogActivity(fragmentActivity, null, string, false, string2, UtilsInitializer.INSTANCE, 2);
             } catch (Throwable unused) {
-                com.blankj.utilcode.util.b_2.f(true);
+                com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }
         } else {
-            com.blankj.utilcode.util.b_2.f(true);
+            com.blankj.utilcode.util.AppUtils.relaunchApp(true);
         }
     }
 }

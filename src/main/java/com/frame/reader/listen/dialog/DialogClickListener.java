@@ -64,7 +64,7 @@ import app.router3.AppHolder;
 import router.Router;
 import settings.handlers.CheckUpdateCoroutine;
 import toast.ToastUtils;
-import util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import util.ValidateUtils;
 
 import java.lang.ref.WeakReference;

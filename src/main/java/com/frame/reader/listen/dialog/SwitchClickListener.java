@@ -68,13 +68,8 @@ import kotlin.collections.CollectionsKt;
 import settings.handlers.UpdateCacheOnSuccess;
 import ui.bookstore.WebBookStoreFragment;
 import banner.BannerItem;
-<<<<<<< HEAD
 import router.RouteBuilder;
-import dispatch.Dispatchers;
-=======
-import route.RouteBuilder;
 import kotlinx.coroutines.Dispatchers;
->>>>>>> main
 import app.topic.SendDiscussFragment;
 import bookdialog.NoCancelDialogConfig;
 import bookdialog.BookNameDialogInit;

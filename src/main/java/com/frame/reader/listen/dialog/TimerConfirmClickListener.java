@@ -14,7 +14,7 @@ import app.listen.ListenController;
 import app.bookfind.recommend.RecommendDetailFragment;
 import app.bookfind.recommend.SendReplyCoroutine;
 import app.listen.session.SpeechTimer;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * One listener serves two dialogs. The constructor fixes kind, and owner, first and second hold

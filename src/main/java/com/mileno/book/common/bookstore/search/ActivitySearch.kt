@@ -13,7 +13,7 @@ import app.cache3.CacheStores
 import app.search.data.SearchHistoryData
 import app.settings2.SensitiveWordFilter
 import app.ui.widget.showSimpleDialogForActivity
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.ViewModelLazy2
 import app.util.hideSoftInput
 import com.mileno.book.common.FragmentViewPage2

@@ -10,7 +10,7 @@ import app.binding.FilterGroupBinding
 import app.binding.FilterItemBinding
 import bookstore.viewmodel.BookStoreFilter
 import util.DensityUtils
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class BookStoreFilterPopup(context: Context) :
     AttachPopupView(context) {
