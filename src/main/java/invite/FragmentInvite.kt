@@ -1,5 +1,6 @@
 package invite
 
+import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log
@@ -23,7 +24,7 @@ import adapter.MultiTypeAdapter
 import io.BaseFragment
 import app.invite.InviteUserWrapper.InviteUserData
 import util.SizeUtil
-import viewbinding.viewBindings
+import viewbinding.ext.viewBinding as viewBindings
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_invite")

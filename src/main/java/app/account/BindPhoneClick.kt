@@ -3,14 +3,14 @@ package app.account
 import androidx.lifecycle.lifecycleScope
 import app.cache.CacheStores
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
 import loading.showLoading
-import router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
 class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) -> Unit {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import databinding.ChangePasswordBinding
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindingDelegate
+import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 
 @Route(path = "/app/fragment_change_password")
 class ChangePasswordFragment : BaseFragment() {

@@ -1,7 +1,8 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Log
-import app.context.AppContext
+import core.AppContext
 import app.privacy.PrivacyDialog
 import app.router3.Request
 import app.settings2.DialogHelper

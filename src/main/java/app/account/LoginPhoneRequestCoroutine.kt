@@ -1,7 +1,8 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Log
-import app.context.AppContext
+import core.AppContext
 import app.settings2.DialogHelper
 import app.ui.CommonUtils
 import app.ui.ToastUtils2

@@ -3,12 +3,12 @@ package app.account
 import android.util.Log
 import com.mileno.book.common.usercenter.UserApiService
 import network.NetResult
-import k1.ActivityResultSender
+import router.ActivityResultSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.ui.showToast
-import xn.AppContext
+import app.net.showToast
+import core.AppContext
 
 class RegisterEmailCoroutine(
     private val fragment: LoginAgreementFragment,

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import loading.showLoading
 import me.BaseFragment
 import net.HttpConfig
-import result.ActivityResultSetter
-import app.measurement.ToastUtils2
+import router.ActivityResultSender as ActivityResultSetter
+import app.ui.ToastUtils2
 import app.listeners.UrlBuilder
 import app.usercenter.UserCenter
 import util.translateText

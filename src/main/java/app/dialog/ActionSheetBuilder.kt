@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.mileno.book.R
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.dorvilin.ui.textview.RoundButton
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * Builds a bottom action sheet from the inserted items and always appends a cancel button. Nothing

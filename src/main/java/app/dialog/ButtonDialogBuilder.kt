@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.mileno.book.R
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.Gravity
@@ -9,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.net.ServerTime
-import app.util.DensityUtils
+import util.DensityUtils
 import com.dorvilin.ui.textview.RoundButton
 
 /**

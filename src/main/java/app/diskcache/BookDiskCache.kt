@@ -1,5 +1,6 @@
 package app.diskcache
 
+import com.mileno.book.R
 import android.content.Context
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
@@ -29,8 +30,8 @@ class BookDiskCache : CacheSource {
 
     override fun getCacheDirs(context: Context): List<File> {
         return listOf(
-            File(AppContext.getContext().getExternalFilesDir("xb_book_cache")?.absolutePath ?: ""),
-            File(AppContext.getContext().getExternalFilesDir("xb_web_book_cache")?.absolutePath ?: "")
+            File(AppContext.context.getExternalFilesDir("xb_book_cache")?.absolutePath ?: ""),
+            File(AppContext.context.getExternalFilesDir("xb_web_book_cache")?.absolutePath ?: "")
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.diskcache
 
+import com.mileno.book.R
 import android.content.Context
 import core.AppContext
 import java.io.File
@@ -21,7 +22,7 @@ class VoiceCacheSource : CacheSource {
 
     override fun getCacheDirs(context: Context): List<File> {
         // If externalCacheDir is null, the template gives the relative path "null/xb_voice_temp".
-        val path = "${AppContext.getContext().externalCacheDir?.path}${File.separator}xb_voice_temp"
+        val path = "${AppContext.context.externalCacheDir?.path}${File.separator}xb_voice_temp"
         return listOf(File(path))
     }
 }

@@ -1,5 +1,6 @@
 package app.drarator
 
+import com.mileno.book.R
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,8 +17,8 @@ import app.binding.DraraTorViewBinding
 import app.drarator.viewmodel2.DraraTorCounterViewModel
 import app.drarator.viewmodel2.DraraTorViewModel
 import app.drarator.viewmodel2.DraraTorViewModelLoadData
-import app.utils.DensityUtils
-import viewbinding.ViewBindingLazy
+import util.DensityUtils
+import viewbinding.ext.ViewBindingLazy
 
 class DraraTorFragment : BaseFragment() {
 

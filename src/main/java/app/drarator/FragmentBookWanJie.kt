@@ -1,5 +1,6 @@
 package app.drarator
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import drarator.viewmodel.WanJieViewModel
 import app.list.BaseListFragment
 import app.list.ItemSpacingDecoration
 import app.ui.binding.RecyclerRefreshBinding3
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import qualedex.GenderTitleAdapter
 import qualedex.GenderTitleData
 import qualedex.ScoreAdapter

@@ -1,5 +1,6 @@
 package app.drarator
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarator.viewmodel2.DraraTorWanJieViewModel
 import app.binding.WanJieViewBinding
 import app.decoration.SpacingDecoration
-import app.utils.DensityUtils
+import util.DensityUtils
 import book.view.ClickableItemProvider
 import book.view.ReadCountProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +19,7 @@ import adapter.MultiTypeAdapter
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import viewbinding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 
 class WanJieFragment : BaseRefreshListFragment() {
 

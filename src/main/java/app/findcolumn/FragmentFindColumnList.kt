@@ -14,7 +14,7 @@ import await.AwaitImpl
 import await.await
 import app.http.cache.tryAwait
 import await.toSuc
-import binding.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.column.ColumnData
 import config.AppStorage
 import config.UrlConfig
@@ -24,7 +24,7 @@ import http.HttpManager
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import request.RequestFactory
-import router.RouterBuilder
+import router.RouteBuilder as RouterBuilder
 import app.ui.util.toAnyList
 import util.JsonHelper
 import util.TextConverter

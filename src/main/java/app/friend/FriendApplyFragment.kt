@@ -1,5 +1,6 @@
 package app.friend
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -10,9 +11,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.binding.CoinRecordBinding
 import app.friend2.FriendData
-import app.lazy.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
-import app.ui.util.DensityUtils
+import util.DensityUtils
 import app.util.localizeText
 import kotlinx.coroutines.launch
 

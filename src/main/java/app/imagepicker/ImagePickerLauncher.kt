@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import com.mileno.book.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -7,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.imageext.toObjectList
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.util5.ResUtils
 import app.viewer.ImageViewerLoader
 import com.lxj.xpopup.core.ImageViewerPopupView

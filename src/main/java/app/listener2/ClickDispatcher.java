@@ -59,7 +59,7 @@ import app.bookfind.recommend.RecommendDetailFragment;
 import results.ResultDispatcher;
 import rm.h_2;
 import rm.n_2;
-import route.ActivityResultSender;
+import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -318,7 +318,7 @@ implements View.OnClickListener {
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
                 if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), 2130772040));
+                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.show(2131821372);
                 } else {
                     // Sign-in is silently skipped when the fragment has no login activity.

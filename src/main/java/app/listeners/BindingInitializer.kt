@@ -3,7 +3,7 @@ package app.listeners
 import app.router2.RouteNavigator
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
-import app.router.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import app.ui.binding.TextRowBinding2
 import app.usercenter.UserCenter

@@ -12,7 +12,7 @@ import com.qq.e.R;
 import app.debug.DebugInputConfirmListener;
 import router.RouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
-import app.util.StringResources;
+import app.util5.ResUtils;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +110,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     params.autoDismiss = false;
                     params.isDismissOnTouchOutside = Boolean.FALSE;
 
-                    String title = StringResources.getString(R.string.app_name);
+                    String title = ResUtils.getString(R.string.app_name);
                     DebugInputConfirmListener callback = new DebugInputConfirmListener(this$0);
 
                     InputConfirmPopupView view2 = new InputConfirmPopupView(context, 0);

@@ -10,10 +10,10 @@ import java.lang.ref.WeakReference;
 
 import friend.FriendData;
 
-import navigation.AppContextHolder;
+import core.AppContext;
 import router.Router;
 
-import router.ActivityResultSetter;
+import router.ActivityResultSender;
 
 /**
  * type 0 needs a FragmentSelectBookFromStore and sets a result on its activity. Any other type
@@ -34,13 +34,13 @@ public final class UserHomeClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = (FragmentSelectBookFromStore) this.target;
                 FragmentActivity activity = fragment.getActivity();
-                new ActivityResultSetter(activity).setResult();
+                new ActivityResultSender(activity).setResult();
                 return;
             }
         }
         FriendData friendData = (FriendData) this.target;
         Router.RouteBuilder routeBuilder = new Router.RouteBuilder();
-        Application application = AppContextHolder.application;
+        Application application = AppContext.application;
         // The route is started from the application context, so this branch never refers to any
         // activity.
         routeBuilder.contextRef = new WeakReference<>(application);

@@ -1,6 +1,7 @@
 package app.task2
 
-import common.ResourceHelper
+import com.mileno.book.R
+import app.util5.ResUtils as ResourceHelper
 import com.google.gson.annotations.SerializedName
 
 /**

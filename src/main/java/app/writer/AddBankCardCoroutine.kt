@@ -1,8 +1,8 @@
 package app.writer
 
 import app.http.cache.tryAwait
-import app.measurement.ToastUtils2
-import app.router.ActivityResultSetter
+import app.ui.ToastUtils2
+import router.ActivityResultSender as ActivityResultSetter
 import adsdk.util.AdUtils
 import com.mileno.book.common.evdetor.WriterApi
 import rxhttp.cache.RxHttpManager

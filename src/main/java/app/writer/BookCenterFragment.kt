@@ -1,5 +1,6 @@
 package app.writer
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -35,7 +36,7 @@ import model.BannerItem
 import span.TextSpan
 import span.setSpans
 import util.roundInt
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class BookCenterFragment : BaseLoadFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookBinding::class, { layoutInflater })

@@ -4,9 +4,9 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.info.readString
 import app.request.PostRequest
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
-import app.util.toast
+import app.net.toast
 import app.http.cache.tryAwait
 import com.mileno.book.http.toEmptyAwait
 

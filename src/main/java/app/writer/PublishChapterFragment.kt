@@ -9,11 +9,11 @@ import app.binding.PublishChapterBinding
 import app.click2.DispatchingClickListener
 import app.model.ChapterInfo
 import app.net.ServerTime
-import app.result.ActivityResultSender
+import router.ActivityResultSender
 import app.ui.ToastUtils2
 import ui.click.ClickHandler
 import ui.click.DispatchClickListener2
-import app.viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.SimpleDateFormat

@@ -1,5 +1,6 @@
 package app.writer
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,10 +12,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import model.BookVolume
-import navigation.ActivityResultSender
+import router.ActivityResultSender
 import refreshlist.BaseRefreshListFragment
 import util.writerBookEditVolumeFragment
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_writer_book_volume")
 class VolumeSelectFragment : BaseRefreshListFragment() {

@@ -1,10 +1,10 @@
 package app.writer
 
 import app.http.cache.tryAwait
-import app.measurement.showToast
+import app.net.showToast
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.emptyParser
-import navigation.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
 class WriterVolumeAddCoroutine(

@@ -2,8 +2,8 @@ package book.find
 
 import android.widget.TextView
 import java.lang.ref.WeakReference
-import router.AppContextHolder
-import router.RouteRequest
+import core.AppContext as AppContextHolder
+import router.Router as RouteRequest
 
 object OpenFunnyListAction : (TextView) -> Unit {
     override fun invoke(it: TextView) {

@@ -1,5 +1,6 @@
 package bookstore.manage
 
+import com.mileno.book.R
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,7 @@ import result.CommonResult
 import to.ItemDelegate
 import to.ItemMapper
 import to.MultiTypeAdapter
-import zn.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * List screen mixing BookItem rows and shelf items; edits clear viewModel.shelfEntries, then call

@@ -6,7 +6,7 @@ import app.user.UserInfoBean
 import app.ui.binding.AvatarPairBinding
 import app.usercenter.UserCenter
 import me.BaseFragment
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 @Route(path = "/app/fragment_use_help_detail")
 class InfoDetailFragment : BaseFragment() {

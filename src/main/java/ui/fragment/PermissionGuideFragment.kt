@@ -12,7 +12,7 @@ import com.qq.e.R
 import me.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.binding.TabLayoutPagerBinding
-import viewbinding.ext.viewBindingLazy
+import viewbinding.ext.viewBinding as viewBindingLazy
 
 @Route(path = "/app/fragment_run_background_setting")
 class PermissionGuideFragment : BaseFragment() {

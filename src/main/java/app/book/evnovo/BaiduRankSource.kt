@@ -6,7 +6,7 @@ import android.net.Uri
 import okhttp3.Request
 import org.jsoup.Jsoup
 
-import qp.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.Router
 
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import com.mileno.book.R
 import adapter.MultiTypeAdapter
 import ads.AppConfig
 import android.view.View
@@ -46,7 +47,7 @@ import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvide
 import com.mileno.book.manager.ad.provider.BannerAdItemProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import delegate.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import detail.model.BookInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive

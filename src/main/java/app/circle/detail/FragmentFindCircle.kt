@@ -25,8 +25,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import friend.ui.FriendHandleEvent
 import kotlinx.coroutines.launch
-import router.AppContextHolder
-import router.Route
+import core.AppContext as AppContextHolder
+import router.Router as Route
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference
 

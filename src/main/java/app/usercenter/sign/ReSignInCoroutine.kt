@@ -1,7 +1,7 @@
 package app.usercenter.sign
 
 import android.util.Log
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import me.wcy.common.net.ApiException

@@ -1,12 +1,13 @@
 package app.vip.pay
 
+import com.mileno.book.R
 import android.widget.TextView
 import app.log.ClearEvent
 import app.log.FlushEvent
 import app.log.LogEvent
 import app.log.ResetEvent
 import app.log.TextEvent
-import app.measurement.ToastUtils2
+import app.ui.ToastUtils2
 import app.task.BookListHandler
 import pay.PaymentType
 

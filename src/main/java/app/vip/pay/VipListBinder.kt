@@ -1,5 +1,6 @@
 package app.vip.pay
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.Gravity
@@ -13,7 +14,7 @@ import app.util2.ViewUtils
 import pay.PaymentMethod
 import pay.PaymentType
 import app.log.LogEvent
-import app.util.DensityUtil
+import util.DensityUtils as DensityUtil
 import vip.data.VipInfo
 
 /**

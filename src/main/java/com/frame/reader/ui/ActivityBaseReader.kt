@@ -1,5 +1,6 @@
 package com.frame.reader.ui
 
+import com.mileno.book.R
 import android.app.ProgressDialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -84,7 +85,7 @@ import store.ListenTime
 import store.ListenTimeTask
 import util.ClickWrapper
 import viewext.ClickUtils
-import viewext.ViewBindingLazy
+import viewbinding.ext.ViewBindingLazy
 import app.reader.model.ReaderViewModel
 import app.reader.VoiceEngine
 import widget.LoadingDialog

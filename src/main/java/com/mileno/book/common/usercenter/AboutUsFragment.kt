@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +10,7 @@ import io.BaseFragment
 import kotlinx.coroutines.launch
 import app.router3.AppHolder
 import app.router3.Request
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
 
 /**

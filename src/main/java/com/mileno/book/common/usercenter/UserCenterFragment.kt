@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import com.mileno.book.R
 import android.view.View
 import app.author.follow.BrivaNixFragment
 import databinding.FragmentUserCenterBinding
@@ -7,7 +8,7 @@ import app.friend.MyFansFragment
 import app.friend.MyFansFragment2
 import io.BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 用户中心

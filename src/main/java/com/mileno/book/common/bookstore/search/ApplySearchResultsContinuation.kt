@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
-import appcore.AppContext
+import core.AppContext
 
 suspend fun FragmentSearchApi.applySearchResults(loadingState: RefreshLoadMoreHelper) {
     loadingState.refresh()
