@@ -15,7 +15,7 @@ public interface AdData {
 
     <T> T getProperty(Class<T> type);
 
-    String getECPMLevel();
+    String geteCPMLevel();
 
     int getEcpm();
 
