@@ -1,5 +1,6 @@
 package chatprovider
 
+import rxhttp.cache.RxHttpManager
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -7,10 +8,9 @@ import app.chat.model.ChatUser
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import app.ui.binding.UserInfoBinding
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
-import network.HttpConfig
 import app.ui.ToastUtils2
 
 /**
@@ -30,7 +30,7 @@ class DeleteMemberConfirmLambda(
             ChatApi.deleteMember(member.uuid, provider.groupId)
                 .tryAwait { e ->
                     activity.dismissLoading()
-                    HttpConfig.errorHandler?.invoke(e)
+                    RxHttpManager.onError?.invoke(e)
                 } ?: return@launch
             val intent = Intent()
             intent.putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS")

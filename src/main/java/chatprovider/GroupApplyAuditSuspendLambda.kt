@@ -1,13 +1,13 @@
 package chatprovider
 
+import rxhttp.cache.RxHttpManager
 import android.app.Activity
 import android.content.Intent
 import app.chat.model.GroupApplyData
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupApplyProvider
-import httpawait.tryAwait
+import app.http.cache.tryAwait
 import me.BaseActivity
-import network.HttpConfig
 import app.ui.ToastUtils2
 
 /**
@@ -24,7 +24,7 @@ suspend fun BaseActivity.groupApplyAudit(
     ChatApi.audit(apply.id.toString(), status)
         .tryAwait { e ->
             dismissLoading()
-            HttpConfig.errorHandler?.invoke(e)
+            RxHttpManager.onError?.invoke(e)
         } ?: return
     dismissLoading()
     ToastUtils2.show("处理成功")

@@ -1,5 +1,6 @@
 package app.bookfind.circle
 
+import config.ApiConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -27,7 +28,6 @@ import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import config.ApiConfig
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
