@@ -2,6 +2,7 @@ package core
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.config.AppSettings
 
 /**
@@ -25,4 +26,10 @@ object AppContext {
 
     @JvmStatic
     fun isConfigInitialized(): Boolean = ::config.isInitialized
+
+    /**
+     * True in a debuggable build.
+     */
+    @JvmStatic
+    fun isDebugMode(): Boolean = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

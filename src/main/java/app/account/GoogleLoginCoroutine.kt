@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Log
 import core.AppContext
 import app.privacy.PrivacyDialog

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Patterns
 import app.util2.setDebouncedClickListener
 import android.view.View

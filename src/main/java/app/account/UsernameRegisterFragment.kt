@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.annotation.SuppressLint
 import app.util2.setDebouncedClickListener
 import android.content.Context

@@ -37,7 +37,7 @@ object CrashlyticsKeys {
         writer.a("AVATAR", avatar)
         writer.a("EMAIL", email)
         // The debug flag is written as the text true or false.
-        writer.a.a.d("TEST", AppContext.config.isDevApi().toString())
+        writer.a.a.d("TEST", AppContext.isDebugMode().toString())
         writer.a("CHANNEL", ChannelInfo.channel())
         val env = EnvConfig.get(AppContext.context, "ENV")
         writer.a("ENV", env.toString())

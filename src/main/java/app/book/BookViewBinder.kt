@@ -50,7 +50,7 @@ object BookViewBinder {
         if (bookCount >= 1) {
             val book = bookList[0]
             ViewUtils.showView(binding.layoutOne)
-            binding.layoutOne.setDebouncedClickListener(onClick = {
+            binding.layoutOne.setDebouncedClickListener(block = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
@@ -83,7 +83,7 @@ object BookViewBinder {
         if (bookCount >= 2) {
             val book = bookList[1]
             ViewUtils.showView(binding.layoutTwo)
-            binding.layoutTwo.setDebouncedClickListener(onClick = {
+            binding.layoutTwo.setDebouncedClickListener(block = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
@@ -112,7 +112,7 @@ object BookViewBinder {
         if (bookCount >= 3) {
             val book = bookList[2]
             ViewUtils.showView(binding.layoutThree)
-            binding.layoutThree.setDebouncedClickListener(onClick=
+            binding.layoutThree.setDebouncedClickListener(block =
                 {
                     val id = book.bookId
                     val tag = book.lastReadChapter
@@ -142,7 +142,7 @@ object BookViewBinder {
         if (bookCount >= 4) {
             val book = bookList[3]
             ViewUtils.showView(binding.layoutFour)
-            binding.layoutFour.setDebouncedClickListener(onClick = {
+            binding.layoutFour.setDebouncedClickListener(block = {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开

@@ -1,5 +1,6 @@
 package app.list
 
+import com.mileno.book.R
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util2.setDebouncedClickListener
 import app.theme.ThemeItemHandler

@@ -21,7 +21,7 @@ class RouterInitializer : AppInitTask {
     override fun initialize(application: Application) {
         // Runs before init so debug mode and the logging flag are already set when init writes its
         // messages.
-        if (AppContext.config.isDevApi()) {
+        if (AppContext.isDebugMode()) {
             openDebug()
         }
 

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.mileno.book.R
 import androidx.fragment.app.Fragment
 import app.util2.setDebouncedClickListener
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,6 @@
 package com.ad
 
+import com.mileno.book.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
@@ -166,7 +167,7 @@ class BannerAdView(
 
 
         // The label is added last, so it draws on top of the ad.
-        if (AppContext.config.isDevApi()) {
+        if (AppContext.isDebugMode()) {
             val adData = adInfo
             val serviceType = adData.serviceType
 
