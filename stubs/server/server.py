@@ -174,7 +174,9 @@ class Request:
     def __init__(self, handler, method, path, query, body, headers):
         self.handler, self.method, self.path, self.headers = handler, method, path, headers
         self.params = dict(query)
-        self.signed = dict(query) if method == "GET" else {}
+        self.signed = {}
+        for name, value in query if method == "GET" else ():
+            self.signed.setdefault(name, value)
         self.files = {}
         ctype = headers.get("Content-Type", "")
         if body and "application/x-www-form-urlencoded" in ctype:
