@@ -103,6 +103,7 @@ class Store:
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
+        self.cards_used = {}     # gift card -> uuid that redeemed it
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
         self.authors = {}        # uuid -> writer record
@@ -1939,6 +1940,20 @@ def vip_list_json():
              "discount_midou_num": v["midou_num"], "price": v["price"], "discount_price": v["price"],
              "enable_discount": 0, "discount": 100, "enable_give_days": 0, "give_days": 0,
              "google_buy_key": v["google_buy_key"], "huawei_buy_key": v["google_buy_key"]} for v in DATA["vips"]]
+
+
+@route("v1/my/check_card")
+def check_card(req):
+    """Redeems a gift card ("card") from the data file, once: its coins, tickets or VIP days."""
+    user = req.need_user()
+    card = next((c for c in DATA["gift_cards"] if c["card"] == req.get("card").strip()), None)
+    if card is None:
+        raise ApiError(400, "礼品卡券码无效")
+    if card["card"] in STORE.cards_used:
+        raise ApiError(400, "礼品卡券已被使用")
+    STORE.cards_used[card["card"]] = user["uuid"]
+    add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
+    return {}
 
 
 @route("v1/my/vip_detail")
