@@ -42,6 +42,9 @@ internal object CacheUrl {
                     remote,
                 )
         }
+        // The chat hosts are kept where the chat code reads them.
+        remote.imHostList.firstOrNull()?.let { CacheStores.baseUrl.putString("KEY_CURRENT_IM_URL", it.value) }
+        remote.socketHostList.firstOrNull()?.let { CacheStores.baseUrl.putString("KEY_CURRENT_SOCKET_URL", it.value) }
 
         val list =
             remote
