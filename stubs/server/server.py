@@ -22,6 +22,7 @@ import struct
 import sys
 import threading
 import time
+import traceback
 import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
@@ -292,6 +293,9 @@ class Handler(BaseHTTPRequestHandler):
             out = {"code": e.code, "msg": e.msg, "data": None}
         except (ValueError, KeyError) as e:
             out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
+        except Exception as e:
+            traceback.print_exc()
+            out = {"code": 500, "msg": "服务器错误: %s" % e, "data": None}
         self.reply(200, out)
 
     def reply(self, status, obj):
