@@ -21,7 +21,7 @@ import app.http.cache.tryAwait
 import helper.toDisplayText
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import delegate.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class BookShuYouFragment : BaseRefreshListFragment() {
 

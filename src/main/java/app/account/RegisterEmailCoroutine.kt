@@ -7,8 +7,8 @@ import k1.ActivityResultSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.ui.showToast
-import xn.AppContext
+import app.net.showToast
+import core.AppContext
 
 class RegisterEmailCoroutine(
     private val fragment: LoginAgreementFragment,

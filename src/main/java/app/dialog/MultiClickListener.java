@@ -42,7 +42,7 @@ import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
 import app.ui.ToastUtils2;
 import utils.LoginChecker;
-import utils.ResourceHelper;
+import app.util5.ResUtils;
 import vip.VipInfo;
 import ui.vip.PayVipDialog;
 
@@ -150,7 +150,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // updated locally.
                         CoroutineLauncher.launch(provider, Dispatchers.getIO(), 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
                     } else {
-                        ToastUtils2.show(ResourceHelper.getString(2131821347));
+                        ToastUtils2.show(ResUtils.getString(2131821347));
                     }
                     return;
                 }

@@ -17,7 +17,7 @@ import app.popup.FilterParams;
 import app.navigation.ArouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 >>>>>>> main
-import app.util.StringResources;
+import app.util5.ResUtils;
 import qualedex.GenderTitleData;
 import debug.config.DebugFragmentLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     params.autoDismiss = false;
                     params.isDismissOnTouchOutside = Boolean.FALSE;
 
-                    String title = StringResources.getString(R.string.app_name);
+                    String title = ResUtils.getString(R.string.app_name);
                     DebugInputConfirmListener callback = new DebugInputConfirmListener(this$0);
 
                     InputConfirmPopupView view2 = new InputConfirmPopupView(context, 0);

@@ -35,7 +35,7 @@ import model.BannerItem
 import span.TextSpan
 import span.setSpans
 import util.roundInt
-import viewbinding.ViewModelLazy2
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class BookCenterFragment : BaseLoadFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookBinding::class, { layoutInflater })

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
-import qp.AppContextHolder
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
