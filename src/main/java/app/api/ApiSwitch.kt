@@ -1,6 +1,8 @@
 package app.api
 
 import android.content.Context
+import app.cache3.CacheStores
+import app.cache3.CacheUrl
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import okhttp3.FormBody
@@ -27,8 +29,10 @@ object ApiSwitch {
     @JvmField
     val testApi: DevTestApi = DevTestApi()
 
+    /** The host the debug panel last switched to ("The KEY_CURRENT_ENVIRONMENT"), else the online one. */
     @JvmField
-    var currentApi: ApiServer = onlineApi
+    var currentApi: ApiServer =
+        if (CacheStores.baseUrl.getString("The KEY_CURRENT_ENVIRONMENT") == DEV_TEST) testApi else onlineApi
 
     @JvmStatic
     fun getCurrentApi(): ApiServer = currentApi
@@ -39,9 +43,11 @@ object ApiSwitch {
     @JvmStatic
     fun getEnvironment(): Environment = Environment.valueOf(currentApi.name)
 
-    /** After currentApi changed: the next request goes to the new host, then [onChanged] runs. */
+    /** After currentApi changed: the site probed on the old host is forgotten, then [onChanged] runs. */
     @JvmStatic
     fun applyChange(context: Context, onChanged: () -> Unit) {
+        CacheUrl.baseUrl = ""
+        CacheStores.baseUrl.remove2("KEY_CURRENT_BASE_URL")
         onChanged()
     }
 }
@@ -59,7 +65,8 @@ open class ApiServer(val name: String, val config: Config) {
 
     val baseUrl: String = System.getProperty("book.api.url") ?: "http://127.0.0.1:8765/"
     val appId: String = "com.mileno.book"
-    var updateChannel: String = "UPDATE_CHANNEL_OFFICIAL"
+    val updateChannel: String
+        get() = CacheStores.baseUrl.getString("The KEY_CURRENT_UPDATE_CHANNEL", "UPDATE_CHANNEL_OFFICIAL")
     val versionName: String get() = AppUtils.getAppVersionName().orEmpty()
 
     fun baseUrl(): String = baseUrl

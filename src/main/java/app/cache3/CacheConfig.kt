@@ -1,7 +1,9 @@
 package app.cache3
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.config.ApiSiteConfig
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.AppUtils
@@ -43,8 +45,8 @@ object CacheConfig{
     suspend fun isForceUpdateApk(): Pair<Boolean, VersionData?> {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         // The forced-update entry is stored under the version string with a "_force" suffix.
-        val key = PreferencesKeys.stringKey("${value}_force")
-        val stringKey = StringPreferenceFlow(
+        val key = stringPreferencesKey("${value}_force")
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data, key,
             ""
         ).first()
@@ -63,13 +65,13 @@ object CacheConfig{
     suspend fun hadCheckNotification(): Boolean {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.CheckNotification, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.CheckNotification, value)
         return true
     }
 
     suspend fun needShowCheckNotification(): Boolean {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
-        val stringKey = StringPreferenceFlow(
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.CheckNotification,
             ""
@@ -82,34 +84,34 @@ object CacheConfig{
      * Only b.b() is stored here, so a change in b.c() alone does not bring the protocol back.
      */
     suspend fun setShowAgreementProtocol(): Boolean {
-        val value = "${b.b()}"
+        val value = "${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.AgreementProtocol, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.AgreementProtocol, value)
         return true
     }
 
     object PreferenceKeys {
-        val AppSite: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_APP_SITE")
-        val ListenLog: Preferences.Key<Boolean> =PreferencesKeys.booleanKey("KEY_LISTEN_LOG")
-        val AlipaySandbox: Preferences.Key<Boolean> =PreferencesKeys.booleanKey("KEY_ALIPAY_SANDBOX")
-        val AgreementProtocol: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_AGREEMENT_PROTOCOL")
-        val CheckNotification: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_CHECK_NOTIFICATION")
-        val AppGuide: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_APP_GUIDE")
+        val AppSite: Preferences.Key<String> =stringPreferencesKey("KEY_APP_SITE")
+        val ListenLog: Preferences.Key<Boolean> =booleanPreferencesKey("KEY_LISTEN_LOG")
+        val AlipaySandbox: Preferences.Key<Boolean> =booleanPreferencesKey("KEY_ALIPAY_SANDBOX")
+        val AgreementProtocol: Preferences.Key<String> =stringPreferencesKey("KEY_AGREEMENT_PROTOCOL")
+        val CheckNotification: Preferences.Key<String> =stringPreferencesKey("KEY_CHECK_NOTIFICATION")
+        val AppGuide: Preferences.Key<String> =stringPreferencesKey("KEY_APP_GUIDE")
 
         init {
-            PreferencesKeys.intKey("KEY_CHECK_TTS_ALL")
+            intPreferencesKey("KEY_CHECK_TTS_ALL")
         }
     }
 
     suspend fun hadShowGuide(): Boolean {
-        val value = "${b.b()}"
+        val value = "${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.AppGuide, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.AppGuide, value)
         return true
     }
     suspend fun needShowGuide(): Boolean {
-        val value = "${b.b()}"
-        val stringKey = StringPreferenceFlow(
+        val value = "${AppUtils.getAppVersionCode()}"
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AppGuide,
             ""
@@ -117,8 +119,8 @@ object CacheConfig{
         return stringKey!=value
     }
     suspend fun needShowAgreementProtocol(): Boolean {
-        val value = "${b.b()}"
-        val stringKey = StringPreferenceFlow(
+        val value = "${AppUtils.getAppVersionCode()}"
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AgreementProtocol,
             ""

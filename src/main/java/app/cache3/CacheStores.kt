@@ -63,4 +63,6 @@ object CacheStores {
     val Context.homeV1DataStore: DataStore<Preferences> by preferencesDataStore(name = "xb_homev1_data_store")
 
     val Context.configDataStore: DataStore<Preferences> by preferencesDataStore(name = "xb_config_data_store")
+
+    fun getConfigDataStore2(context: Context): DataStore<Preferences> = context.configDataStore
 }

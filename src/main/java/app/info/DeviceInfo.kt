@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.common.DateFormatter
 import core.AppContext
-import app.util.DeviceIds
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.UUID
 
 object DeviceInfo {
@@ -49,7 +49,7 @@ object DeviceInfo {
         var code: String // 生成终端标识，先保存，再返回
         if (Build.VERSION.SDK_INT > 28) {
             //Android 10及以上的设备只用deviceID,得不到deviceID就用随机UUID
-            val deviceId = DeviceIds.getDeviceId() ?: ""
+            val deviceId = DeviceUtils.getAndroidID() ?: ""
             if (TextUtils.isEmpty(deviceId)) {
                 code = DateFormatter.digest(UUID.randomUUID().toString())
             } else {
@@ -59,7 +59,7 @@ object DeviceInfo {
             //Android 9及以下的用imei+deviceID
             code = try {
                 // If reading either identifier throws, a random UUID digest is used instead.
-                DateFormatter.digest(getImei() + DeviceIds.getDeviceId())
+                DateFormatter.digest(getImei() + DeviceUtils.getAndroidID())
             } catch (e: Exception) {
                 DateFormatter.digest(UUID.randomUUID().toString())
             }

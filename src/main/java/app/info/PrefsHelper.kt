@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import app.common.DateFormatter
-import app.measurement.LazyUtils
 import app.net.JsonUtils
-import app.util.Base64Util
-import app.util.DesUtils
-import app.util.DeviceIds
-import app.util.GsonUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
@@ -30,7 +29,7 @@ class PrefsHelper private constructor(val fileName: String) {
         }
         // Keys are only Base64-encoded, not DES-encrypted, so the same key always maps to the same
         // stored name.
-        return if (TextUtils.isEmpty(string)) "" else Base64Util.encode(string.toByteArray(Charsets.UTF_8))
+        return if (TextUtils.isEmpty(string)) "" else EncodeUtils.base64Encode2String(string.toByteArray(Charsets.UTF_8))
     }
 
     /** 判断sp是否包含指定key值  */
@@ -99,7 +98,7 @@ class PrefsHelper private constructor(val fileName: String) {
             try {
                 val jsonObject = GsonUtils.fromJson(getString(key), JsonObject::class.java)
                 JsonUtils.removeJsonNulls(jsonObject)
-                result = GsonUtils.gson.fromJson(jsonObject, clazz)
+                result = GsonUtils.getGson().fromJson(jsonObject, clazz)
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
             }
@@ -123,7 +122,7 @@ class PrefsHelper private constructor(val fileName: String) {
                     value = desKeyLazy.value
                     valueBeforeDecode =
                         decryptValue(valueBeforeDecode, value)
-                    val bytes = Base64Util.decode(valueBeforeDecode)
+                    val bytes = EncodeUtils.base64Decode(valueBeforeDecode)
                     value = String(bytes, Charsets.UTF_8)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -163,7 +162,7 @@ class PrefsHelper private constructor(val fileName: String) {
                 }
                 if (TextUtils.isEmpty(value2)) "" else {
                     try {
-                        val b64String = Base64Util.encode(value2.toByteArray(Charsets.UTF_8))
+                        val b64String = EncodeUtils.base64Encode2String(value2.toByteArray(Charsets.UTF_8))
 
                         value2 = encryptValue(b64String, desKeyLazy.value)
                     } catch (throwable: Throwable) {
@@ -209,7 +208,7 @@ class PrefsHelper private constructor(val fileName: String) {
             val details = b64String.toByteArray(Charsets.UTF_8)
             val key1 = key.toByteArray(Charsets.UTF_8)
             val decryption =
-                DesUtils.decryptBase64DES(details, key1, "DES/CBC/PKCS5Padding", desIv)
+                EncryptUtils.decryptBase64DES(details, key1, "DES/CBC/PKCS5Padding", desIv)
             val result = String(decryption, Charsets.UTF_8)
             return result
         }
@@ -218,7 +217,7 @@ class PrefsHelper private constructor(val fileName: String) {
             val details = b64String.toByteArray(Charsets.UTF_8)
             val key1 = key.toByteArray(Charsets.UTF_8)
             val encryption =
-                DesUtils.encryptDES2Base64(details, key1, "DES/CBC/PKCS5Padding", desIv)
+                EncryptUtils.encryptDES2Base64(details, key1, "DES/CBC/PKCS5Padding", desIv)
             val result = String(encryption, Charsets.UTF_8)
             return result
         }
@@ -244,10 +243,10 @@ class PrefsHelper private constructor(val fileName: String) {
         }
 
         // DES 密钥：设备标识摘要的前8位
-        val desKeyLazy: Lazy<String> = LazyUtils.createLazy {
+        val desKeyLazy: Lazy<String> = lazy {
             // The 8-character prefix gives an 8-byte DES key. Because the key is derived from the
             // device id, values written under a different id decrypt to "".
-            DateFormatter.digest(DeviceIds.getDeviceId()).substring(0, 8)
+            DateFormatter.digest(DeviceUtils.getAndroidID()).substring(0, 8)
         }
         /**
          * The same IV is used for every value; changing it makes existing entries unreadable.
