@@ -1,5 +1,6 @@
 package invite
 
+import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.util.Log

@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.ItemAdapter
 import android.view.View

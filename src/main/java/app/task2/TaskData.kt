@@ -1,5 +1,6 @@
 package app.task2
 
+import com.mileno.book.R
 import app.util5.ResUtils as ResourceHelper
 import com.google.gson.annotations.SerializedName
 

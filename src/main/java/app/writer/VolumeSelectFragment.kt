@@ -1,5 +1,6 @@
 package app.writer
 
+import com.mileno.book.R
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import model.BookVolume
-import navigation.ActivityResultSender
+import router.ActivityResultSender
 import refreshlist.BaseRefreshListFragment
 import util.writerBookEditVolumeFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2

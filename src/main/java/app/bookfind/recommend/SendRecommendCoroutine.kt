@@ -1,10 +1,10 @@
 package app.bookfind.recommend
 
-import await.tryAwait
+import app.http.cache.tryAwait
 import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
 import rxhttp.cache.RxHttpManager
-import router.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 
 class SendRecommendCoroutine (
     private val host: SendRecommendFragment
