@@ -105,6 +105,7 @@ class Store:
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
         self.cards_used = {}     # gift card -> uuid that redeemed it
+        self.uploads = {}        # stored name -> (content type, bytes) of uploaded files
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
         self.authors = {}        # uuid -> writer record
@@ -271,6 +272,8 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path.strip("/")
         if path.startswith("static/cover/"):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
+        if path.startswith("static/upload/") and path[14:] in STORE.uploads:
+            return self.send(200, STORE.uploads[path[14:]][1], STORE.uploads[path[14:]][0])
         if path == "":
             return self.send(200, b"BookBackend", "text/plain")
         if path == "ws" and self.headers.get("Upgrade", "").lower() == "websocket":
@@ -674,6 +677,24 @@ def unbind_imei(req):
     STORE.tokens = {t: u for t, u in STORE.tokens.items()
                     if not (u == user["uuid"] and STORE.token_imei.get(t) == device["imei"])}
     return {}
+
+
+@route("v1/upload/{kind}", ("POST",))
+def upload(req, kind):
+    """Keeps an uploaded image or file (multipart part "file"; "type" names the folder, e.g. user) and
+    answers where it is (app.book.model.FileUploadResult: img_url/full_img_url, file_url/full_file_url)."""
+    req.need_user()
+    if kind not in ("image", "file") or not req.files:
+        raise ApiError(400, "请选择要上传的文件")
+    filename, content = req.files.get("file") or next(iter(req.files.values()))
+    ext = os.path.splitext(filename)[1].lower()[:8]
+    name = "%s/%s%s" % (req.get("type", "user"), secrets.token_hex(8), ext)
+    ctype = {".png": "image/png", ".jpg": "image/jpeg", ".jpeg": "image/jpeg", ".gif": "image/gif",
+             ".webp": "image/webp"}.get(ext, "application/octet-stream")
+    STORE.uploads[name] = (ctype, content)
+    relative, full = "static/upload/" + name, req.base_url() + "static/upload/" + name
+    return {"img_url": relative, "full_img_url": full} if kind == "image" else {"file_url": relative,
+                                                                               "full_file_url": full}
 
 
 # ---------------------------------------------------------------- book mall
