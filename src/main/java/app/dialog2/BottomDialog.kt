@@ -4,7 +4,7 @@ import com.mileno.book.R
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 open class BottomDialog(context: Context) : BaseDialog(context, R.style.BottomDialog) {
 

@@ -1,7 +1,7 @@
 package app.home
 
-import core.AppContext as AppContextHolder
 import app.measurement.UrlConfig
+import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityWelcome
