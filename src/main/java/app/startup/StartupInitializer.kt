@@ -15,9 +15,11 @@ import app.crashhandler.InsetsControllerNpeHandler
 import app.crashhandler.MediaDrmTimeoutHandler
 import app.crashhandler.RemoteServiceCrashHandler
 import so.AppInitializer
-import app.router2.a_2
+import app.router.RouteRegistry
+import app.router2.RouteNavigator
 import app.router2.d_2
 import core.AppContext
+import router.RouteBuilder
 import java.util.ArrayList
 
 class StartupInitializer(val initType: Int) : AppInitializer {
@@ -42,43 +44,43 @@ class StartupInitializer(val initType: Int) : AppInitializer {
 
     private fun initRouter(application: Application) {
         // Enables router debug mode and logging in debug builds.
-        if (AppContext.config().isDebug()) {
+        if (AppContext.isDebugMode()) {
             val logger: ILogger
-            synchronized(a_2::class.java) {
+            synchronized(RouteNavigator::class.java) {
                 synchronized(d_2::class.java) {
-                    d_2.b_3 = true
-                    logger = d_2.a
+                    d_2.debuggable = true
+                    logger = d_2.logger
                     logger.info("ARouter::", "ARouter openDebug")
                 }
             }
-            synchronized(a_2::class.java) {
+            synchronized(RouteNavigator::class.java) {
                 synchronized(d_2::class.java) {
-                    w.b.b = true
+                    logger.showLog(true)
                     logger.info("ARouter::", "ARouter openLog")
                 }
             }
         }
 
-        if (!a_2.b_3) {
-            val logger: ILogger = d_2.a
-            a_2.c = logger
+        if (!RouteNavigator.initialized) {
+            val logger: ILogger = d_2.logger
+            RouteNavigator.logger = logger
 
             logger.info("ARouter::", "ARouter init start.")
 
             synchronized(d_2::class.java) {
-                d_2.g = application
+                d_2.context = application
 
-                t.b.d(application, d_2.e)
+                RouteRegistry.init(application, d_2.executor)
 
                 logger.info("ARouter::", "ARouter init success!")
 
-                d_2.d = true
-                d_2.f = Handler(Looper.getMainLooper())
+                d_2.ready = true
+                d_2.handler = Handler(Looper.getMainLooper())
             }
-            a_2.b_3 = true
+            RouteNavigator.initialized = true
 
-            if (a_2.b_3) {
-                d_2.h = a_2.q().f("/arouter/service/interceptor").navigation() as InterceptorService
+            if (RouteNavigator.initialized) {
+                d_2.interceptorService = RouteBuilder.build("/arouter/service/interceptor").navigation() as InterceptorService
             }
 
             logger.info("ARouter::", "ARouter init over.")
