@@ -13,7 +13,7 @@ import app.ui.binding.RefreshRecyclerBinding3
 import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import listext.toObjectList
 import app.joke.OfficialJokeData
 import viewbinding.ext.viewBinding as viewbinding
@@ -40,7 +40,7 @@ class GaltaVoListFragment : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(OfficialJokeData::class.java,GaltaVoListProvider(this))
     }
 
@@ -88,7 +88,7 @@ class GaltaVoListFragment : BaseListFragment() {
                     when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
                         .tryAwait { onLoadMoreFailed() }) {
                         null -> return@launch
-                        else -> listAdapter.setItems(dto.playList?.toObjectList())
+                        else -> listAdapter.replaceAll(dto.playList?.toObjectList())
                             .also {
                                 // The size is null when playList is null.
                                 onLoadMoreFinished(dto.playList?.size)

@@ -23,7 +23,7 @@ import callback.EmptyCallback
 import callback.OkButtonCallback
 import util.DensityUtils as DensityUtil
 import decoration.ItemSpacingDecoration
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class FragmentMyInviter : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Only InviteUserData items have a provider here, so list items must be that type to
         // render.
         adapter.registerProvider(InviteUserData::class.java, InviterProvider())

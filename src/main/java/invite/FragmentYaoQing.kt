@@ -22,7 +22,7 @@ import app.util5.ResUtils
 import invite2.InviteUserData
 import base.BaseFragment
 import toolkit.ClipboardUtil
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class FragmentYaoQing : BaseFragment() {
      * Lazy, so one adapter with its provider is built and reused across loads.
      */
     private val personAdapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             registerProvider(InviteUserData::class.java, InviterPersonProvider())
         }
     }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.binding.ClickableBinding
 import app.drarator.ui2.SaysApi
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import core.AppContext
 
 class ConvertLauncher(
     private val provider: RecommendProvider,
-    private val viewModel: PostItem,
+    private val viewModel: ObbeFenItem,
     private val holder: ClickableBinding,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import app.settings2.DialogHelper;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 
-import feed.PostItem;
+import app.book.say.ObbeFenItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecommendItemClickListener implements View.OnClickListener {
     public final RecommendProvider provider;
-    public final PostItem item;
+    public final ObbeFenItem item;
     public final ClickableBinding viewBinding;
 
-    public RecommendItemClickListener(RecommendProvider provider, PostItem item, ClickableBinding binding) {
+    public RecommendItemClickListener(RecommendProvider provider, ObbeFenItem item, ClickableBinding binding) {
         this.provider = provider;
         this.item = item;
         this.viewBinding = binding;
@@ -29,7 +29,7 @@ public final class RecommendItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecommendProvider recommendProvider = this.provider;
-        PostItem postItem = this.item;
+        ObbeFenItem postItem = this.item;
         ClickableBinding clickableBinding = this.viewBinding;
 
         // A missing reference fails here, on click, rather than later inside the dialog.

@@ -7,7 +7,7 @@ import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 
 import feed.BookItem;
-import feed.PostItem;
+import app.book.say.ObbeFenItem;
 
 import java.lang.ref.WeakReference;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RouteClickListener implements View.OnClickListener {
     public final int mode;
-    public final PostItem item;
+    public final ObbeFenItem item;
 
-    public RouteClickListener(PostItem postItem, int type) {
+    public RouteClickListener(ObbeFenItem postItem, int type) {
         item = postItem;
         mode = type;
     }
@@ -30,7 +30,7 @@ public final class RouteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                PostItem postItem = item;
+                ObbeFenItem postItem = item;
 
                 Intrinsics.checkNotNullParameter(postItem, "$item");
                 RequestBuilder builder = new RequestBuilder();

@@ -13,7 +13,7 @@ import app.ui.binding.RefreshRecyclerBinding3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import me.BaseListFragment
 import app.book.model.ListResult
 import app.usercenter.UserCenter
@@ -40,7 +40,7 @@ class FragmentVoteList : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun initAdapter(adapter: BookTagAdapter<Any>) {
+    override fun initAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(VoteData::class.java, VoteProvider(this, true) { loadData() })
     }
 

@@ -10,7 +10,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
 import app.bookfind.bean.CommentItem
-import app.bookfind.bean.PostItem
+import app.book.say.ObbeFenItem
 import app.click.DialogFactory
 import app.util.InputHelper
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
@@ -35,7 +35,7 @@ class ScoreDetailFragment : BookFindBase() {
        showMessage(title,name)
     }
 
-    override fun getBookData(): PostItem? {
+    override fun getBookData(): ObbeFenItem? {
         return detail
     }
 
@@ -78,7 +78,7 @@ class ScoreDetailFragment : BookFindBase() {
         dialog.showInFragment(this@ScoreDetailFragment)
     }
 
-    var detail: PostItem? = null
+    var detail: ObbeFenItem? = null
 
     override fun getRecyclerView(): SwipeRecyclerView {
         viewModel4.value.run {
@@ -143,9 +143,9 @@ class ScoreDetailFragment : BookFindBase() {
     }
 
     override fun configAdapter(adapter: ProviderAdapter<Any>) {
-        // PostItem renders as the header and CommentItem as a comment; other item types have no
+        // ObbeFenItem renders as the header and CommentItem as a comment; other item types have no
         // provider here.
-        adapter.register(PostItem::class.java, ScoreDetailHeaderProvider(this@ScoreDetailFragment))
+        adapter.register(ObbeFenItem::class.java, ScoreDetailHeaderProvider(this@ScoreDetailFragment))
         adapter.register(CommentItem::class.java, CommentProvider(this@ScoreDetailFragment))
     }
 

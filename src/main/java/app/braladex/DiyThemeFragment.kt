@@ -1,6 +1,6 @@
 package app.braladex
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.view.View
 import me.BaseFragment
 import com.frame.reader.style.bean.DiyPageStyle
@@ -25,7 +25,7 @@ class DiyThemeFragment : BaseFragment() {
      * access happens in initView.
      */
     val adapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 DiyPageStyle::class.java,
                 DiyPageStyleDetailProvider(

@@ -16,7 +16,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import network.NetResult
 import util.dp
 import viewbinding.ext.ViewBindingLazy
@@ -93,7 +93,7 @@ class FragmentBrivaNix : BaseListFragment() {
 
 	override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-	override fun setupAdapter(adapter: BookTagAdapter<Any>) {
-		adapter.addProvider(AuthorData::class.java, BrivaNixProvider())
+	override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
+		adapter.register(AuthorData::class.java, BrivaNixProvider())
 	}
 }

@@ -1,7 +1,7 @@
 package app.brivanix
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
@@ -97,7 +97,7 @@ class WriterHomePageFragment : BaseFragment() {
                     viewBinding.textView6.text = "${data.favCount}"
                     viewBinding.textView7.text = "${data.allTicket}"
 
-                    val bookTagAdapter = BookTagAdapter()
+                    val bookTagAdapter = MultiTypeAdapter()
                     bookTagAdapter.register(
                         BookDetailData::class.java,
                         WriterItemBookProvider(this@WriterHomePageFragment)
@@ -106,7 +106,7 @@ class WriterHomePageFragment : BaseFragment() {
                     // Shows the total as "共N本", taken from bookCount rather than from the list
                     // size.
                     viewBinding.textView4.text = "共${data.bookCount}本"
-                    bookTagAdapter.setItems(data.bookList)
+                    bookTagAdapter.replaceAll(data.bookList)
                 } else {
                     viewBinding.relativeLayout.hideView()
                 }

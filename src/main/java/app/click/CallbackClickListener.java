@@ -33,7 +33,7 @@ import app.book.detail.BookDetailFragment;
 import app.bookdetail.BookDetailViewModel;
 import app.bookdetail.AddBookTagCoroutine;
 
-import app.post.PostItem;
+import app.book.say.ObbeFenItem;
 
 import app.preview.PostCircleFavToggleCoroutine;
 
@@ -110,7 +110,7 @@ public final class CallbackClickListener implements View.OnClickListener {
             }
             case 2: {
                 UserMySendPostCircleProvider provider = (UserMySendPostCircleProvider) this.first;
-                PostItem item = (PostItem) this.second;
+                ObbeFenItem item = (ObbeFenItem) this.second;
                 PostCircleItemBinding viewBinding2 = (PostCircleItemBinding) this.third;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");

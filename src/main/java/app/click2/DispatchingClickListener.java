@@ -69,7 +69,7 @@ import app.listener2.ListenFragment;
 
 import app.message.NoticeHubFragment;
 
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 
 import app.bookfind.recommend.SendRecommendFragment;
 
@@ -250,7 +250,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 request.startForResult(new CircleRefreshHandler(sendCircle));
                 return;
             case 10:
-                PostItem item = (PostItem) this.target;
+                ObbeFenItem item = (ObbeFenItem) this.target;
                 NullChecks.checkParameter(item, "$item");
                 Request.RequestBuilder request2 = new Request.RequestBuilder();
                 Application application = AppHolder.application;

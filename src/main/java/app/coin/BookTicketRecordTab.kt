@@ -9,7 +9,7 @@ import com.mileno.book.common.usercenter.money.provider.BookTicketRecordProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import ui.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import me.BaseListFragment
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
@@ -39,7 +39,7 @@ class BookTicketRecordTab : BaseListFragment() {
         }
     }
 
-    override fun registerAdapterProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerAdapterProviders(adapter: MultiTypeAdapter<Any>) {
         // UserTicketGetData items are drawn by a provider bound to this tab's type.
         adapter.register(
             UserTicketGetData::class.java,

@@ -12,7 +12,7 @@ import com.mileno.book.common.usercenter.money.provider.CoinRecordProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import ui.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import me.BaseListFragment
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
@@ -60,7 +60,7 @@ class CoinRecordTab : BaseListFragment() {
     /**
      * 将钱币记录对应的 ItemViewProvider 注册到适配器中。
      */
-    override fun registerAdapterProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerAdapterProviders(adapter: MultiTypeAdapter<Any>) {
         // Rows are rendered by a provider that is given this tab's type, so each tab can show
         // records differently.
         adapter.register(CoinRecord::class.java, CoinRecordProvider(type))

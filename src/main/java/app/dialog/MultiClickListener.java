@@ -28,7 +28,7 @@ import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import app.book.moreaction.GarleFenActionDialog;
 import post.ChapterInfo;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.router3.AppHolder;
 <<<<<<< HEAD
 import router.Router;
@@ -157,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6:
                 {
                     TitleBarController controller = (TitleBarController) mArg1;
-                    PostItem detail = (PostItem) mArg2;
+                    ObbeFenItem detail = (ObbeFenItem) mArg2;
                     Fragment fragment = controller.fragment;
                     // A missing post id or chapter title falls back to an empty string.
                     String postId = detail.getPostId();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.adapter.BookWallList
 import app.footer.RankFooterAdapter
 import app.http.cache.tryAwait
@@ -27,7 +27,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
     override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookCoverAdapter())
         adapter.register(RankFooterAdapter.RankFooterItem::class.java, RankFooterAdapter())
     }
@@ -94,7 +94,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                     list.add(it)
                     list.add(RankFooterAdapter.RankFooterItem(dp2px(23f)))
                 }
-                listAdapter.addItems(list)
+                listAdapter.appendAll(list)
                 controller.onLoadMoreFinished(list.size)
             }
         }

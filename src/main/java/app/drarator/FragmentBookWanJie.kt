@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import drarator.viewmodel.WanJieViewModel
 import app.list.BaseListFragment
 import app.list.ItemSpacingDecoration
@@ -59,7 +59,7 @@ class FragmentBookWanJie : BaseListFragment() {
 
     override fun getRefreshLayout() = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(GenderTitleData::class.java, GenderTitleAdapter())
         adapter.register(BookDetailData::class.java, ScoreAdapter())
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.decoration.ItemSpacingDecoration
 import app.ext.toIntValue
 import app.http.cache.tryAwait
@@ -177,7 +177,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register<BookDetailData>(BookDetailData::class.java,ReadCountAdapter())
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.bookstore.BookStoreApi
 import kotlinx.coroutines.launch
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.adapter.BookWallList
 import app.adapter.RankFooterAdapter
 import app.adapter.RankFooterAdapter.RankFooterItem
@@ -25,7 +25,7 @@ class FragmentDraraTorHotTop : BaseListFragment() {
 
     override fun getRefreshLayout() = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookCoverAdapter())
         adapter.register(RankFooterItem::class.java, RankFooterAdapter())
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.decoration.ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
@@ -34,8 +34,8 @@ class FragmentDraraTorRankTab : BaseListFragment() {
      * Adapter for the category list in `recyclerView`. Picking a category reloads the book
      * ranking.
      */
-    private val adapter2: BookTagAdapter<Any> by lazy {
-            BookTagAdapter<Any>().apply {
+    private val adapter2: MultiTypeAdapter<Any> by lazy {
+            MultiTypeAdapter<Any>().apply {
                 register<DraraTorCategory>(DraraTorCategory::class.java,SelectableBookAdapter { value ->
                         selectFenLeiRank(value)
                     })
@@ -73,7 +73,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
         }
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.run {
             register<BookDetailData>(BookDetailData::class.java,RankedBookAdapter())
             register<RankFooterAdapter.RankFooterItem>(RankFooterAdapter.RankFooterItem::class.java, RankFooterAdapter())

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import databinding.RankWebBinding
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import qualedex.SelectableTagAdapter
 import viewbinding.ext.ViewBindingLazy
 import app.book.evnovo.BookRankSource
@@ -32,7 +32,7 @@ class FragmentDraraTorRankWeb : BaseFragment2() {
             showEmpty()
             return
         }
-        val adapter = BookTagAdapter<Any>().apply {
+        val adapter = MultiTypeAdapter<Any>().apply {
             // Picking a tag changes the category on the existing tab and reloads it, with no new
             // fragment. Before the tab exists, a pick does nothing.
             register(EvnoVoCategory::class.java, SelectableTagAdapter<EvnoVoCategory> {

@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshListBinding6
 import kotlinx.coroutines.launch
 import app.list.BaseListFragment
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 import app.book.evnovo.BookRankSource
 import app.book.evnovo.EvnoVoBook
@@ -35,7 +35,7 @@ class FragmentDraraTorRankWebTab : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // The provider gets the same source as the list, and that source may be null.
         adapter.register(EvnoVoBook::class.java, EvnoVoBookProvider(requireContext(), categoryApi))
     }

@@ -13,7 +13,7 @@ import decoration.ItemSpacingDecoration
 import ext.toObjectList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import loading.setLoading
 import app.drarator.tab.DraraTorTabRecommentArticleBookWrapper
 import util.DensityUtils as DensityUtil
@@ -26,7 +26,7 @@ import viewbinding.ext.ViewBindingLazy
 class FragmentShuDanDetail : BaseFragment() {
     private val viewBinding by ViewBindingLazy(RecyclerTitleBinding::class, { layoutInflater })
     private val adapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
            register(BookDetailData::class.java, DraraTorShuDanBookProvider())
         }
     }

@@ -12,7 +12,7 @@ import com.mileno.book.common.meltatro.provider.ManageLocalBookProvider
 import databinding.RecyclerPanelBinding
 import app.event.FlagEvent
 import i18n.translateText
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.localbook.LocalBookManager
 import app.bookselect.LocalBookCheckableBean
 import toast.showMsgToast
@@ -35,7 +35,7 @@ class ManageLocalBookFragment : BaseFragment2() {
     }
 
     private val adapter by lazy {
-        BookTagAdapter<LocalBookCheckableBean>().apply {
+        MultiTypeAdapter<LocalBookCheckableBean>().apply {
             register(LocalBookCheckableBean::class.java, ManageLocalBookProvider(onItemClick))
         }
     }

@@ -8,7 +8,7 @@ import com.kingja.loadsir.callback.Callback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import me.BaseFragment2
-import t2.BookTagAdapter
+import adapter.MultiTypeAdapter
 
 abstract class BaseListFragment : BaseFragment2() {
 
@@ -31,12 +31,12 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open val itemDecoration: RecyclerView.ItemDecoration? = null
     protected abstract val recyclerView: SwipeRecyclerView
     protected abstract val refreshLayout: SmartRefreshLayout
-    protected abstract fun setupAdapter(adapter: BookTagAdapter<Any>)
+    protected abstract fun setupAdapter(adapter: MultiTypeAdapter<Any>)
     protected abstract fun setupViews()
 
-    protected open val listAdapter: BookTagAdapter<Any> by lazy {
+    protected open val listAdapter: MultiTypeAdapter<Any> by lazy {
         // setupAdapter runs once, on first access to the adapter.
-        BookTagAdapter<Any>().apply { setupAdapter(this) }
+        MultiTypeAdapter<Any>().apply { setupAdapter(this) }
     }
 
     override fun initView() {

@@ -52,7 +52,7 @@ import app.router2.RouteNavigator;
 import permission.PermissionHelper;
 import gallery.picker.PickerLauncher;
 import popup.PrivacyDialog;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 import qm.d_2;
 import app.bookfind.recommend.CommentCountUpdater;
 import app.bookfind.recommend.RecommendDetailFragment;
@@ -341,7 +341,7 @@ implements View.OnClickListener {
             case 18: {
                 UserCommentDataWrapper.UserCommentData userCommentData = (UserCommentDataWrapper.UserCommentData) this.target;
                 Intrinsics.checkNotNullParameter(userCommentData, "$item");
-                PostItem saysInfo = userCommentData.getSaysInfo();
+                ObbeFenItem saysInfo = userCommentData.getSaysInfo();
                 Integer type;
                 // A null saysInfo gives a null type, so the click does nothing. Types 1, 2 and 3
                 // each open a different detail route, and any other type also does nothing. Inside

@@ -41,7 +41,7 @@ import app.message.holder.BookShareViewHolder;
 import app.message.holder.MessageBaseViewHolder;
 import app.net.ImageSaver;
 import app.post.ChapterInfo;
-import app.post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.ranking.UserRankUserData;
 import app.readhistory.FragmentReadHistory;
 import app.readhistory.FragmentReadHistory.ClearHistoryLauncher;
@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 8 -> {
-                PostItem item = (PostItem)this.target;
+                ObbeFenItem item = (ObbeFenItem)this.target;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 RequestBuilder search = new RequestBuilder();
                 Application app2 = AppHolder.application;

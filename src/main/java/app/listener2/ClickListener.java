@@ -41,7 +41,7 @@ import app.book.ChapterPage;
 import app.book.PageLoader2;
 import app.account.FindPasswordMethodFragment;
 import post.ChapterInfo;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.bookfind.recommend.SendRecommendFragment;
 import app.bookfind.recommend.SendRecommendFragment.SubmitRecommendSuspend;
 import app.base.ThemeRegistry;
@@ -211,7 +211,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                final var postItem = (PostItem) this.target;
+                final var postItem = (ObbeFenItem) this.target;
                 NullChecks.checkParameter(postItem, "$item");
                 var request = new RequestBuilder();
                 Application application = AppHolder.application;

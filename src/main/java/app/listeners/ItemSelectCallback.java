@@ -5,7 +5,7 @@ import novel.source.GiftData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import t2.AdapterHost;
-import t2.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import t2.Callback2;
 import app.book.evnovo.EvnoVoCategory;
 import qualedex.SelectableTagAdapter;
@@ -30,7 +30,7 @@ public final class ItemSelectCallback implements Callback2 {
         switch (this.lambdaId) {
             case 0:
                 BookGiftProvider bookGiftProvider = (BookGiftProvider) this.owner;
-                BookTagAdapter bookTagAdapter = (BookTagAdapter) this.captured;
+                MultiTypeAdapter bookTagAdapter = (MultiTypeAdapter) this.captured;
                 GiftData.Item item = (GiftData.Item) obj;
                 Intrinsics.checkNotNullParameter(bookGiftProvider, "$provider");
                 Intrinsics.checkNotNullParameter(bookTagAdapter, "$this_apply");

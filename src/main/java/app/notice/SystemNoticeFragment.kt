@@ -1,7 +1,7 @@
 package app.notice
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -49,7 +49,7 @@ class SystemNoticeFragment : BaseListFragment() {
     /**
      * Only SystemMessageData items have a provider, so the list must only hold that type.
      */
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.addProvider(
             SystemMessageData::class.java,
             SystemNoticeProvider()

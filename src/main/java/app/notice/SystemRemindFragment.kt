@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import me.BaseListFragment
-import t2.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 
 /**
@@ -33,7 +33,7 @@ class SystemRemindFragment:BaseListFragment()  {
     override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
 
-    override fun registerItemProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
         // Each SystemRemindData item in the adapter is drawn by SystemRemindProvider.
         adapter.register(SystemRemindData::class.java, SystemRemindProvider())
     }

@@ -22,7 +22,7 @@ import app.measurement.PayloadParser;
 import app.measurement.ResultUnwrapper;
 import app.bookgroup.BookGroupWrapper;
 import util.DensityUtils;
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import app.adapter.BookWallList;
 import app.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -205,7 +205,7 @@ public final class ColorAndShelfObserver implements Observer {
                 boolean shouldRender = (!bookWallList.isEmpty()) ? true : false;
                 if (shouldRender == true) {
                     this$0.showContent();
-                    BookTagAdapter recyclerAdapter = this$0.getWallAdapter();
+                    MultiTypeAdapter recyclerAdapter = this$0.getWallAdapter();
                     recyclerAdapter.items.clear();
                     recyclerAdapter.items.addAll(bookWallList);
                     recyclerAdapter.notifyDataSetChanged();

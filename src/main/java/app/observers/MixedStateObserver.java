@@ -13,7 +13,7 @@ import app.search2.SelectBookRankFragment;
 import app.settings.AppSettings;
 import app.ui.handlers.SearchWebFragment;
 import app.util2.ViewUtils;
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import app.adapter.BookWallList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class MixedStateObserver implements Observer {
                 // Items are replaced and the loading status set to 0 only for a non-empty list. An
                 // empty list shows the empty view without clearing the adapter.
                 if (hasData) {
-                    BookTagAdapter adapter = this$0.getListAdapter();
+                    MultiTypeAdapter adapter = this$0.getListAdapter();
                     adapter.items.clear();
                     adapter.items.addAll(it);
                     adapter.notifyDataSetChanged();

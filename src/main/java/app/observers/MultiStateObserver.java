@@ -9,7 +9,7 @@ import drarator.DraraTorCategory;
 import drarator.DraraTorFenleiWrapper;
 import app.event.PositionEvent;
 import app.ui.handlers.SearchHistoryFragment;
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class MultiStateObserver implements Observer {
                 // When no category matches, the adapter keeps its old items and no rank books are
                 // loaded.
                 if (hasData) {
-                    BookTagAdapter secondAdapter = (BookTagAdapter) this$0.adapter2.getValue();
+                    MultiTypeAdapter secondAdapter = (MultiTypeAdapter) this$0.adapter2.getValue();
                     secondAdapter.items.clear();
                     secondAdapter.items.addAll(tempList);
                     secondAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import app.reader.PageLoader
 import app.reader.ReaderRepository
 import app.reader.TxtChapter
 import app.ui.binding.ToolbarBinding
-import app.widget.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.widget.BookWallList
 import app.widget.Callback2
 import app.reader.ui.ListAdapterBase
@@ -39,7 +39,7 @@ class ReaderDrawerBinder(
      * Created on first use. Any bookmark callback from the provider calls listener.refreshData().
      */
     val markAdapter by lazy {
-        BookTagAdapter().also { adapter->
+        MultiTypeAdapter().also { adapter->
             adapter.register(BookMarkPage.BookMarkItem::class.java, BookMarkProvider().apply {
                 reader = object : Callback2 {
                     override fun call(bookMark: BookMarkPage.BookMarkItem) {
@@ -167,7 +167,7 @@ class ReaderDrawerBinder(
 
         menuAdapter.currentChapterTitle = bookInfo.getCurrentChapter()?.title
         menuAdapter.isFree = ReaderRepository.bookDetail.value?.isFree == true
-        menuAdapter.setItems(bookList)
+        menuAdapter.replaceAll(bookList)
         // The position refers to the displayed order, so in descending mode it is the reversed
         // index.
         viewBinding.rvMulu.setSelection(selectPosition);

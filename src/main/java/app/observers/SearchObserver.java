@@ -11,7 +11,7 @@ import app.event.SimpleEvent;
 import app.drarator.ClassifyFragment;
 import drarator.DraraTorCategory;
 import drarator.DraraTorFenleiWrapper;
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ public final class SearchObserver implements Observer {
                 // With no matching category, the empty view is shown and the old adapter items
                 // remain.
                 if (!tempList.isEmpty()) {
-                    BookTagAdapter bookTagAdapter = (BookTagAdapter) this$0.adapterLazy.getValue();
+                    MultiTypeAdapter bookTagAdapter = (MultiTypeAdapter) this$0.adapterLazy.getValue();
                     bookTagAdapter.items.clear();
                     bookTagAdapter.items.addAll(tempList);
                     bookTagAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import app.drarator.BookNewLatestFragment;
 import app.ui.handlers.HistoryLoadCoroutine;
 import app.ui.handlers.SearchHistoryFragment;
 import app.usercenter.KeyChecker;
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import app.adapter.BookWallList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class SourceStateObserver implements Observer {
                 // Items are replaced and the status set to 0 only for a non-empty list. An empty
                 // list shows the empty view and leaves the old items in place.
                 if (hasData) {
-                    BookTagAdapter adapter = this$0.getListAdapter();
+                    MultiTypeAdapter adapter = this$0.getListAdapter();
                     adapter.items.clear();
                     adapter.items.addAll(it);
                     adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 
 import paging.PageListener;
 
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 
 import refresh.RefreshListener;
 
@@ -94,7 +94,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
     @Override // adapter.OnItemClickListener
     public final void onItemClick(int i, Object obj) {
         UserMySendPostRecommendProvider provider = (UserMySendPostRecommendProvider) this.receiver;
-        PostItem item = (PostItem) obj;
+        ObbeFenItem item = (ObbeFenItem) obj;
         Intrinsics.checkNotNullParameter(provider, "this$0");
         ContextWrapper activity = provider.fragment.getActivity();
         RequestBuilder requestBuilder = new RequestBuilder();

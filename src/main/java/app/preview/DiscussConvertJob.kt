@@ -10,14 +10,14 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import network.NetResult
 
 /**
  * Toggles the like state of a discussion post and refreshes its like views.
  */
 class DiscussConvertJob(
-    private val post: PostItem,
+    private val post: ObbeFenItem,
     private val holder: DiscussViewHolder,
 ) {
 

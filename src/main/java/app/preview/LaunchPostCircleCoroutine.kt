@@ -4,13 +4,13 @@ import app.binding.PostCircleViewHolder
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleProvider
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.http.cache.tryAwait
 
 class LaunchPostCircleCoroutine(
     private val provider: UserMySendPostCircleProvider,
     private val binding: PostCircleViewHolder,
-    private val post: PostItem
+    private val post: ObbeFenItem
 ) : () -> Unit {
     override fun invoke() {
         // The UI switches to liked before the request is sent. The button stays disabled

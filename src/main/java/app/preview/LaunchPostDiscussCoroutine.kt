@@ -4,13 +4,13 @@ import app.binding.DiscussViewHolder
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.http.cache.tryAwait
 
 class LaunchPostDiscussCoroutine(
     private val provider: UserMySendPostDiscussProvider,
     private val binding: DiscussViewHolder,
-    private val post: PostItem
+    private val post: ObbeFenItem
 ) : () -> Unit {
     override fun invoke() {
         // Uses the same likeSays request as the circle version. The button stays disabled

@@ -6,7 +6,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleP
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 class MySendPostAdapter(fragment: Fragment) : GroupItemProvider() {
     init {
@@ -20,8 +20,8 @@ class MySendPostAdapter(fragment: Fragment) : GroupItemProvider() {
     }
 
     override fun getItemClass(data: Any?): Class<*>? {
-        // Non-null data that is not a PostItem throws ClassCastException here.
-        val post = data as PostItem?
+        // Non-null data that is not a ObbeFenItem throws ClassCastException here.
+        val post = data as ObbeFenItem?
         return when {
             // Checks run in this order, so a post matching several types goes to the first
             // matching provider. Null data or no match returns null.

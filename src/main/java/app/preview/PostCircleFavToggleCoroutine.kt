@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * Builds a block that removes the like if the post is already liked and adds it otherwise.
  */
 fun PostCircleFavToggleCoroutine(
-    post: PostItem,
+    post: ObbeFenItem,
     binding: PostCircleViewHolder
 ): suspend CoroutineScope.() -> Unit = {
     if (post.isLiked) {

@@ -1,10 +1,10 @@
 package app.preview
 
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * Wraps only a post under "data"; unlike its siblings, it has no favourite flag.
  */
 data class PreviewShuPingItem(
-    @ia.b("data") val data: PostItem
+    @ia.b("data") val data: ObbeFenItem
 )

@@ -5,7 +5,7 @@ import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 书荐
@@ -13,7 +13,7 @@ import model.PostItem
 class RecommendLoadLauncher(
     private val provider: UserMySendPostRecommendProvider,
     private val binding: RecommendItemBinding,
-    private val post: PostItem
+    private val post: ObbeFenItem
 ) : () -> Unit {
     override fun invoke() {
         provider.launch {

@@ -8,11 +8,11 @@ import app.binding.RecommendItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 
-class RecommendPostConvert(private val post: PostItem, private val binding: RecommendItemBinding) {
+class RecommendPostConvert(private val post: ObbeFenItem, private val binding: RecommendItemBinding) {
 
     /**
      * Toggles the like: sends like when the post is not liked, delete-like when it is. The post,

@@ -8,11 +8,11 @@ import app.binding.ShuPingItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 
-class ShuPingConvert(private val post: PostItem, private val binding: ShuPingItemBinding) {
+class ShuPingConvert(private val post: ObbeFenItem, private val binding: ShuPingItemBinding) {
 
     /**
      * Toggles the like: sends like when the post is not liked, delete-like when it is. The post,

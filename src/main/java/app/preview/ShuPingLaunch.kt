@@ -5,7 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider
 import app.binding.ShuPingItemBinding
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 点赞标注
@@ -16,7 +16,7 @@ import model.PostItem
 class ShuPingLaunch(
     private val provider: UserMySendPostShuPingProvider,
     private val binding: ShuPingItemBinding,
-    private val post: PostItem
+    private val post: ObbeFenItem
 ) : Function0<Unit> {
     override fun invoke() {
         provider.launch {

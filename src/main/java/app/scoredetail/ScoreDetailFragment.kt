@@ -23,7 +23,7 @@ import app.http.cache.tryAwait
 import keyboard.hideInput
 import keyboard.showInput
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import listadapter.BookWallList
 import listext.toObjectList
 import app.usercenter.UserCenter
@@ -106,7 +106,7 @@ class ScoreDetailFragment : BookFragmentBase() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ObbeFenItem::class.java, ScoreDetailHeaderProvider(this))
         adapter.register(BookPostCommentData::class.java, CommentProvider(this))
     }

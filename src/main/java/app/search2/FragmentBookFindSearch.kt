@@ -12,7 +12,7 @@ import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvide
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 
 class FragmentBookFindSearch : BaseListFragment() {
@@ -55,7 +55,7 @@ class FragmentBookFindSearch : BaseListFragment() {
         e_2.c(viewBinding.b, 300L)
     }
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookFindSearchProvider())
     }
 

@@ -1,6 +1,6 @@
 package app.search2
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,7 +29,7 @@ class FragmentSelectBookFromStore : BaseListFragment() {
 
     override fun isRefreshEnabled() = true
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookStoreWallProvider.WallItem::class.java, SelectBookFromStoreProvider())
     }
 
@@ -95,7 +95,7 @@ class FragmentSelectBookFromStore : BaseListFragment() {
                     if (!bookList.isEmpty()) {
                         // Only this page's wall items are passed, and the controller is told how
                         // many books arrived.
-                        mAdapter.setItems(BookWallBuilder.buildWallItems(bookList))
+                        mAdapter.replaceAll(BookWallBuilder.buildWallItems(bookList))
                         controller.finishLoadMore(bookList.size)
                     } else {
                         // An empty page still finishes loading more, reporting zero items.

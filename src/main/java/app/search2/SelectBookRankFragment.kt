@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.adapter.BookItemBinder
-import app.book.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.book.adapter.RankFooterAdapter
 import app.event.BookEvent
 import app.http.cache.tryAwait
@@ -38,7 +38,7 @@ class SelectBookRankFragment : BaseListFragment() {
      * through getListAdapter().
      */
     private val adapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 DraraTorCategory::class.java,
                 SelectableBookAdapter(handler = SelectBookResultHandler(this@SelectBookRankFragment)),
@@ -77,7 +77,7 @@ class SelectBookRankFragment : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java,BookItemBinder())
         adapter.register(RankFooterAdapter.RankFooterItem::class.java,RankFooterAdapter())
     }
@@ -101,7 +101,7 @@ class SelectBookRankFragment : BaseListFragment() {
 
         viewModel.fenLeiLiveData.observe(this@SelectBookRankFragment) { categoryWrapper ->
             categoryWrapper.data?.let {
-                adapter.setItems(it)
+                adapter.replaceAll(it)
             }
             // Every new category list restarts the ranking with no category selected, which drops
             // any earlier choice.
@@ -131,7 +131,7 @@ class SelectBookRankFragment : BaseListFragment() {
                 if (viewBinding.rvBookList.isComputingLayout) {
                     return@launch
                 }
-                getListAdapter().addItems(result.getData()?.toObjectList())
+                getListAdapter().appendAll(result.getData()?.toObjectList())
                 // The size is null when the response carries no data.
                 loadingController.onLoadMoreFinished(result.getData()?.size)
             }
@@ -159,7 +159,7 @@ class SelectBookRankFragment : BaseListFragment() {
             if (viewBinding.rvBookList.isComputingLayout) {
                 return@launch
             }
-            getListAdapter().setItems(result.getData()?.toObjectList())
+            getListAdapter().replaceAll(result.getData()?.toObjectList())
             loadingController.onLoadFinished(result.getData()?.size)
             showContent()
         }

@@ -15,7 +15,7 @@ import decoration.SpacingDecoration
 import app.events.SkipFirstObserver
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import post.PostItem
+import app.book.say.ObbeFenItem
 import refreshlist.BaseRefreshListFragment
 import app.http.cache.tryAwait
 import topicdetail.BookTagDetailTab
@@ -47,7 +47,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
     private val viewModel: BookTagDetailTab by activityViewModels()
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
-        adapter.register(PostItem::class.java, TopicDiscussItemProvider(baseActivity))
+        adapter.register(ObbeFenItem::class.java, TopicDiscussItemProvider(baseActivity))
     }
 
 

@@ -14,7 +14,7 @@ import adapter.MultiTypeAdapter
 import app.binding.FragmentHotTopicListBinding
 import viewbinding.ext.ViewBindingLazy
 import app.topicdetail.TopicViewModel
-import app.topic.model.PostItem
+import app.book.say.ObbeFenItem
 import decoration.SpacingDecoration
 import util.DensityUtils
 import refreshlist.BaseRefreshListFragment
@@ -54,7 +54,7 @@ class HotTopicListFragment : BaseRefreshListFragment() {
     }
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
-        adapter.register(PostItem::class.java, TopicDiscussItemProvider(getBaseActivity()))
+        adapter.register(ObbeFenItem::class.java, TopicDiscussItemProvider(getBaseActivity()))
     }
 
     override fun initListeners() {

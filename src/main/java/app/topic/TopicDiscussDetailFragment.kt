@@ -13,7 +13,7 @@ import app.binding.TopicDiscussDetailBinding
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
 import app.bookfind.bean.CommentItem
-import app.bookfind.bean.PostItem
+import app.book.say.ObbeFenItem
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -41,7 +41,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
      * Stays null until a refresh returns the post. The like and fav updaters do nothing while it
      * is null.
      */
-    var detailData: PostItem? = null
+    var detailData: ObbeFenItem? = null
     /**
      * Assigned in initViewClick. The refresh callback binds the post to it, so initViewClick must
      * run before a refresh completes.
@@ -51,7 +51,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.apply {
-            register(PostItem::class.java, TopicDiscussDetailHeaderProvider(this@TopicDiscussDetailFragment))
+            register(ObbeFenItem::class.java, TopicDiscussDetailHeaderProvider(this@TopicDiscussDetailFragment))
             register(CommentItem::class.java, CommentProvider(this@TopicDiscussDetailFragment))
             register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
             register(DiscussTopicProvider.DiscussTopicItem::class.java, DiscussTopicProvider())
@@ -125,7 +125,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
         showMessage(text, placeholder)
     }
 
-    override fun getBookData(): PostItem? = detailData
+    override fun getBookData(): ObbeFenItem? = detailData
 
     /**
      * An empty or null targetId posts a top-level comment. Any other value replies to that target.

@@ -3,7 +3,7 @@ package app.topic
 import com.mileno.book.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.ui.binding.RecyclerRefreshBinding
 import app.usercenter.UserCenter
 import app.vote.VoteData
@@ -24,7 +24,7 @@ class VoteRankFragment : BaseFragment(), FragmentActionProvider {
     private val binding by ViewBindingLazy(RecyclerRefreshBinding::class, RankLayoutInflater(this))
 
     private val voteAdapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             // VoteData rows go to VoteProvider, whose refresh action reloads only the vote list.
             register(
                 VoteData::class.java,

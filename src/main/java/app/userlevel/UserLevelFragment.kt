@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.base.BaseFragment
 import app.codec.NumberFormatter
 import app.http.cache.tryAwait
@@ -27,7 +27,7 @@ class UserLevelFragment : BaseFragment() {
     val viewBinding by ViewBindingLazy(BannerListBinding::class, { layoutInflater })
 
     private val adapter = lazy {
-        BookTagAdapter().apply {
+        MultiTypeAdapter().apply {
             register(LevelDetail::class.java, ItemUserLevelDetailInfo())
         }
     }

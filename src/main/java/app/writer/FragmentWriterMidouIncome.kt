@@ -3,7 +3,7 @@ package app.writer
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.book.list.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import com.mileno.book.common.evdetor.provider.WriterMidouIncomeProvider
@@ -28,7 +28,7 @@ class FragmentWriterMidouIncome : BaseListFragment() {
     return viewBinding.swipeRefresh
   }
 
-  override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+  override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
     // Rows of type WriterMidouIncomeRecordData are rendered by WriterMidouIncomeProvider.
     adapter.register(WriterMidouIncomeRecordData::class.java, WriterMidouIncomeProvider())
   }

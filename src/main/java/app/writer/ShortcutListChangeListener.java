@@ -2,7 +2,7 @@ package app.writer;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import app.adapter.BookWallList;
 import app.tuple.ValuePair;
 
@@ -25,7 +25,7 @@ public final class ShortcutListChangeListener implements Observer {
         ChapterEditFragment owner = this.owner;
         ValuePair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        BookTagAdapter adapter = (BookTagAdapter) owner.adapterLazy.getValue();
+        MultiTypeAdapter adapter = (MultiTypeAdapter) owner.adapterLazy.getValue();
         BookWallList bookWallList = new BookWallList();
         // The edit item always comes first, ahead of the observed shortcuts, so the list is never
         // empty.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.circle.detail.ChapterListChangedObserver
 import app.list.BaseListFragment
 import app.ui.binding.ListScreenBinding
@@ -84,7 +84,7 @@ class WriterChapterListFragment : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(WriterBookChapterData::class.java, WriterBookChapterProvider(this))
     }
 

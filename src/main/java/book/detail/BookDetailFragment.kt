@@ -28,7 +28,7 @@ import app.bookdetail.LoadDataCoroutine
 import app.book.say.ObbeFenItem
 import app.book.say.TagData
 import adapter.BookWallList
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import decoration.ItemSpacingDecoration
 import app.spans.SpanItem
 import cache.CacheHelper
@@ -53,14 +53,14 @@ class BookDetailFragment : StatefulFragment() {
 
     private val _coverHeight = DensityUtil.dp2px(256f)
 
-    private val postAdapter: BookTagAdapter<Any> by lazy {
-        BookTagAdapter<Any>().apply {
+    private val postAdapter: MultiTypeAdapter<Any> by lazy {
+        MultiTypeAdapter<Any>().apply {
             register(ObbeFenItem::class.java, BookDetailPostAdapter(this@BookDetailFragment))
         }
     }
 
-    private val readProviderAdapter: BookTagAdapter<Any> by lazy {
-        BookTagAdapter<Any>().apply {
+    private val readProviderAdapter: MultiTypeAdapter<Any> by lazy {
+        MultiTypeAdapter<Any>().apply {
             register(PostTagSlots::class.java, BookDetailOtherReadProvider())
         }
     }
@@ -269,10 +269,10 @@ class BookDetailFragment : StatefulFragment() {
                                 // with priceText visible.
                                 if (size <= 3) {
                                     it.priceText.visibility = View.GONE
-                                    postAdapter.setItems(postList?.toObjectList())
+                                    postAdapter.replaceAll(postList?.toObjectList())
                                 } else {
                                     it.priceText.visibility = View.VISIBLE
-                                    postAdapter.setItems(postList?.take(3))
+                                    postAdapter.replaceAll(postList?.take(3))
                                 }
                             } else {
                                 it.vPostDivider.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import adsdk.util.AdUtils
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.book.say.ObbeFenItem
 import app.list.BaseListFragment
 import app.ui.binding.FragmentBookPostListBinding
@@ -66,7 +66,7 @@ class BookPostListFragment : BaseListFragment() {
         }
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Only ObbeFenItem has a renderer registered here, so the list shows only rows of that
         // type.
         adapter.register(ObbeFenItem::class.java, BookDetailPostAdapter(fragment = this))

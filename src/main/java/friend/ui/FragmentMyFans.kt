@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import me.BaseListFragment
 import util.DensityUtils as DensityUtil
 import sm.EmptyCallback
-import t2.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 
 class FragmentMyFans : BaseListFragment() {
@@ -51,7 +51,7 @@ class FragmentMyFans : BaseListFragment() {
 		return viewBinding.swipeRefresh
 	}
 
-	override fun registerProviders(adapter: BookTagAdapter<Any>) {
+	override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
 		// Each UserFansData row is drawn by MyFansProvider.
 		adapter.addItemProvider(UserFansWrapper.UserFansData::class.java, MyFansProvider(this))
 	}

@@ -1,6 +1,6 @@
 package friend.ui
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.util.Log
 import android.view.View
 import apicall.ApiResults
@@ -49,7 +49,7 @@ class FragmentMyFollower : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         // Rows are matched by class, so each UserFollowData item is drawn by MyFollowerProvider.
         adapter.register(UserFollowData::class.java, MyFollowerProvider(this))
     }
@@ -92,7 +92,7 @@ class FragmentMyFollower : BaseListFragment() {
 
                 if(result.hasData()) {
                     val data = result.data?.userList
-                    adapter.setItems(data)
+                    adapter.replaceAll(data)
                     // Passes the number of users received, or null when the response carried no
                     // list.
                     controller.onLoadFinished(data?.size)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.decoration.ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
@@ -52,7 +52,7 @@ class FriendApplyFragment : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(FriendData::class.java, FriendApplyProvider(this))
     }
 

@@ -15,7 +15,7 @@ import com.mileno.book.common.friend.provider.FriendHeaderProvider
 import com.mileno.book.common.friend.provider.FriendProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
 import app.measurement.dpToPx
 import app.ui.binding.RefreshListBinding6
@@ -90,7 +90,7 @@ class FriendFragment : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // The adapter picks the provider by item class: FriendApplyList renders as the header,
         // FriendData as a friend row.
         adapter.register(FriendApplyList::class.java, FriendHeaderProvider(this))

@@ -21,7 +21,7 @@ import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.ReportLoadAction;
 import app.bookfind.bean.ChapterInfo;
 import app.bookfind.bean.CommentItem;
-import app.bookfind.bean.PostItem;
+import app.book.say.ObbeFenItem;
 import app.bookshelf.menu.WebBookActionHelper;
 import app.bookstore.data.BookItem;
 import app.bookstore.group2.BookGroupInfo;
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 RecommendProvider provider = (RecommendProvider) this.target;
-                PostItem item = (PostItem) this.payload;
+                ObbeFenItem item = (ObbeFenItem) this.payload;
                 Fragment fragment = provider.fragment;
                 String postId = item.getId();
                 if (postId == null) {

@@ -22,7 +22,7 @@ import detail.model.BookInfo;
 
 import app.dialog.ViewBindingDialogFragment;
 
-import findmodel.PostItem;
+import app.book.say.ObbeFenItem;
 
 import kotlin.jvm.functions.Function2;
 
@@ -78,7 +78,7 @@ public final class FindClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Fragment fragment = (Fragment) this.host;
-                PostItem postItem = (PostItem) this.payload;
+                ObbeFenItem postItem = (ObbeFenItem) this.payload;
                 FindDetailFollowButton findDetailFollowButton = (FindDetailFollowButton) this.context;
                 int unfollowedState = FindDetailFollowButton.STATE_UNFOLLOWED;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");

@@ -16,7 +16,7 @@ import app.friend.BlockConfirmShower;
 import friend.FriendProviderRefreshAltAction;
 import app.friend2.FriendData;
 import app.measurement.CoroutineLauncher;
-import app.post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.preview.LaunchPostCircleCoroutine;
 import app.settings2.DialogHelper;
 import app.userinfo.FragmentUserInfo;
@@ -90,7 +90,7 @@ public final class HorizontalMarginClickListener implements View.OnClickListener
             case 3: {
                 UserMySendPostCircleProvider provider = (UserMySendPostCircleProvider) target;
                 ItemPostCircleBinding viewBinding = (ItemPostCircleBinding) payload;
-                PostItem item = (PostItem) extra;
+                ObbeFenItem item = (ObbeFenItem) extra;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(item, "$item");

@@ -20,7 +20,7 @@ import app.binding.DialogTimerBinding;
 import app.binding.GroupWallBinding;
 import app.binding.ShuPingItemBinding;
 import app.book.ReaderSettings;
-import app.bookfind.ui2.PostItem;
+import app.book.say.ObbeFenItem;
 import app.cache3.CacheStores;
 import detail.model.BookInfo;
 import app.dialog.ViewBindingDialogFragment;
@@ -155,7 +155,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 3: {
                 UserMySendPostShuPingProvider provider = (UserMySendPostShuPingProvider) first;
                 ShuPingItemBinding viewBinding = (ShuPingItemBinding) second;
-                PostItem item = (PostItem) third;
+                ObbeFenItem item = (ObbeFenItem) third;
                 DialogHelper.showWithDefaults(DialogHelper.INSTANCE, provider.fragment, false, null,
                         new ShuPingLaunch(provider, viewBinding, item), 6);
                 return;

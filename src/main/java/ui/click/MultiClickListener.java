@@ -8,7 +8,7 @@ import app.binding.DiscussViewHolder;
 import app.binding.InputDialogBinding;
 import app.bookstore.data.BookItem;
 import app.measurement.CoroutineLauncher;
-import app.model.PostItem;
+import app.book.say.ObbeFenItem;
 import app.preview.DiscussConvertJob;
 import app.binding.ReaderMenuBinding;
 import app.shelf.BookListDelegate;
@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 //点击事件：转为帖子
                 UserMySendPostDiscussProvider provider = (UserMySendPostDiscussProvider) target;
 
-                PostItem item = (PostItem) this.item;
+                ObbeFenItem item = (ObbeFenItem) this.item;
                 DiscussViewHolder viewBinding = (DiscussViewHolder) this.binding;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");

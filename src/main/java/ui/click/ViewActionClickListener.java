@@ -17,7 +17,7 @@ import app.friend.FanActionJob;
 import app.friend2.UserFansWrapper;
 import app.group.data.GroupInviteData;
 import app.measurement.CoroutineLauncher;
-import app.post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.ui.widget.DialogHelperKt;
 import app.util.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 Fragment fragment = (Fragment) target;
-                PostItem item = (PostItem) payload;
+                ObbeFenItem item = (ObbeFenItem) payload;
                 int state = FindDetailFollowButton.STATE_UNFOLLOWED;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(item, "$item");

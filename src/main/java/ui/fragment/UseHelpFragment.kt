@@ -12,7 +12,7 @@ import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.BaseFragment
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding as viewBindingLazy
 
 @Route(path = "/app/fragment_use_help")
@@ -21,7 +21,7 @@ class UseHelpFragment : BaseFragment() {
     private val viewBinding by viewBindingLazy<RecyclerContainerBinding>()
 
     private val adapter by lazy {
-        BookTagAdapter().apply {
+        MultiTypeAdapter().apply {
             register<HelpData>(UseHelpProvider(this@UseHelpFragment))
         }
     }

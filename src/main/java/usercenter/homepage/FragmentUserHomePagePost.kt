@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import me.BaseListFragment
-import t2.BookTagAdapter
+import adapter.MultiTypeAdapter
 import user.post.preview.PreviewPostMultiAdapter
 import viewbinding.ext.viewBinding
 
@@ -46,9 +46,9 @@ class FragmentUserHomePagePost : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by viewBinding<RefreshRecyclerBinding3>()
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
-        adapter.f(ObbeFenItem::class.java, PreviewPostMultiAdapter(this))
-        adapter.f(BookTopicData::class.java, UserMySendPostTopicProvider())
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(ObbeFenItem::class.java, PreviewPostMultiAdapter(this))
+        adapter.register(BookTopicData::class.java, UserMySendPostTopicProvider())
     }
 
     override fun onLazyInitRefreshManager() {
@@ -89,7 +89,7 @@ class FragmentUserHomePagePost : BaseListFragment() {
                         uuid,
                         { onLoadFailed() }
                     ) { datas ->
-                        adapter.addItems(datas)
+                        adapter.appendAll(datas)
                         // The size is null when the service returned no list.
                         onLoaded(datas?.size)
                     }

@@ -2,7 +2,7 @@ package usercenter.homepage
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.imageext.flowRepeatWhenCreated
 import me.BaseListFragment
 import app.ui.binding.RefreshListBinding6
@@ -75,7 +75,7 @@ class MySendPostFragment : BaseListFragment() {
     /**
      * Registers one provider per item class, and each provider is built with viewModel.userId.
      */
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.apply {
             register(
                 PreviewShuDanItem::class.java,

@@ -48,7 +48,7 @@ import listener.DispatchingClickListener
 import listener.SearchUrlStrategy
 import app.listener2.ShortcutClickListener
 import post.ListItem
-import post.PostItem
+import app.book.say.ObbeFenItem
 import spans.applyStyles
 import styles.StyledText
 import app.ui.util.loadUrlWithPlaceholder
@@ -81,7 +81,7 @@ class BookDetailFragment:BaseFragment() {
 
     private val postAdapter  by lazy {
         return@lazy MultiTypeAdapter<Any>().apply {
-            register(PostItem::class.java, BookDetailPostProvider(this@BookDetailFragment))
+            register(ObbeFenItem::class.java, BookDetailPostProvider(this@BookDetailFragment))
         }
     }
     private val otherReadAdapter  by lazy {

@@ -4,13 +4,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.binding.ItemCoverBinding
 import app.listeners.ImageClickListener
-import post.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.util.loadUrl
 import util.dpToPx
 
 class CoverItemAction(
     private val fragment: ItemCoverBinding,
-    private val listener: PostItem
+    private val listener: ObbeFenItem
 ) : (String, Int) -> Unit {
     override fun invoke(img: String, index: Int) {
         ImageView(fragment.imageContainer.context).apply {

@@ -24,7 +24,7 @@ import app.settings2.DialogHelper;
 import app.bookstore.data.BookItem;
 import app.ui.widget.DialogHelperKt;
 import app.dialog.ViewBindingDialogFragment;
-import discuss.PostItem;
+import app.book.say.ObbeFenItem;
 
 /**
  * One listener serves four click actions picked by caseId. target, extra and item must have the
@@ -105,7 +105,7 @@ public final class BookClickListener implements View.OnClickListener {
             default:
                 final UserMySendPostDiscussProvider this$06 = (UserMySendPostDiscussProvider) target;
                 final DiscussViewHolder $viewBinding = (DiscussViewHolder) extra;
-                final PostItem $item4 = (PostItem) item;
+                final ObbeFenItem $item4 = (ObbeFenItem) item;
 
                 DialogHelper.show(DialogHelper.instance, this$06.fragment, false, null,
                     new LaunchPostDiscussCoroutine(this$06, $viewBinding, $item4), 6);

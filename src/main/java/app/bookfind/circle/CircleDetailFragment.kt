@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import app.measurement.g2_2
 import me.wcy.common.net.ApiException
 import model.CommentItem
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider
 
@@ -44,7 +44,7 @@ class CircleDetailFragment : BookFindBase() {
     private val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }
-    var circleDetail: PostItem? = null
+    var circleDetail: ObbeFenItem? = null
     lateinit var detailAction: TitleBarController
     val binding: FragmentCircleDetailBinding by ViewModelLazy2(FragmentCircleDetailBinding::class, { layoutInflater })
 
@@ -57,7 +57,7 @@ class CircleDetailFragment : BookFindBase() {
     }
 
     override fun configAdapter(adapter: g_2<Any>) {
-        adapter.f(PostItem::class.java, CircleDetailHeaderProvider(this))
+        adapter.f(ObbeFenItem::class.java, CircleDetailHeaderProvider(this))
         adapter.f(CommentItem::class.java, CommentProvider(this, true))
         adapter.f(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
         adapter.f(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
@@ -210,7 +210,7 @@ class CircleDetailFragment : BookFindBase() {
         return binding.root
     }
 
-    override fun getBookData(): PostItem? {
+    override fun getBookData(): ObbeFenItem? {
         return circleDetail
     }
 

@@ -17,7 +17,7 @@ import util.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
 import result.ActivityResultData;
 import result.EventListener;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 
 import java.lang.ref.WeakReference;
 
@@ -68,9 +68,9 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
 
     @Override
     public void onItemClick(int position, Object item) {
-        // onItemClick ignores kind. The owner must be a RecommendProvider and the item a PostItem.
+        // onItemClick ignores kind. The owner must be a RecommendProvider and the item a ObbeFenItem.
         final RecommendProvider provider = (RecommendProvider) owner;
-        final PostItem postItem = (PostItem) item;
+        final ObbeFenItem postItem = (ObbeFenItem) item;
         ContextWrapper context = provider.fragment.getActivity();
         final Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
         // 没有 Activity 时退回到 Application

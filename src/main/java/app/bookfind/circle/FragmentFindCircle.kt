@@ -10,7 +10,7 @@ import app.base.BaseRecyclerFragment
 import app.binding.FindCircleBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.ActionProvider
-import app.bookfind.circle.model.PostItem
+import app.book.say.ObbeFenItem
 import app.friend.FriendRefreshEvent
 import app.http.cache.tryAwait
 import app.router3.AppHolder
@@ -72,7 +72,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
                     viewModel.reloadTopicPage(refreshController.getPage())
                 }
             }))
-            register(PostItem::class.java, FindCircleProvider(this@FragmentFindCircle))
+            register(ObbeFenItem::class.java, FindCircleProvider(this@FragmentFindCircle))
             register(ItemStyle::class.java, BannerAdItemProvider())
         }
     }

@@ -1,6 +1,6 @@
 package app.bookfind.dialogs
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
@@ -28,7 +28,7 @@ class SearchTopicDialogInit(
     ) {
         owner.apply {
             viewBinding = binding
-            searchAdapter = BookTagAdapter()
+            searchAdapter = MultiTypeAdapter()
             // Result taps are routed through a listener tied to this dialog's owner.
             searchAdapter.register(BookTopicData::class.java, SearchTopicResultProvider().apply {
                 listener = SearchTopicResultListener(owner)

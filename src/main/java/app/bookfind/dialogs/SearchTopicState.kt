@@ -1,6 +1,6 @@
 package app.bookfind.dialogs
 
-import app.app.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchListBinding2
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +17,6 @@ class SearchTopicState(
 ) {
     var loader: NiceDialogFragment<*>? = null
     lateinit var viewBinding: SearchListBinding2
-    lateinit var searchAdapter: BookTagAdapter<BookTopicData>
+    lateinit var searchAdapter: MultiTypeAdapter<BookTopicData>
     var job: Job? = null
 }

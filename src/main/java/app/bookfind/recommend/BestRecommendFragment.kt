@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshableListBinding
 import friend.ui.FriendHandleEvent
 import kotlinx.coroutines.launch
-import list.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.book.say.ObbeFenItem
 import navigation.NavigationResultCallback
 import router.RouteBuilder as ArouteBuilder
@@ -100,7 +100,7 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
      */
     override fun shouldLoadOnCreate(): Boolean = true
 
-    override fun bindAdapter(adapter: BookTagAdapter<Any>) {
+    override fun bindAdapter(adapter: MultiTypeAdapter<Any>) {
         // One adapter mixes tab rows, book-say items and banner ads, each routed to its provider
         // by class.
         adapter.run {

@@ -14,7 +14,7 @@ import app.binding.CoinRecordBinding
 import app.ui.util.toAnyList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
-import post.PostItem
+import app.book.say.ObbeFenItem
 import refreshlist.BaseRefreshListFragment
 
 @Route(path = "/app/fragment_best_recommend_book_list")
@@ -35,7 +35,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
-            PostItem::class.java,
+            ObbeFenItem::class.java,
             RecommendProvider(this)
         )
     }

@@ -22,7 +22,7 @@ import app.settings2.DialogHelper
 import findrecommend.FindRecommendViewModel
 import kotlinx.coroutines.launch
 import navigation.RouteCallback
-import post.PostItem
+import app.book.say.ObbeFenItem
 import router.RouteBuilder
 
 /**
@@ -43,7 +43,7 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
             RecommendTabProvider(viewModel)
         )
         adapter.register(
-            PostItem::class.java,
+            ObbeFenItem::class.java,
             RecommendProvider(this)
         )
         adapter.register(ItemStyle::class.java,

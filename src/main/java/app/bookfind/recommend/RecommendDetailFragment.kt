@@ -17,7 +17,7 @@ import app.click.DialogFactory
 import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
 import app.model.CommentItem
-import app.model.PostItem
+import app.book.say.ObbeFenItem
 import app.provider.TopicItem
 import viewbinding.ext.ViewBindingLazy
 import com.frame.reader.listen.dialog.DialogCancelClickListener
@@ -58,7 +58,7 @@ class RecommendDetailFragment : BookFindBase() {
      */
     private val recommendId by lazy { arguments?.getString("id").orEmpty() }
     var listHelper: TitleBarController? = null
-    var detail: PostItem? = null
+    var detail: ObbeFenItem? = null
 
     override fun getRecyclerView() = binding.rvItems
     override fun getRefreshLayout() = binding.swipeRefresh
@@ -74,9 +74,9 @@ class RecommendDetailFragment : BookFindBase() {
     }
 
     override fun configAdapter(adapter: ProviderAdapter<Any>) {
-        // Each list item class is bound to exactly one provider, and the PostItem is drawn as the
+        // Each list item class is bound to exactly one provider, and the ObbeFenItem is drawn as the
         // detail header.
-        adapter.register(PostItem::class.java, RecommendDetailHeaderProvider(this))
+        adapter.register(ObbeFenItem::class.java, RecommendDetailHeaderProvider(this))
         adapter.register(CommentItem::class.java, CommentProvider(this))
         adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())
         adapter.register(TopicItem.Item::class.java, TopicItem())

@@ -22,7 +22,7 @@ import app.ui.binding.TagEditorBinding
 import util.DensityUtils as DensityUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import recycler.BookTagAdapter
+import adapter.MultiTypeAdapter
 import core.AppContext as AppContextHolder
 import router.Router
 import app.spans.SpanItem
@@ -53,7 +53,7 @@ class SendRecommendFragment : BaseFragment2() {
     private val binding: TagEditorBinding by ViewBindingLazy(TagEditorBinding::class, { layoutInflater })
 
     private val bookAdapter by lazy {
-        BookTagAdapter<BookDetailData>().apply {
+        MultiTypeAdapter<BookDetailData>().apply {
             register(BookDetailData::class.java, SendRecommendSelectBookProvider(this@SendRecommendFragment))
         }
     }

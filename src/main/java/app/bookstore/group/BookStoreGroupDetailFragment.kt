@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.book.dialog.BookDownloadDialog
 import app.bookstore.group2.BookMoveGroupDialog
 import app.dialog.NiceDialogFragment
@@ -331,7 +331,7 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
         }
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Both providers share viewModel.selectMap, so ticks on items and the batch buttons read
         // and write the same selection.
         adapter.register(

@@ -1,13 +1,13 @@
 package app.bookstore.group2
 
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.group.detail.GroupItemAdapter
 import app.bookstore.bean.BookGroup
 import app.dialog.NiceDialogFragment
 import app.ui.binding.RecyclerListBinding2
 
-internal class GroupListConfigLambda(private val onConfirm: BookMoveGroupDialog, private val dialog: NiceDialogFragment<RecyclerListBinding2>, private val groups: List<BookGroup>?) : (BookTagAdapter) -> Unit {
-    override fun invoke(adapter: BookTagAdapter) {
+internal class GroupListConfigLambda(private val onConfirm: BookMoveGroupDialog, private val dialog: NiceDialogFragment<RecyclerListBinding2>, private val groups: List<BookGroup>?) : (MultiTypeAdapter) -> Unit {
+    override fun invoke(adapter: MultiTypeAdapter) {
         val groupItem = GroupItemAdapter()
         groupItem.bindLambda = GroupItemBindLambda(onConfirm, dialog, groups)
         // Registers GroupItemAdapter for BookGroup rows, so each row binds through

@@ -25,7 +25,7 @@ import app.observers.MultiActionClickListener
 import app.observers.NavigationClickListener
 import app.observers.ProtocolCheckListener
 import app.reader.ChangeObserver
-import app.tag.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.ui.binding.IncludedListBinding
 import app.ui.listeners.ObserverDispatch
 import app.ui.listeners.ObserverDispatchAlt
@@ -112,7 +112,7 @@ class BookStoreFragment : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
             BookGroupWrapper::class.java,
             BookStoreHeaderGroupProvider(this)

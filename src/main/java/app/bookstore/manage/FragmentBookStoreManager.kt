@@ -36,7 +36,7 @@ import app.event.ReaderEvent
 import app.event.ShelfChangeEvent
 import app.event.SyncEvent
 import bookstore.manage.viewmodel.BookStoreManagerViewModel
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
@@ -244,7 +244,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.apply {
             // The two registrations match the two row shapes handled by select-all: BookShelfData
             // and BookManagerSelection.

@@ -12,7 +12,7 @@ import com.mileno.book.R
 import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
 import decoration.ItemSpacingDecoration
-import recycler.BookTagAdapter
+import adapter.MultiTypeAdapter
 import recycler.BookWallList
 import util.DensityUtils as DensityUtil
 import java.io.File
@@ -32,9 +32,9 @@ class FilePicker(val activity: FragmentActivity) {
      */
     private val items = mutableListOf<String>()
     private val fileAdapter: Lazy<FileAdapter> = lazy { FileAdapter(items) }
-    val fileListAdapter: BookTagAdapter<Any> get() = fileListAdapterLazy.value
+    val fileListAdapter: MultiTypeAdapter<Any> get() = fileListAdapterLazy.value
     private val fileListAdapterLazy = lazy {
-        BookTagAdapter<Any>(BookWallList()).apply {
+        MultiTypeAdapter<Any>(BookWallList()).apply {
             register(FileItem::class.java, fileAdapter.value)
         }
     }
@@ -43,9 +43,9 @@ class FilePicker(val activity: FragmentActivity) {
      * both work on the same instance.
      */
     private val pathAdapterLazy = lazy(PathAdapterFactory)
-    val pathBarAdapter: BookTagAdapter<Any> get() = pathBarAdapterLazy.value
+    val pathBarAdapter: MultiTypeAdapter<Any> get() = pathBarAdapterLazy.value
     private val pathBarAdapterLazy = lazy {
-        BookTagAdapter<Any>(BookWallList()).apply {
+        MultiTypeAdapter<Any>(BookWallList()).apply {
             register(String::class.java, getPathAdapter())
         }
     }

@@ -8,7 +8,7 @@ import app.base.BaseLoadFragment
 import app.binding.ChatBookListBinding
 import app.ui.util.toAnyList
 import app.http.cache.tryAwait
-import book.PostItem
+import app.book.say.ObbeFenItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.frame.reader.listen.dialog.DialogClickListener
 import com.mileno.book.common.bookfind.BookFindApi
@@ -21,7 +21,7 @@ import viewbinding.ext.ViewBindingLazy
 class ChatBookListFragment : BaseLoadFragment() {
     val viewBinding: ChatBookListBinding by ViewBindingLazy(ChatBookListBinding::class, { layoutInflater })
 
-    var selectedBook: PostItem? = null
+    var selectedBook: ObbeFenItem? = null
 
     /**
      * Taps in the list report the chosen book here; selectedBook stays null until a book is
@@ -30,11 +30,11 @@ class ChatBookListFragment : BaseLoadFragment() {
     private val bookListProvider = ChatBookListProvider { book -> selectedBook = book }
 
     /**
-     * Only PostItem rows have a provider, so every item added to this adapter must be a PostItem.
+     * Only ObbeFenItem rows have a provider, so every item added to this adapter must be a ObbeFenItem.
      */
     private val adapterHolder by lazy {
         MultiTypeAdapter<Any>(ArrayList()).apply {
-            register(PostItem::class.java, bookListProvider)
+            register(ObbeFenItem::class.java, bookListProvider)
         }
     }
 

@@ -17,7 +17,7 @@ import app.ui.binding.RefreshListBinding6
 import app.http.cache.Await
 import app.list.BaseListFragment
 import viewbinding.ext.ViewBindingLazy
-import app.book2.BookTagAdapter
+import adapter.MultiTypeAdapter
 
 /**
  * 群成员列表 Fragment。
@@ -69,7 +69,7 @@ class ChatGroupMemberFragment : BaseListFragment() {
      * Rows render through ChatFriendProvider, configured with this group and the ownership and
      * mode flags.
      */
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         val groupId = this.groupId
         adapter.register(ChatUser::class.java, ChatFriendProvider(groupId, isOwner, addMode, deleteMode))
     }

@@ -16,7 +16,7 @@ import app.writer.ShortcutWordAdder;
 import app.writer.ShortcutWordFragment;
 import c0.t_2;
 import app.measurement.g2_2;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 
 /**
  * What first, second and third hold depends on kind. Kind 0 and the default take a binding, a
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     UserMySendPostRecommendProvider provider = (UserMySendPostRecommendProvider) this.first;
-                    PostItem item = (PostItem) this.second;
+                    ObbeFenItem item = (ObbeFenItem) this.second;
                     RecommendItemBinding binding = (RecommendItemBinding) this.third;
                     // This runs in the provider's lifecycleOwner scope rather than any dialog's,
                     // so it lives as long as that owner.

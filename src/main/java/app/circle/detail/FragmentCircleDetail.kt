@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
-import app.ui.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.ui.binding.SearchBarBinding2
 import app.ui.binding.SwipeRefreshBinding
 import app.ui.dialog.bindingDialog
@@ -76,7 +76,7 @@ class FragmentCircleDetail : BookFragmentBase() {
     override fun getContentView(): View = viewBinding.root
 
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ObbeFenItem::class.java, CircleDetailHeaderProvider(this))
         adapter.register(BookPostCommentData::class.java, CommentProvider(this, true))
         adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())

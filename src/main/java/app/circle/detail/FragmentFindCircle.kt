@@ -10,7 +10,7 @@ import app.book.say.ObbeFenItem
 import app.bookfind.topic.FindCircleViewModel
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
-import app.ui.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.ui.binding.RefreshListBinding15
 import app.usercenter.UserCenter
 import adsdk.util.AdUtils
@@ -62,7 +62,7 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
 
     override fun getContentView(): View = viewBinding.root
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>){
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>){
         adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())
 
         adapter.register(FindSaysOrderProvider.OrderItem::class.java, FindSaysOrderProvider{ index ->
@@ -129,7 +129,7 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
                             onLoadFailed()
                         }
                     resp?.apply {
-                        adapter.setItems(saysList?.toObjectList())
+                        adapter.replaceAll(saysList?.toObjectList())
                         onLoadFinished(saysList?.size)
                     }
                 }

@@ -9,7 +9,7 @@ import com.mileno.book.common.bookfind.column.provider.FindColumnListProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adsdk.util.AdUtils
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.column.model.FindColumn
 import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
@@ -38,8 +38,8 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
-        adapter.addItemProvider(FindColumn::class.java, FindColumnListProvider(this))
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(FindColumn::class.java, FindColumnListProvider(this))
     }
 
     override fun setupViews() {

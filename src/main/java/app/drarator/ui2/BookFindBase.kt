@@ -1,12 +1,12 @@
 package app.drarator.ui2
 
 import app.base.BaseRecyclerFragment
-import app.says.PostItem
+import app.book.say.ObbeFenItem
 
 abstract class BookFindBase : BaseRecyclerFragment() {
     abstract fun setTitle(title: String, subTitle: String)
 
-    abstract fun getBookData(): PostItem
+    abstract fun getBookData(): ObbeFenItem
 
     /**
      * message defaults to an empty string, and overriding implementations inherit that default.

@@ -14,7 +14,7 @@ import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import adsdk.util.AdUtils
-import app.says.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.util.toAnyList
 import refreshlist.BaseRefreshListFragment
 
@@ -50,7 +50,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
     }
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
-        adapter.register(PostItem::class.java, BookDetailPostProvider(this))
+        adapter.register(ObbeFenItem::class.java, BookDetailPostProvider(this))
     }
 
     override fun hasCategoryDivider(): Boolean {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.MultiClickListener
-import app.says.PostItem
+import app.book.say.ObbeFenItem
 import app.settings2.DialogHelper
 import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
@@ -26,7 +26,7 @@ class TitleBarController(val fragment: Fragment, private val titleLayout: TitleL
         })
     }
 
-    fun bindBook(da: PostItem) {
+    fun bindBook(da: ObbeFenItem) {
         titleLayout?.binding?.actionContainer?.removeAllViews()
         // The icon is added only when the check is false for the author id, which may be null.
         if (!DialogHelper.check(da.author?.id)) {

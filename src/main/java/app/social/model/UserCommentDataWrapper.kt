@@ -1,6 +1,6 @@
 package app.social.model
 
-import app.social.post.PostItem
+import app.book.say.ObbeFenItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,7 +20,7 @@ data class UserCommentDataWrapper(
         @SerializedName("create_time") val create_time: String? = "",
         @SerializedName("user_info") val user_info: UserInfo? = null,
         @SerializedName("to_user_info") val to_user_info: UserInfo? = null,
-        @SerializedName("says_info") val says_info: PostItem? = null,
+        @SerializedName("says_info") val says_info: ObbeFenItem? = null,
         @SerializedName("at_type") val at_type: String? = ""
     )
 }

@@ -15,11 +15,11 @@ import com.mileno.book.common.bookfind.widget.FollowClickAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 
 /**
  * Serves two unrelated clicks; action decides how the three untyped fields are cast. 0 expects a
- * Fragment, PostItem and FindDetailFollowButton. Any other value expects a
+ * Fragment, ObbeFenItem and FindDetailFollowButton. Any other value expects a
  * ViewBindingDialogFragment, PopupData and FragmentActivity.
  */
 public final class FollowClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class FollowClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Fragment fragment = (Fragment)this.fragment;
-                PostItem item = (PostItem)this.item;
+                ObbeFenItem item = (ObbeFenItem)this.item;
                 FindDetailFollowButton button = (FindDetailFollowButton)this.owner;
                 int key = FindDetailFollowButton.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import adapter.BookWallList
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -80,7 +80,7 @@ class SearchHistoryFragment : BaseFragment() {
     internal var currentWord = ""
 
     private val historyAdapter by lazy {
-        BookTagAdapter(ArrayList<Any>()).apply {
+        MultiTypeAdapter(ArrayList<Any>()).apply {
             register(
                 SearchHistoryData::class.java,
                 SearchHistoryProvider(activity as ActivitySearch)
@@ -88,7 +88,7 @@ class SearchHistoryFragment : BaseFragment() {
         }
     }
     private val thinkAdapter by lazy {
-        BookTagAdapter(ArrayList<Any>()).apply {
+        MultiTypeAdapter(ArrayList<Any>()).apply {
             register(
                 BookLikeWordData.BookSearchThinkData::class.java,
                 BookSearchThinkProvider(activity as ActivitySearch)

@@ -14,7 +14,7 @@ import com.mileno.book.common.drarator.tag.provider.BookTagDetailProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding
 
 /**
@@ -54,7 +54,7 @@ class BookTagDetailFragment2 : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.refreshLayout
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // orderType 2 puts the provider into chapter mode. Every other value gets the default
         // rows.
         val isChapter = orderType == 2
@@ -74,7 +74,7 @@ class BookTagDetailFragment2 : BaseListFragment() {
                     // non-null result.
                     refreshManager.onLoadFailed()
                 }?.let { detail ->
-                    itemAdapter.setItems(detail.list?.toObjectList())
+                    itemAdapter.replaceAll(detail.list?.toObjectList())
                     refreshManager.onLoadFinished()
                 }
             }
@@ -93,7 +93,7 @@ class BookTagDetailFragment2 : BaseListFragment() {
                 ).tryAwait {
                     refreshManager.onLoadFailed()
                 }?.let { detail ->
-                    itemAdapter.setItems(detail.list?.toObjectList())
+                    itemAdapter.replaceAll(detail.list?.toObjectList())
                     refreshManager.onLoadFinished()
                 }
             }

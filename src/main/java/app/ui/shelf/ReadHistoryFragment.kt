@@ -1,5 +1,6 @@
 package app.ui.shelf
 
+import adapter.MultiTypeAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.RefreshListWithTitleBinding
@@ -46,7 +47,7 @@ class ReadHistoryFragment : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerItemProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(LocalBookReadHistory::class.java, BookReadHistoryProvider())
     }
 

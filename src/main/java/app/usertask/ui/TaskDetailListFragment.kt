@@ -17,7 +17,7 @@ import app.ui.binding.TaskDetailListBinding
 import viewbinding.ext.ViewBindingLazy
 import util.DensityUtils as DensityUtil
 import app.decoration.ItemSpacingDecoration
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import task.TaskDetailData
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ class TaskDetailListFragment : BaseListFragment() {
         return R.string.xb_renwujilu
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(TaskDetailData::class.java, UserTaskDetailProvider())
     }
 
@@ -84,7 +84,7 @@ class TaskDetailListFragment : BaseListFragment() {
                     val fragment = this@TaskDetailListFragment
                     fragment.viewBinding.totalTicket.text = result.totalTicket
                     fragment.viewBinding.totalDoneCount.text = result.totalDoneCount
-                    fragment.listAdapter.setItems(result.list?.toObjectList())
+                    fragment.listAdapter.replaceAll(result.list?.toObjectList())
                     // A null list passes a null size to onLoadFinished.
                     controller.onLoadFinished(result.list?.size)
                 }
@@ -102,7 +102,7 @@ class TaskDetailListFragment : BaseListFragment() {
                 }
                 if (result != null) {
                     val fragment = this@TaskDetailListFragment
-                    fragment.listAdapter.addItems(result.list?.toObjectList())
+                    fragment.listAdapter.appendAll(result.list?.toObjectList())
                     controller.onLoadMoreFinished(result.list?.size)
                 }
 

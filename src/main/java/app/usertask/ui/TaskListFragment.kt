@@ -21,7 +21,7 @@ import router.RouteBuilder
 import core.AppContext as AppContextHolder
 import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import task.TaskData
 import task.TaskDetailWrapper
 import java.lang.ref.WeakReference
@@ -191,7 +191,7 @@ class TaskListFragment : BaseFragment() {
      * attached. setupViews does that.
      */
     val taskAdapter by lazy {
-        BookTagAdapter<TaskData>().apply {
+        MultiTypeAdapter<TaskData>().apply {
             register(
                 TaskData::class.java,
                 TaskProvider(requireActivity(), taskDataSource)

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.decoration.GridSpacingDecoration
 import app.fragment.BaseFragment
 import app.http.cache.tryAwait
@@ -36,7 +36,7 @@ class FragmentVipCenter : BaseFragment() {
      * button reads when paying.
      */
     private val adapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 VipInfo::class.java,
                 vipItemProvider
@@ -99,7 +99,7 @@ class FragmentVipCenter : BaseFragment() {
                     // The first plan is preselected. An empty list leaves selectedItem null, so a
                     // click on the action button does nothing.
                     vipFragment.vipItemProvider.selectedItem = detail.list.getOrNull(0)
-                    vipFragment.adapter.setItems(detail.list)
+                    vipFragment.adapter.replaceAll(detail.list)
 
                     // The dialog appears only when the server now reports VIP. Otherwise the
                     // reload just refreshes the page silently.

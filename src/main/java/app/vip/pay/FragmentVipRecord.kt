@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.decoration.ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
@@ -37,7 +37,7 @@ class FragmentVipRecord : BaseListFragment() {
 
     override val isLoadMoreEnabled = true
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(VipRecord::class.java, VipRecordProvider())
     }
 
@@ -72,7 +72,7 @@ class FragmentVipRecord : BaseListFragment() {
                         // An empty first page switches to the empty state instead of an empty
                         // list.
                         if (records.isNotEmpty()) {
-                            listAdapter.setItems(records.toObjectList())
+                            listAdapter.replaceAll(records.toObjectList())
                             onLoadFinished(records.size)
                             onDataLoaded()
                         } else {
@@ -92,7 +92,7 @@ class FragmentVipRecord : BaseListFragment() {
                     tag?.apply {
                         // Records are appended. onLoadMoreFinished receives this page's count,
                         // which can be zero.
-                        listAdapter.addItems(records.toObjectList())
+                        listAdapter.appendAll(records.toObjectList())
                         onLoadMoreFinished(records.size)
                     }
                 }

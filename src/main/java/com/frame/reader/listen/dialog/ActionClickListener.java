@@ -42,7 +42,7 @@ import app.bookshelf.menu.WebDownloadDialogs;
 import helper.FileUris;
 import helper.KeyboardHelper;
 import io.BaseFragment;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.ui.widget.DialogHelperKt;
 import app.ranking.UserRankUserData;
 import refreshlist.RefreshLoadMoreHelper;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        PostItem item = (PostItem) target;
+        ObbeFenItem item = (ObbeFenItem) target;
         Router.Request request = new Router.Request();
         Application application = AppHolder.application;
         if (application == null) {

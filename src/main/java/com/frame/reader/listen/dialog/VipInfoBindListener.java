@@ -2,7 +2,7 @@ package com.frame.reader.listen.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import multitype.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import multitype.Callback2;
 
 import ref.ValueRef;
@@ -15,11 +15,11 @@ import vip.data.VipInfo;
 public final class VipInfoBindListener implements Callback2 {
     public final ValueRef selectVipInfo;
     public final OpenVipUseListenDialog.VipProvider provider;
-    public final BookTagAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
     public VipInfoBindListener(ValueRef selectVipInfo,
                         OpenVipUseListenDialog.VipProvider provider,
-                        BookTagAdapter adapter) {
+                        MultiTypeAdapter adapter) {
         this.selectVipInfo = selectVipInfo;
         this.provider = provider;
         this.adapter = adapter;

@@ -2,7 +2,7 @@ package com.frame.reader.listen.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import multitype.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import multitype.Callback2;
 
 import ref.ValueRef;
@@ -18,11 +18,11 @@ public final class VipInfoRebindListener implements Callback2 {
      */
     public final ValueRef selectVipInfo;
     public final OpenVipUseListenDialog.VipProvider provider;
-    public final BookTagAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
     public VipInfoRebindListener(ValueRef selectVipInfo,
                           OpenVipUseListenDialog.VipProvider provider,
-                          BookTagAdapter adapter) {
+                          MultiTypeAdapter adapter) {
         this.selectVipInfo = selectVipInfo;
         this.provider = provider;
         this.adapter = adapter;

@@ -12,7 +12,7 @@ import a5.ReaderStyle;
 import app.list.RefreshLoadMoreController;
 import app.bookstore.group.BookStoreGroupDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
-import t2.BookTagAdapter;
+import adapter.MultiTypeAdapter;
 import t2.BookWallList;
 import app.ui.binding.ListPanelBinding;
 
@@ -120,8 +120,8 @@ public final class StyleListObserver implements Observer {
 
                 // Custom styles go through the adapter instead of being added as views to a
                 // LinearLayout.
-                BookTagAdapter<DiyPageStyle> adapter = owner.getStyleAdapter();
-                adapter.setItems(ReaderStyle.diyStyles());
+                MultiTypeAdapter<DiyPageStyle> adapter = owner.getStyleAdapter();
+                adapter.replaceAll(ReaderStyle.diyStyles());
             }
             break;
             default: {

@@ -1,11 +1,11 @@
 package com.frame.reader.style.dialog
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import vip.data.VipInfo
 
 class VipProviderRegistrar(private val provider: OpenVipUseStyleDialog.VipProvider) :
-    (BookTagAdapter<*>) -> Unit {
-    override fun invoke(adapter: BookTagAdapter<*>) {
+    (MultiTypeAdapter<*>) -> Unit {
+    override fun invoke(adapter: MultiTypeAdapter<*>) {
         // Every VipInfo item in the list is rendered by this one provider.
         adapter.register(VipInfo::class.java, provider)
     }

@@ -20,7 +20,7 @@ import app.request.PostRequest
 import says.ListItem
 import says.PostComment
 import says.PostDetail
-import says.PostItem
+import app.book.say.ObbeFenItem
 import says.PostList
 import storage.readString
 import topic.AuthorInfo
@@ -92,8 +92,8 @@ object BookFindApi {
         bookId: String?,
         hasUpdate: Boolean = false,
         p: Int = 1
-    ): List<PostItem>? {
-        var list: List<PostItem>? = null
+    ): List<ObbeFenItem>? {
+        var list: List<ObbeFenItem>? = null
         val url = baseUrl() + "v1/book_read/get_says_list"
         // The request is tagged with the full URL plus the book id
         val tag = "$url/id=$bookId"

@@ -1,6 +1,6 @@
 package com.mileno.book.common.chat
 
-import adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import android.util.Log
 import api.ChatApi
 import me.wcy.common.net.ApiException
@@ -37,7 +37,7 @@ class ChatSearchLoader(
             val data = rst.data
             // A missing payload counts as an empty page and is reported with a size of 0.
             val list = data?.getData() ?: listOf()
-            (activity.adapterLazy.value as BookTagAdapter).setData(list)
+            (activity.adapterLazy.value as MultiTypeAdapter).setData(list)
             loadState.onLoadFinished(list.size)
         } else {
             loadState.onLoadFailed()

@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
 import app.user.UserFollowMeData
 import app.util.dp2px
@@ -47,7 +47,7 @@ class FragmentFollowMe : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // UserFollowMeData rows are drawn by FollowMeProvider; any other item type needs its own
         // registration.
         adapter.register(UserFollowMeData::class.java, FollowMeProvider(this))

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseItemAdapter
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.adapter.ViewHolder
 import app.dialog.ActionSheetBuilder
 import app.dialog.NoopItemAction
@@ -49,7 +49,7 @@ class FragmentLookLog : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Each String item is shown as one plain text row.
         adapter.register(String::class.java, LogFileAdapter())
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.dialog.BindingDialog
 import app.imageext.loadUrlDefault
 import app.imageext.toObjectList
@@ -127,7 +127,7 @@ class FragmentMyBookHouse : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.addItemBinder(
             StealTicketInfo::class.java,
             BookHouseStealTicketProvider(this)

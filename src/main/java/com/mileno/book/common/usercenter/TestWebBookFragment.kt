@@ -17,7 +17,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import app.list.BaseListFragment
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import scan.ScanConfig
 import viewbinding.ext.viewBinding as bindingLazy
 
@@ -167,7 +167,7 @@ class TestWebBookFragment : BaseListFragment() {
     override val shouldLoadOnCreate: Boolean
         get() = false
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) = adapter.run {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) = adapter.run {
         val resultProvider = ResultProvider()
         resultProvider.itemCallback = android.support.v4.media.e_2.a
         register(WebBookTestResult::class.java, resultProvider)

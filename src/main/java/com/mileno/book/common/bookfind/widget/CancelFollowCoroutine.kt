@@ -3,12 +3,12 @@ package com.mileno.book.common.bookfind.widget
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.ToastUtils2
 import util.CommonUtils
 
 suspend fun cancelFollow(
-    item: PostItem,
+    item: ObbeFenItem,
     button: FindDetailFollowButton,
     fragment: Fragment
 ) {

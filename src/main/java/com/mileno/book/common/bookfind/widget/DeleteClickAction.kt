@@ -3,9 +3,9 @@ package com.mileno.book.common.bookfind.widget
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 
-class DeleteClickAction(private val fragment: Fragment, private val item: PostItem) :
+class DeleteClickAction(private val fragment: Fragment, private val item: ObbeFenItem) :
     () -> Unit {
 
     /**

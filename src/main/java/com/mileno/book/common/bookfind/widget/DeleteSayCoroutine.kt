@@ -5,14 +5,14 @@ import rxhttp.cache.RxHttpManager
 import androidx.fragment.app.Fragment
 import com.mileno.book.http.parseEmpty
 import config.AppPrefs
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.info.PrefsHelper
 import response.await
 import url.UrlHelper
 import util.CommonUtils
 import app.measurement.ScopeUtils
 
-suspend fun deleteSay(fragment: Fragment, item: PostItem) {
+suspend fun deleteSay(fragment: Fragment, item: ObbeFenItem) {
     // Paired with notifyFragmentPaused at the end, which runs whether or not a result came back.
     ScopeUtils.setFragmentFullscreen(fragment, false, 1)
 

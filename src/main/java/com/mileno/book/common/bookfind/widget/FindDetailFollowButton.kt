@@ -11,7 +11,7 @@ import com.mileno.book.R
 import databinding.FollowButtonBinding
 import app.ui.follow.FollowClickListener
 import app.settings2.DialogHelper
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * View whose label and click handler come from the post's ownership and follow state; call update
@@ -28,7 +28,7 @@ class FindDetailFollowButton(context: Context, attrs: AttributeSet?) :
         const val STATE_UNFOLLOWED = 0
     }
 
-    fun update(fragment: Fragment, item: PostItem) {
+    fun update(fragment: Fragment, item: ObbeFenItem) {
         // Ownership is checked first, so an own post always gets the delete action, whatever its
         // followStatus.
         val own = DialogHelper.isOwnPost(item.chapterInfo?.id)

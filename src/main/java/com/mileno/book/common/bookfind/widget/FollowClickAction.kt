@@ -3,11 +3,11 @@ package com.mileno.book.common.bookfind.widget
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 class FollowClickAction(
     private val fragment: Fragment,
-    private val item: PostItem,
+    private val item: ObbeFenItem,
     private val button: FindDetailFollowButton
 ) : () -> Unit {
 

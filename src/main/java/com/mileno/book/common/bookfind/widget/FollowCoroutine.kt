@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import com.mileno.book.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.ToastUtils2
 import util.CommonUtils
 
 suspend fun followCoroutine(
-    item: PostItem,
+    item: ObbeFenItem,
     button: FindDetailFollowButton,
     fragment: Fragment
 ) {

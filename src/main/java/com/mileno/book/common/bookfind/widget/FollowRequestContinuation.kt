@@ -3,12 +3,12 @@ package com.mileno.book.common.bookfind.widget
 import android.util.Log
 import core.AppContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import network.NetResult
 import app.friend.SocialApi
 import app.ui.util.CommonUtils
 
-suspend fun followRequest(item: PostItem): NetResult<Any?> {
+suspend fun followRequest(item: ObbeFenItem): NetResult<Any?> {
     val authHolder = AppContext.auth()
     val auth = authHolder.call()
     // Authorization is checked before the request is sent.

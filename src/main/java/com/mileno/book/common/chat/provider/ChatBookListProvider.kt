@@ -9,11 +9,11 @@ import app.scheduling.ChatBookSelector
 import app.ui.util.loadUrl
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import post.BookItem
-import post.PostItem
+import app.book.say.ObbeFenItem
 
 @SuppressLint("SetTextI18n")
-class ChatBookListProvider(onSelect: (PostItem) -> Unit) :
-    ItemViewBindingProvider<ItemChatBookListBinding, PostItem>() {
+class ChatBookListProvider(onSelect: (ObbeFenItem) -> Unit) :
+    ItemViewBindingProvider<ItemChatBookListBinding, ObbeFenItem>() {
 
     // Position of the checked item, -1 when none is checked
     var selectedPosition = -1
@@ -26,7 +26,7 @@ class ChatBookListProvider(onSelect: (PostItem) -> Unit) :
         selector = ChatBookSelector(this, onSelect)
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ItemChatBookListBinding, item: PostItem, position: Int) {
+    override fun bindItem(holder: BindingHolder, binding: ItemChatBookListBinding, item: ObbeFenItem, position: Int) {
         // The check is recomputed on every bind so a recycled row never keeps an old check; only
         // the row at selectedPosition is checked.
         binding.cbSelect.isChecked=position==selectedPosition

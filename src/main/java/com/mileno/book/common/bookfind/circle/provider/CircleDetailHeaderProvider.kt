@@ -20,14 +20,14 @@ import com.frame.reader.listen.dialog.ActionClickListener
 import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import model.PostItem
+import app.book.say.ObbeFenItem
 import extensions.ClickUtils
 
 @SuppressLint("SetTextI18n")
 class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
     override fun onBindView(holder: BindingHolder?, binding: ViewBinding, data: Any, position: Int) {
         val binding = binding as BannerItemBinding
-        val data = data as PostItem
+        val data = data as ObbeFenItem
         val authorItem = data.author
         // With no author the header uses a fixed icon and name. The click listeners are cleared so
         // a recycled row cannot open an earlier author's profile.

@@ -1,10 +1,10 @@
 package com.mileno.book.common.bookfind.circle.provider
 
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.router3.RouteResult
 
 // Applies the comment count and like state returned from the comment page
-class CommentRouteResultHandler(val item: PostItem, val provider: FindCircleProvider) : (RouteResult) -> Unit {
+class CommentRouteResultHandler(val item: ObbeFenItem, val provider: FindCircleProvider) : (RouteResult) -> Unit {
     override fun invoke(result: RouteResult) {
         // Both extras must be present, and the like is only applied if the post is not already
         // liked, so it is never counted twice.

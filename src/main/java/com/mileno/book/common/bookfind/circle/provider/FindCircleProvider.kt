@@ -19,7 +19,7 @@ import app.binding.CircleCommentBinding
 import helper.CategoryUtils
 import app.measurement.CoreUtils
 import model.CommentContentItem
-import model.PostItem
+import app.book.say.ObbeFenItem
 import router.routePage
 import tag.TagItem
 import tag.TagRenderer
@@ -39,7 +39,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
     init {
         // Opening a post leads to its comment page; the result refreshes comment count and like state
         setOnClickListener { _, _, o, _, _ ->
-            val item = o as? PostItem ?: return@setOnClickListener
+            val item = o as? ObbeFenItem ?: return@setOnClickListener
             "/comment/page/?articleId=${item.id}&type=8".routePage(CommentRouteResultHandler(item, this))
         }
     }
@@ -55,7 +55,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
     ) {
         // Any other binding or item type makes these casts throw.
         val b = binding as CircleCommentBinding
-        val item = realItem as PostItem
+        val item = realItem as ObbeFenItem
         val user = item.user
         // With no user, a placeholder is shown and the click listeners are cleared, so a recycled
         // row cannot open the previous user's page.

@@ -10,14 +10,14 @@ import com.frame.reader.listen.dialog.ListenNavClickListener
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.widget.BookCoverView
 import com.google.gson.annotations.SerializedName
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * Binds two posts into one row. The first slot is always visible; the second is hidden when its
  * post is missing.
  */
 class OfficialRecommendProvider : ItemViewBindingProvider() {
-    data class OfficialRecommendData(@SerializedName("one") val one: PostItem? = null, @SerializedName("two") val two: PostItem? = null)
+    data class OfficialRecommendData(@SerializedName("one") val one: ObbeFenItem? = null, @SerializedName("two") val two: ObbeFenItem? = null)
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as ItemOfficialRecommendBinding

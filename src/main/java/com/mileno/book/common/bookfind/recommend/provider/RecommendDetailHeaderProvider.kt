@@ -13,7 +13,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import image.loadUrlWithOptions
 import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
-import model.PostItem
+import app.book.say.ObbeFenItem
 import text.adjustTextLayout
 import util.TimeFormatter
 import util.UserLevelHelper
@@ -26,7 +26,7 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as HeaderRecommendDetailBinding
-        item as PostItem
+        item as ObbeFenItem
         vb.tvName.text = item.title
         vb.tvName.adjustTextLayout()
         vb.tvPublishTime.text = item.publishTime + "发布"

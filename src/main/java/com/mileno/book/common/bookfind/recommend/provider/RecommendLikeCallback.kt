@@ -1,9 +1,9 @@
 package com.mileno.book.common.bookfind.recommend.provider
 
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.router3.RouteResult
 
-class RecommendLikeCallback(private val item:PostItem,private val provider: RecommendProvider):(RouteResult)->Unit{
+class RecommendLikeCallback(private val item:ObbeFenItem,private val provider: RecommendProvider):(RouteResult)->Unit{
     override fun invoke(result: RouteResult) {
         // Acts only when both extras are present. The liked mark is only ever set, never cleared,
         // and the whole list is then redrawn.

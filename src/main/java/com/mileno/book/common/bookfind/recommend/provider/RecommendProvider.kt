@@ -18,7 +18,7 @@ import com.mileno.book.widget.BookCoverView
 import event.LayoutCallback
 import image.loadUrlWithOptions
 import model.BookItem
-import model.PostItem
+import app.book.say.ObbeFenItem
 import recommend.RecommendItemClickListener
 import recommend.RouteClickListener
 import app.util5.ResUtils as ResourceHelper
@@ -35,7 +35,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider() {
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as ClickableBinding
-        item as PostItem
+        item as ObbeFenItem
 
         vb.tvPostTitle.text = item.title
         vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))

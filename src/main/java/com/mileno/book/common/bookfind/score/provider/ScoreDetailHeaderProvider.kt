@@ -13,7 +13,7 @@ import detail.BookDetailClickListener
 import helper.getIconRes
 import helper.wrapCoroutine
 import app.listener2.ClickHandler
-import post.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.util.loadUrlWithOptions
 import util.bindClick
 import util.setupText
@@ -33,8 +33,8 @@ class ScoreDetailHeaderProvider(
         position: Int
     ) {
         binding as HeaderBinding
-        // A null or non-PostItem item throws here.
-        val data = item as PostItem
+        // A null or non-ObbeFenItem item throws here.
+        val data = item as ObbeFenItem
 
         binding.civHeader.loadUrlWithOptions(data.user?.avatar)
         val info = data.user

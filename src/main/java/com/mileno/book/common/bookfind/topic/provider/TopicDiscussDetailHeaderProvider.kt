@@ -7,7 +7,7 @@ import binding.TopicDiscussDetailHeaderBinding
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.gallery.CoverItemAction
-import post.PostItem
+import app.book.say.ObbeFenItem
 import router.RoutePath
 import router.toProfile
 import router.toTopic
@@ -21,11 +21,11 @@ import views.setTextLink
  * the author's profile.
  */
 class TopicDiscussDetailHeaderProvider(private val fragment: Fragment) :
-    ItemViewBindingProviderV2<PostItem, TopicDiscussDetailHeaderBinding>() {
+    ItemViewBindingProviderV2<ObbeFenItem, TopicDiscussDetailHeaderBinding>() {
     override fun bindItem(
         holder: BindingHolder,
         viewBinding: TopicDiscussDetailHeaderBinding,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         viewBinding.civHeader.setOnClickListener {

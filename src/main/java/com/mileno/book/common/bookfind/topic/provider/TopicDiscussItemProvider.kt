@@ -11,7 +11,7 @@ import com.mileno.book.R
 import density.dp2Px
 import gallery.ImageFlowRunnable
 import app.callbacks.ActionListener
-import post.PostItem
+import app.book.say.ObbeFenItem
 import router.RoutePath
 import app.router3.RouteResult
 import router.toProfile
@@ -21,13 +21,13 @@ import util.getIconRes
 import views.setClick
 
 class TopicDiscussItemProvider(val activity: Activity) :
-    ItemViewBindingProvider<PostItem, ButtonBinding>() {
+    ItemViewBindingProvider<ObbeFenItem, ButtonBinding>() {
     init {
         // Set once per provider, so every row shares this click listener.
         clickListener = ActionListener(this)
     }
 
-    override fun bindItem(holder: BindingHolder, vb: ButtonBinding, item: PostItem, position: Int) {
+    override fun bindItem(holder: BindingHolder, vb: ButtonBinding, item: ObbeFenItem, position: Int) {
         vb.civHeader.setOnClickListener {
             it.context.toProfile {
                 put(RoutePath.Param.UID, item.chapterInfo?.uid)
@@ -89,7 +89,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
 
     // Syncs the comment count and favourite state returned by the detail page
     class RouteCallback(
-        private val item: PostItem,
+        private val item: ObbeFenItem,
         private val provider: TopicDiscussItemProvider
     ) : (RouteResult) -> Unit {
         override fun invoke(routeResult: RouteResult) {

@@ -15,7 +15,7 @@ import app.ui.util.loadUrlWithOptions
 import app.ui.util.loadUrl
 import click.ClickUtils
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import post.PostItem
+import app.book.say.ObbeFenItem
 
 /** 书籍详情评论列表 */
 class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
@@ -30,7 +30,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
      * null item, or one matching no type, returns null and has no child provider.
      */
     override fun getProviderClass(data: Any?): Class<*>? {
-        val item = data as PostItem?
+        val item = data as ObbeFenItem?
         return if(item != null && item.isShuPing()) {
             BookDetailPostShuPingProvider::class.java
         } else if(item != null && item.isCircle()) {
@@ -53,7 +53,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             position: Int,
         ) {
             binding as BookDetailPostShuPingBinding
-            item as PostItem
+            item as ObbeFenItem
             binding.civHeader.loadUrlWithOptions(item.user()?.avatar())
             binding.civHeader.setOnClickListener(ShuPingAvatarClickAction(item))
             binding.tvNickname.text = item.user()?.nickname()
@@ -88,7 +88,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
         }
 
         /** 书评评论回调 */
-        class ShuPingCommentCallback(private val item: PostItem,
+        class ShuPingCommentCallback(private val item: ObbeFenItem,
                                      private val provider: BookDetailPostShuPingProvider) : (RouteResult) -> Unit {
             /**
              * This runs only when both extras are present. A missing commentNum on a present
@@ -125,7 +125,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             position: Int,
         ) {
             binding as BookDetailPostCircleBinding
-            item as PostItem
+            item as ObbeFenItem
             binding.civHeader.loadUrlWithOptions(item.user()?.avatar())
             binding.civHeader.setOnClickListener(CircleAvatarClickAction(item))
 
@@ -202,7 +202,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
         }
 
         /** 圈子评论回调 */
-        class CircleCommentCallback(private val item: PostItem,
+        class CircleCommentCallback(private val item: ObbeFenItem,
                                     private val provider: BookDetailPostCircleProvider) : (RouteResult) -> Unit {
             /**
              * This is the same rule as the book review callback. Both extras are needed, and a
@@ -230,7 +230,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
 
         override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any?, position: Int) {
             binding as BookDetailPostRecommendBinding
-            item as PostItem
+            item as ObbeFenItem
             binding.civHeader.loadUrlWithOptions(item.user()?.avatar())
             binding.civHeader.setOnClickListener(RecommendAvatarClickAction(item))
 
@@ -277,7 +277,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
         }
 
         /** 推荐评论回调 */
-        class RecommendCommentCallback(private val item: PostItem,
+        class RecommendCommentCallback(private val item: ObbeFenItem,
                                        private val provider: BookDetailPostRecommendProvider) : (RouteResult) -> Unit {
             /**
              * Both extras must be present before the count and like state change. The whole list

@@ -3,11 +3,11 @@ package com.mileno.book.common.drarator.detail.provider
 import app.http.cache.tryAwait
 import app.binding.BookDetailPostShuPingBinding
 import com.mileno.book.common.bookfind.BookFindApi
-import entity.PostItem
+import app.book.say.ObbeFenItem
 
 suspend fun updateShuPingCount(
     binding: BookDetailPostShuPingBinding,
-    item: PostItem
+    item: ObbeFenItem
 ) {
     // Marks the like as done before the call; the widget stays disabled even if the request fails.
     binding.tvLikeCount.run {

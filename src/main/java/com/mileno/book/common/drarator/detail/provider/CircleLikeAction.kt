@@ -4,11 +4,11 @@ import app.binding.BookDetailPostCircleBinding
 import app.measurement.CoroutineLauncher
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
-import post.PostItem
+import app.book.say.ObbeFenItem
 
 class CircleLikeAction(private val provider: BookDetailPostProvider.BookDetailPostCircleProvider,
 private val binding: BookDetailPostCircleBinding,
-private val item: PostItem) : () -> Unit {
+private val item: ObbeFenItem) : () -> Unit {
     override fun invoke() {
         // The UI changes first and the request follows, so the row shows the like at once and
         // cannot be tapped again.

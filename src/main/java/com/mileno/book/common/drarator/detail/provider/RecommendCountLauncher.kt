@@ -3,13 +3,13 @@ package com.mileno.book.common.drarator.detail.provider
 import app.http.cache.tryAwait
 import app.binding.BookDetailPostRecommendBinding
 import com.mileno.book.common.bookfind.BookFindApi
-import entity.PostItem
+import app.book.say.ObbeFenItem
 import ext.launch
 
 class RecommendCountLauncher(
     private val provider: BookDetailPostProvider.BookDetailPostRecommendProvider,
     private val binding: BookDetailPostRecommendBinding,
-    private val item: PostItem
+    private val item: ObbeFenItem
 ) : Function0<Unit> {
     override fun invoke() {
         launch(provider) {

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import adapter.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import post.PostItem;
+import app.book.say.ObbeFenItem;
 import app.router3.AppHolder;
 import app.router3.Request;
 
@@ -24,8 +24,8 @@ public final class ShuPingCommentClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(int i, Object obj) {
         BookDetailPostProvider.BookDetailPostShuPingProvider shuPingProvider = this.provider;
-        // Unchecked cast: a non-PostItem item throws ClassCastException before any navigation.
-        PostItem postItem = (PostItem) obj;
+        // Unchecked cast: a non-ObbeFenItem item throws ClassCastException before any navigation.
+        ObbeFenItem postItem = (ObbeFenItem) obj;
         Intrinsics.checkNotNullParameter(shuPingProvider, "this$0");
         ContextWrapper activity = shuPingProvider.fragment.getActivity();
         Request.RequestBuilder builder = new Request.RequestBuilder();

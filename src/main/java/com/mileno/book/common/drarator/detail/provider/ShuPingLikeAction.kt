@@ -4,11 +4,11 @@ import app.binding.BookDetailPostShuPingBinding
 import app.measurement.CoroutineLauncher
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
-import post.PostItem
+import app.book.say.ObbeFenItem
 
 class ShuPingLikeAction(private val provider: BookDetailPostProvider.BookDetailPostShuPingProvider,
 private val binding: BookDetailPostShuPingBinding,
-private val item: PostItem) : () -> Unit {
+private val item: ObbeFenItem) : () -> Unit {
     override fun invoke() {
         // The button is disabled and the count raised before the request, so repeated taps cannot
         // send a second like while it is pending.

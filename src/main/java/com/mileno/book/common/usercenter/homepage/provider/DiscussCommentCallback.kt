@@ -1,10 +1,10 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
 import app.router3.RouteResult
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 // 评论回调
-class DiscussCommentCallback(private val item: PostItem,private val provider: UserMySendPostDiscussProvider) :
+class DiscussCommentCallback(private val item: ObbeFenItem,private val provider: UserMySendPostDiscussProvider) :
     Function1<RouteResult, Unit> {
     override fun invoke(routeResult: RouteResult) {
         // Reads hadFav, not hadLike, and acts only when both extras are present.

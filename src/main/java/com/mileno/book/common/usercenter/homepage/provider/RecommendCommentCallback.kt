@@ -1,10 +1,10 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
 import app.router3.RouteResult
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 // 评论回调
-class RecommendCommentCallback(private val item: PostItem,private val provider: UserMySendPostRecommendProvider) :
+class RecommendCommentCallback(private val item: ObbeFenItem,private val provider: UserMySendPostRecommendProvider) :
     Function1<RouteResult, Unit> {
     override fun invoke(routeResult: RouteResult) {
         // Acts only when both extras are present.

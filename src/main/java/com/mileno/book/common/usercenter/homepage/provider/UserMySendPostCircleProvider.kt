@@ -13,13 +13,13 @@ import com.mileno.book.common.usercenter.SettingsItemClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import action.ProviderClickListener
 import ui.click.HorizontalMarginClickListener
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 圈子主题显示（UserMySendPost显示）
  */
 class UserMySendPostCircleProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2<UserMySendPostCircleBinding, PostItem>() {
+    ItemViewBindingProviderV2<UserMySendPostCircleBinding, ObbeFenItem>() {
 
     init {
         // One shared click listener, code 6, is set once per provider rather than on each bind.
@@ -29,7 +29,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
     override fun bindItem(
         holder: BindingHolder,
         binding: UserMySendPostCircleBinding,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         // 提到的书籍

@@ -11,13 +11,13 @@ import app.ui.util.loadUrl
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import click.CommentClickListener
 import handler.FontClickListener
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 话题主题显示（UserMySendPost显示）
  */
 class UserMySendPostDiscussProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2<DiscussViewHolder, PostItem>() {
+    ItemViewBindingProviderV2<DiscussViewHolder, ObbeFenItem>() {
 
     /**
      * One shared listener, code 5, is set once per provider.
@@ -33,7 +33,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
     override fun bindItem(
         holder: BindingHolder,
         binding: DiscussViewHolder,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         // 话题图片

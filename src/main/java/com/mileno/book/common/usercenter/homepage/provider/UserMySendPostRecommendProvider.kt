@@ -12,13 +12,13 @@ import app.pay3.PayCallbackHandler
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 推荐帖子显示（UserMySendPost显示）
  */
 class UserMySendPostRecommendProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2<RecommendItemBinding, PostItem>() {
+    ItemViewBindingProviderV2<RecommendItemBinding, ObbeFenItem>() {
 
     init {
         // One shared listener is set once per provider.
@@ -28,7 +28,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
     override fun bindItem(
         holder: BindingHolder,
         binding: RecommendItemBinding,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         // 书籍图片

@@ -12,7 +12,7 @@ import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.ShuPingItemBinding
 import image.loadUrlWithOptions
-import post.PostItem
+import app.book.say.ObbeFenItem
 import preview.ItemPreviewClickListener
 import app.router3.RouteResult
 import textutil.toDisplayText
@@ -35,7 +35,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
         itemPosition: Int,
     ) {
         binding as ShuPingItemBinding
-        item as PostItem
+        item as ObbeFenItem
         // Both branches set visibility because rows are reused. Hiding here stops an earlier
         // item's cover showing on a post with no books.
         if (item.books.isNullOrEmpty().not()) {
@@ -89,7 +89,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
 
     // Applies the comment count and like state handed back by the route.
     class ShuPingResultCallback(
-        private val item: PostItem,
+        private val item: ObbeFenItem,
         private val provider: UserMySendPostShuPingProvider
     ) :
         (RouteResult) -> Unit {
