@@ -1,7 +1,7 @@
 package update
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.ApiSwitch
 import app.cache3.CacheStores
 import cache.put
@@ -34,8 +34,8 @@ object UpdateChecker {
             if (toast) ToastUtils2.show(response.message)
             return
         }
-        val ver = AppUtils.getAppVersionName() + AppUtils.b()
-        val key = PreferencesKeys.stringKey("${ver}_force")
+        val ver = AppUtils.getAppVersionName() + AppUtils.getAppVersionCode()
+        val key = stringPreferencesKey("${ver}_force")
         CacheStores.getConfigDataStore2(AppContext.application).removeKey(key)
         val info: VersionData = response.data!!
         if (!isNewerVersion(info.versionName)) {

@@ -1,7 +1,7 @@
 package app.cache
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.bean.toWebBookBean
 import app.datastore.DataStoreName
 import app.http.cache.tryAwait
@@ -23,7 +23,7 @@ object WebBookCacheStore {
     /**
      * The key is created once, on first use.
      */
-    private val lazyKey = lazy { PreferencesKeys.stringKey("KEY_LAST_UPDATE_TIME") }
+    private val lazyKey = lazy { stringPreferencesKey("KEY_LAST_UPDATE_TIME") }
 
     suspend fun addBookInStore(bean: WebBookBean?): Boolean {
         var added = false

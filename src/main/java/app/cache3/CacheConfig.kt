@@ -1,7 +1,9 @@
 package app.cache3
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.config.ApiSiteConfig
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.AppUtils
@@ -43,7 +45,7 @@ object CacheConfig{
     suspend fun isForceUpdateApk(): Pair<Boolean, VersionData?> {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         // The forced-update entry is stored under the version string with a "_force" suffix.
-        val key = PreferencesKeys.stringKey("${value}_force")
+        val key = stringPreferencesKey("${value}_force")
         val stringKey = StringPreferenceFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data, key,
             ""
@@ -89,15 +91,15 @@ object CacheConfig{
     }
 
     object PreferenceKeys {
-        val AppSite: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_APP_SITE")
-        val ListenLog: Preferences.Key<Boolean> =PreferencesKeys.booleanKey("KEY_LISTEN_LOG")
-        val AlipaySandbox: Preferences.Key<Boolean> =PreferencesKeys.booleanKey("KEY_ALIPAY_SANDBOX")
-        val AgreementProtocol: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_AGREEMENT_PROTOCOL")
-        val CheckNotification: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_CHECK_NOTIFICATION")
-        val AppGuide: Preferences.Key<String> =PreferencesKeys.stringKey("KEY_APP_GUIDE")
+        val AppSite: Preferences.Key<String> =stringPreferencesKey("KEY_APP_SITE")
+        val ListenLog: Preferences.Key<Boolean> =booleanPreferencesKey("KEY_LISTEN_LOG")
+        val AlipaySandbox: Preferences.Key<Boolean> =booleanPreferencesKey("KEY_ALIPAY_SANDBOX")
+        val AgreementProtocol: Preferences.Key<String> =stringPreferencesKey("KEY_AGREEMENT_PROTOCOL")
+        val CheckNotification: Preferences.Key<String> =stringPreferencesKey("KEY_CHECK_NOTIFICATION")
+        val AppGuide: Preferences.Key<String> =stringPreferencesKey("KEY_APP_GUIDE")
 
         init {
-            PreferencesKeys.intKey("KEY_CHECK_TTS_ALL")
+            intPreferencesKey("KEY_CHECK_TTS_ALL")
         }
     }
 

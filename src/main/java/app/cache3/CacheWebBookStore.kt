@@ -1,6 +1,6 @@
 package app.cache3
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import core.AppContext
 import com.frame.reader.manager.BookWebManager
 import com.mileno.book.common.bookstore.BookStoreApi
@@ -22,7 +22,7 @@ import storage.readString
  */
 object CacheWebBookStore {
 
-    private val lastUpdateKey by lazy { PreferencesKeys.stringKey("KEY_LAST_UPDATE_TIME") }
+    private val lastUpdateKey by lazy { stringPreferencesKey("KEY_LAST_UPDATE_TIME") }
 
     /**
      * 添加到书架

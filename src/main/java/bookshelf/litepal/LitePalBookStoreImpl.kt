@@ -1,7 +1,7 @@
 package bookshelf.litepal
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import bp.DataStoreName
 import app.bookshelf.BookShelfData
 import app.bookshelf.BookStoreDisplayType
@@ -19,7 +19,7 @@ class LitePalBookStoreImpl {
      * clearAllBooks removes it along with the rows.
      */
     val lastUpdateTimeKey: Preferences.Key<String> by lazy {
-        PreferencesKeys.stringKey("last_update_time")
+        stringPreferencesKey("last_update_time")
     }
 
     // 清除上次更新时间并删除全部书架数据

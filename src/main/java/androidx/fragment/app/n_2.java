@@ -248,6 +248,6 @@ public final class n_2 implements FragmentResultListener,ReportCallback,OnItemCl
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         // The target must be a Function2 and receives the request key and bundle unchanged.
-        FragmentKt.a((Function2)b_3,requestKey,result);
+        ((Function2) b_3).invoke(requestKey, result);
     }
 }
