@@ -22,6 +22,7 @@ import struct
 import sys
 import threading
 import time
+import traceback
 import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
@@ -103,6 +104,7 @@ class Store:
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
+        self.cards_used = {}     # gift card -> uuid that redeemed it
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
         self.authors = {}        # uuid -> writer record
@@ -174,7 +176,9 @@ class Request:
     def __init__(self, handler, method, path, query, body, headers):
         self.handler, self.method, self.path, self.headers = handler, method, path, headers
         self.params = dict(query)
-        self.signed = dict(query) if method == "GET" else {}
+        self.signed = {}
+        for name, value in query if method == "GET" else ():
+            self.signed.setdefault(name, value)
         self.files = {}
         ctype = headers.get("Content-Type", "")
         if body and "application/x-www-form-urlencoded" in ctype:
@@ -289,6 +293,9 @@ class Handler(BaseHTTPRequestHandler):
             out = {"code": e.code, "msg": e.msg, "data": None}
         except (ValueError, KeyError) as e:
             out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
+        except Exception as e:
+            traceback.print_exc()
+            out = {"code": 500, "msg": "服务器错误: %s" % e, "data": None}
         self.reply(200, out)
 
     def reply(self, status, obj):
@@ -1937,6 +1944,20 @@ def vip_list_json():
              "discount_midou_num": v["midou_num"], "price": v["price"], "discount_price": v["price"],
              "enable_discount": 0, "discount": 100, "enable_give_days": 0, "give_days": 0,
              "google_buy_key": v["google_buy_key"], "huawei_buy_key": v["google_buy_key"]} for v in DATA["vips"]]
+
+
+@route("v1/my/check_card")
+def check_card(req):
+    """Redeems a gift card ("card") from the data file, once: its coins, tickets or VIP days."""
+    user = req.need_user()
+    card = next((c for c in DATA["gift_cards"] if c["card"] == req.get("card").strip()), None)
+    if card is None:
+        raise ApiError(400, "礼品卡券码无效")
+    if card["card"] in STORE.cards_used:
+        raise ApiError(400, "礼品卡券已被使用")
+    STORE.cards_used[card["card"]] = user["uuid"]
+    add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
+    return {}
 
 
 @route("v1/my/vip_detail")

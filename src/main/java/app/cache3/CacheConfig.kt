@@ -46,7 +46,7 @@ object CacheConfig{
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         // The forced-update entry is stored under the version string with a "_force" suffix.
         val key = stringPreferencesKey("${value}_force")
-        val stringKey = StringPreferenceFlow(
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data, key,
             ""
         ).first()
@@ -65,13 +65,13 @@ object CacheConfig{
     suspend fun hadCheckNotification(): Boolean {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.CheckNotification, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.CheckNotification, value)
         return true
     }
 
     suspend fun needShowCheckNotification(): Boolean {
         val value = "${AppUtils.getAppVersionName()}${AppUtils.getAppVersionCode()}"
-        val stringKey = StringPreferenceFlow(
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.CheckNotification,
             ""
@@ -84,9 +84,9 @@ object CacheConfig{
      * Only b.b() is stored here, so a change in b.c() alone does not bring the protocol back.
      */
     suspend fun setShowAgreementProtocol(): Boolean {
-        val value = "${b.b()}"
+        val value = "${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.AgreementProtocol, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.AgreementProtocol, value)
         return true
     }
 
@@ -104,14 +104,14 @@ object CacheConfig{
     }
 
     suspend fun hadShowGuide(): Boolean {
-        val value = "${b.b()}"
+        val value = "${AppUtils.getAppVersionCode()}"
         val dataStore3 = CacheStores.getConfigDataStore2(AppContext.context)
-        put(dataStore3, CacheConfig.PreferenceKeys.AppGuide, value)
+        dataStore3.put(CacheConfig.PreferenceKeys.AppGuide, value)
         return true
     }
     suspend fun needShowGuide(): Boolean {
-        val value = "${b.b()}"
-        val stringKey = StringPreferenceFlow(
+        val value = "${AppUtils.getAppVersionCode()}"
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AppGuide,
             ""
@@ -119,8 +119,8 @@ object CacheConfig{
         return stringKey!=value
     }
     suspend fun needShowAgreementProtocol(): Boolean {
-        val value = "${b.b()}"
-        val stringKey = StringPreferenceFlow(
+        val value = "${AppUtils.getAppVersionCode()}"
+        val stringKey = PreferenceStringFlow(
             CacheStores.getConfigDataStore2(AppContext.context).data,
             CacheConfig.PreferenceKeys.AgreementProtocol,
             ""
