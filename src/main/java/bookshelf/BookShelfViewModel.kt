@@ -13,7 +13,6 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
-import rm.n_2
 import java.util.Objects
 
 /**
@@ -142,9 +141,9 @@ class BookShelfViewModel : ViewModel() {
     }
 
     fun getNames(): List<String> {
-        return n_2.O(loadItems().mapNotNull {
+        return loadItems().mapNotNull {
             it.bookId
-        })
+        }
     }
 
     fun isBookShelved(id: String): Boolean {

@@ -11,7 +11,6 @@ import app.tts.xunfei.XunFeiVoiceManager
 import app.tts2.EdgeSpeechEngine
 import app.tts2.VoiceRegistry
 import unnamed.VoicePlayer
-import rm.n_2
 import app.reader.PlayOptions
 import app.reader.SpeechController
 import app.reader.SpeechData
@@ -161,7 +160,7 @@ class MixVoiceManager : SpeechController{
             addAll(SpeakerRegistry.getSpeakers())
             addAll(OfflineModelManager.getModels())
             addAll(SpeechModelStore.getModels())
-            addAll(n_2.O(VoiceRegistry.getVoices()))
+            addAll(VoiceRegistry.getVoices().toMutableList())
         }
     /**
      * Check order decides ownership when several registries know a speaker; null when state is

@@ -34,7 +34,7 @@ class ConvertLauncher(
                 } else {
                     viewModel.setUnliked()
                 }
-                android.support.v4.media.e_2.b(viewModel, holder.tvLike)
+                holder.tvLike.text = viewModel.likeNum.toString()
                 holder.tvLike.isSelected = viewModel.isLiked()
             } else {
                 ToastUtils2.showToast(resp.message())

@@ -8,11 +8,12 @@ import app.dialog.NiceDialogFragment;
 import app.ui.ToastUtils2;
 import app.ui.binding.EditInfoBinding;
 
-import app.measurement.g2_2;
-
 import kotlin.jvm.functions.Function0;
 
 import validation.AccountValidator;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks run in order, account first and then a non-empty code; only then is the logoff task
@@ -37,7 +38,7 @@ public final class LogoffClickListener implements View.OnClickListener {
             } else {
                 // Account and code are read once at click time, so later edits do not reach the
                 // running task.
-                g2_2.e(LifecycleOwnerKt.getLifecycleScope(this.owner.lifecycleOwner), null, 0, new LogoffTask(this.owner, account, code, this.dialog, this.logoffCallback, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoffTask(this.owner, account, code, this.dialog, this.logoffCallback, null));
             }
         }
     }

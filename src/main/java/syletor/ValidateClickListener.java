@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.ToastUtils2;
 import app.ui.binding.EditInfoBinding;
 
-import app.measurement.g2_2;
-
 import validation.AccountValidator;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends a verification code only when the typed account passes validation; otherwise it only shows
@@ -27,7 +28,7 @@ public final class ValidateClickListener implements View.OnClickListener {
         } else {
             // Runs in the owner's lifecycle scope, so the request stops when that owner is
             // destroyed.
-            g2_2.e(LifecycleOwnerKt.getLifecycleScope(this.owner.lifecycleOwner), null, 0, new SendCodeTask(this.owner, this.binding, account, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCodeTask(this.owner, this.binding, account, null));
         }
     }
 

@@ -12,10 +12,10 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.userinfo.FragmentUserInfo;
 import app.writer.EvdeTorFragment;
-import dn.l_2;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index mapping: 0 book city rank, 1 column list, 2 midou recharge, 3 nothing, 4 reader settings,
@@ -77,7 +77,7 @@ public final class CityClickListener implements View.OnClickListener{
                     requestBuilder.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // throw null raises a NullPointerException when AppHolder.application is null.
                     throw null;
                 }
@@ -94,7 +94,7 @@ public final class CityClickListener implements View.OnClickListener{
                     requestBuilder2.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             case 5:
@@ -107,7 +107,7 @@ public final class CityClickListener implements View.OnClickListener{
                     requestBuilder3.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             default:

@@ -16,10 +16,10 @@ import app.settings2.DialogHelper;
 import app.task.TaskListFragment;
 import app.ui.ToastUtils2;
 import clipboard.ClipboardUtils;
-import dn.l_2;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The case is chosen by the number alone. 0 opens the bookWanjie fragment, 1 the official funny
@@ -68,7 +68,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                     requestBuilder.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // throw null raises a NullPointerException when no application is held.
                     throw null;
                 }
@@ -105,7 +105,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                     requestBuilder2.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             case 5:
@@ -118,7 +118,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                     requestBuilder3.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             // As the last branch it needs no break, and like the other request cases it throws
@@ -132,7 +132,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                     requestBuilder4.setUri("/app/fragment_book_money");
                     requestBuilder4.start();
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
         }

@@ -13,10 +13,10 @@ import app.router3.Request;
 import app.writer.BookCenterFragment;
 import app.writer.EvdeTorFragment;
 import app.settings2.DialogHelper;
-import dn.l_2;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a click by index, and each shared constant fixes one index. Indices 0 to 4 pick their
@@ -72,7 +72,7 @@ public final class UserCenterClickListener implements View.OnClickListener{
                     requestBuilder.start();
                     break;
                 }
-                l_2.L("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 // throw null raises a NullPointerException, so the click fails whenever no
                 // application is held.
                 throw null;
@@ -86,7 +86,7 @@ public final class UserCenterClickListener implements View.OnClickListener{
                     requestBuilder2.start();
                     break;
                 }
-                l_2.L("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 4:
                 int defPos = BookCenterFragment.defaultPosition;

@@ -9,7 +9,6 @@ import com.mileno.book.http.API
 import detail.model.BookDetailInfoWrapper
 import detail.model.BookDetailState
 import lastchapter.LastChapters
-import rm.n_2
 import com.blankj.utilcode.util.GsonUtils
 
 suspend fun loadDataFromCacheCoroutine(
@@ -50,10 +49,10 @@ suspend fun loadDataFromCacheCoroutine(
     // Without cached last chapters, lastChapters and bookSource keep their defaults.
     if (lastChapters != null) {
         data.lastChapters = lastChapters
-        // The repository's stored source wins; otherwise n_2.y is applied to the cached sources.
+        // The repository's stored source wins; otherwise the first cached source is used.
         data.bookSource =
             BookManager.getDetailRepository().getBookSource(_bId)
-                ?: n_2.y(lastChapters.sources)
+                ?: lastChapters.sources.firstOrNull()
     }
 
 

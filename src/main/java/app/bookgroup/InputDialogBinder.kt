@@ -5,6 +5,7 @@ import app.binding.DialogBinding
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 import ui.click.DispatchClickListener
+import app.ui.showSoftInput
 
 /**
  * 绑定输入弹窗的 UI 事件
@@ -30,6 +31,6 @@ class InputDialogBinder(
             1
         ))
         // 输入框的共用处理
-        androidx.appcompat.widget.a_2.b(binding.etInput, "binding.etInput", binding.etInput, 1, 300L)
+        binding.etInput.showSoftInput(1, 300L)
     }
 }

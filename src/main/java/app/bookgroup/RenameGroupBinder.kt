@@ -4,6 +4,7 @@ import app.binding.DialogBinding
 import app.dialog.ViewBindingDialogFragment
 import adsdk.util.AdUtils
 import ui.click.MultiActionClickListener
+import app.ui.showSoftInput
 
 class RenameGroupBinder(
     private val dialog: BookGroupActionDialog,
@@ -18,7 +19,7 @@ class RenameGroupBinder(
     override fun invoke(binding: DialogBinding, baseNiceDialog: ViewBindingDialogFragment<DialogBinding>) {
         binding.tvTitle.text= AdUtils.convertLanguage("重命名分组")
         binding.etInput.isSelected = true
-        androidx.appcompat.widget.a_2.b(binding.etInput, "binding.etInput", binding.etInput, 1, 300L)
+        binding.etInput.showSoftInput(1, 300L)
         binding.tvCancel.setOnClickListener(MultiActionClickListener(binding, baseNiceDialog))
         // The trailing 0 is passed through unchanged to PageListener.
         binding.tvConfirm.setOnClickListener(PageListener(binding, baseNiceDialog, dialog, groupId, groupName,0))

@@ -12,10 +12,10 @@ import app.router3.Request;
 import app.sign.SignFragment;
 import app.topic.TopicHomeFragment;
 import app.writer.EvdeTorFragment;
-import dn.l_2;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index mapping: 0 column list, 1 rank topic list, 2 book money, 3 nothing, 4 and any other value
@@ -61,7 +61,7 @@ public final class WriteCenterClickListener implements View.OnClickListener{
                     requestBuilder.start();
                     break;
                 }else{
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             case 3:

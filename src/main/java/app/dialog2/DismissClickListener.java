@@ -2,8 +2,7 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 import android.view.View;
-
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one list row; it keeps the dialog and the row position it reports.
@@ -21,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListDialog listDialog = this.dialog;
         int i = this.position;
-        l_2.m(listDialog, "this$0");
+        Intrinsics.checkNotNullParameter(listDialog, "this$0");
         // The dialog closes before the item listener is told, so the listener runs after
         // dismissal; a null listener means the click only dismisses.
         listDialog.dismiss();

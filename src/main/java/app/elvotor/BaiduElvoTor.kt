@@ -2,7 +2,6 @@ package app.elvotor
 
 import account.LoginChecker
 import app.net.ToastHelper
-import rm.n_2
 import app.reader.PlayOptions
 import app.reader.PlayState
 import app.reader.SpeechController
@@ -43,11 +42,11 @@ class BaiduElvoTor : SpeechController {
         if (source.offline) return
         // 标记为正在加载
         source = PlayOptions(offline = true)
-        // If no speaker matches the saved name, the whole list goes to n_2.y. A null result leaves
+        // If no speaker matches the saved name, the first speaker of the list is used. A null result leaves
         // the speaker unset and records the failure.
         val currentSpeaker = SpeakerRegistry.getSpeakers().find {
             it.id == this.state.speakerName
-        } ?: n_2.y(SpeakerRegistry.getSpeakers())
+        } ?: SpeakerRegistry.getSpeakers().firstOrNull()
         this.currentSpeaker = currentSpeaker
         if (currentSpeaker != null) {
             source = PlayOptions(autoPlay = true)

@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.ViewBindingDialogFragment;
-import app.measurement.g2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one report option. It closes the dialog, then starts a report request for uuid
@@ -17,10 +21,10 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final FragmentActivity activity;
     public final String uuid;
     public final ListItem item;
-    public final cn.a_2 callback;
+    public final Function0 callback;
 
 
-    public DialogItemClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, cn.a_2 callback) {
+    public DialogItemClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, Function0 callback) {
         this.dialog = dialog;
         this.activity = activity;
         this.uuid = uuid;
@@ -35,20 +39,20 @@ public final class DialogItemClickListener implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         String uuid = this.uuid;
         ListItem item = this.item;
-        cn.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         DialogItemClickListener.launchReport(dialog, activity, uuid, item, callback);
     }
 
-    private static final void launchReport(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, cn.a_2 callback) {
-        dn.l_2.m(dialog, "$dialog");
-        dn.l_2.m(activity, "$activity");
-        dn.l_2.m(uuid, "$uuid");
-        dn.l_2.m(item, "$item");
+    private static final void launchReport(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, Function0 callback) {
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(uuid, "$uuid");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The dialog is closed before the request is started, so it is already gone while the
         // request runs.
         dialog.dismiss();
         // The request runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed. callback is passed on as given.
-        g2_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ReportRequestCoroutine(activity, uuid, item.getType(), callback, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportRequestCoroutine(activity, uuid, item.getType(), callback, null));
     }
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ViewBindingDialogFragment;
 import settings.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that closes the dialog and then moves on to a block confirmation for uuid.
@@ -14,9 +16,9 @@ public final class DialogSubmitClickListener implements View.OnClickListener {
     public final ViewBindingDialogFragment dialog;
 public final FragmentActivity activity;
     public final String uuid;
-    public final cn.a_2 callback;
+    public final Function0 callback;
 
-    public DialogSubmitClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, cn.a_2 callback) {
+    public DialogSubmitClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, Function0 callback) {
         this.dialog = dialog;
         this.activity = activity;
         this.uuid = uuid;
@@ -28,14 +30,14 @@ public final FragmentActivity activity;
         ViewBindingDialogFragment dialog = this.dialog;
         FragmentActivity activity = this.activity;
         String uuid = this.uuid;
-        cn.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         DialogSubmitClickListener.showBlockConfirm(dialog, activity, uuid, callback);
     }
 
-    private static final void showBlockConfirm(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, cn.a_2 callback) {
-        dn.l_2.m(dialog, "$dialog");
-        dn.l_2.m(activity, "$activity");
-        dn.l_2.m(uuid, "$uuid");
+    private static final void showBlockConfirm(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, Function0 callback) {
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(uuid, "$uuid");
         // The dialog is closed before the confirmation step starts, so the two are never shown
         // together.
         dialog.dismiss();

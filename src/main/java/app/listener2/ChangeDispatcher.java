@@ -17,11 +17,13 @@ import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.ui.ClearBookStoreCoroutine;
 import app.bookstore.ui.HomeTabFragment;
 import app.bookstore.ui.RecordSearchHistoryJob;
-import app.measurement.g2_2;
 import rating.ReadInfo;
 import rating.SessionData;
 import app.booktag.OrderListFragment;
-import rm.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer that routes a change to one of several targets, selected by {@code kind}.
@@ -54,7 +56,7 @@ implements Observer {
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The chapter at currentIndex is compared with the update's chapter id. With no
                 // chapter at that index, the compared id is null.
-                TxtChapter txtChapter = n_2.z(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
+                TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
                 if (Intrinsics.areEqual(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
                     ActivityNetReader.refresh(activityNetReader, null, null, false, false, 15);
                 }
@@ -84,7 +86,7 @@ implements Observer {
                 // Only events tagged with this fragment's class start the clear coroutine; events
                 // for other tags are ignored.
                 if (Intrinsics.areEqual(bookTagSelectEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null));
                 }
                 return;
             }
@@ -97,7 +99,7 @@ implements Observer {
                 // A null or empty keyword is not recorded. Recording runs in the fragment's
                 // lifecycle scope.
                 if (!(keyword == null || keyword.length() == 0)) {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), null, 0, new RecordSearchHistoryJob(searchEvent, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordSearchHistoryJob(searchEvent, null));
                 }
                 return;
             }

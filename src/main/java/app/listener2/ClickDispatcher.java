@@ -46,19 +46,15 @@ import bookstore.dialog.DownloadDialogState;
 import googleauth.GoogleAuthClient;
 import app.group.data.GroupDetail;
 import app.logoff.LogoffVerifyDialog;
-import app.measurement.g2_2;
 import mvvm.MvvmFragment;
 import app.router2.RouteNavigator;
 import permission.PermissionHelper;
 import gallery.picker.PickerLauncher;
 import popup.PrivacyDialog;
 import app.book.say.ObbeFenItem;
-import qm.d_2;
 import app.bookfind.recommend.CommentCountUpdater;
 import app.bookfind.recommend.RecommendDetailFragment;
 import results.ResultDispatcher;
-import rm.h_2;
-import rm.n_2;
 import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
@@ -76,6 +72,10 @@ import validate.PhoneValidator;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
 import app.writer.WriterBookEditFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
 
 /**
  * Click listener that routes a click to one of several targets, selected by {@code kind}.
@@ -196,16 +196,16 @@ implements View.OnClickListener {
                 List<BookItem> books = fragmentBookStoreManager.getViewModel().getBooks();
                 // Every book yields exactly one pair, in list order. A missing name becomes "" and
                 // a missing BookInfo gives a null book id, so no book is dropped.
-                List<d_2> pairs = new ArrayList<>(h_2.n(books, 10));
+                List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (BookItem bookItem : books) {
                     String name = bookItem.getName();
                     if (name == null) {
                         name = "";
                     }
                     BookInfo bookInfo = bookItem.getBookInfo();
-                    pairs.add(new d_2(name, bookInfo != null ? bookInfo.getBookId() : null));
+                    pairs.add(new Pair(name, bookInfo != null ? bookInfo.getBookId() : null));
                 }
-                DownloadDialogState.showDownloadConfirm(downloadDialogState, n_2.O(pairs), null, 2);
+                DownloadDialogState.showDownloadConfirm(downloadDialogState, CollectionsKt.toMutableList(pairs), null, 2);
                 return;
             }
             case 11: {
@@ -307,7 +307,7 @@ implements View.OnClickListener {
                 if (!PhoneValidator.isValid(email)) {
                     ToastUtils2.show(2131821266);
                 } else {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), null, 0, new FindPasswordEmailFragment.EmailCountdownCoroutine(findPasswordEmailFragment, email, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPasswordEmailFragment.EmailCountdownCoroutine(findPasswordEmailFragment, email, null));
                 }
                 return;
             }

@@ -70,12 +70,12 @@ import bookgroup.SlotGroup;
 import media.ImageItem;
 import login.LoginChecker;
 import kotlin.jvm.internal.Intrinsics;
-import dn.y_2;
 import qrcode.QrCodeScanner;
 import router.RouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 import model.BannerItem;
 import model.IntroData;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One click handler shared by many screens. kind picks the branch, and owner must be the type that
@@ -299,7 +299,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // only batch management. Other groups also offer rename and dismiss. Batch
                     // management is always the first entry.
                     String[] items = (Intrinsics.areEqual(viewModel.groupId, "0") || Intrinsics.areEqual(viewModel.titleData.getValue(), "默认分组")) ? new String[]{AdUtils.convertLanguage("批量管理")} : new String[]{AdUtils.convertLanguage("批量管理"), AdUtils.convertLanguage("重命名分组"), AdUtils.convertLanguage("解散分组")};
-                    y_2 groupId = new y_2();
+                    IntRef groupId = new IntRef();
                     FragmentActivity activity = fragment.getActivity();
                     PopupInfo builder = new PopupInfo();
                     // The popup follows the current dark-mode flag and anchors to the ivMore

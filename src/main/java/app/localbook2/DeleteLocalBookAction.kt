@@ -2,9 +2,9 @@ package app.localbook2
 
 import android.util.Log
 import app.ui.ToastUtils2
-import c0.n_2
 import com.mileno.book.R
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
+import com.blankj.utilcode.util.FileUtils
 
 class DeleteLocalBookAction(
     private val bean: LocalBookFileBean,
@@ -16,7 +16,7 @@ class DeleteLocalBookAction(
         // A positive count from delete() means the record was removed. Only then are the path and
         // the list row dropped.
         if (delete > 0){
-            n_2.delete(bean.path)
+            FileUtils.delete(bean.path)
             // 从列表中移除该书，下标无效时只记录日志
             val adapter = binder.adapter()
             // indexOf gives -1 when the bean is absent; the range check then logs instead of

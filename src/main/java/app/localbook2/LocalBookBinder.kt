@@ -10,11 +10,11 @@ import app.recycler.ItemBinder
 import app.ui.MiscUtils
 import app.ui.util.loadImageOrTextDefaults
 import app.util2.TimeFormatter
-import c0.b0_2
 import com.mileno.book.R
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
 import java.util.Locale
 import ui.click.MultiActionClickListener
+import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("SetTextI18n")
 class LocalBookBinder(val fragment: LocalBooksFragment) : ItemBinder<ItemLocalBookBinding, Any>() {
@@ -28,9 +28,9 @@ class LocalBookBinder(val fragment: LocalBooksFragment) : ItemBinder<ItemLocalBo
             val itemCount = this@LocalBookBinder.adapter().itemCount
             setPadding(
                 paddingLeft,
-                b0_2.a(if (position == 0) 20.0f else 7.0f),
+                SizeUtils.dp2px(if (position == 0) 20.0f else 7.0f),
                 paddingRight,
-                b0_2.a(if (position == itemCount - 1) 20.0f else 7.0f)
+                SizeUtils.dp2px(if (position == itemCount - 1) 20.0f else 7.0f)
             )
             // A single row rounds all corners. With 3 rows, positions 0, 1 and 2 get top, half and
             // bottom.

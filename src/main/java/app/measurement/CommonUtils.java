@@ -15,6 +15,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Pair;
 
 public class CommonUtils implements i2_2 {
     public static final CommonUtils instance = new CommonUtils();
@@ -27,7 +30,7 @@ public class CommonUtils implements i2_2 {
 
 
     public static final Iterator arrayIterator(Object[] array) {
-        dn.l_2.m(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new dn.a_2<>(array);
     }
 
@@ -95,7 +98,7 @@ public class CommonUtils implements i2_2 {
      * Resolves a relative URL against the site URL; returns an empty string if either is malformed.
      */
     public static final String resolveUrl(String relative, String siteURL) {
-        dn.l_2.m(relative, "<this>");
+        Intrinsics.checkNotNullParameter(relative, "<this>");
         // Any exception, including one from a null or malformed siteURL, yields "".
         try {
             return new URL(new URL(siteURL), relative).toExternalForm();
@@ -113,12 +116,12 @@ public class CommonUtils implements i2_2 {
      * Shown when not sent by me, or when the type is "6" or "3" whatever the sender.
      */
     public static final boolean shouldDisplayMessage(MessageBean messageBean) {
-        dn.l_2.m(messageBean, "<this>");
-        return !messageBean.isFromMe() || dn.l_2.c(messageBean.getMsgType(), "6") || dn.l_2.c(messageBean.getMsgType(), "3");
+        Intrinsics.checkNotNullParameter(messageBean, "<this>");
+        return !messageBean.isFromMe() || Intrinsics.areEqual(messageBean.getMsgType(), "6") || Intrinsics.areEqual(messageBean.getMsgType(), "3");
     }
 
     public static final boolean hasSupportedType(MessageBean messageBean) {
-        dn.l_2.m(messageBean, "<this>");
+        Intrinsics.checkNotNullParameter(messageBean, "<this>");
         // Only types "6" and "8" count as supported.
         return u0.h_2.g(new String[]{"6", "8"}).contains(messageBean.getMsgType());
     }
@@ -127,7 +130,7 @@ public class CommonUtils implements i2_2 {
      * Returns the attribute of the first element whose pair.a attribute equals pair.b_3. Returns
      * "" when none matches, the attribute is null, or anything throws; the error goes to e2_2.g.
      */
-    public static final String findElementValue(vp.f_2 document, qm.d_2 pair, String attribute) {
+    public static final String findElementValue(vp.f_2 document, Pair pair, String attribute) {
         try {
             Iterator iterator = document.b0().J().iterator();
 
@@ -136,7 +139,7 @@ public class CommonUtils implements i2_2 {
                 if (iterator.hasNext()) {
                     Object element = iterator.next();
                     vp.h_2 candidate = (vp.h_2) element;
-                    if (!dn.l_2.c(candidate.c((String) pair.a), pair.b_3)) {
+                    if (!Intrinsics.areEqual(candidate.c((String) pair.a), pair.b_3)) {
                         continue;
                     }
 
@@ -160,7 +163,7 @@ public class CommonUtils implements i2_2 {
                 return value;
             }
         } catch (Throwable e) {
-            e2_2.g(e);
+            ResultKt.createFailure(e);
         }
 
         return "";
@@ -179,7 +182,7 @@ public class CommonUtils implements i2_2 {
                 if (iterator.hasNext()) {
                     Object element = iterator.next();
                     vp.h_2 candidate = (vp.h_2) element;
-                    if (!dn.l_2.c(candidate.c("property"), property)) {
+                    if (!Intrinsics.areEqual(candidate.c("property"), property)) {
                         continue;
                     }
 
@@ -203,7 +206,7 @@ public class CommonUtils implements i2_2 {
                 return value;
             }
         } catch (Throwable e) {
-            e2_2.g(e);
+            ResultKt.createFailure(e);
         }
 
         return "";

@@ -3,6 +3,7 @@ package app.measurement;
 import h7.wb_2;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handler to invoke undelivered element handler.
@@ -20,7 +21,7 @@ public final class UndeliveredElementHandler implements i2_2 {
      * Returns ex unchanged when the handler succeeds. A handler failure becomes a new exception
      * when ex is null or already has that failure as its cause; otherwise it is attached to ex.
      */
-    public static final UndeliveredElementException callUndeliveredElement(cn.l_2 handler, Object element, UndeliveredElementException ex) {
+    public static final UndeliveredElementException callUndeliveredElement(Function1 handler, Object element, UndeliveredElementException ex) {
         try {
             handler.invoke(element);
         } catch (Throwable th) {

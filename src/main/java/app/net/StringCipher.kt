@@ -2,12 +2,12 @@ package app.net
 
 import app.api.ApiSwitch
 import app.header.HeaderInterceptor
-import c0.k_2
 import h7.sa_2
 import app.measurement.i2_2
 import app.measurement.k2_2
 import sn.q_2
 import util.DateFormatter
+import com.blankj.utilcode.util.EncodeUtils
 
 object StringCipher: i2_2 {
     val keyBytes = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
@@ -18,7 +18,7 @@ object StringCipher: i2_2 {
         if (key.isEmpty() || data.isEmpty()) return ""
         val keyBytes = DateFormatter.format(key)
         val keyLength = keyBytes.length
-        val encryptedBytes = k_2.a(data)
+        val encryptedBytes = EncodeUtils.base64Decode(data)
         val encryptedString = String(encryptedBytes, Charsets.ISO_8859_1)
         var result = ""
         for (index in encryptedString.indices) {
@@ -40,7 +40,7 @@ object StringCipher: i2_2 {
             val keyChar = keyBytes[index % keyLength].code
             result += ((char + keyChar) % 127).toChar()
         }
-        return k_2.b(result.toByteArray(Charsets.ISO_8859_1))
+        return EncodeUtils.base64Encode2String(result.toByteArray(Charsets.ISO_8859_1))
     }
 
     val secretKey: String

@@ -1,6 +1,5 @@
 package app.preview
 
-import android.support.v4.media.e_2
 import android.util.Log
 import app.binding.DiscussViewHolder
 import app.drarator.ui2.SaysApi
@@ -39,7 +38,7 @@ class DiscussConvertJob(
                 post.removeLike()
             }
 
-            e_2.b(post, holder.likeCountText)
+            holder.likeCountText.text = post.likeNum.toString()
             holder.likeIcon.isSelected = post.isLiked()
 
         } else {

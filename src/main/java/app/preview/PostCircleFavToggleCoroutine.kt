@@ -43,7 +43,7 @@ fun PostCircleFavToggleCoroutine(
             // Local state changes only after the server confirms, so a failed call leaves the
             // count and icon untouched.
             post.removeLike()
-            android.support.v4.media.e_2.b(post, binding.favCount)
+            binding.favCount.text = post.likeNum.toString()
             // The icon follows post.isLiked after the change instead of being set directly.
             binding.favIcon.isSelected = post.isLiked
         } else {
@@ -67,7 +67,7 @@ fun PostCircleFavToggleCoroutine(
         }
         if (result.isSuccess) {
             post.addLike()
-            android.support.v4.media.e_2.b(post, binding.favCount)
+            binding.favCount.text = post.likeNum.toString()
             binding.favIcon.isSelected = post.isLiked
         } else {
             ToastUtils2.showError(result.message)

@@ -1,6 +1,5 @@
 package app.preview
 
-import android.support.v4.media.e_2
 import android.util.Log
 import app.drarator.ui2.SaysApi
 import core.AppContext
@@ -40,7 +39,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
             }
             if (res.isSuccess()) {
                 post.addLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 // The icon is read back from the post after the change, so it matches the post's
                 // state.
                 binding.likeIcon.isSelected = post.isLiked()
@@ -64,7 +63,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
             }
             if (res.isSuccess()) {
                 post.removeLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 binding.likeIcon.isSelected = post.isLiked()
             } else {
                 ToastUtils2.show(res.getMessage())

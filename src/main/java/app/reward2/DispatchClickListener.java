@@ -53,8 +53,6 @@ import debug2.DebugFragmentLauncher;
 
 import app.decimal.DecimalValue;
 
-import dn.l_2;
-
 import app.feedback.OnFileSelected;
 
 import app.home.FragmentGuide;
@@ -82,8 +80,7 @@ import gallery.picker.PickerLauncher;
 
 import book.view.ClickableItemProvider;
 
-import qm.d_2;
-import qm.h_2;
+import kotlin.Triple;
 
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -108,6 +105,14 @@ import app.writer.LaunchScopeAction;
 import app.writer.WriterBookChapterFragment2;
 import app.writer.WriterMidouFragment;
 import app.writer.WriterWithdrawFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Pair;
 
 /**
  * 按 type 分发不同页面的点击事件，target 为对应的页面或数据
@@ -134,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 CustomRewardActivity customRewardActivity = (CustomRewardActivity) this.target;
                 int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
-                l_2.m(customRewardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
                 String str = (String) customRewardActivity.jumpUrlLazy.getValue();
                 boolean z = true;
                 // A null or empty jump URL makes the click do nothing.
@@ -144,19 +149,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (z) {
                     // Parsing the URL or starting the VIEW intent can throw, for example
                     // ActivityNotFoundException when nothing handles the URL. The throwable is
-                    // passed to e2_2.g and the click ends there.
+                    // passed to ResultKt.createFailure and the click ends there.
                     try {
                         Uri parse = Uri.parse(str);
                         customRewardActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                         return;
                     } catch (Throwable th) {
-                        e2_2.g(th);
+                        ResultKt.createFailure(th);
                         return;
                     }
                 }
                 return;
             case 1:
-                l_2.m((BookListenDialog) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((BookListenDialog) this.target, "this$0");
                 // Playback is stopped and then reset before the dialog closes. If the dialog is
                 // null, only the player is stopped.
                 BookManager.INSTANCE.getFileStore().stop();
@@ -169,7 +174,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
-                l_2.m(readerMenu, "this$0");
+                Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 readerMenu.onOkClick();
                 return;
             case 3:
@@ -177,10 +182,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ClickableItemProvider.Item clickedItem = (ClickableItemProvider.Item) this.target;
-                l_2.m(clickedItem, "$item");
+                Intrinsics.checkNotNullParameter(clickedItem, "$item");
                 // The branch on clickedItem.sex only chooses type "1" or "2"; the route and the
                 // other extras are identical.
-                if (l_2.c(clickedItem.sex, "1")) {
+                if (Intrinsics.areEqual(clickedItem.sex, "1")) {
                     RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     // Each extra is added only when a postcard exists, but start runs either way.
                     if (builder.postcard != null) {
@@ -210,17 +215,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 FragmentBookScore fragmentBookScore = (FragmentBookScore) this.target;
                 int i3 = FragmentBookScore.DEFAULT_FLAG;
-                l_2.m(fragmentBookScore, "this$0");
-                String input = g2_2.g(fragmentBookScore.getBinding().commentInput.getText().toString());
+                Intrinsics.checkNotNullParameter(fragmentBookScore, "this$0");
+                String input = StringsKt.trim((CharSequence) fragmentBookScore.getBinding().commentInput.getText().toString()).toString();
                 String valueOf = String.valueOf(fragmentBookScore.getBinding().ratingBar.getRating());
                 // The rating is doubled before submission, so a 3.5 rating becomes a value of 7.
                 DecimalValue decimalValue = new DecimalValue(valueOf, null);
                 decimalValue.multiply(2.0d);
                 String text = decimalValue.text;
-                // Empty text after g2_2.g shows a hint toast instead of submitting.
+                // Empty text after trimming shows a hint toast instead of submitting.
                 boolean z2 = !(input.length() == 0);
                 if (z2) {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragmentBookScore), null, 0, new SubmitCommentCoroutine(fragmentBookScore, input, text, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentBookScore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCommentCoroutine(fragmentBookScore, input, text, null));
                     return;
                 } else {
                     ToastUtils2.show("请输入评论内容");
@@ -229,63 +234,63 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 CircleDetailFragment circleDetailFragment = (CircleDetailFragment) this.target;
                 int i4 = CircleDetailFragment.DEFAULT_FLAG;
-                l_2.m(circleDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 // The comment action runs through requireLogin, with CommentAction as the
                 // follow-up.
                 DialogHelper.INSTANCE.requireLogin(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
                 return;
             case 7:
                 ItemActionBinding itemActionBinding = (ItemActionBinding) this.target;
-                l_2.m(itemActionBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(itemActionBinding, "$viewBinding");
                 itemActionBinding.actionButton.callOnClick();
                 return;
             case 8:
                 FindSaysOrderProvider findSaysOrderProvider = (FindSaysOrderProvider) this.target;
-                l_2.m(findSaysOrderProvider, "this$0");
+                Intrinsics.checkNotNullParameter(findSaysOrderProvider, "this$0");
                 // Switches the ordering with the fixed value 2.
                 findSaysOrderProvider.onOrderChanged.invoke(2);
                 return;
             case 9:
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
                 int i5 = TopicDetailFragment.DEFAULT_FLAG;
-                l_2.m(topicDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
                 DialogHelper.INSTANCE.requireLogin(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
                 return;
             case 10:
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
                 int i6 = BookStoreFragment.DEFAULT_FLAG;
-                l_2.m(bookStoreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
                 ((BasePopupView) bookStoreFragment.filterPopup.getValue()).m();
                 return;
             case 11:
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
                 int i7 = GroupDetailFragment.DEFAULT_FLAG;
-                l_2.m(groupDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 DialogHelperKt.showConfirmDialog(groupDetailFragment, null, "确定要退出群聊?", null, null, 0.0f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment), 122);
                 return;
             case 12:
                 FragmentGuide fragmentGuide = (FragmentGuide) this.target;
                 int i8 = FragmentGuide.DEFAULT_FLAG;
-                l_2.m(fragmentGuide, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentGuide, "this$0");
                 fragmentGuide.getViewBinding().nextButton.callOnClick();
                 return;
             case 13:
                 MeltaTroFragment meltaTroFragment = (MeltaTroFragment) this.target;
                 int i9 = MeltaTroFragment.DEFAULT_VALUE;
-                l_2.m(meltaTroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
                 ClipboardUtils.copy(meltaTroFragment.getBinding().addressText.getText());
                 o0_2.n(g2_2.f("复制成功"));
                 return;
             case 14:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
                 int i10 = MyBookHouseFragment.DEFAULT_FLAG;
-                l_2.m(myBookHouseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 return;
             case 15:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
                 int i11 = ChangePasswordFragment.DEFAULT_FLAG;
-                l_2.m(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The button is disabled first and re-enabled on every validation failure. On the
                 // submit path it stays disabled, and re-enabling is left to ChangePasswordSubmit.
                 changePasswordFragment.getBinding().submitButton.setEnabled(false);
@@ -302,8 +307,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ToastUtils2.show(changePasswordFragment.getString(2131821261));
                     changePasswordFragment.getBinding().submitButton.setEnabled(true);
                     return;
-                } else if (l_2.c(newPwd, reNewPwd)) {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), null, 0, new ChangePasswordFragment.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd, null), 3, null);
+                } else if (Intrinsics.areEqual(newPwd, reNewPwd)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordFragment.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd, null));
                     return;
                 } else {
                     ToastUtils2.show(changePasswordFragment.getString(2131821490));
@@ -312,13 +317,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             case 16:
                 Dialog dialog = (Dialog) this.target;
-                l_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 17:
                 ActivityFeedback activityFeedback = (ActivityFeedback) this.target;
-                h_2<String, String, String>[] feedbackTypes = ActivityFeedback.FEEDBACK_TYPES;
-                l_2.m(activityFeedback, "this$0");
+                Triple<String, String, String>[] feedbackTypes = ActivityFeedback.feedbackTypes;
+                Intrinsics.checkNotNullParameter(activityFeedback, "this$0");
                 // Single-file picker: multi-select is off and at most one item can be chosen.
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 pickerLauncher.activity = activityFeedback;
@@ -334,15 +339,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 18:
                 AuthorInfo topic = (AuthorInfo) this.target;
-                l_2.m(topic, "$topic");
+                Intrinsics.checkNotNullParameter(topic, "$topic");
                 RouteNavigator.topicDetailFragment(topic.getId()).start();
                 return;
             case 19:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) this.target;
                 int i12 = CoinExchangeFragment.DEFAULT_INDEX;
-                l_2.m(coinExchangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 Object value = DialogHelper.INSTANCE.getUserInfoData().getValue();
-                l_2.i(value);
+                Intrinsics.checkNotNull(value);
                 long totalTicketValue = ((UserInfo) value).getTotalTicketValue();
                 // Fills the input with the total ticket value, or clears it when the total is zero
                 // or less. The cursor then moves to the end of the text.
@@ -351,13 +356,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 20:
                 UserZan item = (UserZan) this.target;
-                l_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Request.RequestBuilder builder3 = new Request.RequestBuilder();
                 Application application = AppHolder.application;
-                // If AppHolder.application is unset, l_2.L is called and the branch then throws,
+                // If AppHolder.application is unset, Intrinsics.throwUninitializedPropertyAccessException is called and the branch then throws,
                 // so no navigation happens.
                 if (application == null) {
-                    l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // The request holds the application only through a WeakReference.
@@ -370,26 +375,26 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 String inviteCode = (String) this.target;
-                l_2.m(inviteCode, "$inviteCode");
+                Intrinsics.checkNotNullParameter(inviteCode, "$inviteCode");
                 ClipboardUtils.copy(inviteCode);
                 ToastUtils2.show("已复制到剪切板");
                 return;
             case 22:
-                cn.l_2 selectSex = (cn.l_2) this.target;
-                l_2.m(selectSex, "$selectSex");
+                Function1 selectSex = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(selectSex, "$selectSex");
                 // Passes the fixed value 1 to the selectSex callback.
                 selectSex.invoke(1);
                 return;
             case 23:
                 WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
                 int i13 = WriterBookChapterFragment2.TYPE_FINISH;
-                l_2.m(writerBookChapterFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
                 DialogHelperKt.showConfirmDialog(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", null, null, 0.0f, null, new LaunchScopeAction(writerBookChapterFragment2), 120);
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.target;
-                d_2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
-                l_2.m(chapterEditFragment, "this$0");
+                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
                 // Steps the seekbar down by 5, clamped at 0, and saves it under KEY_BRIGHTNESS.
                 // For example, 12 becomes 7 and 3 becomes 0. At 0 the result is -5, which fails
                 // the check, so nothing changes.
@@ -406,7 +411,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 25:
                 WriterMidouFragment writerMidouFragment = (WriterMidouFragment) this.target;
                 int i14 = WriterMidouFragment.defaultIndex;
-                l_2.m(writerMidouFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writerMidouFragment, "this$0");
                 RouteBuilder builder4 = RouteBuilder.build("/app/bind_fragment");
                 if (builder4.postcard != null) {
                     builder4.postcard.withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw");
@@ -421,10 +426,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 26:
                 WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
                 int i15 = WriterWithdrawFragment.INITIAL_INT;
-                l_2.m(writerWithdrawFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 RouteBuilder writerBankCardFragment = RouteNavigator.writerBankCardFragment();
                 BankCardData bankCardData = writerWithdrawFragment.bankCard;
-                l_2.i(bankCardData);
+                Intrinsics.checkNotNull(bankCardData);
                 Postcard postcard = writerBankCardFragment.postcard;
                 if (postcard != null) {
                     // bank_card is attached only if the builder produced a postcard. The result
@@ -435,7 +440,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 DebugFragmentLauncher debugFragmentLauncher = (DebugFragmentLauncher) this.target;
-                l_2.m(debugFragmentLauncher, "this$0");
+                Intrinsics.checkNotNullParameter(debugFragmentLauncher, "this$0");
                 // The counter grows on every click, even while disabled, and is never reset here.
                 // Once enabled, every click from the 30th on opens another input popup.
                 int count = ++debugFragmentLauncher.count;

@@ -5,9 +5,9 @@ import android.widget.EditText;
 import rxhttp.cache.RequestFactoryKt;
 import rxhttp.cache.RxHttpManager;
 
-import app.measurement.g2_2;
 
 import app.request.PostRequest;
+import kotlin.text.StringsKt;
 
 /**
  * 输入文本与请求辅助方法
@@ -18,8 +18,8 @@ public final class InputUtils {
      * 读取输入框文本并处理后返回
      */
     public static String getTrimmedText(EditText editText) {
-        // Returns the text after passing it through g2_2.g.
-        return g2_2.g(editText.getText().toString());
+        // Returns the trimmed text.
+        return StringsKt.trim((CharSequence) editText.getText().toString()).toString();
     }
 
     /**

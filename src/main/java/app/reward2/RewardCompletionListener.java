@@ -4,9 +4,8 @@ import android.media.MediaPlayer;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import dn.l_2;
-
 import log.AdLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the video plays to the end, the activity finishes and reports success with no error code or
@@ -23,7 +22,7 @@ public final class RewardCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CustomRewardActivity customRewardActivity = this.activity;
         int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
-        l_2.m(customRewardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         AdLogger.INSTANCE.i("RewardAd.Custom", "play complete");
         customRewardActivity.finishWithResult(true, null, null);
     }

@@ -4,9 +4,8 @@ import android.media.MediaPlayer;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import dn.l_2;
-
 import log.AdLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardErrorListener implements MediaPlayer.OnErrorListener {
     public final CustomRewardActivity activity;
@@ -19,7 +18,7 @@ public final class RewardErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         CustomRewardActivity customRewardActivity = this.activity;
         int i3 = CustomRewardActivity.DEFAULT_TOP_OFFSET;
-        l_2.m(customRewardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         AdLogger.INSTANCE.e("RewardAd.Custom", "play error, what: " + i + ", extra: " + i2);
         // Reports failure with the player's what code and the extra code as the message. Returning
         // true marks the error handled, so the player does not also call its completion listener

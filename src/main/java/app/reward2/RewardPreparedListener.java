@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import dn.l_2;
-
 import log.AdLogger;
 
-import app.measurement.g2_2;
-
 import nn.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RewardPreparedListener implements MediaPlayer.OnPreparedListener {
     public final CustomRewardActivity activity;
@@ -27,14 +27,14 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         CustomRewardActivity customRewardActivity = this.activity;
         int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
-        l_2.m(customRewardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         int videoWidth = mediaPlayer.getVideoWidth();
         int videoHeight = mediaPlayer.getVideoHeight();
         int duration = mediaPlayer.getDuration();
         AdLogger logger = AdLogger.INSTANCE;
         logger.delegate.i("RewardAd.Custom", "video prepared, width: " + videoWidth + ", height: " + videoHeight + ", duration: " + duration);
         View view = customRewardActivity.getBinding().progressBar;
-        l_2.k(view, "viewBinding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.progressBar");
         // 8 is View.GONE: the spinner hides once the video is prepared.
         view.setVisibility(8);
         // The close click area is wired only after preparation, so closing is impossible while
@@ -65,7 +65,7 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
             if (job != null) {
                 job.b(null);
             }
-            customRewardActivity.pendingTimer = g2_2.n(LifecycleOwnerKt.getLifecycleScope(customRewardActivity), null, 0, new RewardCountdown(customRewardActivity, i2, null), 3, null);
+            customRewardActivity.pendingTimer = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customRewardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardCountdown(customRewardActivity, i2, null));
         }
     }
 }

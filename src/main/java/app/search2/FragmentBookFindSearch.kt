@@ -1,7 +1,6 @@
 package app.search2
 
 import router.ActivityResultSender as ActivityResultSetter
-import android.support.v4.media.e_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchListBinding
@@ -14,6 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
+import app.ui.showSoftInput
 
 class FragmentBookFindSearch : BaseListFragment() {
 
@@ -52,7 +52,7 @@ class FragmentBookFindSearch : BaseListFragment() {
             ActivityResultSetter(activity).setResult()
         }
 
-        e_2.c(viewBinding.b, 300L)
+        viewBinding.b.showSoftInput(delay = 300L)
     }
 
     override fun registerProviders(adapter: MultiTypeAdapter<Any>) {

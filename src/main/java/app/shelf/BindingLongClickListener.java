@@ -9,8 +9,7 @@ import app.binding.ItemShelfBinding;
 import app.bookstore.data.BookItem;
 
 import app.bookstore.group2.BookGroupInfo;
-
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on a shelf group opens its rename dialog. A confirmed name goes to the item binding
@@ -34,9 +33,9 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
         ShelfAdapter owner = this.owner;
         BookItem item = this.item;
         ItemShelfBinding binding = this.binding;
-        l_2.m(owner, "this$0");
-        l_2.m(item, "$data");
-        l_2.m(binding, "$binding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         BookGroupActionDialog bookGroupActionDialog = new BookGroupActionDialog(owner.bind);
         bookGroupActionDialog.onNameConfirmed = new NameBinder(binding);
         bookGroupActionDialog.onDeleteConfirmed = new RetryAction(owner);

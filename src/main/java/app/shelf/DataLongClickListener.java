@@ -10,9 +10,8 @@ import bookstore.manage.FragmentBookStoreManager;
 
 import detail.model.BookInfo;
 
-import dn.b0_2;
-
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A long press on a shelf book opens its more-actions dialog. Returning true consumes the press,
@@ -32,9 +31,9 @@ public final class DataLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         ShelfAdapter owner = this.owner;
         BookItem item = this.item;
-        l_2.m(owner, "this$0");
-        l_2.m(item, "$data");
-        GarleFenActionDialog garleFenActionDialog = new GarleFenActionDialog(owner.bind, b0_2.a(FragmentBookStoreManager.class));
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        GarleFenActionDialog garleFenActionDialog = new GarleFenActionDialog(owner.bind, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
         // Local books get every action hidden, while other books lose only the shelf action.
         if (item.isLocalBook()) {
             garleFenActionDialog.hideAllActions();

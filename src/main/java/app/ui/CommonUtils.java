@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.measurement.g2_2;
-
 import network.NetResult;
 
 import me.wcy.common.net.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public class CommonUtils {
 
@@ -51,7 +51,7 @@ public class CommonUtils {
 
     public static final <T> Set<T> singletonSet(T element) {
         Set<T> singleton = Collections.singleton(element);
-        dn.l_2.k(singleton, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
         return singleton;
     }
 
@@ -61,7 +61,7 @@ public class CommonUtils {
         if (elements.length == 0) {
             result = (Set) rm.r_2.a;
         } else if (elements.length != 1) {
-            result = new LinkedHashSet<>(g2_2.o(elements.length));
+            result = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
             for (T element : elements) {
                 result.add(element);
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.annotation.RecentlyNonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a consume operation.
@@ -35,9 +36,9 @@ public final class ConsumeResult {
             return false;
         } else {
             ConsumeResult other = (ConsumeResult) o;
-            if(!dn.l_2.c(this.billingResult, other.billingResult)) {
+            if(!Intrinsics.areEqual(this.billingResult, other.billingResult)) {
                 return false;
-            } else if(!dn.l_2.c(this.purchaseToken, other.purchaseToken)) {
+            } else if(!Intrinsics.areEqual(this.purchaseToken, other.purchaseToken)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,8 @@ import android.os.Binder;
 
 import h7.j5_2;
 
-import app.measurement.e2_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class MathUtils {
 
@@ -20,7 +21,7 @@ public final class MathUtils {
         return (float) Math.sqrt(y_coor * y_coor + x_coor * x_coor);
     }
     public static final Object unwrapResult(Object value, um.d_2 continuation) {
-        return value instanceof nn.r_2 ? e2_2.g(((nn.r_2) value).a) : value;
+        return value instanceof nn.r_2 ? ResultKt.createFailure(((nn.r_2) value).a) : value;
     }
     public static int sum(int[] input) {
         int total = 0;
@@ -84,7 +85,7 @@ public final class MathUtils {
         return getLongProperty(key, default_value, (mask & 4) != 0 ? 1L : min_value, (mask & 8) != 0 ? Long.MAX_VALUE : max_value);
     }
 
-    public static final Object toState(Object result, cn.l_2 handler) {
+    public static final Object toState(Object result, Function1 handler) {
         Throwable exception = qm.e_2.a(result);
         if (exception == null) {
             if (handler != null) {

@@ -17,6 +17,8 @@ import app.measurement.y3_2;
 import app.crawl.NetBookExtractor;
 
 import nn.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public final class MiscUtils
 {
@@ -35,8 +37,8 @@ public final class MiscUtils
         if (size == null) {
             return "";
         }
-        String formatted = c0.h_2.a(size, 1);
-        dn.l_2.k(formatted, "byte2FitMemorySize(this, 1)");
+        String formatted = ConvertUtils.byte2FitMemorySize(size, 1);
+        Intrinsics.checkNotNullExpressionValue(formatted, "byte2FitMemorySize(this, 1)");
         return formatted;
     }
 
@@ -73,7 +75,7 @@ public final class MiscUtils
             endIndex = charSequence.length();
         }
 
-        dn.l_2.m(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (!(startIndex >= 0)) {
             throw new IllegalArgumentException(android.support.v4.media.b.b("beginIndex < 0: ", startIndex).toString());
         } else if (!(endIndex >= startIndex)) {

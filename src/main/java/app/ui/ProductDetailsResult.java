@@ -3,6 +3,7 @@ package app.ui;
 import androidx.annotation.RecentlyNonNull;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailsResult {
 
@@ -25,9 +26,9 @@ public final class ProductDetailsResult {
             return false;
         } else {
             ProductDetailsResult other = (ProductDetailsResult) o;
-            if(!dn.l_2.c(this.billingResult, other.billingResult)) {
+            if(!Intrinsics.areEqual(this.billingResult, other.billingResult)) {
                 return false;
-            } else if(!dn.l_2.c(this.productDetailsList, other.productDetailsList)) {
+            } else if(!Intrinsics.areEqual(this.productDetailsList, other.productDetailsList)) {
                 return false;
             } else {
                 return true;

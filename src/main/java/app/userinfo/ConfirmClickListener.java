@@ -4,13 +4,12 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dn.l_2;
-
 import gallery.picker.CameraPickCallback;
 
 import gallery.picker.PickerLauncher;
 
 import permission.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 and index 1 each start a picker with the camera enabled. Any other index does nothing.
@@ -26,7 +25,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int i) {
         FragmentUserInfo owner = this.owner;
         int requestCode = FragmentUserInfo.requestCode;
-        l_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Index 1 picks a single image with originalImage off, after a permission request.
         if (i != 0) {
             if (i == 1) {

@@ -9,9 +9,8 @@ import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 
-import dn.a0_2;
-
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * This is the confirm button of the birthday dialog. The date is saved only when year, month and
@@ -22,13 +21,13 @@ public final class DateConfirmClickListener implements View.OnClickListener {
 
     public final FragmentUserInfo owner;
 
-    public final a0_2 year;
+    public final ObjectRef year;
 
-    public final a0_2 month;
+    public final ObjectRef month;
 
-    public final a0_2 day;
+    public final ObjectRef day;
 
-    public DateConfirmClickListener(ViewBindingDialogFragment dialog, a0_2 year, a0_2 month, a0_2 day, FragmentUserInfo owner) {
+    public DateConfirmClickListener(ViewBindingDialogFragment dialog, ObjectRef year, ObjectRef month, ObjectRef day, FragmentUserInfo owner) {
         this.dialog = dialog;
         this.year = year;
         this.month = month;
@@ -39,20 +38,20 @@ public final class DateConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewBindingDialogFragment dialog = this.dialog;
-        a0_2 year = this.year;
-        a0_2 month = this.month;
-        a0_2 day = this.day;
+        ObjectRef year = this.year;
+        ObjectRef month = this.month;
+        ObjectRef day = this.day;
         FragmentUserInfo owner = this.owner;
-        l_2.m(dialog, "$baseNiceDialog");
-        l_2.m(year, "$year");
-        l_2.m(month, "$month");
-        l_2.m(day, "$day");
-        l_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
+        Intrinsics.checkNotNullParameter(year, "$year");
+        Intrinsics.checkNotNullParameter(month, "$month");
+        Intrinsics.checkNotNullParameter(day, "$day");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Dismiss runs first, so the dialog closes even when a field is empty and nothing gets
         // saved.
         dialog.dismiss();
-        if (((CharSequence) year.a).length() > 0 && ((CharSequence) month.a).length() > 0 && ((CharSequence) day.a).length() > 0) {
+        if (((CharSequence) year.element).length() > 0 && ((CharSequence) month.element).length() > 0 && ((CharSequence) day.element).length() > 0) {
             int yearValue = AdUtils.toIntOrDefaultMasked((String) year.a, 0, 1);
             int monthValue = AdUtils.toIntOrDefaultMasked((String) month.a, 0, 1);
             int dayValue = AdUtils.toIntOrDefaultMasked((String) day.a, 0, 1);

@@ -1,6 +1,5 @@
 package app.userinfo
 
-import android.support.v4.media.f_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchBarBinding5
 import clicks.setDebouncedClickListener
@@ -8,6 +7,7 @@ import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import app.usercenter.UserCenter
 import util.KeyboardHelper
+import app.ui.showSoftInput
 
 /**
  * 昵称弹窗：聚焦输入框并以当前昵称为提示 → 300ms 后弹出键盘 → 取消按钮收起键盘并关闭 →
@@ -24,7 +24,7 @@ internal class NickNameDialogBinder(
         // The current nickname is only a hint, not text, so submitting an untouched field sends
         // nothing.
         viewBinding.etNickName.setHint(UserCenter.instance.userInfoLiveData.value?.nickname)
-        f_2.b(viewBinding.etNickName, "viewBinding.etNickName", viewBinding.etNickName, 300L)
+        viewBinding.etNickName.showSoftInput(delay = 300L)
 
         viewBinding.hintText.setDebouncedClickListener {
             KeyboardHelper.hide(viewBinding.etNickName)

@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import ui.click.ActionClickListener
 import ui.click.ActionClickListener2
 import ui.click.HorizontalMarginClickListener
+import app.ui.showSoftInput
 
 internal class TagChipsLambda(
    private val tags: List<IntroData>?,
@@ -22,7 +23,7 @@ internal class TagChipsLambda(
       // wired.
       val tags: Iterable<IntroData>? = this.tags;
       val input: EditText = binding.etInput;
-      androidx.appcompat.widget.a_2.b(input, "viewBinding.etInput", input, 1, 300L);
+      input.showSoftInput(1, 300L);
       binding.tvCancel.setOnClickListener(ActionClickListener(dialog, 21));
       binding.etInput.addTextChangedListener(InputTextWatcher(binding));
       if (tags != null) {

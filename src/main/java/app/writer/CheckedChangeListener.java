@@ -3,7 +3,7 @@ package app.writer;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final PublishChapterFragment owner;
@@ -12,10 +12,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PublishChapterFragment this_ = owner;
         int defaultIndex = PublishChapterFragment.defaultIndex;
-        l_2.m(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.publishTimeEnabled = isChecked;
         View publishTimeLayout = this_.getViewBinding().llPublishTime;
-        l_2.k(publishTimeLayout, "viewBinding.llPublishTime");
+        Intrinsics.checkNotNullExpressionValue(publishTimeLayout, "viewBinding.llPublishTime");
         // 0 is View.VISIBLE and 8 is View.GONE, so the publish-time row shows only while checked
         // and takes no space otherwise.
         publishTimeLayout.setVisibility(this_.publishTimeEnabled ? 0 : 8);

@@ -4,6 +4,7 @@ import app.binding.CircleSendBinding
 import app.dialog.SwitchClickListener
 import app.dialog.ViewBindingDialogFragment
 import app.listeners.CircleSendClickListener
+import app.ui.showSoftInput
 
 class EditNickNameDialogBinder(val owner: WriterInfoFragment) :
     (CircleSendBinding, ViewBindingDialogFragment) -> Unit {
@@ -14,9 +15,7 @@ class EditNickNameDialogBinder(val owner: WriterInfoFragment) :
         viewBinding.etNickName.setText(owner.data.penName)
         viewBinding.etNickName.isSelected = true
         viewBinding.etNickName.setSelection(viewBinding.etNickName.length())
-        androidx.appcompat.widget.a_2.b(
-            viewBinding.etNickName, "viewBinding.etNickName", viewBinding.etNickName, 1, 300L
-        )
+        viewBinding.etNickName.showSoftInput(1, 300L)
         // Cancel gets only the binding and the dialog. Confirm also gets the owner fragment.
         viewBinding.tvCancel.setOnClickListener(SwitchClickListener(viewBinding, dialog, 9))
         viewBinding.tvConfirm.setOnClickListener(

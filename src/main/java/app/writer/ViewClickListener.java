@@ -8,9 +8,8 @@ import app.base.BaseLoadFragment;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import app.ui.ToastUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 WriterEditIntroFragment owner = (WriterEditIntroFragment) target;
                 int defaultIndex = WriterEditIntroFragment.defaultIndex;
-                l_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String editIntro = owner.getViewBinding().introEdit.getText().toString();
                 // Only a zero-length intro is rejected with a toast and no save; whitespace-only
                 // text is not empty and is saved.
@@ -49,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 PublishChapterFragment owner2 = (PublishChapterFragment) target;
                 int defaultIndex2 = PublishChapterFragment.defaultIndex;
-                l_2.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // The immediate flag chooses publishing now over saving a draft.
                 if (owner2.immediate) {
                     owner2.publish();

@@ -10,9 +10,8 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewReloadListener implements Callback.OnReloadListener, Serializable {
     public final Object target;
@@ -33,7 +32,7 @@ public final class ViewReloadListener implements Callback.OnReloadListener, Seri
             case 0:
                 WriterBookEditFragment owner = (WriterBookEditFragment) target;
                 int defaultIndex = WriterBookEditFragment.INITIAL_INT;
-                l_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Without a book id there is nothing to reload, so the tap does nothing.
                 if (owner.getBookId() != null) {
                     // Runs in the fragment's lifecycle scope, so the load is cancelled when the
@@ -44,7 +43,7 @@ public final class ViewReloadListener implements Callback.OnReloadListener, Seri
             default:
                 WriterMidouFragment owner2 = (WriterMidouFragment) target;
                 int defaultIndex2 = WriterMidouFragment.defaultIndex;
-                l_2.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, 0, new WriterDetailLoader(owner2, null), 3, null);
                 return;
         }

@@ -10,12 +10,11 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
 
 import refreshlist.BaseRefreshListFragment;
 import refreshlist.RefreshLoadMoreHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewReloadListenerA implements Callback.OnReloadListener, Serializable {
     public final int kind;
@@ -35,7 +34,7 @@ public final class ViewReloadListenerA implements Callback.OnReloadListener, Ser
             case 0:
                 BookCategoryFragment owner = (BookCategoryFragment) target;
                 int defaultIndex = BookCategoryFragment.DEFAULT_INDEX;
-                l_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Runs in the fragment's lifecycle scope, so the load stops with the fragment.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new LoadBookCategoriesContinuation(owner, null), 3, null);
                 return;
@@ -44,7 +43,7 @@ public final class ViewReloadListenerA implements Callback.OnReloadListener, Ser
             default:
                 BaseRefreshListFragment owner2 = (BaseRefreshListFragment) target;
                 int defaultState = BaseRefreshListFragment.DEFAULT_STATE;
-                l_2.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // List fragments reload through their controller's refresh, not a coroutine.
                 RefreshLoadMoreHelper.refreshDefault(owner2.getController(), false, 1);
                 return;

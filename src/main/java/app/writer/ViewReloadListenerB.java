@@ -8,9 +8,8 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reload callback for WritingDataFragment. Every tap starts a fresh chapter-detail load in the
@@ -23,7 +22,7 @@ public final class ViewReloadListenerB implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         WritingDataFragment this_ = owner;
         int defaultIndex = WritingDataFragment.defaultIndex;
-        l_2.m(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this_), null, 0, new LoadChapterDetailContinuation(this_, null), 3, null);
 
     }

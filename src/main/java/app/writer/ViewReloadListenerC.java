@@ -8,11 +8,10 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
 
 import tuple.Pair2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reload callback for ChapterEditFragment. Loads run in its lifecycle scope.
@@ -24,7 +23,7 @@ public final class ViewReloadListenerC implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         ChapterEditFragment this_ = owner;
         Pair2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
-        l_2.m(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Without a chapter id there is nothing to fetch, so the tap is ignored.
         if (this_.chapterId != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this_), null, 0, new EditChapterDetailCoroutine(this_, null), 3, null);

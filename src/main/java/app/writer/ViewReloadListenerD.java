@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
-import dn.l_2;
-
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reload callback for BookCenterFragment.
@@ -18,7 +17,7 @@ public final class ViewReloadListenerD implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         BookCenterFragment owner = this.owner;
         int defaultPosition = BookCenterFragment.defaultPosition;
-        l_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Reload reuses the fragment's own book loading instead of launching a coroutine here.
         owner.loadBookData();
 

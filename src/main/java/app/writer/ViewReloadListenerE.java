@@ -8,9 +8,8 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reload callback for ChapterFinishFragment.
@@ -22,7 +21,7 @@ public final class ViewReloadListenerE implements Callback.OnReloadListener, Ser
     public final void onReload(View v) {
         ChapterFinishFragment this_ = owner;
         int defaultIndex = ChapterFinishFragment.defaultIndex;
-        l_2.m(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // The reload runs only once titleFlow holds a value; while it is null, taps do nothing.
         if (this_.titleFlow.getValue() != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this_), null, 0, new ChapterDetailCoroutine(this_, null), 3, null);

@@ -10,9 +10,8 @@ import com.kingja.loadsir.callback.Callback;
 
 import app.measurement.CoroutineLauncher;
 
-import dn.l_2;
-
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewReloadListenerF implements Callback.OnReloadListener, Serializable {
     public final int kind;
@@ -32,7 +31,7 @@ public final class ViewReloadListenerF implements Callback.OnReloadListener, Ser
             case 0:
                 WriterInfoFragment owner1 = (WriterInfoFragment) target;
                 int initialInt1 = WriterInfoFragment.INITIAL_INT;
-                l_2.m(owner1, "this$0");
+                Intrinsics.checkNotNullParameter(owner1, "this$0");
                 // Both branches launch in the fragment's lifecycle scope, so the load stops when
                 // the fragment is destroyed.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner1), null, 0, new WriterDetailLoader2(owner1, null), 3, null);
@@ -43,7 +42,7 @@ public final class ViewReloadListenerF implements Callback.OnReloadListener, Ser
             default:
                 ShortcutWordFragment owner2 = (ShortcutWordFragment) target;
                 int defaultIndex2 = ShortcutWordFragment.defaultIndex;
-                l_2.m(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, 0, new ShortcutLoadCoroutine(owner2, null), 3, null);
                 return;
 

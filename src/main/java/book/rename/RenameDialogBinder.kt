@@ -1,9 +1,9 @@
 package book.rename
 
-import android.support.v4.media.f_2
 import app.dialog.NiceDialogFragment
 import app.ui.binding.EditFormBinding2
 import app.util2.setDebouncedClickListener
+import app.ui.showSoftInput
 
 class RenameDialogBinder(
     private val onConfirm: (String, String) -> Unit
@@ -12,7 +12,7 @@ class RenameDialogBinder(
         binding: EditFormBinding2,
         dialog: NiceDialogFragment<EditFormBinding2>
     ) {
-        f_2.b(binding.secondInput, "binding.etBookName", binding.secondInput, 300L)
+        binding.secondInput.showSoftInput(delay = 300L)
         // firstLabel cancels and secondLabel confirms. Both clicks are debounced, so a fast double
         // tap fires once.
         binding.firstLabel.setDebouncedClickListener(onClick = CancelClickListener(binding, dialog))

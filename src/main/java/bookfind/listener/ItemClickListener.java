@@ -24,11 +24,10 @@ import com.mileno.book.common.evdetor.provider.WriterBookFenleiProvider;
 
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2;
 
-import dn.l_2;
-
 import java.lang.ref.WeakReference;
 
 import router.ActivityResultSender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two lists. The kind value picks which host and item types the casts below
@@ -52,14 +51,14 @@ public final class ItemClickListener implements OnItemClickListener {
             case 0:
                 GaltaVoListProvider provider = (GaltaVoListProvider) host;
                 OfficialJokeData data = (OfficialJokeData) item;
-                l_2.m(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 if (data.isVideo()) {
                     Request.RequestBuilder builder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     // A null application never reaches the builder, because the throw ends the
                     // click first.
                     if (application == null) {
-                        l_2.L("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     builder.contextRef = new WeakReference<>(application);
@@ -77,7 +76,7 @@ public final class ItemClickListener implements OnItemClickListener {
             default:
                 WriterBookFenleiProvider pro = (WriterBookFenleiProvider) host;
                 BookTagDetailTab tab = (BookTagDetailTab) item;
-                l_2.m(pro, "this$0");
+                Intrinsics.checkNotNullParameter(pro, "this$0");
                 BaseActivity activity = pro.owner.getBaseActivity();
                 ActivityResultSender resultSender = new ActivityResultSender(activity);
                 resultSender.putExtra("category", tab);

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cache3.CacheStores
 import app.search.data.SearchHistoryData
-import c0.c0_2
-import c0.o_2
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
 import com.qq.e.R
 import search.FragmentSearchWeb
 import websearch.site.SearchSite
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class SearchViewModel : ViewModel() {
 
@@ -38,7 +38,7 @@ class SearchViewModel : ViewModel() {
         val channels: MutableList<SearchChannel> = ArrayList()
 
         init {
-            channels.add(SearchChannel(c0_2.a(R.string.app_name)) {
+            channels.add(SearchChannel(StringUtils.getString(R.string.app_name)) {
                 FragmentSearchApi()
             })
             SearchSite.sites.iterator().forEach {
@@ -55,11 +55,11 @@ class SearchViewModel : ViewModel() {
     data class SearchChannel(val name: String, val buildFragment: () -> Fragment)
 
     /**
-     * Returns SearchHistoryData(1) when nothing is stored or o_2.a gives null.
+     * Returns SearchHistoryData(1) when nothing is stored or GsonUtils.fromJson gives null.
      */
     fun loadSearchParams(): SearchHistoryData {
         val str = CacheStores.config.getString("KEY_SEARCH_KEY", "")
-        val item = if (str.isNotEmpty()) o_2.a(str, SearchHistoryData::class.java)
+        val item = if (str.isNotEmpty()) GsonUtils.fromJson(str, SearchHistoryData::class.java)
         else {
             null
         } ?: SearchHistoryData(1)

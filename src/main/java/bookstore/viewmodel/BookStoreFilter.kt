@@ -4,7 +4,6 @@ import androidx.annotation.StringRes
 import c0.TimeUtils
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
-import ln.t_2
 import app.bookstore.data.BookShelf
 
 /**
@@ -58,7 +57,7 @@ sealed class BookStoreFilter(
      * filters.
      */
     object NotStartedFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { progress -> t_2.e1(progress, 1) }?.toFloatOrNull() == 0f },
+        filter = { it.readProgress()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 0f },
         labelResId = R.string.rf
     )
 
@@ -66,12 +65,12 @@ sealed class BookStoreFilter(
      * Strictly between 0 and 100, so the NotStarted and Finished values are excluded.
      */
     object InProgressFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { text -> t_2.e1(text, 1) }?.toFloatOrNull()?.let { progress -> progress > 0 && progress < 100 } ?: false },
+        filter = { it.readProgress()?.let { text -> text.dropLast(1) }?.toFloatOrNull()?.let { progress -> progress > 0 && progress < 100 } ?: false },
         labelResId = R.string.t4
     )
 
     object FinishedFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { progress -> t_2.e1(progress, 1) }?.toFloatOrNull() == 100f },
+        filter = { it.readProgress()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 100f },
         labelResId = R.string.rq
     )
 

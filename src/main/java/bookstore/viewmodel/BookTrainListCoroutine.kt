@@ -7,7 +7,6 @@ import detail.model.BookInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.bookstore.data.BookStoreData
-import rm.n_2
 import await.AwaitTimeout
 import app.http.cache.tryAwait
 import app.cache3.CacheStores
@@ -40,7 +39,7 @@ suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
                 } as BookListResult?
                 var ranBook: BookInfo? = null
                 resp?.books()?.let {
-                    ranBook = n_2.y(it)
+                    ranBook = it.firstOrNull()
                 }
                 ranBook?.let {
                     // Cached under the same key, so later loads skip the request.

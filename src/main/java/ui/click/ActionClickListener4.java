@@ -36,6 +36,8 @@ import bookfind.listener.FragmentRef;
 import friend.HandleFriendApplyCoroutine;
 import util.KeyboardUtils;
 import util.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener shared by several views; {@link #type} selects the action and
@@ -77,7 +79,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                cn.l_2 setCurrentPageMode = (cn.l_2) first;
+                Function1 setCurrentPageMode = (Function1) first;
                 ReaderSettingsBinding binding = (ReaderSettingsBinding) second;
                 TextView textView = binding.rbFuGai;
                 // Passes rbFuGai, where DialogClickListener case 1 passes rbNone, to the same kind
@@ -106,7 +108,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Pair2 it = (Pair2) second;
                 // A reload happens only when this check returns false. A repeat pick of the same
                 // sort does nothing. The pair's second value must be a String.
-                if (!dn.l_2.c(fragment.getParams().sortKey, it.second)) {
+                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.second)) {
                     CategoryDetailFragment.Params params = fragment.getParams();
                     params.sortKey = (String) it.second;
                     fragment.refreshData();

@@ -27,6 +27,8 @@ import app.ui2.BookScoreNavigation;
 import app.writer.WriterInfoFragment;
 import drarator.category.CategoryDetailFragment;
 import util.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener shared by several views; {@link #type} selects the action and
@@ -66,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                cn.l_2 setCurrentPageMode = (cn.l_2) first;
+                Function1 setCurrentPageMode = (Function1) first;
                 ReaderSettingsBinding binding = (ReaderSettingsBinding) second;
                 TextView textView = binding.rbNone;
                 // The rbNone view is what selects the page mode. Each option passes its own view
@@ -79,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Pair2 it = (Pair2) second;
                 // The params are replaced and the data reloaded only when this check returns
                 // false, so picking the current order again does no reload.
-                if (!dn.l_2.c(fragment.getParams().orderKey, it.second)) {
+                if (!Intrinsics.areEqual(fragment.getParams().orderKey, it.second)) {
                     CategoryDetailFragment.Params params = fragment.getParams();
                     // The pair's second value must be a String, or the cast throws.
                     params.orderKey = (String) it.second;

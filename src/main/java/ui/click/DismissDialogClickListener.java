@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference;
 import app.dialog.ViewBindingDialogFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses a dialog on click. Type 0 also opens the page style manager, and every other type only
@@ -28,7 +29,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ViewBindingDialogFragment dialog = this.dialog;
-                dn.l_2.m(dialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
                 // The dialog is dismissed before routing, so it is gone whether or not the route
                 // starts.
                 dialog.dismiss();
@@ -37,7 +38,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 // A null application ends the click with an exception, but only after the
                 // dismissal.
                 if (app == null) {
-                    dn.l_2.L("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // The route is given the application context rather than the dialog's activity,
@@ -49,19 +50,19 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 ViewBindingDialogFragment viewBindingDialog = this.dialog;
-                dn.l_2.m(viewBindingDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(viewBindingDialog, "$dialog");
                 viewBindingDialog.dismiss();
                 break;
             }
             case 2: {
                 ViewBindingDialogFragment viewBindingDialog = this.dialog;
-                dn.l_2.m(viewBindingDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(viewBindingDialog, "$dialog");
                 viewBindingDialog.dismiss();
                 break;
             }
             default: {
                 ViewBindingDialogFragment viewBindingDialog = this.dialog;
-                dn.l_2.m(viewBindingDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(viewBindingDialog, "$dialog");
                 viewBindingDialog.dismiss();
                 break;
             }

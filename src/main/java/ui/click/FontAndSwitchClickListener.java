@@ -27,6 +27,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.ui.widget.DialogHelperKt;
 import util.KeyboardUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener shared by several views; {@link #type} selects the action and
@@ -69,7 +70,7 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReaderSettingsHolder holder = (ReaderSettingsHolder) first;
-                cn.a_2 setUI = (cn.a_2) second;
+                Function0 setUI = (Function0) second;
                 // The spacing is changed before setUI runs. MixedActionClickListener case 1 sets
                 // 0.5.
                 holder.reader.getSettings().setLineSpacing(2.5);

@@ -7,6 +7,7 @@ import app.cache3.CacheStores
 import app.router3.RouteResult
 import com.frame.reader.font.bean.FontData
 import com.frame.reader.manager.PageLayout
+import com.blankj.utilcode.util.GsonUtils
 
 class FontRouteHandler(
     private val owner: ReaderSettingsPresenter,
@@ -32,7 +33,7 @@ class FontRouteHandler(
                         // the new typeface.
                         controller.setTextSize(ReaderSettings.textSize)
                         if (fontData.isExist()) {
-                            CacheStores.getReaderCache().putString("KEY_FONT", c0.o_2.c(fontData))
+                            CacheStores.getReaderCache().putString("KEY_FONT", GsonUtils.toJson(fontData))
                         }
                     }
                 } else {

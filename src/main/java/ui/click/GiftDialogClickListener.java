@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.frame.reader.ui.provider.BookGiftProvider;
 
 import app.dialog.ViewBindingDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a gift from the gift dialog. The dialog is only closed through the action passed to
@@ -35,10 +36,10 @@ public final class GiftDialogClickListener implements View.OnClickListener {
         FragmentActivity activity = this.activity;
         BookGiftProvider provider = this.provider;
         ViewBindingDialogFragment dialog = this.dialog;
-        dn.l_2.m(host, "this$0");
-        dn.l_2.m(activity, "$activity");
-        dn.l_2.m(provider, "$provider");
-        dn.l_2.m(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(provider, "$provider");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // selectedId is read at click time, so the gift sent is whatever item the provider last
         // recorded as selected.
         GiftDialogHelper.sendGift(host, activity, host.bookId, provider.selectedId, 0, new DismissDialogAction(dialog));

@@ -3,6 +3,7 @@ package ui.click;
 import com.frame.reader.ui.provider.BookGiftProvider;
 
 import app.book2.BookGiftWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records which gift was tapped in the gift list.
@@ -23,8 +24,8 @@ public final class GiftItemCallback implements c2.l_2 {
         BookGiftProvider provider = this.provider;
         c2.g_2 multiTypeAdapter = this.adapter;
         BookGiftWrapper.BookGiftData data = (BookGiftWrapper.BookGiftData) obj;
-        dn.l_2.m(provider, "$provider");
-        dn.l_2.m(multiTypeAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(provider, "$provider");
+        Intrinsics.checkNotNullParameter(multiTypeAdapter, "$this_apply");
         provider.selectedId = data.getId();
         // A full refresh is used so that both the newly selected row and the previously selected
         // row are redrawn.

@@ -6,6 +6,7 @@ import com.frame.reader.ui.ActivityBaseReader;
 
 import app.cache3.CacheStores;
 import app.book.ReaderSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideNavigationListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,7 +19,7 @@ public final class HideNavigationListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ReaderSettingsHolder holder = this.owner;
-        dn.l_2.m(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ReaderSettings settings = ReaderSettings.INSTANCE;
         // The order is: save, update the view model, refresh the status bar, then reset the reader
         // if needed.

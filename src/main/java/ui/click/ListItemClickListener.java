@@ -34,6 +34,11 @@ import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetNickNameContinuation;
 import app.writer.BookCenterFragment;
 import util.KeyboardUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several views; {@link #type} selects the action and
@@ -62,8 +67,8 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 0: {
                 DialogTimerBinding binding = (DialogTimerBinding) first;
                 ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
-                cn.a_2 onComplete = (cn.a_2) third;
-                Integer integer = ln.n_2.p0(binding.editText.getText().toString());
+                Function0 onComplete = (Function0) third;
+                Integer integer = StringsKt.toIntOrNull(binding.editText.getText().toString());
                 // A null result or a value of 0 or below shows a toast and leaves the dialog open.
                 if (integer != null && integer.intValue() > 0) {
                     // minutes to milliseconds
@@ -79,8 +84,8 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 List adList = (List) first;
-                dn.y_2 index = (dn.y_2) second;
-                TextAdListData.TextAdData textAdData = (TextAdListData.TextAdData) rm.n_2.z(adList, index.a);
+                IntRef index = (IntRef) second;
+                TextAdListData.TextAdData textAdData = (TextAdListData.TextAdData) CollectionsKt.getOrNull(adList, index.element);
                 // A null entry is ignored without any message.
                 if (textAdData != null) {
                     // Only entries of type 2 with a non-empty URL open the web route. Other
@@ -134,7 +139,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 
                     // When this check passes, the book counts as selected and is removed.
                     // Otherwise it is added under its book id.
-                    if (dn.l_2.c(bookId, it.getBookId())) {
+                    if (Intrinsics.areEqual(bookId, it.getBookId())) {
                         // The select view is updated even when the selections map is null.
                         binding.selectView.setSelected(false);
                         SimpleArrayMap<String, BookInfo> current = controller.selections;

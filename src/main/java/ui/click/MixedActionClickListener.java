@@ -22,6 +22,7 @@ import app.settings2.DialogHelper;
 import app.writer.WriterInfoFragment;
 import bookfind.circle.CircleDetailOpener;
 import util.KeyboardUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener shared by several views; {@link #type} selects the action and
@@ -66,7 +67,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReaderSettingsHolder holder = (ReaderSettingsHolder) first;
-                cn.a_2 setUI = (cn.a_2) second;
+                Function0 setUI = (Function0) second;
                 // The spacing is changed before setUI runs, so the redraw sees the new value.
                 // FontAndSwitchClickListener case 1 sets 2.5 the same way.
                 holder.reader.getSettings().setLineSpacing(0.5);

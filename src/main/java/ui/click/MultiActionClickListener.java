@@ -34,6 +34,15 @@ import app.reader.style.PageStyle;
 import update.VersionData;
 import app.ui.widget.DialogHelperKt;
 import app.ui.widget.LoadMoreFooter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import com.blankj.utilcode.util.KeyboardUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Dispatches on type the same way as MultiClickListener2. Types 0 to 8 have their own branch and
@@ -56,34 +65,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
                 ReaderWrapper wrapper = (ReaderWrapper) arg;
-                dn.l_2.m(dialog, "$baseNiceDialog");
-                dn.l_2.m(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 dialog.dismiss();
                 // Same as MultiClickListener2 type 0 except that it passes true.
                 wrapper.reader.onMenuVisibilityChanged(true);
                 break;
             }
             case 1: {
-                cn.l_2 setCurrentPageMode = (cn.l_2) target;
+                Function1 setCurrentPageMode = (Function1) target;
                 ReaderMenuBinding binding = (ReaderMenuBinding) arg;
-                dn.l_2.m(setCurrentPageMode, "$setCurrentPageMode");
-                dn.l_2.m(binding, "$binding");
+                Intrinsics.checkNotNullParameter(setCurrentPageMode, "$setCurrentPageMode");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 TextView view2 = binding.rbNone;
-                dn.l_2.k(view2, "binding.rbNone");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.rbNone");
                 setCurrentPageMode.invoke(view2);
                 break;
             }
             case 2: {
                 DiyPageStyle item = (DiyPageStyle) target;
                 DiyPageStyleDetailProvider provider = (DiyPageStyleDetailProvider) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(provider, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 String styleId = item.getStyleId();
                 ReaderSettings settings = ReaderSettings.INSTANCE;
                 PageStyle value = ReaderSettings.pageStyleLiveData.getValue();
                 // The style is applied only when its id differs from the current style's id. With
                 // no current style, the comparison is made against null.
-                if (!dn.l_2.c(styleId, value != null ? value.styleId : null)) {
+                if (!Intrinsics.areEqual(styleId, value != null ? value.styleId : null)) {
                     provider.applyStyle(item);
                 }
                 break;
@@ -91,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 CommentProvider host = (CommentProvider) target;
                 CommentItem comment = (CommentItem) arg;
-                dn.l_2.m(host, "this$0");
-                dn.l_2.m(comment, "$item");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(comment, "$item");
                 // The award only runs through AwardCommentLauncher after the user confirms the
                 // best-comment prompt.
                 DialogHelperKt.showConfirmDialogForFragment(host.host, null, "确定要将该评论设为最佳吗？", null, null, 0.0f, null, new AwardCommentLauncher(host, comment), 122);
@@ -101,24 +110,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 DialogBinding binding = (DialogBinding) arg;
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
-                dn.l_2.m(binding, "$binding");
-                dn.l_2.m(dialog, "$baseNiceDialog");
-                c0.t_2.c(binding.inputView);
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
+                KeyboardUtils.hideSoftInput(binding.inputView);
                 dialog.dismiss();
                 break;
             }
             case 5: {
                 SearchUser item = (SearchUser) target;
                 FriendSearchProvider provider = (FriendSearchProvider) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(provider, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 // Users who are already friends get no dialog, so a second friend request cannot
                 // be sent from here.
                 if (!item.isFriend()) {
                     BaseActivity activity = provider.activity;
                     String uuid = item.getUuid();
                     String nickname = item.getNickname();
-                    dn.l_2.m(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     DialogHelper.showDialogWithDefaults(DialogHelper.INSTANCE, activity, false, null, new ApplyFriendDialogShower(activity, nickname, uuid, null), 6);
                 }
                 break;
@@ -126,21 +135,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 LocalBookFileBean item = (LocalBookFileBean) target;
                 LocalBookBinder binder = (LocalBookBinder) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
                 String bookName = item.getBook_name();
                 String bookId = item.bookId();
                 // The local book is opened first. The item update below is then handed the
                 // fragment's lifecycle scope.
                 new OpenBook(bookId, bookName, null, null, item, null, null, null, 0, false, false, 2028).openLocalBook();
-                m7.g2_2.n(LifecycleOwnerKt.getLifecycleScope(binder.fragment), null, 0, new UpdateTimeSuspend(item, binder, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimeSuspend(item, binder, null));
                 break;
             }
             case 7: {
                 ForceUpdateActivity context = (ForceUpdateActivity) target;
                 VersionData data = (VersionData) arg;
                 int requestCode = ForceUpdateActivity.requestCode;
-                dn.l_2.m(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String downloadUrl = data.getDownloadUrl();
                 // A null or empty download URL makes the click do nothing.
                 if ((downloadUrl != null && downloadUrl.length() != 0 ? 0 : 1) == 0) {
@@ -151,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         context.startActivity(intent);
                     } catch (Throwable error) {
-                        m7.e2_2.g(error);
+                        ResultKt.createFailure(error);
                     }
                 }
                 break;
@@ -159,8 +168,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8: {
                 FeedbackData.ItemData item = (FeedbackData.ItemData) target;
                 ItemVideoBinding binding = (ItemVideoBinding) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(binding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$viewBinding");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // NEW_TASK lets the view be started from a context that may not be an activity.
                 // The read grant lets the receiving player open a content URI.
@@ -173,18 +182,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 LoadMoreFooter footer = (LoadMoreFooter) target;
                 RefreshLoadMoreHelper helper = (RefreshLoadMoreHelper) arg;
-                dn.l_2.m(footer, "$this_apply");
-                dn.l_2.m(helper, "this$0");
+                Intrinsics.checkNotNullParameter(footer, "$this_apply");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 // Once no more items remain, clicks on the footer do nothing.
                 if (footer.hasMore) {
                     // The loading state is shown before the block runs, so a callback that
                     // finishes synchronously can replace it.
                     footer.showLoading();
-                    cn.a_2<qm.q_2> loadMoreBlock = helper.loadMoreBlock;
+                    Function0<Unit> loadMoreBlock = helper.loadMoreBlock;
                     // A null loadMoreBlock ends the click with an exception, after the loading
                     // state is already shown.
                     if (loadMoreBlock == null) {
-                        dn.l_2.L("loadMoreBlock");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadMoreBlock");
                         throw null;
                     }
                     loadMoreBlock.invoke();

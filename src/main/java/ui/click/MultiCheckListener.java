@@ -18,6 +18,11 @@ import localbook.ImportBookBean;
 import app.book.ReaderSettings;
 import app.account.viewmodel.RegisterProtocolSelectCoroutine;
 import app.account.viewmodel.RegisterViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
 
 /**
  * Handles checked-state changes for unrelated screens, picking the behaviour by type. Types 0 to 2
@@ -37,7 +42,7 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
         switch (type) {
             case 0: {
                 ReaderSettingsHolder holder = (ReaderSettingsHolder) target;
-                dn.l_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ReaderSettings settings = ReaderSettings.INSTANCE;
                 // The value is saved before it is applied to the reader view.
                 CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_FULL_SCREEN", z);
@@ -47,11 +52,11 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
             case 1: {
                 FragmentImportBook fragment = (FragmentImportBook) target;
                 int defaultFlag = FragmentImportBook.defaultFlag;
-                dn.l_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A TRUE tag suppresses exactly one change: the tag is reset and nothing else
                 // happens. Code sets it before changing the box so that its own change is not
                 // treated as select-all.
-                if (dn.l_2.c(fragment.getViewBinding().selectAll.getTag(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fragment.getViewBinding().selectAll.getTag(), Boolean.TRUE)) {
                     fragment.getViewBinding().selectAll.setTag(Boolean.FALSE);
                 } else if (z) {
                     Iterator<ImportBookBean> iterator = fragment.getAdapter().items.iterator();
@@ -65,23 +70,23 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
             case 2: {
                 LoginAgreementFragment fragment = (LoginAgreementFragment) target;
                 int defaultFlag = LoginAgreementFragment.DEFAULT_FLAG;
-                dn.l_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RegisterViewModel viewModel = (RegisterViewModel) fragment.viewModel.getValue();
                 // Fails fast if the lazily provided view model is null, before anything is
                 // launched in its scope.
                 Objects.requireNonNull(viewModel);
                 // The new checked state is passed to the coroutine, which runs in the view model's
                 // scope.
-                m7.g2_2.n(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterProtocolSelectCoroutine(viewModel, z, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterProtocolSelectCoroutine(viewModel, z, null));
                 break;
             }
             default: {
                 DebugPanelFragment fragment = (DebugPanelFragment) target;
-                List<qm.d_2<String, String>> updateChannels = DebugPanelFragment.updateChannels;
-                dn.l_2.m(fragment, "this$0");
+                List<Pair<String, String>> updateChannels = DebugPanelFragment.updateChannels;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The checked state is passed to AliPaySaveLambda in the fragment's lifecycle
                 // scope.
-                m7.g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AliPaySaveLambda(z, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPaySaveLambda(z, null));
                 break;
             }
         }

@@ -34,6 +34,11 @@ import app.money.PayResultHandler;
 import pay.PayChannel;
 import recharge.RechargePackage;
 import recharge.RechargePackageList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import kotlin.ResultKt;
 
 /**
  * Handles clicks for unrelated screens, picking the behaviour by type. Types 0 to 7 have their own
@@ -59,39 +64,39 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 ReaderWrapper wrapper = (ReaderWrapper) arg;
                 // The dialog is dismissed before the reader is told about the change. This branch
                 // passes false, while the sibling listener's type 0 passes true.
-                dn.l_2.m(dialog, "$baseNiceDialog");
-                dn.l_2.m(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 dialog.dismiss();
                 wrapper.reader.onMenuVisibilityChanged(false);
                 break;
             }
             case 1: {
-                cn.l_2 setCurrentPageMode = (cn.l_2) target;
+                Function1 setCurrentPageMode = (Function1) target;
                 ReaderMenuBinding binding = (ReaderMenuBinding) arg;
-                dn.l_2.m(setCurrentPageMode, "$setCurrentPageMode");
-                dn.l_2.m(binding, "$binding");
+                Intrinsics.checkNotNullParameter(setCurrentPageMode, "$setCurrentPageMode");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Page mode is switched by passing the rbFuGai view itself to the callback.
                 TextView view2 = binding.rbFuGai;
-                dn.l_2.k(view2, "binding.rbFuGai");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.rbFuGai");
                 setCurrentPageMode.invoke(view2);
                 break;
             }
             case 2: {
                 ConfirmDialogBinding binding = (ConfirmDialogBinding) arg;
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
-                dn.l_2.m(binding, "$viewBinding");
-                dn.l_2.m(dialog, "$baseNiceDialog");
+                Intrinsics.checkNotNullParameter(binding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
                 // The input view is handled while the dialog is still attached, and only then is
                 // the dialog dismissed.
-                c0.t_2.c(binding.inputView);
+                KeyboardUtils.hideSoftInput(binding.inputView);
                 dialog.dismiss();
                 break;
             }
             case 3: {
                 CommentProvider host = (CommentProvider) target;
                 CommentItem item = (CommentItem) arg;
-                dn.l_2.m(host, "this$0");
-                dn.l_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The reply input dialog is shown from the provider's host. CommentReplyAltAction
                 // gets both the provider and the item so it can act on submit.
                 DialogHelper.INSTANCE.showInputDialog(host.host, "回复", new CommentReplyAltAction(host, item));
@@ -100,8 +105,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 4: {
                 TableBook item = (TableBook) target;
                 DownloadBookItemBinder binder = (DownloadBookItemBinder) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
                 // The download is keyed only by the book id. State changes go back to this binder
                 // through DownloadStateListener.
                 BookManager.INSTANCE.getLocalRepository().downloadBook(item.getBookId(), new DownloadStateListener(binder));
@@ -110,8 +115,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 5: {
                 FeedbackData.ItemData item = (FeedbackData.ItemData) target;
                 ItemImageBinding binding = (ItemImageBinding) arg;
-                dn.l_2.m(item, "$item");
-                dn.l_2.m(binding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$viewBinding");
                 String path = item.getImage();
                 PickerLauncher launcher = new PickerLauncher(null);
                 // A null or empty image path adds nothing, so the preview opens without any path
@@ -129,13 +134,13 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
                 PayChannel channel = (PayChannel) arg;
                 int defaultValue = FragmentCoinRecharge.defaultValue;
-                dn.l_2.m(fragment, "this$0");
-                dn.l_2.m(channel, "$method");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$method");
                 RechargePackageList packageList = fragment.list;
                 // A null list ends the click with an exception, before the loading state or any
                 // payment starts.
                 if (packageList == null) {
-                    dn.l_2.L("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     throw null;
                 }
                 // selectedIndex must be a valid index into the package list, or List.get throws
@@ -145,7 +150,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // round trip.
                 DialogUtils.showLoading(fragment, false, 1, null);
                 FragmentActivity activity = fragment.requireActivity();
-                dn.l_2.k(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String desc;
                 // A null product id is sent as an empty string. The other two store ids are passed
                 // as they are.
@@ -158,18 +163,18 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 7: {
                 UserCommentProvider provider = (UserCommentProvider) target;
                 UserCommentDataWrapper.UserCommentData item = (UserCommentDataWrapper.UserCommentData) arg;
-                dn.l_2.m(provider, "this$0");
-                dn.l_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 DialogHelper.INSTANCE.showInputDialog(provider.commentSource, "回复", new ShowCommentDialog(provider, item));
                 break;
             }
             default: {
                 PayData.KsherOrder order = (PayData.KsherOrder) target;
                 FragmentActivity activity = (FragmentActivity) arg;
-                dn.l_2.m(order, "$order");
-                dn.l_2.m(activity, "$activity");
+                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The order reference is handed off before the external app is started.
-                c0.f_2.a(order.getReference());
+                ClipboardUtils.copyText(order.getReference());
                 boolean success;
                 // Any Throwable from building or starting the intent, such as
                 // ActivityNotFoundException when the app is absent, leads to the failure branch.
@@ -180,7 +185,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     activity.startActivity(intent);
                     success = true;
                 } catch (Throwable error) {
-                    m7.e2_2.g(error);
+                    ResultKt.createFailure(error);
                     success = false;
                 }
                 // Both outcomes are logged. Only a failure shows a message to the user.

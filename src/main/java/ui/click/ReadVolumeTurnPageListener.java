@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import app.cache3.CacheStores;
 import app.book.ReaderSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadVolumeTurnPageListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -16,7 +17,7 @@ public final class ReadVolumeTurnPageListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ReaderSettingsHolder holder = this.owner;
-        dn.l_2.m(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ReaderSettings settings = ReaderSettings.INSTANCE;
         // The value is saved and also set on the live view model, so the open reader uses it
         // without reloading.

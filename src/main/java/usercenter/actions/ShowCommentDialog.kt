@@ -1,12 +1,12 @@
 package usercenter.actions
 
-import androidx.appcompat.widget.a_2
 import app.binding.DialogInputBinding2
 import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
 import app.dialog.ViewBindingDialogFragment
 import app.social.model.UserCommentDataWrapper
 import app.net.showToast
+import app.ui.showSoftInput
 
 class ShowCommentDialog(
     private val provider: UserCommentProvider,
@@ -24,7 +24,7 @@ class ShowCommentDialog(
         }
         dialog.onViewBound = { dialogBinding, dialog ->
             val etInput = dialogBinding.etInput
-            a_2.b(etInput, "dialogBinding.etInput", etInput, 1, 300L)
+            etInput.showSoftInput(1, 300L)
             dialogBinding.btnCancel.setOnClickListener(DialogCancelClickListener(dialog, 2))
             etInput.addTextChangedListener(InputTextWatcher(dialogBinding))
             dialogBinding.btnSend.setOnClickListener {

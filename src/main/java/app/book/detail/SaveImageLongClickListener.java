@@ -5,6 +5,7 @@ import android.view.View;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.ui.widget.DialogHelperKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that offers a one-item dialog whose only entry, "保存图片", is handled by
@@ -17,11 +18,11 @@ public final class SaveImageLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         BookShareFragment owner = this.owner;
         int initialIndex = BookShareFragment.initialIndex;
-        dn.l_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Sized for exactly one item, filled at index 0 below.
         ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[1];
         EmptyDialogListener emptyListener = EmptyDialogListener.INSTANCE;
-        dn.l_2.m(emptyListener, "listener");
+        Intrinsics.checkNotNullParameter(emptyListener, "listener");
         ButtonDialogBuilder.ButtonItem item = new ButtonDialogBuilder.ButtonItem("保存图片", null);
         // Starts with the empty listener, then gets the save handler
         item.listener = emptyListener;

@@ -62,7 +62,7 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
   else ""
   val pair = ThemeRegistry.getThemes()
   val list_theme = if (pair.isNotEmpty())
-    rm.n_2.v(pair.values).id.toString() else ""
+    pair.values.first().id.toString() else ""
   val rewardPair = rewardState
   // The reward fills only one field, chosen by midou; the other stays 0.
   val midou = if (rewardPair.midou) rewardPair.amount else 0

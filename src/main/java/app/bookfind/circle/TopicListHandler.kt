@@ -7,6 +7,6 @@ class TopicListHandler(private val circle: ActivitySendCircle) : Function1<List<
      * Entries in the topic list may be null.
      */
     override fun invoke(it: List<TopicParam?>) {
-        circle.setItems(rm.n_2.O(it))
+        circle.setItems(it.toMutableList())
     }
 }

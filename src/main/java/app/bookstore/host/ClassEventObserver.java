@@ -5,11 +5,12 @@ import androidx.lifecycle.Observer;
 
 import events.ShelfAddEvent;
 
-import app.measurement.g2_2;
-
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a shelf-add task when the event targets BookStoreFragment; events for other classes are
@@ -25,7 +26,7 @@ public final class ClassEventObserver implements Observer {
         if (Intrinsics.areEqual(event.targetClass, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
             // Runs in the host's lifecycle scope, so the task is cancelled when the fragment is
             // destroyed.
-            g2_2.e(LifecycleOwnerKt.getLifecycleScope(this.host), null, 0, new ShelfAddTask(this.host, event, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShelfAddTask(this.host, event, null));
         }
     }
 

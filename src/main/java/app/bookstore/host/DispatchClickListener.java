@@ -7,11 +7,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.account.FragmentBindGoogle;
 import app.account.UnbindGoogleContinuation;
 
-import app.measurement.g2_2;
-
 import kotlin.jvm.functions.Function1;
 
 import login.LoginNavigator;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click handler; kind selects the action and the type that target must have.
@@ -36,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     FragmentBindGoogle fragment = (FragmentBindGoogle) target;
                     // Runs in the fragment's lifecycle scope, so the unbind stops if that fragment
                     // is destroyed.
-                    g2_2.e(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new UnbindGoogleContinuation(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnbindGoogleContinuation(fragment, null));
                     return;
                 }
             default:

@@ -8,7 +8,8 @@ import com.mileno.book.common.chat.provider.GroupApplyProvider;
 import app.group.data.PageListener;
 import app.logoff.DismissDialogRunnable;
 import app.logoff.LogoffVerifyDialog;
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three Object fields change meaning with index. Callers must pass the matching types, or the
@@ -36,19 +37,19 @@ public final class DialogClickListener implements View.OnClickListener{
                 // In case 0 the dialog slot holds a Context, not a Dialog.
                 Context context = (Context) this.dialog;
                 PageListener item = (PageListener) callback;
-                l_2.m(groupApplyProvider,"this$0");
-                l_2.m(item,"$item");
-                l_2.k(context,"context");
+                Intrinsics.checkNotNullParameter(groupApplyProvider,"this$0");
+                Intrinsics.checkNotNullParameter(item,"$item");
+                Intrinsics.checkNotNullExpressionValue(context,"context");
                 // This click always passes false as the third audit argument.
                 groupApplyProvider.audit(context,item,false);
                 break;
             default:
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) owner;
                 Dialog syleTor = (Dialog) dialog;
-                cn.a_2 onLogoff = (cn.a_2) callback;
-                l_2.m(logoffVerifyDialog,"this$0");
-                l_2.m(syleTor,"$dialog");
-                l_2.m(onLogoff,"$onLogoff");
+                Function0 onLogoff = (Function0) callback;
+                Intrinsics.checkNotNullParameter(logoffVerifyDialog,"this$0");
+                Intrinsics.checkNotNullParameter(syleTor,"$dialog");
+                Intrinsics.checkNotNullParameter(onLogoff,"$onLogoff");
                 // The dialog and the logoff callback are handed to logoff together, wrapped in one
                 // DismissDialogRunnable.
                 logoffVerifyDialog.logoff(new DismissDialogRunnable(syleTor,onLogoff));

@@ -2,8 +2,9 @@ package app.chat.friend;
 
 import adapter.OnItemClickListener;
 import app.group.data.FriendItem;
-import dn.l_2;
 import shortcut.ShortcutWord;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two lists, chosen by index. 0 expects FriendItem items and any other index
@@ -12,9 +13,9 @@ import shortcut.ShortcutWord;
  */
 public final class LambdaItemListener implements OnItemClickListener{
     public final int index;
-    public final cn.l_2 onClickCallback;
+    public final Function1 onClickCallback;
 
-    public LambdaItemListener(cn.l_2 onClickCallback, int index) {
+    public LambdaItemListener(Function1 onClickCallback, int index) {
         this.index = index;
         this.onClickCallback = onClickCallback;
     }
@@ -23,17 +24,17 @@ public final class LambdaItemListener implements OnItemClickListener{
     public void onItemClick(int position, Object item) {
         switch (index){
             case 0:
-                cn.l_2 callback = onClickCallback;
+                Function1 callback = onClickCallback;
                 FriendItem friendItem = (FriendItem) item;
-                l_2.m(callback,"$onClick");
-                l_2.k(friendItem,"item");
+                Intrinsics.checkNotNullParameter(callback,"$onClick");
+                Intrinsics.checkNotNullExpressionValue(friendItem,"item");
                 callback.invoke(friendItem);
                 break;
             default:
-                cn.l_2 onSelectWord = onClickCallback;
+                Function1 onSelectWord = onClickCallback;
                 ShortcutWord shortcutWord = (ShortcutWord) item;
-                l_2.m(onSelectWord,"$onSelectWord");
-                l_2.k(shortcutWord ,"item");
+                Intrinsics.checkNotNullParameter(onSelectWord,"$onSelectWord");
+                Intrinsics.checkNotNullExpressionValue(shortcutWord ,"item");
                 onSelectWord.invoke(shortcutWord );
         }
     }

@@ -3,15 +3,16 @@ package app.chat.friend;
 import com.mileno.book.common.chat.provider.ChatSearchBookProvider;
 import adapter.OnItemClickListener;
 import detail.model.BookInfo;
-import dn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchBookSelectListener implements OnItemClickListener{
 
     public final ChatSearchBookProvider provider;
-    public final cn.l_2 onSelectCallback;
+    public final Function1 onSelectCallback;
 
     public SearchBookSelectListener(
-            ChatSearchBookProvider provider, cn.l_2 onSelectCallback) {
+            ChatSearchBookProvider provider, Function1 onSelectCallback) {
         this.provider = provider;
         this.onSelectCallback = onSelectCallback;
     }
@@ -20,18 +21,18 @@ public final class SearchBookSelectListener implements OnItemClickListener{
     public void onItemClick(int position, Object item) {
 
         ChatSearchBookProvider provider = this.provider;
-        cn.l_2 onSelect = onSelectCallback;
+        Function1 onSelect = onSelectCallback;
         // A non-BookInfo item throws ClassCastException before any state changes.
         BookInfo bookInfo = (BookInfo) item;
 
-        l_2.m(provider,"this$0");
-        l_2.m(onSelect,"$onSelect");
+        Intrinsics.checkNotNullParameter(provider,"this$0");
+        Intrinsics.checkNotNullParameter(onSelect,"$onSelect");
         // The selection is stored before notifyDataSetChanged so the rebind sees the new position.
         // The callback runs only after the refresh.
         provider.selectedPosition = position;
         provider.adapter.notifyDataSetChanged();
 
-        l_2.k(bookInfo,"item");
+        Intrinsics.checkNotNullExpressionValue(bookInfo,"item");
         onSelect.invoke(bookInfo);
     }
 

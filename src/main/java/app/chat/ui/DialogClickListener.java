@@ -14,9 +14,13 @@ import app.dialog.ViewBindingDialogFragment;
 import app.preview.RecommendPostConvert;
 import app.writer.ShortcutWordAdder;
 import app.writer.ShortcutWordFragment;
-import c0.t_2;
 import app.measurement.g2_2;
 import app.book.say.ObbeFenItem;
+import com.blankj.utilcode.util.KeyboardUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * What first, second and third hold depends on kind. Kind 0 and the default take a binding, a
@@ -43,11 +47,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     DialogInputBinding binding = (DialogInputBinding) this.first;
                     ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) this.second;
                     GroupDetailFragment fragment = (GroupDetailFragment) this.third;
-                    String name = g2_2.g(binding.etInput.getText().toString());
+                    String name = StringsKt.trim((CharSequence) binding.etInput.getText().toString()).toString();
                     // An empty name leaves the dialog open and changes nothing, with no message
                     // shown.
                     if (name.length() > 0) {
-                        t_2.c(binding.etInput);
+                        KeyboardUtils.hideSoftInput(binding.etInput);
                         dialog.dismiss();
                         GroupDetailFragment.updateGroup(fragment, null, null, name, 3);
                     }
@@ -60,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     RecommendItemBinding binding = (RecommendItemBinding) this.third;
                     // This runs in the provider's lifecycleOwner scope rather than any dialog's,
                     // so it lives as long as that owner.
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(provider.lifecycleOwner), null, 0, new RecommendPostConvert(item, binding, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(provider.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendPostConvert(item, binding, null));
                     return;
                 }
             default:
@@ -68,16 +72,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     DialogWordBinding binding = (DialogWordBinding) this.first;
                     ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) this.second;
                     ShortcutWordFragment fragment = (ShortcutWordFragment) this.third;
-                    String word = g2_2.g(binding.etWord.getText().toString());
+                    String word = StringsKt.trim((CharSequence) binding.etWord.getText().toString()).toString();
                     // Unlike kind 0, an empty word shows a toast and keeps the dialog open for
                     // another try.
                     if (word.length() == 0) {
                         ToastUtils2.showShort("\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
                     } else {
-                        t_2.c(binding.etWord);
+                        KeyboardUtils.hideSoftInput(binding.etWord);
                         dialog.dismiss();
-                        // The word returned by g2_2.g is what gets added, not the raw input text.
-                        g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShortcutWordAdder(fragment, word, null), 3, null);
+                        // The trimmed word is what gets added, not the raw input text.
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutWordAdder(fragment, word, null));
                     }
                     return;
                 }

@@ -1,8 +1,8 @@
 package app.chat.ui
 
-import androidx.appcompat.widget.a_2
 import app.binding.DialogInputBinding
 import app.dialog.ViewBindingDialogFragment
+import app.ui.showSoftInput
 
 /**
  * 修改群公告 - 对话框初始化逻辑
@@ -16,7 +16,7 @@ class GroupNoticeDialogInitializer(
 ) : Function2<DialogInputBinding, ViewBindingDialogFragment, Unit> {
 
     override fun invoke(dialogBinding: DialogInputBinding, dialog: ViewBindingDialogFragment) {
-        a_2.b(dialogBinding.etInput, "binding.etInput", dialogBinding.etInput, 1, 300L)
+        dialogBinding.etInput.showSoftInput(1, 300L)
 
         dialogBinding.tvTitle.text = "群公告"
 

@@ -12,7 +12,9 @@ import app.base.BaseLoadFragment;
 import app.writer.ChapterDetailFetcher;
 import app.writer.VolumeEditFragment;
 import app.writer.EvdeTorFragment;
-import app.measurement.g2_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects FragmentChatUserDetail, kind 1 EvdeTorFragment, and any other kind
@@ -33,7 +35,7 @@ public final class ListReloadListener implements Callback.OnReloadListener, Seri
             case 0:
                 {
                     FragmentChatUserDetail fragment = (FragmentChatUserDetail) this.target;
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ChatUserDetailLoader(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatUserDetailLoader(fragment, null));
                     return;
                 }
             case 1:
@@ -50,7 +52,7 @@ public final class ListReloadListener implements Callback.OnReloadListener, Seri
                     if (fragment.getVolume() != null) {
                         // This is tied to the fragment's lifecycle scope, so it is cancelled along
                         // with the fragment.
-                        g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ChapterDetailFetcher(fragment, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterDetailFetcher(fragment, null));
                     }
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.chat.ui
 
-import androidx.appcompat.widget.a_2
 import app.binding.NicknameDialogBinding
 import app.dialog.DialogActionListener
 import app.dialog.ViewBindingDialogFragment
 import listener.NicknameConfirmListener
+import app.ui.showSoftInput
 
 /**
  * Fills the nickname dialog for this fragment's group when called with the binding and its hosting
@@ -18,7 +18,7 @@ internal class NicknameEditDialog(private val fragment: GroupDetailFragment) :
             // The current nickname is only a hint, so the field starts empty.
             etName.hint = fragment.groupDetail.nickname
             etName.isSelected = true
-            a_2.b(etName, "viewBinding.etName", etName, 1, 300L)
+            etName.showSoftInput(1, 300L)
             tvCancel.setOnClickListener(DialogActionListener(binding, dialog, 7))
             tvConfirm.setOnClickListener(NicknameConfirmListener(binding, dialog, fragment))
         }

@@ -11,7 +11,9 @@ import java.io.Serializable;
 import app.base.BaseLoadFragment;
 import app.writer.FenleiTabLoadCoroutine;
 import app.writer.WriterBookCategoryFragment;
-import app.measurement.g2_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 needs a GroupDetailFragment target and any other kind a WriterBookCategoryFragment. A
@@ -40,7 +42,7 @@ public final class PageReloadListener implements Callback.OnReloadListener, Seri
                     WriterBookCategoryFragment fragment = (WriterBookCategoryFragment) this.target;
                     // The coroutine is handed the fragment's lifecycle scope, which is cancelled
                     // when the fragment is destroyed.
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new FenleiTabLoadCoroutine(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FenleiTabLoadCoroutine(fragment, null));
                     return;
                 }
         }

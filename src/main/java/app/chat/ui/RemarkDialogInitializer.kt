@@ -1,9 +1,9 @@
 package app.chat.ui
 
-import androidx.appcompat.widget.a_2
 import app.binding.DialogInputBinding
 import app.dialog.ViewBindingDialogFragment
 import app.listeners.CircleCommentClickListener
+import app.ui.showSoftInput
 
 /**
  * 修改备注 - 对话框初始化逻辑
@@ -17,7 +17,7 @@ class RemarkDialogInitializer(
 ) : Function2<DialogInputBinding, ViewBindingDialogFragment, Unit> {
 
     override fun invoke(dialogBinding: DialogInputBinding, dialog: ViewBindingDialogFragment) {
-        a_2.b(dialogBinding.etInput, "binding.etInput", dialogBinding.etInput, 1, 300L)
+        dialogBinding.etInput.showSoftInput(1, 300L)
 
         dialogBinding.tvTitle.text = "备注"
 

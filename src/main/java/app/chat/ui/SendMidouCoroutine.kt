@@ -4,9 +4,9 @@ import app.chat.content.ChatMidouContent
 import app.measurement.parseIntOrDefault
 import app.net.showToast
 import app.http.cache.tryAwait
-import c0.o_2
 import com.mileno.book.common.chat.ChatApi
 import rxhttp.cache.RxHttpManager
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Sends a coin red packet built from the fragment's inputs. Loading is shown before the request,
@@ -35,7 +35,7 @@ class SendMidouCoroutine(private val fragment: SendCoinRedPacketFragment) {
         val blessing = fragment.viewBinding.etMessage.text.toString().ifEmpty { "拿走不谢" }
         fragment.setLoading(true)
         val midouContent = ChatMidouContent(midouCount, blessing)
-        val content = o_2.c(midouContent)
+        val content = GsonUtils.toJson(midouContent)
         // Message type code "3" is the code the adapter binds to RedPacketViewHolder.
         val result = ChatApi.sendMessage(fragment.chatId.value, "3", content)
             .tryAwait(SendMidouErrorHandler(fragment))

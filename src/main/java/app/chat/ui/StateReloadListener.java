@@ -11,7 +11,9 @@ import java.io.Serializable;
 import app.base.BaseLoadFragment;
 import app.writer.ArticleDetailLoadCoroutine;
 import app.writer.CollegeDetailFragment;
-import app.measurement.g2_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects ChatGroupListFragment and any other kind CollegeDetailFragment. A wrong pairing
@@ -42,7 +44,7 @@ public final class StateReloadListener implements Callback.OnReloadListener, Ser
             default:
                 {
                     CollegeDetailFragment fragment = (CollegeDetailFragment) this.target;
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ArticleDetailLoadCoroutine(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailLoadCoroutine(fragment, null));
                     return;
                 }
         }

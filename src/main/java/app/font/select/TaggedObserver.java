@@ -40,6 +40,9 @@ import kotlin.jvm.internal.Reflection;
 
 import refreshlist.BaseRefreshListFragment;
 import refreshlist.RefreshLoadMoreHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The field selects the branch in onChanged. obj must be of the type that branch casts to, or a
@@ -106,7 +109,7 @@ public final class TaggedObserver implements Observer {
                 // Events tagged for other classes are ignored, so only removals aimed at
                 // BookStoreFragment start the sync.
                 if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
-                    g2_2.n(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new SyncBookStoreCoroutine(bookStoreFragment, bookTagRemoveEvent, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncBookStoreCoroutine(bookStoreFragment, bookTagRemoveEvent, null));
                 }
                 return;
             case 3:
@@ -114,7 +117,7 @@ public final class TaggedObserver implements Observer {
                 HomeTabIndexEvent homeTabIndexEvent = (HomeTabIndexEvent) obj2;
                 // Runs in the fragment's lifecycle scope, so the job is cancelled when the
                 // fragment is destroyed.
-                g2_2.n(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), null, 0, new RecordChapterNumJob(homeTabIndexEvent, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordChapterNumJob(homeTabIndexEvent, null));
                 return;
             case 4:
                 FragmentInviteCode fragmentInviteCode = (FragmentInviteCode) this.obj;

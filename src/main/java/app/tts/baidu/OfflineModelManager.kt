@@ -12,7 +12,7 @@ object OfflineModelManager {
      */
     val models: List<VoiceSpeaker> by lazy {
         val speakerList = VoiceEngine.getSdkStatus()?.getList("BAIDU_TTS_LIST", VoiceSpeaker::class.java) ?: ArrayList()
-        rm.n_2.O(speakerList)
+        speakerList.toMutableList()
     }
 
     fun containsModel(model: VoiceSpeaker): Boolean {

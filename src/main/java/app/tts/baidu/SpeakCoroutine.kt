@@ -61,7 +61,7 @@ suspend fun speakCoroutine(scope: CoroutineScope, list: List<SpeechData>, manage
                 }
                 segments.addAll(chunks)
             }
-            val parts = rm.n_2.M(segments)
+            val parts = segments.toList()
             val count = parts.size
             val items = mutableListOf<SpeechData>()
             var i = 0

@@ -10,8 +10,6 @@ import books.BookEntry;
 
 import com.mileno.book.common.chat.ActivityChat;
 
-import app.measurement.g2_2;
-
 import jo.u_2;
 
 import result.ActivityResultHelper;
@@ -25,6 +23,9 @@ import app.spans.ClickListener;
 import app.spans.SpanItem;
 
 import to.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves three interfaces. The target's type depends on which method runs: a0_2
@@ -42,7 +43,7 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
     public void onItemClick(SpanItem spanItem, int index) {
         a0_2 scope = (a0_2) this.target;
         Intrinsics.checkNotNullParameter(scope, "$scope");
-        g2_2.e(scope, null, 0, new OpenAgreementAction(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAgreementAction(null));
     }
 
     @Override // result.IntentResultCallback

@@ -8,8 +8,8 @@ import com.dorvilin.ui.textview.RoundButton;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.Transport;
 
-import c0.c0_2;
 import listeners.SharedClickListener;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class RetryTransport implements Transport {
     public final String buttonText;
@@ -37,12 +37,12 @@ public final class RetryTransport implements Transport {
         if (roundButton != null) {
             roundButton.setOnClickListener(new SharedClickListener(onReloadListener, roundButton, 10));
         }
-        // A null or empty message falls back to resource text obtained through c0_2.a.
+        // A null or empty message falls back to resource text obtained through StringUtils.getString.
         if (message != null && message.length() > 0) {
             tvMessage.setText(message);
         } else {
             // default load error text
-            tvMessage.setText(c0_2.a(2131821181));
+            tvMessage.setText(StringUtils.getString(2131821181));
         }
         // The button is shown only with non-empty text. Otherwise it is GONE and takes no space.
         if (buttonText != null && buttonText.length() > 0) {

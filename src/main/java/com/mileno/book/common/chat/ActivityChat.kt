@@ -21,6 +21,7 @@ import router.RouteBuilder
 import app.router3.RouteResult
 import app.net.toast
 import util.hasSupportedType
+import app.ui.showSoftInput
 
 /**
  * 聊天界面
@@ -290,7 +291,7 @@ class ActivityChat : BaseActivity() {
             val quote = msg.fromNickname + "：" + msg.content + "\n- - - - - - - - - - - - - - -\n"
             viewBinding.etInput.editableText.insert(0, quote)
             val input = viewBinding.etInput
-            androidx.appcompat.widget.a_2.b(input, "viewBinding.etInput", input, 1, 300L)
+            input.showSoftInput(1, 300L)
         }
 
         override fun onDeleteMessage(msg: MessageBean) {

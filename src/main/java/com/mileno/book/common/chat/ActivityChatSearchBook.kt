@@ -12,6 +12,7 @@ import com.mileno.book.common.chat.provider.ChatSearchBookProvider
 import databinding.ActivityChatSearchBookBinding
 import kotlinx.coroutines.launch
 import refreshlist.RefreshLoadMoreHelper
+import app.ui.showSoftInput
 
 /**
  * 聊天室搜索书籍
@@ -38,7 +39,7 @@ class ActivityChatSearchBook : BaseActivity() {
             }
         }
         val input = viewBinding.etSearch
-        androidx.appcompat.widget.a_2.b(input, "viewBinding.etSearch", input, 1, 300L)
+        input.showSoftInput(1, 300L)
     }
 
     private var keyword = ""

@@ -25,6 +25,6 @@ suspend fun myBookHouseRefreshJob(
         }
         // The count passed is the size after filtering, or null when the response has no list.
         refreshHelper.finishLoadMore(filterList?.size)
-        bookHouse.adapter.appendAll(filterList?.let { rm.n_2.O(filterList).toAnyList() })
+        bookHouse.adapter.appendAll(filterList?.let { filterList.toMutableList().toAnyList() })
     }
 }

@@ -10,6 +10,7 @@ import debug.DebugPanelFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.router3.AppHolder;
 import app.router3.Request;
+import kotlin.Pair;
 
 /**
  * One shared listener per action code: 0 opens settings, 1 opens the run-in-background setting,
@@ -50,7 +51,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                List<qm.d_2<String, String>> settingList = DebugPanelFragment.updateChannels;
+                List<Pair<String, String>> settingList = DebugPanelFragment.updateChannels;
                 builder = new Request.RequestBuilder();
                 obj = AppHolder.application;
                 if (obj != null) {

@@ -37,7 +37,6 @@ import ui.click.DispatchClickListener2
 import handler.ViewClickHandler
 import dispatch.ClickDispatcher
 import divider.PageListener
-import c0.b0_2
 import c0.s_2
 import c0.t_2
 import com.mileno.book.common.R
@@ -51,6 +50,8 @@ import text.convertText
 import titlebar.TitleButtonBinding
 import topic.AuthorInfo
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
+import com.blankj.utilcode.util.SizeUtils
+import app.ui.showSoftInput
 
 /**
  * count() returns 9, the same cap the picture grid uses before it drops the add slot.
@@ -130,7 +131,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             viewBinding.llBook.visibility = View.GONE
         } else {
             viewBinding.llBook.visibility = View.VISIBLE
-            val book = rm.n_2.x(ThemeRegistry.themes.values)
+            val book = ThemeRegistry.themes.values.firstOrNull()
             if (book != null) {
                 viewBinding.tvBook.text = book.bookName
             }
@@ -233,7 +234,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             buttonBinding.root.setOnClickListener(DispatchClickListener(this@ActivitySendCircle, 4))
         }
         viewBinding.rvPicList.adapter = pictureAdapter
-        viewBinding.rvPicList.addItemDecoration(GridSpaceItemDecoration(b0_2.a(4f), b0_2.a(4f), 3))
+        viewBinding.rvPicList.addItemDecoration(GridSpaceItemDecoration(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), 3))
         // A missing extra or one that is not an AuthorInfo leaves author null, which hides the
         // topic row.
         author = intent.getParcelableExtra<Parcelable>("topic") as? AuthorInfo
@@ -273,12 +274,12 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
                 )
             } else {
                 val editText = viewBinding.etContent
-                androidx.appcompat.widget.a_2.b(editText, "viewBinding.etContent", editText, 1, 300L)
+                editText.showSoftInput(1, 300L)
             }
         }
         viewBinding.rvHotTopic.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val builder = PageListener.Builder(this)
-        builder.size(b0_2.a(4f))
+        builder.size(SizeUtils.dp2px(4f))
         builder.color(0)
         viewBinding.rvHotTopic.addItemDecoration(PageListener(builder))
         viewBinding.rvHotTopic.adapter = hotTopicAdapter

@@ -1,6 +1,5 @@
 package com.mileno.book.common.bookfind.provider
 
-import rm.n_2
 
 /**
  * Callback that converts the received list and replaces the picture store's items with it.
@@ -10,7 +9,7 @@ class PictureListSender(
 ) : (List<*>)-> Unit{
     override fun invoke(list: List<*>) {
         provider.sendPicture.setItems(
-            n_2.O(n_2.u(list))
+            list.filterNotNull().toMutableList()
         )
     }
 

@@ -3,7 +3,6 @@ package com.mileno.book.common.localbook.bean
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import c0.l_2
 import app.net.ServerTime
 import com.frame.reader.manager.BookManager
 import extensions.toIntOrDefault
@@ -14,6 +13,7 @@ import app.localbook3.BookPercentUpdater
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import java.io.File
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * LitePal row and Parcelable for one local book file. The name column is unique, so a second row
@@ -47,7 +47,7 @@ data class LocalBookFileBean(
 ) : LitePalSupport(), Parcelable {
 
     fun bookId(): String {
-        return l_2.c(path).lowercase()
+        return FileUtils.getFileExtension(path).lowercase()
     }
 
     fun isTop(): Boolean {

@@ -12,7 +12,6 @@ import localbook.fileassociation.CopyBookFileCoroutine
 import localbook.fileassociation.NotSupportedTypeCoroutine
 import localbook.fileassociation.ResolveFileUri
 import localbook.fileassociation.ShowErrorDialogCoroutine
-import c0.g0_2
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.R
 import databinding.ActivityFileAssociationBinding
@@ -25,6 +24,7 @@ import permission.PermissionRequest
 import app.ui.ToastUtils2
 import java.io.File
 import java.io.InputStream
+import com.blankj.utilcode.util.UriUtils
 
 /**
  * Handles a file handed over through intent data. It checks the name, then imports and opens .txt
@@ -146,7 +146,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
                     block = CopyBookFileCoroutine(act, uri, bookPath)
                 )
             } else {
-                val file = g0_2.d(uri)!!
+                val file = UriUtils.uri2File(uri)!!
                 act.importBookFile(file)
             }
         }

@@ -1,6 +1,5 @@
 package com.mileno.book.common.bookfind.recommend.provider
 
-import android.support.v4.media.e_2
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -40,7 +39,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider() {
         vb.tvPostTitle.text = item.title
         vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))
 
-        e_2.b(item, vb.ivLike)
+        vb.ivLike.text = item.likeNum.toString()
         vb.ivLike.isSelected = item.isLiked
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))

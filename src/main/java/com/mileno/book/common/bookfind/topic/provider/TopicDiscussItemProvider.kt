@@ -3,7 +3,6 @@ package com.mileno.book.common.bookfind.topic.provider
 import adapter.BindingHolder
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.e_2
 import androidx.core.view.isVisible
 import app.binding.ButtonBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -58,7 +57,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
         vb.tvContent.setSelectable {
             vb.root.performClick()
         }
-        e_2.b(item, vb.ivFav)
+        vb.ivFav.text = item.likeNum.toString()
         vb.tvLikeCount.text = item.likeCount.toString()
         if (item.topic != null) {
             vb.tvTopic.isVisible = true

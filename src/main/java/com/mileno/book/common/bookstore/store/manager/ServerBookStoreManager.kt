@@ -13,7 +13,6 @@ import bookdata.BookDeleteResponse
 import app.bookstore.data.BookItem
 import app.bookstore.data.BookShelfResponse
 import app.bookstore.data.BookStoreDisplayType
-import c0.w_2
 import app.net.ServerTime
 import com.blankj.utilcode.util.TimeUtils
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
@@ -29,6 +28,7 @@ import repository.BookStoreRepository
 import app.request.PostRequest
 import storage.readString
 import java.util.Date
+import com.blankj.utilcode.util.NetworkUtils
 
 object ServerBookStoreManager {
 
@@ -115,7 +115,7 @@ object ServerBookStoreManager {
 
     suspend fun syncLocalBookStore() {
         try {
-            if (!w_2.d()) {
+            if (!NetworkUtils.isConnected()) {
                 return
             }
             // 查询待同步的本地书籍

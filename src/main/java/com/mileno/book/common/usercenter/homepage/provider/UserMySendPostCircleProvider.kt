@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
-import android.support.v4.media.e_2
 import android.view.View
 import adapter.BindingHolder
 import androidx.fragment.app.Fragment
@@ -92,7 +91,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
             }
 
             // 时间
-            e_2.b(item, tvTime)
+            tvTime.text = item.likeNum.toString()
 
             // 收藏状态
             ivFav.isSelected = item.isFav

@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
-import android.support.v4.media.e_2
 import adapter.BindingHolder
 import androidx.fragment.app.Fragment
 import app.binding.DiscussViewHolder
@@ -69,7 +68,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         }
 
         // 时间
-        e_2.b(item, binding.tvTime)
+        binding.tvTime.text = item.likeNum.toString()
 
         // 收藏状态
         binding.ivFav.isSelected = item.isFav

@@ -1,7 +1,6 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
 import adapter.BindingHolder
-import android.support.v4.media.e_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -76,7 +75,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
                     )
                 )
             }
-            e_2.b(item, tvLevel)
+            tvLevel.text = item.likeNum.toString()
             ivCollect.isSelected = item.isCollected
             llMore.setOnClickListener(
                 ItemPreviewClickListener(
