@@ -14,7 +14,6 @@ import app.binding.FragmentUserLevelBinding
 import app.binding.LoadingItemBinding
 import app.ui.CommonUtils
 import app.ui.show
-import adapter.g_2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
@@ -28,6 +27,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import userlevel2.UserLevelData
 import util.format
+import adapter.MultiTypeAdapter
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_user_level")
@@ -63,8 +63,8 @@ class UserLevelFragment : BaseFragment() {
     }
 
     private val detailAdapter by lazy {
-        g_2<Any>().apply {
-            f(UserLevelData::class.java, ItemUserLevelDetailInfo())
+        MultiTypeAdapter<Any>().apply {
+            register(UserLevelData::class.java, ItemUserLevelDetailInfo())
         }
     }
 
@@ -176,8 +176,8 @@ class UserLevelFragment : BaseFragment() {
 
                 binding.recyclerView.adapter = detailAdapter
                 // Replaces the whole list, so a full data-set refresh is needed.
-                detailAdapter.a.clear()
-                detailAdapter.a.addAll(list)
+                detailAdapter.items.clear()
+                detailAdapter.items.addAll(list)
                 detailAdapter.notifyDataSetChanged()
             } else {
                 data.message.show()

@@ -10,14 +10,14 @@ import app.ui.ArrayStrings
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
 import app.util.ScreenSize
-import adapter.c_2
-import adapter.g_2
 import com.mileno.book.R
 import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
 import decoration.SpacingDecoration
 import java.io.File
 import java.util.Collections
+import adapter.MultiTypeAdapter
+import adapter.NullSafeList
 
 class FilePicker(val activity: FragmentActivity) {
     //标题
@@ -28,13 +28,13 @@ class FilePicker(val activity: FragmentActivity) {
     var currentPath = ""
 
     val fileListAdapter by lazy {
-        g_2<Any>(c_2()).apply {
-            f(FileEntry::class.java, fileAdapter)
+        MultiTypeAdapter<Any>(NullSafeList()).apply {
+            register(FileEntry::class.java, fileAdapter)
         }
     }
     val pathListAdapter by lazy {
-        g_2<Any>(c_2()).apply {
-            f(String::class.java, pathAdapter)
+        MultiTypeAdapter<Any>(NullSafeList()).apply {
+            register(String::class.java, pathAdapter)
         }
     }
     private val selectedPaths = mutableListOf<String>()
@@ -104,11 +104,11 @@ class FilePicker(val activity: FragmentActivity) {
 
     private fun loadDirectory(b: DialogFilePickerBinding, path: String?) {
         // The breadcrumb list is rebuilt before the file list, so it also updates for a null path.
-        pathListAdapter.a.clear()
-        pathListAdapter.a.addAll(pathAdapter.getPathList(path))
+        pathListAdapter.items.clear()
+        pathListAdapter.items.addAll(pathAdapter.getPathList(path))
         pathListAdapter.notifyDataSetChanged()
 
-        var fileList: c_2? = null
+        var fileList: NullSafeList? = null
         if (path != null) {
             val entries = ArrayList<FileEntry>()
             // rootPath is fixed by the first load; later navigation only moves currentPath.
@@ -202,15 +202,15 @@ class FilePicker(val activity: FragmentActivity) {
                 }
                 // Only a non-null path replaces the list; with a null path the previous entries
                 // stay on screen.
-                fileList = c_2()
+                fileList = NullSafeList()
                 fileList.addAll(entries)
             } else {
                 fileList = null
             }
         }
         if (fileList != null) {
-            fileListAdapter.a.clear()
-            fileListAdapter.a.addAll(fileList)
+            fileListAdapter.items.clear()
+            fileListAdapter.items.addAll(fileList)
             fileListAdapter.notifyDataSetChanged()
         }
         // Outside ROOT_PATH the ".." entry is always present, so one item or fewer is shown as

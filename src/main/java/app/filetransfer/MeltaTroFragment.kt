@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
-import androidx.fragment.app.l_2
 import me.BaseFragment2
 import click.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -54,9 +53,8 @@ class MeltaTroFragment : BaseFragment2() {
 
         binding.bodyView.text = "" + run {
             val sb = StringBuilder()
-            for (type in l_2.b()) {
-                l_2.c(type)
-                sb.append("txt".toUpperCase())
+            for (type in arrayOf("txt")) {
+                sb.append(type.uppercase())
                 sb.append("")
             }
 

@@ -9,8 +9,6 @@ import app.binding.ReadFinishBinding
 import app.router2.RouteNavigator
 import app.settings2.DialogHelper
 import ads.AppConfig
-import adapter.c_2
-import adapter.g_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.R
@@ -24,6 +22,8 @@ import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import util.DensityUtils
 import app.util5.ResUtils as ResourceHelper
+import adapter.MultiTypeAdapter
+import adapter.NullSafeList
 
 @Route(path = "/app/fragment_read_finish_book")
 class BookShuYouFragment : BaseLoadFragment() {
@@ -42,8 +42,8 @@ class BookShuYouFragment : BaseLoadFragment() {
 
 
     private val adapterLazy = lazy {
-        g_2<Any>().apply {
-            f(BookDetailOtherReadProvider.OtherReadItem::class.java, BookDetailOtherReadProvider())
+        MultiTypeAdapter<Any>().apply {
+            register(BookDetailOtherReadProvider.OtherReadItem::class.java, BookDetailOtherReadProvider())
         }
     }
 
@@ -81,7 +81,7 @@ class BookShuYouFragment : BaseLoadFragment() {
             val result = API.getOtherReadBooks(bookId, false).tryAwait { }
             // tryAwait gives null on failure, so the list keeps what it already shows.
             if (result == null) return@launch
-            val list = c_2()
+            val list = NullSafeList()
             // Groups the books four to a row
             result.books?.let {
                 // Each row holds up to four books. With 10 books, rows start at 0, 4 and 8, and

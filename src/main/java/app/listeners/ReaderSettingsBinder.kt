@@ -9,7 +9,6 @@ import app.dialog.NiceDialogFragment
 import app.reader.ReaderSettings
 import app.ui.binding.ReaderFooterBinding
 import app.util2.setDebouncedClickListener
-import com.bumptech.glide.f_2
 import kotlin.jvm.internal.Ref
 
 class ReaderSettingsBinder(private val holder: ReaderSettingsHolder) :
@@ -86,15 +85,15 @@ class ReaderSettingsBinder(private val holder: ReaderSettingsHolder) :
                 binding.tvSystemFont
             )
         )
-        val selectedMode = ReaderSettings.resolvePageMode()
+        val selectedMode = ReaderSettings.getPageMode()
         val updateModeSelection: BookReadingModeClickListener = BookReadingModeClickListener(
             binding,
             holder,
             SelectViewAction,
             DeselectViewAction2
         )
-        // Only the results 0, 1, 3 and 4 select a button. Any other value leaves none selected.
-        when (f_2.d(selectedMode)) {
+        // Only the stored indexes 0, 1, 3 and 4 select a button. Any other value leaves none selected.
+        when (selectedMode - 1) {
             0 -> updateModeSelection.invoke(binding.rbFangZhen)
             1 -> updateModeSelection.invoke(binding.rbFuGai)
             3 -> updateModeSelection.invoke(binding.rbNone)

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentImportBookBinding
 import app.binding.ImportBookViewModel
@@ -80,9 +79,9 @@ class FragmentImportBook : BaseFragment() {
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.recyclerView.adapter = adapter
-        // One "TXT" label per element of i_2.a(), joined with "、".
+        // One upper-case label per supported type, joined with "、".
         viewBinding.supportText.text =
-            "支持：${i_2.a().joinToString("、") { type -> i_2.b(type); "txt".uppercase() }}格式文件"
+            "支持：${arrayOf("txt").joinToString("、") { type -> type.uppercase() }}格式文件"
 
         titleLayout()?.b("选择文件")?.setOnClickListener(DispatchClickListener2(this, 11))
 

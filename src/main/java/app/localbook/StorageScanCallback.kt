@@ -2,7 +2,6 @@ package app.localbook
 
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.fragment.app.i_2
 import app.localbook3.LocalBookFiles
 import app.localbook3.MediaScanQueryHandler
 
@@ -25,20 +24,17 @@ internal class StorageScanCallback(
             MediaStore.Files.FileColumns.SIZE
         )
         val selectionBuilder = StringBuilder()
-        // One "_data like ?" clause per element of i_2.a(), OR-ed together. Two elements give
+        val types = arrayOf("txt")
+        // One "_data like ?" clause per supported type, OR-ed together. Two elements give
         // "_data like ? or _data like ?".
-        repeat(i_2.a().size) { index ->
+        repeat(types.size) { index ->
             selectionBuilder.append(MediaStore.Files.FileColumns.DATA).append(" like ?")
-            if (index < i_2.a().size - 1) {
+            if (index < types.size - 1) {
                 selectionBuilder.append(" or ")
             }
         }
-        // One "%.txt" per element, so the argument count always matches the placeholders. If
-        // i_2.a() is empty, both selection and arguments are empty.
-        val selectionArgs = i_2.a().map { type ->
-            i_2.b(type)
-            "%.txt"
-        }.toTypedArray()
+        // One "%.type" per type, so the argument count always matches the placeholders.
+        val selectionArgs = types.map { type -> "%.$type" }.toTypedArray()
 
         queryHandler.startQuery(
             0,

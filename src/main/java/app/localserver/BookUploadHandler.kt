@@ -38,13 +38,11 @@ internal class BookUploadHandler() : HttpServerRequestCallback {
             val extension = file.extension
             // 0 表示没有匹配的格式
             var codeFormat = 0
-            // Only a txt extension, in any case, sets codeFormat, to the first code the loop
-            // reaches; any other extension or an empty loop leaves 0.
-            for (code in androidx.fragment.app.i_2.a()) {
-                com.bumptech.glide.f_2.a(code)
-                androidx.fragment.app.i_2.b(code)
-                if (extension.equals("txt", true)) {
-                    codeFormat = code
+            // Only a supported extension, in any case, sets codeFormat, to its code (its place in
+            // the list, counted from 1); any other extension leaves 0.
+            for ((index, type) in arrayOf("txt").withIndex()) {
+                if (extension.equals(type, true)) {
+                    codeFormat = index + 1
                     break
                 }
             }

@@ -1,11 +1,12 @@
 package app.preview
 
+import com.bumptech.glide.request.RequestOptions
 import com.mileno.book.R
 
-object LoadPlaceholderConfigurer : (x0.i_2) -> Unit {
-    override fun invoke(load: x0.i_2) {
-        // The same drawable is passed to both l and f.
-        load.l(R.drawable.ic_comment_big_video)
-        load.f(R.drawable.ic_comment_big_video)
+object LoadPlaceholderConfigurer : (RequestOptions) -> Unit {
+    override fun invoke(load: RequestOptions) {
+        // The same drawable is passed to both placeholder and error.
+        load.placeholder(R.drawable.ic_comment_big_video)
+        load.error(R.drawable.ic_comment_big_video)
     }
 }

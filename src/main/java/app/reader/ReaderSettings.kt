@@ -1,6 +1,5 @@
 package app.reader
 
-import androidx.core.util.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import style.PageStyle
@@ -101,14 +100,17 @@ object ReaderSettings {
             return pageTurningCache
         }
 
+    // The page modes in stored order: a stored index i stands for mode i + 1.
+    private val pageModes = intArrayOf(1, 2, 3, 4, 5, 6)
+
     fun getPageMode(): Int {
         var pm: Int = 1
         if (CacheStores.getReaderSetting().containsKey("KEY_PAGE_MODE")) {
             val m = CacheStores.getReaderSetting().getInt("KEY_PAGE_MODE")
-            // The stored value is an index into a_2.a(); a missing or out-of-range index gives
+            // The stored value is an index into pageModes; a missing or out-of-range index gives
             // mode 1.
-            pm = if (m < a_2.a().size && m >= 0) {
-                a_2.a()[m]
+            pm = if (m < pageModes.size && m >= 0) {
+                pageModes[m]
             } else {
                 1
             }
@@ -119,8 +121,8 @@ object ReaderSettings {
             var lpm: Int = 1
             if (CacheStores.getReaderSetting().containsKey("KEY_LAST_PAGE_MODE")) {
                 val m = CacheStores.getReaderSetting().getInt("KEY_LAST_PAGE_MODE")
-                lpm = if (m < a_2.a().size && m >= 0) {
-                    a_2.a()[m]
+                lpm = if (m < pageModes.size && m >= 0) {
+                    pageModes[m]
                 } else {
                     1
                 }

@@ -11,12 +11,12 @@ import viewbinding.ext.ViewBindingLazy
 import app.listener2.ClickDispatcher
 import ui.click.ActionClickListener
 import app.view.RequestFocusRunnable
-import adapter.g_2
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
+import adapter.MultiTypeAdapter
 
 @Route(path = "/app/fragment_book_find_search")
 class FragmentBookFindSearch : BaseRecyclerFragment() {
@@ -44,9 +44,9 @@ class FragmentBookFindSearch : BaseRecyclerFragment() {
 	}
 
 	// 适配器多类型注册
-	override fun configAdapter(adapter: g_2<Any>) {
+	override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
 		// BookInfo items are drawn by BookFindSearchProvider.
-		adapter.f(BookInfo::class.java, BookFindSearchProvider())
+		adapter.register(BookInfo::class.java, BookFindSearchProvider())
 	}
 
 	override fun onLazyInitRefreshManager() {

@@ -3,7 +3,6 @@ package book.search
 import android.util.Log
 import app.ui.CommonUtils
 import app.book3.BookSearchApi
-import adapter.c_2
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
 import app.model.BookListResult
@@ -11,6 +10,7 @@ import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import core.AppContext
+import adapter.NullSafeList
 
 object SearchBooksContinuation {
 	suspend fun searchBooksContinuation(fragment: FragmentBookFindSearch, loadState: RefreshLoadMoreHelper) {
@@ -18,7 +18,7 @@ object SearchBooksContinuation {
 		// 重置页码
 		loadState.pageIndex = 1
 
-		val resultList = c_2()
+		val resultList = NullSafeList()
 		// Always asks for the first page, since the page index was just reset.
 		val response = apiCallSearchBooks(fragment.keyword, loadState.getPage())
 
@@ -32,8 +32,8 @@ object SearchBooksContinuation {
 		} else {
 			val adapter = fragment.getAdapter()
 			// A refresh replaces all adapter items instead of appending.
-			adapter.a.clear()
-			adapter.a.addAll(resultList)
+			adapter.items.clear()
+			adapter.items.addAll(resultList)
 			adapter.notifyDataSetChanged()
 
 			loadState.onDataLoaded(resultList.size)

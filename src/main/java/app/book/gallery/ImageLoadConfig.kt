@@ -1,12 +1,15 @@
 package app.book.gallery
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import util.dpToPx
 
-object ImageLoadConfig : (x0.i_2) -> Unit {
-    override fun invoke(load: x0.i_2) {
-        load.f(2131231035)
-        load.l(2131231035)
+object ImageLoadConfig : (RequestOptions) -> Unit {
+    override fun invoke(load: RequestOptions) {
+        load.error(2131231035)
+        load.placeholder(2131231035)
         // 5dp is converted to pixels, so the value scales with screen density.
-        load.w(o0.i_2(), o0.y_2(dpToPx(5f)))
+        load.transform(CenterCrop(), RoundedCorners(dpToPx(5f)))
     }
 }

@@ -20,8 +20,6 @@ import app.drarator.ui2.TitleBarController
 import app.click.DialogFactory
 import app.ui.DoubleClickUtils
 import app.ui.showSoftInput
-import adapter.c_2
-import adapter.g_2
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.CircleDetailHeaderProvider
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
@@ -38,6 +36,8 @@ import model.CommentItem
 import app.book.say.ObbeFenItem
 import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider
+import adapter.MultiTypeAdapter
+import adapter.NullSafeList
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
@@ -56,11 +56,11 @@ class CircleDetailFragment : BookFindBase() {
         return binding.swipeRefresh
     }
 
-    override fun configAdapter(adapter: g_2<Any>) {
-        adapter.f(ObbeFenItem::class.java, CircleDetailHeaderProvider(this))
-        adapter.f(CommentItem::class.java, CommentProvider(this, true))
-        adapter.f(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
-        adapter.f(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(ObbeFenItem::class.java, CircleDetailHeaderProvider(this))
+        adapter.register(CommentItem::class.java, CommentProvider(this, true))
+        adapter.register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
+        adapter.register(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,7 +90,7 @@ class CircleDetailFragment : BookFindBase() {
                 detailAction.bindBook(detail)
                 // The header post must come first and the title row second, because load-more
                 // appends comments after them.
-                val list = c_2().apply {
+                val list = NullSafeList().apply {
                     add(circleDetail)
                     // The title shows the comment count from the detail, not the number of
                     // comments loaded on this page.
@@ -101,8 +101,8 @@ class CircleDetailFragment : BookFindBase() {
                 }
                 // A refresh replaces everything in the adapter rather than merging with what was
                 // shown before.
-                adapter.a.clear()
-                adapter.a.addAll(list)
+                adapter.items.clear()
+                adapter.items.addAll(list)
                 adapter.notifyDataSetChanged()
                 finishLoad()
                 // A failed comment request passes null here, which differs from an empty page
@@ -118,7 +118,7 @@ class CircleDetailFragment : BookFindBase() {
                 val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).tryAwait { }
                 val items = remoteComment?.item
                 if (items != null) {
-                    adapter.a.addAll(items)
+                    adapter.items.addAll(items)
                     adapter.notifyDataSetChanged()
                 }
                 refreshController.onDataLoaded(items?.size)

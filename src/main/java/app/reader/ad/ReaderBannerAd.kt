@@ -69,8 +69,8 @@ class ReaderBannerAd(val context: ActivityBaseReader, val adView:BannerAdView) :
             return false
         val readerSettings = ReaderSettings
         // 这两种翻页模式下不显示广告
-        if (readerSettings.resolvePageMode() == 5) return false
-        if (readerSettings.resolvePageMode() == 6) return false
+        if (readerSettings.getPageMode() == 5) return false
+        if (readerSettings.getPageMode() == 6) return false
 
         return AdManager.isAdHidden()
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import binding.UseHelpBinding
-import adapter.g_2
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -13,14 +12,15 @@ import io.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.toAnyList
+import adapter.MultiTypeAdapter
 
 class UseHelpFragment : BaseFragment() {
 
     private val bindingDelegate = ViewModelLazy2(UseHelpBinding::class, { layoutInflater })
 
     private val adapterDelegate = lazy {
-        g_2<Any>().also {
-            it.f(HelpData::class.java, UseHelpProvider(this))
+        MultiTypeAdapter<Any>().also {
+            it.register(HelpData::class.java, UseHelpProvider(this))
         }
     }
 
@@ -37,11 +37,11 @@ class UseHelpFragment : BaseFragment() {
             // ignored by the empty handler. The second request (false), sent 200 ms later,
             // replaces that content when it yields a result.
             UserApi.fetchHelpList(true).tryAwait { }?.let {
-                adapterDelegate.value.e(it.helpList?.toAnyList())
+                adapterDelegate.value.replaceAll(it.helpList?.toAnyList())
             }
             delay(200)
             UserApi.fetchHelpList(false).tryAwait()?.let {
-                adapterDelegate.value.e(it.helpList?.toAnyList())
+                adapterDelegate.value.replaceAll(it.helpList?.toAnyList())
             }
         }
     }

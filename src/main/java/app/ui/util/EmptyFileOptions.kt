@@ -1,6 +1,8 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Default for loadFile; adds nothing, so loadImage's own settings decide everything.
  */
-val EmptyFileOptions: (x0.i_2.() -> Unit) = {}
+val EmptyFileOptions: (RequestOptions.() -> Unit) = {}

@@ -1,6 +1,8 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * 空选项：不做任何额外设置
  */
-val EmptyImageOptions: (x0.i_2.() -> Unit) = {}
+val EmptyImageOptions: (RequestOptions.() -> Unit) = {}

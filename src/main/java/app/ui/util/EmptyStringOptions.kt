@@ -1,6 +1,8 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Default for loadResource; adds nothing to the request loadImage builds.
  */
-val EmptyStringOptions: (x0.i_2.() -> Unit) = {}
+val EmptyStringOptions: (RequestOptions.() -> Unit) = {}

@@ -1,6 +1,8 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
  * Empty options block; leaves the request exactly as loadImage builds it.
  */
-val EmptyUrlOptions: (x0.i_2.() -> Unit) = {}
+val EmptyUrlOptions: (RequestOptions.() -> Unit) = {}

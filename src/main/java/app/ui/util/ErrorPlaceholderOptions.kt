@@ -1,9 +1,11 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
- * Default for loadUrlWithPlaceholder; one drawable id is passed to both l and f.
+ * Default for loadUrlWithPlaceholder; one drawable id is passed to both placeholder and error.
  */
-val ErrorPlaceholderOptions: (x0.i_2.() -> Unit) = {
-    l(2131230880)
-    f(2131230880)
+val ErrorPlaceholderOptions: (RequestOptions.() -> Unit) = {
+    placeholder(2131230880)
+    error(2131230880)
 }

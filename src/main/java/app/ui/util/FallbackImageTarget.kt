@@ -3,6 +3,8 @@ package app.ui.util
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 备注:自定义 回调
@@ -13,19 +15,19 @@ internal class FallbackImageTarget(
     private val nameView: TextView,
     private val flagView: TextView,
     private val fallbackText: String?,
-) : y0.d_2<ImageView, Drawable>(view) {
+) : CustomViewTarget<ImageView, Drawable>(view) {
     /**
      * Sets the given drawable directly and leaves the text views as they are.
      */
-    override fun b(placeholder: Drawable?) {
-        b.setImageDrawable(placeholder)
+    override fun onResourceCleared(placeholder: Drawable?) {
+        view.setImageDrawable(placeholder)
     }
 
     /**
      * On success both text views are hidden, so only the loaded image shows.
      */
-    override fun e(resource: Drawable, transition: z0.b<in Drawable>?) {
-        (b as ImageView).setImageDrawable(resource)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        view.setImageDrawable(resource)
         // 隐藏替代文本视图
         flagView.visibility = android.view.View.GONE
         nameView.visibility = android.view.View.GONE
@@ -34,19 +36,19 @@ internal class FallbackImageTarget(
     /**
      * errorDrawable is ignored. The text fallback and its fixed image are shown instead.
      */
-    override fun c(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // 使用统一的文本 fallback 逻辑
         showTextFallback(
-            b, fallbackText, nameView, flagView
+            view, fallbackText, nameView, flagView
         )
     }
     /**
-     * Same text fallback as c, so the text views become visible here as well.
+     * Same text fallback as onLoadFailed, so the text views become visible here as well.
      */
-    override fun g(placeholder: Drawable?) {
+    override fun onResourceLoading(placeholder: Drawable?) {
         // 使用统一的文本 fallback 逻辑
         showTextFallback(
-            b, fallbackText, nameView, flagView
+            view, fallbackText, nameView, flagView
         )
     }
 

@@ -1,9 +1,11 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
  /**
   * Same calls and id as LoadInternalOptions; editing one leaves the other unchanged.
   */
- val ImageLoadOptions: (x0.i_2.() -> Unit) = {
-    l(2131230882)
-    f(2131230882)
+ val ImageLoadOptions: (RequestOptions.() -> Unit) = {
+    placeholder(2131230882)
+    error(2131230882)
 }

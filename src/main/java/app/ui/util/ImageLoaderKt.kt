@@ -10,14 +10,16 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import java.io.File
-import o0.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 @SuppressLint("CheckResult")
 fun loadImage(
     target: ImageView,
     loadWith: Any?,
     roundedRadius: Int,
-    apply: x0.i_2.() -> Unit,
+    apply: RequestOptions.() -> Unit,
 ) {
 
     val context = target.context
@@ -25,19 +27,19 @@ fun loadImage(
     // Glide.with throws for a destroyed Activity, so the load is skipped silently instead.
     if (context is Activity && context.isDestroyed) return
     // 应用自定义配置，未设置占位图/错误图时使用默认图
-    val options = x0.i_2().apply(apply).run {
+    val options = RequestOptions().apply(apply).run {
         // The caller's block has already run, so these fill only fields it left at 0 and null and
         // never replace its values.
-        if (h == 0 && g == null) {
-            m(
+        if (placeholderId == 0 && placeholderDrawable == null) {
+            placeholder(
                 AppCompatResources.getDrawable(
                     target.context,
                     2131230902,
                 )
             )
         }
-        if (f == 0 && e == null) {
-            g(
+        if (errorId == 0 && errorPlaceholder == null) {
+            error(
                 AppCompatResources.getDrawable(
                     target.context,
                     2131230902,
@@ -47,7 +49,7 @@ fun loadImage(
 
         // A radius of 0 or less adds no rounding transform.
         if (roundedRadius > 0) {
-            w(o0.i_2(), y_2(roundedRadius))
+            transform(CenterCrop(), RoundedCorners(roundedRadius))
         }
         this
     }
@@ -94,7 +96,7 @@ fun loadResource(
     target: ImageView,
     @DrawableRes loadWith: Int,
     roundedRadius: Int = 0,
-    options: x0.i_2.() -> Unit = EmptyStringOptions,
+    options: RequestOptions.() -> Unit = EmptyStringOptions,
 ) {
     loadImage(target, loadWith, roundedRadius, options)
 }
@@ -103,7 +105,7 @@ fun loadFile(
     target: ImageView,
     loadWith: File?,
     roundedRadius: Int = 0,
-    options: x0.i_2.() -> Unit = EmptyFileOptions,
+    options: RequestOptions.() -> Unit = EmptyFileOptions,
 ) {
     loadImage(target, loadWith, roundedRadius, options)
 }
@@ -112,7 +114,7 @@ fun loadUrl(
     target: ImageView,
     loadWith: String?,
     roundedRadius: Int = 0,
-    options: x0.i_2.() -> Unit = EmptyImageOptions,
+    options: RequestOptions.() -> Unit = EmptyImageOptions,
 ) {
     loadImage(target, loadWith, roundedRadius, options)
 }
@@ -124,7 +126,7 @@ fun loadUrl(
 fun loadUrlWithOptions(
     target: ImageView,
     loadWith: String?,
-    options: x0.i_2.() -> Unit = PlaceholderOptions,
+    options: RequestOptions.() -> Unit = PlaceholderOptions,
 ) {
 
     loadImage(target, loadWith, 0, options)
@@ -135,7 +137,7 @@ fun loadUrlWithPlaceholder(
     target: ImageView,
     loadWith: String?,
     roundedRadius: Int = 0,
-    options: x0.i_2.() -> Unit = ErrorPlaceholderOptions,
+    options: RequestOptions.() -> Unit = ErrorPlaceholderOptions,
 ) {
 
     loadImage(target, loadWith, roundedRadius, options)
@@ -172,9 +174,9 @@ fun loadImageOrText(
         val requestBuilder = Glide.with(target)
             .asDrawable()
             .load(_loadWith)
-            .apply(x0.i_2().apply {
+            .apply(RequestOptions().apply {
                 if (roundedRadius > 0) {
-                    w(o0.i_2(), y_2(roundedRadius))
+                    transform(CenterCrop(), RoundedCorners(roundedRadius))
                 }
             })
         // A custom target is used so that success hides the text views and failure shows them

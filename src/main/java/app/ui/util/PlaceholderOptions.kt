@@ -1,9 +1,11 @@
 package app.ui.util
 
+import com.bumptech.glide.request.RequestOptions
+
 /**
- * Default for loadUrlWithOptions; the same drawable id goes to both l and f.
+ * Default for loadUrlWithOptions; the same drawable id goes to both placeholder and error.
  */
-val PlaceholderOptions: (x0.i_2.() -> Unit) = {
-    l(2131231158)
-    f(2131231158)
+val PlaceholderOptions: (RequestOptions.() -> Unit) = {
+    placeholder(2131231158)
+    error(2131231158)
 }

@@ -355,7 +355,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         if (pageMode == 0) pageMode = pageTurner?.pageMode ?: 0
         pageTurner?.apply {
             if (pageMode != PAGE_MODE_AUTO) {
-                CacheStores.readerSetting.putInt("KEY_LAST_PAGE_MODE", com.bumptech.glide.f_2.d(pageMode))
+                CacheStores.readerSetting.putInt("KEY_LAST_PAGE_MODE", pageMode - 1)
                 setPageMode(PAGE_MODE_AUTO)
             }
         }

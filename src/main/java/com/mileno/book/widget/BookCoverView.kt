@@ -9,6 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import binding.BookCoverBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.garlerix.book.R
 import app.settings2.ThemeManager
 import util.DensityUtils
@@ -105,9 +109,9 @@ class BookCoverView @JvmOverloads constructor(
         if (!url?.url.isNullOrEmpty()) {
             Glide.with(context)
                 .load(if (url?.url.isNullOrEmpty()) "" else url?.url)
-                .f(R.drawable.no_image)
-                .l(R.drawable.no_image)
-                .w(o0.i_2(), o0.y_2(DensityUtils.dp(4f)))
+                .error(R.drawable.no_image)
+                .placeholder(R.drawable.no_image)
+                .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(4f)))
                 .into(CoverImageTarget(viewBinding.ivCover, name, author))
         } else {
             viewBinding.llCover.visibility = VISIBLE
@@ -127,22 +131,22 @@ class BookCoverView @JvmOverloads constructor(
         imageview: ImageView,
         private val name: BookCoverName?,
         private val author: BookCoverAuthor?
-    ) : y0.d_2<ImageView, Drawable>(imageview) {
+    ) : CustomViewTarget<ImageView, Drawable>(imageview) {
 
-        override fun b(placeholder: Drawable?) {
-            (b as ImageView).setImageDrawable(placeholder)
+        override fun onResourceCleared(placeholder: Drawable?) {
+            view.setImageDrawable(placeholder)
         }
 
-        override fun c(drawable: Drawable?) {
+        override fun onLoadFailed(drawable: Drawable?) {
             showPlaceholder()
         }
 
-        override fun e(resource: Drawable, transition: z0.b<in Drawable>?) {
-            (b as ImageView).setImageDrawable(resource)
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            view.setImageDrawable(resource)
             viewBinding.llCover.visibility = View.GONE
         }
 
-        override fun g(drawable: Drawable?) {
+        override fun onResourceLoading(drawable: Drawable?) {
             showPlaceholder()
         }
 
@@ -154,7 +158,7 @@ class BookCoverView @JvmOverloads constructor(
             viewBinding.llCover.visibility = VISIBLE
             viewBinding.tvName.text = name?.name
             viewBinding.tvAuthor.text = author?.author
-            (b as ImageView).setImageResource(R.drawable.no_image)
+            view.setImageResource(R.drawable.no_image)
         }
     }
 

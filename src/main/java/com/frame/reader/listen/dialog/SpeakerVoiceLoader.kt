@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.tts.baidu.OfflineModelManager
 import binding.ListenDialogBinding
-import adapter.g_2
 import app.reader.VoiceSpeaker
 import app.ui.util.setupRecyclerAdapter
 import app.tts.xunfei.SpeechModelStore
+import adapter.MultiTypeAdapter
 
 class SpeakerVoiceLoader(
     private val dialog: BookListenDialog,
@@ -116,21 +116,21 @@ class SpeakerVoiceLoader(
     /**
      * All three row registrars ask the dialog for a VipVoiceProvider on every call.
      */
-    class OfflineVoiceRegistrar(private val dialog: BookListenDialog) : (g_2) -> Unit {
-        override fun invoke(it: g_2) {
-            it.f(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
+    class OfflineVoiceRegistrar(private val dialog: BookListenDialog) : (MultiTypeAdapter<Any>) -> Unit {
+        override fun invoke(it: MultiTypeAdapter<Any>) {
+            it.register(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
         }
     }
 
-    class TempVipVoiceRegistrar(private val dialog: BookListenDialog) : (g_2) -> Unit {
-        override fun invoke(it: g_2) {
-            it.f(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
+    class TempVipVoiceRegistrar(private val dialog: BookListenDialog) : (MultiTypeAdapter<Any>) -> Unit {
+        override fun invoke(it: MultiTypeAdapter<Any>) {
+            it.register(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
         }
     }
 
-    class VipVoiceListRegistrar(private val dialog: BookListenDialog) : (g_2) -> Unit {
-        override fun invoke(it: g_2) {
-            it.f(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
+    class VipVoiceListRegistrar(private val dialog: BookListenDialog) : (MultiTypeAdapter<Any>) -> Unit {
+        override fun invoke(it: MultiTypeAdapter<Any>) {
+            it.register(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.frame.reader.listen.dialog
 
-import adapter.g_2
 import app.reader.VoiceSpeaker
+import adapter.MultiTypeAdapter
 
-class VipVoiceRegistrar(private val dialog: BookListenDialog) : (g_2) -> Unit {
+class VipVoiceRegistrar(private val dialog: BookListenDialog) : (MultiTypeAdapter<Any>) -> Unit {
     /**
      * Each call asks the dialog for its own VipVoiceProvider.
      */
-    override fun invoke(adapter: g_2) {
-        adapter.f(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
+    override fun invoke(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
     }
 }

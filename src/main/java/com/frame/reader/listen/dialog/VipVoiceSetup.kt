@@ -1,11 +1,11 @@
 package com.frame.reader.listen.dialog
 
-import adapter.g_2
 import app.reader.VoiceSpeaker
+import adapter.MultiTypeAdapter
 
-class VipVoiceSetup(private val dialog: BookListenDialog) : (g_2) -> Unit {
-    override fun invoke(it: g_2) {
+class VipVoiceSetup(private val dialog: BookListenDialog) : (MultiTypeAdapter<Any>) -> Unit {
+    override fun invoke(it: MultiTypeAdapter<Any>) {
         // Each call asks the dialog for its own VipVoiceProvider.
-        it.f(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
+        it.register(VoiceSpeaker::class.java, dialog.VipVoiceProvider())
     }
 }
