@@ -313,7 +313,7 @@ public class AdUtils implements ConfigSupplier {
             if (!valid) {
                 String message = StringBuilderFactory.create("Unexpected char 0x").append(charToHex(c)).append(" at ").append(i)
                         .append(" in ").append(name).append(" value")
-                        .append(HeaderRules.isSensitiveHeader(name) ? "" : androidx.appcompat.view.a_2.a(": ", value)).toString();
+                        .append(HeaderRules.isSensitiveHeader(name) ? "" : (": " + value)).toString();
                 throw new IllegalArgumentException(message);
             }
         }

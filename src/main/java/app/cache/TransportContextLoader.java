@@ -66,7 +66,7 @@ public final class TransportContextLoader implements u_2.b, OnItemClickListener 
         if (application != null) {
             // The request keeps only a weak reference to the application.
             builder.contextRef = new WeakReference<>(application);
-            androidx.datastore.preferences.protobuf.c_2.b(builder, "/app/fragment_book_detail", "id", str);
+            builder.setUri("/app/fragment_book_detail").putStringExtra("id", str).start();
             return;
         }
         // Throws when the application was never set. The throw null line is never reached.

@@ -1,6 +1,5 @@
 package app.events
 
-import androidx.datastore.preferences.protobuf.c_2
 import androidx.fragment.app.FragmentActivity
 import router.RouteBuilder
 import app.router2.RouteNavigator
@@ -115,7 +114,7 @@ object NavigationRouter {
                 val builder = Request.Builder()
                 builder.contextRef = WeakReference(AppHolder.application)
                 // url goes through unchecked, so a null or empty url is still routed.
-                c_2.b(builder, "/app/web", "url", url)
+                builder.setUri("/app/web").putStringExtra("url", url).start()
             }
             "4" -> {
                 // 跳转书籍
@@ -126,7 +125,7 @@ object NavigationRouter {
                     OpenBook.lastTag = id
                     val builder = Request.Builder()
                     builder.contextRef = WeakReference(AppHolder.application)
-                    c_2.b(builder, "/app/fragment_book_detail", "id", id)
+                    builder.setUri("/app/fragment_book_detail").putStringExtra("id", id).start()
                 }
             }
         }

@@ -128,7 +128,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
             }
             fragment.countryCode = stringExtra;
             TextView textView = fragment.getBinding().countryCodeView;
-            androidx.core.view.inputmethod.c_2.b(androidx.core.view.inputmethod.b.a('+'), fragment.countryCode, textView);
+            textView.setText("+" + fragment.countryCode);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.mileno.book.common.usercenter.provider
 
 import adapter.BindingHolder
 import android.view.View
-import androidx.core.view.inputmethod.b
-import androidx.core.view.inputmethod.c_2
 import androidx.viewbinding.ViewBinding
 import binding.ZanBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -40,15 +38,15 @@ class MyZanProvider : ItemViewBindingProvider() {
                 // Only the first image is shown. The list is non-empty on this branch.
                 bind.ivPostImg.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
             }
-            c_2.b(b.a('@'), post.author?.nickname, bind.tvPostAuthor)
+            bind.tvPostAuthor.text = "@${post.author?.nickname}"
             bind.tvPostContent.text = buildString {
                 // The '#'-wrapped tag is prepended only for type 2 with category 1, 2 or 3. Any
                 // other category gets no tag, and the content is always appended.
                 if (post.type == 2) {
                     when (post.category) {
-                        1 -> append(b.a('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
-                        2 -> append(b.a('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
-                        3 -> append(b.a('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
+                        1 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
+                        2 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
+                        3 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
                     }
                 }
                 append(post.content)

@@ -3,9 +3,6 @@ package com.mileno.book.common.usercenter.provider
 import account.UserManager
 import adapter.BindingHolder
 import android.view.View
-import androidx.constraintlayout.core.motion.a_2
-import androidx.core.view.inputmethod.b
-import androidx.core.view.inputmethod.c_2
 import androidx.viewbinding.ViewBinding
 import app.binding.BookItemBinding
 import ui.click.MultiClickListener2
@@ -40,7 +37,7 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
             }
         } else {
             TextSpan().apply {
-                text = a_2.a(StringBuilder(), item.toUserInfo?.nickname, '：')
+                text = "${item.toUserInfo?.nickname}："
                 color = ResourceUtil2.getColor(2131099739)
             }
         }, TextSpan().apply {
@@ -55,13 +52,13 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
                 binding.icon.visibility = View.VISIBLE
                 binding.icon.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
             }
-            c_2.b(b.a('@'), post.author?.nickname, binding.timeText)
+            binding.timeText.text = "@${post.author?.nickname}"
             binding.authorText.text = buildString {
                 if (post.type == 2) {
                     when (post.category) {
-                        1 -> append(b.a('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
-                        2 -> append(b.a('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
-                        3 -> append(b.a('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
+                        1 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
+                        2 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
+                        3 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
                     }
                 }
                 append(post.content)
