@@ -1,5 +1,6 @@
 package app.book3
 
+import retrofit2.converter.gson.GsonConverterFactory
 import app.bean.BookListResult
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
@@ -41,7 +42,7 @@ interface BookSearchApi {
                 return Retrofit.Builder()
                     .baseUrl(CacheUrl.baseUrl)
                     .addConverterFactory(
-                        eo.a_2(gson, true, null)
+                        GsonConverterFactory.create(gson)
                     )
                     .client(HttpClientProvider.client)
                     .build()

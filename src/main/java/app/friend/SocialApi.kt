@@ -1,8 +1,9 @@
 package app.friend
 
+import app.header.HttpClientProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import app.cache3.CacheUrl
 import app.cache3.CacheStores
-import app.converter.JsonConverterFactory
 import app.friend2.UserFansWrapper
 import app.net.JsonUtils
 import network.NetResult
@@ -47,7 +48,7 @@ interface SocialApi {
             // Fails at first access when gson is null, not at the first response.
             Objects.requireNonNull(gson, "gson == null")
             // Every endpoint response is parsed by this Gson-backed converter.
-            builder.addConverterFactory(JsonConverterFactory(gson, true, null))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.client(HttpClientProvider.getClient())
             builder.build().create(SocialApi::class.java)
         }

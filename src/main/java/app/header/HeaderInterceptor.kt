@@ -1,7 +1,6 @@
 package app.header
 
 import android.content.pm.PackageManager
-import android.os.SystemClock
 import android.util.Log
 
 import okhttp3.FormBody
@@ -30,9 +29,9 @@ import app.info.DeviceInfo
 
 import core.AppContext
 
-import app.settings2.TokenHolder
+import app.usercenter.UserCenter
 
-import zn.DateFormatter
+import app.common.DateFormatter
 
 /**
  * Adds common headers and a "token" signature over the sorted request parameters to every outgoing
@@ -50,12 +49,12 @@ internal object HeaderInterceptor : Interceptor {
         // imei
         headers["imei"] = imei
         // Authorization
-        var token = TokenHolder.token
+        var token = UserCenter.getTokenString()
         // Authorization is sent only when a token is held; otherwise the header is omitted.
         if (token.isNotEmpty()) {
             headers["Authorization"] = token
         }
-        val channel = ChannelInfo.getChannel()
+        val channel = ChannelInfo.flavor
         headers["channel"] = channel
         var clientCode: Int
         try {
@@ -71,12 +70,7 @@ internal object HeaderInterceptor : Interceptor {
         }
         headers["clientcode"] = clientCode.toString()
 
-        val rTime: Long =
-        if (ServerTime.serverTimeMillis <= 0) {
-            System.currentTimeMillis()
-        } else {
-            SystemClock.elapsedRealtime() - ServerTime.elapsedAtSync + ServerTime.serverTimeMillis
-        }
+        val rTime: Long = ServerTime.now()
         val s = rTime.toString()
         headers["racode"] = StringCipher.encrypt(StringCipher.secretKey, s)
 

@@ -46,7 +46,7 @@ object HttpClientProvider {
 
         // When the key is absent it defaults to true, so requests bypass any system proxy unless
         // the config turns this off.
-        val noProxy = CacheStores.getConfig().getBoolean("NO_PROXY", true)
+        val noProxy = CacheStores.config.getBoolean("NO_PROXY", true)
 
         if (noProxy) {
             builder.proxy(Proxy.NO_PROXY)

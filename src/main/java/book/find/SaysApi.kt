@@ -1,12 +1,12 @@
 package book.find
 
+import app.header.HttpClientProvider
 import app.cache3.CacheUrl
 import app.book.model.ListResult
 import app.book.say.ReportReasonList
 import app.cache.CacheStores
 import app.vote.VoteData
 import com.google.gson.Gson
-import network.ApiClientHolder
 import network.NetResult
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -77,7 +77,7 @@ interface SaysApi {
             val factory =
                     GsonConverterFactory.create(gson)
             builder.addConverterFactory(factory)
-            builder.client(ApiClientHolder.getHttpClient())
+            builder.client(HttpClientProvider.client)
             return builder.build().create(SaysApi::class.java)
         }
     }

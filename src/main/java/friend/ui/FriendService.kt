@@ -1,12 +1,12 @@
 package friend.ui
 
+import app.header.HttpClientProvider
 import app.cache3.CacheUrl
 import app.cache.CacheStores
 import app.user.UserFollowWrapper
 import app.util5.SpUtils
 import com.google.gson.Gson
 import friend.UserFansWrapper
-import network.ApiClientHolder
 import network.NetResult
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -48,7 +48,7 @@ interface FriendService {
             // runs again on the next access.
             builder.baseUrl(CacheUrl.baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create(Gson()))
-            builder.client(ApiClientHolder.client())
+            builder.client(HttpClientProvider.client)
             builder.build().create(FriendService::class.java)
         }
     }

@@ -1,9 +1,9 @@
 package app.drarator.ui2
 
+import retrofit2.converter.gson.GsonConverterFactory
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.config.PageResult
-import app.converter.ResponseConverterFactory
 import app.header.HttpClientProvider
 import app.info.readString
 import app.net.JsonUtils
@@ -86,7 +86,7 @@ interface SaysApi {
             builder.baseUrl(CacheUrl.baseUrl)
             val gson = JsonUtils.gson()
             Objects.requireNonNull(gson, "gson == null")
-            builder.addConverterFactory(ResponseConverterFactory(gson, true))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.client(HttpClientProvider.client())
             builder.build().create(SaysApi::class.java)
         }

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import retrofit2.converter.gson.GsonConverterFactory
 import app.cache3.CacheUrl
 import android.os.Build
 import app.author.data.AuthorData
@@ -9,7 +10,6 @@ import app.channel.ChannelInfo
 import collection.CollectionUtil
 import com.blankj.utilcode.util.AppUtils
 import config.ConfigRepository
-import converter.GsonResponseConverterFactory
 import app.device2.DeviceInfoBean
 import app.feedback.model.FeedbackData
 import app.header.HttpClientProvider
@@ -66,7 +66,7 @@ interface UserApiService {
             // Fails with "gson == null" before the converter is created, so a missing Gson
             // surfaces here and not at the first response.
             Objects.requireNonNull(gson, "gson == null")
-            builder.addConverterFactory(GsonResponseConverterFactory(gson, true, null))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             // Shares the HttpClientProvider client instead of building its own.
             builder.client(HttpClientProvider.client)
             builder.build().create(UserApiService::class.java)

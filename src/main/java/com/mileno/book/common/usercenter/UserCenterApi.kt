@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import app.header.HttpClientProvider
 import android.os.Build
 import author.AuthorData
 import author.AuthorList
@@ -10,7 +11,6 @@ import app.device.info.DeviceInfoBean
 import feedback.FeedbackData
 import app.book.model.ListResult
 import app.book.model.TokenData
-import network.ApiClientHolder
 import network.NetResult
 import app.signin.SignInDetail
 import app.signin.SignListWrapper
@@ -39,7 +39,7 @@ interface UserCenterApi {
                     // here.
                     Objects.requireNonNull(gson, "gson == null")
                     d.add(ik.a_2(gson, null))
-                    c(ApiClientHolder.getHttpClient())
+                    c(HttpClientProvider.client)
                     b()
                 }
             retrofit.b(UserCenterApi::class.java)
