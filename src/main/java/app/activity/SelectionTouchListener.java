@@ -3,7 +3,7 @@ package app.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.binding.RewardPickerBinding;
+import databinding.RewardPickerBinding;
 import kotlin.collections.CollectionsKt;
 import app.view.HighlightClearTask;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.common.drarator.DraraTorApi
-import databinding.TagDialogBinding
+import app.binding.TagDialogBinding
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import rxhttp.tryAwait

@@ -26,7 +26,7 @@ import app.account.FindPasswordEmailFragment;
 import app.account.FragmentLoginPhone;
 import app.account.GoogleLoginResultHandler;
 import app.binding.ItemBinding;
-import binding.RowBinding;
+import app.binding.RowBinding;
 import binding.SectionBinding;
 import app.book.detail.BookDetailFragment;
 import detail.model.BookInfo;

@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.binding.ButtonBinding;
 import app.binding.FooterBinding;
 import bindings.MessageItemBinding;
-import bindings.RedPacketBinding;
+import app.binding.RedPacketBinding;
 import app.bookstore.data.BookItem;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OnInStoreRouteResult;

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
-import app.ui.binding.GiftDialogBinding
+import app.binding.GiftDialogBinding
 
 /**
  * Ignores the clicked view and only dismisses the gift dialog.

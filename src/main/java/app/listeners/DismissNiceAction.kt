@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.dialog.NiceDialogFragment
-import app.ui.binding.GiftDialogBinding
+import app.binding.GiftDialogBinding
 
 /**
  * A no-argument version of DismissAction for callbacks that pass no view.

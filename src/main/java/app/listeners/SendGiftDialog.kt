@@ -10,7 +10,7 @@ import app.network.NetworkUtils
 import app.task.finishActivity
 import app.task.showLoading
 import app.text.TextConverter
-import app.ui.binding.GiftDialogBinding
+import app.binding.GiftDialogBinding
 import app.usercenter.UserCenter
 import com.mileno.book.http.API
 import kotlinx.coroutines.launch

@@ -47,7 +47,7 @@ import app.util5.ResUtils;
 import confirm.InputConfirmDispatcher;
 
 import databinding.ItemActionBinding;
-import databinding.ListenDialogBinding;
+import binding.ListenDialogBinding;
 
 import debug2.DebugFragmentLauncher;
 

@@ -36,10 +36,10 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
 
 
     override val recyclerView: SwipeRecyclerView
-        get() = vb.b
+        get() = vb.rvItems
 
     override val refreshLayout: SmartRefreshLayout
-        get() = vb.c
+        get() = vb.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only WithdrawItem rows are registered, so other item types have no provider here.

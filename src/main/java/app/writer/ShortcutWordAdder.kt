@@ -39,10 +39,10 @@ class ShortcutWordAdder(
             // Called after the insert, so the list passed on includes the new word.
             ShortcutManager.update(fragment.words)
 
-            val itemBinding = ShortcutWordItemBinding.inflate(fragment.layoutInflater, fragment.getBinding().c, false)
-            itemBinding.c.text = shortcutWord.word()
-            itemBinding.b.setOnClickListener(WordClickListener(fragment, shortcutWord, 9))
-            fragment.getBinding().c.addView(itemBinding.a, 0)
+            val itemBinding = ShortcutWordItemBinding.inflate(fragment.layoutInflater, fragment.viewBinding.flWords, false)
+            itemBinding.tvWord.text = shortcutWord.word()
+            itemBinding.btnDelete.setOnClickListener(WordClickListener(fragment, shortcutWord, 9))
+            fragment.viewBinding.flWords.addView(itemBinding.root, 0)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.tts.baidu.OfflineModelManager;
 
 import bindings.CopyDialogBinding;
 import bindings.ItemViewBinding;
-import bindings.ListenDialogBinding;
+import binding.ListenDialogBinding;
 import app.binding.ReaderMenuBinding;
 
 import app.book2.BookSource;

@@ -11,7 +11,7 @@ import com.mileno.book.common.bookfind.vote.provider.VoteProvider;
 
 import app.binding.ButtonGroupBinding;
 import binding.DecimalStepBinding;
-import binding.InputDialogBinding;
+import app.binding.InputDialogBinding;
 import app.booktag.OrderFilterDialogBinder;
 import chat.RedPacketFragment;
 import columndata.ColumnClickCoroutine;

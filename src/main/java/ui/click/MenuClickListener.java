@@ -28,7 +28,7 @@ import app.book.detail.BookDetailFragment;
 import app.book.detail.SaveBookDetailCoroutine;
 import app.binding.ButtonBinding;
 import app.binding.ClickableBinding;
-import app.binding.ListenDialogBinding;
+import binding.ListenDialogBinding;
 import app.binding.ReaderMenuBinding;
 import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;

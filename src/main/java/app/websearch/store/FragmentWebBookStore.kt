@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.FragmentWebBookStoreBinding
+import app.binding.FragmentWebBookStoreBinding
 import app.ui.binding.ImageTextItemBinding2
 import events.RefreshEvent
 import events.RemoveBookEvent

@@ -36,7 +36,7 @@ import com.frame.tts.engine.VoiceInstaller
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import databinding.ListenDialogBinding
+import binding.ListenDialogBinding
 import databinding.ReaderBinding
 import dialog.showConfirmDialogForActivity
 import app.events.ShelfRefreshEvent

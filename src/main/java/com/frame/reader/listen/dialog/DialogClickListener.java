@@ -26,7 +26,7 @@ import app.account.VerifyEmailFragment;
 import base.BaseDialog;
 import app.binding.CircleCommentBinding;
 import app.binding.FooterBinding;
-import binding.ImageMessageBinding;
+import app.binding.ImageMessageBinding;
 import app.binding.ItemBinding;
 import app.binding.NicknameDialogBinding;
 import binding.SwitchItemBinding;
@@ -276,7 +276,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 if (content != null && content.length() > 0) {
                     preview.imageList.addAll(Arrays.asList(new String[]{content}));
                 }
-                preview.sourceView = ((ImageMessageBinding) holder.binding).imageView;
+                preview.sourceView = ((ImageMessageBinding) holder.binding).ivMessageImage;
                 preview.start(null);
                 return;
             }

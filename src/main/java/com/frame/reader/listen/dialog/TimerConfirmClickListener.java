@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.dialog.ViewBindingDialogFragment;
-import binding.DialogInputBinding;
+import app.binding.DialogInputBinding;
 import com.frame.reader.manager.BookManager;
 import coroutine.CoroutineLauncherKt;
 import kotlin.jvm.internal.Ref;

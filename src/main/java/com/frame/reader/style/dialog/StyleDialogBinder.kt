@@ -2,7 +2,7 @@ package com.frame.reader.style.dialog
 
 import app.dialog.ViewBindingDialogFragment
 import ui.click.ActionClickListener
-import databinding.StyleDialogBinding
+import binding.StyleDialogBinding
 import app.reader.style.PageStyle
 import app.book.ReaderSettings
 

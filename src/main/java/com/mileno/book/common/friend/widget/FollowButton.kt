@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.binding.FollowButtonBinding
+import databinding.FollowButtonBinding
 
 /**
  * The layout is inflated and attached to this view, so its children exist as soon as the
@@ -15,8 +15,8 @@ class FollowButton(context: Context, attr: AttributeSet?): FrameLayout(context, 
 
     fun update(isFollow: Boolean) {
         // Selection is cleared on every call; only the label reflects isFollow.
-        binding.a.isSelected = false
-        if (isFollow) binding.b.text = resources.getString(2131821584)
-        else binding.b.text = resources.getString(2131821240)
+        binding.followButton.isSelected = false
+        if (isFollow) binding.followText.text = resources.getString(2131821584)
+        else binding.followText.text = resources.getString(2131821240)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import androidx.core.widget.c_2
 import adapter.BindingHolder
-import binding.ManageLocalBookBinding
+import app.binding.ManageLocalBookBinding
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ktx.loadString

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.mileno.book.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class FindPasswordEmailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  private FindPasswordEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGetCode, @NonNull EditText etEmail, @NonNull TextView tvSubmit) {
+    this.rootView = rootView;
+    this.tvGetCode = tvGetCode;
+    this.etEmail = etEmail;
+    this.tvSubmit = tvSubmit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FindPasswordEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FindPasswordEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.find_password_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FindPasswordEmailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_get_code;
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.et_email;
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      return new FindPasswordEmailBinding((LinearLayout) rootView, tvGetCode, etEmail, tvSubmit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
