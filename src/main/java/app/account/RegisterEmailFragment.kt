@@ -1,5 +1,6 @@
 package app.account
 
+import com.mileno.book.R
 import android.util.Patterns
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -9,7 +10,7 @@ import app.base.BaseFragment
 import app.http.cache.await
 import app.imageext.flowRepeatWhenStarted
 import app.ui.ToastUtils2
-import app.route.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.ui.binding.EditFormBinding3
 import app.util2.ViewUtils
 import book.account.LoginViewModel

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
-import await.tryAwait
+import app.http.cache.tryAwait
 import click.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 import app.ui.binding.SearchBarBinding
@@ -14,7 +14,7 @@ import loading.showEmpty
 import loading.showLoading
 import me.BaseFragment
 import app.observers.MultiObserver
-import result.ActivityResultSetter
+import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import util.parseIntWithDefault

@@ -1,9 +1,10 @@
 package app.dialog2
 
+import com.mileno.book.R
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 open class BottomDialog(context: Context) : BaseDialog(context, R.style.BottomDialog) {
 

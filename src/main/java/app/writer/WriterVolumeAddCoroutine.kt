@@ -3,8 +3,8 @@ package app.writer
 import app.http.cache.tryAwait
 import app.net.showToast
 import com.mileno.book.common.evdetor.WriterApi
-import com.mileno.book.http.emptyParser
-import navigation.ActivityResultSetter
+import com.mileno.book.http.parseEmpty
+import router.ActivityResultSender as ActivityResultSetter
 import rxhttp.cache.RxHttpManager
 
 class WriterVolumeAddCoroutine(
@@ -20,7 +20,7 @@ class WriterVolumeAddCoroutine(
             ticketName,
             ticketIntro
         )
-            .emptyParser()
+            .parseEmpty()
             .tryAwait(
                 error = {
                     fragment.hideLoading()

@@ -1,5 +1,6 @@
 package websearch.site
 
+import com.mileno.book.R
 import app.util5.ResUtils as ResourceHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.Deferred

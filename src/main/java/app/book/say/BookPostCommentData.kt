@@ -1,5 +1,6 @@
 package app.book.say
 
+import com.mileno.book.R
 import com.google.gson.annotations.SerializedName
 import app.spans.SpanItem
 
