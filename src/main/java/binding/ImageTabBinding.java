@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,11 +19,11 @@ public final class ImageTabBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View value;
+  public final ImageView imageView;
 
-  private ImageTabBinding(@NonNull LinearLayout rootView, @NonNull View value) {
+  private ImageTabBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
-    this.value = value;
+    this.imageView = imageView;
   }
 
   @Override
@@ -39,7 +40,7 @@ public final class ImageTabBinding implements ViewBinding {
   @NonNull
   public static ImageTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_tab, parent, false);
+    View root = inflater.inflate(R.layout.image_tab_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,13 +51,13 @@ public final class ImageTabBinding implements ViewBinding {
   public static ImageTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      return new ImageTabBinding((LinearLayout) rootView, value);
+      return new ImageTabBinding((LinearLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

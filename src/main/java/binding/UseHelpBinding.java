@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -18,11 +19,11 @@ public final class UseHelpBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View value;
+  public final SwipeRecyclerView recyclerView;
 
-  private UseHelpBinding(@NonNull LinearLayout rootView, @NonNull View value) {
+  private UseHelpBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.value = value;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -39,7 +40,7 @@ public final class UseHelpBinding implements ViewBinding {
   @NonNull
   public static UseHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.use_help, parent, false);
+    View root = inflater.inflate(R.layout.use_help_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,13 +51,13 @@ public final class UseHelpBinding implements ViewBinding {
   public static UseHelpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      id = R.id.recycler_view;
+      SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new UseHelpBinding((LinearLayout) rootView, value);
+      return new UseHelpBinding((LinearLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
+import com.mileno.book.widget.EmojiPanelView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -67,9 +68,9 @@ public final class ActivitySendCircleBinding implements ViewBinding {
   public final ImageView ivPicture;
 
   @NonNull
-  public final View emojiView;
+  public final EmojiPanelView emojiView;
 
-  private ActivitySendCircleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llReward, @NonNull TextView tvReward, @NonNull LinearLayout llBook, @NonNull TextView tvBook, @NonNull LinearLayout llBindTopic, @NonNull TextView tvBindTopic, @NonNull RecyclerView rvPicList, @NonNull EditText etContent, @NonNull RecyclerView rvHotTopic, @NonNull ImageView ivTopic, @NonNull ImageView ivKeyboard, @NonNull ImageView ivEmoji, @NonNull ImageView ivReward, @NonNull ImageView ivBook, @NonNull ImageView ivPicture, @NonNull View emojiView) {
+  private ActivitySendCircleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llReward, @NonNull TextView tvReward, @NonNull LinearLayout llBook, @NonNull TextView tvBook, @NonNull LinearLayout llBindTopic, @NonNull TextView tvBindTopic, @NonNull RecyclerView rvPicList, @NonNull EditText etContent, @NonNull RecyclerView rvHotTopic, @NonNull ImageView ivTopic, @NonNull ImageView ivKeyboard, @NonNull ImageView ivEmoji, @NonNull ImageView ivReward, @NonNull ImageView ivBook, @NonNull ImageView ivPicture, @NonNull EmojiPanelView emojiView) {
     this.rootView = rootView;
     this.llReward = llReward;
     this.tvReward = tvReward;
@@ -103,7 +104,7 @@ public final class ActivitySendCircleBinding implements ViewBinding {
   @NonNull
   public static ActivitySendCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_send_circle, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_circle_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -205,7 +206,7 @@ public final class ActivitySendCircleBinding implements ViewBinding {
       }
 
       id = R.id.emoji_view;
-      View emojiView = ViewBindings.findChildViewById(rootView, id);
+      EmojiPanelView emojiView = ViewBindings.findChildViewById(rootView, id);
       if (emojiView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.angcyo.tablayout.DslTabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -21,9 +22,13 @@ public final class FragmentFontTabsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPage2;
 
-  private FragmentFontTabsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2) {
+  @NonNull
+  public final DslTabLayout tabLayout;
+
+  private FragmentFontTabsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout) {
     this.rootView = rootView;
     this.viewPage2 = viewPage2;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -40,7 +45,7 @@ public final class FragmentFontTabsBinding implements ViewBinding {
   @NonNull
   public static FragmentFontTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_font_tabs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_font_tabs_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +62,13 @@ public final class FragmentFontTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFontTabsBinding((LinearLayout) rootView, viewPage2);
+      id = R.id.tab_layout;
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentFontTabsBinding((LinearLayout) rootView, viewPage2, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

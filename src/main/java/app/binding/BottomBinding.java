@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.frame.reader.widget.BatteryView;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -26,17 +27,17 @@ public final class BottomBinding implements ViewBinding {
   public final TextView subText;
 
   @NonNull
-  public final View colorHelper;
-
-  @NonNull
   public final TextSwitcher tsAd;
 
-  private BottomBinding(@NonNull LinearLayout rootView, @NonNull TextView mainText, @NonNull TextView subText, @NonNull View colorHelper, @NonNull TextSwitcher tsAd) {
+  @NonNull
+  public final BatteryView colorHelper;
+
+  private BottomBinding(@NonNull LinearLayout rootView, @NonNull TextView mainText, @NonNull TextView subText, @NonNull TextSwitcher tsAd, @NonNull BatteryView colorHelper) {
     this.rootView = rootView;
     this.mainText = mainText;
     this.subText = subText;
-    this.colorHelper = colorHelper;
     this.tsAd = tsAd;
+    this.colorHelper = colorHelper;
   }
 
   @Override
@@ -53,7 +54,7 @@ public final class BottomBinding implements ViewBinding {
   @NonNull
   public static BottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bottom, parent, false);
+    View root = inflater.inflate(R.layout.bottom_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +77,19 @@ public final class BottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.color_helper;
-      View colorHelper = ViewBindings.findChildViewById(rootView, id);
-      if (colorHelper == null) {
-        break missingId;
-      }
-
       id = R.id.ts_ad;
       TextSwitcher tsAd = ViewBindings.findChildViewById(rootView, id);
       if (tsAd == null) {
         break missingId;
       }
 
-      return new BottomBinding((LinearLayout) rootView, mainText, subText, colorHelper, tsAd);
+      id = R.id.color_helper;
+      BatteryView colorHelper = ViewBindings.findChildViewById(rootView, id);
+      if (colorHelper == null) {
+        break missingId;
+      }
+
+      return new BottomBinding((LinearLayout) rootView, mainText, subText, tsAd, colorHelper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

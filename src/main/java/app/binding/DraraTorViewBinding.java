@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.angcyo.tablayout.DslTabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -26,15 +27,19 @@ public final class DraraTorViewBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
+  public final DslTabLayout tabLayout;
+
+  @NonNull
   public final ImageView ivNav;
 
   @NonNull
   public final ImageView ivRoute;
 
-  private DraraTorViewBinding(@NonNull LinearLayout rootView, @NonNull View llRoot, @NonNull ViewPager2 viewPage2, @NonNull ImageView ivNav, @NonNull ImageView ivRoute) {
+  private DraraTorViewBinding(@NonNull LinearLayout rootView, @NonNull View llRoot, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull ImageView ivNav, @NonNull ImageView ivRoute) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.viewPage2 = viewPage2;
+    this.tabLayout = tabLayout;
     this.ivNav = ivNav;
     this.ivRoute = ivRoute;
   }
@@ -53,7 +58,7 @@ public final class DraraTorViewBinding implements ViewBinding {
   @NonNull
   public static DraraTorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drara_tor_view, parent, false);
+    View root = inflater.inflate(R.layout.drara_tor_view_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,6 +81,12 @@ public final class DraraTorViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tab_layout;
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.iv_nav;
       ImageView ivNav = ViewBindings.findChildViewById(rootView, id);
       if (ivNav == null) {
@@ -88,7 +99,7 @@ public final class DraraTorViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DraraTorViewBinding((LinearLayout) rootView, llRoot, viewPage2, ivNav, ivRoute);
+      return new DraraTorViewBinding((LinearLayout) rootView, llRoot, viewPage2, tabLayout, ivNav, ivRoute);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,12 +41,18 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
   public final View c;
 
   @NonNull
+  public final View i;
+
+  @NonNull
+  public final View h;
+
+  @NonNull
   public final SwipeRecyclerView k;
 
   @NonNull
   public final SmartRefreshLayout l;
 
-  private FragmentCategoryDetailBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View f, @NonNull View j, @NonNull View g, @NonNull View d, @NonNull View e, @NonNull View c, @NonNull SwipeRecyclerView k, @NonNull SmartRefreshLayout l) {
+  private FragmentCategoryDetailBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View f, @NonNull View j, @NonNull View g, @NonNull View d, @NonNull View e, @NonNull View c, @NonNull View i, @NonNull View h, @NonNull SwipeRecyclerView k, @NonNull SmartRefreshLayout l) {
     this.rootView = rootView;
     this.b = b;
     this.f = f;
@@ -55,6 +61,8 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
     this.d = d;
     this.e = e;
     this.c = c;
+    this.i = i;
+    this.h = h;
     this.k = k;
     this.l = l;
   }
@@ -73,7 +81,7 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentCategoryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_category_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_category_detail_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,6 +134,18 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.i;
+      View i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.h;
+      View h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
       id = R.id.k;
       SwipeRecyclerView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
@@ -138,7 +158,7 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCategoryDetailBinding((LinearLayout) rootView, b, f, j, g, d, e, c, k, l);
+      return new FragmentCategoryDetailBinding((LinearLayout) rootView, b, f, j, g, d, e, c, i, h, k, l);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,10 +26,19 @@ public final class ItemShelfBinding implements ViewBinding {
   public final ImageView ivOneBookCover;
 
   @NonNull
+  public final TextView tvOneBookNew;
+
+  @NonNull
   public final ImageView ivTwoBookCover;
 
   @NonNull
+  public final TextView tvTwoBookNew;
+
+  @NonNull
   public final ImageView ivThreeBookCover;
+
+  @NonNull
+  public final TextView tvThreeBookNew;
 
   @NonNull
   public final ImageView ivFourBookCover;
@@ -40,12 +49,15 @@ public final class ItemShelfBinding implements ViewBinding {
   @NonNull
   public final TextView tvBookCount;
 
-  private ItemShelfBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGroupName, @NonNull ImageView ivOneBookCover, @NonNull ImageView ivTwoBookCover, @NonNull ImageView ivThreeBookCover, @NonNull ImageView ivFourBookCover, @NonNull ImageView ivSelected, @NonNull TextView tvBookCount) {
+  private ItemShelfBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGroupName, @NonNull ImageView ivOneBookCover, @NonNull TextView tvOneBookNew, @NonNull ImageView ivTwoBookCover, @NonNull TextView tvTwoBookNew, @NonNull ImageView ivThreeBookCover, @NonNull TextView tvThreeBookNew, @NonNull ImageView ivFourBookCover, @NonNull ImageView ivSelected, @NonNull TextView tvBookCount) {
     this.rootView = rootView;
     this.tvGroupName = tvGroupName;
     this.ivOneBookCover = ivOneBookCover;
+    this.tvOneBookNew = tvOneBookNew;
     this.ivTwoBookCover = ivTwoBookCover;
+    this.tvTwoBookNew = tvTwoBookNew;
     this.ivThreeBookCover = ivThreeBookCover;
+    this.tvThreeBookNew = tvThreeBookNew;
     this.ivFourBookCover = ivFourBookCover;
     this.ivSelected = ivSelected;
     this.tvBookCount = tvBookCount;
@@ -65,7 +77,7 @@ public final class ItemShelfBinding implements ViewBinding {
   @NonNull
   public static ItemShelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_shelf, parent, false);
+    View root = inflater.inflate(R.layout.item_shelf_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,15 +100,33 @@ public final class ItemShelfBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_one_book_new;
+      TextView tvOneBookNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneBookNew == null) {
+        break missingId;
+      }
+
       id = R.id.iv_two_book_cover;
       ImageView ivTwoBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoBookCover == null) {
         break missingId;
       }
 
+      id = R.id.tv_two_book_new;
+      TextView tvTwoBookNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwoBookNew == null) {
+        break missingId;
+      }
+
       id = R.id.iv_three_book_cover;
       ImageView ivThreeBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivThreeBookCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_three_book_new;
+      TextView tvThreeBookNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeBookNew == null) {
         break missingId;
       }
 
@@ -118,7 +148,7 @@ public final class ItemShelfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemShelfBinding((LinearLayout) rootView, tvGroupName, ivOneBookCover, ivTwoBookCover, ivThreeBookCover, ivFourBookCover, ivSelected, tvBookCount);
+      return new ItemShelfBinding((LinearLayout) rootView, tvGroupName, ivOneBookCover, tvOneBookNew, ivTwoBookCover, tvTwoBookNew, ivThreeBookCover, tvThreeBookNew, ivFourBookCover, ivSelected, tvBookCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
+import com.mileno.book.common.friend.widget.FollowButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -29,9 +30,9 @@ public final class MyFollowerItemBinding implements ViewBinding {
   public final TextView d;
 
   @NonNull
-  public final View b;
+  public final FollowButton b;
 
-  private MyFollowerItemBinding(@NonNull LinearLayout rootView, @NonNull View a, @NonNull ImageView c, @NonNull TextView d, @NonNull View b) {
+  private MyFollowerItemBinding(@NonNull LinearLayout rootView, @NonNull View a, @NonNull ImageView c, @NonNull TextView d, @NonNull FollowButton b) {
     this.rootView = rootView;
     this.a = a;
     this.c = c;
@@ -53,7 +54,7 @@ public final class MyFollowerItemBinding implements ViewBinding {
   @NonNull
   public static MyFollowerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.my_follower_item, parent, false);
+    View root = inflater.inflate(R.layout.my_follower_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +84,7 @@ public final class MyFollowerItemBinding implements ViewBinding {
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      FollowButton b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }

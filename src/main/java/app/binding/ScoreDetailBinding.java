@@ -21,9 +21,6 @@ public final class ScoreDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View value;
-
-  @NonNull
   public final EditText etInput;
 
   @NonNull
@@ -32,9 +29,8 @@ public final class ScoreDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
-  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull View value, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk) {
+  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk) {
     this.rootView = rootView;
-    this.value = value;
     this.etInput = etInput;
     this.ivClose = ivClose;
     this.tvOk = tvOk;
@@ -54,7 +50,7 @@ public final class ScoreDetailBinding implements ViewBinding {
   @NonNull
   public static ScoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.score_detail, parent, false);
+    View root = inflater.inflate(R.layout.score_detail_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,12 +61,6 @@ public final class ScoreDetailBinding implements ViewBinding {
   public static ScoreDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.value;
-      View value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
-        break missingId;
-      }
-
       id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
@@ -89,7 +79,7 @@ public final class ScoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScoreDetailBinding((LinearLayout) rootView, value, etInput, ivClose, tvOk);
+      return new ScoreDetailBinding((LinearLayout) rootView, etInput, ivClose, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

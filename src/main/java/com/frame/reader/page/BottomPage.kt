@@ -53,7 +53,7 @@ class BottomPage(
         textColor = style.parseFontColor()
         binding.subText.setTextColor(textColor)
         binding.mainText.setTextColor(textColor)
-        binding.colorHelper.setColor(textColor)
+        binding.colorHelper.setBatteryColor(textColor)
         // Recolors the views the ad factory has already created in tsAd.
         binding.tsAd.forEach {
             if (it is TextView) {
