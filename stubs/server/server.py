@@ -22,6 +22,7 @@ import struct
 import sys
 import threading
 import time
+import traceback
 import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
@@ -103,6 +104,8 @@ class Store:
         self.stimulated = {}     # uuid -> [date of each rewarded ad watched]
         self.gifts = []          # tickets and gifts given to books
         self.codes = {}          # phone or e-mail -> verification code sent
+        self.cards_used = {}     # gift card -> uuid that redeemed it
+        self.uploads = {}        # stored name -> (content type, bytes) of uploaded files
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
         self.authors = {}        # uuid -> writer record
@@ -174,7 +177,9 @@ class Request:
     def __init__(self, handler, method, path, query, body, headers):
         self.handler, self.method, self.path, self.headers = handler, method, path, headers
         self.params = dict(query)
-        self.signed = dict(query) if method == "GET" else {}
+        self.signed = {}
+        for name, value in query if method == "GET" else ():
+            self.signed.setdefault(name, value)
         self.files = {}
         ctype = headers.get("Content-Type", "")
         if body and "application/x-www-form-urlencoded" in ctype:
@@ -267,6 +272,8 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path.strip("/")
         if path.startswith("static/cover/"):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
+        if path.startswith("static/upload/") and path[14:] in STORE.uploads:
+            return self.send(200, STORE.uploads[path[14:]][1], STORE.uploads[path[14:]][0])
         if path == "":
             return self.send(200, b"BookBackend", "text/plain")
         if path == "ws" and self.headers.get("Upgrade", "").lower() == "websocket":
@@ -289,6 +296,9 @@ class Handler(BaseHTTPRequestHandler):
             out = {"code": e.code, "msg": e.msg, "data": None}
         except (ValueError, KeyError) as e:
             out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
+        except Exception as e:
+            traceback.print_exc()
+            out = {"code": 500, "msg": "服务器错误: %s" % e, "data": None}
         self.reply(200, out)
 
     def reply(self, status, obj):
@@ -667,6 +677,24 @@ def unbind_imei(req):
     STORE.tokens = {t: u for t, u in STORE.tokens.items()
                     if not (u == user["uuid"] and STORE.token_imei.get(t) == device["imei"])}
     return {}
+
+
+@route("v1/upload/{kind}", ("POST",))
+def upload(req, kind):
+    """Keeps an uploaded image or file (multipart part "file"; "type" names the folder, e.g. user) and
+    answers where it is (app.book.model.FileUploadResult: img_url/full_img_url, file_url/full_file_url)."""
+    req.need_user()
+    if kind not in ("image", "file") or not req.files:
+        raise ApiError(400, "请选择要上传的文件")
+    filename, content = req.files.get("file") or next(iter(req.files.values()))
+    ext = os.path.splitext(filename)[1].lower()[:8]
+    name = "%s/%s%s" % (req.get("type", "user"), secrets.token_hex(8), ext)
+    ctype = {".png": "image/png", ".jpg": "image/jpeg", ".jpeg": "image/jpeg", ".gif": "image/gif",
+             ".webp": "image/webp"}.get(ext, "application/octet-stream")
+    STORE.uploads[name] = (ctype, content)
+    relative, full = "static/upload/" + name, req.base_url() + "static/upload/" + name
+    return {"img_url": relative, "full_img_url": full} if kind == "image" else {"file_url": relative,
+                                                                               "full_file_url": full}
 
 
 # ---------------------------------------------------------------- book mall
@@ -1937,6 +1965,20 @@ def vip_list_json():
              "discount_midou_num": v["midou_num"], "price": v["price"], "discount_price": v["price"],
              "enable_discount": 0, "discount": 100, "enable_give_days": 0, "give_days": 0,
              "google_buy_key": v["google_buy_key"], "huawei_buy_key": v["google_buy_key"]} for v in DATA["vips"]]
+
+
+@route("v1/my/check_card")
+def check_card(req):
+    """Redeems a gift card ("card") from the data file, once: its coins, tickets or VIP days."""
+    user = req.need_user()
+    card = next((c for c in DATA["gift_cards"] if c["card"] == req.get("card").strip()), None)
+    if card is None:
+        raise ApiError(400, "礼品卡券码无效")
+    if card["card"] in STORE.cards_used:
+        raise ApiError(400, "礼品卡券已被使用")
+    STORE.cards_used[card["card"]] = user["uuid"]
+    add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
+    return {}
 
 
 @route("v1/my/vip_detail")
