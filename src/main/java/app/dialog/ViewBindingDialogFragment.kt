@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.log.ErrorLogger
 import app.net.ServerTime
-import app.util.ScreenUtils
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -153,7 +153,7 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
       }
       // The margin is subtracted once in total, not per side. For example, 1080 minus 80 gives a
       // 1000 px window width.
-      attr.width = (if (layoutParams.horizontalMargin > 0) ScreenUtils.screenWidth() - layoutParams.horizontalMargin else layoutParams.width)
+      attr.width = (if (layoutParams.horizontalMargin > 0) ScreenUtils.getScreenWidth() - layoutParams.horizontalMargin else layoutParams.width)
       attr.height = layoutParams.height
       it.attributes = attr
       isCancelable = layoutParams.cancelable

@@ -3,7 +3,7 @@ package app.home
 import base.ReaderActivityBase
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityWelcome
-import app.config.AppConfigData
+import app.config.AppConfigList.AppConfigData
 import app.router3.AppHolder
 import app.router3.Request
 import app.ui.ToastUtils2
@@ -15,9 +15,9 @@ class AgreementProtocolCoroutine(
     suspend fun execute() {
         // Loading is hidden before branching, so it clears on both success and failure.
         ReaderActivityBase.showLoading(welcome)
-        val result = ActivityWelcome.loadPrivacyPolicy(welcome)
+        val result = welcome.loadPrivacyPolicy()
         welcome.hideLoading()
-        if (result.hadData) {
+        if (result.hasData()) {
             // This cast assumes hadData means an AppConfigData payload; any other type throws
             // ClassCastException.
             val data = result.data as AppConfigData

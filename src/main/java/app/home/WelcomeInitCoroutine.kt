@@ -10,12 +10,19 @@ import com.mileno.book.common.home.ActivityGuide
 import com.mileno.book.common.home.ActivityHome
 import com.mileno.book.common.home.ActivityWelcome
 
+/**
+ * Runs the welcome screen's start: [initWelcome] on the given activity.
+ */
+class WelcomeInitCoroutine(private val activity: ActivityWelcome) {
+    suspend fun execute() = activity.initWelcome()
+}
+
 suspend fun ActivityWelcome.initWelcome() {
     // While the agreement is pending, only the dialog shows; guide and home wait.
     if (CacheConfig.needShowAgreementProtocol()) { //首次协议
         val bindingDialog = ViewBindingDialogFragment<HomeFirstProtocolBinding>()
-        bindingDialog.bindingClass = HomeFirstProtocolBinding::class.java
-        bindingDialog.configure = DialogBuilderConfigurer()
+        bindingDialog.setBindingClass(HomeFirstProtocolBinding::class.java)
+        bindingDialog.configure(DialogBuilderConfigurer())
         bindingDialog.onViewBound = ProtocolBindingInitializer(this)
         bindingDialog.showInActivity(this)
         return

@@ -9,6 +9,8 @@ import okhttp3.Response
 object ServerTime : Interceptor {
     private var serverTimeMillis: Long = 0
     private var elapsedAtSync: Long = 0
+    val serverTime: Long get() = serverTimeMillis
+    val syncElapsedRealtime: Long get() = elapsedAtSync
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())

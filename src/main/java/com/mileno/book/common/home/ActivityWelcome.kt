@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiSwitch
 import app.base.ActivityBaseCore
+import app.config.AppConfigList.AppConfigData
 import base.ConfigRepository
 import app.home.WelcomeInitCoroutine
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class ActivityWelcome : ActivityBaseCore() {
      * 从远程加载隐私协议配置。
      * 无数据时返回 code 为 -1（或请求失败的 code）的结果。
      */
-    suspend fun loadPrivacyPolicy(): CommonResult<String> {
+    suspend fun loadPrivacyPolicy(): CommonResult<AppConfigData> {
         val baseUrl = ApiSwitch.current().baseUrl
         val taskType = "PRIVACY_POLICY"
         // 从远程仓库获取配置（只获取隐私协议的 key）
@@ -58,7 +59,7 @@ class ActivityWelcome : ActivityBaseCore() {
         setContentView(adContainer)
 
         lifecycleScope.launch {
-            WelcomeInitCoroutine(this@ActivityWelcome)
+            WelcomeInitCoroutine(this@ActivityWelcome).execute()
         }
     }
 

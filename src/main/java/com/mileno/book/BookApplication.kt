@@ -1,0 +1,22 @@
+package com.mileno.book
+
+import android.app.Application
+import app.router.RouterInitializer
+import app.router3.AppHolder
+import core.AppContext
+import startup.AppInitTask
+
+/**
+ * The app's Application (named in the manifest): it stores itself where the code reads the application
+ * from, then runs the start-up tasks in order.
+ */
+class BookApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.application = this
+        AppHolder.application = this
+        val tasks: List<AppInitTask> = listOf(RouterInitializer())
+        tasks.forEach { it.initialize(this) }
+    }
+}
