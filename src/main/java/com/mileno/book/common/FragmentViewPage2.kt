@@ -1,0 +1,45 @@
+package com.mileno.book.common
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * The pages of a ViewPager2: one fragment per added class, made with its arguments when the pager first shows it.
+ */
+object FragmentViewPage2 {
+
+    /**
+     * Collects the pages of a pager hosted by [activity], or by [fragment] when one is given.
+     */
+    class Builder(private val activity: FragmentActivity?, private val fragment: Fragment?) {
+
+        constructor(fragment: Fragment, activity: FragmentActivity?) : this(activity, fragment)
+
+        val fragments = mutableListOf<Pair<Class<out Fragment>, Bundle?>>()
+
+        fun add(clazz: Class<out Fragment>, arguments: Bundle?): Builder {
+            fragments.add(clazz to arguments)
+            return this
+        }
+
+        /**
+         * Shows the added pages in [viewPager], in the order they were added.
+         */
+        fun attach(viewPager: ViewPager2) {
+            val pages = fragments.toList()
+            val manager = fragment?.childFragmentManager ?: activity!!.supportFragmentManager
+            val lifecycle = fragment?.lifecycle ?: activity!!.lifecycle
+            viewPager.adapter = object : FragmentStateAdapter(manager, lifecycle) {
+                override fun getItemCount() = pages.size
+
+                override fun createFragment(position: Int): Fragment =
+                    pages[position].first.getDeclaredConstructor().newInstance().apply {
+                        arguments = pages[position].second
+                    }
+            }
+        }
+    }
+}
