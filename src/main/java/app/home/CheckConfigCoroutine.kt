@@ -6,6 +6,13 @@ import app.callback.LoadingCallback
 import com.mileno.book.common.home.ActivityHome
 
 /**
+ * Runs home's config check: [checkConfig] on the given activity.
+ */
+class CheckConfigCoroutine(private val activity: ActivityHome) {
+    suspend fun execute() = activity.checkConfig()
+}
+
+/**
  * 检测配置
  */
 suspend fun ActivityHome.checkConfig() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiSwitch
 import app.cache3.CacheConfig
-import collection.ListUtils
 import com.mileno.book.common.home.HomeTab
 import com.mileno.book.common.update.ForceUpdateActivity
 import kotlinx.coroutines.launch
@@ -14,8 +13,8 @@ import update.UpdateChecker
 
 class HomeViewModel : ViewModel() {
     var updateChecked = false
-    val userState = MutableLiveData(
-        ListUtils.first(HomeTab.TABS)
+    val selectedTab = MutableLiveData(
+        HomeTab.ALL_TABS.first()
     )
 
     fun checkUpdate(context: Context) {

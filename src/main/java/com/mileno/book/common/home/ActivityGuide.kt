@@ -17,33 +17,33 @@ class ActivityGuide : ActivityBaseCore() {
     private val pages = arrayOf(
         GuideData(
             title = "海量图书免费看",
-            des = "精彩故事品质听",
-            resIcon = R.drawable.guide_1_char,
-            resBg = R.drawable.guide_1_bg,
+            subTitle = "精彩故事品质听",
+            icon = R.drawable.guide_1_char,
+            image = R.drawable.guide_1_bg,
             4,
             0
         ),
         GuideData(
             title = "全网搜索 任性换源",
-            des = "属于你的自由追书神器",
-            resIcon = R.drawable.guide_2_char,
-            resBg = R.drawable.guide_2_bg,
+            subTitle = "属于你的自由追书神器",
+            icon = R.drawable.guide_2_char,
+            image = R.drawable.guide_2_bg,
             4,
             1
         ),
         GuideData(
             title = "我的文件资源移动库",
-            des = "本地上传 专属通道",
-            resIcon = R.drawable.guide_1_char,
-            resBg = R.drawable.guide_3_bg,
+            subTitle = "本地上传 专属通道",
+            icon = R.drawable.guide_1_char,
+            image = R.drawable.guide_3_bg,
             4,
             2
         ),
         GuideData(
             title = "发现社区 交流互动 ",
-            des = "实时分享你喜欢的",
-            resIcon = R.drawable.guide_2_char,
-            resBg = R.drawable.guide_4_bg,
+            subTitle = "实时分享你喜欢的",
+            icon = R.drawable.guide_2_char,
+            image = R.drawable.guide_4_bg,
             4,
             3
         ),

@@ -23,6 +23,7 @@ import app.bookstore.ui.HomeTabFragment
 import callback.ErrorCallback
 import app.bookfind.circle.TabListObserver
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.usercenter.MineFragment
@@ -50,10 +51,7 @@ import push.PushManager
 import push.PushRouter
 import app.core.ServiceRegistry
 import app.net.showToast
-import utils.AddListenerTask
 import utils.BackPressState
-import utils.NetworkStatus
-import utils.ThreadHelper
 import kotlin.math.abs
 
 class ActivityHome : ActivityBaseCore() {
@@ -84,7 +82,7 @@ class ActivityHome : ActivityBaseCore() {
 
             val viewModel = homeViewModel
             viewModel.viewModelScope.launch {
-                CheckNotificationCoroutine(this@setupTabs, viewModel)
+                CheckNotificationCoroutine(this@setupTabs, viewModel).execute()
             }
 
             // 有网络时立即执行，否则等网络连接后执行
@@ -93,18 +91,17 @@ class ActivityHome : ActivityBaseCore() {
             // Drops any listener this observer already holds, so one observer never has two
             // registered.
             networkObserver.listener?.let {
-                NetworkStatus.unregisterListener(it)
+                NetworkUtils.unregisterNetworkStatusChangedListener(it)
                 networkObserver.listener = null
             }
             // When online, HomeInitAction runs right away on this thread; otherwise it waits for a
             // connect listener that is added on the UI thread.
-            if (NetworkStatus.isConnected()) {
+            if (NetworkUtils.isConnected()) {
                 onConnected.invoke()
             } else {
                 val listener = NetworkConnectListener(onConnected, networkObserver)
                 networkObserver.listener = listener
-                val receiver = NetworkStatus.Receiver.Holder.INSTANCE
-                ThreadHelper.runOnUiThread(AddListenerTask(receiver, listener))
+                NetworkUtils.registerNetworkStatusChangedListener(listener)
             }
 
             // Refilled below with one entry per HomeTab.
@@ -224,7 +221,7 @@ class ActivityHome : ActivityBaseCore() {
         PopupAdManager.setHostLifecycle(lifecycle)
 
         lifecycleScope.launch {
-            CheckConfigCoroutine(this@ActivityHome)
+            CheckConfigCoroutine(this@ActivityHome).execute()
         }
 
         // Update UMeng+ User Profile on login and logout
@@ -327,7 +324,7 @@ class ActivityHome : ActivityBaseCore() {
      */
     override fun loadConfig() {
         lifecycleScope.launch {
-            CheckConfigCoroutine(this@ActivityHome)
+            CheckConfigCoroutine(this@ActivityHome).execute()
         }
     }
 
