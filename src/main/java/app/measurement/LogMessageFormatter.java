@@ -16,7 +16,7 @@ public class LogMessageFormatter implements i2_2, r2.b, r2.a_2 {
     // Fails hard unless the native check reports success.
     public static final void checkLibraryLoaded() {
         AppContext context = AppContext.INSTANCE;
-        if (sb.g_2.s(AppContext.get()) != 1) {
+        if (app.valneren.NativeEngine.s(AppContext.get()) != 1) {
             throw new RuntimeException("something was wrong");
         }
     }
