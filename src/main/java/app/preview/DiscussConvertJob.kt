@@ -1,6 +1,5 @@
 package app.preview
 
-import android.support.v4.media.e_2
 import android.util.Log
 import app.binding.DiscussViewHolder
 import app.drarator.ui2.SaysApi
@@ -10,14 +9,14 @@ import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import network.NetResult
 
 /**
  * Toggles the like state of a discussion post and refreshes its like views.
  */
 class DiscussConvertJob(
-    private val post: PostItem,
+    private val post: ObbeFenItem,
     private val holder: DiscussViewHolder,
 ) {
 
@@ -39,7 +38,7 @@ class DiscussConvertJob(
                 post.removeLike()
             }
 
-            e_2.b(post, holder.likeCountText)
+            holder.likeCountText.text = post.likeNum.toString()
             holder.likeIcon.isSelected = post.isLiked()
 
         } else {

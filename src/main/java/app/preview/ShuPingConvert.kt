@@ -1,6 +1,5 @@
 package app.preview
 
-import android.support.v4.media.e_2
 import android.util.Log
 import app.drarator.ui2.SaysApi
 import core.AppContext
@@ -8,11 +7,11 @@ import app.binding.ShuPingItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.PostItem
+import app.book.say.ObbeFenItem
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 
-class ShuPingConvert(private val post: PostItem, private val binding: ShuPingItemBinding) {
+class ShuPingConvert(private val post: ObbeFenItem, private val binding: ShuPingItemBinding) {
 
     /**
      * Toggles the like: sends like when the post is not liked, delete-like when it is. The post,
@@ -40,7 +39,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
             }
             if (res.isSuccess()) {
                 post.addLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 // The icon is read back from the post after the change, so it matches the post's
                 // state.
                 binding.likeIcon.isSelected = post.isLiked()
@@ -64,7 +63,7 @@ class ShuPingConvert(private val post: PostItem, private val binding: ShuPingIte
             }
             if (res.isSuccess()) {
                 post.removeLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 binding.likeIcon.isSelected = post.isLiked()
             } else {
                 ToastUtils2.show(res.getMessage())

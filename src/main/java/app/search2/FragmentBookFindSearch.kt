@@ -1,7 +1,6 @@
 package app.search2
 
 import router.ActivityResultSender as ActivityResultSetter
-import android.support.v4.media.e_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchListBinding
@@ -12,8 +11,9 @@ import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvide
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import listadapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
+import app.ui.showSoftInput
 
 class FragmentBookFindSearch : BaseListFragment() {
 
@@ -52,10 +52,10 @@ class FragmentBookFindSearch : BaseListFragment() {
             ActivityResultSetter(activity).setResult()
         }
 
-        e_2.c(viewBinding.b, 300L)
+        viewBinding.b.showSoftInput(delay = 300L)
     }
 
-    override fun registerProviders(adapter: BookTagAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookFindSearchProvider())
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.adapter.BookItemBinder
-import app.book.adapter.BookTagAdapter
+import adapter.MultiTypeAdapter
 import app.book.adapter.RankFooterAdapter
 import app.event.BookEvent
 import app.http.cache.tryAwait
@@ -39,7 +39,7 @@ class SelectBookRankFragment : BaseListFragment() {
      * through getListAdapter().
      */
     private val adapter by lazy {
-        BookTagAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 DraraTorCategory::class.java,
                 SelectableBookAdapter(handler = SelectBookResultHandler(this@SelectBookRankFragment)),
@@ -78,7 +78,7 @@ class SelectBookRankFragment : BaseListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun setupAdapter(adapter: BookTagAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java,BookItemBinder())
         adapter.register(RankFooterAdapter.RankFooterItem::class.java,RankFooterAdapter())
     }
@@ -102,7 +102,7 @@ class SelectBookRankFragment : BaseListFragment() {
 
         viewModel.fenLeiLiveData.observe(this@SelectBookRankFragment) { categoryWrapper ->
             categoryWrapper.data?.let {
-                adapter.setItems(it)
+                adapter.replaceAll(it)
             }
             // Every new category list restarts the ranking with no category selected, which drops
             // any earlier choice.
@@ -132,7 +132,7 @@ class SelectBookRankFragment : BaseListFragment() {
                 if (viewBinding.rvBookList.isComputingLayout) {
                     return@launch
                 }
-                getListAdapter().addItems(result.getData()?.toObjectList())
+                getListAdapter().appendAll(result.getData()?.toObjectList())
                 // The size is null when the response carries no data.
                 loadingController.onLoadMoreFinished(result.getData()?.size)
             }
@@ -160,7 +160,7 @@ class SelectBookRankFragment : BaseListFragment() {
             if (viewBinding.rvBookList.isComputingLayout) {
                 return@launch
             }
-            getListAdapter().setItems(result.getData()?.toObjectList())
+            getListAdapter().replaceAll(result.getData()?.toObjectList())
             loadingController.onLoadFinished(result.getData()?.size)
             showContent()
         }

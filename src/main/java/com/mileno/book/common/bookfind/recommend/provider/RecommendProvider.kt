@@ -1,6 +1,5 @@
 package com.mileno.book.common.bookfind.recommend.provider
 
-import android.support.v4.media.e_2
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,7 +17,7 @@ import com.mileno.book.widget.BookCoverView
 import event.LayoutCallback
 import image.loadUrlWithOptions
 import model.BookItem
-import model.PostItem
+import app.book.say.ObbeFenItem
 import recommend.RecommendItemClickListener
 import recommend.RouteClickListener
 import app.util5.ResUtils as ResourceHelper
@@ -35,12 +34,12 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider() {
 
     override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
         vb as ClickableBinding
-        item as PostItem
+        item as ObbeFenItem
 
         vb.tvPostTitle.text = item.title
         vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))
 
-        e_2.b(item, vb.ivLike)
+        vb.ivLike.text = item.likeNum.toString()
         vb.ivLike.isSelected = item.isLiked
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))

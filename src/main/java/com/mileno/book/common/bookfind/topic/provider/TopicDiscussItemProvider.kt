@@ -3,7 +3,6 @@ package com.mileno.book.common.bookfind.topic.provider
 import adapter.BindingHolder
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.e_2
 import androidx.core.view.isVisible
 import app.binding.ButtonBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -11,7 +10,7 @@ import com.mileno.book.R
 import density.dp2Px
 import gallery.ImageFlowRunnable
 import app.callbacks.ActionListener
-import post.PostItem
+import app.book.say.ObbeFenItem
 import router.RoutePath
 import app.router3.RouteResult
 import router.toProfile
@@ -21,13 +20,13 @@ import util.getIconRes
 import views.setClick
 
 class TopicDiscussItemProvider(val activity: Activity) :
-    ItemViewBindingProvider<PostItem, ButtonBinding>() {
+    ItemViewBindingProvider<ObbeFenItem, ButtonBinding>() {
     init {
         // Set once per provider, so every row shares this click listener.
         clickListener = ActionListener(this)
     }
 
-    override fun bindItem(holder: BindingHolder, vb: ButtonBinding, item: PostItem, position: Int) {
+    override fun bindItem(holder: BindingHolder, vb: ButtonBinding, item: ObbeFenItem, position: Int) {
         vb.civHeader.setOnClickListener {
             it.context.toProfile {
                 put(RoutePath.Param.UID, item.chapterInfo?.uid)
@@ -58,7 +57,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
         vb.tvContent.setSelectable {
             vb.root.performClick()
         }
-        e_2.b(item, vb.ivFav)
+        vb.ivFav.text = item.likeNum.toString()
         vb.tvLikeCount.text = item.likeCount.toString()
         if (item.topic != null) {
             vb.tvTopic.isVisible = true
@@ -89,7 +88,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
 
     // Syncs the comment count and favourite state returned by the detail page
     class RouteCallback(
-        private val item: PostItem,
+        private val item: ObbeFenItem,
         private val provider: TopicDiscussItemProvider
     ) : (RouteResult) -> Unit {
         override fun invoke(routeResult: RouteResult) {

@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
-import android.support.v4.media.e_2
 import adapter.BindingHolder
 import androidx.fragment.app.Fragment
 import app.binding.DiscussViewHolder
@@ -11,13 +10,13 @@ import app.ui.util.loadUrl
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import click.CommentClickListener
 import handler.FontClickListener
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 话题主题显示（UserMySendPost显示）
  */
 class UserMySendPostDiscussProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2<DiscussViewHolder, PostItem>() {
+    ItemViewBindingProviderV2<DiscussViewHolder, ObbeFenItem>() {
 
     /**
      * One shared listener, code 5, is set once per provider.
@@ -33,7 +32,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
     override fun bindItem(
         holder: BindingHolder,
         binding: DiscussViewHolder,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         // 话题图片
@@ -69,7 +68,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         }
 
         // 时间
-        e_2.b(item, binding.tvTime)
+        binding.tvTime.text = item.likeNum.toString()
 
         // 收藏状态
         binding.ivFav.isSelected = item.isFav

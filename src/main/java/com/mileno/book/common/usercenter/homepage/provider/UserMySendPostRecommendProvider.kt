@@ -1,6 +1,5 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
-import android.support.v4.media.e_2
 import android.view.View
 import adapter.BindingHolder
 import androidx.fragment.app.Fragment
@@ -12,13 +11,13 @@ import app.pay3.PayCallbackHandler
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import model.PostItem
+import app.book.say.ObbeFenItem
 
 /**
  * 推荐帖子显示（UserMySendPost显示）
  */
 class UserMySendPostRecommendProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2<RecommendItemBinding, PostItem>() {
+    ItemViewBindingProviderV2<RecommendItemBinding, ObbeFenItem>() {
 
     init {
         // One shared listener is set once per provider.
@@ -28,7 +27,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
     override fun bindItem(
         holder: BindingHolder,
         binding: RecommendItemBinding,
-        item: PostItem,
+        item: ObbeFenItem,
         position: Int
     ) {
         // 书籍图片
@@ -80,7 +79,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
         }
 
         // 时间
-        e_2.b(item, binding.tvTime)
+        binding.tvTime.text = item.likeNum.toString()
 
         // 收藏状态
         binding.ivFav.isSelected = item.isFav

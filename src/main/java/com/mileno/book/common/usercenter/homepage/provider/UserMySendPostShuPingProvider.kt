@@ -1,7 +1,6 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
 import adapter.BindingHolder
-import android.support.v4.media.e_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -12,7 +11,7 @@ import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.ShuPingItemBinding
 import image.loadUrlWithOptions
-import post.PostItem
+import app.book.say.ObbeFenItem
 import preview.ItemPreviewClickListener
 import app.router3.RouteResult
 import textutil.toDisplayText
@@ -35,7 +34,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
         itemPosition: Int,
     ) {
         binding as ShuPingItemBinding
-        item as PostItem
+        item as ObbeFenItem
         // Both branches set visibility because rows are reused. Hiding here stops an earlier
         // item's cover showing on a post with no books.
         if (item.books.isNullOrEmpty().not()) {
@@ -76,7 +75,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
                     )
                 )
             }
-            e_2.b(item, tvLevel)
+            tvLevel.text = item.likeNum.toString()
             ivCollect.isSelected = item.isCollected
             llMore.setOnClickListener(
                 ItemPreviewClickListener(
@@ -89,7 +88,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
 
     // Applies the comment count and like state handed back by the route.
     class ShuPingResultCallback(
-        private val item: PostItem,
+        private val item: ObbeFenItem,
         private val provider: UserMySendPostShuPingProvider
     ) :
         (RouteResult) -> Unit {
