@@ -12,7 +12,7 @@ import android.widget.ImageView;
 /**
  * Centered loading dialog that cannot be dismissed by touching outside it.
  */
-public class LoadingDialog extends Dialog implements WindowFocusCallback {
+public class LoadingDialog extends Dialog implements Dismissible {
     public Context mContext;
 
     public LoadingDialog(Context context) {

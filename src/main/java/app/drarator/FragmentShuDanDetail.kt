@@ -14,7 +14,8 @@ import ext.toObjectList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import loading.setLoading
+import loading.showLoading as setLoading
+import loading.dismissLoading as hideLoading
 import app.drarator.tab.DraraTorTabRecommentArticleBookWrapper
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy

@@ -9,7 +9,7 @@ import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 import app.network.NetworkUtils
 import app.task.finishActivity
-import app.task.showLoading
+import loading.showLoading
 import app.text.TextConverter
 import app.binding.GiftDialogBinding
 import app.usercenter.UserCenter

@@ -2,7 +2,8 @@ package app.sign
 
 import app.ui.showMessage
 import com.mileno.book.common.usercenter.UserApiService
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 import me.wcy.common.net.apiCall
 
 /**

@@ -5,7 +5,8 @@ import core.AppContext
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.sign.FragmentSign
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading as hideLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

@@ -2,7 +2,8 @@ package app.topic
 
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 
 suspend fun FragmentTopicDiscussDetail.sendReply(
     content: String,

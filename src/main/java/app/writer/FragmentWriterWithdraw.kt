@@ -23,7 +23,7 @@ import app.span.setSpans
 import app.user.UserInfoManager
 import app.utils.convertTraditional
 import app.utils.toIntOrDefault
-import app.view.showLoading
+import loading.showLoading
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")

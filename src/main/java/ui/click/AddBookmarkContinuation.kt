@@ -5,7 +5,7 @@ import app.cache3.CacheStores
 import app.cache3.RuntimeConfig
 import com.frame.reader.manager.BookManager
 import com.mileno.book.http.parseEmpty
-import loading.setLoading
+import loading.showLoading as setLoading
 import await.d
 
 suspend fun GarleFenDialog.addBookmark() {

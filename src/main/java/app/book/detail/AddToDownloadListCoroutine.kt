@@ -3,7 +3,7 @@ package app.book.detail
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2 as ToastUtils
 import com.frame.reader.manager.BookManager
-import io.setLoading
+import loading.showLoading as setLoading
 import kotlinx.coroutines.launch
 
 /**

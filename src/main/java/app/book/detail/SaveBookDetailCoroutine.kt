@@ -1,7 +1,7 @@
 package app.book.detail
 
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import io.setLoading
+import loading.showLoading as setLoading
 
 /**
  * Adds the current book to the server bookstore and shows the resulting collect state.

@@ -17,8 +17,8 @@ import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagSelectEvent
 import app.events.BookTagUpdateEvent
-import app.measurement.dismissLoading
-import app.measurement.showLoading
+import loading.dismissLoading
+import loading.showLoading
 import app.router3.AppHolder
 import app.router3.Request
 import app.settings2.DialogHelper

@@ -2,7 +2,8 @@ package app.bookfind.circle
 
 import await.await
 import com.mileno.book.common.bookfind.BookFindApi
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 
 suspend fun CircleDetailFragment.sendReplyCoroutine(content: String, bookId: String) {
   showLoading()

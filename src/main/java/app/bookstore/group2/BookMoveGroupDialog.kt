@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
-import app.loading.dismissLoading
-import app.loading.showLoading
+import loading.dismissLoading
+import loading.showLoading
 import app.ui.ToastUtils2
 import com.blankj.utilcode.util.NetworkUtils
 import app.ui.binding.RecyclerListBinding2

@@ -3,8 +3,8 @@ package app.bookstore.group2
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import app.http.cache.tryAwait
-import app.loading.hideLoading
-import app.loading.showLoading
+import loading.dismissLoading as hideLoading
+import loading.showLoading
 
 /**
  * 创建书架分组，创建成功后把书移入该分组。

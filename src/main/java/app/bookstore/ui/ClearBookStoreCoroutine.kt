@@ -2,7 +2,8 @@ package app.bookstore.ui
 
 import app.events.BookTagSelectEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 
 suspend fun FragmentBookStore.clearBookStore(item: BookTagSelectEvent) {
 

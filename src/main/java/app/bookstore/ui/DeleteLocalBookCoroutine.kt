@@ -4,7 +4,8 @@ import app.settings2.DialogHelper
 import app.events.BookTagAddEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.cache.bean.LocalBookDetail
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 import org.litepal.LitePal
 
 suspend fun FragmentBookStore.deleteLocalBook(item: BookTagAddEvent) {

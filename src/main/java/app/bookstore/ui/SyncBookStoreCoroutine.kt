@@ -2,7 +2,8 @@ package app.bookstore.ui
 
 import app.events.BookTagRemoveEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import io.showLoading
+import loading.showLoading
+import loading.dismissLoading
 
 suspend fun FragmentBookStore.syncBookStore(item: BookTagRemoveEvent) {
 

@@ -6,8 +6,8 @@ import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import app.help.HelpData
 import app.http.cache.tryAwait
-import app.loading.hideLoading
-import app.loading.showLoading
+import loading.dismissLoading as hideLoading
+import loading.showLoading
 import java.lang.ref.WeakReference
 
 /**

@@ -36,6 +36,7 @@ import app.listener2.LiveDataObserver
 import app.listener2.MultiCaseObserver
 import app.listener2.NavigationClickListener
 import loading.showLoading
+import loading.dismissLoading as hideLoading
 import app.logging3.AppLogger
 import org.litepal.LitePal
 import app.book.PageLoader
