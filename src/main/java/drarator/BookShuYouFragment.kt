@@ -68,9 +68,9 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         viewBinding.tvEmpty.setOnClickListener(SwitchClickListener(this, 2))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initListeners() {
         getController().onLoad {

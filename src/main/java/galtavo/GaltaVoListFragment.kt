@@ -3,7 +3,7 @@ package galtavo
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseListFragment
+import app.list.BaseListFragment
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.galtavo.provider.GaltaVoListProvider
@@ -32,15 +32,15 @@ class GaltaVoListFragment : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(OfficialJokeData::class.java,GaltaVoListProvider(this))
     }
 

@@ -79,7 +79,7 @@ class FragmentMyInviter : BaseListFragment() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val itemDecorationBuilder = ItemSpacingDecoration.ItemSpacingBuilder(activity)
         itemDecorationBuilder.spacing(DensityUtil.dp2px(15f))
         itemDecorationBuilder.color(R.color.colorBackground)
@@ -87,11 +87,11 @@ class FragmentMyInviter : BaseListFragment() {
         return ItemSpacingDecoration(itemDecorationBuilder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -105,7 +105,7 @@ class FragmentMyInviter : BaseListFragment() {
         return R.layout.list_panel
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         loadingController.setOnRefresh {
             lifecycleScope.launch {
                 showLoading()

@@ -29,11 +29,18 @@ class ErrorCallback(private val message: String? = null, private val retry: Bool
     }
 
     /**
-     * Shows [message] in place of the error state's text.
+     * Shows [message], and [retryText] as the retry line, in place of the error state's texts
+     * when given.
      */
-    class Message(private val message: String) : Transport {
+    class Message(private val message: String?, private val retryText: String? = null) : Transport {
         override fun order(context: Context, view: View) {
-            view.findViewById<TextView>(R.id.state_message).text = message
+            if (!message.isNullOrEmpty()) view.findViewById<TextView>(R.id.state_message).text = message
+            if (!retryText.isNullOrEmpty()) {
+                view.findViewById<TextView>(R.id.state_hint).apply {
+                    text = retryText
+                    visibility = View.VISIBLE
+                }
+            }
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
 import app.base.BaseLoadFragment
-import app.drarator.BookRankingFragment
 import app.writer.ViewReloadListenerA
 import com.kingja.loadsir.callback.Callback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -139,16 +138,16 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     }
 
     /**
-     * BookRankingFragment opts out of both the state layout and the refresh on create.
+     * A page that opts out of the state layout (BookRankingFragment) overrides this.
      */
     override val isUseStateLayout: Boolean
-        get() = this !is BookRankingFragment
+        get() = true
 
     /**
      * 是否在页面创建的时候自动刷新列表
      */
     open fun shouldRefreshOnCreate(): Boolean {
-        return this !is BookRankingFragment
+        return true
     }
 
     open val itemDecoration: RecyclerView.ItemDecoration?

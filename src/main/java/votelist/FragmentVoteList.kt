@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import adapter.MultiTypeAdapter
-import me.BaseListFragment
+import app.list.BaseListFragment
 import app.book.model.ListResult
 import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
@@ -25,18 +25,18 @@ class FragmentVoteList : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by ViewBindingLazy(RefreshRecyclerBinding3::class, { layoutInflater })
 
-    override fun onLazyCreate() {
-        super.onLazyCreate()
+    override fun initView() {
+        super.initView()
         titleLayout?.run {
             setTitleText("投票")
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -44,7 +44,7 @@ class FragmentVoteList : BaseListFragment() {
         adapter.register(VoteData::class.java, VoteProvider(this, true) { loadData() })
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = refreshManager
         manager.setOnRefresh {
             lifecycleScope.launch {

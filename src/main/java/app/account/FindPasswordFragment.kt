@@ -51,7 +51,7 @@ class FindPasswordFragment : BaseLoadFragment() {
         return binding.root
     }
 
-    override fun parseArguments(data: Bundle?) {
+    override fun initArguments(data: Bundle?) {
         // A missing bundle or key falls back to "phone".
         type = data?.getString("type", "phone") ?: "phone"
     }

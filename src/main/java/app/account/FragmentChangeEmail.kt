@@ -26,20 +26,20 @@ class FragmentChangeEmail : BaseFragment2() {
 
     var oldEmail: String = ""
 
-    override fun initParams(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing argument becomes an empty string, so any non-empty new email counts as
         // changed.
         oldEmail = bundle?.getString("oldEmail") ?: ""
     }
 
-    override fun onCreateView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override val isImmersive: Boolean = true
     override val isSwipeBack: Boolean = true
     override val layoutId: Int = 2131755603
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun initView() {
+        super.initView()
         viewBinding.button.setDebouncedClickListener {
             val newEmail = viewBinding.input.inputText()
             // Checks run in order (empty, unchanged, then format), so only the first failing one

@@ -29,7 +29,7 @@ class RegisterFragment : BaseFragment2() {
         return viewBinding.getRoot()
     }
 
-    override fun initViewClick() {
+    override fun initListener() {
 
         // Sending a code only checks that the e-mail is non-empty. The full format check runs on
         // submit.

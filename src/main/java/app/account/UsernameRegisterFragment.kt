@@ -19,12 +19,12 @@ class UsernameRegisterFragment : BaseFragment2() {
     private val viewBinding by viewBinding<FormScrollBinding2>()
     private var countryCode = ""
 
-    override fun onEnterPage() {
-        super.onEnterPage()
+    override fun initView() {
+        super.initView()
         viewBinding.messageView.text = "+$countryCode"
     }
 
-    override fun initEvent() {
+    override fun initListener() {
         viewBinding.hintView.setDebouncedClickListener(2000L, block = {
             val name = viewBinding.nameInput.text.toString()
             if (name.isEmpty()) {

@@ -1,7 +1,6 @@
 package app.base
 
 import android.os.Bundle
-import app.drarator.ArticleListFragment
 import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
 import loadstate.LoadingCallback
@@ -57,14 +56,14 @@ abstract class BaseLoadFragment : StatefulFragment() {
     open fun getTitleBarStyle(): Int = 0
 
     /**
-     * Only ArticleListFragment gets the category title bar unless a subclass overrides this.
+     * Only pages that override this (ArticleListFragment) get the category title bar.
      */
     open fun isCategoryPage(): Boolean {
-        return this is ArticleListFragment
+        return false
     }
 
     open fun hasCategoryDivider(): Boolean {
-        return this is ArticleListFragment
+        return false
     }
 
     /**

@@ -73,7 +73,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
         viewBinding.btnAction.setOnClickListener(ClickHandler(this, 9))
     }
 
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -81,7 +81,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
      * A null Bundle or a missing key gives an empty string. The views then show blanks instead of
      * failing.
      */
-    override fun parseArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         readCount = arguments?.getString(ARG_READ_COUNT) ?: ""
         startReadTime = arguments?.getString(ARG_START_READ_TIME) ?: ""
         readTimeStr = arguments?.getString(ARG_READ_TIME) ?: ""

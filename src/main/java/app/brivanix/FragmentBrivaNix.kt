@@ -7,7 +7,7 @@ import app.ui.binding.RefreshListBinding6
 import app.usercenter.UserCenter
 import author.AuthorData
 import author.AuthorList
-import me.BaseListFragment
+import app.list.BaseListFragment
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.author.provider.BrivaNixProvider
 import me.wcy.common.net.ApiException
@@ -76,8 +76,8 @@ class FragmentBrivaNix : BaseListFragment() {
 		}
 	}
 
-	override fun onLazyCreate() {
-		super.onLazyCreate()
+	override fun initView() {
+		super.initView()
 		viewBinding.rvItems.apply {
 			// This gives 16dp of padding on the top and bottom and 12dp on the sides;
 			// clipToPadding set to false lets items scroll into the padding.
@@ -91,7 +91,7 @@ class FragmentBrivaNix : BaseListFragment() {
 	override val recyclerView: SwipeRecyclerView
 		get() = viewBinding.rvItems
 
-	override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+	override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
 	override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
 		adapter.register(AuthorData::class.java, BrivaNixProvider())

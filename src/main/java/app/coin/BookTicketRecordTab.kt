@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import me.BaseListFragment
+import app.list.BaseListFragment
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 
@@ -39,7 +39,7 @@ class BookTicketRecordTab : BaseListFragment() {
         }
     }
 
-    override fun registerAdapterProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // UserTicketGetData items are drawn by a provider bound to this tab's type.
         adapter.register(
             UserTicketGetData::class.java,
@@ -47,7 +47,7 @@ class BookTicketRecordTab : BaseListFragment() {
         )
     }
 
-    override fun initRefreshListeners() {
+    override fun setupViews() {
         val refresh = getRefreshController()
         refresh.setOnRefresh {
             // Tied to lifecycleScope, so the request is cancelled when the fragment is destroyed.

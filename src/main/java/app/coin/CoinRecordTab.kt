@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import me.BaseListFragment
+import app.list.BaseListFragment
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 
@@ -60,7 +60,7 @@ class CoinRecordTab : BaseListFragment() {
     /**
      * 将钱币记录对应的 ItemViewProvider 注册到适配器中。
      */
-    override fun registerAdapterProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Rows are rendered by a provider that is given this tab's type, so each tab can show
         // records differently.
         adapter.register(CoinRecord::class.java, CoinRecordProvider(type))
@@ -69,7 +69,7 @@ class CoinRecordTab : BaseListFragment() {
     /**
      * 初始化刷新/加载更多监听。
      */
-    override fun initRefreshListeners() {
+    override fun setupViews() {
         val refresh = getRefreshController()
         refresh.setOnRefresh {
             // Runs in lifecycleScope, so the load is cancelled when the fragment's lifecycle is

@@ -33,16 +33,21 @@ class ArticleListFragment : BaseRefreshListFragment() {
     private var type: String = ""
     private var id: String = ""
 
+    // The category title bar, with its divider.
+    override fun isCategoryPage(): Boolean = true
+
+    override fun hasCategoryDivider(): Boolean = true
+
     override fun onViewCreated() {
         super.onViewCreated()
         titleEt = title
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -113,7 +118,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
         return viewBinding.root
     }
 
-    override fun readArguments(args: Bundle?) {
+    override fun initArguments(args: Bundle?) {
         title = args?.getString("title") ?: ""
         type = args?.getString("type") ?: ""
         id = args?.getString("id") ?: ""

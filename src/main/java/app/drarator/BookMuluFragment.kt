@@ -28,7 +28,7 @@ import viewbinding.ext.viewBinding
 @Route(path = "/app/fragment_book_mulu")
 class BookMuluFragment : BaseRefreshListFragment() {
     private val binding by viewBinding<BookMuluBinding>()
-    override fun getEmptyState(): Any? {
+    override val emptyState: Any get() {
         return binding.llContent
     }
 
@@ -43,7 +43,7 @@ class BookMuluFragment : BaseRefreshListFragment() {
      */
     private var firstLoad = true
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         bookId = bundle?.getString("bookId").orEmpty()
         bookName = bundle?.getString("bookName").orEmpty()
         inStore = bundle?.getBoolean("inStore", false) ?: false
@@ -100,7 +100,7 @@ class BookMuluFragment : BaseRefreshListFragment() {
         loadService?.showCallback(LoadingCallback::class.java)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return binding.rvItems
     }
 
@@ -108,7 +108,7 @@ class BookMuluFragment : BaseRefreshListFragment() {
         return binding.root
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.swipeRefresh
     }
 

@@ -43,7 +43,7 @@ class BookNewLatestFragment : BaseRefreshListFragment() {
         viewModelLazy.value.list.observe(this, MultiCaseObserver(this, 2))
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         // Spacing and colour are set on the builder before the decoration is built from it.
         val builder = SpacingDecoration.Builder(activity)
         builder.setSpacing(20f.dp)
@@ -51,11 +51,11 @@ class BookNewLatestFragment : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

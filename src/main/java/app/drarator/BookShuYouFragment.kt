@@ -33,6 +33,11 @@ class BookShuYouFragment : BaseListFragment() {
      */
     private var sex = 1
 
+    // Loads on its own, without LoadSir's states or the first load on create.
+    override fun useLoadSir() = false
+
+    override fun shouldLoadOnCreate() = false
+
     override fun initView() {
         val topViews = arrayOf<View>(viewBinding.baselineLayout)
         val hostActivity = activity
@@ -66,11 +71,11 @@ class BookShuYouFragment : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

@@ -80,18 +80,18 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
     /**
      * Rows are separated by 20dp of bg_main.
      */
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
         builder.setSpacing(DensityUtils.dpToPx(20f))
         builder.setColor(R.color.bg_main)
         return SpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -182,7 +182,7 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
         return viewBinding.root
     }
 
-    override fun readArguments(args: Bundle?) {
+    override fun initArguments(args: Bundle?) {
         // A missing bundle or key both fall back to "1".
         type = args?.getString("type", "1") ?: "1"
     }

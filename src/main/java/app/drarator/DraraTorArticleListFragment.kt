@@ -24,8 +24,8 @@ class DraraTorArticleListFragment : BaseListFragment() {
 
     val viewBinding by ViewBindingLazy(RefreshListBinding::class, { layoutInflater })
     override fun getRootView(context: Context): View = viewBinding.root
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookCoverAdapter())
@@ -45,8 +45,8 @@ class DraraTorArticleListFragment : BaseListFragment() {
         listId = bundle?.getString("id") ?: ""
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun initView() {
+        super.initView()
         setTitle(title)
     }
 

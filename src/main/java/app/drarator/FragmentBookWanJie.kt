@@ -32,8 +32,8 @@ class FragmentBookWanJie : BaseListFragment() {
 
     private val viewModel by viewModels<WanJieViewModel>()
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun initView() {
+        super.initView()
 
         // Every emission replaces the whole list and shows content. This is the only place content
         // is shown.
@@ -46,7 +46,7 @@ class FragmentBookWanJie : BaseListFragment() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ItemSpacingDecoration(ItemSpacingDecoration.ItemSpacingBuilder(activity)
             .apply {
                 // Puts a 20dp gap in the theme colour between items.
@@ -65,7 +65,7 @@ class FragmentBookWanJie : BaseListFragment() {
     }
 
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         loadingController.setOnRefresh {
             lifecycleScope.launch {
                 // The tabs are set up again on every refresh, before the loading state is shown.
@@ -81,7 +81,7 @@ class FragmentBookWanJie : BaseListFragment() {
     }
 
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -62,7 +62,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
         )
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val buildSpace = ItemSpacingDecoration.ItemSpacingBuilder(activity)
         buildSpace.setSpacing(DensityUtil.dp2px(20f))
         buildSpace.setColorRes(R.color.white)
@@ -74,7 +74,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
         return true
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         getLoadingController().run {
             // A refresh always restarts at page 1 and replaces every item. Empty or null data
             // shows the empty state instead of clearing the list.
@@ -153,11 +153,11 @@ class FragmentBookWanJieDetail : BaseListFragment() {
         return true
     }
 
-    override fun onCreateView(context: Context): View{
+    override fun createContentView(context: Context): View{
         return viewBinding.root
     }
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing bundle or key falls back to "1".
         sex2 = bundle?.getString("type", "1") ?: "1"
     }
@@ -169,11 +169,11 @@ class FragmentBookWanJieDetail : BaseListFragment() {
     }
 
 
-    override fun getRecyclerView(): SwipeRecyclerView? {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

@@ -30,7 +30,7 @@ class FragmentDraraTorHotTop : BaseListFragment() {
         adapter.register(RankFooterItem::class.java, RankFooterAdapter())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val controller = loadingController
         controller.setOnRefresh {
             lifecycleScope.launch {
@@ -71,7 +71,7 @@ class FragmentDraraTorHotTop : BaseListFragment() {
         }
     }
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -42,11 +42,11 @@ class FragmentDraraTorRankTab : BaseListFragment() {
             }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView? {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvBookList
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -80,7 +80,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
         }
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         getLoadingController().run {
             // A pull-to-refresh reloads the category that is currently selected, or none if
             // nothing is selected yet.
@@ -91,7 +91,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
 
 
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
       return viewBinding.root
     }
 

@@ -20,14 +20,14 @@ class FragmentDraraTorRankWeb : BaseFragment2() {
     private var dataSource: BookRankSource? = null
     private var rankFragment: FragmentDraraTorRankWebTab? = null
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         // If the factory returns null, the page shows the empty state later instead of loading
         // categories.
         dataSource = EvnoVoFactory.createRank(arguments?.getSerializable("class"))
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun initView() {
+        super.initView()
         if (dataSource == null) {
             showEmpty()
             return
@@ -72,9 +72,9 @@ class FragmentDraraTorRankWeb : BaseFragment2() {
         }
     }
 
-    override fun onCreateView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun getLoadTarget(): Any = viewBinding.root
+    override fun loadSirTarget(): Any = viewBinding.root
 
     companion object {
         const val categoryIndex = 0

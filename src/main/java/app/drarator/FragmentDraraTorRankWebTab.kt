@@ -26,21 +26,21 @@ class FragmentDraraTorRankWebTab : BaseListFragment() {
     var category: EvnoVoCategory? = null
     var categoryApi: BookRankSource? = null
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         category = arguments?.getParcelable("category")
         categoryApi = EvnoVoFactory.createRank(arguments?.getSerializable("class"))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // The provider gets the same source as the list, and that source may be null.
         adapter.register(EvnoVoBook::class.java, EvnoVoBookProvider(requireContext(), categoryApi))
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val refresher = getLoadingController()
         refresher.onRefresh {
             // Both loaders dereference categoryApi and category with !!, so they are checked here
@@ -65,7 +65,7 @@ class FragmentDraraTorRankWebTab : BaseListFragment() {
         }
     }
 
-    override fun getLoadTarget(): Any = viewBinding.root
+    override fun loadSirTarget(): Any = viewBinding.root
 
-    override fun onCreateView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 }

@@ -20,8 +20,8 @@ class GenderTabFragment() : BaseFragment2() {
     private val viewModel by activityViewModels<DraraTorFenLeiViewModel>()
     private val viewBinding by ViewBindingLazy(DslTabPagerBinding::class, { layoutInflater })
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun initView() {
+        super.initView()
         // The view model is scoped to the activity, so this load is shared with other fragments of
         // that activity.
         viewModel.loadData()
@@ -56,7 +56,7 @@ class GenderTabFragment() : BaseFragment2() {
     }
 
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 }

@@ -22,11 +22,11 @@ import viewbinding.ext.viewBinding
 @Route(path = "/app/fragment_book_city_hot_top")
 class HotTopFragment : BaseRefreshListFragment() {
     private val binding by viewBinding<CoinRecordBinding>()
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return binding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.swipeRefresh
     }
 

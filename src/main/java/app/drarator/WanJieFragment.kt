@@ -32,7 +32,7 @@ class WanJieFragment : BaseRefreshListFragment() {
         // An empty observer keeps liveData active for this fragment's lifecycle.
         viewModel.liveData.observe(this) { }
     }
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
         // Items are separated by 20 dp gaps drawn in white.
         builder.setSpacing(DensityUtils.dp(20f))
@@ -40,11 +40,11 @@ class WanJieFragment : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

@@ -40,8 +40,8 @@ class ManageLocalBookFragment : BaseFragment2() {
         }
     }
 
-    override fun loadContent() {
-        super.loadContent()
+    override fun initView() {
+        super.initView()
         pageHost.titleBar?.showRightText("".translateText().translateText()) {
             adapter.data.forEach { it.checked = true }
             adapter.notifyDataSetChanged()
@@ -72,7 +72,7 @@ class ManageLocalBookFragment : BaseFragment2() {
         return "".translateText()
     }
 
-    override fun setupDeleteClick() {
+    override fun initListener() {
         binding.headerText.setDebouncedClickListener {
             if (adapter.data.none { it.checked }) {
                 "".translateText().showMsgToast()
@@ -117,7 +117,7 @@ class ManageLocalBookFragment : BaseFragment2() {
         return true
     }
 
-    override fun createRootView(container: Context): View {
+    override fun createContentView(container: Context): View {
         return binding.root
     }
 

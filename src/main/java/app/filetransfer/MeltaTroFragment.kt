@@ -37,8 +37,8 @@ class MeltaTroFragment : BaseFragment2() {
 
     private val binding by ViewBindingLazy(TextScrollBinding::class, { layoutInflater })
 
-    override fun loadContent() {
-        super.loadContent()
+    override fun initView() {
+        super.initView()
         pageHost.titleBar?.rightContent?.iconImage?.let {
             it.setDebouncedClickListener {
                 if (serverRunning) {  //如果正在运行，需要三思
@@ -69,7 +69,7 @@ class MeltaTroFragment : BaseFragment2() {
     override val contentView: Any
         get() = binding.scrollView
 
-    override fun handleBackPress(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode ==  KeyEvent.KEYCODE_BACK && serverRunning) {
             showConfirmDialogFragment(this, msg = "".translateText()) {
                 finishPage()
@@ -79,7 +79,7 @@ class MeltaTroFragment : BaseFragment2() {
         return false
     }
 
-    override fun createReloadListener(): Callback.OnReloadListener {
+    override fun reloadListener(): Callback.OnReloadListener {
         return ReloadListener(this)
     }
 
@@ -87,7 +87,7 @@ class MeltaTroFragment : BaseFragment2() {
         return "".translateText()
     }
 
-    override fun createRootView(container: Context): View {
+    override fun createContentView(container: Context): View {
         return binding.root
     }
 

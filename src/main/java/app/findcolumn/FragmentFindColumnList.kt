@@ -43,11 +43,11 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
         viewBinding.btnSend.setOnClickListener { SendColumnAction(this)() }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

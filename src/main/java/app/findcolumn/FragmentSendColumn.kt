@@ -67,8 +67,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onInitViews() {
+        super.onInitViews()
         baseActivity.toolbarHolder?.setRightIcon(R.drawable.ic_orange_help, DensityUtils.dp(17f), DensityUtils.dp(18f)) {
             showSimpleDialogForFragment(
                 this,
@@ -392,8 +392,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     override val categoryDivider: Boolean
         get() = true
 
-    override val pageTitle: String
-        get() = "专栏投稿"
+    override fun getPageTitle(): String = "专栏投稿"
 
     override fun isCategoryPage(): Boolean {
         return true
@@ -431,7 +430,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     override val count: Int
         get() = 9
 
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -465,7 +464,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
      * Back is always consumed here. The dialog's choice only sets saveDraft, and the draft itself
      * is written or cleared in onStop.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val title = viewBinding.etTitle.text.toString()
             val content = viewBinding.etContent.text.toString()

@@ -45,9 +45,9 @@ class FriendFragment : BaseRefreshListFragment() {
      */
     val friends = ArrayList<FriendData>()
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun createContentView(context: Context) = viewBinding.root
 

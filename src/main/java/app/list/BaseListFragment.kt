@@ -2,7 +2,6 @@ package app.list
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.drarator.BookShuYouFragment
 import app.writer.ReloadDispatcher
 import com.kingja.loadsir.callback.Callback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -75,7 +74,7 @@ abstract class BaseListFragment : BaseFragment2() {
      *
      * 默认情况下，不是SY（书友动态），会在initView()时主动加载数据。
      */
-    protected open fun shouldLoadOnCreate() = this !is BookShuYouFragment
+    protected open fun shouldLoadOnCreate() = true
 
     protected open fun startLoading() {
         loadingController.refresh()
@@ -84,7 +83,7 @@ abstract class BaseListFragment : BaseFragment2() {
     /**
      * BookShuYouFragment opts out of LoadSir as well as the automatic first load.
      */
-    override fun useLoadSir() = this !is BookShuYouFragment
+    override fun useLoadSir() = true
 
     override fun loadSirTarget(): Any? {
         return refreshLayout
@@ -99,12 +98,12 @@ abstract class BaseListFragment : BaseFragment2() {
         loadingController.smartRefreshLayout.finishRefresh()
     }
 
-    override fun showError() {
+    override fun showError(message: String?, retryText: String?) {
         // The error page only replaces an empty list. When rows are already shown, they stay, and
         // only the refresh layout is updated.
         if (listAdapter.isEmpty()) {
             loadingController.smartRefreshLayout.finishRefresh()
-            super.showError()
+            super.showError(message, retryText)
         } else {
             refreshLayout.autoRefresh()
         }

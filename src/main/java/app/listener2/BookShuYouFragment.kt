@@ -50,12 +50,12 @@ class BookShuYouFragment : BaseLoadFragment() {
     val viewBinding: ReadFinishBinding by ViewModelLazy2(ReadFinishBinding::class, { layoutInflater })
 
 
-    override fun readArguments(argument: Bundle?) {
+    override fun initArguments(argument: Bundle?) {
         bookId = argument?.getString("bookId", "") ?: ""
     }
 
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

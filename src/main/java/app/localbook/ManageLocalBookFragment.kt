@@ -30,7 +30,7 @@ class ManageLocalBookFragment : BaseLoadFragment() {
         }
     }
 
-    override fun getContentView(): Any {
+    override val emptyState: Any get() {
         return binding.content
     }
 

@@ -33,7 +33,7 @@ class MeltaTroFragment : BaseLoadFragment() {
     private var serverStarted = false
 
 
-    override fun getContentView(): Any {
+    override val emptyState: Any get() {
         return binding.content
     }
 
@@ -100,7 +100,7 @@ class MeltaTroFragment : BaseLoadFragment() {
     }
 
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && serverStarted) {
             showConfirmDialogForFragment(
                 confirmText = text("确定要关闭？WiFi传书将会中断！"),

@@ -5,7 +5,7 @@ import adapter.MultiTypeAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import me.BaseListFragment
+import app.list.BaseListFragment
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.notice.provider.SystemNoticeProvider
@@ -32,17 +32,17 @@ class SystemNoticeFragment : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by viewBinding(RefreshRecyclerBinding3::class)
 
-    override fun onLazyCreate() {
-        super.onLazyCreate()
+    override fun initView() {
+        super.initView()
         titleLayout?.setTitleText(R.string.notice_title_system)
     }
 
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -56,7 +56,7 @@ class SystemNoticeFragment : BaseListFragment() {
         )
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = refreshManager
 
         // A refresh resets the page to 1 before reading currentPage(), so the request always

@@ -9,7 +9,7 @@ import com.mileno.book.common.usercenter.notice.provider.SystemRemindProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import me.BaseListFragment
+import app.list.BaseListFragment
 import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 
@@ -17,8 +17,8 @@ import viewbinding.ext.ViewBindingLazy
  * Paged list of the user's system reminders.
  */
 class SystemRemindFragment:BaseListFragment()  {
-    override fun onLazyCreate(){
-        super.onLazyCreate()
+    override fun initView(){
+        super.initView()
         // The title text is passed through AdUtils.translateText before display.
         titleLayout?.titleText=AdUtils.translateText("\u63d0\u9192");
     }
@@ -33,7 +33,7 @@ class SystemRemindFragment:BaseListFragment()  {
     override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
 
-    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Each SystemRemindData item in the adapter is drawn by SystemRemindProvider.
         adapter.register(SystemRemindData::class.java, SystemRemindProvider())
     }
@@ -42,7 +42,7 @@ class SystemRemindFragment:BaseListFragment()  {
      * Refresh resets to page 1 while load-more appends the next page. Both run in lifecycleScope,
      * so they are cancelled when the fragment's lifecycle is destroyed.
      */
-    override fun initRefreshManager() {
+    override fun setupViews() {
         refreshController.also { viewModel ->
             viewModel.setOnRefresh {
                 lifecycleScope.launch { remindRefreshCoroutine(viewModel) }

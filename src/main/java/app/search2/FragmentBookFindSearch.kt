@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchListBinding
 import app.util2.setDebouncedClickListener
-import me.BaseListFragment
+import app.list.BaseListFragment
 import book.detail2.BookDetailData
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -36,8 +36,8 @@ class FragmentBookFindSearch : BaseListFragment() {
     override val isSearchBarVisible: Boolean
         get() = false
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
 
         viewBinding.b.setOnEditorActionListener(
             SearchEditorActionListener(this)
@@ -55,11 +55,11 @@ class FragmentBookFindSearch : BaseListFragment() {
         viewBinding.b.showSoftInput(delay = 300L)
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookFindSearchProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         refreshController.apply {
             setOnRefresh {
                 // Each refresh launches a new loader in lifecycleScope, so it is cancelled when

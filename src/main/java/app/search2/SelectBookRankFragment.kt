@@ -74,9 +74,9 @@ class SelectBookRankFragment : BaseListFragment() {
         })
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvBookList
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvBookList
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java,BookItemBinder())

@@ -17,7 +17,7 @@ import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import io.BaseListFragment
+import app.list.BaseListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

@@ -28,7 +28,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
 
     val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
     override fun createContentView(context: Context): View = viewBinding.root
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(baseActivity).apply {
             // 15dp gaps between items, drawn transparent so the background shows through.
             setSpacing(DensityUtils.dp2px(15f))
@@ -37,8 +37,8 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     /**
      * Shared with the host activity, so the tag id and the refresh signal come from the same

@@ -44,8 +44,8 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
     val viewBinding: RankTopicBinding by ViewBindingLazy(RankTopicBinding::class, { layoutInflater })
     override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(TopicRankKey::class.java, TopicRankProvider())

@@ -37,15 +37,15 @@ class HotTopicListFragment : BaseRefreshListFragment() {
      */
     val viewModelLazy: Lazy<TopicViewModel> = activityViewModels<TopicViewModel>()
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         // 15dp transparent gaps between items.
         val decoration = SpacingDecoration.Builder(getBaseActivity())
             .setSpacing(DensityUtils.dp(15f))

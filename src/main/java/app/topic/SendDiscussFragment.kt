@@ -56,7 +56,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         return viewBinding.root
     }
 
-    override fun parseArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         topicId = arguments?.getString("topicId") ?: ""
     }
 
@@ -203,7 +203,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit()
             // Returning true consumes the back key, so the page closes only through confirmExit.

@@ -71,8 +71,7 @@ class SendTopicFragment : BaseLoadFragment(),
     }
 
 
-    override val pageTitle: String
-        get() = "创建话题".titleOf
+    override fun getPageTitle(): String = "创建话题".titleOf
 
     override fun onInitViews() {
         baseActivity.helper?.addRightIcon(R.drawable.ic_notice_subscribe,
@@ -178,7 +177,7 @@ class SendTopicFragment : BaseLoadFragment(),
         }
     }
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 

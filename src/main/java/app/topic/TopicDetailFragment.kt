@@ -39,11 +39,11 @@ class TopicDetailFragment : BaseLoadFragment() {
     private val viewModel: TopicDetailViewModel by activityViewModels()
     private var detail: AuthorInfo? = null
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing id becomes an empty string, not null.
         viewModel.topicId = bundle?.getString("topicId") ?: ""
         // Passed-in detail lets the header render before the network result arrives.

@@ -71,7 +71,7 @@ class BookCenterFragment : BaseLoadFragment() {
         builder?.addCallback(EmptyCallback())
     }
 
-    override fun getEmptyState(): Any {
+    override val emptyState: Any get() {
         return binding.scrollView
     }
 
@@ -79,7 +79,7 @@ class BookCenterFragment : BaseLoadFragment() {
         return ViewReloadListenerD(this)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 

@@ -85,15 +85,15 @@ class ChapterEditFragment : BaseLoadFragment() {
     var textSize = CacheStores.getWriterSetting().getInt(KEY_TEXT_SIZE, 16)
     var brightness = CacheStores.getWriterSetting().getInt(KEY_BRIGHTNESS, 40)
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         chapterId = bundle?.getString("id")
         book = arguments?.getParcelable<BannerItem>("book")
     }
 
-    override fun onCreateView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitViews() {
+        super.onInitViews()
         // Without a book the page shows an error and skips all setup, including auto save.
         if (book == null) {
             showErrorDefault("参数错误")
@@ -430,7 +430,7 @@ class ChapterEditFragment : BaseLoadFragment() {
      * Back is always consumed and goes through the exit prompt; other keys return false for
      * default handling.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit()
             return true
@@ -452,7 +452,7 @@ class ChapterEditFragment : BaseLoadFragment() {
     override fun isCategoryPage(): Boolean = true
     override fun hasCategoryDivider(): Boolean = true
 
-    override fun getContentView(): Any = binding.content
+    override val emptyState: Any get() = binding.content
     /**
      * Retry after a load error fetches the chapter detail again.
      */

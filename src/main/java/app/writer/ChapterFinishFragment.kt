@@ -18,16 +18,16 @@ class ChapterFinishFragment : BaseLoadFragment() {
      */
     private val chapterId by lazy { arguments?.getString("id") }
 
-    override fun createReloadListener(): Callback.OnReloadListener {
+    override fun getReloadListener(): Callback.OnReloadListener {
         return ViewReloadListenerE(this)
     }
 
-    override fun createRootView(context: Context) = binding.root
+    override fun createContentView(context: Context) = binding.root
 
     override fun getContentView() = binding.content
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onInitViews() {
+        super.onInitViews()
         // The load runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {

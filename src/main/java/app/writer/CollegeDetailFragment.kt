@@ -53,7 +53,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
         lifecycleScope.launch { ArticleDetailLoadCoroutine(this@CollegeDetailFragment).invoke() }
     }
 
-    override fun getEmptyState(): Any {
+    override val emptyState: Any get() {
         return viewBinding.scrollView
     }
 
@@ -61,7 +61,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
         return StateReloadListener(this, 1)
     }
 
-    override fun createRootView(context: Context): View{
+    override fun createContentView(context: Context): View{
         return viewBinding.root
     }
     override fun onInitViews() {
@@ -69,7 +69,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
         viewBinding.tvPraise.setOnClickListener(MenuClickListener(this, 22))
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing bundle and a missing key both leave writerId empty rather than null.
         writerId = bundle?.getString("id") ?:  ""
     }

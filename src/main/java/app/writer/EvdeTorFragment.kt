@@ -40,12 +40,12 @@ class EvdeTorFragment : BaseLoadFragment() {
      */
     val binding: EvdeTorBinding by ViewModelLazy2(EvdeTorBinding::class, { layoutInflater })
 
-    override fun getContentView(): Any = binding.content
+    override val emptyState: Any get() = binding.content
 
-    override fun createReloadListener(): Callback.OnReloadListener =
+    override fun getReloadListener(): Callback.OnReloadListener =
         ListReloadListener(this, 1)
 
-    override fun createRootView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
     override fun onInitViews() {
         binding.apply {

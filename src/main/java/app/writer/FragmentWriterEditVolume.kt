@@ -22,8 +22,8 @@ class FragmentWriterEditVolume : BaseFragment2() {
 
   private val bookId by lazy { arguments?.getString("book_id") }
 
-  override fun initData() {
-    super.initData()
+  override fun initView() {
+    super.initView()
     // With neither argument there is no volume to edit and no book to add one to, so the error
     // state is shown instead of the form.
     if (volumeId == null && bookId == null) {
@@ -44,7 +44,7 @@ class FragmentWriterEditVolume : BaseFragment2() {
   /**
    * The loading, error and empty states replace only the content area.
    */
-  override fun getStatusTarget(): Any {
+  override fun loadSirTarget(): Any {
     return viewBinding.content
   }
 
@@ -56,11 +56,11 @@ class FragmentWriterEditVolume : BaseFragment2() {
     return true
   }
 
-  override fun getReloadListener(): Callback.OnReloadListener {
+  override fun reloadListener(): Callback.OnReloadListener {
     return Callback.OnReloadListener {  }
   }
 
-  override fun setupSubmitClick() {
+  override fun initListener() {
     viewBinding.submitButton.debouncedClick{
       val ticketName = viewBinding.phoneInput.text.toString()
       // Both fields must be non-empty before any request. The presence of volumeId then picks an

@@ -46,11 +46,11 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
 
     override fun categoryDivider(): Boolean = true
 
-    override fun createRootView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun onViewCreated() {
         super.onViewCreated()

@@ -20,11 +20,11 @@ import writer.WriterMidouIncomeRecordData
 class FragmentWriterMidouIncome : BaseListFragment() {
   val viewBinding: RefreshListBinding6 by ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
 
-  override fun getRecyclerView(): SwipeRecyclerView {
+  override val recyclerView: SwipeRecyclerView get() {
     return viewBinding.rvItems
   }
 
-  override fun getRefreshLayout(): SmartRefreshLayout {
+  override val refreshLayout: SmartRefreshLayout get() {
     return viewBinding.swipeRefresh
   }
 
@@ -33,7 +33,7 @@ class FragmentWriterMidouIncome : BaseListFragment() {
     adapter.register(WriterMidouIncomeRecordData::class.java, WriterMidouIncomeProvider())
   }
 
-  override fun onLazyInitRefreshManager() {
+  override fun setupViews() {
     val manager = getLoadingController()
     manager.apply {
       setOnRefresh {

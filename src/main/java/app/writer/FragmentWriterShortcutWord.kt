@@ -69,11 +69,11 @@ class FragmentWriterShortcutWord : BaseFragment2() {
         }
     }
 
-    override fun getTargetView(): View {
+    override fun loadSirTarget(): View {
         return viewBinding.content
     }
 
-    override fun getReloadListener(): Callback.OnReloadListener {
+    override fun reloadListener(): Callback.OnReloadListener {
         // A reload from the loading or empty state goes through ReloadSyncListener2.
         return ReloadSyncListener2(this)
     }

@@ -17,8 +17,8 @@ class FragmentWriterSign : BaseLoadFragment() {
 
     val binding by ViewModelLazy2(FragmentWriterSignBinding::class, { layoutInflater })
 
-    override fun initData() {
-        super.initData()
+    override fun onInitViews() {
+        super.onInitViews()
     }
 
     /**

@@ -44,11 +44,11 @@ class FragmentWriterWithdraw : BaseLoadFragment() {
 		return "提现".convertTraditional()
 	}
 
-	override fun createRootView(context: Context): View {
+	override fun createContentView(context: Context): View {
 		return viewBinding.root
 	}
 
-	override fun getEmptyState(): Any {
+	override val emptyState: Any get() {
 		return viewBinding.content
 	}
 

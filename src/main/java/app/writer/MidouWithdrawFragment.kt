@@ -32,7 +32,7 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
             })
     }
 
-    override fun createRootView(context: Context?) = vb.root
+    override fun createContentView(context: Context?) = vb.root
 
 
     override val recyclerView: SwipeRecyclerView

@@ -44,7 +44,7 @@ class ShortcutWordFragment:BaseLoadFragment(){
         lifecycleScope.launch { ShortcutLoadCoroutine(this@ShortcutWordFragment).load() }
     }
 
-    override fun getEmptyState(): Any {
+    override val emptyState: Any get() {
         return viewBinding.content
     }
 
@@ -52,7 +52,7 @@ class ShortcutWordFragment:BaseLoadFragment(){
         return ViewReloadListenerF(this, 1)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

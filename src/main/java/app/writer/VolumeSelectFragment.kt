@@ -23,8 +23,8 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
 
     private val bookId by lazy { arguments?.getString("book_id") }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitViews() {
+        super.onInitViews()
         // Without a book id the page shows an error and returns early, so no "new volume" action
         // is added and the list listeners also skip their jobs.
         if (bookId == null) {
@@ -44,19 +44,19 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
         return true
     }
 
-    override fun getEmptyState(): Any {
+    override val emptyState: Any get() {
         return binding.content
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return binding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.swipeRefresh
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 

@@ -22,7 +22,7 @@ class WriterAuditFailFragment : BaseLoadFragment() {
 		arguments?.getParcelable<ChapterInfo>("chapter")
 	}
 
-	override fun createRootView(context: Context): View {
+	override fun createContentView(context: Context): View {
 		return viewBinding.root
 	}
 

@@ -20,11 +20,11 @@ import refreshlist.BaseRefreshListFragment
 @Route(path = "/app/fragment_writer_bank_list")
 class WriterBankListFragment : BaseRefreshListFragment() {
     private val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -44,7 +44,7 @@ class WriterBankListFragment : BaseRefreshListFragment() {
         )
     }
 
-    override fun createView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun getPageTitle(): String = "选择银行"
 

@@ -56,9 +56,9 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
 
     override fun getLoadingTarget(): Any = binding.rvFenlei
 
-    override fun createReloadListener(): Callback.OnReloadListener = PageReloadListener(this, 1)
+    override fun getReloadListener(): Callback.OnReloadListener = PageReloadListener(this, 1)
 
-    override fun createView(context: Context?): View = binding.root
+    override fun createContentView(context: Context?): View = binding.root
 
     class CategoryInflaterProvider(private val fragment: Fragment) : () -> LayoutInflater {
         override fun invoke(): LayoutInflater = fragment.getLayoutInflater()

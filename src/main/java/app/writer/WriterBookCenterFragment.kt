@@ -92,15 +92,15 @@ class WriterBookCenterFragment : BaseFragment2() {
     /**
      * LoadSir swaps the loading, empty and error states over this view.
      */
-    override fun getTargetView(): ScrollView {
+    override fun loadSirTarget(): ScrollView {
         return viewBinding.scrollView
     }
 
-    override fun getReloadListener(): Callback.OnReloadListener {
+    override fun reloadListener(): Callback.OnReloadListener {
         return ReloadClearListener(this)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         viewBinding.image.setOnDebouncedClickListener {
             closePage()
         }
@@ -212,7 +212,7 @@ class WriterBookCenterFragment : BaseFragment2() {
         viewBinding.thirdText.text = if (book.isFinished()) "删除作品" else "更多功能"
     }
 
-    override fun createRootView(context: Context?): View {
+    override fun createContentView(context: Context?): View {
         return viewBinding.root
     }
 

@@ -26,7 +26,7 @@ class WriterBookChapterFragment : BaseLoadFragment() {
     lateinit var bookId: String
     lateinit var bookName: String
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         bookId = bundle?.getString("id").orEmpty()
         bookName = bundle?.getString("name").orEmpty()
     }
@@ -80,7 +80,7 @@ class WriterBookChapterFragment : BaseLoadFragment() {
 
     override fun categoryDivider(): Boolean = true
 
-    override fun createRootView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     private companion object {
         fun createTabTextView(context: WriterBookChapterFragment, value: String) =

@@ -113,17 +113,17 @@ class WriterBookChapterFragment2 : BaseRefreshListFragment() {
         }
     }
 
-    override fun getEmptyState(): Any {
+    override val emptyState: Any get() {
         return viewBinding.content
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ChapterInfo::class.java, WriterBookChapterProvider(this))

@@ -32,13 +32,13 @@ class WriterBookChapterPagerFragment : BaseFragment2() {
         return textView
     }
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         bookId = bundle?.getString("") ?: ""
         bookName = bundle?.getString("name") ?: ""
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun initView() {
+        super.initView()
         setTitle(bookName)
         toolbarHost().titleBar?.rightBinding?.labelText?.maxEms = 9
         toolbarHost().titleBar?.setRightAction("", icon = 2131099741) {
@@ -68,7 +68,7 @@ class WriterBookChapterPagerFragment : BaseFragment2() {
         )
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -76,7 +76,7 @@ class WriterBookChapterPagerFragment : BaseFragment2() {
         return true
     }
 
-    override fun getLoadingEnabled(): Boolean {
+    override fun isLoadingEnabled(): Boolean {
         return true
     }
 }

@@ -36,7 +36,7 @@ class WriterBookEditFragment : BaseLoadFragment() {
 		return "写新书".convertTraditional()
 	}
 
-	override fun createRootView(context: Context): View {
+	override fun createContentView(context: Context): View {
 		return viewBinding.root
 	}
 
@@ -48,7 +48,7 @@ class WriterBookEditFragment : BaseLoadFragment() {
 		return true
 	}
 
-	override fun getEmptyState(): Any {
+	override val emptyState: Any get() {
 		return viewBinding.scrollView
 	}
 

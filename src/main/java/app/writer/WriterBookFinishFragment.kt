@@ -43,15 +43,15 @@ class WriterBookFinishFragment : BaseRefreshListFragment() {
 
     override fun getContentView(): View = viewBinding.content
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ChapterInfo::class.java, WriterBookChapterFinishProvider())
     }
 
-    override fun createView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun getPageTitle(): String = "选择分卷"
 

@@ -21,8 +21,8 @@ class WriterChapterFinishFragment : BaseFragment2() {
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun initView() {
+        super.initView()
         lifecycleScope.launch {
             showLoading()
             val book = WriterApi.instance.getBookChapterDetail(chapterId!!)
@@ -43,11 +43,11 @@ class WriterChapterFinishFragment : BaseFragment2() {
         return viewBinding.content
     }
 
-    override fun createReloadListener(): Callback.OnReloadListener {
+    override fun reloadListener(): Callback.OnReloadListener {
         return ReloadSearchListener(this)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -55,7 +55,7 @@ class WriterChapterFinishFragment : BaseFragment2() {
         return true
     }
 
-    override fun getLoadingEnabled(): Boolean {
+    override fun isLoadingEnabled(): Boolean {
         return true
     }
 }

@@ -29,8 +29,8 @@ class WriterChapterListFragment : BaseListFragment() {
     private val bookId: String by lazy { arguments?.getString("book_id") ?: "" }
     private val type: Int by lazy { arguments?.getInt("type") ?: DEFAULT_FLAG }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun initView() {
+        super.initView()
         when (type) {
             0 -> showView(viewBinding.label2)
             1 -> showView(viewBinding.body)
@@ -47,7 +47,7 @@ class WriterChapterListFragment : BaseListFragment() {
 
     override fun createContentView(): View = viewBinding.content
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         viewBinding.label2.setDebouncedClickListener {
             DialogHelper.showConfirmDialogFragment(
                 this,
@@ -76,11 +76,11 @@ class WriterChapterListFragment : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -102,7 +102,7 @@ class WriterChapterListFragment : BaseListFragment() {
         }
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -58,9 +58,9 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
         getViewBinding().b.setOnClickListener(ClickListener2(this, 23))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = getViewBinding().c
+    override val recyclerView: SwipeRecyclerView get() = getViewBinding().c
 
-    override fun getRefreshLayout(): SmartRefreshLayout = getViewBinding().e
+    override val refreshLayout: SmartRefreshLayout get() = getViewBinding().e
 
     override fun initAdapterData(adapter: ProviderAdapter<Any>) {
         adapter.register(WriterCollegeHeaderProvider.HeaderItem::class.java, WriterCollegeHeaderProvider())
@@ -81,7 +81,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
         }
     }
 
-    override fun createRootView(context: Context): View = getViewBinding().a
+    override fun createContentView(context: Context): View = getViewBinding().a
 
     /**
      * The binding is created lazily from layoutInflater on first access and reused afterwards.

@@ -61,7 +61,7 @@ class WriterDataFragment : BaseFragment2() {
 
     override fun reloadListener() = LoadDataReloadListener(this)
 
-    override fun titleText(): String = "写作数据"
+    override fun getTitle(): String = "写作数据"
 
     override fun showBackButton(): Boolean {
         return true

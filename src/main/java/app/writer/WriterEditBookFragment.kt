@@ -34,7 +34,7 @@ class WriterEditBookFragment: BaseFragment2() {
     val bookId by lazy { arguments?.getString("id") }
     var selectedCategory: WriterBookCategory? = null
 
-    override fun createRootView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun shouldShowToolbar(): Boolean = true
 
@@ -42,12 +42,12 @@ class WriterEditBookFragment: BaseFragment2() {
 
     override fun getScrollView(): Any = viewBinding.scrollView
 
-    override fun getReloadListener(): Callback.OnReloadListener? = ConditionalReloadListener(this)
+    override fun reloadListener(): Callback.OnReloadListener? = ConditionalReloadListener(this)
 
     override fun getTitle(): String? = "写新书".translateText()
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         if (bookId != null) {
             setToolbarTitle("作品信息")
             viewBinding.bottomLayout.showView()

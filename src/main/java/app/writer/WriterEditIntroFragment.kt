@@ -23,7 +23,7 @@ class WriterEditIntroFragment : BaseLoadFragment() {
         arguments?.getString("intro")
     }
 
-    override fun createRootView(context: Context?): View = viewBinding.root
+    override fun createContentView(context: Context?): View = viewBinding.root
 
     override fun isCategoryPage() = true
 

@@ -24,11 +24,11 @@ class WriterInfoFragment : BaseLoadFragment() {
 
 	private val viewBinding by ViewModelLazy2(FragmentWriterInfoBinding::class, { layoutInflater })
 
-	override fun createRootView(context: Context): View {
+	override fun createContentView(context: Context): View {
 		return viewBinding.root
 	}
 
-	override fun getEmptyState(): Any {
+	override val emptyState: Any get() {
 		return viewBinding.content
 	}
 

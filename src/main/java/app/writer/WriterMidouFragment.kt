@@ -23,7 +23,7 @@ class WriterMidouFragment : BaseLoadFragment() {
 
     private val viewBinding: WriterMidouBinding by ViewBindingLazy(WriterMidouBinding::class, { layoutInflater })
 
-    override fun createView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun getContentView(): View = viewBinding.content
 

@@ -22,9 +22,9 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
      */
     val viewBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(multiTypeAdapter: MultiTypeAdapter<Any>) {
         // Each MidouIncomeItem in the adapter is drawn by WriterMidouIncomeProvider.
@@ -73,7 +73,7 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
         }
     }
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -35,7 +35,7 @@ class WritingDataFragment : BaseLoadFragment() {
      */
     override fun getLoadingTarget(): Any = binding.content
 
-    override fun createReloadListener(): Callback.OnReloadListener = WritingDataReloadListener(this)
+    override fun getReloadListener(): Callback.OnReloadListener = WritingDataReloadListener(this)
 
     override fun onInitViews() {
         binding.run {
@@ -63,7 +63,7 @@ class WritingDataFragment : BaseLoadFragment() {
         binding.balanceText.text = coin.formatNumber()
     }
 
-    override fun createView(context: Context?): View = binding.root
+    override fun createContentView(context: Context?): View = binding.root
 
     override fun getPageTitle(): String = "写作数据"
     override fun isCategoryPage() = true

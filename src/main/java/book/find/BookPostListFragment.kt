@@ -25,7 +25,7 @@ class BookPostListFragment : BaseListFragment() {
 
     private val viewBindingLazy = ViewBindingLazy(FragmentBookPostListBinding::class, PostListInflaterProvider(this))
     val viewBinding get() = viewBindingLazy.value
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
     override val includeEmptyView: Boolean
@@ -33,7 +33,7 @@ class BookPostListFragment : BaseListFragment() {
     override val shouldReportEmpty: Boolean
         get() = true
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

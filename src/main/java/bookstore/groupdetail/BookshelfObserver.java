@@ -8,7 +8,7 @@ import adapter.ItemListAdapter;
 import adapter.NullSafeList;
 
 import app.ad.model.ItemStyle;
-import app.base.BaseListFragment;
+import app.list.BaseListFragment;
 import app.bookstore.data.BookItem;
 import app.bookstore.data.BookStoreData;
 import app.bookstore.data.ShelfRowItem;

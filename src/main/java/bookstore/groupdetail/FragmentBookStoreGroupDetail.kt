@@ -133,9 +133,9 @@ class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
         viewBinding.tvMove.setOnClickListener { }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     /**
      * 注册适配器条目
@@ -212,12 +212,12 @@ class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
     /*******************************************************************************
      *****                                框架相关                                *****
      ******************************************************************************/
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
 
         return viewBinding.root
     }
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         /** 分组id */
         viewModel.groupId = arguments?.getString("groupId", "") ?: ""
         /** 分组名称 */

@@ -51,9 +51,9 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
         arrayListOf(binding.c to "1", binding.i to "2", binding.h to "3")
     }
 
-    override fun createView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         bundle?.getString("classifyId")
         classifyName = bundle?.getString("classifyName") ?: ""
     }
@@ -86,11 +86,11 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = binding.k
+    override val recyclerView: SwipeRecyclerView get() = binding.k
 
-    override fun getRefreshLayout(): SmartRefreshLayout = binding.l
+    override val refreshLayout: SmartRefreshLayout get() = binding.l
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
         builder.spacing(DensityUtils.dp(25f))
         builder.color(android.R.color.transparent)

@@ -33,7 +33,7 @@ class ClassifyListFragment : BaseLoadFragment() {
      */
     private val sex by lazy { arguments?.getInt("sex") ?: 1 }
 
-    override fun createView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
     /**
      * Reloading fetches the whole list again, and the observer below filters it again.
@@ -42,7 +42,7 @@ class ClassifyListFragment : BaseLoadFragment() {
         viewModel.getDraraTorCategory()
     }
 
-    override fun getContentView(): Any = binding.b
+    override val emptyState: Any get() = binding.b
 
     override fun onViewCreated() {
         super.onViewCreated()

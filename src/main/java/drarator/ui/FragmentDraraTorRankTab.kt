@@ -92,8 +92,8 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     }
 
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitViews() {
+        super.onInitViews()
         viewBinding.rvCategory.layoutManager = LinearLayoutManager(activity)
         viewBinding.rvCategory.adapter = adapter2
 
@@ -121,11 +121,11 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvBookList
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

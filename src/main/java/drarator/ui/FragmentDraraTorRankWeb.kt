@@ -35,8 +35,8 @@ class FragmentDraraTorRankWeb : BaseLoadFragment() {
         return viewBinding.root
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun onInitViews() {
+        super.onInitViews()
         // Resolved on first visibility; with no matching site only the error state is shown.
         repository = RankingHub.findRankingByName(siteName)
         if (repository == null) {
@@ -93,7 +93,7 @@ class FragmentDraraTorRankWeb : BaseLoadFragment() {
         }
     }
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

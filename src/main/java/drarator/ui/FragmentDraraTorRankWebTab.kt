@@ -29,11 +29,11 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
 
     val viewBinding by ViewModelLazy2(FragmentDraraTorRankWebTabBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -41,7 +41,7 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
         return viewBinding.root
     }
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

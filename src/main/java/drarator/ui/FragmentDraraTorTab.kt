@@ -22,8 +22,8 @@ class FragmentDraraTorTab : BaseLoadFragment() {
     val viewBinding by ViewBindingLazy(CoroutineTag::class, { layoutInflater })
 
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitViews() {
+        super.onInitViews()
         // Loaded on the activity-scoped model so both child rank tabs observe the same category
         // data.
         viewModel.loadData()

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import friend.UserFansWrapper
 import kotlinx.coroutines.launch
-import me.BaseListFragment
+import app.list.BaseListFragment
 import util.DensityUtils as DensityUtil
 import loadstate.EmptyCallback
 import adapter.MultiTypeAdapter
@@ -43,20 +43,20 @@ class FragmentMyFans : BaseListFragment() {
 		return EmptyCallback(message = getString(2131755587))
 	}
 
-	override fun getRecyclerView(): SwipeRecyclerView {
+	override val recyclerView: SwipeRecyclerView get() {
 		return viewBinding.rvItems
 	}
 
-	override fun getRefreshLayout(): SmartRefreshLayout {
+	override val refreshLayout: SmartRefreshLayout get() {
 		return viewBinding.swipeRefresh
 	}
 
-	override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+	override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
 		// Each UserFansData row is drawn by MyFansProvider.
 		adapter.addItemProvider(UserFansWrapper.UserFansData::class.java, MyFansProvider(this))
 	}
 
-	override fun bindListeners() {
+	override fun initListener() {
 		with(getRefreshController()) {
 			setOnRefresh {
 				// this@with passes the refresh controller, which holds the current page.

@@ -8,7 +8,7 @@ import app.ui.binding.RefreshListBinding6
 import app.user.UserFollowData
 import app.usercenter.UserCenter
 import androidx.lifecycle.lifecycleScope
-import me.BaseListFragment
+import app.list.BaseListFragment
 import loadstate.EmptyCallback
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
@@ -41,20 +41,20 @@ class FragmentMyFollower : BaseListFragment() {
         return EmptyCallback(message = getString(R.string.xb_haimeiyouguanzhudajia))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Rows are matched by class, so each UserFollowData item is drawn by MyFollowerProvider.
         adapter.register(UserFollowData::class.java, MyFollowerProvider(this))
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         val controller = refreshController()
         controller.setOnRefresh {
             // Launched on lifecycleScope, so the load is cancelled when the fragment's lifecycle

@@ -36,11 +36,11 @@ class FriendApplyFragment : BaseListFragment() {
     val viewBinding: RefreshListBinding6
         get() = viewBindingDelegate.value
 
-    override fun getPageTitle(): String {
+    override fun getTitle(): String {
         return "好友申请".toAdLanguage()
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = ItemSpacingDecoration.Builder(activity)
         builder.setHorizontalSpacing(DensityUtil.dp2px(15f))
         builder.setColorRes(R.color.color_eeeeee)
@@ -48,9 +48,9 @@ class FriendApplyFragment : BaseListFragment() {
         return ItemSpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(FriendData::class.java, FriendApplyProvider(this))
@@ -102,7 +102,7 @@ class FriendApplyFragment : BaseListFragment() {
 
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -82,13 +82,13 @@ class FriendFragment : BaseListFragment() {
         LiveEventBus.get("ON_FRIEND_APPLY_HANDLE").observe(this, FriendApplyHandleObserver(this))
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitle(): String {
         return "我的好友".toAdLanguage()
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // The adapter picks the provider by item class: FriendApplyList renders as the header,
@@ -110,7 +110,7 @@ class FriendFragment : BaseListFragment() {
         }
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

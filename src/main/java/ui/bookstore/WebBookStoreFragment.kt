@@ -21,7 +21,7 @@ import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
-import io.BaseListFragment
+import app.list.BaseListFragment
 import listadapter.BaseBookAdapter
 import mapper.ResultCallbacks
 import org.litepal.LitePal

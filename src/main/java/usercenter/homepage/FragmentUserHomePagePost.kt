@@ -12,7 +12,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostTopicPr
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import me.BaseListFragment
+import app.list.BaseListFragment
 import adapter.MultiTypeAdapter
 import user.post.preview.PreviewPostMultiAdapter
 import viewbinding.ext.viewBinding
@@ -32,8 +32,8 @@ class FragmentUserHomePagePost : BaseListFragment() {
     private val type: Int by lazy { (arguments?.getString("type") ?: "").toInt() }
     internal val isFav: Boolean by lazy { arguments?.getBoolean("isFav") ?: false }
 
-    override fun onLazyCreate() {
-        super.onLazyCreate()
+    override fun initView() {
+        super.initView()
         titleLayout?.setTitleText(title)
     }
 
@@ -46,12 +46,12 @@ class FragmentUserHomePagePost : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by viewBinding<RefreshRecyclerBinding3>()
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ObbeFenItem::class.java, PreviewPostMultiAdapter(this))
         adapter.register(BookTopicData::class.java, UserMySendPostTopicProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         (refreshManager).apply {
             onRefresh {
                 refreshJob = lifecycleScope.launch {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import adapter.MultiTypeAdapter
 import app.imageext.flowRepeatWhenCreated
-import me.BaseListFragment
+import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import app.userhome.UserHomePageViewModel
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuDanProvider
@@ -40,7 +40,7 @@ class PreviewPostFragment : BaseListFragment() {
 
     override fun createContentView(): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
@@ -48,7 +48,7 @@ class PreviewPostFragment : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = refreshManager
         manager.setOnRefresh {
             showLoading()

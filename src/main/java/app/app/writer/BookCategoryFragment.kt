@@ -30,8 +30,8 @@ class BookCategoryFragment : BaseLoadFragment() {
         context: Context
     ): View = binding.root
 
-    override fun initData() {
-        super.initData()
+    override fun onInitViews() {
+        super.onInitViews()
         lifecycleScope.launch {
         }
     }
@@ -39,7 +39,7 @@ class BookCategoryFragment : BaseLoadFragment() {
     /**
      * Returns the inner content view, not binding.root, as the content target.
      */
-    override fun getContentView(): Any = binding.content
+    override val emptyState: Any get() = binding.content
     override fun getReloadListener(): Callback.OnReloadListener = CategoryReloadListener(this, 0)
 
     override fun isCategoryPage(): Boolean = true

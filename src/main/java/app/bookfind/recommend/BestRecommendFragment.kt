@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseListFragment
+import app.list.BaseListFragment
 import viewbinding.ext.ViewBindingLazy
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider
@@ -50,8 +50,8 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
     }
 
 
-    override fun onLazyCreate() {
-        super.onLazyCreate()
+    override fun initView() {
+        super.initView()
         // Both observers use this fragment as lifecycle owner, so they stop with it.
         AdManager.hideAdTime.observe(this,ItemUpdateObserver(this))
         LiveEventBus.get(FriendHandleEvent::class.java)
@@ -59,7 +59,7 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
     }
 
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         // Tab data arrives through the view model and is rendered by ListObserver.
         viewModel.tabsLiveData.observe(this, ListObserver(this))
         with(refreshController) {
@@ -88,9 +88,9 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
     }
     override fun createContentView(): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
 
 
@@ -100,7 +100,7 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
      */
     override fun shouldLoadOnCreate(): Boolean = true
 
-    override fun bindAdapter(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // One adapter mixes tab rows, book-say items and banner ads, each routed to its provider
         // by class.
         adapter.run {

@@ -25,11 +25,11 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
         super.onViewCreated()
         binding.root.setBackgroundResource(R.color.background_primary)
     }
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
        return binding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
        return binding.swipeRefresh
     }
 
@@ -85,14 +85,12 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
         }
     }
 
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 
-    override val isCategoryPage: Boolean
-        get() = true
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
     override fun getTitleBarStyle(): Int {
         return R.style.titleBar8
     }

@@ -96,8 +96,8 @@ class FragmentSendRecommend : BaseLoadFragment() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitViews() {
+        super.onInitViews()
         viewBinding.rvBookList.adapter = adapter
         // ThemeRegistry is shared, so leftover picks from an earlier visit are dropped before the
         // list is shown. onDestroy clears it again.

@@ -3,7 +3,7 @@ package app.bookfind.recommend;
 import androidx.lifecycle.Observer;
 
 import app.ad2.DisplayParams;
-import base.BaseListFragment;
+import app.list.BaseListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;

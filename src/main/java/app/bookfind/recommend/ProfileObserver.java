@@ -17,7 +17,7 @@ import adsdk.util.AdUtils;
 import invite.FragmentYaoQingCode;
 import kotlin.jvm.internal.Reflection;
 import event.GroupMoveEvent;
-import base.BaseListFragment;
+import app.list.BaseListFragment;
 import notice.RefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
 

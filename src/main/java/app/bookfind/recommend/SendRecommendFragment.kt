@@ -58,7 +58,7 @@ class SendRecommendFragment : BaseFragment2() {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing argument becomes "-1", so with no tag passed initView falls back to the first
         // available tag.
         val tagIdRaw = bundle?.getString("tagId") ?: "-1"
@@ -77,7 +77,7 @@ class SendRecommendFragment : BaseFragment2() {
      * Consumes the back key. The save prompt appears only when either field has non-whitespace
      * text, and both dialog buttons exit after setting the flag.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //按了返回键
             val coverName = binding.etTitle.text.toString()

@@ -45,11 +45,11 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
 
     val viewModel by viewModels<BookStoreGroupViewModel>()
     val viewBinding by viewBinding<RefreshListBinding>()
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -130,11 +130,11 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
         }
     }
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override fun initViewClick() {
+    override fun initListener() {
         viewBinding.icon.addOnClickListener {
             finish()
         }

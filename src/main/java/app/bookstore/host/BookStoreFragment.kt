@@ -34,7 +34,7 @@ import app.usercenter.UserCenter
 import util.DensityUtils as DensityUtil
 import app.util.NetworkUtils
 import app.util2.ViewUtils
-import me.BaseListFragment
+import app.list.BaseListFragment
 import loadstate.EmptyCallback
 import bookfind.vote.VoteClickListener
 import book.detail2.BookDetailData
@@ -113,7 +113,7 @@ class BookStoreFragment : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
             BookGroupWrapper::class.java,
             BookStoreHeaderGroupProvider(this)

@@ -77,7 +77,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -99,7 +99,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         LiveEventBus.get<ReaderEvent>(ReaderEvent::class.java).observe(this, DialogTextObserver(this, 1))
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         viewBinding.tvEdit.setDebouncedClickListener {
             closePage()
         }
@@ -236,11 +236,11 @@ class FragmentBookStoreManager : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

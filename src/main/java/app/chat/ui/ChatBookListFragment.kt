@@ -49,16 +49,13 @@ class ChatBookListFragment : BaseLoadFragment() {
         )
     }
 
-    override val isCategoryPage: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
 
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun hasCategoryDivider(): Boolean = true
 
-    override val pageTitle: String
-        get() = "发送书单"
+    override fun getPageTitle(): String = "发送书单"
 
-    override fun createRootView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun loadStateTarget(): Any = viewBinding.content
 

@@ -31,7 +31,7 @@ class ChatForwardFragment : BaseLoadFragment() {
         baseActivity.finish()
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -38,7 +38,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
     // 数据
     val groups = mutableListOf<GroupDetail>()
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

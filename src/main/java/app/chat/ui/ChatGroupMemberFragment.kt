@@ -57,11 +57,11 @@ class ChatGroupMemberFragment : BaseListFragment() {
         override fun invoke(): LayoutInflater = fragment.getLayoutInflater()
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView? {
+    override val recyclerView: SwipeRecyclerView get() {
         return getViewBinding().rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override val refreshLayout: SmartRefreshLayout get() {
         return getViewBinding().swipeRefresh
     }
 
@@ -76,7 +76,7 @@ class ChatGroupMemberFragment : BaseListFragment() {
 
     fun getViewBinding(): RefreshListBinding6 = viewBindingLazy.value
 
-    override fun createView(context: Context?): View? {
+    override fun createContentView(context: Context?): View? {
         return getViewBinding().root
     }
 

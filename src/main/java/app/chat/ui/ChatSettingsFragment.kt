@@ -37,7 +37,7 @@ class ChatSettingsFragment : BaseLoadFragment() {
      * @param context 上下文
      * @return 内容视图（根布局 LinearLayout）
      */
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         // createView and bindSettings both go through getViewBinding, so they work on the binding
         // held by viewBindingDelegate.
         return getViewBinding().root

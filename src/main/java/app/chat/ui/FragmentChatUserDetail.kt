@@ -32,7 +32,7 @@ class FragmentChatUserDetail : BaseLoadFragment() {
      * The load-state view is the content part of the binding, while createView returns the whole
      * root.
      */
-    override fun getContentView(): Any = viewBinding.content
+    override val emptyState: Any get() = viewBinding.content
 
     override fun initData() {
         super.initData()
@@ -57,10 +57,8 @@ class FragmentChatUserDetail : BaseLoadFragment() {
         viewBinding.reward.setOnClickListener(ActionClickListener(this, 11))
     }
 
-    override fun createView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
-    override val isCategoryPage: Boolean
-        get() = true
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
 }

@@ -51,12 +51,10 @@ class FragmentCreateGroup : BaseLoadFragment() {
         viewBinding.joinAudit.setOnClickListener(DispatchingClickListener(this, 14))
     }
 
-    override fun createView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun getPageTitle(): String = "创建群"
 
-    override val isCategoryPage: Boolean
-        get() = true
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
 }

@@ -25,9 +25,9 @@ class FragmentGroupInvite : BaseRefreshListFragment() {
 
     override fun createView(context: android.content.Context): android.view.View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only GroupInviteData rows are registered; any other item type needs its own provider.
@@ -55,8 +55,6 @@ class FragmentGroupInvite : BaseRefreshListFragment() {
 
     override fun getPageTitle(): String = "入群确认"
 
-    override val isCategoryPage: Boolean
-        get() = true
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
 }

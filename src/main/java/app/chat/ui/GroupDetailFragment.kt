@@ -43,7 +43,7 @@ class GroupDetailFragment : BaseLoadFragment() {
 	 */
 	lateinit var  groupDetail: GroupDetail
 
-	override fun getContentView(): Any = viewBinding.content
+	override val emptyState: Any get() = viewBinding.content
 
 	override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener {
 		loadData2()
@@ -54,7 +54,7 @@ class GroupDetailFragment : BaseLoadFragment() {
 		loadGroupDetail()
 	}
 
-	override fun createRootView(context: Context?): View {
+	override fun createContentView(context: Context?): View {
 		return viewBinding.root
 	}
 

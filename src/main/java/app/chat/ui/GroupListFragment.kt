@@ -40,8 +40,8 @@ class GroupListFragment : BaseFragment2() {
 
     private val groups: MutableList<GroupDetailData> = ArrayList()
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
 
         requireBaseActivity().titleBar?.let {
             val title = "创建群"
@@ -66,7 +66,7 @@ class GroupListFragment : BaseFragment2() {
     override val targetView: Any
         get() = viewBinding.scrollView
 
-    override fun bindActions() {
+    override fun initListener() {
         viewBinding.rowTwo.setDebouncedClickListener {
             ArouteBuilder.build("/app/bind_fragment")
                 .setFragmentPath("/app/fragment_chat_group_apply")

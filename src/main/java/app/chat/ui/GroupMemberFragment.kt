@@ -23,14 +23,11 @@ class GroupMemberFragment : BaseRefreshListFragment() {
     override val refreshLayout: SmartRefreshLayout
         get() = viewBinding.swipeRefresh
 
-    override val isCategoryPage: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
 
-    override val hasCategoryDivider: Boolean
-        get() = true
+    override fun hasCategoryDivider(): Boolean = true
 
-    override val pageTitle: String
-        get() = "群成员"
+    override fun getPageTitle(): String = "群成员"
 
     /**
      * A missing argument becomes an empty string, which is still sent in the member requests.
@@ -82,5 +79,5 @@ class GroupMemberFragment : BaseRefreshListFragment() {
         ChatApi.getGroupFriendList(groupId, pageNum)
     } else ChatApi.getGroupMemberList(groupId, pageNum)
 
-    override fun createRootView(context: Context): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 }

@@ -24,7 +24,7 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
      */
     val chatId by lazy { arguments?.getString("chat_id").orEmpty() }
 
-    override fun onCreateView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -34,7 +34,7 @@ class SendMidouFragment : BaseFragment2() {
     private val binding by viewBinding<EditFormBinding>()
     private val chatId by lazy { arguments?.getString("chat_id") ?: "" }
 
-    override fun createView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
     override fun isToolbarVisible(): Boolean = true
 
@@ -42,8 +42,8 @@ class SendMidouFragment : BaseFragment2() {
 
     override fun getTitle(): String = ""
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         binding.run {
             tvTip.applySpansVarargs(SpanItem().also {
                 it.text = ""
@@ -53,7 +53,7 @@ class SendMidouFragment : BaseFragment2() {
         }
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         binding.run {
             ivClear.onClick {
                 etNum.setText(null)

@@ -38,18 +38,18 @@ class UserDetailFragment : BaseFragment2() {
 
     private val binding by viewBinding<UserDetailBinding>()
 
-    override fun createView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
-    override fun getLoadSirTarget(): Any = binding.content
+    override fun loadSirTarget(): Any = binding.content
 
-    override fun getReloadListener(): Callback.OnReloadListener = UserDetailReloadListener(this)
+    override fun reloadListener(): Callback.OnReloadListener = UserDetailReloadListener(this)
 
     override fun isToolbarVisible(): Boolean = true
 
     override fun isBackEnabled(): Boolean = true
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         lifecycleScope.launch {
             showLoadingPage()
             val info = tryAwait(UserApi.userHome(uuid)) {
@@ -76,7 +76,7 @@ class UserDetailFragment : BaseFragment2() {
         }
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         binding.run {
             tvFollow.onClick {
                 val activity = baseActivity

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
 import app.ad2.DisplayParams
-import me.BaseListFragment
+import app.list.BaseListFragment
 import app.book.say.ObbeFenItem
 import app.bookfind.topic.FindCircleViewModel
 import app.http.cache.tryAwait
@@ -42,8 +42,8 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
     // 使用 viewModels 进行 ViewModel 初始化
     val viewModel: FindCircleViewModel by viewModels()
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Observers are tied to the fragment's lifecycle rather than the view's, so they stay
         // registered until the fragment is destroyed.
         viewModel.liveData.observe(this, PageObserver(this, 0))
@@ -56,13 +56,13 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
             .observe(this, FriendEventObserver(this))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun getContentView(): View = viewBinding.root
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>){
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>){
         adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())
 
         adapter.register(FindSaysOrderProvider.OrderItem::class.java, FindSaysOrderProvider{ index ->
@@ -107,7 +107,7 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
 
     }
 
-    override fun initRefreshManager() {
+    override fun setupViews() {
         refreshController.apply {
             setOnRefresh {
                 // The job is kept so that a sort switch can cancel it.

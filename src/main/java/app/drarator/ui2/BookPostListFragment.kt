@@ -28,7 +28,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
 
     var bookId: String = ""
 
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 
@@ -37,7 +37,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
         bookId = bundle?.getString("bookId", "") ?: ""
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return binding.swipeRefresh
     }
 
@@ -45,7 +45,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
         return AdUtils.convertLanguage("书友发现")
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return binding.rvItems
     }
 

@@ -7,7 +7,7 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.ui.binding.RefreshListBinding6
 import app.viewmodel.RandomThemeViewModel
-import me.BaseListFragment
+import app.list.BaseListFragment
 import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.tag.provider.BookTagDetailProvider
@@ -50,9 +50,9 @@ class BookTagDetailFragment2 : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.itemList
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.itemList
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.refreshLayout
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // orderType 2 puts the provider into chapter mode. Every other value gets the default

@@ -9,7 +9,7 @@ import app.measurement.CoroutineLauncher;
 
 import events.SyncEvent;
 
-import me.BaseListFragment;
+import app.list.BaseListFragment;
 
 import refs.ClassRefs;
 

@@ -39,22 +39,22 @@ class ReadHistoryFragment : BaseListFragment() {
             userCenter.login(this)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(LocalBookReadHistory::class.java, BookReadHistoryProvider())
     }
 
     override val isPreloadEnabled: Boolean
         get() = false
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = getRefreshManager()
         // Every refresh reloads the whole history from the database.
         manager.setOnRefresh {

@@ -44,11 +44,11 @@ class TaskDetailListFragment : BaseListFragment() {
             return ItemSpacingDecoration(builder)
         }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -68,7 +68,7 @@ class TaskDetailListFragment : BaseListFragment() {
         return true
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val controller = loadingController
         // A refresh always restarts from page 1 and replaces the adapter items, so earlier pages
         // are dropped.

@@ -57,7 +57,7 @@ class FragmentVipRecord : BaseListFragment() {
             ItemSpacingDecoration(this)
         }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         loadingController.apply {
             // A refresh always restarts from page 1 and replaces the whole list. A failed request
             // only calls onLoadError, since tryAwait then yields null.

@@ -43,11 +43,11 @@ class FollowMeFragment : BaseRefreshListFragment() {
         adapter.register(UserFollowMeData::class.java, FollowMeProvider(this))
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView  = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get()  = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout  = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get()  = viewBinding.swipeRefresh
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration =
+    override val itemDecoration: RecyclerView.ItemDecoration? get() =
         SpacingDecoration(
             SpacingDecoration.Builder(activity).apply {
                 // 15dp is converted to pixels for the current screen density before it is used as

@@ -30,11 +30,11 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
      */
     val viewBinding: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(this.activity)
         builder.space(DensityUtils.dp(15.0f))
         builder.color(2131099720)
@@ -42,11 +42,11 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

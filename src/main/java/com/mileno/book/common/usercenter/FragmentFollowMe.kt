@@ -26,7 +26,7 @@ class FragmentFollowMe : BaseListFragment() {
     private val viewBindingLazy: Lazy<RefreshListBinding6> =
         ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return ItemSpacingDecoration.Builder(activity).let {
             // 15dp gap between vertical items, drawn in a transparent colour.
             it.setSpacing(15f.dp2px())
@@ -39,11 +39,11 @@ class FragmentFollowMe : BaseListFragment() {
     val viewBinding: RefreshListBinding6
         get() = viewBindingLazy.value
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

@@ -35,17 +35,17 @@ class FragmentLookLog : BaseListFragment() {
         path = arguments?.getString("path") ?: ""
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         // When there is no title bar, no button is added and the file picker cannot be opened.
         getPageHelper().titleBar()?.addRightText("选择日志") { loadLogFiles() }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

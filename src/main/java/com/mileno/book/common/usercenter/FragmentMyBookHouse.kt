@@ -42,12 +42,12 @@ class FragmentMyBookHouse : BaseListFragment() {
     var type = 1
         private set
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         uuid = bundle?.getString("uuid").orEmpty()
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun initView() {
+        super.initView()
         if (UserCenter.instance.isCurrentUser(uuid)) {
             loadingController.i18nNoDataWords = translateText("")
             viewBinding.tvDescription.text = ""
@@ -82,7 +82,7 @@ class FragmentMyBookHouse : BaseListFragment() {
         return translateText("")
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         viewBinding.ivInfo.setDebouncedClickListener {
             val dialog = BindingDialog<AdItemBinding>()
             dialog.setBinding(AdItemBinding::class.java)
@@ -120,11 +120,11 @@ class FragmentMyBookHouse : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -135,7 +135,7 @@ class FragmentMyBookHouse : BaseListFragment() {
         )
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = refreshManager
         manager.setOnRefresh() {
             lifecycleScope.launch {

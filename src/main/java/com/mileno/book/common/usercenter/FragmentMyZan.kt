@@ -26,13 +26,13 @@ class FragmentMyZan : BaseRefreshListFragment() {
     override fun isRefreshEnabled() = true
     override fun getLayoutId() = R.layout.fragment_my_zan
 
-    override fun createView(context: Context) = viewBinding.root
+    override fun createContentView(context: Context) = viewBinding.root
 
     override fun getRefreshLayout() = viewBinding.swipeRefresh
 
     override fun getRecyclerView() = viewBinding.rvItems
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
         builder.spacing(15F.dp)
         builder.color(R.color.background_light2)

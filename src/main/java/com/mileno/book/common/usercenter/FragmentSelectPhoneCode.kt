@@ -37,15 +37,15 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
 
     override fun onCreateRootView(context: Context): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun isAutoRefreshEnabled(): Boolean = true
 
     override fun isPullToRefreshEnabled(): Boolean = true
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
         orientation = LinearLayoutManager.VERTICAL
         spacingRes = 2131099720
     })
@@ -68,7 +68,7 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
         }
     }
 
-    override fun getTitle(): String = "选择国家/地区"
+    override fun getPageTitle(): String = "选择国家/地区"
 
     class SelectPhoneCode : ItemViewBindingProvider<SelectPhoneCodeItemBinding, PhoneCode>() {
         /**

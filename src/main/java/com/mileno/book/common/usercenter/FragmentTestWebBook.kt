@@ -153,9 +153,9 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
 
     override fun onCreateRootView(context: Context): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun isAutoRefreshEnabled(): Boolean = true
 
@@ -204,7 +204,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
         }
     }
 
-    override fun getTitle(): String = "测试全网"
+    override fun getPageTitle(): String = "测试全网"
 
 
     class ResultProvider : ItemViewBindingProvider<WebBookResultItemBinding, TestWebBookResult>() {

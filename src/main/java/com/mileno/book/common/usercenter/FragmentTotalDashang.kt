@@ -45,7 +45,7 @@ class FragmentTotalDashang : BaseLoadFragment() {
         val dashangData: MutableLiveData<TicketRecordWrapper> = MutableLiveData()
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

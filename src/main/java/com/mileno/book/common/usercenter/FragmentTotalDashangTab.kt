@@ -35,11 +35,11 @@ class FragmentTotalDashangTab : BaseRefreshListFragment() {
      */
     var tabType = 0
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(this.activity)
         builder.space(DensityUtils.dp(15.0f))
         builder.color(2131099720)
@@ -47,11 +47,11 @@ class FragmentTotalDashangTab : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -73,7 +73,7 @@ class FragmentTotalDashangTab : BaseRefreshListFragment() {
         }
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // A missing bundle or key both give type 0.
         tabType = bundle?.getInt("type", 0) ?: 0
     }

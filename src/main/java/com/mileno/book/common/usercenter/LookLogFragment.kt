@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import adapter.CommonViewHolder
 import adapter.MultiTypeAdapter
 import adapter.ViewItemProvider
-import refreshlist.BaseListFragment
+import app.list.BaseListFragment
 import widget.showItemsInActivity
 import java.io.File
 import java.util.Date
@@ -53,7 +53,7 @@ class LookLogFragment : BaseListFragment() {
         adapter.register(String::class.java, TextItemBinder())
     }
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         // A missing "path" argument leaves logPath empty, so no files are listed and only the
         // empty view can appear.
         logPath = arguments?.getString("path").orEmpty()
@@ -71,7 +71,7 @@ class LookLogFragment : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun initRefreshManager() {
+    override fun setupViews() {
         val controller = ensureController()
         controller.startRefresh {
             lifecycleScope.launch {

@@ -82,7 +82,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         }
     }
 
-    override fun createView(context: Context?): View = viewBinding.root
+    override fun createContentView(context: Context?): View = viewBinding.root
 
     override fun isLoadMoreEnabled(): Boolean = true
 
@@ -92,17 +92,17 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
 
     override fun isRefreshEnabled(): Boolean = true
 
-    override fun getTitle(): String {
+    override fun getPageTitle(): String {
         var str: String = "我的书房"
         str = localizeText(str)
         return str
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         // Falls back to an empty string when the bundle or the key is missing.
         uuid = bundle?.getString("uuid") ?: ""
     }
@@ -120,8 +120,8 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         }
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun onInitViews() {
+        super.onInitViews()
         // Whether this is the viewer's own book house decides the toolbar title and the steal-back
         // label.
         if (UserManager.isMine(uuid)) {

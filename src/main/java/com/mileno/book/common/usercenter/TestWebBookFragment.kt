@@ -157,9 +157,9 @@ class TestWebBookFragment : BaseListFragment() {
 
     override fun isLoadMoreEnabled(): Boolean = true
 
-    override fun getRecyclerView(): SwipeRecyclerView = binding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = binding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = binding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = binding.swipeRefresh
 
     /**
      * No load on create; data appears only after the user refreshes.

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dp.PageResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.BaseListFragment
+import app.list.BaseListFragment
 import pp.BindingListAdapter
 import viewbinding.ext.ViewBindingLazy
 
