@@ -3,7 +3,6 @@ package app.router
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import core.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 
-/** Navigation through the app's own router, set up by its start-up task, in a debuggable build. */
+/** Navigation through the app's own router; the start-up task runs again once the build is debuggable. */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
 
@@ -23,7 +22,6 @@ class RouterTest {
     fun startRouter() {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        AppContext.application = app
         RouterInitializer().initialize(app)
     }
 
