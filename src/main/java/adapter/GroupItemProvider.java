@@ -39,6 +39,14 @@ public abstract class GroupItemProvider<C> extends ListItem<C> {
 
     }
 
+    /**
+     * A group shows no view of its own; its children inflate theirs.
+     */
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
     @Override
     public boolean isGroup() {
         return true;
@@ -47,7 +55,7 @@ public abstract class GroupItemProvider<C> extends ListItem<C> {
     /**
      * Nulls are skipped. A second child of the same class replaces the first.
      */
-    public final GroupItemProvider<C> addChildren(@NonNull ListItem<C>... cs) {
+    public final GroupItemProvider<C> addChildren(@NonNull ListItem<? extends C>... cs) {
 
         if (cs.length > 0) {
             for (ListItem c : cs) {

@@ -6,13 +6,13 @@ import java.util.Collection;
 /**
  * 空安全的list
  */
-public class NullSafeList extends ArrayList {
+public class NullSafeList<E> extends ArrayList<E> {
 
     /**
      * A null element is refused: the list is unchanged and false is returned.
      */
     @Override
-    public boolean add(Object object) {
+    public boolean add(E object) {
         if (object == null) {
             return false;
         }
@@ -20,7 +20,7 @@ public class NullSafeList extends ArrayList {
     }
 
     @Override
-    public boolean addAll(Collection c) {
+    public boolean addAll(Collection<? extends E> c) {
         if (c == null) {
             return false;
         }

@@ -118,7 +118,7 @@ class FragmentSearchHistory : BaseFragment() {
                 clearHistory()
             }
 
-            val items = NullSafeList()
+            val items = NullSafeList<Any>()
             val historyData = viewModel.loadSearchParams()
             // The whole history goes in as one adapter item, and only when non-empty, so an empty
             // history shows no row.

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.date.DateUtils
-import app.scope.AppScope
+import app.cache3.AppScope
 import kotlinx.coroutines.sync.Mutex
 import java.util.Calendar
 

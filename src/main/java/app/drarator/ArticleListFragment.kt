@@ -65,7 +65,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
                     val bookListResult =
                         call1.executeSuspend<ArticleBookListResult> { showErrorDefault() }
                     bookListResult?.let { result ->
-                        val booksAll = NullSafeList()
+                        val booksAll = NullSafeList<Any>()
                         result.data?.books?.forEach {
                             booksAll.add(it)
                             booksAll.add(SpaceProvider.SpaceItem(DensityUtils.dpToPx(23f)))
@@ -95,7 +95,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
                         controller.showLoadError()
                     }
                     bookListResult?.let { result ->
-                        val booksAll = NullSafeList()
+                        val booksAll = NullSafeList<Any>()
                         result.data?.books?.forEach {
                             booksAll.add(it)
                             booksAll.add(SpaceProvider.SpaceItem(DensityUtils.dpToPx(23f)))

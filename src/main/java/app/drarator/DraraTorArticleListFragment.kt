@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
-import app.adapter.BookWallList
+import adapter.NullSafeList
 import app.footer.RankFooterAdapter
 import app.http.cache.tryAwait
 import app.list.BaseListFragment
@@ -60,7 +60,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                 val model = DraraTorApi.articleBookList(type, listId, controller.currentPage)
                     .tryAwait { showError() }
                     ?: return@launch
-                val list = BookWallList()
+                val list = NullSafeList<Any>()
                 // Each book is followed by a 23dp footer item, so 10 books give 20 items and
                 // list.size counts both.
                 model.list?.data?.forEach {
@@ -89,7 +89,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                 val model = DraraTorApi.articleBookList(type, listId, controller.currentPage)
                     .tryAwait { controller.refresh() }
                     ?: return@launch
-                val list = BookWallList()
+                val list = NullSafeList<Any>()
                 model.list?.data?.forEach {
                     list.add(it)
                     list.add(RankFooterAdapter.RankFooterItem(dp2px(23f)))

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.bookstore.BookStoreApi
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import app.adapter.BookWallList
+import adapter.NullSafeList
 import app.adapter.RankFooterAdapter
 import app.adapter.RankFooterAdapter.RankFooterItem
 import app.http.cache.tryAwait
@@ -44,7 +44,7 @@ class FragmentDraraTorHotTop : BaseListFragment() {
                     }
 
                 if (book != null) {
-                    val list = BookWallList()
+                    val list = NullSafeList<Any>()
                     // Each book is followed by a 23dp footer item, so three books give six
                     // entries. Null data leaves the list empty.
                     book.data?.forEach {

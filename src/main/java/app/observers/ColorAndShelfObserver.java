@@ -23,7 +23,7 @@ import app.measurement.ResultUnwrapper;
 import app.bookgroup.BookGroupWrapper;
 import util.DensityUtils;
 import adapter.MultiTypeAdapter;
-import app.adapter.BookWallList;
+import adapter.NullSafeList;
 import app.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class ColorAndShelfObserver implements Observer {
                     return;
                 }
 
-                BookWallList bookWallList = new BookWallList();
+                NullSafeList bookWallList = new NullSafeList();
                 Collection pinFrame = it.shelfBooks;
 
                 ArrayList<BookStoreWallProvider.Row> readWallList = new ArrayList<>();

@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import app.ui.handlers.SearchWebFragment;
 import app.util2.ViewUtils;
 import adapter.MultiTypeAdapter;
-import app.adapter.BookWallList;
+import adapter.NullSafeList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public final class MixedStateObserver implements Observer {
 
             case 1: {
                 WanJieFragment this$0 = (WanJieFragment) target;
-                BookWallList it = (BookWallList) value;
+                NullSafeList it = (NullSafeList) value;
                 int i = WanJieFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 

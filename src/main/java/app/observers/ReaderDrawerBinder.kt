@@ -13,7 +13,7 @@ import app.reader.ReaderRepository
 import app.reader.TxtChapter
 import app.ui.binding.ToolbarBinding
 import adapter.MultiTypeAdapter
-import app.widget.BookWallList
+import adapter.NullSafeList
 import app.widget.Callback2
 import app.reader.ui.ListAdapterBase
 import app.novel.BookMarkPage
@@ -86,7 +86,7 @@ class ReaderDrawerBinder(
             /**
              * 逐页加载当前书的书签，直到某一页没有数据
              */
-            var bookMarkList = BookWallList()
+            var bookMarkList = NullSafeList<Any>()
             var page = 1
             // Ends at the first page that fails (null) or has no matching items. A failed request
             // therefore cuts paging short without an error.

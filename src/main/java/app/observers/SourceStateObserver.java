@@ -16,7 +16,7 @@ import app.ui.handlers.HistoryLoadCoroutine;
 import app.ui.handlers.SearchHistoryFragment;
 import app.usercenter.KeyChecker;
 import adapter.MultiTypeAdapter;
-import app.adapter.BookWallList;
+import adapter.NullSafeList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class SourceStateObserver implements Observer {
 
             case 1: {
                 BookNewLatestFragment this$0 = (BookNewLatestFragment) target;
-                BookWallList it = (BookWallList) value;
+                NullSafeList it = (NullSafeList) value;
 
                 int i = BookNewLatestFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -8,7 +8,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecomme
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider
 import app.book.say.ObbeFenItem
 
-class MySendPostAdapter(fragment: Fragment) : GroupItemProvider() {
+class MySendPostAdapter(fragment: Fragment) : GroupItemProvider<Any>() {
     init {
         // Every class that getItemClass returns must be registered here.
         addChildren(

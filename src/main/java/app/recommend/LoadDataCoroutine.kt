@@ -1,6 +1,6 @@
 package app.recommend
 
-import items.BookWallList
+import adapter.NullSafeList
 
 class LoadDataCoroutine(private val viewModel: RecommendViewModel) {
 
@@ -12,7 +12,7 @@ class LoadDataCoroutine(private val viewModel: RecommendViewModel) {
         }
 
         result.exceptionOrNull()?.let {
-            viewModel.tabsLiveData.postValue(BookWallList())
+            viewModel.tabsLiveData.postValue(NullSafeList<Any>())
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider
 import app.ad2.DisplayParams
 import app.http.cache.tryAwait
-import items.BookWallList
+import adapter.NullSafeList
 import kotlinx.coroutines.delay
 import app.book.say.ObbeFenItem
 import app.book.say.TagData
@@ -18,12 +18,12 @@ class RecommendViewModel : ViewModel() {
 
     var tabProvider: RecommendTabProvider.TabItem? = null
 
-    val tabsLiveData = MutableLiveData<BookWallList>()
+    val tabsLiveData = MutableLiveData<NullSafeList<Any>>()
 
     var channelId = DefaultTags.all().id
 
     suspend fun readCacheData() {
-        val dataList = BookWallList()
+        val dataList = NullSafeList<Any>()
 
         // The registry receives only the fetched tags, because it is filled before the two leading
         // tabs are inserted.
@@ -58,7 +58,7 @@ class RecommendViewModel : ViewModel() {
     }
 
     suspend fun readNetData() {
-        val dataList = BookWallList()
+        val dataList = NullSafeList<Any>()
 
         val tagList = BookFindApi.governmentTagsList(false).tryAwait { }
         tagList?.let { data ->
@@ -86,7 +86,7 @@ class RecommendViewModel : ViewModel() {
     }
 
     // The first say is followed by a spacer, then the remaining says
-    fun appendTabs(dataList: BookWallList, tabList: List<ObbeFenItem>?) {
+    fun appendTabs(dataList: NullSafeList<Any>, tabList: List<ObbeFenItem>?) {
         if (!tabList.isNullOrEmpty()) {
             dataList.add(tabList[0])
             dataList.add(DisplayParams("says_1st", DensityUtil.dp2px(8f), bottomMargin = DensityUtil.dp2px(12f)))

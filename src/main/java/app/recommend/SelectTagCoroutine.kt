@@ -2,14 +2,14 @@ package app.recommend
 
 import com.mileno.book.common.bookfind.BookFindApi
 import app.http.cache.tryAwait
-import items.BookWallList
+import adapter.NullSafeList
 
 class SelectTagCoroutine(
     private val viewModel: RecommendViewModel, private val tagId: Int
 ) {
 
     suspend operator fun invoke() {
-        val dataList = BookWallList()
+        val dataList = NullSafeList<Any>()
         // Reuses the tab row from the last load so the tab strip stays. Without it, only says are
         // posted.
         viewModel.tabProvider?.let { dataList.add(it) }

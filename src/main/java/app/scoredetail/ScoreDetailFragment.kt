@@ -24,7 +24,7 @@ import keyboard.hideInput
 import keyboard.showInput
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import listadapter.BookWallList
+import adapter.NullSafeList
 import listext.toObjectList
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding as viewBind
@@ -133,7 +133,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                     detailAction.bindActionIcon(detail!!)
                     // The detail item goes first so it renders through ScoreDetailHeaderProvider.
                     // Comments follow it, or nothing when their request failed.
-                    BookWallList<Any?>().apply{
+                    NullSafeList<Any?>().apply{
                         add(list)
                         res?.let { addAll(it) }
                     }.let{

@@ -3,7 +3,7 @@ package app.search2
 import api.ApiService
 import app.list.RefreshLoadMoreController
 import me.wcy.common.net.apiCall
-import listadapter.BookWallList
+import adapter.NullSafeList
 
 /**
  * Runs a first-page search for the fragment's keyword and replaces the adapter's items.
@@ -19,7 +19,7 @@ class SearchResultLoader(
             // The page is reset before the request is built, so a refresh always starts from the
             // first page.
             refreshManager.currentPage = 1
-            val searchResult = BookWallList()
+            val searchResult = NullSafeList<Any>()
 
             val netResult = apiCall {
                 ApiService.getInstance().searchBooks(keyword, refreshManager.requestPage)

@@ -1,7 +1,7 @@
 package app.searchdata
 
 import com.google.gson.annotations.SerializedName
-import datalist.BookWallList
+import adapter.NullSafeList
 
 data class BookLikeWordData(
     @SerializedName("word_list")
@@ -11,8 +11,8 @@ data class BookLikeWordData(
      * A null word list gives an empty result; each word becomes one entry, in order, duplicates
      * kept.
      */
-    fun toThinkDataList(): BookWallList<BookSearchThinkData> {
-        val thinkList = BookWallList<BookSearchThinkData>()
+    fun toThinkDataList(): NullSafeList<BookSearchThinkData> {
+        val thinkList = NullSafeList<BookSearchThinkData>()
         list?.forEach { thinkList.add(BookSearchThinkData(it)) }
         return thinkList
     }

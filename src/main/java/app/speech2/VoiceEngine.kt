@@ -8,7 +8,7 @@ import app.util5.SpUtils
 import app.log.LogManager
 import core.AppContext
 import com.frame.tts.notify.ListenNotifyService
-import app.scope.AppScope
+import app.cache3.AppScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

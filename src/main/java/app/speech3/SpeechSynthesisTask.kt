@@ -3,7 +3,7 @@ package app.speech3
 import app.speech2.SpeechData
 import app.speech2.TextNormalizer
 import unnamed.VoicePlayer
-import app.measurement.AppScope
+import app.cache3.AppScope
 import app.util2.FileUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume

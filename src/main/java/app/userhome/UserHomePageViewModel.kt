@@ -3,7 +3,7 @@ package app.userhome
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.cache.tryAwait
-import bookwall.BookWallList
+import adapter.NullSafeList
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +51,7 @@ class UserHomePageViewModel: ViewModel() {
      */
     fun myCollectPost() {
         viewModelScope.launch {
-            val list = BookWallList()
+            val list = NullSafeList<Any>()
             //收藏的文章列表
             tryAwait(BookFindApi.myFavTopicList()) {
             }?.takeIf {
@@ -87,7 +87,7 @@ class UserHomePageViewModel: ViewModel() {
      */
     fun mySendPost() {
         viewModelScope.launch {
-            val list = BookWallList()
+            val list = NullSafeList<Any>()
             //发的文章列表
             tryAwait(BookFindApi.myTopicList(userId)) {
             }?.takeIf {

@@ -23,7 +23,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
-import scope.AppScope
+import app.cache3.AppScope
 import service.ServiceInterface
 import utils.JsonUtils
 import utils.NetworkUtils

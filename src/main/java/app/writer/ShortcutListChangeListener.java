@@ -3,7 +3,7 @@ package app.writer;
 import androidx.lifecycle.Observer;
 
 import adapter.MultiTypeAdapter;
-import app.adapter.BookWallList;
+import adapter.NullSafeList;
 import app.tuple.ValuePair;
 
 import com.mileno.book.common.evdetor.provider.WriterShortcutEditProvider;
@@ -26,7 +26,7 @@ public final class ShortcutListChangeListener implements Observer {
         ValuePair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         MultiTypeAdapter adapter = (MultiTypeAdapter) owner.adapterLazy.getValue();
-        BookWallList bookWallList = new BookWallList();
+        NullSafeList bookWallList = new NullSafeList();
         // The edit item always comes first, ahead of the observed shortcuts, so the list is never
         // empty.
         bookWallList.add(new WriterShortcutEditProvider.ShortcutEditItem());

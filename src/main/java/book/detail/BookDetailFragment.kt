@@ -27,7 +27,7 @@ import app.bookdetail.BookDetailViewModel
 import app.bookdetail.LoadDataCoroutine
 import app.book.say.ObbeFenItem
 import app.book.say.TagData
-import adapter.BookWallList
+import adapter.NullSafeList
 import adapter.MultiTypeAdapter
 import decoration.ItemSpacingDecoration
 import app.spans.SpanItem
@@ -234,7 +234,7 @@ class BookDetailFragment : StatefulFragment() {
                                 // cleared and the whole adapter is refreshed.
                                 readProviderAdapter.items.clear()
                                 readProviderAdapter.items.addAll(
-                                    BookWallList().apply {
+                                    NullSafeList<Any>().apply {
                                         // each slot holds up to four consecutive books
                                         var i = 0
                                         val listSize = data.size

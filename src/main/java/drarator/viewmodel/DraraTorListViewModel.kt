@@ -2,7 +2,7 @@ package drarator.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import list.BookWallList
+import adapter.NullSafeList
 
 class DraraTorListViewModel : ViewModel()
 {
@@ -10,5 +10,5 @@ class DraraTorListViewModel : ViewModel()
      * Starts with an empty list, so observers never get null first.
      */
     @JvmField
-    val listLiveData = MutableLiveData<BookWallList>(BookWallList())
+    val listLiveData = MutableLiveData<NullSafeList<Any>>(NullSafeList<Any>())
 }

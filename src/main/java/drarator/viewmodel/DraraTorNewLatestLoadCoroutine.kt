@@ -5,7 +5,7 @@ import bookwall.BookWall
 import com.mileno.book.common.R
 import com.mileno.book.common.drarator.DraraTorApi
 import app.http.cache.tryAwait
-import list.BookWallList
+import adapter.NullSafeList
 import util.getString
 
 /**
@@ -15,7 +15,7 @@ suspend fun DraraTorListViewModel.loadNewLatest() {
         var hasData = false
         // Cache and network each build their own list, so network sections replace cached ones
         // instead of adding to them.
-        val tempData1 = BookWallList()
+        val tempData1 = NullSafeList<Any>()
         // Section 1 has a subtitle and a count; section 2 has neither.
         tryAwait(DraraTorApi.bookMainNew(1, true)) { }?.add4SectionData(tempData1, R.string.new_book_title, R.string.keep_update)?.also {
             hasData = true
@@ -27,7 +27,7 @@ suspend fun DraraTorListViewModel.loadNewLatest() {
         if (hasData) {
             listLiveData.value = tempData1
         }
-        val tempData2 = BookWallList()
+        val tempData2 = NullSafeList<Any>()
         tryAwait(DraraTorApi.bookMainNew(1, false)) { }?.add4SectionData(tempData2, R.string.new_book_title, R.string.keep_update)?.also {
             hasData = true
         }
@@ -37,14 +37,14 @@ suspend fun DraraTorListViewModel.loadNewLatest() {
         if (hasData) {
             listLiveData.value = tempData2
         } else {
-            listLiveData.value = BookWallList()//网络数据和缓存都没有，发个空的数据
+            listLiveData.value = NullSafeList<Any>()//网络数据和缓存都没有，发个空的数据
         }
     }
 
 /**
  * 数据不为空时添加分组标题和数据，返回自身；否则返回null
  */
-private fun BookWall.add4SectionData(listData:BookWallList, sectionTitle:Int, sectionSubtitle:Int?=null):BookWall?
+private fun BookWall.add4SectionData(listData:NullSafeList<Any>, sectionTitle:Int, sectionSubtitle:Int?=null):BookWall?
 {
     val list = data
     // A null or empty section adds no title and returns null, so hasData stays unchanged.

@@ -2,7 +2,7 @@ package drarator.viewmodel
 
 import app.http.cache.tryAwait
 import app.imageext.subListClamped
-import app.list.BookWallList
+import adapter.NullSafeList
 import app.util5.ResUtils
 import qualedex.GenderTitleData
 import com.mileno.book.R
@@ -13,7 +13,7 @@ suspend fun loadData(viewModel: WanJieViewModel) {
     var hasData = false
     // First pass (sex = true) publishes only when either section returned books, so an empty
     // result leaves the current list in place.
-    BookWallList().also {
+    NullSafeList<Any>().also {
         // A null result or null data skips this section without adding its header.
         DraraTorApi.bookFinishList(1, pageSize = 3, sex = true).tryAwait { }?.data?.let { f->
             if(f.isNullOrEmpty().not()){
@@ -38,7 +38,7 @@ suspend fun loadData(viewModel: WanJieViewModel) {
         }
     }
     // A fresh list, so the published one is never mutated.
-    BookWallList().also {
+    NullSafeList<Any>().also {
         DraraTorApi.bookFinishList(1, pageSize = 3, sex = false).tryAwait { }?.data?.let { f->
             if(f.isNullOrEmpty().not()){
                 it.add(GenderTitleData(ResUtils.getString(R.string.male_name),"1"))
@@ -57,7 +57,7 @@ suspend fun loadData(viewModel: WanJieViewModel) {
         if(hasData){
             viewModel.items.value = it
         }else{
-            viewModel.items.value = BookWallList()
+            viewModel.items.value = NullSafeList<Any>()
         }
     }
 }

@@ -2,11 +2,11 @@ package drarator.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.list.BookWallList
+import adapter.NullSafeList
 
 class WanJieViewModel : ViewModel() {
     /**
      * Starts empty, so observers never receive null before loading.
      */
-    val items :MutableLiveData<BookWallList> = MutableLiveData(BookWallList())
+    val items :MutableLiveData<NullSafeList<Any>> = MutableLiveData(NullSafeList<Any>())
 }

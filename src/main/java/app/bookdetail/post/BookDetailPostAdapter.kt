@@ -1,16 +1,16 @@
 package app.bookdetail.post
 
-import adapter.ProviderAdapter
+import adapter.GroupItemProvider
 import androidx.fragment.app.Fragment
 import app.book.say.ObbeFenItem
-import com.mileno.book.common.drarator.detail.provider.BookDetailPostCircleProvider
-import com.mileno.book.common.drarator.detail.provider.BookDetailPostRecommendProvider
-import com.mileno.book.common.drarator.detail.provider.BookDetailPostShuPingProvider
+import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider.BookDetailPostCircleProvider
+import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider.BookDetailPostRecommendProvider
+import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider.BookDetailPostShuPingProvider
 
-class BookDetailPostAdapter(fragment: Fragment) : ProviderAdapter() {
+class BookDetailPostAdapter(fragment: Fragment) : GroupItemProvider<Any>() {
 
     init {
-        setProviders(
+        addChildren(
             BookDetailPostShuPingProvider(fragment),
             BookDetailPostCircleProvider(fragment),
             BookDetailPostRecommendProvider(fragment)
@@ -19,11 +19,11 @@ class BookDetailPostAdapter(fragment: Fragment) : ProviderAdapter() {
 
     override fun getItemClass(item: Any?): Class<*>? {
         val data = item as ObbeFenItem?
-        return if (data != null && data.isTypeOne) {
+        return if (data != null && data.isTypeOne()) {
             BookDetailPostShuPingProvider::class.java
-        } else if (data != null && data.isTypeTwo) {
+        } else if (data != null && data.isTypeTwo()) {
             BookDetailPostCircleProvider::class.java
-        } else if (data != null && data.isTypeThree) {
+        } else if (data != null && data.isTypeThree()) {
             BookDetailPostRecommendProvider::class.java
         } else {
             null

@@ -8,7 +8,7 @@ import app.measurement.CoroutineLauncher;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.StoreSetStatusCoroutine;
 import event.SyncEvent;
-import recycler.BookWallList;
+import adapter.NullSafeList;
 import recycler.ItemAdapter;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * kind 0 expects a BestRecommendFragment owner and a BookWallList value. Any other kind expects a
+ * kind 0 expects a BestRecommendFragment owner and a NullSafeList value. Any other kind expects a
  * FragmentBookStoreManager and a SyncEvent.
  */
 public final class ListObserver implements Observer {
@@ -34,7 +34,7 @@ public final class ListObserver implements Observer {
             case 0:
                 {
                     BestRecommendFragment fragment = (BestRecommendFragment) this.owner;
-                    ArrayList list = (BookWallList) obj;
+                    ArrayList list = (NullSafeList) obj;
                     int i = BestRecommendFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // There are three outcomes. A null list shows the error state. An empty list

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ad2.DisplayParams
-import app.book.BookWallList
+import adapter.NullSafeList
 import app.book.say.ObbeFenItem
 import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
@@ -20,15 +20,15 @@ class FindCircleViewModel : ViewModel() {
     var job: c1_2? = null
 
     private val liveDataLazy = lazy {
-        MutableLiveData<BookWallList>()
+        MutableLiveData<NullSafeList<Any>>()
     }
 
-    val liveData: MutableLiveData<BookWallList> get() = liveDataLazy.value
+    val liveData: MutableLiveData<NullSafeList<Any>> get() = liveDataLazy.value
     var page = 1
     val orderFlag = MutableLiveData(false)
 
     private suspend fun readCacheData(t: Int) {
-        val bookWalls = BookWallList()
+        val bookWalls = NullSafeList<Any>()
         val key = BookFindApi.bookCircleList(
             t, page, orderFlag.value, true
         )
@@ -53,7 +53,7 @@ class FindCircleViewModel : ViewModel() {
     }
 
     private suspend fun readNetData(t: Int) {
-        val bookWalls = BookWallList()
+        val bookWalls = NullSafeList<Any>()
         val key = BookFindApi.bookCircleList(
             t, page, orderFlag.value, false
         )
@@ -74,7 +74,7 @@ class FindCircleViewModel : ViewModel() {
     }
 
     // Adds the items with a "says_1st" spacer after the first one.
-    fun addSaysList(bookWalls: BookWallList, list: List<ObbeFenItem>) {
+    fun addSaysList(bookWalls: NullSafeList<Any>, list: List<ObbeFenItem>) {
         if (list.isNotEmpty()) {
             bookWalls.add(list[0])
             bookWalls.add(DisplayParams(t = "says_1st", mt = 8f.dp, mb = 12f.dp))
@@ -95,7 +95,7 @@ class FindCircleViewModel : ViewModel() {
 
     fun setOrderLoadCircleData(t: Int) {
         viewModelScope.launchTask {
-            val bookWalls = BookWallList()
+            val bookWalls = NullSafeList<Any>()
             val cacheKey = BookFindApi.bookCircleList(
                 t, page, orderFlag.value, true
             )

@@ -4,12 +4,12 @@ import app.bookshelf.BookShelfData
 import binder.ItemBinder
 import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider
 import holder.WallItemHolder
-import list.BookWallList
+import adapter.NullSafeList
 
 object BookWallBuilder : ItemBinder {
     @JvmStatic
-    fun buildWallItems(items: List<BookShelfData>): BookWallList {
-        val out = BookWallList()
+    fun buildWallItems(items: List<BookShelfData>): NullSafeList<Any> {
+        val out = NullSafeList<Any>()
         val normalized = mutableListOf<BookShelfData>()
 
         // Group entries are replaced by their books; a group with a null groupBookList adds

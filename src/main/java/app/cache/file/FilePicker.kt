@@ -13,7 +13,7 @@ import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
 import decoration.ItemSpacingDecoration
 import adapter.MultiTypeAdapter
-import recycler.BookWallList
+import adapter.NullSafeList
 import util.DensityUtils as DensityUtil
 import java.io.File
 import java.util.Collections
@@ -34,7 +34,7 @@ class FilePicker(val activity: FragmentActivity) {
     private val fileAdapter: Lazy<FileAdapter> = lazy { FileAdapter(items) }
     val fileListAdapter: MultiTypeAdapter<Any> get() = fileListAdapterLazy.value
     private val fileListAdapterLazy = lazy {
-        MultiTypeAdapter<Any>(BookWallList()).apply {
+        MultiTypeAdapter<Any>(NullSafeList<Any>()).apply {
             register(FileItem::class.java, fileAdapter.value)
         }
     }
@@ -45,7 +45,7 @@ class FilePicker(val activity: FragmentActivity) {
     private val pathAdapterLazy = lazy(PathAdapterFactory)
     val pathBarAdapter: MultiTypeAdapter<Any> get() = pathBarAdapterLazy.value
     private val pathBarAdapterLazy = lazy {
-        MultiTypeAdapter<Any>(BookWallList()).apply {
+        MultiTypeAdapter<Any>(NullSafeList<Any>()).apply {
             register(String::class.java, getPathAdapter())
         }
     }
@@ -135,7 +135,7 @@ class FilePicker(val activity: FragmentActivity) {
                 adapter.notifyDataSetChanged()
             }
             val fileAdapter = filePicker.fileAdapter.value
-            var list: BookWallList? = null
+            var list: NullSafeList<Any>? = null
             if (currentPath != null) {
                 val data = ArrayList<Any>()
                 // The first directory ever loaded becomes rootPath and stays there for later
@@ -218,7 +218,7 @@ class FilePicker(val activity: FragmentActivity) {
                     }
                     // list is only built when currentPath is not null. Otherwise the block below
                     // is skipped.
-                    list = BookWallList()
+                    list = NullSafeList<Any>()
                     list.addAll(data)
                 }
             }

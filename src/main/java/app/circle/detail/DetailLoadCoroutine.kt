@@ -4,7 +4,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
 import app.http.cache.tryAwait
 import app.list.RefreshLoadMoreController
-import app.book.wall.BookWallList
+import adapter.NullSafeList
 import app.util.formatTitle
 
 class DetailLoadCoroutine(private val fragment2: FragmentFindCircleDetail, private val loader: RefreshLoadMoreController) {
@@ -42,7 +42,7 @@ class DetailLoadCoroutine(private val fragment2: FragmentFindCircleDetail, priva
                 detailAction.bindActionIcon(circle!!)
 
                 // Detail header first, then the comment title, then the comments
-                val newItems = BookWallList()
+                val newItems = NullSafeList<Any>()
 
                 newItems.add(circle)
 

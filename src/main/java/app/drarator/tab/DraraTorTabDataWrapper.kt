@@ -7,7 +7,7 @@ import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider
 import app.ad2.DisplayParams
 import extension.chunk
-import items.BookWallList
+import adapter.NullSafeList
 import provider.BookCityTabTitleProvider
 import util.DensityUtils as DensityUtil
 
@@ -43,8 +43,8 @@ data class DraraTorTabDataWrapper(
      * Item order is banner (only when it has entries), then the title, then liked books with a
      * spacing item, then recommend modules, then articles.
      */
-    fun buildTabItems(): BookWallList {
-        val items = BookWallList()
+    fun buildTabItems(): NullSafeList<Any> {
+        val items = NullSafeList<Any>()
         if (hasBanner()) {
             banner?.apply { items.add(this) }
         }

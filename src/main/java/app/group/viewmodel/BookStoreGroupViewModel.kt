@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import book.detail2.BookDetailData
-import bookwall.BookWallList
+import adapter.NullSafeList
 import app.cache.CacheStores
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import app.group.detail.GroupBookSelection
@@ -83,13 +83,13 @@ class BookStoreGroupViewModel : ViewModel() {
     /**
      * 组装展示列表：isOneType 时每三本书合成一项，否则逐本添加
      */
-    fun buildItems(list:List<BookDetailData>):BookWallList{
+    fun buildItems(list:List<BookDetailData>):NullSafeList<Any>{
         // Packs books in threes: 7 books give 3 items, the last holding only one book, with second
         // and third left unassigned.
         val list = if(displayType.isOneType){
             val size = list.size
             var index:Int
-            val wallList = BookWallList()
+            val wallList = NullSafeList<Any>()
             var item:GroupBookSelection
             index = 0
             while (index<size) {
@@ -105,7 +105,7 @@ class BookStoreGroupViewModel : ViewModel() {
             wallList
         }else {
             //普通的格式
-            val bookWallList = BookWallList()
+            val bookWallList = NullSafeList<Any>()
             for (book in list) {
                 bookWallList.add(book)
             }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import adapter.MultiTypeAdapter
-import adapter.BookWallList
+import adapter.NullSafeList
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -138,7 +138,7 @@ class SearchHistoryFragment : BaseFragment() {
             if (historyAdapter.isEmpty()) {
                 showLoading()
             }
-            BookWallList()
+            NullSafeList<Any>()
                 .also {
                     val searchParams = viewModel.getSearchParams()
                     // With no saved params the adapter gets an empty list, which clears old

@@ -2,7 +2,7 @@ package bookstore.manage.viewmodel
 
 import androidx.collection.SimpleArrayMap
 import androidx.lifecycle.ViewModel
-import app.adapter.BookWallList
+import adapter.NullSafeList
 import app.bookmanage.ui.BookManagerSelection
 import app.bookshelf.BookShelfData
 import app.bookshelf.BookStoreDisplayType
@@ -85,8 +85,8 @@ class BookStoreManagerViewModel() : ViewModel() {
         return item?.getGroupInfo()?.getId() == groupId
     }
 
-    suspend fun loadData(): BookWallList {
-        val items = BookWallList()
+    suspend fun loadData(): NullSafeList<Any> {
+        val items = NullSafeList<Any>()
         withContext(Dispatchers.IO) {
             // This is reset on each load and counts books, not rows.
             loadedCount = 0

@@ -1,6 +1,6 @@
 package user.post.preview
 
-import adapter.ProviderMultiAdapter
+import adapter.GroupItemProvider
 import androidx.fragment.app.Fragment
 import app.book.say.ObbeFenItem
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleProvider
@@ -13,11 +13,11 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPing
  */
 class PreviewPostMultiAdapter(
     fragment: Fragment
-) : ProviderMultiAdapter<ObbeFenItem>() {
+) : GroupItemProvider<Any>() {
 
     init {
-        // Registers exactly the provider classes that resolveProviderClass can return.
-        addItemProviders(
+        // Registers exactly the provider classes that getItemClass can return.
+        addChildren(
             UserMySendPostShuPingProvider(fragment),
             UserMySendPostCircleProvider(fragment),
             UserMySendPostRecommendProvider(fragment),
@@ -29,7 +29,7 @@ class PreviewPostMultiAdapter(
      * Checks run in order and the first match wins. A null item or an item matching no type gets
      * null. A non-null item that is not a ObbeFenItem throws ClassCastException.
      */
-    override fun resolveProviderClass(item: Any?): Class<*>? {
+    override fun getItemClass(item: Any?): Class<*>? {
         return when {
             (item as ObbeFenItem?)?.isTypeOne() == true -> UserMySendPostShuPingProvider::class.java
             (item as ObbeFenItem?)?.isTypeTwo() == true -> UserMySendPostCircleProvider::class.java

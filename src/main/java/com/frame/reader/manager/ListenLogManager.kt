@@ -10,7 +10,7 @@ import widget.setColoredTexts
 class ListenLogManager {
     private class ListenLogProvider : ItemViewBindingProvider<TwoTextBinding, ListenLog>() {
         override fun bindItem(
-            holder: BindingHolder,
+            holder: BindingHolder<TwoTextBinding>,
             binding: TwoTextBinding,
             item: ListenLog,
             position: Int

@@ -10,7 +10,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.font.bean.FontData
 import listener.ItemClickListener
 
-class ItemBookFontMyProvider(private val viewModel: FontViewModel,private val onDeleteClick : (FontData)->Unit): ItemViewBindingProvider() {
+class ItemBookFontMyProvider(private val viewModel: FontViewModel,private val onDeleteClick : (FontData)->Unit): ItemViewBindingProvider<ItemBookFontMyBinding, Any>() {
 
     init {
         clickListener = ItemClickListener(this, 0)
@@ -20,7 +20,7 @@ class ItemBookFontMyProvider(private val viewModel: FontViewModel,private val on
      * An unreadable or empty font path makes createFromFile throw. The exception is ignored, so
      * the preview keeps whatever typeface the view already had.
      */
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemBookFontMyBinding>, binding: ItemBookFontMyBinding, item: Any, position: Int) {
         val vb = binding as ItemBookFontMyBinding
         val fontInfoStore = item as FontData
         try {

@@ -17,7 +17,7 @@ import app.ui.ToastUtils2 as ToastUtils
 class ItemBookFontOnlineProvider(
     fragment: Fragment,
     private val viewModel: FontViewModel
-) : ItemViewBindingProvider() {
+) : ItemViewBindingProvider<ItemBookFontOnlineBinding, Any>() {
 
     private val viewModelLazy = LazyUtils.createLazy {
         DownloadTracker(fragment)
@@ -28,7 +28,7 @@ class ItemBookFontOnlineProvider(
         clickListener = OnlineFontHandler(this)
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemBookFontOnlineBinding>, binding: ItemBookFontOnlineBinding, item: Any, position: Int) {
         val vb = binding as ItemBookFontOnlineBinding
         val fontInfoStore = item as FontData
         vb.tvFontName.text = fontInfoStore.showName()

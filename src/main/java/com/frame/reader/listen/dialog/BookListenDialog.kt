@@ -206,7 +206,7 @@ class BookListenDialog(val reader: ActivityBaseReader) {
             ?: ApiSiteConfig.SpeakerConfig.SpeakerUseCondition()
     }
 
-    inner class VipVoiceProvider : ItemViewBindingProvider<VoiceSpeaker, ItemVipVoiceBinding>() {
+    inner class VipVoiceProvider : ItemViewBindingProvider<ItemVipVoiceBinding, VoiceSpeaker>() {
         /** Selects the speaker when its model files are present, otherwise downloads them first. */
         fun selectOrDownload(speaker: VoiceSpeaker) {
             val speechStore = SpeechModelStore
@@ -244,7 +244,7 @@ class BookListenDialog(val reader: ActivityBaseReader) {
             }
         }
 
-        override fun bindItem(holder: BindingHolder, binding: ItemVipVoiceBinding, item: VoiceSpeaker, position: Int) {
+        override fun bindItem(holder: BindingHolder<ItemVipVoiceBinding>, binding: ItemVipVoiceBinding, item: VoiceSpeaker, position: Int) {
             val current = VoiceEngine.getController().getCurrentSpeaker()
             val nameView = binding.tvName
             nameView.text = item.name

@@ -30,8 +30,8 @@ class BookListenTimerDialog(val reader: ActivityBaseReader) {
         dialog.showInActivity(reader)
     }
 
-    class TimerProvider : ItemViewBindingProvider<SpeechTimerData, TimerItemBinding>() {
-        override fun bindItem(holder: BindingHolder, binding: TimerItemBinding, item: SpeechTimerData, position: Int) {
+    class TimerProvider : ItemViewBindingProvider<TimerItemBinding, SpeechTimerData>() {
+        override fun bindItem(holder: BindingHolder<TimerItemBinding>, binding: TimerItemBinding, item: SpeechTimerData, position: Int) {
             // The check mark is visible only on the row whose timer equals the manager's current
             // timer, so at most one row shows it.
             val isSelected = BookManager.listenManager().getTimer() == item.timer

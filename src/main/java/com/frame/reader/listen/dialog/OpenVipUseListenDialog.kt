@@ -23,13 +23,13 @@ class OpenVipUseListenDialog(
     var vipDialog: ViewBindingDialogFragment<VipDialogBinding>? = null
     var voiceDialog: ViewBindingDialogFragment<VoiceDialogBinding>? = null
 
-    class VipProvider : ItemViewBindingProvider<UserVipData.VipInfo, VipItemBinding>() {
+    class VipProvider : ItemViewBindingProvider<VipItemBinding, UserVipData.VipInfo>() {
         /**
          * Long.MIN_VALUE means nothing is selected, so no item matches until an id is set.
          */
         var selectedId = Long.MIN_VALUE
 
-        override fun bindItem(holder: BindingHolder, binding: VipItemBinding, item: UserVipData.VipInfo, position: Int) {
+        override fun bindItem(holder: BindingHolder<VipItemBinding>, binding: VipItemBinding, item: UserVipData.VipInfo, position: Int) {
             // A selected item gets the selected state and its own name and price colours. Every
             // other item is reset, because bound views get reused.
             if (selectedId == item.vipId) {

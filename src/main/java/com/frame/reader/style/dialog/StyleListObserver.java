@@ -13,7 +13,7 @@ import app.list.RefreshLoadMoreController;
 import app.bookstore.group.BookStoreGroupDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import adapter.MultiTypeAdapter;
-import t2.BookWallList;
+import adapter.NullSafeList;
 import app.ui.binding.ListPanelBinding;
 
 /**
@@ -134,7 +134,7 @@ public final class StyleListObserver implements Observer {
                 if (it == null) {
                     RefreshLoadMoreController.showLoadError(fragment.getLoadingController(), null, 1);
                 } else {
-                    BookWallList list = fragment.getViewModel().toBookWallList(it);
+                    NullSafeList list = fragment.getViewModel().toBookWallList(it);
                     fragment.getListAdapter().setData(list);
                     // Lists shorter than 15 pass 0 to finishLoad and all others pass 1. For
                     // example, 14 items pass 0 and 15 pass 1. An empty list still replaces the

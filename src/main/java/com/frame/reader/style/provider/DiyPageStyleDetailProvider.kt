@@ -27,8 +27,8 @@ class DiyPageStyleDetailProvider(
     val onApplied: () -> Unit
 ) : ItemViewBindingProvider<DiyPageStyleDetailBinding, DiyPageStyle>() {
 
-    override fun convert(
-        holder: BindingHolder,
+    override fun bindItem(
+        holder: BindingHolder<DiyPageStyleDetailBinding>,
         viewBinding: DiyPageStyleDetailBinding,
         item: DiyPageStyle,
         position: Int

@@ -17,8 +17,8 @@ class DiyPageStyleProvider(
     val onSelected: () -> Unit
 ) : ItemViewBindingProvider<DiyPageStyleItemBinding, DiyPageStyle>() {
 
-    override fun convert(
-        holder: BindingHolder,
+    override fun bindItem(
+        holder: BindingHolder<DiyPageStyleItemBinding>,
         viewBinding: DiyPageStyleItemBinding,
         item: DiyPageStyle,
         position: Int

@@ -14,7 +14,7 @@ class BookGiftProvider : ItemViewBindingProvider<ItemBookGiftBinding, BookGiftWr
      */
     var selectedId: String = ""
 
-    override fun convert(holder: BindingHolder?, viewBinding: ItemBookGiftBinding, item: BookGiftWrapper.BookGiftData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemBookGiftBinding>?, viewBinding: ItemBookGiftBinding, item: BookGiftWrapper.BookGiftData, position: Int) {
         viewBinding.apply {
             ivImg.loadUrl(item.cover)
             tvName.text = item.name

@@ -13,8 +13,8 @@ import util.formatDecimal
 @SuppressLint("SetTextI18n")
 class BookMarkProvider : ItemViewBindingProviderV2<ItemBookMarkBinding, BookMarkWrapper.BookMarkData>() {
 
-    override fun convert(
-        holder: BindingHolder?,
+    override fun bindItem(
+        holder: BindingHolder<ItemBookMarkBinding>?,
         viewBinding: ItemBookMarkBinding,
         item: BookMarkWrapper.BookMarkData,
         position: Int

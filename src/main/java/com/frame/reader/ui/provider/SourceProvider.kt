@@ -14,8 +14,8 @@ import util.formatLatency
 @SuppressLint("SetTextI18n")
 class SourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemSourceBinding, BookSource>() {
 
-    override fun convert(
-        holder: BindingHolder?,
+    override fun bindItem(
+        holder: BindingHolder<ItemSourceBinding>?,
         viewBinding: ItemSourceBinding,
         item: BookSource,
         position: Int

@@ -20,8 +20,8 @@ import util.formatLatency
 @SuppressLint("SetTextI18n")
 class TopSourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemTopSourceBinding, TopSourceProvider.TopSourceItem>() {
 
-    override fun convert(
-        holder: BindingHolder?,
+    override fun bindItem(
+        holder: BindingHolder<ItemTopSourceBinding>?,
         viewBinding: ItemTopSourceBinding,
         item: TopSourceItem,
         position: Int

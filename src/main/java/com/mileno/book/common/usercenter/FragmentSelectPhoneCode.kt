@@ -75,7 +75,7 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
          * 设置子项视图
          */
         override fun bindItem(
-            holder: BindingHolder,
+            holder: BindingHolder<SelectPhoneCodeItemBinding>,
             viewBinding: SelectPhoneCodeItemBinding,
             item: PhoneCode,
             position: Int

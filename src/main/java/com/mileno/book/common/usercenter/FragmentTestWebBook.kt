@@ -209,7 +209,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
 
     class ResultProvider : ItemViewBindingProvider<WebBookResultItemBinding, TestWebBookResult>() {
         override fun bindItem(
-            holder: BindingHolder,
+            holder: BindingHolder<WebBookResultItemBinding>,
             viewBinding: WebBookResultItemBinding,
             item: TestWebBookResult,
             position: Int

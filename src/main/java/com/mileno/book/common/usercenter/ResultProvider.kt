@@ -2,13 +2,13 @@ package com.mileno.book.common.usercenter
 
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
-import adapter.BaseViewHolder
+import adapter.BindingHolder
 import app.ui.binding.TextPairBinding
 
-internal class ResultProvider : ItemViewBindingProvider() {
+internal class ResultProvider : ItemViewBindingProvider<TextPairBinding, Any>() {
     override fun bindItem(
-        holder: BaseViewHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<TextPairBinding>,
+        binding: TextPairBinding,
         bean: Any,
         position: Int
     ) {

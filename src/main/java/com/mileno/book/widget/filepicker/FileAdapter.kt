@@ -14,7 +14,7 @@ import app.ui.color.TextColors
 /**
  * A null or empty allowedExtensions list shows every file in the primary colour.
  */
-class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemViewBindingProvider() {
+class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemViewBindingProvider<FileItemBinding, Any>() {
     var selectedPath: String? = null
     var rootPath: String? = null
     /**
@@ -24,7 +24,7 @@ class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemVie
     private val docIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)
     private val otherIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<FileItemBinding>, binding: FileItemBinding, item: Any, position: Int) {
         binding as FileItemBinding
         item as FileEntry
         binding.icon.setImageDrawable(item.icon)

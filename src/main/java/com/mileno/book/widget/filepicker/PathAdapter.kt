@@ -13,7 +13,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import common.IconData
 import java.util.LinkedList
 
-class PathAdapter : ItemViewBindingProvider() {
+class PathAdapter : ItemViewBindingProvider<PathItemBinding, Any>() {
 
     companion object {
         private val sdCardRoot = Environment.getExternalStorageDirectory().absolutePath
@@ -38,14 +38,14 @@ class PathAdapter : ItemViewBindingProvider() {
         ?.let { BitmapDrawable(Resources.getSystem(), it) }
     private val pathSegments = LinkedList<String>()
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<PathItemBinding>, binding: PathItemBinding, item: Any, position: Int) {
         binding as PathItemBinding
         item as String
         binding.name.text = item
         binding.icon.setImageDrawable(thumbnail)
     }
 
-    fun buildBreadcrumbs(path: String): NullSafeList {
+    fun buildBreadcrumbs(path: String): NullSafeList<Any> {
         // Removes every occurrence of sdCardRoot, not just a leading one.
         val relativePath = path.replace(sdCardRoot, "")
         pathSegments.clear()
@@ -69,7 +69,7 @@ class PathAdapter : ItemViewBindingProvider() {
         // Always first, so the result is never empty; the storage root gives ["SD"].
         pathSegments.addFirst("SD")
         // Copied into a new list because pathSegments is cleared on the next call.
-        return NullSafeList().apply {
+        return NullSafeList<Any>().apply {
             for (segment in pathSegments) {
                 this@apply.add(segment)
             }

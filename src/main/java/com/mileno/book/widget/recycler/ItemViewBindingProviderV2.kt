@@ -2,7 +2,7 @@ package com.mileno.book.widget.recycler
 
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
-import coroutine.AppScope
+import app.cache3.AppScope
 import kotlinx.coroutines.CoroutineScope
 
 /**

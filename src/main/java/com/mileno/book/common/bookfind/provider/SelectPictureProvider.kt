@@ -19,11 +19,11 @@ import app.ui.util.loadUrl
 class SelectPictureProvider(
     val activity: FragmentActivity,
     val sendPicture : BookmarkStore
-) : ItemViewBindingProvider() {
+) : ItemViewBindingProvider<ItemPictureBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder<*>?,
-        binding: ViewBinding?,
-        item: Any?,
+        holder: BindingHolder<ItemPictureBinding>?,
+        binding: ItemPictureBinding,
+        item: Any,
         position: Int
     ) {
         val b = binding as ItemPictureBinding

@@ -1,7 +1,7 @@
 package com.mileno.book.common.bookstore.search
 
 import app.usercenter.UserCenter
-import adapter.BookWallList
+import adapter.NullSafeList
 import android.util.Log
 import api.ApiService
 import com.mileno.book.common.bookstore.search.provider.SearchBookNotResultProvider
@@ -22,7 +22,7 @@ class FragmentSearchRefreshCoroutine(
         searchApi.showLoading()
         // Reset before the request, because apiCall asks for callback.requestPage().
         callback.currentPage = 1
-        val newData = BookWallList()
+        val newData = NullSafeList<Any>()
         val data = withContext(Dispatchers.IO) {
             apiCall()
         }

@@ -12,7 +12,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 class AtUserProvider : ItemViewBindingProviderV2<ItemAtUserBinding, FriendItem>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemAtUserBinding>,
         binding: ItemAtUserBinding,
         item: FriendItem,
         position: Int

@@ -26,7 +26,7 @@ class ChatBookListProvider(onSelect: (ObbeFenItem) -> Unit) :
         selector = ChatBookSelector(this, onSelect)
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ItemChatBookListBinding, item: ObbeFenItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemChatBookListBinding>, binding: ItemChatBookListBinding, item: ObbeFenItem, position: Int) {
         // The check is recomputed on every bind so a recycled row never keeps an old check; only
         // the row at selectedPosition is checked.
         binding.cbSelect.isChecked=position==selectedPosition

@@ -24,7 +24,7 @@ class ChatFriendProvider(
 ) : ItemViewBindingProviderV2<ItemChatFriendBinding, FriendItem>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemChatFriendBinding>,
         binding: ItemChatFriendBinding,
         item: FriendItem,
         position: Int

@@ -22,7 +22,7 @@ class ChatSearchBookProvider(onSelect: (BookInfo) -> Unit) :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemChatSearchBookBinding>,
         binding: ItemChatSearchBookBinding,
         item: BookInfo,
         position: Int

@@ -17,7 +17,7 @@ import spannable.span
 class ConversionProvider : ItemViewBindingProviderV2<ItemConversionBinding, ConversionBean>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemConversionBinding>,
         binding: ItemConversionBinding,
         item: ConversionBean,
         position: Int

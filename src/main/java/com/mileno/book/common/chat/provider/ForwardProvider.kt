@@ -11,7 +11,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
  */
 class ForwardProvider : ItemViewBindingProviderV2<ItemForwardBinding, ConversionBean>() {
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemForwardBinding>,
         binding: ItemForwardBinding,
         item: ConversionBean,
         position: Int

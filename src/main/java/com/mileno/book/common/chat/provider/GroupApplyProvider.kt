@@ -23,7 +23,7 @@ import spannable.span
 
 class GroupApplyProvider : ItemViewBindingProviderV2<ItemGroupApplyBinding, GroupApplyItem>() {
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemGroupApplyBinding>,
         binding: ItemGroupApplyBinding,
         item: GroupApplyItem,
         position: Int

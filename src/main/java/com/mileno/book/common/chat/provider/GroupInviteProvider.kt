@@ -18,7 +18,7 @@ class GroupInviteProvider(
 ) : ItemViewBindingProviderV2<ItemGroupInviteBinding, GroupInviteData>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemGroupInviteBinding>,
         binding: ItemGroupInviteBinding,
         item: GroupInviteData,
         position: Int

@@ -15,7 +15,7 @@ import app.drarator.BookMuluFragment
 class BookMuluItemProvider(
     val bookName: String,
     val catalog: BookMuluFragment?,
-) : ItemViewBindingProvider() {
+) : ItemViewBindingProvider<ItemBookMuluBinding, Any>() {
 
     init {
         // Click handling is wired once per provider, not on every bind.
@@ -23,8 +23,8 @@ class BookMuluItemProvider(
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<ItemBookMuluBinding>,
+        binding: ItemBookMuluBinding,
         item: Any,
         position: Int
     ) {

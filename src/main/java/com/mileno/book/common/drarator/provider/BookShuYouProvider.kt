@@ -17,12 +17,12 @@ import app.util5.ResUtils as ResourceUtil2
 /**
  * 书友适配器
  */
-class BookShuYouProvider(private val model: BookRankingFragment) : ItemViewBindingProvider(
+class BookShuYouProvider(private val model: BookRankingFragment) : ItemViewBindingProvider<ItemBookShuYouBinding, Any>(
 ) {
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<ItemBookShuYouBinding>,
+        binding: ItemBookShuYouBinding,
         item: Any,
         position: Int
     ) {

@@ -9,7 +9,7 @@ import detail.model.BookInfo
 import shudan.ShuDanClickListener
 import app.ui.util.loadUrlWithPlaceholder
 
-class DraraTorShuDanBookProvider : ItemViewBindingProvider(
+class DraraTorShuDanBookProvider : ItemViewBindingProvider<ItemBookShuDanBinding, Any>(
 ) {
 
     init {
@@ -20,8 +20,8 @@ class DraraTorShuDanBookProvider : ItemViewBindingProvider(
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<ItemBookShuDanBinding>,
+        binding: ItemBookShuDanBinding,
         item: Any,
         position: Int
     ) {

@@ -10,7 +10,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 @SuppressLint("SetTextI18n")
 class WriterBankProvider(
     val onItemClick: (BankType) -> Unit,
-) : ItemViewBindingProviderV2() {
+) : ItemViewBindingProviderV2<WriterBankItemBinding, Any>() {
     init {
         // Taps pass the item to onItemClick. The cast throws ClassCastException if this provider
         // is registered for anything other than BankType items.
@@ -21,8 +21,8 @@ class WriterBankProvider(
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<WriterBankItemBinding>,
+        binding: WriterBankItemBinding,
         item: Any,
         position: Int
     ) {

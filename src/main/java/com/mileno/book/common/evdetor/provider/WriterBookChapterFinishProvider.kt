@@ -8,15 +8,15 @@ import data.ChapterInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterBookChapterFinishProvider : ItemViewBindingProviderV2() {
+class WriterBookChapterFinishProvider : ItemViewBindingProviderV2<WriterBookChapterFinishBinding, Any>() {
     init {
         // An empty listener is installed, so tapping a finished chapter row does nothing here.
         listener = OnItemClickListener { _, _, _ -> }
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<WriterBookChapterFinishBinding>,
+        binding: WriterBookChapterFinishBinding,
         item: Any,
         position: Int
     ) {

@@ -12,13 +12,13 @@ import data.ChapterInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindingProviderV2() {
+class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindingProviderV2<WriterBookChapterBinding, Any>() {
 
     init {
         listener = OnItemClickListener { _, _, _ -> }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterBookChapterBinding>, binding: WriterBookChapterBinding, item: Any, position: Int) {
         binding as WriterBookChapterBinding
         item as ChapterInfo
 

@@ -7,7 +7,7 @@ import data.BookTagDetailTab
 import app.base.BaseLoadFragment
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
-class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBindingProviderV2() {
+class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBindingProviderV2<WriterBookFenleiBinding, Any>() {
 
     init {
         // Tapping a tag opens its detail screen by id, started from the given fragment. The cast
@@ -19,8 +19,8 @@ class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBinding
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<WriterBookFenleiBinding>,
+        binding: WriterBookFenleiBinding,
         item: Any,
         position: Int
     ) {

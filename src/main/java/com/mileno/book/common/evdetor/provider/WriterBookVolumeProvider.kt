@@ -14,7 +14,7 @@ class WriterBookVolumeProvider(
     val activity: Activity,
     val onEmpty: () -> Unit,
     val onVolumeClick: (BookVolume) -> Unit
-) : ItemViewBindingProviderV2() {
+) : ItemViewBindingProviderV2<WriterBookVolumeBinding, Any>() {
     init {
         listener = OnItemClickListener { holder, item, position ->
             item as BookVolume
@@ -22,7 +22,7 @@ class WriterBookVolumeProvider(
         }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterBookVolumeBinding>, binding: WriterBookVolumeBinding, item: Any, position: Int) {
         binding as WriterBookVolumeBinding
         item as BookVolume
 

@@ -8,9 +8,9 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 /**
  * Header row with no bound data. bindItem only casts, so the layout appears as inflated.
  */
-class WriterCollegeHeaderProvider : ItemViewBindingProviderV2() {
+class WriterCollegeHeaderProvider : ItemViewBindingProviderV2<WriterCollegeHeaderBinding, Any>() {
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterCollegeHeaderBinding>, binding: WriterCollegeHeaderBinding, item: Any, position: Int) {
         binding as WriterCollegeHeaderBinding
         item as HeaderItem
     }

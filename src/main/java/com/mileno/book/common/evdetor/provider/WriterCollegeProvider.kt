@@ -10,13 +10,13 @@ import data.CollegeInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterCollegeProvider : ItemViewBindingProviderV2() {
+class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, Any>() {
 
     init {
         listener = OnItemClickListener { _, _, _ -> }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterCollegeBinding>, binding: WriterCollegeBinding, item: Any, position: Int) {
         binding as WriterCollegeBinding
         item as CollegeInfo.Section.Item
 

@@ -9,9 +9,9 @@ import data.ChapterInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterFreeChapterProvider : ItemViewBindingProviderV2() {
+class WriterFreeChapterProvider : ItemViewBindingProviderV2<WriterFreeChapterBinding, Any>() {
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterFreeChapterBinding>, binding: WriterFreeChapterBinding, item: Any, position: Int) {
         binding as WriterFreeChapterBinding
         item as ChapterInfo
 

@@ -8,8 +8,8 @@ import data.MidouIncome
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterMidouIncomeProvider : ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+class WriterMidouIncomeProvider : ItemViewBindingProviderV2<WriterMidouIncomeBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<WriterMidouIncomeBinding>, binding: WriterMidouIncomeBinding, item: Any, position: Int) {
         binding as WriterMidouIncomeBinding
         item as MidouIncome
 

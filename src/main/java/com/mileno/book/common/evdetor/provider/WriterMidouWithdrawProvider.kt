@@ -9,8 +9,8 @@ import data.MidouWithdraw
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterMidouWithdrawProvider : ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+class WriterMidouWithdrawProvider : ItemViewBindingProviderV2<WriterMidouWithdrawBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<WriterMidouWithdrawBinding>, binding: WriterMidouWithdrawBinding, item: Any, position: Int) {
         binding as WriterMidouWithdrawBinding
         item as MidouWithdraw
 

@@ -8,13 +8,13 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 /**
  * Fixed edit row whose item carries no data. Taps go to an empty listener.
  */
-class WriterShortcutEditProvider : ItemViewBindingProviderV2() {
+class WriterShortcutEditProvider : ItemViewBindingProviderV2<WriterShortcutEditBinding, Any>() {
 
     init {
         listener = OnItemClickListener { _, _, _ -> }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterShortcutEditBinding>, binding: WriterShortcutEditBinding, item: Any, position: Int) {
         binding as WriterShortcutEditBinding
         item as EditItem
     }

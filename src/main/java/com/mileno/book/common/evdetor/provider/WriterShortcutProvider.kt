@@ -8,7 +8,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 class WriterShortcutProvider(
     onItemClick: (ShortcutWord) -> Unit,
-) : ItemViewBindingProviderV2() {
+) : ItemViewBindingProviderV2<WriterShortcutBinding, Any>() {
     init {
         // Each tap passes the tapped ShortcutWord to onItemClick. The constructor parameter is
         // kept only through this listener's closure.
@@ -17,7 +17,7 @@ class WriterShortcutProvider(
         }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<WriterShortcutBinding>, binding: WriterShortcutBinding, item: Any, position: Int) {
         binding as WriterShortcutBinding
         item as ShortcutWord
 

@@ -10,13 +10,13 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.ActionClickListener4
 import app.ui.util.loadUrlWithOptions
 
-class FriendApplyProvider(private val owner: FriendApplyFragment) : ItemViewBindingProviderV2() {
+class FriendApplyProvider(private val owner: FriendApplyFragment) : ItemViewBindingProviderV2<FriendApplyItemBinding, Any>() {
 
     /**
      * The casts throw ClassCastException if this provider is bound to anything other than
      * FriendData in a FriendApplyItemBinding.
      */
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<FriendApplyItemBinding>, binding: FriendApplyItemBinding, item: Any, position: Int) {
         binding as FriendApplyItemBinding
         item as FriendData
         binding.d.loadUrlWithOptions(item.avatar)

@@ -12,7 +12,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import app.ui.util.loadUrlWithOptions
 
 @SuppressLint("SetTextI18n")
-class FriendHeaderProvider(fragment: FriendFragment) : ItemViewBindingProvider() {
+class FriendHeaderProvider(fragment: FriendFragment) : ItemViewBindingProvider<FriendHeaderItemBinding, Any>() {
     /**
      * One click listener, built once from the fragment, serves every header row.
      */
@@ -22,7 +22,7 @@ class FriendHeaderProvider(fragment: FriendFragment) : ItemViewBindingProvider()
 
 
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<FriendHeaderItemBinding>, binding: FriendHeaderItemBinding, item: Any, position: Int) {
         binding as FriendHeaderItemBinding
         item as FriendApplyList
         // Up to three avatars are shown, and each slot is hidden when the list is too short. This

@@ -20,7 +20,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 class FriendProvider(
     private val fragment: FriendFragment,
     private val friendList: List<FriendData>
-) : ItemViewBindingProviderV2() {
+) : ItemViewBindingProviderV2<FriendItemBinding, Any>() {
     /**
      * These listeners are set once and shared by every row.
      */
@@ -38,7 +38,7 @@ class FriendProvider(
         throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<FriendItemBinding>, binding: FriendItemBinding, item: Any, position: Int) {
 
         binding as FriendItemBinding
         item as FriendData

@@ -10,14 +10,14 @@ import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.MultiActionClickListener
 
-class FriendSearchProvider(private val activity: BaseActivity) : ItemViewBindingProviderV2() {
+class FriendSearchProvider(private val activity: BaseActivity) : ItemViewBindingProviderV2<FriendSearchItemBinding, Any>() {
 
     init {
         // One shared listener instance serves every row.
         this.clickListener = c_2.d
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<FriendSearchItemBinding>, binding: FriendSearchItemBinding, item: Any, position: Int) {
         binding as FriendSearchItemBinding
         item as SearchUser
         binding.c.loadUrlWithOptions(item.avatar)

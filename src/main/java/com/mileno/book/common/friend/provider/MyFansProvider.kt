@@ -11,9 +11,9 @@ import ui.click.DispatchClickListener2
 import ui.click.ViewActionClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
-class MyFansProvider(private val fragment: Fragment): ItemViewBindingProviderV2(){
+class MyFansProvider(private val fragment: Fragment): ItemViewBindingProviderV2<MyFansItemBinding, Any>(){
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<MyFansItemBinding>, binding: MyFansItemBinding, item: Any, position: Int) {
 
         binding as MyFansItemBinding
         item as UserFansWrapper.UserFansData

@@ -11,9 +11,9 @@ import app.listener2.DispatchClickListener
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
-class MyFollowerProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class MyFollowerProvider(val fragment: Fragment) : ItemViewBindingProviderV2<MyFollowerItemBinding, Any>() {
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<MyFollowerItemBinding>, binding: MyFollowerItemBinding, item: Any, position: Int) {
         binding as MyFollowerItemBinding
         item as UserFollowData
         // This follows the same scheme as MyFansProvider. With 4 rows, position 0 takes the

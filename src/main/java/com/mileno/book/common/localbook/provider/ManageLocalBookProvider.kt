@@ -22,14 +22,14 @@ import java.util.Locale
 @SuppressLint("SetTextI18n")
 class ManageLocalBookProvider(
     val onBookChecked: (LocalBookCheckableBean, position: Int) -> Unit
-) : ItemViewBindingProviderV2<LocalBookCheckableBean, ManageLocalBookBinding>() {
+) : ItemViewBindingProviderV2<ManageLocalBookBinding, LocalBookCheckableBean>() {
 
     init {
         handler = MultiActionHandler(this, 4)
     }
 
-    override fun bind(
-        holder: BindingHolder?,
+    override fun bindItem(
+        holder: BindingHolder<ManageLocalBookBinding>?,
         viewBinding: ManageLocalBookBinding,
         item: LocalBookCheckableBean,
         position: Int

@@ -4,14 +4,14 @@ import androidx.viewbinding.ViewBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.ImportBookItemBinding
 import date.DateFormatter
-import holder.RecyclerHolder
+import adapter.BindingHolder
 import importbook.BookCheckedListener
 import size.FileSizeFormatter
 import meltatro.ImportBookItem
 import java.io.File
 
 class ImportBookProvider(onBookChecked: ((ImportBookItem, Int) -> Unit)) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<ImportBookItemBinding, Any>() {
 
     init {
         // Clicks go through BookCheckedListener, which receives the callback given to the
@@ -19,7 +19,7 @@ class ImportBookProvider(onBookChecked: ((ImportBookItem, Int) -> Unit)) :
         itemClickListener = BookCheckedListener(this, onBookChecked)
     }
 
-    override fun bind(holder: RecyclerHolder, binding: ViewBinding, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<ImportBookItemBinding>, binding: ImportBookItemBinding, item: Any, position: Int) {
 
         val binding = binding as ImportBookItemBinding
         val data = item as ImportBookItem

@@ -17,7 +17,7 @@ import java.util.Locale
 
 @SuppressLint("")
 class ManageLocalBookProvider(val onBookChecked: (LocalBookCheckableBean, Int) -> Unit)
-    : ItemViewBindingProviderV2<LocalBookCheckableBean, ListItemBinding4>() {
+    : ItemViewBindingProviderV2<ListItemBinding4, LocalBookCheckableBean>() {
 
     init {
         providerCallback = ProviderCallback(this)

@@ -24,8 +24,8 @@ import unnamed.StringBuilderFactory
  * which click handlers apply.
  */
 class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
-    ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    ItemViewBindingProviderV2<FooterBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<FooterBinding>, binding: FooterBinding, item: Any, position: Int) {
         val bind = binding as FooterBinding
         item as StealTicketInfo
         bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)

@@ -9,8 +9,8 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.social.model.UserFollowMeData
 import app.ui.util.loadUrlWithOptions
 
-class FollowMeProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+class FollowMeProvider(val fragment: Fragment) : ItemViewBindingProviderV2<FollowMeBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<FollowMeBinding>, binding: FollowMeBinding, item: Any, position: Int) {
         // The casts throw if this provider is registered for another binding or item type.
         val bind = binding as FollowMeBinding
         item as UserFollowMeData

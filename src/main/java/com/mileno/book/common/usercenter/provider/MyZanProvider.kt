@@ -15,14 +15,14 @@ import app.util5.ResUtils as ResourceHelper
 import app.ui.util.loadUrlWithOptions
 import util.ListUtils
 
-class MyZanProvider : ItemViewBindingProvider() {
+class MyZanProvider : ItemViewBindingProvider<ZanBinding, Any>() {
 
     init {
         // Keeps the existing itemConfig when ProviderConfig.current is null.
         itemConfig = ProviderConfig.current ?: itemConfig
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ZanBinding>, binding: ZanBinding, item: Any, position: Int) {
         val bind = binding as ZanBinding
         item as UserZan
         bind.civHeader.setOnClickListener(DispatchClickListener(item, 20))

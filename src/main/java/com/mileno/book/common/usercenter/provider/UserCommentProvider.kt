@@ -21,8 +21,8 @@ import app.ui.util.loadUrlWithOptions
 import util.ListUtils
 
 class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
-    ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any, position: Int) {
+    ItemViewBindingProviderV2<BookItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<BookItemBinding>, binding: BookItemBinding, item: Any, position: Int) {
         binding as BookItemBinding
         item as UserCommentDataWrapper.UserCommentData
         binding.avatar.loadUrlWithOptions(item.userInfo?.avatar)

@@ -8,15 +8,15 @@ import ad.AdBannerItem
 import ad.AdClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.AdBannerBinding
-import holder.RecyclerHolder
+import adapter.BindingHolder
 import image.ImageLoader
 
-class AdBannerProvider : ItemViewBindingProvider() {
+class AdBannerProvider : ItemViewBindingProvider<AdBannerBinding, Any>() {
 
-    override fun bind(
-        holder: RecyclerHolder,
-        binding: ViewBinding,
-        item: Any?,
+    override fun bindItem(
+        holder: BindingHolder<AdBannerBinding>,
+        binding: AdBannerBinding,
+        item: Any,
         position: Int
     ) {
         val binding = binding as AdBannerBinding

@@ -12,7 +12,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 
 class BannerAdItemProvider : ItemViewBindingProvider<ItemBannerAdBinding, ItemStyle>() {
     override fun bindItem(
-        viewHolder: BindingHolder,
+        viewHolder: BindingHolder<ItemBannerAdBinding>,
         binding: ItemBannerAdBinding,
         data: ItemStyle,
         position: Int

@@ -7,10 +7,10 @@ import databinding.ItemSearchTopicResultBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import topic.AuthorInfo
 
-class SearchTopicResultProvider : ItemViewBindingProviderV2() {
-    override fun onBindView(
-        holder: BindingHolder?,
-        binding: ViewBinding,
+class SearchTopicResultProvider : ItemViewBindingProviderV2<ItemSearchTopicResultBinding, Any>() {
+    override fun bindItem(
+        holder: BindingHolder<ItemSearchTopicResultBinding>?,
+        binding: ItemSearchTopicResultBinding,
         data: Any,
         position: Int
     ) {

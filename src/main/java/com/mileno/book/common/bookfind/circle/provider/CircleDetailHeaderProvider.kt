@@ -24,8 +24,8 @@ import app.book.say.ObbeFenItem
 import extensions.ClickUtils
 
 @SuppressLint("SetTextI18n")
-class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
-    override fun onBindView(holder: BindingHolder?, binding: ViewBinding, data: Any, position: Int) {
+class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2<BannerItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<BannerItemBinding>?, binding: BannerItemBinding, data: Any, position: Int) {
         val binding = binding as BannerItemBinding
         val data = data as ObbeFenItem
         val authorItem = data.author

@@ -26,8 +26,8 @@ import extensions.color
 class CommentProvider(
     val host: BookFindBase,
     val bestEnabled: Boolean = false
-) : ItemViewBindingProviderV2() {
-    override fun onBindView(holder: BindingHolder?, binding: ViewBinding, data: Any, position: Int) {
+) : ItemViewBindingProviderV2<ItemCommentBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ItemCommentBinding>?, binding: ItemCommentBinding, data: Any, position: Int) {
         val binding = binding as ItemCommentBinding
         val data = data as CommentItem
 

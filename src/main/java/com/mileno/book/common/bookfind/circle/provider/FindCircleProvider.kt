@@ -34,7 +34,7 @@ import util.ScreenUtils
  * Post text, rewards and tags are built with string templates rather than string resources.
  */
 @SuppressLint("SetTextI18n")
-class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<CircleCommentBinding, Any>() {
 
     init {
         // Opening a post leads to its comment page; the result refreshes comment count and like state
@@ -48,8 +48,8 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
      * including for empty or null fields.
      */
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<CircleCommentBinding>,
+        binding: CircleCommentBinding,
         realItem: Any,
         position: Int
     ) {

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Order codes: 1 is new, 2 is hot, 3 is best. Selection and callback must use the same codes.
  */
-class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindingProvider() {
+class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindingProvider<FindSaysOrderBinding, Any>() {
     data class Bean(
         @SerializedName("order")val order: Int
     )
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<FindSaysOrderBinding>,
+        binding: FindSaysOrderBinding,
         realItem: Any,
         position: Int
     ) {

@@ -6,14 +6,14 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.FindTitleBinding
 import com.google.gson.annotations.SerializedName
 
-class FindTitleProvider : ItemViewBindingProvider() {
+class FindTitleProvider : ItemViewBindingProvider<FindTitleBinding, Any>() {
     data class Bean(
         @SerializedName("title")
         val title: String
     )
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<FindTitleBinding>,
+        binding: FindTitleBinding,
         realItem: Any,
         position: Int
     ) {

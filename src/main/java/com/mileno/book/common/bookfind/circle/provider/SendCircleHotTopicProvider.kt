@@ -6,10 +6,10 @@ import bean.AuthorInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.CircleHotTopicBinding
 
-class SendCircleHotTopicProvider() : ItemViewBindingProviderV2() {
+class SendCircleHotTopicProvider() : ItemViewBindingProviderV2<CircleHotTopicBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<CircleHotTopicBinding>,
+        binding: CircleHotTopicBinding,
         realItem: Any,
         position: Int
     ) {

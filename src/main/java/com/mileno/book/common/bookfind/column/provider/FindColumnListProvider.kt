@@ -18,11 +18,11 @@ import adsdk.util.AdUtils
  * Binds one column card: title, rounded image and its article rows. More than four articles adds
  * an expand/collapse toggle.
  */
-class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2<ItemFindColumnBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder<*>?,
-        binding: ViewBinding?,
-        item: Any?,
+        holder: BindingHolder<ItemFindColumnBinding>?,
+        binding: ItemFindColumnBinding,
+        item: Any,
         position: Int
     ) {
         //设置分类标题

@@ -19,11 +19,11 @@ import adsdk.util.AdUtils
 /**
  * Binds a pair of column slots under a fixed header.
  */
-class FindColumnProvider : ItemViewBindingProvider() {
+class FindColumnProvider : ItemViewBindingProvider<ItemColumnPairBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder<*>?,
-        binding: ViewBinding?,
-        item: Any?,
+        holder: BindingHolder<ItemColumnPairBinding>?,
+        binding: ItemColumnPairBinding,
+        item: Any,
         position: Int
     ) {
         val b = binding as ItemColumnPairBinding

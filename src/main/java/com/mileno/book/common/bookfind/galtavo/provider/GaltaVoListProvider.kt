@@ -13,11 +13,11 @@ import app.ui.util.loadUrl
 /**
  * Binds an official course cell with its title and cover image.
  */
-class GaltaVoListProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class GaltaVoListProvider(val fragment: Fragment) : ItemViewBindingProviderV2<ItemOfficialJokeBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder<*>?,
-        binding: ViewBinding?,
-        item: Any?,
+        holder: BindingHolder<ItemOfficialJokeBinding>?,
+        binding: ItemOfficialJokeBinding,
+        item: Any,
         position: Int
     ) {
         val b = binding as ItemOfficialJokeBinding

@@ -16,10 +16,10 @@ import app.book.say.ObbeFenItem
  * Binds two posts into one row. The first slot is always visible; the second is hidden when its
  * post is missing.
  */
-class OfficialRecommendProvider : ItemViewBindingProvider() {
+class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendBinding, Any>() {
     data class OfficialRecommendData(@SerializedName("one") val one: ObbeFenItem? = null, @SerializedName("two") val two: ObbeFenItem? = null)
 
-    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemOfficialRecommendBinding>?, vb: ItemOfficialRecommendBinding, item: Any, position: Int) {
         vb as ItemOfficialRecommendBinding
         item as OfficialRecommendData
         /**

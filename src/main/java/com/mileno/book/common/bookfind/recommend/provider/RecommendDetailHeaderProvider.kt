@@ -22,9 +22,9 @@ import util.UserLevelHelper
  * Header for a post's detail page: title, times, counts, the author block and one freshly inflated
  * row per book.
  */
-class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2<HeaderRecommendDetailBinding, Any>() {
 
-    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<HeaderRecommendDetailBinding>?, vb: HeaderRecommendDetailBinding, item: Any, position: Int) {
         vb as HeaderRecommendDetailBinding
         item as ObbeFenItem
         vb.tvName.text = item.title

@@ -28,12 +28,12 @@ import text.adjustTextLayout
  * List item for a post: title, like state, up to four book slots, the author and a one-line
  * summary.
  */
-class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider() {
+class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<ClickableBinding, Any>() {
     init {
         itemClickListener = DispatchingCallback(this, 1)
     }
 
-    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ClickableBinding>?, vb: ClickableBinding, item: Any, position: Int) {
         vb as ClickableBinding
         item as ObbeFenItem
 

@@ -14,11 +14,11 @@ import viewmodel.TagViewModel
  * Rebuilds the tab row on each bind. A tab shows as selected when its id equals
  * viewModel.selectedId.
  */
-class RecommendTabProvider(val viewModel: TagViewModel) : ItemViewBindingProviderV2() {
+class RecommendTabProvider(val viewModel: TagViewModel) : ItemViewBindingProviderV2<LayoutRecommendTabsBinding, Any>() {
 
     class TagListData(@SerializedName("tags")val tags:List<ListItem>? = null)
 
-    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<LayoutRecommendTabsBinding>?, vb: LayoutRecommendTabsBinding, item: Any, position: Int) {
         vb as LayoutRecommendTabsBinding
         item as TagListData
         /**

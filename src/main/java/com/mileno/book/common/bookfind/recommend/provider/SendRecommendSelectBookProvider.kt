@@ -14,11 +14,11 @@ import app.bookfind.recommend.SendRecommendFragment
  * description.
  */
 class SendRecommendSelectBookProvider(val fragment: SendRecommendFragment) :
-    ItemViewBindingProvider() {
+    ItemViewBindingProvider<ItemSendRecommendSelectBookBinding, Any>() {
 
-    override fun bind(
-        holder: BindingHolder?,
-        vb: ViewBinding,
+    override fun bindItem(
+        holder: BindingHolder<ItemSendRecommendSelectBookBinding>?,
+        vb: ItemSendRecommendSelectBookBinding,
         item: Any,
         position: Int
     ) {

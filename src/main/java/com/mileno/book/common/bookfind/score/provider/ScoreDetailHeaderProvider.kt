@@ -23,13 +23,13 @@ import util.setupText
  */
 class ScoreDetailHeaderProvider(
     val coverLoader: BookFindBase
-) : ItemViewBindingProviderV2() {
+) : ItemViewBindingProviderV2<HeaderBinding, Any>() {
 
 
-    override fun bind(
-        holder: BindingHolder,
-        binding: ViewBinding,
-        item: Any?,
+    override fun bindItem(
+        holder: BindingHolder<HeaderBinding>,
+        binding: HeaderBinding,
+        item: Any,
         position: Int
     ) {
         binding as HeaderBinding

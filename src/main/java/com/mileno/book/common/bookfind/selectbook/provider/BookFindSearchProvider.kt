@@ -11,16 +11,16 @@ import app.ui.util.loadResource
 import app.ui.util.loadUrlWithPlaceholder
 
 class BookFindSearchProvider :
-    ItemViewBindingProvider() {
+    ItemViewBindingProvider<BookFindSearchBinding, Any>() {
 
     init {
         clickListener = CallbackAdapter(this, 1)
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
-        data: Any?,
+        holder: BindingHolder<BookFindSearchBinding>,
+        binding: BookFindSearchBinding,
+        data: Any,
         position: Int
     ) {
         // A null item or one of another type throws here, so this provider must only get BookInfo

@@ -18,13 +18,13 @@ import app.book.ui2.BookClickListener
 import store.BookItem
 
 class SelectBookFromStoreProvider :
-    ItemViewBindingProvider() {
+    ItemViewBindingProvider<SelectBookFromStoreBinding, Any>() {
 
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
-        data: Any?,
+        holder: BindingHolder<SelectBookFromStoreBinding>,
+        binding: SelectBookFromStoreBinding,
+        data: Any,
         position: Int
     ) {
         binding as SelectBookFromStoreBinding

@@ -21,9 +21,9 @@ import views.setTextLink
  * the author's profile.
  */
 class TopicDiscussDetailHeaderProvider(private val fragment: Fragment) :
-    ItemViewBindingProviderV2<ObbeFenItem, TopicDiscussDetailHeaderBinding>() {
+    ItemViewBindingProviderV2<TopicDiscussDetailHeaderBinding, ObbeFenItem>() {
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<TopicDiscussDetailHeaderBinding>,
         viewBinding: TopicDiscussDetailHeaderBinding,
         item: ObbeFenItem,
         position: Int

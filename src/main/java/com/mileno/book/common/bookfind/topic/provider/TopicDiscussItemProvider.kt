@@ -21,13 +21,13 @@ import util.getIconRes
 import views.setClick
 
 class TopicDiscussItemProvider(val activity: Activity) :
-    ItemViewBindingProvider<ObbeFenItem, ButtonBinding>() {
+    ItemViewBindingProvider<ButtonBinding, ObbeFenItem>() {
     init {
         // Set once per provider, so every row shares this click listener.
         clickListener = ActionListener(this)
     }
 
-    override fun bindItem(holder: BindingHolder, vb: ButtonBinding, item: ObbeFenItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<ButtonBinding>, vb: ButtonBinding, item: ObbeFenItem, position: Int) {
         vb.civHeader.setOnClickListener {
             it.context.toProfile {
                 put(RoutePath.Param.UID, item.chapterInfo?.uid)

@@ -11,7 +11,7 @@ import topic.AuthorInfo
 import app.ui.util.loadUrl
 import views.setClick
 
-class TopicRankProvider : ItemViewBindingProvider<AuthorInfo, TopicRankBinding>() {
+class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, AuthorInfo>() {
     init {
         // The listener is assigned only when an instance exists. Otherwise clickListener stays
         // unchanged.
@@ -19,7 +19,7 @@ class TopicRankProvider : ItemViewBindingProvider<AuthorInfo, TopicRankBinding>(
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<TopicRankBinding>,
         viewBinding: TopicRankBinding,
         item: AuthorInfo,
         position: Int

@@ -19,10 +19,10 @@ class VoteProvider(
     private val withMargin: Boolean = false,
     private val onVote: () -> Unit
 ) :
-    ItemViewBindingProviderV2<VoteInfo, VoteBinding>() {
+    ItemViewBindingProviderV2<VoteBinding, VoteInfo>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<VoteBinding>,
         viewBinding: VoteBinding,
         item: VoteInfo,
         position: Int

@@ -23,8 +23,8 @@ import util.formatTime
 class GroupDetailListProvider(
     val editor: BookStoreGroupDetailFragment,
     val selections: SimpleArrayMap<String, BookInfo>?,
-) : ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder<*>?, binding: ViewBinding, data: Any?, id: Int) {
+) : ItemViewBindingProviderV2<GroupListBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<GroupListBinding>?, binding: GroupListBinding, data: Any, id: Int) {
         val b = binding as GroupListBinding
         val item = data as BookInfo
         if (editor.viewModel.isEditing) {

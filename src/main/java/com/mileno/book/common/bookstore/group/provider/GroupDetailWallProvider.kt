@@ -25,8 +25,8 @@ import app.ui.util.loadUrlWithPlaceholder
 class GroupDetailWallProvider(
     val editor: BookStoreGroupDetailFragment,
     val selections: SimpleArrayMap<String, BookInfo>?,
-) : ItemViewBindingProviderV2() {
-    override fun bindItem(holder: BindingHolder<*>?, binding: ViewBinding, data: Any?, id: Int) {
+) : ItemViewBindingProviderV2<WallGroupBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<WallGroupBinding>?, binding: WallGroupBinding, data: Any, id: Int) {
         val b = binding as WallGroupBinding
         val item = data as SlotGroup
 

@@ -27,7 +27,7 @@ class BookReadHistoryProvider :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<BookReadHistoryBinding>,
         binding: BookReadHistoryBinding,
         item: LocalBookReadHistory,
         position: Int

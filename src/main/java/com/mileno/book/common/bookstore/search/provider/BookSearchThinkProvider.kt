@@ -14,7 +14,7 @@ import com.mileno.book.common.bookstore.search.ActivitySearch
  * ThinkItemClickListener.
  */
 class BookSearchThinkProvider(val activity: ActivitySearch): ItemViewBindingProvider<ItemSearchThinkBinding, BookLikeWordData.BookSearchThinkData>() {
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchThinkBinding, item: BookLikeWordData.BookSearchThinkData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchThinkBinding>?, viewBinding: ItemSearchThinkBinding, item: BookLikeWordData.BookSearchThinkData, position: Int) {
         viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(activity,R.color.color_99));
         viewBinding.tvContent.text = item.key
         // The listener is replaced on every bind, so a recycled row never reports its previous

@@ -16,7 +16,7 @@ class SearchBookNotResultProvider(val fragment: Fragment):ItemViewBindingProvide
      * Marker type with no fields. The row binds only its click.
      */
     class NotResultItem
-    override fun bindItem(holder: BindingHolder?, viewBinding: LinearLayoutBinding, item: NotResultItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<LinearLayoutBinding>?, viewBinding: LinearLayoutBinding, item: NotResultItem, position: Int) {
 
         viewBinding.root.setOnClickListener(
             SwitchClickListener(this, 11))

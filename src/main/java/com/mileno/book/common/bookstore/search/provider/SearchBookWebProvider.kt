@@ -13,7 +13,7 @@ class SearchBookWebProvider(val callback: ()->Unit):ItemViewBindingProviderV2<It
      * Marker type. The row carries no data.
      */
     class WebItem
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchWebBinding, item: WebItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchWebBinding>?, viewBinding: ItemSearchWebBinding, item: WebItem, position: Int) {
 
         viewBinding.tvSearchWeb.setOnClickListener(ActionClickListener(this,9))
     }

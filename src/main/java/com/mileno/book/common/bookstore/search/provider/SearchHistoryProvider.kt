@@ -16,7 +16,7 @@ import com.mileno.book.common.bookstore.search.ActivitySearch
 
 class SearchHistoryProvider(val activity: ActivitySearch): ItemViewBindingProvider<ItemSearchHistoryBinding, SearchHistoryData>(){
 
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchHistoryBinding, item: SearchHistoryData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchHistoryBinding>?, viewBinding: ItemSearchHistoryBinding, item: SearchHistoryData, position: Int) {
         // Clearing first is required: holders are recycled, so the previous bind's buttons would
         // otherwise pile up in the flow layout.
         viewBinding.flowLayout.removeAllViews()

@@ -19,7 +19,7 @@ class SearchHotBookProvider: ItemViewBindingProvider<ItemSearchHotBookBinding, B
         }
     }
 
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchHotBookBinding, item: BookInfo, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchHotBookBinding>?, viewBinding: ItemSearchHotBookBinding, item: BookInfo, position: Int) {
 
         // rank() is zero-based: rank 0 shows "1" with the first hot colour, and ranks 3 and up
         // share one colour.

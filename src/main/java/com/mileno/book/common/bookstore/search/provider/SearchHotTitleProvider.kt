@@ -9,7 +9,7 @@ class SearchHotTitleProvider : ItemViewBindingProvider<ItemSearchHotTitleBinding
      * Marker type: the header row is static, so every instance renders the same.
      */
     class HotTitleItem
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchHotTitleBinding, item: HotTitleItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchHotTitleBinding>?, viewBinding: ItemSearchHotTitleBinding, item: HotTitleItem, position: Int) {
         // The title row is static; nothing to bind.
     }
 }

@@ -41,7 +41,7 @@ class SearchResultProvider: ItemViewBindingProviderV2<ItemSearchResultBinding, B
         }
     }
 
-    override fun bindItem(holder: BindingHolder?, viewBinding: ItemSearchResultBinding, item: BookInfo, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemSearchResultBinding>?, viewBinding: ItemSearchResultBinding, item: BookInfo, position: Int) {
 
         viewBinding.ivBookPic.loadUrl(item.coverUrl())
         viewBinding.tvName.text = item.title()

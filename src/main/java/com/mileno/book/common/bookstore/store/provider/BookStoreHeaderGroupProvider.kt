@@ -18,9 +18,9 @@ import util.DensityUtils
  * 分类ItemProvider V2
  */
 class BookStoreHeaderGroupProvider(private val actionHandler: BookStoreFragment) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<HeaderGroupBinding, Any>() {
 
-    override fun bindItem(holder: BindingHolder?, binding: ViewBinding?, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<HeaderGroupBinding>?, binding: HeaderGroupBinding, item: Any, position: Int) {
         val headerGroupBinding = binding as HeaderGroupBinding
         val groupInfo = item as BookStoreGroupWrapper
         // The row is rebound with new data, so the previous group views are removed before

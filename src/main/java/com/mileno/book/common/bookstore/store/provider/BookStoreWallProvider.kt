@@ -31,7 +31,7 @@ import util.DensityUtils
  * 书架书墙模式 ItemProvider V2
  */
 class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<WallGroupBinding, Any>() {
 
     /**
      * One wall row holds up to three cells; a null cell leaves its slot empty.
@@ -42,7 +42,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
         var three: BookItem? = null,
     ) : BookStoreSettings()
 
-    override fun bindItem(holder: BindingHolder?, binding: ViewBinding?, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<WallGroupBinding>?, binding: WallGroupBinding, item: Any, position: Int) {
         val bookGroupBinding: WallGroupBinding = binding as WallGroupBinding
         val groupInfo = item as Bean
 

@@ -22,7 +22,7 @@ import util.DensityUtils
  * 书架瀑布流模式 ItemProvider V2
  */
 class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragment) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<WaterFullBinding, Any>() {
 
     /**
      * One waterfall item wraps a single group item.
@@ -31,7 +31,7 @@ class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragme
         var book: BookItem? = null,
     ) : BookStoreSettings()
 
-    override fun bindItem(holder: BindingHolder?, binding: ViewBinding?, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingHolder<WaterFullBinding>?, binding: WaterFullBinding, item: Any, position: Int) {
         val bookStoreWaterFallbinding: WaterFullBinding = binding as WaterFullBinding
         val waterBean = item as Bean
 

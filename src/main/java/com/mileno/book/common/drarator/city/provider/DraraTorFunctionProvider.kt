@@ -22,7 +22,7 @@ class DraraTorFunctionProvider : ItemViewBindingProvider<BookCityFunctionBinding
      * The same four shared listeners are set on every bind, so rebinding a recycled row is
      * harmless.
      */
-    override fun bindItem(holder: BindingHolder?, binding: BookCityFunctionBinding, item: DraraTorFunctionProvider.Holder, position: Int) {
+    override fun bindItem(holder: BindingHolder<BookCityFunctionBinding>?, binding: BookCityFunctionBinding, item: DraraTorFunctionProvider.Holder, position: Int) {
         binding.btnGenre.setOnClickListener(UserCenterClickListener.draraTorGenre)
         binding.btnRank.setOnClickListener(CityClickListener.draraTorRank)
         binding.btnService.setOnClickListener(NavigationClickListener.serviceStarter)

@@ -26,7 +26,7 @@ class DraraTorOneProvider : ItemViewBindingProvider<ItemBinding, BookInfo>() {
         }
     }
 
-    override fun bindItem(holder: BindingHolder?, binding: ItemBinding, item: BookInfo, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemBinding>?, binding: ItemBinding, item: BookInfo, position: Int) {
         // The 12dp horizontal padding is set on every bind, so a recycled row never keeps another
         // padding.
         val c = DensityUtils.dp(12f)

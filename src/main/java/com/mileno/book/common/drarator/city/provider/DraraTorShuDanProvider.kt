@@ -16,7 +16,7 @@ import display.toDisplayText
  */
 class DraraTorShuDanProvider : ItemViewBindingProvider<BookCityShuDanBinding, BookCityShuDanItem>() {
 
-    override fun bindItem(holder: BindingHolder?, binding: BookCityShuDanBinding, item: BookCityShuDanItem, position: Int) {
+    override fun bindItem(holder: BindingHolder<BookCityShuDanBinding>?, binding: BookCityShuDanBinding, item: BookCityShuDanItem, position: Int) {
         binding.tvTitle.text = item.title().toDisplayText()
 
         val subtitle = item.subtitle()

@@ -21,7 +21,7 @@ class DraraTorTabLikeProvider(val itemHelper: DraraTorFragment) : ItemViewBindin
      * section's state.
      */
     override fun bindItem(
-        holder: BindingHolder?,
+        holder: BindingHolder<DraraTorTabBinding>?,
         binding: DraraTorTabBinding,
         item: DraraTorTabLikeProvider.Data,
         position: Int

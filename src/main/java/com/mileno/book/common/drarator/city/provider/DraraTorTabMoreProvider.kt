@@ -15,7 +15,7 @@ import app.ui.util.splitIntoGrid
 class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, BookCityMoreItem>() {
 
     override fun bindItem(
-        holder: BindingHolder?,
+        holder: BindingHolder<DraraTorTabBinding>?,
         binding: DraraTorTabBinding,
         item: BookCityMoreItem,
         position: Int

@@ -18,11 +18,11 @@ import detail.model.BookInfo
 /** 书籍详情中的其他书籍
  *
  */
-class BookDetailOtherReadProvider : ItemViewBindingProvider() {
+class BookDetailOtherReadProvider : ItemViewBindingProvider<BookDetailOtherReadBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
-        item: Any?,
+        holder: BindingHolder<BookDetailOtherReadBinding>,
+        binding: BookDetailOtherReadBinding,
+        item: Any,
         position: Int,
     ) {
         // These casts throw ClassCastException if this provider is bound to another layout or item

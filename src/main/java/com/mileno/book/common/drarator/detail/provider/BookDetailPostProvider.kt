@@ -18,7 +18,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.say.ObbeFenItem
 
 /** 书籍详情评论列表 */
-class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
+class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider<Any>() {
     /**
      * getProviderClass below must return one of these three child classes, or null.
      */
@@ -29,7 +29,7 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
      * The checks run in this order, so an item matching several types goes to the first match. A
      * null item, or one matching no type, returns null and has no child provider.
      */
-    override fun getProviderClass(data: Any?): Class<*>? {
+    override fun getItemClass(data: Any?): Class<*>? {
         val item = data as ObbeFenItem?
         return if(item != null && item.isShuPing()) {
             BookDetailPostShuPingProvider::class.java
@@ -41,15 +41,15 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             null
         }
     }
-    class BookDetailPostShuPingProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+    class BookDetailPostShuPingProvider(val fragment: Fragment) : ItemViewBindingProviderV2<BookDetailPostShuPingBinding, Any>() {
         init {
             // Set once per provider instance, not on each bind.
             clickListener = ShuPingCommentClickListener(this)
         }
         override fun bindItem(
-            holder: BindingHolder,
-            binding: ViewBinding,
-            item: Any?,
+            holder: BindingHolder<BookDetailPostShuPingBinding>,
+            binding: BookDetailPostShuPingBinding,
+            item: Any,
             position: Int,
         ) {
             binding as BookDetailPostShuPingBinding
@@ -113,15 +113,15 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             }
         }
     }
-    class BookDetailPostCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+    class BookDetailPostCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<BookDetailPostCircleBinding, Any>() {
         init {
             clickListener = CircleCommentClickListener(this)
         }
 
         override fun bindItem(
-            holder: BindingHolder,
-            binding: ViewBinding,
-            item: Any?,
+            holder: BindingHolder<BookDetailPostCircleBinding>,
+            binding: BookDetailPostCircleBinding,
+            item: Any,
             position: Int,
         ) {
             binding as BookDetailPostCircleBinding
@@ -223,12 +223,12 @@ class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider() {
             }
         }
     }
-    class BookDetailPostRecommendProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+    class BookDetailPostRecommendProvider(val fragment: Fragment) : ItemViewBindingProviderV2<BookDetailPostRecommendBinding, Any>() {
         init {
             clickListener = RecommendCommentClickListener(this)
         }
 
-        override fun bindItem(holder: BindingHolder, binding: ViewBinding, item: Any?, position: Int) {
+        override fun bindItem(holder: BindingHolder<BookDetailPostRecommendBinding>, binding: BookDetailPostRecommendBinding, item: Any, position: Int) {
             binding as BookDetailPostRecommendBinding
             item as ObbeFenItem
             binding.civHeader.loadUrlWithOptions(item.user()?.avatar())

@@ -20,7 +20,7 @@ class EvnoVoBookProvider(
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<EvnoVoBookItemBinding>,
         binding: EvnoVoBookItemBinding,
         book: EvnoVoBook,
         position: Int,

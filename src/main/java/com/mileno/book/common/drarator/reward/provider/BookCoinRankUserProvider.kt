@@ -17,7 +17,7 @@ import app.ui.util.loadUrl
 @SuppressLint("SetTextI18n")
 class BookCoinRankUserProvider : ItemViewBindingProvider<RankUserItemBinding, UserRankUserData>() {
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<RankUserItemBinding>,
         binding: RankUserItemBinding,
         user: UserRankUserData,
         position: Int

@@ -13,7 +13,7 @@ class BookTagDetailProvider(
     val showScore: Boolean
 ) : ItemViewBindingProviderV2<ItemBinding, BookInfo>() {
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<ItemBinding>,
         binding: ItemBinding,
         book: BookInfo,
         position: Int

@@ -13,7 +13,7 @@ import app.ui.util.loadImage
  * The factory is replaced only when RouteAction.instance is non-null; otherwise the inherited
  * default stays.
  */
-class BrivaNixProvider: ItemViewBindingProviderV2() {
+class BrivaNixProvider: ItemViewBindingProviderV2<ItemFollowAuthorBinding, Any>() {
     init {
         val action = RouteAction.instance
         if (action != null) {
@@ -21,7 +21,7 @@ class BrivaNixProvider: ItemViewBindingProviderV2() {
         }
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, data: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemFollowAuthorBinding>, binding: ItemFollowAuthorBinding, data: Any, position: Int) {
         val fb = binding as ItemFollowAuthorBinding
         val item = data as AuthorData
         fb.root.run {

@@ -12,13 +12,13 @@ import databinding.ItemWriterBookBinding
 import factories.ItemFactories
 import app.ui.util.loadUrlWithPlaceholder
 
-class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2<ItemWriterBookBinding, Any>() {
 
     init {
         factory = ItemFactories.writerItemBook
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewBinding, data: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemWriterBookBinding>, binding: ItemWriterBookBinding, data: Any, position: Int) {
         val bd = binding as ItemWriterBookBinding
         val item = data as BookInfo
 

@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter.feedback.provider
 import androidx.viewbinding.ViewBinding
 import com.google.gson.internal.a
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import recycler.RecyclerHolder
+import adapter.BindingHolder
 import databinding.ItemResponseImgBinding
 import image.load
 import delegate.ResponseImageClickListener
@@ -12,8 +12,8 @@ import model.SuggestionItem
 /**
  * 回复包含图片
  */
-class SuggestionResponseImgItemProvider : ItemViewBindingProviderV2() {
-    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+class SuggestionResponseImgItemProvider : ItemViewBindingProviderV2<ItemResponseImgBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ItemResponseImgBinding>, vBinding: ItemResponseImgBinding, item: Any, position: Int) {
         // Casts throw if this provider is bound with another binding or item type.
         vBinding as ItemResponseImgBinding
         item as SuggestionItem

@@ -2,15 +2,15 @@ package com.mileno.book.common.usercenter.feedback.provider
 
 import androidx.viewbinding.ViewBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import recycler.RecyclerHolder
+import adapter.BindingHolder
 import databinding.ItemResponseBinding
 import model.SuggestionItem
 
 /**
  * 回复
  */
-class SuggestionResponseItemProvider : ItemViewBindingProviderV2() {
-    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+class SuggestionResponseItemProvider : ItemViewBindingProviderV2<ItemResponseBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ItemResponseBinding>, vBinding: ItemResponseBinding, item: Any, position: Int) {
         // Casts fail unless this provider is registered for ItemResponseBinding and
         // SuggestionItem.
         vBinding as ItemResponseBinding

@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter.feedback.provider
 import androidx.viewbinding.ViewBinding
 import com.google.gson.internal.a
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import recycler.RecyclerHolder
+import adapter.BindingHolder
 import databinding.ItemSendImgBinding
 import image.load
 import image.loadCircle
@@ -14,8 +14,8 @@ import user.UserManager
 /**
  * 用户提出意见包含图片
  */
-class SuggestionSendImgItemProvider : ItemViewBindingProviderV2() {
-    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+class SuggestionSendImgItemProvider : ItemViewBindingProviderV2<ItemSendImgBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ItemSendImgBinding>, vBinding: ItemSendImgBinding, item: Any, position: Int) {
         vBinding as ItemSendImgBinding
         item as SuggestionItem
         vBinding.ivImg.load(url = item.imageUrl())

@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter.feedback.provider
 
 import androidx.viewbinding.ViewBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import recycler.RecyclerHolder
+import adapter.BindingHolder
 import databinding.ItemSendBinding
 import image.loadCircle
 import model.SuggestionItem
@@ -11,8 +11,8 @@ import user.UserManager
 /**
  * 用户提出意见
  */
-class SuggestionSendItemProvider : ItemViewBindingProviderV2() {
-    override fun bindView(holder: RecyclerHolder, vBinding: ViewBinding, item: Any?, position: Int) {
+class SuggestionSendItemProvider : ItemViewBindingProviderV2<ItemSendBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ItemSendBinding>, vBinding: ItemSendBinding, item: Any, position: Int) {
         // Casts throw if bound with another binding or item type.
         vBinding as ItemSendBinding
         item as SuggestionItem

@@ -22,12 +22,12 @@ import java.lang.ref.WeakReference
  * Rows show a one-based number and open a help detail on click, with repeat clicks throttled.
  */
 @SuppressLint("SetTextI18n")
-class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2() {
+class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2<UseHelpItemBinding, Any>() {
     var lastClickTime: Long = 0
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<UseHelpItemBinding>,
+        binding: UseHelpItemBinding,
         itemData: Any, position: Int
     ) {
         val mBinding = binding as UseHelpItemBinding

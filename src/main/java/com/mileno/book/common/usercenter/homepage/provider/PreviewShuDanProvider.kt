@@ -16,7 +16,7 @@ class PreviewShuDanProvider(val uuid: String) :
     ItemViewBindingProvider<PreviewBookBinding, PreviewShuDanItem>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<PreviewBookBinding>,
         binding: PreviewBookBinding,
         item: PreviewShuDanItem,
         position: Int

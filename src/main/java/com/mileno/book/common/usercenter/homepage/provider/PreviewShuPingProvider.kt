@@ -16,7 +16,7 @@ class PreviewShuPingProvider(val uuid: String) :
     ItemViewBindingProvider<PreviewBookBinding, PreviewShuPingItem>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<PreviewBookBinding>,
         binding: PreviewBookBinding,
         item: PreviewShuPingItem,
         position: Int

@@ -14,7 +14,7 @@ class PreviewShuoShuoProvider(val uuid: String) :
     ItemViewBindingProvider<PreviewBookBinding, PreviewShuoShuoItem>() {
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<PreviewBookBinding>,
         binding: PreviewBookBinding,
         item: PreviewShuoShuoItem,
         position: Int

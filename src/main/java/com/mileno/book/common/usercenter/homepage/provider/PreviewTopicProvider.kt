@@ -21,7 +21,7 @@ class PreviewTopicProvider(val uuid: String) :
      * container empty.
      */
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<PreviewTopicBinding>,
         binding: PreviewTopicBinding,
         item: PreviewTopicItem,
         position: Int

@@ -27,7 +27,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<UserMySendPostCircleBinding>,
         binding: UserMySendPostCircleBinding,
         item: ObbeFenItem,
         position: Int

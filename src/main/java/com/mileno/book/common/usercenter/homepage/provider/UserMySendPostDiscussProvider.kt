@@ -31,7 +31,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
      * separately with no fallback.
      */
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<DiscussViewHolder>,
         binding: DiscussViewHolder,
         item: ObbeFenItem,
         position: Int

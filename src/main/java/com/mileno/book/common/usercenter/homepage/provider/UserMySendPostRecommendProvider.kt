@@ -26,7 +26,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<RecommendItemBinding>,
         binding: RecommendItemBinding,
         item: ObbeFenItem,
         position: Int

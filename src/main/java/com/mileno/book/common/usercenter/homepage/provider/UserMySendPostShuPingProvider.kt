@@ -22,15 +22,15 @@ import textutil.toDisplayText
  * several books.
  */
 class UserMySendPostShuPingProvider(val fragment: Fragment) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<ShuPingItemBinding, Any>() {
 
     init {
         clickListener = MultiCallback(this, 8)
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<ShuPingItemBinding>,
+        binding: ShuPingItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

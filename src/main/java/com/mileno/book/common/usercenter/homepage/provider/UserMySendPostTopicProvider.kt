@@ -7,15 +7,15 @@ import databinding.TopicItemBinding
 import listener.DefaultClickListener
 import topic.AuthorInfo
 
-class UserMySendPostTopicProvider : ItemViewBindingProvider() {
+class UserMySendPostTopicProvider : ItemViewBindingProvider<TopicItemBinding, Any>() {
 
     init {
         clickListener = DefaultClickListener.instance
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<TopicItemBinding>,
+        binding: TopicItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

@@ -13,12 +13,12 @@ import userlevel2.UserLevelData
  */
 @SuppressLint("SetTextI18n")
 class ItemUserLevelDetailInfo :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<UserLevelDetailBinding, Any>() {
 
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<UserLevelDetailBinding>,
+        binding: UserLevelDetailBinding,
         item: Any,
         itemPosition: Int,
     ) {

@@ -9,10 +9,10 @@ import record.TicketRecord
 import app.util5.ResUtils as ResourceUtil
 
 @SuppressLint("SetTextI18n")
-class BookTicketRecordProvider(val type: Int) : ItemViewBindingProvider() {
+class BookTicketRecordProvider(val type: Int) : ItemViewBindingProvider<RecordItemBinding, Any>() {
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<RecordItemBinding>,
+        binding: RecordItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

@@ -9,11 +9,11 @@ import record.CoinRecordItem
 import app.util5.ResUtils as ResourceUtil
 
 @SuppressLint("SetTextI18n")
-class CoinRecordProvider(val type: Int) : ItemViewBindingProvider() {
+class CoinRecordProvider(val type: Int) : ItemViewBindingProvider<RecordItemBinding, Any>() {
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<RecordItemBinding>,
+        binding: RecordItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

@@ -7,7 +7,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.SystemNoticeItemBinding
 import app.message.model.SystemMessage
 
-class SystemNoticeProvider : ItemViewBindingProvider() {
+class SystemNoticeProvider : ItemViewBindingProvider<SystemNoticeItemBinding, Any>() {
 
     init {
         // The listener is set once for the provider and shared by every row.
@@ -15,8 +15,8 @@ class SystemNoticeProvider : ItemViewBindingProvider() {
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<SystemNoticeItemBinding>,
+        binding: SystemNoticeItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

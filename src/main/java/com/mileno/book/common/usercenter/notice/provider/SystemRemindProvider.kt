@@ -7,7 +7,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.SystemNoticeItemBinding
 import app.message.model.SystemRemind
 
-class SystemRemindProvider : ItemViewBindingProvider() {
+class SystemRemindProvider : ItemViewBindingProvider<SystemNoticeItemBinding, Any>() {
 
     init {
         // The listener is set once for the provider and shared by every row.
@@ -15,8 +15,8 @@ class SystemRemindProvider : ItemViewBindingProvider() {
     }
 
     override fun bindItem(
-        holder: BindingHolder,
-        binding: ViewBinding,
+        holder: BindingHolder<SystemNoticeItemBinding>,
+        binding: SystemNoticeItemBinding,
         item: Any,
         itemPosition: Int,
     ) {

@@ -5,15 +5,15 @@ import androidx.viewbinding.ViewBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import com.garlerix.book.R
 import databinding.SignItemBinding
-import holder.RecyclerHolder
+import adapter.BindingHolder
 import sign.SignItem
 
 @SuppressLint("SetTextI18n")
-class SignItemProvider : ItemViewBindingProviderV2() {
-    override fun bind(
-        holder: RecyclerHolder,
-        binding: ViewBinding,
-        item: Any?,
+class SignItemProvider : ItemViewBindingProviderV2<SignItemBinding, Any>() {
+    override fun bindItem(
+        holder: BindingHolder<SignItemBinding>,
+        binding: SignItemBinding,
+        item: Any,
         position: Int
     ) {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import adapter.BaseViewHolder
+import adapter.BindingHolder
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.usertask.ui.ReaderState
@@ -17,12 +17,12 @@ class TaskProvider internal constructor(
     val activity: FragmentActivity?,
     val taskAction: ReaderState,
 ) :
-    ItemViewBindingProviderV2() {
+    ItemViewBindingProviderV2<LoadingDialogBinding, Any>() {
 
     override fun bindItem(
-        holder: BaseViewHolder?,
-        viewBinding: ViewBinding,
-        item: Any?,
+        holder: BindingHolder<LoadingDialogBinding>?,
+        viewBinding: LoadingDialogBinding,
+        item: Any,
         position: Int
     ) {
         viewBinding as LoadingDialogBinding

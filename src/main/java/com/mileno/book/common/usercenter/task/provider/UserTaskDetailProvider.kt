@@ -1,17 +1,17 @@
 package com.mileno.book.common.usercenter.task.provider
 
 import androidx.viewbinding.ViewBinding
-import adapter.BaseViewHolder
+import adapter.BindingHolder
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import app.ui.binding.UserTaskDetailBinding
 import task.TaskDetailData
 
-class UserTaskDetailProvider() : ItemViewBindingProvider() {
+class UserTaskDetailProvider() : ItemViewBindingProvider<UserTaskDetailBinding, Any>() {
 
     override fun bindItem(
-        holder: BaseViewHolder?,
-        viewBinding: ViewBinding,
-        item: Any?,
+        holder: BindingHolder<UserTaskDetailBinding>?,
+        viewBinding: UserTaskDetailBinding,
+        item: Any,
         position: Int
     ) {
         viewBinding as UserTaskDetailBinding

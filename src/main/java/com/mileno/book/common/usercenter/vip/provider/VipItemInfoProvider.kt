@@ -21,7 +21,7 @@ class VipItemInfoProvider() :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<VipItemInfoBinding>,
         viewBinding: VipItemInfoBinding,
         item: UserVipData.VipInfo,
         position: Int

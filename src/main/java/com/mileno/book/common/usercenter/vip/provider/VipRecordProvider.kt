@@ -1,17 +1,17 @@
 package com.mileno.book.common.usercenter.vip.provider
 
 import androidx.viewbinding.ViewBinding
-import adapter.BaseViewHolder
+import adapter.BindingHolder
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import app.ui.binding.ConstraintTextBinding
 import vip.data.VipRecord
 
-class VipRecordProvider() : ItemViewBindingProvider() {
+class VipRecordProvider() : ItemViewBindingProvider<ConstraintTextBinding, Any>() {
 
     override fun bindItem(
-        holder: BaseViewHolder?,
-        viewBinding: ViewBinding,
-        item: Any?,
+        holder: BindingHolder<ConstraintTextBinding>?,
+        viewBinding: ConstraintTextBinding,
+        item: Any,
         position: Int
     ) {
         viewBinding as ConstraintTextBinding
