@@ -16,11 +16,11 @@ import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
 import viewext.hideView
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewext.showView
 import app.util5.ResUtils
 import invite2.InviteUserData
-import base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import toolkit.ClipboardUtil
 import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding

@@ -14,13 +14,12 @@ import app.binding.FragmentUserLevelBinding
 import app.binding.LoadingItemBinding
 import app.ui.CommonUtils
 import app.ui.show
-import adapter.g_2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,6 +27,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import userlevel2.UserLevelData
 import util.format
+import adapter.MultiTypeAdapter
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_user_level")
@@ -58,13 +58,13 @@ class UserLevelFragment : BaseFragment() {
         binding.tvReadChapters.text = "已读 $readChapters 章节"
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
     private val detailAdapter by lazy {
-        g_2<Any>().apply {
-            f(UserLevelData::class.java, ItemUserLevelDetailInfo())
+        MultiTypeAdapter<Any>().apply {
+            register(UserLevelData::class.java, ItemUserLevelDetailInfo())
         }
     }
 
@@ -73,7 +73,7 @@ class UserLevelFragment : BaseFragment() {
         lifecycleScope.launch {
             DialogUtils.showLoading(this@UserLevelFragment)
             val data = withContext(Dispatchers.IO) {
-                AppContext.config.authHandler.beforeRequest()
+                AppContext.config.initTask().run()
                 // A failed request becomes an error response instead of throwing, so hideLoading
                 // is still reached and the error message shown.
                 val response = try {
@@ -85,7 +85,7 @@ class UserLevelFragment : BaseFragment() {
                 // 401 means the login is no longer valid
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.config.authHandler.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
@@ -176,8 +176,8 @@ class UserLevelFragment : BaseFragment() {
 
                 binding.recyclerView.adapter = detailAdapter
                 // Replaces the whole list, so a full data-set refresh is needed.
-                detailAdapter.a.clear()
-                detailAdapter.a.addAll(list)
+                detailAdapter.items.clear()
+                detailAdapter.items.addAll(list)
                 detailAdapter.notifyDataSetChanged()
             } else {
                 data.message.show()

@@ -2,11 +2,12 @@ package app.account
 
 import com.mileno.book.R
 import android.util.Patterns
+import app.util2.setDebouncedClickListener
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.http.cache.await
 import app.imageext.flowRepeatWhenStarted
 import app.ui.ToastUtils2
@@ -23,8 +24,8 @@ class RegisterEmailFragment : BaseFragment() {
     private val viewBinding by viewBinding<EditFormBinding3>()
     private val viewModel by activityViewModels<RegisterViewModel>()
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         LoginViewModel.setProtocolText(lifecycleScope, viewBinding.tvLoginProtocol)
         flowRepeatWhenStarted {
             viewModel.protocolSelected.collect { selected ->
@@ -34,7 +35,7 @@ class RegisterEmailFragment : BaseFragment() {
         viewBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setProtocolSelected(isChecked)
         }
-        ViewUtils.setDebouncedClickListener(viewBinding.submitButton, block = {
+        viewBinding.submitButton.setDebouncedClickListener(block = {
             if (!viewBinding.checkBox.isChecked) {
                 val animation =
                     AnimationUtils.loadAnimation(context, R.anim.shake)

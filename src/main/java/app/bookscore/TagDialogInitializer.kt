@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.common.drarator.DraraTorApi
-import databinding.TagDialogBinding
+import app.binding.TagDialogBinding
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
@@ -12,7 +12,7 @@ import textutil.trimmedText
 import app.ui.ToastUtils2 as ToastUtils
 import util.DensityUtils as DensityUtil
 import util.KeyboardUtil
-import viewclick.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  * Runs as the dialog's viewCreatedCallback and wires the tag input, cancel and confirm.

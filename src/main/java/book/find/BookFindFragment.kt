@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
 import app.ad.PageAdHelper
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.bookfind.recommend.BestRecommendFragment
 import app.circle.detail.FragmentFindCircle
 import app.galtavo.FragmentHolder
 import app.topic.FragmentTopicList
 import app.ui.binding.FragmentBookFindBinding
-import app.view.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import listener.IndexedClickListener
 import me.wcy.common.widget.pager.TabLayoutPager
@@ -46,9 +46,9 @@ class BookFindFragment : BaseFragment() {
     }
 
 
-    override fun initView() {
-        super.initView()
-        viewBinding.galtaVo.tvMore.setDebouncedClickListener(action = OpenFunnyListAction)
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        viewBinding.galtaVo.tvMore.setDebouncedClickListener(block = OpenFunnyListAction)
         // Runs in lifecycleScope, so the request is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             GaltaVoCoroutine.run(this@BookFindFragment)

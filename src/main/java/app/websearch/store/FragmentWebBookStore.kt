@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BookFindSearchFragment
 import app.cache.WebBookCacheStore
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.FragmentWebBookStoreBinding
+import app.binding.FragmentWebBookStoreBinding
 import app.ui.binding.ImageTextItemBinding2
 import events.RefreshEvent
 import events.RemoveBookEvent
