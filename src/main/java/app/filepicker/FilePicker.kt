@@ -108,7 +108,7 @@ class FilePicker(val activity: FragmentActivity) {
         pathListAdapter.items.addAll(pathAdapter.getPathList(path))
         pathListAdapter.notifyDataSetChanged()
 
-        var fileList: NullSafeList? = null
+        var fileList: NullSafeList<Any>? = null
         if (path != null) {
             val entries = ArrayList<FileEntry>()
             // rootPath is fixed by the first load; later navigation only moves currentPath.

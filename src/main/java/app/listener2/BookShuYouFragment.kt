@@ -81,7 +81,7 @@ class BookShuYouFragment : BaseLoadFragment() {
             val result = API.getOtherReadBooks(bookId, false).tryAwait { }
             // tryAwait gives null on failure, so the list keeps what it already shows.
             if (result == null) return@launch
-            val list = NullSafeList()
+            val list = NullSafeList<Any>()
             // Groups the books four to a row
             result.books?.let {
                 // Each row holds up to four books. With 10 books, rows start at 0, 4 and 8, and

@@ -18,7 +18,7 @@ object SearchBooksContinuation {
 		// 重置页码
 		loadState.pageIndex = 1
 
-		val resultList = NullSafeList()
+		val resultList = NullSafeList<Any>()
 		// Always asks for the first page, since the page index was just reset.
 		val response = apiCallSearchBooks(fragment.keyword, loadState.getPage())
 

@@ -90,7 +90,7 @@ class CircleDetailFragment : BookFindBase() {
                 detailAction.bindBook(detail)
                 // The header post must come first and the title row second, because load-more
                 // appends comments after them.
-                val list = NullSafeList().apply {
+                val list = NullSafeList<Any>().apply {
                     add(circleDetail)
                     // The title shows the comment count from the detail, not the number of
                     // comments loaded on this page.
