@@ -13,9 +13,8 @@ import app.coin2.UserTotalTicketCustomeWrapper
 import app.help.HelpDetailWrapper
 import app.help.HelpWrapper
 import app.http.cache.Await
-import app.http.cache.AwaitImpl
+import await.AwaitImpl
 import app.http.cache.tryAwait
-import app.listeners.UrlBuilder
 import app.sysmessage.SystemRemindWrapper
 import task.TaskDetailListWrapper
 import task.TaskDetailWrapper
@@ -30,9 +29,10 @@ import app.util5.SpUtils
 import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
-import http.request.PostRequest
+import app.request.PostRequest
 import invite2.InviteUserWrapper
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import vip.data.UserVipDetailData
 import vip.data.VipRecordList
 
@@ -58,9 +58,9 @@ object UserApi {
         }
         // type and ticket_num are sent exactly as given, with no range check here.
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/ticket_convert_midou", RxHttpManager)
-                .addParam("type", type)
-                .addParam("ticket_num", ticketNum)
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/ticket_convert_midou")
+                .addQuery("type", type)
+                .addQuery("ticket_num", ticketNum)
             , object : SimpleParser<CoinExchange>() {}
             , RxHttpManager.getClient()
         )
@@ -74,9 +74,8 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/follow_news", RxHttpManager)
-                .addParam("page", page)
-                .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/follow_news")
+                .addQuery("page", page)
             ,
             object : SimpleParser<UserFollowMeWrapper>() {},
             RxHttpManager.getClient()
@@ -92,18 +91,18 @@ object UserApi {
         }
         // Fully qualified because this UrlBuilder is a different class from the imported
         // app.listeners.UrlBuilder used elsewhere in this object.
-        val url = app.book2.UrlBuilder(CacheUrl.baseUrl, "v1/config_with_names", "url")
+        val url = CacheUrl.baseUrl + "v1/config_with_names"
         // The entry is picked by name rather than position, so extra or reordered config entries
         // in the reply don't change the result. setCustomUrl appends ?key=ABOUT_US to the request
         // URL, while the name itself goes in the JSON body.
         val ret = tryAwait(
             AwaitImpl(
                 PostRequest(url, 3)
-                    .setJsonBody(true)
-                    .addParam(
+                    .apply { forceJson = true }
+                    .addQuery(
                         "names", "ABOUT_US", false
                     )
-                    .build().apply { setCustomUrl("${url}?key=ABOUT_US") }
+                    .apply { setTag("${url}?key=ABOUT_US") }
                 , object : SimpleParser<AppConfigBean>() {}
                 , RxHttpManager.getClient()
             ), AboutUsErrorHandler
@@ -121,10 +120,9 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/ticket_list", RxHttpManager)
-                .addParam("type", type)
-                .addParam("page", page)
-                .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/ticket_list")
+                .addQuery("type", type)
+                .addQuery("page", page)
             , object : SimpleParser<UserTicketGetWrapper>() {}
             , RxHttpManager.getClient()
         )
@@ -138,10 +136,9 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/leiji_dashang", RxHttpManager)
-                .addParam("type", type)
-                .addParam("page", page)
-                .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/leiji_dashang")
+                .addQuery("type", type)
+                .addQuery("page", page)
             , object : SimpleParser<UserTotalTicketCustomeWrapper>() {}, RxHttpManager.getClient()
         )
     }
@@ -157,8 +154,8 @@ object UserApi {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_detail", RxHttpManager)
-                    .addParam("help_id", helpId ?: "")
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_detail")
+                    .addQuery("help_id", helpId ?: "")
                     .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
@@ -166,7 +163,7 @@ object UserApi {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_detail", RxHttpManager).
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_detail").
                 addParam("help_id", helpId ?: "").
                 build(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
             )
@@ -183,7 +180,7 @@ object UserApi {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_list", RxHttpManager)
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list")
                     .buildV2(),object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         } else {
@@ -191,8 +188,7 @@ object UserApi {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                UrlBuilder(CacheUrl.baseUrl, "v1/my/help_list", RxHttpManager)
-                    .build(), object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list"), object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -205,9 +201,8 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/like_news", RxHttpManager)
-                .addParam("page", page)
-                .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/like_news")
+                .addQuery("page", page)
             ,
             object : SimpleParser<UserZanWrapper>() {},
             RxHttpManager.getClient()
@@ -222,8 +217,7 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/my_invite_user", RxHttpManager)
-            .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/my_invite_user")
             ,
             object  : SimpleParser<InviteUserWrapper>() {},
             RxHttpManager.getClient()
@@ -238,8 +232,8 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/notice_index", RxHttpManager)
-                .build().addParam("os_type", 1)
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/notice_index")
+                .build().addQuery("os_type", 1)
             ,
             object : SimpleParser<NoticeIndexData>() {},
             RxHttpManager.getClient()
@@ -262,17 +256,16 @@ object UserApi {
         if (CacheUrl.baseUrl.isNullOrEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val url = app.book2.UrlBuilder(CacheUrl.baseUrl, "v1/config_with_names", "url")
+        val url = CacheUrl.baseUrl + "v1/config_with_names"
         // Unlike getAboutUs, this takes the first config entry by position, without checking that
         // its name is PHONE_CODES.
         val ret = tryAwait(
             AwaitImpl(
                 PostRequest(url, 3)
-                    .setJsonBody(true)
-                    .addParam(
+                    .apply { forceJson = true }
+                    .addQuery(
                         "names", "PHONE_CODES", false
                     )
-                    .build()
                 , object : SimpleParser<AppConfigBean>() {}
                 , RxHttpManager.getClient()
             ), PhoneCodesErrorHandler
@@ -302,9 +295,8 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/at_news", RxHttpManager)
-                .addParam("page", page)
-                .build(),
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/at_news")
+                .addQuery("page", page),
             object : SimpleParser<UserCommentDataWrapper>() {},
             RxHttpManager.getClient()
         )
@@ -319,10 +311,10 @@ object UserApi {
         }
         // Goes through parseEmpty instead of AwaitImpl with a SimpleParser, and uses a v2 path
         // unlike the other my/ endpoints here.
-        return (UrlBuilder(CacheUrl.baseUrl, "v2/my/get_phone_code", RxHttpManager)
-                .addParam("phone", phone)
-                .addParam("type", type)
-                .addParam("phone_code", phoneCode)).parseEmpty()
+        return (RxHttpManager.post(CacheUrl.baseUrl + "v2/my/get_phone_code")
+                .addQuery("phone", phone)
+                .addQuery("type", type)
+                .addQuery("phone_code", phoneCode)).parseEmpty()
     }
 
     /**
@@ -333,10 +325,10 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // A null uuid is sent as an empty uuid parameter.
-        val request = UrlBuilder(CacheUrl.baseUrl, "v1/steal_ticket/steal_ticket_list", RxHttpManager)
-                .addParam("uuid", uuid ?: "")
-                .addParam("type", type)
-                .addParam("page", page)
+        val request = RxHttpManager.post(CacheUrl.baseUrl + "v1/steal_ticket/steal_ticket_list")
+                .addQuery("uuid", uuid ?: "")
+                .addQuery("type", type)
+                .addQuery("page", page)
         // Only this request calls useDefaultTimeout; the other requests in this object don't.
         request.useDefaultTimeout()
         return AwaitImpl(
@@ -354,10 +346,9 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/remind_news", RxHttpManager)
-                .addParam("page", page)
-                .addParam("os_type", "1")
-                .build()
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/remind_news")
+                .addQuery("page", page)
+                .addQuery("os_type", "1")
             , object: SimpleParser<SystemRemindWrapper>() {}, RxHttpManager.getClient()
         )
     }
@@ -367,8 +358,7 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/task_detail", RxHttpManager)
-                .build(), object : SimpleParser<TaskDetailWrapper>() {}, RxHttpManager.getClient())
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/task_detail"), object : SimpleParser<TaskDetailWrapper>() {}, RxHttpManager.getClient())
     }
 
     fun taskDetailList(page: Int): Await<TaskDetailListWrapper> {
@@ -376,9 +366,8 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/task_done_list", RxHttpManager)
-                .addParam("page", page)
-                .build(), object : SimpleParser<TaskDetailListWrapper>() {}, RxHttpManager.getClient())
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/task_done_list")
+                .addQuery("page", page), object : SimpleParser<TaskDetailListWrapper>() {}, RxHttpManager.getClient())
     }
 
     /**
@@ -393,18 +382,18 @@ object UserApi {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            return AwaitImpl(UrlBuilder(CacheUrl.baseUrl, "v1/my/update_info", RxHttpManager)
-                .addParam(key, value), object : SimpleParser<String>() {}, RxHttpManager.getClient())
+            return AwaitImpl(RxHttpManager.post(CacheUrl.baseUrl + "v1/my/update_info")
+                .addQuery(key, value), object : SimpleParser<String>() {}, RxHttpManager.getClient())
         } else {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            AwaitImpl(UrlBuilder(CacheUrl.baseUrl, "v1/my/update_info", RxHttpManager)
-                .addParam("client_ver", AppUtils.getAppVersionName())
-                .addParam("client_type", Build.BRAND + Build.PRODUCT)
-                .addParam("client_os", Build.VERSION.RELEASE)
-                .addParam("client_imei", DeviceInfo.getTerminalCode())
-                .addParam("channel", "default"),
+            AwaitImpl(RxHttpManager.post(CacheUrl.baseUrl + "v1/my/update_info")
+                .addQuery("client_ver", AppUtils.getAppVersionName())
+                .addQuery("client_type", Build.BRAND + Build.PRODUCT)
+                .addQuery("client_os", Build.VERSION.RELEASE)
+                .addQuery("client_imei", DeviceInfo.getTerminalCode())
+                .addQuery("channel", "default"),
                 object : SimpleParser<String>() {}, RxHttpManager.getClient()
             )
         }
@@ -419,8 +408,8 @@ object UserApi {
         }
         // A null uuid is sent as an empty uuid parameter.
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/user_home", RxHttpManager)
-                .addParam("uuid", uuid ?: "")
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/user_home")
+                .addQuery("uuid", uuid ?: "")
             , object : SimpleParser<UserHomeInfoWrapper>() {}
             , RxHttpManager.getClient()
         )
@@ -435,7 +424,7 @@ object UserApi {
         }
         // Sends no parameters; the user is identified only by whatever the shared client attaches.
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/info", RxHttpManager)
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/info")
             , object : SimpleParser<UserInfoBean>() {}
             , RxHttpManager.getClient()
         )
@@ -448,8 +437,7 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/vip_detail", RxHttpManager)
-                .build(), object : SimpleParser<UserVipDetailData>() {}, RxHttpManager.getClient())
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/vip_detail"), object : SimpleParser<UserVipDetailData>() {}, RxHttpManager.getClient())
     }
 
     /** 成为vip记录
@@ -459,8 +447,7 @@ object UserApi {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            UrlBuilder(CacheUrl.baseUrl, "v1/my/vip_record", RxHttpManager)
-                .addParam("page", page)
-                .build(), object : SimpleParser<VipRecordList>() {}, RxHttpManager.getClient())
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/vip_record")
+                .addQuery("page", page), object : SimpleParser<VipRecordList>() {}, RxHttpManager.getClient())
     }
 }
