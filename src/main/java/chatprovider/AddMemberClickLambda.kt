@@ -12,7 +12,6 @@ import app.ui.binding.UserInfoBinding
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import me.BaseActivity
-import app.listeners.UrlBuilder
 import app.ui.ToastUtils2
 import app.util2.ViewUtils
 

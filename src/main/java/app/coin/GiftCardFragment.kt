@@ -17,7 +17,6 @@ import loading.showLoading
 import me.BaseFragment
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
-import app.listeners.UrlBuilder
 import app.usercenter.UserCenter
 import util.translateText
 import viewbinding.ext.ViewBindingLazy

@@ -1,13 +1,13 @@
 package app.crawl
 
 import rxhttp.cache.get
-import app.http.cache.AwaitImpl
+import await.AwaitImpl
 import await.timeoutAwait
 import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import lq.Jsoup
 import oq.Document
-import http.request.SimpleRequest
+import app.request.GetRequest
 import rxhttp.cache.RxHttpManager
 import java.nio.charset.Charset
 import java.nio.charset.IllegalCharsetNameException
@@ -23,7 +23,7 @@ class HtmlExtractor {
 
     suspend fun fetchHtml(
         url: String,
-        configure: ((SimpleRequest) -> Unit)? = null
+        configure: ((GetRequest) -> Unit)? = null
     ): String {
 
         val request = RxHttpManager.get(url)

@@ -1,6 +1,6 @@
 package app.speech
 
-import app.http.cache.AwaitImpl
+import await.AwaitImpl
 import app.http.cache.tryAwait
 import app.speech2.SpeechData
 import app.speech2.TextNormalizer
@@ -9,7 +9,7 @@ import app.util5.ToastUtil
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import app.measurement.k0_2
 import app.measurement.q0_2
-import http.request.RequestApi
+import app.request.RequestSpec
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 import com.blankj.utilcode.util.JsonUtils
@@ -54,16 +54,16 @@ class AudioDownloader(val owner: SpeechPlayer) {
                 add("", text, false)
                 add("", retryCount, false)
                 val request = addParam("per", speakerId)
-                    .addParam("cuid", client.value)
-                    .addParam("idx", "1")
-                    .addParam("", "5")
-                    .addParam("", "6")
-                    .addParam("", "3")
-                    .addParam("", "2")
-                    .addParam("", "")
-                    .addParam("", "1")
-                    .addParam("", speakerName)
-                    .addParam("_res_tag", "audio")
+                    .addQuery("cuid", client.value)
+                    .addQuery("idx", "1")
+                    .addQuery("", "5")
+                    .addQuery("", "6")
+                    .addQuery("", "3")
+                    .addQuery("", "2")
+                    .addQuery("", "")
+                    .addQuery("", "1")
+                    .addQuery("", speakerName)
+                    .addQuery("_res_tag", "audio")
                 val okHttpClient = RxHttpManager.getClient()
                 AwaitImpl(request, ResponseParser(true), okHttpClient).tryAwait { }
             }

@@ -9,7 +9,7 @@ import app.ui.ToastUtils2
 import app.util5.getString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty
-import http.request.PostRequest
+import app.request.PostRequest
 import rxhttp.cache.RxHttpManager
 
 // 提现请求
@@ -26,8 +26,8 @@ class WithdrawCoroutine(
     }
     val request = PostRequest("${CacheUrl.baseUrl}v1/author/withdraw", 3)
     // The amount is sent in midou, the unit the caller passes in.
-    request.addParam("midou", midouAmount, false)
-    request.addParam("bank_id", bankId, false)
+    request.addQuery("midou", midouAmount, false)
+    request.addQuery("bank_id", bankId, false)
     request.parseEmpty()
       .tryAwait { fragment.dismissLoading(); RxHttpManager.onError?.invoke(it) }
       ?.also {

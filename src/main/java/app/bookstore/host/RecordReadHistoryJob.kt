@@ -7,7 +7,7 @@ import app.http.cache.tryAwait
 import app.book2.UrlBuilder
 import app.event.ProgressEvent
 import app.util5.SpUtils
-import http.request.PostRequest
+import app.request.PostRequest
 
 /**
  * Sends this book's reading position to the server; the book list reloads only when a response
@@ -38,8 +38,8 @@ class RecordReadHistoryJob(
         request.add("book_main_id", bookId ?: "", false)
         request.add("chapter_id", chapterId ?: "", false)
         val response = request
-            .addParam("chapter_page", chapterPage ?: "")
-            .addParam("source_id", sourceId ?: "")
+            .addQuery("chapter_page", chapterPage ?: "")
+            .addQuery("source_id", sourceId ?: "")
             .toAwait<String>()
             .tryAwait(ReadHistoryErrorHandler)
         // Null means the request failed and the handler swallowed the error, so the list is left

@@ -1,13 +1,13 @@
 package app.reader.ui
 
 import android.view.View
-import app.http.cache.AwaitImpl
+import await.AwaitImpl
 import app.http.cache.tryAwait
 import app.ui.binding.ProgressButtonBinding
 import com.dorvilin.base.rxhttp.parse.StringParser
 import com.frame.reader.ui.provider.SourceProvider
 import http.client.HttpClients
-import http.request.SimpleRequest
+import app.request.GetRequest
 import novel.source.SourceItem
 
 internal class SourceSpeedContinuation(
@@ -21,7 +21,7 @@ internal class SourceSpeedContinuation(
         val currentTime = System.currentTimeMillis()
         // A missing siteUrl becomes an empty URL, and the handler discards errors, so a null
         // result is treated as a failure.
-        val result = AwaitImpl(SimpleRequest(source.siteUrl ?: "", 1), StringParser(), HttpClients.getClient()).tryAwait(SourceSpeedErrorHandler)
+        val result = AwaitImpl(GetRequest(source.siteUrl ?: "", 1), StringParser(), HttpClients.getClient()).tryAwait(SourceSpeedErrorHandler)
         if (result != null) {
             val cost = System.currentTimeMillis() - currentTime
             viewBinding.statusText.text = "${cost}ms"

@@ -1,13 +1,13 @@
 package app.reader.ui
 
-import app.http.cache.AwaitImpl
+import await.AwaitImpl
 import app.http.cache.tryAwait
 import app.ui.binding.TopSourceBinding
 import app.util2.ViewUtils
 import com.dorvilin.base.rxhttp.parse.StringParser
 import com.frame.reader.ui.provider.TopSourceProvider
 import http.client.HttpClients
-import http.request.SimpleRequest
+import app.request.GetRequest
 
 internal class TopSourceSpeedContinuation(
     private val sourceHolder: TopSourceProvider.SourceHolder,
@@ -18,7 +18,7 @@ internal class TopSourceSpeedContinuation(
     suspend fun run() {
         val currentTime = System.currentTimeMillis()
         // A missing siteUrl becomes an empty URL, and the handler discards errors.
-        val result = AwaitImpl(SimpleRequest(sourceHolder.source.siteUrl ?: "", 1), StringParser(), HttpClients.getClient()).tryAwait(TopSourceErrorHandler)
+        val result = AwaitImpl(GetRequest(sourceHolder.source.siteUrl ?: "", 1), StringParser(), HttpClients.getClient()).tryAwait(TopSourceErrorHandler)
         when {
             // An empty body also counts as a failure here, not just a null result.
             !result.isNullOrEmpty() -> {
