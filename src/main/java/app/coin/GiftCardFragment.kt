@@ -17,7 +17,6 @@ import loading.showLoading
 import app.fragment.StatefulFragment as BaseFragment
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
-import app.listeners.UrlBuilder
 import app.usercenter.UserCenter
 import util.translateText
 import viewbinding.ext.ViewBindingLazy
