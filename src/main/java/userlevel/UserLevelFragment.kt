@@ -19,7 +19,7 @@ import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import io.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class UserLevelFragment : BaseFragment() {
         binding.tvReadChapters.text = "已读 $readChapters 章节"
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class UserLevelFragment : BaseFragment() {
         lifecycleScope.launch {
             DialogUtils.showLoading(this@UserLevelFragment)
             val data = withContext(Dispatchers.IO) {
-                AppContext.config.authHandler.beforeRequest()
+                AppContext.config.initTask().run()
                 // A failed request becomes an error response instead of throwing, so hideLoading
                 // is still reached and the error message shown.
                 val response = try {
@@ -85,7 +85,7 @@ class UserLevelFragment : BaseFragment() {
                 // 401 means the login is no longer valid
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.config.authHandler.onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

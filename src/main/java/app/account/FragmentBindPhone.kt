@@ -3,7 +3,7 @@ package app.account
 import android.annotation.SuppressLint
 import android.view.View
 import adsdk.util.AdUtils
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.ui.binding.LoginFormBinding
 import app.usercenter.UserCenter
 
@@ -17,10 +17,10 @@ class FragmentBindPhone : BaseFragment() {
     val viewBinding by viewBindings<LoginFormBinding>()
     var countryCode: String ="86"
 
-    override fun onCreateView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         //设置标题
         titleLayout?.setTitleText(
             if (UserCenter.userInfoLiveData.value?.phone
@@ -29,8 +29,8 @@ class FragmentBindPhone : BaseFragment() {
         )
         // Shows the dialling prefix, e.g. "+86" for the default countryCode.
         viewBinding.hintText.text = StringBuilder().append('+').append(countryCode).toString()
-        viewBinding.hintText.setDebouncedClickListener(onClick = BindPhone.AgreementClick(this))
-        viewBinding.linkText.setDebouncedClickListener(onClick = BindPhone.SendCodeClick(this))
+        viewBinding.hintText.setDebouncedClickListener(block = BindPhone.AgreementClick(this))
+        viewBinding.linkText.setDebouncedClickListener(block = BindPhone.SendCodeClick(this))
         // Submit is debounced with an interval of 2000, so a double tap sends one bind request.
         viewBinding.submitButton.setDebouncedClickListener(2000, onClick = BindPhone.BindPhoneClick(this))
     }

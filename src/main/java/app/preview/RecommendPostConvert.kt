@@ -20,7 +20,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
     suspend fun convert() {
         if (!post.isLiked()) {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 // Any thrown error becomes an error response, so the checks below always have a
                 // response to read.
                 val response = try {
@@ -33,7 +33,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
                 // message shown.
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
@@ -48,7 +48,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
             }
         } else {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 val response = try {
                     SaysApi.instance.deleteLike(post.getPostId().orEmpty())
                 } catch (e: Throwable) {
@@ -57,7 +57,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
                 }
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }

@@ -12,7 +12,7 @@ import viewbinding.ext.ViewBindingLazy
 import app.imageext.loadUrlWithPlaceholder
 import app.cache.CacheStores
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import util.DensityUtils as DensityUtil
 import book.detail2.BookDetailInfoWrapper
@@ -61,7 +61,7 @@ class BookDaShangFragment : BaseFragment() {
         }.c()
     }
 
-    override fun getContentView(): View? {
+    override fun createContentView(): View {
         return binding.root
     }
 }
