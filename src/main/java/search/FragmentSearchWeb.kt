@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.listener2.ClickDispatcher
 import app.util5.ResUtils as ResourceUtil2
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import span.SpanItem
 import span.SpanUtils
 import app.cache3.CacheStores

@@ -3,7 +3,7 @@ package app.action
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import app.binding.FragmentBralaDexListBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.reader.style.PageStyle
 import app.router3.RouteResult

@@ -2,7 +2,7 @@ package app.listen
 
 import android.media.MediaPlayer
 import app.book.PageLoader2
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TxtChapter
 import core.AppContext
 import app.events.ShelfRefreshEvent

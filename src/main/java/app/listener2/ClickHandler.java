@@ -22,7 +22,7 @@ import app.binding.DialogInputBinding;
 import app.binding.FooterBinding;
 import app.binding.HeaderBinding;
 import app.binding.ItemBinding;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.book.detail.BookDetailFragment;
 import app.book3.BookAchievementShareFragment;
 import app.drarator.ui2.ActionProvider;

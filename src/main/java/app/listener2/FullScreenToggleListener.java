@@ -2,7 +2,7 @@ package app.listener2;
 
 import android.widget.CompoundButton;
 
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.cache3.CacheStores;
 
 public final class FullScreenToggleListener implements CompoundButton.OnCheckedChangeListener {

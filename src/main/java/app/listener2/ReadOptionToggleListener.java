@@ -2,7 +2,7 @@ package app.listener2;
 
 import android.widget.CompoundButton;
 
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 
 /**
  * Singleton listener that stores the switch state directly as the listen-book flow-tip setting.

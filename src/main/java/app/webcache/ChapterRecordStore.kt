@@ -1,6 +1,6 @@
 package app.webcache
 
-import app.book2.ReaderSettings
+import app.reader.ReaderSettings
 import app.cache3.CacheStores
 import app.webapi.ChapterRecordApi
 

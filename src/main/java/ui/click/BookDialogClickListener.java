@@ -50,7 +50,7 @@ import lazyinit.LazyHolder;
 
 import app.elvotor.SpeakerRegistry;
 
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 
 import app.task.item.TaskItemBinder;
 import app.task.item.TaskRefreshListener;

@@ -3,7 +3,7 @@ package ui.click
 import android.content.res.Configuration
 import app.ads2.ActionListener
 import app.binding.ReaderMenuBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.cache3.CacheStores
 import app.dialog.DialogActionClickListener
 import app.dialog.MultiClickListener

@@ -15,7 +15,7 @@ import com.mileno.book.common.websearch.bean.WebBookBean;
 import app.binding.ContentBinding;
 import app.binding.ReaderMenuBinding;
 import app.binding.WallBookBinding;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.drarator.ui2.BookFindBase;
 import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.ReportLoadAction;

@@ -1,6 +1,6 @@
 package ui.click
 
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.dialog.ViewBindingDialogFragment
 
 class DialogDismissAction(

@@ -1,7 +1,7 @@
 package ui.click
 
 import app.binding.ReaderSettingsBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.dialog.ButtonDialogBuilder
 import app.playback.PlaybackState
 

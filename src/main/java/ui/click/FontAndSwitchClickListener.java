@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import app.binding.DraraTorTabBinding;
 import app.binding.DialogBinding;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.dialog.ViewBindingDialogFragment;

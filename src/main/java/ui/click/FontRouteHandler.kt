@@ -2,7 +2,7 @@ package ui.click
 
 import android.graphics.Typeface
 import android.widget.TextView
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.cache3.CacheStores
 import app.router3.RouteResult
 import com.frame.reader.font.bean.FontData

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.frame.reader.ui.ActivityBaseReader;
 
 import app.cache3.CacheStores;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HideNavigationListener implements CompoundButton.OnCheckedChangeListener {

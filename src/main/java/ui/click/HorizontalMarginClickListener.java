@@ -10,7 +10,7 @@ import app.binding.EditTextBinding;
 import app.binding.ItemPostCircleBinding;
 import app.binding.ListenTipDialogBinding;
 import app.binding.ReaderSettingsBinding;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.dialog.ViewBindingDialogFragment;
 import app.friend.BlockConfirmShower;
 import friend.FriendProviderRefreshAltAction;

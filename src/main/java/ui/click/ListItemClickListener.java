@@ -19,7 +19,7 @@ import app.binding.CircleSendBinding;
 import app.binding.DialogTimerBinding;
 import app.binding.GroupWallBinding;
 import app.binding.ShuPingItemBinding;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.book.say.ObbeFenItem;
 import app.cache3.CacheStores;
 import detail.model.BookInfo;

@@ -29,7 +29,7 @@ import app.listeners.AwardCommentLauncher;
 import app.localbook2.LocalBookBinder;
 import app.localbook2.UpdateTimeSuspend;
 import refreshlist.RefreshLoadMoreHelper;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.reader.style.PageStyle;
 import update.VersionData;
 import app.ui.widget.DialogHelperKt;

@@ -15,7 +15,7 @@ import debug.AliPaySaveLambda;
 import debug.DebugPanelFragment;
 import app.localbook.FragmentImportBook;
 import localbook.ImportBookBean;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.account.viewmodel.RegisterProtocolSelectCoroutine;
 import app.account.viewmodel.RegisterViewModel;
 import kotlin.jvm.internal.Intrinsics;

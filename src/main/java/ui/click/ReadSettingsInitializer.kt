@@ -2,7 +2,7 @@ package ui.click
 
 import app.ads2.ActionListener
 import app.binding.ReaderSettingsBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.cache3.CacheStores
 import app.dialog.DialogActionClickListener
 import app.dialog.DialogActionListener

@@ -3,7 +3,7 @@ package ui.click;
 import android.widget.CompoundButton;
 
 import app.cache3.CacheStores;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadVolumeTurnPageListener implements CompoundButton.OnCheckedChangeListener {

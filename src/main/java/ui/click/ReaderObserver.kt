@@ -9,7 +9,7 @@ import androidx.core.graphics.toColorInt
 import androidx.lifecycle.Observer
 import app.binding.AddStyleBinding
 import app.binding.StyleItemBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.listener2.WebReaderErrorUpdater
 import app.localbook.LocalBooksFragment
 import app.reader.style.PageStyle

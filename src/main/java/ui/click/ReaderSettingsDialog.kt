@@ -2,7 +2,7 @@ package ui.click
 
 import androidx.core.content.ContextCompat
 import app.binding.ReaderSettingsDialogBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.click.DialogFactory
 import app.dialog.DialogConfig
 import app.dialog.ViewBindingDialogFragment

@@ -1,7 +1,7 @@
 package ui.click
 
 import app.binding.ReaderSettingsBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.R
 import com.frame.reader.ui.ActivityBaseReader

@@ -2,7 +2,7 @@ package ui.click
 
 import androidx.lifecycle.Observer
 import app.binding.ReaderMenuBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.dialog.ViewBindingDialogFragment
 import app.reader.style.PageStyle
 import app.settings2.ThemeManager

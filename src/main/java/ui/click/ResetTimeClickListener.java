@@ -2,7 +2,7 @@ package ui.click;
 
 import android.view.View;
 
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.dialog.ViewBindingDialogFragment;
 
 /**

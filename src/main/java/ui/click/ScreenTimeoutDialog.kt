@@ -3,7 +3,7 @@ package ui.click
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import app.binding.TimeoutBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.click.DialogFactory
 import com.frame.reader.ui.ActivityBaseReader
 

@@ -1,7 +1,7 @@
 package ui.click
 
 import app.binding.ReaderMenuBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 
 class SpeedOptionSelector(
     private val binding: ReaderMenuBinding

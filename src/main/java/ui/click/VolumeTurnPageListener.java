@@ -2,7 +2,7 @@ package ui.click;
 
 import android.widget.CompoundButton;
 
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 
 /**
  * Holds no state, so one shared instance can serve every switch.

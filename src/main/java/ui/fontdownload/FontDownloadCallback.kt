@@ -1,6 +1,6 @@
 package ui.fontdownload
 
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.dialog2.BaseProgressDialog
 import app.ui.ToastUtils2
 import callback.DownloadCallback

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ads.LogDelegate
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import com.ad.BannerAdView
 import com.frame.reader.ui.ActivityBaseReader
 import ads.AppConfig

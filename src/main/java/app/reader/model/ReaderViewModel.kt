@@ -2,7 +2,7 @@ package app.reader.model
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import com.frame.reader.manager.OpenBook
 
 /**

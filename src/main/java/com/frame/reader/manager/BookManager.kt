@@ -26,7 +26,7 @@ import app.listen.ListenController
 import app.logging3.AppLogger
 import app.book2.BookChapterData
 import app.book2.BookSource
-import app.book2.ReaderSettings
+import app.reader.ReaderSettings
 import app.net.ServerTime
 import org.litepal.LitePal
 import app.book.PageLoader2

@@ -2,7 +2,7 @@ package com.frame.reader.manager
 
 import android.os.SystemClock
 import app.book.Chapter
-import app.book2.ReaderSettings
+import app.reader.ReaderSettings
 import app.event.ChapterCacheFailedEvent
 import app.event.ChapterCachedEvent
 import app.net.ServerTime

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import app.book.ChapterPage
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TxtChapter
 import app.cache3.CacheStores
 import util.DensityUtils

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.BottomBinding
 import app.book.AdViewFactory
 import app.book.BottomAdJob
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TimeJob
 import app.reader.style.PageStyle
 import ads.AppConfig

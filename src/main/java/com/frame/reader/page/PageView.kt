@@ -16,7 +16,7 @@ import app.book.DefaultPageTurner
 import app.book.LocalPageTurner
 import app.book.PageLoader2
 import app.book.PageTouchListener
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.cache3.CacheStores
 import app.reader.ad.ReaderAdHost
 import com.frame.reader.bean.CocoBookData

@@ -55,7 +55,7 @@ import app.click.DialogFactory
 import popup.PopupClickListener
 import readerad.ChapterAdListener
 import app.book.PageLoader2
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import readerui.CatalogItemClickListener
 import readerui.ChangeSourceClickListener
 import readerui.ChapterSeekListener

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TxtChapter
 import ui.click.ReaderSettingsDialog
 import app.reader.style.PageStyle

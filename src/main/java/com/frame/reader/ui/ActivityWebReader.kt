@@ -41,7 +41,7 @@ import org.litepal.LitePal
 import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TxtChapter
 import ui.click.DialogDismissCallback
 import ui.click.DismissAction

@@ -7,7 +7,7 @@ import adapter.MultiTypeAdapter
 import adapter.NullSafeList
 import app.binding.ReaderDrawerBinding
 import app.book.PageLoader2
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book2.BookChapterData
 import app.book2.BookMarkWrapper.BookMarkData
 import app.reader.adapter.ChapterAdapterBase

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
 import prefs.getStringValue
 import app.util5.ResUtils as ResourceHelper
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import java.io.File
 
 /**

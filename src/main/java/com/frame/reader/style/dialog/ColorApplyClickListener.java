@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.ViewBindingDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.reader.style.PageStyle;
-import app.book.ReaderSettings;
+import app.reader.ReaderSettings;
 import app.settings2.ThemeManager;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import adapter.MultiTypeAdapter
 import binding.ItemColorOptionBinding
 import binding.ReaderStyleBinding
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import ui.click.ActionClickListener2
 import app.dialog.ViewBindingDialogFragment
 import app.settings2.ThemeManager

@@ -4,7 +4,7 @@ import app.dialog.ViewBindingDialogFragment
 import ui.click.ActionClickListener
 import binding.StyleDialogBinding
 import app.reader.style.PageStyle
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 
 /**
  * 阅读样式对话框 ViewBinding 设置器

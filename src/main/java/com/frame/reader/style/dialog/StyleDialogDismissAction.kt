@@ -1,7 +1,7 @@
 package com.frame.reader.style.dialog
 
 import app.dialog.ViewBindingDialogFragment
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 
 /**
  * 阅读样式对话框关闭回调

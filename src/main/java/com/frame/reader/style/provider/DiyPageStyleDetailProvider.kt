@@ -13,7 +13,7 @@ import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleDetailBinding
 import ext.getString
 import java.io.File
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.ui.ToastUtils2
 import app.ui.util.loadFile
 import util.localize

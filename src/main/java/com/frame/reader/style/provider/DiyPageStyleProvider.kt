@@ -7,7 +7,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleItemBinding
 import java.io.File
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.ui.util.loadFile
 
 /**
