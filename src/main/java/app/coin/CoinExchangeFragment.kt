@@ -6,13 +6,13 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.launch
 import loading.showEmpty
 import loading.showLoading
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.observers.MultiObserver
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2

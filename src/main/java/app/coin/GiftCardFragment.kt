@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.mileno.book.http.parseEmpty
 import app.cache.CacheStores
 import app.ui.binding.ClearableSearchBinding
@@ -14,7 +14,7 @@ import app.util5.ShowKeyboardTask
 import ext.getSpString
 import kotlinx.coroutines.launch
 import loading.showLoading
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter

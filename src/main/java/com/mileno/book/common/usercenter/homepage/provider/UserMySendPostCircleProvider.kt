@@ -26,7 +26,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<UserMySendPostCircleBinding>,
         binding: UserMySendPostCircleBinding,
         item: ObbeFenItem,
         position: Int
