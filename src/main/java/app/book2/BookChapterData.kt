@@ -3,6 +3,7 @@ package app.book2
 import android.os.Parcel
 import android.os.Parcelable
 import app.book.TxtChapter
+import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 
 /**
@@ -12,17 +13,17 @@ import org.litepal.annotation.Column
 data class BookChapterData(
 
   @Column(unique = true)
-  @ia.b("bookId")
+  @SerializedName("bookId")
   var bookId: String = "",
-  @ia.b("title")
+  @SerializedName("title")
   var title: String = "",
-  @ia.b("chapterId")
+  @SerializedName("chapterId")
   var chapterId: String = "",
-  @ia.b("link")
+  @SerializedName("link")
   var link: String = "",
-  @ia.b("start")
+  @SerializedName("start")
   var start: Long = 0L,
-  @ia.b("end")
+  @SerializedName("end")
   var end: Long = 0L
 ) : Parcelable {
 

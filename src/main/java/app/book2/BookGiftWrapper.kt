@@ -1,28 +1,30 @@
 package app.book2
 
+import com.google.gson.annotations.SerializedName
+
 data class BookGiftWrapper(
-  @ia.b("gift_list")
+  @SerializedName("gift_list")
   val list: List<BookGiftData>
 ) {
   /**
    * Every field except midou is a nullable string defaulting to empty; midou defaults to 0.
    */
   data class BookGiftData(
-    @ia.b("id")
+    @SerializedName("id")
     val id: String? = "",
-    @ia.b("name")
+    @SerializedName("name")
     val name: String? = "",
-    @ia.b("cover")
+    @SerializedName("cover")
     val cover: String? = "",
-    @ia.b("ticket")
+    @SerializedName("ticket")
     val ticket: String? = "",
-    @ia.b("fans_num")
+    @SerializedName("fans_num")
     val fansNum: String? = "",
-    @ia.b("weight")
+    @SerializedName("weight")
     val weight: String? = "",
-    @ia.b("status")
+    @SerializedName("status")
     val status: String? = "",
-    @ia.b("midou")
+    @SerializedName("midou")
     val midou: Int = 0,
   )
 }

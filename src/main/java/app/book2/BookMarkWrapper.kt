@@ -1,10 +1,12 @@
 package app.book2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list defaults to null when absent, so callers must handle null as well as empty.
  */
 data class BookMarkWrapper(
-  @ia.b("bookmark_list")
+  @SerializedName("bookmark_list")
   val list: List<BookMarkData>? = null
 ) {
 
@@ -12,23 +14,23 @@ data class BookMarkWrapper(
    * Page and read percent are kept as strings; only id is a var.
    */
   data class BookMarkData(
-    @ia.b("id")
+    @SerializedName("id")
     var id: String? = "",
-    @ia.b("uuid")
+    @SerializedName("uuid")
     val uuid: String? = "",
-    @ia.b("book_main_id")
+    @SerializedName("book_main_id")
     val bookMainId: String? = "",
-    @ia.b("chapter_id")
+    @SerializedName("chapter_id")
     val chapterId: String? = "",
-    @ia.b("source_id")
+    @SerializedName("source_id")
     val sourceId: String? = "",
-    @ia.b("chapter_name")
+    @SerializedName("chapter_name")
     val chapterName: String? = "",
-    @ia.b("chapter_page")
+    @SerializedName("chapter_page")
     val chapterPage: String? = "",
-    @ia.b("read_percent")
+    @SerializedName("read_percent")
     val readPercent: String? = "",
-    @ia.b("create_time")
+    @SerializedName("create_time")
     val createTime: String? = ""
   )
 }

@@ -1,29 +1,31 @@
 package app.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the "app_config" array. A missing array gives an empty list, and a missing key in an entry
  * becomes 0 or an empty string.
  */
 data class AppConfigList(
-    @field:ia.b(value = "app_config")
+    @field:SerializedName(value = "app_config")
     val config: List<AppConfigData> = emptyList(),
 ) {
     data class AppConfigData(
-        @field:ia.b(value = "config_id")
+        @field:SerializedName(value = "config_id")
         val configId: Long = 0,
-        @field:ia.b(value = "create_date")
+        @field:SerializedName(value = "create_date")
         val createDate: String = "",
-        @field:ia.b(value = "name")
+        @field:SerializedName(value = "name")
         val name: String = "",
-        @field:ia.b(value = "title")
+        @field:SerializedName(value = "title")
         val title: String = "",
-        @field:ia.b(value = "content")
+        @field:SerializedName(value = "content")
         val content: String = "",
-        @field:ia.b(value = "url")
+        @field:SerializedName(value = "url")
         val url: String = "",
-        @field:ia.b(value = "args")
+        @field:SerializedName(value = "args")
         val args: String = "",
-        @field:ia.b(value = "md5")
+        @field:SerializedName(value = "md5")
         val md5: String = "",
     )
 }

@@ -1,11 +1,13 @@
 package app.friend2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nothing ties count to list.size; missing fields fall back to 0 and an empty list.
  */
 data class FriendApplyList(
-    @ia.b("count")
+    @SerializedName("count")
     val count: Int = 0,
-    @ia.b("list")
+    @SerializedName("list")
     val list: List<FriendData> = ArrayList(),
 )

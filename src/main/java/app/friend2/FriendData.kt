@@ -1,15 +1,17 @@
 package app.friend2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string, so a default instance holds no nulls.
  */
 data class FriendData(
-    @ia.b("uuid")
+    @SerializedName("uuid")
     val uuid: String = "",
-    @ia.b("nickname")
+    @SerializedName("nickname")
     val nickname: String = "",
-    @ia.b("avatar")
+    @SerializedName("avatar")
     val avatar: String = "",
-    @ia.b("content")
+    @SerializedName("content")
     val content: String = "",
 )

@@ -1,9 +1,11 @@
 package app.friend2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A missing list defaults to empty rather than null.
  */
 data class FriendList(
-    @ia.b("list")
+    @SerializedName("list")
     val list: List<FriendData> = emptyList(),
 )

@@ -1,13 +1,15 @@
 package app.friend2
 
+import com.google.gson.annotations.SerializedName
+
 data class SearchUser(
-    @ia.b("uuid")
+    @SerializedName("uuid")
     val uuid: String = "",
-    @ia.b("nickname")
+    @SerializedName("nickname")
     val nickname: String = "",
-    @ia.b("avatar")
+    @SerializedName("avatar")
     val avatar: String = "",
-    @ia.b("is_friend")
+    @SerializedName("is_friend")
     val is_friend: Int = 0,
 ) {
     /**

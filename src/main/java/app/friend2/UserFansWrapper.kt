@@ -1,17 +1,18 @@
 package app.friend2
 
 import app.social.model.UserInfo
+import com.google.gson.annotations.SerializedName
 
 data class UserFansWrapper(
-    @ia.b("user_list")
+    @SerializedName("user_list")
     val list: List<UserFansData> = emptyList()
 ) {
     data class UserFansData(
-        @ia.b("intifacy")
+        @SerializedName("intifacy")
         val intifacy: Int = 0,
-        @ia.b("user_info")
+        @SerializedName("user_info")
         val userInfo: UserInfo? = null,
-        @ia.b("had_follow")
+        @SerializedName("had_follow")
         var hadFollow: Int = 0
     ) {
         /**

@@ -1,10 +1,11 @@
 package app.preview
 
 import app.book.say.ObbeFenItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps only a post under "data"; unlike its siblings, it has no favourite flag.
  */
 data class PreviewShuPingItem(
-    @ia.b("data") val data: ObbeFenItem
+    @SerializedName("data") val data: ObbeFenItem
 )

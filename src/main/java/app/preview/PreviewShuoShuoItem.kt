@@ -1,13 +1,14 @@
 package app.preview
 
 import app.book.say.ObbeFenItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFav is false unless a value is given when constructing.
  */
 data class PreviewShuoShuoItem(
-    @ia.b("data")
+    @SerializedName("data")
     val data: ObbeFenItem,
-    @ia.b("isFav")
+    @SerializedName("isFav")
     val isFav: Boolean = false,
 )

@@ -1,12 +1,13 @@
 package app.preview
 
+import com.google.gson.annotations.SerializedName
 import topic.AuthorInfo
 
 /**
  * Holds a list of authors instead of a post; isFav is false unless given.
  */
 data class PreviewTopicItem(
-    @ia.b("list") val list: List<AuthorInfo>,
-    @ia.b("isFav")
+    @SerializedName("list") val list: List<AuthorInfo>,
+    @SerializedName("isFav")
     val isFav: Boolean = false,
 )

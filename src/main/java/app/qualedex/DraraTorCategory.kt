@@ -1,15 +1,17 @@
 package app.qualedex
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string, including the numeric-looking count_num.
  */
 data class DraraTorCategory(
-  @ia.b("category_id") val categoryId:String = "",
-  @ia.b("category_name") val categoryName :String = "",
-  @ia.b("cover_url")val coverUrl1: String = "",
-  @ia.b("cover_url_01")val coverUrl2 :String = "",
-  @ia.b("count_num") val countNum :String = "",
-  @ia.b("sex") val sex :String = "",
+  @SerializedName("category_id") val categoryId:String = "",
+  @SerializedName("category_name") val categoryName :String = "",
+  @SerializedName("cover_url")val coverUrl1: String = "",
+  @SerializedName("cover_url_01")val coverUrl2 :String = "",
+  @SerializedName("count_num") val countNum :String = "",
+  @SerializedName("sex") val sex :String = "",
 ) {
   /**
    * The printed name is DraraTorFenleiData, not this class name.

@@ -1,7 +1,9 @@
 package app.qualedex
 
+import com.google.gson.annotations.SerializedName
+
 data class DraraTorCategoryList(
-  @ia.b("list") val list : List<DraraTorCategory> = emptyList(),
+  @SerializedName("list") val list : List<DraraTorCategory> = emptyList(),
 ) {
   /**
    * The printed name is DraraTorFenleiWrapperData, not this class name.

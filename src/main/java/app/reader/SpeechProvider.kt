@@ -1,5 +1,7 @@
 package app.reader
 
+import com.google.gson.annotations.SerializedName
+
 interface SpeechProvider {
 
     val position: Int
@@ -7,11 +9,11 @@ interface SpeechProvider {
     val range: Pair<Int, Int>
 
     class AppCredentials(
-        @field:ia.b("appId") val appId: String = "",
-        @field:ia.b("appKey") val appKey: String = "",
-        @field:ia.b("appSecret") val appSecret: String = "",
+        @field:SerializedName("appId") val appId: String = "",
+        @field:SerializedName("appKey") val appKey: String = "",
+        @field:SerializedName("appSecret") val appSecret: String = "",
 
-        @field:ia.b("sn") val sn: String = ""
+        @field:SerializedName("sn") val sn: String = ""
     ) {
         // Equality covers all four fields; any other type falls through to identity equality,
         // which is then false.

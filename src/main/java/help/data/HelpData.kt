@@ -1,13 +1,15 @@
 package help.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so readers must handle null as well as the empty default.
  */
 data class HelpData(
-    @ia.b("id")
+    @SerializedName("id")
     val id: String? = "",
-    @ia.b("title")
+    @SerializedName("title")
     val title: String? = "",
-    @ia.b("content")
+    @SerializedName("content")
     val content: String? = ""
 )

@@ -1,9 +1,11 @@
 package help.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds one help item under the "detail" key; it defaults to null.
  */
 data class HelpDetailWrapperData(
-    @ia.b("detail")
+    @SerializedName("detail")
     val detail: HelpData? = null
 )

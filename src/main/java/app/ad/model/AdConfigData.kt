@@ -9,25 +9,26 @@ import app.core.ServiceRegistry
 import app.prefs.getString
 import app.settings2.SettingsInitializer
 import app.strings.toIntOrDefault
+import com.google.gson.annotations.SerializedName
 import randomsource.Random2
 
 data class AdConfigData(
-    @ia.b("id") val id: Long = 0,
-    @ia.b("code") val place: String = "",
-    @ia.b("state") val state: Int = 1,
-    @ia.b("extend") val extend: String = "",
-    @ia.b("ads") val ads: List<AdConfigDetail> = emptyList(),
-    @ia.b("config") val config: AppIdConfig? = null,
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("code") val place: String = "",
+    @SerializedName("state") val state: Int = 1,
+    @SerializedName("extend") val extend: String = "",
+    @SerializedName("ads") val ads: List<AdConfigDetail> = emptyList(),
+    @SerializedName("config") val config: AppIdConfig? = null,
 ) {
     data class AdConfigDetail(
-        @ia.b("id") val id: Long = 0,
-        @ia.b("place_id") val place_id: Long = 0,
-        @ia.b("service_type") val service_type: Int = 0,
-        @ia.b("place_type") val place_type: Int? = 0,
-        @ia.b("key") val key: String = "",
-        @ia.b("key_x") val key_x: String = "",
-        @ia.b("key_y") val key_y: String = "",
-        @ia.b("expire_minutes") val expire_minutes: String = "",
+        @SerializedName("id") val id: Long = 0,
+        @SerializedName("place_id") val place_id: Long = 0,
+        @SerializedName("service_type") val service_type: Int = 0,
+        @SerializedName("place_type") val place_type: Int? = 0,
+        @SerializedName("key") val key: String = "",
+        @SerializedName("key_x") val key_x: String = "",
+        @SerializedName("key_y") val key_y: String = "",
+        @SerializedName("expire_minutes") val expire_minutes: String = "",
     ) {
 
         /**
@@ -81,10 +82,10 @@ data class AdConfigData(
     }
 
     data class AppIdConfig(
-        @ia.b("AD_QQ_ANDROID") val AD_QQ_ANDROID: String? = null,
-        @ia.b("AD_PANGOLIN_ANDROID") val AD_PANGOLIN_ANDROID: String? = null,
-        @ia.b("AD_PANGOLIN_I18N_ANDROID") val AD_PANGOLIN_I18N_ANDROID: String? = null,
-        @ia.b("AD_PANGOLIN_ANDROID_GROMORE") val AD_PANGOLIN_ANDROID_GROMORE: String? = null,
+        @SerializedName("AD_QQ_ANDROID") val AD_QQ_ANDROID: String? = null,
+        @SerializedName("AD_PANGOLIN_ANDROID") val AD_PANGOLIN_ANDROID: String? = null,
+        @SerializedName("AD_PANGOLIN_I18N_ANDROID") val AD_PANGOLIN_I18N_ANDROID: String? = null,
+        @SerializedName("AD_PANGOLIN_ANDROID_GROMORE") val AD_PANGOLIN_ANDROID_GROMORE: String? = null,
     ) {
         fun toAppIdConfig(): AdIdConfig {
             // The QQ id becomes appId and the Pangolin id becomes appKey.

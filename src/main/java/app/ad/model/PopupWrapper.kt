@@ -1,8 +1,10 @@
 package app.ad.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A missing popup_list gives an empty list instead of null.
  */
 data class PopupWrapper(
-    @ia.b("popup_list") val list: List<PopupData> = emptyList(),
+    @SerializedName("popup_list") val list: List<PopupData> = emptyList(),
 )

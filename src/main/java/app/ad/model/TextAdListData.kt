@@ -1,15 +1,17 @@
 package app.ad.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A missing text_list gives an empty list instead of null.
  */
 data class TextAdListData(
-    @ia.b("text_list") val text_list: List<TextAdData> = emptyList(),
+    @SerializedName("text_list") val text_list: List<TextAdData> = emptyList(),
 ) {
     data class TextAdData(
-        @ia.b("id") val id: Long = 0,
-        @ia.b("url") val url: String = "",
-        @ia.b("type") val type: Int = 0,
-        @ia.b("content") val content: String = "",
+        @SerializedName("id") val id: Long = 0,
+        @SerializedName("url") val url: String = "",
+        @SerializedName("type") val type: Int = 0,
+        @SerializedName("content") val content: String = "",
     )
 }

@@ -1,17 +1,19 @@
 package app.feedback.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FeedbackData(
-    @ia.b("data") private val data: List<ItemData> = listOf(),
-    @ia.b("official") private val official: UserAvatarData = UserAvatarData(),
-    @ia.b("user") private val user: UserAvatarData = UserAvatarData(),
+    @SerializedName("data") private val data: List<ItemData> = listOf(),
+    @SerializedName("official") private val official: UserAvatarData = UserAvatarData(),
+    @SerializedName("user") private val user: UserAvatarData = UserAvatarData(),
 ) {
     data class ItemData(
-        @ia.b("image") val image: String = "",
-        @ia.b("description") val description: String = "",
-        @ia.b("video") val video: String = "",
-        @ia.b("txt") val txt: String = "",
-        @ia.b("create_date") val create_date: String = "",
-        @ia.b("isreply") private val isreply: Int = 0,
+        @SerializedName("image") val image: String = "",
+        @SerializedName("description") val description: String = "",
+        @SerializedName("video") val video: String = "",
+        @SerializedName("txt") val txt: String = "",
+        @SerializedName("create_date") val create_date: String = "",
+        @SerializedName("isreply") private val isreply: Int = 0,
         @Transient var avatar: String = ""
     ) {
         fun isNotReply(): Boolean {
@@ -20,7 +22,7 @@ data class FeedbackData(
     }
 
     data class UserAvatarData(
-        @ia.b("avatar") var avatar: String = ""
+        @SerializedName("avatar") var avatar: String = ""
     )
 
     // Items written by the user get the user's avatar, replies get the official one.

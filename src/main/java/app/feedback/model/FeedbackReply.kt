@@ -1,6 +1,8 @@
 package app.feedback.model
 
-data class FeedbackReply(@ia.b("had_new") private var had_new: Int = 0) {
+import com.google.gson.annotations.SerializedName
+
+data class FeedbackReply(@SerializedName("had_new") private var had_new: Int = 0) {
     fun isHadNew(): Boolean {
         return had_new == 1
     }

@@ -1,10 +1,12 @@
 package app.message.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 备注:系统通知
  *
  */
 data class SystemMessageWrapper(
-    @ia.b("news_list") val list: List<SystemMessageData>? = null,
-    @ia.b("max_notice_id") val max_notice_id: Int = 0,
+    @SerializedName("news_list") val list: List<SystemMessageData>? = null,
+    @SerializedName("max_notice_id") val max_notice_id: Int = 0,
 )

@@ -1,13 +1,15 @@
 package app.message.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 备注:系通知
  *
  */
 
 data class SystemRemindData(
-    @ia.b("title") val title: String = "",
-    @ia.b("content") val content: String = "",
-    @ia.b("had_read") val had_read: Int = 0,
-    @ia.b("create_time") val create_time: String = "",
+    @SerializedName("title") val title: String = "",
+    @SerializedName("content") val content: String = "",
+    @SerializedName("had_read") val had_read: Int = 0,
+    @SerializedName("create_time") val create_time: String = "",
 )

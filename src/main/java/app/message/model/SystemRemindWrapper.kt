@@ -1,10 +1,12 @@
 package app.message.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 备注:提醒消息
  *
  */
 data class SystemRemindWrapper(
-    @ia.b("remind_list")
+    @SerializedName("remind_list")
     val remind_list: List<SystemRemindData> = ArrayList(),
 )
