@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AppConfigList(
     @field:SerializedName(value = "app_config")
-    val config: List<AppConfigData> = emptyList(),
+    val appConfig: List<AppConfigData> = emptyList(),
 ) {
     data class AppConfigData(
         @field:SerializedName(value = "config_id")

@@ -1,6 +1,5 @@
 package app.preview
 
-import android.support.v4.media.e_2
 import android.util.Log
 import app.drarator.ui2.SaysApi
 import core.AppContext
@@ -21,7 +20,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
     suspend fun convert() {
         if (!post.isLiked()) {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 // Any thrown error becomes an error response, so the checks below always have a
                 // response to read.
                 val response = try {
@@ -34,13 +33,13 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
                 // message shown.
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
             if (res.isSuccess()) {
                 post.addLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 // The icon is read back from the post after the change, so it matches the post's
                 // state.
                 binding.likeIcon.isSelected = post.isLiked()
@@ -49,7 +48,7 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
             }
         } else {
             val res = withContext(Dispatchers.IO) {
-                AppContext.getConfig().getAuthHandler().beforeRequest()
+                AppContext.config.initTask().run()
                 val response = try {
                     SaysApi.instance.deleteLike(post.getPostId().orEmpty())
                 } catch (e: Throwable) {
@@ -58,13 +57,13 @@ class RecommendPostConvert(private val post: ObbeFenItem, private val binding: R
                 }
                 if (response.getCode() == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    AppContext.getConfig().getAuthHandler().onAuthInvalid()
+                    AppContext.config.initTask().clear()
                 }
                 response
             }
             if (res.isSuccess()) {
                 post.removeLike()
-                e_2.b(post, binding.likeCountView)
+                binding.likeCountView.text = post.likeNum.toString()
                 binding.likeIcon.isSelected = post.isLiked()
             } else {
                 ToastUtils2.show(res.getMessage())

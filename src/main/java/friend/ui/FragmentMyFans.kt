@@ -13,7 +13,7 @@ import friend.UserFansWrapper
 import kotlinx.coroutines.launch
 import me.BaseListFragment
 import util.DensityUtils as DensityUtil
-import sm.EmptyCallback
+import loadstate.EmptyCallback
 import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy
 

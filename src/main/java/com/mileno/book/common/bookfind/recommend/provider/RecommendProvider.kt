@@ -1,6 +1,5 @@
 package com.mileno.book.common.bookfind.recommend.provider
 
-import android.support.v4.media.e_2
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -28,19 +27,19 @@ import text.adjustTextLayout
  * List item for a post: title, like state, up to four book slots, the author and a one-line
  * summary.
  */
-class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider() {
+class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<ClickableBinding, Any>() {
     init {
         itemClickListener = DispatchingCallback(this, 1)
     }
 
-    override fun bind(holder: BindingHolder?, vb: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ClickableBinding>?, vb: ClickableBinding, item: Any, position: Int) {
         vb as ClickableBinding
         item as ObbeFenItem
 
         vb.tvPostTitle.text = item.title
         vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))
 
-        e_2.b(item, vb.ivLike)
+        vb.ivLike.text = item.likeNum.toString()
         vb.ivLike.isSelected = item.isLiked
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))
