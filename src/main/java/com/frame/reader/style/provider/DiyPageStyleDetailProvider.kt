@@ -13,7 +13,7 @@ import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleDetailBinding
 import ext.getString
 import java.io.File
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.ui.ToastUtils2
 import app.ui.util.loadFile
 import util.localize
@@ -27,8 +27,8 @@ class DiyPageStyleDetailProvider(
     val onApplied: () -> Unit
 ) : ItemViewBindingProvider<DiyPageStyleDetailBinding, DiyPageStyle>() {
 
-    override fun convert(
-        holder: BindingHolder,
+    override fun bindItem(
+        holder: BindingHolder<DiyPageStyleDetailBinding>,
         viewBinding: DiyPageStyleDetailBinding,
         item: DiyPageStyle,
         position: Int

@@ -25,7 +25,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
     }
 
     override fun bindItem(
-        holder: BindingHolder,
+        holder: BindingHolder<RecommendItemBinding>,
         binding: RecommendItemBinding,
         item: ObbeFenItem,
         position: Int
