@@ -517,7 +517,7 @@ def update_info(req):
     client = {k: v for k, v in req.params.items() if k.startswith("client_") or k == "channel"}
     if client:
         STORE.client_info[user["uuid"]] = client
-    return {}
+    return None
 
 
 def send_code(req, target):
@@ -528,7 +528,7 @@ def send_code(req, target):
     code = "%06d" % secrets.randbelow(1000000)
     STORE.codes[target] = code
     print("verification code for %s: %s" % (target, code), flush=True)
-    return {}
+    return None
 
 
 def check_code(target, code):
@@ -560,7 +560,7 @@ def verify_email(req):
     user = req.need_user()
     check_code(req.get("email"), req.get("code"))
     user["email"] = req.get("email")
-    return {}
+    return None
 
 
 @route("v2/my/bind_phone", ("POST",))
@@ -570,7 +570,7 @@ def bind_phone(req):
     if any(u["phone"] == req.get("phone") and u is not user for u in STORE.users.values()):
         raise ApiError(400, "该手机号已绑定其他账号")
     user["phone"] = req.get("phone")
-    return {}
+    return None
 
 
 @route("v1/password", ("POST",))
@@ -583,7 +583,7 @@ def change_password(req):
         if STORE.codes.get(user["email"]) != req.get("code") or not req.get("code"):
             raise ApiError(400, "原密码错误")
     user["password"] = md5(req.get("password_new"))
-    return {}
+    return None
 
 
 @route("v2/logoff", ("POST",))
@@ -599,7 +599,7 @@ def logoff(req):
     STORE.tokens = {t: u for t, u in STORE.tokens.items() if u != uid}
     STORE.shelves.pop(uid, None)
     STORE.says = [s for s in STORE.says if s["uuid"] != uid]
-    return {}
+    return None
 
 
 def third_user(req):
@@ -646,13 +646,13 @@ def bind_third_account(req):
     if not req.get("user") or (other and other is not user):
         raise ApiError(400, "该账号已绑定其他用户")
     user["openid_" + req.get("provider", "google")] = req.get("user")
-    return {}
+    return None
 
 
 @route("v2/my/unbind_third_account", ("POST",))
 def unbind_third_account(req):
     req.need_user()["openid_" + req.get("provider", "google")] = ""
-    return {}
+    return None
 
 
 @route("v2/my/imei_list", ("GET",))
@@ -676,7 +676,7 @@ def unbind_imei(req):
     del devices[device["imei"]]
     STORE.tokens = {t: u for t, u in STORE.tokens.items()
                     if not (u == user["uuid"] and STORE.token_imei.get(t) == device["imei"])}
-    return {}
+    return None
 
 
 @route("v1/upload/{kind}", ("POST",))
@@ -906,7 +906,7 @@ def down_read_book(req):
     """A download (type 1) of a book was started."""
     book = book_of(req)
     STORE.downloads[book["id"]] = STORE.downloads.get(book["id"], 0) + 1
-    return {}
+    return None
 
 
 @route("v1/book_read/record_chapter_num", ("GET",))
@@ -914,7 +914,7 @@ def record_chapter_num(req):
     """The reader finished chapter_num more chapters (they count towards the user's level)."""
     user = req.need_user()
     STORE.chapters_read[user["uuid"]] = STORE.chapters_read.get(user["uuid"], 0) + max(req.int("chapter_num", 1), 1)
-    return {}
+    return None
 
 
 @route("v1/book_read/record_read_history", ("POST",))
@@ -931,13 +931,13 @@ def record_read_history(req):
     touch(row, last_read_chapter=book["chapters"][chapter - 1]["title"], last_read_date=now(),
           read_percent=str(chapter * 100 // len(book["chapters"])), chapter_id=str(chapter),
           chapter_page=req.get("chapter_page", "0"), source_id=req.get("source_id", "1"))
-    return {}
+    return None
 
 
 @route("v1/book_read/add_bookmark")
 def add_bookmark(req):
-    """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page, 2 deletes "id"; the book's
-    bookmarks come back (app.book2.BookMarkWrapper)."""
+    """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page (answering its id), 2 deletes "id",
+    any other type lists the book's bookmarks (app.book2.BookMarkWrapper)."""
     user = req.need_user()
     book = book_of(req)
     if req.get("type") == "1":
@@ -947,8 +947,10 @@ def add_bookmark(req):
                                 "chapter_name": book["chapters"][chapter - 1]["title"],
                                 "chapter_page": req.get("chapter_page", "0"),
                                 "read_percent": str(chapter * 100 // len(book["chapters"])), "create_time": now()})
-    elif req.get("type") == "2":
+        return STORE.bookmarks[-1]["id"]
+    if req.get("type") == "2":
         STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
+        return None
     return {"bookmark_list": [b for b in STORE.bookmarks if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]}
 
 
@@ -962,7 +964,7 @@ def book_comment(req):
         raise ApiError(400, "请先打分")
     say = STORE.add_say(user["uuid"], {"type": 1, "content": req.get("content"), "books": [book["id"]],
                                        "star": str(star), "sub_type": req.int("reading_type", 1)})
-    return {"id": say["id"]}
+    return say["id"]
 
 
 @route("v1/book_read/add_book_label")
@@ -977,7 +979,7 @@ def add_book_label(req):
         raise ApiError(400, "标签已存在")
     known = next((l for l in DATA["labels"] if l["tag"] == name), None)
     labels.append(known or {"id": int(STORE.new_id()), "tag": name, "uuid": user["uuid"]})
-    return {}
+    return None
 
 
 @route("v1/book_read/book_list_by_label")
@@ -1021,7 +1023,7 @@ def ticket_book(req):
     STORE.gifts.append({"id": STORE.new_id(), "uuid": user["uuid"], "book_main_id": book["id"], "name": gift["name"],
                         "ticket": gift["ticket"], "midou": gift["midou"], "fans_num": gift["fans_num"],
                         "create_date": now()})
-    return {}
+    return None
 
 
 def givers(book_id, field):
@@ -1109,7 +1111,7 @@ def search_book_click(req):
     """A search result was opened: counts for the hot searches."""
     book = book_of(req)
     STORE.search_clicks[book["id"]] = STORE.search_clicks.get(book["id"], 0) + 1
-    return {}
+    return None
 
 
 AUTHORS = sorted({b["author"] for b in DATA["books"]})
@@ -1177,7 +1179,7 @@ def add_search_book_shelf(req):
                 "chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
                 "read_percent": req.get("read_percent"), "delete_date": "", "update_date": now()})
     rows[key] = row
-    return {}
+    return None
 
 
 @route("v1/book_shelf/del_search_book_shelf", ("POST",))
@@ -1186,7 +1188,7 @@ def del_search_book_shelf(req):
     if row is None:
         raise ApiError(404, "书籍不在书架上")
     row.update(delete_date=now(), update_date=now())
-    return {}
+    return None
 
 
 @route("v1/book_shelf/my_search_book_shelf")
@@ -1205,7 +1207,7 @@ def record_search_read_history(req):
     if row is not None:
         row.update({"chapter_id": req.int("chapter_id"), "chapter_page": req.int("chapter_page"),
                     "read_percent": req.get("read_percent"), "update_date": now()})
-    return {}
+    return None
 
 
 # ---------------------------------------------------------------- bookshelf
@@ -1264,7 +1266,7 @@ def add_book_shelf(req):
     for bid in ids_of(req):
         if bid not in shelf:
             shelf[bid] = new_shelf_row(bid)
-    return {}
+    return None
 
 
 @route("v1/book_shelf/del_book_shelf", ("POST",))
@@ -1273,7 +1275,7 @@ def del_book_shelf(req):
     shelf = shelf_of(user)
     for bid in ids_of(req):
         shelf.pop(bid, None)
-    return {}
+    return None
 
 
 @route("v1/book_shelf/set_book_top", ("POST",))
@@ -1285,7 +1287,7 @@ def set_book_top(req):
         if row is None:
             raise ApiError(400, "书籍不在书架上")
         touch(row, istop="1" if req.get("type") == "1" else "0")
-    return {}
+    return None
 
 
 @route("v1/book_shelf/add_book_to_group", ("POST",))
@@ -1300,7 +1302,7 @@ def add_book_to_group(req):
         row = shelf_of(user).get(bid)
         if row is not None:
             touch(row, group_id=gid)
-    return {}
+    return None
 
 
 @route("v1/book_shelf/edit_group", ("POST",))
@@ -1313,7 +1315,7 @@ def edit_group(req):
     for row in shelf_of(user).values():
         if row["group_id"] == gid:
             touch(row)
-    return {}
+    return None
 
 
 @route("v1/book_shelf/del_group", ("POST",))
@@ -1325,7 +1327,7 @@ def del_group(req):
     for row in shelf_of(user).values():
         if row["group_id"] == gid:
             touch(row, group_id="0")
-    return {}
+    return None
 
 
 @route("v1/book_shelf/check_book_delete", ("POST", "GET"))
@@ -1490,7 +1492,7 @@ def comment_says(req):
         parent["replies"].append(comment)
     else:
         say["comments"].append(comment)
-    return {"id": comment["id"]}
+    return comment["id"]
 
 
 @route("v1/says/like_says", ("POST",))
@@ -1498,14 +1500,14 @@ def like_says(req):
     """Likes a post (type 2), or keeps it as a favourite (type 3)."""
     user = req.need_user()
     (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).add(user["uuid"])
-    return {}
+    return None
 
 
 @route("v1/says/delete_like_says", ("POST",))
 def delete_like_says(req):
     user = req.need_user()
     (say_of(req)["favs"] if req.get("type") == "3" else say_of(req)["likes"]).discard(user["uuid"])
-    return {}
+    return None
 
 
 @route("v1/says/post_circle", ("POST",))
@@ -1526,7 +1528,7 @@ def post_circle(req):
                                        "books": books, "images": images, "topic_id": topic_id,
                                        "booklist_tag_id": req.int("booklist_tag_id"),
                                        "award_midou": req.int("award_midou"), "award_ticket": req.int("award_ticket")})
-    return {"id": say["id"]}
+    return say["id"]
 
 
 @route("v1/says/delete_says", ("POST", "GET"))
@@ -1536,7 +1538,7 @@ def delete_says(req):
     if say["uuid"] != user["uuid"]:
         raise ApiError(403, "只能删除自己的内容")
     STORE.says.remove(say)
-    return {}
+    return None
 
 
 @route("v1/says/report_reason_list", ("POST",))
@@ -1553,7 +1555,7 @@ def report(req):
         raise ApiError(400, "请选择举报原因")
     STORE.reports.append({"uuid": user["uuid"], "says_id": req.get("says_id"), "comment_id": req.get("comment_id"),
                           "reason_id": req.get("reason_id"), "create_time": now()})
-    return {}
+    return None
 
 
 @route("v1/my/my_says", ("POST",))
@@ -1613,7 +1615,7 @@ def create_topic(req):
     topic = {"id": STORE.new_id(), "uuid": user["uuid"], "name": name, "intro": req.get("intro"),
              "image": req.get("image"), "favs": set(), "read_num": 0, "status": "1", "create_time": now()}
     STORE.topics.append(topic)
-    return {"id": topic["id"]}
+    return topic["id"]
 
 
 def topic_of(req):
@@ -1626,13 +1628,13 @@ def topic_of(req):
 @route("v1/says/fav_topic", ("POST", "GET"))
 def fav_topic(req):
     topic_of(req)["favs"].add(req.need_user()["uuid"])
-    return {}
+    return None
 
 
 @route("v1/says/de_fav_topic", ("POST", "GET"))
 def de_fav_topic(req):
     topic_of(req)["favs"].discard(req.need_user()["uuid"])
-    return {}
+    return None
 
 
 @route("v1/says/topic_says_list", ("POST",))
@@ -1698,7 +1700,7 @@ def column_add_article(req):
                "books": [b for b in req.get("book_main_ids").split(",") if b in BOOKS],
                "images": [i for i in req.get("images").split("@") if i], "create_time": now()}
     STORE.columns.append(article)
-    return {"id": article["id"]}
+    return article["id"]
 
 
 def vote_json(vote, user):
@@ -1846,7 +1848,7 @@ def stimulate_done(req):
     """A rewarded ad was watched to the end."""
     user = req.need_user()
     STORE.stimulated.setdefault(user["uuid"], []).append(today())
-    return {}
+    return None
 
 
 def signin_detail_json(user):
@@ -1904,7 +1906,7 @@ def repair_signin(req):
     days.add(date)
     STORE.repairs.setdefault(user["uuid"], []).append(date)
     add_record(user, "补签" + date, ticket=-cost["ticket"], kind="2")
-    return {}
+    return None
 
 
 @route("v1/my/signin_list", ("POST",))
@@ -1978,7 +1980,7 @@ def check_card(req):
         raise ApiError(400, "礼品卡券已被使用")
     STORE.cards_used[card["card"]] = user["uuid"]
     add_record(user, card["content"], ticket=card["ticket"], midou=card["midou"], vipday=card["vipday"])
-    return {}
+    return None
 
 
 @route("v1/my/vip_detail")
@@ -1998,7 +2000,7 @@ def buy_vip_use_midou(req):
     if user["total_midou"] < vip["midou_num"]:
         raise ApiError(400, "书币不足")
     add_record(user, "书币开通" + vip["name"], midou=-vip["midou_num"], vipday=vip["days"], kind="2")
-    return {"vip_end_date": user["vip_end_date"]}
+    return None
 
 
 @route("v1/my/vip_record", ("POST", "GET"))
@@ -2077,7 +2079,7 @@ def feedback(req):
             raise ApiError(400, "请填写反馈内容")
         items.append({"description": req.get("description"), "image": req.get("image"), "video": "",
                       "txt": req.get("file_path"), "create_date": now(), "isreply": 0})
-        return {}
+        return None
     return {"data": items, "official": {"avatar": ""}, "user": {"avatar": user["avatar"]}}
 
 
@@ -2209,13 +2211,13 @@ def follow(req):
     if other["uuid"] not in user["follows"]:
         user["follows"].add(other["uuid"])
         STORE.follow_log.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "create_time": now()})
-    return {}
+    return None
 
 
 @route("v1/my/de_follow", ("POST",))
 def de_follow(req):
     req.need_user()["follows"].discard(req.get("follow_uuid"))
-    return {}
+    return None
 
 
 @route("v1/my/attention_list", ("POST",))
@@ -2255,7 +2257,7 @@ def apply_add_friend(req):
     STORE.applies = [a for a in STORE.applies if not (a["uuid"] == user["uuid"] and a["to_uuid"] == other["uuid"])]
     STORE.applies.append({"uuid": user["uuid"], "to_uuid": other["uuid"], "content": req.get("content"),
                           "create_time": now(), "status": 0})
-    return {}
+    return None
 
 
 @route("v1/friend/apply_list", ("POST",))
@@ -2279,7 +2281,7 @@ def handle_apply(req):
     if apply["status"] == 1:
         STORE.friends.setdefault(user["uuid"], set()).add(apply["uuid"])
         STORE.friends.setdefault(apply["uuid"], set()).add(user["uuid"])
-    return {}
+    return None
 
 
 @route("v1/friend/friend_list", ("POST",))
@@ -2302,7 +2304,7 @@ def handle_friend(req):
     STORE.friends.setdefault(other, set()).discard(user["uuid"])
     if req.get("type") == "1":
         STORE.blocked.setdefault(user["uuid"], set()).add(other)
-    return {}
+    return None
 
 
 @route("v1/friend/search", ("POST",))
@@ -2324,7 +2326,7 @@ def inform(req):
     user = req.need_user()
     STORE.reports.append({"uuid": user["uuid"], "to_uuid": req.get("to_uuid") or req.get("uuid"),
                           "content": req.get("content") or req.get("reason"), "create_time": now()})
-    return {}
+    return None
 
 
 @route("v1/steal_ticket/steal_user_ticket", ("POST", "GET"))
@@ -2343,7 +2345,7 @@ def steal_user_ticket(req):
     add_record(user, "从%s的书屋偷到推荐票" % other["nickname"], ticket=1)
     STORE.steals.append({"id": STORE.new_id(), "uuid": user["uuid"], "to_uuid": other["uuid"], "ticket": "1",
                          "update_time": now()})
-    return {}
+    return None
 
 
 @route("v1/steal_ticket/steal_ticket_list")
@@ -2422,7 +2424,7 @@ def sign_author(req):
                                    "city_id": 0, "district_id": 0, "address": "", "code": "", "mobile": user["phone"],
                                    "publish_status": 1, "audit_status": 1, "audit_reason": "", "create_date": now(),
                                    "web_url": ""}
-    return {}
+    return None
 
 
 def writer_book_of(req, bid, user):
@@ -2483,7 +2485,7 @@ def author_books(req):
                                "user_free_chapter_num": 0, "vip_midou_num": 0, "user_midou_num": 0,
                                "one_category": "100" if CATEGORIES[two]["sex"] == "1" else "200",
                                "two_category": two, "volumes": [], "chapters": []}
-    return {"id": bid}
+    return bid
 
 
 def volume_json(v):
@@ -2501,7 +2503,7 @@ def author_volumes(req):
         book["volumes"].append({"id": STORE.new_id(), "uuid": user["uuid"], "book_id": book["id"],
                                 "ticket_name": req.get("ticket_name"), "ticket_intro": req.get("ticket_intro"),
                                 "create_date": now()})
-        return {"id": book["volumes"][-1]["id"]}
+        return book["volumes"][-1]["id"]
     return page_of([volume_json(v) for v in book["volumes"]], req.int("page", 1), req.int("page_size", 15) or 15)
 
 
@@ -2528,7 +2530,7 @@ def author_volume_edit(req, volume_id):
     for key in ("ticket_name", "ticket_intro"):
         if key in req.params:
             volume[key] = req.params[key]
-    return {}
+    return None
 
 
 def chapter_json(book, c):
@@ -2570,7 +2572,7 @@ def author_chapters(req):
     chapter_fields(req, chapter)
     book["chapters"].append(chapter)
     publish(book, author)
-    return {"id": chapter["id"]}
+    return chapter["id"]
 
 
 def chapters_of(user, ids):
@@ -2587,7 +2589,7 @@ def author_chapter_free(req):
     user, author = author_of(req)
     for book, c in chapters_of(user, req.get("ids")):
         c["is_free"] = req.int("is_free")
-    return {}
+    return None
 
 
 @route("v1/author/book/chapter/status", ("POST", "PUT", "GET"))
@@ -2597,7 +2599,7 @@ def author_chapter_status(req):
     for book, c in chapters_of(user, req.get("ids")):
         c["chapter_type"] = req.int("chapter_type")
         publish(book, author)
-    return {}
+    return None
 
 
 @route("v1/author/book/chapter/{chapter_id}/edit", ("GET",))
@@ -2621,7 +2623,7 @@ def author_chapter_edit(req, chapter_ids):
         else:
             chapter_fields(req, c)
         publish(book, author)
-    return {}
+    return None
 
 
 @route("v1/author/book/words", ("GET", "POST"))
@@ -2634,7 +2636,7 @@ def author_words(req):
         if not name:
             raise ApiError(400, "请输入快捷词")
         words.append({"id": STORE.new_id(), "uuid": user["uuid"], "words_name": name, "create_date": now()})
-        return {"id": words[-1]["id"]}
+        return words[-1]["id"]
     return page_of(words, req.int("page", 1), req.int("page_size", 100) or 100)
 
 
@@ -2642,7 +2644,7 @@ def author_words(req):
 def author_word_delete(req, word_id):
     user = req.need_user()
     STORE.words[user["uuid"]] = [w for w in STORE.words.get(user["uuid"], []) if w["id"] != word_id]
-    return {}
+    return None
 
 
 @route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
@@ -2653,7 +2655,7 @@ def author_book_edit(req, book_id):
     if req.method == "DELETE":
         del STORE.writer_books[book_id]
         BOOKS.pop(book_id, None)
-        return {}
+        return None
     for key in ("book_name", "book_intro", "book_cover"):
         if key in req.params:
             book[key] = req.params[key]
@@ -2662,7 +2664,7 @@ def author_book_edit(req, book_id):
     if req.get("book_two_category") in CATEGORIES:
         book["two_category"] = req.get("book_two_category")
     publish(book, author)
-    return {}
+    return None
 
 
 def bank_json(bank):
@@ -2696,7 +2698,7 @@ def author_bank(req):
         bank = {"id": int(STORE.new_id()), "uuid": user["uuid"], "create_date": now()}
         bank_fields(req, bank)
         banks.append(bank)
-        return {"id": bank["id"]}
+        return str(bank["id"])
     return page_of([bank_json(b) for b in banks], req.int("page", 1))
 
 
@@ -2711,7 +2713,7 @@ def author_bank_edit(req, bank_id):
         banks.remove(bank)
     else:
         bank_fields(req, bank)
-    return {}
+    return None
 
 
 @route("v1/author/midou", ("GET",))
@@ -2746,7 +2748,7 @@ def author_withdraw(req):
                                   "money": "%.2f" % (midou / 100), "handling_midou": 0, "handling_money": "0.00",
                                   "transaction_id": "", "transfer_time": "", "transaction_bank_type_name": "",
                                   "audit_status": 0, "audit_reason": "", "create_date": now(), "update_date": now()})
-        return {}
+        return None
     rows = [w for w in reversed(STORE.withdrawals) if w["uuid"] == user["uuid"]]
     return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15),
             "setting": [{"name": "WITHDRAW_MIN_MIDOU", "value": "100"}]}
@@ -2784,7 +2786,7 @@ def author_zan(req):
         raise ApiError(400, "已经赞过了")
     STORE.praises.append({"id": int(STORE.new_id()), "object_id": oid, "uuid": user["uuid"],
                           "zan_type": req.int("zan_type", 1), "create_date": now(), "user": user_brief(user)})
-    return {}
+    return None
 
 
 @route("v1/author/{author_id}/edit", ("GET",))
@@ -2808,7 +2810,7 @@ def author_detail(req, author_id):
             author[key] = req.params[key]
     if "publish_status" in req.params:
         author["publish_status"] = req.int("publish_status")
-    return {}
+    return None
 
 
 # ---------------------------------------------------------------- chat: the WebSocket and chat groups
@@ -2942,7 +2944,7 @@ def chat_group_dismiss(req):
     user, g = chat_group_of(req, owner_only=True)
     group_event(g, user["uuid"], "群聊已解散")
     del STORE.groups_chat[g["id"]]
-    return {}
+    return None
 
 
 @route("v1/im/chat_group/add_user", ("POST",))
@@ -2958,7 +2960,7 @@ def chat_group_add_user(req):
         if uid not in g["members"]:
             join_group(g, uid)
             group_event(g, user["uuid"], "%s邀请%s加入了群聊" % (user["nickname"], STORE.users[uid]["nickname"]))
-    return {}
+    return None
 
 
 @route("v1/im/chat_group/send_apply", ("POST",))
@@ -2970,7 +2972,7 @@ def chat_group_send_apply(req):
         raise ApiError(400, "不能邀请该用户")
     STORE.group_applies.append({"id": int(STORE.new_id()), "group_id": g["id"], "inviter_uuid": user["uuid"],
                                 "invitee_uuid": invitee, "create_date": now(), "status": 0})
-    return {}
+    return None
 
 
 def apply_item_json(a):
@@ -3011,7 +3013,7 @@ def chat_group_audit_apply(req):
     if a["status"] == 1:
         join_group(g, a["invitee_uuid"])
         group_event(g, user["uuid"], "%s加入了群聊" % STORE.users[a["invitee_uuid"]]["nickname"])
-    return {}
+    return None
 
 
 @route("v1/im/chat_group/list_user")
@@ -3034,7 +3036,7 @@ def chat_group_remove_user(req):
         raise ApiError(400, "不能移除该成员")
     group_event(g, user["uuid"], "%s离开了群聊" % STORE.users[uid]["nickname"])
     del g["members"][uid]
-    return {}
+    return None
 
 
 @route("v1/im/chat_group/modify_user", ("POST",))
@@ -3045,7 +3047,7 @@ def chat_group_modify_user(req):
     for key in ("nickname", "group_alias"):
         if key in req.params:
             mine[key] = req.params[key]
-    return {}
+    return None
 
 
 def main():
