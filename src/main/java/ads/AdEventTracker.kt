@@ -3,9 +3,9 @@ package ads
 import core.AppContext
 import app.ad.ServiceType
 import app.measurement.g2_2
-import nn.l0_2
 import result.CommonResult
 import tracking.TrackEventBlock
+import kotlinx.coroutines.Dispatchers
 
 class AdEventTracker {
 
@@ -26,7 +26,7 @@ class AdEventTracker {
         // Launches the tracking block in the app-wide scope, start mode left at its default
         g2_2.n(
             AppContext.coroutineScope,
-            l0_2.b_3,
+            Dispatchers.Default,
             0,
             TrackEventBlock(event, data, null),
             2,

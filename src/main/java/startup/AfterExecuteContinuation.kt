@@ -1,11 +1,11 @@
 package startup
 
 import tasks.TaskInfo
-import to.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Inlined at each call site; hands the task straight to the manager.
  */
-internal suspend inline fun a0_2.afterExecute(manager: CTaskManager, task: TaskInfo) {
+internal suspend inline fun CoroutineScope.afterExecute(manager: CTaskManager, task: TaskInfo) {
     manager.execute(task)
 }

@@ -1,9 +1,9 @@
 package startup
 
 import tasks.TaskInfo
-import to.a0_2
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend inline fun a0_2.startAll(
+internal suspend inline fun CoroutineScope.startAll(
             tasks: Set<TaskInfo>, manager: CTaskManager
         ) {
     // Runs tasks one by one in set iteration order; empty sets do nothing.

@@ -1,7 +1,8 @@
 package websearch
 
 import com.mileno.book.R
-import r.t_2
+import app.util5.ResUtils
+import org.jsoup.select.Elements
 import java.net.URLEncoder
 import java.util.UUID
 import kotlinx.coroutines.Deferred
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class Qihu360Site : SearchSite() {
     override fun siteName(): String {
-        return t_2.a(R.string.xb_web_search_360)
+        return ResUtils.getString(R.string.xb_web_search_360)
     }
 
     override fun buildSearchUrl(keyword: String, pageIndex: Int): String {
@@ -20,30 +21,30 @@ class Qihu360Site : SearchSite() {
                 "&src=srp&psid=" + UUID.randomUUID().toString().replace("-", "") + "&pn=" + pageIndex
     }
 
-    override suspend fun parseBookSite(p: qq.c_2): List<SearchResult> {
+    override suspend fun parseBookSite(p: Elements): List<SearchResult> {
         val searchList = ArrayList<SearchResult>()
         withContext(Dispatchers.IO) {
             val doc = p.firstOrNull() ?: return@withContext searchList
             // Only the first list is read; a page with no list yields an empty result.
-            val gList = doc.M("ul")
+            val gList = doc.getElementsByTag("ul")
             if (gList.isEmpty()) {
                 return@withContext searchList
             }
-            val uList = gList[0].M("li")
+            val uList = gList[0].getElementsByTag("li")
             val resultList = ArrayList<Deferred<SearchResult>>()
             uList.forEach { li ->
-                val h3List = ui.fragment.M("h3")
+                val h3List = li.getElementsByTag("h3")
                 if (h3List.isEmpty()) {
                     return@forEach
                 }
                 val h3 = h3List[0]
-                val aList = h3.M("a")
+                val aList = h3.getElementsByTag("a")
                 if (aList.isEmpty()) {
                     return@forEach
                 }
                 val a = aList[0]
-                val title = a.Y()
-                val rawUrl = a.d("href")
+                val title = a.text()
+                val rawUrl = a.attr("href")
                 val searchResult = SearchResult(title = title, rawUrl = rawUrl)
                 // resolve the real url of each result concurrently
                 resultList.add(async(Dispatchers.IO) {

@@ -2,19 +2,19 @@ package websearch
 
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import up.a0_2
-import up.c0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object RedirectResolver {
     /**
      * Built on first use and shared by every lookup.
      */
     private val client by lazy {
-        a0_2.a_2().apply {
-            b(15, TimeUnit.SECONDS)
-            f(15, TimeUnit.SECONDS)
-            i = false
-        }.let { a0_2(it) }
+        OkHttpClient.Builder().apply {
+            connectTimeout(15, TimeUnit.SECONDS)
+            readTimeout(15, TimeUnit.SECONDS)
+            followRedirects(false)
+        }.build()
     }
 
     /**
@@ -33,17 +33,17 @@ object RedirectResolver {
         }
         try {
 
-            val requestBuilder = c0_2.a_2().apply {
-                i(rawUrl)
-                b()
+            val requestBuilder = Request.Builder().apply {
+                url(rawUrl)
+                get()
             }
-            val request = c0_2(requestBuilder)
+            val request = requestBuilder.build()
 
-            val respond = client.a(request).execute()
+            val respond = client.newCall(request).execute()
             // Only 200 and 302 are handled; any other status returns null.
-            when (respond.d) {
+            when (respond.code) {
                 200 -> {
-                    val content= respond.g?.p() ?: ""
+                    val content= respond.body?.string() ?: ""
                     val matcher = scriptRedirectPattern.matcher(content)
                     // A 200 page counts as a redirect only if it contains the script replace call;
                     // the first match's URL is returned.
@@ -53,7 +53,7 @@ object RedirectResolver {
                     }
                 }
                 302 -> {
-                    return respond.k("Location")
+                    return respond.header("Location")
                 }
             }
         } catch (e: Throwable) {

@@ -1,9 +1,11 @@
 package websearch
 
+import org.jsoup.select.Elements
+
 abstract class SearchSite {
     abstract fun siteName(): String
     abstract fun buildSearchUrl(keyword: String, pageIndex: Int): String
-    abstract suspend fun parseBookSite(doc: qq.c_2): List<SearchResult>
+    abstract suspend fun parseBookSite(doc: Elements): List<SearchResult>
     abstract fun resultSelector(): String
 
     fun decorateQuery(keyword: String): String {

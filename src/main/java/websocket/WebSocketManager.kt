@@ -79,11 +79,11 @@ object WebSocketManager : CoroutineScope {
     private lateinit var serviceMap: Map<KClass<*>, Any>
 
     /**
-     * Forwards to NoticeService only when the check on the message passes and that service is
+     * Forwards to NoticeService only when the message is not empty and that service is
      * present in serviceMap; otherwise the message is dropped.
      */
     private fun notifyMessage(e: ReceiveMessage) {
-        if (m7.o0_2.l(e.message)) {
+        if (!e.message.isNullOrEmpty()) {
             (serviceMap[NoticeService::class] as? NoticeService)?.onReceiveMessage(e)
         }
     }

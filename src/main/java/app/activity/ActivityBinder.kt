@@ -5,6 +5,7 @@ import adapter.MultiTypeAdapter
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogAuthorBinding
 import pe.AuthorInfo
+import kotlinx.coroutines.Job
 
 /**
  * Holds the author dialog's pieces; every field starts null, so callers must check before use.
@@ -19,5 +20,5 @@ class ActivityBinder(
 
     var adapter: MultiTypeAdapter<AuthorInfo>? = null
 
-    var dataSource: nn.c1_2? = null
+    var dataSource: Job? = null
 }

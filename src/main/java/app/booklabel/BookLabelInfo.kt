@@ -1,13 +1,15 @@
 package app.booklabel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so any key may be absent.
  */
 data class BookLabelInfo(
-    @bc.b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @bc.b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @bc.b_2("intro")
+    @SerializedName("intro")
     val intro: String? = null
 )

@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.logging3.AppLogger
 import mix.MixVoiceManager
+import app.info.PrefsHelper
 
 object VoiceEngine {
 
-    var engine: wn.c_2? = null
+    var engine: PrefsHelper? = null
 
     var onStart: (() -> Unit)? = null
 

@@ -64,8 +64,6 @@ import com.lxj.xpopup.core.PopupInfo;
 import app.localbook.MeltaTroFragment;
 
 import app.measurement.e2_2;
-import app.measurement.g2_2;
-import app.measurement.o0_2;
 
 import model.AuthorInfo;
 
@@ -113,6 +111,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Pair;
+import adsdk.util.AdUtils;
 
 /**
  * 按 type 分发不同页面的点击事件，target 为对应的页面或数据
@@ -279,7 +278,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i9 = MeltaTroFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
                 ClipboardUtils.copy(meltaTroFragment.getBinding().addressText.getText());
-                o0_2.n(g2_2.f("复制成功"));
+                ToastUtils2.show(AdUtils.convertLanguage("复制成功"));
                 return;
             case 14:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;

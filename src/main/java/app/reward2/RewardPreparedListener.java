@@ -10,11 +10,11 @@ import com.ad.custom.reward.CustomRewardActivity;
 
 import log.AdLogger;
 
-import nn.c1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class RewardPreparedListener implements MediaPlayer.OnPreparedListener {
     public final CustomRewardActivity activity;
@@ -61,7 +61,7 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
         if (i2 > 0) {
             // An existing timer is passed through b(null) before a new countdown replaces the
             // field.
-            c1_2 job = customRewardActivity.pendingTimer;
+            Job job = customRewardActivity.pendingTimer;
             if (job != null) {
                 job.b(null);
             }

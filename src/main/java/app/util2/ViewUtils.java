@@ -3,9 +3,9 @@ package app.util2;
 import android.os.Looper;
 import android.view.View;
 
-import com.github.houbb.heaven.response.exception.CommonRuntimeException;
+import com.github.houbb.heaven.support.instance.impl.InstanceFactory;
 
-import io.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public class ViewUtils {
      * Shared zero-length array. It can be reused because a zero-length array has nothing to
      * modify.
      */
-    public static final ao.d_2[] EMPTY_ARRAY = new ao.d_2[0];
+    public static final kotlin.reflect.KClass[] EMPTY_ARRAY = new kotlin.reflect.KClass[0];
 
     /**
      * Sets a debounced click listener on this view.
@@ -42,7 +42,7 @@ public class ViewUtils {
      * @param dropBlock an optional extra callback handed to the listener; replaced by null when bit 2 of kul is set
      * @param block the action to perform on click
      */
-    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, long debouncePeriod, l_2 dropBlock, l_2 block, int kul) {
+    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, long debouncePeriod, Function1 dropBlock, Function1 block, int kul) {
         // Bit 1 of kul forces the 300 default and bit 2 forces a null dropBlock, whatever the
         // caller passed.
         if ((kul & 1) != 0) {
@@ -85,31 +85,18 @@ public class ViewUtils {
     }
 
     /**
-     * Keeps one lazily created instance per class name in the shared map, so classes with the same
-     * name share an entry. The class needs an accessible no-argument constructor.
+     * Keeps one lazily created instance per class name in the shared instance factory, so classes
+     * with the same name share an entry. The class needs an accessible no-argument constructor.
      */
     public static <T> T getInstance(Class<T> clazz) {
-        w5.a_2 factory = w5.a_2.b_2.a;
-        Map<String, Object> singletons = factory.a;
-        String name = clazz.getName();
-        Object instance = singletons.get(name);
-        if (y5.a_2.a(instance)) {
-            try {
-                instance = clazz.newInstance();
-            } catch (InstantiationException | IllegalAccessException e) {
-                // Reflection failures are rethrown unchecked so callers need no throws clause.
-                throw new CommonRuntimeException(e);
-            }
-            singletons.put(name, instance);
-        }
-        return (T) instance;
+        return InstanceFactory.getInstance().singleton(clazz);
     }
 
     public static final void showView(View akku) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             ViewVisibility.visible(akku);
         } else if (akku != null) {
-            akku.post(new androidx.appcompat.app.a_2(akku,  1));
+            akku.post(() -> ViewVisibility.visible(akku));
         }
 
     }

@@ -7,6 +7,7 @@ import com.frame.reader.manager.BookManager
 import com.mileno.book.http.parseEmpty
 import loading.setLoading
 import await.d
+import app.ui.ToastUtils2
 
 suspend fun GarleFenDialog.addBookmark() {
     reader.setLoading()
@@ -33,7 +34,7 @@ suspend fun GarleFenDialog.addBookmark() {
         .parseEmpty()
         .d()
     if (result != null) {
-        m7.o0_2.n("添加成功")
+        ToastUtils2.show("添加成功")
     }
     // Runs whether or not the request returned a result.
     reader.onBookmarkAdded()

@@ -8,6 +8,8 @@ import app.settings2.DialogHelper
 import app.ui.util.toAnyList
 import com.frame.reader.ui.provider.BookGiftProvider
 import com.mileno.book.R
+import adapter.MultiTypeAdapter
+import adapter.NullSafeList
 
 class BookGiftDialogBinder(
     private val source: BookGiftWrapper,
@@ -26,17 +28,17 @@ class BookGiftDialogBinder(
             ) + "/" + userInfo.totalTicketValue + self.getString(R.string.label_gift)
         binding.closeButton.setOnClickListener(DialogCloseClickListener(self, 0))
         val giftProvider = BookGiftProvider()
-        val adapter = c2.g_2<Any>(c2.c_2())
+        val adapter = MultiTypeAdapter<Any>(NullSafeList())
         giftProvider.clickListener = GiftItemCallback(giftProvider, adapter)
-        adapter.f(BookGiftWrapper.BookGiftData::class.java, giftProvider)
+        adapter.register(BookGiftWrapper.BookGiftData::class.java, giftProvider)
         // Preselects the first gift; an empty list leaves a null id, so nothing is selected.
         giftProvider.selectedId = source.giftList.getOrNull(0)?.id
         val firstGift = source.giftList.getOrNull(0)
         binding.recyclerView.adapter = adapter
         val list = source.giftList.toAnyList()
         // The adapter's list is replaced wholesale, then fully refreshed.
-        adapter.a.clear()
-        adapter.a.addAll(list)
+        adapter.items.clear()
+        adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
 
         // Both buttons share the same provider, so they see the current selection.

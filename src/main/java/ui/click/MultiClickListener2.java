@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import kotlin.ResultKt;
+import app.ui.ToastUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles clicks for unrelated screens, picking the behaviour by type. Types 0 to 7 have their own
@@ -122,7 +124,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // A null or empty image path adds nothing, so the preview opens without any path
                 // from this item.
                 if (path != null && (path.length() > 0 ? 1 : 0) == 1 ? true : false) {
-                    launcher.imagePaths.addAll(u0.h_2.h(new String[]{path}));
+                    launcher.imagePaths.addAll(CollectionsKt.listOf(new String[]{path}));
                 }
                 ImageView imageView = binding.image;
                 // The tapped image becomes the anchor view, and its context starts the preview.
@@ -193,7 +195,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat scan");
                 } else {
                     PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat fail");
-                    x.b0_2.j(activity.getString(2131821465));
+                    ToastUtils2.show(activity.getString(2131821465));
                 }
                 break;
             }

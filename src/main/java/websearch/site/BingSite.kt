@@ -4,7 +4,7 @@ import app.util.getString
 import com.mileno.book.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xp.c_2
+import org.jsoup.select.Elements
 import java.net.URLEncoder
 
 class BingSite : SearchSite() {
@@ -24,17 +24,17 @@ class BingSite : SearchSite() {
         return "ol[id=b_results]"
     }
 
-    override suspend fun parseBookSite(doc: c_2): MutableList<SearchResult> {
+    override suspend fun parseBookSite(doc: Elements): MutableList<SearchResult> {
         val result = ArrayList<SearchResult>()
         withContext(Dispatchers.IO) {
             // An empty selection yields an empty list.
             val root = doc.firstOrNull() ?: return@withContext result
-            root.K("b_algo").forEach {
+            root.getElementsByClass("b_algo").forEach {
                 // Entries without an h2 link are skipped.
-                val hTwo = it.L("h2").firstOrNull() ?: return@forEach
-                val aElement = hTwo.L("a").firstOrNull() ?: return@forEach
-                val text = aElement.X()
-                val href = aElement.c("href")
+                val hTwo = it.getElementsByTag("h2").firstOrNull() ?: return@forEach
+                val aElement = hTwo.getElementsByTag("a").firstOrNull() ?: return@forEach
+                val text = aElement.text()
+                val href = aElement.attr("href")
                 // The href is stored as both realUrl and rawUrl. No redirect is resolved for this
                 // site.
                 result.add(SearchResult(text, href, href))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import xp.c_2
+import org.jsoup.select.Elements
 import java.net.URLEncoder
 import java.util.UUID
 
@@ -26,31 +26,31 @@ class Qihu360Site : SearchSite() {
         return "div[id=main]"
     }
 
-    override suspend fun parseBookSite(doc: c_2): MutableList<SearchResult> {
+    override suspend fun parseBookSite(doc: Elements): MutableList<SearchResult> {
         val result = ArrayList<SearchResult>()
         withContext(Dispatchers.IO) {
             // An empty selection yields an empty list.
             val srcUrl = doc.firstOrNull() ?: return@withContext result
-            val infos = srcUrl.L("ul")
+            val infos = srcUrl.getElementsByTag("ul")
             if (infos.isEmpty()) {
                 return@withContext result
             }
             // Only the items of the first ul are parsed.
-            val li = infos[0].L("li")
+            val li = infos[0].getElementsByTag("li")
             val tmpResults = mutableListOf<Deferred<SearchResult>>()
             for (it in li) {
-                val h3s = it.L("h3")
+                val h3s = it.getElementsByTag("h3")
                 if (h3s.isEmpty()) {
                     continue
                 }
-                val aElements = h3s[0].L("a")
+                val aElements = h3s[0].getElementsByTag("a")
                 if (aElements.isEmpty()) {
                     continue
                 }
                 val aElement = aElements[0]
 
-                val title = aElement.X()
-                val rawUrl = aElement.c("href")
+                val title = aElement.text()
+                val rawUrl = aElement.attr("href")
                 val searchResult = SearchResult(title, "", rawUrl)
                 // Redirects are resolved concurrently on IO. They are awaited in list order, so
                 // the output keeps page order.

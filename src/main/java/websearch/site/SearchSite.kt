@@ -1,6 +1,6 @@
 package websearch.site
 
-import xp.c_2
+import org.jsoup.select.Elements
 
 abstract class SearchSite {
 
@@ -10,7 +10,7 @@ abstract class SearchSite {
 
     abstract fun getSiteName(): String
 
-    abstract suspend fun parseBookSite(doc: c_2): MutableList<SearchResult>
+    abstract suspend fun parseBookSite(doc: Elements): MutableList<SearchResult>
 
     /**
      * This suffix is added to every query built by BingSite and Qihu360Site.

@@ -27,17 +27,18 @@ import com.frame.reader.manager.BookManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import nn.l0_2
 import ui.click.GiftDialogHelper
 import app.ui.util.loadUrlWithPlaceholder
 import util.dpToPx
+import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.KClass
 
 /**
  * 书籍更多操作对话框
  */
 class GarleFenActionDialog(
     private val fragment: Fragment,
-    private val host: jn.c_2<*>?
+    private val host: KClass<*>?
 ) {
     /**
      * Menu titles and every dismiss read this field. The assignment completes only after the apply
@@ -220,9 +221,9 @@ class GarleFenActionDialog(
     private fun createDownloadItem(): MenuItem {
         return MenuItem(dialog?.getString(2131821170), 2131231089) {
             dialog?.dismiss()
-            // addDownloadTask runs in the l0_2.c context. Loading show/hide are launched
+            // addDownloadTask runs in the Dispatchers.IO context. Loading show/hide are launched
             // separately on the scope's own context.
-            fragment.lifecycleScope.launch(l0_2.c) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.lifecycleScope.launch { fragment.showLoading() }
                 // A null title is passed through unchanged.
                 val success = BookManager.localRepository().addDownloadTask(it.bookId, it.title)

@@ -30,7 +30,6 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.measurement.g2_2
 import me.wcy.common.net.ApiException
 import model.CommentItem
 import app.book.say.ObbeFenItem
@@ -38,6 +37,7 @@ import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
+import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
@@ -94,7 +94,7 @@ class CircleDetailFragment : BookFindBase() {
                     add(circleDetail)
                     // The title shows the comment count from the detail, not the number of
                     // comments loaded on this page.
-                    add(FindTitleProvider.TitleBean(g2_2.f("评论  ${circleDetail?.commentNum}")))
+                    add(FindTitleProvider.TitleBean(AdUtils.convertLanguage("评论  ${circleDetail?.commentNum}")))
                     if (items != null) {
                         addAll(items)
                     }

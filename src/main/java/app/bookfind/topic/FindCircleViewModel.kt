@@ -13,11 +13,11 @@ import app.util.dp
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider
 import kotlinx.coroutines.delay
-import to.c1_2
+import kotlinx.coroutines.Job
 
 class FindCircleViewModel : ViewModel() {
 
-    var job: c1_2? = null
+    var job: Job? = null
 
     private val liveDataLazy = lazy {
         MutableLiveData<BookWallList>()

@@ -57,6 +57,7 @@ import app.font.select.TaggedObserver
 import observer.UpdateEventObserver
 import request.await
 import util.DensityUtils
+import com.lxj.xpopup.core.PopupInfo
 
 class FragmentBookStore : BaseRecyclerFragment() {
 
@@ -70,8 +71,8 @@ class FragmentBookStore : BaseRecyclerFragment() {
         // fails early when the fragment is detached
         requireContext()
         // popup options, anchored to btnSearch
-        val popupInfo = kk.e_2()
-        popupInfo.a = viewBinding.btnSearch
+        val popupInfo = PopupInfo()
+        popupInfo.atView = viewBinding.btnSearch
         BookStoreFilterPopup(requireContext()).apply {
             setFilterGroups(
                 listOf(
@@ -117,7 +118,7 @@ class FragmentBookStore : BaseRecyclerFragment() {
                 // Filter changes reload without the full-screen loading view.
                 loadBooks(false)
             }
-            this.a = popupInfo
+            this.popupInfo = popupInfo
         }
     }
 

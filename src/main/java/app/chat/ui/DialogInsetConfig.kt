@@ -2,6 +2,7 @@ package app.chat.ui
 
 import app.dialog.DialogConfig
 import com.blankj.utilcode.util.SizeUtils
+
 object DialogInsetConfig : (DialogConfig) -> Unit {
 
     override fun invoke(config: DialogConfig) {

@@ -14,7 +14,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import app.measurement.g2_2;
 
 import app.action.ClickHandler;
 import app.base.BaseRecyclerFragment;
@@ -43,6 +42,7 @@ import refreshlist.RefreshLoadMoreHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import adsdk.util.AdUtils;
 
 /**
  * The field selects the branch in onChanged. obj must be of the type that branch casts to, or a
@@ -131,7 +131,7 @@ public final class TaggedObserver implements Observer {
                 Bitmap bitmap;
                 // The QR bitmap is built only when there is a non-null QR content string.
                 if (userInfo != null && (qrContent = userInfo.getQrCodeContent()) != null) {
-                    bitmap = g2_2.r(qrContent);
+                    bitmap = AdUtils.createQrCode(qrContent);
                 } else {
                     bitmap = null;
                 }

@@ -22,13 +22,13 @@ import services.ServiceMapKey;
 import app.spans.ClickListener;
 import app.spans.SpanItem;
 
-import to.a0_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One callback class serves three interfaces. The target's type depends on which method runs: a0_2
+ * One callback class serves three interfaces. The target's type depends on which method runs: CoroutineScope
  * for item clicks, ActivityChat for intent results and SearchWebFragment for refresh. Any other
  * target fails the cast.
  */
@@ -41,7 +41,7 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
 
     @Override // app.spans.ClickListener
     public void onItemClick(SpanItem spanItem, int index) {
-        a0_2 scope = (a0_2) this.target;
+        CoroutineScope scope = (CoroutineScope) this.target;
         Intrinsics.checkNotNullParameter(scope, "$scope");
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAgreementAction(null));
     }

@@ -1,16 +1,17 @@
 package app.ui.util
 
+import adapter.MultiTypeAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 fun <T> androidx.recyclerview.widget.RecyclerView.setupRecyclerAdapter(
     list: List<T> = emptyList(),
     manager: RecyclerView.LayoutManager = LinearLayoutManager(context),
-    registerCallback: (c2.g_2<T>) -> Unit,
-): c2.g_2<T> {
+    registerCallback: (MultiTypeAdapter<T>) -> Unit,
+): MultiTypeAdapter<T> {
     // The callback runs before the adapter is attached, so its registrations exist before the
     // first bind.
-    val adapter = c2.g_2<T>().apply {
+    val adapter = MultiTypeAdapter<T>().apply {
         registerCallback(this)
     }
 
@@ -18,8 +19,8 @@ fun <T> androidx.recyclerview.widget.RecyclerView.setupRecyclerAdapter(
     this.adapter = adapter
 
     // 标准操作：更新数据源
-    adapter.a.clear()
-    adapter.a.addAll(list) // 避免引用切换
+    adapter.items.clear()
+    adapter.items.addAll(list) // 避免引用切换
 
     // The contents were replaced wholesale, so a full refresh is used.
     adapter.notifyDataSetChanged()

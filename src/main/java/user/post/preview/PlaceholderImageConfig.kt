@@ -1,16 +1,16 @@
 package user.post.preview
 
 import com.mileno.book.R
-import request.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 图片占位
  */
-internal object PlaceholderImageConfig:(g_2) -> Unit{
+internal object PlaceholderImageConfig:(RequestOptions) -> Unit{
 
-    override fun invoke(that: g_2) {
+    override fun invoke(that: RequestOptions) {
         // Both calls get the same default book drawable.
-        that.k(R.drawable.icon_book_default)
-        that.f(R.drawable.icon_book_default)
+        that.placeholder(R.drawable.icon_book_default)
+        that.error(R.drawable.icon_book_default)
     }
 }

@@ -141,9 +141,9 @@ data class OpenBook(
      * Called only after all guards pass, so a rejected tap leaves any open reader as it is.
      */
     fun finishReaders() {
-        com.blankj.utilcode.util.a_2.a(ActivityNetReader::class.java)
-        com.blankj.utilcode.util.a_2.a(ActivityWebReader::class.java)
-        com.blankj.utilcode.util.a_2.a(ActivityLocalReader::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(ActivityNetReader::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(ActivityWebReader::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(ActivityLocalReader::class.java)
     }
 
     /**
