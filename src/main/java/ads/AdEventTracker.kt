@@ -1,11 +1,11 @@
 package ads
 
-import core.AppContext
+import app.cache3.AppScope
 import app.ad.ServiceType
-import app.measurement.g2_2
 import result.CommonResult
 import tracking.TrackEventBlock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AdEventTracker {
 
@@ -24,13 +24,6 @@ class AdEventTracker {
             "ad_msg" to (result.message ?: "")
         )
         // Launches the tracking block in the app-wide scope, start mode left at its default
-        g2_2.n(
-            AppContext.coroutineScope,
-            Dispatchers.Default,
-            0,
-            TrackEventBlock(event, data, null),
-            2,
-            null
-        )
+        AppScope.launch(Dispatchers.Default, block = TrackEventBlock(event, data, null))
     }
 }

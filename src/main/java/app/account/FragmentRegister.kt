@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import app.bookfind.recommend.ClickListener
 import app.chat.viewholder.MultiActionClickListener
 import app.imageext.flowRepeatWhenStarted
@@ -29,10 +29,10 @@ class FragmentRegister : BaseFragment() {
      */
     val viewModel: LoginViewModel by activityViewModels()
 
-    override fun onCreateView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         //设置协议
         LoginViewModel.bindProtocolText(lifecycleScope, viewBinding.tvProtocol)
@@ -42,13 +42,13 @@ class FragmentRegister : BaseFragment() {
 
         viewBinding.label2.setOnClickListener(MultiActionClickListener(this, 1))
         viewBinding.checkBox.setOnCheckedChangeListener(Register.AgreementCheckListener(this@FragmentRegister))
-        viewBinding.submitButton.setDebouncedClickListener(onClick = Register.LoginButtonClick(this@FragmentRegister))
+        viewBinding.submitButton.setDebouncedClickListener(block = Register.LoginButtonClick(this@FragmentRegister))
 
         viewBinding.includedSection.actionView.setOnClickListener(
             ClickListener(this@FragmentRegister, 2)
         )
 
-        viewBinding.label1.setDebouncedClickListener(onClick = Register.FindPasswordClick)
+        viewBinding.label1.setDebouncedClickListener(block = Register.FindPasswordClick)
 
         //跳转注册界面
         viewBinding.label4.setDebouncedClickListener {

@@ -1,6 +1,7 @@
 package app.coin
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.util2.setDebouncedClickListener
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -16,7 +17,7 @@ import app.util2.ViewUtils
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
 import java.lang.ref.WeakReference
@@ -28,8 +29,8 @@ class BookTicketFragment : BaseFragment() {
     //书票文本信息
     private var ticketText = ""
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         tabPager = TabLayoutPager(this.lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
 
@@ -47,7 +48,7 @@ class BookTicketFragment : BaseFragment() {
         tabPager.c()
 
         //查看任务
-        ViewUtils.setDebouncedClickListener(viewBinding.btnTask) {
+        viewBinding.btnTask.setDebouncedClickListener {
             val request = Router.Request()
             request.contextRef = WeakReference(requireActivity())
             request.path("/app/fragment_task_list")
@@ -55,17 +56,17 @@ class BookTicketFragment : BaseFragment() {
             request.start { _ -> loadTicketData() }
         }
         //显示书票信息弹窗
-        ViewUtils.setDebouncedClickListener(viewBinding.tvInfo) {
+        viewBinding.tvInfo.setDebouncedClickListener {
             showTicketDialog()
         }
         loadTicketData()
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override fun getContentView(): View = viewBinding.llContent
+    override fun getLoadTargetView(): View = viewBinding.llContent
 
-    override fun onRefresh() {
+    override fun onRetry() {
         loadTicketData()
     }
 
@@ -105,10 +106,10 @@ class BookTicketFragment : BaseFragment() {
                 }
                 onViewCreated = { binding, dialog ->
                     binding.ivClose.setColorFilter(ResUtils.getColor(R.color.theme_color_primary))
-                    ViewUtils.setDebouncedClickListener(binding.ivClose) {
+                    binding.ivClose.setDebouncedClickListener {
                         dialog.dismiss()
                     }
-                    ViewUtils.setDebouncedClickListener(binding.btnOk) {
+                    binding.btnOk.setDebouncedClickListener {
                         dialog.dismiss()
                     }
                     binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import me.BaseFragment2
-import click.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import app.ui.binding.TextScrollBinding

@@ -2,7 +2,7 @@ package app.userinfo
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SearchBarBinding5
-import clicks.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import app.usercenter.UserCenter
