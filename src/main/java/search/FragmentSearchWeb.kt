@@ -130,7 +130,11 @@ class FragmentSearchWeb : BaseFragment() {
         webSettings.setSaveFormData(true)
 
         binding.swipeRefresh.setColorSchemeResources(2131099739)
-        binding.swipeRefresh.setOnRefreshListener(androidx.activity.result.a_2(this, 4))
+        // Pulling down reloads the page shown and ends the refresh at once.
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.webView.reload()
+            binding.swipeRefresh.isRefreshing = false
+        }
 
         binding.rlSearchResult.setOnClickListener(TtsService.clickListener)
         binding.btnRetry.setOnClickListener(ClickDispatcher(this, 11))

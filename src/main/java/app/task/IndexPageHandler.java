@@ -2,6 +2,10 @@ package app.task;
 
 import android.content.Context;
 
+import com.koushikdutta.async.http.server.AsyncHttpServerRequest;
+import com.koushikdutta.async.http.server.AsyncHttpServerResponse;
+import com.koushikdutta.async.http.server.HttpServerRequestCallback;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringBufferInputStream;
@@ -9,11 +13,11 @@ import java.io.StringBufferInputStream;
 /**
  * Serves the transfer page index.html from the app assets as HTML.
  */
-public final class IndexPageHandler implements he.h_2 {
+public final class IndexPageHandler implements HttpServerRequestCallback {
     public final Context appContext;
 
     @Override
-    public final void b(he.b_2 request, he.d_2 response) {
+    public final void onRequest(AsyncHttpServerRequest request, AsyncHttpServerResponse response) {
         try {
             InputStream stream;
             try {
@@ -24,9 +28,8 @@ public final class IndexPageHandler implements he.h_2 {
                 // text/html.
                 stream = new StringBufferInputStream("500");
             }
-            he.e_2 serverResponse = (he.e_2) response;
-            serverResponse.a.c("Content-Type", "text/html");
-            serverResponse.o(stream, stream.available());
+            response.getHeaders().set("Content-Type", "text/html");
+            response.sendStream(stream, stream.available());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
