@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.listener2.ClickDispatcher
 import app.util5.ResUtils as ResourceUtil2
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import span.SpanItem
 import span.SpanUtils
 import app.cache3.CacheStores
@@ -130,7 +130,11 @@ class FragmentSearchWeb : BaseFragment() {
         webSettings.setSaveFormData(true)
 
         binding.swipeRefresh.setColorSchemeResources(2131099739)
-        binding.swipeRefresh.setOnRefreshListener(androidx.activity.result.a_2(this, 4))
+        // Pulling down reloads the page shown and ends the refresh at once.
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.webView.reload()
+            binding.swipeRefresh.isRefreshing = false
+        }
 
         binding.rlSearchResult.setOnClickListener(TtsService.clickListener)
         binding.btnRetry.setOnClickListener(ClickDispatcher(this, 11))
