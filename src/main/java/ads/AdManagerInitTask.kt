@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Application
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 
 class AdManagerInitTask(private val application: Application) {
     suspend fun run() {

@@ -6,7 +6,7 @@ import app.bookstore.data.BookItem
 import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
 import app.localshelf.LocalShelfStore
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.shelf.ShelfAdapter.ShelfItem
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager

@@ -3,7 +3,7 @@ package recommend;
 import android.view.View;
 
 import app.binding.ClickableBinding;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 

@@ -36,7 +36,7 @@ class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) ->
                 fragment.notifyActivityLoaded()
                 if (phone.isNotEmpty()) {
                     val userInfoBean =
-                        UserCenter.getUserInfoLiveData().value
+                        UserCenter.userInfoLiveData.value
                     userInfoBean?.let {
                         // Phone is set on the current value itself, then a copy() is posted, and
                         // the updated object is stored under the "UserCenter" key.

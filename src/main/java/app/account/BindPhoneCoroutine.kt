@@ -9,7 +9,7 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.request.PostRequest
 import app.info.getString
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 
 class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val phone: String, private val code: String) {
     suspend fun run() {
@@ -34,7 +34,7 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
         // with no extras.
         if (netString != null) {
             fragment.hideLoading()
-            DialogHelper.clearUserCache()
+            DialogHelper.logout(null)
             ActivityResultSender(fragment.activity).setResult()
         }
     }

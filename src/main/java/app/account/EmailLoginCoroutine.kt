@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import android.util.Log
 import app.config.SessionConfig
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext

@@ -83,7 +83,7 @@ class FragmentGoogleBind : BaseFragment() {
             // and stays open.
             UserCenter.saveUserToken(result.data!!) { success ->
                 if (success) {
-                    showToast(R.string.bind_success, UserCenter.getUserInfoLiveData().value?.nickname ?: "")
+                    showToast(R.string.bind_success, UserCenter.userInfoLiveData.value?.nickname ?: "")
                     closeWithResult()
                 } else {
                     showToast(R.string.bind_fail)

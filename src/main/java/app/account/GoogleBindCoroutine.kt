@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import android.util.Log
 import app.config.SessionConfig
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext
@@ -63,7 +63,7 @@ suspend fun bindGoogleAccount(
     if (result.isSuccess()) {
         ToastUtils2.showString(
             R.string.account_authorize_google_bind_success,
-            DialogHelper.userFlow().value?.nickname ?: ""
+            DialogHelper.userInfoLiveData.value?.nickname ?: ""
         )
         fragment.finishFragment()
     } else {

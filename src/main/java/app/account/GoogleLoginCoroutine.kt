@@ -5,7 +5,7 @@ import android.util.Log
 import core.AppContext
 import app.privacy.PrivacyDialog
 import app.router3.Request
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService

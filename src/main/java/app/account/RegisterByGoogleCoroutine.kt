@@ -2,7 +2,7 @@ package app.account
 
 import android.util.Log
 import core.AppContext
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.R

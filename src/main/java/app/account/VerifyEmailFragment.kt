@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import util.ApiResults
 import app.ui.ToastUtils2
 

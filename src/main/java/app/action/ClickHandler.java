@@ -76,7 +76,7 @@ import app.logoff.LogoffVerifyDialog;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.permission.PermissionHelper;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.privacy.PrivacyDialog;
 import refreshlist.RefreshLoadMoreHelper;
 import app.activity.RewardAmountPicker;

@@ -12,7 +12,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.listener2.ClickHandler
 import app.http.cache.tryAwait
 import app.util5.ResUtils as ResourceUtil2
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.span.SpanItem
 import app.span.setSpans
 import app.ui.util.loadUrlWithPlaceholder

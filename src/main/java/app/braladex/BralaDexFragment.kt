@@ -24,7 +24,7 @@ import com.frame.reader.style.dialog.ColorPickerBinder2
 import com.frame.reader.style.dialog.DialogSizeInit
 import com.frame.reader.style.dialog.FontDialogSizeInit
 import com.frame.reader.style.dialog.RecommendSection
-import dialogs.DialogFactory
+import app.click.DialogFactory
 import java.io.File
 import viewbinding.ext.viewBinding
 import viewmodel.DiyStyleViewModel
@@ -143,7 +143,7 @@ class BralaDexFragment : BaseFragment() {
             RecommendSection(this).also {
                 DialogFactory.create(ColorPickerDialogBinding2::class.java).also { dialog ->
                     dialog.configure(DialogSizeInit)
-                    dialog.viewCreatedCallback = ColorPickerBinder2(
+                    dialog.onViewBound = ColorPickerBinder2(
                         it, defaultColor = defaultColor,
                         onColorChanged = { color: Int?, alpha: Int ->
                             if (alpha >= 0) {
@@ -190,7 +190,7 @@ class BralaDexFragment : BaseFragment() {
                 DialogFactory.create(ColorPickerDialogBinding::class.java).also { dialog ->
                     dialog.configure(FontDialogSizeInit)
                     // The chosen colour is stored as an RGB string, then the preview is refreshed.
-                    dialog.viewCreatedCallback = ColorPickerBinder(it, defaultColor) { color ->
+                    dialog.onViewBound = ColorPickerBinder(it, defaultColor) { color ->
                         viewModel.style?.fontColor = int2RgbString(color)
                         updatePreview(viewModel.style!!)
                     }

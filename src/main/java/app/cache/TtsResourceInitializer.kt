@@ -50,7 +50,7 @@ class TtsResourceInitializer(val activity: FragmentActivity) : AppInitializer {
                 // check.
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    UserCenter.instance.updateUserInfo(null)
+                    UserCenter.updateUserInfo(null)
                 }
                 response
             }
@@ -158,7 +158,7 @@ class TtsResourceInitializer(val activity: FragmentActivity) : AppInitializer {
         UserStateChecker.check()
         LoginStateChecker.check()
         // 阅读时长检查
-        UserCenter.instance.userInfoLiveData.value?.uuid?.takeIf { uuid -> uuid.isNotEmpty() }
+        UserCenter.userInfoLiveData.value?.uuid?.takeIf { uuid -> uuid.isNotEmpty() }
             ?.apply {
                 // This only runs for a user with a non-empty uuid, and this@apply is that uuid.
                 ReadTimeChecker.launch(Dispatchers.IO) {

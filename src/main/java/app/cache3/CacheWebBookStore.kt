@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.logging3.AppLogger
 import mapper.toWebBook
 import org.litepal.LitePal
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import storage.readString
 
 /**

@@ -31,12 +31,12 @@ class CoinExchangeFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        UserCenter.instance.userInfoLiveData.observe(this, MultiObserver(this, 1))
+        UserCenter.userInfoLiveData.observe(this, MultiObserver(this, 1))
         binding.searchInput.addTextChangedListener {
             updateEarnable(this)
         }
         binding.hintText.setDebouncedClickListener {
-            val info = UserCenter.instance.userInfoLiveData.value!!
+            val info = UserCenter.userInfoLiveData.value!!
             val ticketNum = info.totalTicket.parseIntWithDefault()
             // The input is filled with the whole ticket balance. A zero or negative balance clears
             // the field instead of writing "0".
@@ -49,7 +49,7 @@ class CoinExchangeFragment : BaseFragment() {
                 ToastUtils2.showError(translateText("请输入推荐票数量"))
                 return@setDebouncedClickListener
             }
-            val ticketNum = UserCenter.instance.userInfoLiveData.value!!.totalTicket.parseIntWithDefault()
+            val ticketNum = UserCenter.userInfoLiveData.value!!.totalTicket.parseIntWithDefault()
             // This checks against the balance in the current user info. The !! requires user info
             // to be loaded before the button is pressed.
             if (ticketCount > ticketNum) {
@@ -80,7 +80,7 @@ class CoinExchangeFragment : BaseFragment() {
                 ToastUtils2.showSuccess(translateText("兑换成功"))
                 // The balance is refreshed so the hint and the check above use the reduced ticket
                 // total. The activity result tells the caller an exchange happened.
-                UserCenter.instance.refreshUserInfo()
+                UserCenter.refreshUserInfo()
                 ActivityResultSetter(requireActivity()).setResult()
             }
         }

@@ -24,7 +24,7 @@ class FragmentCoinRecord : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        UserCenter.instance.userInfoLiveData.observe(this, DialogTextObserver(this, 2))
+        UserCenter.userInfoLiveData.observe(this, DialogTextObserver(this, 2))
         pager = TabLayoutPager(lifecycle, childFragmentManager, binding.pager, binding.tabs).apply {
             // The two list pages differ only by the "type" argument: 1 for the first tab, 2 for
             // the second.

@@ -56,7 +56,7 @@ class GiftCardFragment : BaseFragment() {
                 }
                 notifyActivityLoaded()
                 ToastUtils2.showSuccess(translateText("兑换成功"))
-                UserCenter.instance.refreshUserInfo()
+                UserCenter.refreshUserInfo()
                 // Sets a result so the calling activity can react to the redeemed card.
                 ActivityResultSetter(requireActivity()).setResult()
             }

@@ -20,7 +20,7 @@ import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.TitleBarController;
 import app.book2.BookMarkWrapper;
 import app.reader.adapter.DeleteBookmarkAction;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

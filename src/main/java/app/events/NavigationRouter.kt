@@ -5,7 +5,7 @@ import router.RouteBuilder
 import app.router2.RouteNavigator
 import app.router3.AppHolder
 import app.router3.Request
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.manager.OpenBook
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.home.HomeTab

@@ -26,7 +26,7 @@ suspend fun sendLog(feedback: ActivityFeedback, file: File) {
         // A 401 logs out but still returns the response, whose message is then shown.
         if (res.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            UserCenter.instance.logout(null)
+            UserCenter.logout(null)
         }
         return@withContext res
     }
@@ -47,7 +47,7 @@ suspend fun sendLog(feedback: ActivityFeedback, file: File) {
         }
         if (res.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            UserCenter.instance.logout(null)
+            UserCenter.logout(null)
         }
         return@withContext res
     }

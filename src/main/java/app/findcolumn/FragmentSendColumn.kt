@@ -32,7 +32,7 @@ import app.request.PostRequest
 import router.ActivityResultSender
 import route.RouteHelper
 import route.RoutePath
-import settings.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import span.TextSpan
 import span.spans
 import app.net.showToast
@@ -169,8 +169,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                 CacheStores.draft.putInt("KEY_GUIDE_COLUM", 1)
             }
         } else {
-            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid)
-            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid)
+            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid)
+            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid)
             // Offer to restore only when a stored title or content is non-empty. onStop writes ""
             // for blank fields, so a blank draft never triggers the prompt.
             if (title.isNullOrEmpty().not() || content.isNullOrEmpty().not()) {
@@ -180,8 +180,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                     leftBtnText = "不恢复",
                     rightBtnText = "恢复",
                     leftClickAction = {
-                        CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
-                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
                     },
                     rightClickAction = {
                         viewBinding.etTitle.setText(title)
@@ -512,26 +512,26 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
             if (title.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid,
+                    "KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid,
                     title
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
             }
 
             val content = viewBinding.etContent.text.toString()
 
             if (content.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid,
+                    "KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid,
                     content
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
             }
         } else {
-            CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
-            CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ViewBindingDialogFragment;
-import settings.DialogHelper;
+import app.usercenter.UserCenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final FragmentActivity activity;
         dialog.dismiss();
         // callback reaches BlockConfirmShower only through CallbackWrapper. The other arguments
         // are passed through as given.
-        DialogHelper.runAction(DialogHelper.INSTANCE, activity, false, null, new BlockConfirmShower(activity, uuid, new CallbackWrapper(callback)), 6);
+        UserCenter.runAction(UserCenter.INSTANCE, activity, false, null, new BlockConfirmShower(activity, uuid, new CallbackWrapper(callback)), 6);
     }
 
 }

@@ -11,7 +11,7 @@ class BindPhoneForReviewLambda(private val menu: GarleFenActionDialog) : Functio
     override fun invoke(book: BookInfo) {
         menu.dialog?.dismiss()
         // The menu closes first; the score page opens only from the UserCenter callback.
-        UserCenter.instance.loginWithFragment(menu.fragment, "绑定手机号后才可发表书评") {
+        UserCenter.loginWithFragment(menu.fragment, "绑定手机号后才可发表书评") {
             // 跳转对应页面
             RouteBuilder.RouteBuilderBuilder().apply {
                 // The application context is held weakly, so navigation does not rely on the

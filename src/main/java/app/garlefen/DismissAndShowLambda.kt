@@ -14,6 +14,6 @@ class DismissAndShowLambda(
         // Closes the given NiceDialogFragment, not menu.dialog; the login dialog attaches to
         // menu.fragment.
         dialog.dismiss()
-        UserCenter.instance.showLoginDialog(menu.fragment)
+        UserCenter.showLoginDialog(menu.fragment)
     }
 }

@@ -17,7 +17,7 @@ import tts.TtsKeyData
 import app.elvotor.SpeakerRegistry
 import org.json.JSONArray
 import result.CommonResult
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.tts.xunfei.SpeechModelStore

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ReadFinishBinding
 import app.router2.RouteNavigator
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import ads.AppConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar

@@ -38,7 +38,7 @@ import app.chat.ui.ImageItemsCallback;
 import app.findcolumn.FragmentSendColumn;
 import app.social.model.UserCommentDataWrapper;
 import constant.MConstant;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import ui.click.DispatchClickListener2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -158,7 +158,7 @@ implements View.OnClickListener {
                 RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.target;
                 int defaultValue = RecommendDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
-                DialogHelper.runGuarded(DialogHelper.INSTANCE, recommendDetailFragment, false, null, new CommentCountUpdater(recommendDetailFragment), 6);
+                UserCenter.runGuarded(UserCenter.INSTANCE, recommendDetailFragment, false, null, new CommentCountUpdater(recommendDetailFragment), 6);
                 return;
             }
             case 6: {
@@ -173,7 +173,7 @@ implements View.OnClickListener {
                 TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
                 int initialCount = TopicDiscussDetailFragment.initialCount;
                 Intrinsics.checkNotNullParameter(topicDiscussDetailFragment, "this$0");
-                DialogHelper.INSTANCE.showTitled(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
+                UserCenter.INSTANCE.showTitled(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
                 return;
             }
             case 8: {

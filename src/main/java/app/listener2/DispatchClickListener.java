@@ -50,7 +50,7 @@ import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.chat.ui.GroupDetailFragment;
 import app.group.data.GroupDetail;
 import app.settings2.ThemeManager;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -395,13 +395,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 // WriterHomeFragment.this
                 WriterHomeFragment fragment = (WriterHomeFragment) owner;
-                DialogHelper.runForFragment(DialogHelper.INSTANCE, fragment, false, null, new FavAuthorAction(fragment), 6);
+                UserCenter.runForFragment(UserCenter.INSTANCE, fragment, false, null, new FavAuthorAction(fragment), 6);
                 return;
             }
             case 15: {
                 // ActivityUserHomePage.this
                 ActivityUserHomePage activity = (ActivityUserHomePage) owner;
-                DialogHelper.runForActivity(DialogHelper.INSTANCE, activity, false, null, new FollowClickAction(activity), 6);
+                UserCenter.runForActivity(UserCenter.INSTANCE, activity, false, null, new FollowClickAction(activity), 6);
                 return;
             }
             case 16: {

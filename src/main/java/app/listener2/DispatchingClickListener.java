@@ -60,7 +60,7 @@ import app.measurement.ResultUtils;
 import app.message.NoticeHubFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
 import app.userhome.UserActionTask;
@@ -182,7 +182,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BookDetailFragment detailFragment = (BookDetailFragment) this.lambda;
                 int detailFlag = BookDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                DialogHelper.runFromFragment(DialogHelper.INSTANCE, detailFragment, false, null, new StartDownloadAction2(detailFragment), 6);
+                UserCenter.runFromFragment(UserCenter.INSTANCE, detailFragment, false, null, new StartDownloadAction2(detailFragment), 6);
                 return;
             }
             case 4: {
@@ -234,7 +234,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ScoreDetailFragment scoreDetailFragment = (ScoreDetailFragment) this.lambda;
                 int requestCode = ScoreDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(scoreDetailFragment, "this$0");
-                DialogHelper.INSTANCE.runWithTitle(scoreDetailFragment, "评论", new RefreshAction(scoreDetailFragment));
+                UserCenter.INSTANCE.runWithTitle(scoreDetailFragment, "评论", new RefreshAction(scoreDetailFragment));
                 return;
             }
             case 9: {
@@ -355,7 +355,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String uuid = userHomePage.getUserInfo().uuid;
                 ActivityUserHomePage.FinishAction finishAction = new ActivityUserHomePage.FinishAction(userHomePage);
                 Intrinsics.checkNotNullParameter(uuid, "uuid");
-                DialogHelper.runFromActivity(DialogHelper.INSTANCE, userHomePage, false, null, new UserActionTask(userHomePage, uuid, finishAction), 6);
+                UserCenter.runFromActivity(UserCenter.INSTANCE, userHomePage, false, null, new UserActionTask(userHomePage, uuid, finishAction), 6);
                 return;
             }
             case 16: {

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.widget.LinearLayout
 import reader.BooleanIgnoreLambda
-import app.dialog.DialogFactory
+import app.click.DialogFactory
 import app.dialog.NiceDialogFragment
 import app.permission.PermissionManager
 import app.permission.listener.PermissionListenerAdapter
@@ -25,9 +25,9 @@ class WriteSettingsAction(private val dialog: NiceDialogFragment<SettingsPanelBi
         if (flag) {
             val helper = WriteSettingsHelper(holder.reader)
             val settingsDialog = DialogFactory.create(LinearFramesBinding::class.java)
-            settingsDialog.setParams(FrameDialogConfig)
-            settingsDialog.onDismiss(WriteSettingsDismissAction(helper))
-            settingsDialog.onViewCreated = WriteSettingsViewBinder(helper)
+            settingsDialog.configure(FrameDialogConfig)
+            settingsDialog.setOnDismissAction(WriteSettingsDismissAction(helper))
+            settingsDialog.onViewBound = WriteSettingsViewBinder(helper)
             settingsDialog.show(helper.activity)
             binding.dismiss()
         }

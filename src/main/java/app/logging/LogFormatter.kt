@@ -1,7 +1,7 @@
 package app.logging
 
 import app.cache3.CacheStores
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.time.DateFormats
 import app.ui.ToastUtils2
 import h7.sa_2
@@ -25,7 +25,7 @@ class LogFormatter : a_2, b, i2_2 {
                 if (isNotEmpty()) {
                     // The key holds both the user uuid and topicId, so drafts are kept per user;
                     // with no current user the uuid part reads null.
-                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.currentUser.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content)
                 }
             }
@@ -35,7 +35,7 @@ class LogFormatter : a_2, b, i2_2 {
         fun saveDiscussTitle(topicId: String, content: String?) {
             topicId.run {
                 if (isNotEmpty()) {
-                    val key = "KEY_DISCUSS_TITLE${DialogHelper.currentUser.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_TITLE${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content)
                 }
             }

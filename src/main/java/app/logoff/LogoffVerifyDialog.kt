@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.LayoutLogoffVerifyBinding
 import core.AppContext
 import app.measurement.CoreUtils
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ResultUtils
 import app.ui.ToastUtils2
 import app.validation.PhoneValidator
@@ -31,7 +31,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
         viewBinding.llVerify.isVisible = confirmed
         viewBinding.vNext.isVisible = !confirmed
         viewBinding.vLogoff.isVisible = confirmed
-        val userInfo = DialogHelper.currentUser().value
+        val userInfo = DialogHelper.userInfoLiveData.value
         val hasEmail = !userInfo?.email.isNullOrEmpty()
         val hasPhone = !userInfo?.phone.isNullOrEmpty()
         if (hasEmail && hasPhone) {

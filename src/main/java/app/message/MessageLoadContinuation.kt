@@ -3,7 +3,7 @@ package app.message
 import android.view.View
 import app.list.ListUtils
 import app.util5.ResUtils as ResourceUtil2
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.text.SegmentRenderer
 import app.text.TextSegment
 import app.ui.util.loadUrl

@@ -1,6 +1,6 @@
 package app.money
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
 import router.ActivityResultSender

@@ -1,6 +1,6 @@
 package app.money
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -35,7 +35,7 @@ class CoinTabsFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
-        DialogHelper.userInfo.observe(
+        DialogHelper.userInfoLiveData.observe(
             this,
             UserInfoObserver(this, 3)
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import router.ActivityResultSender
 import app.binding.FragmentCoinGiftCardBinding
 import app.reward2.delayShowKeyboard
-import app.settings2.DialogHelper
+import app.widget.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
 import app.http.cache.tryAwait

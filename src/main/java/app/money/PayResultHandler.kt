@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import router.ActivityResultSender
 import app.pay.PayState
 import pay.PayType
-import app.settings2.DialogHelper
+import app.widget.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
 import app.net.showToast

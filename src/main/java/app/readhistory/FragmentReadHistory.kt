@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import adapter.TypedListAdapter
 import app.base.BaseRecyclerFragment
 import app.binding.FragmentReadHistoryBinding
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import viewbinding.ext.ViewBindingLazy
 import com.mileno.book.common.bookstore.readhistory.provider.BookReadHistoryProvider
 import com.mileno.book.common.cache.bean.LocalBookReadHistory

@@ -5,7 +5,7 @@ import app.cache3.ReadHistoryComparator
 import app.info.buildReport
 import app.logging3.AppLogger
 import refreshlist.RefreshLoadMoreHelper
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
 import com.mileno.book.common.cache.bean.LocalBookReadHistory

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ranking.UserRankUserData
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.text.SpanItem
 import app.text.bind
 import app.ui.util.loadUrlWithOptions
@@ -55,7 +55,7 @@ class CoinDaShangFragment : BaseFragment() {
                 viewModel.ticketNum.value = result.userRank?.ticket_num
                 viewBinding.rlMyInfo.visibility = View.VISIBLE
 
-                viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfo().value?.avatar)
+                viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
 
 
                 // A missing userRank and a rank of 0 both show the unranked label.

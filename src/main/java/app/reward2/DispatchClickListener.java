@@ -85,7 +85,7 @@ import app.router3.Request;
 
 import router.RouteBuilder;
 
-import settings.DialogHelper;
+import app.usercenter.UserCenter;
 
 import social.UserInfo;
 import app.social.model.UserZan;
@@ -236,7 +236,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 // The comment action runs through requireLogin, with CommentAction as the
                 // follow-up.
-                DialogHelper.INSTANCE.requireLogin(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
+                UserCenter.INSTANCE.requireLogin(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
                 return;
             case 7:
                 ItemActionBinding itemActionBinding = (ItemActionBinding) this.target;
@@ -253,7 +253,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
                 int i5 = TopicDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
-                DialogHelper.INSTANCE.requireLogin(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
+                UserCenter.INSTANCE.requireLogin(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
                 return;
             case 10:
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
@@ -345,7 +345,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) this.target;
                 int i12 = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
-                Object value = DialogHelper.INSTANCE.getUserInfoData().getValue();
+                Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 Intrinsics.checkNotNull(value);
                 long totalTicketValue = ((UserInfo) value).getTotalTicketValue();
                 // Fills the input with the total ticket value, or clears it when the total is zero

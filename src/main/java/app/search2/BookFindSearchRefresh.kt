@@ -29,7 +29,7 @@ class BookFindSearchRefresh(
             // A 401 logs the user out, but the result is still returned.
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                UserCenter.instance.logout(null)
+                UserCenter.logout(null)
             }
             result
         }

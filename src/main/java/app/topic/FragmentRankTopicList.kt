@@ -10,7 +10,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import rank.TopicRankKey

@@ -8,7 +8,7 @@ import app.column.WriteCenterClickListener
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter

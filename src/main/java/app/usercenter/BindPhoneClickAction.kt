@@ -13,6 +13,6 @@ class BindPhoneClickAction(
     override fun invoke(it: RoundButton) {
         // Closes the dialog first, then hands onBound to the login flow.
         dialog.dismiss()
-        UserCenter.instance.navigateToLogin(activity, onBound)
+        UserCenter.navigateToLogin(activity, onBound)
     }
 }

@@ -23,7 +23,7 @@ class CheckBindPhoneAction(
             if (!isRequirePhone) {
                 onBound()
             } else {
-                val userInfo = UserCenter.instance.getUserInfoLiveData().value
+                val userInfo = UserCenter.userInfoLiveData.value
                 // A null user or null phone is treated as empty, so binding is required.
                 val needBind = (userInfo?.getPhone() ?: "").isEmpty()
                 if (!needBind) {

@@ -5,6 +5,6 @@ package app.usercenter
  */
 object TokenLogoutAction : ((String) -> Unit) {
     override fun invoke(token: String) {
-        UserCenter.instance.logout()
+        UserCenter.logout()
     }
 }

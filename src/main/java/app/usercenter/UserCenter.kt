@@ -71,7 +71,7 @@ object UserCenter {
             loginDialog.configure {
                 it.themeResId = R.style.ThemeOverlay_App_MaterialAlertDialog
             }
-            loginDialog.onViewCreated = { binding, dialog ->
+            loginDialog.onViewBound = { binding, dialog ->
                 if (dialogTitle.isNotEmpty()) {
                     binding.textView2.text = dialogTitle
                 }
@@ -100,8 +100,8 @@ object UserCenter {
             }
             // This runs on every dismissal, including the close icon and the button action, so it
             // is not a cancel-only signal.
-            loginDialog.setOnDismiss { onDismiss?.invoke() }
-            loginDialog.addToActivity(activity)
+            loginDialog.setOnDismissAction { onDismiss?.invoke() }
+            loginDialog.showInActivity(activity)
         } else {
             // With no dialog, the login screen opens directly and onLogin runs only if navigation
             // succeeds.

@@ -11,7 +11,7 @@ internal class AvatarClickHandler(
     private val fragment: UserInfoFragment
 ) : (CircleImageView) -> Unit {
     override fun invoke(view: CircleImageView) {
-        val avatar = UserCenter.instance.userInfoLiveData.value?.avatar ?: ""
+        val avatar = UserCenter.userInfoLiveData.value?.avatar ?: ""
         val launcher = ImagePickerLauncher(null)
         // With no avatar, the preview opens with an empty image list.
         if (avatar.isNotEmpty()) {

@@ -23,7 +23,7 @@ internal class NickNameDialogBinder(
         viewBinding.etNickName.isSelected = true
         // The current nickname is only a hint, not text, so submitting an untouched field sends
         // nothing.
-        viewBinding.etNickName.setHint(UserCenter.instance.userInfoLiveData.value?.nickname)
+        viewBinding.etNickName.setHint(UserCenter.userInfoLiveData.value?.nickname)
         viewBinding.etNickName.showSoftInput(delay = 300L)
 
         viewBinding.hintText.setDebouncedClickListener {

@@ -7,6 +7,6 @@ internal suspend fun UserInfoFragment.setBirthDay(year: Int, month: Int, day: In
     showLoading()
     // There is no zero padding: 2001, 3, 5 gives "2001-3-5".
     val birth = "$year-${month}-${day}"
-    UserCenter.instance.updateInfo("birth", birth)
+    UserCenter.updateInfo("birth", birth)
     notifyActivityLoaded()
 }

@@ -6,6 +6,6 @@ import app.usercenter.UserCenter
 internal suspend fun UserInfoFragment.setIntro(intro: String) {
     showLoading()
     // The intro is sent as given, including an empty string.
-    UserCenter.instance.updateInfo("intro", intro)
+    UserCenter.updateInfo("intro", intro)
     notifyActivityLoaded()
 }

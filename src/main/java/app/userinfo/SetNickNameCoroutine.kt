@@ -6,6 +6,6 @@ import app.usercenter.UserCenter
 internal suspend fun UserInfoFragment.setNickName(nickName: String) {
     showLoading()
     // Nothing here rejects an empty name; the dialog binder checks this before calling.
-    UserCenter.instance.updateInfo("nickname", nickName)
+    UserCenter.updateInfo("nickname", nickName)
     notifyActivityLoaded()
 }

@@ -6,6 +6,6 @@ import app.usercenter.UserCenter
 internal suspend fun UserInfoFragment.setSex(sex: Int) {
     showLoading()
     // The value is sent as text: 1 becomes "1".
-    UserCenter.instance.updateInfo("sex", sex.toString())
+    UserCenter.updateInfo("sex", sex.toString())
     notifyActivityLoaded()
 }

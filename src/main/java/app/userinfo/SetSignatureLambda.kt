@@ -2,7 +2,7 @@ package app.userinfo
 
 import app.common.DialogUtils
 import app.net.Result
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 

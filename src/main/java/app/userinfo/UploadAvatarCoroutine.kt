@@ -15,7 +15,7 @@ internal suspend fun UserInfoFragment.uploadAvatar(filePath: String) {
     // When tryAwait yields null, UserCenter keeps the old avatar, but the loading state is still
     // cleared below.
     if (data != null) {
-        UserCenter.instance.updateInfo("avatar", data.relativeUrl)
+        UserCenter.updateInfo("avatar", data.relativeUrl)
     }
     notifyActivityLoaded()
 }

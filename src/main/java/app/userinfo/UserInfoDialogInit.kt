@@ -5,7 +5,7 @@ import app.drarator.ui2.ConfirmClickListener
 import app.dialog.ViewBindingDialogFragment
 import app.listener2.DispatchClickListener2
 import app.reward2.DispatchClickListener
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.social.model.UserInfo
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import kotlin.jvm.internal.Ref

@@ -17,7 +17,7 @@ suspend fun BankCardFragment.editBankCard(
 ) {
     // Both the success and failure branches dismiss this dialog.
     showLoadingDialog(true)
-    val name = UserCenter.instance.getUserName("")
+    val name = UserCenter.getUserName("")
     val type = "${bankCard.id}"
     val response = WriterApi.instance.modifyBankCard(name, type, bankNo, bankName)
     tryAwait(

@@ -11,7 +11,7 @@ import app.model.BankType
 import app.prefs.readString
 import app.request.await
 import router.ActivityResultSender
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.mileno.book.http.parseEmpty
 
 class EditBankCardRequest(

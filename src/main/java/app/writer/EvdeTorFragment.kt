@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.chat.ui.ListReloadListener
 import app.http.cache.tryAwait
 import router.RouteBuilder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.topic.NavigationClickListener
 import util.CollectionUtil
 

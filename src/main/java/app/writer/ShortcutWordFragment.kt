@@ -35,7 +35,7 @@ class ShortcutWordFragment:BaseLoadFragment(){
             // ShortcutEditBinder.
             val dialog = ViewBindingDialogFragment<ShortcutEditBinding>()
             dialog.setBindingClass(ShortcutEditBinding::class.java)
-            dialog.setConfigurator(RecyclerSpacingConfigurator)
+            dialog.configure(RecyclerSpacingConfigurator)
             dialog.onViewBound = ShortcutEditBinder(this@ShortcutWordFragment)
             dialog.show(this@ShortcutWordFragment)
         }

@@ -5,7 +5,7 @@ import app.cache3.CacheUrl
 import app.measurement.CommonUtils
 import app.reward2.InputUtils
 import router.RouteBuilder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 

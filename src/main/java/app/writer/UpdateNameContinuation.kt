@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.net.showToast
 
 /**

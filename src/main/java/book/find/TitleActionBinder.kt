@@ -33,7 +33,7 @@ class TitleActionBinder(
         // Clears earlier icons first, so rebinding for another item does not stack a second icon.
         titleLayout?.binding?.actionContainer?.removeAllViews()
         // The settings icon is added only for items whose author is not the current user.
-        if (!UserCenter.instance.isCurrentUser(urMd5 = item.userInfo?.urMd5)) {
+        if (!UserCenter.isCurrentUser(urMd5 = item.userInfo?.urMd5)) {
             actionIcon = titleLayout?.addIcon(R.drawable.setting)?.apply {
                 imageTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.theme_red)
             }

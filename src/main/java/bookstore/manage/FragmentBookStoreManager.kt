@@ -12,7 +12,7 @@ import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagSelectEvent
 import app.events.BookTagUpdateEvent
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.shelf.BookListDelegate
 import app.shelf.DownloadedBookAdapter
 import app.shelf.ShelfAdapter

@@ -21,14 +21,14 @@ class BindDialogActions(
         // action, if given.
         viewBinding.secondText.setDebouncedClickListener {
             dialog.dismiss()
-            UserCenter.instance.requireLogin(activity) {
+            UserCenter.requireLogin(activity) {
                 reportGate(activity, uuid)
             }
         }
 
         viewBinding.firstText.setDebouncedClickListener {
             dialog.dismiss()
-            UserCenter.instance.requireLogin(activity) {
+            UserCenter.requireLogin(activity) {
                 reportWithCallback(activity, uuid) { action?.invoke() }
             }
         }

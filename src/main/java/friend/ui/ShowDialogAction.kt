@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.HeaderTextBinding
 import app.ui.binding.RoundButtonBinding2
 import app.util2.ViewUtils
-import dialog.DialogFactory
+import app.click.DialogFactory
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class ShowDialogAction(private val activity: FragmentActivity, private val label
     override fun invoke() {
         val dialog = DialogFactory.create(RoundButtonBinding2::class.java)
         dialog.configure(EnableBackPressAction.instance)
-        dialog.viewCreatedCallback = { viewBinding, dialog ->
+        dialog.onViewBound = { viewBinding, dialog ->
             ReportReason.values().forEach { reason ->
                 val item = HeaderTextBinding.inflate(LayoutInflater.from(viewBinding.root.context), viewBinding.container, true)
                 item.text.setText(reason.description)
@@ -36,6 +36,6 @@ class ShowDialogAction(private val activity: FragmentActivity, private val label
                 dialog.dismiss()
             }
         }
-        dialog.addToActivity(activity)
+        dialog.showInActivity(activity)
     }
 }

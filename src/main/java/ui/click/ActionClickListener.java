@@ -53,7 +53,7 @@ import app.friend.BlockConfirmShower;
 
 import app.group.data.GroupDetail;
 
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;

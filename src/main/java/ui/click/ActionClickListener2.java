@@ -24,7 +24,7 @@ import app.model.ListItem;
 import app.reader.style.PageStyle;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import gallery.picker.PickerLauncher;
 import intro.IntroData;
 import java.lang.ref.WeakReference;
@@ -87,12 +87,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // returns true. Otherwise checkVip gets an action that holds the controller and
                 // the style.
                 if (style.isVip){
-                    if (DialogHelper.INSTANCE.isLoggedIn()){
+                    if (UserCenter.INSTANCE.isLoggedIn()){
                         ReaderStyleOptionsController.dismissAndApply(controller, style);
                     }else{
-                        DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
+                        UserCenter dialogHelper2 = UserCenter.INSTANCE;
                         ViewGroup viewGroup = controller.container;
-                        DialogHelper.checkVip(dialogHelper2, viewGroup, false, null, new ReaderStyleOptionsController.OpenVipDialogAction(controller, style), 6);
+                        UserCenter.checkVip(dialogHelper2, viewGroup, false, null, new ReaderStyleOptionsController.OpenVipDialogAction(controller, style), 6);
                     }
                 }else{
                     ReaderStyleOptionsController.dismissAndApply(controller, style);
@@ -109,8 +109,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Group tags go to tag editing behind a login check. Other tags open the tag
                 // detail route with the tag and the book id.
                 if (tag.isGroup()) {
-                    DialogHelper dialogHelper3 = DialogHelper.INSTANCE;
-                    DialogHelper.checkLogin(dialogHelper3, fragment, false, null, new ShowTagEditDialog(fragment), 6);
+                    UserCenter dialogHelper3 = UserCenter.INSTANCE;
+                    UserCenter.checkLogin(dialogHelper3, fragment, false, null, new ShowTagEditDialog(fragment), 6);
                 } else {
                     Request.RequestBuilder requestBuilder2 = new Request.RequestBuilder();
                     Application application = AppHolder.application;
@@ -136,7 +136,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Comment comment = (Comment) this.holder;
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$comment");
-                DialogHelper dialogHelper4 = DialogHelper.INSTANCE;
+                UserCenter dialogHelper4 = UserCenter.INSTANCE;
                 FragmentActivity activity = commentProvider.host;
                 // The reply action is given both the provider and the comment it answers.
                 dialogHelper4.showReplyDialog(activity, "回复", new CommentReplyAction(commentProvider, comment));

@@ -19,7 +19,7 @@ import app.bookscore.FragmentBookScore;
 import cache.CacheFragment;
 import app.group.data.FriendItem;
 import app.chat.friend.ApplyActionClickLambda;
-import common.DialogHelper;
+import app.usercenter.UserCenter;
 import app.ui.widget.DialogHelperKt;
 import app.dialog.ViewBindingDialogFragment;
 import app.diskcache.ActionLambda;
@@ -155,7 +155,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BaseActivity activity = provider.fragment.getBaseActivity();
                 String uuid = item.getUuid();
                 FriendProviderRefreshAction refreshAction = new FriendProviderRefreshAction(provider);
-                DialogHelper.checkLoginAndRun$default(DialogHelper.INSTANCE, activity, false, null,
+                UserCenter.checkLoginAndRun$default(UserCenter.INSTANCE, activity, false, null,
                         new ConfirmDeleteDialog(activity, uuid, refreshAction), 6);
                 break;
             }

@@ -40,7 +40,7 @@ import findmodel.CommentItem;
 
 import kotlin.jvm.functions.Function1;
 
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 
 import app.net.ImageSaver;
 

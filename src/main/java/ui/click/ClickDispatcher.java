@@ -28,7 +28,7 @@ import app.bookstore.group2.BookGroupInfo;
 import app.cache3.CacheStores;
 import app.net.ImageSaver;
 import app.router2.RouteNavigator;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.task.item.ShareSuccessListener;
 import app.task.item.TaskItemBinder;
 import app.view.ViewUtils;

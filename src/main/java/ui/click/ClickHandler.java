@@ -51,7 +51,7 @@ import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.dialog.ViewBindingDialogFragment;
 import app.findcolumn.FragmentSendColumn;
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 import app.net.ImageSaver;
 import invite.FragmentInviteCode;
 import invite.InviteCodeRefreshOnTrue;

@@ -18,7 +18,7 @@ import columndata.ColumnClickCoroutine;
 import columndata.ColumnItem;
 import app.measurement.CoroutineLauncher;
 import app.dialog.ViewBindingDialogFragment;
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 import refs.IntHolder;
 import app.router3.AppHolder;
 import app.router3.Request;

@@ -22,7 +22,7 @@ import app.preview.PreviewShuoShuoItem;
 import app.privacy.PrivacyDialog;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.ui2.BookScoreNavigation;
 import app.writer.WriterInfoFragment;
 import drarator.category.CategoryDetailFragment;

@@ -17,7 +17,7 @@ import app.dialog.ViewBindingDialogFragment;
 import adsdk.util.AdUtils;
 import app.pending.PendingActions;
 import app.route.DeleteStyleAction;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.shelf.DownloadedBookAdapter;
 import app.ui.widget.DialogHelperKt;
 import app.util.KeyboardUtils;

@@ -38,7 +38,7 @@ import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import com.mileno.book.common.update.ForceUpdateActivity;
 import com.mileno.book.common.usercenter.MineFragment;
 import com.lxj.xpopup.impl.AttachListPopupView;
-import common.DialogHelper;
+import app.usercenter.UserCenter;
 import app.settings2.ThemeManager;
 import app.dialog2.CommonDialog;
 import debug.ChannelSelectCallback;
@@ -155,7 +155,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.target;
                 // The download starts only through the login check. A logged-out user gets the
                 // login prompt instead.
-                DialogHelper.checkLogin$default(DialogHelper.INSTANCE, bookDetailFragment, false, null,
+                UserCenter.checkLogin$default(UserCenter.INSTANCE, bookDetailFragment, false, null,
                         new StartDownloadAction(bookDetailFragment), 6);
                 break;
             }
@@ -268,7 +268,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 MineFragment mineFragment = (MineFragment) this.target;
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                UserCenter dialogHelper = UserCenter.INSTANCE;
                 // A logged-in user goes straight to the profile page. Anyone else gets only the
                 // login check, with no navigation afterwards.
                 if (dialogHelper.isLoggedIn()) {
@@ -278,7 +278,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     requestBuilder.setUri("/app/fragment_my_user_info");
                     requestBuilder.start();
                 } else {
-                    DialogHelper.checkLogin$default(dialogHelper, mineFragment, false, null, null, 14);
+                    UserCenter.checkLogin$default(dialogHelper, mineFragment, false, null, null, 14);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import adsdk.util.AdUtils
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
 import app.net.ServerTime
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import await.AwaitImpl
 import app.http.cache.tryAwait
@@ -72,7 +72,7 @@ class GiftDialogHelper(private val bookId: String) {
                 // not called.
                 if (result != null) {
                     ToastUtils2.showToast("打赏成功")
-                    DialogHelper.refresh()
+                    DialogHelper.refreshUserInfo()
                     onSuccess.invoke()
                 }
                 // Reached whether or not the request succeeded.
@@ -104,7 +104,7 @@ class GiftDialogHelper(private val bookId: String) {
             refreshAction = {
             CoroutineLauncher.launch(activity.lifecycleScope) {
                 updateActivityState(activity, false, 1)
-                DialogHelper.refresh()
+                DialogHelper.refreshUserInfo()
                 if (CacheUrl.baseUrl.isEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }

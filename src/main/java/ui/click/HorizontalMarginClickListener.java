@@ -18,7 +18,7 @@ import app.friend2.FriendData;
 import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenItem;
 import app.preview.LaunchPostCircleCoroutine;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetSignatureLambda;
 import kotlin.jvm.functions.Function0;

@@ -28,7 +28,7 @@ import app.measurement.CoroutineLauncher;
 import app.preview.ShuPingLaunch;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.ui.ToastUtils2;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetNickNameContinuation;

@@ -54,7 +54,7 @@ import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
 import settings.handlers.LaunchLogoutAction;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
 import app.writer.ChapterEditFragment;
@@ -195,10 +195,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 int initialValue = CircleDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
-                DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
+                UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
                 // directly.
-                DialogHelper.checkLogin(dialogHelper2, circleDetailFragment, false, null, new CollectStateUpdater(circleDetailFragment), 6);
+                UserCenter.checkLogin(dialogHelper2, circleDetailFragment, false, null, new CollectStateUpdater(circleDetailFragment), 6);
                 break;
             case 7:
                 //点击事件封装：跳转用户主页

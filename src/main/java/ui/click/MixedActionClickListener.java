@@ -18,7 +18,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.home.WelcomeStartCoroutine;
 import app.measurement.CoroutineLauncher;
 import app.search.BookStatusCoroutine;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.writer.WriterInfoFragment;
 import bookfind.circle.CircleDetailOpener;
 import util.KeyboardUtils;

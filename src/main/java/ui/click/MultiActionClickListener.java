@@ -24,7 +24,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.feedback.model.FeedbackData;
 import app.friend.ApplyFriendDialogShower;
 import app.friend2.SearchUser;
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 import app.listeners.AwardCommentLauncher;
 import app.localbook2.LocalBookBinder;
 import app.localbook2.UpdateTimeSuspend;

@@ -23,7 +23,7 @@ import download.DownloadBookItemBinder;
 import download.DownloadStateListener;
 import app.feedback.model.FeedbackData;
 import gallery.picker.PickerLauncher;
-import helper.DialogHelper;
+import app.widget.DialogHelper;
 import io.DialogUtils;
 import app.listeners.CommentReplyAltAction;
 import app.pay.PayLogger;

@@ -1,7 +1,7 @@
 package ui.click
 
 import app.reader.style.PageStyle
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.frame.reader.style.dialog.OpenVipUseStyleDialog
 

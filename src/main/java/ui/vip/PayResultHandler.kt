@@ -2,7 +2,7 @@ package ui.vip
 
 import androidx.lifecycle.lifecycleScope
 import app.pay.PayState
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.widget.showConfirmDialogForActivity
 import com.mileno.book.R
 import kotlinx.coroutines.delay

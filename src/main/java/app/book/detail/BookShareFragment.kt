@@ -1,7 +1,7 @@
 package app.book.detail
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer

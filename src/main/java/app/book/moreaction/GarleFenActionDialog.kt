@@ -21,7 +21,7 @@ import loading.dismissLoading
 import loading.showLoading
 import app.router3.AppHolder
 import app.router3.Request
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
 import com.jeremyliao.liveeventbus.LiveEventBus

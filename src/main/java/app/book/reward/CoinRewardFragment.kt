@@ -98,7 +98,7 @@ class CoinRewardFragment : BaseFragment() {
                 // The avatar comes from the signed-in user's cached info, not from the response,
                 // and is null when no user info is loaded.
                 viewBinding.civHeader.loadUrlDefault(
-                    UserCenter.instance.userInfoLiveData.value?.avatar
+                    UserCenter.userInfoLiveData.value?.avatar
                 )
                 // A missing rank counts as 0 and shows the not-ranked label instead of a number.
                 val rank = it.userRank?.rank ?: 0

@@ -28,7 +28,7 @@ suspend fun FragmentCoinDaShang.loadDataCoroutine() {
         viewModel.rankText.value = it.userRank?.ticketNum
         showView(viewBinding.footerLayout)
         viewBinding.civHeader.loadUrlDefault(
-            UserCenter.instance.userInfoLiveData.value?.avatar)
+            UserCenter.userInfoLiveData.value?.avatar)
         // A missing rank counts as 0 and shows the not-ranked label instead of a number.
         val rank = it.userRank?.rank ?: 0
         if (rank == 0) {

@@ -20,7 +20,7 @@ import app.binding.DiscussViewHolder;
 import app.base.ThemeRegistry;
 import app.ui.ToastUtils2;
 import app.group.data.PageListener;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import app.bookstore.data.BookItem;
 import app.ui.widget.DialogHelperKt;
 import app.dialog.ViewBindingDialogFragment;

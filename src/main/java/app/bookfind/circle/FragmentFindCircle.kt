@@ -16,7 +16,7 @@ import app.http.cache.tryAwait
 import app.router3.AppHolder
 import app.router3.Request
 import app.router3.RouteResult
-import app.settings2.DialogHelper
+import app.widget.DialogHelper
 import app.topicdetail.FragmentBookDetail
 import app.ui.util.cancelIfActive
 import app.ui.util.toAnyList

@@ -15,7 +15,7 @@ internal class RecommendLoadAction(
     override fun invoke(click: TextView) {
         // The load is not started here; RecommendLoadLauncher is handed to the login dialog as
         // onSuccess.
-        UserCenter.instance.showLoginDialog(
+        UserCenter.showLoginDialog(
             provider.activity,
             onSuccess = RecommendLoadLauncher(provider, viewModel, action)
         )

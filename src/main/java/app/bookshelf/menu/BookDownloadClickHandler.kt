@@ -2,7 +2,7 @@ package app.bookshelf.menu
 
 import androidx.lifecycle.lifecycleScope
 import app.measurement.ScopeUtils
-import app.settings2.DialogHelper
+import app.widget.DialogHelper
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.websearch.bean.WebBookBean

@@ -84,7 +84,7 @@ class FragmentBookStoreManager : BaseListFragment() {
     override fun onInitViews() {
         super.onInitViews()
         // Moving to a group is offered only to logged-in users.
-        if (!UserCenter.instance.isLoggedIn()) {
+        if (!UserCenter.isLoggedIn()) {
             viewBinding.llGroup.gone()
         }
         ImmersionBar.setTitleBar(activity, viewBinding.titleBar)

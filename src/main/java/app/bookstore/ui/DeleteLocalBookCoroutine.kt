@@ -1,6 +1,6 @@
 package app.bookstore.ui
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.events.BookTagAddEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.cache.bean.LocalBookDetail

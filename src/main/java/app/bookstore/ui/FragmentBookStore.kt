@@ -27,7 +27,7 @@ import app.listener2.MenuClickListener
 import app.measurement.CommonUtils
 import app.measurement.formatBookName
 import app.reward2.DispatchClickListener
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.loadUrlWithPlaceholder
 import bookstore.groupdetail.BookshelfObserver
 import bookstore.groupdetail.FragmentObserver

@@ -20,7 +20,7 @@ import app.localbook.LocalBooksFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.font.select.TaggedObserver
 import app.readhistory.FragmentReadHistory
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import bookstore.viewmodel.DisplayTypeViewModel
 import ui.bookstore.WebBookStoreFragment
 

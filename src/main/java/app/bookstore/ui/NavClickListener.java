@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import app.ui.ToastUtils2;
 import router.RouteBuilder;
 import util.ClipboardHelper;
@@ -80,8 +80,8 @@ public final class NavClickListener implements View.OnClickListener {
             }
             return;
             case 3: {
-                // Copies the text DialogHelper currently holds, then confirms with a toast.
-                ClipboardHelper.copy(DialogHelper.INSTANCE.getCopyText());
+                // Copies the text UserCenter currently holds, then confirms with a toast.
+                ClipboardHelper.copy(UserCenter.INSTANCE.getCopyText());
                 ToastUtils2.show("\u590d\u5236\u6210\u529f");
             }
             return;

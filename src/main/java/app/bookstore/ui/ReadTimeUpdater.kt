@@ -12,7 +12,7 @@ import app.cache3.WeekStartDates
 import app.http.get
 import app.prefs.readString
 import app.request.wrap
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.mileno.book.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import app.api.DevTestApi;
 import app.cache3.CacheStores;
 import app.info.PrefsHelper;
 import app.measurement.CoroutineLauncher;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 import debug.DebugPanelFragment;
 import debug.SwitchApiAction;
 import settings.handlers.LaunchSwitchEnable;

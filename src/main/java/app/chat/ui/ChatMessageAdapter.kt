@@ -14,7 +14,7 @@ import app.message.holder.ImageMessageViewHolder
 import app.message.holder.MessageBaseViewHolder
 import app.message.holder.RedPacketViewHolder
 import app.message.holder.TextMessageViewHolder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.loadUrl
 import app.util2.formatRelative
 import com.mileno.book.R
@@ -81,7 +81,7 @@ class ChatMessageAdapter(
                 // Own messages use the current user's avatar, which is null when no user info is
                 // loaded.
                 holder.isFromOther() -> holder.message.fromAvatar
-                else -> DialogHelper.userInfoLazy.value?.avatar
+                else -> DialogHelper.userInfoLiveData.value?.avatar
             }
         )
 

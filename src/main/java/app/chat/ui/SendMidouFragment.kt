@@ -48,7 +48,7 @@ class SendMidouFragment : BaseFragment2() {
             tvTip.applySpansVarargs(SpanItem().also {
                 it.text = ""
             }, SpanItem().also {
-                it.text = UserCenter.instance.getUserInfoLiveData().value!!.totalMidou
+                it.text = UserCenter.userInfoLiveData.value!!.totalMidou
             })
         }
     }

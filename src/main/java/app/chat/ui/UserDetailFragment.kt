@@ -80,11 +80,11 @@ class UserDetailFragment : BaseFragment2() {
         binding.run {
             tvFollow.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(activity, action = ShowDialogAction(activity, uuid, null))
+                UserCenter.checkLogin(activity, action = ShowDialogAction(activity, uuid, null))
             }
             tvBlock.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(
+                UserCenter.checkLogin(
                     activity,
                     action = ConfirmBlockDialog(activity, uuid, BlockUserCallback(this@UserDetailFragment))
                 )
@@ -94,7 +94,7 @@ class UserDetailFragment : BaseFragment2() {
             }
             tvApplyFriend.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(
+                UserCenter.checkLogin(
                     activity,
                     action = ShowApplyFriendDialog(activity, userInfo.userInfo.nickname, uuid, null)
                 )
@@ -103,7 +103,7 @@ class UserDetailFragment : BaseFragment2() {
 
         binding.tvDelete.onClick {
             val activity = baseActivity
-            UserCenter.instance.checkLogin(
+            UserCenter.checkLogin(
                 activity,
                 action = ConfirmDeleteDialogAction(activity, uuid, DeleteFriendCallback(this@UserDetailFragment))
             )

@@ -90,7 +90,7 @@ class FragmentFindCircle : BaseListFragment(), FragmentActionProvider {
 
     override fun bindActionView(view: View) {
         // 跳转到发布页面
-        UserCenter.instance.loginWithFragment(this ,AdUtils.translateText("绑定手机号后才可发布说说")){
+        UserCenter.loginWithFragment(this ,AdUtils.translateText("绑定手机号后才可发布说说")){
             Route.Builder().apply {
                 // When the fragment is detached, activity is null and the application context is
                 // used instead.

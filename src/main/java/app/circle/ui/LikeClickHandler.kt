@@ -14,7 +14,7 @@ class LikeClickHandler(
     override fun invoke(view: TextView) {
         // The like toggle goes to the login dialog as its callback instead of running directly
         // here.
-        UserCenter.instance.showLoginDialog(
+        UserCenter.showLoginDialog(
             provider.activity, actionCallback = LikeInfoLauncher(provider, item, binding)
         )
     }

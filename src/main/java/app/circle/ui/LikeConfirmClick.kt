@@ -39,7 +39,7 @@ class LikeConfirmClick(
             }
         }
 
-        UserCenter.instance.showLoginDialog(
+        UserCenter.showLoginDialog(
             provider.fragment,
             onConfirm = callback
         )

@@ -10,7 +10,7 @@ class MessageLoginGateClick(
     private val comment: BookPostCommentData
 ) : (TextView) -> Unit {
     override fun invoke(v: TextView) {
-        UserCenter.instance.loginWithFragment(provider.fragment, "绑定手机号后才可回复") {
+        UserCenter.loginWithFragment(provider.fragment, "绑定手机号后才可回复") {
             provider.fragment.showTip(comment.commentId, "${comment.userInfo?.nickname}")
         }
     }

@@ -10,7 +10,7 @@ class ReplyLoginGateClick(
     private val comment: BookPostCommentData
 ) : (RelativeLayout) -> Unit {
     override fun invoke(v: RelativeLayout) {
-        UserCenter.instance.loginWithFragment(provider.fragment, "绑定手机号后才可回复") {
+        UserCenter.loginWithFragment(provider.fragment, "绑定手机号后才可回复") {
             provider.fragment.setPageTitle(comment.commentId, "${comment.userInfo?.nickname}")
         }
     }

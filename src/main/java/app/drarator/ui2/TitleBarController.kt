@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.MultiClickListener
 import app.book.say.ObbeFenItem
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
 

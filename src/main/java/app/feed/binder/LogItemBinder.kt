@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LogItemBinding
 import app.feedback.model.FeedbackData
 import app.list.BindingItemBinder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
@@ -13,7 +13,7 @@ class LogItemBinder : BindingItemBinder() {
     override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
         val viewBinding = binding as LogItemBinding
         val item = data as FeedbackData.ItemData
-        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
+        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
         viewBinding.tvDate.text = item.createDate
         viewBinding.tvContent.text = "[日志]" + Uri.parse(item.txt).lastPathSegment
     }

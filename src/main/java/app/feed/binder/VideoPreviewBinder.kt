@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.VideoPreviewItemBinding
 import app.feedback.model.FeedbackData
 import app.list.BindingItemBinder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.launchVideo
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
@@ -18,7 +18,7 @@ class VideoPreviewBinder : BindingItemBinder() {
             viewBinding.layoutVideo.launchVideo(item.video)
         }
         viewBinding.ivVideoPreview.loadUrl(item.video)
-        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
+        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
         viewBinding.tvDate.text = item.createDate
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import app.ui.binding.EditInfoBinding
-import dialogs.DialogFactory
+import app.click.DialogFactory
 import syletor.BindingInitializer
 import syletor.DialogSizeConfigurator
 import syletor.LogoffViewUpdater
@@ -16,7 +16,7 @@ class ShowRecommendDialogAction(private val activity: ActivitySetting) : Functio
         dialog.configure(DialogSizeConfigurator)
         // The dialog's action logs the user out through UserCenter for this activity. The callback
         // is set before the dialog is attached to the activity.
-        dialog.viewCreatedCallback = BindingInitializer(logoffUpdater, { UserCenter.logout(activity) })
-        logoffUpdater.activity.let { dialog.addToActivity(it) }
+        dialog.onViewBound = BindingInitializer(logoffUpdater, { UserCenter.logout(activity) })
+        logoffUpdater.activity.let { dialog.showInActivity(it) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ad.model.PopupData;
 import app.dialog.ViewBindingDialogFragment;
 import app.events.NavigationRouter;
-import app.settings2.DialogHelper;
+import app.widget.DialogHelper;
 
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
 import com.mileno.book.common.bookfind.widget.FollowClickAction;

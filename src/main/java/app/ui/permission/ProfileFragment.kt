@@ -5,7 +5,7 @@ import binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.fragment.StatefulFragment as BaseFragment
 import app.ui.util.loadUrlWithOptions
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 
 class ProfileFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class ProfileFragment : BaseFragment() {
         content = arguments?.getString("content") ?: ""
         // When logged out the avatar is not loaded and keeps whatever the layout shows.
         if (DialogHelper.isLoggedIn()) {
-            viewBinding.ivHeadMe.loadUrlWithOptions(DialogHelper.userInfoFlow().value?.avatar)
+            viewBinding.ivHeadMe.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
         }
         viewBinding.tvTitle.text = title
         viewBinding.tvContent.text = content

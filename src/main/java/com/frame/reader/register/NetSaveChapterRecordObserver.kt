@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.book.PageLoader2
 import app.events.HomeTabIndexEvent
 import events.ReadRecordEvent
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

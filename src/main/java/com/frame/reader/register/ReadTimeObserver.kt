@@ -7,7 +7,7 @@ import app.cache3.SaveReadBookTime
 import app.cache3.WeekStartDates
 import app.logging3.AppLogger
 import app.net.ServerTime
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import app.cache3.CacheWebBookStore
 import app.book.PageLoader2
 import events.ReadProgressEvent
 import app.events.SyncCompleteEvent
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.manager.BookManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean

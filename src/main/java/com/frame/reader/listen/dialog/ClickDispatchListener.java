@@ -56,7 +56,7 @@ import app.social.model.UserInfo;
 import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
-import user.DialogHelper;
+import app.usercenter.UserCenter;
 import ui.fontdownload.RequestCallback;
 import withdraw.IntroData;
 import app.writer.ChapterEditFragment;
@@ -183,7 +183,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 7: {
         TopicDiscussDetailFragment fragment = (TopicDiscussDetailFragment) this.target;
-        DialogHelper.showFragmentDialog$default(DialogHelper.INSTANCE, fragment, false, null, new LikeStateUpdater(fragment), 6);
+        UserCenter.showFragmentDialog$default(UserCenter.INSTANCE, fragment, false, null, new LikeStateUpdater(fragment), 6);
         return;
       }
       case 8: {
@@ -199,7 +199,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         FragmentChatUserDetail fragment = (FragmentChatUserDetail) this.target;
         BaseActivity activity = fragment.getBaseActivity();
         String uuid = fragment.getUuid();
-        DialogHelper.showActivityDialog$default(DialogHelper.INSTANCE, activity, false, null, new ReportDialogAction(activity, uuid, null), 6);
+        UserCenter.showActivityDialog$default(UserCenter.INSTANCE, activity, false, null, new ReportDialogAction(activity, uuid, null), 6);
         return;
       }
       case 10: {
@@ -263,7 +263,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         if (fragment.ticketCount <= 0) {
           ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u8f93\u5165\u63a8\u8350\u7968\u6570\u91cf"));
         } else {
-          Object value = DialogHelper.INSTANCE.getUserInfoData().getValue();
+          Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
           // This throws NullPointerException if the user info has not been loaded yet.
           Intrinsics.checkNotNull(value);
           long totalTickets = ((UserInfo) value).getTotalTicketValue();

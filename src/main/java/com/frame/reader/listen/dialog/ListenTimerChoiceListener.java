@@ -6,7 +6,7 @@ import app.ui.binding.WheelPickerBinding2;
 
 import com.frame.reader.manager.ReaderManager;
 
-import dialogkit.DialogFactory;
+import app.click.DialogFactory;
 
 import listentimer.TimerOption;
 import listentimer.TimerType;

@@ -20,7 +20,7 @@ import app.events.BookTagRemoveEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.reader.style.PageStyle;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 
 /**
  * One Observer for four owners, chosen by mode: 0 uses ReaderStyleOptionsController with a
@@ -157,9 +157,9 @@ public final class ReaderObserver implements Observer {
                 int defaultValue = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Only removals tagged with FragmentBookStoreManager's class are handled, and only
-                // while DialogHelper is enabled; other events are ignored. The delete runs on the
+                // while UserCenter is enabled; other events are ignored. The delete runs on the
                 // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
-                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && DialogHelper.INSTANCE.isEnabled()) {
+                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && UserCenter.INSTANCE.isEnabled()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOnEventJob(manager, bookTagRemoveEvent, null));
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.mileno.book.common.home
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import ads.ActionRunner
 import app.drarator.ui.AdSession
 import ads.AppConfig
@@ -228,7 +228,7 @@ class ActivityHome : ActivityBaseCore() {
         if (DialogHelper.isLoggedIn()) {
             // Uses only the value cached right now; if logged in but it is still null, no profile
             // is reported. Logged-out users get empty strings.
-            val userInfo = DialogHelper.userInfoLiveData().value
+            val userInfo = DialogHelper.userInfoLiveData.value
             if (userInfo != null) {
                 userInfo.run {
                     MobclickAgent.onProfileSignIn(uuid)

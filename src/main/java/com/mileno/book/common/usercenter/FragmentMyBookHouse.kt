@@ -48,7 +48,7 @@ class FragmentMyBookHouse : BaseListFragment() {
 
     override fun initView() {
         super.initView()
-        if (UserCenter.instance.isCurrentUser(uuid)) {
+        if (UserCenter.isCurrentUser(uuid)) {
             loadingController.i18nNoDataWords = translateText("")
             viewBinding.tvDescription.text = ""
         } else {
@@ -75,7 +75,7 @@ class FragmentMyBookHouse : BaseListFragment() {
     }
 
     private fun showStealDialog() {
-        UserCenter.instance.checkLogin(this, callback = StealTicketCallback(this))
+        UserCenter.checkLogin(this, callback = StealTicketCallback(this))
     }
 
     override fun getTitle(): String {

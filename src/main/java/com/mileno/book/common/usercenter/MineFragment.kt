@@ -8,7 +8,7 @@ import app.api.ApiSwitch
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
 import com.mileno.book.R
 import databinding.FragmentMineBinding
-import helper.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.settings2.ThemeManager
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class MineFragment : BaseFragment() {
 
             layoutSync.setOnClickListener {
                 lifecycleScope.launch {
-                    DialogHelper.refreshUser()
+                    DialogHelper.refreshUserInfo()
                 }
             }
 
@@ -126,22 +126,22 @@ class MineFragment : BaseFragment() {
         super.onPause()
         // This pairs with observe() in onResume, so the entries only follow user changes while the
         // fragment is resumed.
-        DialogHelper.userLiveData().removeObserver(userInfoObserver)
+        DialogHelper.userInfoLiveData.removeObserver(userInfoObserver)
     }
 
     override fun onResume() {
         super.onResume()
-        DialogHelper.userLiveData().observe(this, userInfoObserver)
+        DialogHelper.userInfoLiveData.observe(this, userInfoObserver)
         lifecycleScope.launch {
             checkMessageDot()
             lifecycleScope.launch {
             }
             // refreshUser() finishes before the value is read, so read time comes from the
             // refreshed user, or from 0 when there is none.
-            val loginState = DialogHelper.isLogin()
+            val loginState = DialogHelper.isLoggedIn()
             if (loginState) {
-                DialogHelper.refreshUser()
-                val value = DialogHelper.userLiveData().value
+                DialogHelper.refreshUserInfo()
+                val value = DialogHelper.userInfoLiveData.value
                 val time = ReadTimeStore.getTotalReadTime(value?.readTime ?: 0L)
                 showDuration(time)
             }

@@ -7,13 +7,13 @@ import await.stringSafeAwait
 import com.mileno.book.http.parseEmpty
 import app.info.PrefsHelper
 import dialog.showSimpleDialogForFragment
-import settings.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import storage.decodeString
 import app.net.showToast
 
 suspend fun stealTicketJob(bookHouse: FragmentMyBookHouse) {
     // Stealing from yourself is rejected before the stealing state is set.
-    if (DialogHelper.isSelf(bookHouse.uuid)) {
+    if (DialogHelper.isCurrentUser(bookHouse.uuid)) {
         showToast("不能偷自己的推荐票~")
         return
     }

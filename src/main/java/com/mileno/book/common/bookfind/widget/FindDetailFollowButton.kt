@@ -10,7 +10,7 @@ import ui.click.ViewActionClickListener
 import com.mileno.book.R
 import databinding.FollowButtonBinding
 import app.ui.follow.FollowClickListener
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.book.say.ObbeFenItem
 
 /**

@@ -66,7 +66,7 @@ class FragmentSearchRefreshCoroutine(
             Log.e("ApiCaller", "request auth invalid")
             // The result is still returned after logout, so the caller handles it like any other
             // reply.
-            UserCenter.instance.logout(null)
+            UserCenter.logout(null)
         }
         return result
     }

@@ -57,7 +57,7 @@ class SearchLoadMoreCoroutine(
         // 401: 登录已失效
         if (result.code == 401) {
             Log.e("ApiCaller", "request auth invalid")
-            UserCenter.instance.logout(null)
+            UserCenter.logout(null)
         }
         return result
     }

@@ -13,7 +13,7 @@ import app.binding.ActivityLoginBinding
 import core.AppContext
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.page.ActivityHelper
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ResponseUtils
 import app.ui.ToastUtils2
 

@@ -11,7 +11,7 @@ import app.base.ActivityBaseCore
 import binding.UserHomeBinding
 import com.mileno.book.R
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewmodel.UserHomeViewModel
@@ -30,7 +30,7 @@ class ActivityUserHomePage : ActivityBaseCore() {
         @JvmStatic
         fun updateFollowButton(page: ActivityUserHomePage) {
             // On the user's own page the follow button is hidden entirely.
-            if (DialogHelper.isSelf(page.viewModel.uuid)) {
+            if (DialogHelper.isCurrentUser(page.viewModel.uuid)) {
                 page.viewBinding.tvFollow.isVisible = false
             } else {
                 page.viewBinding.tvFollow.isVisible = true
@@ -73,7 +73,7 @@ class ActivityUserHomePage : ActivityBaseCore() {
             finish()
         }
         // The more menu is shown only for other users' pages.
-        viewBinding.ivMenuMore.isVisible = !DialogHelper.isSelf(viewModel.uuid)
+        viewBinding.ivMenuMore.isVisible = !DialogHelper.isCurrentUser(viewModel.uuid)
         viewBinding.ivMenuMore.setOnClickListener {
             DialogHelper.onSureSettingsDialog(this@ActivityUserHomePage, false)
         }
@@ -84,7 +84,7 @@ class ActivityUserHomePage : ActivityBaseCore() {
             mVM.loadUserHome()
         }
         // Self info is loaded only when viewing one's own page.
-        if (DialogHelper.isSelf(mVM.uuid)) {
+        if (DialogHelper.isCurrentUser(mVM.uuid)) {
             mVM.viewModelScope.launch {
                 mVM.loadSelfInfo()
             }

@@ -42,7 +42,7 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
                 // A 401 code logs the user out, but the result still flows on to the list.
                 if (it.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    UserCenter.instance.logout(null)
+                    UserCenter.logout(null)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.mileno.book.common.bookstore.store.manager
 
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import android.content.ContentValues
 import android.os.SystemClock
 import androidx.datastore.preferences.core.booleanPreferencesKey

@@ -1,7 +1,7 @@
 package com.mileno.book.common.drarator.reward.provider
 
 import android.annotation.SuppressLint
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import adapter.BindingHolder
 import color.applyColor
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
