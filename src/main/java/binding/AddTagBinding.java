@@ -40,7 +40,7 @@ public final class AddTagBinding implements ViewBinding {
   @NonNull
   public static AddTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.add_tag_2, parent, false);
+    View root = inflater.inflate(R.layout.add_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class BookMoreBinding implements ViewBinding {
   @NonNull
   public static BookMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_more_2, parent, false);
+    View root = inflater.inflate(R.layout.book_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ColorPickerDialogBinding implements ViewBinding {
   @NonNull
   public static ColorPickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.color_picker_dialog_3, parent, false);
+    View root = inflater.inflate(R.layout.color_picker_dialog_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.confirm_dialog_4, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class DecimalStepBinding implements ViewBinding {
   @NonNull
   public static DecimalStepBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.decimal_step_2, parent, false);
+    View root = inflater.inflate(R.layout.decimal_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class DialogBookWebMoreBinding implements ViewBinding {
   @NonNull
   public static DialogBookWebMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_book_web_more_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_book_web_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

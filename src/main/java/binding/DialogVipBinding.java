@@ -50,7 +50,7 @@ public final class DialogVipBinding implements ViewBinding {
   @NonNull
   public static DialogVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_vip_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class ErrorBinding implements ViewBinding {
   @NonNull
   public static ErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.error_2, parent, false);
+    View root = inflater.inflate(R.layout.error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

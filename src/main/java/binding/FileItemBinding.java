@@ -45,7 +45,7 @@ public final class FileItemBinding implements ViewBinding {
   @NonNull
   public static FileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.file_item_2, parent, false);
+    View root = inflater.inflate(R.layout.file_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class FragmentSearchHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_search_history_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class HomeTabBinding implements ViewBinding {
   @NonNull
   public static HomeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.home_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ImageTabBinding implements ViewBinding {
   @NonNull
   public static ImageTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.image_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

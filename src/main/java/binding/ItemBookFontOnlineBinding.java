@@ -57,7 +57,7 @@ public final class ItemBookFontOnlineBinding implements ViewBinding {
   @NonNull
   public static ItemBookFontOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_font_online_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_font_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

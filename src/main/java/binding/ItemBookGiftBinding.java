@@ -53,7 +53,7 @@ public final class ItemBookGiftBinding implements ViewBinding {
   @NonNull
   public static ItemBookGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_gift_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

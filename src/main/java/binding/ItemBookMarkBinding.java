@@ -56,7 +56,7 @@ public final class ItemBookMarkBinding implements ViewBinding {
   @NonNull
   public static ItemBookMarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_mark_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_mark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

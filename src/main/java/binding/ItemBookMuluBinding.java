@@ -40,7 +40,7 @@ public final class ItemBookMuluBinding implements ViewBinding {
   @NonNull
   public static ItemBookMuluBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_mulu_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_mulu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

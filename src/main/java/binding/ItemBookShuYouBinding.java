@@ -89,7 +89,7 @@ public final class ItemBookShuYouBinding implements ViewBinding {
   @NonNull
   public static ItemBookShuYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_shu_you_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_shu_you, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

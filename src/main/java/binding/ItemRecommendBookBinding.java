@@ -34,7 +34,7 @@ public final class ItemRecommendBookBinding implements ViewBinding {
   @NonNull
   public static ItemRecommendBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_recommend_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ItemTopSourceBinding implements ViewBinding {
   @NonNull
   public static ItemTopSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_top_source_2, parent, false);
+    View root = inflater.inflate(R.layout.item_top_source, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

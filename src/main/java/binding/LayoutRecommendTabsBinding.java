@@ -39,7 +39,7 @@ public final class LayoutRecommendTabsBinding implements ViewBinding {
   @NonNull
   public static LayoutRecommendTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_recommend_tabs_2, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

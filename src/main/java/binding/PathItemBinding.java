@@ -45,7 +45,7 @@ public final class PathItemBinding implements ViewBinding {
   @NonNull
   public static PathItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.path_item_2, parent, false);
+    View root = inflater.inflate(R.layout.path_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -82,7 +82,7 @@ public final class PreviewBookBinding implements ViewBinding {
   @NonNull
   public static PreviewBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.preview_book_2, parent, false);
+    View root = inflater.inflate(R.layout.preview_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

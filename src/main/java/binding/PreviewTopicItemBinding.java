@@ -34,7 +34,7 @@ public final class PreviewTopicItemBinding implements ViewBinding {
   @NonNull
   public static PreviewTopicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.preview_topic_item_2, parent, false);
+    View root = inflater.inflate(R.layout.preview_topic_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ProfileBinding implements ViewBinding {
   @NonNull
   public static ProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.profile_4, parent, false);
+    View root = inflater.inflate(R.layout.profile_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

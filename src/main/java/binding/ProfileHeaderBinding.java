@@ -57,7 +57,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.profile_header_3, parent, false);
+    View root = inflater.inflate(R.layout.profile_header_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class RankTopicBinding implements ViewBinding {
   @NonNull
   public static RankTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rank_topic_2, parent, false);
+    View root = inflater.inflate(R.layout.rank_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ReaderSettingBinding implements ViewBinding {
   @NonNull
   public static ReaderSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reader_setting_2, parent, false);
+    View root = inflater.inflate(R.layout.reader_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

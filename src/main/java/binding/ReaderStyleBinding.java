@@ -34,7 +34,7 @@ public final class ReaderStyleBinding implements ViewBinding {
   @NonNull
   public static ReaderStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reader_style_2, parent, false);
+    View root = inflater.inflate(R.layout.reader_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class SearchResultItemBinding implements ViewBinding {
   @NonNull
   public static SearchResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.search_result_item_2, parent, false);
+    View root = inflater.inflate(R.layout.search_result_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class SectionBinding implements ViewBinding {
   @NonNull
   public static SectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.section_2, parent, false);
+    View root = inflater.inflate(R.layout.section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class StyleDialogBinding implements ViewBinding {
   @NonNull
   public static StyleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.style_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.style_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

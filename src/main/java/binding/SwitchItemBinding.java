@@ -39,7 +39,7 @@ public final class SwitchItemBinding implements ViewBinding {
   @NonNull
   public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.switch_item_2, parent, false);
+    View root = inflater.inflate(R.layout.switch_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class TopicRankBinding implements ViewBinding {
   @NonNull
   public static TopicRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.topic_rank_2, parent, false);
+    View root = inflater.inflate(R.layout.topic_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

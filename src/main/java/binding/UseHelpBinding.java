@@ -40,7 +40,7 @@ public final class UseHelpBinding implements ViewBinding {
   @NonNull
   public static UseHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.use_help_2, parent, false);
+    View root = inflater.inflate(R.layout.use_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class UseHelpItemBinding implements ViewBinding {
   @NonNull
   public static UseHelpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.use_help_item_2, parent, false);
+    View root = inflater.inflate(R.layout.use_help_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class UserHomeBinding implements ViewBinding {
   @NonNull
   public static UserHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_home_2, parent, false);
+    View root = inflater.inflate(R.layout.user_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class VoteBinding implements ViewBinding {
   @NonNull
   public static VoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vote_2, parent, false);
+    View root = inflater.inflate(R.layout.vote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

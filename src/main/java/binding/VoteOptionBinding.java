@@ -54,7 +54,7 @@ public final class VoteOptionBinding implements ViewBinding {
   @NonNull
   public static VoteOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vote_option_2, parent, false);
+    View root = inflater.inflate(R.layout.vote_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

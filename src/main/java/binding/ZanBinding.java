@@ -65,7 +65,7 @@ public final class ZanBinding implements ViewBinding {
   @NonNull
   public static ZanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.zan_2, parent, false);
+    View root = inflater.inflate(R.layout.zan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class CopyDialogBinding implements ViewBinding {
   @NonNull
   public static CopyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.copy_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.copy_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class InputDialogBinding implements ViewBinding {
   @NonNull
   public static InputDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_dialog_4, parent, false);
+    View root = inflater.inflate(R.layout.input_dialog_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemViewBinding implements ViewBinding {
   @NonNull
   public static ItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_view_2, parent, false);
+    View root = inflater.inflate(R.layout.item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

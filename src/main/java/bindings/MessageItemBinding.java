@@ -34,7 +34,7 @@ public final class MessageItemBinding implements ViewBinding {
   @NonNull
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.message_item_2, parent, false);
+    View root = inflater.inflate(R.layout.message_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ActionItemBinding implements ViewBinding {
   @NonNull
   public static ActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.action_item_3, parent, false);
+    View root = inflater.inflate(R.layout.action_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

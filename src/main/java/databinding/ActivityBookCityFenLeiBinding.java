@@ -45,7 +45,7 @@ public final class ActivityBookCityFenLeiBinding implements ViewBinding {
   @NonNull
   public static ActivityBookCityFenLeiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_book_city_fen_lei_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_city_fen_lei, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

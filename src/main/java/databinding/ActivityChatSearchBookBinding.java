@@ -68,7 +68,7 @@ public final class ActivityChatSearchBookBinding implements ViewBinding {
   @NonNull
   public static ActivityChatSearchBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_chat_search_book_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_search_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ActivityFileAssociationBinding implements ViewBinding {
   @NonNull
   public static ActivityFileAssociationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_file_association_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_file_association, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_home_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

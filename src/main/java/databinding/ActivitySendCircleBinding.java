@@ -104,7 +104,7 @@ public final class ActivitySendCircleBinding implements ViewBinding {
   @NonNull
   public static ActivitySendCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_send_circle_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class AdBannerBinding implements ViewBinding {
   @NonNull
   public static AdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ad_banner_2, parent, false);
+    View root = inflater.inflate(R.layout.ad_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class BookCityShuDanBinding implements ViewBinding {
   @NonNull
   public static BookCityShuDanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_city_shu_dan_2, parent, false);
+    View root = inflater.inflate(R.layout.book_city_shu_dan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class BookDetailInfoBinding implements ViewBinding {
   @NonNull
   public static BookDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_info_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

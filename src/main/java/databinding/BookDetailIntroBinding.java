@@ -72,7 +72,7 @@ public final class BookDetailIntroBinding implements ViewBinding {
   @NonNull
   public static BookDetailIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_intro_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class BookFindSearchBinding implements ViewBinding {
   @NonNull
   public static BookFindSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_find_search_2, parent, false);
+    View root = inflater.inflate(R.layout.book_find_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class CircleHotTopicBinding implements ViewBinding {
   @NonNull
   public static CircleHotTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.circle_hot_topic_2, parent, false);
+    View root = inflater.inflate(R.layout.circle_hot_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class CustomSplashViewBinding implements ViewBinding {
   @NonNull
   public static CustomSplashViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.custom_splash_view_2, parent, false);
+    View root = inflater.inflate(R.layout.custom_splash_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public static DatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.date_picker_2, parent, false);
+    View root = inflater.inflate(R.layout.date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

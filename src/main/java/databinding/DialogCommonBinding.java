@@ -64,7 +64,7 @@ public final class DialogCommonBinding implements ViewBinding {
   @NonNull
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_common_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

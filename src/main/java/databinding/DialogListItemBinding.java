@@ -44,7 +44,7 @@ public final class DialogListItemBinding implements ViewBinding {
   @NonNull
   public static DialogListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_list_item_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class DiyPageStyleItemBinding implements ViewBinding {
   @NonNull
   public static DiyPageStyleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.diy_page_style_item_2, parent, false);
+    View root = inflater.inflate(R.layout.diy_page_style_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class ErrorViewBinding implements ViewBinding {
   @NonNull
   public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.error_view_2, parent, false);
+    View root = inflater.inflate(R.layout.error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class FindTitleBinding implements ViewBinding {
   @NonNull
   public static FindTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.find_title_2, parent, false);
+    View root = inflater.inflate(R.layout.find_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FollowButtonBinding implements ViewBinding {
   @NonNull
   public static FollowButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.follow_button_2, parent, false);
+    View root = inflater.inflate(R.layout.follow_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

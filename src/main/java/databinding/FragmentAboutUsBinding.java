@@ -48,7 +48,7 @@ public final class FragmentAboutUsBinding implements ViewBinding {
   @NonNull
   public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_about_us_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentFontTabsBinding implements ViewBinding {
   @NonNull
   public static FragmentFontTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_font_tabs_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_font_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentLogViewerBinding implements ViewBinding {
   @NonNull
   public static FragmentLogViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_log_viewer_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_log_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

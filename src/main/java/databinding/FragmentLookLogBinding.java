@@ -45,7 +45,7 @@ public final class FragmentLookLogBinding implements ViewBinding {
   @NonNull
   public static FragmentLookLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_look_log_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_look_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

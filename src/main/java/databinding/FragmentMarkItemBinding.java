@@ -39,7 +39,7 @@ public final class FragmentMarkItemBinding implements ViewBinding {
   @NonNull
   public static FragmentMarkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_mark_item_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mark_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -137,7 +137,7 @@ public final class FragmentMyMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentMyMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_my_message_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

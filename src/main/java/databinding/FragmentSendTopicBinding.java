@@ -62,7 +62,7 @@ public final class FragmentSendTopicBinding implements ViewBinding {
   @NonNull
   public static FragmentSendTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_send_topic_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_send_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -95,7 +95,7 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_topic_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_topic_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentUserCenterBinding implements ViewBinding {
   @NonNull
   public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_user_center_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

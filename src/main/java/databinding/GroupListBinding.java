@@ -77,7 +77,7 @@ public final class GroupListBinding implements ViewBinding {
   @NonNull
   public static GroupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.group_list_2, parent, false);
+    View root = inflater.inflate(R.layout.group_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class ImportBookItemBinding implements ViewBinding {
   @NonNull
   public static ImportBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.import_book_item_2, parent, false);
+    View root = inflater.inflate(R.layout.import_book_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemAmountInputBinding implements ViewBinding {
   @NonNull
   public static ItemAmountInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_amount_input_2, parent, false);
+    View root = inflater.inflate(R.layout.item_amount_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemAmountTextBinding implements ViewBinding {
   @NonNull
   public static ItemAmountTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_amount_text_2, parent, false);
+    View root = inflater.inflate(R.layout.item_amount_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemBookExpoBinding implements ViewBinding {
   @NonNull
   public static ItemBookExpoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_expo_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_expo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

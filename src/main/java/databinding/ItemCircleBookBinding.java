@@ -53,7 +53,7 @@ public final class ItemCircleBookBinding implements ViewBinding {
   @NonNull
   public static ItemCircleBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_circle_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_circle_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class ItemColumnArticleBinding implements ViewBinding {
   @NonNull
   public static ItemColumnArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_column_article_2, parent, false);
+    View root = inflater.inflate(R.layout.item_column_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

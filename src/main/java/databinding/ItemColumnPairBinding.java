@@ -69,7 +69,7 @@ public final class ItemColumnPairBinding implements ViewBinding {
   @NonNull
   public static ItemColumnPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_column_pair_2, parent, false);
+    View root = inflater.inflate(R.layout.item_column_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

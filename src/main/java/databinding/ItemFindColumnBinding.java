@@ -65,7 +65,7 @@ public final class ItemFindColumnBinding implements ViewBinding {
   @NonNull
   public static ItemFindColumnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_find_column_2, parent, false);
+    View root = inflater.inflate(R.layout.item_find_column, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

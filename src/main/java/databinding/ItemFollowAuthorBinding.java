@@ -49,7 +49,7 @@ public final class ItemFollowAuthorBinding implements ViewBinding {
   @NonNull
   public static ItemFollowAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_follow_author_2, parent, false);
+    View root = inflater.inflate(R.layout.item_follow_author, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

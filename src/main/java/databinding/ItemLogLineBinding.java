@@ -40,7 +40,7 @@ public final class ItemLogLineBinding implements ViewBinding {
   @NonNull
   public static ItemLogLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_log_line_2, parent, false);
+    View root = inflater.inflate(R.layout.item_log_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ItemMarkBinding implements ViewBinding {
   @NonNull
   public static ItemMarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_mark_2, parent, false);
+    View root = inflater.inflate(R.layout.item_mark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ItemOfficialJokeBinding implements ViewBinding {
   @NonNull
   public static ItemOfficialJokeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_official_joke_2, parent, false);
+    View root = inflater.inflate(R.layout.item_official_joke, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class ItemPictureBinding implements ViewBinding {
   @NonNull
   public static ItemPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_picture_2, parent, false);
+    View root = inflater.inflate(R.layout.item_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ItemResponseBinding implements ViewBinding {
   @NonNull
   public static ItemResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_response_2, parent, false);
+    View root = inflater.inflate(R.layout.item_response, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

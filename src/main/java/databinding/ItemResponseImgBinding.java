@@ -45,7 +45,7 @@ public final class ItemResponseImgBinding implements ViewBinding {
   @NonNull
   public static ItemResponseImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_response_img_2, parent, false);
+    View root = inflater.inflate(R.layout.item_response_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

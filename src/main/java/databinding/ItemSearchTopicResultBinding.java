@@ -44,7 +44,7 @@ public final class ItemSearchTopicResultBinding implements ViewBinding {
   @NonNull
   public static ItemSearchTopicResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_topic_result_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_topic_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

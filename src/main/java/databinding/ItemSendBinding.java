@@ -49,7 +49,7 @@ public final class ItemSendBinding implements ViewBinding {
   @NonNull
   public static ItemSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_send_2, parent, false);
+    View root = inflater.inflate(R.layout.item_send, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ItemSendImgBinding implements ViewBinding {
   @NonNull
   public static ItemSendImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_send_img_2, parent, false);
+    View root = inflater.inflate(R.layout.item_send_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemTabTextBinding implements ViewBinding {
   @NonNull
   public static ItemTabTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_tab_text_2, parent, false);
+    View root = inflater.inflate(R.layout.item_tab_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

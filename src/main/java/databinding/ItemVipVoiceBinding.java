@@ -44,7 +44,7 @@ public final class ItemVipVoiceBinding implements ViewBinding {
   @NonNull
   public static ItemVipVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_vip_voice_2, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

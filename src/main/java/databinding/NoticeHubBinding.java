@@ -59,7 +59,7 @@ public final class NoticeHubBinding implements ViewBinding {
   @NonNull
   public static NoticeHubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.notice_hub_2, parent, false);
+    View root = inflater.inflate(R.layout.notice_hub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

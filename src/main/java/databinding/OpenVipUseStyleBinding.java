@@ -34,7 +34,7 @@ public final class OpenVipUseStyleBinding implements ViewBinding {
   @NonNull
   public static OpenVipUseStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.open_vip_use_style_2, parent, false);
+    View root = inflater.inflate(R.layout.open_vip_use_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

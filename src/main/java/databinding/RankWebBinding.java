@@ -40,7 +40,7 @@ public final class RankWebBinding implements ViewBinding {
   @NonNull
   public static RankWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rank_web_2, parent, false);
+    View root = inflater.inflate(R.layout.rank_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class RecordItemBinding implements ViewBinding {
   @NonNull
   public static RecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.record_item_2, parent, false);
+    View root = inflater.inflate(R.layout.record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recycler_panel_3, parent, false);
+    View root = inflater.inflate(R.layout.recycler_panel_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -110,7 +110,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
   @NonNull
   public static SelectBookFromStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.select_book_from_store_2, parent, false);
+    View root = inflater.inflate(R.layout.select_book_from_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class SelectPhoneCodeItemBinding implements ViewBinding {
   @NonNull
   public static SelectPhoneCodeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.select_phone_code_item_2, parent, false);
+    View root = inflater.inflate(R.layout.select_phone_code_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class SendDiscussBinding implements ViewBinding {
   @NonNull
   public static SendDiscussBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.send_discuss_2, parent, false);
+    View root = inflater.inflate(R.layout.send_discuss, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

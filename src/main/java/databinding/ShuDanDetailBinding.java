@@ -45,7 +45,7 @@ public final class ShuDanDetailBinding implements ViewBinding {
   @NonNull
   public static ShuDanDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shu_dan_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.shu_dan_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class SignItemBinding implements ViewBinding {
   @NonNull
   public static SignItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sign_item_2, parent, false);
+    View root = inflater.inflate(R.layout.sign_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

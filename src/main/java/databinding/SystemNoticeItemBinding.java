@@ -48,7 +48,7 @@ public final class SystemNoticeItemBinding implements ViewBinding {
   @NonNull
   public static SystemNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.system_notice_item_2, parent, false);
+    View root = inflater.inflate(R.layout.system_notice_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class TabBarItemBinding implements ViewBinding {
   @NonNull
   public static TabBarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tab_bar_item_2, parent, false);
+    View root = inflater.inflate(R.layout.tab_bar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

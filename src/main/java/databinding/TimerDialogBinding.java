@@ -40,7 +40,7 @@ public final class TimerDialogBinding implements ViewBinding {
   @NonNull
   public static TimerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.timer_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.timer_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

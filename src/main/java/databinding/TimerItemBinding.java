@@ -50,7 +50,7 @@ public final class TimerItemBinding implements ViewBinding {
   @NonNull
   public static TimerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.timer_item_2, parent, false);
+    View root = inflater.inflate(R.layout.timer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class TitleLayoutBinding implements ViewBinding {
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.title_layout_2, parent, false);
+    View root = inflater.inflate(R.layout.title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

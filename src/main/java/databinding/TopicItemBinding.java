@@ -44,7 +44,7 @@ public final class TopicItemBinding implements ViewBinding {
   @NonNull
   public static TopicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.topic_item_2, parent, false);
+    View root = inflater.inflate(R.layout.topic_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class UserLevelDetailBinding implements ViewBinding {
   @NonNull
   public static UserLevelDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_level_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.user_level_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

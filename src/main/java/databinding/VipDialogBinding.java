@@ -34,7 +34,7 @@ public final class VipDialogBinding implements ViewBinding {
   @NonNull
   public static VipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vip_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.vip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class VipItemBinding implements ViewBinding {
   @NonNull
   public static VipItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vip_item_2, parent, false);
+    View root = inflater.inflate(R.layout.vip_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

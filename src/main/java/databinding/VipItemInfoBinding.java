@@ -60,7 +60,7 @@ public final class VipItemInfoBinding implements ViewBinding {
   @NonNull
   public static VipItemInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vip_item_info_2, parent, false);
+    View root = inflater.inflate(R.layout.vip_item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class VoiceDialogBinding implements ViewBinding {
   @NonNull
   public static VoiceDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.voice_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.voice_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

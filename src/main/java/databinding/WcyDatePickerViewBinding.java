@@ -56,7 +56,7 @@ public final class WcyDatePickerViewBinding implements ViewBinding {
   @NonNull
   public static WcyDatePickerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wcy_date_picker_view_2, parent, false);
+    View root = inflater.inflate(R.layout.wcy_date_picker_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

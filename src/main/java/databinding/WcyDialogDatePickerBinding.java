@@ -34,7 +34,7 @@ public final class WcyDialogDatePickerBinding implements ViewBinding {
   @NonNull
   public static WcyDialogDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wcy_dialog_date_picker_2, parent, false);
+    View root = inflater.inflate(R.layout.wcy_dialog_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class WebBookResultItemBinding implements ViewBinding {
   @NonNull
   public static WebBookResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.web_book_result_item_2, parent, false);
+    View root = inflater.inflate(R.layout.web_book_result_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

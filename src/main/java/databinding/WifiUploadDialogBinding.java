@@ -34,7 +34,7 @@ public final class WifiUploadDialogBinding implements ViewBinding {
   @NonNull
   public static WifiUploadDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wifi_upload_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.wifi_upload_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

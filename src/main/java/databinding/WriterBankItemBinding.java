@@ -40,7 +40,7 @@ public final class WriterBankItemBinding implements ViewBinding {
   @NonNull
   public static WriterBankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_bank_item_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_bank_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

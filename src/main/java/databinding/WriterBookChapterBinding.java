@@ -74,7 +74,7 @@ public final class WriterBookChapterBinding implements ViewBinding {
   @NonNull
   public static WriterBookChapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_book_chapter_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_book_chapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class WriterBookChapterFinishBinding implements ViewBinding {
   @NonNull
   public static WriterBookChapterFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_book_chapter_finish_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_book_chapter_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class WriterBookFenleiBinding implements ViewBinding {
   @NonNull
   public static WriterBookFenleiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_book_fenlei_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_book_fenlei, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

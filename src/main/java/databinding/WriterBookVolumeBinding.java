@@ -48,7 +48,7 @@ public final class WriterBookVolumeBinding implements ViewBinding {
   @NonNull
   public static WriterBookVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_book_volume_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_book_volume, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class WriterCollegeBinding implements ViewBinding {
   @NonNull
   public static WriterCollegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_college_4, parent, false);
+    View root = inflater.inflate(R.layout.writer_college_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

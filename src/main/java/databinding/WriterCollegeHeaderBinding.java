@@ -34,7 +34,7 @@ public final class WriterCollegeHeaderBinding implements ViewBinding {
   @NonNull
   public static WriterCollegeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_college_header_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_college_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

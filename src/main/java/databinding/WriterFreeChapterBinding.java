@@ -45,7 +45,7 @@ public final class WriterFreeChapterBinding implements ViewBinding {
   @NonNull
   public static WriterFreeChapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_free_chapter_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_free_chapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

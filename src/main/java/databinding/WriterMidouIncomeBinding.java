@@ -48,7 +48,7 @@ public final class WriterMidouIncomeBinding implements ViewBinding {
   @NonNull
   public static WriterMidouIncomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_midou_income_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_midou_income, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

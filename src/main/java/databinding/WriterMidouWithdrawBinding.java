@@ -52,7 +52,7 @@ public final class WriterMidouWithdrawBinding implements ViewBinding {
   @NonNull
   public static WriterMidouWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_midou_withdraw_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_midou_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class WriterShortcutBinding implements ViewBinding {
   @NonNull
   public static WriterShortcutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_shortcut_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_shortcut, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

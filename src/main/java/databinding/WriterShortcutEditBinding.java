@@ -34,7 +34,7 @@ public final class WriterShortcutEditBinding implements ViewBinding {
   @NonNull
   public static WriterShortcutEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_shortcut_edit_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_shortcut_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

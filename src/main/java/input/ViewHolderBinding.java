@@ -40,7 +40,7 @@ public final class ViewHolderBinding implements ViewBinding {
   @NonNull
   public static ViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_holder_2, parent, false);
+    View root = inflater.inflate(R.layout.view_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

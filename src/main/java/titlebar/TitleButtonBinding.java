@@ -34,7 +34,7 @@ public final class TitleButtonBinding implements ViewBinding {
   @NonNull
   public static TitleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.title_button_2, parent, false);
+    View root = inflater.inflate(R.layout.title_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

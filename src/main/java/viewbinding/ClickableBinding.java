@@ -40,7 +40,7 @@ public final class ClickableBinding implements ViewBinding {
   @NonNull
   public static ClickableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.clickable_4, parent, false);
+    View root = inflater.inflate(R.layout.clickable_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class ActivityDraraTorRankBinding implements ViewBinding {
   @NonNull
   public static ActivityDraraTorRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_drara_tor_rank_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_drara_tor_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class AdItemBinding implements ViewBinding {
   @NonNull
   public static AdItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ad_item_3, parent, false);
+    View root = inflater.inflate(R.layout.ad_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

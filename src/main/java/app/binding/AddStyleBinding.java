@@ -39,7 +39,7 @@ public final class AddStyleBinding implements ViewBinding {
   @NonNull
   public static AddStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.add_style_2, parent, false);
+    View root = inflater.inflate(R.layout.add_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class AvatarImageItemBinding implements ViewBinding {
   @NonNull
   public static AvatarImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.avatar_image_item_2, parent, false);
+    View root = inflater.inflate(R.layout.avatar_image_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class AvatarTextItemBinding implements ViewBinding {
   @NonNull
   public static AvatarTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.avatar_text_item_2, parent, false);
+    View root = inflater.inflate(R.layout.avatar_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

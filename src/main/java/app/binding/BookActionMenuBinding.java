@@ -57,7 +57,7 @@ public final class BookActionMenuBinding implements ViewBinding {
   @NonNull
   public static BookActionMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_action_menu_2, parent, false);
+    View root = inflater.inflate(R.layout.book_action_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class BookCardBinding implements ViewBinding {
   @NonNull
   public static BookCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_card_3, parent, false);
+    View root = inflater.inflate(R.layout.book_card_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class BookDetailOtherReadBinding implements ViewBinding {
   @NonNull
   public static BookDetailOtherReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_other_read_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_other_read, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class BookDetailPostCircleBinding implements ViewBinding {
   @NonNull
   public static BookDetailPostCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_post_circle_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_post_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

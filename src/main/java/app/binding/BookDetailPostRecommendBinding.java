@@ -81,7 +81,7 @@ public final class BookDetailPostRecommendBinding implements ViewBinding {
   @NonNull
   public static BookDetailPostRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_post_recommend_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_post_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

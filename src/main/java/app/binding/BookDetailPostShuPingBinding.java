@@ -73,7 +73,7 @@ public final class BookDetailPostShuPingBinding implements ViewBinding {
   @NonNull
   public static BookDetailPostShuPingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_detail_post_shu_ping_2, parent, false);
+    View root = inflater.inflate(R.layout.book_detail_post_shu_ping, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

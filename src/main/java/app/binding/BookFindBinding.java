@@ -49,7 +49,7 @@ public final class BookFindBinding implements ViewBinding {
   @NonNull
   public static BookFindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_find_2, parent, false);
+    View root = inflater.inflate(R.layout.book_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

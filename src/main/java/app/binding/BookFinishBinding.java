@@ -49,7 +49,7 @@ public final class BookFinishBinding implements ViewBinding {
   @NonNull
   public static BookFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_finish_2, parent, false);
+    View root = inflater.inflate(R.layout.book_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

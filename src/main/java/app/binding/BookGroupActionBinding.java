@@ -48,7 +48,7 @@ public final class BookGroupActionBinding implements ViewBinding {
   @NonNull
   public static BookGroupActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_group_action_2, parent, false);
+    View root = inflater.inflate(R.layout.book_group_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

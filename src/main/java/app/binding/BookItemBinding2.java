@@ -69,7 +69,7 @@ public final class BookItemBinding2 implements ViewBinding {
   @NonNull
   public static BookItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_item2_3, parent, false);
+    View root = inflater.inflate(R.layout.book_item2_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

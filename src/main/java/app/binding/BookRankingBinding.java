@@ -76,7 +76,7 @@ public final class BookRankingBinding implements ViewBinding {
   @NonNull
   public static BookRankingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_ranking_2, parent, false);
+    View root = inflater.inflate(R.layout.book_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

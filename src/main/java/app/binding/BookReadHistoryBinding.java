@@ -61,7 +61,7 @@ public final class BookReadHistoryBinding implements ViewBinding {
   @NonNull
   public static BookReadHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_read_history_2, parent, false);
+    View root = inflater.inflate(R.layout.book_read_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class BookShareBinding implements ViewBinding {
   @NonNull
   public static BookShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_share_3, parent, false);
+    View root = inflater.inflate(R.layout.book_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

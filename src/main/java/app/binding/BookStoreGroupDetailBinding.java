@@ -79,7 +79,7 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
   @NonNull
   public static BookStoreGroupDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_store_group_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.book_store_group_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class BookWebMoreBinding implements ViewBinding {
   @NonNull
   public static BookWebMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_web_more_2, parent, false);
+    View root = inflater.inflate(R.layout.book_web_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

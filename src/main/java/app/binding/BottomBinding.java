@@ -54,7 +54,7 @@ public final class BottomBinding implements ViewBinding {
   @NonNull
   public static BottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bottom_2, parent, false);
+    View root = inflater.inflate(R.layout.bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

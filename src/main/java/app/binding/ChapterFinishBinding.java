@@ -52,7 +52,7 @@ public final class ChapterFinishBinding implements ViewBinding {
   @NonNull
   public static ChapterFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.chapter_finish_2, parent, false);
+    View root = inflater.inflate(R.layout.chapter_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

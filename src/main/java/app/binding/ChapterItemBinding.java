@@ -45,7 +45,7 @@ public final class ChapterItemBinding implements ViewBinding {
   @NonNull
   public static ChapterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.chapter_item_2, parent, false);
+    View root = inflater.inflate(R.layout.chapter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -113,7 +113,7 @@ public final class ChatGroupListBinding implements ViewBinding {
   @NonNull
   public static ChatGroupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.chat_group_list_2, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class ChatSettingsBinding implements ViewBinding {
   @NonNull
   public static ChatSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.chat_settings_2, parent, false);
+    View root = inflater.inflate(R.layout.chat_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

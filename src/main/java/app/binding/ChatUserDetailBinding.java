@@ -60,7 +60,7 @@ public final class ChatUserDetailBinding implements ViewBinding {
   @NonNull
   public static ChatUserDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.chat_user_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.chat_user_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

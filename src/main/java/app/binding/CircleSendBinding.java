@@ -57,7 +57,7 @@ public final class CircleSendBinding implements ViewBinding {
   @NonNull
   public static CircleSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.circle_send_2, parent, false);
+    View root = inflater.inflate(R.layout.circle_send, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ClickableItemBinding implements ViewBinding {
   @NonNull
   public static ClickableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.clickable_item_2, parent, false);
+    View root = inflater.inflate(R.layout.clickable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

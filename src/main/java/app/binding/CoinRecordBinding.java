@@ -45,7 +45,7 @@ public final class CoinRecordBinding implements ViewBinding {
   @NonNull
   public static CoinRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.coin_record_2, parent, false);
+    View root = inflater.inflate(R.layout.coin_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class CollegeDetailBinding implements ViewBinding {
   @NonNull
   public static CollegeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.college_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.college_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ContentBinding implements ViewBinding {
   @NonNull
   public static ContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.content_2, parent, false);
+    View root = inflater.inflate(R.layout.content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

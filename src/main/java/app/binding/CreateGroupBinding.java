@@ -57,7 +57,7 @@ public final class CreateGroupBinding implements ViewBinding {
   @NonNull
   public static CreateGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.create_group_2, parent, false);
+    View root = inflater.inflate(R.layout.create_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

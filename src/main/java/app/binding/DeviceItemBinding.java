@@ -53,7 +53,7 @@ public final class DeviceItemBinding implements ViewBinding {
   @NonNull
   public static DeviceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.device_item_2, parent, false);
+    View root = inflater.inflate(R.layout.device_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

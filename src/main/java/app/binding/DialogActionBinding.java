@@ -44,7 +44,7 @@ public final class DialogActionBinding implements ViewBinding {
   @NonNull
   public static DialogActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_action_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

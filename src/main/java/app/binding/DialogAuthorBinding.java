@@ -34,7 +34,7 @@ public final class DialogAuthorBinding implements ViewBinding {
   @NonNull
   public static DialogAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_author_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_author, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

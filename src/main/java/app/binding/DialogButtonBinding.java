@@ -44,7 +44,7 @@ public final class DialogButtonBinding implements ViewBinding {
   @NonNull
   public static DialogButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_button_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

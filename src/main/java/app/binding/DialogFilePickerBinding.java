@@ -53,7 +53,7 @@ public final class DialogFilePickerBinding implements ViewBinding {
   @NonNull
   public static DialogFilePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_file_picker_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_file_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class DialogTopMenuBinding implements ViewBinding {
   @NonNull
   public static DialogTopMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_top_menu_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_top_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class DialogWordBinding implements ViewBinding {
   @NonNull
   public static DialogWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_word_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_word, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

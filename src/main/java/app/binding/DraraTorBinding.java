@@ -45,7 +45,7 @@ public final class DraraTorBinding implements ViewBinding {
   @NonNull
   public static DraraTorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drara_tor_2, parent, false);
+    View root = inflater.inflate(R.layout.drara_tor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

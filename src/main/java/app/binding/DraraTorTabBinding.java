@@ -57,7 +57,7 @@ public final class DraraTorTabBinding implements ViewBinding {
   @NonNull
   public static DraraTorTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drara_tor_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.drara_tor_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

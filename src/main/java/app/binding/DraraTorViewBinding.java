@@ -58,7 +58,7 @@ public final class DraraTorViewBinding implements ViewBinding {
   @NonNull
   public static DraraTorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drara_tor_view_2, parent, false);
+    View root = inflater.inflate(R.layout.drara_tor_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

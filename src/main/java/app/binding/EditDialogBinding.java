@@ -40,7 +40,7 @@ public final class EditDialogBinding implements ViewBinding {
   @NonNull
   public static EditDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.edit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class EditTextBinding implements ViewBinding {
   @NonNull
   public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_text_3, parent, false);
+    View root = inflater.inflate(R.layout.edit_text_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class EvnoVoBookItemBinding implements ViewBinding {
   @NonNull
   public static EvnoVoBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.evno_vo_book_item_2, parent, false);
+    View root = inflater.inflate(R.layout.evno_vo_book_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

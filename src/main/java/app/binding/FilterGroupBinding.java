@@ -44,7 +44,7 @@ public final class FilterGroupBinding implements ViewBinding {
   @NonNull
   public static FilterGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.filter_group_2, parent, false);
+    View root = inflater.inflate(R.layout.filter_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

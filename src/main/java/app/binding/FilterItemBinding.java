@@ -34,7 +34,7 @@ public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.filter_item_2, parent, false);
+    View root = inflater.inflate(R.layout.filter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

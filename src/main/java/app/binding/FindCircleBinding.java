@@ -45,7 +45,7 @@ public final class FindCircleBinding implements ViewBinding {
   @NonNull
   public static FindCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.find_circle_2, parent, false);
+    View root = inflater.inflate(R.layout.find_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class FindPasswordEmailBinding implements ViewBinding {
   @NonNull
   public static FindPasswordEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.find_password_email_2, parent, false);
+    View root = inflater.inflate(R.layout.find_password_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

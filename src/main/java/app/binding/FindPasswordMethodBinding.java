@@ -57,7 +57,7 @@ public final class FindPasswordMethodBinding implements ViewBinding {
   @NonNull
   public static FindPasswordMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.find_password_method_2, parent, false);
+    View root = inflater.inflate(R.layout.find_password_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class FindPasswordPhoneBinding implements ViewBinding {
   @NonNull
   public static FindPasswordPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.find_password_phone_2, parent, false);
+    View root = inflater.inflate(R.layout.find_password_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentBookAchievementShareBinding implements ViewBinding {
   @NonNull
   public static FragmentBookAchievementShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_book_achievement_share_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_achievement_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

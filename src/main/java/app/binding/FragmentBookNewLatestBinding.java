@@ -34,7 +34,7 @@ public final class FragmentBookNewLatestBinding implements ViewBinding {
   @NonNull
   public static FragmentBookNewLatestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_book_new_latest_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_new_latest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentBralaDexEditBinding implements ViewBinding {
   @NonNull
   public static FragmentBralaDexEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_brala_dex_edit_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_brala_dex_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentBralaDexListBinding implements ViewBinding {
   @NonNull
   public static FragmentBralaDexListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_brala_dex_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_brala_dex_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

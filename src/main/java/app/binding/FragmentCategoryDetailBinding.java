@@ -81,7 +81,7 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentCategoryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_category_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_category_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

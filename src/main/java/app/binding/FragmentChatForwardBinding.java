@@ -34,7 +34,7 @@ public final class FragmentChatForwardBinding implements ViewBinding {
   @NonNull
   public static FragmentChatForwardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_chat_forward_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_forward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

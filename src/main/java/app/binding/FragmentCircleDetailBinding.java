@@ -79,7 +79,7 @@ public final class FragmentCircleDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentCircleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_circle_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_circle_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

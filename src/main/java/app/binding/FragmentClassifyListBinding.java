@@ -40,7 +40,7 @@ public final class FragmentClassifyListBinding implements ViewBinding {
   @NonNull
   public static FragmentClassifyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_classify_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_classify_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

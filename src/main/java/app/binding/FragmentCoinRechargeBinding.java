@@ -48,7 +48,7 @@ public final class FragmentCoinRechargeBinding implements ViewBinding {
   @NonNull
   public static FragmentCoinRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_coin_recharge_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coin_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

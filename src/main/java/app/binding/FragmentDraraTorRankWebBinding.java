@@ -40,7 +40,7 @@ public final class FragmentDraraTorRankWebBinding implements ViewBinding {
   @NonNull
   public static FragmentDraraTorRankWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_drara_tor_rank_web_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_drara_tor_rank_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

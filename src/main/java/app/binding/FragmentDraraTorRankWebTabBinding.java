@@ -45,7 +45,7 @@ public final class FragmentDraraTorRankWebTabBinding implements ViewBinding {
   @NonNull
   public static FragmentDraraTorRankWebTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_drara_tor_rank_web_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_drara_tor_rank_web_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

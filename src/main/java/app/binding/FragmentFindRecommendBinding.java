@@ -45,7 +45,7 @@ public final class FragmentFindRecommendBinding implements ViewBinding {
   @NonNull
   public static FragmentFindRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_find_recommend_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

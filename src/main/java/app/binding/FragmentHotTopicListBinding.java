@@ -45,7 +45,7 @@ public final class FragmentHotTopicListBinding implements ViewBinding {
   @NonNull
   public static FragmentHotTopicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_hot_topic_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

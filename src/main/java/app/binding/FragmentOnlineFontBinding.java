@@ -45,7 +45,7 @@ public final class FragmentOnlineFontBinding implements ViewBinding {
   @NonNull
   public static FragmentOnlineFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_online_font_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_online_font, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class FragmentReadHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentReadHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_read_history_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_read_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class FragmentTaskRecordListBinding implements ViewBinding {
   @NonNull
   public static FragmentTaskRecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_task_record_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_task_record_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

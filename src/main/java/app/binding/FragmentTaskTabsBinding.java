@@ -45,7 +45,7 @@ public final class FragmentTaskTabsBinding implements ViewBinding {
   @NonNull
   public static FragmentTaskTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_task_tabs_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_task_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

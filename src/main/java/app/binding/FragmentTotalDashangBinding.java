@@ -45,7 +45,7 @@ public final class FragmentTotalDashangBinding implements ViewBinding {
   @NonNull
   public static FragmentTotalDashangBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_total_dashang_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_total_dashang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class FragmentUserLevelBinding implements ViewBinding {
   @NonNull
   public static FragmentUserLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_user_level_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentVipCenterBinding implements ViewBinding {
   @NonNull
   public static FragmentVipCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_vip_center_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vip_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class FragmentWebBookStoreBinding implements ViewBinding {
   @NonNull
   public static FragmentWebBookStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_web_book_store_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_book_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class FragmentWriterAuditFailBinding implements ViewBinding {
   @NonNull
   public static FragmentWriterAuditFailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_writer_audit_fail_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_audit_fail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

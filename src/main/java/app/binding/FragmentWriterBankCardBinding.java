@@ -34,7 +34,7 @@ public final class FragmentWriterBankCardBinding implements ViewBinding {
   @NonNull
   public static FragmentWriterBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_writer_bank_card_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_bank_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FragmentWriterBookCategoryBinding implements ViewBinding {
   @NonNull
   public static FragmentWriterBookCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_writer_book_category_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_book_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class FragmentWriterBookVolumeBinding implements ViewBinding {
   @NonNull
   public static FragmentWriterBookVolumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_writer_book_volume_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_book_volume, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

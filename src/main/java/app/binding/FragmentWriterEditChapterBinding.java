@@ -128,7 +128,7 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
   @NonNull
   public static FragmentWriterEditChapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_writer_edit_chapter_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_writer_edit_chapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class FriendApplyItemBinding implements ViewBinding {
   @NonNull
   public static FriendApplyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.friend_apply_item_2, parent, false);
+    View root = inflater.inflate(R.layout.friend_apply_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

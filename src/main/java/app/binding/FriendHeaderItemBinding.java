@@ -61,7 +61,7 @@ public final class FriendHeaderItemBinding implements ViewBinding {
   @NonNull
   public static FriendHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.friend_header_item_2, parent, false);
+    View root = inflater.inflate(R.layout.friend_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

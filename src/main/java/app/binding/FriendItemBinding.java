@@ -53,7 +53,7 @@ public final class FriendItemBinding implements ViewBinding {
   @NonNull
   public static FriendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.friend_item_2, parent, false);
+    View root = inflater.inflate(R.layout.friend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class FriendSearchItemBinding implements ViewBinding {
   @NonNull
   public static FriendSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.friend_search_item_2, parent, false);
+    View root = inflater.inflate(R.layout.friend_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

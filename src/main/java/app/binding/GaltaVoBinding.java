@@ -45,7 +45,7 @@ public final class GaltaVoBinding implements ViewBinding {
   @NonNull
   public static GaltaVoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.galta_vo_2, parent, false);
+    View root = inflater.inflate(R.layout.galta_vo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

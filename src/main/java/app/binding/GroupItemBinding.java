@@ -34,7 +34,7 @@ public final class GroupItemBinding implements ViewBinding {
   @NonNull
   public static GroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.group_item_2, parent, false);
+    View root = inflater.inflate(R.layout.group_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class GroupWallBinding implements ViewBinding {
   @NonNull
   public static GroupWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.group_wall_2, parent, false);
+    View root = inflater.inflate(R.layout.group_wall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

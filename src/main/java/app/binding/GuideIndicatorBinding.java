@@ -34,7 +34,7 @@ public final class GuideIndicatorBinding implements ViewBinding {
   @NonNull
   public static GuideIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.guide_indicator_2, parent, false);
+    View root = inflater.inflate(R.layout.guide_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

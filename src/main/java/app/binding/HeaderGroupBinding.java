@@ -39,7 +39,7 @@ public final class HeaderGroupBinding implements ViewBinding {
   @NonNull
   public static HeaderGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header_group_2, parent, false);
+    View root = inflater.inflate(R.layout.header_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

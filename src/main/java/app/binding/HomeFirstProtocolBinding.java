@@ -52,7 +52,7 @@ public final class HomeFirstProtocolBinding implements ViewBinding {
   @NonNull
   public static HomeFirstProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_first_protocol_2, parent, false);
+    View root = inflater.inflate(R.layout.home_first_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

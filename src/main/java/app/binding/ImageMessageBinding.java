@@ -40,7 +40,7 @@ public final class ImageMessageBinding implements ViewBinding {
   @NonNull
   public static ImageMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_message_2, parent, false);
+    View root = inflater.inflate(R.layout.image_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class InputBinding implements ViewBinding {
   @NonNull
   public static InputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_2, parent, false);
+    View root = inflater.inflate(R.layout.input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class InviteDialogBinding implements ViewBinding {
   @NonNull
   public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.invite_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.invite_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

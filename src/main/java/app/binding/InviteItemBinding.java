@@ -57,7 +57,7 @@ public final class InviteItemBinding implements ViewBinding {
   @NonNull
   public static InviteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.invite_item_2, parent, false);
+    View root = inflater.inflate(R.layout.invite_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

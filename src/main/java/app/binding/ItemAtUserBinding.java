@@ -45,7 +45,7 @@ public final class ItemAtUserBinding implements ViewBinding {
   @NonNull
   public static ItemAtUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_at_user_2, parent, false);
+    View root = inflater.inflate(R.layout.item_at_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

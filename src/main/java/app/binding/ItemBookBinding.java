@@ -48,7 +48,7 @@ public final class ItemBookBinding implements ViewBinding {
   @NonNull
   public static ItemBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

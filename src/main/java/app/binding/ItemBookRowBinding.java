@@ -101,7 +101,7 @@ public final class ItemBookRowBinding implements ViewBinding {
   @NonNull
   public static ItemBookRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_row_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

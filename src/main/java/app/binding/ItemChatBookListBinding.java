@@ -66,7 +66,7 @@ public final class ItemChatBookListBinding implements ViewBinding {
   @NonNull
   public static ItemChatBookListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_chat_book_list_2, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_book_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

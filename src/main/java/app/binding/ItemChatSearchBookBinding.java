@@ -58,7 +58,7 @@ public final class ItemChatSearchBookBinding implements ViewBinding {
   @NonNull
   public static ItemChatSearchBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_chat_search_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_search_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ItemConversionBinding implements ViewBinding {
   @NonNull
   public static ItemConversionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_conversion_2, parent, false);
+    View root = inflater.inflate(R.layout.item_conversion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

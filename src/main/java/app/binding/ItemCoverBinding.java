@@ -39,7 +39,7 @@ public final class ItemCoverBinding implements ViewBinding {
   @NonNull
   public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_cover_2, parent, false);
+    View root = inflater.inflate(R.layout.item_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ItemDownloadBookBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_download_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_download_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

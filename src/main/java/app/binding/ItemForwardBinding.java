@@ -45,7 +45,7 @@ public final class ItemForwardBinding implements ViewBinding {
   @NonNull
   public static ItemForwardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_forward_2, parent, false);
+    View root = inflater.inflate(R.layout.item_forward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ItemGarleFenBinding implements ViewBinding {
   @NonNull
   public static ItemGarleFenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_garle_fen_2, parent, false);
+    View root = inflater.inflate(R.layout.item_garle_fen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ItemGroupMemberBinding implements ViewBinding {
   @NonNull
   public static ItemGroupMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_group_member_2, parent, false);
+    View root = inflater.inflate(R.layout.item_group_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemGuessLikeBinding implements ViewBinding {
   @NonNull
   public static ItemGuessLikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_guess_like_2, parent, false);
+    View root = inflater.inflate(R.layout.item_guess_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

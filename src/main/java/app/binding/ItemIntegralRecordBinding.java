@@ -48,7 +48,7 @@ public final class ItemIntegralRecordBinding implements ViewBinding {
   @NonNull
   public static ItemIntegralRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_integral_record_2, parent, false);
+    View root = inflater.inflate(R.layout.item_integral_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class ItemLocalBookBinding implements ViewBinding {
   @NonNull
   public static ItemLocalBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_local_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_local_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ItemLocalBookCheckBinding implements ViewBinding {
   @NonNull
   public static ItemLocalBookCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_local_book_check_2, parent, false);
+    View root = inflater.inflate(R.layout.item_local_book_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

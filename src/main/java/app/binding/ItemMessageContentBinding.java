@@ -40,7 +40,7 @@ public final class ItemMessageContentBinding implements ViewBinding {
   @NonNull
   public static ItemMessageContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_message_content_2, parent, false);
+    View root = inflater.inflate(R.layout.item_message_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

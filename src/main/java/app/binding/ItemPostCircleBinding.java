@@ -34,7 +34,7 @@ public final class ItemPostCircleBinding implements ViewBinding {
   @NonNull
   public static ItemPostCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_post_circle_2, parent, false);
+    View root = inflater.inflate(R.layout.item_post_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

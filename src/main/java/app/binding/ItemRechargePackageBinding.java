@@ -34,7 +34,7 @@ public final class ItemRechargePackageBinding implements ViewBinding {
   @NonNull
   public static ItemRechargePackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_recharge_package_2, parent, false);
+    View root = inflater.inflate(R.layout.item_recharge_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class ItemSearchHotBookBinding implements ViewBinding {
   @NonNull
   public static ItemSearchHotBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_hot_book_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_hot_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

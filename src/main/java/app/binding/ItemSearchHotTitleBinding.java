@@ -34,7 +34,7 @@ public final class ItemSearchHotTitleBinding implements ViewBinding {
   @NonNull
   public static ItemSearchHotTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_hot_title_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_hot_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

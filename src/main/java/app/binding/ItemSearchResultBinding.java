@@ -57,7 +57,7 @@ public final class ItemSearchResultBinding implements ViewBinding {
   @NonNull
   public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_result_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

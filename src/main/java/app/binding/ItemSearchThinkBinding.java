@@ -45,7 +45,7 @@ public final class ItemSearchThinkBinding implements ViewBinding {
   @NonNull
   public static ItemSearchThinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_think_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_think, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

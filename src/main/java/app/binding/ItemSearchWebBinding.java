@@ -40,7 +40,7 @@ public final class ItemSearchWebBinding implements ViewBinding {
   @NonNull
   public static ItemSearchWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_search_web_2, parent, false);
+    View root = inflater.inflate(R.layout.item_search_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,7 +77,7 @@ public final class ItemShelfBinding implements ViewBinding {
   @NonNull
   public static ItemShelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_shelf_2, parent, false);
+    View root = inflater.inflate(R.layout.item_shelf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

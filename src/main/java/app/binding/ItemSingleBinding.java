@@ -34,7 +34,7 @@ public final class ItemSingleBinding implements ViewBinding {
   @NonNull
   public static ItemSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_single_2, parent, false);
+    View root = inflater.inflate(R.layout.item_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemTabBinding implements ViewBinding {
   @NonNull
   public static ItemTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.item_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemTagBinding implements ViewBinding {
   @NonNull
   public static ItemTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_tag_2, parent, false);
+    View root = inflater.inflate(R.layout.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemTaskListBinding implements ViewBinding {
   @NonNull
   public static ItemTaskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_task_list_2, parent, false);
+    View root = inflater.inflate(R.layout.item_task_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ItemTaskRecordBinding implements ViewBinding {
   @NonNull
   public static ItemTaskRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_task_record_2, parent, false);
+    View root = inflater.inflate(R.layout.item_task_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class LayoutThirdLoginBinding implements ViewBinding {
   @NonNull
   public static LayoutThirdLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_third_login_2, parent, false);
+    View root = inflater.inflate(R.layout.layout_third_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

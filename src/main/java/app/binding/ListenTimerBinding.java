@@ -34,7 +34,7 @@ public final class ListenTimerBinding implements ViewBinding {
   @NonNull
   public static ListenTimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.listen_timer_2, parent, false);
+    View root = inflater.inflate(R.layout.listen_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ListenTipDialogBinding implements ViewBinding {
   @NonNull
   public static ListenTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.listen_tip_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.listen_tip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

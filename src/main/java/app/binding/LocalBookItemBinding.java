@@ -34,7 +34,7 @@ public final class LocalBookItemBinding implements ViewBinding {
   @NonNull
   public static LocalBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.local_book_item_2, parent, false);
+    View root = inflater.inflate(R.layout.local_book_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class LogItemBinding implements ViewBinding {
   @NonNull
   public static LogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.log_item_2, parent, false);
+    View root = inflater.inflate(R.layout.log_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

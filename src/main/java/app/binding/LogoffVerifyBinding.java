@@ -74,7 +74,7 @@ public final class LogoffVerifyBinding implements ViewBinding {
   @NonNull
   public static LogoffVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.logoff_verify_2, parent, false);
+    View root = inflater.inflate(R.layout.logoff_verify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

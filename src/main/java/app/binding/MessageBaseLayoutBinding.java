@@ -53,7 +53,7 @@ public final class MessageBaseLayoutBinding implements ViewBinding {
   @NonNull
   public static MessageBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.message_base_layout_2, parent, false);
+    View root = inflater.inflate(R.layout.item_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class MoveGroupBinding implements ViewBinding {
   @NonNull
   public static MoveGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.move_group_2, parent, false);
+    View root = inflater.inflate(R.layout.move_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class MyFansItemBinding implements ViewBinding {
   @NonNull
   public static MyFansItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.my_fans_item_2, parent, false);
+    View root = inflater.inflate(R.layout.my_fans_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class MyFollowerItemBinding implements ViewBinding {
   @NonNull
   public static MyFollowerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.my_follower_item_2, parent, false);
+    View root = inflater.inflate(R.layout.my_follower_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class NicknameDialogBinding implements ViewBinding {
   @NonNull
   public static NicknameDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.nickname_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.nickname_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class PayDialogBinding implements ViewBinding {
   @NonNull
   public static PayDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pay_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.pay_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

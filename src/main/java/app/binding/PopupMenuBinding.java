@@ -47,7 +47,7 @@ public final class PopupMenuBinding implements ViewBinding {
   @NonNull
   public static PopupMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.popup_menu_2, parent, false);
+    View root = inflater.inflate(R.layout.popup_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class PostCircleItemBinding implements ViewBinding {
   @NonNull
   public static PostCircleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.post_circle_item_2, parent, false);
+    View root = inflater.inflate(R.layout.post_circle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

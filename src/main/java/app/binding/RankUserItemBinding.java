@@ -53,7 +53,7 @@ public final class RankUserItemBinding implements ViewBinding {
   @NonNull
   public static RankUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rank_user_item_2, parent, false);
+    View root = inflater.inflate(R.layout.rank_user_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

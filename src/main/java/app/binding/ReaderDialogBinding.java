@@ -34,7 +34,7 @@ public final class ReaderDialogBinding implements ViewBinding {
   @NonNull
   public static ReaderDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reader_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.reader_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

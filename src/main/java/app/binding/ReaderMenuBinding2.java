@@ -65,7 +65,7 @@ public final class ReaderMenuBinding2 implements ViewBinding {
   @NonNull
   public static ReaderMenuBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reader_menu2_2, parent, false);
+    View root = inflater.inflate(R.layout.reader_menu2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ReasonItemBinding implements ViewBinding {
   @NonNull
   public static ReasonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reason_item_2, parent, false);
+    View root = inflater.inflate(R.layout.reason_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

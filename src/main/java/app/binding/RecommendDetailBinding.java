@@ -71,7 +71,7 @@ public final class RecommendDetailBinding implements ViewBinding {
   @NonNull
   public static RecommendDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recommend_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.recommend_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class RecommendTabBinding implements ViewBinding {
   @NonNull
   public static RecommendTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recommend_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.recommend_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class RedPacketBinding implements ViewBinding {
   @NonNull
   public static RedPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.red_packet_2, parent, false);
+    View root = inflater.inflate(R.layout.red_packet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ReportDialogBinding implements ViewBinding {
   @NonNull
   public static ReportDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.report_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.report_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

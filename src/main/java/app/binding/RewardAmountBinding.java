@@ -34,7 +34,7 @@ public final class RewardAmountBinding implements ViewBinding {
   @NonNull
   public static RewardAmountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.reward_amount_2, parent, false);
+    View root = inflater.inflate(R.layout.reward_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

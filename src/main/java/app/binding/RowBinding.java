@@ -39,7 +39,7 @@ public final class RowBinding implements ViewBinding {
   @NonNull
   public static RowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.row_2, parent, false);
+    View root = inflater.inflate(R.layout.row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

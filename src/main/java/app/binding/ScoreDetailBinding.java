@@ -50,7 +50,7 @@ public final class ScoreDetailBinding implements ViewBinding {
   @NonNull
   public static ScoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.score_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.score_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

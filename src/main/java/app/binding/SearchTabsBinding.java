@@ -45,7 +45,7 @@ public final class SearchTabsBinding implements ViewBinding {
   @NonNull
   public static SearchTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.search_tabs_3, parent, false);
+    View root = inflater.inflate(R.layout.search_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

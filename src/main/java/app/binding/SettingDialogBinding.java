@@ -34,7 +34,7 @@ public final class SettingDialogBinding implements ViewBinding {
   @NonNull
   public static SettingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.setting_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.setting_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

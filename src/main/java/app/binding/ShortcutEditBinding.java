@@ -49,7 +49,7 @@ public final class ShortcutEditBinding implements ViewBinding {
   @NonNull
   public static ShortcutEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shortcut_edit_2, parent, false);
+    View root = inflater.inflate(R.layout.shortcut_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

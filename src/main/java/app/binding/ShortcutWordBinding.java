@@ -43,7 +43,7 @@ public final class ShortcutWordBinding implements ViewBinding {
   @NonNull
   public static ShortcutWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shortcut_word_2, parent, false);
+    View root = inflater.inflate(R.layout.shortcut_word, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class SimpleDialogBinding implements ViewBinding {
   @NonNull
   public static SimpleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.simple_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.simple_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class TextItemBinding implements ViewBinding {
   @NonNull
   public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.text_item_3, parent, false);
+    View root = inflater.inflate(R.layout.text_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

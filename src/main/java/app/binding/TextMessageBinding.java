@@ -45,7 +45,7 @@ public final class TextMessageBinding implements ViewBinding {
   @NonNull
   public static TextMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.text_message_2, parent, false);
+    View root = inflater.inflate(R.layout.text_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class TimeoutBinding implements ViewBinding {
   @NonNull
   public static TimeoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.timeout_2, parent, false);
+    View root = inflater.inflate(R.layout.timeout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

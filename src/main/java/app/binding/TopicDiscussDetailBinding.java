@@ -79,7 +79,7 @@ public final class TopicDiscussDetailBinding implements ViewBinding {
   @NonNull
   public static TopicDiscussDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.topic_discuss_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.topic_discuss_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class UpdateBinding implements ViewBinding {
   @NonNull
   public static UpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.update_2, parent, false);
+    View root = inflater.inflate(R.layout.update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

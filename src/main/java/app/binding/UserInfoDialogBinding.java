@@ -34,7 +34,7 @@ public final class UserInfoDialogBinding implements ViewBinding {
   @NonNull
   public static UserInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_info_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.user_info_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

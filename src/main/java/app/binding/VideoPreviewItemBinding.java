@@ -53,7 +53,7 @@ public final class VideoPreviewItemBinding implements ViewBinding {
   @NonNull
   public static VideoPreviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.video_preview_item_2, parent, false);
+    View root = inflater.inflate(R.layout.video_preview_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

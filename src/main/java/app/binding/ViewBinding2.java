@@ -53,7 +53,7 @@ public final class ViewBinding2 implements ViewBinding {
   @NonNull
   public static ViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view2_2, parent, false);
+    View root = inflater.inflate(R.layout.view2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

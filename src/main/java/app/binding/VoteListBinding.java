@@ -45,7 +45,7 @@ public final class VoteListBinding implements ViewBinding {
   @NonNull
   public static VoteListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.vote_list_2, parent, false);
+    View root = inflater.inflate(R.layout.vote_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -73,7 +73,7 @@ public final class WallBookBinding implements ViewBinding {
   @NonNull
   public static WallBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wall_book_2, parent, false);
+    View root = inflater.inflate(R.layout.wall_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

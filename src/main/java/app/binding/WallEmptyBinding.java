@@ -34,7 +34,7 @@ public final class WallEmptyBinding implements ViewBinding {
   @NonNull
   public static WallEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wall_empty_2, parent, false);
+    View root = inflater.inflate(R.layout.wall_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class WallGroupBinding implements ViewBinding {
   @NonNull
   public static WallGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wall_group_2, parent, false);
+    View root = inflater.inflate(R.layout.wall_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class WallPlainBinding implements ViewBinding {
   @NonNull
   public static WallPlainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wall_plain_2, parent, false);
+    View root = inflater.inflate(R.layout.wall_plain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

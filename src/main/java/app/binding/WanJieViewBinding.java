@@ -45,7 +45,7 @@ public final class WanJieViewBinding implements ViewBinding {
   @NonNull
   public static WanJieViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wan_jie_view_2, parent, false);
+    View root = inflater.inflate(R.layout.wan_jie_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -73,7 +73,7 @@ public final class WaterFullBinding implements ViewBinding {
   @NonNull
   public static WaterFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.water_full_2, parent, false);
+    View root = inflater.inflate(R.layout.water_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class WriterBookCategoryBinding implements ViewBinding {
   @NonNull
   public static WriterBookCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_book_category_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_book_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

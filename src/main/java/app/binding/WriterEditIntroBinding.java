@@ -49,7 +49,7 @@ public final class WriterEditIntroBinding implements ViewBinding {
   @NonNull
   public static WriterEditIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.writer_edit_intro_2, parent, false);
+    View root = inflater.inflate(R.layout.writer_edit_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ImageAdBinding implements ViewBinding {
   @NonNull
   public static ImageAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_ad_2, parent, false);
+    View root = inflater.inflate(R.layout.image_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class ListenFlowTipBinding implements ViewBinding {
   @NonNull
   public static ListenFlowTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.listen_flow_tip_2, parent, false);
+    View root = inflater.inflate(R.layout.listen_flow_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

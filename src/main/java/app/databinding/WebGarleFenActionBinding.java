@@ -34,7 +34,7 @@ public final class WebGarleFenActionBinding implements ViewBinding {
   @NonNull
   public static WebGarleFenActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.web_garle_fen_action_2, parent, false);
+    View root = inflater.inflate(R.layout.web_garle_fen_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class BookStoreManagerBinding implements ViewBinding {
   @NonNull
   public static BookStoreManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_store_manager_2, parent, false);
+    View root = inflater.inflate(R.layout.book_store_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

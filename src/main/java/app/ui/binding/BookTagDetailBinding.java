@@ -34,7 +34,7 @@ public final class BookTagDetailBinding implements ViewBinding {
   @NonNull
   public static BookTagDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.book_tag_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.book_tag_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class DialogTagBinding implements ViewBinding {
   @NonNull
   public static DialogTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_tag_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class DraraTorTabLikeBinding implements ViewBinding {
   @NonNull
   public static DraraTorTabLikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drara_tor_tab_like_2, parent, false);
+    View root = inflater.inflate(R.layout.drara_tor_tab_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

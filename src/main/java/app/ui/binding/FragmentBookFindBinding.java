@@ -50,7 +50,7 @@ public final class FragmentBookFindBinding implements ViewBinding {
   @NonNull
   public static FragmentBookFindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_book_find_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

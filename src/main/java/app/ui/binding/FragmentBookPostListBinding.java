@@ -34,7 +34,7 @@ public final class FragmentBookPostListBinding implements ViewBinding {
   @NonNull
   public static FragmentBookPostListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_book_post_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_post_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

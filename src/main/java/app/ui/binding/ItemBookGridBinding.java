@@ -101,7 +101,7 @@ public final class ItemBookGridBinding implements ViewBinding {
   @NonNull
   public static ItemBookGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_book_grid_2, parent, false);
+    View root = inflater.inflate(R.layout.item_book_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class LevelBannerItemBinding implements ViewBinding {
   @NonNull
   public static LevelBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.level_banner_item_2, parent, false);
+    View root = inflater.inflate(R.layout.level_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

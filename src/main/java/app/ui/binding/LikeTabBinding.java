@@ -34,7 +34,7 @@ public final class LikeTabBinding implements ViewBinding {
   @NonNull
   public static LikeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.like_tab_2, parent, false);
+    View root = inflater.inflate(R.layout.like_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class TaskDetailListBinding implements ViewBinding {
   @NonNull
   public static TaskDetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.task_detail_list_2, parent, false);
+    View root = inflater.inflate(R.layout.task_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class TopSourceBinding implements ViewBinding {
   @NonNull
   public static TopSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.top_source_2, parent, false);
+    View root = inflater.inflate(R.layout.top_source, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

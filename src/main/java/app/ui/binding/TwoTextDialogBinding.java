@@ -34,7 +34,7 @@ public final class TwoTextDialogBinding implements ViewBinding {
   @NonNull
   public static TwoTextDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.two_text_dialog_2, parent, false);
+    View root = inflater.inflate(R.layout.two_text_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

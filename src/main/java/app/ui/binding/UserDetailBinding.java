@@ -82,7 +82,7 @@ public final class UserDetailBinding implements ViewBinding {
   @NonNull
   public static UserDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.user_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

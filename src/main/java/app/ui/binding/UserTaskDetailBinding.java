@@ -48,7 +48,7 @@ public final class UserTaskDetailBinding implements ViewBinding {
   @NonNull
   public static UserTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_task_detail_2, parent, false);
+    View root = inflater.inflate(R.layout.user_task_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class WebBookItemBinding implements ViewBinding {
   @NonNull
   public static WebBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.web_book_item_2, parent, false);
+    View root = inflater.inflate(R.layout.web_book_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
