@@ -34,7 +34,7 @@ class ConvertLauncher(
                 } else {
                     viewModel.setUnliked()
                 }
-                android.support.v4.media.e_2.b(viewModel, holder.tvLike)
+                holder.tvLike.text = viewModel.likeNum.toString()
                 holder.tvLike.isSelected = viewModel.isLiked()
             } else {
                 ToastUtils2.showToast(resp.message())
@@ -44,8 +44,8 @@ class ConvertLauncher(
 
     private suspend fun request(isLike: Boolean): NetResult<Any?> {
         return withContext(Dispatchers.IO) {
-            val networkCall = AppContext.instance.session()
-            networkCall.ensureSession()
+            val networkCall = AppContext.config.initTask()
+            networkCall.run()
 
             val response = try {
                 if (isLike) {
@@ -61,7 +61,7 @@ class ConvertLauncher(
             //是token出错 需要刷新
             if (response.code == 401) {
                 Log.e(TAG, "request auth invalid")
-                networkCall.refreshSession()
+                networkCall.clear()
             }
             response
         }

@@ -1,9 +1,16 @@
 package app.home
 
 import app.cache3.CacheUrl
-import app.callback.ErrorCallback
-import app.callback.LoadingCallback
+import loadstate.ErrorCallback
+import loadstate.LoadingCallback
 import com.mileno.book.common.home.ActivityHome
+
+/**
+ * Runs home's config check: [checkConfig] on the given activity.
+ */
+class CheckConfigCoroutine(private val activity: ActivityHome) {
+    suspend fun execute() = activity.checkConfig()
+}
 
 /**
  * 检测配置

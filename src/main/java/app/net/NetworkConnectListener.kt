@@ -1,7 +1,7 @@
 package app.net
 
 import com.blankj.utilcode.util.NetworkUtils
-import core.AppContext
+import app.cache3.AppScope
 import kotlinx.coroutines.launch
 import me.wcy.common.utils.NetworkObserver
 
@@ -15,7 +15,7 @@ class NetworkConnectListener(
     }
 
     override fun onConnected(networkType: NetworkUtils.NetworkType) {
-        AppContext.appScope.launch {
+        AppScope.launch {
             onConnected.invoke()
             NetworkUtils.unregisterNetworkStatusChangedListener(observer.listener)
             observer.listener = null

@@ -22,7 +22,7 @@ fun PostCircleFavToggleCoroutine(
     if (post.isLiked) {
         val result = withContext(Dispatchers.IO) {
             // A session is ensured before each request.
-            AppContext.get().sessionHandler().ensureSession()
+            AppContext.config.initTask().run()
             val response = try {
                 // A null id is sent as an empty string.
                 SaysApi.get().deleteLike(post.id ?: "")
@@ -35,7 +35,7 @@ fun PostCircleFavToggleCoroutine(
             // 401 means the session is no longer valid
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().sessionHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }
@@ -43,7 +43,7 @@ fun PostCircleFavToggleCoroutine(
             // Local state changes only after the server confirms, so a failed call leaves the
             // count and icon untouched.
             post.removeLike()
-            android.support.v4.media.e_2.b(post, binding.favCount)
+            binding.favCount.text = post.likeNum.toString()
             // The icon follows post.isLiked after the change instead of being set directly.
             binding.favIcon.isSelected = post.isLiked
         } else {
@@ -51,7 +51,7 @@ fun PostCircleFavToggleCoroutine(
         }
     } else {
         val result = withContext(Dispatchers.IO) {
-            AppContext.get().sessionHandler().ensureSession()
+            AppContext.config.initTask().run()
             val response = try {
                 SaysApi.get().like(post.id ?: "")
             } catch (e: Throwable) {
@@ -61,13 +61,13 @@ fun PostCircleFavToggleCoroutine(
             // 401 means the session is no longer valid
             if (response.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                AppContext.get().sessionHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             response
         }
         if (result.isSuccess) {
             post.addLike()
-            android.support.v4.media.e_2.b(post, binding.favCount)
+            binding.favCount.text = post.likeNum.toString()
             binding.favIcon.isSelected = post.isLiked
         } else {
             ToastUtils2.showError(result.message)

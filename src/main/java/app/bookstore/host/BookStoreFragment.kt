@@ -2,6 +2,7 @@ package app.bookstore.host
 
 import com.mileno.book.R
 import android.view.View
+import app.util2.setDebouncedClickListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +35,7 @@ import util.DensityUtils as DensityUtil
 import app.util.NetworkUtils
 import app.util2.ViewUtils
 import me.BaseListFragment
-import app.loadsir.EmptyCallback
+import loadstate.EmptyCallback
 import bookfind.vote.VoteClickListener
 import book.detail2.BookDetailData
 import bookstore.BookStoreFilter
@@ -99,7 +100,7 @@ class BookStoreFragment : BaseListFragment() {
 
     override fun createEmptyCallback(): Callback {
         return EmptyCallback(
-            hint = getString(R.string.xb_load_sir_empty_shujia)
+            message = getString(R.string.xb_load_sir_empty_shujia)
         )
     }
 
@@ -227,7 +228,7 @@ class BookStoreFragment : BaseListFragment() {
                 button.isEnabled = true
                 // Network state is checked at click time, not at bind time. Offline clicks show a
                 // toast and start no request.
-                ViewUtils.setDebouncedClickListener(button) {
+                button.setDebouncedClickListener {
                     if (NetworkUtils.isNetworkAvailable()) {
                         lifecycleScope.launch {
                             RefreshRecommendJob(this@BookStoreFragment, this@apply, book)
@@ -236,7 +237,7 @@ class BookStoreFragment : BaseListFragment() {
                         ToastUtils2.show(getString(R.string.xb_ruguanbi))
                     }
                 }
-                ViewUtils.setDebouncedClickListener(subtitleText) {
+                subtitleText.setDebouncedClickListener {
                     if (NetworkUtils.isNetworkAvailable()) {
                         lifecycleScope.launch {
                             RecommendReloadJob(this@BookStoreFragment, book)

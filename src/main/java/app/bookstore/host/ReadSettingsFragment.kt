@@ -8,7 +8,7 @@ import app.observers.MultiActionClickListener2
 import app.ui.binding.SettingsPanelBinding
 import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
-import me.BaseFragment
+import app.fragment.StatefulFragment as BaseFragment
 import bookstore.BookStoreViewModel
 import viewbinding.ext.ViewBindingLazy
 
@@ -20,8 +20,8 @@ class ReadSettingsFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // If neither page mode matches, both items keep their previous selection state.
         if (viewModel.settings.isPageMode1()) {
             viewBinding.itemLayout6.isSelected = true
@@ -57,13 +57,13 @@ class ReadSettingsFragment : BaseFragment() {
         // switches does not trigger them.
         viewBinding.switchThree.setOnCheckedChangeListener(SwitchCheckListener(this, 0))
         viewBinding.switchTwo.setOnCheckedChangeListener(BookSwitchListener(this))
-        viewBinding.itemLayout6.setDebouncedClickListener(action = FirstTabClickAction(this))
-        viewBinding.itemLayout5.setDebouncedClickListener(action = SecondTabClickAction(this))
+        viewBinding.itemLayout6.setDebouncedClickListener(block = FirstTabClickAction(this))
+        viewBinding.itemLayout5.setDebouncedClickListener(block = SecondTabClickAction(this))
         viewBinding.summaryText.setOnClickListener(MultiActionClickListener2(this, 2))
         viewBinding.titleText.setOnClickListener(BralaDexClickListener(this, 3))
         viewBinding.switchOne.setOnCheckedChangeListener(GroupStyleSwitchListener(this))
-        viewBinding.itemLayout3.setDebouncedClickListener(action = ThirdTabClickAction(this))
-        viewBinding.itemLayout4.setDebouncedClickListener(action = FourthTabClickAction(this))
+        viewBinding.itemLayout3.setDebouncedClickListener(block = ThirdTabClickAction(this))
+        viewBinding.itemLayout4.setDebouncedClickListener(block = FourthTabClickAction(this))
     }
 
     override fun onBackPressed(): Boolean {
@@ -77,7 +77,7 @@ class ReadSettingsFragment : BaseFragment() {
         return false
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 }
