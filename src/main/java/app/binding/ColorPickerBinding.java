@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorvilin.ui.textview.RoundButton;
+import com.jaredrummler.android.colorpicker.ColorPanelView;
+import com.jaredrummler.android.colorpicker.ColorPickerView;
+import com.mileno.book.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class ColorPickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View colorPreview;
+
+  @NonNull
+  public final ColorPickerView colorPicker;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final RoundButton dismissButton;
+
+  @NonNull
+  public final RoundButton confirmButton;
+
+  @NonNull
+  public final ColorPanelView previewTop;
+
+  @NonNull
+  public final ColorPanelView previewBottom;
+
+  private ColorPickerBinding(@NonNull LinearLayout rootView, @NonNull View colorPreview, @NonNull ColorPickerView colorPicker, @NonNull TextView valueText, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom) {
+    this.rootView = rootView;
+    this.colorPreview = colorPreview;
+    this.colorPicker = colorPicker;
+    this.valueText = valueText;
+    this.dismissButton = dismissButton;
+    this.confirmButton = confirmButton;
+    this.previewTop = previewTop;
+    this.previewBottom = previewBottom;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.color_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ColorPickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.color_preview;
+      View colorPreview = ViewBindings.findChildViewById(rootView, id);
+      if (colorPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.color_picker;
+      ColorPickerView colorPicker = ViewBindings.findChildViewById(rootView, id);
+      if (colorPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.dismiss_button;
+      RoundButton dismissButton = ViewBindings.findChildViewById(rootView, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      RoundButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_top;
+      ColorPanelView previewTop = ViewBindings.findChildViewById(rootView, id);
+      if (previewTop == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_bottom;
+      ColorPanelView previewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (previewBottom == null) {
+        break missingId;
+      }
+
+      return new ColorPickerBinding((LinearLayout) rootView, colorPreview, colorPicker, valueText, dismissButton, confirmButton, previewTop, previewBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

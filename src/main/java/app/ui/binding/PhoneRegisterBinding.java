@@ -1,0 +1,138 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorvilin.ui.textview.RoundButton;
+import com.mileno.book.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class PhoneRegisterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvAreaCode;
+
+  @NonNull
+  public final TextView tvProtocol;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final CheckBox cbProtocol;
+
+  @NonNull
+  public final RoundButton btnLogin;
+
+  @NonNull
+  public final LinearLayout layoutOtherLogin;
+
+  @NonNull
+  public final TextView tvFindPassword;
+
+  @NonNull
+  public final TextView tvRegister;
+
+  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull LinearLayout layoutOtherLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister) {
+    this.rootView = rootView;
+    this.tvAreaCode = tvAreaCode;
+    this.tvProtocol = tvProtocol;
+    this.ivClose = ivClose;
+    this.cbProtocol = cbProtocol;
+    this.btnLogin = btnLogin;
+    this.layoutOtherLogin = layoutOtherLogin;
+    this.tvFindPassword = tvFindPassword;
+    this.tvRegister = tvRegister;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PhoneRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PhoneRegisterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.phone_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PhoneRegisterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_area_code;
+      TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_protocol;
+      TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (tvProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_protocol;
+      CheckBox cbProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (cbProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_login;
+      RoundButton btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_other_login;
+      LinearLayout layoutOtherLogin = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOtherLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_find_password;
+      TextView tvFindPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvFindPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_register;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegister == null) {
+        break missingId;
+      }
+
+      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, layoutOtherLogin, tvFindPassword, tvRegister);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorvilin.ui.textview.RoundButton;
+import com.mileno.book.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class ActivitySuggestionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvSuggestion;
+
+  @NonNull
+  public final EditText etText;
+
+  @NonNull
+  public final RoundButton btnSend;
+
+  private ActivitySuggestionBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSuggestion, @NonNull EditText etText, @NonNull RoundButton btnSend) {
+    this.rootView = rootView;
+    this.rvSuggestion = rvSuggestion;
+    this.etText = etText;
+    this.btnSend = btnSend;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySuggestionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_suggestion, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySuggestionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_suggestion;
+      RecyclerView rvSuggestion = ViewBindings.findChildViewById(rootView, id);
+      if (rvSuggestion == null) {
+        break missingId;
+      }
+
+      id = R.id.et_text;
+      EditText etText = ViewBindings.findChildViewById(rootView, id);
+      if (etText == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_send;
+      RoundButton btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      return new ActivitySuggestionBinding((LinearLayout) rootView, rvSuggestion, etText, btnSend);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorvilin.ui.textview.RoundButton;
+import com.mileno.book.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class FragmentWriterFreeChapterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final SwipeRecyclerView rvItems;
+
+  @NonNull
+  public final SmartRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final RoundButton btnCancelFree;
+
+  @NonNull
+  public final RoundButton btnSetFree;
+
+  private FragmentWriterFreeChapterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull RoundButton btnCancelFree, @NonNull RoundButton btnSetFree) {
+    this.rootView = rootView;
+    this.content = content;
+    this.rvItems = rvItems;
+    this.swipeRefresh = swipeRefresh;
+    this.btnCancelFree = btnCancelFree;
+    this.btnSetFree = btnSetFree;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWriterFreeChapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWriterFreeChapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_writer_free_chapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWriterFreeChapterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_items;
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel_free;
+      RoundButton btnCancelFree = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelFree == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_set_free;
+      RoundButton btnSetFree = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetFree == null) {
+        break missingId;
+      }
+
+      return new FragmentWriterFreeChapterBinding((LinearLayout) rootView, content, rvItems, swipeRefresh, btnCancelFree, btnSetFree);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
