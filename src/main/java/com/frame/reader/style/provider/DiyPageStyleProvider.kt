@@ -7,7 +7,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleItemBinding
 import java.io.File
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.ui.util.loadFile
 
 /**
@@ -17,8 +17,8 @@ class DiyPageStyleProvider(
     val onSelected: () -> Unit
 ) : ItemViewBindingProvider<DiyPageStyleItemBinding, DiyPageStyle>() {
 
-    override fun convert(
-        holder: BindingHolder,
+    override fun bindItem(
+        holder: BindingHolder<DiyPageStyleItemBinding>,
         viewBinding: DiyPageStyleItemBinding,
         item: DiyPageStyle,
         position: Int
