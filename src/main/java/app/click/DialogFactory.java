@@ -2,6 +2,8 @@ package app.click;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.dialog.ViewBindingDialogFragment;
 
 public final class DialogFactory {
