@@ -1,16 +1,25 @@
 package core
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import loadstate.LoadingCallback
 
 /**
  * Base of the app's screens (through app.base.ActivityBaseCore). A screen that names a colour in
- * [colorRes] gets it as its status bar colour; [onFirstStart] runs once, at the first onStart.
+ * [colorRes] gets it as its status bar colour; [onFirstStart] runs once, at the first onStart. A
+ * screen that gives an error state in [createErrorCallback] gets [loadService] over its content,
+ * with a loading state too; a tap on the error state runs [loadConfig] again.
  */
 abstract class CoreActivity : AppCompatActivity() {
 
     private var started = false
+
+    var loadService: LoadService<Any>? = null
 
     /**
      * The status bar colour resource, or 0 to keep the theme's.
@@ -19,6 +28,10 @@ abstract class CoreActivity : AppCompatActivity() {
 
     open fun onFirstStart() {}
 
+    open fun createErrorCallback(): Callback? = null
+
+    open fun loadConfig() {}
+
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,6 +39,14 @@ abstract class CoreActivity : AppCompatActivity() {
         if (color != 0) {
             window.statusBarColor = ContextCompat.getColor(this, color)
         }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val errorCallback = createErrorCallback() ?: return
+        val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) ?: return
+        loadService = LoadSir.Builder().addCallback(LoadingCallback()).addCallback(errorCallback).build()
+            .register(content) { loadConfig() }
     }
 
     override fun onStart() {

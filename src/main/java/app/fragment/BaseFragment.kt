@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.CallSuper
-import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
 import base.FragmentWithArgs
 import title.TitleProvider

@@ -95,7 +95,7 @@ class TitleLayout(
         // opaque; it is 100dp unless set.
         scrollRange = typedArray.getDimension(
             com.garlerix.base.R.styleable.TitleLayout_alphaEndScroll,
-            DensityUtil.dpToPx(100F)
+            DensityUtil.dpToPx(100F).toFloat()
         )
 
         val isHide = typedArray.getBoolean(
