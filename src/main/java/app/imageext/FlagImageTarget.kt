@@ -4,35 +4,37 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * On success (i) it shows the drawable and hides both labels. The b and k callbacks show the text
- * fallback instead.
+ * On success it shows the drawable and hides both labels. A failed or a starting load shows the
+ * text fallback instead.
  */
 class FlagImageTarget(
     view: ImageView,
     private val tvshort: TextView,
     private val tv: TextView,
     private val flagShort: String?
-) : e1.d_2<Drawable>(view) {
+) : ImageViewTarget<Drawable>(view) {
     /**
      * Sets the drawable without touching label visibility.
      */
-    override fun a(resource: Drawable?) {
-        (b as ImageView).setImageDrawable(resource)
+    override fun setResource(resource: Drawable?) {
+        view.setImageDrawable(resource)
     }
 
-    override fun b(placeholder: Drawable?) {
-        showTextFallback(b as ImageView, flagShort, tvshort, tv)
+    override fun onLoadFailed(placeholder: Drawable?) {
+        showTextFallback(view, flagShort, tvshort, tv)
     }
 
-    override fun i(resource: Drawable, transition: f1.b_2<in Drawable>?) {
-        (b as ImageView).setImageDrawable(resource)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        view.setImageDrawable(resource)
         tv.visibility = View.GONE
         tvshort.visibility = View.GONE
     }
 
-    override fun k(placeholder: Drawable?) {
-        showTextFallback(b as ImageView, flagShort, tvshort, tv)
+    override fun onLoadStarted(placeholder: Drawable?) {
+        showTextFallback(view, flagShort, tvshort, tv)
     }
 }

@@ -13,9 +13,9 @@ import writer.WriterBookVolumeData;
 import app.navigation.ActivityResultCallback;
 import app.navigation.ActivityResultHelper;
 import app.adapter.Callback2;
-import io.l_2;
-import xn.r_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * onActivityResult ignores kind. onItemUpdated dispatches on 0 and 2, so kind 1 falls through to
@@ -95,7 +95,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                 WriterBookVolumeProvider this$0 = (WriterBookVolumeProvider) target;
                 WriterBookVolumeData it = (WriterBookVolumeData) item;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                l_2<WriterBookVolumeData, r_2> onVolumeClick = this$0.onVolumeClick;
+                Function1<WriterBookVolumeData, Unit> onVolumeClick = this$0.onVolumeClick;
                 // The tapped volume is forwarded to the provider's click callback.
                 Intrinsics.checkNotNullExpressionValue(it, "item");
                 onVolumeClick.invoke(it);

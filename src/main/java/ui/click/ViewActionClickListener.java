@@ -36,7 +36,6 @@ import com.mileno.book.common.bookfind.widget.DeleteClickAction;
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
 import com.mileno.book.common.chat.provider.GroupInviteProvider;
 import com.mileno.book.common.friend.provider.MyFansProvider;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.math.BigDecimal;
 
@@ -197,9 +196,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Any other mode is handed to BannerAdapter with the view holder and the clicked
-                // view.
-                BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) payload, view);
+                // Any other mode is handed to the banner's own item click listener on the view
+                // holder's item view.
+                ((RecyclerView.ViewHolder) payload).itemView.performClick();
                 break;
             }
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileno.book.common.usercenter.ThemePickerFragment;
 import com.mileno.book.common.websearch.bean.WebBookBean;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -109,9 +108,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                BannerAdapter adapter = (BannerAdapter) owner;
+                // The click goes to the banner's own item click listener on the holder's item
+                // view.
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
-                BannerAdapter.a(adapter, holder, v);
+                holder.itemView.performClick();
                 break;
             }
         }

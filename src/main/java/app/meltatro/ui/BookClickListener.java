@@ -27,8 +27,8 @@ public final class BookClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LocalBookFileBean item = this.item;
         BookListFragment listFragment = this.listFragment;
-        // Only items passing this check go to the reader; all others get the toast.
-        if (androidx.fragment.app.l_2.a(1, item.getExt())) {
+        // Only txt items go to the reader; all others get the toast.
+        if ("txt".equalsIgnoreCase(item.getExt())) {
             String bookName = item.getBook_name();
             String bookId = item.bookId();
             new OpenBook(bookId, bookName, null, item, null, null, null, 0, false, false, 1012).open();
