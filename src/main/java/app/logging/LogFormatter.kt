@@ -4,15 +4,11 @@ import app.cache3.CacheStores
 import app.settings2.DialogHelper
 import app.time.DateFormats
 import app.ui.ToastUtils2
-import h7.sa_2
-import app.measurement.i2_2
-import app.measurement.j2_2
-import app.measurement.k2_2
 import r2.a_2
 import r2.b
 import java.util.Date
 
-class LogFormatter : a_2, b, i2_2 {
+class LogFormatter : a_2, b {
 
     companion object {
         @JvmField
@@ -40,11 +36,6 @@ class LogFormatter : a_2, b, i2_2 {
                 }
             }
         }
-    }
-
-    override fun H(): Any? {
-        val unused: j2_2 = k2_2.b_3
-        return sa_2.b.H().f()
     }
 
     override fun a(time: Long, level: Int, tag: String?, msg: String?): CharSequence? {

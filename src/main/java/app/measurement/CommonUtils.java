@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import com.mileno.book.common.chat.im.bean.MessageBean;
 
-import h7.sa_2;
-
 import java.net.URL;
 import java.util.Collections;
 import java.util.Iterator;
@@ -15,23 +13,22 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.ui.ToastUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import kotlin.ResultKt;
 import kotlin.Pair;
 
-public class CommonUtils implements i2_2 {
+public class CommonUtils {
     public static final CommonUtils instance = new CommonUtils();
-
-    @Override
-    public Object H() {
-        j2_2 flags = k2_2.b_3;
-        return (int) sa_2.b.H().I();
-    }
-
 
     public static final Iterator arrayIterator(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new dn.a_2<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
 
@@ -70,30 +67,6 @@ public class CommonUtils implements i2_2 {
     }
 
 
-    public static final void subscribeWith(nn.g_2 source, nn.m0_2 observer){
-        source.s(new nn.n0_2(observer));
-    }
-
-    /**
-     * Other delegates get a new handle with 1. An sn.d_2 reuses its own handle when B() accepts
-     * it; otherwise it gets a new handle with 2.
-     */
-    public static final nn.h_2 obtainHandle(um.d_2 delegate) {
-        if (!(delegate instanceof sn.d_2)) {
-            return new nn.h_2<>(delegate, 1);
-        }
-        nn.h_2 handle = ((sn.d_2) delegate).i();
-        if (handle != null) {
-            if (!handle.B()) {
-                handle = null;
-            }
-            if (handle != null) {
-                return handle;
-            }
-        }
-        return new nn.h_2<>(delegate, 2);
-    }
-
     /**
      * Resolves a relative URL against the site URL; returns an empty string if either is malformed.
      */
@@ -123,23 +96,24 @@ public class CommonUtils implements i2_2 {
     public static final boolean hasSupportedType(MessageBean messageBean) {
         Intrinsics.checkNotNullParameter(messageBean, "<this>");
         // Only types "6" and "8" count as supported.
-        return u0.h_2.g(new String[]{"6", "8"}).contains(messageBean.getMsgType());
+        return CollectionsKt.listOf(new String[]{"6", "8"}).contains(messageBean.getMsgType());
     }
 
     /**
-     * Returns the attribute of the first element whose pair.a attribute equals pair.b_3. Returns
-     * "" when none matches, the attribute is null, or anything throws; the error goes to e2_2.g.
+     * Returns the attribute of the first head element whose pair.first attribute equals
+     * pair.second. Returns "" when none matches, the attribute is null, or anything throws; the
+     * error goes to ResultKt.createFailure.
      */
-    public static final String findElementValue(vp.f_2 document, Pair pair, String attribute) {
+    public static final String findElementValue(Document document, Pair pair, String attribute) {
         try {
-            Iterator iterator = document.b0().J().iterator();
+            Iterator iterator = document.head().children().iterator();
 
             Object found;
             while(true) {
                 if (iterator.hasNext()) {
                     Object element = iterator.next();
-                    vp.h_2 candidate = (vp.h_2) element;
-                    if (!Intrinsics.areEqual(candidate.c((String) pair.a), pair.b_3)) {
+                    Element candidate = (Element) element;
+                    if (!Intrinsics.areEqual(candidate.attr((String) pair.getFirst()), pair.getSecond())) {
                         continue;
                     }
 
@@ -151,10 +125,10 @@ public class CommonUtils implements i2_2 {
                 break;
             }
 
-            vp.l_2 match = (vp.h_2) found;
+            Node match = (Element) found;
             String value;
             if (match != null) {
-                value = match.c(attribute);
+                value = match.attr(attribute);
             } else {
                 value = null;
             }
@@ -172,21 +146,21 @@ public class CommonUtils implements i2_2 {
     /**
      * Same as findElementValue, with the match fixed to the "property" attribute.
      */
-    public static final String findPropertyValue(vp.f_2 document, String property, String attribute) {
+    public static final String findPropertyValue(Document document, String property, String attribute) {
         try {
-            Iterator iterator = document.b0().J()
+            Iterator iterator = document.head().children()
                     .iterator();
 
-            vp.h_2 found;
+            Element found;
             while(true) {
                 if (iterator.hasNext()) {
                     Object element = iterator.next();
-                    vp.h_2 candidate = (vp.h_2) element;
-                    if (!Intrinsics.areEqual(candidate.c("property"), property)) {
+                    Element candidate = (Element) element;
+                    if (!Intrinsics.areEqual(candidate.attr("property"), property)) {
                         continue;
                     }
 
-                    found = (vp.h_2) element;
+                    found = (Element) element;
                     break;
                 }
 
@@ -194,10 +168,10 @@ public class CommonUtils implements i2_2 {
                 break;
             }
 
-            vp.l_2 match = found;
+            Node match = found;
             String value;
             if (match != null) {
-                value = match.c(attribute);
+                value = match.attr(attribute);
             } else {
                 value = null;
             }
@@ -255,12 +229,12 @@ public class CommonUtils implements i2_2 {
 
     public static final void checkNotEmpty(CharSequence charSequence) {
         if (!isNullOrEmpty(charSequence))
-            jo.h_2.b(charSequence);
+            ToastUtils2.show(charSequence);
     }
 
     public static final void requireNonEmpty(CharSequence charSequence) {
         if (charSequence.length() != 0)
-            jo.h_2.b(charSequence);
+            ToastUtils2.show(charSequence);
     }
 
 

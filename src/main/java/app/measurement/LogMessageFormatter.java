@@ -2,16 +2,10 @@ package app.measurement;
 
 import core.AppContext;
 
-import h7.gc_2;
+import app.ui.ToastUtils2;
 
-public class LogMessageFormatter implements i2_2, r2.b, r2.a_2 {
+public class LogMessageFormatter {
     public static final LogMessageFormatter instance = new LogMessageFormatter();
-
-    @Override
-    public Object H() {
-        j2_2 flags = k2_2.b_3;
-        return gc_2.b.H().c();
-    }
 
     // Fails hard unless the native check reports success.
     public static final void checkLibraryLoaded() {
@@ -23,12 +17,10 @@ public class LogMessageFormatter implements i2_2, r2.b, r2.a_2 {
 
 
 
-    @Override
     public CharSequence a(long timestamp, int level, String flag, String msg) {
-        return Long.toString(timestamp) + '|' + x.b0_2.d(level) + '|' + flag + '|' + msg;
+        return Long.toString(timestamp) + '|' + ToastUtils2.levelName(level) + '|' + flag + '|' + msg;
     }
 
-    @Override
     public CharSequence b(int level, String flag, String msg) {
         return this.a(System.currentTimeMillis(), level, flag, msg);
     }

@@ -6,18 +6,20 @@ import androidx.fragment.app.Fragment
 import app.base.BaseLoadFragment
 import dialog.DialogUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import okhttp3.Request
 import reader.ReaderActivityBase
 import services.AppServices
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.hypot
 import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -25,14 +27,14 @@ object ScopeUtils : ConfigSupplier {
 
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext): CoroutineScope {
-        // A context that already has a Job is used as-is. Otherwise nn.e1_2(null) is added first.
-        return if (context[Job] != null) sn.c_2(context) else sn.c_2(context + nn.e1_2(null))
+        // A context that already has a Job is used as-is. Otherwise a new Job is added first.
+        return if (context[Job] != null) CoroutineScope(context) else CoroutineScope(context + Job())
     }
 
     @JvmStatic
     fun createCoroutineScope(): CoroutineScope {
-        val job = x.b0_2.a(null, 1)
-        return sn.c_2(job + sn.k_2.a)
+        val job = SupervisorJob()
+        return CoroutineScope(job + Dispatchers.Main)
 
     }
 
@@ -70,18 +72,9 @@ object ScopeUtils : ConfigSupplier {
 
     // 按类型设置 tag，tag 为 null 时移除
     @JvmStatic
-    fun setFeature(builder: bp.c0_2.a_2, type: KClass<*>, tag: Any?): bp.c0_2.a_2 {
-        // Removal is skipped when the map is empty. An empty map is replaced by a new
-        // LinkedHashMap before the first put, so tags keep insertion order.
-        if (tag == null) {
-            if (builder.e.isNotEmpty()) (builder.e as MutableMap<KClass<*>, Any>).remove(type)
-        } else {
-            if (builder.e.isEmpty()) {
-                builder.e = LinkedHashMap<KClass<*>, Any>()
-            }
-            (builder.e as MutableMap<KClass<*>, Any>).put(type, tag)
-        }
-        return builder
+    fun setFeature(builder: Request.Builder, type: KClass<*>, tag: Any?): Request.Builder {
+        @Suppress("UNCHECKED_CAST")
+        return builder.tag(type.java as Class<in Any>, tag)
     }
 
     override fun getConfig(): Any? {
@@ -89,8 +82,8 @@ object ScopeUtils : ConfigSupplier {
     }
 
     @JvmStatic
-    inline fun convertTime(value: Long, sourceUnit: mn.c_2, targetUnit: mn.c_2): Long {
-        return targetUnit.a.convert(value, sourceUnit.a)
+    inline fun convertTime(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+        return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
     }
 
     /**
@@ -122,22 +115,19 @@ object ScopeUtils : ConfigSupplier {
      */
     @JvmStatic
     suspend fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            val coroutine = sn.p_2(continuation.context, continuation)
-            // Despite the name, this suspends and does not block. The block starts at once in the
-            // caller's thread, on a coroutine sharing the caller's context.
-            runUndispatched(coroutine, coroutine, block)
-        }
+        // Despite the name, this suspends and does not block. The block starts at once in the
+        // caller's thread, on a coroutine sharing the caller's context.
+        coroutineScope(block)
 
     @JvmStatic
     fun createFailure(exception: Throwable): Any {
-        return qm.e_2.a_2(exception)
+        return Result.failure<Any?>(exception)
     }
 
     @JvmStatic
     inline fun throwOnFailure(result: Any?) {
-        // Only qm.e_2.a_2 values throw. Any other result passes silently.
-        if (result is qm.e_2.a_2) throw result.a
+        // Only failed results throw. Any other result passes silently.
+        if (result is Result<*>) result.getOrThrow()
     }
 
     @JvmStatic
@@ -185,33 +175,6 @@ object ScopeUtils : ConfigSupplier {
         return SimpleDateFormat(pattern, Locale.US)
     }
 
-    @JvmStatic
-    fun <T, R> runUndispatched(coroutine: sn.p_2<T>, receiver: R, block: suspend R.() -> T): Any? {
-        val value = try {
-            (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, coroutine)
-        } catch (e: Throwable) {
-            // An exception thrown before the first suspension is wrapped so it reaches
-            // coroutine.d0 like any other result.
-            nn.r_2(e)
-        }
-        return if (value !== COROUTINE_SUSPENDED) {
-            val state = coroutine.d0(value)
-            // If d0 answers u.a_2.f, the caller is told it suspended. An nn.r_2 state is rethrown
-            // here, and other states go through u.a_2.J.
-            if (state !== u.a_2.f) {
-                if (state is nn.r_2) {
-                    throw state.a
-                } else {
-                    u.a_2.J(state)
-                }
-            } else {
-                COROUTINE_SUSPENDED
-            }
-        } else {
-            COROUTINE_SUSPENDED
-        }
-    }
-    
     @JvmStatic
     fun isScopeActive(scope: CoroutineScope): Boolean {
         // A scope without a Job counts as active.

@@ -7,14 +7,11 @@ import app.speech2.TextNormalizer
 import app.util5.DeviceInfo
 import app.util5.ToastUtil
 import com.dorvilin.base.rxhttp.parse.ResponseParser
-import app.measurement.k0_2
-import app.measurement.q0_2
 import app.request.RequestSpec
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 import com.blankj.utilcode.util.JsonUtils
 import kotlinx.coroutines.Job
-import ro.a_2
 import rxhttp.cache.RxHttpManager
 import util.FileUtil
 
@@ -68,13 +65,13 @@ class AudioDownloader(val owner: SpeechPlayer) {
                 AwaitImpl(request, ResponseParser(true), okHttpClient).tryAwait { }
             }
             // no response or no body: nothing was downloaded
-            val bytes = response?.g?.j() ?: return false
-            val err = JsonUtils.getString(String(bytes, a_2.b), "err_detail")
+            val bytes = response?.body?.bytes() ?: return false
+            val err = JsonUtils.getString(String(bytes, Charsets.UTF_8), "err_detail")
             if (err.isNotEmpty()) {
                 ToastUtil.toast(err)
                 return false
             }
-            k0_2.f(temp, bytes)
+            temp.writeBytes(bytes)
             temp.renameTo(audioFile)
             if (audioFile.length() > 0) {
                 return true
@@ -83,7 +80,7 @@ class AudioDownloader(val owner: SpeechPlayer) {
             FileUtil.delete(temp)
             false
         } catch (e: Throwable) {
-            owner.logMessage(q0_2.a(e))
+            owner.logMessage(e.stackTraceToString())
             false
         }
     }

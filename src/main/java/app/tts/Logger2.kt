@@ -1,12 +1,10 @@
 package app.tts
 
 import android.util.Log
-import h7.sa_2
-import app.measurement.i2_2
 import app.reader.VoiceSpeaker
 
 // The tag argument is ignored; all output goes to the "FirebaseCrashlytics" tag.
-public class Logger2() : i2_2 {
+public class Logger2() {
 
     constructor(tag: String) : this()
 
@@ -32,10 +30,6 @@ public class Logger2() : i2_2 {
             Log.w("FirebaseCrashlytics", msg, null)
         }
     }
-
-
-    override fun H(): Int =
-        sa_2.b.H().F().toInt()
 
 
     companion object {

@@ -11,6 +11,8 @@ import network.NetResult;
 import me.wcy.common.net.ApiException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
 
 public class CommonUtils {
 
@@ -26,9 +28,9 @@ public class CommonUtils {
     }
 
     public static final int checkRadix(int radix) {
-        if (!new in.d_2(2, 36).c(radix)) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.f("radix ", radix, " was not in valid range ")
-                    .append(new in.d_2(2, 36)).toString());
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
+                    .append(new IntRange(2, 36)).toString());
         }
         return radix;
     }
@@ -59,7 +61,7 @@ public class CommonUtils {
     public static final <T> Set<T> setOf(T... elements) {
         Set<T> result;
         if (elements.length == 0) {
-            result = (Set) rm.r_2.a;
+            result = SetsKt.emptySet();
         } else if (elements.length != 1) {
             result = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
             for (T element : elements) {
