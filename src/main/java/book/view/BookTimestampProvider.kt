@@ -12,7 +12,7 @@ class BookTimestampProvider : ViewItemProvider<BookInfo>() {
     init {
         // Assigned only if a loader exists when this provider is built; otherwise the base class's
         // listener stays.
-        TransportContextLoader.instance?.let {
+        TransportContextLoader.contextQuery?.let {
             clickListener = it
         }
     }

@@ -7,7 +7,7 @@ import app.pay.PayLogger
 import app.pay.PayState
 import app.pay2.GooglePayInstance
 import com.android.billingclient.api.BillingClient
-import app.ui.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.launch
 import pay.PayChannel
 import pay.PayType
