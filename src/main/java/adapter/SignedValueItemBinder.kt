@@ -1,14 +1,15 @@
 package adapter
 
 import android.annotation.SuppressLint
-import app.binder.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.signin.SignListWrapper
 import app.ui.binding.TripleTextBinding
 import com.mileno.book.R
 
 @SuppressLint("SetTextI18n")
-class SignedValueItemBinder : BindingItemBinder<SignListWrapper.SignListItem, TripleTextBinding>() {
-    override fun onBindItem(binding: TripleTextBinding, item: SignListWrapper.SignListItem, position: Int) {
+class SignedValueItemBinder : ItemViewBindingProvider<TripleTextBinding, SignListWrapper.SignListItem>() {
+    override fun bindItem(holder: BindingHolder<TripleTextBinding>, binding: TripleTextBinding, item: SignListWrapper.SignListItem, position: Int) {
         val itemCount = adapter.itemCount
         // A lone item is checked first so it gets the single background, not top. Otherwise the
         // first item is top, the last is bottom and the rest are middle.

@@ -1,7 +1,8 @@
 package booksearch
 
 import action.BookClickListener
-import adapter.BindingAdapter
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import android.annotation.SuppressLint
 import android.view.Gravity
 import androidx.core.view.isVisible
@@ -20,9 +21,9 @@ import util.DensityUtils
 class BookSearchAdapter(
   val fragment: Fragment,
   val selectMap: Map<String, WebBookBean>
-) : BindingAdapter() {
+) : ItemViewBindingProvider<BookItemBinding2, Any>() {
   var selectMode = false
-  override fun bind(binding: ViewBinding, data: Any, position: Int) {
+  override fun bindItem(holder: BindingHolder<BookItemBinding2>, binding: BookItemBinding2, data: Any, position: Int) {
     binding as BookItemBinding2
     val book = data as WebBookBean
     // Alignment cycles with position modulo 3. For example, position 0 starts, 4 centers and 5

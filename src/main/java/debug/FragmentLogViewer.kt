@@ -20,7 +20,8 @@ import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import result.CommonResult
 import to.BindingAdapter
-import to.ItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 
 @Route(path = "/app/fragment_log_viewer")
 class FragmentLogViewer : BaseListFragment<String>() {
@@ -86,10 +87,9 @@ class FragmentLogViewer : BaseListFragment<String>() {
     }
 
     override  fun setupAdapter(adapter: BindingAdapter<String>) {
-        adapter.addItemBinder(
-            LogLineBinder(),
-            ItemLogLineBinding::class,
-            String::class
+        adapter.register(
+            String::class.java,
+            LogLineBinder()
         )
     }
 
@@ -97,9 +97,9 @@ class FragmentLogViewer : BaseListFragment<String>() {
         return false
     }
 
-    class LogLineBinder : ItemBinder() {
+    class LogLineBinder : ItemViewBindingProvider<ItemLogLineBinding, Any>() {
         override fun bindItem(
-             binding: ViewBinding,
+             holder: BindingHolder<ItemLogLineBinding>, binding: ItemLogLineBinding,
              item: Any,
              position: Int
         ) {

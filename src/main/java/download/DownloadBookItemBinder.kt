@@ -11,7 +11,8 @@ import bookdownload.FragmentHost
 import com.frame.reader.manager.download.TableBook
 import com.mileno.book.R
 import kotlin.math.max
-import listbinder.ItemBinder
+import adapter.BindingHolder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import ui.click.ActionClickListener
 import ui.click.ClickDispatcher
 import ui.click.FontAndSwitchClickListener
@@ -21,12 +22,12 @@ import viewutils.DateFormatter
 import widgets.SpanBuilderUtils
 
 class DownloadBookItemBinder(val controller: FragmentHost) :
-    ItemBinder() {
+    ItemViewBindingProvider<ItemDownloadBookBinding, Any>() {
     /**
      * Each state branch below sets both retry and progressBar visibility itself and returns early,
      * so only one state's look applies.
      */
-    override fun bindItem(binding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemDownloadBookBinding>, binding: ItemDownloadBookBinding, item: Any, position: Int) {
         val t = binding as ItemDownloadBookBinding
         val data = item as TableBook
         t.root.setOnClickListener(FontAndSwitchClickListener(this, data, 3))

@@ -1,6 +1,7 @@
 package invite2
 
-import adapter.BindingAdapter
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import ui.click.DispatchClickListener2
@@ -14,8 +15,8 @@ import app.ui.util.loadUrlWithOptions
  * rather than a formatted resource.
  */
 @SuppressLint("SetTextI18n")
-class InviteAdapter : BindingAdapter() {
-    override fun bind(binding: ViewBinding, data: Any, position: Int) {
+class InviteAdapter : ItemViewBindingProvider<InviteItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<InviteItemBinding>, binding: InviteItemBinding, data: Any, position: Int) {
         // These casts throw ClassCastException unless the row uses InviteItemBinding with
         // InviteUserData; this adapter handles no other item types.
         binding as InviteItemBinding

@@ -1,23 +1,24 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import android.widget.TextView
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import app.util2.hideView
 import book.detail2.BookDetailData
 
-class BookCoverAdapter : BaseItemAdapter() {
+class BookCoverAdapter : ViewItemProvider<Any>() {
     init {
-        delegate = BookCoverDelegate
+        clickListener = BookCoverDelegate
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_book_cover
     }
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -33,7 +34,7 @@ class BookCoverAdapter : BaseItemAdapter() {
 
         // Status text and arrow from item_book_cover are hidden on every bind, so this adapter
         // only shows cover, name, intro and author.
-        val statusText = holder.getTextView(R.id.bookStatus)
+        val statusText = holder.findView<TextView>(R.id.bookStatus)
         statusText.hideView()
 
         val imageArrow = holder.getImageView(R.id.imageArrow)

@@ -1,21 +1,21 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import adsdk.util.AdUtils
 import book.detail2.BookDetailData
 
-class BookDateAdapter : BaseItemAdapter() {
+class BookDateAdapter : ViewItemProvider<Any>() {
     init {
-        delegate = BookDateDelegate
+        clickListener = BookDateDelegate
     }
 
-    override fun layoutId() = R.layout.item_book_date
+    override fun getLayoutId() = R.layout.item_book_date
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -27,7 +27,7 @@ class BookDateAdapter : BaseItemAdapter() {
         holder.setText(R.id.bookName, book.name)
         holder.setText(R.id.bookDescription, book.intro)
         val author = book.author
-        val statusText = book.getStatusText(holder.mItemView.context)
+        val statusText = book.getStatusText(holder.rootView.context)
         // Author and status are joined with a middle dot, for example "Author · statusText".
         holder.setText(R.id.bookAuthor, "$author · $statusText")
 

@@ -1,18 +1,18 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import book.detail2.BookDetailData
 import common.BookPlainDelegate
 
-class BookPlainAdapter : BaseItemAdapter() {
+class BookPlainAdapter : ViewItemProvider<Any>() {
     init {
         // If BookPlainDelegate.instance is null, no delegate is assigned here.
         val plainDelegate = BookPlainDelegate.instance
         plainDelegate?.let {
-            delegate = plainDelegate
+            clickListener = plainDelegate
         }
     }
 
@@ -20,12 +20,12 @@ class BookPlainAdapter : BaseItemAdapter() {
      * Shares item_book_cover with BookCoverAdapter but leaves bookStatus and imageArrow as the
      * layout defines them.
      */
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_book_cover
     }
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -37,7 +37,7 @@ class BookPlainAdapter : BaseItemAdapter() {
         holder.setText(R.id.bookName, book.name)
         holder.setText(R.id.bookDescription, book.intro)
         val author = book.author
-        val statusText = book.getStatusText(holder.mItemView.context)
+        val statusText = book.getStatusText(holder.rootView.context)
         holder.setText(R.id.bookAuthor, "$author · $statusText")
     }
 }

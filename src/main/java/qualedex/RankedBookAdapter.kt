@@ -2,23 +2,23 @@ package qualedex
 
 import com.mileno.book.R
 import account.FindPasswordFragment
-import adapter.ItemViewHolder
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import book.detail2.BookDetailData
-import selectadapter.BaseSelectAdapter
+import adapter.ViewItemProvider
 
-class RankedBookAdapter : BaseSelectAdapter() {
+class RankedBookAdapter : ViewItemProvider<Any>() {
     init {
         // Item handling comes from the rankedBookDelegate held on FindPasswordFragment.
-        delegate = FindPasswordFragment.rankedBookDelegate
+        clickListener = FindPasswordFragment.rankedBookDelegate
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_ranked_book
     }
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -30,7 +30,7 @@ class RankedBookAdapter : BaseSelectAdapter() {
         holder.setText(R.id.bookName, book.name)
         holder.setText(R.id.bookDescription, book.intro)
         val author = book.author
-        val statusText = book.getStatusText(holder.mItemView.context)
+        val statusText = book.getStatusText(holder.rootView.context)
         holder.setText(R.id.bookAuthor, "$author · $statusText")
 
         holder.setGone(R.id.bookStatus)

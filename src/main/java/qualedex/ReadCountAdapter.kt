@@ -2,26 +2,26 @@ package qualedex
 
 import com.mileno.book.R
 import account.ReadCountDelegate
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import book.detail2.BookDetailData
 
-class ReadCountAdapter : BaseItemAdapter() {
+class ReadCountAdapter : ViewItemProvider<Any>() {
     init {
         val readDelegate = ReadCountDelegate.instance
         // If ReadCountDelegate.instance is null, no delegate is assigned here.
         readDelegate?.let {
-            delegate = readDelegate
+            clickListener = readDelegate
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_read_count
     }
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -33,7 +33,7 @@ class ReadCountAdapter : BaseItemAdapter() {
         holder.setText(R.id.bookName, book.name)
         holder.setText(R.id.bookDescription, book.intro)
         val author = book.author
-        val statusText = book.getStatusText(holder.mItemView.context)
+        val statusText = book.getStatusText(holder.rootView.context)
         holder.setText(R.id.bookAuthor, "$author · $statusText")
 
         holder.setGone(R.id.bookStatus)

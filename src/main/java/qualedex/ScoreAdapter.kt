@@ -1,23 +1,23 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import book.detail2.BookDetailData
 
-class ScoreAdapter : BaseItemAdapter() {
+class ScoreAdapter : ViewItemProvider<Any>() {
     init {
-        delegate = ScoreDelegate
+        clickListener = ScoreDelegate
     }
 
     /**
      * Reuses the read count layout, with textStatus holding the score instead of a read count.
      */
-    override fun layoutId() = R.layout.item_read_count
+    override fun getLayoutId() = R.layout.item_read_count
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int
     ) {
@@ -29,7 +29,7 @@ class ScoreAdapter : BaseItemAdapter() {
         holder.setText(R.id.bookName, book.name)
         holder.setText(R.id.bookDescription, book.intro)
         val author = book.author
-        val statusText = book.getStatusText(holder.mItemView.context)
+        val statusText = book.getStatusText(holder.rootView.context)
         holder.setText(R.id.bookAuthor, "$author · $statusText")
 
         holder.setGone(R.id.bookStatus)

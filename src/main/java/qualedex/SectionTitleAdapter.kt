@@ -1,20 +1,20 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 
 /**
  * No delegate is assigned here, unlike the other adapters in this package.
  */
-class SectionTitleAdapter : BaseItemAdapter() {
+class SectionTitleAdapter : ViewItemProvider<Any>() {
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_section_title
     }
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: Any,
         position: Int,
     ) {

@@ -1,31 +1,33 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.ItemViewHolder
+import adapter.CommonViewHolder
 import android.widget.FrameLayout
 import app.spans.SpanHelper
 import app.spans.SpanItem
 import app.util2.hideView
 import app.util2.showView
 import drarator.DraraTorCategory
-import selectadapter.BaseSelectAdapter
+import adapter.ViewItemProvider
+import android.view.View
+import android.widget.TextView
 
 /**
  * selected is the index of the highlighted row and starts at the first item. Changing it does not
  * by itself redraw any row.
  */
-class SelectableBookAdapter(var selected: Int = 0, callback: (Any?) -> Unit) : BaseSelectAdapter() {
+class SelectableBookAdapter(var selected: Int = 0, callback: (Any?) -> Unit) : ViewItemProvider<Any>() {
     init {
-        delegate = SelectItemDelegate(this, callback)
+        clickListener = SelectItemDelegate(this, callback)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_selectable_book
     }
 
-    override fun convert(holder: ItemViewHolder, item: Any, position: Int) {
+    override fun bind(holder: CommonViewHolder, item: Any, position: Int) {
         val category = item as DraraTorCategory
-        val textView = holder.getTextView(R.id.tags)
+        val textView = holder.findView<TextView>(R.id.tags)
         // The selected row gets bold colorPrimary text, a visible viewBottom and a colorCoral
         // background. Every other row gets regular colorTime text, a hidden viewBottom and a
         // transparent background.
@@ -38,8 +40,8 @@ class SelectableBookAdapter(var selected: Int = 0, callback: (Any?) -> Unit) : B
                     text = category.categoryName
                 }
             )
-            holder.getView(R.id.viewBottom).showView()
-            (holder.getView(R.id.frameLayout) as FrameLayout).setBackgroundColor(textView.resources.getColor(R.color.colorCoral))
+            holder.findView<View>(R.id.viewBottom).showView()
+            (holder.findView<View>(R.id.frameLayout) as FrameLayout).setBackgroundColor(textView.resources.getColor(R.color.colorCoral))
         } else {
             SpanHelper.applySpansVarargs(
                 textView,
@@ -49,8 +51,8 @@ class SelectableBookAdapter(var selected: Int = 0, callback: (Any?) -> Unit) : B
                     text = category.categoryName
                 }
             )
-            holder.getView(R.id.viewBottom).hideView()
-            (holder.getView(R.id.frameLayout) as FrameLayout).setBackgroundColor(textView.resources.getColor(android.R.color.transparent))
+            holder.findView<View>(R.id.viewBottom).hideView()
+            (holder.findView<View>(R.id.frameLayout) as FrameLayout).setBackgroundColor(textView.resources.getColor(android.R.color.transparent))
         }
     }
 }

@@ -1,21 +1,21 @@
 package qualedex
 
 import com.mileno.book.R
-import adapter.ItemViewHolder
+import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
 import drarator.DraraTorCategory
-import selectadapter.BaseSelectAdapter
+import adapter.ViewItemProvider
 
-class TwoBookAdapter : BaseSelectAdapter() {
+class TwoBookAdapter : ViewItemProvider<Any>() {
     init {
-        delegate = TwoBookDelegate
+        clickListener = TwoBookDelegate
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_two_book
     }
 
-    override fun convert(holder: ItemViewHolder, item: Any, position: Int) {
+    override fun bind(holder: CommonViewHolder, item: Any, position: Int) {
         // Items must be DraraTorCategory. Each row shows two covers: coverUrl in the first image
         // and coverUrl01 in the second.
         val category = item as DraraTorCategory

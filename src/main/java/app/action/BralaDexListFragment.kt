@@ -9,7 +9,7 @@ import app.reader.style.PageStyle
 import app.router3.RouteResult
 import app.text.getString
 import app.ui.ToastUtils2
-import adapter.MultiTypeListAdapter
+import adapter.MultiTypeAdapter
 import com.frame.reader.style.bean.DiyPageStyle
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider
 import app.fragment.StatefulFragment as BaseFragment
@@ -21,7 +21,7 @@ class BralaDexListFragment : BaseFragment() {
     val viewBinding by viewBindingDelegate
 
     private val adapterDelegate = lazy {
-        MultiTypeListAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             // Each item gets a StyleDetailRefreshAction, so it can reload this list through
             // loadStyles.
             register(DiyPageStyle::class.java, DiyPageStyleDetailProvider(requireActivity(), StyleDetailRefreshAction(this@BralaDexListFragment)))

@@ -3,17 +3,17 @@ package app.banner2
 import adapter.CommonViewHolder
 import androidx.fragment.app.FragmentActivity
 import bannerdata.BannerListResult
-import binder.ItemViewBinder
+import adapter.ViewItemProvider
 import cn.jpush.client.android.R
 import com.mileno.book.widget.banner.BookBanner
 
 class BannerItemBinder(
     val activity: FragmentActivity
 )
-    : ItemViewBinder<BannerListResult>() {
+    : ViewItemProvider<BannerListResult>() {
 
     // Layout resource of the banner item
-    override fun getViewId(): Int = 2131493203
+    override fun getLayoutId(): Int = 2131493203
 
     override fun bind(
         holder: CommonViewHolder,

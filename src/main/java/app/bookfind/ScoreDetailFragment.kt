@@ -17,7 +17,7 @@ import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.score.provider.ScoreDetailHeaderProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import adapter.ProviderAdapter
+import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
 
 class ScoreDetailFragment : BookFindBase() {
@@ -142,7 +142,7 @@ class ScoreDetailFragment : BookFindBase() {
         }
     }
 
-    override fun configAdapter(adapter: ProviderAdapter<Any>) {
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         // ObbeFenItem renders as the header and CommentItem as a comment; other item types have no
         // provider here.
         adapter.register(ObbeFenItem::class.java, ScoreDetailHeaderProvider(this@ScoreDetailFragment))

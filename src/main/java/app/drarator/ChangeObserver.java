@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import adapter.MultiItemAdapter;
+import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
 
 import app.events.ReadingProgressEvent;
@@ -41,7 +41,7 @@ public final class ChangeObserver implements Observer {
                 // A non-empty list replaces all adapter items and resets paging to page 0. An
                 // empty list keeps the old items and only shows the empty view.
                 if (true ^ it.isEmpty()) {
-                    MultiItemAdapter adapter = instance.getAdapter();
+                    MultiTypeAdapter adapter = instance.getAdapter();
                     adapter.items.clear();
                     adapter.items.addAll(it);
                     adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import t2.AdapterHost;
 import adapter.MultiTypeAdapter;
-import t2.Callback2;
+import adapter.OnItemClickListener;
 import app.book.evnovo.EvnoVoCategory;
 import qualedex.SelectableTagAdapter;
 
@@ -14,7 +14,7 @@ import qualedex.SelectableTagAdapter;
  * One class serves two item handlers, chosen by lambdaId: 0 for gift items, anything else for web
  * rank categories. The owner and captured values are cast per branch, so they must match the id.
  */
-public final class ItemSelectCallback implements Callback2 {
+public final class ItemSelectCallback implements OnItemClickListener {
     public final int lambdaId;
     public final Object owner;
     public final Object captured;

@@ -6,7 +6,8 @@ import app.binding.ItemLocalBookBinding
 import app.ext.getString
 import app.localbook.LocalBooksFragment
 import adsdk.util.AdUtils
-import app.recycler.ItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.ui.MiscUtils
 import app.ui.util.loadImageOrTextDefaults
 import app.util2.TimeFormatter
@@ -17,9 +18,9 @@ import ui.click.MultiActionClickListener
 import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("SetTextI18n")
-class LocalBookBinder(val fragment: LocalBooksFragment) : ItemBinder<ItemLocalBookBinding, Any>() {
+class LocalBookBinder(val fragment: LocalBooksFragment) : ItemViewBindingProvider<ItemLocalBookBinding, Any>() {
 
-    override fun onBind(viewBinding: ItemLocalBookBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemLocalBookBinding>, viewBinding: ItemLocalBookBinding, item: Any, position: Int) {
         val bean = item as LocalBookFileBean
 
         viewBinding.root.apply {

@@ -1,7 +1,8 @@
 package app.localbook2
 
 import app.binding.ItemLocalBookCheckBinding
-import app.recycler.ItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.ui.MiscUtils
 import app.util2.TimeFormatter
 import java.io.File
@@ -10,9 +11,9 @@ import localbook.ImportBookBean
 /**
  *  导入本地书籍
  */
-class LocalBookCheckBinder(val onBookChecked: (ImportBookBean, Int) -> Unit) : ItemBinder<ItemLocalBookCheckBinding, Any>() {
+class LocalBookCheckBinder(val onBookChecked: (ImportBookBean, Int) -> Unit) : ItemViewBindingProvider<ItemLocalBookCheckBinding, Any>() {
 
-    override fun onBind(viewBinding: ItemLocalBookCheckBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemLocalBookCheckBinding>, viewBinding: ItemLocalBookCheckBinding, item: Any, position: Int) {
         val book = item as ImportBookBean
         // The listener is rebuilt on every bind, so it carries this row's book and current
         // position.

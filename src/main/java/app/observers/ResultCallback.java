@@ -3,7 +3,7 @@ package app.observers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.Callback2;
+import adapter.OnItemClickListener;
 import app.chat.ui.GroupDetailFragment;
 import app.result.ActivityResultHelper;
 import router.ActivityResultSender;
@@ -16,7 +16,7 @@ import novel.source.SourceItem;
  * onItemClick a BookSourceFragment, so each instance can serve only the role matching its owner.
  * Calling the other method throws on the cast.
  */
-public final class ResultCallback implements Callback2, ResultListener {
+public final class ResultCallback implements OnItemClickListener, ResultListener {
     public final Object owner;
 
     public ResultCallback(Fragment fragment) {

@@ -2,15 +2,15 @@ package app.qualedex
 
 import androidx.fragment.app.FragmentActivity
 import app.drarator.tab.DraraTorTabBannerListData
-import app.holder.ItemViewHolder
-import app.provider.ListItemProvider
+import adapter.CommonViewHolder
+import adapter.ViewItemProvider
 import com.mileno.book.R
 import com.mileno.book.widget.banner.BookBanner
 
-class BannerItemProvider(val activity: FragmentActivity) : ListItemProvider() {
+class BannerItemProvider(val activity: FragmentActivity) : ViewItemProvider<Any>() {
     override fun getLayoutId(): Int = R.layout.item_book_city_2_banner
 
-    override fun convert(helper: ItemViewHolder, item: Any, position: Int) {
+    override fun bind(helper: CommonViewHolder, item: Any, position: Int) {
         // Any other item type throws ClassCastException here.
         val data = item as DraraTorTabBannerListData
         val bookBanner = helper.getView<BookBanner>(R.id.book_city_2_banner)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import adapter.TypedListAdapter
+import adapter.MultiTypeAdapter
 import app.base.BaseRecyclerFragment
 import app.binding.FragmentReadHistoryBinding
 import app.settings2.DialogHelper
@@ -67,7 +67,7 @@ class FragmentReadHistory : BaseRecyclerFragment() {
         return binding.swipeRefresh
     }
 
-    override fun configAdapter(adapter: TypedListAdapter<Any>) {
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(LocalBookReadHistory::class.java, BookReadHistoryProvider())
     }
 

@@ -1,6 +1,7 @@
 package app.shelf
 
-import adapter.BaseBindingAdapter
+import adapter.BindingHolder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class ShelfAdapter(
     val bind: Fragment,
     val viewModel: BookShelfViewModel,
     val onRetry: () -> Unit,
-) : BaseBindingAdapter<ShelfAdapter.Data>() {
+) : ItemViewBindingProvider<ItemBookBinding, ShelfAdapter.Data>() {
 
     /**
      * One row of up to three slots, filled left to right. A null slot renders as an empty frame.
@@ -42,7 +43,7 @@ class ShelfAdapter(
      * The cast throws ClassCastException if this adapter is given any binding other than
      * ItemBookBinding.
      */
-    override fun bindItem(binding: ViewBinding, data: Data, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemBookBinding>, binding: ItemBookBinding, data: Data, position: Int) {
         binding as ItemBookBinding
         bindBook(binding.flOne, data.one)
         bindBook(binding.flTwo, data.two)

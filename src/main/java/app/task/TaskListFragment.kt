@@ -7,14 +7,14 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adapter.ItemAdapter
+import adapter.MultiTypeAdapter
 import app.banner2.MoreMenuClickListener
 import app.binding.FragmentTaskListNewBinding
 import app.binding.ItemTaskListBinding
 import viewbinding.ext.ViewBindingLazy
 import app.ext.getColorCompat
 import app.listener2.NavigationClickListener
-import app.task.item.TaskItemBinder
+import app.task.item.NewTaskItemBinder
 import app.task2.TaskData
 import app.task3.TaskListViewModel
 import com.frame.reader.listen.dialog.ListenNavClickListener
@@ -35,10 +35,10 @@ class TaskListFragment : BaseFragment() {
         TaskRegistry { loadData() }
     }
 
-    private val newerTaskAdapter = ItemAdapter<TaskData>()
-    private val dailyTaskAdapter = ItemAdapter<TaskData>()
-    private val coinTaskAdapter = ItemAdapter<TaskData>()
-    private val vipTaskAdapter = ItemAdapter<TaskData>()
+    private val newerTaskAdapter = MultiTypeAdapter<TaskData>()
+    private val dailyTaskAdapter = MultiTypeAdapter<TaskData>()
+    private val coinTaskAdapter = MultiTypeAdapter<TaskData>()
+    private val vipTaskAdapter = MultiTypeAdapter<TaskData>()
 
     override fun getLoadTargetView(): View = binding.scrollView
     override fun createContentView(): View = binding.root
@@ -64,15 +64,15 @@ class TaskListFragment : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         // One binder instance serves all four section adapters.
-        val binder = TaskItemBinder(requireActivity(), taskAdapter)
+        val binder = NewTaskItemBinder(requireActivity(), taskAdapter)
 
-        newerTaskAdapter.register(binder, ItemTaskListBinding::class, TaskData::class)
+        newerTaskAdapter.register(TaskData::class.java, binder)
         binding.rvNewerTask.adapter = newerTaskAdapter
-        dailyTaskAdapter.register(binder, ItemTaskListBinding::class, TaskData::class)
+        dailyTaskAdapter.register(TaskData::class.java, binder)
         binding.rvDailyTask.adapter = dailyTaskAdapter
-        coinTaskAdapter.register(binder, ItemTaskListBinding::class, TaskData::class)
+        coinTaskAdapter.register(TaskData::class.java, binder)
         binding.rvCoinTask.adapter = coinTaskAdapter
-        vipTaskAdapter.register(binder, ItemTaskListBinding::class, TaskData::class)
+        vipTaskAdapter.register(TaskData::class.java, binder)
         binding.rvVipTask.adapter = vipTaskAdapter
         // --- 导航与按钮点击事件 ---
         toolbar?.a(2131231288, false)?.setOnClickListener(NavigationClickListener.signOpener)
@@ -142,11 +142,11 @@ class TaskListFragment : BaseFragment() {
             } else binding.tvReadOver120Reward.isVisible = false
 
             // 统一处理任务列表：列表为空时只隐藏区域
-            fun List<TaskData>.configAdapter(predicate: (String) -> Boolean, adapter: ItemAdapter<TaskData>, view: View) {
+            fun List<TaskData>.configAdapter(predicate: (String) -> Boolean, adapter: MultiTypeAdapter<TaskData>, view: View) {
                 val filtered = filter { predicate(it.typeKey) }
                 if (filtered.isNotEmpty()) {
                     view.isVisible = true
-                    adapter.setItems(filtered)
+                    adapter.replaceAll(filtered)
                 } else {
                     view.isVisible = false
                 }

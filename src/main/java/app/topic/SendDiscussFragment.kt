@@ -1,7 +1,7 @@
 package app.topic
 
 import app.cache3.CacheUrl
-import adapter.MultiItemAdapter
+import adapter.MultiTypeAdapter
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -320,7 +320,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
     }
 
     val adapter by lazy {
-        MultiItemAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 SelectPictureProvider.SelectPictureData::class.java,
                 SelectPictureProvider(baseActivity, this@SendDiscussFragment)

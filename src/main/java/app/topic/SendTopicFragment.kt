@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import adapter.MultiItemAdapter
+import adapter.MultiTypeAdapter
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
@@ -40,7 +40,7 @@ class SendTopicFragment : BaseLoadFragment(),
     )
     private val selectedImages = mutableListOf<ImageItem>()
     private val adapter by lazy {
-        MultiItemAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 SelectPictureProvider.SelectPictureData::class.java,
                 SelectPictureProvider(baseActivity, this@SendTopicFragment)

@@ -1,6 +1,6 @@
 package app.writer
 
-import adapter.MultiItemAdapter
+import adapter.MultiTypeAdapter
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -62,7 +62,7 @@ class ChapterEditFragment : BaseLoadFragment() {
 
     val binding by lazyViewBinding<FragmentWriterEditChapterBinding>()
     private val adapter by lazy {
-        MultiItemAdapter().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 WriterShortcutEditProvider.EditItem::class.java,
                 WriterShortcutEditProvider()

@@ -1,6 +1,6 @@
 package app.writer
 
-import adapter.ItemTypeAdapter
+import adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
     /**
      * CategoryItem rows are rendered by WriterBookFenleiProvider.
      */
-    val adapter: ItemTypeAdapter by lazy { ItemTypeAdapter().apply { register(CategoryItem::class.java, WriterBookFenleiProvider(this@WriterBookCategoryFragment)) } }
+    val adapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>().apply { register(CategoryItem::class.java, WriterBookFenleiProvider(this@WriterBookCategoryFragment)) } }
     /**
      * With no arguments bundle this is 1. With a bundle that lacks "pid", Bundle.getLong returns
      * 0, not 1.

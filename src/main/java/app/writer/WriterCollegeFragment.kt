@@ -1,6 +1,6 @@
 package app.writer
 
-import adapter.ProviderAdapter
+import adapter.MultiTypeAdapter
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -62,7 +62,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = getViewBinding().e
 
-    override fun initAdapterData(adapter: ProviderAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(WriterCollegeHeaderProvider.HeaderItem::class.java, WriterCollegeHeaderProvider())
         adapter.register(CollegeData.Category.CollegeItem::class.java, WriterCollegeProvider())
     }

@@ -3,11 +3,11 @@ package book.adapter
 import adapter.CommonViewHolder
 import app.qualedex.DraraTorCategory
 import com.mileno.book.R
-import provider.BaseItemProvider
+import adapter.ViewItemProvider
 import spec.ItemSpec
 import app.ui.util.loadUrl
 
-class BookPairDelegate : BaseItemProvider() {
+class BookPairDelegate : ViewItemProvider<Any>() {
 
     init {
         clickListener = ItemSpec.DEFAULT
@@ -25,7 +25,7 @@ class BookPairDelegate : BaseItemProvider() {
             loadUrl(categoryResult.coverUrl2)
         }
 
-        holder.setText2(R.id.tv_title,categoryResult.categoryName)
+        holder.setText(R.id.tv_title,categoryResult.categoryName)
 
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import adapter.ItemListAdapter;
+import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
 
 import app.ad.model.ItemStyle;
@@ -141,7 +141,7 @@ public final class BookshelfObserver implements Observer {
           // Adapter contents are replaced as a whole, never merged.
           if (!value.isEmpty()) {
             fragment.hideLoading();
-            ItemListAdapter adapter = fragment.getAdapter();
+            MultiTypeAdapter adapter = fragment.getAdapter();
             adapter.items.clear();
             adapter.items.addAll(value);
             adapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.MultiTypeListAdapter
+import adapter.MultiTypeAdapter
 import app.binding.CoroutineDefaults
 import app.book.ui.BookItemAdapter
 import app.book.ui.SelectableListAdapter
@@ -36,7 +36,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     }
 
     private val adapter2 by lazy {
-        MultiTypeListAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(DraraTorCategory::class.java, SelectableListAdapter {
                 selectFenLeiRank(it)
             })
@@ -129,7 +129,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun initAdapterData(adapter: MultiTypeListAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookInfo::class.java, BookItemAdapter())
         adapter.register(SectionViewBinder.Item::class.java, SectionViewBinder())
     }

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.imageext.loadFlagImage
 import app.ui.binding.ImageTextItemBinding2
-import binder.BaseBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import com.frame.reader.manager.ReaderManager
 import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
@@ -16,11 +17,11 @@ import util.DensityUtils as DensityUtil
 import viewbinding.ext.getBindingString
 
 @SuppressLint("SetTextI18n")
-class WebBookBinder(val fragment: Fragment, val selectMap: MutableMap<String, WebBookBean>) : BaseBinder() {
+class WebBookBinder(val fragment: Fragment, val selectMap: MutableMap<String, WebBookBean>) : ItemViewBindingProvider<ImageTextItemBinding2, Any>() {
 
     var isSelectMode = false
 
-    override fun bindItem(viewBinding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ImageTextItemBinding2>, viewBinding: ImageTextItemBinding2, item: Any, position: Int) {
         viewBinding as ImageTextItemBinding2
         item as WebBookBean
         viewBinding.rootLayout.apply {

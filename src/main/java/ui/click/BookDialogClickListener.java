@@ -52,7 +52,7 @@ import app.elvotor.SpeakerRegistry;
 
 import app.book.ReaderSettings;
 
-import app.task.item.TaskItemBinder;
+import app.task.item.NewTaskItemBinder;
 import app.task.item.TaskRefreshListener;
 
 import app.ui.ToastUtils2;
@@ -245,7 +245,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 ItemViewBinding itemViewBinding = (ItemViewBinding) this.source;
-                TaskItemBinder taskItemBinder = (TaskItemBinder) this.extra;
+                NewTaskItemBinder taskItemBinder = (NewTaskItemBinder) this.extra;
                 Intrinsics.checkNotNullParameter(itemViewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(taskItemBinder, "this$0");
                 // The image goes to the album's default directory, and TaskRefreshListener

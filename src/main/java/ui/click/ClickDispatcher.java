@@ -30,7 +30,7 @@ import app.net.ImageSaver;
 import app.router2.RouteNavigator;
 import app.settings2.DialogHelper;
 import app.task.item.ShareSuccessListener;
-import app.task.item.TaskItemBinder;
+import app.task.item.NewTaskItemBinder;
 import app.view.ViewUtils;
 
 import download.DownloadBookItemBinder;
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ContentBinding binding = (ContentBinding) this.target;
-                TaskItemBinder binder = (TaskItemBinder) this.payload;
+                NewTaskItemBinder binder = (NewTaskItemBinder) this.payload;
                 DialogHelper.INSTANCE.show(ViewUtils.getContext(binding), DialogHelper.Config.Type.TASK, RouteNavigator.INSTANCE.getState(), new ShareSuccessListener(binder));
                 return;
             }

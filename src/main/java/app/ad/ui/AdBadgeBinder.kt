@@ -3,7 +3,8 @@ package app.ad.ui
 import com.mileno.book.R
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
-import app.adapter.ItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.binding.AdItemBinding
 import app.signin.SignListWrapper
 
@@ -12,9 +13,9 @@ import app.signin.SignListWrapper
  * uses the single style.
  */
 @SuppressLint("SetTextI18n")
-class AdBadgeBinder : ItemBinder() {
+class AdBadgeBinder : ItemViewBindingProvider<AdItemBinding, Any>() {
 
-    override fun bind(viewBinding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<AdItemBinding>, viewBinding: AdItemBinding, item: Any, position: Int) {
         viewBinding as AdItemBinding
         val data = item as SignListWrapper.SignListItem
         val size = adapter.getItemCount()

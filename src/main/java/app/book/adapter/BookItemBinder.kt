@@ -4,13 +4,13 @@ import com.mileno.book.R
 import app.imageext.loadResource
 import app.imageext.loadUrlWithPlaceholder
 import app.observers.CallbackAdapter
-import binder.ItemBinder
+import adapter.ViewItemProvider
 import book.detail2.BookDetailData
 import com.mileno.book.widget.GeneralImageView
-import holder.ItemViewHolder
+import adapter.CommonViewHolder
 import me.ThemeRegistry
 
-class BookItemBinder : ItemBinder() {
+class BookItemBinder : ViewItemProvider<Any>() {
 
     init {
         // Installs the CallbackAdapter once, when the binder is created.
@@ -19,7 +19,7 @@ class BookItemBinder : ItemBinder() {
 
     override fun getLayoutId() = R.layout.item_list_book
 
-    override fun convert(holder: ItemViewHolder, item: Any, position: Int) {
+    override fun bind(holder: CommonViewHolder, item: Any, position: Int) {
         // Throws ClassCastException if this binder receives anything other than BookDetailData.
         item as BookDetailData
         //封面

@@ -5,13 +5,13 @@ import adapter.CommonViewHolder
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
 import listener.PageListener
-import provider.ItemProvider
+import adapter.ViewItemProvider
 
-class BookItemAdapter : ItemProvider() {
+class BookItemAdapter : ViewItemProvider<Any>() {
 
     init {
         // All instances share one listener instance rather than each having its own.
-        itemListener = PageListener.instance
+        clickListener = PageListener.instance
     }
 
     override fun bind(
@@ -24,27 +24,27 @@ class BookItemAdapter : ItemProvider() {
         val imageView = holder.getImageView(R.id.ivBookPic)
         val coverUrl = item.getCoverUrl()
         imageView.loadUrlWithPlaceholder(coverUrl)
-        holder.setText2(R.id.tvTitle, item.getTitle())
-        holder.setText2(R.id.tvIntro, item.getIntro())
+        holder.setText(R.id.tvTitle, item.getTitle())
+        holder.setText(R.id.tvIntro, item.getIntro())
         val author = item.getAuthor()
-        val description = item.getDescription(holder.mItemView.context)
+        val description = item.getDescription(holder.rootView.context)
         // The two parts are joined by a middle dot, for example "Author · description".
-        holder.setText2(R.id.tvAuthor, "$author · $description")
+        holder.setText(R.id.tvAuthor, "$author · $description")
         // The selection marker is always hidden in this list.
         holder.setGone(R.id.ilSelect)
         // The first three positions get a rank badge
         when (position) {
             0 -> {
                 holder.setVisible(R.id.ivSearch)
-                holder.setImageResource2(R.id.ivSearch, R.drawable.drarator_number_bg_one)
+                holder.setImageResource(R.id.ivSearch, R.drawable.drarator_number_bg_one)
             }
             1 -> {
                 holder.setVisible(R.id.ivSearch)
-                holder.setImageResource2(R.id.ivSearch, R.drawable.drarator_number_bg_two)
+                holder.setImageResource(R.id.ivSearch, R.drawable.drarator_number_bg_two)
             }
             2 -> {
                 holder.setVisible(R.id.ivSearch)
-                holder.setImageResource2(R.id.ivSearch, R.drawable.drarator_number_bg_three)
+                holder.setImageResource(R.id.ivSearch, R.drawable.drarator_number_bg_three)
             }
             else -> {
                 // Rows are recycled, so the badge must be hidden here or a reused row would keep

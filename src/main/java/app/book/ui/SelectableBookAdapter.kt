@@ -7,18 +7,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.evnovo.EvnoVoCategory
 import listen.ListenTime
-import provider.ItemProvider
+import adapter.ViewItemProvider
 import span.SpanItem
 import span.applySpans
 
 /**
  * The new selectedPosition only shows once rows are bound again.
  */
-class SelectableBookAdapter(var selectedPosition: Int = 0, listener: (EvnoVoCategory) -> Unit) : ItemProvider() {
+class SelectableBookAdapter(var selectedPosition: Int = 0, listener: (EvnoVoCategory) -> Unit) : ViewItemProvider<Any>() {
 
     init {
         // The item listener gets this adapter along with the callback.
-        itemListener = ListenTime(this, listener)
+        clickListener = ListenTime(this, listener)
     }
 
     override fun bind(

@@ -7,18 +7,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.qualedex.DraraTorCategory
 import app.scheduling.Page
-import provider.ItemProvider
+import adapter.ViewItemProvider
 import span.SpanItem
 import span.applySpans
 
 /**
  * The new selectedPosition only shows once rows are bound again.
  */
-class SelectableListAdapter(var selectedPosition: Int = 0, listener: (DraraTorCategory) -> Unit) : ItemProvider() {
+class SelectableListAdapter(var selectedPosition: Int = 0, listener: (DraraTorCategory) -> Unit) : ViewItemProvider<Any>() {
 
     init {
         // The item listener gets this adapter along with the callback.
-        itemListener = Page(this, listener)
+        clickListener = Page(this, listener)
     }
 
     override fun bind(

@@ -9,7 +9,7 @@ import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.StoreSetStatusCoroutine;
 import event.SyncEvent;
 import adapter.NullSafeList;
-import recycler.ItemAdapter;
+import adapter.MultiTypeAdapter;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +42,11 @@ public final class ListObserver implements Observer {
                     if (list == null) {
                         fragment.showError(null);
                     } else if (!list.isEmpty()) {
-                        ItemAdapter adapter = fragment.getListAdapter();
+                        MultiTypeAdapter adapter = fragment.getListAdapter();
                         // Clear followed by addAll replaces the rows rather than appending to
                         // them. notifyDataSetChanged then redraws every row.
-                        adapter.dataList.clear();
-                        adapter.dataList.addAll(list);
+                        adapter.items.clear();
+                        adapter.items.addAll(list);
                         adapter.notifyDataSetChanged();
                         fragment.showContent();
                         // The pager is set to page 1 only after new content is shown. The error

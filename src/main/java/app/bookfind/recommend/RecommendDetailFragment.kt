@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
 import com.mileno.book.common.bookfind.recommend.provider.RecommendDetailHeaderProvider
-import adapter.ProviderAdapter
+import adapter.MultiTypeAdapter
 import ui.click.ActionClickListener
 import app.binding.DialogInputBinding2
 import app.binding.RecommendDetailBinding
@@ -73,7 +73,7 @@ class RecommendDetailFragment : BookFindBase() {
         binding.llComment.setOnClickListener(SwitchClickListener(this, 12))
     }
 
-    override fun configAdapter(adapter: ProviderAdapter<Any>) {
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         // Each list item class is bound to exactly one provider, and the ObbeFenItem is drawn as the
         // detail header.
         adapter.register(ObbeFenItem::class.java, RecommendDetailHeaderProvider(this))

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.router2.RouteNavigator;
 
-import callback.Callback2;
+import adapter.OnItemClickListener;
 
 import com.frame.reader.manager.OpenBook;
 import com.mileno.book.common.cache.LocalBookReadHistory;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared stateless handler. Each click receives a LocalBookReadHistory entry, and any other item
  * type fails the cast.
  */
-public final class ReadHistoryClickHandler implements Callback2 {
+public final class ReadHistoryClickHandler implements OnItemClickListener {
     public static final ReadHistoryClickHandler instance = new ReadHistoryClickHandler();
 
     @Override

@@ -1,6 +1,6 @@
 package app.cache.file;
 
-import callback.Callback2;
+import adapter.OnItemClickListener;
 
 import app.ui.binding.RecyclerToolbarBinding;
 
@@ -19,7 +19,7 @@ import app.ui.ToastUtils2;
 /**
  * Callback handler for file selection.
  */
-public final class FilePickCallback implements Callback2 {
+public final class FilePickCallback implements OnItemClickListener {
 
     public final FilePicker owner;
 

@@ -2,14 +2,14 @@ package app.cache.route;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import callback.Callback2;
+import adapter.OnItemClickListener;
 
 import router.RouteBuilder;
 
 import writer.WriterArticleListDataWrap;
 
 //创作学院
-public final class FragmentRouteCallback implements Callback2 {
+public final class FragmentRouteCallback implements OnItemClickListener {
     public static final FragmentRouteCallback INSTANCE = new FragmentRouteCallback();
 
     @Override

@@ -6,7 +6,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
-import app.adapter.BaseBindingAdapter
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.bookdetail.post.ItemClickListener
 import app.obbefen.download.DownloadFragment
 import app.ui.binding.ProgressStatusBinding
@@ -21,9 +22,9 @@ import viewbinding.ext.viewColor
 
 class DownloadBookAdapter(
     val presenter: DownloadFragment
-) : BaseBindingAdapter() {
+) : ItemViewBindingProvider<ProgressStatusBinding, Any>() {
 
-    override fun bind(viewBinding: ViewBinding, item: Any, position: Int) {
+    override fun bindItem(holder: BindingHolder<ProgressStatusBinding>, viewBinding: ProgressStatusBinding, item: Any, position: Int) {
         viewBinding as ProgressStatusBinding
         item as TableBook
 

@@ -3,15 +3,16 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.AvatarImageItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.settings2.DialogHelper
 import app.ui.util.launchImage
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
-class AvatarImageBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class AvatarImageBinder : ItemViewBindingProvider<AvatarImageItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<AvatarImageItemBinding>, binding: AvatarImageItemBinding, data: Any, position: Int) {
         val viewBinding = binding as AvatarImageItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.ivImg.loadUrl(item.image)
@@ -22,7 +23,7 @@ class AvatarImageBinder : BindingItemBinder() {
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return AvatarImageItemBinding::class
     }
 }

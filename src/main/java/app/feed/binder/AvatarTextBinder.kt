@@ -3,13 +3,14 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.AvatarTextItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.settings2.DialogHelper
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
-class AvatarTextBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class AvatarTextBinder : ItemViewBindingProvider<AvatarTextItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<AvatarTextItemBinding>, binding: AvatarTextItemBinding, data: Any, position: Int) {
         val viewBinding = binding as AvatarTextItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
@@ -17,7 +18,7 @@ class AvatarTextBinder : BindingItemBinder() {
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return AvatarTextItemBinding::class
     }
 }

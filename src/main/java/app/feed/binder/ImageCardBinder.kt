@@ -3,13 +3,14 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.ImageItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.ui.util.launchImage
 import app.ui.util.loadUrl
 import kotlin.reflect.KClass
 
-class ImageCardBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class ImageCardBinder : ItemViewBindingProvider<ImageItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<ImageItemBinding>, binding: ImageItemBinding, data: Any, position: Int) {
         val viewBinding = binding as ImageItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.ivImg.loadUrl(item.image)
@@ -19,7 +20,7 @@ class ImageCardBinder : BindingItemBinder() {
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return ImageItemBinding::class
     }
 }

@@ -4,13 +4,14 @@ import android.net.Uri
 import androidx.viewbinding.ViewBinding
 import app.binding.LogItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.settings2.DialogHelper
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
-class LogItemBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class LogItemBinder : ItemViewBindingProvider<LogItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<LogItemBinding>, binding: LogItemBinding, data: Any, position: Int) {
         val viewBinding = binding as LogItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
@@ -18,7 +19,7 @@ class LogItemBinder : BindingItemBinder() {
         viewBinding.tvContent.text = "[日志]" + Uri.parse(item.txt).lastPathSegment
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return LogItemBinding::class
     }
 }

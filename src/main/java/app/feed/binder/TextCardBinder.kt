@@ -3,18 +3,19 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.TextItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import kotlin.reflect.KClass
 
-class TextCardBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class TextCardBinder : ItemViewBindingProvider<TextItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<TextItemBinding>, binding: TextItemBinding, data: Any, position: Int) {
         val viewBinding = binding as TextItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.tvContent.text = item.description
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return TextItemBinding::class
     }
 }

@@ -3,15 +3,16 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.VideoPreviewItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import app.settings2.DialogHelper
 import app.ui.util.launchVideo
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
-class VideoPreviewBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class VideoPreviewBinder : ItemViewBindingProvider<VideoPreviewItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<VideoPreviewItemBinding>, binding: VideoPreviewItemBinding, data: Any, position: Int) {
         val viewBinding = binding as VideoPreviewItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.layoutVideo.setOnClickListener {
@@ -22,7 +23,7 @@ class VideoPreviewBinder : BindingItemBinder() {
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return VideoPreviewItemBinding::class
     }
 }

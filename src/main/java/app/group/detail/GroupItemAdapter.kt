@@ -1,16 +1,16 @@
 package app.group.detail
 
 import com.mileno.book.R
-import app.adapter.BaseItemProvider
-import app.adapter.ItemViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.group.model.GroupItem
 
-class GroupItemAdapter : BaseItemProvider<GroupItem, ItemViewHolder>() {
-    override val layoutId: Int
-        get() = R.layout.item_group_detail_book
+class GroupItemAdapter : ViewItemProvider<GroupItem>() {
+    override fun getLayoutId(): Int
+        = R.layout.item_group_detail_book
 
-    override fun convert(
-        holder: ItemViewHolder,
+    override fun bind(
+        holder: CommonViewHolder,
         item: GroupItem,
         position: Int,
     ) {

@@ -33,8 +33,8 @@ class DownloadFragment : BaseFragment() {
         // One binder instance is shared by both adapters, and both render TableBook rows with
         // ProgressStatusBinding.
         val itemBinder = DownloadBookAdapter(this)
-        downloadingAdapter.register(itemBinder, ProgressStatusBinding::class, TableBook::class)
-        downloadedAdapter.register(itemBinder, ProgressStatusBinding::class, TableBook::class)
+        downloadingAdapter.register(TableBook::class.java, itemBinder)
+        downloadedAdapter.register(TableBook::class.java, itemBinder)
 
         viewBinding.run {
             // Unfinished books go to the secondary list and finished books to the primary list.

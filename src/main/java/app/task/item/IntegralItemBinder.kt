@@ -2,15 +2,16 @@ package app.task.item
 
 import app.binding.ItemIntegralRecordBinding
 import app.task2.TaskRecordList.TaskRecordData
-import binder.ViewBindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import com.mileno.book.R
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 
 class IntegralItemBinder(private val integralType: String) :
-    ViewBindingItemBinder<TaskRecordData, ItemIntegralRecordBinding>() {
+    ItemViewBindingProvider<ItemIntegralRecordBinding, TaskRecordData>() {
 
-    override fun onBind(vb: ItemIntegralRecordBinding, item: TaskRecordData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemIntegralRecordBinding>, vb: ItemIntegralRecordBinding, item: TaskRecordData, position: Int) {
         vb.tvContent.text = item.content
         val time = if (item.createTime > 0) TimeUtils.millis2String(item.createTime * 1_000) else item.createDate
         vb.tvTime.text = time

@@ -11,7 +11,8 @@ import app.task2.TaskData
 import app.binding.ItemNewTaskBinding
 import app.drarator.ui2.DirectSearchStrategy
 import app.reward2.DispatchClickListener
-import binder.ViewBindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import ext.getColor
 import ui.click.BookDialogClickListener
 import ui.click.ClickDispatcher
@@ -23,9 +24,9 @@ import await.awaitRequest
 class NewTaskItemBinder(
     private val activity: FragmentActivity,
     private val taskActions: TaskRegistry,
-) : ViewBindingItemBinder<TaskData, ItemNewTaskBinding>() {
+) : ItemViewBindingProvider<ItemNewTaskBinding, TaskData>() {
 
-    override fun onBind(vb: ItemNewTaskBinding, item: TaskData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemNewTaskBinding>, vb: ItemNewTaskBinding, item: TaskData, position: Int) {
         val taskInfo = taskActions.taskInfoMap[item.typeKey]
 
         val iconRes = taskInfo?.iconRes ?: 2131231285

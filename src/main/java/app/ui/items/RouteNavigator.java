@@ -2,7 +2,7 @@ package app.ui.items;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import callbacks.Callback2;
+import adapter.OnItemClickListener;
 
 import router.RouteBuilder;
 
@@ -13,7 +13,7 @@ import navigation.CoroutineDelays;
 import writer.WriterBookChapterData;
 import writer.WriterBookData;
 
-public final class RouteNavigator implements Callback2 {
+public final class RouteNavigator implements OnItemClickListener {
     public static final RouteNavigator DETAIL_ROUTE = new RouteNavigator(0);
     public static final RouteNavigator CHAPTER_ROUTE = new RouteNavigator(1);
     public final int $id;

@@ -6,7 +6,7 @@ import app.book.say.ObbeFenItem;
 
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider;
 
-import adapter.Callback2;
+import adapter.OnItemClickListener;
 
 import ads.OnUserEarnedRewardListener;
 
@@ -33,7 +33,7 @@ import unnamed.StringBuilderFactory;
  * target is a UserMySendPostRecommendProvider for item clicks or a Function0 for reward events.
  * Each method casts it to its own type, so the wrong pairing throws ClassCastException.
  */
-public final class PostRecommendClickListener implements OnUserEarnedRewardListener, Callback2 {
+public final class PostRecommendClickListener implements OnUserEarnedRewardListener, OnItemClickListener {
     public final Object target;
 
     public PostRecommendClickListener(Object obj) {

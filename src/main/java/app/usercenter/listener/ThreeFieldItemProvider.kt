@@ -1,16 +1,16 @@
 package app.usercenter.listener
 
-import adapter.BaseItemProvider
-import adapter.BaseViewHolder
+import adapter.ViewItemProvider
+import adapter.CommonViewHolder
 import app.coin2.UserTicketGetData
 import com.mileno.book.R
 
-class ThreeFieldItemProvider : BaseItemProvider<UserTicketGetData>() {
+class ThreeFieldItemProvider : ViewItemProvider<UserTicketGetData>() {
 
-    override fun layoutId(): Int = R.layout.listitem_coin
+    override fun getLayoutId(): Int = R.layout.listitem_coin
 
-    override fun convert(
-        helper: BaseViewHolder,
+    override fun bind(
+        helper: CommonViewHolder,
         item: UserTicketGetData,
         position: Int,
     ) {

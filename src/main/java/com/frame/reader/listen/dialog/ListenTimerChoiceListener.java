@@ -11,14 +11,14 @@ import dialogkit.DialogFactory;
 import listentimer.TimerOption;
 import listentimer.TimerType;
 
-import multitype.Callback2;
+import adapter.OnItemClickListener;
 
 import app.dialog.NiceDialogFragment;
 
 /**
  * Handles a click on a listen timer option.
  */
-public final class ListenTimerChoiceListener implements Callback2 {
+public final class ListenTimerChoiceListener implements OnItemClickListener {
     public final BookListenTimerDialog dialog;
     public final NiceDialogFragment niceDialog;
 

@@ -3,7 +3,7 @@ package com.frame.reader.listen.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.MultiTypeAdapter;
-import multitype.Callback2;
+import adapter.OnItemClickListener;
 
 import ref.ValueRef;
 
@@ -12,7 +12,7 @@ import vip.data.VipInfo;
 /*
 * Selects the clicked VIP option and refreshes the list.
 * */
-public final class VipInfoBindListener implements Callback2 {
+public final class VipInfoBindListener implements OnItemClickListener {
     public final ValueRef selectVipInfo;
     public final OpenVipUseListenDialog.VipProvider provider;
     public final MultiTypeAdapter adapter;

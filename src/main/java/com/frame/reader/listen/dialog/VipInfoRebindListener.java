@@ -3,7 +3,7 @@ package com.frame.reader.listen.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.MultiTypeAdapter;
-import multitype.Callback2;
+import adapter.OnItemClickListener;
 
 import ref.ValueRef;
 
@@ -12,7 +12,7 @@ import vip.data.VipInfo;
 /*
 * Selects the clicked VIP option and refreshes the list.
 * */
-public final class VipInfoRebindListener implements Callback2 {
+public final class VipInfoRebindListener implements OnItemClickListener {
     /**
      * Behaves exactly like VipInfoBindListener.
      */

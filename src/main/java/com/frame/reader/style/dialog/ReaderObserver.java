@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import adapter.ItemListAdapter;
+import adapter.MultiTypeAdapter;
 import binding.StyleDialogBinding;
 import bookstore.manage.DeleteOnEventJob;
 import bookstore.manage.FragmentBookStoreManager;
@@ -126,7 +126,7 @@ public final class ReaderObserver implements Observer {
                         throw null;
                     }
                 }
-                ItemListAdapter<DiyPageStyle> diyAdapter = this$0.getBralaDexList();
+                MultiTypeAdapter<DiyPageStyle> diyAdapter = this$0.getBralaDexList();
                 PageStyle diyDefault = PageStyle.NONE;
                 // replaceAll swaps in the whole DIY list, so custom styles that were removed
                 // disappear from the adapter.

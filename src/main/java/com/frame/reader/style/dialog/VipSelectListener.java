@@ -2,7 +2,7 @@ package com.frame.reader.style.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemListAdapter;
+import adapter.MultiTypeAdapter;
 import adapter.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -15,9 +15,9 @@ import vip.UserVipData;
 public final class VipSelectListener implements OnItemClickListener {
     public final ObjectRef selectVipInfo;
     public final OpenVipUseStyleDialog.VipProvider provider;
-    public final ItemListAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
-    public VipSelectListener(ObjectRef selectVipInfo, OpenVipUseStyleDialog.VipProvider vipProvider, ItemListAdapter itemListAdapter) {
+    public VipSelectListener(ObjectRef selectVipInfo, OpenVipUseStyleDialog.VipProvider vipProvider, MultiTypeAdapter itemListAdapter) {
         this.selectVipInfo = selectVipInfo;
         this.provider = vipProvider;
         this.adapter = itemListAdapter;

@@ -1,6 +1,6 @@
 package com.mileno.book.common.chat
 
-import adapter.ItemTypeAdapter
+import adapter.MultiTypeAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
@@ -51,7 +51,7 @@ class ActivityChatSearchBook : BaseActivity() {
     }
     private val resultAdapter by lazy {
         // Starts empty. Only BookInfo items have a registered provider.
-        ItemTypeAdapter(ArrayList<Any>()).apply {
+        MultiTypeAdapter<Any>(ArrayList<Any>()).apply {
             register(BookInfo::class.java, resultProvider)
         }
     }

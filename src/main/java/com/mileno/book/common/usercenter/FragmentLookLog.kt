@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseItemAdapter
+import adapter.ViewItemProvider
 import adapter.MultiTypeAdapter
-import app.adapter.ViewHolder
+import adapter.CommonViewHolder
 import app.dialog.ActionSheetBuilder
 import app.dialog.NoopItemAction
 import app.dialog.showItemsActivity
@@ -75,12 +75,12 @@ class FragmentLookLog : BaseListFragment() {
         return true
     }
 
-    class LogFileAdapter : BaseItemAdapter<String>() {
-        override fun onBindItem(holder: ViewHolder, item: String, position: Int) {
+    class LogFileAdapter : ViewItemProvider<String>() {
+        override fun bind(holder: CommonViewHolder, item: String, position: Int) {
             (holder.itemView as TextView).text = item
         }
 
-        override fun createItemView(context: Context): View {
+        override fun createView(context: Context): View {
             return ((TextView(context)).apply {
                 // 10 raw pixels of vertical padding, not dp.
                 setPadding(0, 10, 0, 10)

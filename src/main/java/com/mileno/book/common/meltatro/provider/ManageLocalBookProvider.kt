@@ -11,7 +11,7 @@ import util.CoroutineDelays
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import time.TimeFormatter
-import viewholder.BaseViewHolder
+import adapter.BindingHolder
 import bindingext.getBindingString
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class ManageLocalBookProvider(val onBookChecked: (LocalBookCheckableBean, Int) -
     }
 
     override fun bindItem(
-        holder: BaseViewHolder,
+        holder: BindingHolder<ListItemBinding4>,
         viewBinding: ListItemBinding4,
         item: LocalBookCheckableBean,
         position: Int

@@ -33,9 +33,8 @@ import app.listener.CallbackValueListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listadapter.ItemBinder
-import listadapter.ItemBinderMapper
-import listadapter.TypedAdapter
+import adapter.GroupItemProvider
+import adapter.MultiTypeAdapter
 import app.logging3.AppLogger
 import me.wcy.common.net.ApiException
 import network.NetResult
@@ -53,10 +52,10 @@ import java.io.File
 class ActivityFeedback : ActivityBaseCore() {
 
     val adapterLazy = lazy {
-        TypedAdapter<FeedbackData.ItemData>()
+        MultiTypeAdapter<FeedbackData.ItemData>()
     }
 
-    val adapter: TypedAdapter<FeedbackData.ItemData>
+    val adapter: MultiTypeAdapter<FeedbackData.ItemData>
         get() = this.adapterLazy.value
 
     val bindingLazy =
@@ -71,7 +70,7 @@ class ActivityFeedback : ActivityBaseCore() {
         // the findViewById calls below.
         setContentView(this.binding.root)
         binding.rvList.layoutManager = LinearLayoutManager(this)
-        adapter.register(FeedbackData.ItemData::class, FeedbackItemMapper())
+        adapter.register(FeedbackData.ItemData::class.java, FeedbackItemMapper())
         binding.rvList.adapter = adapter
         val group = findViewById<FlexboxLayout>(R.id.flexbox_layout)
         // Each flexbox child becomes a square a quarter of the screen wide, e.g. 1080 px wide
@@ -189,22 +188,26 @@ class ActivityFeedback : ActivityBaseCore() {
         }
         response
     }
-    class FeedbackItemMapper : ItemBinderMapper{
-        override fun map(item: Any): ItemBinder= (item as FeedbackData.ItemData).let{
+    class FeedbackItemMapper : GroupItemProvider<Any>() {
+        init {
+            addChildren(LogItemBinder(), VideoPreviewBinder(), AvatarImageBinder(), AvatarTextBinder(), ImageCardBinder(), TextCardBinder())
+        }
+
+        override fun getItemClass(item: Any): Class<*> = (item as FeedbackData.ItemData).let{
             // Non-reply items pick the binder from the first non-empty field, checked in the order
             // txt, video, image, so text wins over media. Replies only tell image from text and
             // ignore video.
             if (it.isNotReply){
                 when{
-                    it.txt.isNotEmpty()-> LogItemBinder()
-                    it.video.isNotEmpty()-> VideoPreviewBinder()
-                    it.image.isNotEmpty()-> AvatarImageBinder()
-                    else -> AvatarTextBinder()
+                    it.txt.isNotEmpty()-> LogItemBinder::class.java
+                    it.video.isNotEmpty()-> VideoPreviewBinder::class.java
+                    it.image.isNotEmpty()-> AvatarImageBinder::class.java
+                    else -> AvatarTextBinder::class.java
                 }
             }else{
                 when{
-                    it.image.isNotEmpty()-> ImageCardBinder()
-                    else -> TextCardBinder()
+                    it.image.isNotEmpty()-> ImageCardBinder::class.java
+                    else -> TextCardBinder::class.java
                 }
             }
 

@@ -11,7 +11,7 @@ import com.google.gson.internal.a
 import com.google.gson.internal.h
 import com.mileno.book.common.usercenter.UserApi
 import com.garlerix.book.R
-import recycler.RecyclerAdapter
+import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import panel.BackPressHelper
 import runnable.ScrollToBottom
@@ -45,7 +45,7 @@ class ActivitySuggestion : BaseActivity() {
 
     private var backPressHelper: BackPressHelper? = null
     val viewBinding by ViewBindingLazy(ActivitySuggestionBinding::class, { layoutInflater })
-    val adapter: RecyclerAdapter<SuggestionItem> by lazy { RecyclerAdapter() }
+    val adapter: MultiTypeAdapter<SuggestionItem> by lazy { MultiTypeAdapter() }
     /**
      * The helper may consume back first; otherwise the default behavior runs.
      */
