@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
 import app.base.BaseLoadFragment
-import app.drarator.BookRankingFragment
+import app.drarator.BookShuYouFragment
 import app.writer.ViewReloadListenerA
 import com.kingja.loadsir.callback.Callback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -25,7 +25,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * 页面内容列表组件，用于显示滚动列表数据。
      * Page content list component, used to display scrolling list data.
      */
-    abstract val recyclerView: SwipeRecyclerView
+    abstract fun getRecyclerView(): SwipeRecyclerView
 
     /**
      * 刷新和加载更多操作控制器实例。
@@ -35,7 +35,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     open val controller by lazy {
         // Lazy because refreshLayout and recyclerView are abstract and only usable once the
         // subclass provides them.
-        RefreshLoadMoreHelper(refreshLayout, recyclerView)
+        RefreshLoadMoreHelper(getRefreshLayout(), getRecyclerView())
     }
 
     /**
@@ -50,16 +50,16 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * 页面刷新布局控件。
      * Page refresh layout widget.
      */
-    abstract val refreshLayout: SmartRefreshLayout
+    abstract fun getRefreshLayout(): SmartRefreshLayout
 
     override val emptyState: Any
-        get() = refreshLayout
+        get() = getRefreshLayout()
 
     override fun onViewCreated() {
         super.onViewCreated()
-        recyclerView.run {
+        getRecyclerView().run {
             // Read once into a local because subclasses may return a new instance on every get.
-            val decoration: RecyclerView.ItemDecoration? = itemDecoration
+            val decoration: RecyclerView.ItemDecoration? = getItemDecoration()
             if (decoration != null) {
                 addItemDecoration(decoration)
             }
@@ -102,7 +102,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
             controller.smartRefreshLayout.finishRefresh()
             super.showLoading()
         } else {
-            refreshLayout.autoRefresh()
+            getRefreshLayout().autoRefresh()
         }
     }
 
@@ -139,20 +139,19 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     }
 
     /**
-     * BookRankingFragment opts out of both the state layout and the refresh on create.
+     * BookShuYouFragment opts out of both the state layout and the refresh on create.
      */
     override val isUseStateLayout: Boolean
-        get() = this !is BookRankingFragment
+        get() = this !is BookShuYouFragment
 
     /**
      * 是否在页面创建的时候自动刷新列表
      */
     open fun shouldRefreshOnCreate(): Boolean {
-        return this !is BookRankingFragment
+        return this !is BookShuYouFragment
     }
 
-    open val itemDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
     companion object {
         const val DEFAULT_STATE = 0

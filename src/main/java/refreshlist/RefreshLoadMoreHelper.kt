@@ -26,7 +26,6 @@ class RefreshLoadMoreHelper(
 ) : OnRefreshListener {
     /** 当前页码 */
     var pageIndex = 0
-        private set
 
     /** 已加载的条目总数 */
     var loadedCount = 0
@@ -41,7 +40,8 @@ class RefreshLoadMoreHelper(
     /*
       当前页面加载更多的block
      */
-    private var loadMoreBlock: (() -> Unit)? = null
+    @JvmField
+    var loadMoreBlock: (() -> Unit)? = null
 
     /** 当前页面是否处理分批拉取 */
     var loadMoreEnabled: Boolean = false
@@ -117,9 +117,9 @@ class RefreshLoadMoreHelper(
 
         //  没有更多的数据
         if (loadedCount == 0) {
-            rvItems.d(true, false)
+            rvItems.loadMoreFinish(true, false)
         } else {
-            rvItems.d(false, true)
+            rvItems.loadMoreFinish(false, true)
             // A short first page, e.g. 12 of 20, immediately asks for more when loading more is
             // enabled and allowed.
             if (loadedCount < pageSize) {
@@ -149,10 +149,8 @@ class RefreshLoadMoreHelper(
     fun showLoadError(message: String = "加载错误，点击重试") {
         // Steps back so the next incrementPage requests the failed page again.
         pageIndex--
-        loadMoreView.setHasMore(true)
-        rvItems.s = false
-        rvItems.u = true
-        rvItems.x?.a(0, message)
+        loadMoreView.hasMore = true
+        rvItems.loadMoreError(0, message)
     }
 
     fun finishLoadMore(realCount: Int? = 0, message: String = "已显示全部") {
@@ -160,10 +158,8 @@ class RefreshLoadMoreHelper(
 
         //  没有更多的数据
         if (count == 0) {
-            loadMoreView.setHasMore(false)
-            rvItems.s = false
-            rvItems.u = true
-            rvItems.x?.a(0, message)
+            loadMoreView.hasMore = false
+            rvItems.loadMoreError(0, message)
         } else {
             // The total accumulates across pages. For example, 12 then 5 gives 17, which is still
             // below 20, so another page is chained.
@@ -180,7 +176,7 @@ class RefreshLoadMoreHelper(
                     }
                 }
             }
-            rvItems.d(false, true)
+            rvItems.loadMoreFinish(false, true)
         }
     }
 
@@ -197,17 +193,9 @@ class RefreshLoadMoreHelper(
         rvItems.setAutoLoadMore(true)
 
         // 把加载更多视图添加为列表尾部视图
-        val footer = loadMoreView
-        rvItems.q.add(footer)
-        val wrapper = rvItems.l
-        if (wrapper != null) {
-            // If the wrapper is already attached, the footer is inserted and announced at the last
-            // position so it appears without a full rebind.
-            wrapper.b.put(wrapper.b() + 200000, footer)
-            val footerCount = wrapper.c()
-            val itemCount = wrapper.a() + footerCount
-            wrapper.notifyItemInserted(wrapper.b() + itemCount - 1)
-        }
+        // If the list's adapter is already attached, the footer is inserted and announced at the
+        // last position so it appears without a full rebind.
+        rvItems.addFooterView(loadMoreView)
 
         rvItems.setLoadMoreView(loadMoreView)
         rvItems.setLoadMoreListener { loadMoreBlock() }

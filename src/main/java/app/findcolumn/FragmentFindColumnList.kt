@@ -55,8 +55,8 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
         adapter.register(ColumnData::class.java, FindColumnListProvider(this))
     }
 
-    override fun onLazyInitRefreshManager() {
-        val manager = getRefreshManager()
+    override fun initListeners() {
+        val manager = controller
         manager.startRefresh {
             lifecycleScope.launch {
                 showLoading()

@@ -59,7 +59,7 @@ import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
 import base.BasePageFragment;
 import input.InputFragment;
-import app.drarator.BookRankingFragment;
+import app.drarator.BookShuYouFragment;
 import app.money.BookTicketFragment;
 import ui.click.GiftDialogHelper;
 import ui.bookstore.WebBookStoreFragment;
@@ -103,8 +103,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // BookRankingFragment.this
-                final BasePageFragment fragment = (BookRankingFragment) owner;
+                // BookShuYouFragment.this
+                final BasePageFragment fragment = (BookShuYouFragment) owner;
                 fragment.reload();
                 return;
             }

@@ -62,7 +62,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
         })
 
     }
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         val manager = controller
         manager.startRefresh {
             lifecycleScope.launch {

@@ -51,7 +51,7 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
         adapter.register(TopicRankKey::class.java, TopicRankProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         val manager = controller
         manager.startRefresh {
             lifecycleScope.launch {

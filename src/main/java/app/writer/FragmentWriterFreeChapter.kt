@@ -60,7 +60,7 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
         adapter.register(ChapterInfo::class.java, WriterFreeChapterProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         controller.run {
             startRefresh {
                 lifecycleScope.launch {

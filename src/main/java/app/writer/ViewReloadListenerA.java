@@ -45,7 +45,7 @@ public final class ViewReloadListenerA implements Callback.OnReloadListener, Ser
                 int defaultState = BaseRefreshListFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // List fragments reload through their controller's refresh, not a coroutine.
-                RefreshLoadMoreHelper.refreshDefault(owner2.getController(), false, 1);
+                owner2.getController().refresh(false);
                 return;
 
 

@@ -88,7 +88,7 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
     }
 
     override fun initListeners() {
-        val controller = refreshController
+        val controller = controller
         controller.startRefresh {
             // Both jobs are skipped when the argument is missing, so no request runs without a
             // book id.

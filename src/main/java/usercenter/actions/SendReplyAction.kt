@@ -3,7 +3,6 @@ package usercenter.actions
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
 import ext.checkNotEmpty
-import refreshlist.refreshDefault
 import request.getOrNull
 
 class SendReplyAction(
@@ -20,7 +19,7 @@ class SendReplyAction(
         // On failure getOrNull gives null and the list is not refreshed.
         if (result != null) {
             checkNotEmpty("回复成功")
-            provider.commentSource.refreshHelper.refreshDefault()
+            provider.commentSource.refreshHelper.refresh()
         }
         // Runs whether or not the reply succeeded.
         provider.commentSource.hideLoading()

@@ -41,7 +41,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
     }
 
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         val controller = getController()
         controller.startRefresh {
             lifecycleScope.launch {

@@ -111,7 +111,7 @@ class ChatBookListFragment : BaseLoadFragment() {
                     finishLoadMore(data.list?.size)
                 }
             })
-            refreshDefault()
+            refresh()
         }
     }
 }

@@ -111,7 +111,7 @@ public final class FragmentObserver implements Observer {
                 BaseRefreshListFragment fragmentSelectBookRank = (FragmentSelectBookRank) this.obj;
                 LoginStateEvent loginStateEvent = (LoginStateEvent) item;
                 // The login event is ignored, and any change redraws the list.
-                fragmentSelectBookRank.getListAdapter().notifyDataSetChanged();
+                fragmentSelectBookRank.getAdapter().notifyDataSetChanged();
                 return;
             case 3:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) this.obj;

@@ -76,7 +76,7 @@ public final class TaggedObserver implements Observer {
                 // that row.
                 if (fontData.saveOrUpdate("font_id = ?", fontData.getFont_id())) {
                     // The list is refreshed only after the save succeeds.
-                    RefreshLoadMoreHelper.refreshDefault(myFontsFragment.getRefreshController(), false, 1);
+                    myFontsFragment.getRefreshController().refresh(false);
                     ToastUtils2.show("字体上传成功");
                 } else {
                     ToastUtils2.show("字体保存失败");

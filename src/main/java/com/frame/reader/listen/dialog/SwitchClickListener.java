@@ -51,7 +51,7 @@ import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.activity.ActivityBinder;
 import app.activity.SearchTopicClickCoroutine;
-import app.drarator.BookRankingFragment;
+import app.drarator.BookShuYouFragment;
 import app.reward.FragmentRewardRank;
 import app.book3.BookAchievementShareFragment;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
@@ -115,8 +115,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DialogHelperKt.showConfirmDialogForActivity(target1.reader, null, target1.reader.getString(2131820962) + target1.settings.sourceUrl + target1.reader.getString(2131820964) + target1.reader.getString(2131820963), null, "查看原网页", 0.0f, new MenuNotifierAlt(target1), new OpenUrlAction(target1), 42);
                 return;
             case 2:
-                BookRankingFragment target2 = (BookRankingFragment) this.target;
-                int none = BookRankingFragment.NONE;
+                BookShuYouFragment target2 = (BookShuYouFragment) this.target;
+                int none = BookShuYouFragment.NONE;
                 Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.refreshData();
                 return;

@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter
 
 import app.http.cache.tryAwait
-import refreshlist.RefreshManager
+import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
 /**
  * Load-more: the page is incremented before the request, and the results are appended after the
  * existing items.
  */
-suspend fun commentAtMeLoadCoroutine(refreshManager: RefreshManager, fragment: FragmentCommentAtMe) {
+suspend fun commentAtMeLoadCoroutine(refreshManager: RefreshLoadMoreHelper, fragment: FragmentCommentAtMe) {
     refreshManager.incrementPage()
     val refresh = tryAwait(UserApi.getCommentsAtMe(refreshManager.getPage())) { refreshManager.showLoadError() }
     if (refresh != null) {

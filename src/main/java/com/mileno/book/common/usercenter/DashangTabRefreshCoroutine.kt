@@ -1,11 +1,11 @@
 package com.mileno.book.common.usercenter
 
 import await.result
-import refreshlist.RefreshManager
+import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
 suspend fun FragmentTotalDashangTab.DashangTabRefreshCoroutine(
-    singleton: RefreshManager,
+    singleton: RefreshLoadMoreHelper,
     dashangTabFragment: FragmentTotalDashangTab
 ) {
     // The page is advanced before the request. A null result returns early, so nothing is added to

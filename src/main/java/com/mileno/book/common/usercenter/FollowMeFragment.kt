@@ -62,7 +62,7 @@ class FollowMeFragment : BaseRefreshListFragment() {
      * Refresh is handed to FollowMeLoadCoroutine. Load-more is handled inline, and both use the
      * same controller so they share its page counter.
      */
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         val singleton = this.controller
         singleton.startRefresh {
             lifecycleScope.launch {

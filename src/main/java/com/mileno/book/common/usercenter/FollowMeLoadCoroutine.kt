@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter
 
 import app.http.cache.tryAwait
-import refreshlist.RefreshManager
+import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
 /**
  * A null or empty list shows the empty view and returns early, leaving the adapter items and
  * refresh state unchanged.
  */
-suspend fun followMeLoadCoroutine(fragment: FollowMeFragment, refreshManager: RefreshManager) {
+suspend fun followMeLoadCoroutine(fragment: FollowMeFragment, refreshManager: RefreshLoadMoreHelper) {
         fragment.showLoading()
         refreshManager.pageIndex = 1
         val response = tryAwait(UserApi.getFollowMe(refreshManager.getPage())) { fragment.showErrorDefault() }

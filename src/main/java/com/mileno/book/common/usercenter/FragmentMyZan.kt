@@ -32,7 +32,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
 
     override fun getRecyclerView() = viewBinding.rvItems
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         val builder = SpacingDecoration.Builder(activity)
         builder.spacing(15F.dp)
         builder.color(R.color.background_light2)
@@ -40,11 +40,11 @@ class FragmentMyZan : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(UserZan::class.java, MyZanProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         controller.run {
             startRefresh {
                 lifecycleScope.launch {

@@ -45,12 +45,12 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
 
     override fun isPullToRefreshEnabled(): Boolean = true
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
         orientation = LinearLayoutManager.VERTICAL
         spacingRes = 2131099720
     })
 
-    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         SelectPhoneCode().apply {
             // Sends the tapped PhoneCode under FragmentResultKey.SELECT_PHONE_CODE with the key
             // "data", then pops this screen. Callers must read the same key.

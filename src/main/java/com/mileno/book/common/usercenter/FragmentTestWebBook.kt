@@ -166,7 +166,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
      */
     override fun isLoadMoreEnabled(): Boolean = false
 
-    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
             TestWebBookResult::class.java,
             ResultProvider().apply { clickListener = {} })

@@ -56,7 +56,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
      * Refresh resets to page 1 and replaces the list. Load more asks for the controller's current
      * page and appends to it.
      */
-    override fun initRefreshManager() {
+    override fun initListeners() {
         val controller: RefreshLoadMoreHelper = getController()
         controller.setOnRefreshListener {
             lifecycleScope.launch {
@@ -107,7 +107,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         uuid = bundle?.getString("uuid") ?: ""
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(StealTicketInfo::class.java, BookHouseStealTicketProvider(this))
     }
 

@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter
 
 import app.http.cache.tryAwait
-import refreshlist.RefreshManager
+import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
 /**
  * Full refresh: resets to page 1, replaces every adapter item and shares the result with the
  * parent page's view model.
  */
-suspend fun totalDashangLoadCoroutine(refreshManager: RefreshManager, fragment: FragmentTotalDashangTab) {
+suspend fun totalDashangLoadCoroutine(refreshManager: RefreshLoadMoreHelper, fragment: FragmentTotalDashangTab) {
         refreshManager.pageIndex = 1
         val refresh = tryAwait(UserApi.getDashangRecords(fragment.tabType, refreshManager.getPage())) { fragment.showErrorDefault() }
         if (refresh != null) {

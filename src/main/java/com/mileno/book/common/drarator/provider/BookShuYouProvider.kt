@@ -8,7 +8,7 @@ import ui.click.ActionClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import ext.resolve
-import app.drarator.BookRankingFragment
+import app.drarator.BookShuYouFragment
 import app.listener2.ClickDispatcher
 import app.bookrank.BookShuYouRank
 import app.ui.util.loadUrlWithOptions
@@ -17,7 +17,7 @@ import app.util5.ResUtils as ResourceUtil2
 /**
  * 书友适配器
  */
-class BookShuYouProvider(private val model: BookRankingFragment) : ItemViewBindingProvider<ItemBookShuYouBinding, Any>(
+class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindingProvider<ItemBookShuYouBinding, Any>(
 ) {
 
     override fun bindItem(
