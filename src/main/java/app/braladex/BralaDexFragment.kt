@@ -24,7 +24,7 @@ import com.frame.reader.style.dialog.ColorPickerBinder2
 import com.frame.reader.style.dialog.DialogSizeInit
 import com.frame.reader.style.dialog.FontDialogSizeInit
 import com.frame.reader.style.dialog.RecommendSection
-import dialogs.DialogFactory
+import app.dialog.NiceDialogFragment
 import java.io.File
 import viewbinding.ext.viewBinding
 import viewmodel.DiyStyleViewModel
@@ -141,7 +141,7 @@ class BralaDexFragment : BaseFragment() {
                 Color.WHITE
             }
             RecommendSection(this).also {
-                DialogFactory.create(ColorPickerDialogBinding2::class.java).also { dialog ->
+                NiceDialogFragment.newInstance(ColorPickerDialogBinding2::class.java).also { dialog ->
                     dialog.configure(DialogSizeInit)
                     dialog.viewCreatedCallback = ColorPickerBinder2(
                         it, defaultColor = defaultColor,
@@ -187,7 +187,7 @@ class BralaDexFragment : BaseFragment() {
                 Color.BLACK
             }
             BindingHolder(this).let {
-                DialogFactory.create(ColorPickerDialogBinding::class.java).also { dialog ->
+                NiceDialogFragment.newInstance(ColorPickerDialogBinding::class.java).also { dialog ->
                     dialog.configure(FontDialogSizeInit)
                     // The chosen colour is stored as an RGB string, then the preview is refreshed.
                     dialog.viewCreatedCallback = ColorPickerBinder(it, defaultColor) { color ->

@@ -10,7 +10,7 @@ import app.cache.CacheStores
 import app.ui.binding.BadgeCardBinding
 import app.databinding.BookTicketBinding
 import app.http.cache.await
-import app.nicedialog.NiceDialogs
+import app.dialog.NiceDialogFragment
 import router.Router
 import app.util5.ResUtils
 import app.util2.ViewUtils
@@ -100,11 +100,11 @@ class BookTicketFragment : BaseFragment() {
         // Empty text means no messages have loaded yet, and tapping the info view then does
         // nothing.
         if (ticketText.isNotEmpty()) {
-            NiceDialogs.create(BadgeCardBinding::class.java).apply {
+            NiceDialogFragment.newInstance(BadgeCardBinding::class.java).apply {
                 configure {
-                    it.styleId = R.style.MyDialogFullScreen
+                    themeResId = R.style.MyDialogFullScreen
                 }
-                onViewCreated = { binding, dialog ->
+                viewCreatedCallback = { binding, dialog ->
                     binding.ivClose.setColorFilter(ResUtils.getColor(R.color.theme_color_primary))
                     binding.ivClose.setDebouncedClickListener {
                         dialog.dismiss()

@@ -25,6 +25,11 @@ open class NiceDialogFragment<VB : ViewBinding> : SafeDialogFragment() {
     companion object {
         @Deprecated("使用 .tag(\"\")")
         val shownTags = ConcurrentHashMap<String, String>()
+
+        /** A dialog that inflates the given binding class, tagged with its name. */
+        @JvmStatic
+        fun <VB : ViewBinding> newInstance(clazz: Class<VB>): NiceDialogFragment<VB> =
+            NiceDialogFragment<VB>().setBindingClass(clazz)
     }
 
     /**

@@ -17,4 +17,16 @@ public class ViewHolder {
         views = new SparseArray<>();
     }
 
+    /**
+     * Looks the view up in itemView once and caches it by id.
+     */
+    public <T extends View> T getView(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            views.put(id, view);
+        }
+        return (T) view;
+    }
+
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.HeaderTextBinding
 import app.ui.binding.RoundButtonBinding2
 import app.util2.ViewUtils
-import dialog.DialogFactory
+import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ShowDialogAction(private val activity: FragmentActivity, private val label: String, private val onDismiss: () -> Unit) : () -> Unit  {
     override fun invoke() {
-        val dialog = DialogFactory.create(RoundButtonBinding2::class.java)
+        val dialog = NiceDialogFragment.newInstance(RoundButtonBinding2::class.java)
         dialog.configure(EnableBackPressAction.instance)
         dialog.viewCreatedCallback = { viewBinding, dialog ->
             ReportReason.values().forEach { reason ->

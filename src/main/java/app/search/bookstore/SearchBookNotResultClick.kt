@@ -1,7 +1,7 @@
 package app.search.bookstore
 
 import android.widget.LinearLayout
-import app.nicedialog.createNiceDialog
+import app.dialog.NiceDialogFragment
 import app.ui.binding.EditFormBinding2
 import book.rename.DialogConfigInit
 import book.rename.RenameDialogBinder
@@ -14,7 +14,7 @@ class SearchBookNotResultClick(val provider: SearchBookNotResultProvider) :
         val listener = SearchBookNotResultFeedback(provider)
         // The form dialog hands name and author to SearchBookNotResultFeedback. Adding it as a
         // child fragment ties it to this fragment's lifecycle.
-        val dialog = createNiceDialog<EditFormBinding2>()
+        val dialog = NiceDialogFragment.newInstance(EditFormBinding2::class.java)
         dialog.configure(DialogConfigInit.instance)
         dialog.viewCreatedCallback = RenameDialogBinder(listener)
         dialog.addToChildFragment(fragment)

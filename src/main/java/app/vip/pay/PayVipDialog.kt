@@ -3,7 +3,7 @@ package app.vip.pay
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.dialog.NiceDialogs
+import app.dialog.NiceDialogFragment
 import app.log.LogEvent
 import app.measurement.CoroutineLauncher
 import app.ui.ToastUtils2
@@ -32,7 +32,7 @@ class PayVipDialog(val activity: FragmentActivity) {
                 .let {
                     if (it.isSuccess) {
                         val list = it.data!! as List<PaymentMethod>
-                        NiceDialogs.create(RelativeTextBinding::class.java).apply {
+                        NiceDialogFragment.newInstance(RelativeTextBinding::class.java).apply {
                             configure(CancelableConfigurer)
                             viewCreatedCallback =
                                 VipListBinder(list, this@PayVipDialog, vipInfo, callback)
