@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
-import errors.ErrorReporter
+import app.log.ErrorLogger
 import com.blankj.utilcode.util.KeyboardUtils
 
 open class BaseDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
@@ -14,7 +14,7 @@ open class BaseDialog(context: Context?, themeResId: Int) : Dialog(context!!, th
             try {
                 super.show()
             } catch (e: Throwable) {
-                ErrorReporter.report(e)
+                ErrorLogger.log(e)
             }
         } else {
             Log.w(TAG, "dialog can not show with context $context")
@@ -26,7 +26,7 @@ open class BaseDialog(context: Context?, themeResId: Int) : Dialog(context!!, th
             KeyboardUtils.hideSoftInput(window)
             super.dismiss()
         } catch (e: Throwable) {
-            ErrorReporter.report(e)
+            ErrorLogger.log(e)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
-import errors.ErrorReporter
+import app.log.ErrorLogger
 
 class BaseProgressDialog(context: Context) : ProgressDialog(context) {
 
@@ -13,7 +13,7 @@ class BaseProgressDialog(context: Context) : ProgressDialog(context) {
             try {
                 super.show()
             } catch (e: Throwable) {
-                ErrorReporter.report(e)
+                ErrorLogger.log(e)
             }
         } else {
             Log.w(TAG, "dialog can not show with context $context")
@@ -24,7 +24,7 @@ class BaseProgressDialog(context: Context) : ProgressDialog(context) {
         try {
             super.dismiss()
         } catch (e: Throwable) {
-            ErrorReporter.report(e)
+            ErrorLogger.log(e)
         }
     }
 
