@@ -2,10 +2,10 @@ package ads
 
 import app.cache3.AppScope
 import app.ad.ServiceType
-import app.measurement.g2_2
-import nn.l0_2
 import result.CommonResult
 import tracking.TrackEventBlock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AdEventTracker {
 
@@ -24,13 +24,6 @@ class AdEventTracker {
             "ad_msg" to (result.message ?: "")
         )
         // Launches the tracking block in the app-wide scope, start mode left at its default
-        g2_2.n(
-            AppScope,
-            l0_2.b_3,
-            0,
-            TrackEventBlock(event, data, null),
-            2,
-            null
-        )
+        AppScope.launch(Dispatchers.Default, block = TrackEventBlock(event, data, null))
     }
 }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
 import app.base.BaseLoadFragment
-import app.drarator.BookShuYouFragment
 import app.writer.ViewReloadListenerA
 import com.kingja.loadsir.callback.Callback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -59,7 +58,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
         super.onViewCreated()
         getRecyclerView().run {
             // Read once into a local because subclasses may return a new instance on every get.
-            val decoration: RecyclerView.ItemDecoration? = getItemDecoration()
+            val decoration: RecyclerView.ItemDecoration? = itemDecoration
             if (decoration != null) {
                 addItemDecoration(decoration)
             }
@@ -139,19 +138,20 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     }
 
     /**
-     * BookShuYouFragment opts out of both the state layout and the refresh on create.
+     * A page that opts out of the state layout (BookRankingFragment) overrides this.
      */
     override val isUseStateLayout: Boolean
-        get() = this !is BookShuYouFragment
+        get() = true
 
     /**
      * 是否在页面创建的时候自动刷新列表
      */
     open fun shouldRefreshOnCreate(): Boolean {
-        return this !is BookShuYouFragment
+        return true
     }
 
-    open fun getItemDecoration(): RecyclerView.ItemDecoration? = null
+    open val itemDecoration: RecyclerView.ItemDecoration?
+        get() = null
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -30,11 +30,11 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
      */
     val viewBinding: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(this.activity)
         builder.space(DensityUtils.dp(15.0f))
         builder.color(2131099720)
@@ -42,11 +42,11 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -54,13 +54,13 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
         return 2131821368
     }
 
-    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
         // Only UserCommentDataWrapper.Item is registered, so this list renders only that item
         // type.
         adapter.register(UserCommentDataWrapper.Item::class.java, UserCommentProvider(this))
     }
 
-    override fun initListeners() {
+    override fun setupRefreshCallbacks() {
         val refreshManager = this.controller
         refreshManager.startRefresh { lifecycleScope.launch { commentAtMeRefresh(this@FragmentCommentAtMe, refreshManager) } }
         // commentAtMeLoadCoroutine advances the page before fetching and appends the results.

@@ -37,20 +37,20 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
 
     override fun onCreateRootView(context: Context): View = viewBinding.root
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun isAutoRefreshEnabled(): Boolean = true
 
     override fun isPullToRefreshEnabled(): Boolean = true
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() = SpacingDecoration(SpacingDecoration.Builder(activity).apply {
         orientation = LinearLayoutManager.VERTICAL
         spacingRes = 2131099720
     })
 
-    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
+    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
         SelectPhoneCode().apply {
             // Sends the tapped PhoneCode under FragmentResultKey.SELECT_PHONE_CODE with the key
             // "data", then pops this screen. Callers must read the same key.
@@ -68,7 +68,7 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
         }
     }
 
-    override fun getTitle(): String = "选择国家/地区"
+    override fun getPageTitle(): String = "选择国家/地区"
 
     class SelectPhoneCode : ItemViewBindingProvider<SelectPhoneCodeItemBinding, PhoneCode>() {
         /**
