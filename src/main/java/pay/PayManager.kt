@@ -2,10 +2,9 @@ package pay
 
 import android.content.Intent
 import android.util.Log
-import app.config.ApiSiteConfig
-import app.net.ApiManager
+import core.AppContext
+import api.PayApi
 import app.pay.google.GooglePayMethod
-import app.util.ResultUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
@@ -47,30 +46,30 @@ object PayManager {
     //获取支持的支付方式
     suspend fun getSupportPayMethod(): CommonResult<List<PayChannel>> {
         val result = withContext(Dispatchers.IO) {
-            ApiManager.getInstance().interceptor.beforeRequest()
+            AppContext.config.initTask().run()
             val apiResult = try {
-                ApiSiteConfig.payApi().getPayConfig()
+                PayApi.get().getPayConfig()
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
                 ApiException.from(e).toResult()
             }
             if (apiResult.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                ApiManager.getInstance().interceptor.onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             apiResult
         }
         if (result.isSuccess()) {
-            val payConfig = result.requireData().payConfig()
+            val payConfig = result.requireData().pay_config
             // The when is used as the filter's Boolean result, so it must cover every PayType; a
             // new type fails to compile until it is added here.
             val supportPayMethods = payMethods.filter { method ->
                 when (method.type) {
-                    is PayType.Alipay -> payConfig.isAlipayEnabled()
-                    is PayType.GooglePay -> payConfig.isGooglePayEnabled()
-                    is PayType.PayPal -> payConfig.isPaypalEnabled()
-                    is PayType.HuaweiPay -> payConfig.isHuaweiPayEnabled()
-                    is PayType.KsherWechat -> payConfig.isKsherPayEnabled()
+                    is PayType.Alipay -> payConfig.isAlipayEnabled
+                    is PayType.GooglePay -> payConfig.isGooglePayEnabled
+                    is PayType.PayPal -> payConfig.isPaypalEnabled
+                    is PayType.HuaweiPay -> payConfig.isHuaweiPayEnabled
+                    is PayType.KsherWechat -> payConfig.isKsherPayEnabled
                 }
             }
             return CommonResult(200, null, supportPayMethods)
@@ -82,7 +81,7 @@ object PayManager {
                     -1
                 } else {
                     result.code
-                }, result.message, null
+                }, result.message(), null
             )
         }
     }

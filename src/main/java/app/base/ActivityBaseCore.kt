@@ -25,7 +25,7 @@ abstract class ActivityBaseCore : CoreActivity()  {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 分发到PayManager
-        PayManager.instance.dispatchActivityResult(requestCode, resultCode, data)
+        PayManager.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -3,18 +3,18 @@ package app.download2
 import android.os.SystemClock
 import android.util.Log
 import rxhttp.cache.RxHttpManager
-import app.log.LogFormatter
-import app.log.LogTimeFormatter
 import app.net.ServerTime
 import app.net2.IoUtil
 import app.request.CachePolicyRequest
 import app.request.RequestSpec
 import app.transfer.FileDownloader
 import app.transfer.ValueHolder
-import app.util.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 import await.Await
 import await.AwaitImpl
 import com.dorvilin.base.rxhttp.parse.DownloadParser
+import com.elvishew.xlog.flattener.Flattener
+import com.elvishew.xlog.flattener.Flattener2
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -22,9 +22,9 @@ import java.util.Date
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-class DownloadHelper : LogTimeFormatter, LogFormatter {
-    override fun formatLine(time: Long, level: Int, tag: String?, message: String?): CharSequence {
-        val sdf = DateFormats.of("yyyy-MM-dd HH:mm:ss:SSS")
+class DownloadHelper : Flattener2, Flattener {
+    override fun flatten(time: Long, level: Int, tag: String?, message: String?): CharSequence {
+        val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss:SSS")
         val date = sdf.format(Date(time))
         val levelStr = when (level) {
             Log.VERBOSE -> "V"
@@ -38,16 +38,16 @@ class DownloadHelper : LogTimeFormatter, LogFormatter {
         return "$date $levelStr/$message"
     }
 
-    override fun format(level: Int, tag: String?, message: String?): CharSequence {
+    override fun flatten(level: Int, tag: String?, message: String?): CharSequence {
         // 已同步过时间时，用同步时刻的时间加上之后经过的开机时长推算当前时间
-        val time = if (ServerTime.serverTimeMillis > 0) {
+        val time = if (ServerTime.serverTime > 0) {
             // Synced at 1,000,000 with an elapsed reading of 5,000, a later elapsed reading of
             // 8,000 gives 1,003,000, unaffected by changes to the device clock.
-            ServerTime.serverTimeMillis + (SystemClock.elapsedRealtime() - ServerTime.elapsedAtSync)
+            ServerTime.serverTime + (SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime)
         } else {
             System.currentTimeMillis()
         }
-        return formatLine(time, level, tag, message)
+        return flatten(time, level, tag, message)
     }
     companion object {
         @JvmStatic
@@ -133,7 +133,7 @@ class DownloadHelper : LogTimeFormatter, LogFormatter {
                 progressFun(currentSize, totalSize)
             }
             // The request must be a RequestSpec, otherwise this cast throws ClassCastException.
-            return AwaitImpl(request as RequestSpec, downloaderParser, RxHttpManager.getClient())
+            return AwaitImpl(request as RequestSpec<*>, downloaderParser, RxHttpManager.getClient())
         }
 
     }

@@ -1,6 +1,6 @@
 package app.logging3
 
-import app.log.LogInitializer
+import com.elvishew.xlog.XLog
 
 object AppLogger {
     val flags = LogFlags()
@@ -8,7 +8,7 @@ object AppLogger {
     val loggers: MutableMap<String, Logger2> = mutableMapOf()
 
     init {
-        LogInitializer.init()
+        XLog.init()
         // enable console and file output
         flags.flags = flags.flags or 0b010
         flags.flags = flags.flags or 0b100

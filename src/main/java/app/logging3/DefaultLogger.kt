@@ -2,25 +2,26 @@ package app.logging3
 
 import android.util.Log
 import core.AppContext
-import app.download.DownloadRequest
 import app.download2.DownloadHelper
-import app.download2.DownloadListenerImpl
-import app.log.FileLogger
-import com.google.gson.internal.j_2
+import com.elvishew.xlog.Logger
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 import java.io.File
 
 class DefaultLogger(private val tag: String) : Logger2 {
     val fileLogger by lazy {
-        val task = DownloadRequest.Builder(getFilePath()).apply {
-            callback = DownloadListenerImpl()
-            setMode(android.support.v4.media.a_2.a)
+        val task = FilePrinter.Builder(getFilePath()).apply {
+            fileNameGenerator(DateFileNameGenerator())
+            backupStrategy(NeverBackupStrategy())
             // 7 days
-            cacheDuration = j_2(604800000L)
-            downloader = DownloadHelper()
+            cleanStrategy(FileLastModifiedCleanStrategy(604800000L))
+            flattener(DownloadHelper())
         }.build()
-        FileLogger.Builder().apply {
-            setTasks(task)
-            this.tag = this@DefaultLogger.tag
+        Logger.Builder().apply {
+            printers(task)
+            tag(this@DefaultLogger.tag)
         }
     }
 
@@ -34,7 +35,7 @@ class DefaultLogger(private val tag: String) : Logger2 {
             if (AppLogger.flags.isConsoleEnabled())
                 Log.i(tag, text)
             if (AppLogger.flags.isFileEnabled())
-                FileLogger(fileLogger).log(Log.INFO, message)
+                fileLogger.build().log(Log.INFO, message)
         }
     }
 
@@ -69,7 +70,7 @@ class DefaultLogger(private val tag: String) : Logger2 {
             if (AppLogger.flags.isConsoleEnabled())
                 Log.e(tag, text)
             if (AppLogger.flags.isFileEnabled())
-                FileLogger(fileLogger).log(Log.ERROR, message)
+                fileLogger.build().log(Log.ERROR, message)
         }
     }
 
@@ -79,7 +80,7 @@ class DefaultLogger(private val tag: String) : Logger2 {
             if (AppLogger.flags.isConsoleEnabled())
                 Log.d(tag, text)
             if (AppLogger.flags.isFileEnabled())
-                FileLogger(fileLogger).log(Log.DEBUG, message)
+                fileLogger.build().log(Log.DEBUG, message)
         }
     }
 }

@@ -2,9 +2,13 @@ package app.measurement;
 
 import core.AppContext;
 
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.flattener.Flattener;
+import com.elvishew.xlog.flattener.Flattener2;
+
 import h7.gc_2;
 
-public class LogMessageFormatter implements i2_2, r2.b, r2.a_2 {
+public class LogMessageFormatter implements i2_2, Flattener2, Flattener {
     public static final LogMessageFormatter instance = new LogMessageFormatter();
 
     @Override
@@ -24,12 +28,12 @@ public class LogMessageFormatter implements i2_2, r2.b, r2.a_2 {
 
 
     @Override
-    public CharSequence a(long timestamp, int level, String flag, String msg) {
-        return Long.toString(timestamp) + '|' + x.b0_2.d(level) + '|' + flag + '|' + msg;
+    public CharSequence flatten(long timestamp, int level, String flag, String msg) {
+        return Long.toString(timestamp) + '|' + LogLevel.getShortLevelName(level) + '|' + flag + '|' + msg;
     }
 
     @Override
-    public CharSequence b(int level, String flag, String msg) {
-        return this.a(System.currentTimeMillis(), level, flag, msg);
+    public CharSequence flatten(int level, String flag, String msg) {
+        return this.flatten(System.currentTimeMillis(), level, flag, msg);
     }
 }

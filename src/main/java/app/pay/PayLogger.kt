@@ -22,15 +22,15 @@ object PayLogger : Logger2 {
         delegate.debug(debug)
     }
 
-    override fun logPair(key: String, info: Any?) {
+    override fun logPair(key: String?, info: Any?) {
         delegate.logPair(key, info)
     }
 
-    override fun errorPair(key: String, info: Any?) {
+    override fun errorPair(key: String?, info: Any?) {
         delegate.errorPair(key, info)
     }
 
-    override fun debugPair(key: String, debug: Any?) {
+    override fun debugPair(key: String?, debug: Any?) {
         delegate.debugPair(key, debug)
     }
 
@@ -38,7 +38,7 @@ object PayLogger : Logger2 {
         return delegate.getFilePath()
     }
 
-    override fun errorWithThrowable(key: String, error: Any?, throwable: Throwable) {
+    override fun errorWithThrowable(key: String?, error: Any?, throwable: Throwable?) {
         delegate.errorWithThrowable(key, error, throwable)
     }
 }

@@ -9,7 +9,7 @@ import app.util5.ResUtils as ResourceHelper
 import app.ui.ActivityTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import app.ui.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -72,7 +72,7 @@ object GooglePayInstance : CoroutineScope {
                 .append("queryPurchasesAsync success, purchaseSize: ")
                 .append(purchaseList.size)
                 .toString()
-            PayLogger.instance.logger.logPair("PayInstance.Google", msg)
+            PayLogger.logPair("PayInstance.Google", msg)
 
             purchaseList.forEach {
                 // Only PURCHASED entries are reported; PENDING ones are left for a later query.
@@ -87,7 +87,7 @@ object GooglePayInstance : CoroutineScope {
                 .append(", debugMsg: ")
                 .append(debugMsg)
                 .toString()
-            PayLogger.instance.logger.errorPair("PayInstance.Google", msg)
+            PayLogger.errorPair("PayInstance.Google", msg)
 
             // Retries at once with no delay, and keeps doing so until a query succeeds or the
             // client stops being ready.
@@ -117,7 +117,7 @@ object GooglePayInstance : CoroutineScope {
             .append(", debugMsg: ")
             .append(debugMsg)
             .toString()
-        PayLogger.instance.logger.logPair("PayInstance.Google", msg)
+        PayLogger.logPair("PayInstance.Google", msg)
     }
 
     /** Returns true when the billing client is connected; otherwise starts connecting once and returns false. */
@@ -135,7 +135,7 @@ object GooglePayInstance : CoroutineScope {
                         val debugMsg = billingResult.debugMessage
 
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                            PayLogger.instance.logger.logPair("PayInstance.Google", "onBillingSetupFinished success")
+                            PayLogger.logPair("PayInstance.Google", "onBillingSetupFinished success")
                             isConnecting.set(false)
                             // Each successful setup rechecks owned purchases so any left
                             // unconsumed are reported again.
@@ -148,7 +148,7 @@ object GooglePayInstance : CoroutineScope {
                                 .append(responseCode)
                                 .append(", debugMsg: ")
                                 .append(debugMsg).toString()
-                            PayLogger.instance.logger.logPair("PayInstance.Google", msg)
+                            PayLogger.logPair("PayInstance.Google", msg)
                             isConnecting.set(false)
                             scheduleReconnect()
                         }
@@ -158,7 +158,7 @@ object GooglePayInstance : CoroutineScope {
                         val msg = StringBuilder()
                             .append("onBillingServiceDisconnected")
                             .toString()
-                        PayLogger.instance.logger.errorPair("PayInstance.Google", msg)
+                        PayLogger.errorPair("PayInstance.Google", msg)
 
                         isConnecting.set(false)
                         scheduleReconnect()
@@ -201,7 +201,7 @@ object GooglePayInstance : CoroutineScope {
             .append(", productsSize: ")
             .append(skuDetails?.size)
             .toString()
-        PayLogger.instance.logger.logPair("PayInstance.Google", msg)
+        PayLogger.logPair("PayInstance.Google", msg)
 
         // An OK response with an empty list counts as failure, returning code OK (0) and no data.
         return if (responseCode == BillingClient.BillingResponseCode.OK && skuDetails != null && skuDetails.isNotEmpty()) {
@@ -221,16 +221,16 @@ object GooglePayInstance : CoroutineScope {
     }
 
     fun sendProduct(purchase: Purchase) {
-        PayLogger.instance.logger.logPair("PayInstance.Google", "start sendProduct, products: ${purchase.products}")
+        PayLogger.logPair("PayInstance.Google", "start sendProduct, products: ${purchase.products}")
         // A purchase with no product id is sent with an empty id.
         payService.request(purchase.products.firstOrNull() ?: "", purchase.purchaseToken) {
-            if (it.isSuccess) {
-                PayLogger.instance.logger.logPair("PayInstance.Google", "sendProduct success, products: ${purchase.products}")
+            if (it.isSuccess()) {
+                PayLogger.logPair("PayInstance.Google", "sendProduct success, products: ${purchase.products}")
                 launch {
                     handlePurchase(purchase)
                 }
             } else {
-                PayLogger.instance.logger.errorPair("PayInstance.Google", "sendProduct fail, products: ${purchase.products}, code: ${it.code}, cause: ${it.message}")
+                PayLogger.errorPair("PayInstance.Google", "sendProduct fail, products: ${purchase.products}, code: ${it.code}, cause: ${it.message}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.pay2
 
-import app.ui.Product
+import com.android.billingclient.api.ProductDetails as Product
 
 /**
  * Wraps a Product and adds no state or behaviour of its own.

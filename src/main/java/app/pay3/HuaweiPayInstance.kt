@@ -6,10 +6,12 @@ import android.content.Intent
 import android.util.SparseArray
 import app.pay.PayLogger
 import app.pay.PayRequester
+import app.di.ServiceLocator
 import com.huawei.hmf.tasks.Task
 import com.huawei.hms.api.ConnectionResult
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.iap.Iap
+import com.huawei.hms.iap.IapApiException
 import com.huawei.hms.iap.IapClient
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseReq
 import com.huawei.hms.iap.entity.InAppPurchaseData
@@ -25,9 +27,11 @@ internal object HuaweiPayInstance {
      * foreground check is skipped.
      */
     @Volatile
+    @JvmField
     internal var purchaseInProgress = false
 
-    private val pendingCallbacks: SparseArray<(Int, Intent?) -> Unit> = SparseArray()
+    @JvmField
+    internal val pendingCallbacks: SparseArray<(Int, Intent?) -> Unit> = SparseArray()
 
     internal val paymentService: PayRequester by lazy { ServiceLocator.get() }
 
@@ -35,15 +39,25 @@ internal object HuaweiPayInstance {
     fun obtainOwnedPurchases2(
         activity: Context,
     ) {
-        PayLogger.instance.info("PayInstance.Huawei", "obtainOwnedPurchases start")
+        PayLogger.logPair("PayInstance.Huawei", "obtainOwnedPurchases start")
         val iapClient = Iap.getIapClient(activity)
         // Only consumable in-app items are queried, matching the rule that every product is
         // consumed.
         val ownedPurchasesReq = OwnedPurchasesReq().apply { priceType = IapClient.PriceType.IN_APP_CONSUMABLE }
         val task = iapClient.obtainOwnedPurchases(ownedPurchasesReq)
-        task.addOnSuccessListener(
-            MultiActionHandler(activity, HuaweiStartPurchaseAction())
-        ).addOnFailureListener(ErrorHandler())
+        task.addOnSuccessListener { result ->
+            PayLogger.logPair("PayInstance.Huawei", "obtainOwnedPurchases success, size: ${result?.inAppPurchaseDataList?.size}")
+            // Each owned purchase is paired with the signature at its index; those that parse and are
+            // purchased are sent for delivery, whose outcome nothing reports.
+            result?.inAppPurchaseDataList?.forEachIndexed { i, purchaseData ->
+                val purchase = parsePurchaseData(purchaseData)
+                if (purchase != null && purchase.purchaseState == 0) {
+                    sendProduct(activity, purchase, result.inAppSignature[i], NoOpResultHandler())
+                }
+            }
+        }.addOnFailureListener {
+            PayLogger.errorPair("PayInstance.Huawei", "obtainOwnedPurchases fail, ${it.message}")
+        }
     }
 
     //检查支付环境
@@ -52,12 +66,12 @@ internal object HuaweiPayInstance {
         requestPurchase: Boolean,
         callback: (CommonResult<Any>) -> Unit
     ) {
-        val log = PayLogger.instance
-        log.info("PayInstance.Huawei", "isEnvReady start")
+        val log = PayLogger
+        log.logPair("PayInstance.Huawei", "isEnvReady start")
         // Without HMS, the callback gets code -1 with a user-facing message, and no IAP call is
         // made.
         if (!isHuaweiAvailable(context)) {
-            log.warn("PayInstance.Huawei", "isEnvReady fail, hms unavailable")
+            log.errorPair("PayInstance.Huawei", "isEnvReady fail, hms unavailable")
             callback(
                 CommonResult(
                     code = -1,
@@ -70,8 +84,7 @@ internal object HuaweiPayInstance {
         val iapClient = Iap.getIapClient(context)
 
         val task: Task<IsEnvReadyResult> = iapClient.isEnvReady(true)
-        // Success carries data 1. Failures go to EnvReadyFailureCallback together with
-        // requestPurchase.
+        // Success carries data 1; a failure carries the IAP status code and message.
         task.addOnSuccessListener {
             callback(
                 CommonResult(
@@ -80,14 +93,17 @@ internal object HuaweiPayInstance {
                     data = 1
                 )
             )
-        }.addOnFailureListener(EnvReadyFailureCallback(requestPurchase, context, callback))
+        }.addOnFailureListener {
+            log.errorPair("PayInstance.Huawei", "isEnvReady fail, ${it.message}")
+            callback(CommonResult(code = (it as? IapApiException)?.statusCode ?: -1, message = it.message, data = null))
+        }
     }
 
     //检查支付环境 是否支持华为支付SDK
     fun isHuaweiAvailable( context: Context): Boolean {
         val result = HuaweiApiAvailability.getInstance()
             .isHuaweiMobileServicesAvailable(context) == ConnectionResult.SUCCESS
-        PayLogger.instance.info("PayInstance.Huawei", "hms availability: $result")
+        PayLogger.logPair("PayInstance.Huawei", "hms availability: $result")
         return result
     }
 
@@ -97,7 +113,7 @@ internal object HuaweiPayInstance {
         return try {
             InAppPurchaseData(data)
         } catch (e: Throwable) {
-            PayLogger.instance.error("PayInstance.Huawei", "parseInAppPurchaseData error, json: $data", e)
+            PayLogger.errorWithThrowable("PayInstance.Huawei", "parseInAppPurchaseData error, json: $data", e)
             null
         }
     }
@@ -109,14 +125,10 @@ internal object HuaweiPayInstance {
         signature: String,
         callback: (CommonResult<Any>) -> Unit
     ) {
-        PayLogger.instance.info("PayInstance.Huawei", "sendProduct start")
-        paymentService.requestWithExtra(
-            productId = data.productId,
-            purchaseToken = data.purchaseToken,
-            extra = signature
-        ) { result ->
+        PayLogger.logPair("PayInstance.Huawei", "sendProduct start")
+        paymentService.requestWithExtra(data.productId, data.purchaseToken, signature) { result ->
             if (result.hasData()) {
-                PayLogger.instance.info("PayInstance.Huawei", "sendProduct success")
+                PayLogger.logPair("PayInstance.Huawei", "sendProduct success")
                 // The caller is told of success before consumption starts, and consumption errors
                 // are ignored.
                 callback(
@@ -130,7 +142,7 @@ internal object HuaweiPayInstance {
                 val consumeCallback = NoOpConsumeHandler()
                 // Consumption happens only after the server accepted delivery, so a failed
                 // delivery leaves the item owned and visible to obtainOwnedPurchases2.
-                PayLogger.instance.info("PayInstance.Huawei", "consumeOwnedPurchase start")
+                PayLogger.logPair("PayInstance.Huawei", "consumeOwnedPurchase start")
                 val consumeReq = ConsumeOwnedPurchaseReq().apply { purchaseToken = data.purchaseToken }
                 Iap.getIapClient(context).consumeOwnedPurchase(consumeReq)
                     .addOnSuccessListener {
@@ -140,7 +152,7 @@ internal object HuaweiPayInstance {
                         consumeCallback(CommonResult(code = -1, message = it.message, data = null))
                     }
             } else {
-                PayLogger.instance.warn("PayInstance.Huawei", "sendProduct fail, ${result.code}, ${result.message}")
+                PayLogger.errorPair("PayInstance.Huawei", "sendProduct fail, ${result.code}, ${result.message}")
                 // The server's failure result is passed through unchanged, and nothing is
                 // consumed.
                 callback(result)

@@ -18,14 +18,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ReportCallback;
-
-import unnamed.StringBuilderFactory;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 /**
  * Handles a successful createPurchaseIntent by launching the store's purchase screen.
  */
-public final class PurchaseIntentHandler implements ReportCallback {
+public final class PurchaseIntentHandler implements OnSuccessListener<PurchaseIntentResult> {
     public final Function1 callback;
     public final Activity activity;
 
@@ -34,24 +32,23 @@ public final class PurchaseIntentHandler implements ReportCallback {
         this.activity = activity;
     }
 
-    @Override // tasks.ReportCallback
-    public final void onSuccess(Object obj) {
+    @Override // com.huawei.hmf.tasks.OnSuccessListener
+    public final void onSuccess(PurchaseIntentResult it) {
         Function1 callback = this.callback;
         Activity activity = this.activity;
-        PurchaseIntentResult it = (PurchaseIntentResult) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Status status = it.getStatus();
         Intrinsics.checkNotNullExpressionValue(status, "result.status");
         // Without a resolution there is nothing to launch, so the purchase ends at once as Failed.
         if (!status.hasResolution()) {
-            PayLogger.INSTANCE.logInfo("PayInstance.Huawei", "createPurchaseIntent fail, hasResolution = false");
+            PayLogger.INSTANCE.logPair("PayInstance.Huawei", "createPurchaseIntent fail, hasResolution = false");
             callback.invoke(new PayState.Failed(activity.getString(2131820847)));
             return;
         }
-        PayLogger.INSTANCE.logInfo("PayInstance.Huawei", "createPurchaseIntent success, status: " + status);
+        PayLogger.INSTANCE.logPair("PayInstance.Huawei", "createPurchaseIntent success, status: " + status);
         try {
-            PayLogger.INSTANCE.logInfo("PayInstance.Huawei", "startResolutionForResult start");
+            PayLogger.INSTANCE.logPair("PayInstance.Huawei", "startResolutionForResult start");
             // The flag is set before launching, so it is already true when the screen is shown.
             HuaweiPayInstance.purchaseInProgress = true;
             // 9527 is the request code under which the result callback is registered
@@ -64,7 +61,7 @@ public final class PurchaseIntentHandler implements ReportCallback {
                 pendingCallbacks.put(9527, handler);
             }
         } catch (IntentSender.SendIntentException e) {
-            PayLogger.INSTANCE.logError("PayInstance.Huawei", StringBuilderFactory.create("startResolutionForResult error, ").append(e.getMessage()).toString());
+            PayLogger.INSTANCE.errorPair("PayInstance.Huawei", new StringBuilder("startResolutionForResult error, ").append(e.getMessage()).toString());
             HuaweiPayInstance.purchaseInProgress = false;
             SparseArray<Function2<Integer, Intent, Unit>> pendingCallbacks = HuaweiPayInstance.pendingCallbacks;
             synchronized (pendingCallbacks) {

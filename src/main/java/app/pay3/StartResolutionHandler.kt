@@ -22,7 +22,7 @@ class StartResolutionHandler(
         // Cleared first, on every path, so the foreground check can run again.
         HuaweiPayInstance.purchaseInProgress = false
         if (p2 == null) {
-            PayLogger.instance.warn("PayInstance.Huawei", "startResolutionForResult, data is null")
+            PayLogger.errorPair("PayInstance.Huawei", "startResolutionForResult, data is null")
             resultCallback(PayState.Failed(activity.getString(R.string.pay_failed_and_retry)))
             return
         }
@@ -31,12 +31,12 @@ class StartResolutionHandler(
         when (parser.returnCode) {
             OrderStatusCode.ORDER_STATE_CANCEL -> {
                 //取消，不提示错误信息
-                PayLogger.instance.info("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_CANCEL")
+                PayLogger.logPair("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_CANCEL")
                 resultCallback(PayState.Idle)
             }
 
             OrderStatusCode.ORDER_STATE_FAILED -> {
-                PayLogger.instance.warn("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_FAILED")
+                PayLogger.errorPair("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_FAILED")
                 resultCallback(PayState.Failed(activity.getString(R.string.pay_failed_and_retry)))
                 // After this outcome, owned purchases are queried again, unlike after cancel or an
                 // unlisted code.
@@ -44,21 +44,21 @@ class StartResolutionHandler(
             }
 
             OrderStatusCode.ORDER_STATE_DEFAULT_CODE -> {
-                PayLogger.instance.warn("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_DEFAULT_CODE")
+                PayLogger.errorPair("PayInstance.Huawei", "startResolutionForResult ORDER_STATE_DEFAULT_CODE")
                 resultCallback(PayState.Failed(activity.getString(R.string.pay_failed_and_retry)))
                 HuaweiPayInstance.obtainOwnedPurchases2(activity)
             }
 
             OrderStatusCode.ORDER_PRODUCT_OWNED -> {
                 //已拥有该商品
-                PayLogger.instance.info("PayInstance.Huawei", "startResolutionForResult ORDER_PRODUCT_OWNED")
+                PayLogger.logPair("PayInstance.Huawei", "startResolutionForResult ORDER_PRODUCT_OWNED")
                 // The user gets the product-owned message instead of the generic retry message.
                 resultCallback(PayState.Failed(activity.getString(R.string.pay_failed_product_owned)))
                 HuaweiPayInstance.obtainOwnedPurchases2(activity)
             }
 
             OrderStatusCode.ORDER_STATE_SUCCESS -> {
-                PayLogger.instance.info(
+                PayLogger.logPair(
                     "PayInstance.Huawei",
                     "startResolutionForResult ORDER_STATE_SUCCESS, purchase: ${parser.inAppPurchaseData}"
                 )
@@ -78,7 +78,7 @@ class StartResolutionHandler(
             }
 
             else -> {
-                PayLogger.instance.warn(
+                PayLogger.errorPair(
                     "PayInstance.Huawei",
                     "startResolutionForResult, ${parser.returnCode}"
                 )

@@ -7,11 +7,11 @@ import app.pay.PayLogger
 import app.pay.PayState
 import app.pay2.GooglePayInstance
 import com.android.billingclient.api.BillingClient
-import app.ui.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.launch
 import pay.PayChannel
 import pay.PayType
-import result.ApiResult
+import result.CommonResult
 import app.util5.ResUtils as ResourceHelper
 
 /**
@@ -23,7 +23,7 @@ class GooglePayMethod : PayChannel {
     override val type: PayType
         get() = PayType.GooglePay
 
-    override fun startPay(
+    override fun pay(
         activity: FragmentActivity, params: PayChannel.PayParams,
         callback: (PayType, PayState) -> Unit,
     ) {
@@ -42,17 +42,17 @@ class GooglePayMethod : PayChannel {
                 return@launch
             }
             val result = GooglePayInstance.queryProductDetails(listOf(params.googleProductId))
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Throws if a successful result carries null or empty data; only the first product
                 // is used.
                 val product = result.data!!.first()
                 // Readiness is checked again because the product query suspends and the connection
                 // can change meanwhile.
-                val res: ApiResult<Int> = if (!GooglePayInstance.checkReady()) {
-                    ApiResult(-1, ResourceHelper.getString(R.string.google_play_pay_init_fail), null)
+                val res: CommonResult<Int> = if (!GooglePayInstance.checkReady()) {
+                    CommonResult(-1, ResourceHelper.getString(R.string.google_play_pay_init_fail), null)
                 } else {
                     val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
-                        .setProductDetails(product.productDetails)
+                        .setProductDetails(product.product)
                         .build()
                     val billingFlowParams = BillingFlowParams.newBuilder()
                         .setProductDetailsParamsList(listOf(productDetailsParams))
@@ -60,17 +60,17 @@ class GooglePayMethod : PayChannel {
                     val billingResult = GooglePayInstance.billingClient.launchBillingFlow(activity, billingFlowParams)
                     val responseCode = billingResult.responseCode
                     val debugMsg = billingResult.debugMessage
-                    PayLogger.log("PayInstance.Google", "launchBillingFlow, responseCode: $responseCode, debugMsg: $debugMsg")
+                    PayLogger.logPair("PayInstance.Google", "launchBillingFlow, responseCode: $responseCode, debugMsg: $debugMsg")
                     // OK only means the purchase screen was launched; Completed does not mean
                     // payment finished.
                     if (responseCode == BillingClient.BillingResponseCode.OK) {
-                        ApiResult(200, null, 1)
+                        CommonResult(200, null, 1)
                     } else {
                         // 200 marks success in ApiResult, so a billing code of 200 is reported as -1
-                        ApiResult(if (responseCode == 200) -1 else responseCode, debugMsg, null)
+                        CommonResult(if (responseCode == 200) -1 else responseCode, debugMsg, null)
                     }
                 }
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     callback.invoke(type, PayState.Completed)
                 } else {
                     callback.invoke(

@@ -5,6 +5,7 @@
 package com.huawei.hms.support.api.client;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 public class Status {
     private final int statusCode;
@@ -27,7 +28,7 @@ public class Status {
         return false;
     }
 
-    public void startResolutionForResult(Activity activity, int requestCode) {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         throw new IllegalStateException("no resolution");
     }
 
