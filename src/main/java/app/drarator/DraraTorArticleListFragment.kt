@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
-import app.adapter.BookWallList
+import adapter.NullSafeList
 import app.footer.RankFooterAdapter
 import app.http.cache.tryAwait
 import app.list.BaseListFragment
@@ -24,8 +24,8 @@ class DraraTorArticleListFragment : BaseListFragment() {
 
     val viewBinding by ViewBindingLazy(RefreshListBinding::class, { layoutInflater })
     override fun getRootView(context: Context): View = viewBinding.root
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookDetailData::class.java, BookCoverAdapter())
@@ -45,8 +45,8 @@ class DraraTorArticleListFragment : BaseListFragment() {
         listId = bundle?.getString("id") ?: ""
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun initView() {
+        super.initView()
         setTitle(title)
     }
 
@@ -60,7 +60,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                 val model = DraraTorApi.articleBookList(type, listId, controller.currentPage)
                     .tryAwait { showError() }
                     ?: return@launch
-                val list = BookWallList()
+                val list = NullSafeList<Any>()
                 // Each book is followed by a 23dp footer item, so 10 books give 20 items and
                 // list.size counts both.
                 model.list?.data?.forEach {
@@ -89,7 +89,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                 val model = DraraTorApi.articleBookList(type, listId, controller.currentPage)
                     .tryAwait { controller.refresh() }
                     ?: return@launch
-                val list = BookWallList()
+                val list = NullSafeList<Any>()
                 model.list?.data?.forEach {
                     list.add(it)
                     list.add(RankFooterAdapter.RankFooterItem(dp2px(23f)))

@@ -36,12 +36,13 @@ import app.listener2.LiveDataObserver
 import app.listener2.MultiCaseObserver
 import app.listener2.NavigationClickListener
 import loading.showLoading
+import loading.dismissLoading as hideLoading
 import app.logging3.AppLogger
 import org.litepal.LitePal
 import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
-import app.book.ReaderSettings
+import app.reader.ReaderSettings
 import app.book.TxtChapter
 import ui.click.DialogDismissCallback
 import ui.click.DismissAction
