@@ -106,6 +106,7 @@ class Store:
         self.codes = {}          # phone or e-mail -> verification code sent
         self.cards_used = {}     # gift card -> uuid that redeemed it
         self.uploads = {}        # stored name -> (content type, bytes) of uploaded files
+        self.orders = []         # orders placed (payment services are stand-ins: none is ever paid)
         self.devices = {}        # uuid -> {imei: device}
         self.token_imei = {}     # access_token -> imei it was issued to
         self.authors = {}        # uuid -> writer record
@@ -2001,6 +2002,22 @@ def buy_vip_use_midou(req):
         raise ApiError(400, "书币不足")
     add_record(user, "书币开通" + vip["name"], midou=-vip["midou_num"], vipday=vip["days"], kind="2")
     return None
+
+
+@route("v1/pay/place_order", ("POST",))
+def place_order(req):
+    """Places an order for a product (product_type 1: a VIP offer, product_id its vip_id) paid through
+    pay_type's channel (app.user.PayData). The order stays unpaid: no payment service answers here."""
+    user = req.need_user()
+    vip = next((v for v in DATA["vips"] if str(v["vip_id"]) == req.get("product_id")), None)
+    if req.get("product_type") != "1" or vip is None:
+        raise ApiError(404, "商品不存在")
+    order = {"order_no": "BK%s%s" % (time.strftime("%Y%m%d%H%M%S"), STORE.new_id()), "uuid": user["uuid"],
+             "vip_id": vip["vip_id"], "pay_type": req.int("pay_type"), "price": vip["price"], "paid": False,
+             "create_date": now()}
+    STORE.orders.append(order)
+    return {"order_no": order["order_no"], "pay": vip["price"],
+            "ksher_order": {"reference": order["order_no"], "note": vip["name"]}, "paypal_order": {"pay_url": ""}}
 
 
 @route("v1/my/vip_record", ("POST", "GET"))
