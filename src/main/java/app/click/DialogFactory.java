@@ -14,4 +14,9 @@ public final class DialogFactory {
         viewBindingDialogFragment.setBindingClass(clazz);
         return viewBindingDialogFragment;
     }
+
+    /** The name most callers use for create. */
+    public static <VB extends ViewBinding> ViewBindingDialogFragment<VB> createDialog(Class<VB> clazz) {
+        return create(clazz);
+    }
 }

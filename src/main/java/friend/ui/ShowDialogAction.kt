@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.HeaderTextBinding
 import app.ui.binding.RoundButtonBinding2
 import app.util2.ViewUtils
-import app.click.DialogFactory
+import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  */
 class ShowDialogAction(private val activity: FragmentActivity, private val label: String, private val onDismiss: () -> Unit) : () -> Unit  {
     override fun invoke() {
-        val dialog = DialogFactory.create(RoundButtonBinding2::class.java)
+        val dialog = NiceDialogFragment.newInstance(RoundButtonBinding2::class.java)
         dialog.configure(EnableBackPressAction.instance)
-        dialog.onViewBound = { viewBinding, dialog ->
+        dialog.viewCreatedCallback = { viewBinding, dialog ->
             ReportReason.values().forEach { reason ->
                 val item = HeaderTextBinding.inflate(LayoutInflater.from(viewBinding.root.context), viewBinding.container, true)
                 item.text.setText(reason.description)
@@ -36,6 +36,6 @@ class ShowDialogAction(private val activity: FragmentActivity, private val label
                 dialog.dismiss()
             }
         }
-        dialog.showInActivity(activity)
+        dialog.addToActivity(activity)
     }
 }
