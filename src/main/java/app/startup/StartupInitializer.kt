@@ -14,7 +14,7 @@ import app.crashhandler.GcWatcherTimeoutHandler
 import app.crashhandler.InsetsControllerNpeHandler
 import app.crashhandler.MediaDrmTimeoutHandler
 import app.crashhandler.RemoteServiceCrashHandler
-import so.AppInitializer
+import startup.AppInitTask as AppInitializer
 import app.router.RouteRegistry
 import app.router2.RouteNavigator
 import app.router2.d_2

@@ -3,6 +3,7 @@ package com.mileno.book
 import android.app.Application
 import app.router.RouterInitializer
 import app.router3.AppHolder
+import app.startup.StartupInitializer
 import core.AppContext
 import startup.AppInitTask
 
@@ -16,7 +17,8 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
-        val tasks: List<AppInitTask> = listOf(RouterInitializer())
+        // the router, then the crash handler with its filters (StartupInitializer's type 1)
+        val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }
     }
 }
