@@ -108,7 +108,7 @@ class ChatBookListFragment : BaseLoadFragment() {
                     finishLoadMore(data.list?.size)
                 }
             })
-            refreshDefault()
+            refresh()
         }
     }
 }
