@@ -66,7 +66,7 @@ class FragmentVoteList : BaseListFragment() {
                         Log.e("ApiCaller", "request auth invalid")
                         // A 401 clears the login user, but the response is still returned and
                         // checked like any other.
-                        UserCenter.setLoginUser(null)
+                        UserCenter.logout(null)
                     }
                     response
                 }
@@ -95,7 +95,7 @@ class FragmentVoteList : BaseListFragment() {
                     // 401: the login is no longer valid
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        UserCenter.setLoginUser(null)
+                        UserCenter.logout(null)
                     }
                     response
                 }

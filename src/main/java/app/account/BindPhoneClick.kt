@@ -41,7 +41,7 @@ class BindPhoneClick(private val fragment: FragmentBindPhone) : (RoundButton) ->
                         // Phone is set on the current value itself, then a copy() is posted, and
                         // the updated object is stored under the "UserCenter" key.
                         it.phone = phone
-                        UserCenter.getUserInfoLiveData()
+                        UserCenter.userInfoLiveData
                             .postValue(it.copy())
                         CacheStores.userInfo.putObject("UserCenter", userInfoBean)
                     }

@@ -32,7 +32,7 @@ class FragmentBindGoogle : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         // Tied to this fragment's lifecycle, so updates stop when it is destroyed.
-        UserCenter.getUserInfoLiveData()
+        UserCenter.userInfoLiveData
             .observe(this, ObserverDispatcher(this, 4))
         viewBinding.positiveButton.setOnClickListener(DialogButtonListener(this, 1))
         viewBinding.negativeButton.setOnClickListener(DispatchClickListener(this, 1))

@@ -55,7 +55,7 @@ public final class AccountActionHandler implements OnFailureListener, ta.f_2, Ac
         if (key) {
             ToastUtils2.show("修改成功");
             final String stringExtra = result.data.getStringExtra("email");
-            final UserCenter userCenter = UserCenter.instance;
+            final UserCenter userCenter = UserCenter.INSTANCE;
             final UserInfoBean userInfo;
             if (stringExtra != null && stringExtra.length() > 0) {
                 hasEmail = true;

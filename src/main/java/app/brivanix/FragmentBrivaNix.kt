@@ -45,7 +45,7 @@ class FragmentBrivaNix : BaseListFragment() {
 					// the result check below decides what is shown.
 					if (response.code == 401) {
 						Log.e("ApiCaller", "request auth invalid")
-						UserCenter.onAuthInvalid(null)
+						UserCenter.logout(null)
 					}
 					response
 				}

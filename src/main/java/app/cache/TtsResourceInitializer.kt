@@ -50,7 +50,7 @@ class TtsResourceInitializer(val activity: FragmentActivity) : AppInitializer {
                 // check.
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    UserCenter.updateUserInfo(null)
+                    UserCenter.logout(null)
                 }
                 response
             }

@@ -261,7 +261,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 12: {
                 CommentListFragment commentListFragment = (CommentListFragment) target;
                 Intrinsics.checkNotNullParameter(commentListFragment, "this$0");
-                UserCenter.Companion.runAfterLogin(commentListFragment, "评论", new CommentInputAction(commentListFragment));
+                UserCenter.INSTANCE.loginWithFragment(commentListFragment, "评论", new CommentInputAction(commentListFragment));
                 return;
             }
             case 13: {
@@ -336,7 +336,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String userId = userInfo.getUser().getUserId();
-                UserCenter.launchAfterLogin(UserCenter.Companion, baseActivity, false, null, new ApplyFriendDialogShower(baseActivity, userId, source, null), 6);
+                UserCenter.INSTANCE.checkLogin(baseActivity, true, null, new ApplyFriendDialogShower(baseActivity, userId, source, null));
                 return;
             }
             case 21: {
@@ -421,7 +421,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) target;
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
                 String avatar = "";
-                UserInfo value2 = (UserInfo) UserCenter.Companion.getUserInfo().getValue();
+                UserInfo value2 = (UserInfo) UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 if (value2 != null) {
                     String avatarUrl = value2.getAvatar();
                     if (avatarUrl != null) {

@@ -223,13 +223,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BookDetailFragment detailFragment = (BookDetailFragment) this.target;
                 int detailPlaceholder = BookDetailFragment.placeholder;
                 NullChecks.checkParameter(detailFragment, "this$0");
-                UserCenter.runChecked(UserCenter.instance, detailFragment, false, null, new OpenDownloadRouteIndex1(detailFragment), 6);
+                UserCenter.INSTANCE.checkLogin(detailFragment, true, null, new OpenDownloadRouteIndex1(detailFragment));
                 return;
             case 8:
                 BookShareFragment shareFragment = (BookShareFragment) this.target;
                 int shareIndex = BookShareFragment.initialIndex;
                 NullChecks.checkParameter(shareFragment, "this$0");
-                ClipboardHelper.copy(UserCenter.instance.getShareText());
+                ClipboardHelper.copy(UserCenter.INSTANCE.getShareText(shareFragment.requireContext()));
                 // The coroutine runs in the fragment's lifecycle scope and is cancelled when that
                 // lifecycle is destroyed.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), null, 0, new ShareBookSuccessCoroutine(null), 3, null);
@@ -290,7 +290,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ScoreDetailFragment scoreFragment = (ScoreDetailFragment) this.target;
                 int scoreCode = ScoreDetailFragment.REQUEST_CODE;
                 NullChecks.checkParameter(scoreFragment, "this$0");
-                UserCenter.runChecked(UserCenter.instance, scoreFragment, false, null, new UpdateLikeAction(scoreFragment), 6);
+                UserCenter.INSTANCE.checkLogin(scoreFragment, true, null, new UpdateLikeAction(scoreFragment));
                 return;
             case 14:
                 FragmentCreateGroup createGroup = (FragmentCreateGroup) this.target;
@@ -341,7 +341,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UserCenterFragment userCenter = (UserCenterFragment) this.target;
                 int userCenterIndex = UserCenterFragment.defaultIndex;
                 NullChecks.checkParameter(userCenter, "this$0");
-                UserCenter.runChecked(UserCenter.instance, userCenter, false, null, UserCenterAction.INSTANCE, 6);
+                UserCenter.INSTANCE.checkLogin(userCenter, true, null, UserCenterAction.INSTANCE);
                 return;
             case 18:
                 ActivityUserHomePage activityUserHomePage = (ActivityUserHomePage) this.target;

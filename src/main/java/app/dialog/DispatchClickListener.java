@@ -69,7 +69,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The mask 30 is binary 11110, marking the second to fifth arguments as defaulted.
                 // Only fragment and the callback are passed as given.
-                UserCenter.showLoginDialog$default(UserCenter.instance, fragment, false, null, null, null, new CommentLoginCallback(fragment, commentId), 30);
+                UserCenter.INSTANCE.checkLogin(fragment, true, null, new CommentLoginCallback(fragment, commentId));
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final FragmentActivity activity;
         dialog.dismiss();
         // callback reaches BlockConfirmShower only through CallbackWrapper. The other arguments
         // are passed through as given.
-        UserCenter.runAction(UserCenter.INSTANCE, activity, false, null, new BlockConfirmShower(activity, uuid, new CallbackWrapper(callback)), 6);
+        UserCenter.INSTANCE.checkLogin(activity, true, null, new BlockConfirmShower(activity, uuid, new CallbackWrapper(callback)));
     }
 
 }

@@ -70,6 +70,6 @@ class AppHighInitTask : AppInitTask {
         TrackConfig.provider = UserProvider
         // If the user LiveData already holds a value, observeForever delivers it to the observer
         // at once.
-        UserCenter.getUserLiveData().observeForever(UserChangeObserver)
+        UserCenter.userInfoLiveData.observeForever(UserChangeObserver)
     }
 }

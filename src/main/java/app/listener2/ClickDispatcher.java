@@ -158,7 +158,7 @@ implements View.OnClickListener {
                 RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.target;
                 int defaultValue = RecommendDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
-                UserCenter.runGuarded(UserCenter.INSTANCE, recommendDetailFragment, false, null, new CommentCountUpdater(recommendDetailFragment), 6);
+                UserCenter.INSTANCE.checkLogin(recommendDetailFragment, true, null, new CommentCountUpdater(recommendDetailFragment));
                 return;
             }
             case 6: {
@@ -173,7 +173,7 @@ implements View.OnClickListener {
                 TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
                 int initialCount = TopicDiscussDetailFragment.initialCount;
                 Intrinsics.checkNotNullParameter(topicDiscussDetailFragment, "this$0");
-                UserCenter.INSTANCE.showTitled(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
                 return;
             }
             case 8: {

@@ -395,13 +395,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 // WriterHomeFragment.this
                 WriterHomeFragment fragment = (WriterHomeFragment) owner;
-                UserCenter.runForFragment(UserCenter.INSTANCE, fragment, false, null, new FavAuthorAction(fragment), 6);
+                UserCenter.INSTANCE.checkLogin(fragment, true, null, new FavAuthorAction(fragment));
                 return;
             }
             case 15: {
                 // ActivityUserHomePage.this
                 ActivityUserHomePage activity = (ActivityUserHomePage) owner;
-                UserCenter.runForActivity(UserCenter.INSTANCE, activity, false, null, new FollowClickAction(activity), 6);
+                UserCenter.INSTANCE.checkLogin(activity, true, null, new FollowClickAction(activity));
                 return;
             }
             case 16: {

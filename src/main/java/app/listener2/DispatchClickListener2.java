@@ -136,9 +136,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         CircleDetailFragment dispatchTarget4 = (CircleDetailFragment) target;
         int DEFAULT = CircleDetailFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
-        // Both like-style toggles (this one and kind 5) go through UserCenter.runAction with the
+        // Both like-style toggles (this one and kind 5) go through UserCenter.checkLogin with the
         // same kind and trailing 6. Only the action object differs.
-        UserCenter.runAction(UserCenter.DEFAULT_KIND, dispatchTarget4, false, null, new LikeStateUpdater(dispatchTarget4), 6);
+        UserCenter.INSTANCE.checkLogin(dispatchTarget4, true, null, new LikeStateUpdater(dispatchTarget4));
         return;
       case 4:
         ActivitySelectRecommendBook dispatchTarget5 = (ActivitySelectRecommendBook) target;
@@ -153,7 +153,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         TopicDetailFragment dispatchTarget6 = (TopicDetailFragment) target;
         int DEFAULT_2 = TopicDetailFragment.defaultValue;
         Intrinsics.checkNotNullParameter(dispatchTarget6, "this$0");
-        UserCenter.runAction(UserCenter.DEFAULT_KIND, dispatchTarget6, false, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6), 6);
+        UserCenter.INSTANCE.checkLogin(dispatchTarget6, true, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6));
         return;
       case 6:
         ButtonBinding dispatchTarget7 = (ButtonBinding) target;

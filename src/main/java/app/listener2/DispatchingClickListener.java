@@ -182,7 +182,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BookDetailFragment detailFragment = (BookDetailFragment) this.lambda;
                 int detailFlag = BookDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                UserCenter.runFromFragment(UserCenter.INSTANCE, detailFragment, false, null, new StartDownloadAction2(detailFragment), 6);
+                UserCenter.INSTANCE.checkLogin(detailFragment, true, null, new StartDownloadAction2(detailFragment));
                 return;
             }
             case 4: {
@@ -234,7 +234,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ScoreDetailFragment scoreDetailFragment = (ScoreDetailFragment) this.lambda;
                 int requestCode = ScoreDetailFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(scoreDetailFragment, "this$0");
-                UserCenter.INSTANCE.runWithTitle(scoreDetailFragment, "评论", new RefreshAction(scoreDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(scoreDetailFragment, "评论", new RefreshAction(scoreDetailFragment));
                 return;
             }
             case 9: {
@@ -355,7 +355,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String uuid = userHomePage.getUserInfo().uuid;
                 ActivityUserHomePage.FinishAction finishAction = new ActivityUserHomePage.FinishAction(userHomePage);
                 Intrinsics.checkNotNullParameter(uuid, "uuid");
-                UserCenter.runFromActivity(UserCenter.INSTANCE, userHomePage, false, null, new UserActionTask(userHomePage, uuid, finishAction), 6);
+                UserCenter.INSTANCE.checkLogin(userHomePage, true, null, new UserActionTask(userHomePage, uuid, finishAction));
                 return;
             }
             case 16: {

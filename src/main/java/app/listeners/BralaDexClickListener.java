@@ -37,12 +37,12 @@ public final class BralaDexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerStyle, "$style");
                 Intrinsics.checkNotNullParameter(readerSettingsHolder, "this$0");
                 // A style that is not vipOnly, or any style for a VIP user, applies at once.
-                // Otherwise StyleUnlockAction goes through UserCenter.checkFromActivity instead.
-                if (!readerStyle.vipOnly || UserCenter.instance.isVip()) {
+                // Otherwise StyleUnlockAction goes through UserCenter.checkLogin instead.
+                if (!readerStyle.vipOnly || UserCenter.INSTANCE.isVip()) {
                     ReaderSettingsHolder.onReaderStateChanged(readerSettingsHolder, readerStyle);
                     return;
                 } else {
-                    UserCenter.checkFromActivity(UserCenter.instance, readerSettingsHolder.reader, false, null, null, null, new StyleUnlockAction(readerSettingsHolder, readerStyle), 30);
+                    UserCenter.INSTANCE.checkLogin(readerSettingsHolder.reader, true, null, new StyleUnlockAction(readerSettingsHolder, readerStyle));
                     return;
                 }
             default:

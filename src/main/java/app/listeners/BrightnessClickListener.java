@@ -79,9 +79,9 @@ public final class BrightnessClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                // The dialog action is handed to UserCenter.checkFromFragment rather than run
+                // The dialog action is handed to UserCenter.checkLogin rather than run
                 // directly.
-                UserCenter.checkFromFragment(UserCenter.instance, fragment, false, null, null, null, new ShowDialogAction(fragment, saysId, userId, null), 30);
+                UserCenter.INSTANCE.checkLogin(fragment, true, null, new ShowDialogAction(fragment, saysId, userId, null));
                 return;
         }
     }

@@ -47,9 +47,9 @@ public final class ReaderSettingsClickListener implements View.OnClickListener {
                 // A null comment id is passed on as an empty string.
                 String str = commentId == null ? "" : commentId;
                 Intrinsics.checkNotNullParameter(bookFragmentBase, "fragment");
-                // CommentAction is not run directly. It is handed to UserCenter.checkFromFragment
+                // CommentAction is not run directly. It is handed to UserCenter.checkLogin
                 // together with the fragment.
-                UserCenter.checkFromFragment(UserCenter.instance, bookFragmentBase, false, null, null, null, new CommentAction(bookFragmentBase, str), 30);
+                UserCenter.INSTANCE.checkLogin(bookFragmentBase, true, null, new CommentAction(bookFragmentBase, str));
                 return;
         }
     }

@@ -236,7 +236,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 // The comment action runs through requireLogin, with CommentAction as the
                 // follow-up.
-                UserCenter.INSTANCE.requireLogin(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
                 return;
             case 7:
                 ItemActionBinding itemActionBinding = (ItemActionBinding) this.target;
@@ -253,7 +253,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
                 int i5 = TopicDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
-                UserCenter.INSTANCE.requireLogin(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
                 return;
             case 10:
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;

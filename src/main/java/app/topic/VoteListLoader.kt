@@ -25,7 +25,7 @@ internal class VoteListLoader(private val fragment: VoteRankFragment) {
             // An expired login is cleared before the result is handed back
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                UserCenter.setLoginInfo(null)
+                UserCenter.logout(null)
             }
             // A 401 result is still returned and treated below as having no data unless hasData
             // says otherwise.

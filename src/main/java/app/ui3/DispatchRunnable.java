@@ -17,17 +17,17 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 expects a View payload; every other type expects a String message.
+        // Type 0 hides a View payload on the main thread; every other type expects a String message.
         switch (this.type) {
             case 0:
-                ViewUtils.invalidateView((View) this.payload);
+                app.util2.ViewUtils.hideView((View) this.payload);
                 break;
             default:
                 String it = (String) this.payload;
                 Intrinsics.checkNotNullParameter(it, "$text");
                 // A failing message is logged with its text and not thrown out of run.
                 try {
-                    WebSocketManager.dispatchMessage(WebSocketManager.INSTANCE, it);
+                    WebSocketManager.INSTANCE.dispatchMessage(it);
                 } catch (Exception e) {
                     Log.e("WebSocketManager", "handler message error, message: " + it, e);
                 }

@@ -3,14 +3,14 @@ package app.ui3;
 import android.view.View;
 
 /**
- * Invalidates the view given at construction immediately when run.
+ * Makes the view given at construction invisible when run (posted to the view's thread).
  */
 public final class ViewActionRunnable implements Runnable {
     public final View view;
 
     @Override
     public final void run() {
-        ViewUtils.invalidateViewNow(this.view);
+        app.util2.ViewUtils.invisibleView(this.view);
     }
 
     public ViewActionRunnable(View view) {

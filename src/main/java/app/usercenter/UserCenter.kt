@@ -109,6 +109,36 @@ object UserCenter {
         }
     }
 
+    /**
+     * Runs [action] at once for a logged-in user; otherwise asks to log in first (the login
+     * dialog, titled [dialogTitle] when one is given, or straight to the login screen when
+     * [showDialog] is false) and runs it after the login.
+     */
+    @JvmOverloads
+    fun checkLogin(
+        fragment: Fragment,
+        showDialog: Boolean = true,
+        dialogTitle: String? = null,
+        action: (() -> Unit)? = null
+    ) {
+        checkLogin(fragment.requireActivity(), showDialog, dialogTitle, action)
+    }
+
+    @JvmOverloads
+    fun checkLogin(
+        activity: FragmentActivity,
+        showDialog: Boolean = true,
+        dialogTitle: String? = null,
+        action: (() -> Unit)? = null
+    ) {
+        showLoginDialog(
+            activity,
+            showDialog,
+            dialogTitle ?: activity.getString(R.string.xb_ninhaiweidenglu),
+            onLogin = action
+        )
+    }
+
     fun loginWithFragment(
         fragment: Fragment,
         phone: String,

@@ -150,7 +150,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
         }
     }
 
-    private fun dispatchMessage(text: String?) {
+    fun dispatchMessage(text: String?) {
         // Null or unparsable text is dropped; unknown types fall through the when without effect.
         val messageModel = JsonUtils.fromJson(text, MessageModel::class.java)
             ?: return

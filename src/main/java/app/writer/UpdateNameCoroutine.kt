@@ -19,7 +19,7 @@ class UpdateNameCoroutine(
         fragment.showLoadingDialog(true)
         tryAwait(
             WriterApi.updateAuthor(
-                UserCenter.getInstance().getUserName(""),
+                UserCenter.getUserName(""),
                 newName,
                 null,
                 null

@@ -14,7 +14,7 @@ class UpdatePublishCoroutine(private val fragment: FragmentWriterInfo, private v
         val state = if (published) 1 else 0
         tryAwait(
             WriterApi.updateAuthor(
-                UserCenter.getInstance().getUserName(""),
+                UserCenter.getUserName(""),
                 null,
                 null,
                 state

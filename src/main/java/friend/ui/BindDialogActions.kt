@@ -21,14 +21,14 @@ class BindDialogActions(
         // action, if given.
         viewBinding.secondText.setDebouncedClickListener {
             dialog.dismiss()
-            UserCenter.requireLogin(activity) {
+            UserCenter.checkLogin(activity) {
                 reportGate(activity, uuid)
             }
         }
 
         viewBinding.firstText.setDebouncedClickListener {
             dialog.dismiss()
-            UserCenter.requireLogin(activity) {
+            UserCenter.checkLogin(activity) {
                 reportWithCallback(activity, uuid) { action?.invoke() }
             }
         }

@@ -32,7 +32,7 @@ class FansRefreshLoader(
                 Log.e("ApiCaller", "request auth invalid")
                 // Clearing the user on 401 does not stop the response, which still goes on to the
                 // hasData check.
-                UserCenter.updateUser(null)
+                UserCenter.logout(null)
             }
             response
         }

@@ -84,7 +84,7 @@ class FragmentMyFollower : BaseListFragment() {
                         Log.e("ApiCaller", "request auth invalid")
                         // Clearing the user on 401 does not stop the response, which is still
                         // checked with hasData below.
-                        UserCenter.updateUser(null)
+                        UserCenter.logout(null)
                     }
                     response
                 }

@@ -49,7 +49,7 @@ class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
 
         val webBookBeans = ArrayList<WebBookBean>()
         try {
-            (if (UserCenter.isLogin()) {
+            (if (UserCenter.isLoggedIn()) {
                 val result = LitePal.limit(pageSize)
                     .offset(offset)
                     .order("lastUpdateTime desc")

@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }else{
                         UserCenter dialogHelper2 = UserCenter.INSTANCE;
                         ViewGroup viewGroup = controller.container;
-                        UserCenter.checkVip(dialogHelper2, viewGroup, false, null, new ReaderStyleOptionsController.OpenVipDialogAction(controller, style), 6);
+                        UserCenter.INSTANCE.checkLogin((androidx.fragment.app.FragmentActivity) viewGroup.getContext(), true, null, new ReaderStyleOptionsController.OpenVipDialogAction(controller, style));
                     }
                 }else{
                     ReaderStyleOptionsController.dismissAndApply(controller, style);
@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // detail route with the tag and the book id.
                 if (tag.isGroup()) {
                     UserCenter dialogHelper3 = UserCenter.INSTANCE;
-                    UserCenter.checkLogin(dialogHelper3, fragment, false, null, new ShowTagEditDialog(fragment), 6);
+                    UserCenter.INSTANCE.checkLogin(fragment, true, null, new ShowTagEditDialog(fragment));
                 } else {
                     Request.RequestBuilder requestBuilder2 = new Request.RequestBuilder();
                     Application application = AppHolder.application;

@@ -155,8 +155,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BaseActivity activity = provider.fragment.getBaseActivity();
                 String uuid = item.getUuid();
                 FriendProviderRefreshAction refreshAction = new FriendProviderRefreshAction(provider);
-                UserCenter.checkLoginAndRun$default(UserCenter.INSTANCE, activity, false, null,
-                        new ConfirmDeleteDialog(activity, uuid, refreshAction), 6);
+                UserCenter.INSTANCE.checkLogin(activity, true, null, new ConfirmDeleteDialog(activity, uuid, refreshAction));
                 break;
             }
             default: {

@@ -155,8 +155,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.target;
                 // The download starts only through the login check. A logged-out user gets the
                 // login prompt instead.
-                UserCenter.checkLogin$default(UserCenter.INSTANCE, bookDetailFragment, false, null,
-                        new StartDownloadAction(bookDetailFragment), 6);
+                UserCenter.INSTANCE.checkLogin(bookDetailFragment, true, null, new StartDownloadAction(bookDetailFragment));
                 break;
             }
             case 5: {
@@ -278,7 +277,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     requestBuilder.setUri("/app/fragment_my_user_info");
                     requestBuilder.start();
                 } else {
-                    UserCenter.checkLogin$default(dialogHelper, mineFragment, false, null, null, 14);
+                    UserCenter.INSTANCE.checkLogin(mineFragment, true, null, null);
                 }
                 break;
             }

@@ -198,7 +198,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
                 // directly.
-                UserCenter.checkLogin(dialogHelper2, circleDetailFragment, false, null, new CollectStateUpdater(circleDetailFragment), 6);
+                UserCenter.INSTANCE.checkLogin(circleDetailFragment, true, null, new CollectStateUpdater(circleDetailFragment));
                 break;
             case 7:
                 //点击事件封装：跳转用户主页

@@ -37,7 +37,7 @@ class TicketDaShangLoader(
                 viewBinding.k.showView()
                 //头像(我的)
                 viewBinding.b.loadUrlDefault(
-                    UserCenter.userInfo.value?.avatar
+                    UserCenter.userInfoLiveData.value?.avatar
                 )
                 //我的排行
                 viewBinding.n.text = (response.userRank?.rank ?: 0).let {

@@ -24,16 +24,7 @@ public final class PostCircleClickListener implements View.OnClickListener {
         ObbeFenItem item = this.item;
         // The follow-up is wrapped in FragmentBookStoreGroupDetail and passed to the login dialog
         // helper, hosted by the provider's fragment.
-        UserCenter.showLoginDialogWithDefaults(
-                UserCenter.INSTANCE,
-                provider.fragment,
-                false,
-                null,
-                null,
-                null,
-                new FragmentBookStoreGroupDetail(provider, viewBinding, item),
-                30
-        );
+        UserCenter.INSTANCE.checkLogin(provider.fragment, true, null, new FragmentBookStoreGroupDetail(provider, viewBinding, item));
     }
 
     public PostCircleClickListener(BookDetailPostCircleProvider provider,

@@ -24,16 +24,7 @@ public final class PostShuPingClickListener implements View.OnClickListener {
         ObbeFenItem item = this.item;
         // The follow-up is wrapped in PostShuPingLoadLauncher and passed to the login dialog
         // helper, hosted by the provider's fragment.
-        UserCenter.showLoginDialogWithDefaults(
-                UserCenter.INSTANCE,
-                provider.fragment,
-                false,
-                null,
-                null,
-                null,
-                new PostShuPingLoadLauncher(provider, viewBinding, item),
-                30
-        );
+        UserCenter.INSTANCE.checkLogin(provider.fragment, true, null, new PostShuPingLoadLauncher(provider, viewBinding, item));
     }
 
     public PostShuPingClickListener(BookDetailPostShuPingProvider provider,

@@ -6,7 +6,7 @@ import app.usercenter.UserCenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ClearCacheAction runs as the callback of UserCenter.loginWithCallback, the same way the favorite
+ * ClearCacheAction runs as the callback of UserCenter.checkLogin, the same way the favorite
  * click in ClickListener does, not directly from the click.
  */
 public final class ClearCacheClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         RecommendDetailFragment recommendDetailFragment = this.owner;
         int i = RecommendDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
-        UserCenter.loginWithCallback$default(UserCenter.INSTANCE, recommendDetailFragment, false, null, null, null, new ClearCacheAction(recommendDetailFragment), 30);
+        UserCenter.INSTANCE.checkLogin(recommendDetailFragment, true, null, new ClearCacheAction(recommendDetailFragment));
     }
 }

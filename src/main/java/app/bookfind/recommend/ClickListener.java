@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
                 // FavoriteClickAction runs as the callback of loginWithCallback, not directly from
                 // the click.
-                UserCenter.loginWithCallback$default(UserCenter.INSTANCE, recommendDetailFragment, false, null, null, null, new FavoriteClickAction(recommendDetailFragment), 30);
+                UserCenter.INSTANCE.checkLogin(recommendDetailFragment, true, null, new FavoriteClickAction(recommendDetailFragment));
                 return;
             case 1:
                 int i2 = BookCardViewHolder.viewType;

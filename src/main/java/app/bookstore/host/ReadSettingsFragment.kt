@@ -34,7 +34,7 @@ class ReadSettingsFragment : BaseFragment() {
         viewBinding.summaryText.isSelected = viewModel.settings.isSummaryMode()
         viewBinding.titleText.isSelected = !viewModel.settings.isSummaryMode()
         // The read-time and recommendation card is only shown to logged-in users
-        if (UserCenter.getIsLoggedIn()) {
+        if (UserCenter.isLoggedIn()) {
             viewBinding.cardReadTimeAndRecommend.visibility = View.VISIBLE
             viewBinding.switchThree.isChecked = viewModel.settings.isReadTimeEnabled()
             viewBinding.switchTwo.isChecked = viewModel.settings.isRecommendEnabled()

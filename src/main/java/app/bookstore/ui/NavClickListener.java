@@ -81,7 +81,7 @@ public final class NavClickListener implements View.OnClickListener {
             return;
             case 3: {
                 // Copies the text UserCenter currently holds, then confirms with a toast.
-                ClipboardHelper.copy(UserCenter.INSTANCE.getCopyText());
+                ClipboardHelper.copy(UserCenter.INSTANCE.getShareText(it.getContext()));
                 ToastUtils2.show("\u590d\u5236\u6210\u529f");
             }
             return;

@@ -5,6 +5,6 @@ import app.usercenter.UserCenter
 
 class BindPhoneClick(private val fragment: FragmentFindCircleDetail) : (RelativeLayout) -> Unit {
     override fun invoke(view: RelativeLayout) {
-        UserCenter.checkBindPhone(fragment, "绑定手机号后才可评论", RefreshDetailLambda(fragment))
+        UserCenter.loginWithFragment(fragment, "绑定手机号后才可评论", RefreshDetailLambda(fragment))
     }
 }

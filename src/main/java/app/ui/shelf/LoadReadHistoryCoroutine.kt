@@ -15,7 +15,7 @@ import org.litepal.LitePal
  * 加载阅读历史数据
  */
 suspend fun loadReadHistory(fragment: ReadHistoryFragment, manager: RefreshLoadMoreController) {
-    val userCenter = UserCenter.instance
+    val userCenter = UserCenter
     // Logged-out users see an error and no clear button, and the database is never read.
     if (!userCenter.isLoggedIn()) {
         fragment.viewBinding.tvClear.visibility = View.GONE

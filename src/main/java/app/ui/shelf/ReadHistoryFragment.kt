@@ -34,7 +34,7 @@ class ReadHistoryFragment : BaseListFragment() {
         // The refresh runs before the login check, so a logged-out user sees the login tip while
         // login starts.
         getRefreshManager().refresh()
-        val userCenter = UserCenter.instance
+        val userCenter = UserCenter
         if (!userCenter.isLoggedIn())
             userCenter.login(this)
     }

@@ -48,7 +48,7 @@ class FollowButtonClick(
                         Log.e("ApiCaller", "request auth invalid")
                         // The 401 response is still returned, so the main thread handles it like
                         // any other result.
-                        UserCenter.onAuthInvalid(null)
+                        UserCenter.logout(null)
                     }
                     response
                 }
@@ -74,7 +74,7 @@ class FollowButtonClick(
                     // 401 means the login is no longer valid
                     if (response.code == 401) {
                         Log.e("ApiCaller", "request auth invalid")
-                        UserCenter.onAuthInvalid(null)
+                        UserCenter.logout(null)
                     }
                     response
                 }

@@ -59,7 +59,7 @@ internal class VipListBinder(
         }
         // Falls back to 0 when user info has not loaded, so confirming then always reports
         // insufficient balance.
-        val user = UserCenter.getInstance().getUserInfoLiveData().value
+        val user = UserCenter.userInfoLiveData.value
         val coinPrice = if (user != null) user.getTotalMidouValue() else 0
         binding.titleText.text = "余额：$coinPrice"
         // The balance is read once here; later changes are not seen by the confirm check.

@@ -143,7 +143,7 @@ class FragmentWebBookStore : BookFindSearchFragment<WebBookBean>() {
         try {
             // Logged-in users read ServerWebBookBean rows by lastUpdateTime, converted to
             // WebBookBean; others read local WebBookBean rows by updateTime.
-            val books = if (UserCenter.isLogin()) {
+            val books = if (UserCenter.isLoggedIn()) {
                 LitePal.limit(count).offset(offset).order("lastUpdateTime desc")
                     .find(ServerWebBookBean::class.java)
                     .map { it.toWebBookBean() }

@@ -1,13 +1,15 @@
 package com.dorvilin.ui.textview
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text button drawn on a rounded rectangle: a solid fill, a stroke, and one radius for every
- * corner or one per corner. Each setter redraws the background at once.
+ * A text button drawn on a rounded rectangle: a solid fill, or a gradient of [gradientColors] in the
+ * direction [gradientHelper] gives (left to right without one), a stroke, and one radius for every
+ * corner or one per corner. Each setter but the gradient's redraws the background at once.
  */
 open class RoundButton @JvmOverloads constructor(
     context: Context,
@@ -18,6 +20,14 @@ open class RoundButton @JvmOverloads constructor(
     private var solidColor = 0
     private var strokeColor = 0
     private var radiiPerCorner: FloatArray? = null
+
+    /**
+     * The gradient's colours as joined hex codes ("#7CAB99#06837F"); with fewer than two the fill
+     * is the solid colour.
+     */
+    var gradientColors = ""
+
+    var gradientHelper: (() -> GradientDrawable.Orientation)? = null
 
     var strokeWidth = 0
         set(value) {
@@ -58,8 +68,14 @@ open class RoundButton @JvmOverloads constructor(
     }
 
     fun updateAppearance() {
+        val colors = gradientColors.split('#').filter { it.isNotEmpty() }.map { Color.parseColor("#$it") }
         background = GradientDrawable().apply {
-            setColor(solidColor)
+            if (colors.size > 1) {
+                orientation = gradientHelper?.invoke() ?: GradientDrawable.Orientation.LEFT_RIGHT
+                setColors(colors.toIntArray())
+            } else {
+                setColor(solidColor)
+            }
             setStroke(strokeWidth, strokeColor)
             val radii = radiiPerCorner
             if (radii != null) cornerRadii = radii else cornerRadius = this@RoundButton.radius.toFloat()

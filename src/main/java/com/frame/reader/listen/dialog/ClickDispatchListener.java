@@ -183,7 +183,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 7: {
         TopicDiscussDetailFragment fragment = (TopicDiscussDetailFragment) this.target;
-        UserCenter.showFragmentDialog$default(UserCenter.INSTANCE, fragment, false, null, new LikeStateUpdater(fragment), 6);
+        UserCenter.INSTANCE.checkLogin(fragment, true, null, new LikeStateUpdater(fragment));
         return;
       }
       case 8: {
@@ -199,7 +199,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         FragmentChatUserDetail fragment = (FragmentChatUserDetail) this.target;
         BaseActivity activity = fragment.getBaseActivity();
         String uuid = fragment.getUuid();
-        UserCenter.showActivityDialog$default(UserCenter.INSTANCE, activity, false, null, new ReportDialogAction(activity, uuid, null), 6);
+        UserCenter.INSTANCE.checkLogin(activity, true, null, new ReportDialogAction(activity, uuid, null));
         return;
       }
       case 10: {

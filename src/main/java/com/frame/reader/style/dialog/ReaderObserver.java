@@ -159,7 +159,7 @@ public final class ReaderObserver implements Observer {
                 // Only removals tagged with FragmentBookStoreManager's class are handled, and only
                 // while UserCenter is enabled; other events are ignored. The delete runs on the
                 // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
-                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && UserCenter.INSTANCE.isEnabled()) {
+                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && UserCenter.INSTANCE.isLoggedIn()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOnEventJob(manager, bookTagRemoveEvent, null));
                     return;
                 }

@@ -29,7 +29,7 @@ class ChatSearchLoader(
             // The server rejected the login token: clear the current user
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                UserCenter.setUser(null)
+                UserCenter.logout(null)
             }
             result
         }

@@ -75,7 +75,7 @@ class FragmentMyBookHouse : BaseListFragment() {
     }
 
     private fun showStealDialog() {
-        UserCenter.checkLogin(this, callback = StealTicketCallback(this))
+        UserCenter.checkLogin(this, action = StealTicketCallback(this))
     }
 
     override fun getTitle(): String {

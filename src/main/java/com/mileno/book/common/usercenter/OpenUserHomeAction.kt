@@ -11,7 +11,7 @@ internal object OpenUserHomeAction : () -> Unit {
         builder.contextRef = WeakReference(AppContextHolder.application)
         builder.path("/mitag/userHomePage")
         // The uuid is passed as is, so it is null when no user info is loaded.
-        builder.withString("uuid", UserCenter.getUserInfo().value?.uuid)
+        builder.withString("uuid", UserCenter.userInfoLiveData.value?.uuid)
         builder.navigate()
     }
 

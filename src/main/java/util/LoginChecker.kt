@@ -1,0 +1,22 @@
+package util
+
+import com.blankj.utilcode.util.NetworkUtils
+
+/**
+ * Checks the pages make before they load or serve: whether the device is online, on WiFi, and its
+ * WiFi address.
+ */
+object LoginChecker {
+
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = NetworkUtils.isConnected()
+
+    @JvmStatic
+    fun isWifiConnected(): Boolean = NetworkUtils.isWifiConnected()
+
+    /**
+     * The device's address on the WiFi network, for pages served to other devices on it.
+     */
+    @JvmStatic
+    fun getIpAddress(): String = NetworkUtils.getIpAddressByWifi()
+}
