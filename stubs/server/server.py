@@ -46,9 +46,9 @@ class Raw(dict):
 
 
 class ApiError(Exception):
-    def __init__(self, code, msg):
+    def __init__(self, code, msg, status=200):
         super().__init__(msg)
-        self.code, self.msg = code, msg
+        self.code, self.msg, self.status = code, msg, status
 
 
 def now():
@@ -294,6 +294,8 @@ class Handler(BaseHTTPRequestHandler):
             out = data if isinstance(data, Raw) else {"code": 200, "msg": "success", "data": data}
         except ApiError as e:
             out = {"code": e.code, "msg": e.msg, "data": None}
+            if e.status != 200:
+                return self.reply(e.status, out)
         except (ValueError, KeyError) as e:
             out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
         except Exception as e:
@@ -2390,7 +2392,7 @@ def author_of(req):
     user = req.need_user()
     author = STORE.authors.get(user["uuid"])
     if author is None:
-        raise ApiError(404, "请先签约成为作者")
+        raise ApiError(590, "请先签约成为作者", 590)
     return user, author
 
 
@@ -2407,7 +2409,25 @@ def writer_json(user, author):
                book_words=str(words), book_subscribe_num=0, user_info=user_brief(user), bank=bank_json(bank),
                create_day=int((time.time() - time.mktime(time.strptime(author["create_date"], "%Y-%m-%d %H:%M:%S")))
                               // 86400) + 1)
+    out.update(writing_data(user, books))
     return out
+
+
+def writing_data(user, books):
+    """Readers and coin takings of the writer's books today, in the last 7 and 30 days (writer.WritingData)."""
+    ids = {b["id"] for b in books}
+    out = {"total_follow": len(fans_of(user["uuid"])),
+           "total_income": sum(g["midou"] for g in STORE.gifts if g["book_main_id"] in ids)}
+    for name, since in (("day", today() + " 00:00:00"), ("week", ago(7)), ("month", ago(30))):
+        out[name + "_read"] = sum(1 for rows in STORE.shelves.values() for bid, row in rows.items()
+                                  if bid in ids and row["last_read_chapter"] and row["last_read_date"] >= since)
+        out[name + "_income"] = sum(g["midou"] for g in STORE.gifts
+                                    if g["book_main_id"] in ids and g["create_date"] >= since)
+    return out
+
+
+def ago(days):
+    return time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(time.time() - days * 86400))
 
 
 @route("v1/author", ("POST",))
@@ -2647,6 +2667,12 @@ def author_word_delete(req, word_id):
     return None
 
 
+@route("v1/author/book/{book_id}/edit", ("GET",))
+def author_book_detail(req, book_id):
+    user, author = author_of(req)
+    return writer_book_json(writer_book_of(req, book_id, user))
+
+
 @route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
 def author_book_edit(req, book_id):
     """PUT edits a book (book_name, book_intro, book_cover, finish_type, categories); DELETE removes it."""
@@ -2751,7 +2777,7 @@ def author_withdraw(req):
         return None
     rows = [w for w in reversed(STORE.withdrawals) if w["uuid"] == user["uuid"]]
     return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15),
-            "setting": [{"name": "WITHDRAW_MIN_MIDOU", "value": "100"}]}
+            "setting": [{"key": "WITHDRAWAL_EXCHANGE_RATE", "value": "100"}]}
 
 
 @route("v1/author/article", ("GET",))
@@ -2802,7 +2828,7 @@ def author_detail(req, author_id):
         user = STORE.users.get(author_id) or req.need_user()
         author = STORE.authors.get(user["uuid"])
         if author is None:
-            raise ApiError(404, "请先签约成为作者")
+            raise ApiError(590, "请先签约成为作者", 590)
         return writer_json(user, author)
     user, author = author_of(req)
     for key in ("author_name", "author_intro"):

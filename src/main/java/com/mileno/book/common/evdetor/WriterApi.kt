@@ -11,21 +11,23 @@ import rxhttp.cache.post
 import rxhttp.cache.put
 import await.Await
 import await.AwaitImpl
-import app.config.PageListener
-import si.BankTypeList
-import si.BookTagDetailTab
-import si.Chapter
-import si.ChapterInfo
-import si.ChapterPage
-import si.FragmentBookDetail
-import si.IntroData
-import si.Page
-import si.ShortcutWordPage
-import si.WithdrawListResult
-import app.cache3.StorageProvider
+import app.book.model.ListResult as PageListener
+import writer.WriterBankTypeListData as BankTypeList
+import writer.WriterBookCategory as BookTagDetailTab
+import writer.WriterBookVolumeListData as Chapter
+import writer.WriterBookChapterData as ChapterInfo
+import writer.WriterBookChapterListData as ChapterPage
+import writer.WriterArticleListDataWrap as FragmentBookDetail
+import writer.EvdeTorData as IntroData
+import writer.WriterMidouIncomeData as Page
+import writer.WriterMidouWithdrawRecordListDataWrap as WithdrawListResult
 import app.request.GetRequest
 import app.request.PostRequest
-import app.info.getStringValue
+import writer.ShortcutWordItem
+import writer.WriterBookData
+import writer.WriterBookListData
+import writer.WriterBookVolumeData
+import writer.WritingData
 
 object WriterApi {
 
@@ -190,17 +192,17 @@ object WriterApi {
     /**
      * 获取捷径词列表
      */
-    fun getWriterShortcutWord(page: Int=1): Await<ShortcutWordPage> {
+    fun getWriterShortcutWord(page: Int=1): Await<PageListener<ShortcutWordItem>> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         // The page size is fixed at 100. Unlike most calls here, this request is marked with
-        // .cache().
+        // .networkFirst().
         return GetRequest("${CacheUrl.baseUrl}v1/author/book/words", 1)
             .addQuery("page", page)
             .addQuery("page_size", "100")
-            .cache()
-            .let { AwaitImpl(it, object : SimpleParser<ShortcutWordPage>() {}, RxHttpManager.getClient()) }
+            .networkFirst()
+            .let { AwaitImpl(it, object : SimpleParser<PageListener<ShortcutWordItem>>() {}, RxHttpManager.getClient()) }
     }
 
     /**
@@ -273,7 +275,7 @@ object WriterApi {
                 if (pid != null)
                     addQuery("pid", pid)
             }
-            .cache()
+            .networkFirst()
             .let { AwaitImpl(it, object : SimpleParser<PageListener<BookTagDetailTab>>() {}, RxHttpManager.getClient()) }
     }
 
@@ -317,6 +319,51 @@ object WriterApi {
             .addQuery("page", page)
             .addQuery("page_size", pageSize)
             .let { AwaitImpl(it, object : SimpleParser<WithdrawListResult>() {}, RxHttpManager.getClient()) }
+    }
+
+    /**
+     * 作家作品列表
+     */
+    fun getWriterBookList(): Await<WriterBookListData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book", 1)
+            .addQuery("page_size", "100")
+            .let { AwaitImpl(it, WriterBookListParser(), RxHttpManager.getClient()) }
+    }
+
+    /**
+     * 作品详情
+     */
+    fun getWriterBookDetail(bookId: String): Await<WriterBookData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/$bookId/edit", 1)
+            .let { AwaitImpl(it, WriterBookDetailParser(), RxHttpManager.getClient()) }
+    }
+
+    /**
+     * 分卷详情
+     */
+    fun getWriterBookVolumeDetail(volumeId: String): Await<WriterBookVolumeData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return GetRequest("${CacheUrl.baseUrl}v1/author/book/ticket/$volumeId/edit", 1)
+            .let { AwaitImpl(it, WriterBookVolumeDetailParser(), RxHttpManager.getClient()) }
+    }
+
+    /**
+     * 作家写作数据
+     */
+    fun getWriterStat(uuid: String): Await<WritingData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return GetRequest("${CacheUrl.baseUrl}v1/author/$uuid", 1)
+            .let { AwaitImpl(it, WriterWritingDataParser(), RxHttpManager.getClient()) }
     }
 
 }
