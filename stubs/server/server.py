@@ -2402,7 +2402,7 @@ def writer_json(user, author):
     income = sum(g["midou"] for g in STORE.gifts if any(g["book_main_id"] == b["id"] for b in books))
     withdrawn = sum(w["midou"] for w in STORE.withdrawals if w["uuid"] == user["uuid"])
     bank = next(iter(STORE.banks.get(user["uuid"], [])), None)
-    words = sum(len(c["chapter_content"]) for b in books for c in b["chapters"] if c["chapter_type"] == 0)
+    words = sum(len(c["chapter_content"]) for b in books for c in b["chapters"] if c["chapter_type"] == 2)
     out = dict(author, reward_midou=income, collect_midou=0, subscribe_midou=0, withdrawal_midou=withdrawn,
                withdrawal_money=withdrawn // 100, balance=income - withdrawn, book_num=len(books), book=len(books),
                read_num=sum(int(book_stats(BOOKS[b["id"]])["read_num"]) for b in books if b["id"] in BOOKS),
@@ -2456,7 +2456,7 @@ def writer_book_of(req, bid, user):
 
 def writer_book_json(book):
     """A writer's book (writer.WriterBookData)."""
-    live = [c for c in book["chapters"] if c["chapter_type"] == 0]
+    live = [c for c in book["chapters"] if c["chapter_type"] == 2]
     stats = book_stats(BOOKS[book["id"]]) if book["id"] in BOOKS else {"fav_num": 0, "read_num": 0, "all_midou": 0}
     out = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover", "book_sex", "book_intro", "finish_type",
                                 "create_date", "free_type", "vip_free_chapter_num", "user_free_chapter_num",
@@ -2472,9 +2472,12 @@ def writer_book_json(book):
 
 
 def publish(book, author):
-    """Puts a writer's book with published chapters into the book mall (and takes it out without any)."""
-    live = [c for c in book["chapters"] if c["chapter_type"] == 0 and c["publish_type"] == 1
-            and c["publish_date"] <= now()]
+    """Publishes the timed drafts whose time has come, then puts a writer's book with published chapters into
+    the book mall (and takes it out without any)."""
+    for c in book["chapters"]:
+        if c["chapter_type"] == 0 and c["publish_type"] == 1 and c["publish_date"] <= now():
+            c["chapter_type"] = 2
+    live = [c for c in book["chapters"] if c["chapter_type"] == 2]
     if not live:
         BOOKS.pop(book["id"], None)
         return
@@ -2557,7 +2560,7 @@ def chapter_json(book, c):
     """A writer's chapter (writer.WriterBookChapterData)."""
     volume = next((v for v in book["volumes"] if v["id"] == c["ticket_id"]), None)
     out = dict(c, chapter_words=len(c["chapter_content"]), chapter_intro=c["chapter_content"][:40],
-               audit_status=1, audit_reason="", last_update_time=c["update_date"],
+               audit_status=2, audit_reason="", last_update_time=c["update_date"],
                ticket=volume_json(volume) if volume else None)
     out["book"] = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover")}
     return out
@@ -2577,11 +2580,13 @@ def chapter_fields(req, chapter):
 
 @route("v1/author/book/chapter", ("GET", "POST"))
 def author_chapters(req):
-    """A book's chapters: GET lists those of chapter_type (0 in the book, 1 in the bin); POST writes one
-    (chapter_name, chapter_content, publish_type 1 now, 2 at publish_date, else a draft; ticket_id volume)."""
+    """A book's chapters: GET lists those of chapter_type (0 drafts, 1 the bin, 2 published); POST writes one
+    (chapter_name, chapter_content, chapter_type, publish_type 1 with publish_date: a draft published then;
+    ticket_id volume)."""
     user, author = author_of(req)
     book = writer_book_of(req, req.get("book_id"), user)
     if req.method == "GET":
+        publish(book, author)
         rows = [chapter_json(book, c) for c in book["chapters"] if c["chapter_type"] == req.int("chapter_type")]
         return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
     if not req.get("chapter_name").strip() or not req.get("chapter_content").strip():
@@ -2614,7 +2619,7 @@ def author_chapter_free(req):
 
 @route("v1/author/book/chapter/status", ("POST", "PUT", "GET"))
 def author_chapter_status(req):
-    """Moves chapters (ids) to chapter_type: 0 back into the book, 1 into the bin."""
+    """Moves chapters (ids) to chapter_type: 0 back into the drafts, 1 into the bin."""
     user, author = author_of(req)
     for book, c in chapters_of(user, req.get("ids")):
         c["chapter_type"] = req.int("chapter_type")

@@ -2,18 +2,17 @@ package app.writer
 
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.info.readString
-import app.measurement.checkNotEmpty
+import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty
 import app.http.cache.tryAwait
 import rxhttp.cache.RxHttpManager
-import httpclient.delete
-import writermodel.BannerItem
+import rxhttp.cache.delete
+import writer.WriterBookData
 
 class BookDeleteJob(
-private val fragment: BookCenterFragment,
-    private val book: BannerItem,
+    private val fragment: WriterBookCenterFragment,
+    private val book: WriterBookData,
 ) {
 
     suspend fun execute() {
@@ -35,11 +34,11 @@ private val fragment: BookCenterFragment,
             }
         response?.let {
             fragment.dismissLoadingDialog()
-            "删除成功".checkNotEmpty()
+            ToastUtils2.show("删除成功")
 
             // Posted only after a successful delete, so listeners reload the book list.
-            LiveEventBus.get(BookUpdatedEvent::class.java)
-                .post(BookUpdatedEvent())
+            LiveEventBus.get(WriterDataChangedEvent::class.java)
+                .post(WriterDataChangedEvent())
 
         }
     }

@@ -5,17 +5,16 @@ import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.API
-import app.measurement.CommonUtils
 import image.FilePicker
-import media.ImageItem
-import model.BannerItem
+import media.MediaItem
+import writer.WriterBookData
 import app.ui.ToastUtils2
 import java.io.File
 
 class CoverUploader(
-    private val fragment: BookCenterFragment,
-    private val cover: ImageItem,
-    private val adapter: BannerItem
+    private val fragment: WriterBookCenterFragment,
+    private val cover: MediaItem,
+    private val adapter: WriterBookData
 ) {
 
     suspend fun upload() {
@@ -28,32 +27,32 @@ class CoverUploader(
             File(cover.path)
         }
 
-        fragment.setLoading(true)
-        val originUrl = API.upload(
+        fragment.showLoading(true)
+        val originUrl = API.uploadFile(
             file,
             "user"
         ).retryAwait(10).tryAwait {
             // failures end up in the empty-URL check below
-        }?.url()
+        }?.fullUrl
         if (originUrl.isNullOrEmpty() || originUrl.isEmpty())
             fragment.hideLoading().also {
-                ToastUtils2.showToast("上传失败，请稍后再试")
+                ToastUtils2.show("上传失败，请稍后再试")
                 // Returns from upload() after the toast, so the book is never edited without an
                 // uploaded URL.
                 return
             }
         val data = WriterApi.editBook(
-            adapter.bookId(),
-            imageUrl = originUrl
+            adapter.id,
+            bookCover = originUrl
         ).tryAwait {
             fragment.hideLoading()
             RxHttpManager.onError?.invoke(it)
         }
         data?.let {
             fragment.hideLoading()
-            CommonUtils.checkNotEmpty("上传成功")
+            ToastUtils2.show("上传成功")
             // The banner's image URL changes only after the book edit succeeds.
-            adapter.setImageUrl(originUrl)
+            adapter.bookCover = originUrl
             fragment.bannerAdapter?.notifyDataSetChanged()
         }
     }

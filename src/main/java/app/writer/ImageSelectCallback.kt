@@ -1,13 +1,13 @@
 package app.writer
 
 import androidx.lifecycle.lifecycleScope
-import imagepicker.ImageItem
+import media.MediaItem
 import kotlinx.coroutines.launch
-import writermodel.BannerItem
+import writer.WriterBookData
 
 class ImageSelectCallback(
-    private val fragment: BookCenterFragment,
-    private val adapter: BannerItem,
+    private val fragment: WriterBookCenterFragment,
+    private val adapter: WriterBookData,
 ) : (List<*>) -> Unit {
 
 
@@ -15,14 +15,14 @@ class ImageSelectCallback(
         // Only the first picked item is used. An empty list gives null, and then nothing is
         // uploaded.
         val imageItem =
-            imageItems.getOrNull(0) as ImageItem?
+            imageItems.getOrNull(0) as MediaItem?
         imageItem?.let {
             // Runs in the fragment's lifecycle scope, so the upload is cancelled with the
             // fragment.
             fragment.lifecycleScope.launch {
                 CoverUploader(
                     fragment, it, adapter
-                ).execute()
+                ).upload()
             }
         }
     }

@@ -2,10 +2,6 @@ package app.writer;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import app.measurement.CoroutineLauncher;
-
 import com.kingja.loadsir.callback.Callback;
 
 import java.io.Serializable;
@@ -25,8 +21,7 @@ public final class LoadDataReloadListener implements Callback.OnReloadListener, 
         WriterDataFragment owner = this.owner;
         int defaultTab = WriterDataFragment.defaultTab;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Retry launches WriterDataLoadCoroutine in the fragment's lifecycle scope, so it is
-        // cancelled with that lifecycle.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new WriterDataLoadCoroutine(owner, null), 3, null);
+        // Retry runs the page's load again (initView launches it in the fragment's lifecycle scope).
+        owner.initView();
     }
 }

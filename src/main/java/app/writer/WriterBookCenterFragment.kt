@@ -3,6 +3,7 @@ package app.writer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,24 +11,22 @@ import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.circle.detail.CoverScrollRunnable
-import app.circle.detail.WriterDataObserver
-import app.codec.ReadCountFormatter
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.imageext.LoadInternalOptions
 import app.imageext.LoadInternalOptionsAlt
 import app.imageext.loadInternal
+import app.spans.SpanHelper
+import util.CollectionUtil
 import app.imagepicker.ImagePickerLauncher
-import app.measurement.dp
 import app.spans.SpanItem
-import app.spans.setTextWithSpans
 import app.ui.binding.IconCaptionBinding
 import app.ui.binding.ScrollDetailBinding3
 import app.ui.binding.TextGroupBinding
 import app.util2.setDebouncedClickListener as setOnDebouncedClickListener
-import app.util2.setVisibleOrGone
-import app.widget.showConfirmDialogFragment
+import androidx.core.view.isVisible
+import app.widget.DialogHelper
+import com.youth.banner.listener.OnPageChangeListener
 import me.BaseFragment2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -39,7 +38,6 @@ import com.mileno.book.common.evdetor.WriterApi
 import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.launch
 import loadstate.EmptyCallback
-import router.CoroutineDelays
 import router.RouteBuilder as ArouteBuilder
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.viewBinding as binding
@@ -67,20 +65,20 @@ class WriterBookCenterFragment : BaseFragment2() {
         viewBinding.banner.layoutParams.apply {
             // The banner is the full screen width plus 128dp, so it is wider than the screen. Only
             // the programmatic scroll below moves it.
-            width = quarterScreenWidth + 128.dp
+            width = quarterScreenWidth + DensityUtil.dp2px(128f)
             viewBinding.banner.requestLayout()
         }
         // 禁止用户手动滑动
-        viewBinding.horizontalScroll.setOnTouchListener { _, _ ->
+        viewBinding.operate.setOnTouchListener { _, _ ->
             // 返回 true 表示拦截事件，防止用户滑动
             true
         }
         // Starts the cover scroll 200ms after setup, once the scroll view has been laid out.
-        viewBinding.horizontalScroll.postDelayed(CoverScrollRunnable(this, 1), 200)
+        viewBinding.operate.postDelayed({ viewBinding.operate.scrollTo(DensityUtil.dp2px(64f), 0) }, 200)
         loadBookData()
         // Observed with this fragment as lifecycle owner, so delivery stops when the fragment is
         // destroyed.
-        LiveEventBus.get(WriterDataChangedEvent::class.java).observe(this, WriterDataObserver(this, 2))
+        LiveEventBus.get(WriterDataChangedEvent::class.java).observe(this) { loadBookData() }
     }
 
     override fun configureLoadSir(builder: LoadSir.Builder?) {
@@ -101,17 +99,18 @@ class WriterBookCenterFragment : BaseFragment2() {
     }
 
     override fun initListener() {
-        viewBinding.image.setOnDebouncedClickListener {
-            closePage()
+        viewBinding.back.setOnDebouncedClickListener {
+            finishHostActivity()
         }
-        viewBinding.fifthText.setOnDebouncedClickListener {
-            CoroutineDelays.headerLinkRoute().navigation()
+        viewBinding.play.setOnDebouncedClickListener {
+            ArouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_edit_book")
+                .withInt("KEY_EXTRA", Int.MIN_VALUE).navigation()
         }
 
-        viewBinding.button.setOnDebouncedClickListener {
+        viewBinding.custom.setOnDebouncedClickListener {
             // Does nothing when the list is not loaded yet or the index is out of range.
             getCurrentBook()?.let {
-                if (it.isFinished()) {
+                if (it.isFinished) {
                     // Finished books open the read-only finish page. Unfinished books go straight
                     // to the editor.
                     ArouteBuilder.build("/app/bind_fragment")
@@ -119,24 +118,26 @@ class WriterBookCenterFragment : BaseFragment2() {
                             "KEY_FRAGMENT",
                             "/app/fragment_writer_book_finish"
                         ).withInt("KEY_EXTRA", Int.MIN_VALUE)
-                        .withString("id", it.bookId)
+                        .withString("id", it.id)
                         .withString("name", it.bookName)
                         .navigation()
                 } else {
-                    CoroutineDelays.writerBookRoute(it.bookId, it.bookName).navigation()
+                    ArouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_book_chapter")
+                        .withInt("KEY_EXTRA", Int.MIN_VALUE).withString("id", it.id).withString("name", it.bookName)
+                        .navigation()
                 }
             }
         }
-        viewBinding.thirdText.setOnDebouncedClickListener {
+        viewBinding.remove.setOnDebouncedClickListener {
             getCurrentBook()?.let {
-                if (it.isFinished()) {
+                if (it.isFinished) {
                     // Finished books get delete here and unfinished ones get the more dialog. This
                     // must stay in step with the labels set in bindBookInfo.
                     confirmDelete(this, it)
                 } else {
                     val dialog = NiceDialogFragment<TextGroupBinding>()
                     dialog.setBindingClass(TextGroupBinding::class.java)
-                    dialog.configure(DialogConfig)
+                    dialog.configure { gravity = Gravity.BOTTOM }
                     dialog.viewCreatedCallback = MoreDialogCreated(this, it)
                     dialog.addToChildFragment(this)
                 }
@@ -144,39 +145,47 @@ class WriterBookCenterFragment : BaseFragment2() {
         }
     }
 
-    override fun showEmptyCallback() {
+    fun showEmptyCallback() {
         loadService?.showCallback(EmptyCallback::class.java)
     }
 
     // 数据加载
     fun loadBookData() {
         lifecycleScope.launch {
-            showLoadingCallback()
+            showLoading()
             val result = WriterApi.getWriterBookList()
                 .tryAwait {
                     // On failure tryAwait gives null, so only the error state is shown.
-                    showErrorCallback()
+                    showError()
                 }
             result?.let {
                 // On an empty list bookList is left untouched and the empty state is shown.
-                if (it.books.isEmpty()) {
+                if (it.data.isEmpty()) {
                     showEmptyCallback()
                 } else {
-                    showSuccessCallback()
+                    showContent()
                     // Set before the banner is built so that clicks and page changes can resolve
                     // the current book.
-                    bookList = it.books
-                    val adapter = BannerCoverAdapter(it.books)
+                    bookList = it.data
+                    val adapter = BannerCoverAdapter(it.data)
                     bannerAdapter = adapter
                     viewBinding.banner.setAdapter(adapter)
-                        .setBannerGalleryEffect(40.dp, 15.dp, 0.8f)
-                        .isAutoLoop(false).addOnPageChangeListener(BannerPageListener())
-                        .setOnBannerListener(BannerClickListener(this@WriterBookCenterFragment))
-                        .addOnPageChangeListener(BannerPageChangeListener(this@WriterBookCenterFragment, it))
+                        .setBannerGalleryEffect(DensityUtil.dp2px(40f), DensityUtil.dp2px(15f), 0.8f)
+                        .isAutoLoop(false).addOnPageChangeListener(BannerPageListener)
+                        .setOnBannerListener { book, _ -> pickCover(this@WriterBookCenterFragment, book as WriterBookData) }
+                        .addOnPageChangeListener(object : OnPageChangeListener {
+                            override fun onPageSelected(position: Int) {
+                                selectedIndex = position
+                                bindBookInfo(it.data[position])
+                            }
+
+                            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {}
+                            override fun onPageScrollStateChanged(state: Int) {}
+                        })
                         .start()
                     // The info area starts on the first book, which is also the banner's first
                     // page.
-                    bindBookInfo(it.books.first())
+                    bindBookInfo(it.data.first())
                 }
             }
         }
@@ -184,15 +193,15 @@ class WriterBookCenterFragment : BaseFragment2() {
 
     // 显示书籍信息
     fun bindBookInfo(book: WriterBookData) {
-        viewBinding.firstText.setTextWithSpans(
+        SpanHelper.applySpansVarargs(viewBinding.connect,
             SpanItem().apply { text = book.bookName },
             SpanItem().apply { text = " " },
             SpanItem().apply {
-                imageId =
-                    if (book.isFinished()) R.drawable.ic_writer_book_completed else R.drawable.ic_writer_book_writing
+                iconRes =
+                    if (book.isFinished) R.drawable.ic_writer_book_completed else R.drawable.ic_writer_book_writing
             }
         )
-        viewBinding.fourthText.setTextWithSpans(
+        SpanHelper.applySpansVarargs(viewBinding.origin,
             SpanItem().apply { text = "字数：" },
             SpanItem().apply {
                 // A null word count shows as "0字".
@@ -202,14 +211,14 @@ class WriterBookCenterFragment : BaseFragment2() {
             SpanItem().apply { text = "        " },
             SpanItem().apply { text = "读过：" },
             SpanItem().apply {
-                text = ReadCountFormatter.format(book.readCount) + "人"
+                text = CollectionUtil.formatNumber(book.readNum) + "人"
                 textColor = ContextCompat.getColor(requireContext(), R.color.font_main_color)
             },
         )
-        viewBinding.secondText.text = book.lastUpdateTime
+        viewBinding.desc.text = book.lastUpdateTime
         // These labels must match the branches in bindListeners.
-        viewBinding.button.text = if (book.isFinished()) "查看作品" else "继续创作"
-        viewBinding.thirdText.text = if (book.isFinished()) "删除作品" else "更多功能"
+        viewBinding.custom.text = if (book.isFinished) "查看作品" else "继续创作"
+        viewBinding.remove.text = if (book.isFinished) "删除作品" else "更多功能"
     }
 
     override fun createContentView(context: Context?): View {
@@ -223,9 +232,9 @@ class WriterBookCenterFragment : BaseFragment2() {
             fragment: WriterBookCenterFragment,
             data: WriterBookData
         ) {
-            fragment.showConfirmDialogFragment(
+            DialogHelper.showConfirmDialogFragment(fragment,
                 message = "确定删除书籍？",
-                onConfirm = DeleteBookAction(fragment, data)
+                onConfirm = { fragment.lifecycleScope.launch { BookDeleteJob(fragment, data).execute() } }
             )
         }
 
@@ -233,22 +242,14 @@ class WriterBookCenterFragment : BaseFragment2() {
             fragment: WriterBookCenterFragment,
             data: WriterBookData
         ) {
-            val activity = fragment.requireBaseActivity()
+            val activity = fragment.requireActivity()
             // Single-image pick, with the camera offered as well.
-            val launcher = ImagePickerLauncher(null)
+            val launcher = ImagePickerLauncher()
             launcher.activity = activity
-            launcher.multiSelect = false
-            launcher.showCamera = true
-            launcher.selectLimit = 1
-            launcher.pickImages { imageItems ->
-                imageItems.getOrNull(0)?.let {
-                    // Runs in the fragment's scope, so saving is cancelled if the fragment is
-                    // destroyed.
-                    fragment.lifecycleScope.launch {
-                        saveCover(fragment, it, data)
-                    }
-                }
-            }
+            launcher.singleChoice = true
+            launcher.cameraEnabled = true
+            launcher.maxCount = 1
+            launcher.pickImages(ImageSelectCallback(fragment, data))
         }
 
         // 获取指定位置的BookData,若index越界则返回null
@@ -281,18 +282,14 @@ class WriterBookCenterFragment : BaseFragment2() {
             holder: BannerViewHolder, data: WriterBookData, position: Int, size: Int
         ) {
             // The caption shows only for unfinished books.
-            holder.binding.caption.setVisibleOrGone(data.isFinished().not())
+            holder.binding.tvCaption.isVisible = data.isFinished.not()
             val url = data.bookCover
             // An empty cover URL falls back to a placeholder.
             if (url.isNotEmpty()) {
-                holder.binding.ivBookCover.loadInternal(
-                    url,
-                    roundRadius = DensityUtil.dp2px(10f),
-                    options = LoadInternalOptions
-                )
+                loadInternal(holder.binding.ivIcon, url, DensityUtil.dp2px(10f), LoadInternalOptions)
             } else {
-                holder.binding.ivBookCover.loadInternal(
-                    when (data.bookId.hashCode() % 6) {
+                loadInternal(holder.binding.ivIcon,
+                    when (data.id.hashCode() % 6) {
                         0 -> R.drawable.bg_cover_1
                         1 -> R.drawable.bg_cover_2
                         2 -> R.drawable.bg_cover_3
@@ -300,8 +297,7 @@ class WriterBookCenterFragment : BaseFragment2() {
                         4 -> R.drawable.bg_cover_5
                         else -> R.drawable.bg_cover_6
                     },
-                    roundRadius = DensityUtil.dp2px(10f),
-                    options = LoadInternalOptionsAlt
+                    DensityUtil.dp2px(10f), LoadInternalOptionsAlt
                 )
             }
         }

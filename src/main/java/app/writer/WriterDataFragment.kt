@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import me.BaseFragment2
-import click.clickDebounce
+import app.util2.setDebouncedClickListener as clickDebounce
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.evdetor.WriterApi
 import app.ui.binding.DetailScrollBinding
 import viewbinding.ext.viewBinding
-import format.formatCount
+import util.CollectionUtil
 import kotlinx.coroutines.launch
-import tips.dialog
+import app.widget.DialogHelper
 
 @Route(path = "/app/fragment_writer_writing_data")
 class WriterDataFragment : BaseFragment2() {
@@ -34,7 +34,7 @@ class WriterDataFragment : BaseFragment2() {
     override fun initView() {
         super.initView()
         lifecycleScope.launch {
-            val response = tryAwait(WriterApi.instance.getWriterStat(uuid)) {
+            val response = tryAwait(WriterApi.getWriterStat(uuid)) {
                 showError()
             }
             response ?: return@launch
@@ -57,17 +57,17 @@ class WriterDataFragment : BaseFragment2() {
 
     override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun loadSirTarget(): View = viewBinding.content
+    override fun loadSirTarget(): View = viewBinding.contentLayout
 
     override fun reloadListener() = LoadDataReloadListener(this)
 
     override fun getTitle(): String = "写作数据"
 
-    override fun showBackButton(): Boolean {
+    fun showBackButton(): Boolean {
         return true
     }
 
-    override fun showTitleBar(): Boolean {
+    fun showTitleBar(): Boolean {
         return true
     }
 
@@ -82,13 +82,13 @@ class WriterDataFragment : BaseFragment2() {
             selectTab(2)
         }
         viewBinding.captionSix.clickDebounce {
-            dialog(this@WriterDataFragment, content = "作家排名：指您作品的浏览量在平台全部作家中的综合排名。")
+            DialogHelper.showSimpleDialogFragment(this@WriterDataFragment, message = "作家排名：指您作品的浏览量在平台全部作家中的综合排名。")
         }
         viewBinding.captionThree.clickDebounce {
-            dialog(this@WriterDataFragment, content = "作家竞争力：指您作品获得的打赏金币和订阅金币的总值。")
+            DialogHelper.showSimpleDialogFragment(this@WriterDataFragment, message = "作家竞争力：指您作品获得的打赏金币和订阅金币的总值。")
         }
         viewBinding.captionEight.clickDebounce {
-            dialog(this@WriterDataFragment, content = "订阅排名：指您的作品被订阅人数排名")
+            DialogHelper.showSimpleDialogFragment(this@WriterDataFragment, message = "订阅排名：指您的作品被订阅人数排名")
         }
     }
 
@@ -106,8 +106,8 @@ class WriterDataFragment : BaseFragment2() {
         statPairs.getOrElse(pos) {
             0 to 0
         }.run {
-            viewBinding.captionOne.text = first.formatCount()
-            viewBinding.captionTwelve.text = second.formatCount()
+            viewBinding.captionOne.text = CollectionUtil.formatNumber(first)
+            viewBinding.captionTwelve.text = CollectionUtil.formatNumber(second)
         }
     }
 
