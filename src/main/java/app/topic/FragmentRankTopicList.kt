@@ -10,7 +10,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import rank.TopicRankKey
@@ -51,7 +51,7 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
         adapter.register(TopicRankKey::class.java, TopicRankProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         val manager = controller
         manager.startRefresh {
             lifecycleScope.launch {

@@ -3,26 +3,27 @@ package app.feed.binder
 import androidx.viewbinding.ViewBinding
 import app.binding.AvatarImageItemBinding
 import app.feedback.model.FeedbackData
-import app.list.BindingItemBinder
-import app.settings2.DialogHelper
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.launchImage
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
 import kotlin.reflect.KClass
 
-class AvatarImageBinder : BindingItemBinder() {
-    override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
+class AvatarImageBinder : ItemViewBindingProvider<AvatarImageItemBinding, Any>() {
+    override fun bindItem(holder: BindingHolder<AvatarImageItemBinding>, binding: AvatarImageItemBinding, data: Any, position: Int) {
         val viewBinding = binding as AvatarImageItemBinding
         val item = data as FeedbackData.ItemData
         viewBinding.ivImg.loadUrl(item.image)
         viewBinding.ivImg.setOnClickListener {
             viewBinding.ivImg.launchImage(item.image, item.image)
         }
-        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfo.value?.avatar)
+        viewBinding.ivHead.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
         viewBinding.tvDate.text = item.createDate
     }
 
-    override fun bindingClass(): KClass<*> {
+    fun bindingClass(): KClass<*> {
         return AvatarImageItemBinding::class
     }
 }
