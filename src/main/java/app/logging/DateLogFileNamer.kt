@@ -1,13 +1,11 @@
 package app.logging
 
-import java.util.Date
-import java.util.TimeZone
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 
-class DateLogFileNamer : g3.b() {
-    override fun b(level: Int, time: Long): String? {
-        val dateFormat = a.get()
-        // The zone is set on every call, so file names follow the current default time zone.
-        dateFormat.timeZone = TimeZone.getDefault()
-        return dateFormat.format(Date(time)) + ".log"
+class DateLogFileNamer : DateFileNameGenerator() {
+    override fun generateFileName(level: Int, time: Long): String {
+        // The date part sets the zone on every call, so file names follow the current default
+        // time zone.
+        return super.generateFileName(level, time) + ".log"
     }
 }

@@ -4,11 +4,11 @@ import app.cache3.CacheStores
 import app.settings2.DialogHelper
 import app.time.DateFormats
 import app.ui.ToastUtils2
-import r2.a_2
-import r2.b
+import com.elvishew.xlog.flattener.Flattener
+import com.elvishew.xlog.flattener.Flattener2
 import java.util.Date
 
-class LogFormatter : a_2, b {
+class LogFormatter : Flattener2, Flattener {
 
     companion object {
         @JvmField
@@ -38,15 +38,15 @@ class LogFormatter : a_2, b {
         }
     }
 
-    override fun a(time: Long, level: Int, tag: String?, msg: String?): CharSequence? {
+    override fun flatten(time: Long, level: Int, tag: String?, msg: String?): CharSequence? {
         // The tag is left out: the output is a millisecond timestamp, the level name, a slash,
         // then the message.
         return DateFormats.forPattern("yyyy-MM-dd HH:mm:ss:SSS").format(Date(time)) +
                 " " + ToastUtils2.levelName(level) + "/" + msg
     }
 
-    override fun b(level: Int, tag: String?, msg: String?): CharSequence? {
+    override fun flatten(level: Int, tag: String?, msg: String?): CharSequence? {
         // Stamps the entry with the current time.
-        return a(System.currentTimeMillis(), level, tag, msg)
+        return flatten(System.currentTimeMillis(), level, tag, msg)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchBarBinding5
 import app.measurement.CoroutineLauncher
+import app.ui.showSoftInput
 
 class RenameDialogInit(
     private val fragment: PenNameFragment,
@@ -19,12 +20,7 @@ class RenameDialogInit(
 
         viewBinding.etNickName.setSelection(viewBinding.etNickName.length())
 
-        android.support.v4.media.f_2.b(
-            viewBinding.etNickName,
-            "viewBinding.etNickName",
-            viewBinding.etNickName,
-            300L,
-        )
+        viewBinding.etNickName.showSoftInput(delay = 300L)
 
         // titleText acts as cancel: it hides the keyboard and closes the dialog without saving.
         viewBinding.titleText.setDebouncedClickListener {

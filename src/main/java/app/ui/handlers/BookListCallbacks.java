@@ -10,7 +10,7 @@ import books.BookEntry;
 
 import com.mileno.book.common.chat.ActivityChat;
 
-import jo.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import result.ActivityResultHelper;
 import result.IntentResultCallback;
@@ -57,7 +57,7 @@ public final class BookListCallbacks implements SwipeRefreshLayout.OnRefreshList
         // A key that is present but holds null fails here, before the cast.
         Intrinsics.checkNotNull(parcelableExtra);
         BookEntry bookEntry = (BookEntry) parcelableExtra;
-        u_2.a(ServiceMapKey.class);
+        Reflection.getOrCreateKotlinClass(ServiceMapKey.class);
         // always ends by throwing for the uninitialized serviceMap
         Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
         throw null;
