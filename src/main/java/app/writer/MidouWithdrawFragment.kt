@@ -35,10 +35,10 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
     override fun createContentView(context: Context?) = vb.root
 
 
-    override fun getRecyclerView(): SwipeRecyclerView
+    override val recyclerView: SwipeRecyclerView get()
         = vb.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get()
         = vb.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {

@@ -18,9 +18,9 @@ import viewbinding.ext.ViewBindingLazy
 class GroupMemberFragment : BaseRefreshListFragment() {
     val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView
+    override val recyclerView: SwipeRecyclerView get()
         = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get()
         = viewBinding.swipeRefresh
 
     override fun isCategoryPage(): Boolean = true
