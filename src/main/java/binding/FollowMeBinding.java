@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
+import com.mileno.book.common.friend.widget.FollowButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -27,9 +27,9 @@ public final class FollowMeBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final RoundButton btnFollow;
+  public final FollowButton btnFollow;
 
-  private FollowMeBinding(@NonNull LinearLayout rootView, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull RoundButton btnFollow) {
+  private FollowMeBinding(@NonNull LinearLayout rootView, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull FollowButton btnFollow) {
     this.rootView = rootView;
     this.civHeader = civHeader;
     this.tvName = tvName;
@@ -74,7 +74,7 @@ public final class FollowMeBinding implements ViewBinding {
       }
 
       id = R.id.btn_follow;
-      RoundButton btnFollow = ViewBindings.findChildViewById(rootView, id);
+      FollowButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }

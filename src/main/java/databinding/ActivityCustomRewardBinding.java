@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,20 +25,20 @@ public final class ActivityCustomRewardBinding implements ViewBinding {
   public final TextView tvTimer;
 
   @NonNull
-  public final View videoView;
-
-  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
   public final RoundButton btnClose;
 
-  private ActivityCustomRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTimer, @NonNull View videoView, @NonNull ProgressBar progressBar, @NonNull RoundButton btnClose) {
+  @NonNull
+  public final VideoView videoView;
+
+  private ActivityCustomRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTimer, @NonNull ProgressBar progressBar, @NonNull RoundButton btnClose, @NonNull VideoView videoView) {
     this.rootView = rootView;
     this.tvTimer = tvTimer;
-    this.videoView = videoView;
     this.progressBar = progressBar;
     this.btnClose = btnClose;
+    this.videoView = videoView;
   }
 
   @Override
@@ -71,12 +72,6 @@ public final class ActivityCustomRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_view;
-      View videoView = ViewBindings.findChildViewById(rootView, id);
-      if (videoView == null) {
-        break missingId;
-      }
-
       id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
@@ -89,7 +84,13 @@ public final class ActivityCustomRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCustomRewardBinding((LinearLayout) rootView, tvTimer, videoView, progressBar, btnClose);
+      id = R.id.video_view;
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomRewardBinding((LinearLayout) rootView, tvTimer, progressBar, btnClose, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -28,11 +29,15 @@ public final class BookFindBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAction;
 
-  private BookFindBinding(@NonNull LinearLayout rootView, @NonNull GaltaVoBinding galtaVo, @NonNull ViewPager2 viewPage2, @NonNull ImageView ivAction) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  private BookFindBinding(@NonNull LinearLayout rootView, @NonNull GaltaVoBinding galtaVo, @NonNull ViewPager2 viewPage2, @NonNull ImageView ivAction, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.galtaVo = galtaVo;
     this.viewPage2 = viewPage2;
     this.ivAction = ivAction;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -79,7 +84,13 @@ public final class BookFindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BookFindBinding((LinearLayout) rootView, binding_galtaVo, viewPage2, ivAction);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new BookFindBinding((LinearLayout) rootView, binding_galtaVo, viewPage2, ivAction, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

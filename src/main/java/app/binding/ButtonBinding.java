@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,18 +45,18 @@ public final class ButtonBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final ImageView ivFav;
-
-  @NonNull
   public final TextView tvLikeCount;
 
   @NonNull
   public final TextView tvTopic;
 
   @NonNull
-  public final FrameLayout flImage;
+  public final TextView ivFav;
 
-  private ButtonBinding(@NonNull LinearLayout rootView, @NonNull RoundButton actionButton, @NonNull RoundButton button, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvDiscussName, @NonNull TextView tvContent, @NonNull ImageView ivFav, @NonNull TextView tvLikeCount, @NonNull TextView tvTopic, @NonNull FrameLayout flImage) {
+  @NonNull
+  public final LinearLayout flImage;
+
+  private ButtonBinding(@NonNull LinearLayout rootView, @NonNull RoundButton actionButton, @NonNull RoundButton button, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvDiscussName, @NonNull TextView tvContent, @NonNull TextView tvLikeCount, @NonNull TextView tvTopic, @NonNull TextView ivFav, @NonNull LinearLayout flImage) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.button = button;
@@ -67,9 +66,9 @@ public final class ButtonBinding implements ViewBinding {
     this.ivUserVip = ivUserVip;
     this.tvDiscussName = tvDiscussName;
     this.tvContent = tvContent;
-    this.ivFav = ivFav;
     this.tvLikeCount = tvLikeCount;
     this.tvTopic = tvTopic;
+    this.ivFav = ivFav;
     this.flImage = flImage;
   }
 
@@ -146,12 +145,6 @@ public final class ButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_fav;
-      ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
-      if (ivFav == null) {
-        break missingId;
-      }
-
       id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
@@ -164,13 +157,19 @@ public final class ButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_fav;
+      TextView ivFav = ViewBindings.findChildViewById(rootView, id);
+      if (ivFav == null) {
+        break missingId;
+      }
+
       id = R.id.fl_image;
-      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      return new ButtonBinding((LinearLayout) rootView, actionButton, button, civHeader, tvUserName, ivUserLevel, ivUserVip, tvDiscussName, tvContent, ivFav, tvLikeCount, tvTopic, flImage);
+      return new ButtonBinding((LinearLayout) rootView, actionButton, button, civHeader, tvUserName, ivUserLevel, ivUserVip, tvDiscussName, tvContent, tvLikeCount, tvTopic, ivFav, flImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

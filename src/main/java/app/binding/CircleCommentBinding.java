@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,9 +57,6 @@ public final class CircleCommentBinding implements ViewBinding {
   public final TextView tvTopic;
 
   @NonNull
-  public final FrameLayout flImage;
-
-  @NonNull
   public final TextView tvViewCount;
 
   @NonNull
@@ -111,7 +107,10 @@ public final class CircleCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvBookAuthor;
 
-  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull FrameLayout flImage, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull View vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull View vReportComment2, @NonNull TextView tvComment3, @NonNull View vReportComment3, @NonNull LinearLayout llBook, @NonNull ImageView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor) {
+  @NonNull
+  public final LinearLayout flImage;
+
+  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull View vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull View vReportComment2, @NonNull TextView tvComment3, @NonNull View vReportComment3, @NonNull LinearLayout llBook, @NonNull ImageView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor, @NonNull LinearLayout flImage) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.actionView = actionView;
@@ -125,7 +124,6 @@ public final class CircleCommentBinding implements ViewBinding {
     this.ivJingHua = ivJingHua;
     this.btnMore = btnMore;
     this.tvTopic = tvTopic;
-    this.flImage = flImage;
     this.tvViewCount = tvViewCount;
     this.tvLike = tvLike;
     this.tvFavorite = tvFavorite;
@@ -143,6 +141,7 @@ public final class CircleCommentBinding implements ViewBinding {
     this.ivBookCover = ivBookCover;
     this.tvBookTitle = tvBookTitle;
     this.tvBookAuthor = tvBookAuthor;
+    this.flImage = flImage;
   }
 
   @Override
@@ -239,12 +238,6 @@ public final class CircleCommentBinding implements ViewBinding {
       id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
-        break missingId;
-      }
-
-      id = R.id.fl_image;
-      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
-      if (flImage == null) {
         break missingId;
       }
 
@@ -350,7 +343,13 @@ public final class CircleCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CircleCommentBinding((LinearLayout) rootView, btnSend, actionView, civHeader, tvNickname, ivUserLevel, ivUserVip, tvContent, tvReward, tagGroup, ivJingHua, btnMore, tvTopic, flImage, tvViewCount, tvLike, tvFavorite, llComment, llComment1, tvComment1, vReportComment1, llComment2, llComment3, tvComment2, vReportComment2, tvComment3, vReportComment3, llBook, ivBookCover, tvBookTitle, tvBookAuthor);
+      id = R.id.fl_image;
+      LinearLayout flImage = ViewBindings.findChildViewById(rootView, id);
+      if (flImage == null) {
+        break missingId;
+      }
+
+      return new CircleCommentBinding((LinearLayout) rootView, btnSend, actionView, civHeader, tvNickname, ivUserLevel, ivUserVip, tvContent, tvReward, tagGroup, ivJingHua, btnMore, tvTopic, tvViewCount, tvLike, tvFavorite, llComment, llComment1, tvComment1, vReportComment1, llComment2, llComment3, tvComment2, vReportComment2, tvComment3, vReportComment3, llBook, ivBookCover, tvBookTitle, tvBookAuthor, flImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,9 +24,6 @@ public final class ClickableBinding implements ViewBinding {
   public final TextView tvPostTitle;
 
   @NonNull
-  public final ImageView ivLike;
-
-  @NonNull
   public final RoundButton btnComment;
 
   @NonNull
@@ -89,10 +86,12 @@ public final class ClickableBinding implements ViewBinding {
   @NonNull
   public final TextView tvLike;
 
-  private ClickableBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPostTitle, @NonNull ImageView ivLike, @NonNull RoundButton btnComment, @NonNull LinearLayout llBook, @NonNull LinearLayout llBook1, @NonNull ImageView ivBookImg1, @NonNull TextView tvBookName1, @NonNull LinearLayout llBook2, @NonNull ImageView ivBookImg2, @NonNull TextView tvBookName2, @NonNull LinearLayout llBook3, @NonNull ImageView ivBookImg3, @NonNull TextView tvBookName3, @NonNull LinearLayout llBook4, @NonNull ImageView ivBookImg4, @NonNull TextView tvBookName4, @NonNull ImageView ivJingHua, @NonNull ImageView ivJingXuan, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull LinearLayout llUserInfo, @NonNull TextView tvContent, @NonNull TextView tvLike) {
+  @NonNull
+  public final TextView ivLike;
+
+  private ClickableBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPostTitle, @NonNull RoundButton btnComment, @NonNull LinearLayout llBook, @NonNull LinearLayout llBook1, @NonNull ImageView ivBookImg1, @NonNull TextView tvBookName1, @NonNull LinearLayout llBook2, @NonNull ImageView ivBookImg2, @NonNull TextView tvBookName2, @NonNull LinearLayout llBook3, @NonNull ImageView ivBookImg3, @NonNull TextView tvBookName3, @NonNull LinearLayout llBook4, @NonNull ImageView ivBookImg4, @NonNull TextView tvBookName4, @NonNull ImageView ivJingHua, @NonNull ImageView ivJingXuan, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull LinearLayout llUserInfo, @NonNull TextView tvContent, @NonNull TextView tvLike, @NonNull TextView ivLike) {
     this.rootView = rootView;
     this.tvPostTitle = tvPostTitle;
-    this.ivLike = ivLike;
     this.btnComment = btnComment;
     this.llBook = llBook;
     this.llBook1 = llBook1;
@@ -114,6 +113,7 @@ public final class ClickableBinding implements ViewBinding {
     this.llUserInfo = llUserInfo;
     this.tvContent = tvContent;
     this.tvLike = tvLike;
+    this.ivLike = ivLike;
   }
 
   @Override
@@ -144,12 +144,6 @@ public final class ClickableBinding implements ViewBinding {
       id = R.id.tv_post_title;
       TextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_like;
-      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
-      if (ivLike == null) {
         break missingId;
       }
 
@@ -279,7 +273,13 @@ public final class ClickableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ClickableBinding((LinearLayout) rootView, tvPostTitle, ivLike, btnComment, llBook, llBook1, ivBookImg1, tvBookName1, llBook2, ivBookImg2, tvBookName2, llBook3, ivBookImg3, tvBookName3, llBook4, ivBookImg4, tvBookName4, ivJingHua, ivJingXuan, civHeader, tvUserName, llUserInfo, tvContent, tvLike);
+      id = R.id.iv_like;
+      TextView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      return new ClickableBinding((LinearLayout) rootView, tvPostTitle, btnComment, llBook, llBook1, ivBookImg1, tvBookName1, llBook2, ivBookImg2, tvBookName2, llBook3, ivBookImg3, tvBookName3, llBook4, ivBookImg4, tvBookName4, ivJingHua, ivJingXuan, civHeader, tvUserName, llUserInfo, tvContent, tvLike, ivLike);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

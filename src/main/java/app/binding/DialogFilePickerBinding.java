@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,20 +24,20 @@ public final class DialogFilePickerBinding implements ViewBinding {
   public final TextView tvEmpty;
 
   @NonNull
-  public final TextView titleBar;
-
-  @NonNull
   public final RecyclerView rvFile;
 
   @NonNull
   public final RecyclerView rvPath;
 
-  private DialogFilePickerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmpty, @NonNull TextView titleBar, @NonNull RecyclerView rvFile, @NonNull RecyclerView rvPath) {
+  @NonNull
+  public final Toolbar titleBar;
+
+  private DialogFilePickerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmpty, @NonNull RecyclerView rvFile, @NonNull RecyclerView rvPath, @NonNull Toolbar titleBar) {
     this.rootView = rootView;
     this.tvEmpty = tvEmpty;
-    this.titleBar = titleBar;
     this.rvFile = rvFile;
     this.rvPath = rvPath;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -70,12 +71,6 @@ public final class DialogFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_bar;
-      TextView titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
       id = R.id.rv_file;
       RecyclerView rvFile = ViewBindings.findChildViewById(rootView, id);
       if (rvFile == null) {
@@ -88,7 +83,13 @@ public final class DialogFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFilePickerBinding((LinearLayout) rootView, tvEmpty, titleBar, rvFile, rvPath);
+      id = R.id.title_bar;
+      Toolbar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new DialogFilePickerBinding((LinearLayout) rootView, tvEmpty, rvFile, rvPath, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,23 +34,23 @@ public final class LoginEmailBinding implements ViewBinding {
   public final RoundButton btnLogin;
 
   @NonNull
-  public final LinearLayout layoutGoogle;
-
-  @NonNull
   public final ImageView btnBack;
 
   @NonNull
   public final TextView tvForgot;
 
-  private LoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProtocol, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnSwitch, @NonNull RoundButton btnLogin, @NonNull LinearLayout layoutGoogle, @NonNull ImageView btnBack, @NonNull TextView tvForgot) {
+  @NonNull
+  public final LayoutGoogleBinding layoutGoogle;
+
+  private LoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProtocol, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnSwitch, @NonNull RoundButton btnLogin, @NonNull ImageView btnBack, @NonNull TextView tvForgot, @NonNull LayoutGoogleBinding layoutGoogle) {
     this.rootView = rootView;
     this.tvProtocol = tvProtocol;
     this.cbProtocol = cbProtocol;
     this.btnSwitch = btnSwitch;
     this.btnLogin = btnLogin;
-    this.layoutGoogle = layoutGoogle;
     this.btnBack = btnBack;
     this.tvForgot = tvForgot;
+    this.layoutGoogle = layoutGoogle;
   }
 
   @Override
@@ -102,12 +102,6 @@ public final class LoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_google;
-      LinearLayout layoutGoogle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutGoogle == null) {
-        break missingId;
-      }
-
       id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
@@ -120,7 +114,14 @@ public final class LoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginEmailBinding((LinearLayout) rootView, tvProtocol, cbProtocol, btnSwitch, btnLogin, layoutGoogle, btnBack, tvForgot);
+      id = R.id.layout_google;
+      View layoutGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGoogle == null) {
+        break missingId;
+      }
+      LayoutGoogleBinding binding_layoutGoogle = LayoutGoogleBinding.bind(layoutGoogle);
+
+      return new LoginEmailBinding((LinearLayout) rootView, tvProtocol, cbProtocol, btnSwitch, btnLogin, btnBack, tvForgot, binding_layoutGoogle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,24 +36,24 @@ public final class LoginViewBinding implements ViewBinding {
   public final RoundButton btnLogin;
 
   @NonNull
-  public final LinearLayout layoutThirdLogin;
-
-  @NonNull
   public final TextView tvForgetPassword;
 
   @NonNull
   public final TextView tvTokenLogin;
 
-  private LoginViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCountryCode, @NonNull TextView tvProtocol, @NonNull RoundButton btnSwitchLoginMethod, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull LinearLayout layoutThirdLogin, @NonNull TextView tvForgetPassword, @NonNull TextView tvTokenLogin) {
+  @NonNull
+  public final LayoutThirdLoginBinding layoutThirdLogin;
+
+  private LoginViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCountryCode, @NonNull TextView tvProtocol, @NonNull RoundButton btnSwitchLoginMethod, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvForgetPassword, @NonNull TextView tvTokenLogin, @NonNull LayoutThirdLoginBinding layoutThirdLogin) {
     this.rootView = rootView;
     this.tvCountryCode = tvCountryCode;
     this.tvProtocol = tvProtocol;
     this.btnSwitchLoginMethod = btnSwitchLoginMethod;
     this.cbProtocol = cbProtocol;
     this.btnLogin = btnLogin;
-    this.layoutThirdLogin = layoutThirdLogin;
     this.tvForgetPassword = tvForgetPassword;
     this.tvTokenLogin = tvTokenLogin;
+    this.layoutThirdLogin = layoutThirdLogin;
   }
 
   @Override
@@ -111,12 +111,6 @@ public final class LoginViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_third_login;
-      LinearLayout layoutThirdLogin = ViewBindings.findChildViewById(rootView, id);
-      if (layoutThirdLogin == null) {
-        break missingId;
-      }
-
       id = R.id.tv_forget_password;
       TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
@@ -129,7 +123,14 @@ public final class LoginViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginViewBinding((LinearLayout) rootView, tvCountryCode, tvProtocol, btnSwitchLoginMethod, cbProtocol, btnLogin, layoutThirdLogin, tvForgetPassword, tvTokenLogin);
+      id = R.id.layout_third_login;
+      View layoutThirdLogin = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThirdLogin == null) {
+        break missingId;
+      }
+      LayoutThirdLoginBinding binding_layoutThirdLogin = LayoutThirdLoginBinding.bind(layoutThirdLogin);
+
+      return new LoginViewBinding((LinearLayout) rootView, tvCountryCode, tvProtocol, btnSwitchLoginMethod, cbProtocol, btnLogin, tvForgetPassword, tvTokenLogin, binding_layoutThirdLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,9 +30,6 @@ public final class RecommendItemBinding implements ViewBinding {
   public final TextView likeCountText;
 
   @NonNull
-  public final View likeCountView;
-
-  @NonNull
   public final ImageView ivImg;
 
   @NonNull
@@ -65,12 +62,14 @@ public final class RecommendItemBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnComment;
 
-  private RecommendItemBinding(@NonNull LinearLayout rootView, @NonNull RoundButton likeButton, @NonNull ImageView likeIcon, @NonNull TextView likeCountText, @NonNull View likeCountView, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull TextView tvTime, @NonNull ImageView ivFav, @NonNull RoundButton btnComment) {
+  @NonNull
+  public final TextView likeCountView;
+
+  private RecommendItemBinding(@NonNull LinearLayout rootView, @NonNull RoundButton likeButton, @NonNull ImageView likeIcon, @NonNull TextView likeCountText, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull TextView tvTime, @NonNull ImageView ivFav, @NonNull RoundButton btnComment, @NonNull TextView likeCountView) {
     this.rootView = rootView;
     this.likeButton = likeButton;
     this.likeIcon = likeIcon;
     this.likeCountText = likeCountText;
-    this.likeCountView = likeCountView;
     this.ivImg = ivImg;
     this.civHeader = civHeader;
     this.tvName = tvName;
@@ -82,6 +81,7 @@ public final class RecommendItemBinding implements ViewBinding {
     this.tvTime = tvTime;
     this.ivFav = ivFav;
     this.btnComment = btnComment;
+    this.likeCountView = likeCountView;
   }
 
   @Override
@@ -124,12 +124,6 @@ public final class RecommendItemBinding implements ViewBinding {
       id = R.id.like_count_text;
       TextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
-        break missingId;
-      }
-
-      id = R.id.like_count_view;
-      View likeCountView = ViewBindings.findChildViewById(rootView, id);
-      if (likeCountView == null) {
         break missingId;
       }
 
@@ -199,7 +193,13 @@ public final class RecommendItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecommendItemBinding((LinearLayout) rootView, likeButton, likeIcon, likeCountText, likeCountView, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, tvTime, ivFav, btnComment);
+      id = R.id.like_count_view;
+      TextView likeCountView = ViewBindings.findChildViewById(rootView, id);
+      if (likeCountView == null) {
+        break missingId;
+      }
+
+      return new RecommendItemBinding((LinearLayout) rootView, likeButton, likeIcon, likeCountText, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, tvTime, ivFav, btnComment, likeCountView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind() gets the layout root rather than the parent. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493533, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.image_text2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

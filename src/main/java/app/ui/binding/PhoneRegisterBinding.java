@@ -37,24 +37,24 @@ public final class PhoneRegisterBinding implements ViewBinding {
   public final RoundButton btnLogin;
 
   @NonNull
-  public final LinearLayout layoutOtherLogin;
-
-  @NonNull
   public final TextView tvFindPassword;
 
   @NonNull
   public final TextView tvRegister;
 
-  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull LinearLayout layoutOtherLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister) {
+  @NonNull
+  public final LayoutOtherLoginBinding layoutOtherLogin;
+
+  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin) {
     this.rootView = rootView;
     this.tvAreaCode = tvAreaCode;
     this.tvProtocol = tvProtocol;
     this.ivClose = ivClose;
     this.cbProtocol = cbProtocol;
     this.btnLogin = btnLogin;
-    this.layoutOtherLogin = layoutOtherLogin;
     this.tvFindPassword = tvFindPassword;
     this.tvRegister = tvRegister;
+    this.layoutOtherLogin = layoutOtherLogin;
   }
 
   @Override
@@ -112,12 +112,6 @@ public final class PhoneRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_other_login;
-      LinearLayout layoutOtherLogin = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOtherLogin == null) {
-        break missingId;
-      }
-
       id = R.id.tv_find_password;
       TextView tvFindPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPassword == null) {
@@ -130,7 +124,14 @@ public final class PhoneRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, layoutOtherLogin, tvFindPassword, tvRegister);
+      id = R.id.layout_other_login;
+      View layoutOtherLogin = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOtherLogin == null) {
+        break missingId;
+      }
+      LayoutOtherLoginBinding binding_layoutOtherLogin = LayoutOtherLoginBinding.bind(layoutOtherLogin);
+
+      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class RadioButtonBinding implements ViewBinding {
   @NonNull
   public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493028, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.radio_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

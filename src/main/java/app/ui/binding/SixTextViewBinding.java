@@ -67,7 +67,7 @@ public final class SixTextViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and then adding the view below means it is added at most once,
     // while the parent still supplies layout params.
-    View root = inflater.inflate(2131493363, parent, false);
+    View root = inflater.inflate(com.mileno.book.R.layout.six_text_view, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
