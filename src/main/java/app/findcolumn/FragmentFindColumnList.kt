@@ -43,11 +43,11 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
         viewBinding.btnSend.setOnClickListener { SendColumnAction(this)() }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -55,8 +55,8 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
         adapter.register(ColumnData::class.java, FindColumnListProvider(this))
     }
 
-    override fun onLazyInitRefreshManager() {
-        val manager = getRefreshManager()
+    override fun initListeners() {
+        val manager = controller
         manager.startRefresh {
             lifecycleScope.launch {
                 showLoading()

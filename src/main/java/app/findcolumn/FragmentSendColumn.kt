@@ -32,7 +32,7 @@ import app.request.PostRequest
 import router.ActivityResultSender
 import route.RouteHelper
 import route.RoutePath
-import settings.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import span.TextSpan
 import span.spans
 import app.net.showToast
@@ -67,8 +67,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onInitViews() {
+        super.onInitViews()
         baseActivity.toolbarHolder?.setRightIcon(R.drawable.ic_orange_help, DensityUtils.dp(17f), DensityUtils.dp(18f)) {
             showSimpleDialogForFragment(
                 this,
@@ -169,8 +169,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                 CacheStores.draft.putInt("KEY_GUIDE_COLUM", 1)
             }
         } else {
-            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid)
-            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid)
+            val title = CacheStores.draft.getString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid)
+            val content = CacheStores.draft.getString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid)
             // Offer to restore only when a stored title or content is non-empty. onStop writes ""
             // for blank fields, so a blank draft never triggers the prompt.
             if (title.isNullOrEmpty().not() || content.isNullOrEmpty().not()) {
@@ -180,8 +180,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                     leftBtnText = "不恢复",
                     rightBtnText = "恢复",
                     leftClickAction = {
-                        CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
-                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
+                        CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
                     },
                     rightClickAction = {
                         viewBinding.etTitle.setText(title)
@@ -392,8 +392,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     override val categoryDivider: Boolean
         get() = true
 
-    override val pageTitle: String
-        get() = "专栏投稿"
+    override fun getPageTitle(): String = "专栏投稿"
 
     override fun isCategoryPage(): Boolean {
         return true
@@ -431,7 +430,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     override val count: Int
         get() = 9
 
-    override fun createView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -465,7 +464,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
      * Back is always consumed here. The dialog's choice only sets saveDraft, and the draft itself
      * is written or cleared in onStop.
      */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val title = viewBinding.etTitle.text.toString()
             val content = viewBinding.etContent.text.toString()
@@ -513,26 +512,26 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
             if (title.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid,
+                    "KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid,
                     title
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
             }
 
             val content = viewBinding.etContent.text.toString()
 
             if (content.trim().isNotEmpty()) {
                 CacheStores.draft.putString(
-                    "KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid,
+                    "KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid,
                     content
                 )
             } else {
-                CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+                CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
             }
         } else {
-            CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfo.value?.uuid, "")
-            CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfo.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
+            CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ReadFinishBinding
 import app.router2.RouteNavigator
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import ads.AppConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -50,12 +50,12 @@ class BookShuYouFragment : BaseLoadFragment() {
     val viewBinding: ReadFinishBinding by ViewModelLazy2(ReadFinishBinding::class, { layoutInflater })
 
 
-    override fun readArguments(argument: Bundle?) {
+    override fun initArguments(argument: Bundle?) {
         bookId = argument?.getString("bookId", "") ?: ""
     }
 
 
-    override fun onCreateContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

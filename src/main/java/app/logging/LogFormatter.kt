@@ -1,18 +1,14 @@
 package app.logging
 
 import app.cache3.CacheStores
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.time.DateFormats
 import app.ui.ToastUtils2
-import h7.sa_2
-import app.measurement.i2_2
-import app.measurement.j2_2
-import app.measurement.k2_2
 import r2.a_2
 import r2.b
 import java.util.Date
 
-class LogFormatter : a_2, b, i2_2 {
+class LogFormatter : a_2, b {
 
     companion object {
         @JvmField
@@ -25,7 +21,7 @@ class LogFormatter : a_2, b, i2_2 {
                 if (isNotEmpty()) {
                     // The key holds both the user uuid and topicId, so drafts are kept per user;
                     // with no current user the uuid part reads null.
-                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.currentUser.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_CONTENT${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content)
                 }
             }
@@ -35,16 +31,11 @@ class LogFormatter : a_2, b, i2_2 {
         fun saveDiscussTitle(topicId: String, content: String?) {
             topicId.run {
                 if (isNotEmpty()) {
-                    val key = "KEY_DISCUSS_TITLE${DialogHelper.currentUser.value?.uuid}$topicId"
+                    val key = "KEY_DISCUSS_TITLE${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
                     CacheStores.draft.put(key, content)
                 }
             }
         }
-    }
-
-    override fun H(): Any? {
-        val unused: j2_2 = k2_2.b_3
-        return sa_2.b.H().f()
     }
 
     override fun a(time: Long, level: Int, tag: String?, msg: String?): CharSequence? {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.chat.ui.ListReloadListener
 import app.http.cache.tryAwait
 import router.RouteBuilder
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.topic.NavigationClickListener
 import util.CollectionUtil
 
@@ -40,12 +40,12 @@ class EvdeTorFragment : BaseLoadFragment() {
      */
     val binding: EvdeTorBinding by ViewModelLazy2(EvdeTorBinding::class, { layoutInflater })
 
-    override fun getContentView(): Any = binding.content
+    override val emptyState: Any get() = binding.content
 
-    override fun createReloadListener(): Callback.OnReloadListener =
+    override fun getReloadListener(): Callback.OnReloadListener =
         ListReloadListener(this, 1)
 
-    override fun createRootView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
     override fun onInitViews() {
         binding.apply {

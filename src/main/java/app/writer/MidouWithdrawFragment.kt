@@ -32,14 +32,14 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
             })
     }
 
-    override fun createRootView(context: Context?) = vb.root
+    override fun createContentView(context: Context?) = vb.root
 
 
-    override val recyclerView: SwipeRecyclerView
-        get() = vb.rvItems
+    override val recyclerView: SwipeRecyclerView get()
+        = vb.rvItems
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = vb.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout get()
+        = vb.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only WithdrawItem rows are registered, so other item types have no provider here.

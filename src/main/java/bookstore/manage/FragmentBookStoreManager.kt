@@ -12,7 +12,7 @@ import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagSelectEvent
 import app.events.BookTagUpdateEvent
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.shelf.BookListDelegate
 import app.shelf.DownloadedBookAdapter
 import app.shelf.ShelfAdapter
@@ -20,7 +20,7 @@ import bookshelf.BookShelfViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import io.BaseListFragment
+import app.list.BaseListFragment
 import kotlinx.coroutines.launch
 import result.CommonResult
 import to.ItemDelegate

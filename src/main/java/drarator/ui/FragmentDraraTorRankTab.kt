@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.MultiTypeListAdapter
+import adapter.MultiTypeAdapter
 import app.binding.CoroutineDefaults
 import app.book.ui.BookItemAdapter
 import app.book.ui.SelectableListAdapter
@@ -36,7 +36,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     }
 
     private val adapter2 by lazy {
-        MultiTypeListAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(DraraTorCategory::class.java, SelectableListAdapter {
                 selectFenLeiRank(it)
             })
@@ -92,8 +92,8 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     }
 
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitViews() {
+        super.onInitViews()
         viewBinding.rvCategory.layoutManager = LinearLayoutManager(activity)
         viewBinding.rvCategory.adapter = adapter2
 
@@ -121,15 +121,15 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvBookList
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
-    override fun initAdapterData(adapter: MultiTypeListAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookInfo::class.java, BookItemAdapter())
         adapter.register(SectionViewBinder.Item::class.java, SectionViewBinder())
     }

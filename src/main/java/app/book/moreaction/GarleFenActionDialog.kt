@@ -17,11 +17,11 @@ import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagSelectEvent
 import app.events.BookTagUpdateEvent
-import app.measurement.dismissLoading
-import app.measurement.showLoading
+import loading.dismissLoading
+import loading.showLoading
 import app.router3.AppHolder
 import app.router3.Request
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -38,18 +38,18 @@ class UserDetailFragment : BaseFragment2() {
 
     private val binding by viewBinding<UserDetailBinding>()
 
-    override fun createView(context: Context): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
-    override fun getLoadSirTarget(): Any = binding.content
+    override fun loadSirTarget(): Any = binding.content
 
-    override fun getReloadListener(): Callback.OnReloadListener = UserDetailReloadListener(this)
+    override fun reloadListener(): Callback.OnReloadListener = UserDetailReloadListener(this)
 
     override fun isToolbarVisible(): Boolean = true
 
     override fun isBackEnabled(): Boolean = true
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         lifecycleScope.launch {
             showLoadingPage()
             val info = tryAwait(UserApi.userHome(uuid)) {
@@ -76,15 +76,15 @@ class UserDetailFragment : BaseFragment2() {
         }
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         binding.run {
             tvFollow.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(activity, action = ShowDialogAction(activity, uuid, null))
+                UserCenter.checkLogin(activity, action = ShowDialogAction(activity, uuid, null))
             }
             tvBlock.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(
+                UserCenter.checkLogin(
                     activity,
                     action = ConfirmBlockDialog(activity, uuid, BlockUserCallback(this@UserDetailFragment))
                 )
@@ -94,7 +94,7 @@ class UserDetailFragment : BaseFragment2() {
             }
             tvApplyFriend.onClick {
                 val activity = baseActivity
-                UserCenter.instance.checkLogin(
+                UserCenter.checkLogin(
                     activity,
                     action = ShowApplyFriendDialog(activity, userInfo.userInfo.nickname, uuid, null)
                 )
@@ -103,7 +103,7 @@ class UserDetailFragment : BaseFragment2() {
 
         binding.tvDelete.onClick {
             val activity = baseActivity
-            UserCenter.instance.checkLogin(
+            UserCenter.checkLogin(
                 activity,
                 action = ConfirmDeleteDialogAction(activity, uuid, DeleteFriendCallback(this@UserDetailFragment))
             )

@@ -5,13 +5,14 @@ import android.text.SpannedString
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.task.TaskRegistry
 import app.task2.TaskData
 import app.binding.ItemNewTaskBinding
 import app.drarator.ui2.DirectSearchStrategy
 import app.reward2.DispatchClickListener
-import binder.ViewBindingItemBinder
+import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
+import adapter.BindingHolder
 import ext.getColor
 import ui.click.BookDialogClickListener
 import ui.click.ClickDispatcher
@@ -23,9 +24,9 @@ import await.awaitRequest
 class NewTaskItemBinder(
     private val activity: FragmentActivity,
     private val taskActions: TaskRegistry,
-) : ViewBindingItemBinder<TaskData, ItemNewTaskBinding>() {
+) : ItemViewBindingProvider<ItemNewTaskBinding, TaskData>() {
 
-    override fun onBind(vb: ItemNewTaskBinding, item: TaskData, position: Int) {
+    override fun bindItem(holder: BindingHolder<ItemNewTaskBinding>, vb: ItemNewTaskBinding, item: TaskData, position: Int) {
         val taskInfo = taskActions.taskInfoMap[item.typeKey]
 
         val iconRes = taskInfo?.iconRes ?: 2131231285
@@ -89,7 +90,7 @@ class NewTaskItemBinder(
 
         if (taskInfo?.showInvite == true) {
             vb.llInvite.visibility = View.VISIBLE
-            val inviteCode = DialogHelper.userInfo.value?.inviteCode ?: ""
+            val inviteCode = DialogHelper.userInfoLiveData.value?.inviteCode ?: ""
             val inviteSpanBuilder = SpannableStringBuilder()
             inviteSpanBuilder.append("我的邀请码：")
             SpanBuilderUtils.appendColored(inviteSpanBuilder, inviteCode, vb.getColor(2131099735))

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import adapter.ItemListAdapter;
+import adapter.MultiTypeAdapter;
 import binding.StyleDialogBinding;
 import bookstore.manage.DeleteOnEventJob;
 import bookstore.manage.FragmentBookStoreManager;
@@ -20,7 +20,7 @@ import app.events.BookTagRemoveEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.reader.style.PageStyle;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 
 /**
  * One Observer for four owners, chosen by mode: 0 uses ReaderStyleOptionsController with a
@@ -126,7 +126,7 @@ public final class ReaderObserver implements Observer {
                         throw null;
                     }
                 }
-                ItemListAdapter<DiyPageStyle> diyAdapter = this$0.getBralaDexList();
+                MultiTypeAdapter<DiyPageStyle> diyAdapter = this$0.getBralaDexList();
                 PageStyle diyDefault = PageStyle.NONE;
                 // replaceAll swaps in the whole DIY list, so custom styles that were removed
                 // disappear from the adapter.
@@ -157,9 +157,9 @@ public final class ReaderObserver implements Observer {
                 int defaultValue = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Only removals tagged with FragmentBookStoreManager's class are handled, and only
-                // while DialogHelper is enabled; other events are ignored. The delete runs on the
+                // while UserCenter is enabled; other events are ignored. The delete runs on the
                 // fragment's lifecycleScope, so it is cancelled when that lifecycle is destroyed.
-                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && DialogHelper.INSTANCE.isEnabled()) {
+                if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class)) && UserCenter.INSTANCE.isEnabled()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(manager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOnEventJob(manager, bookTagRemoveEvent, null));
                     return;
                 }

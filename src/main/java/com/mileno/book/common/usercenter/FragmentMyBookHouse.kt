@@ -42,13 +42,13 @@ class FragmentMyBookHouse : BaseListFragment() {
     var type = 1
         private set
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         uuid = bundle?.getString("uuid").orEmpty()
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
-        if (UserCenter.instance.isCurrentUser(uuid)) {
+    override fun initView() {
+        super.initView()
+        if (UserCenter.isCurrentUser(uuid)) {
             loadingController.i18nNoDataWords = translateText("")
             viewBinding.tvDescription.text = ""
         } else {
@@ -75,14 +75,14 @@ class FragmentMyBookHouse : BaseListFragment() {
     }
 
     private fun showStealDialog() {
-        UserCenter.instance.checkLogin(this, callback = StealTicketCallback(this))
+        UserCenter.checkLogin(this, callback = StealTicketCallback(this))
     }
 
     override fun getTitle(): String {
         return translateText("")
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         viewBinding.ivInfo.setDebouncedClickListener {
             val dialog = BindingDialog<AdItemBinding>()
             dialog.setBinding(AdItemBinding::class.java)
@@ -120,11 +120,11 @@ class FragmentMyBookHouse : BaseListFragment() {
         }
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 
@@ -135,7 +135,7 @@ class FragmentMyBookHouse : BaseListFragment() {
         )
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val manager = refreshManager
         manager.setOnRefresh() {
             lifecycleScope.launch {
