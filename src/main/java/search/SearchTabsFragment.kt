@@ -30,9 +30,9 @@ class SearchTabsFragment : BaseFragment() {
         // Tab positions follow the order of SearchViewModel.channels, so a page index matches that
         // position.
         SearchViewModel.channels.forEach {
-            pager.a(it.buildFragment(), it.name)
+            pager.addPage(it.buildFragment(), it.name)
         }
-        pager.d()
+        pager.bindPager()
         searchViewModel.page.observe(this) {
             // An out-of-range index gives null, and then no tab is selected.
             viewBinding.tabLayout.getTabAt(it)?.select()

@@ -38,10 +38,10 @@ class OrderListFragment : BaseFragment() {
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
             // Tabs pass order types 1, 3, 2 in display order, so a tab's position is not its order
             // type.
-            a(newInstance(1), "热门")
-            a(newInstance(3), "最新")
-            a(newInstance(2), "评分")
-            d()
+            addPage(newInstance(1), "热门")
+            addPage(newInstance(3), "最新")
+            addPage(newInstance(2), "评分")
+            bindPager()
         }
 
         viewModel.result.observe(this) {

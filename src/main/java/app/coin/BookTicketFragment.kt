@@ -35,17 +35,17 @@ class BookTicketFragment : BaseFragment() {
         tabPager = TabLayoutPager(this.lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
 
         //添加页面和指示器
-        tabPager.a(BookFindSearchFragment().apply {
+        tabPager.addPage(BookFindSearchFragment().apply {
             // The "type" argument is all that tells the two tabs apart; the order of these calls
             // sets the tab order.
             arguments = Bundle().apply { putInt("type", 1) }
         }, ResUtils.getString(R.string.book_ticket_normal))
-        tabPager.a(BookFindSearchFragment().apply {
+        tabPager.addPage(BookFindSearchFragment().apply {
             arguments = Bundle().apply { putInt("type", 2) }
         }, ResUtils.getString(R.string.book_ticket_limit))
 
         //绑定分页与指示器
-        tabPager.c()
+        tabPager.bindPager()
 
         //查看任务
         viewBinding.btnTask.setDebouncedClickListener {

@@ -28,9 +28,9 @@ class FragmentCoinRecord : BaseFragment() {
         pager = TabLayoutPager(lifecycle, childFragmentManager, binding.pager, binding.tabs).apply {
             // The two list pages differ only by the "type" argument: 1 for the first tab, 2 for
             // the second.
-            CoinRecordListFragment().let { a(it.apply { arguments = Bundle().apply { putInt("type", 1) } }, "获得金币") }
-            CoinRecordListFragment().let { a(it.apply { arguments = Bundle().apply { putInt("type", 2) } }, "消耗金币") }
-            c()
+            CoinRecordListFragment().let { addPage(it.apply { arguments = Bundle().apply { putInt("type", 1) } }, "获得金币") }
+            CoinRecordListFragment().let { addPage(it.apply { arguments = Bundle().apply { putInt("type", 2) } }, "消耗金币") }
+            bindPager()
         }
         binding.firstButton.setDebouncedClickListener(block = RechargeClickListener(this))
         binding.secondButton.setDebouncedClickListener(block = ExchangeClickListener(this))

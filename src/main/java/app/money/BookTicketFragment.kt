@@ -35,14 +35,14 @@ class BookTicketFragment : BaseFragment() {
         super.onLazyCreate()
         // Each tab is a record list whose kind (1 or 2) is read from its "type" argument.
         pager = TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
-        pager.a(BookTicketRecordFragment().apply {
+        pager.addPage(BookTicketRecordFragment().apply {
             arguments = Bundle().apply { putInt("type", 1) }
         }, stringRes(2131821257))
-        pager.a(
+        pager.addPage(
             BookTicketRecordFragment().apply {
                 arguments = Bundle().apply { putInt("type", 2) }
             }, stringRes(2131821557))
-        pager.d()
+        pager.bindPager()
 
         viewBinding.ruleBtn.setOnClickListener { showRuleDialog() }
         // ReloadCallback refreshes the balances when the charge page returns.

@@ -49,7 +49,7 @@ class CoinTabsFragment : BaseFragment() {
         )
         // Tabs follow the order of these calls: type 1 is titled "earned coins" and type 2 "spent
         // coins".
-        pager.a(
+        pager.addPage(
             CoinRecordFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", 1)
@@ -57,7 +57,7 @@ class CoinTabsFragment : BaseFragment() {
             },
             "获得金币"
         )
-        pager.a(
+        pager.addPage(
             CoinRecordFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", 2)
@@ -65,7 +65,7 @@ class CoinTabsFragment : BaseFragment() {
             },
             "消耗金币"
         )
-        pager.d()
+        pager.bindPager()
         viewBinding.btnEarnCoins.setOnClickListener(
             ClickListener2(
                 this, 21

@@ -60,14 +60,14 @@ class FragmentBookDaShang : BaseFragment() {
             }
         }
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
-            a(FragmentRewardRank().apply {
+            addPage(FragmentRewardRank().apply {
                 arguments = bundleOf("bookId" to bookId)
             }, getString(R.string.app_reward_rank))
-            a(CoinDaShangFragment().apply {
+            addPage(CoinDaShangFragment().apply {
                 arguments = bundleOf("bookId" to bookId)
             }, getString(R.string.app_dashang_ticket))
-            c(index)
-            d()
+            setCurrentPage(index)
+            bindPager()
         }
     }
 }

@@ -28,9 +28,9 @@ class TaskTabsFragment : BaseFragment() {
                 TaskRecordListFragment().apply { arguments = bundleOf("type" to type) }
             }
             // Tabs appear in this order: book, midou, vipday.
-            a(factory("book"), getString(2131821473))
-            a(factory("midou"), getString(2131821472))
-            a(factory("vipday"), getString(2131821474))
-        }.d()
+            addPage(factory("book"), getString(2131821473))
+            addPage(factory("midou"), getString(2131821472))
+            addPage(factory("vipday"), getString(2131821474))
+        }.bindPager()
     }
 }

@@ -209,6 +209,16 @@ data class UserInfoBean(
      */
     fun isActive(): Boolean = true
 
+    /**
+     * Whether the VIP membership runs past now: vipEndDate ("yyyy-MM-dd HH:mm:ss") is later than
+     * the current time; an empty or unreadable date is no membership.
+     */
+    val isVipActive: Boolean
+        get() = runCatching {
+            java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(vipEndDate!!)!!.time >
+                System.currentTimeMillis()
+        }.getOrDefault(false)
+
     // 输出时使用接口字段名
     override fun toString(): String =
         "UserInfoBean(uuid=$uuid, phone=$phone, email=$email, read_time=$readTime, nickname=$nickname, " +

@@ -8,7 +8,7 @@ import com.dorvilin.ui.textview.RoundButton
 class BindPhoneClickAction(
     val dialog: NiceDialogFragment<ImageButtonTextBinding>,
     val activity: FragmentActivity,
-    val onBound: () -> Unit
+    val onBound: (() -> Unit)?
 ) : (RoundButton) -> Unit {
     override fun invoke(it: RoundButton) {
         // Closes the dialog first, then hands onBound to the login flow.

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import auth.GoogleAuthClient
-import app.cache.CacheStores
-import app.cache.WebBookCacheStore
+import app.cache3.CacheStores
+import app.cache3.ClearAllBooksAction
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.usercenter.UserApi
 import com.qq.e.R
 import com.umeng.analytics.MobclickAgent
 import app.ui.binding.ImageButtonTextBinding
-import dialog.createBindingDialog
+import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -67,11 +67,11 @@ object UserCenter {
         }
 
         if (showDialog) {
-            val loginDialog = createBindingDialog(ImageButtonTextBinding::class.java)
+            val loginDialog = NiceDialogFragment.newInstance(ImageButtonTextBinding::class.java)
             loginDialog.configure {
-                it.themeResId = R.style.ThemeOverlay_App_MaterialAlertDialog
+                themeResId = R.style.ThemeOverlay_App_MaterialAlertDialog
             }
-            loginDialog.onViewBound = { binding, dialog ->
+            loginDialog.viewCreatedCallback = { binding, dialog ->
                 if (dialogTitle.isNotEmpty()) {
                     binding.textView2.text = dialogTitle
                 }
@@ -84,14 +84,14 @@ object UserCenter {
                 )
 
                 binding.imageView.setDebouncedClickListener(
-                    DismissDialogAction(
+                    block = DismissDialogAction(
                         dialog
                     )
                 )
 
 
                 binding.button.setDebouncedClickListener(
-                    BindPhoneClickAction(
+                    block = BindPhoneClickAction(
                         dialog,
                         activity,
                         onLogin
@@ -100,8 +100,8 @@ object UserCenter {
             }
             // This runs on every dismissal, including the close icon and the button action, so it
             // is not a cancel-only signal.
-            loginDialog.setOnDismissAction { onDismiss?.invoke() }
-            loginDialog.showInActivity(activity)
+            loginDialog.setOnDismiss { onDismiss?.invoke() }
+            loginDialog.addToActivity(activity)
         } else {
             // With no dialog, the login screen opens directly and onLogin runs only if navigation
             // succeeds.
@@ -142,7 +142,7 @@ object UserCenter {
     fun loginWithFragment(
         fragment: Fragment,
         phone: String,
-        onBound: (() -> Unit)?
+        onBound: () -> Unit
     ) {
         val activity = fragment.requireActivity()
         // The login callback also receives the phone number, so it can act on the given phone once
@@ -218,9 +218,9 @@ object UserCenter {
 
         vipLiveData.value
 
-        // The VIP flag is only posted when isActive is false or null.
-        if (data.isActive != true) {
-            vipLiveData.postValue(data.isActive)
+        // The VIP flag is only posted when the membership is not running.
+        if (!data.isVipActive) {
+            vipLiveData.postValue(data.isVipActive)
         }
 
         // Null profile fields become empty strings, so the analytics calls always receive non-null
@@ -272,7 +272,7 @@ object UserCenter {
     }
 
     fun isVip(): Boolean {
-        return userInfoLiveData.value?.isActive == true
+        return userInfoLiveData.value?.isVipActive == true
     }
 
     fun logout(activity: Activity?) {
@@ -283,7 +283,7 @@ object UserCenter {
         loggedInLiveData.postValue(false)
         vipLiveData.postValue(true)
 
-        (activity ?: ActivityTracker.topActivity)?.let {
+        (activity ?: ActivityTracker.getTopActivity()).let {
             GoogleAuthClient(it).signOut {}
         }
 
@@ -306,7 +306,7 @@ object UserCenter {
         // finishes.
         GlobalScope.launch(Dispatchers.IO) {
             ServerBookStoreManager.bookStore.clearAllBooks()
-            WebBookCacheStore.clearTableAsync()
+            ClearAllBooksAction()()
         }
     }
 

@@ -55,14 +55,14 @@ class BookFindFragment : BaseFragment() {
         }
         pager = TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout)
         // Pages are added in this order, which fixes the positions looked up in the lambda below.
-        pager.a(FragmentFindCircle(), getString(R.string.book_who))
-        pager.a(BestRecommendFragment(), getString(R.string.recommend))
-        pager.a(FragmentTopicList(), getString(R.string.book_topic_list_title))
+        pager.addPage(FragmentFindCircle(), getString(R.string.book_who))
+        pager.addPage(BestRecommendFragment(), getString(R.string.recommend))
+        pager.addPage(FragmentTopicList(), getString(R.string.book_topic_list_title))
         // For each position, the action button is hidden first. It is shown again only if that
         // page implements FragmentActionProvider and reports itself visible.
-        pager.k = { position: Int ->
+        pager.pageListener = { position: Int ->
             viewBinding.ivAction.isVisible = false
-            val fragment = pager.e.getOrNull(position)
+            val fragment = pager.fragments.getOrNull(position)
             if (fragment is FragmentActionProvider) {
                 viewBinding.ivAction.isVisible = fragment.isActionVisible()
                 viewBinding.ivAction.setOnClickListener(
@@ -73,7 +73,7 @@ class BookFindFragment : BaseFragment() {
                 )
             }
         }
-        pager.c()
+        pager.bindPager()
 
         AdManager.instance.requestPermissions(requireContext())
         PageAdHelper.show(

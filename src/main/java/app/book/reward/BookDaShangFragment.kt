@@ -49,16 +49,16 @@ class BookDaShangFragment : BaseFragment() {
         }
 
         TabLayoutPager(lifecycle, childFragmentManager, binding.viewPage2, binding.tabLayout).apply {
-            a(RankHeaderFragment().apply {
+            addPage(RankHeaderFragment().apply {
                 arguments = bundleOf("bookId" to bookId)
             }, getString(R.string.rank_and_support))
 
-            a(CoinRewardFragment().apply {
+            addPage(CoinRewardFragment().apply {
                 arguments = bundleOf("bookId" to bookId)
             }, getString(R.string.coin_reward))
 
-            b(initialTabIndex)
-        }.c()
+            setCurrentPage(initialTabIndex)
+        }.bindPager()
     }
 
     override fun createContentView(): View {

@@ -62,13 +62,13 @@ class HomeTabFragment : BaseFragment() {
       addPage(WebBookStoreFragment(), getString(R.string.bookstore_web))
       addPage(LocalBooksFragment(), getString(R.string.bookshelf))
 
-      config().tabTextSize = Pair(14F, 21F)
-      config().tabTextColor = Pair(
+      tabTextSize = Pair(14F, 21F)
+      tabTextColor = Pair(
         ContextCompat.getColor(requireContext(), R.color.bookstore_tab_color),
         ContextCompat.getColor(requireContext(), R.color.bookstore_tab_color)
       )
       // Called last so that all pages and config are in place.
-      build()
+      bindPager()
     }
 
 

@@ -90,15 +90,15 @@ class BookFindFragment : BaseFragment() {
         }
 
         pager = TabLayoutPager(lifecycle, childFragmentManager, binding.viewPage2, binding.tabLayout)
-        pager.a(FragmentFindCircle(), getString(R.string.book_circle_name))
-        pager.a(FragmentFindRecommend(), getString(R.string.book_find_recommend))
-        pager.a(TopicHomeFragment(), getString(R.string.topic_center_name))
+        pager.addPage(FragmentFindCircle(), getString(R.string.book_circle_name))
+        pager.addPage(FragmentFindRecommend(), getString(R.string.book_find_recommend))
+        pager.addPage(TopicHomeFragment(), getString(R.string.topic_center_name))
         // Called with the selected tab index. The icon is hidden first so that a page not
         // implementing ActionProvider never keeps the previous page's icon. An out-of-range index
         // yields null, which fails the type check.
-        pager.k = {
+        pager.pageListener = {
             binding.ivAction.visibility = View.GONE
-            pager.e.getOrNull(it).let { f ->
+            pager.fragments.getOrNull(it).let { f ->
                 if (f is ActionProvider) {
                     binding.ivAction.visibility = if (f.isActionVisible()) View.VISIBLE else View.GONE
                     binding.ivAction.setOnClickListener {
@@ -108,7 +108,7 @@ class BookFindFragment : BaseFragment() {
             }
         }
         // Runs after all three tabs are added, and the tabs appear in the order they were added.
-        pager.d()
+        pager.bindPager()
 
         // 为书友发现页面设置广告
         AppConfig.attach(requireContext())

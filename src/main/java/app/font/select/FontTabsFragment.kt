@@ -35,10 +35,10 @@ class FontTabsFragment : BaseFragment() {
         viewModel.fontName = viewModel.fontId
 
         TabLayoutPager(lifecycle, childFragmentManager, binding.viewPage2, binding.tabLayout).apply {
-            a(OnlineFontFragment(), "推荐字体")
-            a(MyFontsFragment(), "我的字体")
+            addPage(OnlineFontFragment(), "推荐字体")
+            addPage(MyFontsFragment(), "我的字体")
         }.also {
-            it.d()
+            it.bindPager()
         }
     }
 

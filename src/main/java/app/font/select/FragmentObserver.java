@@ -69,7 +69,7 @@ public final class FragmentObserver implements Observer {
                         }
                         // Tabs are added only while the pager is empty, so a later emission keeps
                         // the existing tabs and adds no copies.
-                        if (pagerUtil.e.size() <= 0) {
+                        if (pagerUtil.getFragments().size() <= 0) {
                             Iterable<TabListResult.Tab> tabs = tabListResult.getTabs();
                             if (tabs != null) {
                                 for (TabListResult.Tab cid : tabs) {
@@ -85,7 +85,7 @@ public final class FragmentObserver implements Observer {
                                     bundle.putString("id", cid.getId());
 
                                     draraTorItemFragment.setArguments(bundle);
-                                    TabLayoutPager.a(pagerUtil2, draraTorItemFragment, cid.getTitle(), null, 4);
+                                    pagerUtil2.addPage(draraTorItemFragment, cid.getTitle());
                                 }
                             }
 
@@ -93,7 +93,7 @@ public final class FragmentObserver implements Observer {
                             if (pagerUtil3 != null) {
 
                                 // Called once, after every tab has been added.
-                                pagerUtil3.d();
+                                pagerUtil3.bindPager();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pager");
                                 throw null;

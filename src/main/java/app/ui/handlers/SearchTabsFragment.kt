@@ -28,9 +28,9 @@ class SearchTabsFragment : BaseFragment() {
 
         // Tabs are added in channel order, so a pageCount value indexes into channels.
         SearchViewModel.channels.forEach { channel ->
-            tabsAdapter.a(channel.buildFragment(), channel.name)
+            tabsAdapter.addPage(channel.buildFragment(), channel.name)
         }
-        tabsAdapter.c()
+        tabsAdapter.bindPager()
         // Jumps without animation. The observer stops with this fragment's lifecycle.
         viewModel.pageCount.observe(this) { viewBinding.viewPage2.setCurrentItem(it, false) }
     }

@@ -40,10 +40,10 @@ class BookTagDetailFragment : BaseFragment() {
             childFragmentManager, binding.viewPager, binding.tabLayout
         )
         // Tab position does not match orderType: the tabs pass 1, 3 and 2 in that order.
-        pager.a(newTabFragment(1), "热门")
-        pager.a(newTabFragment(3), "最新")
-        pager.a(newTabFragment(2), "评分")
-        pager.c()
+        pager.addPage(newTabFragment(1), "热门")
+        pager.addPage(newTabFragment(3), "最新")
+        pager.addPage(newTabFragment(2), "评分")
+        pager.bindPager()
 
         viewModel.results.observe(this) {
             binding.recyclerView.refreshChange()

@@ -80,7 +80,7 @@ class PermissionGuideFragment : BaseFragment() {
         )
         // Tabs take positions in the order they are added, so this first tab is position
         // INITIAL_PAGE, which onPageSelected relies on.
-        pager.a(
+        pager.addPage(
             ImageTabFragment().apply {
                 arguments = Bundle().also { args ->
                     args.putInt(
@@ -90,7 +90,7 @@ class PermissionGuideFragment : BaseFragment() {
             }, "通知权限"
         )
 
-        pager.a(
+        pager.addPage(
             ImageTabFragment().apply {
                 arguments = Bundle().also { args ->
                     args.putInt(
@@ -99,7 +99,7 @@ class PermissionGuideFragment : BaseFragment() {
                 }
             }, "省电权限"
         )
-        pager.d()
+        pager.bindPager()
         viewBinding.viewPage2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -1,6 +1,13 @@
 package com.frame.reader.style.dialog;
 
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
+
+import me.wcy.common.widget.pager.TabLayoutPager;
 
 import r.ResourceColors;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,5 +38,22 @@ public final class ColorPickListener implements ColorPickerView.OnColorChangedLi
 		this_.selectedIndex = -1;
 		this_.refreshRecommendList();
 	}
+
+    /**
+     * A tab pager's tab (binding is the TabLayoutPager): the page's title in a text view, which the
+     * pager restyles as tabs are selected; the pager's current page starts in the selected style.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        TabLayoutPager pager = (TabLayoutPager) this.binding;
+        boolean selected = position == pager.currentPage;
+        TextView textView = new TextView(tab.view.getContext());
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(pager.getTitles().get(position));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selected ? pager.getTabTextSize().getSecond() : pager.getTabTextSize().getFirst());
+        textView.setTextColor(selected ? pager.getTabTextColor().getSecond() : pager.getTabTextColor().getFirst());
+        textView.getPaint().setFakeBoldText(selected);
+        tab.setCustomView(textView);
+    }
 
 }

@@ -20,18 +20,18 @@ class TabbedPagerFragment: BaseFragment() {
         val data = arguments?.getString("tab")
 
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
-            a(BrivaNixFragment(), getString(R.string.string_follow_author))
-            a(MyFollowerFragment(), getString(R.string.follow))
-            a(FragmentMyFans(), getString(R.string.fans))
+            addPage(BrivaNixFragment(), getString(R.string.string_follow_author))
+            addPage(MyFollowerFragment(), getString(R.string.follow))
+            addPage(FragmentMyFans(), getString(R.string.fans))
         }.also {
             // A null or unlisted "tab" argument matches no branch, so b is not called. c still
             // runs, because also returns the same pager.
             when(data) {
-                "author" -> it.b(0)
-                "follow" -> it.b(1)
-                "fans" -> it.b(2)
+                "author" -> it.setCurrentPage(0)
+                "follow" -> it.setCurrentPage(1)
+                "fans" -> it.setCurrentPage(2)
             }
-        }.c()
+        }.bindPager()
     }
 
     override fun createContentView(): View {

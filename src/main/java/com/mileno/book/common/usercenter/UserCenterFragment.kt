@@ -31,18 +31,18 @@ class UserCenterFragment : BaseFragment() {
             binding.viewPage2,
             binding.tabLayout
         ).apply {
-            a(BrivaNixFragment(), getString(R.string.fragment_user_center_follow))
-            a(MyFansFragment2(), getString(R.string.fragment_user_center_fans2))
-            a(MyFansFragment(), getString(R.string.fragment_user_center_fans))
+            addPage(BrivaNixFragment(), getString(R.string.fragment_user_center_follow))
+            addPage(MyFansFragment2(), getString(R.string.fragment_user_center_fans2))
+            addPage(MyFansFragment(), getString(R.string.fragment_user_center_fans))
 
             // The keys map to positions in the order the fragments are added above. Reordering
             // those calls changes which tab each key reaches.
             when (tab) {
-                "author" -> c(0)
-                "follow" -> c(1)
-                "fans" -> c(2)
+                "author" -> setCurrentPage(0)
+                "follow" -> setCurrentPage(1)
+                "fans" -> setCurrentPage(2)
             }
-            d()
+            bindPager()
         }
     }
 }

@@ -1,6 +1,5 @@
 package me.wcy.common.widget.pager
 
-import adapter.BankType
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -14,6 +13,7 @@ import com.frame.reader.style.dialog.ColorPickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import me.wcy.common.R
+import pager.TabPagerAdapter
 
 class TabLayoutPager(
     private val lifecycle: Lifecycle,
@@ -22,17 +22,17 @@ class TabLayoutPager(
     private val tabLayout: TabLayout,
 ) : DefaultLifecycleObserver {
 
-    private val fragments = mutableListOf<Fragment>()
-    private val titles = mutableListOf<CharSequence?>()
+    val fragments = mutableListOf<Fragment>()
+    val titles = mutableListOf<CharSequence?>()
 
     /**
      * First is the unselected size, second the selected size, both in dip.
      */
-    private var textSizeRange: Pair<Float, Float> = Pair(14f, 16f)
+    var tabTextSize: Pair<Float, Float> = Pair(14f, 16f)
     /**
      * First is the unselected colour, second the selected colour.
      */
-    private var textColorRange: Pair<Int, Int> =
+    var tabTextColor: Pair<Int, Int> =
         Pair(
             ContextCompat.getColor(tabLayout.context, R.color.primary_second),
             ContextCompat.getColor(tabLayout.context, R.color.primary_first)
@@ -55,8 +55,8 @@ class TabLayoutPager(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val textView = tab?.customView as? TextView
                 textView?.let {
-                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeRange.second)
-                    it.setTextColor(textColorRange.second)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tabTextSize.second)
+                    it.setTextColor(tabTextColor.second)
                     it.getPaint().setFakeBoldText(true)
                 }
             }
@@ -64,8 +64,8 @@ class TabLayoutPager(
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val textView = tab?.customView as? TextView
                 textView?.let {
-                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeRange.first)
-                    it.setTextColor(textColorRange.first)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, tabTextSize.first)
+                    it.setTextColor(tabTextColor.first)
                     it.getPaint().setFakeBoldText(false)
                 }
             }
@@ -95,7 +95,7 @@ class TabLayoutPager(
 
     fun bindPager() {
         // Set up the ViewPager with the adapter.
-        val pagerAdapter = BankType(lifecycle, fragmentManager, fragments, titles)
+        val pagerAdapter = TabPagerAdapter(lifecycle, fragmentManager, fragments)
         viewPager.setAdapter(pagerAdapter)
         // Keeps every page alive. ViewPager2 rejects a limit of 0, so at least one page must be
         // added before binding.
