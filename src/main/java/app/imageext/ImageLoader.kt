@@ -14,27 +14,27 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.mileno.book.R
 import java.io.File
 
-fun loadResource(view: ImageView, resourceID: Int, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyUrlOptions) {
-    loadInternal(view, resourceID, radius, options)
+fun ImageView.loadResource(resourceID: Int, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyUrlOptions) {
+    loadInternal(this, resourceID, radius, options)
 }
 
-fun loadFile(view: ImageView, file: File, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyFileOptions) {
-    loadInternal(view, file, radius, options)
+fun ImageView.loadFile(file: File, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyFileOptions) {
+    loadInternal(this, file, radius, options)
 }
 
-fun loadUrl(view: ImageView, url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyLoadOptions) {
-    loadInternal(view, url, radius, options)
+fun ImageView.loadUrl(url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = EmptyLoadOptions) {
+    loadInternal(this, url, radius, options)
 }
 
 /**
  * Radius is fixed at 0, so no rounding transform is ever applied.
  */
-fun loadUrlDefault(view: ImageView, url: String?, options: (RequestOptions) -> Unit = PlaceholderOptions) {
-    loadInternal(view, url, 0, options)
+fun ImageView.loadUrlDefault(url: String?, options: (RequestOptions) -> Unit = PlaceholderOptions) {
+    loadInternal(this, url, 0, options)
 }
 
-fun loadUrlWithPlaceholder(view: ImageView, url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = ErrorOptions) {
-    loadInternal(view, url, radius, options)
+fun ImageView.loadUrlWithPlaceholder(url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = ErrorOptions) {
+    loadInternal(this, url, radius, options)
 }
 
 /**

@@ -22,7 +22,7 @@ class BookItemProvider : ViewItemProvider<BookInfo>() {
     override fun bind(holder: CommonViewHolder, item: BookInfo, position: Int) {
         val coverView = holder.getImageView(R.id.ivBookPic)
         // Cover and all text are rebound on every call, so recycled rows never keep old content.
-        loadUrlWithPlaceholder(coverView, item.coverUrl())
+        coverView.loadUrlWithPlaceholder(item.coverUrl())
         holder.setText2(R.id.tv_book_name, item.title())
         holder.setText2(R.id.tv_author, item.author())
         holder.setText2(R.id.tv_category, item.category())

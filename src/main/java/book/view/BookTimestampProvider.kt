@@ -23,7 +23,7 @@ class BookTimestampProvider : ViewItemProvider<BookInfo>() {
 
     override fun bind(holder: CommonViewHolder, item: BookInfo, position: Int) {
         val coverView = holder.getImageView(R.id.ivBookPic)
-        loadUrlWithPlaceholder(coverView, item.coverUrl())
+        coverView.loadUrlWithPlaceholder(item.coverUrl())
         holder.setText2(R.id.tv_book_name, item.title())
         holder.setText2(R.id.tv_author, item.author())
         holder.setText2(

@@ -24,7 +24,7 @@ class ClaimedRedPacketBinder(
         val midouMessage = message.getCustomContent(MidouMessage::class.java)!!
         binding.rightContainer.hideView()
         binding.leftContainer.showView()
-        loadUrlDefault(binding.avatarTwo, message.fromAvatar)
+        binding.avatarTwo.loadUrlDefault(message.fromAvatar)
         binding.priceText.text =
             "${message.fromNickname}发出的红包"
         binding.titleText.text =

@@ -33,7 +33,7 @@ class RedPacketDialogBinder(
         val midouMessage = message.getCustomContent(MidouMessage::class.java)!!
         binding.rightContainer.showView()
         binding.leftContainer.hideView()
-        loadUrlDefault(binding.avatarOne, message.fromAvatar)
+        binding.avatarOne.loadUrlDefault(message.fromAvatar)
         binding.tagText.text = "${message.fromNickname}发出的红包"
         binding.infoText.text =
             midouMessage.title
@@ -46,7 +46,7 @@ class RedPacketDialogBinder(
             val showReceived = {
                 binding.rightContainer.hideView()
                 binding.leftContainer.showView()
-                loadUrl(binding.avatarTwo, message.fromAvatar)
+                binding.avatarTwo.loadUrl(message.fromAvatar)
                 binding.priceText.text =
                     "${message.fromNickname}发出的红包"
                 binding.titleText.text =

@@ -92,55 +92,50 @@ fun showTextFallback(
 /**
  * 外部调用重载组
  */
-fun loadResource(
-    target: ImageView,
+fun ImageView.loadResource(
     @DrawableRes loadWith: Int,
     roundedRadius: Int = 0,
     options: RequestOptions.() -> Unit = EmptyStringOptions,
 ) {
-    loadImage(target, loadWith, roundedRadius, options)
+    loadImage(this, loadWith, roundedRadius, options)
 }
 
-fun loadFile(
-    target: ImageView,
+fun ImageView.loadFile(
     loadWith: File?,
     roundedRadius: Int = 0,
     options: RequestOptions.() -> Unit = EmptyFileOptions,
 ) {
-    loadImage(target, loadWith, roundedRadius, options)
+    loadImage(this, loadWith, roundedRadius, options)
 }
 
-fun loadUrl(
-    target: ImageView,
+fun ImageView.loadUrl(
     loadWith: String?,
     roundedRadius: Int = 0,
     options: RequestOptions.() -> Unit = EmptyImageOptions,
 ) {
-    loadImage(target, loadWith, roundedRadius, options)
+    loadImage(this, loadWith, roundedRadius, options)
 }
 
 
 /**
  * 外部调用重载组(统一 lambda)
  */
-fun loadUrlWithOptions(
-    target: ImageView,
+fun ImageView.loadUrlWithOptions(
     loadWith: String?,
     options: RequestOptions.() -> Unit = PlaceholderOptions,
 ) {
 
-    loadImage(target, loadWith, 0, options)
+    loadImage(this, loadWith, 0, options)
 
 }
 
-fun loadUrlWithPlaceholder(
-    target: ImageView,
+fun ImageView.loadUrlWithPlaceholder(
     loadWith: String?,
     roundedRadius: Int = 0,
     options: RequestOptions.() -> Unit = ErrorPlaceholderOptions,
 ) {
 
-    loadImage(target, loadWith, roundedRadius, options)
+    loadImage(this, loadWith, roundedRadius, options)
 
 }
 
@@ -148,14 +143,14 @@ fun loadUrlWithPlaceholder(
  * default 参数调用重载组
  */
 @SuppressLint("CheckResult")
-fun loadImageOrText(
-    target: ImageView,
+fun ImageView.loadImageOrText(
     fallbackText: String?,
     loadWith: String?,
     tvName: TextView,
     tvFlag: TextView,
     roundedRadius: Int = 0,
 ) {
+    val target = this
 
     val _loadWith = loadWith
 

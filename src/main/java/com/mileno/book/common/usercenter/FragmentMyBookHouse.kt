@@ -61,10 +61,7 @@ class FragmentMyBookHouse : BaseListFragment() {
 
             val item = UserApi.userTickerInfo(uuid).await()
             if (item != null) {
-                loadUrlDefault(
-                    viewBinding.civHeader,
-                    item.avatar
-                )
+                viewBinding.civHeader.loadUrlDefault(item.avatar)
                 viewBinding.tvNickname.text = item.nickname
                 viewBinding.tvTicket.text = item.ticket
                 viewBinding.tvTodayTicket.text = "${item.todayGetTicket}"

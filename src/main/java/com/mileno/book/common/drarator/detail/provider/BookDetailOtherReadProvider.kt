@@ -50,7 +50,7 @@ class BookDetailOtherReadProvider : ItemViewBindingProvider<BookDetailOtherReadB
             layout.visibility = View.VISIBLE
             layout.isEnabled = true
             layout.setOnClickListener(OtherReadClickListener(bookInfo, 1))
-            loadUrlWithPlaceholder(imageView, bookInfo.cover(), DensityUtils.dp2px(5.0f))
+            imageView.loadUrlWithPlaceholder(bookInfo.cover(), DensityUtils.dp2px(5.0f))
             textView.text = AdUtils.convertLanguage(bookInfo.name())
             ClickUtils.setTextClickListener(textView, SwitchClickListener(layout, 4))
         } else {
