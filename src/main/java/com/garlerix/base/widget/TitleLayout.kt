@@ -54,8 +54,9 @@ class TitleLayout(
     private val titleViewLazy = lazy { binding.flTitleContent.getChildAt(0) as? TextView }
 
     init {
-        // This replaces any android:id given in XML, so every TitleLayout carries R.id.title.
-        id = R.id.title
+        // A TitleLayout given no android:id in XML carries R.id.title; a given id stays, so
+        // bindings can find it by that id.
+        if (id == NO_ID) id = R.id.title
         orientation = VERTICAL
         isClickable = true
 
