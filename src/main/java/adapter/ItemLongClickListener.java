@@ -66,7 +66,7 @@ public final /* synthetic */ class ItemLongClickListener implements View.OnLongC
             inflate.secondItem.setOnClickListener(new MarginActionClickListener(popupWindow, friendProvider, friendData, 2));
             inflate.thirdItem.setOnClickListener(new ActionClickListener3(popupWindow, friendProvider, friendData, 5));
             inflate.firstItem.setOnClickListener(new HorizontalMarginClickListener(popupWindow, friendProvider, friendData, 2));
-            popupWindow.setContentView(inflate.root);
+            popupWindow.setContentView(inflate.getRoot());
             // The transparent background, together with outside-touchable, lets a tap outside
             // dismiss the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));

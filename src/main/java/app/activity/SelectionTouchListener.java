@@ -44,7 +44,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
       throw null;
     }
     picker.refreshRows();
-    View root = pickerBinding.root;
+    View root = pickerBinding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     long delay = 300L;
     // The highlight is cleared 300 ms after the touch.

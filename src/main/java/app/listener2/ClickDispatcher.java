@@ -179,7 +179,7 @@ implements View.OnClickListener {
             case 8: {
                 RowBinding rowBinding = (RowBinding) this.target;
                 Intrinsics.checkNotNullParameter(rowBinding, "$viewBinding");
-                rowBinding.root.performClick();
+                rowBinding.getRoot().performClick();
                 return;
             }
             case 9: {

@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
                 final var commentBinding = (CircleCommentBinding) this.target;
                 NullChecks.checkParameter(commentBinding, "$viewBinding");
                 // The click is forwarded to the root view so that its own click handler runs.
-                commentBinding.root.performClick();
+                commentBinding.getRoot().performClick();
                 return;
             }
             case 6: {

@@ -13,7 +13,7 @@ import app.ui.ToastUtils2;
 import auth.GoogleAuthClient;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.NiceDialogFragment;
-import app.ui.binding.ListPanelBinding;
+import binding.StyleDialogBinding;
 import app.account.FragmentGoogleBind;
 import app.account.GoogleBindContinuation;
 
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     niceDialogFragment.dismiss();
                     StyleListDialog styleListDialog = new StyleListDialog(readerSettingsHolder.reader);
                     NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
-                    Class<ListPanelBinding> cls = ListPanelBinding.class;
+                    Class<StyleDialogBinding> cls = StyleDialogBinding.class;
                     // The binding class name also serves as the fragment tag.
                     niceDialogFragment2.bindingClass = cls;
                     String name = cls.getName();

@@ -232,7 +232,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(clickableBinding, "$viewBinding");
                 // Forwards the tap to the root view, so both share one click handler.
-                clickableBinding.root.performClick();
+                clickableBinding.getRoot().performClick();
                 break;
             case 10:
                 //点击事件封装
@@ -259,7 +259,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ButtonBinding buttonBinding = (ButtonBinding) target;
 
                 Intrinsics.checkNotNullParameter(buttonBinding, "$viewBinding");
-                buttonBinding.root.performClick();
+                buttonBinding.getRoot().performClick();
                 break;
             case 12:
                 //点击事件封装：展示1到5的选项弹窗

@@ -136,7 +136,7 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
         // the root gets 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With it off, the root gets 1
         // (IMPORTANT_FOR_ACCESSIBILITY_YES).
         if(autoCompleteTextView!=null && !ViewUtils.isHidden(autoCompleteTextView)){
-            ViewCompat.setImportantForAccessibility(holder.root,enabled?
+            ViewCompat.setImportantForAccessibility(holder.getRoot(),enabled?
                     2:
                     1);
         }

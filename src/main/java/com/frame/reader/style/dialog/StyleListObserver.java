@@ -14,7 +14,7 @@ import app.bookstore.group.BookStoreGroupDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
-import app.ui.binding.ListPanelBinding;
+import binding.StyleDialogBinding;
 
 /**
  * Kind 0 rebuilds every row of the page style dialog each time a ReaderStyle is emitted. Any other
@@ -36,7 +36,7 @@ public final class StyleListObserver implements Observer {
                 PageStyleDialog owner = (PageStyleDialog) target;
                 ReaderStyle current = (ReaderStyle) result;
                 Intrinsics.checkNotNullParameter((Object) owner, "this$0");
-                ListPanelBinding binding = owner.viewBinding;
+                StyleDialogBinding binding = owner.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
