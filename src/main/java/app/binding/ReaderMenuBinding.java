@@ -75,6 +75,51 @@ public final class ReaderMenuBinding implements ViewBinding {
   @NonNull
   public final TextView pageText;
 
+  @NonNull
+  public final TextView rbFangZhen;
+
+  @NonNull
+  public final TextView rbFuGai;
+
+  @NonNull
+  public final TextView rbHuaDong;
+
+  @NonNull
+  public final TextView rbNone;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView leftText;
+
+  @NonNull
+  public final TextView startText;
+
+  @NonNull
+  public final TextView moreText;
+
+  @NonNull
+  public final TextView endText;
+
+  @NonNull
+  public final TextView btnSystemBrightness;
+
+  @NonNull
+  public final ImageView prevIcon;
+
+  @NonNull
+  public final ImageView nextIcon;
+
+  @NonNull
+  public final PageSpaceView topPageSpace;
+
+  @NonNull
+  public final PageSpaceView rightPageSpace;
+
+  @NonNull
+  public final PageSpaceView bottomPageSpace;
+
   /**
    * Arguments are positional, and several neighbours share a type (TextView, PageSpaceView,
    * LinearLayout). Reordering them compiles silently, so the order must match the call in bind
@@ -89,7 +134,13 @@ public final class ReaderMenuBinding implements ViewBinding {
       @NonNull PageSpaceView thirdPageSpace, @NonNull TextView prevText,
       @NonNull TextView nextText, @NonNull LinearLayout spareLayout2,
       @NonNull AppCompatSeekBar seekBar, @NonNull TextView progressText,
-      @NonNull TextView pageText) {
+      @NonNull TextView pageText,
+      @NonNull TextView rbFangZhen, @NonNull TextView rbFuGai, @NonNull TextView rbHuaDong, @NonNull
+      TextView rbNone, @NonNull TextView totalText, @NonNull TextView leftText, @NonNull TextView
+      startText, @NonNull TextView moreText, @NonNull TextView endText, @NonNull TextView
+      btnSystemBrightness, @NonNull ImageView prevIcon, @NonNull ImageView nextIcon, @NonNull
+      PageSpaceView topPageSpace, @NonNull PageSpaceView rightPageSpace, @NonNull PageSpaceView
+      bottomPageSpace) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.cacheIcon = cacheIcon;
@@ -108,6 +159,21 @@ public final class ReaderMenuBinding implements ViewBinding {
     this.seekBar = seekBar;
     this.progressText = progressText;
     this.pageText = pageText;
+    this.rbFangZhen = rbFangZhen;
+    this.rbFuGai = rbFuGai;
+    this.rbHuaDong = rbHuaDong;
+    this.rbNone = rbNone;
+    this.totalText = totalText;
+    this.leftText = leftText;
+    this.startText = startText;
+    this.moreText = moreText;
+    this.endText = endText;
+    this.btnSystemBrightness = btnSystemBrightness;
+    this.prevIcon = prevIcon;
+    this.nextIcon = nextIcon;
+    this.topPageSpace = topPageSpace;
+    this.rightPageSpace = rightPageSpace;
+    this.bottomPageSpace = bottomPageSpace;
   }
 
   @Override
@@ -260,10 +326,102 @@ public final class ReaderMenuBinding implements ViewBinding {
 
       // The root is cast to FrameLayout only after every child is found, so a root of another type
       // throws ClassCastException rather than the missing-view message.
+      id = com.mileno.book.R.id.rb_fang_zhen;
+      TextView rbFangZhen = ViewBindings.findChildViewById(rootView, id);
+      if (rbFangZhen == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_fu_gai;
+      TextView rbFuGai = ViewBindings.findChildViewById(rootView, id);
+      if (rbFuGai == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_hua_dong;
+      TextView rbHuaDong = ViewBindings.findChildViewById(rootView, id);
+      if (rbHuaDong == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_none;
+      TextView rbNone = ViewBindings.findChildViewById(rootView, id);
+      if (rbNone == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.total_text;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.left_text;
+      TextView leftText = ViewBindings.findChildViewById(rootView, id);
+      if (leftText == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.start_text;
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
+      if (startText == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.more_text;
+      TextView moreText = ViewBindings.findChildViewById(rootView, id);
+      if (moreText == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.end_text;
+      TextView endText = ViewBindings.findChildViewById(rootView, id);
+      if (endText == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.btn_system_brightness;
+      TextView btnSystemBrightness = ViewBindings.findChildViewById(rootView, id);
+      if (btnSystemBrightness == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.prev_icon;
+      ImageView prevIcon = ViewBindings.findChildViewById(rootView, id);
+      if (prevIcon == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.next_icon;
+      ImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nextIcon == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.top_page_space;
+      PageSpaceView topPageSpace = ViewBindings.findChildViewById(rootView, id);
+      if (topPageSpace == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.right_page_space;
+      PageSpaceView rightPageSpace = ViewBindings.findChildViewById(rootView, id);
+      if (rightPageSpace == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.bottom_page_space;
+      PageSpaceView bottomPageSpace = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPageSpace == null) {
+        break missingId;
+      }
+
       return new ReaderMenuBinding((FrameLayout) rootView, backIcon, cacheIcon, titleText,
           spareLayout, chapterText, contentLayout, firstPageSpace, fontLabel, lineLabel,
           spacingLabel, secondPageSpace, themeLabel, thirdPageSpace, prevText, nextText,
-          spareLayout2, seekBar, progressText, pageText);
+          spareLayout2, seekBar, progressText, pageText, rbFangZhen, rbFuGai, rbHuaDong, rbNone,
+          totalText, leftText, startText, moreText, endText, btnSystemBrightness, prevIcon,
+          nextIcon, topPageSpace, rightPageSpace, bottomPageSpace);
     }
     // The message carries the resource name, not the number. An ID unknown to these resources
     // throws Resources.NotFoundException before the NullPointerException is built.

@@ -112,6 +112,24 @@ public final class ReaderSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView extraLabel;
 
+  @NonNull
+  public final TextView rbFangZhen;
+
+  @NonNull
+  public final TextView rbFuGai;
+
+  @NonNull
+  public final TextView rbHuaDong;
+
+  @NonNull
+  public final TextView rbNone;
+
+  @NonNull
+  public final TextView turnModeLabel;
+
+  @NonNull
+  public final TextView tvMarginHorizontal;
+
   /**
    * The thirty-three arguments are positional, and long runs share a type: eight ImageViews, five
    * EasySwitches, ten TextViews. A swap inside a run compiles and silently binds the wrong view,
@@ -129,7 +147,9 @@ public final class ReaderSettingsBinding implements ViewBinding {
       @NonNull EasySwitch autoPageSwitch, @NonNull EasySwitch nightSwitch,
       @NonNull TextView switchLabel, @NonNull TextView spareLabel, @NonNull TextView scrollLabel,
       @NonNull TextView volumeLabel, @NonNull TextView autoPageLabel, @NonNull TextView nightLabel,
-      @NonNull TextView spareLabel2, @NonNull TextView extraLabel, @NonNull TextView spareLabel3) {
+      @NonNull TextView spareLabel2, @NonNull TextView extraLabel, @NonNull TextView spareLabel3,
+      @NonNull TextView rbFangZhen, @NonNull TextView rbFuGai, @NonNull TextView rbHuaDong, @NonNull
+      TextView rbNone, @NonNull TextView turnModeLabel, @NonNull TextView tvMarginHorizontal) {
     this.rootView = rootView;
     this.iconBrightness = iconBrightness;
     this.iconFont = iconFont;
@@ -160,6 +180,12 @@ public final class ReaderSettingsBinding implements ViewBinding {
     this.autoPageLabel = autoPageLabel;
     this.nightLabel = nightLabel;
     this.extraLabel = extraLabel;
+    this.rbFangZhen = rbFangZhen;
+    this.rbFuGai = rbFuGai;
+    this.rbHuaDong = rbHuaDong;
+    this.rbNone = rbNone;
+    this.turnModeLabel = turnModeLabel;
+    this.tvMarginHorizontal = tvMarginHorizontal;
   }
 
   @Override
@@ -394,12 +420,49 @@ public final class ReaderSettingsBinding implements ViewBinding {
 
       // The ScrollView cast runs only after all lookups pass. A root of another type throws
       // ClassCastException instead of the missing-view message.
+      id = com.mileno.book.R.id.rb_fang_zhen;
+      TextView rbFangZhen = ViewBindings.findChildViewById(rootView, id);
+      if (rbFangZhen == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_fu_gai;
+      TextView rbFuGai = ViewBindings.findChildViewById(rootView, id);
+      if (rbFuGai == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_hua_dong;
+      TextView rbHuaDong = ViewBindings.findChildViewById(rootView, id);
+      if (rbHuaDong == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.rb_none;
+      TextView rbNone = ViewBindings.findChildViewById(rootView, id);
+      if (rbNone == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.turn_mode_label;
+      TextView turnModeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (turnModeLabel == null) {
+        break missingId;
+      }
+
+      id = com.mileno.book.R.id.tv_margin_horizontal;
+      TextView tvMarginHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarginHorizontal == null) {
+        break missingId;
+      }
+
       return new ReaderSettingsBinding((ScrollView) rootView, iconBrightness, iconFont, iconLine,
           iconBackground, iconTheme, iconPage, iconColor, iconSpacing, fontRow, lineRow, spacingRow,
           firstPageSpace, fontLabel, lineLabel, spacingLabel, secondPageSpace, themeLabel,
           thirdPageSpace, flipSwitch, scrollSwitch, volumeSwitch, autoPageSwitch, nightSwitch,
           switchLabel, spareLabel, scrollLabel, volumeLabel, autoPageLabel, nightLabel, spareLabel2,
-          extraLabel, spareLabel3);
+          extraLabel, spareLabel3, rbFangZhen, rbFuGai, rbHuaDong, rbNone, turnModeLabel,
+          tvMarginHorizontal);
     }
     // Converts the stored ID to its resource name for the message. An ID unknown to these
     // resources throws Resources.NotFoundException first.
