@@ -117,6 +117,7 @@ class Store:
         self.groups_chat = {}    # id -> chat group with its members
         self.group_applies = []  # invitations into chat groups waiting for the owner
         self.sockets = {}        # uuid -> open chat WebSockets
+        self.shares = {}         # uuid -> {"book": n, "invite": n} shares reported
         self.next_id = 100000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -939,6 +940,9 @@ def add_bookmark(req):
     """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page, 2 deletes "id"; the book's
     bookmarks come back (app.book2.BookMarkWrapper)."""
     user = req.need_user()
+    if req.get("type") == "2" and not req.get("book_main_id"):
+        STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
+        return {}
     book = book_of(req)
     if req.get("type") == "1":
         chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
@@ -950,6 +954,53 @@ def add_bookmark(req):
     elif req.get("type") == "2":
         STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
     return {"bookmark_list": [b for b in STORE.bookmarks if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]}
+
+
+@route("v1/book_read/bookmark_list", ("POST", "GET"))
+def bookmark_list(req):
+    """One page of the user's bookmarks in a book, newest first (app.book2.BookMarkWrapper)."""
+    user = req.need_user()
+    book = book_of(req)
+    marks = [b for b in reversed(STORE.bookmarks) if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]
+    return {"bookmark_list": page_of(marks, req.int("page", 1))["list"]}
+
+
+@route("v1/book_read/other_books", ("GET", "POST"))
+def other_books(req):
+    """Books that readers of this book keep on their shelves, then books of its category
+    (app.drarator.tab.BookDetailListWrapper: "book_list")."""
+    book = book_of(req)
+    seen = [bid for rows in STORE.shelves.values() if book["id"] in rows for bid in rows if bid != book["id"]]
+    ids = sorted(set(seen), key=seen.count, reverse=True)
+    ids += [b["id"] for b in select_books(category=book["category_id"]) if b["id"] != book["id"] and b["id"] not in ids]
+    return {"book_list": [book_json(BOOKS[i], req, req.user()) for i in ids[:8]]}
+
+
+@route("v1/my/read_time", ("POST",))
+def read_time(req):
+    """One span of reading, start_time to end_time in milliseconds, counted into the user's read time."""
+    user = req.need_user()
+    start, end = req.int("start_time"), req.int("end_time")
+    if end <= start:
+        raise ApiError(400, "阅读时间不正确")
+    STORE.read_seconds.setdefault(user["uuid"], []).append((start // 1000, (end - start) // 1000))
+    return {}
+
+
+@route("v1/my/share_book", ("POST",))
+def share_book(req):
+    """The user shared a book or its poster."""
+    shares = STORE.shares.setdefault(req.need_user()["uuid"], {})
+    shares["book"] = shares.get("book", 0) + 1
+    return {}
+
+
+@route("v1/my/share_invite", ("POST",))
+def share_invite(req):
+    """The user saved or shared the invite poster."""
+    shares = STORE.shares.setdefault(req.need_user()["uuid"], {})
+    shares["invite"] = shares.get("invite", 0) + 1
+    return {}
 
 
 @route("v1/book_read/book_comment", ("POST",))

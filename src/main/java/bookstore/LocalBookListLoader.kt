@@ -1,7 +1,7 @@
 package bookstore
 
 import app.bookshelf.BookStoreData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.LocalBookCache
 import app.http.cache.tryAwait
 import book.detail2.BookDetailData

@@ -2,7 +2,7 @@ package debugpanel
 
 import app.cache.BooleanFlow
 import app.cache.CacheConfig
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import core.AppContext
 import kotlinx.coroutines.flow.first
 

@@ -1,7 +1,7 @@
 package debugpanel
 
 import app.cache.CacheConfig
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.put
 import core.AppContext
 

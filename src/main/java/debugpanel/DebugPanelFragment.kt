@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.appContext
 import app.cache.CacheConfig
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.getBoolean
 import app.measurement.EmptyClickHandler
 import app.observers.MultiClickListener

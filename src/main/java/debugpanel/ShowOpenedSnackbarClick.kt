@@ -1,7 +1,7 @@
 package debugpanel
 
 import android.widget.TextView
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.google.android.material.snackbar.Snackbar
 
 object ShowOpenedSnackbarClick : (TextView) -> Unit {

@@ -1,6 +1,6 @@
 package debugpanel
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 
 class UpdateChannelOfficialMenuClick(private val fragment: DebugPanelFragment) :

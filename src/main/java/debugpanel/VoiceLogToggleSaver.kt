@@ -2,7 +2,7 @@ package debugpanel
 
 import app.appContext
 import app.cache.CacheConfig
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.put
 import kotlinx.coroutines.CoroutineScope
 

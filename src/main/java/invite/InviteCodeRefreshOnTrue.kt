@@ -10,7 +10,7 @@ internal class InviteCodeRefreshOnTrue(private val fragment: FragmentInviteCode)
         // Only true starts a refresh; a failed request is ignored and the result is unused.
         if (it) {
             fragment.lifecycleScope.launch {
-                tryAwait(API.refreshInviteCode()) { }
+                tryAwait(API.inviteCode()) { }
             }
         }
     }

@@ -1,7 +1,7 @@
 package network
 
 import app.appContext
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.measurement.EmptyClickHandler
 import app.tls.CompatSslSocketFactory
 import app.tls.CompatTrustManager

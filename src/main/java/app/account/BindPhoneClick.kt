@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.lifecycleScope
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter

@@ -5,7 +5,7 @@ import app.App
 import app.admodel.AdData2
 import app.admodel.AdPlatformIds
 import app.adtype.AdServiceTypes
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.prefs.getSpString
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random

@@ -6,7 +6,7 @@ import com.huawei.hms.iap.IapApiException;
 
 import adapter.Callback2;
 import app.log.DelegatingLogger;
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import app.ui.ToastUtils2;
 import app.usercenter.UserCenter;
 import app.user.UserInfoBean;

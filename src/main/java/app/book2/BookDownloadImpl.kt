@@ -7,7 +7,7 @@ import com.frame.reader.manager.download.TableBook
 import com.frame.reader.manager.download.TableChapter
 import com.mileno.book.common.websearch.bean.WebBookBean
 import app.ui.ToastUtils2 as ToastUtils
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.litepal.LitePal

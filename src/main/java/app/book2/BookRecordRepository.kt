@@ -1,6 +1,6 @@
 package app.book2
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import novel.source.ReadProgress
 import repository.BookSourceRepo
 

@@ -97,7 +97,7 @@ class BookAchievementShareFragment : BaseLoadFragment() {
                 // destroyed first.
                 fragment.lifecycleScope.launch {
                     // Failures are ignored
-                    API.shareBookAchievement().tryAwait { }
+                    API.shareBookSuccess().tryAwait { }
                 }
             }
         }

@@ -34,7 +34,7 @@ suspend fun loadDataFromCacheCoroutine(
     * 请求同步更新
     *
     * */
-    var bookListResult = API.getBookList(_bId, true).tryAwait {}
+    var bookListResult = API.otherBooks(_bId, true).tryAwait {}
     data.bookListResult = bookListResult
 
     var lastChaptersKey = _bId + "last_chapters"

@@ -1,6 +1,6 @@
 package app.bookdetail
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.frame.reader.manager.ReaderManager
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.bookfind.BookFindApi

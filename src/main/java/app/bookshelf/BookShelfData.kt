@@ -3,7 +3,7 @@ package app.bookshelf
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import book.detail2.BookDetailData
 import group.GroupInfo
 import com.google.gson.annotations.SerializedName

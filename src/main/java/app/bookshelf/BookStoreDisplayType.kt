@@ -2,7 +2,7 @@ package app.bookshelf
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.google.gson.annotations.SerializedName
 
 /**

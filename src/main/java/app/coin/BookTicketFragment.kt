@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.ui.binding.BadgeCardBinding
 import app.databinding.BookTicketBinding
 import app.http.cache.await

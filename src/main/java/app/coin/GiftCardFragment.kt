@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import app.util2.setDebouncedClickListener
 import com.mileno.book.http.parseEmpty
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.ui.binding.ClearableSearchBinding
 import app.util5.ShowKeyboardTask
 import ext.getSpString

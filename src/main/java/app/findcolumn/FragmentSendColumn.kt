@@ -305,7 +305,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                         val result = API.uploadFile(file, "user").retryAwait(10).tryAwait {
                         }
 
-                        val url = result?.url
+                        val url = result?.relativeUrl
                         // imageUrls keeps the order of selectedPictures, because cached and fresh
                         // URLs are added in the same loop pass.
                         if (!url.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package app.init
 import android.app.Application
 import app.ad.AdManager
 import app.ad2.AdConfigData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -78,12 +78,12 @@ class BookShuYouFragment : BaseLoadFragment() {
 
 
         lifecycleScope.launch {
-            val result = API.getOtherReadBooks(bookId, false).tryAwait { }
+            val result = API.otherBooks(bookId, false).tryAwait { }
             // tryAwait gives null on failure, so the list keeps what it already shows.
             if (result == null) return@launch
             val list = NullSafeList<Any>()
             // Groups the books four to a row
-            result.books?.let {
+            result.data?.let {
                 // Each row holds up to four books. With 10 books, rows start at 0, 4 and 8, and
                 // the last row holds only books 8 and 9.
                 for (i in it.indices step 4){

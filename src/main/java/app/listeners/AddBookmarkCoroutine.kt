@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.cache3.CacheUrl
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.ui.ToastUtils2
 import app.util5.getString
 import com.frame.reader.manager.ReaderManager

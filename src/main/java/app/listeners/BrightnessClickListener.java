@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import com.mileno.book.common.bookfind.circle.provider.FindCircleProvider;
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import book.find.ShowDialogAction;
 import app.book.say.ObbeFenItem;
 import app.book.say.ObbeFenUserData;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import app.reader.ReaderSettings;
 
 /**

@@ -3,7 +3,7 @@ package app.listeners
 import com.mileno.book.R
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.dialog.DispatchClickListener
 import app.dialog.NiceDialogFragment
 import app.reader.ReaderSettings

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.cache3.CacheUrl
 import androidx.fragment.app.FragmentActivity
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.ui.ToastUtils2
 import app.task.applyActivityState
 import app.task.finishActivity

@@ -2,21 +2,17 @@ package app.net
 
 import app.api.ApiSwitch
 import app.header.HeaderInterceptor
-import h7.sa_2
-import app.measurement.i2_2
-import app.measurement.k2_2
-import sn.q_2
-import util.DateFormatter
+import app.common.DateFormatter
 import com.blankj.utilcode.util.EncodeUtils
 
-object StringCipher: i2_2 {
+object StringCipher {
     val keyBytes = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
 
     // Base64 解码后，按密钥字符逐位反向偏移（模 127）
     fun decrypt(data: String): String {
         val key = secretKey
         if (key.isEmpty() || data.isEmpty()) return ""
-        val keyBytes = DateFormatter.format(key)
+        val keyBytes = DateFormatter.digest(key)
         val keyLength = keyBytes.length
         val encryptedBytes = EncodeUtils.base64Decode(data)
         val encryptedString = String(encryptedBytes, Charsets.ISO_8859_1)
@@ -32,7 +28,7 @@ object StringCipher: i2_2 {
     // 按密钥字符逐位偏移（模 127）后 Base64 编码
     fun encrypt(key: String, data: String): String {
         if (key.isEmpty() || data.isEmpty()) return ""
-        val keyBytes = DateFormatter.format(key)
+        val keyBytes = DateFormatter.digest(key)
         val keyLength = keyBytes.length
         var result = ""
         for (index in data.indices) {
@@ -48,10 +44,4 @@ object StringCipher: i2_2 {
             val imei = HeaderInterceptor.imei
             return imei + ApiSwitch.currentApi.url() + "1"
         }
-
-    val noDecision: Any = q_2("NO_DECISION")
-    override fun H(): Any? {
-        k2_2.b_3
-        return sa_2.b.H().c()
-    }
 }

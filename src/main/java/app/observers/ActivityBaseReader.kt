@@ -16,7 +16,7 @@ import app.bar.BarHeightRunnable
 import app.base.SafeFragmentActivity
 import app.binding.BookState
 import app.book.DownloadClickListener
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.PreferenceFlow
 import app.cache.PreferenceKeys
 import app.click.setOnSingleClick

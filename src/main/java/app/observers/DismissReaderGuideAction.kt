@@ -2,7 +2,7 @@ package app.observers
 
 import android.widget.ImageView
 import com.frame.reader.ui.ActivityNetReader
-import app.cache.CacheStores
+import app.cache3.CacheStores
 
 class DismissReaderGuideAction(val activity:ActivityNetReader):(ImageView)->Unit {
     override fun invoke(it:ImageView) {

@@ -1,6 +1,6 @@
 package app.observers
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 
 // Stores the choice not to show the statement dialog again
 

@@ -8,7 +8,7 @@ import com.frame.reader.ui.ActivityWebReader;
 
 import adsdk.util.AdUtils;
 import app.book.BookListFragment;
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import app.event.CheckedCidEvent;
 import app.topic.TopicDetailFragment;
 import app.util.Checks;

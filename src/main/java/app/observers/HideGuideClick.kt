@@ -1,7 +1,7 @@
 package app.observers
 
 import android.widget.ImageView
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.frame.reader.ui.ActivityWebReader
 
 class HideGuideClick(

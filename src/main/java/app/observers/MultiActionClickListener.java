@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bookstore.host.BookStoreFragment;
 import book.detail2.BookDetailData;
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import app.circle.detail.PublishCircleCoroutine;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;

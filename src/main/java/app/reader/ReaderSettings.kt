@@ -3,7 +3,7 @@ package app.reader
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import style.PageStyle
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter
 import websearch.BingSite

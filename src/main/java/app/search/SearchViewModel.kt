@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.searchdata.SearchHistoryData
 import app.ui.handlers.SearchWebFragment
 import com.mileno.book.common.bookstore.search.FragmentSearchApi

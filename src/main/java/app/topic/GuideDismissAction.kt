@@ -1,6 +1,6 @@
 package app.topic
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 
 /**
  * Marks the guide as seen; later opens offer the saved draft instead of the guide.

@@ -128,9 +128,9 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
                     // Each failed upload is only recorded, and the loop goes on. Later images are
                     // still uploaded and cached, and the submit is aborted once all of them have
                     // been tried.
-                    val response = API.uploadImage(imageFile, "user").requestAsync(10).tryAwait {
+                    val response = API.uploadFile(imageFile, "user").retryAwait(10).tryAwait {
                     }
-                    val url = response?.url
+                    val url = response?.relativeUrl
                     if (!url.isNullOrEmpty()) {
                         uploadedImageUrls[item.path] = url
                         uploadedUrls.add(uploadedImageUrls[item.path] ?: "")

@@ -69,9 +69,9 @@ internal suspend fun FragmentSendTopicDiscuss.sendTopicDiscuss() {
                 // If compression throws, the original file is uploaded instead.
                 File(media.path)
             }
-            val result = API.uploadImage(file, "user").retryAwait(10).tryAwait { }
-            if (result?.url?.isNotEmpty() == true) {
-                uploadedImages[media.path] = result.url
+            val result = API.uploadFile(file, "user").retryAwait(10).tryAwait { }
+            if (result?.relativeUrl?.isNotEmpty() == true) {
+                uploadedImages[media.path] = result.relativeUrl
                 imageUrls.add(uploadedImages[media.path] ?: "")
             } else {
                 // One failed image does not stop the loop. Later images are still uploaded and

@@ -25,7 +25,7 @@ import rxhttp.cache.RxHttpManager
 import app.drarator.ui2.BookmarkStore
 import app.ui.ToastUtils2
 import app.ui.util.toAnyList
-import upload.UploadResponse
+import app.book.model.FileUploadResult
 import util.titleOf
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import widget.showSimpleDialogForFragment
@@ -134,7 +134,7 @@ class SendTopicFragment : BaseLoadFragment(),
         binding.tvSend.isEnabled = false
         val progress = ProgressDialog.show(activity, null, "发送中...")
         progress.setCancelable(false)
-        var upload: UploadResponse? = null
+        var upload: FileUploadResult? = null
         if (selectedImages.isNotEmpty()) {
             // Only the first selected image is uploaded.
             val image = selectedImages[0]
@@ -148,11 +148,11 @@ class SendTopicFragment : BaseLoadFragment(),
             }
             // The failure handler is empty because a failed upload leaves the result null, which
             // the check below handles.
-            upload = API.instance.uploadFile(file, "user").retryAwait(10).tryAwait {
+            upload = API.uploadFile(file, "user").retryAwait(10).tryAwait {
             }
             // A null response or an empty url aborts the send, so no topic is created without its
             // image.
-            if (upload?.url.isNullOrEmpty()) {
+            if (upload?.relativeUrl.isNullOrEmpty()) {
                 binding.tvSend.isEnabled = true
                 ToastUtils2.show("图片上传失败")
                 progress.dismiss()
@@ -163,7 +163,7 @@ class SendTopicFragment : BaseLoadFragment(),
         BookFindApi.instance.createTopic(
             title,
             content,
-            upload?.url
+            upload?.relativeUrl
         ).tryAwait(
             onFail = {
              binding.tvSend.isEnabled = true

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import auth.GoogleAuthClient
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.WebBookCacheStore
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.usercenter.UserApi

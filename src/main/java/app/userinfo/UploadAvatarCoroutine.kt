@@ -11,7 +11,7 @@ internal suspend fun UserInfoFragment.uploadAvatar(filePath: String) {
     val builder = ImageCompressor.Builder(activity)
     builder.setSourceFile(filePath)
     val resultFile = builder.compressToFile(filePath)
-    val data = API.instance.uploadFile(resultFile, "avatar").tryAwait()
+    val data = API.uploadFile(resultFile, "avatar").tryAwait()
     // When tryAwait yields null, UserCenter keeps the old avatar, but the loading state is still
     // cleared below.
     if (data != null) {

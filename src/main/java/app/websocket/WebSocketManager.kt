@@ -6,7 +6,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.chat.model.BindData
 import app.chat.model.ChatMessage
 import app.chat.model.GroupMessage

@@ -29,12 +29,12 @@ class CoverUploader(
         }
 
         fragment.setLoading(true)
-        val originUrl = API.upload(
+        val originUrl = API.uploadFile(
             file,
             "user"
         ).retryAwait(10).tryAwait {
             // failures end up in the empty-URL check below
-        }?.url()
+        }?.relativeUrl
         if (originUrl.isNullOrEmpty() || originUrl.isEmpty())
             fragment.hideLoading().also {
                 ToastUtils2.showToast("上传失败，请稍后再试")

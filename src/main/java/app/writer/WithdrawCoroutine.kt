@@ -3,7 +3,7 @@ package app.writer
 import app.cache3.CacheUrl
 import adsdk.util.translate
 import router.ActivityResultSender as ActivityResultSetter
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 import app.util5.getString

@@ -15,6 +15,6 @@ suspend fun openAgreement() {
     builder.contextRef = WeakReference(AppContextHolder.application)
     builder.path("/app/web")
     builder.putParam("title", ResUtils.getString(2131755959))
-    builder.putParam("content", API.fetchAgreement(true))
+    builder.putParam("content", API.fetchConfig(true, name = "REGISTER_CONTENT"))
     builder.navigate()
 }

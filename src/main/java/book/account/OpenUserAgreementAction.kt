@@ -14,6 +14,6 @@ suspend fun openUserAgreement() {
     builder.contextRef = WeakReference(AppContextHolder.application)
     builder.path("/app/web")
     builder.putParam("title", "用户协议")
-    builder.putParam("content", API.fetchUserAgreement())
+    builder.putParam("content", API.fetchConfig(true, name = "REGISTER_CONTENT"))
     builder.navigate()
 }

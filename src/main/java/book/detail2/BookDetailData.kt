@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import app.book.say.TagData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.usercenter.UserCenter
 import com.google.gson.annotations.SerializedName
 import com.mileno.book.common.cache.LocalBookDetail

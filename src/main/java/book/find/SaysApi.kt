@@ -4,7 +4,7 @@ import app.header.HttpClientProvider
 import app.cache3.CacheUrl
 import app.book.model.ListResult
 import app.book.say.ReportReasonList
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.vote.VoteData
 import com.google.gson.Gson
 import network.NetResult

@@ -6,7 +6,7 @@ import bp.DataStoreName
 import app.bookshelf.BookShelfData
 import app.bookshelf.BookStoreDisplayType
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.removeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package friend.ui
 
 import app.header.HttpClientProvider
 import app.cache3.CacheUrl
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.user.UserFollowWrapper
 import app.util5.SpUtils
 import com.google.gson.Gson

@@ -10,7 +10,7 @@ import cf.BookCoinRankViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import viewbinding.ext.ViewBindingLazy
 import app.imageext.loadUrlWithPlaceholder
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import kotlinx.coroutines.launch
 import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager

@@ -39,8 +39,8 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
           File(path)
         }
         // Up to 10 retries; a null result or empty URL marks the publish as failed.
-        val rsp_upload = API.common.url(compressFile, "user").retryAwait(10).tryAwait {  }
-        val url = rsp_upload?.url
+        val rsp_upload = API.uploadFile(compressFile, "user").retryAwait(10).tryAwait {  }
+        val url = rsp_upload?.relativeUrl
         if (rsp_upload != null && url != null && url.isNotEmpty()) {
           tagMap[path] = url
           images.add("${tagMap[path] ?: ""}")

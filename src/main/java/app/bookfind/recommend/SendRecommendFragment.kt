@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import me.ThemeRegistry
 import book.detail2.BookDetailData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.mileno.book.R

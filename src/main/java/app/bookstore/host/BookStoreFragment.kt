@@ -10,7 +10,7 @@ import app.ad.AdManager
 import app.ad2.DisplayParams
 import app.bookstore.filter.FilterParams
 import app.bookstore.group.BookGroupWrapper
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.event.BookUpdateEvent
 import app.event.ProgressEvent
 import app.event.RefreshEvent

@@ -1,7 +1,7 @@
 package app.bookstore.host
 
 import app.cache3.CacheUrl
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.http.cache.toAwait
 import app.http.cache.tryAwait
 import app.book2.UrlBuilder

@@ -2,7 +2,7 @@ package app.bookstore.ui
 
 import android.widget.LinearLayout
 import app.bookshelf.BookShelfData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.ui.binding.ItemDetailBinding
 import app.util2.ViewUtils
 import com.frame.reader.manager.OpenBook

@@ -1,7 +1,7 @@
 package app.bookstore.ui
 
 import android.widget.LinearLayout
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvider
 

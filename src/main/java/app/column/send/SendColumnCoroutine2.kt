@@ -76,7 +76,7 @@ suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
                 // If compression throws, the original file is uploaded.
                 File(image.path)
             }
-            val r = API.uploadImage(file, "user").retryAwait(10)
+            val r = API.uploadFile(file, "user").retryAwait(10)
                 .tryAwait { }
             // A null result and an empty relativeUrl both count as failure.
             if (r?.relativeUrl.isNullOrEmpty()) {

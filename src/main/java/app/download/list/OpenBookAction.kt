@@ -1,6 +1,6 @@
 package app.download.list
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 import com.frame.reader.manager.OpenBook
 import com.frame.reader.manager.download.TableBook

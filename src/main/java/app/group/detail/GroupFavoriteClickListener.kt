@@ -1,7 +1,7 @@
 package app.group.detail
 
 import android.widget.RelativeLayout
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.util2.ViewUtils
 import app.ui.binding.BookItem
 import book.detail2.BookDetailData

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import book.detail2.BookDetailData
 import adapter.NullSafeList
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import app.group.detail.GroupBookSelection
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.obbefen.download
 
 import com.mileno.book.R
 import app.book2.BookDownloadImpl
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 import app.ui.ToastUtils2
 

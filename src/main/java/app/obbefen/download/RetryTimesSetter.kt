@@ -1,6 +1,6 @@
 package app.obbefen.download
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 
 class RetryTimesSetter(val fragment: SettingsFragment) :

@@ -2,7 +2,7 @@ package app.obbefen.download
 
 import android.view.View
 import app.fragment.StatefulFragment as BaseFragment
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.braladex.BralaDexClickListener
 import app.observers.MultiActionClickListener2
 import app.ui.binding.TabRowBinding

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mileno.book.common.bookstore.search.provider.SearchHistoryProvider;
 
-import app.cache.CacheStores;
+import app.cache3.CacheStores;
 import app.search.SearchViewModel;
 
 import java.util.Objects;

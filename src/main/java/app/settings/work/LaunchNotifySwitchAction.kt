@@ -1,6 +1,6 @@
 package app.settings.work
 
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import androidx.lifecycle.lifecycleScope

@@ -1,7 +1,7 @@
 package app.settings.work
 
 import android.widget.LinearLayout
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.usercenter.LanguageSettings
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import router.RouteBuilder.RouteBuilderBuilder

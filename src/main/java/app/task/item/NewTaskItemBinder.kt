@@ -108,7 +108,7 @@ class NewTaskItemBinder(
 
         activity.lifecycleScope.launch {
             awaitRequest(
-                API.reportShareBook(),
+                API.shareBookSuccess(),
                 { }
             )
         }

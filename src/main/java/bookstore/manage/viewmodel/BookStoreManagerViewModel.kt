@@ -6,7 +6,7 @@ import adapter.NullSafeList
 import app.bookmanage.ui.BookManagerSelection
 import app.bookshelf.BookShelfData
 import app.bookshelf.BookStoreDisplayType
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.cache.LocalBookStore
 import app.usercenter.UserCenter
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf

@@ -86,8 +86,8 @@ class ReaderDrawerBinder(
                 // A null response ends the loop, the same as an empty page.
                 val response = API.bookMarkList(BookManager.getBookId2(), page)
                     .tryAwait { }
-                val marks = response?.getBookmarkList()
-                    ?.filter { it.getBookMainId() == BookManager.getBookId2() }
+                val marks = response?.list
+                    ?.filter { it.bookMainId == BookManager.getBookId2() }
                 if (marks.isNullOrEmpty()) break
                 allMarks.addAll(marks)
                 page++

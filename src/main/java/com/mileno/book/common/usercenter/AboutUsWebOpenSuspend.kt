@@ -13,6 +13,6 @@ suspend fun AboutUsWebOpenSuspend(instance: FragmentAboutUs) {
     builder.contextRef = WeakReference(AppContextHolder.application)
     builder.setPath("/app/web")
     builder.putExtra("title", instance.getString(R.string.lw_show_about_us))
-    builder.putExtra("content", API.getContent())
+    builder.putExtra("content", API.fetchConfig(true, name = "ABOUT_US"))
     builder.navigate()
 }

@@ -36,9 +36,9 @@ class FragmentAboutUs : BaseFragment2() {
                 builder.contextRef = WeakReference(AppContextHolder.application)
                 builder.path("/app/web")
                 builder.withString("title", getString(2131755804))
-                // Navigation waits for API.fetchContent(); the page opens only after the content
+                // Navigation waits for API.fetchConfig(true); the page opens only after the content
                 // has arrived.
-                builder.withString("content", API.fetchContent())
+                builder.withString("content", API.fetchConfig(true))
                 builder.navigate()
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.fragment.StatefulFragment as BaseFragment
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import cache.ReadTimeManager
 import app.util2.setDebouncedClickListener
 import com.mileno.book.R

@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import android.util.Log
 import android.view.View
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.usercenter.UserCenter
 import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers

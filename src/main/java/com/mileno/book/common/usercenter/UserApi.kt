@@ -6,7 +6,7 @@ import android.util.Log
 import app.book.model.AppConfigBean
 import app.book.model.CountryPhoneCode
 import app.book.model.NoticeIndexData
-import app.cache.CacheStores
+import app.cache3.CacheStores
 import app.coin2.CoinExchange
 import app.coin2.UserTicketGetWrapper
 import app.coin2.UserTotalTicketCustomeWrapper
