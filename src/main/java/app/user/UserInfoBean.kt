@@ -2,8 +2,7 @@ package app.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import adsdk.util.AdUtils
-import app.level.LevelDetail
+import userlevel2.UserLevelData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -83,7 +82,7 @@ data class UserInfoBean(
     
     /** 用户等级详情 */
     @SerializedName("level_detail")
-    var levelDetail: LevelDetail?,
+    var levelDetail: UserLevelData?,
     
     /** 书籍推送开关，"1"表示开启 */
     @SerializedName("book_notice_switch")
@@ -145,7 +144,7 @@ data class UserInfoBean(
         source.readString(),  // 读取readDoneBookCount字符串
         source.readString(),  // 读取inviteUrl字符串
         // 根据标志位判断是否有LevelDetail对象
-        if (source.readInt() == 0) null else LevelDetail.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else UserLevelData.CREATOR.createFromParcel(source),
         source.readString(),  // 读取bookNoticeSwitch字符串
         source.readString(),  // 读取saysNoticeSwitch字符串
         source.readString(),  // 读取fansNum字符串
@@ -177,7 +176,7 @@ data class UserInfoBean(
         // A null totalMidou gives 0 without calling the helper; any other string gets 0 as the
         // helper's default.
         return totalMidou?.let { midou -> 
-            AdUtils.parseIntOrDefault(midou, 0) 
+            midou.toIntOrNull() ?: 0 
         } ?: 0
     }
 

@@ -6,8 +6,6 @@ import app.book.model.FileUploadResult
 import app.book2.BookGiftWrapper
 import app.book2.BookMarkWrapper
 import app.cache3.CacheUrl
-import app.drarator.tab.BookDetailListWrapper
-import app.header.HeaderInterceptor
 import app.http.cache.tryAwait
 import app.net.ServerTime
 import app.ui.ToastUtils2
@@ -20,13 +18,13 @@ import java.io.File
 
 /**
  * The app's common requests (uploads, read time, bookmarks, gifts, shares, config texts). The other *Api objects
- * touch it first, so its initializer sets up the one client (signed headers, server time) and the global error
- * handler before any request is built.
+ * touch it first, so its initializer sets up the one client (server time) and the global error handler before any
+ * request is built. The signed headers (app.header.HeaderInterceptor) join the client once app.usercenter.UserCenter,
+ * which holds the token they send, is in the build.
  */
 object API {
     init {
         RxHttpManager.onClientBuilder = {
-            it.addInterceptor(HeaderInterceptor)
             it.addInterceptor(ServerTime)
         }
         RxHttpManager.onError = {
@@ -51,12 +49,6 @@ object API {
     suspend fun uploadReadTime(startTime: Long, endTime: Long): Boolean =
         RxHttpManager.post(url("v1/my/read_time")).addQuery("start_time", startTime)
             .addQuery("end_time", endTime).parseEmpty().tryAwait { } != null
-
-    /** Other books that readers of this book read. */
-    fun otherBooks(bookId: String, isCache: Boolean): Await<BookDetailListWrapper> {
-        val request = RxHttpManager.get(url("v1/book_read/other_books")).addQuery("book_main_id", bookId)
-        return if (isCache) request.cacheFirst().asSimpleClass() else request.networkFirst().asSimpleClass()
-    }
 
     /** One page of the user's bookmarks in a book. */
     fun bookMarkList(bookId: String, page: Int): Await<BookMarkWrapper> =
