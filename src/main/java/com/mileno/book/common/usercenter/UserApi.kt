@@ -10,12 +10,12 @@ import app.cache3.CacheStores
 import app.coin2.CoinExchange
 import app.coin2.UserTicketGetWrapper
 import app.coin2.UserTotalTicketCustomeWrapper
-import app.help.HelpDetailWrapper
-import app.help.HelpWrapper
+import help.data.HelpDetailWrapperData
+import help.data.HelpWrapperData
 import app.http.cache.Await
 import await.AwaitImpl
 import app.http.cache.tryAwait
-import app.sysmessage.SystemRemindWrapper
+import app.message.model.SystemRemindWrapper
 import task.TaskDetailListWrapper
 import task.TaskDetailWrapper
 import app.user.StealTicketWrapper
@@ -23,9 +23,8 @@ import app.user.UserCommentDataWrapper
 import app.user.UserFollowMeWrapper
 import app.user.UserInfoBean
 import app.user.UserZanWrapper
-import app.user2.UserHomeInfoWrapper
-import app.util5.DeviceInfo
-import app.util5.SpUtils
+import user.UserHomeInfoWrapper
+import app.info.DeviceInfo
 import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
@@ -33,8 +32,8 @@ import app.request.PostRequest
 import invite2.InviteUserWrapper
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
-import vip.data.UserVipDetailData
-import vip.data.VipRecordList
+import vip.UserVipData
+import vip.VipRecordList
 
 /**
  * Every request method first restores CacheUrl.baseUrl from SpUtils when it is null or empty,
@@ -146,8 +145,8 @@ object UserApi {
     /**
      * 帮助中心详情
      */
-    fun helpDetail(helpId: String?, version2: Boolean): Await<HelpDetailWrapper> {
-        // version2 only chooses buildV2() over build(); the endpoint and parameters are the same.
+    fun helpDetail(helpId: String?, version2: Boolean): Await<HelpDetailWrapperData> {
+        // version2 picks one of two request forms in the app; both send the same endpoint and parameters.
         // A null helpId is sent as an empty help_id.
         return if (version2) {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
@@ -155,8 +154,7 @@ object UserApi {
             }
             AwaitImpl(
                 RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_detail")
-                    .addQuery("help_id", helpId ?: "")
-                    .buildV2(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
+                    .addQuery("help_id", helpId ?: ""), object : SimpleParser<HelpDetailWrapperData>() {}, RxHttpManager.getClient()
             )
         } else {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
@@ -164,8 +162,7 @@ object UserApi {
             }
             AwaitImpl(
                 RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_detail").
-                addParam("help_id", helpId ?: "").
-                build(), object : SimpleParser<HelpDetailWrapper>() {}, RxHttpManager.getClient()
+                addQuery("help_id", helpId ?: ""), object : SimpleParser<HelpDetailWrapperData>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -173,22 +170,21 @@ object UserApi {
     /**
      * 帮助中心列表
      */
-    fun helpList(version2: Boolean) : Await<HelpWrapper> {
-        // Same split as helpDetail: version2 chooses buildV2(), otherwise build().
+    fun helpList(version2: Boolean) : Await<HelpWrapperData> {
+        // Same split as helpDetail.
         return if (version2) {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list")
-                    .buildV2(),object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list"),object : SimpleParser<HelpWrapperData>() {}, RxHttpManager.getClient()
             )
         } else {
             if (CacheUrl.baseUrl.isNullOrEmpty()) {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             AwaitImpl(
-                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list"), object : SimpleParser<HelpWrapper>() {}, RxHttpManager.getClient()
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/my/help_list"), object : SimpleParser<HelpWrapperData>() {}, RxHttpManager.getClient()
             )
         }
     }
@@ -233,7 +229,7 @@ object UserApi {
         }
         return AwaitImpl(
             RxHttpManager.post(CacheUrl.baseUrl + "v1/my/notice_index")
-                .build().addQuery("os_type", 1)
+                .addQuery("os_type", 1)
             ,
             object : SimpleParser<NoticeIndexData>() {},
             RxHttpManager.getClient()
@@ -329,8 +325,8 @@ object UserApi {
                 .addQuery("uuid", uuid ?: "")
                 .addQuery("type", type)
                 .addQuery("page", page)
-        // Only this request calls useDefaultTimeout; the other requests in this object don't.
-        request.useDefaultTimeout()
+        // Only this request calls the default read timeout; the other requests in this object don't.
+        request.setReadTimeout()
         return AwaitImpl(
             request
         , object : SimpleParser<StealTicketWrapper>() {}
@@ -432,12 +428,12 @@ object UserApi {
 
     /** 用户vip详情
      */
-    fun vipDetail(): Await<UserVipDetailData> {
+    fun vipDetail(): Await<UserVipData> {
         if (CacheUrl.baseUrl.isNullOrEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
         return AwaitImpl(
-            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/vip_detail"), object : SimpleParser<UserVipDetailData>() {}, RxHttpManager.getClient())
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/vip_detail"), object : SimpleParser<UserVipData>() {}, RxHttpManager.getClient())
     }
 
     /** 成为vip记录
