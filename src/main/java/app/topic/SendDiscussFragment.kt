@@ -1,7 +1,7 @@
 package app.topic
 
 import app.cache3.CacheUrl
-import adapter.MultiItemAdapter
+import adapter.MultiTypeAdapter
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -56,7 +56,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         return viewBinding.root
     }
 
-    override fun parseArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         topicId = arguments?.getString("topicId") ?: ""
     }
 
@@ -203,7 +203,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit()
             // Returning true consumes the back key, so the page closes only through confirmExit.
@@ -320,7 +320,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
     }
 
     val adapter by lazy {
-        MultiItemAdapter<Any>().apply {
+        MultiTypeAdapter<Any>().apply {
             register(
                 SelectPictureProvider.SelectPictureData::class.java,
                 SelectPictureProvider(baseActivity, this@SendDiscussFragment)

@@ -14,7 +14,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import app.measurement.g2_2;
 
 import app.action.ClickHandler;
 import app.base.BaseRecyclerFragment;
@@ -43,6 +42,7 @@ import refreshlist.RefreshLoadMoreHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import adsdk.util.AdUtils;
 
 /**
  * The field selects the branch in onChanged. obj must be of the type that branch casts to, or a
@@ -76,7 +76,7 @@ public final class TaggedObserver implements Observer {
                 // that row.
                 if (fontData.saveOrUpdate("font_id = ?", fontData.getFont_id())) {
                     // The list is refreshed only after the save succeeds.
-                    RefreshLoadMoreHelper.refreshDefault(myFontsFragment.getRefreshController(), false, 1);
+                    myFontsFragment.getRefreshController().refresh(false);
                     ToastUtils2.show("字体上传成功");
                 } else {
                     ToastUtils2.show("字体保存失败");
@@ -131,7 +131,7 @@ public final class TaggedObserver implements Observer {
                 Bitmap bitmap;
                 // The QR bitmap is built only when there is a non-null QR content string.
                 if (userInfo != null && (qrContent = userInfo.getQrCodeContent()) != null) {
-                    bitmap = g2_2.r(qrContent);
+                    bitmap = AdUtils.createQrCode(qrContent);
                 } else {
                     bitmap = null;
                 }
