@@ -32,7 +32,7 @@ class APITest {
     @Test
     fun configTextsComeByName() = runBlocking {
         assertTrue(API.fetchConfig(false, name = "REGISTER_CONTENT").contains("用户协议"))
-        assertTrue(API.fetchConfig(true).contains("隐私政策"))
+        assertTrue(API.fetchConfig(false).contains("隐私政策"))
         assertEquals("", API.fetchConfig(false, name = "NO_SUCH_TEXT"))
     }
 
