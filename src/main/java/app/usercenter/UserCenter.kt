@@ -129,14 +129,14 @@ object UserCenter {
     }
 
     val userInfoLiveData: MutableLiveData<UserInfoBean?> by lazy {
-        MutableLiveData(CacheStores.userInfo.get("UserCenter", UserInfoBean::class.java))
+        MutableLiveData(CacheStores.userInfo.getObject("UserCenter", UserInfoBean::class.java))
     }
 
     /**
      * This is read from the cache when the object is first touched, so a token saved in an earlier
      * session is used straight away.
      */
-    var userToken: TokenData? = CacheStores.userInfo.get("UserToken", TokenData::class.java)
+    var userToken: TokenData? = CacheStores.userInfo.getObject("UserToken", TokenData::class.java)
 
     // Method to save user token
     fun saveUserToken(
@@ -145,7 +145,7 @@ object UserCenter {
     ) {
         // The token is stored before the profile fetch. If that fetch fails, the token stays but
         // isLoggedIn() is still false because there is no user info.
-        CacheStores.userInfo.put("UserToken", token)
+        CacheStores.userInfo.putObject("UserToken", token)
         userToken = token
 
         // onResult is called from this GlobalScope coroutine, not from the caller's thread.
@@ -180,7 +180,7 @@ object UserCenter {
         // this call can still return the old info.
         userInfoLiveData.postValue(data.copy())
 
-        CacheStores.userInfo.put("UserCenter", data)
+        CacheStores.userInfo.putObject("UserCenter", data)
 
         if (loggedInLiveData.value != true) {
             loggedInLiveData.postValue(true)
@@ -189,8 +189,8 @@ object UserCenter {
         vipLiveData.value
 
         // The VIP flag is only posted when isActive is false or null.
-        if (data.isActive != true) {
-            vipLiveData.postValue(data.isActive)
+        if (data.isActive() != true) {
+            vipLiveData.postValue(data.isActive())
         }
 
         // Null profile fields become empty strings, so the analytics calls always receive non-null
@@ -220,7 +220,7 @@ object UserCenter {
 
     // Method to get token string
     fun getTokenString(): String {
-        return userToken?.authorization ?: ""
+        return userToken?.getAuthorization() ?: ""
     }
 
     // Method to get user name
@@ -242,7 +242,7 @@ object UserCenter {
     }
 
     fun isVip(): Boolean {
-        return userInfoLiveData.value?.isActive == true
+        return userInfoLiveData.value?.isActive() == true
     }
 
     fun logout(activity: Activity?) {
@@ -253,12 +253,12 @@ object UserCenter {
         loggedInLiveData.postValue(false)
         vipLiveData.postValue(true)
 
-        (activity ?: ActivityTracker.topActivity)?.let {
+        (activity ?: ActivityTracker.activities.lastOrNull())?.let {
             GoogleAuthClient(it).signOut {}
         }
 
-        CacheStores.userInfo.remove("UserCenter")
-        CacheStores.userInfo.remove("UserToken")
+        CacheStores.userInfo.remove2("UserCenter")
+        CacheStores.userInfo.remove2("UserToken")
         MobclickAgent.onProfileSignOff()
         AnalyticsUserProfile.setUserProfile(
             "",

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import me.wcy.common.net.ApiException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import rxhttp.cache.RxHttpManager
 
 /** The app's common requests (com.mileno.book.http.API) against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +39,21 @@ class APITest {
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
-    fun refusedRequestsAreKeptOrShown() {
+    fun refusedRequestsAreKeptOrReachTheGlobalHandler() {
         // Without a login the server refuses: the read time is reported as not sent (the caller keeps it), and a
-        // request awaited without its own handler shows the server's message through the global handler.
+        // request awaited without its own handler reaches the handler that API's initializer sets.
+        API.giftList()
+        val global = RxHttpManager.onError!!
+        val handled = mutableListOf<Throwable>()
+        RxHttpManager.onError = { handled += it; global(it) }
         val sent = GlobalScope.async(Dispatchers.IO) { API.uploadReadTime(1_000L, 61_000L) }
         val shared = GlobalScope.async(Dispatchers.IO) { API.shareBookSuccess().tryAwait() }
         while (!sent.isCompleted || !shared.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        RxHttpManager.onError = global
         assertFalse(runBlocking { sent.await() })
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(401, (handled.single() as ApiException).code)
     }
 }

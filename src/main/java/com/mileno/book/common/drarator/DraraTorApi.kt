@@ -6,23 +6,19 @@ import rxhttp.cache.get
 import rxhttp.cache.post
 import android.util.Log
 import await.Await
-import books.ArticleBookListResult
-import books.BannerListResult
-import books.BookDetailInfo
-import books.BookListResult
-import books.BookRecommendInfo
+import app.drarator.tab.BookDetailListWrapper
+import app.drarator.tab.DraraTorTabArticle
+import app.drarator.tab.DraraTorTabBanner
+import app.drarator.tab.DraraTorTabRecommentArticleBookWarpper
+import app.drarator.tab.DraraTorTabRecommentData
 import app.qualedex.DraraTorCategoryList
 import com.mileno.book.http.API
 import com.mileno.book.http.asSimpleClass
 import com.mileno.book.http.parseEmpty
-import detail.model.BookDetailInfoWrapper
-import host.HostPrefs
-import labels.SessionData
-import net.get
-import net.postForm
-import prefs.getString
+import book.detail2.BookDetailInfoWrapper
+import app.booklabel.BookLabelData
 import app.bookrank.BookShuYouRankWrap
-import app.config.TabListResult
+import app.book.model.TabListData
 
 object DraraTorApi {
 
@@ -38,7 +34,7 @@ object DraraTorApi {
      * Tab list for the book city. isCache picks cacheFirst when true and networkFirst when false;
      * every cached call in this object follows the same rule.
      */
-    fun draraTorTabs(isCache: Boolean): Await<TabListResult> {
+    fun draraTorTabs(isCache: Boolean): Await<TabListData> {
         // An empty base URL is filled from the stored "KEY_CURRENT_BASE_URL" before use. Every
         // method repeats this check, because any of them may be the first call.
         if (CacheUrl.baseUrl.isEmpty()) {
@@ -48,13 +44,13 @@ object DraraTorApi {
         // base ending "…/" gives "…/v1/tablist".
         val url = CacheUrl.baseUrl + "v1/tablist"
         return if(isCache){
-            RxHttpManager.get(url).cacheFirst().asSimpleClass<TabListResult>()
+            RxHttpManager.get(url).cacheFirst().asSimpleClass<TabListData>()
         }else{
-            RxHttpManager.get(url).networkFirst().asSimpleClass<TabListResult>()
+            RxHttpManager.get(url).networkFirst().asSimpleClass<TabListData>()
         }
     }
 
-    fun draraTorTabDetail(id: String,isCache: Boolean): Await<BookDetailInfo> {
+    fun draraTorTabDetail(id: String,isCache: Boolean): Await<DraraTorTabRecommentData> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -64,13 +60,13 @@ object DraraTorApi {
         // is shared by every tab_id on this endpoint.
         request.setTag(url + "1")
         return if(isCache){
-            request.cacheFirst().asSimpleClass<BookDetailInfo>()
+            request.cacheFirst().asSimpleClass<DraraTorTabRecommentData>()
         }else{
-            request.networkFirst().asSimpleClass<BookDetailInfo>()
+            request.networkFirst().asSimpleClass<DraraTorTabRecommentData>()
         }
     }
 
-    fun draraTorBanner(tabId: String,isCache: Boolean): Await<BannerListResult> {
+    fun draraTorBanner(tabId: String,isCache: Boolean): Await<DraraTorTabBanner> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -79,13 +75,13 @@ object DraraTorApi {
         val request = RxHttpManager.post(url).addQuery("tab_id", tabId)
         request.setTag(url + "1")
         return if(isCache){
-            request.cacheFirst().asSimpleClass<BannerListResult>()
+            request.cacheFirst().asSimpleClass<DraraTorTabBanner>()
         }else{
-            request.networkFirst().asSimpleClass<BannerListResult>()
+            request.networkFirst().asSimpleClass<DraraTorTabBanner>()
         }
     }
 
-    fun shudanBookList(tabId: String,isCache: Boolean ): Await<BookRecommendInfo> {
+    fun shudanBookList(tabId: String,isCache: Boolean ): Await<DraraTorTabArticle> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -93,9 +89,9 @@ object DraraTorApi {
         val request = RxHttpManager.get(url).addQuery("tab_id", tabId)
         request.setTag(url + "1")
         return if(isCache){
-            request.cacheFirst().asSimpleClass<BookRecommendInfo>()
+            request.cacheFirst().asSimpleClass<DraraTorTabArticle>()
         }else{
-            request.networkFirst().asSimpleClass<BookRecommendInfo>()
+            request.networkFirst().asSimpleClass<DraraTorTabArticle>()
         }
     }
 
@@ -131,7 +127,7 @@ object DraraTorApi {
     /**
      * No cache mode is set. page is sent as a number alongside the string type and id.
      */
-    fun articleBookList(type: String, id: String, page: Int): Await<ArticleBookListResult> {
+    fun articleBookList(type: String, id: String, page: Int): Await<DraraTorTabRecommentArticleBookWarpper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -139,7 +135,7 @@ object DraraTorApi {
             .addQuery("type", type)
             .addQuery("id", id)
             .addQuery("page", page)
-        return url.asSimpleClass<ArticleBookListResult>()
+        return url.asSimpleClass<DraraTorTabRecommentArticleBookWarpper>()
     }
 
     /**
@@ -170,7 +166,7 @@ object DraraTorApi {
         category: String,
         orderOne: String,
         orderTwo: String
-    ): Await<BookListResult> {
+    ): Await<BookDetailListWrapper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -182,14 +178,14 @@ object DraraTorApi {
             .addQuery("order_1", orderOne)
             .addQuery("order_2", orderTwo)
             .networkFirst()
-            .asSimpleClass<BookListResult>()
+            .asSimpleClass<BookDetailListWrapper>()
     }
 
 
     /**
      * 最新上架
      */
-    fun bookMainNew(type: Int, cache: Boolean): Await<BookListResult> {
+    fun bookMainNew(type: Int, cache: Boolean): Await<BookDetailListWrapper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -197,11 +193,11 @@ object DraraTorApi {
         if (cache) {
             return RxHttpManager.get(url)
                 .addQuery("type", type)
-                .cacheFirst().asSimpleClass<BookListResult>()
+                .cacheFirst().asSimpleClass<BookDetailListWrapper>()
         } else {
             return RxHttpManager.get(url)
                 .addQuery("type", type)
-                .networkFirst().asSimpleClass<BookListResult>()
+                .networkFirst().asSimpleClass<BookDetailListWrapper>()
         }
 
     }
@@ -216,7 +212,7 @@ object DraraTorApi {
         page: Int = 1,
         per_page: Int = 10,
         cache: Boolean = false
-    ): Await<BookListResult> {
+    ): Await<BookDetailListWrapper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -230,7 +226,7 @@ object DraraTorApi {
                 .addQuery("page", page)
                 .addQuery("perpage", per_page)
                 .cacheFirst()
-                .asSimpleClass<BookListResult>()
+                .asSimpleClass<BookDetailListWrapper>()
         } else {
             RxHttpManager.post(u)
                 .addQuery("sex", sexType)
@@ -238,7 +234,7 @@ object DraraTorApi {
                 .addQuery("page", page)
                 .addQuery("perpage", per_page)
                 .networkFirst()
-                .asSimpleClass<BookListResult>()
+                .asSimpleClass<BookDetailListWrapper>()
         }
     }
 
@@ -250,7 +246,7 @@ object DraraTorApi {
         perpage: Int = 8,
         tabId: String,
         isDeleteCahce: Boolean = false
-    ): Await<BookListResult> {
+    ): Await<BookDetailListWrapper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -266,7 +262,7 @@ object DraraTorApi {
                 .addQuery("tab_id", tabId)
             request.setTag(u + "1")
             request.setWriteTimeout(-1)
-            request.asSimpleClass<BookListResult>()
+            request.asSimpleClass<BookDetailListWrapper>()
         } else {
             val request = RxHttpManager.get(u)
                 .addQuery("page", page)
@@ -274,7 +270,7 @@ object DraraTorApi {
                 .addQuery("tab_id", tabId)
             request.setTag(u + "1")
             request.setReadTimeout(-1)
-            request.asSimpleClass<BookListResult>()
+            request.asSimpleClass<BookDetailListWrapper>()
         }
     }
 
@@ -287,7 +283,7 @@ object DraraTorApi {
         category: String?,
         sex: String?,
         cache: Boolean = false
-    ): Await<BookListResult> {
+    ): Await<BookDetailListWrapper> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -300,14 +296,14 @@ object DraraTorApi {
                 .addQuery("category", category ?: "")
                 .addQuery("sex", sex ?: "")
                 .cacheFirst()
-                .asSimpleClass<BookListResult>()
+                .asSimpleClass<BookDetailListWrapper>()
         } else {
             return RxHttpManager.get(url)
                 .addQuery("page", page)
                 .addQuery("category", category ?: "")
                 .addQuery("sex", sex ?: "")
                 .networkFirst()
-                .asSimpleClass<BookListResult>()
+                .asSimpleClass<BookDetailListWrapper>()
         }
     }
 
@@ -375,7 +371,7 @@ object DraraTorApi {
         page: Int,
         orderType: Int,
         finishType: Int
-    ): Await<SessionData> {
+    ): Await<BookLabelData> {
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
@@ -388,7 +384,7 @@ object DraraTorApi {
         // The fields are added as a form, then asGet() is called on the same request before it is
         // parsed.
         request.asGet()
-        return request.asSimpleClass<SessionData>()
+        return request.asSimpleClass<BookLabelData>()
     }
 
     /**

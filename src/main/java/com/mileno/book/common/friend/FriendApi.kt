@@ -3,11 +3,10 @@ package com.mileno.book.common.friend
 import android.util.Log
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.config.ListResponse
+import app.book.model.ListResult
 import app.friend2.FriendApplyList
 import app.friend2.FriendList
 import app.friend2.SearchUser
-import app.info.PrefsHelper
 import app.request.PostRequest
 import await.Await
 import await.AwaitImpl
@@ -31,17 +30,17 @@ object FriendApi {
         return AwaitImpl(request, object : SimpleParser<FriendApplyList>() {}, RxHttpManager.getClient())
     }
 
-    fun searchUser(keyword: String, page: Int = 1, perPage: Int=15): Await<ListResponse<SearchUser>> {
+    fun searchUser(keyword: String, page: Int = 1, perPage: Int=15): Await<ListResult<SearchUser>> {
         // Load the stored IM URL on first use
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = PrefsHelper.getString(CacheStores.defaultStore(), "KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         // Search goes to the IM host, not the base URL used by the other friend calls.
         val request = PostRequest(CacheUrl.imUrl + "v1/friend/search", 3)
             .addQuery("keyword", keyword, false)
             .addQuery("page", page, false)
             .addQuery("perpage",perPage)
-        return AwaitImpl(request, object : SimpleParser<ListResponse<SearchUser>>(){}, RxHttpManager.getClient())
+        return AwaitImpl(request, object : SimpleParser<ListResult<SearchUser>>(){}, RxHttpManager.getClient())
     }
 
 
