@@ -118,7 +118,7 @@ class Store:
         self.groups_chat = {}    # id -> chat group with its members
         self.group_applies = []  # invitations into chat groups waiting for the owner
         self.sockets = {}        # uuid -> open chat WebSockets
-        self.shares = {}         # uuid -> {"book": n, "invite": n} shares reported
+        self.shares = {}         # uuid -> [(kind "book"/"invite", date)] of shares reported
         self.next_id = 100000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -945,7 +945,7 @@ def add_bookmark(req):
     user = req.need_user()
     if req.get("type") == "2" and not req.get("book_main_id"):
         STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
-        return {}
+        return None
     book = book_of(req)
     if req.get("type") == "1":
         chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
@@ -989,23 +989,21 @@ def read_time(req):
     if end <= start:
         raise ApiError(400, "阅读时间不正确")
     STORE.read_seconds.setdefault(user["uuid"], []).append((start // 1000, (end - start) // 1000))
-    return {}
+    return None
 
 
 @route("v1/my/share_book", ("POST",))
 def share_book(req):
     """The user shared a book or its poster."""
-    shares = STORE.shares.setdefault(req.need_user()["uuid"], {})
-    shares["book"] = shares.get("book", 0) + 1
-    return {}
+    STORE.shares.setdefault(req.need_user()["uuid"], []).append(("book", today()))
+    return None
 
 
 @route("v1/my/share_invite", ("POST",))
 def share_invite(req):
     """The user saved or shared the invite poster."""
-    shares = STORE.shares.setdefault(req.need_user()["uuid"], {})
-    shares["invite"] = shares.get("invite", 0) + 1
-    return {}
+    STORE.shares.setdefault(req.need_user()["uuid"], []).append(("invite", today()))
+    return None
 
 
 @route("v1/book_read/book_comment", ("POST",))
@@ -1838,6 +1836,8 @@ def task_done_count(user, task):
             "book_comment": mine_today(1), "send_says": mine_today(2),
             "readdone_one_book": sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100"),
             "invite_one_friend": sum(1 for u in STORE.users.values() if u["invited_by"] == uid),
+            "share": STORE.shares.get(uid, []).count(("book", day)),
+            "invite": STORE.shares.get(uid, []).count(("invite", day)),
             "fans_over_fifty": len(fans_of(uid))}.get(key, 0)
 
 
