@@ -109,7 +109,7 @@ class NewTaskItemBinder(
 
         activity.lifecycleScope.launch {
             awaitRequest(
-                API.reportShareBook(),
+                API.shareBookSuccess(),
                 { }
             )
         }
