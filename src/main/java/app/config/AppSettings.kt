@@ -2,6 +2,7 @@ package app.config
 
 import app.common.IconProvider
 import app.task.NetworkCall
+import me.wcy.common.widget.TitleLayout
 
 /**
  * The app's settings that shared code reads through AppContext.config: the theme, the API kind,
@@ -15,6 +16,9 @@ interface AppSettings {
     fun resIdProvider(): ResIdProvider
 
     fun iconProvider(): IconProvider
+
+    /** The title bar's style. */
+    fun getTitle(): TitleLayout.c_2
 
     /**
      * Run before each API request ([NetworkCall.run]) and when the server refuses the login

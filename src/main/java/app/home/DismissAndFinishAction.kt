@@ -3,7 +3,6 @@ package app.home
 import app.binding.HomeFirstProtocolBinding
 import com.mileno.book.common.home.ActivityWelcome
 import app.dialog.ViewBindingDialogFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Dismisses the protocol dialog first, then finishes the welcome activity hosting it.

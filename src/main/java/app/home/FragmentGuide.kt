@@ -17,7 +17,7 @@ class FragmentGuide : BaseFragment() {
     val viewBinding: FragmentGuideBinding
         get() = viewModel
 
-    override fun isLazyCreateEnabled(): Boolean {
+    override fun shouldLazyLoad(): Boolean {
         return false
     }
 

@@ -2,7 +2,6 @@ package app.home
 
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class LayoutInflaterProvider(
     private val fragment: Fragment

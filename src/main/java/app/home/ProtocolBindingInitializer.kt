@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.HomeFirstProtocolBinding
 import com.mileno.book.common.home.ActivityWelcome
 import app.dialog.ViewBindingDialogFragment
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.launch
 
 /**

@@ -17,7 +17,7 @@ import me.wcy.common.widget.TitleLayout
  * File: App 配置与启动任务。
  */
 class AppConfig : AppSettings {
-    override fun isDarkMode(): Boolean = ThemeManager.isDarkMode
+    override fun isDarkMode(): Boolean = ThemeManager.darkMode
 
     override fun isDevApi(): Boolean = false
 
@@ -82,7 +82,7 @@ class AppConfig : AppSettings {
          * construction.
          */
         override fun e(): Boolean {
-            return !ThemeManager.isDarkMode
+            return !ThemeManager.darkMode
         }
     }
 
