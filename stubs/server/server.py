@@ -46,9 +46,9 @@ class Raw(dict):
 
 
 class ApiError(Exception):
-    def __init__(self, code, msg):
+    def __init__(self, code, msg, status=200):
         super().__init__(msg)
-        self.code, self.msg = code, msg
+        self.code, self.msg, self.status = code, msg, status
 
 
 def now():
@@ -118,6 +118,7 @@ class Store:
         self.groups_chat = {}    # id -> chat group with its members
         self.group_applies = []  # invitations into chat groups waiting for the owner
         self.sockets = {}        # uuid -> open chat WebSockets
+        self.shares = {}         # uuid -> [(kind "book"/"invite", date)] of shares reported
         self.next_id = 100000
         for u in DATA["users"]:
             self.add_user(u["username"], u["password"], uuid=u["uuid"], nickname=u["nickname"],
@@ -295,6 +296,8 @@ class Handler(BaseHTTPRequestHandler):
             out = data if isinstance(data, Raw) else {"code": 200, "msg": "success", "data": data}
         except ApiError as e:
             out = {"code": e.code, "msg": e.msg, "data": None}
+            if e.status != 200:
+                return self.reply(e.status, out)
         except (ValueError, KeyError) as e:
             out = {"code": 400, "msg": "参数错误: %s" % e, "data": None}
         except Exception as e:
@@ -940,6 +943,9 @@ def add_bookmark(req):
     """Bookmarks in a book: type 1 adds one at chapter_id/chapter_page (answering its id), 2 deletes "id",
     any other type lists the book's bookmarks (app.book2.BookMarkWrapper)."""
     user = req.need_user()
+    if req.get("type") == "2" and not req.get("book_main_id"):
+        STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
+        return None
     book = book_of(req)
     if req.get("type") == "1":
         chapter = max(min(req.int("chapter_id", 1), len(book["chapters"])), 1)
@@ -953,6 +959,51 @@ def add_bookmark(req):
         STORE.bookmarks = [b for b in STORE.bookmarks if not (b["id"] == req.get("id") and b["uuid"] == user["uuid"])]
         return None
     return {"bookmark_list": [b for b in STORE.bookmarks if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]}
+
+
+@route("v1/book_read/bookmark_list", ("POST", "GET"))
+def bookmark_list(req):
+    """One page of the user's bookmarks in a book, newest first (app.book2.BookMarkWrapper)."""
+    user = req.need_user()
+    book = book_of(req)
+    marks = [b for b in reversed(STORE.bookmarks) if b["uuid"] == user["uuid"] and b["book_main_id"] == book["id"]]
+    return {"bookmark_list": page_of(marks, req.int("page", 1))["list"]}
+
+
+@route("v1/book_read/other_books", ("GET", "POST"))
+def other_books(req):
+    """Books that readers of this book keep on their shelves, then books of its category
+    (app.drarator.tab.BookDetailListWrapper: "book_list")."""
+    book = book_of(req)
+    seen = [bid for rows in STORE.shelves.values() if book["id"] in rows for bid in rows if bid != book["id"]]
+    ids = sorted(set(seen), key=seen.count, reverse=True)
+    ids += [b["id"] for b in select_books(category=book["category_id"]) if b["id"] != book["id"] and b["id"] not in ids]
+    return {"book_list": [book_json(BOOKS[i], req, req.user()) for i in ids[:8]]}
+
+
+@route("v1/my/read_time", ("POST",))
+def read_time(req):
+    """One span of reading, start_time to end_time in milliseconds, counted into the user's read time."""
+    user = req.need_user()
+    start, end = req.int("start_time"), req.int("end_time")
+    if end <= start:
+        raise ApiError(400, "阅读时间不正确")
+    STORE.read_seconds.setdefault(user["uuid"], []).append((start // 1000, (end - start) // 1000))
+    return None
+
+
+@route("v1/my/share_book", ("POST",))
+def share_book(req):
+    """The user shared a book or its poster."""
+    STORE.shares.setdefault(req.need_user()["uuid"], []).append(("book", today()))
+    return None
+
+
+@route("v1/my/share_invite", ("POST",))
+def share_invite(req):
+    """The user saved or shared the invite poster."""
+    STORE.shares.setdefault(req.need_user()["uuid"], []).append(("invite", today()))
+    return None
 
 
 @route("v1/book_read/book_comment", ("POST",))
@@ -1785,6 +1836,8 @@ def task_done_count(user, task):
             "book_comment": mine_today(1), "send_says": mine_today(2),
             "readdone_one_book": sum(1 for r in STORE.shelves.get(uid, {}).values() if r["read_percent"] == "100"),
             "invite_one_friend": sum(1 for u in STORE.users.values() if u["invited_by"] == uid),
+            "share": STORE.shares.get(uid, []).count(("book", day)),
+            "invite": STORE.shares.get(uid, []).count(("invite", day)),
             "fans_over_fifty": len(fans_of(uid))}.get(key, 0)
 
 
@@ -2407,7 +2460,7 @@ def author_of(req):
     user = req.need_user()
     author = STORE.authors.get(user["uuid"])
     if author is None:
-        raise ApiError(404, "请先签约成为作者")
+        raise ApiError(590, "请先签约成为作者", 590)
     return user, author
 
 
@@ -2417,14 +2470,32 @@ def writer_json(user, author):
     income = sum(g["midou"] for g in STORE.gifts if any(g["book_main_id"] == b["id"] for b in books))
     withdrawn = sum(w["midou"] for w in STORE.withdrawals if w["uuid"] == user["uuid"])
     bank = next(iter(STORE.banks.get(user["uuid"], [])), None)
-    words = sum(len(c["chapter_content"]) for b in books for c in b["chapters"] if c["chapter_type"] == 0)
+    words = sum(len(c["chapter_content"]) for b in books for c in b["chapters"] if c["chapter_type"] == 2)
     out = dict(author, reward_midou=income, collect_midou=0, subscribe_midou=0, withdrawal_midou=withdrawn,
                withdrawal_money=withdrawn // 100, balance=income - withdrawn, book_num=len(books), book=len(books),
                read_num=sum(int(book_stats(BOOKS[b["id"]])["read_num"]) for b in books if b["id"] in BOOKS),
                book_words=str(words), book_subscribe_num=0, user_info=user_brief(user), bank=bank_json(bank),
                create_day=int((time.time() - time.mktime(time.strptime(author["create_date"], "%Y-%m-%d %H:%M:%S")))
                               // 86400) + 1)
+    out.update(writing_data(user, books))
     return out
+
+
+def writing_data(user, books):
+    """Readers and coin takings of the writer's books today, in the last 7 and 30 days (writer.WritingData)."""
+    ids = {b["id"] for b in books}
+    out = {"total_follow": len(fans_of(user["uuid"])),
+           "total_income": sum(g["midou"] for g in STORE.gifts if g["book_main_id"] in ids)}
+    for name, since in (("day", today() + " 00:00:00"), ("week", ago(7)), ("month", ago(30))):
+        out[name + "_read"] = sum(1 for rows in STORE.shelves.values() for bid, row in rows.items()
+                                  if bid in ids and row["last_read_chapter"] and row["last_read_date"] >= since)
+        out[name + "_income"] = sum(g["midou"] for g in STORE.gifts
+                                    if g["book_main_id"] in ids and g["create_date"] >= since)
+    return out
+
+
+def ago(days):
+    return time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(time.time() - days * 86400))
 
 
 @route("v1/author", ("POST",))
@@ -2453,7 +2524,7 @@ def writer_book_of(req, bid, user):
 
 def writer_book_json(book):
     """A writer's book (writer.WriterBookData)."""
-    live = [c for c in book["chapters"] if c["chapter_type"] == 0]
+    live = [c for c in book["chapters"] if c["chapter_type"] == 2]
     stats = book_stats(BOOKS[book["id"]]) if book["id"] in BOOKS else {"fav_num": 0, "read_num": 0, "all_midou": 0}
     out = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover", "book_sex", "book_intro", "finish_type",
                                 "create_date", "free_type", "vip_free_chapter_num", "user_free_chapter_num",
@@ -2469,9 +2540,12 @@ def writer_book_json(book):
 
 
 def publish(book, author):
-    """Puts a writer's book with published chapters into the book mall (and takes it out without any)."""
-    live = [c for c in book["chapters"] if c["chapter_type"] == 0 and c["publish_type"] == 1
-            and c["publish_date"] <= now()]
+    """Publishes the timed drafts whose time has come, then puts a writer's book with published chapters into
+    the book mall (and takes it out without any)."""
+    for c in book["chapters"]:
+        if c["chapter_type"] == 0 and c["publish_type"] == 1 and c["publish_date"] <= now():
+            c["chapter_type"] = 2
+    live = [c for c in book["chapters"] if c["chapter_type"] == 2]
     if not live:
         BOOKS.pop(book["id"], None)
         return
@@ -2554,7 +2628,7 @@ def chapter_json(book, c):
     """A writer's chapter (writer.WriterBookChapterData)."""
     volume = next((v for v in book["volumes"] if v["id"] == c["ticket_id"]), None)
     out = dict(c, chapter_words=len(c["chapter_content"]), chapter_intro=c["chapter_content"][:40],
-               audit_status=1, audit_reason="", last_update_time=c["update_date"],
+               audit_status=2, audit_reason="", last_update_time=c["update_date"],
                ticket=volume_json(volume) if volume else None)
     out["book"] = {k: book[k] for k in ("id", "uuid", "book_name", "book_cover")}
     return out
@@ -2574,11 +2648,13 @@ def chapter_fields(req, chapter):
 
 @route("v1/author/book/chapter", ("GET", "POST"))
 def author_chapters(req):
-    """A book's chapters: GET lists those of chapter_type (0 in the book, 1 in the bin); POST writes one
-    (chapter_name, chapter_content, publish_type 1 now, 2 at publish_date, else a draft; ticket_id volume)."""
+    """A book's chapters: GET lists those of chapter_type (0 drafts, 1 the bin, 2 published); POST writes one
+    (chapter_name, chapter_content, chapter_type, publish_type 1 with publish_date: a draft published then;
+    ticket_id volume)."""
     user, author = author_of(req)
     book = writer_book_of(req, req.get("book_id"), user)
     if req.method == "GET":
+        publish(book, author)
         rows = [chapter_json(book, c) for c in book["chapters"] if c["chapter_type"] == req.int("chapter_type")]
         return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
     if not req.get("chapter_name").strip() or not req.get("chapter_content").strip():
@@ -2611,7 +2687,7 @@ def author_chapter_free(req):
 
 @route("v1/author/book/chapter/status", ("POST", "PUT", "GET"))
 def author_chapter_status(req):
-    """Moves chapters (ids) to chapter_type: 0 back into the book, 1 into the bin."""
+    """Moves chapters (ids) to chapter_type: 0 back into the drafts, 1 into the bin."""
     user, author = author_of(req)
     for book, c in chapters_of(user, req.get("ids")):
         c["chapter_type"] = req.int("chapter_type")
@@ -2662,6 +2738,12 @@ def author_word_delete(req, word_id):
     user = req.need_user()
     STORE.words[user["uuid"]] = [w for w in STORE.words.get(user["uuid"], []) if w["id"] != word_id]
     return None
+
+
+@route("v1/author/book/{book_id}/edit", ("GET",))
+def author_book_detail(req, book_id):
+    user, author = author_of(req)
+    return writer_book_json(writer_book_of(req, book_id, user))
 
 
 @route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
@@ -2768,7 +2850,7 @@ def author_withdraw(req):
         return None
     rows = [w for w in reversed(STORE.withdrawals) if w["uuid"] == user["uuid"]]
     return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15),
-            "setting": [{"name": "WITHDRAW_MIN_MIDOU", "value": "100"}]}
+            "setting": [{"key": "WITHDRAWAL_EXCHANGE_RATE", "value": "100"}]}
 
 
 @route("v1/author/article", ("GET",))
@@ -2819,7 +2901,7 @@ def author_detail(req, author_id):
         user = STORE.users.get(author_id) or req.need_user()
         author = STORE.authors.get(user["uuid"])
         if author is None:
-            raise ApiError(404, "请先签约成为作者")
+            raise ApiError(590, "请先签约成为作者", 590)
         return writer_json(user, author)
     user, author = author_of(req)
     for key in ("author_name", "author_intro"):
