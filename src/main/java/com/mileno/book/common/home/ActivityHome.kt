@@ -4,8 +4,8 @@ import app.usercenter.UserCenter as DialogHelper
 import ads.ActionRunner
 import app.drarator.ui.AdSession
 import ads.AppConfig
-import app.analytics.CrashKeys
-import app.analytics.UserProperties
+import app.analytics.CrashlyticsKeys as CrashKeys
+import app.analytics.AnalyticsUserProfile as UserProperties
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,11 +17,9 @@ import androidx.lifecycle.viewModelScope
 import app.base.ActivityBaseCore
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.DraraTorFragment
-import app.drarator.ChangeObserver
 import app.drarator.ui2.BookFindFragment
 import app.bookstore.ui.HomeTabFragment
 import loadstate.ErrorCallback
-import app.bookfind.circle.TabListObserver
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,7 +28,7 @@ import com.mileno.book.common.usercenter.MineFragment
 import com.mileno.book.manager.ad.AdManagerLoop
 import com.mileno.book.manager.ad.PopupAdManager
 import com.umeng.analytics.MobclickAgent
-import app.measurement.CommonUtils
+import com.blankj.utilcode.util.JsonUtils
 import databinding.ActivityHomeBinding
 import databinding.TabBarItemBinding
 import app.events.HomeTabSelectEvent
@@ -48,7 +46,7 @@ import app.net.NetworkConnectListener
 import pager.TabClickListener
 import pager.TabPagerAdapter
 import push.PushManager
-import push.PushRouter
+import push.dispatchAction
 import app.core.ServiceRegistry
 import app.net.showToast
 import utils.BackPressState
@@ -233,23 +231,42 @@ class ActivityHome : ActivityBaseCore() {
                 userInfo.run {
                     MobclickAgent.onProfileSignIn(uuid)
                     UserProperties.setUserProfile(uuid, nickname, avatar, email)
-                    CrashKeys.setCrashUserContext(uuid, nickname, avatar, email)
+                    CrashKeys.setCrashlyticsKeys(uuid, nickname, avatar, email)
                 }
             }
         } else {
             MobclickAgent.onProfileSignOff()
             UserProperties.setUserProfile("", "", "", "")
-            CrashKeys.setCrashUserContext("", "", "", "")
+            CrashKeys.setCrashlyticsKeys("", "", "", "")
         }
 
         //广告
         lifecycle.addObserver(AdManagerLoop(lifecycleScope))
 
-        LiveEventBus.get(ReadingProgressEvent::class.java)
-            .observe(this, ChangeObserver(this, 1))
+        // Reading progress restarts home with its own intent, clearing the task above it.
+        LiveEventBus.get(ReadingProgressEvent::class.java).observe(this) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(intent)
+            overridePendingTransition(movenbr.reader.R.anim.anim_pre_activity_in, movenbr.reader.R.anim.anim_pre_activity_out)
+        }
 
-        LiveEventBus.get(HomeTabSelectEvent::class.java)
-            .observe(this, TabListObserver(this, 2))
+        // A tab chosen elsewhere: every other screen closes and the pager shows that tab.
+        LiveEventBus.get(HomeTabSelectEvent::class.java).observe(this) { event ->
+            if (HomeTab.ALL_TABS.contains(event.tab)) {
+                ActivityUtils.getActivityList().filter { it.javaClass != ActivityHome::class.java }.forEach {
+                    it.finish()
+                    it.overridePendingTransition(0, 0)
+                }
+                tabPager?.let { pager ->
+                    val index = HomeTab.ALL_TABS.indexOf(event.tab)
+                    pager.currentPosition = index
+                    if (pager.isAttached) {
+                        pager.select(index)
+                        pager.viewPager.setCurrentItem(index, pager.smoothScroll)
+                    }
+                }
+            }
+        }
 
 
         /**
@@ -259,12 +276,12 @@ class ActivityHome : ActivityBaseCore() {
             val extras = bundle.getString("EXTRA_PUSH_EXTRAS")
             // 这里处理通知的点击事件
             if (!extras.isNullOrEmpty()) {
-                PushManager.logger.d("PushManager", "onAppLaunch, extras: $extras")
+                PushManager.logger.debugPair("PushManager", "onAppLaunch, extras: $extras")
                 runCatching {
                     val jumpType: String =
-                        CommonUtils.getJsonString(extras, "jump_type")
+                        JsonUtils.getString(extras, "jump_type")
                     if(jumpType.isNotEmpty()){
-                        PushRouter.dispatchAction(this, jumpType)
+                        dispatchAction(this, jumpType)
                     }
                 }
             }
@@ -295,7 +312,7 @@ class ActivityHome : ActivityBaseCore() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // The same push handling as onCreate, for intents delivered to this already-running
@@ -304,11 +321,11 @@ class ActivityHome : ActivityBaseCore() {
             val extras = bundle.getString("EXTRA_PUSH_EXTRAS")
             // 这里处理通知的点击事件
             if (!extras.isNullOrEmpty()) {
-                PushManager.logger.d("PushManager", "onAppLaunch, extras: $extras")
+                PushManager.logger.debugPair("PushManager", "onAppLaunch, extras: $extras")
                 runCatching {
-                    val jumpType: String = CommonUtils.getJsonString(extras, "jump_type")
+                    val jumpType: String = JsonUtils.getString(extras, "jump_type")
                     if (jumpType.isNotEmpty()) {
-                        PushRouter.dispatchAction(this, jumpType)
+                        dispatchAction(this, jumpType)
                     }
                 }
             }
