@@ -2,7 +2,7 @@ package com.dorvilin.ui.textview
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.callbacks.ActionListener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class RoundButtonTest {
     @Test
     fun gradientColoursReplaceTheSolidFill() {
-        val button = RoundButton(ApplicationProvider.getApplicationContext())
+        val button = RoundButton(RuntimeEnvironment.getApplication())
         button.gradientColors = "#7CAB99#06837F"
         button.gradientHelper = ActionListener(GradientDrawable.Orientation.TOP_BOTTOM)
         button.setSolidColor(Color.RED)
