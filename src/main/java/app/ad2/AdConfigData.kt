@@ -1,6 +1,5 @@
 package app.ad2
 
-import adsdk.util.AdUtils
 import app.App
 import app.admodel.AdData2
 import app.admodel.AdPlatformIds
@@ -91,7 +90,7 @@ data class AdConfigData(
             key             = key,
             keyX            = key_x,
             keyY            = key_y,
-            expireHours     = AdUtils.parseIntWithDefault(expire_minutes, 0, 1)
+            expireHours     = (expire_minutes?.toIntOrNull() ?: 0)
         )
     }
 }

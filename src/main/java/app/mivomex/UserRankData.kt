@@ -1,6 +1,5 @@
 package app.mivomex
 
-import adsdk.util.AdUtils
 import com.google.gson.annotations.SerializedName
 
 data class UserRankData(
@@ -11,6 +10,6 @@ data class UserRankData(
      */
     fun getRank(): Int {
         // 为空时返回 0
-        return this.rank?.let { AdUtils.parseIntOrDefault(it, 0) } ?: 0
+        return this.rank?.let { (it.toIntOrNull() ?: 0) } ?: 0
     }
 }

@@ -1,8 +1,7 @@
 package app.user
 
-import adsdk.util.AdUtils
 import com.google.gson.annotations.SerializedName
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 data class StealTicketInfo(
     @SerializedName("id") val id: String? = "",
@@ -18,8 +17,8 @@ data class StealTicketInfo(
     fun getUpdateTime(): String? {
         // update_time is given in seconds
         val timeLong = (update_time?.toLongOrNull() ?: 0) * 1000
-        val timeStr = DateUtils.format(timeLong, "yyyy-MM-dd HH:mm:ss")
-        // AdUtils receives the formatted string, not the raw millisecond value.
-        return AdUtils.formatFriendlyTimeWithDefault(timeStr)
+        val timeStr = TimeUtils.millis2String(timeLong, "yyyy-MM-dd HH:mm:ss")
+        // The friendly form is read back from the formatted string, not the raw millisecond value.
+        return TimeUtils.getFriendlyTimeSpanByNow(timeStr)
     }
 }

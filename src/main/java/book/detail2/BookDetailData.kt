@@ -1,6 +1,5 @@
 package book.detail2
 
-import adsdk.util.AdUtils
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -104,8 +103,8 @@ data class BookDetailData(
 
     // Share of favNum in the given total as a whole percentage, capped at 100%
     fun formatReadPercent(percent: String?): String {
-        val p = AdUtils.parseIntWithDefault(percent)
-        val fav = AdUtils.parseIntWithDefault(favNum)
+        val p = (percent?.toIntOrNull() ?: 0)
+        val fav = (favNum?.toIntOrNull() ?: 0)
         // Checked before the division. When both counts are 0 the answer is "100%", so "0%" is
         // only reached for negative totals. Example: percent "400", favNum "100" gives 100*100/400
         // = "25%".

@@ -1,6 +1,5 @@
 package app.book.model
 
-import adsdk.util.AdUtils
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 
@@ -75,11 +74,8 @@ public class ApiSiteConfig internal constructor(
         public val vipLimitCount: Int
             get() = vipLimit?.let {
                 // A null vipLimit falls straight back to 999. A non-null value goes through
-                // parseIntOrDefault with 999 as its fallback.
-                AdUtils.parseIntOrDefault(
-                    it,
-                    999
-                )
+                // toIntOrNull with 999 as its fallback.
+                (it.toIntOrNull() ?: 999)
             } ?: 999
 
         /**

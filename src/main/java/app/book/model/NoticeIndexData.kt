@@ -1,6 +1,5 @@
 package app.book.model
 
-import adsdk.util.AdUtils
 import app.book.say.ObbeFenItem
 import app.book.say.ObbeFenUserData
 import com.google.gson.annotations.SerializedName
@@ -36,18 +35,14 @@ data class NoticeIndexData(
          * Unread only when the parsed count is above zero.
          */
         fun hasUnread(): Boolean =
-            AdUtils.parseIntOrDefault(msgCount, 0) > 0
+            (msgCount?.toIntOrNull() ?: 0) > 0
 
         /**
          * Counts above 99 are capped, so "150" shows as "99+". Otherwise the raw string is
          * returned unchanged, and it may be null or empty.
          */
         val displayCount: String?
-            get() = if (AdUtils.parseIntWithDefault(
-                    msgCount,
-                    0,
-                    1
-                ) > 99
+            get() = if ((msgCount?.toIntOrNull() ?: 0) > 99
             ) "99+" else msgCount
 
         data class AtIndexInfoData(
@@ -71,14 +66,10 @@ data class NoticeIndexData(
         @SerializedName("info") val info: SystemIndexInfoData? = null
     ) {
         fun hasUnread(): Boolean =
-            AdUtils.parseIntOrDefault(msgCount, 0) > 0
+            (msgCount?.toIntOrNull() ?: 0) > 0
 
         val displayCount: String?
-            get() = if (AdUtils.parseIntWithDefault(
-                    msgCount,
-                    0,
-                    1
-                ) > 99
+            get() = if ((msgCount?.toIntOrNull() ?: 0) > 99
             ) "99+" else msgCount
 
         data class SystemIndexInfoData(
@@ -96,14 +87,10 @@ data class NoticeIndexData(
         @SerializedName("msg_count") val msgCount: String? = ""
     ) {
         fun hasUnread(): Boolean =
-            AdUtils.parseIntOrDefault(msgCount, 0) > 0
+            (msgCount?.toIntOrNull() ?: 0) > 0
 
         val displayCount: String?
-            get() = if (AdUtils.parseIntWithDefault(
-                    msgCount,
-                    0,
-                    1
-                ) > 99
+            get() = if ((msgCount?.toIntOrNull() ?: 0) > 99
             ) "99+" else msgCount
 
         data class SystemLikeInfoData(

@@ -127,7 +127,7 @@ data class ObbeFenItem constructor(
         likeList?.add(ObbeFenLikeUser().apply {
             userInfo = ObbeFenUserData(
                 uuid = UserCenter.userInfoLiveData.value?.uuid,
-                nickname = UserCenter.userInfoLiveData.value?.nickname,
+                nickName = UserCenter.userInfoLiveData.value?.nickname,
                 avatar = UserCenter.userInfoLiveData.value?.avatar
             )
         })

@@ -2,7 +2,7 @@ package app.book.say
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.level.LevelDetail
+import userlevel2.UserLevelData
 import com.google.gson.annotations.SerializedName
 
 data class ObbeFenUserData(
@@ -19,7 +19,7 @@ data class ObbeFenUserData(
     @SerializedName("chapters_read")
     val chapters_read: Int = 0,
     @SerializedName("level")
-    val level: LevelDetail? = null
+    val level: UserLevelData? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ObbeFenUserData> {
@@ -35,7 +35,7 @@ data class ObbeFenUserData(
             val chaptersRead = parcel.readInt()
             val level =
                 if (parcel.readInt() != 0) {
-                    LevelDetail.CREATOR.createFromParcel(parcel)
+                    UserLevelData.CREATOR.createFromParcel(parcel)
                 } else null
             return ObbeFenUserData(uuid, nickname, avatar, vipEndDate, chaptersRead, level)
         }

@@ -1,6 +1,5 @@
 package book.topic.model
 
-import adsdk.util.AdUtils
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -35,14 +34,14 @@ data class BookTopicData(
     val collectNum: Int
         get() {
             val num = favNum
-            return if (num != null) AdUtils.parseIntOrDefault(num, 0) else 0
+            return if (num != null) (num.toIntOrNull() ?: 0) else 0
         }
 
     val discussNum: Int
-        get() = if (saysNum != null) AdUtils.parseIntOrDefault(saysNum, 0) else 0
+        get() = if (saysNum != null) (saysNum.toIntOrNull() ?: 0) else 0
 
     val readCount: Int
-        get() = if (readNum != null) AdUtils.parseIntOrDefault(readNum, 0) else 0
+        get() = if (readNum != null) (readNum.toIntOrNull() ?: 0) else 0
 
     /**
      * Stores the count back as a string. For example, "12" becomes "13", and a null favNum becomes

@@ -56,11 +56,11 @@ object BookFindApi {
             .addQuery("page", page)
             .addQuery("order", order)
             .addQuery("show_friend", if (show_friend == true) 1 else 0)
-        // Both branches send the same request. noCache only switches build() to buildNoCache().
+        // Both branches send the same request. noCache reads the network (falling back to the cache) instead of the cache.
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
+            AwaitImpl(request.networkFirst(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
+            AwaitImpl(request.cacheFirst(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
         }
     }
 
@@ -69,8 +69,7 @@ object BookFindApi {
         return AwaitImpl(
             RxHttpManager.post(baseUrl() + "v1/says/says_detail")
                 .addQuery("says_id", saysId ?: "")
-                .addQuery("page", page)
-                .build(),
+                .addQuery("page", page),
             object : SimpleParser<PostDetail>() {},
             RxHttpManager.getClient()
         )
@@ -81,8 +80,7 @@ object BookFindApi {
         return AwaitImpl(
             RxHttpManager.post(baseUrl() + "v1/says/says_comment_list")
                 .addQuery("says_id", saysId ?: "")
-                .addQuery("page", page)
-                .build(),
+                .addQuery("page", page),
             object : SimpleParser<PostComment>() {},
             RxHttpManager.getClient()
         )
@@ -97,7 +95,7 @@ object BookFindApi {
         val url = baseUrl() + "v1/book_read/get_says_list"
         // The request is tagged with the full URL plus the book id
         val tag = "$url/id=$bookId"
-        // The two branches differ only in build() versus buildNoCache(). Both carry the same tag.
+        // The two branches differ only in reading the cache or the network. Both carry the same tag.
         val result =
             if (!hasUpdate) {
                 val request = RxHttpManager.post(url)
@@ -105,7 +103,7 @@ object BookFindApi {
                 AwaitImpl(
                     request.addQuery("book_main_id", bookId ?: "")
                         .addQuery("page", p)
-                        .build(),
+                        .cacheFirst(),
                     object : SimpleParser<PostList>() {},
                     RxHttpManager.getClient()
                 ).tryAwait { }
@@ -115,7 +113,7 @@ object BookFindApi {
                 AwaitImpl(
                     request.addQuery("book_main_id", bookId ?: "")
                         .addQuery("page", p)
-                        .buildNoCache(),
+                        .networkFirst(),
                     object : SimpleParser<PostList>() {},
                     RxHttpManager.getClient()
                 ).tryAwait { }
@@ -162,13 +160,13 @@ object BookFindApi {
     fun governmentTagsList(noCache: Boolean): Await<List<ListItem>> {
         return if (noCache) {
             AwaitImpl(
-                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").buildNoCache(),
+                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").networkFirst(),
                 object : SimpleListParser<ListItem>() {},
                 RxHttpManager.getClient()
             )
         } else {
             AwaitImpl(
-                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").build(),
+                RxHttpManager.post(baseUrl() + "v1/says/booklist_tags_list").cacheFirst(),
                 object : SimpleListParser<ListItem>() {},
                 RxHttpManager.getClient()
             )
@@ -183,8 +181,7 @@ object BookFindApi {
             RxHttpManager.post(baseUrl() + "v1/says/topic_says_list")
                 .addQuery("topic_id", topicId ?: "")
                 .addQuery("type", 1)
-                .addQuery("page", page)
-                .build(),
+                .addQuery("page", page),
             object : SimpleParser<PostList>() {},
             RxHttpManager.getClient()
         )
@@ -195,8 +192,7 @@ object BookFindApi {
             RxHttpManager.post(baseUrl() + "v1/says/topic_says_list")
                 .addQuery("topic_id", topicId ?: "")
                 .addQuery("type", 2)
-                .addQuery("page", page)
-                .build(),
+                .addQuery("page", page),
             object : SimpleParser<PostList>() {},
             RxHttpManager.getClient()
         )
@@ -216,12 +212,12 @@ object BookFindApi {
         request.param("page", page, false)
         // type must not be null. A null throws NullPointerException before any request is built.
         request.param("type", type!!, false)
-        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
+        return AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
     }
 
     fun myFavTopicList(): Await<TopicListData> {
         return AwaitImpl(
-            RxHttpManager.post(baseUrl() + "v1/my/fav_topic_list").build(),
+            RxHttpManager.post(baseUrl() + "v1/my/fav_topic_list"),
             object : SimpleParser<TopicListData>() {},
             RxHttpManager.getClient()
         )
@@ -233,7 +229,7 @@ object BookFindApi {
         if (null != uuid && uuid.isNotEmpty()) {
             request.addQuery("uuid", uuid)
         }
-        return AwaitImpl(request.build(), object : SimpleParser<PageData<AuthorInfo>>() {}, RxHttpManager.getClient())
+        return AwaitImpl(request, object : SimpleParser<PageData<AuthorInfo>>() {}, RxHttpManager.getClient())
     }
 
     /*官方发布*/
@@ -242,9 +238,9 @@ object BookFindApi {
         request.param("page", page, false)
         request.param("perpage", perPage, false)
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
+            AwaitImpl(request.networkFirst(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
+            AwaitImpl(request.cacheFirst(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
         }
     }
 
@@ -252,8 +248,7 @@ object BookFindApi {
     fun officalFunnyDetail(playId: String?): Await<OfficialJokeDataWrap> {
         return AwaitImpl(
             RxHttpManager.post(baseUrl() + "v1/says/play_detail")
-                .addQuery("play_id", playId ?: "")
-                .build(),
+                .addQuery("play_id", playId ?: ""),
             object : SimpleParser<OfficialJokeDataWrap>() {},
             RxHttpManager.getClient()
         )
@@ -263,8 +258,7 @@ object BookFindApi {
         return AwaitImpl(
             RxHttpManager.post(baseUrl() + "v1/says/topic_top")
                 .addQuery("page", page)
-                .addQuery("perpage", perPage)
-                .build(),
+                .addQuery("perpage", perPage),
             object : SimpleParser<TopicListData>() {},
             RxHttpManager.getClient()
         )
@@ -314,7 +308,7 @@ object BookFindApi {
         if (uuid != null && uuid.isNotEmpty()) {
             request.addQuery("uuid", uuid)
         }
-        return AwaitImpl(request.build(), object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
+        return AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
     }
 
     /**
@@ -342,9 +336,9 @@ object BookFindApi {
         request.param("page", page, false)
         request.param("perpage", perPage, false)
         return if (noCache) {
-            AwaitImpl(request.buildNoCache(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
+            AwaitImpl(request.networkFirst(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
         } else {
-            AwaitImpl(request.build(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
+            AwaitImpl(request, object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
         }
     }
 }
