@@ -55,7 +55,7 @@ class PrefsHelper private constructor(val fileName: String) {
         return getString(key).toFloatOrNull() ?: defaultValue
     }
 
-    fun getInt(key: String, defaultValue: Int): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         return getString(key, "$defaultValue").toIntOrNull() ?: defaultValue
     }
 
@@ -84,7 +84,7 @@ class PrefsHelper private constructor(val fileName: String) {
         return list
     }
 
-    fun getLong(key: String, defaultValue: Long): Long {
+    fun getLong(key: String, defaultValue: Long = 0L): Long {
         return getString(key, "$defaultValue").toLongOrNull() ?: defaultValue
     }
 

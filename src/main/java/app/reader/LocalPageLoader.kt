@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
-import app.measurement.IoUtils
+import app.measurement.CoreUtils as IoUtils
 import com.frame.reader.manager.ReaderManager
 import com.frame.reader.page.PageView
 import kotlinx.coroutines.Dispatchers

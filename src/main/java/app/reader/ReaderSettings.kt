@@ -2,18 +2,18 @@ package app.reader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import style.PageStyle
+import app.reader.style.PageStyle
 import app.cache3.CacheStores
-import app.usercenter.ThemeManager
+import app.settings2.ThemeManager
 import app.usercenter.UserCenter
-import websearch.BingSite
-import websearch.EmptySearchSite
-import websearch.Qihu360Site
-import websearch.SearchSite
-import app.websearch.SougouSite
+import websearch.site.BingSite
+import websearch.site.DefaultSite as EmptySearchSite
+import websearch.site.Qihu360Site
+import websearch.site.SearchSite
+import websearch.site.SougouSite
 import com.frame.reader.font.bean.FontData
 import turning.PageTurningMode
-import json.JsonUtils
+import app.net.JsonUtils
 
 object ReaderSettings {
     /**
@@ -32,23 +32,23 @@ object ReaderSettings {
     )
 
     fun getAutoReadSpeed(): Int {
-        val s = CacheStores.getReaderSetting().getInt("KEY_AUTO_READ_SPEED", 3)
+        val s = CacheStores.readerSetting.getInt("KEY_AUTO_READ_SPEED", 3)
         // A stored value outside 0..8 falls back to 3, the same as the default when nothing is
         // stored.
         return if (s in 0..8) s else 3
     }
 
     fun loadFont(): FontData {
-        if (CacheStores.getReaderSetting().containsKey("KEY_FONT")) {
-            val font = JsonUtils.fromJson(CacheStores.getReaderSetting().getString("KEY_FONT"), FontData::class.java)
+        if (CacheStores.readerSetting.contains2("KEY_FONT")) {
+            val font = JsonUtils.gson.fromJson(CacheStores.readerSetting.getString("KEY_FONT"), FontData::class.java)
             // A font that fails to parse, or whose file is gone, is removed below so later calls
             // go straight to the default.
-            if (font != null && font.isExist) {
+            if (font != null && font.isExist()) {
                 return font
             }
-            CacheStores.getReaderSetting().removeKey("KEY_FONT")
+            CacheStores.readerSetting.remove2("KEY_FONT")
         }
-        return FontData.defaultFont()
+        return FontData.createSystemFont()
     }
 
     private val vipExpirationKey = lazy {
@@ -61,7 +61,7 @@ object ReaderSettings {
             val key = UserCenter.getUserName("default")
             // The key is suffixed with the user name ("default" if none), so each user keeps a
             // separate expiration time in milliseconds.
-            val expirationString: Long = CacheStores.getReaderSetting().getLong(vipExpirationKey.value + key)
+            val expirationString: Long = CacheStores.readerSetting.getLong(vipExpirationKey.value + key)
             return expirationString > System.currentTimeMillis()
         }
 
@@ -72,7 +72,7 @@ object ReaderSettings {
 
     val isTempFreeVipVoice: Boolean
         get() {
-            return CacheStores.getReaderSetting().getBoolean(tempFreeVipVoiceKey.value, false)
+            return CacheStores.readerSetting.getBoolean(tempFreeVipVoiceKey.value, false)
         }
 
     private val pageTurningKey = lazy {
@@ -87,7 +87,7 @@ object ReaderSettings {
     val pageTurningMode: PageTurningMode
         get() {
             if (pageTurningCache.mode == -1) {
-                pageTurningCache = PageTurningMode(CacheStores.getReaderSetting().getInt(pageTurningKey.value, 1))
+                pageTurningCache = PageTurningMode(CacheStores.readerSetting.getInt(pageTurningKey.value, 1))
             }
             // Mode 1 is reported as 0 while the page mode is 5. The cache and the stored value
             // stay 1.
@@ -105,8 +105,8 @@ object ReaderSettings {
 
     fun getPageMode(): Int {
         var pm: Int = 1
-        if (CacheStores.getReaderSetting().containsKey("KEY_PAGE_MODE")) {
-            val m = CacheStores.getReaderSetting().getInt("KEY_PAGE_MODE")
+        if (CacheStores.readerSetting.contains2("KEY_PAGE_MODE")) {
+            val m = CacheStores.readerSetting.getInt("KEY_PAGE_MODE")
             // The stored value is an index into pageModes; a missing or out-of-range index gives
             // mode 1.
             pm = if (m < pageModes.size && m >= 0) {
@@ -119,8 +119,8 @@ object ReaderSettings {
         // mode 6 falls back to the last stored page mode
         if (pm == 6) {
             var lpm: Int = 1
-            if (CacheStores.getReaderSetting().containsKey("KEY_LAST_PAGE_MODE")) {
-                val m = CacheStores.getReaderSetting().getInt("KEY_LAST_PAGE_MODE")
+            if (CacheStores.readerSetting.contains2("KEY_LAST_PAGE_MODE")) {
+                val m = CacheStores.readerSetting.getInt("KEY_LAST_PAGE_MODE")
                 lpm = if (m < pageModes.size && m >= 0) {
                     pageModes[m]
                 } else {
@@ -143,50 +143,50 @@ object ReaderSettings {
     fun setPageMode(mode: Int) {
         // Mode 0 would store index -1, which getPageMode would treat as out of range.
         if (mode == 0) throw NullPointerException()
-        CacheStores.getReaderSetting().putInt("KEY_PAGE_MODE", mode - 1)
+        CacheStores.readerSetting.putInt("KEY_PAGE_MODE", mode - 1)
     }
 
     fun setPageTurningMode(pageTurningMode: PageTurningMode) {
         // Writes only on change. The cache is compared, so before the first load a value equal to
         // the stored one is still written.
         if (pageTurningMode.mode != pageTurningCache.mode) {
-            CacheStores.getReaderSetting().putInt(pageTurningKey.value, pageTurningMode.mode)
+            CacheStores.readerSetting.putInt(pageTurningKey.value, pageTurningMode.mode)
             pageTurningCache = pageTurningMode
         }
     }
 
     val spaceSize: Double
         get() {
-            return CacheStores.getReaderSetting().getDouble("KEY_SPACE_SIZE", 0.5)
+            return CacheStores.readerSetting.getDouble("KEY_SPACE_SIZE", 0.5)
         }
 
     val pageStyle: PageStyle
         get() {
             // Dark mode overrides the stored style without changing it.
             if (ThemeManager.darkMode) {
-                return PageStyle.DARK_STYLE
+                return PageStyle.nightStyle1
             }
 
-            val pageStyle = CacheStores.getReaderSetting().getString("KEY_PAGE_STYLE", PageStyle.DEFAULT_STYLE.key)
+            val pageStyle = CacheStores.readerSetting.getString("KEY_PAGE_STYLE", PageStyle.colorStyle1.styleId)
             // Search order is composed, preset, extra, then DIY styles. The first matching key
             // wins, and an unknown key gives DEFAULT_STYLE.
             val pageStyles: MutableList<PageStyle> = arrayListOf()
-            pageStyles.add(PageStyle.getComposedStyle())
-            pageStyles.addAll(PageStyle.getPresetStyles())
-            pageStyles.addAll(PageStyle.getExtraStyles())
-            val diyPageStyles = PageStyle.getDiyStyles()
+            pageStyles.add(PageStyle.composedStyle())
+            pageStyles.addAll(PageStyle.imageStyles())
+            pageStyles.addAll(PageStyle.colorStyles())
+            val diyPageStyles = PageStyle.diyStyles()
             if (diyPageStyles != null) {
                 for (style in diyPageStyles) {
                     pageStyles.add(style.toPageStyle())
                 }
             }
-            return pageStyles.firstOrNull { pageStyle == it.key } ?: PageStyle.DEFAULT_STYLE
+            return pageStyles.firstOrNull { pageStyle == it.styleId } ?: PageStyle.colorStyle1
         }
 
     fun saveFont(key: String?, path: String) {
         if (key.isNullOrEmpty() || path.isEmpty()) return
         // Stored under "KEY_FONT" plus the key. An empty key or path stores nothing.
-        CacheStores.getReaderSetting().putString("KEY_FONT" + key, path)
+        CacheStores.readerSetting.putString("KEY_FONT" + key, path)
     }
 
     private val styleLiveDataLazy = lazy {
@@ -204,21 +204,21 @@ object ReaderSettings {
 
     val textSize: Int
         get() {
-            return CacheStores.getReaderSetting().getInt("KEY_TEXT_SIZE", 20)
+            return CacheStores.readerSetting.getInt("KEY_TEXT_SIZE", 20)
         }
 
     fun setPageStyle(style: PageStyle) {
         // DARK_STYLE is never persisted; it only follows from dark mode.
-        if (style == PageStyle.DARK_STYLE) {
+        if (style == PageStyle.nightStyle1) {
             return
         }
         // A composed style is saved again even when equal, because its font and background may
         // differ.
-        if (pageStyleData.value == style && !style.isComposed) return
-        CacheStores.getReaderSetting().putString("KEY_PAGE_STYLE", style.key)
-        if (style.isComposed) {
-            CacheStores.getReaderSetting().putString("KEY_COMPOSED_PAGE_STYLE_FONT", style.composedFont)
-            CacheStores.getReaderSetting().putString("KEY_COMPOSED_PAGE_STYLE_BG", style.composedBg)
+        if (pageStyleData.value == style && !style.isComposed()) return
+        CacheStores.readerSetting.putString("KEY_PAGE_STYLE", style.styleId)
+        if (style.isComposed()) {
+            CacheStores.readerSetting.putString("KEY_COMPOSED_PAGE_STYLE_FONT", style.fontColor)
+            CacheStores.readerSetting.putString("KEY_COMPOSED_PAGE_STYLE_BG", style.bgColor)
         }
         styleLiveData.value = style
         // Picking a style turns dark mode off, otherwise pageStyle would keep returning
@@ -229,20 +229,21 @@ object ReaderSettings {
     }
 
     fun setSiteCookie(site: SearchSite, cookie: String?) {
+        val cookie = cookie.orEmpty()
         when (site) {
             is EmptySearchSite -> {
                 // EmptySearchSite's cookie goes under "KEY_BAIDU_COOKIE". Other site types store
                 // nothing.
-                CacheStores.getReaderSetting().putString("KEY_BAIDU_COOKIE", cookie)
+                CacheStores.readerSetting.putString("KEY_BAIDU_COOKIE", cookie)
             }
             is Qihu360Site -> {
-                CacheStores.getReaderSetting().putString("KEY_QIHU_COOKIE", cookie)
+                CacheStores.readerSetting.putString("KEY_QIHU_COOKIE", cookie)
             }
             is SougouSite -> {
-                CacheStores.getReaderSetting().putString("KEY_SOUGOU_COOKIE", cookie)
+                CacheStores.readerSetting.putString("KEY_SOUGOU_COOKIE", cookie)
             }
             is BingSite -> {
-                CacheStores.getReaderSetting().putString("KEY_BING_COOKIE", cookie)
+                CacheStores.readerSetting.putString("KEY_BING_COOKIE", cookie)
             }
         }
     }

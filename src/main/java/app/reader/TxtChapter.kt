@@ -17,16 +17,20 @@ class TxtChapter(
     var start: Long = 0,
     var end: Long = 0
 ) : Parcelable {
+    // the chapter's id under the name the chapter lists use
+    var chapterId: String
+        get() = cid
+        set(value) { cid = value }
 
 
     fun toBook(): ChapterItem {
         val item = ChapterItem()
-        item.setBookId(bookId)
-        item.setTitle(title)
-        item.setCid(cid)
-        item.setLink(link)
-        item.setStart(start)
-        item.setEnd(end)
+        item.bookId = bookId
+        item.title = title
+        item.chapterId = cid
+        item.link = link
+        item.start = start
+        item.end = end
         return item
     }
 
@@ -37,13 +41,13 @@ class TxtChapter(
                 link
             }
             source != null -> {
-                source.getSiteUrl() + link
+                source.siteUrl + link
             }
             else -> {
                 // With no source given, it is looked up by bookId. If none is found, the relative
                 // link is returned as is.
-                val bookSource = ReaderManager.getSources().findByBookId(bookId)
-                if (bookSource != null) bookSource.getSiteUrl() + link else link
+                val bookSource = ReaderManager.detailRepository.loadBookSource(bookId)
+                if (bookSource != null) bookSource.siteUrl + link else link
             }
         }
     }

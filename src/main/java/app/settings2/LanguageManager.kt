@@ -20,10 +20,10 @@ object LanguageManager {
      * An unknown stored value falls back to the first entry without overwriting storage.
      */
     fun getCurrentLanguage(): Pair<Locale, Int> {
-        var lan = CacheStores.getConfig().getString("KEY_SIMPLE_LANGUAGE")
+        var lan = CacheStores.config.getString("KEY_SIMPLE_LANGUAGE")
         if (lan.isEmpty()) {
             lan = supportedLocales.first().first.toString()
-            CacheStores.getConfig().putString("KEY_SIMPLE_LANGUAGE", lan)
+            CacheStores.config.putString("KEY_SIMPLE_LANGUAGE", lan)
         }
         // Matching uses Locale.toString() forms, such as "zh_CN", so stored values must use that
         // form rather than "zh-CN".

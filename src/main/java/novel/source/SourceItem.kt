@@ -2,7 +2,7 @@ package novel.source
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.book2.SingleChapter
+import app.book2.SingleChapterData as SingleChapter
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package websearch.site
 
-import app.util.getString
+import app.util5.getString
 import com.mileno.book.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

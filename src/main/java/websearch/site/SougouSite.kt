@@ -22,7 +22,7 @@ class SougouSite : SearchSite() {
         return "https://www.sogou.com/web?ie=utf8&page=$page&query=${URLEncoder.encode(absSearchKey, Charsets.UTF_8.name())}"
     }
 
-    override suspend fun parseBookSite(document: Elements): List<SearchResult> {
+    override suspend fun parseBookSite(document: Elements): MutableList<SearchResult> {
         val list = mutableListOf<SearchResult>()
         withContext(Dispatchers.IO) {
             val searchResults =

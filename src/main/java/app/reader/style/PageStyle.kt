@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import app.cache3.CacheStores
-import app.kv.getString
 import app.ui.util.loadFile
 import com.frame.reader.style.bean.DiyPageStyle
 import de.hdodenhof.circleimageview.CircleImageView
@@ -52,7 +51,7 @@ class PageStyle(
      */
     fun applyBackground(iv: CircleImageView) {
         when {
-            hasBgPic() && hasBgFile() -> iv.loadFile(File(bgPic))
+            hasBgPic() && hasBgFile() -> loadFile(iv, File(bgPic))
             // The thumbnail shows previewIconRes rather than bgDrawableRes; the built-in image
             // styles set both.
             hasBgDrawable() -> iv.setImageResource(previewIconRes)

@@ -6,10 +6,10 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import app.book.ChapterPage
 import app.reader.ReaderSettings
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import app.cache3.CacheStores
 import util.DensityUtils
-import utils.closeQuietly
+import app.measurement.CoreUtils.closeQuietly
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -41,9 +41,9 @@ object PageLayout {
      * 基于布局的页边距
      */
     var marginHorizontal =
-        (baseMarginH * CacheStores.getReaderSetting().getFloat("KEY_MARGIN_HORIZONTAL", 1f)).toInt()
+        (baseMarginH * CacheStores.readerSetting.getFloat("KEY_MARGIN_HORIZONTAL", 1f)).toInt()
     var marginVertical =
-        (baseMarginV * CacheStores.getReaderSetting().getFloat("KEY_MARGIN_VERTICAL", 1f)).toInt()
+        (baseMarginV * CacheStores.readerSetting.getFloat("KEY_MARGIN_VERTICAL", 1f)).toInt()
 
     init {
         DensityUtils.toPx(24f)
@@ -60,10 +60,10 @@ object PageLayout {
             isAntiAlias = true
             isSubpixelText = true
 
-            val font = ReaderSettings.getFont()
-            if (!font.isSystemFont && font.isExist) {
+            val font = ReaderSettings.loadFont()
+            if (!font.isSystemFont() && font.isExist()) {
                 // A font file that fails to load leaves the default typeface in place.
-                runCatching { typeface = Typeface.createFromFile(font.localPath) }
+                runCatching { typeface = Typeface.createFromFile(font.getLocalPath()) }
             }
         }
     }
@@ -73,9 +73,9 @@ object PageLayout {
             style = Paint.Style.FILL_AND_STROKE
             isAntiAlias = true
             isFakeBoldText = true
-            val font = ReaderSettings.getFont()
-            if (!font.isSystemFont && font.isExist) {
-                runCatching { typeface = Typeface.createFromFile(font.localPath) }
+            val font = ReaderSettings.loadFont()
+            if (!font.isSystemFont() && font.isExist()) {
+                runCatching { typeface = Typeface.createFromFile(font.getLocalPath()) }
             }
         }
     }
@@ -84,9 +84,9 @@ object PageLayout {
             textSize = bodyTextSize.toFloat()
             isAntiAlias = true
 
-            val font = ReaderSettings.getFont()
-            if (!font.isSystemFont && font.isExist) {
-                runCatching { typeface = Typeface.createFromFile(font.localPath) }
+            val font = ReaderSettings.loadFont()
+            if (!font.isSystemFont() && font.isExist()) {
+                runCatching { typeface = Typeface.createFromFile(font.getLocalPath()) }
             }
 
         }
@@ -304,15 +304,15 @@ object PageLayout {
         // 设置画笔的字号
         getBodyPaint().textSize = bodyTextSize.toFloat()
         // 设置间距
-        bodySpacing = (ReaderSettings.getSpaceSize() * bodyTextSize.toDouble()).toInt()
+        bodySpacing = (ReaderSettings.spaceSize * bodyTextSize.toDouble()).toInt()
 
         titleTextSize = DensityUtils.toPx(2f) + bodyTextSize
         getTitlePaint().textSize = titleTextSize.toFloat()
 
         // 间距
-        titleSpacing = (ReaderSettings.getSpaceSize() * titleTextSize.toDouble()).toInt()
+        titleSpacing = (ReaderSettings.spaceSize * titleTextSize.toDouble()).toInt()
 
         // 设置段落间距
-        paragraphSpacing = ((bodyTextSize * CacheStores.getReaderSetting().getDouble("KEY_PARA_SIZE", 0.5)).toInt())
+        paragraphSpacing = ((bodyTextSize * CacheStores.readerSetting.getDouble("KEY_PARA_SIZE", 0.5)).toInt())
     }
 }

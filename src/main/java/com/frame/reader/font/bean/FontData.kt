@@ -6,7 +6,6 @@ import app.cache3.CacheStores
 import com.frame.reader.R
 import com.google.gson.annotations.SerializedName
 import org.litepal.crud.LitePalSupport
-import prefs.getStringValue
 import app.util5.ResUtils as ResourceHelper
 import app.reader.ReaderSettings
 import java.io.File
@@ -38,10 +37,10 @@ class FontData(
                 // A stored path containing "cache" is rewritten to use "files" and passed back to
                 // ReaderSettings.setFont. For example, "/data/cache/fonts/a.ttf" becomes
                 // "/data/files/fonts/a.ttf". Every occurrence of "cache" is replaced.
-                path = CacheStores.storage().getStringValue("KEY_FONT$font_name")
+                path = CacheStores.readerSetting.getString("KEY_FONT$font_name")
                 if (path.contains("cache")) {
                     path = path.replace("cache", "files")
-                    ReaderSettings.setFont(font_name, path)
+                    ReaderSettings.saveFont(font_name, path)
                 }
             }
             // If this check fails, the path becomes empty, so callers get "" rather than an

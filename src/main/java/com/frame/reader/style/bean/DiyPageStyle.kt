@@ -10,7 +10,7 @@ import app.net.ServerTime
 import java.io.File
 
 data class DiyPageStyle(
-    var styleId:String = (if(ServerTime.serverTimeMillis > 0) SystemClock.elapsedRealtime() - ServerTime.elapsedAtSync +  ServerTime.serverTimeMillis else  System.currentTimeMillis()).toString(),
+    var styleId:String = ServerTime.now().toString(),
     var name:String = "",
     var fontColor:String = "",
     var picPath:String = "",
@@ -120,7 +120,6 @@ data class DiyPageStyle(
             bgDrawableRes = drawableRes,
             bgPic = picPath,
             isVip = false,
-            isRandom = false
         )
     }
 
