@@ -100,8 +100,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         list?.takeIf { it.isNotEmpty() }?.run {
             // Replaces rather than appends, so reloading or switching rankings never stacks rows.
             // The whole data set changes, hence notifyDataSetChanged.
-            adapter.data.clear()
-            adapter.data.addAll(toAnyList())
+            adapter.items.clear()
+            adapter.items.addAll(toAnyList())
             adapter.notifyDataSetChanged()
             viewBinding.tvEmpty.visibility = View.GONE
             viewBinding.swipeRefresh.visibility = View.VISIBLE
@@ -122,8 +122,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         val list = (tryAwait(DraraTorApi.getRichRank(rankType, false), IgnoreErrorD)
             ?: tryAwait(DraraTorApi.getRichRank(rankType, true), IgnoreErrorC))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
-            adapter.data.clear()
-            adapter.data.addAll(toAnyList())
+            adapter.items.clear()
+            adapter.items.addAll(toAnyList())
             adapter.notifyDataSetChanged()
             viewBinding.tvEmpty.visibility = View.GONE
             viewBinding.swipeRefresh.visibility = View.VISIBLE
@@ -144,8 +144,8 @@ class BookShuYouFragment : BaseRefreshListFragment() {
         val list = (tryAwait(DraraTorApi.getThiefRank(rankType, false), IgnoreErrorF)
             ?: tryAwait(DraraTorApi.getThiefRank(rankType, true), IgnoreErrorE))?.getList()
         list?.takeIf { it.isNotEmpty() }?.run {
-            adapter.data.clear()
-            adapter.data.addAll(toAnyList())
+            adapter.items.clear()
+            adapter.items.addAll(toAnyList())
             adapter.notifyDataSetChanged()
             viewBinding.tvEmpty.visibility = View.GONE
             viewBinding.swipeRefresh.visibility = View.VISIBLE

@@ -114,7 +114,7 @@ class FragmentInvite : BaseFragment() {
                     }
                     // The adapter is attached only when there are users to list.
                     viewBinding.recyclerView.adapter = adapter
-                    adapter.setItems((result.data as InviteUserWrapper).userList)
+                    adapter.replaceAll((result.data as InviteUserWrapper).userList)
                 } else {
                     viewBinding.tvEmpty.visibility = View.VISIBLE
                     viewBinding.llRenWu.visibility = View.GONE

@@ -74,7 +74,7 @@ class FragmentVoteList : BaseListFragment() {
                     val apiData: ListResult<VoteData>? = result.data
                     val rets = apiData?.data
                     // A refresh replaces the list rather than appending to it.
-                    adapter.setData(rets)
+                    adapter.replaceAll(rets)
                     manager.onLoadFinished(rets?.size)
                     showContent()
                 } else {
@@ -105,7 +105,7 @@ class FragmentVoteList : BaseListFragment() {
                     // A null or empty page appends nothing, but its size (null or 0) still goes to
                     // onLoadMoreFinished.
                     if (!rets.isNullOrEmpty()) {
-                        adapter.addData(rets)
+                        adapter.appendAll(rets)
                     }
                     manager.onLoadMoreFinished(rets?.size)
                 } else {

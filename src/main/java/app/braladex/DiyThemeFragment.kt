@@ -68,8 +68,8 @@ class DiyThemeFragment : BaseFragment() {
             showContent()
             // Clear before adding so repeated refreshes replace the list instead of appending
             // duplicates.
-            adapter.data.clear()
-            adapter.data.addAll(styleList)
+            adapter.items.clear()
+            adapter.items.addAll(styleList)
             adapter.notifyDataSetChanged()
         }
     }

@@ -39,7 +39,7 @@ class BrivaNixRefresh(
         }
         if (result.hasData()) {
             val first = (result.data as AuthorList?)?.authorList
-            fragment.adapter.submitList(first)
+            fragment.adapter.replaceAll(first)
             // A null list passes a null size here.
             viewModel.onLoadFinished(first?.size)
         } else {

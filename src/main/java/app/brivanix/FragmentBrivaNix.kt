@@ -55,7 +55,7 @@ class FragmentBrivaNix : BaseListFragment() {
 					// A null or empty list shows the error state, not an empty list;
 					// onLoadFinished gets the item count.
 					if (list.isNullOrEmpty()) showError(null) else {
-						adapter.setList(list)
+						adapter.replaceAll(list)
 						refreshController.onLoadFinished(list.size)
 						showContent()
 					}

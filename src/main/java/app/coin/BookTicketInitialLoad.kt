@@ -17,7 +17,7 @@ internal suspend fun BookTicketRecordTab.bookTicketInitialLoad(refresh: RefreshL
     // A null result leaves the current list untouched and skips finishing the refresh.
     if (result != null) {
         val ticketList = result.getTicketList()
-        getListAdapter().setList(ticketList?.toObjectList())
+        getListAdapter().replaceAll(ticketList?.toObjectList())
         refresh.onRefreshFinished(0)
     }
     refresh.smartRefreshLayout.hideLoading()

@@ -18,7 +18,7 @@ internal suspend fun BookTicketRecordTab.bookTicketLoadMore(refresh: RefreshLoad
         onError = { refresh.onLoadFailed() }
     ) ?: return
     val ticketList = result.getTicketList()
-    getListAdapter().addList(ticketList?.toObjectList())
+    getListAdapter().appendAll(ticketList?.toObjectList())
     // Reports how many rows came back. Null when the response carries no list.
     refresh.onLoadFinished(result.getTicketList()?.size)
 }

@@ -16,7 +16,7 @@ internal suspend fun CoinRecordTab.coinRecordInitialLoad(refresh: RefreshLoadMor
     ).await()
     // On a null result the list is left as it was. Only the loading view is hidden.
     if (result != null) {
-        getListAdapter().setList(result.getTicketList()?.toObjectList())
+        getListAdapter().replaceAll(result.getTicketList()?.toObjectList())
         refresh.onRefreshFinished(0)
     }
     refresh.smartRefreshLayout.hideLoading()

@@ -19,7 +19,7 @@ internal suspend fun CoinRecordTab.coinRecordLoadMore(refresh: RefreshLoadMoreCo
         onError = { refresh.onLoadFailed() }
     ) ?: return
 
-    getListAdapter().addList(result.getTicketList()?.toObjectList())
+    getListAdapter().appendAll(result.getTicketList()?.toObjectList())
     // Size of the returned page, or null when the list is missing.
     refresh.onLoadFinished(result.getTicketList()?.size)
 }

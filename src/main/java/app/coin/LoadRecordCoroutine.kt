@@ -17,7 +17,7 @@ class LoadRecordCoroutine(
             CoinRecordTab.readType(fragment),
             holder.getPageIndex()
         ).await()?.run {
-            fragment.getListAdapter().setItems(records) //显示记录数据
+            fragment.getListAdapter().replaceAll(records) //显示记录数据
             holder.onLoaded(0)
         }
         // Runs even when the response is null; in that case the old items stay and onLoaded is

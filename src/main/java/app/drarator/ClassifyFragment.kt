@@ -40,7 +40,7 @@ class ClassifyFragment : BaseFragment() {
         viewBinding.rvFenlei.adapter = adapter
         // Each emission is appended, so earlier categories stay in the list.
         viewModel.fenLeiLiveData.observe(this) {
-            adapter.addData(it.list)
+            adapter.appendAll(it.list)
         }
     }
 

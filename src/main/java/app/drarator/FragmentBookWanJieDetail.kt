@@ -108,7 +108,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
                     val result = DraraTorApi.bookFinishList(sex2.toIntValue(), selection.selectedKey.toIntValue(), this@run.getCurrentPage()).tryAwait { this@run.refresh() }
                     if (result != null) {
                         // Null data is passed on to `addData` and `onLoadMoreFinished` as is.
-                        getListAdapter().addData(result.data?.toObjectList())
+                        getListAdapter().appendAll(result.data?.toObjectList())
                         this@run.onLoadMoreFinished(result.data?.size)
                     }
                 }

@@ -108,14 +108,14 @@ class FragmentDraraTorRankTab : BaseListFragment() {
             // A null `selectedRank` sends a null category name.
             val listResult = DraraTorApi.bookRankList(getLoadingController().getCurrentPage(), selectedRank?.categoryName, sex.toString(),true).tryAwait { }
             if (listResult != null && !viewBinding.rvBookList.isComputingLayout) {
-                getListAdapter().setData(listResult.data?.toObjectList())
+                getListAdapter().replaceAll(listResult.data?.toObjectList())
                 getLoadingController().onLoadFinished(listResult.data?.size)
                 loadListEnd()
             }
             listStart()
             val listResult2 = DraraTorApi.bookRankList(getLoadingController().getCurrentPage(), selectedRank?.categoryName, sex.toString()).tryAwait { listEnd() }
             if (listResult2 != null && !viewBinding.rvBookList.isComputingLayout) {
-                getListAdapter().setData(listResult2.data?.toObjectList())
+                getListAdapter().replaceAll(listResult2.data?.toObjectList())
                 getLoadingController().onLoadFinished(listResult2.data?.size)
                 loadListEnd()
             }
@@ -135,7 +135,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
             getLoadingController().nextPage()
             val listResult = DraraTorApi.bookRankList(getLoadingController().getCurrentPage(), selectedRank?.categoryName, sex.toString()).tryAwait { getLoadingController().refresh() }
             if (listResult != null && !viewBinding.rvBookList.isComputingLayout) {
-                getListAdapter().addData(listResult.data?.toObjectList())
+                getListAdapter().appendAll(listResult.data?.toObjectList())
                 getLoadingController().onLoadMoreFinished(listResult.data?.size)
             }
         }

@@ -66,7 +66,7 @@ class FragmentShuDanDetail : BaseFragment() {
                 // articleContent holds HTML markup and is rendered as styled text in the title
                 // view.
                 viewBinding.titleView.text = Html.fromHtml(this.info?.articleContent)
-                adapter.setList(this.list?.data?.toObjectList())
+                adapter.replaceAll(this.list?.data?.toObjectList())
             }
         }
     }

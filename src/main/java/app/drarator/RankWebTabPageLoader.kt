@@ -10,7 +10,7 @@ class RankWebTabPageLoader(private val refresher: RefreshLoadMoreController, pri
         val data = fragment.categoryApi!!.getCategoryBooks(fragment.category!!, refresher.currentPage)
         if (data == null) refresher.onLoadFailed()
         else {
-            fragment.getListAdapter().addList(data)
+            fragment.getListAdapter().appendAll(data)
             refresher.onLoadFinished(data.size)
         }
     }

@@ -35,7 +35,7 @@ class WanJieDetailLoader(
             // A null result skips both the append and onLoadFinished; a null data list is passed
             // on as a null size.
             val data = it.data
-            fragment.getListAdapter().addList(data?.toObjectList())
+            fragment.getListAdapter().appendAll(data?.toObjectList())
             refresher.onLoadFinished(data?.size)
         }
     }

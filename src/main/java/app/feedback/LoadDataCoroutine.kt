@@ -32,7 +32,7 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
     // Only a successful result with data fills the list and scrolls to the bottom; anything else
     // shows the result's message.
     if (result.isSuccessWithData()) {
-        feedback.adapter.setItems(result.data().list)
+        feedback.adapter.replaceAll(result.data().list)
         feedback.scrollToBottom()
     } else {
         ToastUtils2.show(result.message())

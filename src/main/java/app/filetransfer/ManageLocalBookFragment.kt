@@ -43,7 +43,7 @@ class ManageLocalBookFragment : BaseFragment2() {
     override fun initView() {
         super.initView()
         pageHost.titleBar?.showRightText("".translateText().translateText()) {
-            adapter.data.forEach { it.checked = true }
+            adapter.items.forEach { it.checked = true }
             adapter.notifyDataSetChanged()
             updateSelectedCount()
         }
@@ -54,11 +54,11 @@ class ManageLocalBookFragment : BaseFragment2() {
         val items = LocalBookManager.listBooks().map {
             LocalBookCheckableBean(it)
         }
-        adapter.data.clear()
-        adapter.data.addAll(items)
+        adapter.items.clear()
+        adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
 
-        if (adapter.data.size > 0) {
+        if (adapter.items.size > 0) {
             showContent()
         } else {
             showEmpty()
@@ -74,7 +74,7 @@ class ManageLocalBookFragment : BaseFragment2() {
 
     override fun initListener() {
         binding.headerText.setDebouncedClickListener {
-            if (adapter.data.none { it.checked }) {
+            if (adapter.items.none { it.checked }) {
                 "".translateText().showMsgToast()
                 return@setDebouncedClickListener
             }
@@ -82,10 +82,10 @@ class ManageLocalBookFragment : BaseFragment2() {
             showConfirmDialogFragment(
                 this, msg = "确定删除已选中书籍？".translateText()
             ) {
-                if (adapter.data.none { it.checked }) return@showConfirmDialogFragment
+                if (adapter.items.none { it.checked }) return@showConfirmDialogFragment
 
                 // Remove through the iterator so the list can be changed while walking it
-                val iterator = adapter.data.iterator()
+                val iterator = adapter.items.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.checked) {
@@ -98,7 +98,7 @@ class ManageLocalBookFragment : BaseFragment2() {
                 "".translateText().showSuccessToast()
                 updateSelectedCount()
 
-                if (adapter.data.size > 0) {
+                if (adapter.items.size > 0) {
                     showContent()
                 } else {
                     showEmpty()
@@ -122,6 +122,6 @@ class ManageLocalBookFragment : BaseFragment2() {
     }
 
     private fun updateSelectedCount() {
-        binding.footerText.text = ("" + adapter.data.count { it.checked } + "").translateText()
+        binding.footerText.text = ("" + adapter.items.count { it.checked } + "").translateText()
     }
 }

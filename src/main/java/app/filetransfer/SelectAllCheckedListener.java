@@ -23,7 +23,7 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
         if (Intrinsics.areEqual(shelfAdapterFragment.getBinding().selectAll.getTag(), Boolean.TRUE)) {
             shelfAdapterFragment.getBinding().selectAll.setTag(Boolean.FALSE);
         } else if (isChecked) {
-            Iterator<ImportBookBean> iterator = shelfAdapterFragment.getAdapter().data.iterator();
+            Iterator<ImportBookBean> iterator = shelfAdapterFragment.getAdapter().items.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setChecked(true);
             }

@@ -77,7 +77,7 @@ public final class ChangeObserver implements Observer {
                     return;
                 }
                 NullSafeList e = bookStoreGroupDetailFragment.getViewModel().toItems(data);
-                bookStoreGroupDetailFragment.getListAdapter().appendItems(e);
+                bookStoreGroupDetailFragment.getListAdapter().appendAll(e);
                 // Items are appended either way; only the flag passed depends on size. For
                 // example, 14 items pass 0 and 15 or more pass 1.
                 if (data.size() < 15) {

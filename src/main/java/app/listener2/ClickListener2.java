@@ -320,7 +320,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ManageLocalBookFragment manageLocalBookFragment = (ManageLocalBookFragment) target;
                 int maxFolderCount = ManageLocalBookFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manageLocalBookFragment, "this$0");
-                List<LocalBookCheckableBean> data = manageLocalBookFragment.getAdapter().data;
+                List<LocalBookCheckableBean> data = manageLocalBookFragment.getAdapter().items;
                 Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
                 // Counts the checked items. The `++i2 < 0` test can only pass after int overflow,
                 // past Integer.MAX_VALUE checked items.

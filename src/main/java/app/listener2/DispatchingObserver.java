@@ -73,7 +73,7 @@ public final class DispatchingObserver implements Observer {
                                 items.add(new SpaceItemBinder.SpaceItem(DensityUtils.dp2px(25.0F), 0, 2));
                                 items.add(bookInfo);
                             }
-                            draraTor.getListAdapter().setItems(items);
+                            draraTor.getListAdapter().replaceAll(items);
                             // The count includes the spacer items, so it is twice the number of
                             // books. For example, 10 books report 20.
                             RefreshLoadMoreHelper.finishLoadSuccess(draraTor.getRefreshHelper(), items.size(), null, 2);

@@ -27,7 +27,7 @@ internal class DeleteSelectedAction(
         }
 
         // A new list instance is submitted, not the adapter's own.
-        owner.adapter.submitList(list)
+        owner.adapter.replaceAll(list)
         CommonUtils.checkNotEmpty(AdUtils.convertLanguage("删除成功"))
         FragmentImportBook.updateEmptyState(owner)
     }

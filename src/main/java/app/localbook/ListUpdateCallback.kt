@@ -10,7 +10,7 @@ internal class ListUpdateCallback(
      * Receives the query result. An empty result shows the empty state.
      */
     override fun invoke(result: List<ImportBookBean>) {
-        owner.adapter.submitList(result)
+        owner.adapter.replaceAll(result)
         FragmentImportBook.updateEmptyState(owner)
     }
 }

@@ -49,7 +49,7 @@ class ManageLocalBookFragment : BaseLoadFragment() {
 
         // 全选
         baseActivity.toolbarHolder?.addTextAction(text(text("全选"))) {
-            adapter.data.forEach { it.isChecked = true }
+            adapter.items.forEach { it.isChecked = true }
             adapter.notifyDataSetChanged()
             updateSelectedCount()
         }
@@ -59,11 +59,11 @@ class ManageLocalBookFragment : BaseLoadFragment() {
 
         LocalBookFiles.getLocalBooks().apply {
             val checkableBookList = this.map { LocalBookCheckableBean(it) }
-            adapter.data.clear()
-            adapter.data.addAll(checkableBookList)
+            adapter.items.clear()
+            adapter.items.addAll(checkableBookList)
             adapter.notifyDataSetChanged()
         }
-        if (adapter.data.size > 0) {
+        if (adapter.items.size > 0) {
             showContent()
         } else {
             showEmptyView()
@@ -71,16 +71,16 @@ class ManageLocalBookFragment : BaseLoadFragment() {
     }
 
     private fun updateSelectedCount() {
-        val selectedCount = adapter.data.count { it.isChecked }
+        val selectedCount = adapter.items.count { it.isChecked }
         binding.selectedCountText.text = text("已选 $selectedCount 本")
     }
 
     // 删除选中的书籍
     class DeleteSelectedAction(private val fragment: ManageLocalBookFragment) : () -> Unit {
         override fun invoke() {
-            val selectedCount = fragment.adapter.data.count { it.isChecked }
+            val selectedCount = fragment.adapter.items.count { it.isChecked }
             if (selectedCount > 0) {
-                val iterator = fragment.adapter.data.iterator()
+                val iterator = fragment.adapter.items.iterator()
                 while (iterator.hasNext()) {
                     val book = iterator.next()
                     if (book.isChecked) {
@@ -91,7 +91,7 @@ class ManageLocalBookFragment : BaseLoadFragment() {
                 fragment.adapter.notifyDataSetChanged()
                 toast(text("删除成功"))
                 fragment.updateSelectedCount()
-                if (fragment.adapter.data.size > 0) {
+                if (fragment.adapter.items.size > 0) {
                     fragment.showContent()
                 } else {
                     fragment.showEmptyView()

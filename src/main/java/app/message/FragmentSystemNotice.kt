@@ -98,7 +98,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
                 if (result.isSuccess) {
                     // A missing wrapper or list reaches appendItems as null, and finishLoadMore
                     // gets a null size.
-                    adapter.appendItems(result.data()?.newsList)
+                    adapter.appendAll(result.data()?.newsList)
                     controller.finishLoadMore(result.data()?.newsList?.size)
                 } else {
                     // A failed page only marks the load-more footer; the items already shown stay

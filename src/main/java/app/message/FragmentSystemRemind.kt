@@ -63,7 +63,7 @@ class FragmentSystemRemind : BaseRecyclerFragment() {
                 // On a null result nothing is appended and finishLoadMore is not called; the await
                 // block handles the failure state.
                 if (data != null) {
-                    adapter.appendItems(data.remindList.toAnyList())
+                    adapter.appendAll(data.remindList.toAnyList())
                     controller.finishLoadMore(data.remindList.size)
                 }
             }

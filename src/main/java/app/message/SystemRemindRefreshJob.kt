@@ -27,7 +27,7 @@ class SystemRemindRefreshJob(
         if (response != null) {
             val res = response
             // Rows are appended, never replaced, so repeated calls build up the list page by page.
-            adapter.getListAdapter().addData(toAnyList(res.remindList))
+            adapter.getListAdapter().appendAll(toAnyList(res.remindList))
             viewModel.showLoadSuccess(res.remindList.size)
         }
     }

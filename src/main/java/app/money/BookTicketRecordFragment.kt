@@ -70,7 +70,7 @@ class BookTicketRecordFragment : BaseRecyclerFragment() {
                     refreshHelper.showLoadError()
                 }
                 if (page != null) {
-                    adapter.setList(page.records?.toAnyList())
+                    adapter.replaceAll(page.records?.toAnyList())
                     refreshHelper.finishRefresh(page.records?.size)
                 }
             }

@@ -14,7 +14,7 @@ suspend fun FragmentCoinRecordTab.loadMidouRecord(helper: RefreshLoadMoreHelper)
         helper.getPage()
     ).tryAwait()
     if (data != null) {
-        getAdapter().setItems(data.items)
+        getAdapter().replaceAll(data.items)
         helper.onDataLoaded(0)
     }
     helper.refreshLayout.finishRefreshing()

@@ -16,7 +16,7 @@ internal suspend fun remindAppendCoroutine(viewModel: RefreshLoadMoreController,
         viewModel.onLoadFailed()
     }?.let {
         // Appends after existing rows; this page's size goes to the controller.
-        frg.adapter.addAll(it.remindList.toObjectList())
+        frg.adapter.appendAll(it.remindList.toObjectList())
         viewModel.onLoadFinished(it.remindList.size)
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun SystemRemindFragment.remindRefreshCoroutine(viewModel: Refr
         showError()
     }?: return@remindRefreshCoroutine
     if (data.remindList.isNotEmpty()){
-        adapter.setItems(data.remindList.toObjectList());
+        adapter.replaceAll(data.remindList.toObjectList());
         viewModel.finishRefresh(data.remindList.size);
         showContent()
     }else{

@@ -52,7 +52,7 @@ public final class DispatchObserver implements Observer {
                 Integer num = (Integer) obj;
                 int listIndex = BookListFragment.DEFAULT_INDEX;
                 Checks.checkParameter(listFragment, "this$0");
-                List<Object> list = listFragment.getAdapter().dataList;
+                List<Object> list = listFragment.getAdapter().items;
                 Checks.checkValue(list, "dataList");
                 // Finds the first DisplayParams entry in the adapter's list, reusing obj as the
                 // loop variable.

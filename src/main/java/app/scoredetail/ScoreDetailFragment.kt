@@ -158,7 +158,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                 tryAwait(BookFindApi.bookPostComment(scoreId, refreshManager.getCurrentPage())) {
                     refreshManager.onLoadMoreFailed()
                 }?.apply {
-                    getListAdapter().setData(commentList?.toObjectList())
+                    getListAdapter().replaceAll(commentList?.toObjectList())
                     refreshManager.onLoadMoreFinished(this.commentList?.size)
                 }
 

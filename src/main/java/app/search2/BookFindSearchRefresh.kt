@@ -42,7 +42,7 @@ class BookFindSearchRefresh(
         val bookList = data.getData()
         val list = bookList?.data
 
-        fragment.getAdapter().setItems(list)
+        fragment.getAdapter().replaceAll(list)
         loadMoreController.finishLoadMore(list?.size)
 
     }

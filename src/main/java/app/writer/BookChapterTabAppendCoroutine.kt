@@ -20,6 +20,6 @@ internal suspend fun ChapterTabFragment.appendBookChapterTab(
         return
     }
     // New rows are added after the existing ones, and their count goes to the controller.
-    listAdapter.appendList(result.data)
+    listAdapter.appendAll(result.data)
     refreshManager.onLoadMoreFinished(result.data.size)
 }

@@ -25,7 +25,7 @@ internal suspend fun ChapterTabFragment.refreshBookChapterTab(
         showEmpty()
         return
     }
-    listAdapter.setList(result.data)
+    listAdapter.replaceAll(result.data)
     refreshManager.onLoadFinished(result.data.size)
     showContent()
 }

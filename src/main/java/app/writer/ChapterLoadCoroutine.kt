@@ -19,7 +19,7 @@ class ChapterLoadCoroutine(private val fragment:WriterBookChapterFragment2,
         }
         if (page != null) {
             if(page.items.isNotEmpty()){
-                fragment.adapter.setList(page.items)
+                fragment.adapter.replaceAll(page.items)
                 refreshManager.onDataLoaded(page.items.size)
                 fragment.showContent()
             }else{

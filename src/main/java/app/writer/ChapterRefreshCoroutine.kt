@@ -14,7 +14,7 @@ class ChapterRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper,
             refreshManager.showLoadError()
         }
         if (page != null) {
-            fragment.adapter.addData(page.items)
+            fragment.adapter.appendAll(page.items)
             refreshManager.finishLoadMore(page.items.size)
         }
     }

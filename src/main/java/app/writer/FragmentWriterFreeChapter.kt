@@ -104,7 +104,7 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
 
     fun setFree(isFree: Boolean) {
         // Only selected ChapterInfo rows count; any other item types in the adapter are ignored.
-        val list = adapter.data.filterIsInstance<ChapterInfo>().filter { it.isSelected() }
+        val list = adapter.items.filterIsInstance<ChapterInfo>().filter { it.isSelected() }
         if (list.isEmpty()) {
             ToastUtils2.showToast("请先选择章节")
             return

@@ -16,7 +16,7 @@ suspend fun FreeChapterFragment._loadData(controller: RefreshLoadMoreController)
     response?.run {
         // An empty first page shows the empty state and never calls onRefreshFinished.
         if(data.isNotEmpty()) {
-            listAdapter.setData(data)
+            listAdapter.replaceAll(data)
             controller.onRefreshFinished(data.size)
             showContent()
         } else {

@@ -22,7 +22,7 @@ class LoadVolumesCoroutine(
                 controller.onLoadFailed()
             }
         )?.let {
-            volumeFragment.listAdapter.setData(it.data)
+            volumeFragment.listAdapter.replaceAll(it.data)
             controller.onLoadFinished(it.data.size)
         }
     }

@@ -24,7 +24,7 @@ suspend fun MidouIncomeFragment.MidouIncomeRefreshJob(
             fragment.showEmpty()
         } else {
             fragment.hideLoading()
-            fragment.listAdapter.setItems(it.midou.list)
+            fragment.listAdapter.replaceAll(it.midou.list)
             refreshManager.onLoadFinished(it.midou.list.size)
         }
     }

@@ -18,7 +18,7 @@ suspend fun RefreshLoadMoreController.loadData(
         loadMoreFailed()
     }
     response?.run {
-        fragment.listAdapter.addData(list.list)
+        fragment.listAdapter.appendAll(list.list)
         onLoadMoreFinished(list.list.size)
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun MidouWithdrawFragment.refreshMidouWithdraw(
         return
     }
     showContent()
-    listAdapter.setList(result.setting.list)
+    listAdapter.replaceAll(result.setting.list)
     refreshManager.onLoadFinished(result.setting.list.size)
 
 }

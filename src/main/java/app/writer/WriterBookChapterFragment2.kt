@@ -45,7 +45,7 @@ class WriterBookChapterFragment2 : BaseRefreshListFragment() {
     fun joinSelectedIds(): String {
         // Ids 3 and 7 selected give "3,7". With nothing selected this returns an empty string.
         val sb = StringBuilder()
-        for (item in adapter.data) {
+        for (item in adapter.items) {
             if (item is ChapterInfo && item.selectState == 1) {
                 sb.append(item.id)
                 sb.append(",")
@@ -88,7 +88,7 @@ class WriterBookChapterFragment2 : BaseRefreshListFragment() {
         }
 
         btnDelete.setOnClickListener {
-            val selectedCount = adapter.data.count {
+            val selectedCount = adapter.items.count {
                 (it as? ChapterInfo)?.selectState == 1
             }
             // Returns before the dialog, so a delete request is never sent with an empty id list.

@@ -57,7 +57,7 @@ class WriterChapterListFragment : BaseListFragment() {
             )
         }
         viewBinding.label3.setDebouncedClickListener {
-            if (listAdapter.data.isNotEmpty()) {
+            if (listAdapter.items.isNotEmpty()) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
                     message = "",
@@ -66,7 +66,7 @@ class WriterChapterListFragment : BaseListFragment() {
             }
         }
         viewBinding.label1.setDebouncedClickListener {
-            if (listAdapter.data.isNotEmpty()) {
+            if (listAdapter.items.isNotEmpty()) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
                     message = "确定全部删除？此操作不可撤销",
@@ -117,7 +117,7 @@ class WriterChapterListFragment : BaseListFragment() {
     // Comma-separated ids of the listed chapters whose chapter type is 1
     fun joinSelectedIds(): String {
         return buildString {
-            val items = listAdapter.data
+            val items = listAdapter.items
             for (item in items) {
                 if (item is WriterBookChapterData && item.chapterType == 1) {
                     append(item.id)

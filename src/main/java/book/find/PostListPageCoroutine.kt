@@ -16,7 +16,7 @@ object PostListPageCoroutine {
         if (response != null) {
             val data = response.toObjectList()
             // Appends to the existing items rather than replacing them.
-            fragment.listAdapter.addItems(data)
+            fragment.listAdapter.appendAll(data)
             controller.onLoadMoreFinished(response.size)
         } else {
             controller.onLoadMoreFailed()

@@ -27,7 +27,7 @@ suspend fun FragmentMyFans.fansLoadCoroutine(controller: RefreshLoadMoreControll
         if (list.isNullOrEmpty()) {
             showEmpty(null)
         } else {
-            adapter.setData(list)
+            adapter.replaceAll(list)
             controller.onLoadFinished(list.size)
             showContent()
         }

@@ -40,7 +40,7 @@ class FansRefreshLoader(
 
         if(result.hasData()) {
             val data = result.data?.userList
-            fragment.adapter.setItems(data)
+            fragment.adapter.replaceAll(data)
             viewModel.onLoadFinished(data?.size)
         } else {
             viewModel.onLoadFailed()

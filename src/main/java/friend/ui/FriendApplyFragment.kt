@@ -71,7 +71,7 @@ class FriendApplyFragment : BaseListFragment() {
                     // data.
                     if (it.list.isNotEmpty()) {
                         val list = it.list.toObjectList()
-                        listAdapter.replaceData(list)
+                        listAdapter.replaceAll(list)
                         val currentPageSize = it.list.size
                         // The page size comes from the server list, before conversion.
                         b.onLoadFinished(currentPageSize)
@@ -91,7 +91,7 @@ class FriendApplyFragment : BaseListFragment() {
                 val result = FriendApi.getFriendApplyList(b.currentPage).tryAwait { b.onLoadMoreFailed() }
                 result?.let {
                     val list = it.list.toObjectList()
-                    listAdapter.addData(list)
+                    listAdapter.appendAll(list)
                     val currentPageSize = it.list.size
                     // An empty page still reports size 0 here, with nothing added.
                     b.onLoadMoreFinished(currentPageSize)

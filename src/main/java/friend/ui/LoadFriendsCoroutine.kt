@@ -19,7 +19,7 @@ object LoadFriendsCoroutine {
 
         // A failed request adds nothing; the failure handler triggers a full refresh instead.
         if (rsp != null) {
-            frag.listAdapter.appendItems(rsp.list)
+            frag.listAdapter.appendAll(rsp.list)
             frag.friendItems.addAll(rsp.list)
             helper.finishLoadMore(rsp.list.size)
         }

@@ -34,13 +34,13 @@ class UseHelpFragment : BaseFragment() {
             // result leaves the list untouched.
             UserApi.helpList(true).tryAwait(onError = {
             })?.let {
-                adapter.submitList(it.list?.toObjectList())
+                adapter.replaceAll(it.list?.toObjectList())
             }
             // After a 200 ms pause, a successful false call replaces the list. Both calls stop
             // with lifecycleScope.
             delay(200)
             UserApi.helpList(false).tryAwait()?.let {
-                adapter.submitList(it.list?.toObjectList())
+                adapter.replaceAll(it.list?.toObjectList())
             }
         }
     }

@@ -63,7 +63,7 @@ class MySendPostFragment : BaseListFragment() {
                         if (it.isNotEmpty()) {
                             showContent()
                             manager.refresher.finish()
-                            mAdapter.setNewInstance(it)
+                            mAdapter.replaceAll(it)
                         } else {
                             showEmpty()
                         }

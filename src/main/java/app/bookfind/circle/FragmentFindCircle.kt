@@ -125,7 +125,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
 
         // 广告变化时刷新列表中的横幅广告项
         AppConfig.bannerAdChanged.observe(this) { _ ->
-            val dataList = adapter.dataList
+            val dataList = adapter.items
             // Only the first banner item in the list is rebound, with the same object at its own
             // index.
             val item = dataList.firstOrNull { it is ItemStyle } as ItemStyle?

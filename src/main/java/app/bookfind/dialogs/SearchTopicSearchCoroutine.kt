@@ -27,7 +27,7 @@ class SearchTopicSearchCoroutine(
         val result = BookFindApi.searchTopic(keyword, 1).tryAwait(SearchTopicErrorHandler(state))
 
         if (result != null) {
-            state.searchAdapter.setData(result.data)
+            state.searchAdapter.replaceAll(result.data)
 
             // The keyword is offered as a new entry only when no result's name equals it exactly.
             if (result.data.firstOrNull { keyword == it.name } == null) {

@@ -16,7 +16,7 @@ suspend fun fetchRecommendList(manager: RefreshLoadMoreController, fragment: Rec
     }
     // A null result adds no items and skips onLoadFinished. A null commentList passes a null size.
     data?.let { comment ->
-        fragment.getAdapter().addData(comment.commentList?.toObjectList())
+        fragment.getAdapter().appendAll(comment.commentList?.toObjectList())
         manager.onLoadFinished(comment.commentList?.size)
     }
 }

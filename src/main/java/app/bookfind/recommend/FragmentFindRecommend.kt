@@ -104,7 +104,7 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
     override fun onLazyInitData() {
         super.onLazyInitData()
         AppConfig.configLiveData.observe(this){
-            val items = adapter.dataList
+            val items = adapter.items
             // Only the first ItemStyle entry is set again; if the list holds none, nothing
             // changes.
             val itemStyle = items.firstOrNull { it is ItemStyle } as? ItemStyle

@@ -25,7 +25,7 @@ public final class ItemUpdateObserver implements Observer {
         Integer integer = (Integer) obj;
         int i = BestRecommendFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        List<Object> dataList = fragment.getListAdapter().dataList;
+        List<Object> dataList = fragment.getListAdapter().items;
         Intrinsics.checkNotNullExpressionValue(dataList, "dataList");
         // Find the first DisplayParams entry in the list
         Iterator<Object> iterator = dataList.iterator();

@@ -149,7 +149,7 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
                 } else {
                     viewModel.loading = true
                     // 全部选中按钮
-                    getListAdapter().data?.run {
+                    getListAdapter().items?.run {
                         // Wall rows are GroupBookSelection holding up to three books in first,
                         // second and third. Each non-null one is keyed by its bookId, so a book
                         // appears once even if listed twice. Other item types are ignored.

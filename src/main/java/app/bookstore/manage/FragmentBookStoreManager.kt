@@ -138,7 +138,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         // Acts as a toggle: when itemMap already holds loadedCount entries it is emptied,
         // otherwise every listed entry is added.
         viewBinding.tvSelectAll.setDebouncedClickListener {
-            val selections = listAdapter.data
+            val selections = listAdapter.items
             viewModel.apply {
                 when {
                     itemMap.size == loadedCount -> {
@@ -275,8 +275,8 @@ class FragmentBookStoreManager : BaseListFragment() {
                         else -> {
                             // The whole list is replaced, so a full notify is used rather than
                             // range updates.
-                            listAdapter.data.clear()
-                            listAdapter.data.addAll(data)
+                            listAdapter.items.clear()
+                            listAdapter.items.addAll(data)
                             listAdapter.notifyDataSetChanged()
                             showContent()
                         }

@@ -25,7 +25,7 @@ class ChatFriendLoader(
             } else {
                 // On a non-empty first page the adapter contents are replaced and the row count
                 // goes to the paging controller.
-                fragment.getListAdapter().replaceData(data.dataList)
+                fragment.getListAdapter().replaceAll(data.dataList)
                 listController.onLoadFinished(data.dataList.size)
                 fragment.showContent()
             }

@@ -32,7 +32,7 @@ class ChatRefreshContinuation(
         // reported to finishLoadMore with size 0.
         if (listResult != null) {
             // 追加新数据到适配器
-            fragment.adapter.addItems(listResult.items)
+            fragment.adapter.appendAll(listResult.items)
 
             viewModel.finishLoadMore(listResult.items.size)
         }

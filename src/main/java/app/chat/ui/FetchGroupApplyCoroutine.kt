@@ -18,7 +18,7 @@ suspend fun FragmentGroupApply.fetchGroupApply(adapter: RefreshLoadMoreControlle
         val data = value.data
         // An empty first page shows the empty state instead of the list.
         if (data.isNotEmpty()) {
-            listAdapter.setItems(data)
+            listAdapter.replaceAll(data)
             adapter.onLoadFinished(data.size)
             onLoadSuccess()
         } else {

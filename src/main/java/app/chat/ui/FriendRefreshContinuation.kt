@@ -49,7 +49,7 @@ class FriendRefreshContinuation(
         if (listResult != null) {
             // On an empty first page, onDataLoaded is not called and only the empty view is shown.
             if (listResult.items.isNotEmpty()) {
-                fragment.adapter.setItems(listResult.items)
+                fragment.adapter.replaceAll(listResult.items)
                 viewModel.onDataLoaded(listResult.items.size)
                 fragment.showContent()
             } else {

@@ -14,7 +14,7 @@ class GroupApplyLoadContinuation(private val group: RefreshLoadMoreController, p
         await.tryAwait {
             group.onLoadFailed()
         }?.let {
-            fragment.getListAdapter().addData(it.data)
+            fragment.getListAdapter().appendAll(it.data)
             // Passes the count of received items to the controller.
             group.onLoadFinished(it.data.size)
         }

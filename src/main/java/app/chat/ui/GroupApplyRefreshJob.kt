@@ -26,7 +26,7 @@ class GroupApplyRefreshJob(
         }
 
         page?.let {
-            host.adapter.setData(it.items)
+            host.adapter.replaceAll(it.items)
             refreshHelper.finishLoadMore(it.items.size)
         }
     }

@@ -15,7 +15,7 @@ class CircleReplyLoader(
             .tryAwait {
                 refreshManager.showLoadError()
             }?.apply {
-                fragment.adapter.setData(commentList?.toObjectList())
+                fragment.adapter.replaceAll(commentList?.toObjectList())
                 refreshManager.onLoadFinished(commentList?.size)
             }
     }

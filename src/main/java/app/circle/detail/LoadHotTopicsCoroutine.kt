@@ -14,7 +14,7 @@ class LoadHotTopicsCoroutine(private val circle: ActivitySendCircle) {
         ) ?: return
         if (!data.list.isNullOrEmpty()) {
             circle.viewBinding.rvHotTopic.isVisible = true
-            circle.hotTopicAdapter.setData(data.list)
+            circle.hotTopicAdapter.replaceAll(data.list)
         } else {
             circle.viewBinding.rvHotTopic.isVisible = false
         }

@@ -60,7 +60,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                         if (!list.isNullOrEmpty()) {
                             // Refresh replaces every row, while load more hands its page to
                             // setData.
-                            listAdapter.resetReplace(list.toObjectList())
+                            listAdapter.replaceAll(list.toObjectList())
                             showContentView()
                             onRefreshFinished(list.size)
                         } else {
@@ -77,7 +77,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                     BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
                         onLoadMoreFailed()
                     }?.run {
-                        listAdapter.setData(list?.toObjectList())
+                        listAdapter.replaceAll(list?.toObjectList())
 
                         // A null list passes a null size here.
                         onLoadMoreFinished(list?.size)

@@ -3,7 +3,7 @@ package app.obbefen.download
 import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
-import app.adapter.BookListAdapter
+import adapter.MultiTypeAdapter
 import app.fragment.StatefulFragment as BaseFragment
 import app.obbefen.download.BookDownloadListener
 import app.download.list.DownloadBookAdapter
@@ -21,8 +21,8 @@ import viewbinding.ext.ViewBindingLazy
 class DownloadFragment : BaseFragment() {
 
     val viewBinding by ViewBindingLazy(ListPanelBinding3::class) { layoutInflater }
-    private val downloadingAdapter = BookListAdapter<TableBook>()
-    private val downloadedAdapter = BookListAdapter<TableBook>()
+    private val downloadingAdapter = MultiTypeAdapter<TableBook>()
+    private val downloadedAdapter = MultiTypeAdapter<TableBook>()
 
     override fun onLazyCreate() {
         super.onLazyCreate()
@@ -65,8 +65,8 @@ class DownloadFragment : BaseFragment() {
                 downloadedList.add(bookState)
             }
         }
-        downloadingAdapter.setData(downloadingList)
-        downloadedAdapter.setData(downloadedList)
+        downloadingAdapter.replaceAll(downloadingList)
+        downloadedAdapter.replaceAll(downloadedList)
         viewBinding.run {
             // Each section is hidden when its list is empty.
             llDownloading.visibility = if (downloadingAdapter.items.isNotEmpty()) View.VISIBLE else View.GONE

@@ -55,7 +55,7 @@ class SearchHistoryFragment : BaseFragment() {
                         viewBinding.rvHistoryItems.hideView()
                         viewBinding.secondList.showView()
                         //展示 联想词 列表
-                        thinkAdapter.updateItems(result.toThinkDataList())
+                        thinkAdapter.replaceAll(result.toThinkDataList())
                     }
                 }
 
@@ -151,7 +151,7 @@ class SearchHistoryFragment : BaseFragment() {
                     hideLoading()
                     //回到 历史搜索列表
                     switchToHistoryView(this@SearchHistoryFragment)
-                    historyAdapter.updateItems(it)
+                    historyAdapter.replaceAll(it)
                 }
         }
     }

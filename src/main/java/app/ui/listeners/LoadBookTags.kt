@@ -29,7 +29,7 @@ suspend fun loadBookTags(
         if (it.list.isNullOrEmpty()) {
             fragment.showError(null)
         } else {
-            fragment.adapter.setItems(it.list.toObjectList())
+            fragment.adapter.replaceAll(it.list.toObjectList())
             refreshManager.onLoadFinished(
                 it.list.size
             )

@@ -135,7 +135,7 @@ public final class StyleListObserver implements Observer {
                     RefreshLoadMoreController.showLoadError(fragment.getLoadingController(), null, 1);
                 } else {
                     NullSafeList list = fragment.getViewModel().toBookWallList(it);
-                    fragment.getListAdapter().setData(list);
+                    fragment.getListAdapter().replaceAll(list);
                     // Lists shorter than 15 pass 0 to finishLoad and all others pass 1. For
                     // example, 14 items pass 0 and 15 pass 1. An empty list still replaces the
                     // data and passes 0.

@@ -20,7 +20,7 @@ internal class DashangListLoader(
         }?.also { wrapper ->
             fragment.clearItems()
             // A null ticketList is passed as null to both setItems and onLoadFinished.
-            fragment.listAdapter.setItems(wrapper.ticketList?.toObjectList())
+            fragment.listAdapter.replaceAll(wrapper.ticketList?.toObjectList())
             refreshManager.onLoadFinished(wrapper.ticketList?.size)
             fragment.viewModelDelegate.value.result.postValue(wrapper)
         }

@@ -19,6 +19,6 @@ suspend fun FragmentTotalDashangTab.DashangTabRefreshCoroutine(
         fail = { singleton.showLoadError() }
     ) ?: return
     val list = awaitResult.rewardList
-    dashangTabFragment.adapter.addAll(list?.toAnyList()) // 加载更多追加数据
+    dashangTabFragment.adapter.appendAll(list?.toAnyList()) // 加载更多追加数据
     singleton.finishLoadMore(list?.size)
 }

@@ -84,7 +84,7 @@ class FollowMeFragment : BaseRefreshListFragment() {
                     fail = { singleton.showLoadError() }
                 ) ?: return@launch
                 val list = awaitResult.newsList
-                adapter.addAll(list?.toAnyList()) // 加载更多追加数据
+                adapter.appendAll(list?.toAnyList()) // 加载更多追加数据
                 // Receives null when the response has no list, and the list's size otherwise.
                 singleton.finishLoadMore(list?.size)
             }

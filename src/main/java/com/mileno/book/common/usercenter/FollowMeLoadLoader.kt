@@ -15,7 +15,7 @@ internal suspend fun FragmentFollowMe.loadFollowMeMore(
     }
     result?.let {
         // A null newsList is passed on as null to both setItems and onLoadSuccess.
-        owner.listAdapter.setItems(it.newsList?.toObjectList())
+        owner.listAdapter.replaceAll(it.newsList?.toObjectList())
         loadingController.onLoadSuccess(it.newsList?.size)
     }
 }

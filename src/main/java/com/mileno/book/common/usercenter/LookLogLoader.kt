@@ -21,7 +21,7 @@ internal class LookLogLoader(
             }
             if (list?.isNotEmpty() == true) {
                 fragment.setTitleText(fragment.selectedFile?.name)
-                fragment.listAdapter.setList(list)
+                fragment.listAdapter.replaceAll(list)
                 fragment.showContentState()
             } else {
                 fragment.showEmptyState()

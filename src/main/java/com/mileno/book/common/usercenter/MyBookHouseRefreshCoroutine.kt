@@ -19,6 +19,6 @@ suspend fun FragmentMyBookHouse.myBookHouseRefreshCoroutine() {
         val stealList = resultBody.stealList?.filter { it.ticket?.toIntOrNull() ?: 0 > 0 }
         // Reports the count after filtering, not the page size the server returned.
         refreshHelper.onLoadMoreFinished(stealList?.size)
-        listAdapter.addItems(stealList?.toMutableList()?.toObjectList())
+        listAdapter.appendAll(stealList?.toMutableList()?.toObjectList())
     }
 }

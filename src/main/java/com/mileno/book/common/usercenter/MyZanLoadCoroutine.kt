@@ -26,7 +26,7 @@ suspend fun FragmentMyZan.myZanLoadCoroutine(refreshHelper: RefreshLoadMoreContr
         return
     }
 
-    listAdapter.setItems(resultBody.newsList.toObjectList())
+    listAdapter.replaceAll(resultBody.newsList.toObjectList())
     refreshHelper.onLoadFinished(resultBody.newsList.size)
     showContent()
 }

@@ -29,7 +29,7 @@ class SearchLoadMoreCoroutine(
                 // isNullOrEmpty also covers a null list, so both cases end paging with the
                 // no-result item.
                 if (!it.isNullOrEmpty()) {
-                    itemsAdapter.addItems(it)
+                    itemsAdapter.appendAll(it)
                     // Reports only the newly appended books, not the whole list size.
                     callback.onLoadFinished(it.size)
                 } else {
