@@ -53,10 +53,9 @@ class BookMenuDialog(
         if (bookId.isNullOrEmpty()) return
         
         val dialog = NiceDialogFragment<InfoRowBinding2>()
-        dialog.bindingClass = InfoRowBinding2::class.java
-        dialog.dialogTag = InfoRowBinding2::class.java.name
+        dialog.setBindingClass(InfoRowBinding2::class.java)
         
-        dialog.configure { it.setFullscreen(true) }
+        dialog.configure { fullscreen = true }
         
         dialog.viewCreatedCallback = { binding, baseNiceDialog ->
             val bookInfo = BookInfo(bookId, title, cover, authorName, unusedParam, isPublished)

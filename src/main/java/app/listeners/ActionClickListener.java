@@ -45,11 +45,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
                     Class<ListPanelBinding> cls = ListPanelBinding.class;
                     // The binding class name also serves as the fragment tag.
-                    niceDialogFragment2.bindingClass = cls;
-                    String name = cls.getName();
-                    niceDialogFragment2.tag = name;
+                    niceDialogFragment2.setBindingClass(cls);
                     niceDialogFragment2.configure(StyleListDialogConfig.INSTANCE);
-                    niceDialogFragment2.viewCreatedCallback = new StyleListViewCallback(styleListDialog);
+                    niceDialogFragment2.setViewCreatedCallback(new StyleListViewCallback(styleListDialog));
                     niceDialogFragment2.setOnDismiss(new StyleListDismissCallback(styleListDialog, null));
                     niceDialogFragment2.addToActivity(styleListDialog.activity);
                     return;

@@ -66,10 +66,10 @@ class SendGiftDialog(val giftId: String) {
                 if (giftListInfo != null) {
                     val giftDialog = NiceDialogFragment<GiftDialogBinding>()
                     giftDialog.setBindingClass(GiftDialogBinding::class.java)
-                    giftDialog.setParams(FullscreenAction)
-                    giftDialog.onViewCreated = GiftDialogViewBinder(giftListInfo, this@SendGiftDialog, activity)
-                    giftDialog.onDismiss(GiftDialogDismissAction(task))
-                    giftDialog.show(activity)
+                    giftDialog.configure(FullscreenAction)
+                    giftDialog.viewCreatedCallback = GiftDialogViewBinder(giftListInfo, this@SendGiftDialog, activity)
+                    giftDialog.setOnDismiss(GiftDialogDismissAction(task))
+                    giftDialog.addToActivity(activity)
                 }
                 // This runs whether or not the gift dialog was shown.
                 activity.finishActivity()

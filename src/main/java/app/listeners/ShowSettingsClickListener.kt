@@ -16,7 +16,7 @@ class ShowSettingsClickListener(
         // This presenter is shared by the dismiss listener and the view binder, so both act on the
         // same reader.
         val presenter = ReaderSettingsPresenter(owner.reader)
-        NiceDialogFragment.create(SettingsPanelBinding::class.java).apply {
+        NiceDialogFragment.newInstance(SettingsPanelBinding::class.java).apply {
             configure(HalfSpeedConfigurer())
             setOnDismiss(RefreshOnSuccessListener(presenter))
             viewCreatedCallback = SettingsDialogBinder(presenter)

@@ -5,6 +5,6 @@ import app.dialog.NiceDialogFragment
 object DialogEnableCancel : (NiceDialogFragment.Config) -> Unit {
     override fun invoke(config: NiceDialogFragment.Config) {
         // Only switches the dialog to fullscreen; no other config value is changed.
-        config.setFullscreen(true)
+        config.fullscreen = true
     }
 }

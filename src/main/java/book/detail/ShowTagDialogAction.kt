@@ -10,7 +10,7 @@ internal class ShowTagDialogAction(private val fragment: FragmentBookDetail) : (
     override fun invoke() {
         val dialog = NiceDialogFragment<DialogTagBinding>()
         dialog.setBindingClass(DialogTagBinding::class.java)
-        dialog.setConfigureListener(DialogCornerConfig)
+        dialog.configure(DialogCornerConfig)
         dialog.viewCreatedCallback = ViewCreatedCallback(fragment)
         dialog.addToChildFragment(fragment)
     }

@@ -11,6 +11,7 @@ import adapter.MultiTypeAdapter
 import app.book.dialog.BookDownloadDialog
 import app.bookstore.group2.BookMoveGroupDialog
 import app.dialog.NiceDialogFragment
+import app.ui.binding.SearchCardBinding
 import app.event.BooksRemovedEvent
 import app.event.GroupChangedEvent
 import app.event.GroupDissolvedEvent
@@ -214,11 +215,10 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
                                     viewModel.screenStyle = 1
                                     updateViewState()
                                 }
-                                1 -> NiceDialogFragment.show(
-                                    this,
-                                    RenameGroupDialogInit(this),
-                                    ListStyleConfigurator
-                                )
+                                1 -> NiceDialogFragment.newInstance(SearchCardBinding::class.java).apply {
+                                    viewCreatedCallback = RenameGroupDialogInit(this@BookStoreGroupDetailFragment)
+                                    configure(ListStyleConfigurator)
+                                }.addToChildFragment(this)
                                 2 -> viewModel.dissolveGroup()
                             }
                         },

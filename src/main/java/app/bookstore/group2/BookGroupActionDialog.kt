@@ -65,14 +65,14 @@ class BookGroupActionDialog(private val fragment: Fragment) {
         // After this check groupId is non-empty inside every click lambda below.
         if (groupId.isNullOrEmpty()) return
         val actionDialog = NiceDialogFragment.newInstance(StatsRowBinding::class.java)
-        actionDialog.setupDialog { it.setCancelable(true) }
-        actionDialog.viewCreated = { binding, dialog ->
+        actionDialog.configure { cancelable = true }
+        actionDialog.viewCreatedCallback = { binding, dialog ->
             binding.tvRename.setDebouncedClickListener {
                 // The action dialog closes before the rename dialog opens.
                 dialog.dismiss()
                 val dialogF = NiceDialogFragment.newInstance(SearchCardBinding::class.java)
-                dialogF.setupDialog(DialogSizeConfigurer)
-                dialogF.viewCreated = { binding, dialog ->
+                dialogF.configure(DialogSizeConfigurer)
+                dialogF.viewCreatedCallback = { binding, dialog ->
                     binding.tvTitle.text = AdUtils.translateText("重命名分组")
                     binding.etInput.isSelected = true
                     binding.etInput.toggleKeyboard(300)

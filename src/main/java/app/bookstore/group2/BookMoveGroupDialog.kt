@@ -48,10 +48,10 @@ class BookMoveGroupDialog(private val fragment: Fragment) {
             if (result != null) {
                 val list = result.groups
                 val groupDialog = NiceDialogFragment.newInstance(RecyclerListBinding2::class.java)
-                groupDialog.setupDialog(
+                groupDialog.configure(
                     SetCancelableLambda
                 )
-                groupDialog.viewCreated = decodeProjectionRow(
+                groupDialog.viewCreatedCallback = decodeProjectionRow(
                     list, this@BookMoveGroupDialog
                 )
                 groupDialog.addToChildFragment(fragment)

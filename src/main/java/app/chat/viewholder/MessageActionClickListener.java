@@ -61,13 +61,12 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                             MessageBean message = midouViewHolder.getMessage();
                             NiceDialogFragment niceDialogFragment = new NiceDialogFragment<>();
-                            niceDialogFragment.bindingClass = ProfileHeaderBinding2.class;
-                            niceDialogFragment.tag = ProfileHeaderBinding2.class.getName();
+                            niceDialogFragment.setBindingClass(ProfileHeaderBinding2.class);
                             niceDialogFragment.configure(ResetSendingFlag.INSTANCE);
-                            niceDialogFragment.viewCreatedCallback = new ClaimedRedPacketBinder(message);
+                            niceDialogFragment.setViewCreatedCallback(new ClaimedRedPacketBinder(message));
                             // The root view's context is cast to BaseActivity, so this view must
                             // live in one or the cast throws.
-                            niceDialogFragment.show((BaseActivity) context);
+                            niceDialogFragment.addToActivity((BaseActivity) context);
                             return;
                         } else if (status == 2) {
                             ToastUtils2.showText("红包已失效");
@@ -80,13 +79,12 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                     Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                     MessageBean message2 = midouViewHolder.getMessage();
                     NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
-                    niceDialogFragment2.bindingClass = ProfileHeaderBinding2.class;
-                    niceDialogFragment2.tag = ProfileHeaderBinding2.class.getName();
+                    niceDialogFragment2.setBindingClass(ProfileHeaderBinding2.class);
                     niceDialogFragment2.configure(ResetLoadingFlag.INSTANCE);
                     // Unlike the status 1 binder, this binder also receives the view holder, not
                     // just the message.
-                    niceDialogFragment2.viewCreatedCallback = new RedPacketDialogBinder(message2, midouViewHolder);
-                    niceDialogFragment2.show((BaseActivity) context2);
+                    niceDialogFragment2.setViewCreatedCallback(new RedPacketDialogBinder(message2, midouViewHolder));
+                    niceDialogFragment2.addToActivity((BaseActivity) context2);
                     return;
                 }
                 return;

@@ -25,9 +25,9 @@ public final class BookLongClickListener implements View.OnLongClickListener {
         LocalBookFileBean item = this.item;
         NiceDialogFragment dialog = new NiceDialogFragment<>();
         dialog.setBindingClass(TwoTextBinding2.class);
-        dialog.setDialogConfig(BookMenuDialogSetup.INSTANCE);
+        dialog.configure(BookMenuDialogSetup.INSTANCE);
         // The binder gets the item and fragment so the menu actions can act on this row.
-        dialog.convertListener = new BookMenuBinder(item, listFragment);
+        dialog.setViewCreatedCallback(new BookMenuBinder(item, listFragment));
         dialog.show(listFragment.page);
         // Returning true consumes the long press, so no click follows it.
         return true;

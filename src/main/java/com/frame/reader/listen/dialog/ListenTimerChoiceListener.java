@@ -6,7 +6,6 @@ import app.ui.binding.WheelPickerBinding2;
 
 import com.frame.reader.manager.ReaderManager;
 
-import dialogkit.DialogFactory;
 
 import listentimer.TimerOption;
 import listentimer.TimerType;
@@ -41,10 +40,10 @@ public final class ListenTimerChoiceListener implements OnItemClickListener {
             // DIY_HOUR starts no timer here; it shows a wheel picker whose binder holds the timer
             // dialog.
             if (selectType == TimerType.DIY_HOUR) {//自定义时间时，弹出时间选择框
-                NiceDialogFragment wheelDialog = DialogFactory.create(WheelPickerBinding2.class);
-                wheelDialog.setConfig(EnableOptionAction.INSTANCE);
-                wheelDialog.binder = new TimerWheelBinder(timerDialog);
-                wheelDialog.show(timerDialog.activity);
+                NiceDialogFragment wheelDialog = NiceDialogFragment.newInstance(WheelPickerBinding2.class);
+                wheelDialog.configure(EnableOptionAction.INSTANCE);
+                wheelDialog.setViewCreatedCallback(new TimerWheelBinder(timerDialog));
+                wheelDialog.addToActivity(timerDialog.activity);
             } else {
                 // Uses the activity's lifecycle scope, which is cancelled when the activity is
                 // destroyed.
