@@ -4,22 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DialogBinding;
-import app.bookgroup.BookMoveGroupDialog;
-import app.bookstore.group2.BookStoreGroupData;
-import app.dialog.ViewBindingDialogFragment;
-import app.ui.ToastUtils2;
-import app.util.KeyboardUtils;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Iterator;
-import java.util.List;
 import java.util.Objects;
 
 /**
- * One click handler shared by two uses. Kind 0 handles an adapter item click; any other kind
- * confirms the group-name dialog.
+ * The adapter's item click handler (kind 0): hands the clicked row to its provider's click
+ * listener.
  */
 public final /* synthetic */ class ItemClickListener implements View.OnClickListener {
     public final /* synthetic */ Object f$0;
@@ -56,41 +45,6 @@ public final /* synthetic */ class ItemClickListener implements View.OnClickList
                 }
                 return;
             default:
-                DialogBinding dialogBinding = (DialogBinding) this.f$0;
-                ViewBindingDialogFragment viewBindingDialogFragment = (ViewBindingDialogFragment) this.f$1;
-                List list = (List) this.f$2;
-                BookMoveGroupDialog bookMoveGroupDialog = (BookMoveGroupDialog) this.f$3;
-                Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
-                Intrinsics.checkNotNullParameter(viewBindingDialogFragment, "$baseNiceDialog");
-                Intrinsics.checkNotNullParameter(bookMoveGroupDialog, "this$0");
-                // Empty input does nothing. The name "0" is rejected with a toast and the dialog
-                // stays open.
-                String obj = dialogBinding.input.getText().toString();
-                if (obj.length() > 0) {
-                    if (Intrinsics.areEqual(obj, "0")) {
-                        ToastUtils2.show("分组名称有误，请重新输入");
-                        return;
-                    }
-                    // The keyboard is hidden while the input view still exists, then the dialog is
-                    // dismissed.
-                    KeyboardUtils.hideKeyboard(dialogBinding.input);
-                    viewBindingDialogFragment.dismiss();
-                    BookStoreGroupData bookStoreGroupData = null;
-                    // The first group with the same name wins. With no match, a null id goes to
-                    // moveToGroup together with the typed name.
-                    if (list != null) {
-                        Iterator it = list.iterator();
-                        while (it.hasNext()) {
-                            BookStoreGroupData next = (BookStoreGroupData) it.next();
-                            if (Intrinsics.areEqual(next == null ? null : next.getGroupName(), obj)) {
-                                bookStoreGroupData = next;
-                                break;
-                            }
-                        }
-                    }
-                    bookMoveGroupDialog.moveToGroup(bookStoreGroupData == null ? null : bookStoreGroupData.getGroupId(), obj);
-                    return;
-                }
                 return;
         }
     }

@@ -1,7 +1,11 @@
 package adapter;
 
+import android.view.View;
+
 /**
- * Declares no methods. The long-press handler casts it to ActionListener.
+ * position is the layout position, already checked to be inside the list; itemView is the
+ * pressed row.
  */
 public interface OnItemLongClickListener<T> {
+    public void onItemLongClick(View itemView, final int position, T t);
 }

@@ -24,7 +24,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * 页面内容列表组件，用于显示滚动列表数据。
      * Page content list component, used to display scrolling list data.
      */
-    abstract fun getRecyclerView(): SwipeRecyclerView
+    abstract val recyclerView: SwipeRecyclerView
 
     /**
      * 刷新和加载更多操作控制器实例。
@@ -34,7 +34,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     open val controller by lazy {
         // Lazy because refreshLayout and recyclerView are abstract and only usable once the
         // subclass provides them.
-        RefreshLoadMoreHelper(getRefreshLayout(), getRecyclerView())
+        RefreshLoadMoreHelper(refreshLayout, recyclerView)
     }
 
     /**
@@ -49,14 +49,14 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * 页面刷新布局控件。
      * Page refresh layout widget.
      */
-    abstract fun getRefreshLayout(): SmartRefreshLayout
+    abstract val refreshLayout: SmartRefreshLayout
 
     override val emptyState: Any
-        get() = getRefreshLayout()
+        get() = refreshLayout
 
     override fun onViewCreated() {
         super.onViewCreated()
-        getRecyclerView().run {
+        recyclerView.run {
             // Read once into a local because subclasses may return a new instance on every get.
             val decoration: RecyclerView.ItemDecoration? = itemDecoration
             if (decoration != null) {
@@ -101,7 +101,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
             controller.smartRefreshLayout.finishRefresh()
             super.showLoading()
         } else {
-            getRefreshLayout().autoRefresh()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.bookgroup
 
-import adapter.ItemClickListener
 import app.binding.DialogBinding
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
@@ -23,12 +22,11 @@ class InputDialogBinder(
         // Cancel and confirm both get the binding and dialog; only confirm also receives the group
         // items and callback.
         binding.btnCancel.setOnClickListener(DispatchClickListener(binding, dialog))
-        binding.tvConfirm.setOnClickListener(ItemClickListener(
+        binding.tvConfirm.setOnClickListener(GroupNameConfirmListener(
             binding,
             dialog,
             items,
-            callback,
-            1
+            callback
         ))
         // 输入框的共用处理
         binding.etInput.showSoftInput(1, 300L)

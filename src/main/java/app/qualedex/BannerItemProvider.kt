@@ -13,7 +13,7 @@ class BannerItemProvider(val activity: FragmentActivity) : ViewItemProvider<Any>
     override fun bind(helper: CommonViewHolder, item: Any, position: Int) {
         // Any other item type throws ClassCastException here.
         val data = item as DraraTorTabBannerListData
-        val bookBanner = helper.getView<BookBanner>(R.id.book_city_2_banner)
+        val bookBanner = helper.findView<BookBanner>(R.id.book_city_2_banner)
         bookBanner.setAdapter(BannerAdapter2(data.bannerList))
         bookBanner.setBannerGalleryEffect(20, 8)
         val count = data.bannerList.size

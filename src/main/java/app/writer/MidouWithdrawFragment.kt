@@ -35,11 +35,11 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
     override fun createContentView(context: Context?) = vb.root
 
 
-    override fun getRecyclerView(): SwipeRecyclerView
-        = vb.rvItems
+    override val recyclerView: SwipeRecyclerView
+        get() = vb.rvItems
 
-    override fun getRefreshLayout(): SmartRefreshLayout
-        = vb.swipeRefresh
+    override val refreshLayout: SmartRefreshLayout
+        get() = vb.swipeRefresh
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only WithdrawItem rows are registered, so other item types have no provider here.

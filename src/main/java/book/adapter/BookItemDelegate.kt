@@ -19,10 +19,10 @@ class BookItemDelegate : ViewItemProvider() {
         holder.getImageView(R.id.ivBookPic).apply {
             loadUrl(book.coverUrl)
         }
-        holder.setText2(R.id.tvBookName,book.title)
-        holder.setText2(R.id.tvAuthor,book.author)
+        holder.setText(R.id.tvBookName,book.title)
+        holder.setText(R.id.tvAuthor,book.author)
         val category = book.category
 
-        holder.setText2(R.id.tvCategory,category+ "" + book.formatCount(holder.mItemView.context))
+        holder.setText(R.id.tvCategory,category+ "" + book.formatCount(holder.rootView.context))
     }
 }

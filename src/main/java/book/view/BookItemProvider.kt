@@ -23,9 +23,9 @@ class BookItemProvider : ViewItemProvider<BookInfo>() {
         val coverView = holder.getImageView(R.id.ivBookPic)
         // Cover and all text are rebound on every call, so recycled rows never keep old content.
         loadUrlWithPlaceholder(coverView, item.coverUrl())
-        holder.setText2(R.id.tv_book_name, item.title())
-        holder.setText2(R.id.tv_author, item.author())
-        holder.setText2(R.id.tv_category, item.category())
+        holder.setText(R.id.tv_book_name, item.title())
+        holder.setText(R.id.tv_author, item.author())
+        holder.setText(R.id.tv_category, item.category())
     }
 
 }

@@ -24,18 +24,18 @@ class BookTimestampProvider : ViewItemProvider<BookInfo>() {
     override fun bind(holder: CommonViewHolder, item: BookInfo, position: Int) {
         val coverView = holder.getImageView(R.id.ivBookPic)
         loadUrlWithPlaceholder(coverView, item.coverUrl())
-        holder.setText2(R.id.tv_book_name, item.title())
-        holder.setText2(R.id.tv_author, item.author())
-        holder.setText2(
+        holder.setText(R.id.tv_book_name, item.title())
+        holder.setText(R.id.tv_author, item.author())
+        holder.setText(
             R.id.tv_category,
-            "${item.category()} · ${item.formatStatus(holder.mItemView.context)}"
+            "${item.category()} · ${item.formatStatus(holder.rootView.context)}"
         )
 
         // Hidden on every bind, so recycled holders never show a stale score.
         holder.setGone(R.id.tv_score)
 
         // A null update time passes null instead of a formatted string.
-        holder.setText2(R.id.tv_word_count, item.updateTime()?.let { timestamp ->
+        holder.setText(R.id.tv_word_count, item.updateTime()?.let { timestamp ->
             DateFormatter.format(timestamp, "yyyy-MM-dd HH:mm:ss")
         })
     }

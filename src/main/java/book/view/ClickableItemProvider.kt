@@ -16,7 +16,7 @@ class ClickableItemProvider : ViewItemProvider<ClickableItemProvider.Data>() {
     }
 
     override fun bind(holder: CommonViewHolder, item: Data, position: Int) {
-        holder.setText2(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_title, item.title)
 
         // A new listener is set on each bind, so a recycled row dispatches its current item. This
         // is skipped if the view is absent.

@@ -22,16 +22,16 @@ class ReadCountProvider : ViewItemProvider<BookInfo>() {
     override fun bind(holder: CommonViewHolder, item: BookInfo, position: Int) {
         val coverView = holder.getImageView(R.id.ivBookPic)
         loadUrlWithPlaceholder(coverView, item.coverUrl())
-        holder.setText2(R.id.tv_book_name, item.title())
-        holder.setText2(R.id.tv_author, item.author())
-        holder.setText2(
+        holder.setText(R.id.tv_book_name, item.title())
+        holder.setText(R.id.tv_author, item.author())
+        holder.setText(
             R.id.tv_category,
-            "${item.category()} · ${item.formatStatus(holder.mItemView.context)}"
+            "${item.category()} · ${item.formatStatus(holder.rootView.context)}"
         )
 
         holder.setGone(R.id.tv_score)
 
         // Score goes into the word-count view, e.g. 9 shows as "9分".
-        holder.setText2(R.id.tv_word_count, "${item.score()}分")
+        holder.setText(R.id.tv_word_count, "${item.score()}分")
     }
 }

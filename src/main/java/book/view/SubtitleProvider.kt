@@ -21,14 +21,14 @@ class SubtitleProvider : ViewItemProvider<SubtitleProvider.Data>() {
             holder.setGone(R.id.tv_op)
         } else {
             holder.setVisible(R.id.tv_op)
-            holder.setText2(R.id.tv_op, item.count)
+            holder.setText(R.id.tv_op, item.count)
         }
-        holder.setText2(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_title, item.title)
         // Null and empty subtitles are treated alike and hide the view.
         if (item.subTitle.isNullOrEmpty()) {
             holder.setGone(R.id.tv_des)
         } else {
-            holder.setText2(R.id.tv_des, item.subTitle)
+            holder.setText(R.id.tv_des, item.subTitle)
             holder.setVisible(R.id.tv_des)
         }
     }

@@ -15,9 +15,9 @@ class ReplyItemDelegate : ViewItemProvider<TicketRecord>() {
      * text1, text2 and text3 fill the sex, state and create-time views in that order.
      */
     override fun bind(holder: CommonViewHolder, item: TicketRecord, pos: Int) {
-        holder.setText2(R.id.reply_sex, item.text1)
-        holder.setText2(R.id.reply_state, item.text2)
-        holder.setText2(R.id.reply_create_time, item.text3)
+        holder.setText(R.id.reply_sex, item.text1)
+        holder.setText(R.id.reply_state, item.text2)
+        holder.setText(R.id.reply_create_time, item.text3)
     }
 
 }

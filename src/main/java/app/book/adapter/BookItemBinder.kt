@@ -35,7 +35,7 @@ class BookItemBinder : ViewItemProvider<Any>() {
         //完结状态
         holder.getImageView(R.id.ivBookState).loadResource(item.statusIconRes)
         //选择框
-        holder.getView<GeneralImageView>(R.id.select).apply {
+        holder.findView<GeneralImageView>(R.id.select).apply {
             // The checkbox shows as selected while the book id is a key in
             // ThemeRegistry.bookCache.
             this.setSelected(ThemeRegistry.bookCache.containsKey(item.bookId))

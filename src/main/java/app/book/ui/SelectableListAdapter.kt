@@ -29,7 +29,7 @@ class SelectableListAdapter(var selectedPosition: Int = 0, listener: (DraraTorCa
         // Throws ClassCastException if data is not a DraraTorCategory.
         val item = data as DraraTorCategory
         val name = item.categoryName
-        val textView = holder.getView<TextView>(R.id.text)
+        val textView = holder.findView<TextView>(R.id.text)
         // Both branches set the same text weight, colour, marker and background, so a recycled row
         // never keeps the other state.
         if (selectedPosition == position) {
@@ -38,18 +38,18 @@ class SelectableListAdapter(var selectedPosition: Int = 0, listener: (DraraTorCa
             span.textColor = textView.resources.getColor(R.color.color_no_reader)
             span.text = name
             applySpans(textView, span)
-            val view = holder.getView<View>(R.id.viewLeft)
+            val view = holder.findView<View>(R.id.viewLeft)
             view.visibility = View.VISIBLE
-            holder.getView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(R.color.color_FC655E)) // 选中状态下背景色
+            holder.findView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(R.color.color_FC655E)) // 选中状态下背景色
         } else {
             val span = SpanItem()
             span.bold = false
             span.textColor = textView.resources.getColor(R.color.color_no_reader_unselected)
             span.text = name
             applySpans(textView, span)
-            val view = holder.getView<View>(R.id.viewLeft)
+            val view = holder.findView<View>(R.id.viewLeft)
             view.visibility = View.GONE
-            holder.getView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(android.R.color.transparent)) // 未选中状态下背景色
+            holder.findView<FrameLayout>(R.id.frameLayout).setBackgroundColor(textView.resources.getColor(android.R.color.transparent)) // 未选中状态下背景色
         }
     }
 

@@ -24,8 +24,8 @@ class GroupApplyFragment : BaseRefreshListFragment() {
 
     private val viewBinding get() = viewModel.value
 
-    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun initAdapterData(multiAdapter: MultiTypeAdapter<Any?>) {
         // Rows are GroupApplyItem, shown by GroupApplyProvider.

@@ -18,10 +18,10 @@ import viewbinding.ext.ViewBindingLazy
 class GroupMemberFragment : BaseRefreshListFragment() {
     val viewBinding: CoinRecordBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
 
-    override fun getRecyclerView(): SwipeRecyclerView
-        = viewBinding.rvItems
-    override fun getRefreshLayout(): SmartRefreshLayout
-        = viewBinding.swipeRefresh
+    override val recyclerView: SwipeRecyclerView
+        get() = viewBinding.rvItems
+    override val refreshLayout: SmartRefreshLayout
+        get() = viewBinding.swipeRefresh
 
     override fun isCategoryPage(): Boolean = true
 

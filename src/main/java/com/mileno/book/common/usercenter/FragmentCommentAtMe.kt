@@ -54,13 +54,13 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
         return 2131821368
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only UserCommentDataWrapper.Item is registered, so this list renders only that item
         // type.
         adapter.register(UserCommentDataWrapper.Item::class.java, UserCommentProvider(this))
     }
 
-    override fun setupRefreshCallbacks() {
+    override fun initListeners() {
         val refreshManager = this.controller
         refreshManager.startRefresh { lifecycleScope.launch { commentAtMeRefresh(this@FragmentCommentAtMe, refreshManager) } }
         // commentAtMeLoadCoroutine advances the page before fetching and appends the results.

@@ -3,6 +3,7 @@ package com.mileno.book.common.usercenter
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.http.cache.tryAwait
 import app.binding.CoinRecordBinding
@@ -30,7 +31,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
 
     override fun getRefreshLayout() = viewBinding.swipeRefresh
 
-    override fun getRecyclerView() = viewBinding.rvItems
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
     override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
@@ -40,11 +41,11 @@ class FragmentMyZan : BaseRefreshListFragment() {
         return SpacingDecoration(builder)
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(UserZan::class.java, MyZanProvider())
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun initListeners() {
         controller.run {
             startRefresh {
                 lifecycleScope.launch {

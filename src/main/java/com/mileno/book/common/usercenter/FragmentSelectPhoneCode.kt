@@ -50,7 +50,7 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
         spacingRes = 2131099720
     })
 
-    override fun registerItemProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         SelectPhoneCode().apply {
             // Sends the tapped PhoneCode under FragmentResultKey.SELECT_PHONE_CODE with the key
             // "data", then pops this screen. Callers must read the same key.

@@ -55,13 +55,13 @@ class FragmentTotalDashangTab : BaseRefreshListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Only TicketRecordItem rows have a delegate.
         adapter.register(TicketRecordItem::class.java, ReplyItemDelegate())
 
     }
 
-    override fun setupRefreshCallbacks() {
+    override fun initListeners() {
         val refreshManager = this.controller
         refreshManager.startRefresh {
             lifecycleScope.launch { totalDashangLoadCoroutine(refreshManager, this@FragmentTotalDashangTab) }
