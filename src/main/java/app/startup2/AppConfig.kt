@@ -5,7 +5,7 @@ import app.api.ApiSwitch
 import app.common.IconProvider
 import app.config.AppSettings
 import app.net.ServerTime
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import app.settings2.ThemeManager
 import app.task.NetworkCall
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ import me.wcy.common.widget.TitleLayout
  * File: App 配置与启动任务。
  */
 class AppConfig : AppSettings {
-    override fun isDarkMode(): Boolean = ThemeManager.isDarkMode
+    override fun isDarkMode(): Boolean = ThemeManager.darkMode
 
     override fun isDevApi(): Boolean = false
 
@@ -56,7 +56,7 @@ class AppConfig : AppSettings {
         }
 
         override suspend fun clear() {
-            DialogHelper.reset(null);
+            DialogHelper.logout(null);
         }
     }
 
@@ -82,7 +82,7 @@ class AppConfig : AppSettings {
          * construction.
          */
         override fun e(): Boolean {
-            return !ThemeManager.isDarkMode
+            return !ThemeManager.darkMode
         }
     }
 
