@@ -11,6 +11,7 @@ import adapter.MultiTypeAdapter
 import app.book.dialog.BookDownloadDialog
 import app.bookstore.group2.BookMoveGroupDialog
 import app.dialog.NiceDialogFragment
+import app.ui.binding.SearchCardBinding
 import app.event.BooksRemovedEvent
 import app.event.GroupChangedEvent
 import app.event.GroupDissolvedEvent
@@ -149,7 +150,7 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
                 } else {
                     viewModel.loading = true
                     // 全部选中按钮
-                    getListAdapter().data?.run {
+                    getListAdapter().items?.run {
                         // Wall rows are GroupBookSelection holding up to three books in first,
                         // second and third. Each non-null one is keyed by its bookId, so a book
                         // appears once even if listed twice. Other item types are ignored.
@@ -214,11 +215,10 @@ class BookStoreGroupDetailFragment : BaseListFragment() {
                                     viewModel.screenStyle = 1
                                     updateViewState()
                                 }
-                                1 -> NiceDialogFragment.show(
-                                    this,
-                                    RenameGroupDialogInit(this),
-                                    ListStyleConfigurator
-                                )
+                                1 -> NiceDialogFragment.newInstance(SearchCardBinding::class.java).apply {
+                                    viewCreatedCallback = RenameGroupDialogInit(this@BookStoreGroupDetailFragment)
+                                    configure(ListStyleConfigurator)
+                                }.addToChildFragment(this)
                                 2 -> viewModel.dissolveGroup()
                             }
                         },
