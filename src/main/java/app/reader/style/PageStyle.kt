@@ -51,7 +51,7 @@ class PageStyle(
      */
     fun applyBackground(iv: CircleImageView) {
         when {
-            hasBgPic() && hasBgFile() -> loadFile(iv, File(bgPic))
+            hasBgPic() && hasBgFile() -> iv.loadFile(File(bgPic))
             // The thumbnail shows previewIconRes rather than bgDrawableRes; the built-in image
             // styles set both.
             hasBgDrawable() -> iv.setImageResource(previewIconRes)
