@@ -2500,7 +2500,7 @@ def publish(book, author):
         return
     BOOKS[book["id"]] = {"id": book["id"], "name": book["book_name"], "author": author["author_name"],
                          "category_id": book["two_category"], "sex": CATEGORIES[book["two_category"]]["sex"],
-                         "finish_type": str(book["finish_type"]), "labels": [], "color": "#5A7D9A",
+                         "finish_type": "1" if book["finish_type"] == 0 else "0", "labels": [], "color": "#5A7D9A",
                          "create_date": book["create_date"], "intro": book["book_intro"],
                          "base": {"read_num": 0, "fav_num": 0, "all_ticket": 0, "all_midou": 0},
                          "chapters": [{"title": c["chapter_name"], "content": c["chapter_content"]} for c in live]}
@@ -2521,7 +2521,7 @@ def author_books(req):
     bid = STORE.new_id()
     STORE.writer_books[bid] = {"id": bid, "uuid": user["uuid"], "book_name": name, "book_cover": "",
                                "book_sex": req.get("book_sex", "0"), "book_intro": req.get("book_intro"),
-                               "finish_type": 0, "create_date": now(), "free_type": 0, "vip_free_chapter_num": 0,
+                               "finish_type": 1, "create_date": now(), "free_type": 0, "vip_free_chapter_num": 0,
                                "user_free_chapter_num": 0, "vip_midou_num": 0, "user_midou_num": 0,
                                "one_category": "100" if CATEGORIES[two]["sex"] == "1" else "200",
                                "two_category": two, "volumes": [], "chapters": []}
@@ -2697,7 +2697,8 @@ def author_book_detail(req, book_id):
 
 @route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
 def author_book_edit(req, book_id):
-    """PUT edits a book (book_name, book_intro, book_cover, finish_type, categories); DELETE removes it."""
+    """PUT edits a book (book_name, book_intro, book_cover, finish_type 0 finished, 1 serialising, categories);
+    DELETE removes it."""
     user, author = author_of(req)
     book = writer_book_of(req, book_id, user)
     if req.method == "DELETE":

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.angcyo.tablayout.DslTabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -16,8 +19,20 @@ public final class FragmentWriterBookCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentWriterBookCategoryBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final DslTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private FragmentWriterBookCategoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull DslTabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.content = content;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -43,10 +58,29 @@ public final class FragmentWriterBookCategoryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWriterBookCategoryBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
 
-    return new FragmentWriterBookCategoryBinding((LinearLayout) rootView);
+      id = R.id.tab_layout;
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentWriterBookCategoryBinding((LinearLayout) rootView, content, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,14 +4,14 @@ import app.http.cache.tryAwait
 import app.list.RefreshLoadMoreController
 import com.mileno.book.common.evdetor.WriterApi
 
-internal suspend fun ChapterTabFragment.appendBookChapterTab(
+internal suspend fun WriterChapterListFragment.appendBookChapterTab(
     refreshManager: RefreshLoadMoreController
 ) {
     // The page is advanced before the request; on failure loadFailed is reported instead.
     refreshManager.nextPage()
     val result = tryAwait(
         WriterApi.getBookChapter(
-            bookId, chapterType, refreshManager.getCurrentPage()
+            getBookId(), getChapterType(), refreshManager.getCurrentPage()
         )
     ) {
         refreshManager.loadFailed()
@@ -20,6 +20,6 @@ internal suspend fun ChapterTabFragment.appendBookChapterTab(
         return
     }
     // New rows are added after the existing ones, and their count goes to the controller.
-    listAdapter.appendList(result.data)
+    listAdapter.appendAll(result.data)
     refreshManager.onLoadMoreFinished(result.data.size)
 }

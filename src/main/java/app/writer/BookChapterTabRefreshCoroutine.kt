@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import app.list.RefreshLoadMoreController
 import com.mileno.book.common.evdetor.WriterApi
 
-internal suspend fun ChapterTabFragment.refreshBookChapterTab(
+internal suspend fun WriterChapterListFragment.refreshBookChapterTab(
     refreshManager: RefreshLoadMoreController
 ) {
     showLoading()
@@ -12,7 +12,7 @@ internal suspend fun ChapterTabFragment.refreshBookChapterTab(
     refreshManager.page = 1
     val result = tryAwait(
         WriterApi.getBookChapter(
-            bookId, chapterType, refreshManager.getCurrentPage()
+            getBookId(), getChapterType(), refreshManager.getCurrentPage()
         )
     ) {
         showError()
@@ -25,7 +25,7 @@ internal suspend fun ChapterTabFragment.refreshBookChapterTab(
         showEmpty()
         return
     }
-    listAdapter.setList(result.data)
+    listAdapter.replaceAll(result.data)
     refreshManager.onLoadFinished(result.data.size)
     showContent()
 }

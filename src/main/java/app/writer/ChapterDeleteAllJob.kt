@@ -12,13 +12,13 @@ import rxhttp.cache.RxHttpManager
 suspend fun WriterChapterListFragment.ChapterDeleteAllJob(fragment: WriterChapterListFragment) {
     fragment.showLoadingDialog(true)
     WriterApi.deleteEvdeTorChapter(
-        fragment.joinSelectedChapterIds()
+        fragment.joinSelectedIds()
     ).tryAwait() {
-        fragment.resetSelection()
+        fragment.dismissLoadingDialog()
         RxHttpManager.onError?.invoke(it)
     }?.let {
-        fragment.resetSelection()
-        ToastUtils2.showSuccess("")
+        fragment.dismissLoadingDialog()
+        ToastUtils2.show("删除成功")
         LiveEventBus.get(ChapterListChangedEvent::class.java).post(ChapterListChangedEvent())
     }
 }

@@ -23,11 +23,10 @@ public final class ConditionalReloadListener implements Callback.OnReloadListene
     @Override
     public final void onReload(View v) {
         WriterEditBookFragment owner = this.owner;
-        int emptyFlag = WriterEditBookFragment.EMPTY_FLAG;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Without a book id there is nothing to load, so retry does nothing.
         if (owner.getBookId() != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new BookDetailLoadCoroutine(owner, null), 3, null);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, (scope, continuation) -> LoadBookDetailCoroutineKt.loadBookDetail(owner, continuation), 3, null);
         }
     }
 }

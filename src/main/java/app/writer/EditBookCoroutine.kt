@@ -1,24 +1,25 @@
 package app.writer
 
-import app.measurement.CommonUtils
 import app.http.cache.tryAwait
+import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
+import rxhttp.cache.RxHttpManager
 
-suspend fun FragmentWriterEditBook.editBook(title: String, intro: String) {
+suspend fun WriterEditBookFragment.editBook(title: String, intro: String) {
     showLoading(true)
-    // Throws if the book id or bookInfo is null, so loadBookDetail must have succeeded before this
+    // Throws if the book id or category is null, so loadBookDetail must have succeeded before this
     // runs.
     val result = WriterApi.editBook(
-        getBookId()!!, title, intro, bookInfo!!.id, bookInfo!!.parentId
+        bookId!!, title, intro, selectedCategory!!.pid, selectedCategory!!.id
     ).tryAwait {
         hideLoading()
-        r1.b.e?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
     if (result != null) {
         hideLoading()
-        CommonUtils.checkNotEmpty("保存成功")
-        LiveEventBus.get(BookUpdatedEvent::class.java).post(BookUpdatedEvent())
-        finishPage()
+        ToastUtils2.show("保存成功")
+        LiveEventBus.get(WriterDataChangedEvent::class.java).post(WriterDataChangedEvent())
+        finishHostActivity()
     }
 }

@@ -5,12 +5,12 @@ import app.http.cache.tryAwait
 
 suspend fun WriterBookCategoryFragment.loadFenleiTab() {
     showLoading()
-    WriterApi.getWriterBookFenlei(pid.value).tryAwait {
-        showErrorDefault()
+    WriterApi.getWriterBookFenlei(pid).tryAwait {
+        showErrorView()
     }?.let {
         // An empty list shows the empty view instead of an empty content page.
-        if (it.list.isNotEmpty()){
-            adapter.replaceAll(it.list)
+        if (it.data.isNotEmpty()){
+            adapter.replaceAll(it.data)
             showContent()
         }else{
             showEmptyView()

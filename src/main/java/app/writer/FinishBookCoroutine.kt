@@ -1,22 +1,23 @@
 package app.writer
 
-import app.measurement.CommonUtils
+import app.ui.ToastUtils2
+import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 
-suspend fun FragmentWriterBookChapterTab.finishBook() {
+suspend fun WriterChapterListFragment.finishBook() {
     showLoading(true)
-    // Sends only the book id and status 0.
-    val result = WriterApi.editBook(bookId, status = 0).tryAwait {
+    // Sends only the book id and finish type 0 (finished).
+    val result = WriterApi.editBook(getBookId(), finishType = 0).tryAwait {
         hideLoading()
-        r1.b.e?.invoke(it)
+        RxHttpManager.onError?.invoke(it)
     }
     if (result != null) {
         hideLoading()
-        CommonUtils.checkNotEmpty("提交成功")
-        LiveEventBus.get(BookUpdatedEvent::class.java).post(BookUpdatedEvent())
+        ToastUtils2.show("提交成功")
+        LiveEventBus.get(WriterDataChangedEvent::class.java).post(WriterDataChangedEvent())
         // Closes the page only on success. After a failure the user stays here.
-        finishPage()
+        finishHostActivity()
     }
 }

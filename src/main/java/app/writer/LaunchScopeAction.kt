@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * 给 Fragment 的 lifecycleScope 封装的 () -> Unit。
  */
-class LaunchScopeAction(private val fragment: ChapterTabFragment) : () -> Unit {
+class LaunchScopeAction(private val fragment: WriterChapterListFragment) : () -> Unit {
 
 	/**
 	 * Each call starts a new coroutine in the fragment's lifecycleScope, so it ends with that
@@ -14,7 +14,7 @@ class LaunchScopeAction(private val fragment: ChapterTabFragment) : () -> Unit {
 	 */
 	override fun invoke() {
 		fragment.lifecycleScope.launch {
-			FinishBookCoroutine.finishBook(fragment)
+			fragment.finishBook()
 		}
 	}
 }

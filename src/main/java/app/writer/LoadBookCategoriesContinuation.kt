@@ -14,11 +14,11 @@ import app.beldevo.ViewPagerBeldeVo
  */
 suspend fun BookCategoryFragment.loadBookCategories() {
     showLoading()
-    val response = WriterApi.categoryConfig(pid = null)
+    val response = WriterApi.getWriterBookFenlei(null)
         .tryAwait(LoadBookCategoriesErrorHandler(this)) ?: return
     // An empty category list shows the empty view and adds no tabs or pages.
-    if (response.categories.isNotEmpty()) {
-        val list = response.categories
+    if (response.data.isNotEmpty()) {
+        val list = response.data
         val builder = FragmentViewPage2.Builder(this, null)
         list.forEach {
             builder.add(
@@ -26,13 +26,13 @@ suspend fun BookCategoryFragment.loadBookCategories() {
                 Bundle().apply {
                     // Pages and tabs are added in the same loop, so page i and tab i belong to the
                     // same category.
-                    putLong("pid", it.categoryTwoId)
+                    putLong("pid", it.id)
                 }
             )
             val tabLayout = binding.tabLayout
             val tab = LayoutInflater.from(activity)
                 .inflate(R.layout.item_tab, binding.tabLayout, false) as TextView
-            tab.text = it.name
+            tab.text = it.categoryName
             tabLayout.addView(tab)
         }
         builder.attach(binding.viewPager)

@@ -7,6 +7,6 @@ internal class LoadBookCategoriesErrorHandler(
      * Failures show the default error view; Http.onError is not called here.
      */
     override fun invoke(error: Throwable) {
-        fragment.showErrorDefault()
+        fragment.showErrorView()
     }
 }

@@ -3,20 +3,20 @@ package app.writer
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
-suspend fun FragmentWriterEditBook.loadBookDetail() {
-    showLoadingView()
-    val result = WriterApi.getWriterBookDetail(getBookId()!!).tryAwait {
-        showErrorDefault()
+suspend fun WriterEditBookFragment.loadBookDetail() {
+    showLoading()
+    val result = WriterApi.getWriterBookDetail(bookId!!).tryAwait {
+        showError()
     }
     if (result != null) {
         showContent()
-        // Kept so editBook can send the category's id and parentId later.
-        bookInfo = result.category
-        binding.etBookName.setText(result.bookName)
+        // Kept so editBook can send the category's id and parent id later.
+        selectedCategory = result.twoCategory
+        viewBinding.titleInput.setText(result.bookName)
         // Puts the caret after the loaded text, the same as for the intro below.
-        binding.etBookName.setSelection(binding.etBookName.length())
-        binding.etIntro.setText(result.intro)
-        binding.etIntro.setSelection(binding.etIntro.length())
-        binding.tvCategory.text = result.category.name
+        viewBinding.titleInput.setSelection(viewBinding.titleInput.length())
+        viewBinding.contentInput.setText(result.bookIntro)
+        viewBinding.contentInput.setSelection(viewBinding.contentInput.length())
+        viewBinding.hintText.text = result.twoCategory.categoryName
     }
 }

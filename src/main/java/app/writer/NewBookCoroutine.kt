@@ -3,12 +3,12 @@ package app.writer
 import rxhttp.cache.RxHttpManager
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
-import app.measurement.toastOnMain
+import app.ui.ToastUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.launch
-import router.CoroutineDelays
+import router.RouteBuilder
 
 // 新建小说
 fun WriterEditBookFragment.newBook(
@@ -20,8 +20,8 @@ fun WriterEditBookFragment.newBook(
         val result = (WriterApi.createBook(
                 name,
                 intro,
-                selectedCategory!!.parentId,
-                selectedCategory!!.categoryId
+                selectedCategory!!.pid,
+                selectedCategory!!.id
             )).parseEmpty().tryAwait {
             // On failure the dialog closes, the page stays open and result is null.
             dismissLoadingDialog()
@@ -29,11 +29,24 @@ fun WriterEditBookFragment.newBook(
         }
         if (result != null) {
             dismissLoadingDialog()
-            "新增成功".toastOnMain()
+            ToastUtils2.show("新增成功")
             // Tells observers such as the book centre that the book list changed.
             LiveEventBus.get(WriterDataChangedEvent::class.java).post(WriterDataChangedEvent())
-            CoroutineDelays.writerBookRoute(result, name)
-            closePage()
+            RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_book_chapter")
+                .withInt("KEY_EXTRA", Int.MIN_VALUE).withString("id", result).withString("name", name).navigation()
+            finishHostActivity()
+        }
+    }
+}
+
+// A new book starts in the first category of the first readership until the writer picks another.
+fun WriterEditBookFragment.loadDefaultCategory() {
+    lifecycleScope.launch {
+        val parent = WriterApi.getWriterBookFenlei(null).tryAwait()?.data?.firstOrNull() ?: return@launch
+        val first = WriterApi.getWriterBookFenlei(parent.id).tryAwait()?.data?.firstOrNull() ?: return@launch
+        if (selectedCategory == null) {
+            selectedCategory = first
+            viewBinding.hintText.text = first.categoryName
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Runs recovery in the owner fragment's lifecycleScope, so it is cancelled once that lifecycle is
  * destroyed.
  */
-class RecoverAllLauncher(val owner: FragmentWriterBookChapterTab) : () -> Unit {
+class RecoverAllLauncher(val owner: WriterChapterListFragment) : () -> Unit {
     override fun invoke() {
         owner.lifecycleScope.launch {
             owner.recoverAllChapters()

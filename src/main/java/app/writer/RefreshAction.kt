@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
  * Used as a plain lambda. Each call launches a new ChapterDeleteAllJob on the owner's scope.
  */
 class RefreshAction(
-  private val owner: ChapterTabFragment
+  private val owner: WriterChapterListFragment
 ) : () -> Unit {
   override fun invoke() {
-    owner.lifecycleScope.launch { ChapterDeleteAllJob(owner).run() }
+    owner.lifecycleScope.launch { owner.ChapterDeleteAllJob(owner) }
   }
 }

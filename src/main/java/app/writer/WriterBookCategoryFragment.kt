@@ -9,10 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseLoadFragment
 import app.binding.WriterBookCategoryBinding
-import app.chat.ui.PageReloadListener
 import app.decoration.GridSpacingDecoration
 import viewbinding.ext.ViewBindingLazy
-import app.model.CategoryItem
+import writer.WriterBookCategory
 import util.DensityUtils
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.provider.WriterBookFenleiProvider
@@ -28,15 +27,15 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
     /**
      * CategoryItem rows are rendered by WriterBookFenleiProvider.
      */
-    val adapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>().apply { register(CategoryItem::class.java, WriterBookFenleiProvider(this@WriterBookCategoryFragment)) } }
+    val adapter: MultiTypeAdapter<Any> by lazy { MultiTypeAdapter<Any>().apply { register(WriterBookCategory::class.java, WriterBookFenleiProvider(this@WriterBookCategoryFragment)) } }
     /**
      * With no arguments bundle this is 1. With a bundle that lacks "pid", Bundle.getLong returns
      * 0, not 1.
      */
     val pid by lazy { arguments?.getLong("pid") ?: 1L }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onLoadData() {
+        super.onLoadData()
         // This is a two-column grid. The layout manager, spacing and adapter are set before the
         // load starts.
         binding.rvFenlei.layoutManager = GridLayoutManager(activity, 2)
@@ -50,15 +49,16 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
         recyclerView.addItemDecoration(decoration)
         binding.rvFenlei.adapter = adapter
         lifecycleScope.launch {
-            FenleiTabLoadCoroutine(this@WriterBookCategoryFragment).load()
+            loadFenleiTab()
         }
     }
 
-    override fun getLoadingTarget(): Any = binding.rvFenlei
+    override val emptyState: Any get() = binding.rvFenlei
 
-    override fun getReloadListener(): Callback.OnReloadListener = PageReloadListener(this, 1)
+    override fun getReloadListener(): Callback.OnReloadListener =
+        Callback.OnReloadListener { lifecycleScope.launch { loadFenleiTab() } }
 
-    override fun createContentView(context: Context?): View = binding.root
+    override fun createContentView(context: Context): View = binding.root
 
     class CategoryInflaterProvider(private val fragment: Fragment) : () -> LayoutInflater {
         override fun invoke(): LayoutInflater = fragment.getLayoutInflater()

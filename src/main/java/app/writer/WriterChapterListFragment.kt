@@ -5,11 +5,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
-import app.circle.detail.ChapterListChangedObserver
 import app.list.BaseListFragment
 import app.ui.binding.ListScreenBinding
 import app.util2.setDebouncedClickListener
-import app.util2.showView
+import androidx.core.view.isVisible
 import app.widget.DialogHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.provider.WriterBookChapterProvider
@@ -32,72 +31,72 @@ class WriterChapterListFragment : BaseListFragment() {
     override fun initView() {
         super.initView()
         when (type) {
-            0 -> showView(viewBinding.label2)
-            1 -> showView(viewBinding.body)
+            0 -> viewBinding.headerTitle.isVisible = true
+            1 -> viewBinding.body.isVisible = true
             else -> {
 
             }
         }
-        viewBinding.rvItems.layoutManager = LinearLayoutManager(activity)
-        LiveEventBus.get(ChapterListChangedEvent::class.java).observe(
-            this,
-            ChapterListChangedObserver(this)
-        )
+        viewBinding.bookRecyclerView.layoutManager = LinearLayoutManager(activity)
+        LiveEventBus.get(ChapterListChangedEvent::class.java).observe(this) { reloadData() }
     }
 
-    override fun createContentView(): View = viewBinding.content
+    override fun loadSirTarget(): Any? = viewBinding.header
 
     override fun initListener() {
-        viewBinding.label2.setDebouncedClickListener {
+        viewBinding.headerTitle.setDebouncedClickListener {
             DialogHelper.showConfirmDialogFragment(
                 this,
                 "确定提交本作品完结吗？",
                 "提交后本作品状态即为完结，不可再继续创作",
-                action = FinishBookAction(this)
+                onConfirm = LaunchScopeAction(this)
             )
         }
-        viewBinding.label3.setDebouncedClickListener {
-            if (listAdapter.data.isNotEmpty()) {
+        viewBinding.select.setDebouncedClickListener {
+            if (listAdapter.items.isNotEmpty()) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
-                    message = "",
-                    action = LifecycleLaunchAction(this)
+                    message = "确定全部恢复到草稿箱？",
+                    onConfirm = RecoverAllLauncher(this)
                 )
             }
         }
-        viewBinding.label1.setDebouncedClickListener {
-            if (listAdapter.data.isNotEmpty()) {
+        viewBinding.cancel.setDebouncedClickListener {
+            if (listAdapter.items.isNotEmpty()) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
                     message = "确定全部删除？此操作不可撤销",
-                    action = RefreshAction(this)
+                    onConfirm = RefreshAction(this)
                 )
             }
         }
     }
 
     override val recyclerView: SwipeRecyclerView get() {
-        return viewBinding.rvItems
+        return viewBinding.bookRecyclerView
     }
 
     override val refreshLayout: SmartRefreshLayout get() {
-        return viewBinding.swipeRefresh
+        return viewBinding.refreshLayout
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(WriterBookChapterData::class.java, WriterBookChapterProvider(this))
     }
 
+    // The chapter loaders fill the list from outside the class.
+    public override val listAdapter: MultiTypeAdapter<Any> get() = super.listAdapter
+
     override fun setupViews() {
         val controller = loadingController
         controller.setOnRefresh {
             lifecycleScope.launch {
-                BookChapterTabRefreshCoroutine(this@WriterChapterListFragment, controller).run()
+                refreshBookChapterTab(controller)
             }
         }
         controller.enableLoadMore {
             lifecycleScope.launch {
-                BookChapterTabAppendCoroutine(controller, this@WriterChapterListFragment).run()
+                appendBookChapterTab(controller)
             }
         }
     }
@@ -117,9 +116,9 @@ class WriterChapterListFragment : BaseListFragment() {
     // Comma-separated ids of the listed chapters whose chapter type is 1
     fun joinSelectedIds(): String {
         return buildString {
-            val items = listAdapter.data
+            val items = listAdapter.items
             for (item in items) {
-                if (item is WriterBookChapterData && item.chapterType == 1) {
+                if (item is WriterBookChapterData && item.chapter_type == 1) {
                     append(item.id)
                     append(",")
                 }

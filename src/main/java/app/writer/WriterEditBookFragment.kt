@@ -8,9 +8,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
 import app.ui.binding.FormScrollBinding
-import app.util2.hideView
+import adsdk.util.AdUtils
+import androidx.core.view.isVisible
 import app.util2.setDebouncedClickListener
-import app.util2.showView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import kotlinx.coroutines.launch
@@ -36,42 +36,42 @@ class WriterEditBookFragment: BaseFragment2() {
 
     override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
-    override fun shouldShowBackButton(): Boolean = true
+    fun shouldShowBackButton(): Boolean = true
 
-    override fun getScrollView(): Any = viewBinding.scrollView
+    override fun loadSirTarget(): Any = viewBinding.scrollView
 
     override fun reloadListener(): Callback.OnReloadListener? = ConditionalReloadListener(this)
 
-    override fun getTitle(): String? = "写新书".translateText()
+    override fun getTitle(): String? = AdUtils.convertLanguage("写新书")
 
     override fun initView() {
         super.initView()
         if (bookId != null) {
-            setToolbarTitle("作品信息")
-            viewBinding.bottomLayout.showView()
-            viewBinding.divider.showView()
-            lifecycleScope.launch { loadBookCoroutine() }
+            activity?.title = "作品信息"
+            viewBinding.bottomLayout.isVisible = true
+            viewBinding.divider.isVisible = true
+            lifecycleScope.launch { loadBookDetail() }
         } else {
-            setToolbarTitle("写新书")
-            viewBinding.bottomLayout.hideView()
-            viewBinding.divider.hideView()
+            activity?.title = "写新书"
+            viewBinding.bottomLayout.isVisible = false
+            viewBinding.divider.isVisible = false
             loadDefaultCategory()
         }
         viewBinding.apply {
-            etBookIntro.addTextChangedListener(object : TextWatcher {
+            contentInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     // Recomputed after every edit, so 42 characters shows "42/1000".
-                    subtitleText.text = "${etBookIntro.length()}/1000"
+                    subtitleText.text = "${contentInput.length()}/1000"
                 }
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             })
-            etBookName.addTextChangedListener(object : TextWatcher {
+            titleInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
-                    titleText.text = "${etBookName.length()}/15"
+                    titleText.text = "${titleInput.length()}/15"
                 }
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -80,12 +80,18 @@ class WriterEditBookFragment: BaseFragment2() {
         }
     }
 
-    override fun setupButtons() {
+    override fun initListener() {
         viewBinding.topLayout.setDebouncedClickListener {
             ArouteBuilder.build("/app/bind_fragment").apply {
                 postcard?.withString("KEY_FRAGMENT", "/app/fragment_writer_book_fenlei")
                 postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
-            }.navigateForResult(getBaseActivity(), androidx.activity.result.b_2(this@WriterEditBookFragment))
+            }.navigateForResult(requireActivity()) { result ->
+                // The category page hands back the picked second-level category.
+                result.data?.getParcelableExtra<WriterBookCategory>("category")?.let {
+                    selectedCategory = it
+                    viewBinding.hintText.text = it.categoryName
+                }
+            }
         }
         viewBinding.bottomLayout.setDebouncedClickListener {
             ArouteBuilder.build("/app/bind_fragment").apply {
@@ -97,12 +103,12 @@ class WriterEditBookFragment: BaseFragment2() {
         // Checks run in a fixed order: name, intro, category. The first failure shows one warning
         // and nothing is saved. Whitespace-only text counts as empty.
         viewBinding.button.setDebouncedClickListener {
-            val title = viewBinding.etBookName.text.toString()
+            val title = viewBinding.titleInput.text.toString()
             if (title.isBlank()) {
                 ToastUtils2.showWarning("请输入作品名称")
                 return@setDebouncedClickListener
             }
-            val subtitle = viewBinding.etBookIntro.text.toString()
+            val subtitle = viewBinding.contentInput.text.toString()
             if (subtitle.isBlank()) {
                 ToastUtils2.showWarning("请输入作品简介")
                 return@setDebouncedClickListener
@@ -118,9 +124,9 @@ class WriterEditBookFragment: BaseFragment2() {
             // smart-cast.
             val bookId = bookId
             if (bookId != null) {
-                lifecycleScope.launch { updateBookCoroutine(title, subtitle) }
+                lifecycleScope.launch { editBook(title, subtitle) }
             } else {
-                lifecycleScope.launch { newBookCoroutine(title, subtitle) }
+                newBook(title, subtitle)
             }
         }
     }

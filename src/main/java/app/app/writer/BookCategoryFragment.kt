@@ -26,13 +26,14 @@ class BookCategoryFragment : BaseLoadFragment() {
 
     override fun getTitleBarStyle(): Int = R.style.TitleBar_Light_Back
 
-    override fun doCreateView(
+    override fun createContentView(
         context: Context
     ): View = binding.root
 
     override fun onInitViews() {
         super.onInitViews()
         lifecycleScope.launch {
+            loadBookCategories()
         }
     }
 
@@ -40,7 +41,8 @@ class BookCategoryFragment : BaseLoadFragment() {
      * Returns the inner content view, not binding.root, as the content target.
      */
     override val emptyState: Any get() = binding.content
-    override fun getReloadListener(): Callback.OnReloadListener = CategoryReloadListener(this, 0)
+    override fun getReloadListener(): Callback.OnReloadListener =
+        Callback.OnReloadListener { lifecycleScope.launch { loadBookCategories() } }
 
     override fun isCategoryPage(): Boolean = true
     override fun hasCategoryDivider(): Boolean = true

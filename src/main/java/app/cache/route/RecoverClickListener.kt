@@ -21,10 +21,10 @@ class RecoverClickListener(
     {
         provider.fragment.lifecycleScope.launch {
 
-            provider.fragment.setLoading(true)
+            provider.fragment.showLoading(true)
 
             // chapterItem.id must be non-null, or the !! throws before any request is made.
-            WriterApi.recoverChapter(
+            WriterApi.updateWriterChapter(
                 chapterItem.id!!, null, null, null, 0, 0
             )
                 .tryAwait { throwable ->

@@ -1,9 +1,9 @@
 package app.cache.route
 
 import android.widget.TextView
-import app.billing.PurchaseResultHandler
+import android.app.Activity
 import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider
-import router.volumeRouter
+import router.RouteBuilder
 import writer.WriterBookVolumeData
 
 class VolumeClickHandler(
@@ -13,12 +13,13 @@ class VolumeClickHandler(
 {
     override fun invoke(it: TextView)
     {
-        // The volume id is attached only when the router has a postcard. PurchaseResultHandler
-        // receives the outcome.
-        volumeRouter().apply {
+        // The volume id is attached only when the router has a postcard. An OK result reloads the
+        // list.
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_book_edit_volume")
+            .withInt("KEY_EXTRA", Int.MIN_VALUE).apply {
             postcard?.withString(
-                "id", volumeItem.volumeId
+                "id", volumeItem.id
             )
-        }.navigate(provider.activity, PurchaseResultHandler(provider, 2))
+        }.navigateForResult(provider.activity) { if (it.resultCode == Activity.RESULT_OK) provider.onEmpty() }
     }
 }

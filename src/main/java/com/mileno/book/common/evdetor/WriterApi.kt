@@ -9,6 +9,7 @@ import com.mileno.book.http.parseEmpty
 import rxhttp.cache.get
 import rxhttp.cache.post
 import rxhttp.cache.put
+import rxhttp.cache.delete
 import await.Await
 import await.AwaitImpl
 import app.book.model.ListResult as PageListener
@@ -364,6 +365,31 @@ object WriterApi {
         }
         return GetRequest("${CacheUrl.baseUrl}v1/author/$uuid", 1)
             .let { AwaitImpl(it, WriterWritingDataParser(), RxHttpManager.getClient()) }
+    }
+
+    /**
+     * 作家新建作品，返回新作品的id
+     */
+    fun createBook(bookName: String, bookIntro: String, oneCategoryId: Long, twoCategoryId: Long): PostRequest {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book")
+            .addQuery("book_name", bookName)
+            .addQuery("book_one_category", oneCategoryId)
+            .addQuery("book_two_category", twoCategoryId)
+            .addQuery("book_intro", bookIntro)
+            .addQuery("book_sex", "0")
+    }
+
+    /**
+     * 作家删除章节：草稿箱、已发布的章节放入回收站，回收站中的章节彻底删除；ids 以逗号分隔
+     */
+    fun deleteEvdeTorChapter(ids: String): Await<String> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/chapter/$ids").parseEmpty()
     }
 
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterBankItemBinding
-import data.BankType
+import writer.WriterBankType as BankType
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -29,6 +29,6 @@ class WriterBankProvider(
         binding as WriterBankItemBinding
         item as BankType
 
-        binding.name.text = item.name
+        binding.name.text = item.bank_name
     }
 }

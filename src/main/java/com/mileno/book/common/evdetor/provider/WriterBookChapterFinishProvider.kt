@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterBookChapterFinishBinding
-import data.ChapterInfo
+import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -21,11 +21,11 @@ class WriterBookChapterFinishProvider : ItemViewBindingProviderV2<WriterBookChap
         position: Int
     ) {
         binding as WriterBookChapterFinishBinding
-        item as ChapterInfo
+        item as WriterBookChapterData
 
         // Example: a wordCount of 3200 shows as "3200字".
-        binding.wordCount.text = "${item.wordCount}字"
-        binding.title.text = item.title
-        binding.date.text = item.lastUpdate
+        binding.wordCount.text = "${item.chapter_words}字"
+        binding.title.text = item.chapter_name
+        binding.date.text = item.last_update_time
     }
 }

@@ -5,14 +5,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
-import app.base.BaseLoadFragment
+import app.cache.route.RecoverClickListener
+import app.util2.setDebouncedClickListener
+import me.BaseFragment2
 import com.mileno.book.R
 import databinding.WriterBookChapterBinding
-import data.ChapterInfo
+import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
-class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindingProviderV2<WriterBookChapterBinding, Any>() {
+class WriterBookChapterProvider(val fragment: BaseFragment2) : ItemViewBindingProviderV2<WriterBookChapterBinding, Any>() {
 
     init {
         listener = OnItemClickListener { _, _, _ -> }
@@ -20,9 +22,9 @@ class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindin
 
     override fun bindItem(holder: BindingHolder<WriterBookChapterBinding>, binding: WriterBookChapterBinding, item: Any, position: Int) {
         binding as WriterBookChapterBinding
-        item as ChapterInfo
+        item as WriterBookChapterData
 
-        binding.wordCount.text = "本章字数：${item.wordCount}字"
+        binding.wordCount.text = "本章字数：${item.chapter_words}字"
         // All three status views are hidden first because a reused row may still show views from
         // its previous chapter. Only the matching branch below shows one again.
         with(binding.tvPublishTime) {
@@ -35,12 +37,12 @@ class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindin
             visibility = View.GONE
         }
         // Status 0, 1 and 2 each show at most one view. Any other status leaves all three hidden.
-        when (item.status) {
+        when (item.chapter_type) {
             0 -> {
                 // Scheduled chapters show when they will be published
-                if (item.publishMode == 1) {
+                if (item.publish_type == 1) {
                     binding.tvPublishTime.visibility = View.VISIBLE
-                    binding.tvPublishTime.text = "将于${item.publishTime}发布"
+                    binding.tvPublishTime.text = "将于${item.publish_date}发布"
                 }
             }
 
@@ -48,9 +50,7 @@ class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindin
             // recoverChapter.
             1 -> {
                 binding.tvRecovery.visibility = View.VISIBLE
-                binding.tvRecovery.setOnClickListener {
-                    callback.recoverChapter(item)
-                }
+                binding.tvRecovery.setDebouncedClickListener(block = RecoverClickListener(this, item))
             }
 
             2 -> {
@@ -58,7 +58,7 @@ class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindin
                 val text = binding.tvPublishStatus
                 // Audit status 1 shows a red rejection label and 2 shows a green success label.
                 // Any other value shows the under-review label.
-                when (item.auditStatus) {
+                when (item.audit_status) {
                     1 -> {
                         text.text = "审核未通过"
                         text.setTextColor(ContextCompat.getColor(text.context, R.color.app_red2))
@@ -77,15 +77,15 @@ class WriterBookChapterProvider(val callback: BaseLoadFragment) : ItemViewBindin
             }
         }
 
-        binding.title.text = item.title
+        binding.title.text = item.chapter_name
         // The volume tag is shown only when the chapter belongs to a volume. Otherwise its text is
         // set to null.
-        binding.tvVolume.visibility = if (item.volume == null) {
+        binding.tvVolume.visibility = if (item.ticket == null) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        binding.tvVolume.text = item.volume?.name
-        binding.summary.text = item.summary
+        binding.tvVolume.text = item.ticket?.ticketName
+        binding.summary.text = item.chapter_intro
     }
 }

@@ -3,18 +3,22 @@ package com.mileno.book.common.evdetor.provider
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterBookFenleiBinding
-import data.BookTagDetailTab
+import android.app.Activity
+import android.content.Intent
+import writer.WriterBookCategory
 import app.base.BaseLoadFragment
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBindingProviderV2<WriterBookFenleiBinding, Any>() {
 
     init {
-        // Tapping a tag opens its detail screen by id, started from the given fragment. The cast
-        // assumes only BookTagDetailTab items reach this provider.
+        // Tapping a category hands it back to the page that asked for one and closes this page.
         listener = OnItemClickListener { holder, item, position ->
-            item as BookTagDetailTab
-            BookTagDetailActivity.createTasker(item.id).startActivity(fragment)
+            item as WriterBookCategory
+            fragment.requireActivity().apply {
+                setResult(Activity.RESULT_OK, Intent().putExtra("category", item))
+                finish()
+            }
         }
     }
 
@@ -25,8 +29,8 @@ class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBinding
         position: Int
     ) {
         binding as WriterBookFenleiBinding
-        item as BookTagDetailTab
+        item as WriterBookCategory
 
-        binding.text.text = item.name
+        binding.text.text = item.categoryName
     }
 }

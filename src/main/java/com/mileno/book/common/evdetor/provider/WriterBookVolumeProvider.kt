@@ -6,7 +6,9 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterBookVolumeBinding
-import data.BookVolume
+import app.cache.route.VolumeClickHandler
+import app.util2.setDebouncedClickListener
+import writer.WriterBookVolumeData as BookVolume
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -26,27 +28,22 @@ class WriterBookVolumeProvider(
         binding as WriterBookVolumeBinding
         item as BookVolume
 
-        binding.name.text = item.name
+        binding.name.text = item.ticketName
         // The intro line is hidden when the intro is an empty string.
-        binding.tvVolumeIntro.visibility = if (item.intro.isNotEmpty()) {
+        binding.tvVolumeIntro.visibility = if (item.ticketIntro.isNotEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.tvVolumeIntro.text = item.intro
+        binding.tvVolumeIntro.text = item.ticketIntro
 
         // The edit action shows only when hasEdit is false.
-        binding.tvEdit.visibility = if (item.hasEdit) {
+        binding.tvEdit.visibility = if (item.isChecked()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        // The edit dialog returns the edited volume through onVolumeClick, the same callback a row
-        // tap uses.
-        binding.tvEdit.setOnClickListener {
-            BookEditVolumeDialog(activity, item) {
-                onVolumeClick.invoke(it)
-            }.show()
-        }
+        // The volume editor reloads the list through onEmpty when it returns a result.
+        binding.tvEdit.setDebouncedClickListener(block = VolumeClickHandler(item, this))
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterCollegeBinding
 import app.ui.util.loadUrl
-import data.CollegeInfo
+import writer.WriterArticleListDataWrap
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -18,30 +18,30 @@ class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, An
 
     override fun bindItem(holder: BindingHolder<WriterCollegeBinding>, binding: WriterCollegeBinding, item: Any, position: Int) {
         binding as WriterCollegeBinding
-        item as CollegeInfo.Section.Item
+        item as WriterArticleListDataWrap.WriterArticleListData.WriterArticleData
 
-        binding.title.text = item.title
+        binding.title.text = item.article_name
         // Example: a readCount of 120 shows as "120人阅读过".
-        binding.readCount.text = "${item.readCount}人阅读过"
-        binding.intro.text = item.intro
-        binding.ivImage.loadUrl(item.cover) {}
+        binding.readCount.text = "${item.article_read}人阅读过"
+        binding.intro.text = item.article_content
+        loadUrl(binding.ivImage, item.article_cover)
         // All three avatars are hidden first, then one is shown for each reader, up to three. Two
         // readers show ivHead1 and ivHead2 and leave ivHead3 hidden. Readers after the third are
         // never shown.
         binding.ivHead1.visibility = View.GONE
         binding.ivHead2.visibility = View.GONE
         binding.ivHead3.visibility = View.GONE
-        if (item.readers.isNotEmpty()) {
+        if (item.zan.isNotEmpty()) {
             binding.ivHead1.visibility = View.VISIBLE
-            binding.ivHead1.loadUrl(item.readers[0].user?.avatar) {}
+            loadUrl(binding.ivHead1, item.zan[0].user?.avatar)
         }
-        if (item.readers.size > 1) {
+        if (item.zan.size > 1) {
             binding.ivHead2.visibility = View.VISIBLE
-            binding.ivHead2.loadUrl(item.readers[1].user?.avatar) {}
+            loadUrl(binding.ivHead2, item.zan[1].user?.avatar)
         }
-        if (item.readers.size > 2) {
+        if (item.zan.size > 2) {
             binding.ivHead3.visibility = View.VISIBLE
-            binding.ivHead3.loadUrl(item.readers[2].user?.avatar) {}
+            loadUrl(binding.ivHead3, item.zan[2].user?.avatar)
         }
     }
 }

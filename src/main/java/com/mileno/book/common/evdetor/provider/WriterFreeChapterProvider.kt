@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterFreeChapterBinding
-import data.ChapterInfo
+import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -13,9 +13,9 @@ class WriterFreeChapterProvider : ItemViewBindingProviderV2<WriterFreeChapterBin
 
     override fun bindItem(holder: BindingHolder<WriterFreeChapterBinding>, binding: WriterFreeChapterBinding, item: Any, position: Int) {
         binding as WriterFreeChapterBinding
-        item as ChapterInfo
+        item as WriterBookChapterData
 
-        val volumeName = item.volume?.name
+        val volumeName = item.ticket?.ticketName
         // A non-empty volume name is prefixed with a space, so volume "V1" and title "T" give "V1
         // T".
         val prefix = if (volumeName.isNullOrEmpty()) {
@@ -23,14 +23,14 @@ class WriterFreeChapterProvider : ItemViewBindingProviderV2<WriterFreeChapterBin
         } else {
             "$volumeName "
         }
-        binding.checkBox.text = "$prefix${item.title}"
-        binding.checkBox.isChecked = item.checked
+        binding.checkBox.text = "$prefix${item.chapter_name}"
+        binding.checkBox.isChecked = item.isSelected()
         // Toggling the box writes straight into item.checked, so the selection is kept on the item
         // list.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            item.checked = isChecked
+            item.setSelected(isChecked)
         }
-        binding.tvFree.visibility = if (item.isFree) {
+        binding.tvFree.visibility = if (item.isFreeChapter) {
             View.VISIBLE
         } else {
             View.GONE

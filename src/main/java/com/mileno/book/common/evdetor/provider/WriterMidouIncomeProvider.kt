@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterMidouIncomeBinding
-import data.MidouIncome
+import writer.WriterMidouIncomeRecordData as MidouIncome
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -13,9 +13,9 @@ class WriterMidouIncomeProvider : ItemViewBindingProviderV2<WriterMidouIncomeBin
         binding as WriterMidouIncomeBinding
         item as MidouIncome
 
-        binding.title.text = item.title
+        binding.title.text = item.send_reason
         // The amount always gets a leading plus, e.g. 50 shows as "+50".
-        binding.amount.text = "+${item.amount}"
-        binding.date.text = item.date
+        binding.amount.text = "+${item.midou_num}"
+        binding.date.text = item.create_date
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterMidouWithdrawBinding
-import data.MidouWithdraw
+import writer.WriterMidouWithdrawRecordData as MidouWithdraw
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
@@ -16,13 +16,13 @@ class WriterMidouWithdrawProvider : ItemViewBindingProviderV2<WriterMidouWithdra
 
         // The last four characters of the account are kept, so "6222001234" gives "1234". Shorter
         // accounts are shown whole.
-        val lastChat = if (item.account.length >= 4) {
-            item.account.substring(item.account.length - 4)
+        val lastChat = if (item.bank_no.length >= 4) {
+            item.bank_no.substring(item.bank_no.length - 4)
         } else {
-            item.account
+            item.bank_no
         }
         // Status codes 0 to 4 have labels. Any other status gives an empty label.
-        binding.status.text = when (item.status) {
+        binding.status.text = when (item.audit_status) {
             0 -> "待审核"
             1 -> "审核拒绝"
             2 -> "审核通过"
@@ -32,33 +32,33 @@ class WriterMidouWithdrawProvider : ItemViewBindingProviderV2<WriterMidouWithdra
         }
         // Status 0 shows frozenAmount, status 4 shows settledAmount and status 1 hides the count.
         // Every other status shows settledAmount with the frozen label.
-        if (item.status == 0) {
+        if (item.audit_status == 0) {
             binding.tvCount.visibility = View.VISIBLE
-            binding.tvCount.text = "冻结中${item.frozenAmount}"
-        } else if (item.status == 1) {
+            binding.tvCount.text = "冻结中${item.midou}"
+        } else if (item.audit_status == 1) {
             binding.tvCount.visibility = View.GONE
-        } else if (item.status == 4) {
+        } else if (item.audit_status == 4) {
             binding.tvCount.visibility = View.VISIBLE
-            binding.tvCount.text = "结算${item.settledAmount}"
+            binding.tvCount.text = "结算${item.money}"
         } else {
             binding.tvCount.visibility = View.VISIBLE
-            binding.tvCount.text = "冻结中${item.settledAmount}"
+            binding.tvCount.text = "冻结中${item.money}"
         }
         // A reason takes precedence over the transfer id. With neither, the line is hidden.
-        if (!item.reason.isNullOrEmpty()) {
+        if (!item.audit_reason.isNullOrEmpty()) {
             binding.tvContent.visibility = View.VISIBLE
-            binding.tvContent.text = "原因：${item.reason}"
-        } else if (item.transferId.isNotEmpty()) {
+            binding.tvContent.text = "原因：${item.audit_reason}"
+        } else if (item.transaction_id.isNotEmpty()) {
             binding.tvContent.visibility = View.VISIBLE
-            binding.tvContent.text = "汇款编号：${item.transferId}"
+            binding.tvContent.text = "汇款编号：${item.transaction_id}"
         } else {
             binding.tvContent.visibility = View.GONE
         }
         // When arrivalText is null or empty, fallbackText is shown.
-        binding.arrival.text = if (item.arrivalText.isNullOrEmpty()) {
-            item.fallbackText
+        binding.arrival.text = if (item.transfer_time.isNullOrEmpty()) {
+            item.create_date
         } else {
-            item.arrivalText
+            item.transfer_time
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mileno.book.common.evdetor.provider
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterShortcutBinding
-import data.ShortcutWord
+import writer.ShortcutWordItem as ShortcutWord
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 class WriterShortcutProvider(
