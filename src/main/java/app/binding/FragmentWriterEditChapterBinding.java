@@ -88,7 +88,10 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout content;
 
-  private FragmentWriterEditChapterBinding(@NonNull LinearLayout rootView, @NonNull EditText etChapterContent, @NonNull EditText etChapterTitle, @NonNull ImageView ivRight, @NonNull TextView tvTextSize, @NonNull IndicatorSeekBar sbBrightness, @NonNull RecyclerView rvShortcut, @NonNull TextView tvTextSizeMinus, @NonNull TextView tvTextSizePlus, @NonNull LinearLayout llFont, @NonNull ImageView ivShortcut, @NonNull ImageView ivHideKeyboard, @NonNull ImageView ivUndo, @NonNull ImageView ivRedo, @NonNull ImageView ivIndent, @NonNull ImageView ivSelectAll, @NonNull ImageView ivCut, @NonNull ImageView ivCopy, @NonNull ImageView ivPaste, @NonNull ImageView ivClose, @NonNull TextView tvSaveTime, @NonNull TextView tvFontName, @NonNull LinearLayout content) {
+  @NonNull
+  public final TextView volumeText;
+
+  private FragmentWriterEditChapterBinding(@NonNull LinearLayout rootView, @NonNull EditText etChapterContent, @NonNull EditText etChapterTitle, @NonNull ImageView ivRight, @NonNull TextView tvTextSize, @NonNull IndicatorSeekBar sbBrightness, @NonNull RecyclerView rvShortcut, @NonNull TextView tvTextSizeMinus, @NonNull TextView tvTextSizePlus, @NonNull LinearLayout llFont, @NonNull ImageView ivShortcut, @NonNull ImageView ivHideKeyboard, @NonNull ImageView ivUndo, @NonNull ImageView ivRedo, @NonNull ImageView ivIndent, @NonNull ImageView ivSelectAll, @NonNull ImageView ivCut, @NonNull ImageView ivCopy, @NonNull ImageView ivPaste, @NonNull ImageView ivClose, @NonNull TextView tvSaveTime, @NonNull TextView tvFontName, @NonNull LinearLayout content, @NonNull TextView volumeText) {
     this.rootView = rootView;
     this.etChapterContent = etChapterContent;
     this.etChapterTitle = etChapterTitle;
@@ -112,6 +115,7 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
     this.tvSaveTime = tvSaveTime;
     this.tvFontName = tvFontName;
     this.content = content;
+    this.volumeText = volumeText;
   }
 
   @Override
@@ -271,7 +275,13 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWriterEditChapterBinding((LinearLayout) rootView, etChapterContent, etChapterTitle, ivRight, tvTextSize, sbBrightness, rvShortcut, tvTextSizeMinus, tvTextSizePlus, llFont, ivShortcut, ivHideKeyboard, ivUndo, ivRedo, ivIndent, ivSelectAll, ivCut, ivCopy, ivPaste, ivClose, tvSaveTime, tvFontName, content);
+      id = R.id.volume_text;
+      TextView volumeText = ViewBindings.findChildViewById(rootView, id);
+      if (volumeText == null) {
+        break missingId;
+      }
+
+      return new FragmentWriterEditChapterBinding((LinearLayout) rootView, etChapterContent, etChapterTitle, ivRight, tvTextSize, sbBrightness, rvShortcut, tvTextSizeMinus, tvTextSizePlus, llFont, ivShortcut, ivHideKeyboard, ivUndo, ivRedo, ivIndent, ivSelectAll, ivCut, ivCopy, ivPaste, ivClose, tvSaveTime, tvFontName, content, volumeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,18 +27,18 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.binding.FragmentWriterEditChapterBinding
-import ext.tipSpace
 import java.text.SimpleDateFormat
 import java.util.Date
-import json.JsonUtils
+import download.parser.GsonHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.ext.viewBinding as lazyViewBinding
-import model.BannerItem
-import model.BookVolume
-import model.ChapterInfo
-import model.ShortcutWord
+import androidx.lifecycle.Observer
+import writer.ShortcutWordItem as ShortcutWord
+import writer.WriterBookChapterData
+import writer.WriterBookData
+import writer.WriterBookVolumeData
 import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.ui.util.showConfirmDialogForFragment
@@ -55,13 +55,13 @@ class ChapterEditFragment : BaseLoadFragment() {
     /**
      * 书籍对象
      */
-    var book: BannerItem? = null
-    var volume: BookVolume? = null
+    var book: WriterBookData? = null
+    var volume: WriterBookVolumeData? = null
     var resumed = false
     var autoSaveJob: Job? = null
 
     val binding by lazyViewBinding<FragmentWriterEditChapterBinding>()
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter<Any>().apply {
             register(
                 WriterShortcutEditProvider.EditItem::class.java,
@@ -71,7 +71,7 @@ class ChapterEditFragment : BaseLoadFragment() {
                 val editText = binding.etChapterContent
                 // selectionStart is -1 when the field has no cursor, so the word then goes to the
                 // start of the text.
-                editText.text.insert(editText.selectionStart.coerceAtLeast(0), word.name)
+                editText.text.insert(editText.selectionStart.coerceAtLeast(0), word.word)
             })
         }
     }
@@ -82,12 +82,12 @@ class ChapterEditFragment : BaseLoadFragment() {
     /**
      * Defaults are 16 dp text and brightness 40 on a 0..255 scale when nothing is stored.
      */
-    var textSize = CacheStores.getWriterSetting().getInt(KEY_TEXT_SIZE, 16)
-    var brightness = CacheStores.getWriterSetting().getInt(KEY_BRIGHTNESS, 40)
+    var textSize = CacheStores.writerSetting.getInt(KEY_TEXT_SIZE, 16)
+    var brightness = CacheStores.writerSetting.getInt(KEY_BRIGHTNESS, 40)
 
     override fun initArguments(bundle: Bundle?) {
         chapterId = bundle?.getString("id")
-        book = arguments?.getParcelable<BannerItem>("book")
+        book = arguments?.getParcelable<WriterBookData>("book")
     }
 
     override fun createContentView(context: Context): View = binding.root
@@ -96,9 +96,10 @@ class ChapterEditFragment : BaseLoadFragment() {
         super.onInitViews()
         // Without a book the page shows an error and skips all setup, including auto save.
         if (book == null) {
-            showErrorDefault("参数错误")
+            showErrorView("参数错误")
             return
         }
+        initListeners()
         val toolbarHolder = baseActivity.toolbarHolder
         toolbarHolder?.setRightText(getString(R.string.book_txt_save), textColor = R.color.color_primary) {
             val title = binding.etChapterTitle.text.toString()
@@ -106,14 +107,14 @@ class ChapterEditFragment : BaseLoadFragment() {
                 ToastUtils2.show("请输入章节标题")
             } else {
                 val content = binding.etChapterContent.text.toString()
-                val chapter = ChapterInfo(
-                    chapterId = chapterId,
-                    bookId = book!!.bookId,
-                    cbUuid = volume?.uuid,
-                    title = title,
-                    content = content,
+                val chapter = WriterBookChapterData(
+                    id = chapterId,
+                    book_id = book!!.id,
+                    ticket_id = volume?.id,
+                    chapter_name = title,
+                    chapter_content = content,
                     book = book!!,
-                    volume = volume
+                    ticket = volume
                 )
                 val routeBuilder = RouteBuilder.build("/app/bind_fragment")
                 routeBuilder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_writer_publish_chapter")
@@ -123,7 +124,7 @@ class ChapterEditFragment : BaseLoadFragment() {
                 // continues.
                 routeBuilder.startForResult(activity) { routeResult ->
                     if (routeResult.data != null) {
-                        exitPage()
+                        finishHostActivity()
                     }
                 }
             }
@@ -154,11 +155,11 @@ class ChapterEditFragment : BaseLoadFragment() {
             ) {
             }
         })
-        val settingSp = CacheStores.getWriterSetting()
+        val settingSp = CacheStores.writerSetting
         // A stored font that fails to parse or whose file no longer exists is removed, so later
         // opens fall back to the default font at once.
         if (settingSp.contains2(KEY_FONT)) {
-            val fontEntity = JsonUtils.fromJson(
+            val fontEntity = GsonHolder.gson.fromJson(
                 settingSp.getString(KEY_FONT),
                 FontData::class.java
             )
@@ -198,7 +199,7 @@ class ChapterEditFragment : BaseLoadFragment() {
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 // The value is saved only when the drag ends, while onSeeking changes the window
                 // live.
-                CacheStores.getWriterSetting().putInt(KEY_BRIGHTNESS, seekBar.progress)
+                CacheStores.writerSetting.putInt(KEY_BRIGHTNESS, seekBar.progress)
             }
         })
         val activity = baseActivity
@@ -216,7 +217,7 @@ class ChapterEditFragment : BaseLoadFragment() {
         // content and starts auto save here.
         if (chapterId != null) {
             lifecycleScope.launch {
-                loadChapterDetail(this@ChapterEditFragment)
+                loadChapterDetail()
             }
         } else {
             showContent()
@@ -226,19 +227,27 @@ class ChapterEditFragment : BaseLoadFragment() {
         // Two rows of shortcut words scrolling sideways.
         binding.rvShortcut.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-        ShortcutManager.shortcuts.observe(this, ShortcutListObserver(this))
+        ShortcutManager.shortcuts.observe(this, Observer { ShortcutEditAdapterUpdater(this)(it) })
         // Observing first means the list from this update also reaches this page.
         ShortcutManager.update()
     }
 
-    override fun initListeners() {
+    fun initListeners() {
+        // 选择分卷，选中的分卷由分卷页返回
+        binding.volumeText.setOnClickListener {
+            RouteBuilder.build("/app/bind_fragment").apply {
+                postcard?.withString("KEY_FRAGMENT", "/app/fragment_writer_book_volume")
+                postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
+                postcard?.withString("book_id", book?.id)
+            }.navigateForResult(activity, VolumeResultListener(this))
+        }
         binding.tvTextSizeMinus.setOnClickListener {
             // Keeps the size within 10..30 dp inclusive, one step per tap, saved at once.
             if (textSize > textSizeRange.first) {
                 textSize--
                 binding.tvTextSize.text = textSize.toString()
                 binding.etChapterContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
-                CacheStores.getWriterSetting().putInt(KEY_TEXT_SIZE, textSize)
+                CacheStores.writerSetting.putInt(KEY_TEXT_SIZE, textSize)
             }
         }
         binding.tvTextSizePlus.setOnClickListener {
@@ -246,22 +255,22 @@ class ChapterEditFragment : BaseLoadFragment() {
                 textSize++
                 binding.tvTextSize.text = textSize.toString()
                 binding.etChapterContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
-                CacheStores.getWriterSetting().putInt(KEY_TEXT_SIZE, textSize)
+                CacheStores.writerSetting.putInt(KEY_TEXT_SIZE, textSize)
             }
         }
         binding.llFont.setOnClickListener {
             val routeBuilder = RouteBuilder.build("/app/bind_fragment")
             routeBuilder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_font_list")
             routeBuilder.startForResult(activity) { routeResult ->
-                if (routeResult.hasExtra("font")) {
+                if (routeResult.hasExtras("font")) {
                     //选中字体
                     fontData = routeResult.data?.getParcelableExtra<FontData>("font")!!
                     // Only a font whose file exists is stored; otherwise the key is cleared and
                     // the default is used next time.
                     if (fontData.isExist) {
-                        CacheStores.getWriterSetting().putString(KEY_FONT, JsonUtils.toJson(fontData))
+                        CacheStores.writerSetting.putString(KEY_FONT, GsonHolder.gson.toJson(fontData))
                     } else {
-                        CacheStores.getWriterSetting().remove2(KEY_FONT)
+                        CacheStores.writerSetting.remove2(KEY_FONT)
                     }
                     applyFont()
                 }
@@ -323,9 +332,9 @@ class ChapterEditFragment : BaseLoadFragment() {
                     // Both title and content must be non-empty, or this tick sends nothing.
                     if (title.isNotEmpty() && content.isNotEmpty()) {
                         if (chapterId != null) {
-                            val result = WriterApi.editBook(
+                            val result = WriterApi.updateWriterChapter(
                                 chapterId!!,
-                                volume?.uuid,
+                                volume?.id,
                                 title,
                                 content,
                                 0,
@@ -337,14 +346,14 @@ class ChapterEditFragment : BaseLoadFragment() {
                             // text.
                             if (result != null) {
                                 Log.d(TAG, "auto save draft success")
-                                LiveEventBus.get(ChapterRecoveredEvent::class.java)
-                                    .post(ChapterRecoveredEvent())
+                                LiveEventBus.get(ChapterListChangedEvent::class.java)
+                                    .post(ChapterListChangedEvent())
                                 showSaveTime()
                             }
                         } else {
                             val result = WriterApi.addWriterChapter(
-                                book!!.bookId,
-                                volume?.uuid,
+                                book!!.id,
+                                volume?.id,
                                 title,
                                 content,
                                 0,
@@ -357,8 +366,8 @@ class ChapterEditFragment : BaseLoadFragment() {
                                 // Storing the new id makes later ticks edit this draft instead of
                                 // adding another chapter.
                                 chapterId = result
-                                LiveEventBus.get(ChapterRecoveredEvent::class.java)
-                                    .post(ChapterRecoveredEvent())
+                                LiveEventBus.get(ChapterListChangedEvent::class.java)
+                                    .post(ChapterListChangedEvent())
                                 showSaveTime()
                             }
                         }
@@ -379,22 +388,25 @@ class ChapterEditFragment : BaseLoadFragment() {
         // exits without saving and the negative action saves the draft.
         if (binding.etChapterContent.text.toString().isNotBlank()) {
             showConfirmDialogForFragment(
-                content = "是否保存草稿".tipSpace(),
-                doPositive = {
-                    exitPage()
-                }, doNegative = {
-                    val onSaved = DraftSavedCallback(this)
+                this,
+                message = "是否保存草稿",
+                cancelText = "不保存",
+                confirmText = "保存",
+                cancelClick = {
+                    finishHostActivity()
+                }, confirmClick = {
+                    val onSaved = EditChapterRetryAction(this)
                     val title = binding.etChapterTitle.text.toString()
                     if (title.isBlank()) {
                         ToastUtils2.show("请输入章节标题")
                     } else {
                         lifecycleScope.launch {
-                            saveChapterDraft(this@ChapterEditFragment, title, onSaved)
+                            EditChapterSaveDraft(this@ChapterEditFragment, binding.etChapterContent.text.toString(), onSaved).save()
                         }
                     }
                 })
         } else {
-            exitPage()
+            finishHostActivity()
         }
     }
 
@@ -407,11 +419,12 @@ class ChapterEditFragment : BaseLoadFragment() {
             return
         }
         showConfirmDialogForFragment(
+            this,
             "要将本章节移入回收站吗？",
             "回收站内的章节可以在30天内恢复，超过30天将永久删除",
-            doNegative = {
+            confirmClick = {
                 lifecycleScope.launch {
-                    moveChapterToRecycleBin(this@ChapterEditFragment, title)
+                    DeleteChapterCoroutine(this@ChapterEditFragment, title).run()
                 }
             })
     }
@@ -458,7 +471,7 @@ class ChapterEditFragment : BaseLoadFragment() {
      */
     override fun getReloadListener(): Callback.OnReloadListener? = Callback.OnReloadListener {
         lifecycleScope.launch {
-            loadChapterDetail(this@ChapterEditFragment)
+            loadChapterDetail()
         }
     }
 

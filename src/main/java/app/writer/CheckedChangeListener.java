@@ -11,14 +11,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PublishChapterFragment this_ = owner;
-        int defaultIndex = PublishChapterFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.publishTimeEnabled = isChecked;
-        View publishTimeLayout = this_.getViewBinding().llPublishTime;
+        this_.setTimed(isChecked);
+        View publishTimeLayout = this_.getBinding().llPublishTime;
         Intrinsics.checkNotNullExpressionValue(publishTimeLayout, "viewBinding.llPublishTime");
         // 0 is View.VISIBLE and 8 is View.GONE, so the publish-time row shows only while checked
         // and takes no space otherwise.
-        publishTimeLayout.setVisibility(this_.publishTimeEnabled ? 0 : 8);
+        publishTimeLayout.setVisibility(this_.isTimed() ? 0 : 8);
 
 
     }

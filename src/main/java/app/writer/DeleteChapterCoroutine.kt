@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
 import app.ui.ToastUtils2
 import rxhttp.cache.RxHttpManager
-import app.writer.ChapterListChangedEvent
+import app.http.cache.tryAwait
 
 class DeleteChapterCoroutine(
     private val owner: ChapterEditFragment,
@@ -15,49 +15,49 @@ class DeleteChapterCoroutine(
      * chapter is updated.
      */
     suspend fun run() {
-        val content: String = owner.getViewBinding().content.text.toString()
+        val content: String = owner.binding.etChapterContent.text.toString()
         val response: String?
-        if (owner.id == null) {
-            owner.showLoading(true)
+        if (owner.chapterId == null) {
+            owner.showLoadingDialog(true)
             response = tryAwait(
                 WriterApi.addWriterChapter(
-                    owner.book!!.getBookId(),
-                    owner.volume?.volumeId,
+                    owner.book!!.id,
+                    owner.volume?.id,
                     name,
                     content,
                     1,
                     0,
                 ),
             ) { error: Throwable ->
-                owner.dismissLoading()
+                owner.dismissLoadingDialog()
                 // On error, loading is dismissed and the error goes to the global handler, if one
                 // is set.
                 RxHttpManager.onError?.invoke(error)
             }
         } else {
-            owner.showLoading(true)
+            owner.showLoadingDialog(true)
             response = tryAwait(
                 WriterApi.updateWriterChapter(
-                    owner.id!!,
-                    owner.volume?.volumeId,
+                    owner.chapterId!!,
+                    owner.volume?.id,
                     name,
                     content,
                     1,
                     0,
                 ),
             ) { error: Throwable ->
-                owner.dismissLoading()
+                owner.dismissLoadingDialog()
                 RxHttpManager.onError?.invoke(error)
             }
         }
         // Only a non-null response counts as success: hide loading, notify chapter list listeners
         // through the event bus, then close the screen.
         if (response != null) {
-            owner.dismissLoading()
+            owner.dismissLoadingDialog()
             ToastUtils2.show("已放入回收站")
             LiveEventBus.get(ChapterListChangedEvent::class.java)
                 .post(ChapterListChangedEvent())
-            owner.finish()
+            owner.finishHostActivity()
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.writer
 
-import app.measurement.CommonUtils
+import app.ui.ToastUtils2
 import app.http.cache.tryAwait
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.evdetor.WriterApi
-import request.GlobalErrorHandler
+import rxhttp.cache.RxHttpManager
 
 /**
  * Saves as a new chapter when chapterId is null, otherwise updates that chapter; onSaved runs only
@@ -17,44 +17,44 @@ internal class EditChapterSaveDraft(
 ) {
     suspend fun save() {
         with(ChapterEditFragment) {
-            val title = chapterFragment.getBinding().etTitle.text.toString()
+            val title = chapterFragment.binding.etChapterTitle.text.toString()
             val response = if (chapterFragment.chapterId == null) {
-                chapterFragment.setSaving(true)
+                chapterFragment.showLoadingDialog(true)
                 // book must be set for a new chapter; a null book throws.
                 WriterApi.addWriterChapter(
                     chapterFragment.book!!.id,
                     chapterFragment.volume?.id,
-                    draftContent,
                     title,
+                    draftContent,
                     0,
                     0
                 ).tryAwait {
                     // Saving state is cleared on failure as well as success, so the editor is not
                     // left in saving mode.
-                    chapterFragment.finishSaving()
-                    GlobalErrorHandler.onError?.invoke(it)
+                    chapterFragment.dismissLoadingDialog()
+                    RxHttpManager.onError?.invoke(it)
                 }
             } else {
-                chapterFragment.setSaving(true)
+                chapterFragment.showLoadingDialog(true)
                 WriterApi.updateWriterChapter(
                     chapterFragment.chapterId!!,
                     chapterFragment.volume?.id,
-                    draftContent,
                     title,
+                    draftContent,
                     0,
                     0
                 ).tryAwait {
-                    chapterFragment.finishSaving()
-                    GlobalErrorHandler.onError?.invoke(it)
+                    chapterFragment.dismissLoadingDialog()
+                    RxHttpManager.onError?.invoke(it)
                 }
             }
             response?.let {
-                chapterFragment.finishSaving()
-                CommonUtils.checkNotEmpty("保存成功")
+                chapterFragment.dismissLoadingDialog()
+                ToastUtils2.show("保存成功")
                 // Notifies other listeners of the change before the caller's onSaved callback
                 // runs.
-                LiveEventBus.get(ChapterRecoveredEvent::class.java)
-                    .post(ChapterRecoveredEvent())
+                LiveEventBus.get(ChapterListChangedEvent::class.java)
+                    .post(ChapterListChangedEvent())
                 onSaved?.invoke()
             }
         }

@@ -1,20 +1,18 @@
 package app.writer
 
-import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.info.readString
 import app.request.PostRequest
 import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
-import app.net.toast
+import app.ui.ToastUtils2
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 
-internal suspend fun VolumeEditFragment.edit(
+internal suspend fun FragmentWriterEditVolume.edit(
     ticketName: String,
     ticketIntro: String,
 ) {
-    setSubmitting(true)
+    showLoading(true)
     // volumeId must be set before calling, or this throws.
     val volume = volumeId!!
     // The base URL is restored from storage on first use
@@ -23,8 +21,8 @@ internal suspend fun VolumeEditFragment.edit(
     }
     val url = "${CacheUrl.baseUrl}v1/author/book/ticket/$volume"
     val request = PostRequest(url, 5)
-    request.addParam("ticket_name", ticketName, false)
-    request.addParam("ticket_intro", ticketIntro, false)
+    request.addQuery("ticket_name", ticketName, false)
+    request.addQuery("ticket_intro", ticketIntro, false)
     // On failure, loading is hidden, the error goes to the shared handler, and no toast or result
     // follows.
     val response = request.parseEmpty().tryAwait {
@@ -33,8 +31,8 @@ internal suspend fun VolumeEditFragment.edit(
     }
     if (response != null) {
         hideLoading()
-        toast("编辑成功")
+        ToastUtils2.show("编辑成功")
         // The result is sent only after a successful edit.
-        ActivityResultSender(context).setResult()
+        ActivityResultSender(activity).setResult()
     }
 }

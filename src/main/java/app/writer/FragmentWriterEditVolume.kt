@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
 import app.ui.ToastUtils2
 import app.ui.binding.RegisterFormBinding
-import app.util.isStringEmpty
 import app.util2.setDebouncedClickListener as debouncedClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
@@ -20,7 +19,7 @@ class FragmentWriterEditVolume : BaseFragment2() {
 
   val volumeId by lazy { arguments?.getString("id") }
 
-  private val bookId by lazy { arguments?.getString("book_id") }
+  val bookId by lazy { arguments?.getString("book_id") }
 
   override fun initView() {
     super.initView()
@@ -32,11 +31,11 @@ class FragmentWriterEditVolume : BaseFragment2() {
       // A volume id means edit mode, and content appears only after the detail load. Without an id
       // the empty form is shown at once to create a new volume.
       if (volumeId != null) {
-        setTitleText("编辑分卷")
-        lifecycleScope.launch { VolumeDetailLoadCoroutine(this@FragmentWriterEditVolume).run() }
+        activity?.title = "编辑分卷"
+        lifecycleScope.launch { loadVolumeDetail() }
       } else {
         showContent()
-        setTitleText("新建分卷")
+        activity?.title = "新建分卷"
       }
     }
   }
@@ -45,7 +44,7 @@ class FragmentWriterEditVolume : BaseFragment2() {
    * The loading, error and empty states replace only the content area.
    */
   override fun loadSirTarget(): Any {
-    return viewBinding.content
+    return viewBinding.formLayout
   }
 
   override fun isReloadEnabled(): Boolean {
@@ -65,19 +64,19 @@ class FragmentWriterEditVolume : BaseFragment2() {
       val ticketName = viewBinding.phoneInput.text.toString()
       // Both fields must be non-empty before any request. The presence of volumeId then picks an
       // edit or an add request.
-      if (ticketName.isStringEmpty()) {
+      if (ticketName.isEmpty()) {
         ToastUtils2.showToast("请输入名称")
         return@debouncedClick
       }
       val ticketIntro = viewBinding.nameInput.text.toString()
-      if (ticketIntro.isStringEmpty()) {
+      if (ticketIntro.isEmpty()) {
         ToastUtils2.showToast("请输入简介")
         return@debouncedClick
       }
       if (volumeId == null) {
         lifecycleScope.launch { WriterVolumeAddCoroutine(this@FragmentWriterEditVolume, ticketName, ticketIntro).run() }
       } else {
-        lifecycleScope.launch { EditVolumeCoroutine(this@FragmentWriterEditVolume, ticketName, ticketIntro).run() }
+        lifecycleScope.launch { edit(ticketName, ticketIntro) }
       }
     }
   }

@@ -17,41 +17,41 @@ internal suspend fun PublishChapterFragment.publish() {
         dateFormat.format(Date(publishTimeMillis))
     }
     val currentChapter = chapter!!
-    val draftId =  currentChapter.chapterId
+    val draftId =  currentChapter.id
     // A chapter without an id is created as new. Otherwise the draft with that id is updated.
     val response = if (draftId == null) {
-        setSubmitting(true)
+        showLoadingDialog(true)
         WriterApi.addWriterChapter(
-            currentChapter.bookId,
-            currentChapter.volumeId,
-            currentChapter.chapterName,
-            currentChapter.content,
+            currentChapter.book_id,
+            currentChapter.ticket_id,
+            currentChapter.chapter_name,
+            currentChapter.chapter_content,
             status,
-            isTimed,
+            if (isTimed) 1 else 0,
             publishTimeStr,
         ).tryAwait {
-            hideLoading()
+            dismissLoadingDialog()
             RxHttpManager.onError?.invoke(it)
         }
     } else {
-        setSubmitting(true)
+        showLoadingDialog(true)
         WriterApi.updateWriterChapter(
             draftId,
-            currentChapter.volumeId,
-            currentChapter.chapterName,
-            currentChapter.content,
+            currentChapter.ticket_id,
+            currentChapter.chapter_name,
+            currentChapter.chapter_content,
             status,
-            isTimed,
+            if (isTimed) 1 else 0,
             publishTimeStr,
         ).tryAwait {
-            hideLoading()
+            dismissLoadingDialog()
             RxHttpManager.onError?.invoke(it)
         }
     }
     // On success the form is swapped for the success panel. On failure the form stays visible so
     // the user can submit again.
     if (response != null) {
-        hideLoading()
+        dismissLoadingDialog()
         published = true
         binding.llPublish.isVisible = false
         binding.llPublishSuccess.isVisible = true

@@ -1,18 +1,20 @@
 package app.writer
 
 import android.annotation.SuppressLint
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.os.SystemClock
 import android.view.View
 import androidx.core.view.isGone
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.PublishChapterBinding
-import app.click2.DispatchingClickListener
-import app.model.ChapterInfo
+import kotlinx.coroutines.launch
+import writer.WriterBookChapterData as ChapterInfo
 import app.net.ServerTime
 import router.ActivityResultSender
 import app.ui.ToastUtils2
-import ui.click.ClickHandler
-import ui.click.DispatchClickListener2
+import java.util.Calendar
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -41,8 +43,8 @@ class PublishChapterFragment : BaseLoadFragment() {
             // since the sync. For example, synced at elapsed 10,000 ms with server 500,000 ms, and
             // now at elapsed 70,000 ms, this gives 560,000 ms. Without a sync it falls back to the
             // device clock.
-            val serverNow = if (ServerTime.serverTimeMillis > 0) {
-                SystemClock.elapsedRealtime() - ServerTime.elapsedAtSync + ServerTime.serverTimeMillis
+            val serverNow = if (ServerTime.serverTime > 0) {
+                SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + ServerTime.serverTime
             } else {
                 System.currentTimeMillis()
             }
@@ -67,49 +69,58 @@ class PublishChapterFragment : BaseLoadFragment() {
      */
     var publishTimeMillis: Long = 0
 
-    override fun createRootView(context: android.content.Context) = binding.root
+    override fun createContentView(context: android.content.Context): View = binding.root
 
-    override fun getContentView(): View = binding.content
+    override val emptyState: Any get() = binding.content
 
     override fun getPageTitle(): String = "确认发布"
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onLoadData() {
+        super.onLoadData()
         // Without a "chapter" argument the page shows an error, and no listeners or labels are
         // set.
         val chapterInfo = chapter ?: run {
-            showErrorDefault("章节信息异常")
+            showErrorView("章节信息异常")
             return
         }
-        this.getBaseActivity().getToolbarHolder()?.getBinding()?.ivRight?.setOnClickListener(
-            ViewClickListener(this, 1)
-        )
         showContent()
         binding.tvBookName.text = buildString {
             append('《')
-            append(chapterInfo.book.name)
+            append(chapterInfo.book.bookName)
             append('》')
         }
-        binding.tvChapterName.text = chapterInfo.chapterName
+        binding.tvChapterName.text = chapterInfo.chapter_name
         // The volume row is hidden for chapters with no volume. A null name also clears its text.
-        binding.tvVolume.isGone = chapterInfo.volume == null
-        binding.tvVolume.text = chapterInfo.volume?.name
+        binding.tvVolume.isGone = chapterInfo.ticket == null
+        binding.tvVolume.text = chapterInfo.ticket?.ticketName
         // The word count is the number of characters in the content.
-        binding.tvWordCount.text = "${chapterInfo.content.length}字"
+        binding.tvWordCount.text = "${chapterInfo.chapter_content.length}字"
     }
 
     override fun onInitViews() {
         binding.switchTimedPublish.setOnCheckedChangeListener(CheckedChangeListener(this))
-        binding.llPublishTime.setOnClickListener(
-            ClickHandler(this, 25)
-        )
-        binding.btnPublish.setOnClickListener(
-            DispatchClickListener2(this, 23)
-        )
+        // 定时发布：先选日期，再选时间
+        binding.llPublishTime.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            DatePickerDialog(requireContext(), { _, year, month, day ->
+                TimePickerDialog(requireContext(), { _, hour, minute ->
+                    calendar.set(year, month, day, hour, minute, 0)
+                    PublishTimeListener().invoke(calendar.timeInMillis)
+                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        // A timed publish needs a picked time; an immediate publish ignores it.
+        binding.btnPublish.setOnClickListener {
+            if (isTimed && publishTimeMillis <= 0L) {
+                ToastUtils2.show("请选择发布时间")
+            } else {
+                lifecycleScope.launch { publish() }
+            }
+        }
 
-        binding.btnDone.setOnClickListener(
-            DispatchingClickListener(this, 24)
-        )
+        binding.btnDone.setOnClickListener {
+            postPublishedEvent()
+        }
     }
 
     override fun isCategoryPage() = true
@@ -117,7 +128,7 @@ class PublishChapterFragment : BaseLoadFragment() {
     override fun hasCategoryDivider() = true
 
     fun postPublishedEvent() {
-        LiveEventBus.get(ChapterRecoveredEvent::class.java).post(ChapterRecoveredEvent())
+        LiveEventBus.get(ChapterListChangedEvent::class.java).post(ChapterListChangedEvent())
         ActivityResultSender(activity).setResult()
     }
 }

@@ -1,7 +1,7 @@
 package app.writer
 
 import adapter.NullSafeList
-import app.writer.model.ShortcutWord
+import writer.ShortcutWordItem as ShortcutWord
 import com.mileno.book.common.evdetor.provider.WriterShortcutEditProvider
 
 class ShortcutEditAdapterUpdater(private val editFragment: ChapterEditFragment): (List<ShortcutWord>) -> Unit {

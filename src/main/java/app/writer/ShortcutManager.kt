@@ -2,7 +2,7 @@ package app.writer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.writer.model.ShortcutWord
+import writer.ShortcutWordItem as ShortcutWord
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import kotlinx.coroutines.GlobalScope
@@ -20,8 +20,8 @@ object ShortcutManager {
             }
             ret?.let {
                 // An empty response is skipped, so it never clears a list already shown.
-                if (it.list.isNotEmpty()){
-                    update(it.list)
+                if (it.data.isNotEmpty()){
+                    update(it.data)
                 }
             }
         }

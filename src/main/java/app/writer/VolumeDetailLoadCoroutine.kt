@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
 // 加载分卷信息
-internal suspend fun EditVolumeFragment.loadVolumeDetail() {
+internal suspend fun FragmentWriterEditVolume.loadVolumeDetail() {
     showLoading()
     val volumeId = volumeId
     // volumeId must be set before this runs; the !! throws if it is null.
@@ -15,10 +15,10 @@ internal suspend fun EditVolumeFragment.loadVolumeDetail() {
         return
     }
     showContent()
-    viewBinding.ticketNameView.setText(result.ticketName)
+    viewBinding.phoneInput.setText(result.ticketName)
     // Puts the cursor at the end of the loaded text instead of the start.
-    viewBinding.ticketNameView.setSelection(viewBinding.ticketNameView.length())
-    viewBinding.ticketIntroView.setText(result.ticketIntro)
-    viewBinding.ticketIntroView.setSelection(viewBinding.ticketIntroView.length())
+    viewBinding.phoneInput.setSelection(viewBinding.phoneInput.length())
+    viewBinding.nameInput.setText(result.ticketIntro)
+    viewBinding.nameInput.setSelection(viewBinding.nameInput.length())
 
 }

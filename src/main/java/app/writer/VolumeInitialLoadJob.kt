@@ -13,7 +13,7 @@ class VolumeInitialLoadJob(
         // The page advances before the request, so getPage() returns the next page.
         loadingController.nextPage()
 
-        val bookId = fragment.getBookId1()!!
+        val bookId = fragment.bookId!!
         val response = WriterApi.getWriterBookVolume(bookId, loadingController.getPage())
             .tryAwait {
                 // On failure only the load-more error is shown, and the items already loaded stay.
@@ -22,8 +22,8 @@ class VolumeInitialLoadJob(
 
         response?.let {
             // Appends to the current items rather than replacing them.
-            fragment.getAdapter().appendAll(it.volumes)
-            loadingController.finishLoadMore(it.volumes.size)
+            fragment.adapter.appendAll(it.data)
+            loadingController.finishLoadMore(it.data.size)
         }
     }
 }

@@ -4,7 +4,7 @@ import adapter.NullSafeList
 import com.mileno.book.common.evdetor.WriterApi
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
-import writermodel.BookVolume
+import writer.WriterBookVolumeData as BookVolume
 
 class VolumeRefreshJob(
     val volumeSelectFragment: VolumeSelectFragment,
@@ -17,26 +17,26 @@ class VolumeRefreshJob(
         // first page.
         loadingController.pageIndex = 1
 
-        val bookId = volumeSelectFragment.getBookId1()!!
+        val bookId = volumeSelectFragment.bookId!!
         val response = WriterApi.getWriterBookVolume(bookId, loadingController.getPage())
             .tryAwait {
-                volumeSelectFragment.showError()
+                volumeSelectFragment.showErrorView()
             }
 
         response?.let {
             // A fixed free placeholder entry is always put first, so the adapter holds one more
             // item than the server returned.
             val newVolumes = NullSafeList<BookVolume>().apply {
-                add(BookVolume(isFree = true, volume_name = "无分卷"))
-                addAll(it.volumes)
+                add(BookVolume(ticketName = "无分卷"))
+                addAll(it.data)
             }
-            volumeSelectFragment.getAdapter().apply {
+            volumeSelectFragment.adapter.apply {
                 items.clear()
                 items.addAll(newVolumes)
                 notifyDataSetChanged()
             }
             // The server count is passed, not counting the placeholder.
-            loadingController.onDataLoaded(it.volumes.size)
+            loadingController.onDataLoaded(it.data.size)
             volumeSelectFragment.showContent()
         }
     }

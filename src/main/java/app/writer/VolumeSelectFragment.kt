@@ -11,32 +11,33 @@ import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import model.BookVolume
+import router.RouteBuilder
+import writer.WriterBookVolumeData as BookVolume
 import router.ActivityResultSender
 import refreshlist.BaseRefreshListFragment
-import util.writerBookEditVolumeFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_writer_book_volume")
 class VolumeSelectFragment : BaseRefreshListFragment() {
     val binding by ViewModelLazy2(FragmentWriterBookVolumeBinding::class, { layoutInflater })
 
-    private val bookId by lazy { arguments?.getString("book_id") }
+    val bookId by lazy { arguments?.getString("book_id") }
 
     override fun onInitViews() {
         super.onInitViews()
         // Without a book id the page shows an error and returns early, so no "new volume" action
         // is added and the list listeners also skip their jobs.
         if (bookId == null) {
-            showErrorDefault("参数错误")
+            showErrorView("参数错误")
             return
         }
         baseActivity.getTitleBar()?.addAction(text = "+ 新建分卷", textColor = R.color.colorAccent) {
-            val navigator = writerBookEditVolumeFragment()
+            val navigator = RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_book_edit_volume")
+                .withInt("KEY_EXTRA", Int.MIN_VALUE)
             // The new-volume editor gets the same book id, and the list reloads when it returns a
             // result.
             navigator.postcard?.withString("book_id", bookId)
-            navigator.startByLauncher(baseActivity) { reloadData() }
+            navigator.navigateForResult(baseActivity) { refreshData() }
         }
     }
 
@@ -74,12 +75,12 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
             WriterBookVolumeProvider(baseActivity, {
                 // The provider's first callback reloads the list so changes made from an item show
                 // up.
-                reloadData()
+                refreshData()
             }) {
                 // The result is set even for an empty volume; only a non-empty one is attached
                 // under "volume".
                 val sender = ActivityResultSender(baseActivity)
-                if (!it.isEmpty()) {
+                if (it.id.isNotEmpty()) {
                     sender.send("volume", it)
                 }
                 sender.setResult()
@@ -93,21 +94,21 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
             // Both jobs are skipped when the argument is missing, so no request runs without a
             // book id.
             if (bookId == null) return@startRefresh
-            lifecycleScope.launch(
-                block = VolumeRefreshJob(
+            lifecycleScope.launch {
+                VolumeRefreshJob(
                     this@VolumeSelectFragment,
                     controller
-                )
-            )
+                ).execute()
+            }
         }
         controller.enableLoadMore {
             if (bookId == null) return@enableLoadMore
-            lifecycleScope.launch(
-                block = VolumeInitialLoadJob(
+            lifecycleScope.launch {
+                VolumeInitialLoadJob(
                     controller,
                     this@VolumeSelectFragment
-                )
-            )
+                ).execute()
+            }
         }
     }
 }

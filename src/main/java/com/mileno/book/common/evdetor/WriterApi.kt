@@ -392,4 +392,17 @@ object WriterApi {
         return RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/chapter/$ids").parseEmpty()
     }
 
+    /**
+     * 作家新建分卷
+     */
+    fun newBookTicket(bookId: String, ticketName: String, ticketIntro: String): PostRequest {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book/ticket")
+            .addQuery("book_id", bookId)
+            .addQuery("ticket_name", ticketName)
+            .addQuery("ticket_intro", ticketIntro)
+    }
+
 }
