@@ -2755,7 +2755,8 @@ def author_bank(req):
 def author_bank_edit(req, bank_id):
     user, author = author_of(req)
     banks = STORE.banks.setdefault(user["uuid"], [])
-    bank = next((b for b in banks if str(b["id"]) == bank_id), None)
+    # The app names the card by its id, or by the writer's uuid for the writer's (first) card.
+    bank = next((b for b in banks if bank_id in (str(b["id"]), user["uuid"])), None)
     if bank is None:
         raise ApiError(404, "收款账户不存在")
     if req.method == "DELETE":

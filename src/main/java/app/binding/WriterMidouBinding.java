@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.angcyo.tablayout.DslTabLayout;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
@@ -20,7 +22,7 @@ public final class WriterMidouBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View content;
+  public final LinearLayout content;
 
   @NonNull
   public final RoundButton withdrawButton;
@@ -37,7 +39,13 @@ public final class WriterMidouBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawn;
 
-  private WriterMidouBinding(@NonNull LinearLayout rootView, @NonNull View content, @NonNull RoundButton withdrawButton, @NonNull RoundButton incomeButton, @NonNull TextView income, @NonNull TextView balance, @NonNull TextView withdrawn) {
+  @NonNull
+  public final DslTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPage2;
+
+  private WriterMidouBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull RoundButton withdrawButton, @NonNull RoundButton incomeButton, @NonNull TextView income, @NonNull TextView balance, @NonNull TextView withdrawn, @NonNull DslTabLayout tabLayout, @NonNull ViewPager2 viewPage2) {
     this.rootView = rootView;
     this.content = content;
     this.withdrawButton = withdrawButton;
@@ -45,6 +53,8 @@ public final class WriterMidouBinding implements ViewBinding {
     this.income = income;
     this.balance = balance;
     this.withdrawn = withdrawn;
+    this.tabLayout = tabLayout;
+    this.viewPage2 = viewPage2;
   }
 
   @Override
@@ -73,7 +83,7 @@ public final class WriterMidouBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -108,7 +118,19 @@ public final class WriterMidouBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WriterMidouBinding((LinearLayout) rootView, content, withdrawButton, incomeButton, income, balance, withdrawn);
+      id = R.id.tab_layout;
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_page_2;
+      ViewPager2 viewPage2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPage2 == null) {
+        break missingId;
+      }
+
+      return new WriterMidouBinding((LinearLayout) rootView, content, withdrawButton, incomeButton, income, balance, withdrawn, tabLayout, viewPage2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,12 +6,9 @@ import rxhttp.cache.post
 import router.ActivityResultSender
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
-import config.AppPreferences
-import model.BankType
-import net.postForm
-import prefs.readString
-import util.localizeText
-import app.net.showToast
+import adsdk.util.AdUtils
+import app.ui.ToastUtils2
+import writer.WriterBankType as BankType
 
 /**
  * Posts a bank card to `v1/author/bank` and reports success to the calling activity.
@@ -21,7 +18,7 @@ suspend fun BankCardFragment.addBankCard(
     cardNo: String,
     bankName: String
 ) {
-    setLoading(true)
+    showLoadingDialog(true)
     // The form takes the bank type id as a string.
     val bankTypeId = bankType.id.toString()
     // Falls back to the stored base URL when none has been set yet
@@ -36,7 +33,7 @@ suspend fun BankCardFragment.addBankCard(
         .addQuery("bank_name", bankName)
         .parseEmpty()
         .tryAwait(AddBankCardErrorHandler(this)) ?: return
-    dismissLoading()
-    showToast(localizeText("添加成功"))
-    ActivityResultSender(baseActivity).setResult()
+    dismissLoadingDialog()
+    ToastUtils2.show(AdUtils.convertLanguage("添加成功"))
+    ActivityResultSender(activity).setResult()
 }

@@ -10,7 +10,7 @@ internal class AddBankCardErrorHandler(
      * Loading is cleared first; the shared RxHttpManager.onError hook is optional.
      */
     override fun invoke(error: Throwable) {
-        fragment.dismissLoading()
+        fragment.dismissLoadingDialog()
         RxHttpManager.onError?.invoke(error)
     }
 }

@@ -4,10 +4,10 @@ import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import writer.WriterBankType
-import result.ResultHelper
-import text.translateText
+import adsdk.util.AdUtils
+import router.ActivityResultSender
 import app.usercenter.UserCenter
-import app.net.showToast
+import app.ui.ToastUtils2
 
 suspend fun BankCardFragment.editBankCard(
     bankCard: WriterBankType,
@@ -19,7 +19,7 @@ suspend fun BankCardFragment.editBankCard(
     showLoadingDialog(true)
     val name = UserCenter.getUserName("")
     val type = "${bankCard.id}"
-    val response = WriterApi.instance.modifyBankCard(name, type, bankNo, bankName)
+    val response = WriterApi.modifyBankCard(name, type, bankNo, bankName)
     tryAwait(
         response,
     ) {
@@ -28,8 +28,8 @@ suspend fun BankCardFragment.editBankCard(
         RxHttpManager.onError?.invoke(it)
     }?.also {
         dismissLoadingDialog()
-        showToast("修改成功".translateText())
+        ToastUtils2.show(AdUtils.convertLanguage("修改成功"))
         // A result is set on the host activity only after the server accepts the change.
-        ResultHelper(baseActivity()).setResult()
+        ActivityResultSender(activity).setResult()
     }
 }

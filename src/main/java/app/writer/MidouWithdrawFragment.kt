@@ -1,6 +1,7 @@
 package app.writer
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoinRecordBinding
@@ -12,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import writermodel.WithdrawItem
+import writer.WriterMidouWithdrawRecordData as WithdrawItem
 
 /**
  * description :获取写手中心蜜豆提现记录
@@ -28,11 +29,11 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
         LiveEventBus
             .get(WithdrawSuccessEvent::class.java)
             .observe(this, Observer {
-                this.refresh(true)
+                this.refreshData()
             })
     }
 
-    override fun createContentView(context: Context?) = vb.root
+    override fun createContentView(context: Context): View = vb.root
 
 
     override val recyclerView: SwipeRecyclerView get()
@@ -56,10 +57,7 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
 
             enableLoadMore {
                 lifecycleScope.launch {
-                    WithdrawListTask(
-                        controller,
-                        this@MidouWithdrawFragment
-                    ).invoke()
+                    controller.loadData(this@MidouWithdrawFragment)
                 }
             }
         }

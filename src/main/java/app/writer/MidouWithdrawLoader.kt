@@ -2,23 +2,23 @@ package app.writer
 
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
-import app.list.RefreshLoadMoreController
+import refreshlist.RefreshLoadMoreHelper
 
-suspend fun RefreshLoadMoreController.loadData(
+suspend fun RefreshLoadMoreHelper.loadData(
     fragment: MidouWithdrawFragment
 ) {
     // Advances the page before requesting, 15 rows per page; on failure nothing is appended.
     nextPage()
     val response = tryAwait(
-        WriterApi.instance.getWriterMidouWithdraw(
-            currentPage,
+        WriterApi.getWriterMidouWithdraw(
+            getPage(),
             15
         )
     ) {
-        loadMoreFailed()
+        showLoadError()
     }
     response?.run {
-        fragment.listAdapter.addData(list.list)
-        onLoadMoreFinished(list.list.size)
+        fragment.adapter.appendAll(list.data)
+        finishLoadMore(list.data.size)
     }
 }

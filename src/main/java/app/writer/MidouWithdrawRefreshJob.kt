@@ -17,21 +17,21 @@ class MidouWithdrawRefreshJob(
             loadingController.getPage(),
             15
         ).tryAwait {
-            fragment.showError()
+            fragment.showErrorView()
         }
         response?.let {
             // An empty first page shows the empty state and skips onDataLoaded. Otherwise the
             // adapter contents are replaced, not appended.
             fragment.takeIf { _ ->
-                it.data.list.isEmpty()
+                it.list.data.isEmpty()
             }?.let { frag ->
-                frag.showEmpty()
+                frag.showEmptyView()
             } ?: run {
                 fragment.showContent()
-                fragment.getAdapter()
-                    .replaceAll(it.data.list)
+                fragment.adapter
+                    .replaceAll(it.list.data)
                 loadingController.onDataLoaded(
-                    it.data.list.size
+                    it.list.data.size
                 )
             }
         }

@@ -19,7 +19,6 @@ public final class ReloadRetryListener implements Callback.OnReloadListener, Ser
     @Override
     public final void onReload(View v) {
         WithdrawFragment owner = this.owner;
-        int initialValue = WithdrawFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry reloads the writer detail on the owning fragment.
         owner.loadWriterDetail();

@@ -12,7 +12,10 @@ import app.spans.SpanHelper
 import app.spans.SpanItem
 import app.ui.binding.SearchBarBinding4
 import app.usercenter.UserCenter
-import app.util2.ViewUtils
+import androidx.core.view.isVisible
+import app.util2.setDebouncedClickListener
+import router.RouteBuilder
+import util.CollectionUtil
 import app.viewer.KeyboardUtils
 import adsdk.util.AdUtils
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,54 +31,54 @@ import writer.EvdeTorData
 class WithdrawFragment :
     BaseFragment2() {
     val viewBinding by ViewBindingLazy(SearchBarBinding4::class, { layoutInflater })
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         loadWriterDetail()
     }
-    override fun createContentView(): Any {
+    override fun loadSirTarget(): Any {
         return viewBinding.content
     }
 
-    override fun createReloadListener(): Callback.OnReloadListener {
+    override fun reloadListener(): Callback.OnReloadListener {
         return ReloadRetryListener(this)
     }
 
-    private companion object {
-        private const val INITIAL_VALUE = 0
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
     private var withdrawDetail: EvdeTorData? = null
-    private var bankCard: WriterBankData? = null
+    var bankCard: WriterBankData? = null
     private var exchangeRate = INITIAL_VALUE
 
 
-    override fun getPageTitle(): String {
-        return AdUtils.translateText("")
+    override fun getTitle(): String {
+        return AdUtils.convertLanguage("提现")
     }
 
-    override fun bindClickListeners() {
-        viewBinding.leftContainer.setDebouncedClickListener {
-            BCR.bankCardRoute().navigation(hostActivity, LoginCallback(this@WithdrawFragment))
+    override fun initListener() {
+        viewBinding.leftLayout.setDebouncedClickListener {
+            bankCardRoute().navigateForResult(hostActivity, NetworkStateListener(this@WithdrawFragment))
         }
-        viewBinding.rightContainer.setDebouncedClickListener {
-            BCR.bankCardRoute().withParcelable("bank_card", this@WithdrawFragment.bankCard!!)
-                .navigation(hostActivity, BankCardCallback(this@WithdrawFragment))
+        viewBinding.rightLayout.setDebouncedClickListener {
+            bankCardRoute().apply { postcard?.withParcelable("bank_card", this@WithdrawFragment.bankCard!!) }
+                .navigateForResult(hostActivity, NetworkStateListener(this@WithdrawFragment))
         }
-        viewBinding.cancelText.setDebouncedClickListener {
+        viewBinding.cancelTv.setDebouncedClickListener {
             withdrawDetail?.let { detail ->
-                viewBinding.searchInput.setText(detail.balance.toString())
-                viewBinding.searchInput.setSelection(viewBinding.searchInput.length())
+                viewBinding.etSearch.setText(detail.balance.toString())
+                viewBinding.etSearch.setSelection(viewBinding.etSearch.length())
             }
         }
-        viewBinding.confirmButton.setDebouncedClickListener {
+        viewBinding.btnConfirm.setDebouncedClickListener {
             if (bankCard == null) {
                 ToastUtils2.showError("请绑定银行卡")
             } else {
                 // 获取提现金币数量
-                val amount = viewBinding.searchInput.text.toString().toIntOrNull() ?: 0
+                val amount = viewBinding.etSearch.text.toString().toIntOrNull() ?: 0
                 
                 if (amount <= 0) {
-                    ToastUtils2.showError(AdUtils.translateText(""))
+                    ToastUtils2.showError(AdUtils.convertLanguage("请输入提现金币数量"))
                     return@setDebouncedClickListener
                 }
                 
@@ -83,13 +86,13 @@ class WithdrawFragment :
                 val balance = withdrawDetail?.balance ?: 0
                 if (amount > balance) {
                     // 金币余额不足
-                    ToastUtils2.showWarning(AdUtils.translateText("金币余额不足"))
+                    ToastUtils2.showWarning(AdUtils.convertLanguage("金币余额不足"))
                     return@setDebouncedClickListener
                 }
                 
                 // 金币数量有效，发起提现
                 lifecycleScope.launch {
-                    withdrawInternal(amount)
+                    withdraw(amount)
                 }
             }
         }
@@ -98,11 +101,11 @@ class WithdrawFragment :
     /**
      * 加载作者详情
      */
-    private fun loadWriterDetail() {
+    fun loadWriterDetail() {
         withdrawDetail = null
         bankCard = null
         this.exchangeRate = INITIAL_VALUE
-        KeyboardUtils.hideKeyboard(viewBinding.searchInput)
+        KeyboardUtils.hideKeyboard(viewBinding.etSearch)
         lifecycleScope.launch {
             showLoading()
             val data = WriterApi.getWriterDetail(UserCenter.getUserName("")).tryAwait() {
@@ -115,32 +118,32 @@ class WithdrawFragment :
                 // 成功获取，加载数据到界面
                 hideLoading()
                 this@WithdrawFragment.exchangeRate =
-                    AdUtils.parseIntWithDefault(exchangeConfig.value, INITIAL_VALUE)
+                    exchangeConfig.value.toIntOrNull() ?: INITIAL_VALUE
                 this@WithdrawFragment.withdrawDetail = data
                 val birdCard = data.bank
                 this@WithdrawFragment.bankCard = birdCard
                 if (birdCard == null) {
-                    ViewUtils.showView(viewBinding.leftContainer)
-                    ViewUtils.hideView(viewBinding.rightContainer)
+                    viewBinding.leftLayout.isVisible = true
+                    viewBinding.rightLayout.isVisible = false
                 } else {
-                    ViewUtils.hideView(viewBinding.leftContainer)
-                    ViewUtils.showView(viewBinding.rightContainer)
-                    viewBinding.messageText.text = birdCard.bankType.bankName
-                    viewBinding.leftText.text = birdCard.bankNo
+                    viewBinding.leftLayout.isVisible = false
+                    viewBinding.rightLayout.isVisible = true
+                    viewBinding.textMsg.text = birdCard.bank_type.bank_name
+                    viewBinding.textLeft.text = birdCard.bank_no
                 }
                 SpanHelper.applySpansVarargs(
-                    viewBinding.titleText,
+                    viewBinding.textTitle,
                     SpanItem().apply {
                         text = ""
                     },
                     SpanItem().apply {
-                        text = CodecUtils.formatNumber(data.balance)
+                        text = CollectionUtil.formatNumber(data.balance)
                         textColor = ContextCompat.getColor(requireContext(), app.ui.R.color.seed)
                     }
                 )
-                viewBinding.rightText.text = "${this@WithdrawFragment.exchangeRate}"
-                viewBinding.searchInput.postDelayed({
-                    viewBinding.searchInput.requestFocus()
+                viewBinding.textRight.text = "${this@WithdrawFragment.exchangeRate}"
+                viewBinding.etSearch.postDelayed({
+                    viewBinding.etSearch.requestFocus()
                 }, 200)
             } else {
                 // 获取失败，显示错误状态
@@ -149,7 +152,7 @@ class WithdrawFragment :
         }
     }
 
-    override fun createRootView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
@@ -160,4 +163,7 @@ class WithdrawFragment :
     override fun isEmptyViewEnabled(): Boolean {
         return true
     }
+
+    private fun bankCardRoute() = RouteBuilder.build("/app/bind_fragment")
+        .withString("KEY_FRAGMENT", "/app/fragment_writer_bank_card").withInt("KEY_EXTRA", Int.MIN_VALUE)
 }

@@ -2,19 +2,18 @@ package app.writer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty
-import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
-import app.prefs.readString
+import rxhttp.cache.post
+import adsdk.util.AdUtils
+import app.ui.ToastUtils2
 import app.http.cache.tryAwait
-import app.utils.ToastHelper
-import app.utils.convertTraditional
 
 /**
  * 提现
  */
-suspend fun FragmentWriterWithdraw.withdraw(midou: Int) {
+suspend fun WithdrawFragment.withdraw(midou: Int) {
 	showLoadingDialog(true)
 	// Needs bankCard from a finished detail load.
 	val id = bankCard!!.id
@@ -33,8 +32,8 @@ suspend fun FragmentWriterWithdraw.withdraw(midou: Int) {
 	// caller.
 	if (response != null) {
 		dismissLoadingDialog()
-		ToastHelper.show("兑换成功".convertTraditional())
+		ToastUtils2.show(AdUtils.convertLanguage("兑换成功"))
 		LiveEventBus.get(WithdrawSuccessEvent::class.java).post(WithdrawSuccessEvent())
-		ActivityResultSender(baseActivity).setResult()
+		ActivityResultSender(activity).setResult()
 	}
 }

@@ -12,7 +12,7 @@ import adapter.MultiTypeAdapter
 import app.binding.CoinRecordBinding
 import viewbinding.ext.ViewBindingLazy
 import router.ActivityResultSender
-import app.writer.model.BankType
+import writer.WriterBankType as BankType
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
@@ -34,7 +34,7 @@ class WriterBankListFragment : BaseRefreshListFragment() {
             WriterBankProvider(
                 {
                     // Hands the chosen bank back to the calling page
-                    val resultSender = ActivityResultSender(baseActivity)
+                    val resultSender = ActivityResultSender(activity)
                     // The chosen item is returned under the key "bank_type", and the caller must
                     // read that same key.
                     resultSender.put("bank_type", it)
@@ -62,18 +62,18 @@ class WriterBankListFragment : BaseRefreshListFragment() {
                 controller.pageIndex = 1
                 // On failure only the error view is shown, and the list keeps its old items.
                 WriterApi.getWriterBankList(controller.getPage()).tryAwait {
-                    showErrorDefault()
+                    showErrorView()
                 }?.let {
                     showContent()
                     // Replaces rather than appends, since a refresh reloads from page one.
-                    adapter.replaceAll(it.list)
-                    controller.onDataLoaded(it.list.size)
+                    adapter.replaceAll(it.data)
+                    controller.onDataLoaded(it.data.size)
                 }
             }
         }
 
         controller.enableLoadMore {
-            lifecycleScope.launch { loadMoreBankList(controller) }
+            lifecycleScope.launch { WriterBankListLoader(controller, this@WriterBankListFragment).load() }
         }
     }
 }

@@ -16,8 +16,8 @@ internal class WriterBankListLoader(
             bankListHelper.showLoadError()
         }
         response?.let {
-            fragment.getAdapter().appendAll(it.list)
-            bankListHelper.finishLoadMore(it.list.size)
+            fragment.adapter.appendAll(it.data)
+            bankListHelper.finishLoadMore(it.data.size)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.writer
 
 import androidx.lifecycle.lifecycleScope
 import app.binding.ItemTabBinding
-import app.request.await
+import app.http.cache.tryAwait
 import app.beldevo.ViewPagerBeldeVo
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.evdetor.WriterApi
@@ -11,22 +11,22 @@ import kotlinx.coroutines.launch
 class WriterDetailLoader(private val owner: WriterMidouFragment) {
     suspend fun load() {
         owner.showLoading()
-        val data = await(
-            WriterApi.instance.getWriterMidouIncome(page = 1),
+        val data = tryAwait(
+            WriterApi.getWriterMidouIncome(page = 1),
             WriterDetailErrorHandler(owner)
         )
         if (data != null) {
             owner.showContent()
-            WriterMidouFragment.bindCounts(owner, data)
+            owner.bindCounts(data)
             // Fragments and tabs are added in the same order, so page 0 is income and page 1 is
             // withdrawal, matching the tab indexes.
             val builder = FragmentViewPage2.Builder(owner, null)
-            builder.addFragment(WriterMidouIncomeFragment::class.java, null)
+            builder.add(WriterMidouIncomeFragment::class.java, null)
             val incomeTabs = owner.viewBinding.tabLayout
             val incomeTab = ItemTabBinding.inflate(owner.layoutInflater, owner.viewBinding.tabLayout, false).root
             incomeTab.text = "金币获得"
             incomeTabs.addView(incomeTab)
-            builder.addFragment(MidouWithdrawFragment::class.java, null)
+            builder.add(MidouWithdrawFragment::class.java, null)
             val withdrawTabs = owner.viewBinding.tabLayout
             val withdrawTab = ItemTabBinding.inflate(owner.layoutInflater, owner.viewBinding.tabLayout, false).root
             withdrawTab.text = "金币提现"
@@ -46,7 +46,7 @@ class WriterDetailLoader(private val owner: WriterMidouFragment) {
     class WriterDetailErrorHandler(private val owner: WriterMidouFragment) : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             // On failure the default error state shows and no tabs or pages are built.
-            owner.showErrorDefault()
+            owner.showErrorView()
         }
     }
 }

@@ -9,8 +9,9 @@ import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.WriterMidouBinding
 import viewbinding.ext.ViewBindingLazy
-import app.util.CollectionUtil
-import app.writer.model.MidouSummary
+import router.RouteBuilder
+import util.CollectionUtil
+import writer.WriterMidouIncomeData as MidouSummary
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_writer_midou")
@@ -19,20 +20,21 @@ class WriterMidouFragment : BaseLoadFragment() {
         const val defaultIndex = 0
     }
 
-    private var index = defaultIndex
+    var index = defaultIndex
 
-    private val viewBinding: WriterMidouBinding by ViewBindingLazy(WriterMidouBinding::class, { layoutInflater })
+    val viewBinding: WriterMidouBinding by ViewBindingLazy(WriterMidouBinding::class, { layoutInflater })
 
     override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun getContentView(): View = viewBinding.content
+    override val emptyState: Any get() = viewBinding.content
 
     override fun getPageTitle(): String = "作家钱包"
 
     override fun onViewCreated() {
         super.onViewCreated()
-        // Totals load once when the view is created; later loads come from events and retry.
-        lifecycleScope.launch { updateMidou() }
+        // Totals and the record tabs load once when the view is created; later loads come from
+        // events and retry.
+        lifecycleScope.launch { WriterDetailLoader(this@WriterMidouFragment).load() }
         // Re-reads the totals after each withdrawal, since balance and withdrawn change. The
         // observer is tied to this fragment's lifecycle.
         LiveEventBus.get(WithdrawSuccessEvent::class.java)
@@ -52,10 +54,12 @@ class WriterMidouFragment : BaseLoadFragment() {
     override fun onInitViews() {
 
         viewBinding.withdrawButton.setOnClickListener {
-            RouteTable.Write.forwardBookWithdraw()
+            RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw")
+                .withInt("KEY_EXTRA", Int.MIN_VALUE).navigation()
         }
         viewBinding.incomeButton.setOnClickListener {
-            RouteTable.Write.forwardWriterCoinRecord(1)
+            // The income records are the first tab.
+            viewBinding.viewPage2.currentItem = 0
         }
     }
 
@@ -64,9 +68,9 @@ class WriterMidouFragment : BaseLoadFragment() {
      * @param m MidouSummary
      */
     fun bindCounts(m: MidouSummary) {
-        viewBinding.income.text = CollectionUtil.formatCount(m.income)
-        viewBinding.balance.text = CollectionUtil.formatCount(m.balance)
-        viewBinding.withdrawn.text = CollectionUtil.formatCount(m.withdrawn)
+        viewBinding.income.text = CollectionUtil.formatNumber(m.balance + m.frozen_money)
+        viewBinding.balance.text = CollectionUtil.formatNumber(m.balance)
+        viewBinding.withdrawn.text = CollectionUtil.formatNumber(m.withdrawal_money)
     }
 
     override fun isCategoryPage(): Boolean = true

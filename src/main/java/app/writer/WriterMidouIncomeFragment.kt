@@ -5,14 +5,14 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.CoinRecordBinding
-import app.measurement.launchCoroutine
+import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterMidouIncomeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import model.MidouIncomeItem
+import writer.WriterMidouIncomeRecordData as MidouIncomeItem
 import refreshlist.BaseRefreshListFragment
 
 internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
@@ -36,29 +36,29 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
 
     override fun initListeners() {
         controller.startRefresh {
-            lifecycleScope.launchCoroutine {
+            lifecycleScope.launch {
                 showLoading()
                 // Refresh restarts at page 1 and replaces the list.
                 controller.pageIndex = 1
                 val response = WriterApi.getWriterMidouIncome(controller.getPage())
                     .tryAwait {
-                        showErrorDefault()
+                        showErrorView()
                     }
                 response?.let {
                     // An empty first page shows the empty view and leaves the adapter and paging
                     // state untouched.
-                    if (it.data.list.isEmpty()) {
+                    if (it.midou.data.isEmpty()) {
                         showEmptyView()
                     } else {
                         showContent()
-                        adapter.replaceAll(it.data.list)
-                        controller.onDataLoaded(it.data.list.size)
+                        adapter.replaceAll(it.midou.data)
+                        controller.onDataLoaded(it.midou.data.size)
                     }
                 }
             }
         }
         controller.enableLoadMore {
-            lifecycleScope.launchCoroutine {
+            lifecycleScope.launch {
                 // Appends the returned page; a failure shows the load error and keeps the items
                 // already loaded.
                 val response = WriterApi.getWriterMidouIncome(controller.getPage())
@@ -66,8 +66,8 @@ internal class WriterMidouIncomeFragment : BaseRefreshListFragment() {
                         controller.showLoadError()
                     }
                 response?.let {
-                    adapter.appendAll(it.data.list)
-                    controller.finishLoadMore(it.data.list.size)
+                    adapter.appendAll(it.midou.data)
+                    controller.finishLoadMore(it.midou.data.size)
                 }
             }
         }

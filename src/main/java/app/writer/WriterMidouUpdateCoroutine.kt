@@ -8,7 +8,7 @@ import app.http.cache.tryAwait
  */
 suspend fun WriterMidouFragment.updateMidou() {
     // Failures are ignored without an error view, so the shown totals stay unchanged.
-    WriterApi.getWriterMidouIncome(type = 1).tryAwait()?.let {
+    WriterApi.getWriterMidouIncome().tryAwait()?.let {
         bindCounts(it)
     }
 }

@@ -405,4 +405,18 @@ object WriterApi {
             .addQuery("ticket_intro", ticketIntro)
     }
 
+    /**
+     * 作家修改收款账户
+     */
+    fun modifyBankCard(id: String, bankType: String, bankNo: String, bankName: String): Await<String> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.put("${CacheUrl.baseUrl}v1/author/bank/$id")
+            .addQuery("bank_type", bankType)
+            .addQuery("bank_no", bankNo)
+            .addQuery("bank_name", bankName)
+            .parseEmpty()
+    }
+
 }
