@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +23,15 @@ public final class FragmentWriterInfoBinding implements ViewBinding {
   public final LinearLayout content;
 
   @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
   public final RoundButton btnEdit;
 
   @NonNull
@@ -30,9 +40,12 @@ public final class FragmentWriterInfoBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnWithdraw;
 
-  private FragmentWriterInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull RoundButton btnEdit, @NonNull RoundButton btnPublish, @NonNull RoundButton btnWithdraw) {
+  private FragmentWriterInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView tvName, @NonNull TextView tvIntro, @NonNull TextView tvPublish, @NonNull RoundButton btnEdit, @NonNull RoundButton btnPublish, @NonNull RoundButton btnWithdraw) {
     this.rootView = rootView;
     this.content = content;
+    this.tvName = tvName;
+    this.tvIntro = tvIntro;
+    this.tvPublish = tvPublish;
     this.btnEdit = btnEdit;
     this.btnPublish = btnPublish;
     this.btnWithdraw = btnWithdraw;
@@ -69,6 +82,24 @@ public final class FragmentWriterInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_intro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish;
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublish == null) {
+        break missingId;
+      }
+
       id = R.id.btn_edit;
       RoundButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
@@ -87,7 +118,7 @@ public final class FragmentWriterInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWriterInfoBinding((LinearLayout) rootView, content, btnEdit, btnPublish, btnWithdraw);
+      return new FragmentWriterInfoBinding((LinearLayout) rootView, content, tvName, tvIntro, tvPublish, btnEdit, btnPublish, btnWithdraw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,30 +1,22 @@
 package app.writer
 
-import action.EditClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.banner2.CityClickListener
-import app.banner2.UserCenterClickListener
 import app.base.BaseLoadFragment
 import app.binding.EvdeTorBinding
-import app.column.WriteCenterClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
-import com.frame.reader.listen.dialog.SwitchClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import imageload.loadUrl
-import imagetransform.ImageTransform
+import app.ui.util.loadUrl
 import kotlinx.coroutines.launch
-import app.chat.ui.ListReloadListener
 import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.usercenter.UserCenter as DialogHelper
-import app.topic.NavigationClickListener
 import util.CollectionUtil
 
 @Route(path = "/app/fragment_writer_center")
@@ -43,23 +35,25 @@ class EvdeTorFragment : BaseLoadFragment() {
     override val emptyState: Any get() = binding.content
 
     override fun getReloadListener(): Callback.OnReloadListener =
-        ListReloadListener(this, 1)
+        Callback.OnReloadListener { loadWriterDetail() }
 
     override fun createContentView(context: Context): View = binding.root
 
     override fun onInitViews() {
         binding.apply {
-            editButton.setOnClickListener(EditClickListener(this@EvdeTorFragment, 21))
-            bindWriterButton.setOnClickListener(NavigationClickListener.BIND_WRITER)
-            writeBookButton.setOnClickListener(WriteCenterClickListener.writeBookEntry)
-            writerWritingButton.setOnClickListener(UserCenterClickListener.writerWriting)
-            cityButton.setOnClickListener(CityClickListener.INSTANCE)
-            withdrawButton.setOnClickListener(SwitchClickListener(this@EvdeTorFragment, 23))
+            editButton.setOnClickListener { open("/app/fragment_writer_info") }
+            bindWriterButton.setOnClickListener { open("/app/fragment_writer_college") }
+            writeBookButton.setOnClickListener { open("/app/fragment_write_book_center") }
+            writerWritingButton.setOnClickListener {
+                open("/app/fragment_writer_writing_data") { withString("uuid", DialogHelper.getUserName("")) }
+            }
+            cityButton.setOnClickListener { open("/app/fragment_writer_midou") }
+            withdrawButton.setOnClickListener { open("/app/fragment_writer_info") }
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onLoadData() {
+        super.onLoadData()
         ImmersionBar.setTitleBar(this, binding.titleBar)
         loadWriterDetail()
     }
@@ -72,7 +66,7 @@ class EvdeTorFragment : BaseLoadFragment() {
             // arrives or the error handler picks another state.
             showLoading()
             val data = WriterApi.getWriterDetail(
-                DialogHelper.getUserToken("")
+                DialogHelper.getUserName("")
             ).tryAwait {
                 // Error code 590 opens the writer signing page
                 if (it is RxHttpResponseException && it.code == "590") {
@@ -81,11 +75,11 @@ class EvdeTorFragment : BaseLoadFragment() {
                         it.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
                         it.navigate()
                     }
-                    // After the signing page is opened, the detail is requested again instead of
-                    // showing the default error.
-                    reloadData()
+                    // The signing page opens the writer centre again once signed, so this one
+                    // closes instead of asking again (which would open the signing page again).
+                    finishHostActivity()
                 } else {
-                    showErrorDefault()
+                    showErrorView()
                 }
             }
             // Content is shown and the views are filled only for a non-null result; otherwise the
@@ -94,16 +88,22 @@ class EvdeTorFragment : BaseLoadFragment() {
                 showContent()
 
                 binding.apply {
-                    avatarImage.loadUrl(it.userInfo?.avatar) {
-                        transform(ImageTransform(), true)
-                    }
-                    nameText.text = it.name
-                    introText.text = "作家简介：${it.intro}"
-                    fansNumText.text = CollectionUtil.formatNumber(it.fansNum)
-                    levelText.text = it.level
-                    followNumText.text = CollectionUtil.formatNumber(it.followNum)
+                    loadUrl(avatarImage, it.user_info?.avatar)
+                    nameText.text = it.author_name
+                    introText.text = "作家简介：${it.author_intro}"
+                    fansNumText.text = CollectionUtil.formatNumber(it.read_num)
+                    levelText.text = it.book_words
+                    followNumText.text = CollectionUtil.formatNumber(it.book_num)
                 }
             }
         }
+    }
+
+    private fun open(path: String, extras: RouteBuilder.() -> Unit = {}) {
+        RouteBuilder.create("/app/bind_fragment").apply {
+            withString("KEY_FRAGMENT", path)
+            withInt("KEY_EXTRA", Int.MIN_VALUE)
+            extras()
+        }.navigate()
     }
 }

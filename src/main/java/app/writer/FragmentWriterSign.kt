@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterSignBinding
-import app.listener2.ClickHandler
-import app.listener2.ClickListener2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -25,7 +25,7 @@ class FragmentWriterSign : BaseLoadFragment() {
      * The content view is the binding's root, so the binding is built when the page first asks for
      * its view.
      */
-    override fun getContentView(context: Context): View {
+    override fun createContentView(context: Context): View {
         return binding.root
     }
 
@@ -37,8 +37,8 @@ class FragmentWriterSign : BaseLoadFragment() {
 
     override fun hasCategoryDivider(): Boolean = true
 
-    override fun initViewClick() {
-        binding.btnSign.setOnClickListener(ClickListener2(this, 24))
-        binding.tvProtocol.setOnClickListener(ClickHandler(this, 25))
+    override fun onLoadData() {
+        binding.btnSign.setOnClickListener { lifecycleScope.launch { signAuthor() } }
+        binding.tvProtocol.setOnClickListener { lifecycleScope.launch { openAuthorProtocol() } }
     }
 }

@@ -1,6 +1,6 @@
 package app.writer
 
-import app.base.ProtocolRepository
+import com.mileno.book.http.API
 import app.router3.AppHolder
 import router.Router
 import java.lang.ref.WeakReference
@@ -11,6 +11,6 @@ suspend fun openAuthorProtocol() {
     request.contextRef = WeakReference(AppHolder.application)
     request.setPath("/app/web")
     request.withString("title", "作家协议")
-    request.withString("content", ProtocolRepository.loadConfig("AUTHOR_PROTOCOL"))
+    request.withString("content", API.fetchConfig(false, name = "AUTHOR_PROTOCOL"))
     request.navigate()
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchBarBinding5
 import app.measurement.CoroutineLauncher
+import app.util2.setDebouncedClickListener
 import app.ui.showSoftInput
+import com.blankj.utilcode.util.KeyboardUtils
 
 class RenameDialogInit(
-    private val fragment: PenNameFragment,
+    private val fragment: WriterInfoFragment,
 ) : (SearchBarBinding5, NiceDialogFragment<SearchBarBinding5>) -> Unit {
     override fun invoke(
         viewBinding: SearchBarBinding5,
@@ -15,25 +17,25 @@ class RenameDialogInit(
     ) {
         viewBinding.actionText.text = "修改笔名"
         // Prefills the current author name, and the next lines put the cursor at its end.
-        viewBinding.etNickName.setText(fragment.data.authorName)
-        viewBinding.etNickName.isSelected = true
+        viewBinding.inputText.setText(fragment.writerInfo?.author_name)
+        viewBinding.inputText.isSelected = true
 
-        viewBinding.etNickName.setSelection(viewBinding.etNickName.length())
+        viewBinding.inputText.setSelection(viewBinding.inputText.length())
 
-        viewBinding.etNickName.showSoftInput(delay = 300L)
+        viewBinding.inputText.showSoftInput(delay = 300L)
 
         // titleText acts as cancel: it hides the keyboard and closes the dialog without saving.
         viewBinding.titleText.setDebouncedClickListener {
-            KeyboardUtils.hideSoftInput(viewBinding.etNickName)
+            KeyboardUtils.hideSoftInput(viewBinding.inputText)
             dialog.dismiss()
         }
 
         // hintText confirms. An empty name is ignored and the dialog stays open. The update runs
         // in the fragment's lifecycle scope.
         viewBinding.hintText.setDebouncedClickListener {
-            val name: String = viewBinding.etNickName.text.toString()
+            val name: String = viewBinding.inputText.text.toString()
             if (name.isNotEmpty()) {
-                KeyboardUtils.hideSoftInput(viewBinding.etNickName)
+                KeyboardUtils.hideSoftInput(viewBinding.inputText)
                 dialog.dismiss()
 
                 CoroutineLauncher.launch(fragment.lifecycleScope) {

@@ -7,7 +7,7 @@ import com.mileno.book.common.evdetor.WriterApi
 import rxhttp.cache.RxHttpManager
 
 class UpdateNameCoroutine(
-    private val fragment: FragmentWriterInfo,
+    private val fragment: WriterInfoFragment,
     private val newName: String
 ) {
 
@@ -18,13 +18,13 @@ class UpdateNameCoroutine(
     suspend fun run() {
         fragment.showLoadingDialog(true)
         tryAwait(
-            WriterApi.updateAuthor(
-                UserCenter.getInstance().getUserName(""),
+            WriterApi.editAuthorProfile(
+                UserCenter.getUserName(""),
                 newName,
                 null,
                 null
             ),
-            fail = {
+            onError = {
                 fragment.dismissLoadingDialog()
                 RxHttpManager.onError?.invoke(it)
             }
@@ -33,9 +33,9 @@ class UpdateNameCoroutine(
             ToastUtils2.show("保存成功")
             // Local data and the label change only after success, so a failed request leaves the
             // old name shown.
-            fragment.data.setAuthorName(newName)
+            fragment.writerInfo?.author_name = newName
             fragment.viewBinding.tvName.text = newName
-            fragment.reloadInfo()
+            fragment.requestInfo(true)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.util2.setDebouncedClickListener
 import router.RouteBuilder
 import util.CollectionUtil
-import app.viewer.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import adsdk.util.AdUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
@@ -105,7 +105,7 @@ class WithdrawFragment :
         withdrawDetail = null
         bankCard = null
         this.exchangeRate = INITIAL_VALUE
-        KeyboardUtils.hideKeyboard(viewBinding.etSearch)
+        KeyboardUtils.hideSoftInput(viewBinding.etSearch)
         lifecycleScope.launch {
             showLoading()
             val data = WriterApi.getWriterDetail(UserCenter.getUserName("")).tryAwait() {

@@ -1,6 +1,6 @@
 package app.writer
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter
 import app.http.cache.tryAwait
 import com.mileno.book.common.evdetor.WriterApi
 
@@ -12,15 +12,15 @@ class WriterDetailLoader2(private val fragment:WriterInfoFragment) {
      */
     suspend fun load(){
         fragment.showLoading()
-        val detail = WriterApi.getWriterDetail(DialogHelper.instance.getToken("")).tryAwait {
-            fragment.showErrorDefault()
+        val detail = WriterApi.getWriterDetail(UserCenter.getUserName("")).tryAwait {
+            fragment.showErrorView()
         }
         if (detail != null) {
-            fragment.data = detail
+            fragment.writerInfo = detail
             fragment.showContent()
-            fragment.viewBinding.tvTitle.text = fragment.data.title
-            fragment.viewBinding.tvAuthor.text = fragment.data.author
-            fragment.viewBinding.tvStatus.text = if (fragment.data.status == 1) "是" else "否"
+            fragment.viewBinding.tvName.text = detail.author_name
+            fragment.viewBinding.tvIntro.text = detail.author_intro
+            fragment.viewBinding.tvPublish.text = if (detail.publish_status == 1) "是" else "否"
         }
     }
 }

@@ -9,7 +9,7 @@ import app.base.BaseLoadFragment
 import app.binding.WriterEditIntroBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import viewutils.showSoftInput
+import app.ui.showSoftInput
 
 @Route(path = "/app/fragment_writer_edit_intro")
 @SuppressLint("SetTextI18n")
@@ -23,7 +23,7 @@ class WriterEditIntroFragment : BaseLoadFragment() {
         arguments?.getString("intro")
     }
 
-    override fun createContentView(context: Context?): View = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override fun isCategoryPage() = true
 

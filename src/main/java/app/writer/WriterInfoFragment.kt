@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
+import app.dialog.NiceDialogFragment
+import app.ui.binding.SearchBarBinding5
+import router.RouteBuilder
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterInfoBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.info.IntroData
-import app.utils.convertTraditional
+import writer.EvdeTorData as IntroData
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ class WriterInfoFragment : BaseLoadFragment() {
 	/** 数据：作家信息 */
 	var writerInfo: IntroData? = null
 
-	private val viewBinding by ViewModelLazy2(FragmentWriterInfoBinding::class, { layoutInflater })
+	val viewBinding by ViewModelLazy2(FragmentWriterInfoBinding::class, { layoutInflater })
 
 	override fun createContentView(context: Context): View {
 		return viewBinding.root
@@ -47,34 +48,30 @@ class WriterInfoFragment : BaseLoadFragment() {
 	}
 
 	override fun onInitViews() {
-		// 编辑信息
+		// 编辑信息：修改笔名
 		viewBinding.btnEdit.setOnClickListener {
-			ARouter.getInstance()
-				.build(RouterHub.WRITER_CERTIFICATION_ACTIVITY)
-				.navigationForResult(this) {
-					requestInfo(true)
-				}
+			NiceDialogFragment<SearchBarBinding5>().apply {
+				setBindingClass(SearchBarBinding5::class.java)
+				viewCreatedCallback = RenameDialogInit(this@WriterInfoFragment)
+				addToChildFragment(this@WriterInfoFragment)
+			}
 		}
 
 		// 发布作品
 		viewBinding.btnPublish.setOnClickListener {
-			ARouter.getInstance()
-				.build(RouterHub.WRITER_FRAME_ACTIVITY)
-				.addFlags(TITLE_OVERRIDE)
-				.withString(BasePubActivity.KEY_TITLE, "写新书".convertTraditional())
-				.withString(BasePubActivity.KEY_FRAGMENT, "/app/fragment_writer_edit_book")
-				.navigationForResult(this) {
+			RouteBuilder.build("/app/bind_fragment")
+				.withString("KEY_FRAGMENT", "/app/fragment_writer_edit_book")
+				.withInt("KEY_EXTRA", Int.MIN_VALUE)
+				.navigateForResult(activity) {
 					requestInfo(true)
 				}
 		}
 		// 提现
 		viewBinding.btnWithdraw.setOnClickListener {
-			ARouter.getInstance()
-				.build(RouterHub.WRITER_FRAME_ACTIVITY)
-				.addFlags(TITLE_OVERRIDE)
-				.withString(BasePubActivity.KEY_TITLE, "提现".convertTraditional())
-				.withString(BasePubActivity.KEY_FRAGMENT, "/app/fragment_writer_withdraw")
-				.navigationForResult(this) {
+			RouteBuilder.build("/app/bind_fragment")
+				.withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw")
+				.withInt("KEY_EXTRA", Int.MIN_VALUE)
+				.navigateForResult(activity) {
 					requestInfo(true)
 				}
 		}
@@ -83,9 +80,9 @@ class WriterInfoFragment : BaseLoadFragment() {
 	/**
 	 * 获取创作者信息
 	 */
-	private fun requestInfo(isNetWork: Boolean) {
+	fun requestInfo(isNetWork: Boolean) {
 		lifecycleScope.launch {
-			WriterDetailLoader.loadWriterDetail(this@WriterInfoFragment, isNetWork)
+			WriterDetailLoader2(this@WriterInfoFragment).load()
 		}
 	}
 
@@ -94,7 +91,7 @@ class WriterInfoFragment : BaseLoadFragment() {
 		lifecycleScope.launch {
 			// The first load leaves isNetWork at the loader's default. Reloads and returns from
 			// child screens pass true.
-			WriterDetailLoader.loadWriterDetail(this@WriterInfoFragment)
+			WriterDetailLoader2(this@WriterInfoFragment).load()
 		}
 	}
 }
