@@ -2808,11 +2808,16 @@ def author_withdraw(req):
 def author_articles(req):
     """Articles for writers (writer.WriterArticleListDataWrap): the column articles, with their praises."""
     user = req.need_user()
-    rows = [{"id": int(a["id"]), "article_name": a["title"], "article_cover": (a["images"] or [""])[0],
-             "article_content": a["content"], "article_read": 0,
-             "article_zan": sum(1 for p in STORE.praises if p["object_id"] == int(a["id"])), "create_date": a["create_time"],
-             "zan": [p for p in STORE.praises if p["object_id"] == int(a["id"])]} for a in reversed(STORE.columns)]
+    rows = [article_json(a) for a in reversed(STORE.columns)]
     return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)}
+
+
+def article_json(a):
+    """An article for writers (WriterArticleListDataWrap's WriterArticleData) with its praises."""
+    praises = [p for p in STORE.praises if p["object_id"] == int(a["id"])]
+    return {"id": int(a["id"]), "article_name": a["title"], "article_cover": (a["images"] or [""])[0],
+            "article_content": a["content"], "article_read": 0, "article_zan": len(praises),
+            "create_date": a["create_time"], "zan": praises}
 
 
 @route("v1/author/article/{article_id}/edit", ("GET",))
@@ -2821,8 +2826,7 @@ def author_article_detail(req, article_id):
     a = next((a for a in STORE.columns if a["id"] == article_id), None)
     if a is None:
         raise ApiError(404, "文章不存在")
-    return {"id": int(a["id"]), "article_name": a["title"], "article_content": a["content"],
-            "article_cover": (a["images"] or [""])[0], "create_date": a["create_time"]}
+    return article_json(a)
 
 
 @route("v1/author/zan", ("POST",))

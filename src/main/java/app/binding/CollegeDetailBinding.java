@@ -30,13 +30,37 @@ public final class CollegeDetailBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvReadCount;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
   public final TextView tvPraise;
 
-  private CollegeDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout topBar, @NonNull NestedScrollView scrollView, @NonNull ImageView ivBack, @NonNull TextView tvPraise) {
+  private CollegeDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout topBar, @NonNull NestedScrollView scrollView, @NonNull ImageView ivBack, @NonNull ImageView ivBg, @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull TextView tvAuthor, @NonNull TextView tvReadCount, @NonNull TextView tvIntro, @NonNull TextView tvPraise) {
     this.rootView = rootView;
     this.topBar = topBar;
     this.scrollView = scrollView;
     this.ivBack = ivBack;
+    this.ivBg = ivBg;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.tvAuthor = tvAuthor;
+    this.tvReadCount = tvReadCount;
+    this.tvIntro = tvIntro;
     this.tvPraise = tvPraise;
   }
 
@@ -83,13 +107,49 @@ public final class CollegeDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author;
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_count;
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_intro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
       id = R.id.tv_praise;
       TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      return new CollegeDetailBinding((LinearLayout) rootView, topBar, scrollView, ivBack, tvPraise);
+      return new CollegeDetailBinding((LinearLayout) rootView, topBar, scrollView, ivBack, ivBg, tvTitle, tvSubtitle, tvAuthor, tvReadCount, tvIntro, tvPraise);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,12 +10,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.CollegeDetailBinding
-import app.chat.ui.StateReloadListener
-import app.listener2.DispatchClickListener2
-import app.pay3.ScrollChangeListener
 import kotlinx.coroutines.launch
-import ui.click.MenuClickListener
-import util.roundInt
+import util.DensityUtils
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
@@ -27,7 +23,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
          * changed at runtime.
          */
         @JvmField
-        var scrollThresholdPx = 100.roundInt()
+        var scrollThresholdPx = DensityUtils.dp2px(100f)
     }
 
     val viewBinding by ViewModelLazy2(CollegeDetailBinding::class, { layoutInflater })
@@ -47,10 +43,13 @@ class CollegeDetailFragment :BaseLoadFragment(){
     override fun onViewCreated() {
         super.onViewCreated()
         ImmersionBar.setTitleBar(this, viewBinding.topBar)
-        viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 9))
+        // The title bar fades in over the first scrollThresholdPx pixels of scrolling.
+        viewBinding.scrollView.setOnScrollChangeListener { _: View, _: Int, y: Int, _: Int, _: Int ->
+            viewBinding.topBar.alpha = minOf(y, scrollThresholdPx).toFloat() / scrollThresholdPx
+        }
 
         // The detail load starts once the view exists and is cancelled with the lifecycle.
-        lifecycleScope.launch { ArticleDetailLoadCoroutine(this@CollegeDetailFragment).invoke() }
+        lifecycleScope.launch { loadArticleDetail() }
     }
 
     override val emptyState: Any get() {
@@ -58,15 +57,15 @@ class CollegeDetailFragment :BaseLoadFragment(){
     }
 
     override fun getReloadListener(): Callback.OnReloadListener {
-        return StateReloadListener(this, 1)
+        return Callback.OnReloadListener { lifecycleScope.launch { loadArticleDetail() } }
     }
 
     override fun createContentView(context: Context): View{
         return viewBinding.root
     }
     override fun onInitViews() {
-        viewBinding.ivBack.setOnClickListener(DispatchClickListener2(this, 21))
-        viewBinding.tvPraise.setOnClickListener(MenuClickListener(this, 22))
+        viewBinding.ivBack.setOnClickListener { finishHostActivity() }
+        viewBinding.tvPraise.setOnClickListener { lifecycleScope.launch { CollegePraiseRequest(this@CollegeDetailFragment).praise() } }
     }
 
     override fun initArguments(bundle: Bundle?) {

@@ -1,10 +1,8 @@
 package app.writer
 
 import rxhttp.cache.RxHttpManager
-import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.info.PrefsHelper
-import app.measurement.checkNotEmpty
+import app.ui.ToastUtils2
 import app.request.PostRequest
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
@@ -15,7 +13,7 @@ import com.mileno.book.http.parseEmpty
  */
 class CollegePraiseRequest(private val fragment:CollegeDetailFragment) {
     suspend fun praise(){
-        fragment.setLoading(true)
+        fragment.showLoadingDialog(true)
         val objectId = fragment.writerId
         // The base URL is read from the preferences the first time it is needed
         if (CacheUrl.baseUrl.isEmpty()) {
@@ -29,12 +27,12 @@ class CollegePraiseRequest(private val fragment:CollegeDetailFragment) {
         request.addQuery("zan_type", 2, false)
         val result = request.parseEmpty().tryAwait {
             // Loading is also hidden on failure, so both outcomes clear it.
-            fragment.hideLoading()
+            fragment.dismissLoadingDialog()
             RxHttpManager.onError?.invoke(it)
         }
         if (result != null) {
-            fragment.hideLoading()
-            checkNotEmpty("点赞成功")
+            fragment.dismissLoadingDialog()
+            ToastUtils2.show("点赞成功")
             fragment.praiseCount++
             fragment.viewBinding.tvPraise.text = fragment.praiseCount.toString()
         }

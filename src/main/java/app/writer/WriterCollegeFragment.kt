@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import binding.WriterCollegeBinding
-import app.listener2.ClickListener2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.evdetor.provider.WriterCollegeHeaderProvider
@@ -14,9 +13,9 @@ import com.mileno.book.common.evdetor.provider.WriterCollegeProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import model.CollegeData
+import writer.WriterArticleListDataWrap
 import refreshlist.BaseRefreshListFragment
-import util.DisplayUtils
+import util.DensityUtils
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_writer_college")
@@ -26,7 +25,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
         /**
          * Fade distance, 100 dp converted to pixels once for all instances.
          */
-        private var scrollThreshold = DisplayUtils.dpToPx(100)
+        private var scrollThreshold = DensityUtils.dp2px(100f)
     }
 
     /**
@@ -55,7 +54,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
     }
 
     override fun onInitViews() {
-        getViewBinding().b.setOnClickListener(ClickListener2(this, 23))
+        getViewBinding().b.setOnClickListener { refreshData() }
     }
 
     override val recyclerView: SwipeRecyclerView get() = getViewBinding().c
@@ -64,7 +63,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(WriterCollegeHeaderProvider.HeaderItem::class.java, WriterCollegeHeaderProvider())
-        adapter.register(CollegeData.Category.CollegeItem::class.java, WriterCollegeProvider())
+        adapter.register(WriterArticleListDataWrap.WriterArticleListData.WriterArticleData::class.java, WriterCollegeProvider())
     }
 
     override fun initListeners() {
@@ -72,11 +71,11 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
             startRefresh {
                 // Launched in lifecycleScope, so the refresh is cancelled when the fragment's
                 // lifecycle is destroyed; the job is kept on the controller.
-                refreshJob = lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply).refresh() }
+                lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply) }
             }
             enableLoadMore {
                 // Same scope as the refresh; the job is stored separately in loadMoreJob.
-                loadMoreJob = lifecycleScope.launch { WriterCollegeLoadCoroutine(this@apply, this@WriterCollegeFragment).loadMore() }
+                lifecycleScope.launch { loadWriterCollege(this@apply) }
             }
         }
     }

@@ -2,13 +2,14 @@ package app.writer
 
 import refreshlist.RefreshLoadMoreHelper
 import com.mileno.book.common.evdetor.WriterApi
+import app.http.cache.tryAwait
 
 suspend fun WriterCollegeFragment.loadWriterCollege(helper: RefreshLoadMoreHelper) {
-    helper.incrementPage()
-    val request = WriterApi.getWriterArticleList(helper.page)
+    helper.nextPage()
+    val request = WriterApi.getWriterArticleList(helper.getPage())
     // On failure only the error state is shown, and the list is left unchanged.
-    request.await(onError = { helper.showLoadError() })?.let {
-        adapter.appendAll(it.data.list)
-        helper.finishLoadMore(it.data.list.size)
+    request.tryAwait { helper.showLoadError() }?.let {
+        adapter.appendAll(it.list.data)
+        helper.finishLoadMore(it.list.data.size)
     }
 }
