@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +21,13 @@ public final class BookFinishBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View content;
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final LinearLayout content;
 
   @NonNull
   public final SwipeRecyclerView rvItems;
@@ -28,8 +35,10 @@ public final class BookFinishBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private BookFinishBinding(@NonNull LinearLayout rootView, @NonNull View content, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private BookFinishBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvTotal, @NonNull LinearLayout content, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.tvName = tvName;
+    this.tvTotal = tvTotal;
     this.content = content;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -60,8 +69,20 @@ public final class BookFinishBinding implements ViewBinding {
   public static BookFinishBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total;
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
       id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -78,7 +99,7 @@ public final class BookFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BookFinishBinding((LinearLayout) rootView, content, rvItems, swipeRefresh);
+      return new BookFinishBinding((LinearLayout) rootView, tvName, tvTotal, content, rvItems, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

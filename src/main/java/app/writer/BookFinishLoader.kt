@@ -19,12 +19,12 @@ internal class BookFinishLoader(
             2,
             loadHelper.getPage()
         ).tryAwait {
-            bookFinishFragment.showErrorDefault()
+            bookFinishFragment.showErrorView()
         }
         data?.let {
-            bookFinishFragment.viewBinding.tvTotal.text = it.total.toString()
-            bookFinishFragment.adapter.replaceAll(it.list)
-            loadHelper.onDataLoaded(it.list.size)
+            bookFinishFragment.viewBinding.tvTotal.text = it.totalRecord.toString()
+            bookFinishFragment.adapter.replaceAll(it.data)
+            loadHelper.onDataLoaded(it.data.size)
             bookFinishFragment.showContent()
         }
     }

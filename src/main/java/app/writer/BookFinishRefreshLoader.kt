@@ -11,7 +11,7 @@ internal class BookFinishRefreshLoader(
     suspend fun load() {
         // Load-more path: the next page is appended after what BookFinishLoader loaded; failure
         // shows the load error and keeps the list.
-        loadHelper.incrementPage()
+        loadHelper.nextPage()
         val data = WriterApi.getBookChapter(
             bookFinishFragment.bookId!!,
             2, loadHelper.getPage()
@@ -19,8 +19,8 @@ internal class BookFinishRefreshLoader(
             loadHelper.showLoadError()
         }
         data?.let {
-            bookFinishFragment.adapter.appendAll(it.list)
-            loadHelper.finishLoadMore(it.list.size)
+            bookFinishFragment.adapter.appendAll(it.data)
+            loadHelper.finishLoadMore(it.data.size)
         }
     }
 }

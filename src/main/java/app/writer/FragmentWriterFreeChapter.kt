@@ -14,13 +14,10 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.http.cache.tryAwait
-import app.info.PrefsHelper
 import databinding.FragmentWriterFreeChapterBinding
-import helpers.checkNotEmpty
-import model.ChapterInfo
-import prefs.getStringValue
+import writer.WriterBookChapterData as ChapterInfo
 import refreshlist.BaseRefreshListFragment
-import request.createPostRequest
+import rxhttp.cache.post
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy
 
@@ -36,15 +33,15 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
      * Falls back to an empty string when the "book_id" argument is missing, so requests would then
      * send an empty book_id.
      */
-    private val bookId: String by lazy { arguments?.getString("book_id").orEmpty() }
+    val bookId: String by lazy { arguments?.getString("book_id").orEmpty() }
 
     override val emptyState: Any get() = viewBinding.content
 
     override fun getPageTitle(): String = "设置免费章节"
 
-    override fun onCategoryPage(): Boolean = true
+    override fun isCategoryPage(): Boolean = true
 
-    override fun categoryDivider(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
 
     override fun createContentView(context: Context): View = viewBinding.root
 
@@ -70,16 +67,16 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
                     pageIndex = 1
                     // Status 2 is the same value the "已发布章节" tab passes as its type. If the
                     // request fails, the handler shows the error page and nothing below runs.
-                    val bookCover = WriterApi.getChapterList(bookId, 2, currentPage()).tryAwait {
-                        showErrorDefault()
+                    val bookCover = WriterApi.getBookChapter(bookId, 2, getPage()).tryAwait {
+                        showErrorView()
                     }
                     bookCover?.let {
                         //请求成功后重新赋值
-                        if (it.list.isNotEmpty()) {
+                        if (it.data.isNotEmpty()) {
                             // The page index was just reset to 1, so the list is replaced rather
                             // than appended to.
-                            adapter.replaceAll(it.list)
-                            onDataLoaded(it.list.size)
+                            adapter.replaceAll(it.data)
+                            onDataLoaded(it.data.size)
                             showContent()
                         } else {
                             showEmptyView()
@@ -89,7 +86,7 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
             }
             enableLoadMore {
                 lifecycleScope.launch {
-                    loadMore(this@run)
+                    loadFreeChapters(this@run)
                 }
             }
         }
@@ -104,7 +101,7 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
 
     fun setFree(isFree: Boolean) {
         // Only selected ChapterInfo rows count; any other item types in the adapter are ignored.
-        val list = adapter.data.filterIsInstance<ChapterInfo>().filter { it.isSelected() }
+        val list = adapter.items.filterIsInstance<ChapterInfo>().filter { it.isSelected() }
         if (list.isEmpty()) {
             ToastUtils2.showToast("请先选择章节")
             return
@@ -112,32 +109,31 @@ class FragmentWriterFreeChapter : BaseRefreshListFragment() {
         // Builds a comma-joined id list, e.g. chapters 3, 7 and 9 give "3,7,".
         val ids = StringBuilder()
         list.forEach {
-            ids.append(it.getChapterId()).append(',')
+            ids.append(it.id).append(',')
         }
         // The list is non-empty here, so there is always a trailing comma to drop: "3,7," becomes
         // "3,7".
         ids.deleteCharAt(ids.length - 1)
         lifecycleScope.launch {
-            setLoading(true)
-            val urlBuilder = StringBuilder()
+            showLoadingDialog(true)
             // If no base URL is set yet, the last stored one is used.
             if (CacheUrl.baseUrl.isEmpty()) {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
-            (createPostRequest(urlBuilder, CacheUrl.baseUrl, "v1/author/book/chapter/free", RxHttpManager)
+            (RxHttpManager.post("${CacheUrl.baseUrl}v1/author/book/chapter/free")
                     .addQuery("book_id", bookId)
                     .addQuery("ids", ids.toString())
                     .addQuery("is_free", if (isFree) 1 else 0)).parseEmpty()
-                .await<String>(handler = { e ->
-                    dismissLoading()
+                .tryAwait { e ->
+                    dismissLoadingDialog()
                     RxHttpManager.onError?.invoke(e)
-                })
+                }
                 ?.let { bookInfo ->
                     //成功回调，在主线程
-                    dismissLoading()
-                    "设置成功".checkNotEmpty()
+                    dismissLoadingDialog()
+                    ToastUtils2.show("设置成功")
                     // Reloads the list so it shows the new free status of the chapters.
-                    reloadData()
+                    refreshData()
                 }
         }
     }

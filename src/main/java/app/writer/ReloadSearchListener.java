@@ -23,12 +23,11 @@ public final class ReloadSearchListener implements Callback.OnReloadListener, Se
     @Override
     public final void onReload(View v) {
         WriterChapterFinishFragment owner = this.owner;
-        int defaultIndex = WriterChapterFinishFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The chapter id is read from its holder at click time. The load starts only while the id
         // is non-null.
-        if ((String) owner.chapterId.getValue() != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new ChapterFinishLoadCoroutine(owner, null), 3, null);
+        if (owner.getChapterId() != null) {
+            owner.initView();
         }
     }
 }

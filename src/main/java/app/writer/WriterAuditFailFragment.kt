@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterAuditFailBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.info.ChapterInfo
+import writer.WriterBookChapterData as ChapterInfo
 import app.ui.ToastUtils2
 
 @Route(path = "/app/fragment_writer_audit_fail")
@@ -40,18 +40,18 @@ class WriterAuditFailFragment : BaseLoadFragment() {
 		// from running.
 		if (chapter == null) {
 			ToastUtils2.showShort("章节信息异常")
-			finish()
+			finishHostActivity()
 			return
 		}
 
 		// The lazy value is computed once, so it stays non-null after the check above.
-		setPageTitle(chapter!!.chapterName)
-		viewBinding.tvReason.text = "审核未通过原因：${chapter!!.reason}"
+		activity?.title = chapter!!.chapter_name
+		viewBinding.tvReason.text = "审核未通过原因：${chapter!!.audit_reason}"
 	}
 
 	override fun onInitViews() {
 		viewBinding.btnBack.setOnClickListener {
-			finish()
+			finishHostActivity()
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import app.binding.BookFinishBinding
 import viewbinding.ext.ViewBindingLazy
-import app.writer.model.ChapterInfo
+import writer.WriterBookChapterData as ChapterInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 
@@ -19,11 +19,11 @@ class WriterBookFinishFragment : BaseRefreshListFragment() {
     companion object {
         const val defaultValue = 0
     }
-    private val viewBinding: BookFinishBinding by ViewBindingLazy(BookFinishBinding::class, { layoutInflater })
+    val viewBinding: BookFinishBinding by ViewBindingLazy(BookFinishBinding::class, { layoutInflater })
     /**
      * Read once from the arguments, and null when "id" is absent.
      */
-    private val bookId by lazy {
+    val bookId by lazy {
         arguments?.getString("id")
     }
     private val bookName by lazy {
@@ -34,14 +34,14 @@ class WriterBookFinishFragment : BaseRefreshListFragment() {
         super.onViewCreated()
         // Called before the id check, so the name is passed even when the page then shows an
         // error.
-        showBookName(bookName)
+        viewBinding.tvName.text = bookName
         // Without a book id no list request is ever made, so an error is shown instead.
         if (bookId == null){
-            showErrorDefault("参数错误")
+            showErrorView("参数错误")
         }
     }
 
-    override fun getContentView(): View = viewBinding.content
+    override val emptyState: Any get() = viewBinding.content
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
@@ -63,12 +63,12 @@ class WriterBookFinishFragment : BaseRefreshListFragment() {
         controller.startRefresh {
             // Refresh and load-more do nothing while the book id is missing.
             bookId?.let {
-                lifecycleScope.launch { refreshBookFinish(controller) }
+                lifecycleScope.launch { BookFinishLoader(this@WriterBookFinishFragment, controller).load() }
             }
         }
         controller.enableLoadMore {
             bookId?.let {
-                lifecycleScope.launch { loadMoreBookFinish(controller) }
+                lifecycleScope.launch { BookFinishRefreshLoader(controller, this@WriterBookFinishFragment).load() }
             }
 
         }

@@ -15,32 +15,32 @@ import viewbinding.ext.viewBinding
 @Route(path = "/app/fragment_writer_chapter_finish")
 class WriterChapterFinishFragment : BaseFragment2() {
     private val viewBinding: ScrollTextPanelBinding by viewBinding { layoutInflater }
-    private val chapterId by lazy { arguments?.getString("") }
+    val chapterId by lazy { arguments?.getString("id") }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun initView() {
         super.initView()
         lifecycleScope.launch {
             showLoading()
-            val book = WriterApi.instance.getBookChapterDetail(chapterId!!)
+            val book = WriterApi.getBookChapterDetail(chapterId!!)
                 .tryAwait {
-                    showErrorPage()
+                    showError()
                 }
             if (book != null) {
                 showContent()
-                setTitle(book.chapterName)
-                viewBinding.footerText.text = "${book.chapterWords}字"
+                activity?.title = book.chapter_name
+                viewBinding.footerText.text = "${book.chapter_words}字"
                 viewBinding.bodyText.text = book.ticket?.ticketName
-                viewBinding.titleText.text = book.chapterContent
+                viewBinding.titleText.text = book.chapter_content
             }
         }
     }
 
-    override fun createContentView(): View {
-        return viewBinding.content
+    override fun loadSirTarget(): Any {
+        return viewBinding.scrollView
     }
 
     override fun reloadListener(): Callback.OnReloadListener {
@@ -51,7 +51,7 @@ class WriterChapterFinishFragment : BaseFragment2() {
         return viewBinding.root
     }
 
-    override fun getToolbarVisibility(): Boolean {
+    fun getToolbarVisibility(): Boolean {
         return true
     }
 

@@ -4,14 +4,18 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterBookChapterFinishBinding
+import router.RouteBuilder
 import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 
 @SuppressLint("SetTextI18n")
 class WriterBookChapterFinishProvider : ItemViewBindingProviderV2<WriterBookChapterFinishBinding, Any>() {
     init {
-        // An empty listener is installed, so tapping a finished chapter row does nothing here.
-        listener = OnItemClickListener { _, _, _ -> }
+        // Tapping a chapter of a finished book shows it read-only.
+        listener = OnItemClickListener { _, item, _ ->
+            RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_chapter_finish")
+                .withInt("KEY_EXTRA", Int.MIN_VALUE).withString("id", (item as WriterBookChapterData).id).navigate()
+        }
     }
 
     override fun bindItem(

@@ -8,6 +8,7 @@ import adapter.BindingHolder
 import app.cache.route.RecoverClickListener
 import app.util2.setDebouncedClickListener
 import me.BaseFragment2
+import router.RouteBuilder
 import com.mileno.book.R
 import databinding.WriterBookChapterBinding
 import writer.WriterBookChapterData
@@ -17,7 +18,23 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 class WriterBookChapterProvider(val fragment: BaseFragment2) : ItemViewBindingProviderV2<WriterBookChapterBinding, Any>() {
 
     init {
-        listener = OnItemClickListener { _, _, _ -> }
+        // A draft, or a published chapter that passed review, opens in the editor; one that failed
+        // review opens its reason; chapters in the bin only offer recovery.
+        listener = OnItemClickListener { _, item, _ ->
+            item as WriterBookChapterData
+            if (item.chapter_type == 1) return@OnItemClickListener
+            val failed = item.chapter_type == 2 && item.audit_status == 1
+            RouteBuilder.build("/app/bind_fragment").apply {
+                withString("KEY_FRAGMENT", if (failed) "/app/fragment_writer_audit_fail" else "/app/fragment_writer_edit_chapter")
+                withInt("KEY_EXTRA", Int.MIN_VALUE)
+                if (failed) {
+                    postcard?.withParcelable("chapter", item)
+                } else {
+                    postcard?.withString("id", item.id)
+                    postcard?.withParcelable("book", item.book)
+                }
+            }.navigate()
+        }
     }
 
     override fun bindItem(holder: BindingHolder<WriterBookChapterBinding>, binding: WriterBookChapterBinding, item: Any, position: Int) {
