@@ -2,7 +2,7 @@ package app.net
 
 import app.api.ApiSwitch
 import app.header.HeaderInterceptor
-import util.DateFormatter
+import app.common.DateFormatter
 import com.blankj.utilcode.util.EncodeUtils
 
 object StringCipher {
@@ -12,7 +12,7 @@ object StringCipher {
     fun decrypt(data: String): String {
         val key = secretKey
         if (key.isEmpty() || data.isEmpty()) return ""
-        val keyBytes = DateFormatter.format(key)
+        val keyBytes = DateFormatter.digest(key)
         val keyLength = keyBytes.length
         val encryptedBytes = EncodeUtils.base64Decode(data)
         val encryptedString = String(encryptedBytes, Charsets.ISO_8859_1)
@@ -28,7 +28,7 @@ object StringCipher {
     // 按密钥字符逐位偏移（模 127）后 Base64 编码
     fun encrypt(key: String, data: String): String {
         if (key.isEmpty() || data.isEmpty()) return ""
-        val keyBytes = DateFormatter.format(key)
+        val keyBytes = DateFormatter.digest(key)
         val keyLength = keyBytes.length
         var result = ""
         for (index in data.indices) {
