@@ -21,34 +21,34 @@ public final class ButtonGroupBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RoundButton btnButton1;
+  public final RoundButton rbQuanBu;
 
   @NonNull
-  public final RoundButton btnButton2;
+  public final RoundButton rbTaiJian;
 
   @NonNull
-  public final RoundButton btnButton3;
+  public final RoundButton rbWanJie;
 
   @NonNull
-  public final RoundButton btnButton4;
+  public final RoundButton rbLianZai;
 
   @NonNull
-  public final RoundButton btnButton5;
+  public final RoundButton firstButton;
 
   @NonNull
-  public final RoundButton btnButton6;
+  public final RoundButton secondButton;
 
   public ButtonGroupBinding(@NonNull FrameLayout rootView, @NonNull RoundButton btnButton1,
       @NonNull RoundButton btnButton2, @NonNull RoundButton btnButton3,
       @NonNull RoundButton btnButton4, @NonNull RoundButton btnButton5,
       @NonNull RoundButton btnButton6) {
     this.rootView = rootView;
-    this.btnButton1 = btnButton1;
-    this.btnButton2 = btnButton2;
-    this.btnButton3 = btnButton3;
-    this.btnButton4 = btnButton4;
-    this.btnButton5 = btnButton5;
-    this.btnButton6 = btnButton6;
+    this.rbQuanBu = btnButton1;
+    this.rbTaiJian = btnButton2;
+    this.rbWanJie = btnButton3;
+    this.rbLianZai = btnButton4;
+    this.firstButton = btnButton5;
+    this.secondButton = btnButton6;
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilin.ui.textview.RoundButton;
 import com.hjq.shape.view.ShapeTextView;
+import android.widget.ImageView;
 
 /**
  * passwordField and usernameField are both EditText, so swapping them in the constructor call
@@ -24,29 +25,34 @@ public final class EditFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText passwordField;
+  public final EditText edit;
 
   @NonNull
   public final EditText usernameField;
 
   @NonNull
-  public final RoundButton submitButton;
+  public final RoundButton actionButton;
 
   @NonNull
-  public final TextView hintLabel;
+  public final TextView label;
 
   @NonNull
   public final ShapeTextView statusBadge;
 
+  @NonNull
+  public final ImageView badge;
+
   public EditFormBinding(@NonNull LinearLayout rootView, @NonNull EditText passwordField,
       @NonNull EditText usernameField, @NonNull RoundButton submitButton,
-      @NonNull TextView hintLabel, @NonNull ShapeTextView statusBadge) {
+      @NonNull TextView hintLabel, @NonNull ShapeTextView statusBadge,
+      @NonNull ImageView badge) {
     this.rootView = rootView;
-    this.passwordField = passwordField;
+    this.edit = passwordField;
     this.usernameField = usernameField;
-    this.submitButton = submitButton;
-    this.hintLabel = hintLabel;
+    this.actionButton = submitButton;
+    this.label = hintLabel;
     this.statusBadge = statusBadge;
+    this.badge = badge;
   }
 
   @Override
@@ -110,8 +116,15 @@ public final class EditFormBinding implements ViewBinding {
       }
 
       // The root is cast unchecked, so a root of another type throws ClassCastException.
+      ImageView badge =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.badge);
+      if (badge == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.badge)));
+      }
+
       return new EditFormBinding((LinearLayout) rootView, passwordField, usernameField,
-          submitButton, hintLabel, statusBadge);
+          submitButton, hintLabel, statusBadge, badge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,42 +23,42 @@ public final class LoadingItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView image;
 
   @NonNull
-  public final LinearLayout textContainer;
+  public final LinearLayout layout;
 
   @NonNull
-  public final ProgressBar busyIndicator;
+  public final ProgressBar progress;
 
   @NonNull
-  public final TextView firstMetaLabel;
+  public final TextView thirdText;
 
   @NonNull
-  public final TextView secondMetaLabel;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView postTitle;
+  public final TextView fourthText;
 
   @NonNull
-  public final TextView postBody;
+  public final TextView fifthText;
 
   @NonNull
-  public final TextView likesLabel;
+  public final TextView firstText;
 
   public LoadingItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatarImage,
       @NonNull LinearLayout textContainer, @NonNull ProgressBar busyIndicator,
       @NonNull TextView firstMetaLabel, @NonNull TextView secondMetaLabel,
       @NonNull TextView postTitle, @NonNull TextView postBody, @NonNull TextView likesLabel) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.textContainer = textContainer;
-    this.busyIndicator = busyIndicator;
-    this.firstMetaLabel = firstMetaLabel;
-    this.secondMetaLabel = secondMetaLabel;
-    this.postTitle = postTitle;
-    this.postBody = postBody;
-    this.likesLabel = likesLabel;
+    this.image = avatarImage;
+    this.layout = textContainer;
+    this.progress = busyIndicator;
+    this.thirdText = firstMetaLabel;
+    this.secondText = secondMetaLabel;
+    this.fourthText = postTitle;
+    this.fifthText = postBody;
+    this.firstText = likesLabel;
   }
 
   @Override

@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Binds twenty child views, all of them required. If any one is absent, bind throws, so no field
@@ -27,68 +30,89 @@ public final class ProfileBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView sampleImage1;
+  public final CircleImageView civHeader;
 
   @NonNull
-  public final CircleImageView sampleImage2;
+  public final CircleImageView secondAvatar;
 
   @NonNull
-  public final CircleImageView sampleImage3;
+  public final CircleImageView thirdAvatar;
 
   @NonNull
-  public final CircleImageView sampleImage4;
+  public final CircleImageView fourthAvatar;
 
   @NonNull
-  public final FrameLayout sampleImageBorderLayout1;
+  public final FrameLayout flPerson1;
 
   @NonNull
-  public final FrameLayout sampleImageBorderLayout2;
+  public final FrameLayout flPerson2;
 
   @NonNull
-  public final FrameLayout sampleImageBorderLayout3;
+  public final FrameLayout llTopThree;
 
   @NonNull
-  public final LinearLayout scrollContent;
+  public final LinearLayout flPerson3;
 
   @NonNull
-  public final RoundButton sectionTab;
+  public final RoundButton actionButton;
 
   @NonNull
-  public final LinearLayout tagContainer;
+  public final LinearLayout thirdFrame;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final ScrollView verticalScroll;
+  public final ScrollView scrollView;
 
   /**
    * Fields follow lookup order, not numeric name order. That is why sampleLabel10 and
    * sampleLabel11 come before sampleLabel2.
    */
   @NonNull
-  public final TextView sampleLabel1;
+  public final TextView thirdLabel;
 
   @NonNull
-  public final TextView sampleLabel10;
+  public final TextView firstLabel;
 
   @NonNull
-  public final TextView sampleLabel11;
+  public final TextView tvRule;
 
   @NonNull
-  public final TextView sampleLabel2;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView sampleLabel4;
+  public final TextView fourthLabel;
 
   @NonNull
-  public final TextView sampleLabel5;
+  public final TextView fifthLabel;
 
   @NonNull
-  public final TextView sampleLabel6;
+  public final TextView sixthLabel;
 
   @NonNull
-  public final TextView sampleLabel7;
+  public final TextView seventhLabel;
+
+  @NonNull
+  public final FrameLayout secondFrame;
+
+  @NonNull
+  public final FrameLayout firstFrame;
+
+  @NonNull
+  public final RelativeLayout rlMyInfo;
+
+  @NonNull
+  public final NestedScrollView svContent;
+
+  @NonNull
+  public final ImageView civHeader1;
+
+  @NonNull
+  public final ImageView civHeader3;
+
+  @NonNull
+  public final ImageView civHeader2;
 
   /**
    * Many arguments share a type: four CircleImageView, three FrameLayout, two LinearLayout and
@@ -106,28 +130,42 @@ public final class ProfileBinding implements ViewBinding {
       @NonNull TextView sampleLabel1, @NonNull TextView sampleLabel10,
       @NonNull TextView sampleLabel11, @NonNull TextView sampleLabel2,
       @NonNull TextView sampleLabel4, @NonNull TextView sampleLabel5,
-      @NonNull TextView sampleLabel6, @NonNull TextView sampleLabel7) {
+      @NonNull TextView sampleLabel6, @NonNull TextView sampleLabel7,
+      @NonNull FrameLayout secondFrame,
+      @NonNull FrameLayout firstFrame,
+      @NonNull RelativeLayout rlMyInfo,
+      @NonNull NestedScrollView svContent,
+      @NonNull ImageView civHeader1,
+      @NonNull ImageView civHeader3,
+      @NonNull ImageView civHeader2) {
     this.rootView = rootView;
-    this.sampleImage1 = sampleImage1;
-    this.sampleImage2 = sampleImage2;
-    this.sampleImage3 = sampleImage3;
-    this.sampleImage4 = sampleImage4;
-    this.sampleImageBorderLayout1 = sampleImageBorderLayout1;
-    this.sampleImageBorderLayout2 = sampleImageBorderLayout2;
-    this.sampleImageBorderLayout3 = sampleImageBorderLayout3;
-    this.scrollContent = scrollContent;
-    this.sectionTab = sectionTab;
-    this.tagContainer = tagContainer;
-    this.tagList = tagList;
-    this.verticalScroll = verticalScroll;
-    this.sampleLabel1 = sampleLabel1;
-    this.sampleLabel10 = sampleLabel10;
-    this.sampleLabel11 = sampleLabel11;
-    this.sampleLabel2 = sampleLabel2;
-    this.sampleLabel4 = sampleLabel4;
-    this.sampleLabel5 = sampleLabel5;
-    this.sampleLabel6 = sampleLabel6;
-    this.sampleLabel7 = sampleLabel7;
+    this.civHeader = sampleImage1;
+    this.secondAvatar = sampleImage2;
+    this.thirdAvatar = sampleImage3;
+    this.fourthAvatar = sampleImage4;
+    this.flPerson1 = sampleImageBorderLayout1;
+    this.flPerson2 = sampleImageBorderLayout2;
+    this.llTopThree = sampleImageBorderLayout3;
+    this.flPerson3 = scrollContent;
+    this.actionButton = sectionTab;
+    this.thirdFrame = tagContainer;
+    this.rvItems = tagList;
+    this.scrollView = verticalScroll;
+    this.thirdLabel = sampleLabel1;
+    this.firstLabel = sampleLabel10;
+    this.tvRule = sampleLabel11;
+    this.secondLabel = sampleLabel2;
+    this.fourthLabel = sampleLabel4;
+    this.fifthLabel = sampleLabel5;
+    this.sixthLabel = sampleLabel6;
+    this.seventhLabel = sampleLabel7;
+    this.secondFrame = secondFrame;
+    this.firstFrame = firstFrame;
+    this.rlMyInfo = rlMyInfo;
+    this.svContent = svContent;
+    this.civHeader1 = civHeader1;
+    this.civHeader3 = civHeader3;
+    this.civHeader2 = civHeader2;
   }
 
   @Override
@@ -286,10 +324,60 @@ public final class ProfileBinding implements ViewBinding {
 
       // The root is cast unchecked, so a root that is not a LinearLayout throws ClassCastException
       // even when all twenty children were found.
+      FrameLayout secondFrame =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.second_frame);
+      if (secondFrame == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.second_frame)));
+      }
+
+      FrameLayout firstFrame =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.first_frame);
+      if (firstFrame == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.first_frame)));
+      }
+
+      RelativeLayout rlMyInfo =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.rl_my_info);
+      if (rlMyInfo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.rl_my_info)));
+      }
+
+      NestedScrollView svContent =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.sv_content);
+      if (svContent == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.sv_content)));
+      }
+
+      ImageView civHeader1 =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.civ_header1);
+      if (civHeader1 == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.civ_header1)));
+      }
+
+      ImageView civHeader3 =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.civ_header3);
+      if (civHeader3 == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.civ_header3)));
+      }
+
+      ImageView civHeader2 =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.civ_header2);
+      if (civHeader2 == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.civ_header2)));
+      }
+
       return new ProfileBinding((LinearLayout) rootView, sampleImage1, sampleImage2, sampleImage3,
           sampleImage4, sampleImageBorderLayout1, sampleImageBorderLayout2,
           sampleImageBorderLayout3, scrollContent, sectionTab, tagContainer, tagList, verticalScroll,
-          sampleLabel1, sampleLabel10, sampleLabel11, sampleLabel2, sampleLabel4, sampleLabel5, sampleLabel6, sampleLabel7);
+          sampleLabel1, sampleLabel10, sampleLabel11, sampleLabel2, sampleLabel4, sampleLabel5, sampleLabel6, sampleLabel7,
+          secondFrame, firstFrame, rlMyInfo, svContent, civHeader1, civHeader3, civHeader2);
     }
     // The message carries the resource name of the missing id, so the failing view can be found in
     // the layout.

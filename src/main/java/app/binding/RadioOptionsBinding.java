@@ -17,21 +17,21 @@ public final class RadioOptionsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView optionOne;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView optionThree;
+  public final TextView secondText;
 
   // optionTwo is required by bind but not kept.
   public RadioOptionsBinding(@NonNull RelativeLayout rootView, @NonNull RadioGroup optionGroup,
       @NonNull TextView optionOne, @NonNull TextView optionTwo, @NonNull TextView optionThree) {
     this.rootView = rootView;
-    this.optionGroup = optionGroup;
-    this.optionOne = optionOne;
-    this.optionThree = optionThree;
+    this.radioGroup = optionGroup;
+    this.firstText = optionOne;
+    this.secondText = optionThree;
   }
 
   @Override

@@ -26,34 +26,34 @@ public final class ReviewFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText commentField;
+  public final EditText etContent;
 
   @NonNull
-  public final FlexboxLayout tagLayout;
+  public final FlexboxLayout flexLayout;
 
   @NonNull
   public final StarRatingBar ratingInput;
 
   @NonNull
-  public final RoundButton submitButton;
+  public final RoundButton actionButton;
 
   @NonNull
-  public final TabLayout typeTabs;
+  public final TabLayout tabs;
 
   @NonNull
-  public final TextView countLabel;
+  public final TextView summaryText;
 
   public ReviewFormBinding(@NonNull LinearLayout rootView, @NonNull EditText commentField,
       @NonNull FlexboxLayout tagLayout, @NonNull StarRatingBar ratingInput,
       @NonNull RoundButton submitButton, @NonNull TabLayout typeTabs,
       @NonNull TextView countLabel) {
     this.rootView = rootView;
-    this.commentField = commentField;
-    this.tagLayout = tagLayout;
+    this.etContent = commentField;
+    this.flexLayout = tagLayout;
     this.ratingInput = ratingInput;
-    this.submitButton = submitButton;
-    this.typeTabs = typeTabs;
-    this.countLabel = countLabel;
+    this.actionButton = submitButton;
+    this.tabs = typeTabs;
+    this.summaryText = countLabel;
   }
 
   @Override

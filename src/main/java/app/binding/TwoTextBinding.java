@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both fields hold the same TextView object, so a change made through either one shows in the
@@ -20,9 +21,14 @@ public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public final TextView primaryLabel;
 
-  public TwoTextBinding(@NonNull TextView rootView, @NonNull TextView primaryLabel) {
+  @NonNull
+  public final TextView tvListenLog;
+
+  public TwoTextBinding(@NonNull TextView rootView, @NonNull TextView primaryLabel,
+      @NonNull TextView tvListenLog) {
     this.rootView = rootView;
     this.primaryLabel = primaryLabel;
+    this.tvListenLog = tvListenLog;
   }
 
   @Override
@@ -58,6 +64,13 @@ public final class TwoTextBinding implements ViewBinding {
     TextView primaryLabel = (TextView) rootView;
 
     // The same view is passed twice, because the root and the label are one object.
-    return new TwoTextBinding(primaryLabel, primaryLabel);
+    TextView tvListenLog =
+        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tv_listen_log);
+    if (tvListenLog == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.mileno.book.R.id.tv_listen_log)));
+    }
+
+    return new TwoTextBinding(primaryLabel, primaryLabel, tvListenLog);
   }
 }

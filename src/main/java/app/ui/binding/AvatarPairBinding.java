@@ -22,7 +22,7 @@ public final class AvatarPairBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView leftCircleImage;
+  public final CircleImageView ivHeadMe;
 
   @NonNull
   public final TextView leftText;
@@ -34,7 +34,7 @@ public final class AvatarPairBinding implements ViewBinding {
       @NonNull CircleImageView leftCircleImage, @NonNull CircleImageView rightCircleImage,
       @NonNull TextView leftText, @NonNull TextView rightText) {
     this.rootView = rootView;
-    this.leftCircleImage = leftCircleImage;
+    this.ivHeadMe = leftCircleImage;
     this.leftText = leftText;
     this.rightText = rightText;
   }

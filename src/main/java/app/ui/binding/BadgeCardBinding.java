@@ -25,13 +25,13 @@ public final class BadgeCardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final ImageView itemCover;
+    public final ImageView ivClose;
 
     @NonNull
-    public final RoundButton itemTag;
+    public final RoundButton btnOk;
 
     @NonNull
-    public final TextView userDesc;
+    public final TextView tvContent;
 
     /**
      * Parameter order matches the lookups in bind, including the BaselineLayout and the second
@@ -44,9 +44,9 @@ public final class BadgeCardBinding implements ViewBinding {
                             @NonNull TextView textView,
                             @NonNull TextView textView1) {
         this.rootView = frameLayout;
-        this.itemCover = view;
-        this.itemTag = roundButton;
-        this.userDesc = textView;
+        this.ivClose = view;
+        this.btnOk = roundButton;
+        this.tvContent = textView;
     }
 
     /**

@@ -27,16 +27,16 @@ public final class BannerListBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerList;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvLevelPrev;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvLevelNext;
 
   @NonNull
   public final TextView footerText;
@@ -46,10 +46,10 @@ public final class BannerListBinding implements ViewBinding {
       @NonNull TextView detailText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.banner = banner;
-    this.list = list;
+    this.recyclerList = list;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.tvLevelPrev = subtitleText;
+    this.tvLevelNext = detailText;
     this.footerText = footerText;
   }
 

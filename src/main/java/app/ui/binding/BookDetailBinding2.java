@@ -102,7 +102,7 @@ public final class BookDetailBinding2 implements ViewBinding {
   public final FlexboxLayout tagLayout;
 
   @NonNull
-  public final TextView tagName;
+  public final TextView tagText;
 
   @NonNull
   public final TextView title;
@@ -150,7 +150,7 @@ public final class BookDetailBinding2 implements ViewBinding {
     this.ratingCount = ratingCount;
     this.status = status;
     this.summary = summary;
-    this.tagName = tagName;
+    this.tagText = tagName;
     this.title = title;
     this.wordCount = wordCount;
     this.share = share;

@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.widget.StarRatingBar;
 import com.garlerix.base.widget.TitleLayout;
+import com.angcyo.tablayout.DslTabLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Typed handles to a book detail layout whose RelativeLayout root holds a cover shadow, a rating
@@ -35,16 +37,16 @@ public final class BookDetailBinding3 implements ViewBinding {
     public final FrameLayout detailContent;
 
     @NonNull
-    public final StarRatingBar ratingView;
+    public final StarRatingBar overlayView;
 
     @NonNull
     public final TabLayout tabs;
 
     @NonNull
-    public final TextView bookAuthor;
+    public final TextView authorText;
 
     @NonNull
-    public final TextView bookName;
+    public final TextView wordCountText;
 
     @NonNull
     public final TextView bookNum;
@@ -58,24 +60,34 @@ public final class BookDetailBinding3 implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final DslTabLayout tabLayout;
+
+    @NonNull
+    public final SwipeRecyclerView recyclerView;
+
     public BookDetailBinding3(@NonNull RelativeLayout rootView,
             @NonNull View coverImageShadow, @NonNull FrameLayout detailContent,
             @NonNull LinearLayout middleLayout, @NonNull LinearLayout ratingLayout,
             @NonNull StarRatingBar ratingView, @NonNull TabLayout tabs,
             @NonNull TitleLayout titleView, @NonNull TextView bookAuthor,
             @NonNull TextView bookName, @NonNull TextView bookNum, @NonNull TextView bookTime,
-            @NonNull View divider, @NonNull ViewPager2 viewPager) {
+            @NonNull View divider, @NonNull ViewPager2 viewPager,
+        @NonNull DslTabLayout tabLayout,
+        @NonNull SwipeRecyclerView recyclerView) {
         this.rootView = rootView;
         this.coverImageShadow = coverImageShadow;
         this.detailContent = detailContent;
-        this.ratingView = ratingView;
+        this.overlayView = ratingView;
         this.tabs = tabs;
-        this.bookAuthor = bookAuthor;
-        this.bookName = bookName;
+        this.authorText = bookAuthor;
+        this.wordCountText = bookName;
         this.bookNum = bookNum;
         this.bookTime = bookTime;
         this.divider = divider;
         this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -196,9 +208,23 @@ public final class BookDetailBinding3 implements ViewBinding {
                 break missingId;
             }
 
+            DslTabLayout tabLayout =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tab_layout);
+            if (tabLayout == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.tab_layout)));
+            }
+
+            SwipeRecyclerView recyclerView =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.recycler_view);
+            if (recyclerView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.recycler_view)));
+            }
+
             return new BookDetailBinding3((RelativeLayout) rootView, coverImageShadow, detailContent,
                     middleLayout, ratingLayout, ratingView, tabs, titleView, bookAuthor, bookName,
-                    bookNum, bookTime, divider, viewPager);
+                    bookNum, bookTime, divider, viewPager, tabLayout, recyclerView);
         }
         // getResourceName turns the numeric id into its full resource name for the message. An id
         // unknown to the resources throws Resources.NotFoundException instead.

@@ -22,7 +22,7 @@ public final class BookInfoBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivBookCover;
 
   @NonNull
   public final TextView titleText;
@@ -37,7 +37,7 @@ public final class BookInfoBinding2 implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvBookUpdate;
 
   @NonNull
   public final TextView dateText;
@@ -62,12 +62,12 @@ public final class BookInfoBinding2 implements ViewBinding {
                           @NonNull TextView dateText, @NonNull TextView summaryText,
                           @NonNull ImageView badgeImage, @NonNull TextView tagText) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
+    this.ivBookCover = coverImage;
     this.titleText = titleText;
     this.authorText = authorText;
     this.statusText = statusText;
     this.priceText = priceText;
-    this.countText = countText;
+    this.tvBookUpdate = countText;
     this.dateText = dateText;
     this.summaryText = summaryText;
     this.badgeImage = badgeImage;

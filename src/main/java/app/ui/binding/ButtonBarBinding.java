@@ -38,7 +38,7 @@ public final class ButtonBarBinding implements ViewBinding {
     public final TextView label;
 
     @NonNull
-    public final RoundButton primaryButton;
+    public final RoundButton tvOpenHome;
 
     @NonNull
     public final RoundButton secondaryButton;
@@ -58,7 +58,7 @@ public final class ButtonBarBinding implements ViewBinding {
         this.image = image;
         this.infoRow = infoRow;
         this.label = label;
-        this.primaryButton = primaryButton;
+        this.tvOpenHome = primaryButton;
         this.secondaryButton = secondaryButton;
         this.footerText = footerText;
     }

@@ -24,21 +24,21 @@ public final class ButtonTextsBinding implements ViewBinding {
   public final RoundButton button;
 
   @NonNull
-  public final TextView first;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView second;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView third;
+  public final TextView thirdText;
 
   public ButtonTextsBinding(@NonNull LinearLayout rootView, @NonNull RoundButton button,
       @NonNull TextView first, @NonNull TextView second, @NonNull TextView third) {
     this.rootView = rootView;
     this.button = button;
-    this.first = first;
-    this.second = second;
-    this.third = third;
+    this.firstText = first;
+    this.secondText = second;
+    this.thirdText = third;
   }
 
   @Override

@@ -24,23 +24,23 @@ public final class CardEditBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etInput;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView infoView;
+    public final TextView tvInfo;
 
     @NonNull
-    public final TextView footerView;
+    public final TextView tvConfirm;
 
     public CardEditBinding(@NonNull CardView rootView, @NonNull EditText searchInput, @NonNull TextView titleView, @NonNull TextView infoView, @NonNull TextView footerView) {
         this.rootView = rootView;
-        this.searchInput = searchInput;
-        this.titleView = titleView;
-        this.infoView = infoView;
-        this.footerView = footerView;
+        this.etInput = searchInput;
+        this.tvTitle = titleView;
+        this.tvInfo = infoView;
+        this.tvConfirm = footerView;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CardFormBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final EditText editText;
+    public final EditText inputText;
 
     @NonNull
     public final TextView titleText;
@@ -31,7 +31,7 @@ public final class CardFormBinding implements ViewBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView keyText;
+    public final TextView valueText;
 
     /**
      * Stores views by parameter position without checking them; bind is the path that verifies all
@@ -41,10 +41,10 @@ public final class CardFormBinding implements ViewBinding {
                            @NonNull TextView titleText,
                            @NonNull TextView subtitleText, @NonNull TextView keyText) {
         this.rootView = rootView;
-        this.editText = editText;
+        this.inputText = editText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.keyText = keyText;
+        this.valueText = keyText;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ColorPickerDialogBinding2 implements ViewBinding {
   public final ColorPickerView colorPicker;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llRecommend;
 
   @NonNull
   public final ColorPanelView oldColorPanel;
@@ -61,7 +61,7 @@ public final class ColorPickerDialogBinding2 implements ViewBinding {
                                    @NonNull RoundButton resetButton) {
     this.rootView = rootView;
     this.colorPicker = colorPicker;
-    this.contentLayout = contentLayout;
+    this.llRecommend = contentLayout;
     this.oldColorPanel = oldColorPanel;
     this.newColorPanel = newColorPanel;
     this.cancelButton = cancelButton;

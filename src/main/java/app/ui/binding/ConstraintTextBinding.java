@@ -23,10 +23,10 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView title;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView titleMiddle;
+    public final TextView secondText;
 
     /**
      * Only title and titleMiddle are stored, but bind still requires all three views to exist.
@@ -34,8 +34,8 @@ public final class ConstraintTextBinding implements ViewBinding {
     public ConstraintTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
             @NonNull TextView titleBottom, @NonNull TextView titleMiddle) {
         this.rootView = rootView;
-        this.title = title;
-        this.titleMiddle = titleMiddle;
+        this.firstText = title;
+        this.secondText = titleMiddle;
     }
 
     @Override

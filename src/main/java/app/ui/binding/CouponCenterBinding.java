@@ -28,52 +28,52 @@ public final class CouponCenterBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView civHeader;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivInfo;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     @NonNull
     public final DslTabLayout tabLayout;
 
     @NonNull
-    public final TicketView ticketOne;
+    public final TicketView ticketView1;
 
     @NonNull
-    public final TicketView ticketTwo;
+    public final TicketView ticketView2;
 
     @NonNull
-    public final TicketView ticketThree;
+    public final TicketView ticketView3;
 
     @NonNull
-    public final TicketView ticketFour;
+    public final TicketView ticketView4;
 
     @NonNull
-    public final TicketView ticketFive;
+    public final TicketView ticketView5;
 
     @NonNull
-    public final TicketView ticketSix;
+    public final TicketView ticketView6;
 
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvDescription;
 
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvNickname;
 
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvTicket;
 
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvTodayTicket;
 
     @NonNull
-    public final TextView labelFive;
+    public final TextView tvEmpty;
 
     /**
      * Only the arguments assigned below are kept. rootLayout must be the same view that getRoot
@@ -88,22 +88,22 @@ public final class CouponCenterBinding implements ViewBinding {
             @NonNull TicketView ticketSix, @NonNull TextView labelOne, @NonNull TextView labelTwo,
             @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive) {
         this.rootLayout = rootLayout;
-        this.avatar = avatar;
-        this.icon = icon;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.civHeader = avatar;
+        this.ivInfo = icon;
+        this.rvItems = recyclerView;
+        this.swipeRefresh = refreshLayout;
         this.tabLayout = tabLayout;
-        this.ticketOne = ticketOne;
-        this.ticketTwo = ticketTwo;
-        this.ticketThree = ticketThree;
-        this.ticketFour = ticketFour;
-        this.ticketFive = ticketFive;
-        this.ticketSix = ticketSix;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.ticketView1 = ticketOne;
+        this.ticketView2 = ticketTwo;
+        this.ticketView3 = ticketThree;
+        this.ticketView4 = ticketFour;
+        this.ticketView5 = ticketFive;
+        this.ticketView6 = ticketSix;
+        this.tvDescription = labelOne;
+        this.tvNickname = labelTwo;
+        this.tvTicket = labelThree;
+        this.tvTodayTicket = labelFour;
+        this.tvEmpty = labelFive;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a single ImageView. rootView and leftImage always refer to
@@ -20,9 +21,14 @@ public final class DoubleImageBinding implements ViewBinding {
   @NonNull
   public final ImageView leftImage;
 
-  public DoubleImageBinding(@NonNull ImageView rootView, @NonNull ImageView leftImage) {
+  @NonNull
+  public final ImageView ivMessageImage;
+
+  public DoubleImageBinding(@NonNull ImageView rootView, @NonNull ImageView leftImage,
+      @NonNull ImageView ivMessageImage) {
     this.rootView = rootView;
     this.leftImage = leftImage;
+    this.ivMessageImage = ivMessageImage;
   }
 
   @Override
@@ -56,6 +62,13 @@ public final class DoubleImageBinding implements ViewBinding {
     // Throws ClassCastException if the inflated root is not an ImageView.
     ImageView leftImage = (ImageView) rootView;
 
-    return new DoubleImageBinding(leftImage, leftImage);
+    ImageView ivMessageImage =
+        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.iv_message_image);
+    if (ivMessageImage == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.mileno.book.R.id.iv_message_image)));
+    }
+
+    return new DoubleImageBinding(leftImage, leftImage, ivMessageImage);
   }
 }

@@ -22,7 +22,7 @@ public final class DslTabPagerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final DslTabLayout tabs;
+  public final DslTabLayout tabLayout;
 
   @NonNull
   public final ViewPager2 pager;
@@ -30,7 +30,7 @@ public final class DslTabPagerBinding implements ViewBinding {
   public DslTabPagerBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout tabs,
       @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.tabs = tabs;
+    this.tabLayout = tabs;
     this.pager = pager;
   }
 

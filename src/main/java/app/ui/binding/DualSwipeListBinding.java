@@ -23,7 +23,7 @@ public final class DualSwipeListBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final SwipeRecyclerView firstList;
+    public final SwipeRecyclerView rvHistoryItems;
 
     @NonNull
     public final SwipeRecyclerView secondList;
@@ -31,7 +31,7 @@ public final class DualSwipeListBinding implements ViewBinding {
     public DualSwipeListBinding(@NonNull FrameLayout rootView,
             @NonNull SwipeRecyclerView firstList, @NonNull SwipeRecyclerView secondList) {
         this.rootView = rootView;
-        this.firstList = firstList;
+        this.rvHistoryItems = firstList;
         this.secondList = secondList;
     }
 

@@ -24,29 +24,29 @@ public final class EditFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivClear;
 
     @NonNull
-    public final RoundButton submitButton;
+    public final RoundButton tvTip;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText etNum;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText etRemark;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView btnSend;
 
     public EditFormBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
                            @NonNull RoundButton submitButton, @NonNull EditText firstInput,
                            @NonNull EditText secondInput, @NonNull TextView statusText) {
         this.rootView = rootView;
-        this.image = image;
-        this.submitButton = submitButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.statusText = statusText;
+        this.ivClear = image;
+        this.tvTip = submitButton;
+        this.etNum = firstInput;
+        this.etRemark = secondInput;
+        this.btnSend = statusText;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class EditFormBinding3 implements ViewBinding {
   public final RoundButton submitButton;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvLoginProtocol;
 
   public EditFormBinding3(@NonNull NestedScrollView rootView, @NonNull CheckBox checkBox,
       @NonNull EditText inputOne, @NonNull EditText inputTwo, @NonNull EditText inputThree,
@@ -57,7 +57,7 @@ public final class EditFormBinding3 implements ViewBinding {
     this.inputThree = inputThree;
     this.container = container;
     this.submitButton = submitButton;
-    this.labelText = labelText;
+    this.tvLoginProtocol = labelText;
   }
 
   @Override

@@ -26,22 +26,22 @@ public final class EditFormBinding4 implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final EditText authorEdit;
+    public final EditText titleInput;
 
     @NonNull
-    public final EditText descriptionEdit;
+    public final EditText descriptionInput;
 
     @NonNull
     public final TextView hintText;
 
     @NonNull
-    public final EditText nameEdit;
+    public final EditText authorInput;
 
     @NonNull
     public final RoundButton submitButton;
 
     @NonNull
-    public final EditText tagEdit;
+    public final EditText tagInput;
 
     public EditFormBinding4(@NonNull NestedScrollView rootView, @NonNull EditText authorEdit,
             @NonNull EditText descriptionEdit, @NonNull EditText nameEdit,
@@ -50,10 +50,10 @@ public final class EditFormBinding4 implements ViewBinding {
             @NonNull BaselineLayout layout4, @NonNull RoundButton submitButton,
             @NonNull TextView hintText) {
         this.rootView = rootView;
-        this.authorEdit = authorEdit;
-        this.descriptionEdit = descriptionEdit;
-        this.nameEdit = nameEdit;
-        this.tagEdit = tagEdit;
+        this.titleInput = authorEdit;
+        this.descriptionInput = descriptionEdit;
+        this.authorInput = nameEdit;
+        this.tagInput = tagEdit;
         this.submitButton = submitButton;
         this.hintText = hintText;
     }

@@ -22,7 +22,7 @@ import com.hjq.shape.view.ShapeButton;
 public final class EditFormBinding6 implements ViewBinding {
   @NonNull public final LinearLayout root;
 
-  @NonNull public final CheckBox excludeRatherLater;
+  @NonNull public final CheckBox checkBox;
 
   @NonNull public final EditText otherRatherLaterSecond;
 
@@ -30,17 +30,17 @@ public final class EditFormBinding6 implements ViewBinding {
 
   @NonNull public final LinearLayout selectRatherLaterFile;
 
-  @NonNull public final ShapeButton ratherLaterSure;
+  @NonNull public final ShapeButton tvProtocol;
 
   @NonNull public final SimpleTextBinding2 ratherLaterLayout;
 
-  @NonNull public final TextView otherRatherLaterAccountant;
+  @NonNull public final TextView label2;
 
-  @NonNull public final TextView otherRatherLaterBankName;
+  @NonNull public final TextView submitButton;
 
-  @NonNull public final TextView otherRatherLaterBatterTitle;
+  @NonNull public final TextView label1;
 
-  @NonNull public final TextView otherRatherLaterSubbranch;
+  @NonNull public final TextView label4;
 
   /**
    * Eleven arguments are matched by position. Adding or reordering a view means changing this
@@ -53,16 +53,16 @@ public final class EditFormBinding6 implements ViewBinding {
       @NonNull TextView otherRatherLaterAccountant, @NonNull TextView otherRatherLaterBankName,
       @NonNull TextView otherRatherLaterBatterTitle, @NonNull TextView otherRatherLaterSubbranch) {
     this.root = root;
-    this.excludeRatherLater = excludeRatherLater;
+    this.checkBox = excludeRatherLater;
     this.otherRatherLaterSecond = otherRatherLaterSecond;
     this.otherRatherLaterThird = otherRatherLaterThird;
     this.selectRatherLaterFile = selectRatherLaterFile;
-    this.ratherLaterSure = ratherLaterSure;
+    this.tvProtocol = ratherLaterSure;
     this.ratherLaterLayout = ratherLaterLayout;
-    this.otherRatherLaterAccountant = otherRatherLaterAccountant;
-    this.otherRatherLaterBankName = otherRatherLaterBankName;
-    this.otherRatherLaterBatterTitle = otherRatherLaterBatterTitle;
-    this.otherRatherLaterSubbranch = otherRatherLaterSubbranch;
+    this.label2 = otherRatherLaterAccountant;
+    this.submitButton = otherRatherLaterBankName;
+    this.label1 = otherRatherLaterBatterTitle;
+    this.label4 = otherRatherLaterSubbranch;
   }
 
   @Override

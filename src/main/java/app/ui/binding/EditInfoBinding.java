@@ -24,16 +24,16 @@ public final class EditInfoBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ShapeEditText shapeEditText;
+    public final ShapeEditText vNext;
 
     @NonNull
-    public final EditText editText;
+    public final EditText vLogoff;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llMail;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView etAccount;
 
     @NonNull
     public final TextView subtitleText;
@@ -48,10 +48,10 @@ public final class EditInfoBinding implements ViewBinding {
     public final TextView hintText;
 
     @NonNull
-    public final TextView countText;
+    public final TextView etCode;
 
     @NonNull
-    public final TextView counterText;
+    public final TextView tvLogoffConfirm;
 
     public EditInfoBinding(@NonNull LinearLayout rootView, @NonNull ShapeEditText shapeEditText,
             @NonNull EditText editText, @NonNull LinearLayout container, @NonNull TextView titleText,
@@ -59,16 +59,16 @@ public final class EditInfoBinding implements ViewBinding {
             @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView countText,
             @NonNull TextView counterText) {
         this.rootLayout = rootView;
-        this.shapeEditText = shapeEditText;
-        this.editText = editText;
-        this.container = container;
-        this.titleText = titleText;
+        this.vNext = shapeEditText;
+        this.vLogoff = editText;
+        this.llMail = container;
+        this.etAccount = titleText;
         this.subtitleText = subtitleText;
         this.submitButton = submitButton;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.countText = countText;
-        this.counterText = counterText;
+        this.etCode = countText;
+        this.tvLogoffConfirm = counterText;
     }
 
     @Override

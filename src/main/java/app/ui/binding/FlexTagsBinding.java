@@ -23,7 +23,7 @@ public final class FlexTagsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FlexboxLayout tags;
+  public final FlexboxLayout tagContainer;
 
   @NonNull
   public final TextView titleText;
@@ -32,16 +32,16 @@ public final class FlexTagsBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView valueText;
 
   public FlexTagsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
       @NonNull FlexboxLayout tags, @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.tags = tags;
+    this.tagContainer = tags;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.valueText = footerText;
   }
 
   @Override

@@ -26,13 +26,13 @@ public final class FlexTagsBinding2 implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final FlexboxLayout tagsLayout;
+  public final FlexboxLayout content;
 
   public FlexTagsBinding2(@NonNull FrameLayout rootView, @NonNull ScrollView scrollView,
       @NonNull FlexboxLayout tagsLayout) {
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.tagsLayout = tagsLayout;
+    this.content = tagsLayout;
   }
 
   @Override

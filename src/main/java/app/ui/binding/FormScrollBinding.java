@@ -29,7 +29,7 @@ public final class FormScrollBinding implements ViewBinding {
   public final RoundButton button;
 
   @NonNull
-  public final EditText contentInput;
+  public final EditText etBookIntro;
 
   @NonNull
   public final View divider;
@@ -47,7 +47,7 @@ public final class FormScrollBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final EditText titleInput;
+  public final EditText etBookName;
 
   @NonNull
   public final TextView titleText;
@@ -67,13 +67,13 @@ public final class FormScrollBinding implements ViewBinding {
     // labelText is required in the layout but not kept as a field.
     this.rootView = rootView;
     this.button = button;
-    this.contentInput = contentInput;
+    this.etBookIntro = contentInput;
     this.divider = divider;
     this.hintText = hintText;
     this.bottomLayout = bottomLayout;
     this.scrollView = scrollView;
     this.subtitleText = subtitleText;
-    this.titleInput = titleInput;
+    this.etBookName = titleInput;
     this.titleText = titleText;
     this.topLayout = topLayout;
   }

@@ -22,20 +22,20 @@ public final class FrameButtonBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RoundButton addButton;
+  public final RoundButton actionButton;
 
   @NonNull
-  public final TextView nameTextView;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView numberTextView;
+  public final TextView subtitleText;
 
   public FrameButtonBinding(@NonNull FrameLayout rootView, @NonNull RoundButton addButton,
       @NonNull TextView nameTextView, @NonNull TextView numberTextView) {
     this.rootView = rootView;
-    this.addButton = addButton;
-    this.nameTextView = nameTextView;
-    this.numberTextView = numberTextView;
+    this.actionButton = addButton;
+    this.titleText = nameTextView;
+    this.subtitleText = numberTextView;
   }
 
   @Override

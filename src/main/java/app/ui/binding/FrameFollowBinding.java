@@ -25,16 +25,16 @@ public final class FrameFollowBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civBg;
 
   @NonNull
-  public final RoundButton actionButton;
+  public final RoundButton rbVip;
 
   public FrameFollowBinding(@NonNull FrameLayout rootView, @NonNull CircleImageView avatarImage,
       @NonNull RoundButton actionButton) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.actionButton = actionButton;
+    this.civBg = avatarImage;
+    this.rbVip = actionButton;
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is itself the only bound view, a TextView, so bind makes no
@@ -17,8 +18,13 @@ public final class HeaderTextBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
-  public HeaderTextBinding(@NonNull TextView rootView) {
+  @NonNull
+  public final TextView text;
+
+  public HeaderTextBinding(@NonNull TextView rootView,
+      @NonNull TextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
@@ -52,6 +58,13 @@ public final class HeaderTextBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the root is not a TextView.
-    return new HeaderTextBinding((TextView) rootView);
+    TextView text =
+        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.text);
+    if (text == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.mileno.book.R.id.text)));
+    }
+
+    return new HeaderTextBinding((TextView) rootView, text);
   }
 }

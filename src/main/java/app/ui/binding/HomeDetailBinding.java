@@ -78,7 +78,7 @@ public final class HomeDetailBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView rvPostList;
 
     @NonNull
     public final RecyclerView secondaryList;
@@ -108,7 +108,7 @@ public final class HomeDetailBinding implements ViewBinding {
     public final TextView dateText;
 
     @NonNull
-    public final View bottomDivider;
+    public final View vPostDivider;
 
     /**
      * Arguments must follow the exact order bind passes them. Several share a type (LinearLayout,
@@ -144,7 +144,7 @@ public final class HomeDetailBinding implements ViewBinding {
         this.nameText = nameText;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
-        this.primaryList = primaryList;
+        this.rvPostList = primaryList;
         this.secondaryList = secondaryList;
         this.listFooterBinding = listFooterBinding;
         this.titleText = titleText;
@@ -154,7 +154,7 @@ public final class HomeDetailBinding implements ViewBinding {
         this.ratingText = ratingText;
         this.reviewText = reviewText;
         this.dateText = dateText;
-        this.bottomDivider = bottomDivider;
+        this.vPostDivider = bottomDivider;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.EditText;
 
 /**
  * Typed references to the children of one inflated layout with a RelativeLayout root. Fields are
@@ -25,9 +26,13 @@ public final class IconStatsBinding implements ViewBinding {
     public final ImageView ivReserve;
     public final TextView tvBookcase;
     public final TextView tvComment;
+
+    @NonNull
+    public final EditText valueText;
     public final TextView tvNumber;
 
-    public IconStatsBinding(RelativeLayout rootView, ImageView ivBookcase, ImageView ivNumber, ImageView ivComment, ImageView ivReserve, LinearLayout statsLayout, TextView tvBookcase, TextView tvComment, TextView tvNumber) {
+    public IconStatsBinding(RelativeLayout rootView, ImageView ivBookcase, ImageView ivNumber, ImageView ivComment, ImageView ivReserve, LinearLayout statsLayout, TextView tvBookcase, TextView tvComment, TextView tvNumber,
+        @NonNull EditText valueText) {
         this.rootView = rootView;
         this.ivBookcase = ivBookcase;
         this.ivNumber = ivNumber;
@@ -36,6 +41,7 @@ public final class IconStatsBinding implements ViewBinding {
         this.tvBookcase = tvBookcase;
         this.tvComment = tvComment;
         this.tvNumber = tvNumber;
+        this.valueText = valueText;
     }
 
     @Override
@@ -86,7 +92,15 @@ public final class IconStatsBinding implements ViewBinding {
                                         // iconImage4 to ivReserve. The texts follow the same rule:
                                         // tvBookcaseNum to tvBookcase, tvCommentNum to tvComment,
                                         // tvNumberNum to tvNumber.
-                                        return new IconStatsBinding((RelativeLayout) view, iconImage1, iconImage2, iconImage3, iconImage4, llStatsGift, tvBookcaseNum, tvCommentNum, tvNumberNum);
+                                        EditText valueText =
+                                            ViewBindings.findChildViewById(view, com.mileno.book.R.id.value_text);
+                                        if (valueText == null) {
+                                          throw new NullPointerException("Missing required view with ID: ".concat(
+                                              view.getResources().getResourceName(com.mileno.book.R.id.value_text)));
+                                        }
+
+                                        return new IconStatsBinding((RelativeLayout) view, iconImage1, iconImage2, iconImage3, iconImage4, llStatsGift, tvBookcaseNum, tvCommentNum, tvNumberNum,
+                                            valueText);
                                     }
                                 }
                             }

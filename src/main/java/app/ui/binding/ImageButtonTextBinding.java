@@ -28,7 +28,7 @@ public final class ImageButtonTextBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RoundButton roundButton;
+  public final RoundButton button;
 
   @NonNull
   public final TextView textView1;
@@ -41,7 +41,7 @@ public final class ImageButtonTextBinding implements ViewBinding {
       @NonNull TextView textView2) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.roundButton = roundButton;
+    this.button = roundButton;
     this.textView1 = textView1;
     this.textView2 = textView2;
   }

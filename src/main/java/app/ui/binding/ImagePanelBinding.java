@@ -23,10 +23,10 @@ public final class ImagePanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final GeneralImageView imageView;
+  public final GeneralImageView imageLeft;
 
   @NonNull
-  public final GeneralImageView imageView2;
+  public final GeneralImageView imageRight;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -35,10 +35,10 @@ public final class ImagePanelBinding implements ViewBinding {
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final RoundButton button;
+  public final RoundButton confirmButton;
 
   @NonNull
-  public final RoundButton button2;
+  public final RoundButton cancelButton;
 
   @NonNull
   public final TextView text;
@@ -51,12 +51,12 @@ public final class ImagePanelBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout2, @NonNull RoundButton button,
       @NonNull RoundButton button2, @NonNull TextView text, @NonNull TextView text2) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
+    this.imageLeft = imageView;
+    this.imageRight = imageView2;
     this.linearLayout = linearLayout;
     this.linearLayout2 = linearLayout2;
-    this.button = button;
-    this.button2 = button2;
+    this.confirmButton = button;
+    this.cancelButton = button2;
     this.text = text;
     this.text2 = text2;
   }

@@ -23,22 +23,22 @@ public final class ImageTextItemBinding2 implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final GeneralImageView coverImage;
+    public final GeneralImageView ivBookCover;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView givSelect;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvHadDownload;
 
     @NonNull
     public final TextView authorText;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvBookNameCover;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvBookFlag;
 
     @NonNull
     public final TextView dateText;
@@ -48,12 +48,12 @@ public final class ImageTextItemBinding2 implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextView authorText, @NonNull TextView statusText,
             @NonNull TextView countText, @NonNull TextView dateText) {
         this.rootLayout = rootLayout;
-        this.coverImage = coverImage;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.ivBookCover = coverImage;
+        this.givSelect = iconImage;
+        this.tvHadDownload = titleText;
         this.authorText = authorText;
-        this.statusText = statusText;
-        this.countText = countText;
+        this.tvBookNameCover = statusText;
+        this.tvBookFlag = countText;
         this.dateText = dateText;
     }
 

@@ -23,7 +23,7 @@ public final class ImageTitleItemBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivBookCover;
 
     @NonNull
     public final TextView titleView;
@@ -34,7 +34,7 @@ public final class ImageTitleItemBinding implements ViewBinding {
     public ImageTitleItemBinding(@NonNull LinearLayout root, @NonNull ImageView image,
             @NonNull TextView titleView, @NonNull TextView subtitleView) {
       this.root = root;
-      this.image = image;
+      this.ivBookCover = image;
       this.titleView = titleView;
       this.subtitleView = subtitleView;
     }

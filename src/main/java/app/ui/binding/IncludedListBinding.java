@@ -32,10 +32,10 @@ public final class IncludedListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView listLink;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView listTitle;
+  public final TextView valueText;
 
   public IncludedListBinding(@NonNull LinearLayout rootView, @NonNull CardItemBinding2 title,
       @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
@@ -44,8 +44,8 @@ public final class IncludedListBinding implements ViewBinding {
     this.title = title;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.listLink = listLink;
-    this.listTitle = listTitle;
+    this.labelText = listLink;
+    this.valueText = listTitle;
   }
 
   @Override

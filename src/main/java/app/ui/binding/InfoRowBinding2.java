@@ -25,16 +25,16 @@ public final class InfoRowBinding2 implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBookCover;
 
   @NonNull
   public final LinearLayout firstLayout;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llTwo;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout llOne;
 
   @NonNull
   public final TextView titleText;
@@ -57,10 +57,10 @@ public final class InfoRowBinding2 implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
       @NonNull TextView labelText, @NonNull TextView extraText) {
     this.root = root;
-    this.iconImage = iconImage;
+    this.ivBookCover = iconImage;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.llTwo = secondLayout;
+    this.llOne = thirdLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mileno.book.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The whole layout is a single TextView, so the root is the only view and no child lookups are
@@ -19,8 +20,13 @@ public final class LabelBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
-  public LabelBinding(@NonNull TextView rootView) {
+  @NonNull
+  public final TextView label;
+
+  public LabelBinding(@NonNull TextView rootView,
+      @NonNull TextView label) {
     this.rootView = rootView;
+    this.label = label;
   }
 
   @Override
@@ -53,6 +59,13 @@ public final class LabelBinding implements ViewBinding {
     }
 
     // The layout's root must be a TextView or this cast throws.
-    return new LabelBinding((TextView) rootView);
+    TextView label =
+        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label);
+    if (label == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.mileno.book.R.id.label)));
+    }
+
+    return new LabelBinding((TextView) rootView, label);
   }
 }

@@ -18,12 +18,12 @@ public final class LinearLayoutPairBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout innerLayout;
+  public final LinearLayout container;
 
   public LinearLayoutPairBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout innerLayout) {
     this.rootView = rootView;
-    this.innerLayout = innerLayout;
+    this.container = innerLayout;
   }
 
   @Override

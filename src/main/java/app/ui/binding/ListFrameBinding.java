@@ -23,7 +23,7 @@ public final class ListFrameBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout content;
 
     @NonNull
     public final RoundButton actionButton;
@@ -34,7 +34,7 @@ public final class ListFrameBinding implements ViewBinding {
     public ListFrameBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentView,
             @NonNull RoundButton actionButton, @NonNull SwipeRecyclerView recyclerView) {
         this.root = rootView;
-        this.contentFrame = contentView;
+        this.content = contentView;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
     }

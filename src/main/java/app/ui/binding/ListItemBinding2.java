@@ -38,7 +38,7 @@ public final class ListItemBinding2 implements ViewBinding {
     public final TextView tvTitle2;
 
     @NonNull
-    public final TextView tvValue;
+    public final TextView valueView;
 
     @NonNull
     public final TextView txtAction;
@@ -62,7 +62,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.iconThird = view2;
         this.tvTitle = textView;
         this.tvTitle2 = textView1;
-        this.tvValue = textView2;
+        this.valueView = textView2;
         this.txtAction = textView3;
     }
 

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mileno.book.R;
+import android.widget.CheckBox;
 
 /**
  * Binding for list_item. Ten required descendants sit under a LinearLayout root.
@@ -23,19 +24,19 @@ public final class ListItemBinding4 implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivBookCover;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView nameText;
 
     @NonNull
     public final TextView subtitleView;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView tvTop;
 
     @NonNull
     public final TextView priceView;
@@ -44,26 +45,41 @@ public final class ListItemBinding4 implements ViewBinding {
     public final TextView authorView;
 
     @NonNull
-    public final TextView ratingView;
+    public final TextView tvBookNameCover;
 
     @NonNull
     public final TextView tagView;
 
     @NonNull
-    public final View separatorView;
+    public final View endView;
 
-    public ListItemBinding4(@NonNull LinearLayout rootLayout, @NonNull ImageView iconView, @NonNull LinearLayout contentLayout, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView dateView, @NonNull TextView priceView, @NonNull TextView authorView, @NonNull TextView ratingView, @NonNull TextView tagView, @NonNull View separatorView) {
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final CheckBox vCheck;
+
+    @NonNull
+    public final TextView tvBookFlag;
+
+    public ListItemBinding4(@NonNull LinearLayout rootLayout, @NonNull ImageView iconView, @NonNull LinearLayout contentLayout, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView dateView, @NonNull TextView priceView, @NonNull TextView authorView, @NonNull TextView ratingView, @NonNull TextView tagView, @NonNull View separatorView,
+        @NonNull LinearLayout container,
+        @NonNull CheckBox vCheck,
+        @NonNull TextView tvBookFlag) {
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
+        this.ivBookCover = iconView;
         this.contentLayout = contentLayout;
-        this.titleView = titleView;
+        this.nameText = titleView;
         this.subtitleView = subtitleView;
-        this.dateView = dateView;
+        this.tvTop = dateView;
         this.priceView = priceView;
         this.authorView = authorView;
-        this.ratingView = ratingView;
+        this.tvBookNameCover = ratingView;
         this.tagView = tagView;
-        this.separatorView = separatorView;
+        this.endView = separatorView;
+        this.container = container;
+        this.vCheck = vCheck;
+        this.tvBookFlag = tvBookFlag;
     }
 
     @Override
@@ -114,7 +130,29 @@ public final class ListItemBinding4 implements ViewBinding {
                                                 // share the TextView type. Their order must match
                                                 // the constructor's parameter order, because a swap
                                                 // still compiles.
-                                                return new ListItemBinding4((LinearLayout) view, iconView, contentLayout, titleView, subtitleView, dateView, priceView, authorView, ratingView, tagView, separatorView);
+                                                LinearLayout container =
+                                                    ViewBindings.findChildViewById(view, com.mileno.book.R.id.container);
+                                                if (container == null) {
+                                                  throw new NullPointerException("Missing required view with ID: ".concat(
+                                                      view.getResources().getResourceName(com.mileno.book.R.id.container)));
+                                                }
+
+                                                CheckBox vCheck =
+                                                    ViewBindings.findChildViewById(view, com.mileno.book.R.id.v_check);
+                                                if (vCheck == null) {
+                                                  throw new NullPointerException("Missing required view with ID: ".concat(
+                                                      view.getResources().getResourceName(com.mileno.book.R.id.v_check)));
+                                                }
+
+                                                TextView tvBookFlag =
+                                                    ViewBindings.findChildViewById(view, com.mileno.book.R.id.tv_book_flag);
+                                                if (tvBookFlag == null) {
+                                                  throw new NullPointerException("Missing required view with ID: ".concat(
+                                                      view.getResources().getResourceName(com.mileno.book.R.id.tv_book_flag)));
+                                                }
+
+                                                return new ListItemBinding4((LinearLayout) view, iconView, contentLayout, titleView, subtitleView, dateView, priceView, authorView, ratingView, tagView, separatorView,
+                                                    container, vCheck, tvBookFlag);
                                             }
                                         }
                                     }

@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBindings;
 public final class ListPanelBinding3 implements ViewBinding {
   @NonNull public final LinearLayout root;
 
-  @NonNull public final LinearLayout header;
+  @NonNull public final LinearLayout llDownloading;
 
-  @NonNull public final LinearLayout footer;
+  @NonNull public final LinearLayout llDownloaded;
 
   @NonNull public final RecyclerView primaryList;
 
@@ -34,8 +34,8 @@ public final class ListPanelBinding3 implements ViewBinding {
       @NonNull LinearLayout footer, @NonNull RecyclerView primaryList,
       @NonNull RecyclerView secondaryList) {
     this.root = root;
-    this.header = header;
-    this.footer = footer;
+    this.llDownloading = header;
+    this.llDownloaded = footer;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
   }

@@ -26,17 +26,17 @@ public final class ListRefreshBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final SwipeRecyclerView list;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     public ListRefreshBinding(@NonNull FrameLayout rootView, @NonNull ImageView image,
                               @NonNull SwipeRecyclerView list, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.image = image;
-        this.list = list;
-        this.refreshLayout = refreshLayout;
+        this.rvItems = list;
+        this.swipeRefresh = refreshLayout;
     }
 
     @Override

@@ -22,19 +22,19 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 public final class ListScreenBinding implements ViewBinding {
   @NonNull public final LinearLayout root;
 
-  @NonNull public final LinearLayout header;
+  @NonNull public final LinearLayout content;
 
   @NonNull public final LinearLayout body;
 
-  @NonNull public final SwipeRecyclerView bookRecyclerView;
+  @NonNull public final SwipeRecyclerView rvItems;
 
-  @NonNull public final SmartRefreshLayout refreshLayout;
+  @NonNull public final SmartRefreshLayout swipeRefresh;
 
-  @NonNull public final TextView cancel;
+  @NonNull public final TextView label2;
 
-  @NonNull public final TextView headerTitle;
+  @NonNull public final TextView label3;
 
-  @NonNull public final TextView select;
+  @NonNull public final TextView label1;
 
   /**
    * Parameters are assigned by position, not by name. bind's locals reach these fields purely by
@@ -45,13 +45,13 @@ public final class ListScreenBinding implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView cancel,
       @NonNull TextView headerTitle, @NonNull TextView select) {
     this.root = root;
-    this.header = header;
+    this.content = header;
     this.body = body;
-    this.bookRecyclerView = bookRecyclerView;
-    this.refreshLayout = refreshLayout;
-    this.cancel = cancel;
-    this.headerTitle = headerTitle;
-    this.select = select;
+    this.rvItems = bookRecyclerView;
+    this.swipeRefresh = refreshLayout;
+    this.label2 = cancel;
+    this.label3 = headerTitle;
+    this.label1 = select;
   }
 
   @Override

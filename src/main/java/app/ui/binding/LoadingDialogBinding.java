@@ -22,25 +22,30 @@ import com.dorvilin.ui.textview.RoundButton;
  */
 public final class LoadingDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final RoundButton btnCancel;
-    public final RoundButton btnConfirm;
+    public final RoundButton hintText;
+    public final RoundButton rbUnDone;
     public final FrameLayout containerLayout;
-    public final ImageView iconView;
-    public final ProgressBar lottieLoading;
-    public final TextView tvMessage;
-    public final TextView tvMessageTitle;
-    public final TextView tvTitle;
+    public final ImageView iconImage;
+    public final ProgressBar progress;
+    public final TextView rbDone;
+    public final TextView titleText;
+    public final TextView tvProgress;
 
-    public LoadingDialogBinding(LinearLayout rootView, FrameLayout containerLayout, ImageView iconView, ProgressBar lottieLoading, RoundButton btnCancel, RoundButton btnConfirm, TextView tvMessage, TextView tvMessageTitle, TextView tvTitle) {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public LoadingDialogBinding(LinearLayout rootView, FrameLayout containerLayout, ImageView iconView, ProgressBar lottieLoading, RoundButton btnCancel, RoundButton btnConfirm, TextView tvMessage, TextView tvMessageTitle, TextView tvTitle,
+        @NonNull LinearLayout rootLayout) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
-        this.iconView = iconView;
-        this.lottieLoading = lottieLoading;
-        this.btnCancel = btnCancel;
-        this.btnConfirm = btnConfirm;
-        this.tvMessage = tvMessage;
-        this.tvMessageTitle = tvMessageTitle;
-        this.tvTitle = tvTitle;
+        this.iconImage = iconView;
+        this.progress = lottieLoading;
+        this.hintText = btnCancel;
+        this.rbUnDone = btnConfirm;
+        this.rbDone = tvMessage;
+        this.titleText = tvMessageTitle;
+        this.tvProgress = tvTitle;
+        this.rootLayout = rootLayout;
     }
 
     @Override
@@ -89,7 +94,15 @@ public final class LoadingDialogBinding implements ViewBinding {
                                         // Mapping is positional. The two RoundButtons and the
                                         // three TextViews share types, so reordering constructor
                                         // parameters would swap them silently.
-                                        return new LoadingDialogBinding((LinearLayout) view, containerLayout, iconView, lottieLoading, tvCancel, tvConfirm, tvMessage, tvMessageTitle, tvTitle);
+                                        LinearLayout rootLayout =
+                                            ViewBindings.findChildViewById(view, com.mileno.book.R.id.root_layout);
+                                        if (rootLayout == null) {
+                                          throw new NullPointerException("Missing required view with ID: ".concat(
+                                              view.getResources().getResourceName(com.mileno.book.R.id.root_layout)));
+                                        }
+
+                                        return new LoadingDialogBinding((LinearLayout) view, containerLayout, iconView, lottieLoading, tvCancel, tvConfirm, tvMessage, tvMessageTitle, tvTitle,
+                                            rootLayout);
                                     }
                                 }
                             }

@@ -28,14 +28,14 @@ public final class LoginFormBinding2 implements ViewBinding {
   public final EditText editText02;
 
   @NonNull
-  public final RoundButton roundButton;
+  public final RoundButton btnConfirm;
 
   public LoginFormBinding2(@NonNull LinearLayout rootView, @NonNull EditText editText01,
       @NonNull EditText editText02, @NonNull RoundButton roundButton) {
     this.rootView = rootView;
     this.editText01 = editText01;
     this.editText02 = editText02;
-    this.roundButton = roundButton;
+    this.btnConfirm = roundButton;
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class ProfileBinding implements ViewBinding {
     public final TextView text1;
 
     @NonNull
-    public final TextView text2;
+    public final TextView tvTongzhi;
 
     @NonNull
     public final TextView text3;
@@ -153,7 +153,7 @@ public final class ProfileBinding implements ViewBinding {
         this.panel2 = panel2;
         this.secondaryButton = secondaryButton;
         this.text1 = text1;
-        this.text2 = text2;
+        this.tvTongzhi = text2;
         this.text3 = text3;
         this.text4 = text4;
         this.subtitle = subtitle;

@@ -29,13 +29,13 @@ public final class ProfileBinding2 implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final CircleImageView firstAvatar;
+  public final CircleImageView civHeader1;
 
   @NonNull
-  public final CircleImageView secondAvatar;
+  public final CircleImageView civHeader2;
 
   @NonNull
-  public final CircleImageView thirdAvatar;
+  public final CircleImageView civHeader3;
 
   @NonNull
   public final FrameLayout firstFrame;
@@ -50,7 +50,7 @@ public final class ProfileBinding2 implements ViewBinding {
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rlContent;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -97,14 +97,14 @@ public final class ProfileBinding2 implements ViewBinding {
     // FrameLayouts and nine TextViews.
     this.rootView = rootView;
     this.dividerView = dividerView;
-    this.firstAvatar = firstAvatar;
-    this.secondAvatar = secondAvatar;
-    this.thirdAvatar = thirdAvatar;
+    this.civHeader1 = firstAvatar;
+    this.civHeader2 = secondAvatar;
+    this.civHeader3 = thirdAvatar;
     this.firstFrame = firstFrame;
     this.secondFrame = secondFrame;
     this.thirdFrame = thirdFrame;
     this.infoLayout = infoLayout;
-    this.headerLayout = headerLayout;
+    this.rlContent = headerLayout;
     this.recyclerView = recyclerView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;

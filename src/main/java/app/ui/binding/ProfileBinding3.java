@@ -26,7 +26,7 @@ public final class ProfileBinding3 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout content;
 
   @NonNull
   public final LinearLayout itemLayout;
@@ -51,7 +51,7 @@ public final class ProfileBinding3 implements ViewBinding {
       @NonNull CircleImageView avatarImage, @NonNull CircleImageView badgeImage,
       @NonNull TextView nameText, @NonNull TextView summaryText) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
+    this.content = contentFrame;
     this.itemLayout = itemLayout;
     this.iconImage = iconImage;
     this.avatarImage = avatarImage;

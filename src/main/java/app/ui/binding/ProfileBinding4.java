@@ -29,16 +29,16 @@ public final class ProfileBinding4 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarOne;
+  public final CircleImageView civHeader1;
 
   @NonNull
-  public final CircleImageView avatarTwo;
+  public final CircleImageView civHeader2;
 
   @NonNull
-  public final CircleImageView avatarThree;
+  public final CircleImageView civHeader3;
 
   @NonNull
-  public final CircleImageView avatarFour;
+  public final CircleImageView civHeader;
 
   @NonNull
   public final FrameLayout frameOne;
@@ -59,10 +59,10 @@ public final class ProfileBinding4 implements ViewBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView svContent;
 
   @NonNull
   public final TextView textOne;
@@ -86,7 +86,7 @@ public final class ProfileBinding4 implements ViewBinding {
   public final TextView textSeven;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView tvRule;
 
   public ProfileBinding4(@NonNull LinearLayout rootView, @NonNull CircleImageView avatarOne,
       @NonNull CircleImageView avatarTwo, @NonNull CircleImageView avatarThree,
@@ -98,18 +98,18 @@ public final class ProfileBinding4 implements ViewBinding {
       @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
       @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight) {
     this.rootView = rootView;
-    this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
-    this.avatarThree = avatarThree;
-    this.avatarFour = avatarFour;
+    this.civHeader1 = avatarOne;
+    this.civHeader2 = avatarTwo;
+    this.civHeader3 = avatarThree;
+    this.civHeader = avatarFour;
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
     this.frameThree = frameThree;
     this.itemLayout = itemLayout;
     this.actionButton = actionButton;
     this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
+    this.rvItems = recyclerView;
+    this.svContent = scrollView;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
@@ -117,7 +117,7 @@ public final class ProfileBinding4 implements ViewBinding {
     this.textFive = textFive;
     this.textSix = textSix;
     this.textSeven = textSeven;
-    this.textEight = textEight;
+    this.tvRule = textEight;
   }
 
   @Override

@@ -29,37 +29,37 @@ public final class ProfileDetailBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView ivBookCover;
 
   @NonNull
   public final RoundButton button;
 
   @NonNull
-  public final RelativeLayout frameLayout;
+  public final RelativeLayout relativeLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView8;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView textView6;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView textView7;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView textView4;
 
   @NonNull
   public final TextView textView16;
@@ -72,17 +72,17 @@ public final class ProfileDetailBinding implements ViewBinding {
       @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8,
       @NonNull TextView textView9, @NonNull TextView textView10) {
     this.rootView = rootView;
-    this.avatarView = backgroundView;
+    this.ivBookCover = backgroundView;
     this.button = button;
-    this.frameLayout = frameLayout;
+    this.relativeLayout = frameLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
-    this.textView10 = textView2;
-    this.textView11 = textView3;
-    this.textView12 = textView4;
-    this.textView13 = textView6;
-    this.textView14 = textView7;
-    this.textView15 = textView8;
+    this.textView8 = textView;
+    this.textView2 = textView2;
+    this.textView1 = textView3;
+    this.textView3 = textView4;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView4 = textView8;
     this.textView16 = textView10;
   }
 

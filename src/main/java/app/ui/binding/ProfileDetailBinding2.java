@@ -32,7 +32,7 @@ public final class ProfileDetailBinding2 implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHeader;
 
   @NonNull
   public final RoundButton actionButton;
@@ -41,7 +41,7 @@ public final class ProfileDetailBinding2 implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final NestedScrollView contentScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView titleText;
@@ -78,10 +78,10 @@ public final class ProfileDetailBinding2 implements ViewBinding {
       @NonNull TextView priceText, @NonNull TextView description1Text,
       @NonNull TextView description2Text, @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.civHeader = avatarImage;
     this.actionButton = actionButton;
     this.listView = listView;
-    this.contentScrollView = contentScrollView;
+    this.scrollView = contentScrollView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;

@@ -26,7 +26,7 @@ public final class ProfileEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civBackground;
 
   @NonNull
   public final EditText editText;
@@ -51,7 +51,7 @@ public final class ProfileEditBinding implements ViewBinding {
       @NonNull LinearLayout rightLayout, @NonNull RoundButton actionButton,
       @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.civBackground = avatarImage;
     this.editText = editText;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;

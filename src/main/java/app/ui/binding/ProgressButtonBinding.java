@@ -29,7 +29,7 @@ public final class ProgressButtonBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RoundButton actionButton;
+  public final RoundButton rbTuiJian;
 
   @NonNull
   public final TextView titleText;
@@ -48,7 +48,7 @@ public final class ProgressButtonBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull TextView statusText, @NonNull TextView countText) {
     this.root = root;
     this.progressBar = progressBar;
-    this.actionButton = actionButton;
+    this.rbTuiJian = actionButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;

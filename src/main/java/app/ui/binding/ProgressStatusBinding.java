@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.mileno.book.widget.CircleProgressView;
+import android.widget.ProgressBar;
 
 /**
  * 进度 + 操作按钮 + 三个文本。
@@ -22,13 +23,13 @@ public final class ProgressStatusBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final CircleProgressView progressView;
+    public final CircleProgressView retry;
 
     @NonNull
     public final ShapeTextView actionButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBookDownloadNumber;
 
     @NonNull
     public final TextView subtitleText;
@@ -36,16 +37,21 @@ public final class ProgressStatusBinding implements ViewBinding {
     @NonNull
     public final TextView valueText;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     /**
      * Assigns the views without checks; bind is the path that verifies all five children exist.
      */
-    public ProgressStatusBinding(@NonNull LinearLayout root, @NonNull CircleProgressView progressView, @NonNull ShapeTextView actionButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText) {
+    public ProgressStatusBinding(@NonNull LinearLayout root, @NonNull CircleProgressView progressView, @NonNull ShapeTextView actionButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
+        @NonNull ProgressBar progressBar) {
         this.root = root;
-        this.progressView = progressView;
+        this.retry = progressView;
         this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.tvBookDownloadNumber = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -111,8 +117,15 @@ public final class ProgressStatusBinding implements ViewBinding {
             }
 
             // ClassCastException if the layout root is not a LinearLayout.
+            ProgressBar progressBar =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.progress_bar);
+            if (progressBar == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.progress_bar)));
+            }
+
             return new ProgressStatusBinding((LinearLayout) rootView, circleProgress, scanButton,
-                    titleText, subtitleText, valueText);
+                    titleText, subtitleText, valueText, progressBar);
         }
         // Resolves the failing id to its resource name for the exception text.
         String missingId = rootView.getResources().getResourceName(id);

@@ -20,13 +20,13 @@ public final class RatingStarsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView star1;
+  public final ImageView ivBookCoverOne;
 
   @NonNull
-  public final ImageView star2;
+  public final ImageView ivBookCoverTwo;
 
   @NonNull
-  public final ImageView star3;
+  public final ImageView ivBookCoverThree;
 
   @NonNull
   public final TextView scoreText;
@@ -38,9 +38,9 @@ public final class RatingStarsBinding implements ViewBinding {
       @NonNull ImageView star2, @NonNull ImageView star3, @NonNull TextView scoreText,
       @NonNull TextView countText) {
     this.rootView = rootView;
-    this.star1 = star1;
-    this.star2 = star2;
-    this.star3 = star3;
+    this.ivBookCoverOne = star1;
+    this.ivBookCoverTwo = star2;
+    this.ivBookCoverThree = star3;
     this.scoreText = scoreText;
     this.countText = countText;
   }

@@ -43,19 +43,19 @@ public final class ReaderFooterBinding implements ViewBinding {
   public final PageSpaceView pageSpaceTop;
 
   @NonNull
-  public final TextView pageCountText;
+  public final TextView rbFangZhen;
 
   @NonNull
-  public final TextView currentPageText;
+  public final TextView rbFuGai;
 
   @NonNull
-  public final TextView totalPageText;
+  public final TextView rbHuaDong;
 
   @NonNull
   public final PageSpaceView pageSpaceBottom;
 
   @NonNull
-  public final TextView progressLabelText;
+  public final TextView rbNone;
 
   @NonNull
   public final PageSpaceView pageSpaceSide;
@@ -70,7 +70,7 @@ public final class ReaderFooterBinding implements ViewBinding {
   public final AppCompatSeekBar progressSeekBar;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvSystemFont;
 
   @NonNull
   public final TextView hintText;
@@ -92,16 +92,16 @@ public final class ReaderFooterBinding implements ViewBinding {
     this.labelText = labelText;
     this.containerLayout = containerLayout;
     this.pageSpaceTop = pageSpaceTop;
-    this.pageCountText = pageCountText;
-    this.currentPageText = currentPageText;
-    this.totalPageText = totalPageText;
+    this.rbFangZhen = pageCountText;
+    this.rbFuGai = currentPageText;
+    this.rbHuaDong = totalPageText;
     this.pageSpaceBottom = pageSpaceBottom;
-    this.progressLabelText = progressLabelText;
+    this.rbNone = progressLabelText;
     this.pageSpaceSide = pageSpaceSide;
     this.leftLabelText = leftLabelText;
     this.rightLabelText = rightLabelText;
     this.progressSeekBar = progressSeekBar;
-    this.statusText = statusText;
+    this.tvSystemFont = statusText;
     this.hintText = hintText;
   }
 

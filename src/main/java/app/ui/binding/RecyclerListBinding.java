@@ -19,12 +19,12 @@ public final class RecyclerListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvFenlei;
 
   public RecyclerListBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvFenlei = recyclerView;
   }
 
   @Override

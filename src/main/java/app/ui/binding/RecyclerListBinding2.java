@@ -20,17 +20,17 @@ public final class RecyclerListBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView firstText;
 
   // The delete view is looked up by bind() but not kept in a field.
   public RecyclerListBinding2(@NonNull LinearLayout rootView, @NonNull RecyclerView list,
       @NonNull TextView emptyView, @NonNull TextView delete) {
     this.rootView = rootView;
-    this.list = list;
-    this.emptyView = emptyView;
+    this.rvItems = list;
+    this.firstText = emptyView;
   }
 
   @Override

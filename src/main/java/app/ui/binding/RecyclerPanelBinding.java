@@ -32,7 +32,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
   public final RoundButton actionButton;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvVipList;
 
   /**
    * Arguments not kept as fields are still required and non-null. Values are stored without
@@ -45,7 +45,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.actionButton = actionButton;
-    this.listView = listView;
+    this.rvVipList = listView;
   }
 
   @Override

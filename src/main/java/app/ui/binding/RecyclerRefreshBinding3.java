@@ -22,16 +22,16 @@ public final class RecyclerRefreshBinding3 implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     public RecyclerRefreshBinding3(@NonNull FrameLayout rootView,
             @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvItems = recyclerView;
+        this.swipeRefresh = refreshLayout;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.mileno.book.widget.GeneralImageView;
 import com.qq.e.union.tt.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import android.widget.ImageView;
 
 /**
  * Ten required children under a LinearLayout root. Nine are exposed as fields and one is only
@@ -29,7 +30,7 @@ public final class RefreshListBinding implements ViewBinding {
   public final GeneralImageView imageView;
 
   @NonNull
-  public final View lineView;
+  public final View baselineLayout;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -41,10 +42,10 @@ public final class RefreshListBinding implements ViewBinding {
   public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
   public final TextView firstTextView;
@@ -52,22 +53,57 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout rowFour;
+
+  @NonNull
+  public final LinearLayout rowTwo;
+
+  @NonNull
+  public final LinearLayout rowThree;
+
+  @NonNull
+  public final LinearLayout rowOne;
+
   // layout is required by bind() but not kept.
   public RefreshListBinding(@NonNull LinearLayout rootView, @NonNull GeneralImageView imageView,
       @NonNull View lineView, @NonNull LinearLayout layout, @NonNull LinearLayout contentLayout,
       @NonNull RelativeLayout topLayout, @NonNull RelativeLayout bottomLayout,
       @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView titleText,
+      @NonNull ImageView icon,
+      @NonNull TextView subtitleText,
+      @NonNull LinearLayout rowFour,
+      @NonNull LinearLayout rowTwo,
+      @NonNull LinearLayout rowThree,
+      @NonNull LinearLayout rowOne) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.lineView = lineView;
+    this.baselineLayout = lineView;
     this.contentLayout = contentLayout;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = recyclerView;
+    this.swipeRefresh = refreshLayout;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.titleText = titleText;
+    this.icon = icon;
+    this.subtitleText = subtitleText;
+    this.rowFour = rowFour;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowOne = rowOne;
   }
 
   @Override
@@ -164,9 +200,58 @@ public final class RefreshListBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a LinearLayout. The argument order must match
       // the constructor, since several parameters share a type.
+      TextView titleText =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.title_text);
+      if (titleText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.title_text)));
+      }
+
+      ImageView icon =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.icon);
+      if (icon == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.icon)));
+      }
+
+      TextView subtitleText =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.subtitle_text);
+      if (subtitleText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.subtitle_text)));
+      }
+
+      LinearLayout rowFour =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.row_four);
+      if (rowFour == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.row_four)));
+      }
+
+      LinearLayout rowTwo =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.row_two);
+      if (rowTwo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.row_two)));
+      }
+
+      LinearLayout rowThree =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.row_three);
+      if (rowThree == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.row_three)));
+      }
+
+      LinearLayout rowOne =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.row_one);
+      if (rowOne == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.row_one)));
+      }
+
       return new RefreshListBinding((LinearLayout) rootView, imageView, lineView, layout,
           contentLayout, topLayout, bottomLayout, recyclerView, refreshLayout, firstTextView,
-          secondTextView);
+          secondTextView, titleText, icon, subtitleText, rowFour, rowTwo, rowThree, rowOne);
     }
     // id still holds the ID whose lookup failed. getResourceName throws
     // Resources.NotFoundException if that ID has no name.

@@ -24,21 +24,21 @@ public final class RefreshListBinding10 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SwipeRecyclerView swipeRecycler;
+  public final SwipeRecyclerView rvBookList;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   public RefreshListBinding10(@NonNull LinearLayout rootView,
       @NonNull SwipeRecyclerView swipeRecycler, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.swipeRecycler = swipeRecycler;
+    this.rvBookList = swipeRecycler;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
   }
 
   @Override

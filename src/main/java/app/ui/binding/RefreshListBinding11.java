@@ -24,29 +24,29 @@ public final class RefreshListBinding11 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout content;
+    public final LinearLayout llBookList;
 
     @NonNull
     public final RoundButton actionButton;
 
     @NonNull
-    public final SwipeRecyclerView swipeList;
+    public final SwipeRecyclerView rvBookList;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     public RefreshListBinding11(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
             @NonNull RoundButton actionButton, @NonNull SwipeRecyclerView swipeList,
             @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.content = content;
+        this.llBookList = content;
         this.actionButton = actionButton;
-        this.swipeList = swipeList;
+        this.rvBookList = swipeList;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class RefreshListBinding12 implements ViewBinding {
     public final RoundButton fifthButton;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     /**
      * sortButton1..5 map in order to firstButton..fifthButton. bind passes them in the order of
@@ -58,8 +58,8 @@ public final class RefreshListBinding12 implements ViewBinding {
         this.thirdButton = sortButton3;
         this.fourthButton = sortButton4;
         this.fifthButton = sortButton5;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvItems = recyclerView;
+        this.swipeRefresh = refreshLayout;
     }
 
     @Override

@@ -22,15 +22,15 @@ public final class RefreshListBinding15 implements ViewBinding {
     public final FrameLayout rootFrame;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     public RefreshListBinding15(@NonNull FrameLayout frameLayout, @NonNull SwipeRecyclerView swipeRecyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
         this.rootFrame = frameLayout;
-        this.recyclerView = swipeRecyclerView;
-        this.refreshLayout = smartRefreshLayout;
+        this.rvItems = swipeRecyclerView;
+        this.swipeRefresh = smartRefreshLayout;
     }
 
     /**

@@ -23,16 +23,16 @@ public final class RefreshListBinding16 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentContainer;
+  public final LinearLayout llContent;
 
   @NonNull
   public final TextView emptyText;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
   public final TextView titleText;
@@ -46,10 +46,10 @@ public final class RefreshListBinding16 implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
+    this.llContent = contentContainer;
     this.emptyText = emptyText;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = recyclerView;
+    this.swipeRefresh = refreshLayout;
     this.titleText = titleText;
   }
 

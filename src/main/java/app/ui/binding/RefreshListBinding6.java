@@ -22,16 +22,16 @@ public final class RefreshListBinding6 implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SwipeRecyclerView itemList;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   public RefreshListBinding6(@NonNull FrameLayout rootView, @NonNull SwipeRecyclerView itemList,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.itemList = itemList;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = itemList;
+    this.swipeRefresh = refreshLayout;
   }
 
   @Override

@@ -36,19 +36,19 @@ public final class RefreshListBinding8 implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
   public final DslTabLayout tabLayout;
 
   @NonNull
-  public final DslTabLayout tabLayout2;
+  public final DslTabLayout secondTabLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView1;
 
   @NonNull
   public final TextView textView2;
@@ -67,11 +67,11 @@ public final class RefreshListBinding8 implements ViewBinding {
     this.baselineLayout2 = baselineLayout2;
     this.frameContainer = frameContainer;
     this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = recyclerView;
+    this.swipeRefresh = refreshLayout;
     this.tabLayout = tabLayout;
-    this.tabLayout2 = tabLayout2;
-    this.textView = textView;
+    this.secondTabLayout = tabLayout2;
+    this.textView1 = textView;
     this.textView2 = textView2;
     this.textView3 = textView3;
   }

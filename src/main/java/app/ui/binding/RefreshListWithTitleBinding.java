@@ -22,21 +22,21 @@ public final class RefreshListWithTitleBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvClear;
 
     public RefreshListWithTitleBinding(@NonNull LinearLayout rootLayout,
             @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
             @NonNull TextView titleText) {
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.rvItems = recyclerView;
+        this.swipeRefresh = refreshLayout;
+        this.tvClear = titleText;
     }
 
     @Override

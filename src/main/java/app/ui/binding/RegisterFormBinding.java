@@ -24,7 +24,7 @@ public final class RegisterFormBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout formLayout;
+  public final LinearLayout content;
 
   @NonNull
   public final EditText nameInput;
@@ -39,7 +39,7 @@ public final class RegisterFormBinding implements ViewBinding {
       @NonNull EditText nameInput, @NonNull EditText phoneInput,
       @NonNull RoundButton submitButton) {
     this.rootView = rootView;
-    this.formLayout = formLayout;
+    this.content = formLayout;
     this.nameInput = nameInput;
     this.phoneInput = phoneInput;
     this.submitButton = submitButton;

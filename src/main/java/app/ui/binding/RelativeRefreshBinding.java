@@ -28,20 +28,20 @@ public final class RelativeRefreshBinding implements ViewBinding {
    * Filled from R.id.submit_button, not from R.id.button.
    */
   @NonNull
-  public final RoundButton button;
+  public final RoundButton actionButton;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeRefresh;
 
   public RelativeRefreshBinding(@NonNull RelativeLayout rootView, @NonNull RoundButton button,
       @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.button = button;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.actionButton = button;
+    this.rvItems = recyclerView;
+    this.swipeRefresh = refreshLayout;
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorvilin.ui.textview.RoundButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root view is itself the RoundButton, so there are no child lookups.
@@ -17,8 +18,13 @@ public final class RoundButtonBinding3 implements ViewBinding {
   @NonNull
   public final RoundButton rootView;
 
-  public RoundButtonBinding3(@NonNull RoundButton rootView) {
+  @NonNull
+  public final RoundButton button;
+
+  public RoundButtonBinding3(@NonNull RoundButton rootView,
+      @NonNull RoundButton button) {
     this.rootView = rootView;
+    this.button = button;
   }
 
   @Override
@@ -50,6 +56,13 @@ public final class RoundButtonBinding3 implements ViewBinding {
     }
 
     // Any root that is not a RoundButton throws ClassCastException.
-    return new RoundButtonBinding3((RoundButton) rootView);
+    RoundButton button =
+        ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.button);
+    if (button == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+          rootView.getResources().getResourceName(com.mileno.book.R.id.button)));
+    }
+
+    return new RoundButtonBinding3((RoundButton) rootView, button);
   }
 }

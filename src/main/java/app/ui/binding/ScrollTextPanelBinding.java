@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.qq.e.union.tt.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a FrameLayout root holding a ScrollView and three text views. bind fails unless all
@@ -34,13 +35,18 @@ public final class ScrollTextPanelBinding implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull
+    public final LinearLayout content;
+
     public ScrollTextPanelBinding(@NonNull FrameLayout rootLayout, @NonNull ScrollView scrollView,
-            @NonNull TextView titleText, @NonNull TextView bodyText, @NonNull TextView footerText) {
+            @NonNull TextView titleText, @NonNull TextView bodyText, @NonNull TextView footerText,
+        @NonNull LinearLayout content) {
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.footerText = footerText;
+        this.content = content;
     }
 
     @Override
@@ -98,8 +104,15 @@ public final class ScrollTextPanelBinding implements ViewBinding {
 
             // The root is cast without a check. A layout whose root is not a FrameLayout throws
             // ClassCastException here, even after all children were found.
+            LinearLayout content =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.content);
+            if (content == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.content)));
+            }
+
             return new ScrollTextPanelBinding((FrameLayout) rootView, scrollView, titleText,
-                    bodyText, footerText);
+                    bodyText, footerText, content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mileno.book.R;
+import com.dorvilin.ui.textview.RoundButton;
 
 /**
  * Binding for R.layout.search_bar: one EditText and three TextViews under a RelativeLayout root.
@@ -33,13 +34,28 @@ public final class SearchBarBinding2 implements ViewBinding {
   @NonNull
   public final TextView cancelText;
 
+  @NonNull
+  public final RoundButton confirmButton;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final EditText etInput;
+
   public SearchBarBinding2(@NonNull RelativeLayout rootView, @NonNull EditText input,
-      @NonNull TextView hintText, @NonNull TextView actionText, @NonNull TextView cancelText) {
+      @NonNull TextView hintText, @NonNull TextView actionText, @NonNull TextView cancelText,
+      @NonNull RoundButton confirmButton,
+      @NonNull EditText editText,
+      @NonNull EditText etInput) {
     this.rootView = rootView;
     this.input = input;
     this.hintText = hintText;
     this.actionText = actionText;
     this.cancelText = cancelText;
+    this.confirmButton = confirmButton;
+    this.editText = editText;
+    this.etInput = etInput;
   }
 
   @Override
@@ -98,8 +114,29 @@ public final class SearchBarBinding2 implements ViewBinding {
       }
 
       // The layout's root must be a RelativeLayout or this cast throws.
+      RoundButton confirmButton =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.confirm_button);
+      if (confirmButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.confirm_button)));
+      }
+
+      EditText editText =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.edit_text);
+      if (editText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.edit_text)));
+      }
+
+      EditText etInput =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.et_input);
+      if (etInput == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.et_input)));
+      }
+
       return new SearchBarBinding2((RelativeLayout) rootView, input, hintText, actionText,
-          cancelText);
+          cancelText, confirmButton, editText, etInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

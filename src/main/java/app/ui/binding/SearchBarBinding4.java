@@ -25,34 +25,34 @@ public final class SearchBarBinding4 implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final RoundButton btnConfirm;
+    public final RoundButton confirmButton;
 
     @NonNull
-    public final TextView cancelTv;
+    public final TextView cancelText;
 
     @NonNull
     public final LinearLayout content;
 
     @NonNull
-    public final ClearableEditText etSearch;
+    public final ClearableEditText searchInput;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout leftContainer;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout rightContainer;
 
     @NonNull
-    public final TextView textLeft;
+    public final TextView messageText;
 
     @NonNull
-    public final TextView textMsg;
+    public final TextView leftText;
 
     @NonNull
-    public final TextView textRight;
+    public final TextView rightText;
 
     @NonNull
-    public final TextView textTitle;
+    public final TextView titleText;
 
     public SearchBarBinding4(@NonNull FrameLayout rootView, @NonNull RoundButton btnConfirm,
             @NonNull TextView cancelTv, @NonNull LinearLayout content,
@@ -60,16 +60,16 @@ public final class SearchBarBinding4 implements ViewBinding {
             @NonNull LinearLayout rightLayout, @NonNull TextView textLeft,
             @NonNull TextView textMsg, @NonNull TextView textRight, @NonNull TextView textTitle) {
         this.rootView = rootView;
-        this.btnConfirm = btnConfirm;
-        this.cancelTv = cancelTv;
+        this.confirmButton = btnConfirm;
+        this.cancelText = cancelTv;
         this.content = content;
-        this.etSearch = etSearch;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.textLeft = textLeft;
-        this.textMsg = textMsg;
-        this.textRight = textRight;
-        this.textTitle = textTitle;
+        this.searchInput = etSearch;
+        this.leftContainer = leftLayout;
+        this.rightContainer = rightLayout;
+        this.messageText = textLeft;
+        this.leftText = textMsg;
+        this.rightText = textRight;
+        this.titleText = textTitle;
     }
 
     @Override

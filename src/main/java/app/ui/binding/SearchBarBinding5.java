@@ -32,13 +32,18 @@ public final class SearchBarBinding5 implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final EditText etNickName;
+
   public SearchBarBinding5(@NonNull CardView rootView, @NonNull EditText inputText,
-      @NonNull TextView hintText, @NonNull TextView titleText, @NonNull TextView actionText) {
+      @NonNull TextView hintText, @NonNull TextView titleText, @NonNull TextView actionText,
+      @NonNull EditText etNickName) {
     this.rootView = rootView;
     this.inputText = inputText;
     this.hintText = hintText;
     this.titleText = titleText;
     this.actionText = actionText;
+    this.etNickName = etNickName;
   }
 
   @Override
@@ -96,7 +101,15 @@ public final class SearchBarBinding5 implements ViewBinding {
       }
 
       // A root that is not a CardView throws ClassCastException here, after all four lookups.
-      return new SearchBarBinding5((CardView) rootView, inputText, hintText, titleText, actionText);
+      EditText etNickName =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.et_nick_name);
+      if (etNickName == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.et_nick_name)));
+      }
+
+      return new SearchBarBinding5((CardView) rootView, inputText, hintText, titleText, actionText,
+          etNickName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

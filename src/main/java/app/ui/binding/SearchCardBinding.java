@@ -22,16 +22,25 @@ public final class SearchCardBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final EditText searchCardEt;
+    public final EditText etInput;
 
     @NonNull
-    public final TextView searchCardTv;
+    public final TextView labelOne;
 
     @NonNull
-    public final TextView searchCardTv2;
+    public final TextView labelTwo;
 
     @NonNull
-    public final TextView searchCardTv3;
+    public final TextView labelThree;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvConfirm;
 
     /**
      * Parameters follow the lookup order in bind. The three TextViews can be swapped without a
@@ -41,12 +50,18 @@ public final class SearchCardBinding implements ViewBinding {
                              @NonNull EditText editText,
                              @NonNull TextView textView,
                              @NonNull TextView textView1,
-                             @NonNull TextView textView2) {
+                             @NonNull TextView textView2,
+        @NonNull TextView tvTitle,
+        @NonNull TextView tvCancel,
+        @NonNull TextView tvConfirm) {
         this.rootView = cardView;
-        this.searchCardEt = editText;
-        this.searchCardTv = textView;
-        this.searchCardTv2 = textView1;
-        this.searchCardTv3 = textView2;
+        this.etInput = editText;
+        this.labelOne = textView;
+        this.labelTwo = textView1;
+        this.labelThree = textView2;
+        this.tvTitle = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 
     /**
@@ -67,7 +82,29 @@ public final class SearchCardBinding implements ViewBinding {
                     viewId = R.id.search_card_tv3;
                     TextView viewTEXT2 = ((TextView) ViewBindings.findChildViewById(view, viewId));
                     if (viewTEXT2 != null) {
-                        return new SearchCardBinding(((CardView) view), viewET, viewTEXT, viewTEXT1, viewTEXT2);
+                        TextView tvTitle =
+                            ViewBindings.findChildViewById(view, com.mileno.book.R.id.tv_title);
+                        if (tvTitle == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(
+                              view.getResources().getResourceName(com.mileno.book.R.id.tv_title)));
+                        }
+
+                        TextView tvCancel =
+                            ViewBindings.findChildViewById(view, com.mileno.book.R.id.tv_cancel);
+                        if (tvCancel == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(
+                              view.getResources().getResourceName(com.mileno.book.R.id.tv_cancel)));
+                        }
+
+                        TextView tvConfirm =
+                            ViewBindings.findChildViewById(view, com.mileno.book.R.id.tv_confirm);
+                        if (tvConfirm == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(
+                              view.getResources().getResourceName(com.mileno.book.R.id.tv_confirm)));
+                        }
+
+                        return new SearchCardBinding(((CardView) view), viewET, viewTEXT, viewTEXT1, viewTEXT2,
+                            tvTitle, tvCancel, tvConfirm);
                     }
                 }
             }

@@ -23,18 +23,18 @@ public final class SearchInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText inputView;
+  public final EditText input;
 
   @NonNull
-  public final RoundButton searchView;
+  public final RoundButton button;
 
   // The image and cancel views are looked up by bind() but not kept in fields.
   public SearchInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputView,
       @NonNull ImageView imageView, @NonNull RoundButton searchView,
       @NonNull TextView cancelView) {
     this.rootView = rootView;
-    this.inputView = inputView;
-    this.searchView = searchView;
+    this.input = inputView;
+    this.button = searchView;
   }
 
   @Override

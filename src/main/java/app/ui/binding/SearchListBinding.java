@@ -25,30 +25,35 @@ public final class SearchListBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView rightIcon;
 
     @NonNull
-    public final RoundButton searchButton;
+    public final RoundButton titleText;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView resultList;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
+    @NonNull
+    public final ImageView ivClear;
+
     public SearchListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchInput,
             @NonNull ImageView searchIcon, @NonNull LinearLayout searchLayout,
             @NonNull RoundButton searchButton, @NonNull SwipeRecyclerView recyclerView,
-            @NonNull SmartRefreshLayout refreshLayout) {
+            @NonNull SmartRefreshLayout refreshLayout,
+        @NonNull ImageView ivClear) {
         this.root = rootView;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
-        this.searchButton = searchButton;
-        this.recyclerView = recyclerView;
+        this.etSearch = searchInput;
+        this.rightIcon = searchIcon;
+        this.titleText = searchButton;
+        this.resultList = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.ivClear = ivClear;
     }
 
     @Override
@@ -121,8 +126,15 @@ public final class SearchListBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayout, or this cast throws ClassCastException.
+            ImageView ivClear =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.iv_clear);
+            if (ivClear == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.iv_clear)));
+            }
+
             return new SearchListBinding((LinearLayout) rootView, searchInput, searchIcon,
-                    searchLayout, searchButton, recyclerView, refreshLayout);
+                    searchLayout, searchButton, recyclerView, refreshLayout, ivClear);
         }
         // The resource name of the failing ID makes the message point to the layout entry to
         // check.

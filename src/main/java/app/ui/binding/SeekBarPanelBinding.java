@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeButton;
 import com.warkiz.widget.IndicatorSeekBar;
+import android.widget.ProgressBar;
 
 /**
  * Binds the RelativeLayout root and its named children of one layout. bind returns only when every
@@ -31,10 +32,10 @@ public final class SeekBarPanelBinding implements ViewBinding {
   public final ImageView ic_fan_loss_1;
 
   @NonNull
-  public final LinearLayout layout_car_1;
+  public final LinearLayout llBottomMenu;
 
   @NonNull
-  public final LinearLayout layout_car_2;
+  public final LinearLayout llCenterMenu;
 
   @NonNull
   public final LinearLayout layout_car_3;
@@ -46,10 +47,10 @@ public final class SeekBarPanelBinding implements ViewBinding {
   public final View line;
 
   @NonNull
-  public final LinearLayout ll_qq;
+  public final LinearLayout llBookSource;
 
   @NonNull
-  public final LinearLayout ll_sub;
+  public final LinearLayout llTopMenu;
 
   @NonNull
   public final ImageView qq_image;
@@ -106,6 +107,9 @@ public final class SeekBarPanelBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final ProgressBar seekBar;
+
   /**
    * Arguments arrive in the order bind passes them. Many share a type (LinearLayout, ImageView,
    * TextView), so swapping two of the same type still compiles but binds the wrong views to
@@ -121,16 +125,17 @@ public final class SeekBarPanelBinding implements ViewBinding {
       @NonNull ImageView toggle_wifiImg2, @NonNull TextView tv_car1, @NonNull TextView tv_car2,
       @NonNull TextView tv_car3, @NonNull TextView tv_car5, @NonNull TextView tv_carModel_New,
       @NonNull TextView tv_fan_loss_1, @NonNull TextView tv_fan_loss_2,
-      @NonNull ImageView trainEnvImg, @NonNull View view) {
+      @NonNull ImageView trainEnvImg, @NonNull View view,
+      @NonNull ProgressBar seekBar) {
     this.rootView = rootView;
     this.bt_del = bt_del;
     this.ic_fan_loss_1 = ic_fan_loss_1;
-    this.layout_car_1 = layout_car_1;
-    this.layout_car_2 = layout_car_2;
+    this.llBottomMenu = layout_car_1;
+    this.llCenterMenu = layout_car_2;
     this.layout_car_3 = layout_car_3;
     this.line = line;
-    this.ll_qq = ll_qq;
-    this.ll_sub = ll_sub;
+    this.llBookSource = ll_qq;
+    this.llTopMenu = ll_sub;
     this.qq_image = qq_image;
     this.seekUpImg = seekUpImg;
     this.seeker = seeker;
@@ -148,6 +153,7 @@ public final class SeekBarPanelBinding implements ViewBinding {
     this.tv_fan_loss_2 = tv_fan_loss_2;
     this.trainEnvImg = trainEnvImg;
     this.view = view;
+    this.seekBar = seekBar;
   }
 
   @Override
@@ -347,11 +353,18 @@ public final class SeekBarPanelBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout for this cast to succeed.
+      ProgressBar seekBar =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.seek_bar);
+      if (seekBar == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.seek_bar)));
+      }
+
       return new SeekBarPanelBinding((RelativeLayout) rootView, bt_del, ic_fan_loss_1, layout_car_1,
           layout_car_2, layout_car_3, line, ll_qq, ll_sub, qq_image, seekUpImg, seeker,
           seekerUpImg, sub_title_layoutA, textView1, textView2, toggle_wifiImg, toggle_wifiImg2,
           tv_car1, tv_car2, tv_car3, tv_car5, tv_carModel_New, tv_fan_loss_1, tv_fan_loss_2,
-          trainEnvImg, view);
+          trainEnvImg, view, seekBar);
     }
     // getResourceName throws Resources.NotFoundException for an ID outside the app's resources.
     // That exception then replaces the NullPointerException.

@@ -25,7 +25,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
     @NonNull
-    public final ImageView iconFour;
+    public final ImageView cardReadTimeAndRecommend;
     @NonNull
     public final ImageView iconOne;
     @NonNull
@@ -33,23 +33,23 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final ImageView iconTwo;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout itemLayout6;
     @NonNull
-    public final LinearLayout rowRootSettings;
+    public final LinearLayout itemLayout5;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout llBookGroupStyle;
     @NonNull
     public final PageSpaceView spaceOne;
     @NonNull
-    public final TextView titleOne;
+    public final TextView titleText;
     @NonNull
-    public final TextView titleThree;
+    public final TextView tvPageTurning;
     @NonNull
-    public final TextView titleTwo;
+    public final TextView rbFangZhen;
     @NonNull
     public final PageSpaceView spaceTwo;
     @NonNull
-    public final TextView textViewFour;
+    public final TextView summaryText;
     @NonNull
     public final PageSpaceView spaceThree;
     @NonNull
@@ -61,13 +61,19 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final EasySwitch switchTwo;
     @NonNull
-    public final TextView unitBottom;
+    public final TextView rbFuGai;
     @NonNull
-    public final TextView unitLeft;
+    public final TextView rbHuaDong;
     @NonNull
-    public final TextView unitRight;
+    public final TextView rbNone;
     @NonNull
-    public final TextView valueBottom;
+    public final TextView textThree;
+
+    @NonNull
+    public final LinearLayout itemLayout3;
+
+    @NonNull
+    public final LinearLayout itemLayout4;
 
     /**
      * bind passes all 29 child views by position in exactly this order. Many share a type, so
@@ -103,31 +109,34 @@ public final class SettingsPanelBinding implements ViewBinding {
         @NonNull TextView valueBottom,
         @NonNull TextView valueFour,
         @NonNull TextView valueLeft,
-        @NonNull TextView valueRight
-    ) {
+        @NonNull TextView valueRight,
+        @NonNull LinearLayout itemLayout3,
+        @NonNull LinearLayout itemLayout4) {
         this.rootView = rootView;
-        this.iconFour = iconFour;
+        this.cardReadTimeAndRecommend = iconFour;
         this.iconOne = iconOne;
         this.iconThree = iconThree;
         this.iconTwo = iconTwo;
-        this.rowOne = rowOne;
-        this.rowRootSettings = rowRootSettings;
-        this.rowTwo = rowTwo;
+        this.itemLayout6 = rowOne;
+        this.itemLayout5 = rowRootSettings;
+        this.llBookGroupStyle = rowTwo;
         this.spaceOne = spaceOne;
-        this.titleOne = titleOne;
-        this.titleThree = titleThree;
-        this.titleTwo = titleTwo;
+        this.titleText = titleOne;
+        this.tvPageTurning = titleThree;
+        this.rbFangZhen = titleTwo;
         this.spaceTwo = spaceTwo;
-        this.textViewFour = textViewFour;
+        this.summaryText = textViewFour;
         this.spaceThree = spaceThree;
         this.switchFour = switchFour;
         this.switchOne = switchOne;
         this.switchThree = switchThree;
         this.switchTwo = switchTwo;
-        this.unitBottom = unitBottom;
-        this.unitLeft = unitLeft;
-        this.unitRight = unitRight;
-        this.valueBottom = valueBottom;
+        this.rbFuGai = unitBottom;
+        this.rbHuaDong = unitLeft;
+        this.rbNone = unitRight;
+        this.textThree = valueBottom;
+        this.itemLayout3 = itemLayout3;
+        this.itemLayout4 = itemLayout4;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -298,6 +307,20 @@ public final class SettingsPanelBinding implements ViewBinding {
                                                                                                                             // lookups succeed. A root of another type throws
                                                                                                                             // ClassCastException here instead of the
                                                                                                                             // missing-view exception.
+                                                                                                                            LinearLayout itemLayout3 =
+                                                                                                                                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.item_layout3);
+                                                                                                                            if (itemLayout3 == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                  rootView.getResources().getResourceName(com.mileno.book.R.id.item_layout3)));
+                                                                                                                            }
+
+                                                                                                                            LinearLayout itemLayout4 =
+                                                                                                                                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.item_layout4);
+                                                                                                                            if (itemLayout4 == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(
+                                                                                                                                  rootView.getResources().getResourceName(com.mileno.book.R.id.item_layout4)));
+                                                                                                                            }
+
                                                                                                                             return new SettingsPanelBinding(
                                                                                                                                 (ScrollView) rootView,
                                                                                                                                 iconFour,
@@ -329,7 +352,9 @@ public final class SettingsPanelBinding implements ViewBinding {
                                                                                                                                 valueFour,
                                                                                                                                 valueLeft,
                                                                                                                                 valueRight
-                                                                                                                            );
+                                                                                                                            ,
+                                                                                                                            itemLayout3,
+                                                                                                                            itemLayout4);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.EditText;
 
 /**
  * Holds the three text views of one inflated stats row. All fields are non-null once bind
@@ -20,20 +21,35 @@ public final class StatsRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvRename;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvCancel;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvDissolve;
 
   public StatsRowBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText) {
+      @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull EditText etInput,
+      @NonNull TextView tvConfirm,
+      @NonNull TextView tvDissolve) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvRename = firstText;
+    this.tvTitle = secondText;
+    this.tvCancel = thirdText;
+    this.etInput = etInput;
+    this.tvConfirm = tvConfirm;
+    this.tvDissolve = tvDissolve;
   }
 
   @Override
@@ -88,7 +104,29 @@ public final class StatsRowBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new StatsRowBinding((LinearLayout) rootView, firstText, secondText, thirdText);
+      EditText etInput =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.et_input);
+      if (etInput == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.et_input)));
+      }
+
+      TextView tvConfirm =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tv_confirm);
+      if (tvConfirm == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.tv_confirm)));
+      }
+
+      TextView tvDissolve =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tv_dissolve);
+      if (tvDissolve == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.tv_dissolve)));
+      }
+
+      return new StatsRowBinding((LinearLayout) rootView, firstText, secondText, thirdText,
+          etInput, tvConfirm, tvDissolve);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,11 +24,16 @@ public final class SubtitleRowBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView statusText;
+
   public SubtitleRowBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull TextView statusText) {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.statusText = statusText;
   }
 
   @Override
@@ -74,7 +79,14 @@ public final class SubtitleRowBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new SubtitleRowBinding((LinearLayout) rootView, subtitleText, titleText);
+      TextView statusText =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.status_text);
+      if (statusText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.status_text)));
+      }
+
+      return new SubtitleRowBinding((LinearLayout) rootView, subtitleText, titleText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

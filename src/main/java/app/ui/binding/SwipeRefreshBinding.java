@@ -26,7 +26,7 @@ public final class SwipeRefreshBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvItems;
 
     @NonNull
     public final GeneralImageView imageTwo;
@@ -59,8 +59,8 @@ public final class SwipeRefreshBinding implements ViewBinding {
         this.containerOne = containerOne;
         this.containerTwo = containerTwo;
         this.relativeOne = relativeOne;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvItems = recyclerView;
+        this.swipeRefresh = refreshLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -80,7 +80,7 @@ public final class SwipeRefreshBinding implements ViewBinding {
     public final RelativeLayout relativeOne;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     @NonNull
     public final TextView textOne;

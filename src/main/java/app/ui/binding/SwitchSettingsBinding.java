@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mileno.book.widget.EasySwitch;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Binding for a layout rooted in a LinearLayout with two rows and three switches.
@@ -26,23 +28,63 @@ public final class SwitchSettingsBinding implements ViewBinding {
   public final LinearLayout secondRow;
 
   @NonNull
-  public final EasySwitch firstSwitch;
+  public final EasySwitch toggleFive;
 
   @NonNull
-  public final EasySwitch secondSwitch;
+  public final EasySwitch toggleFour;
 
   @NonNull
-  public final EasySwitch thirdSwitch;
+  public final EasySwitch toggleOne;
+
+  @NonNull
+  public final TextView labelFive;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelSix;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final CheckBox toggleThree;
+
+  @NonNull
+  public final CheckBox toggleTwo;
+
+  @NonNull
+  public final TextView labelTwo;
 
   public SwitchSettingsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstRow,
       @NonNull LinearLayout secondRow, @NonNull EasySwitch firstSwitch,
-      @NonNull EasySwitch secondSwitch, @NonNull EasySwitch thirdSwitch) {
+      @NonNull EasySwitch secondSwitch, @NonNull EasySwitch thirdSwitch,
+      @NonNull TextView labelFive,
+      @NonNull TextView labelOne,
+      @NonNull TextView labelThree,
+      @NonNull TextView labelSix,
+      @NonNull TextView labelFour,
+      @NonNull CheckBox toggleThree,
+      @NonNull CheckBox toggleTwo,
+      @NonNull TextView labelTwo) {
     this.rootView = rootView;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
+    this.toggleFive = firstSwitch;
+    this.toggleFour = secondSwitch;
+    this.toggleOne = thirdSwitch;
+    this.labelFive = labelFive;
+    this.labelOne = labelOne;
+    this.labelThree = labelThree;
+    this.labelSix = labelSix;
+    this.labelFour = labelFour;
+    this.toggleThree = toggleThree;
+    this.toggleTwo = toggleTwo;
+    this.labelTwo = labelTwo;
   }
 
   @Override
@@ -108,8 +150,65 @@ public final class SwitchSettingsBinding implements ViewBinding {
       }
 
       // The cast requires the layout's root to be a LinearLayout.
+      TextView labelFive =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_five);
+      if (labelFive == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_five)));
+      }
+
+      TextView labelOne =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_one);
+      if (labelOne == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_one)));
+      }
+
+      TextView labelThree =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_three);
+      if (labelThree == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_three)));
+      }
+
+      TextView labelSix =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_six);
+      if (labelSix == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_six)));
+      }
+
+      TextView labelFour =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_four);
+      if (labelFour == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_four)));
+      }
+
+      CheckBox toggleThree =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.toggle_three);
+      if (toggleThree == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.toggle_three)));
+      }
+
+      CheckBox toggleTwo =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.toggle_two);
+      if (toggleTwo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.toggle_two)));
+      }
+
+      TextView labelTwo =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.label_two);
+      if (labelTwo == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.label_two)));
+      }
+
       return new SwitchSettingsBinding((LinearLayout) rootView, firstRow, secondRow, firstSwitch,
-          secondSwitch, thirdSwitch);
+          secondSwitch, thirdSwitch, labelFive, labelOne, labelThree, labelSix, labelFour,
+          toggleThree, toggleTwo, labelTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

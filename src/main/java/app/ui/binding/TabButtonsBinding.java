@@ -40,6 +40,9 @@ public final class TabButtonsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout container;
+
   /**
    * The arguments follow bind's lookup order, with pager last. This is not the order of the
    * fields.
@@ -47,7 +50,8 @@ public final class TabButtonsBinding implements ViewBinding {
   public TabButtonsBinding(@NonNull LinearLayout rootView,
       @NonNull RoundButton firstButton, @NonNull RoundButton secondButton,
       @NonNull TabLayout tabs, @NonNull TextView subtitleText, @NonNull TextView titleText,
-      @NonNull ViewPager2 pager) {
+      @NonNull ViewPager2 pager,
+      @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -55,6 +59,7 @@ public final class TabButtonsBinding implements ViewBinding {
     this.tabs = tabs;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.container = container;
   }
 
   @Override
@@ -125,8 +130,15 @@ public final class TabButtonsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
+      LinearLayout container =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.container);
+      if (container == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.container)));
+      }
+
       return new TabButtonsBinding((LinearLayout) rootView, firstButton, secondButton,
-          tabs, subtitleText, titleText, pager);
+          tabs, subtitleText, titleText, pager, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

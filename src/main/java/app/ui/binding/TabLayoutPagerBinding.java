@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorvilin.ui.textview.RoundButton;
 import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.R;
+import com.angcyo.tablayout.DslTabLayout;
 
 /**
  * Binds R.layout.tab_layout_pager: a LinearLayout root holding actionButton, tabs and pager.
@@ -29,14 +30,19 @@ public final class TabLayoutPagerBinding implements ViewBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPage2;
+
+  @NonNull
+  public final DslTabLayout tabLayout;
 
   public TabLayoutPagerBinding(@NonNull LinearLayout rootView,
-      @NonNull RoundButton actionButton, @NonNull TabLayout tabs, @NonNull ViewPager2 pager) {
+      @NonNull RoundButton actionButton, @NonNull TabLayout tabs, @NonNull ViewPager2 pager,
+      @NonNull DslTabLayout tabLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.tabs = tabs;
-    this.pager = pager;
+    this.viewPage2 = pager;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -88,7 +94,15 @@ public final class TabLayoutPagerBinding implements ViewBinding {
 
       // The root is cast only after all three lookups succeed. A non-LinearLayout root throws
       // ClassCastException.
-      return new TabLayoutPagerBinding((LinearLayout) rootView, actionButton, tabs, pager);
+      DslTabLayout tabLayout =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tab_layout);
+      if (tabLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.tab_layout)));
+      }
+
+      return new TabLayoutPagerBinding((LinearLayout) rootView, actionButton, tabs, pager,
+          tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,16 +21,16 @@ public final class TabPagerBinding10 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final DslTabLayout dslTabLayout;
+  public final DslTabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 viewPager;
 
   public TabPagerBinding10(@NonNull LinearLayout rootView, @NonNull DslTabLayout dslTabLayout,
       @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
-    this.dslTabLayout = dslTabLayout;
-    this.viewPager2 = viewPager2;
+    this.tabLayout = dslTabLayout;
+    this.viewPager = viewPager2;
   }
 
   @Override

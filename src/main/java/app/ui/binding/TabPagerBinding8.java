@@ -26,7 +26,7 @@ public final class TabPagerBinding8 implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivBookImg;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -35,7 +35,7 @@ public final class TabPagerBinding8 implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPage2;
 
     /**
      * headerLayout and titleLayout are required here but not kept as fields, so callers cannot
@@ -45,10 +45,10 @@ public final class TabPagerBinding8 implements ViewBinding {
             @NonNull ImageView icon, @NonNull TabLayout tabLayout, @NonNull TitleLayout titleLayout,
             @NonNull TextView titleText, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.icon = icon;
+        this.ivBookImg = icon;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
-        this.viewPager = viewPager;
+        this.viewPage2 = viewPager;
     }
 
     @Override

@@ -24,25 +24,28 @@ import com.google.android.flexbox.FlexboxLayout;
 public final class TagEditorBinding implements ViewBinding {
   @NonNull public final NestedScrollView root;
 
-  @NonNull public final EditText bookmarkedNote;
+  @NonNull public final EditText etTitle;
 
-  @NonNull public final EditText bookmarkedReward;
+  @NonNull public final EditText etContent;
 
-  @NonNull public final FrameLayout lockedPerspectiveNote;
+  @NonNull public final FrameLayout tagsLayout;
 
   @NonNull public final FlexboxLayout fullyPerspective;
 
-  @NonNull public final RoundButton finalWay;
+  @NonNull public final RoundButton label3;
 
-  @NonNull public final RecyclerView tagRecyclerView;
+  @NonNull public final RecyclerView tagList;
 
-  @NonNull public final TextView tagTitle;
+  @NonNull public final TextView label2;
 
-  @NonNull public final TextView bReward;
+  @NonNull public final TextView label4;
 
-  @NonNull public final TextView bVolumeCategory;
+  @NonNull public final TextView label1;
 
-  @NonNull public final TextView possibly;
+  @NonNull public final TextView applyButton;
+
+  @NonNull
+  public final EditText inputFrame;
 
   /**
    * Parameters are filled by position from bind. Their order must match the argument list there
@@ -52,18 +55,20 @@ public final class TagEditorBinding implements ViewBinding {
       @NonNull EditText bookmarkedReward, @NonNull FrameLayout lockedPerspectiveNote,
       @NonNull FlexboxLayout fullyPerspective, @NonNull RoundButton finalWay,
       @NonNull RecyclerView tagRecyclerView, @NonNull TextView tagTitle, @NonNull TextView bReward,
-      @NonNull TextView bVolumeCategory, @NonNull TextView possibly) {
+      @NonNull TextView bVolumeCategory, @NonNull TextView possibly,
+      @NonNull EditText inputFrame) {
     this.root = root;
-    this.bookmarkedNote = bookmarkedNote;
-    this.bookmarkedReward = bookmarkedReward;
-    this.lockedPerspectiveNote = lockedPerspectiveNote;
+    this.etTitle = bookmarkedNote;
+    this.etContent = bookmarkedReward;
+    this.tagsLayout = lockedPerspectiveNote;
     this.fullyPerspective = fullyPerspective;
-    this.finalWay = finalWay;
-    this.tagRecyclerView = tagRecyclerView;
-    this.tagTitle = tagTitle;
-    this.bReward = bReward;
-    this.bVolumeCategory = bVolumeCategory;
-    this.possibly = possibly;
+    this.label3 = finalWay;
+    this.tagList = tagRecyclerView;
+    this.label2 = tagTitle;
+    this.label4 = bReward;
+    this.label1 = bVolumeCategory;
+    this.applyButton = possibly;
+    this.inputFrame = inputFrame;
   }
 
   @Override
@@ -158,9 +163,16 @@ public final class TagEditorBinding implements ViewBinding {
       }
 
       // The root must be a NestedScrollView, otherwise this throws ClassCastException.
+      EditText inputFrame =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.input_frame);
+      if (inputFrame == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.input_frame)));
+      }
+
       return new TagEditorBinding((NestedScrollView) rootView, bookmarkedNote, bookmarkedReward,
           lockedPerspectiveNote, fullyPerspective, finalWay, tagRecyclerView, tagTitle, bReward,
-          bVolumeCategory, possibly);
+          bVolumeCategory, possibly, inputFrame);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root is itself the TextView, so there are no children to look up and no
@@ -19,8 +20,13 @@ public final class TextViewItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
-    public TextViewItemBinding(@NonNull TextView rootView) {
+    @NonNull
+    public final TextView textView;
+
+    public TextViewItemBinding(@NonNull TextView rootView,
+        @NonNull TextView textView) {
         this.rootView = rootView;
+        this.textView = textView;
     }
 
     @Override
@@ -50,6 +56,13 @@ public final class TextViewItemBinding implements ViewBinding {
         Objects.requireNonNull(rootView, "rootView");
 
         // A root that is not a TextView throws a ClassCastException.
-        return new TextViewItemBinding((TextView) rootView);
+        TextView textView =
+            ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.text_view);
+        if (textView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(com.mileno.book.R.id.text_view)));
+        }
+
+        return new TextViewItemBinding((TextView) rootView, textView);
     }
 }

@@ -20,20 +20,20 @@ public final class TripleTextBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView text2;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView text3;
+  public final TextView titleText;
 
   public TripleTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3) {
     this.rootView = rootView;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.valueText = text1;
+    this.labelText = text2;
+    this.titleText = text3;
   }
 
   @Override

@@ -19,16 +19,16 @@ public final class TwoTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView intro;
 
     public TwoTextBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
             @NonNull TextView subtitleText) {
         this.root = rootView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.title = titleText;
+        this.intro = subtitleText;
     }
 
     @Override

@@ -16,16 +16,16 @@ public final class TwoTextBinding4 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView first;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView second;
+  public final TextView secondText;
 
   public TwoTextBinding4(@NonNull LinearLayout rootView, @NonNull TextView first,
       @NonNull TextView second) {
     this.rootView = rootView;
-    this.first = first;
-    this.second = second;
+    this.firstText = first;
+    this.secondText = second;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class UserInfoBinding implements ViewBinding {
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView nameText;
@@ -38,15 +38,20 @@ public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
+  @NonNull
+  public final LinearLayout llAction;
+
   public UserInfoBinding(@NonNull FrameLayout rootView, @NonNull ImageView backgroundImage,
       @NonNull CircleImageView avatarImage, @NonNull LinearLayout infoLayout,
-      @NonNull TextView nameText, @NonNull TextView detailText) {
+      @NonNull TextView nameText, @NonNull TextView detailText,
+      @NonNull LinearLayout llAction) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.avatarImage = avatarImage;
-    this.infoLayout = infoLayout;
+    this.rootLayout = infoLayout;
     this.nameText = nameText;
     this.detailText = detailText;
+    this.llAction = llAction;
   }
 
   @Override
@@ -111,8 +116,15 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       // rootView must be a FrameLayout or the cast throws ClassCastException.
+      LinearLayout llAction =
+          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.ll_action);
+      if (llAction == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(
+            rootView.getResources().getResourceName(com.mileno.book.R.id.ll_action)));
+      }
+
       return new UserInfoBinding((FrameLayout) rootView, backgroundImage, avatarImage, infoLayout,
-          nameText, detailText);
+          nameText, detailText, llAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,10 +30,10 @@ public final class UserProfileBinding3 implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView starIcon;
 
     @NonNull
-    public final GeneralImageView bgImage;
+    public final GeneralImageView circleStars;
 
     @NonNull
     public final ImageView btnBack;
@@ -51,7 +51,7 @@ public final class UserProfileBinding3 implements ViewBinding {
     public final TextView userAccount;
 
     @NonNull
-    public final TextView userDesc;
+    public final TextView descText;
 
     @NonNull
     public final TextView userFans;
@@ -86,8 +86,8 @@ public final class UserProfileBinding3 implements ViewBinding {
                                @NonNull TextView textView4,
                                @NonNull TextView textView5) {
         this.rootView = relativeLayout;
-        this.avatar = circleImageView;
-        this.bgImage = generalImageView;
+        this.starIcon = circleImageView;
+        this.circleStars = generalImageView;
         this.btnBack = view;
         this.btnSearchUser = view1;
         // rl_bottom_bottom is the second LinearLayout looked up, after ly_shelf_tip, hence
@@ -95,7 +95,7 @@ public final class UserProfileBinding3 implements ViewBinding {
         this.rlBottomBottom = linearLayout2;
         this.rlBottomTop = linearLayout3;
         this.userAccount = textView;
-        this.userDesc = textView1;
+        this.descText = textView1;
         this.userFans = textView2;
         this.userPack = textView3;
         this.userShelf = textView4;

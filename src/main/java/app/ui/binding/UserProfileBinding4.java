@@ -23,7 +23,7 @@ public final class UserProfileBinding4 implements ViewBinding {
     public final CircleImageView avatarImage;
     public final ImageView badgeImage;
     public final LinearLayout headerLayout;
-    public final LinearLayout collectSubscribeLayout;
+    public final LinearLayout actionLayout;
     public final LinearLayout sendGiftLayout;
     public final TextView descText;
     public final TextView tagText;
@@ -33,7 +33,7 @@ public final class UserProfileBinding4 implements ViewBinding {
         this.headerLayout = headerLayout;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
-        this.collectSubscribeLayout = collectSubscribeLayout;
+        this.actionLayout = collectSubscribeLayout;
         this.sendGiftLayout = sendGiftLayout;
         this.descText = descText;
         this.tagText = tagText;

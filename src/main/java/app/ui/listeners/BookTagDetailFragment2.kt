@@ -50,9 +50,9 @@ class BookTagDetailFragment2 : BaseListFragment() {
         }
     }
 
-    override val recyclerView: SwipeRecyclerView get() = viewBinding.itemList
+    override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout get() = viewBinding.refreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // orderType 2 puts the provider into chapter mode. Every other value gets the default
