@@ -26,10 +26,10 @@ public class BindingInflateTest {
 
     // Layout and view ids given as numbers in the binding: bind throws if a pin is off.
     LoadingItemBinding loading = LoadingItemBinding.inflate(inflater);
-    assertEquals(2131297011, loading.avatarImage.getId());
+    assertEquals(2131297011, loading.image.getId());
     // AppCompat's inflater, which needs the AAR theme, turns plain widgets into its own.
-    assertTrue(loading.postTitle instanceof AppCompatTextView);
-    assertTrue(loading.avatarImage instanceof AppCompatImageView);
+    assertTrue(loading.fourthText instanceof AppCompatTextView);
+    assertTrue(loading.image instanceof AppCompatImageView);
 
     // Layout and views named through R.
     ImageTitleItemBinding item = ImageTitleItemBinding.inflate(inflater);
