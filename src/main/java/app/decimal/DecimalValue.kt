@@ -1,6 +1,6 @@
 package app.decimal
 
-import app.measurement.DataUtils
+import util.formatDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -42,7 +42,7 @@ class DecimalValue(string: String?) {
 
     /*小数向下取整*/
     fun roundDown(x: Int): DecimalValue {
-        text = DataUtils.formatDecimal(
+        text = formatDecimal(
             text.toDoubleOrNull() ?: 0.0,
             x,
             RoundingMode.DOWN

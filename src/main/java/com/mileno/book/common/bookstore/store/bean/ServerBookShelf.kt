@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.bookstore.data.BookItem
 import app.bookstore.group2.BookGroupInfo
 import app.cache3.CacheStores
-import utils.formatDecimal
+import util.formatDecimal
 import utils.getColumnString
 import detail.model.BookInfo
 import com.google.gson.annotations.SerializedName
