@@ -1,6 +1,7 @@
 package ads
 
 import android.app.Application
+import app.ad.AdManager
 import app.usercenter.UserCenter as DialogHelper
 
 class AdManagerInitTask(private val application: Application) {

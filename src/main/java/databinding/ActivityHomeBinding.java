@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import java.lang.String;
 
 public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ViewPager2 vpHome;
@@ -24,15 +25,20 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomBar;
 
-  private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 vpHome, @NonNull LinearLayout bottomBar) {
+  @NonNull
+  public final FrameLayout container;
+
+  private ActivityHomeBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 vpHome, @NonNull LinearLayout bottomBar,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.vpHome = vpHome;
     this.bottomBar = bottomBar;
+    this.container = container;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +73,13 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHomeBinding((LinearLayout) rootView, vpHome, bottomBar);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((FrameLayout) rootView, vpHome, bottomBar, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

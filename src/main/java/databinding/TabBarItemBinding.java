@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import java.lang.String;
 
 public final class TabBarItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout llTab;
 
   @NonNull
   public final ImageView icon;
@@ -25,15 +29,21 @@ public final class TabBarItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private TabBarItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView title) {
+  @NonNull
+  public final ImageView ivImage;
+
+  private TabBarItemBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llTab, @NonNull ImageView icon,
+      @NonNull TextView title, @NonNull ImageView ivImage) {
     this.rootView = rootView;
+    this.llTab = llTab;
     this.icon = icon;
     this.title = title;
+    this.ivImage = ivImage;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,6 +66,12 @@ public final class TabBarItemBinding implements ViewBinding {
   public static TabBarItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ll_tab;
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
+      if (llTab == null) {
+        break missingId;
+      }
+
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
@@ -68,7 +84,13 @@ public final class TabBarItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TabBarItemBinding((LinearLayout) rootView, icon, title);
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      return new TabBarItemBinding((FrameLayout) rootView, llTab, icon, title, ivImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package app.cache
 
 import app.ad.AdManager
-import app.base.AppHolder
+import app.router3.AppHolder
 
 /**
  * 检查广告配置

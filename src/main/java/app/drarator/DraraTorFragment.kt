@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ads.AdEmptyDataHandler
-import app.ads.AdManager
+import app.ad.AdManager
 import app.fragment.StatefulFragment as BaseFragment
 import app.binding.DraraTorViewBinding
 import app.drarator.viewmodel2.DraraTorCounterViewModel

@@ -1,6 +1,7 @@
 package app.home
 
-import base.ReaderActivityBase
+import loading.showLoading
+import loading.dismissLoading as hideLoading
 import com.mileno.book.R
 import com.mileno.book.common.home.ActivityWelcome
 import app.config.AppConfigList.AppConfigData
@@ -14,7 +15,7 @@ class AgreementProtocolCoroutine(
 ) {
     suspend fun execute() {
         // Loading is hidden before branching, so it clears on both success and failure.
-        ReaderActivityBase.showLoading(welcome)
+        welcome.showLoading()
         val result = welcome.loadPrivacyPolicy()
         welcome.hideLoading()
         if (result.hasData()) {

@@ -7,8 +7,10 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 object ServerTime : Interceptor {
-    private var serverTimeMillis: Long = 0
-    private var elapsedAtSync: Long = 0
+    var serverTimeMillis: Long = 0
+        private set
+    var elapsedAtSync: Long = 0
+        private set
     val serverTime: Long get() = serverTimeMillis
     val syncElapsedRealtime: Long get() = elapsedAtSync
 

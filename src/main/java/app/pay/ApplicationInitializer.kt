@@ -2,7 +2,7 @@ package app.pay
 
 import android.app.Application
 import app.ad.model.AdConfigData
-import app.ads2.AdManager
+import app.ad.AdManager
 import app.cache3.CacheStores
 import app.pay2.ForegroundObserver
 import app.pay2.GooglePayInstance

@@ -50,7 +50,7 @@ object GooglePayInstance : CoroutineScope {
     private var reconnectJob: Job? = null
     private var purchaseQueryJob: Job? = null
 
-    private suspend fun queryPurchases() {
+    suspend fun queryPurchases() {
         if (!checkReady()) return
         // Only one purchase query runs at a time; a call made while one is in flight returns
         // without querying.

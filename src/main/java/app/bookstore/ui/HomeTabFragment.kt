@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import app.ad.AdManager
 import binding.HomeTabBinding
 import ui.click.ClickHandler
 import click.DispatchClickListener2
@@ -97,7 +97,7 @@ class HomeTabFragment : BaseFragment() {
       vMessage.setOnClickListener(DispatchClickListener2(this@HomeTabFragment, 8))
     }
 
-    AdManager.show(requireActivity(), AdManager.AdPosition.HOME)
+    AdManager.show(requireActivity(), AdManager.AdSlot.HOME)
 
   }
 

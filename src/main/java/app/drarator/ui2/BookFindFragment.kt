@@ -2,7 +2,7 @@ package app.drarator.ui2
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ads.AdPresenter
+import app.ad.AdManager as AdPresenter
 import ads.AppConfig
 import app.banner2.MoreMenuClickListener
 import app.fragment.StatefulFragment as BaseFragment

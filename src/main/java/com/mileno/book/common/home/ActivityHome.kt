@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.usercenter.MineFragment
 import com.mileno.book.manager.ad.AdManagerLoop
-import com.mileno.book.manager.ad.PopupAdManager
+import app.ad.AdManager as PopupAdManager
 import com.umeng.analytics.MobclickAgent
 import com.blankj.utilcode.util.JsonUtils
 import databinding.ActivityHomeBinding

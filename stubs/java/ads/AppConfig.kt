@@ -1,0 +1,26 @@
+/*
+ * Plain stand-in for the app's ad configuration (ads.AppConfig): ad services are not rebuilt here, so ads are off,
+ * no position has an ad, and home's ad loop only ticks.
+ */
+package ads
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ad.AdData
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AppConfig {
+
+    /** Whether ads are on at all. */
+    val enabled = AtomicBoolean(false)
+
+    /** Posted by home's ad loop each time the ads are due for a refresh. */
+    val refreshTick = MutableLiveData<Int>()
+
+    fun isAdEnabled(position: String): Boolean = false
+
+    fun getAd(position: String): AdData? = null
+
+    /** Ads are off, so there is no ad configuration to fetch. */
+    fun update(application: Application) {}
+}
