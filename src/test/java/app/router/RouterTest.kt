@@ -1,9 +1,16 @@
 package app.router
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.router2.RouteNavigator
+import app.router3.RouteResult
+import app.settings.work.OpenChangePasswordAction
+import com.mileno.book.common.FragmentContainerBizActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 
-/** Navigation through the app's own router; the start-up task runs again once the build is debuggable. */
+/** Navigation through the app's own router; its start-up task runs again for each test's application, debuggable. */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
 
@@ -22,6 +29,7 @@ class RouterTest {
     fun startRouter() {
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
     }
 
@@ -34,5 +42,35 @@ class RouterTest {
             "There's no route matched!\n Path = [/app/no_such_page]\n Group = [app]",
             ShadowToast.getTextOfLatestToast()
         )
+    }
+
+    @Test
+    fun fragmentRouteOpensTheHostWithItsArgumentsAndTheResultComesBack() {
+        val caller = Robolectric.buildActivity(FragmentContainerBizActivity::class.java).setup().get()
+        var result: RouteResult? = null
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_change_email")
+            put("oldEmail", "old@example.com")
+        }.navigateForResult(caller) { result = it }
+        val opened = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(FragmentContainerBizActivity::class.java.name, opened.intent.component?.className)
+        assertEquals("old@example.com", opened.intent.getStringExtra("oldEmail"))
+
+        shadowOf(caller).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("email", "new@example.com"))
+        assertTrue(result!!.isSuccess)
+        assertEquals("new@example.com", result!!.intent?.getStringExtra("email"))
+    }
+
+    /** ChangePasswordFragment waits for its part: the host names the missing route and closes. */
+    @Test
+    fun pageWhoseClassIsMissingClosesTheHost() {
+        OpenChangePasswordAction.invoke()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("/app/fragment_change_password", intent.getStringExtra("KEY_FRAGMENT"))
+
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_change_password"))
     }
 }
