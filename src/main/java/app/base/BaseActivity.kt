@@ -61,9 +61,9 @@ abstract class BaseActivity : ActivityBase() {
             // 设置状态栏颜色并应用
             if (titleBar.immersionBarInstance != null) {
                 val immersionBar = titleBar.requireImmersionBar()
-                val color = ContextCompat.getColor(immersionBar.a, R.color.white)
-                immersionBar.l.b = color
-                immersionBar.f()
+                val color = ContextCompat.getColor(this, R.color.white)
+                immersionBar.statusBarColorInt(color)
+                immersionBar.init()
             }
         }
 
@@ -220,13 +220,13 @@ abstract class BaseActivity : ActivityBase() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // ✅ 分发到PayManager
-        PayManager.instance.dispatchActivityResult(requestCode, resultCode, data)
+        PayManager.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     /**
      * Only delegates. getIntent() keeps the old intent, because setIntent() is not called.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }

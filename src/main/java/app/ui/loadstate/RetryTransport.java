@@ -8,7 +8,6 @@ import com.dorvilin.ui.textview.RoundButton;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.Transport;
 
-import listeners.SharedClickListener;
 import com.blankj.utilcode.util.StringUtils;
 
 public final class RetryTransport implements Transport {
@@ -35,7 +34,7 @@ public final class RetryTransport implements Transport {
         RoundButton roundButton = (RoundButton) view.findViewById(2131296514);
         // The click listener is attached only when this layout contains the button.
         if (roundButton != null) {
-            roundButton.setOnClickListener(new SharedClickListener(onReloadListener, roundButton, 10));
+            roundButton.setOnClickListener(v -> { if (onReloadListener != null) onReloadListener.onReload(roundButton); });
         }
         // A null or empty message falls back to resource text obtained through StringUtils.getString.
         if (message != null && message.length() > 0) {

@@ -1,7 +1,7 @@
 package com.frame.tts.notify
 
 import android.os.Bundle
-import ui.BaseActivity
+import app.base.BaseActivity
 
 class NotifyEmptyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

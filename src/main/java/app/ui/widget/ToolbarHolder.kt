@@ -1,0 +1,40 @@
+package app.ui.widget
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import app.immersive.ImmersionDelegate
+import databinding.TitleBarHolderBinding
+
+/**
+ * A screen's title bar above its content: the back arrow closes the screen, the title shows
+ * [titleText], and a category page with [hasCategoryDivider] gets a line under the bar. The bar
+ * exists from [attach] on, so the screen may set its title before its content is shown.
+ */
+class ToolbarHolder(
+    val isCategoryPage: Boolean,
+    val hasCategoryDivider: Boolean,
+    val styleType: Int,
+    val titleText: String
+) : ImmersionDelegate() {
+
+    private var binding: TitleBarHolderBinding? = null
+
+    fun requireBinding(): TitleBarHolderBinding = checkNotNull(binding)
+
+    override fun attach(activity: Activity, fullScreen: Boolean) {
+        super.attach(activity, fullScreen)
+        binding = TitleBarHolderBinding.inflate(LayoutInflater.from(activity), null, false).apply {
+            ivBack.setOnClickListener { activity.onBackPressed() }
+            tvTitle.text = titleText
+            divider.visibility = if (isCategoryPage && hasCategoryDivider) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun wrap(content: View): View = LinearLayout(content.context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(requireBinding().root)
+        addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+    }
+}
