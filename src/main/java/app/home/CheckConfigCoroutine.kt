@@ -4,6 +4,7 @@ import app.cache3.CacheUrl
 import loadstate.ErrorCallback
 import loadstate.LoadingCallback
 import com.mileno.book.common.home.ActivityHome
+import com.mileno.book.common.home.ActivityHome.Companion.setupTabs
 
 /**
  * Runs home's config check: [checkConfig] on the given activity.
