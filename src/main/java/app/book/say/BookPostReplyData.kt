@@ -45,17 +45,17 @@ class BookPostReplyData() : Parcelable {
             result.add(SpanItem().apply {
                 // A missing nickname becomes the text "null" here, as it does in the templates
                 // below.
-                text = userInfo?.nickname.toString()
+                text = userInfo?.nickName.toString()
                 bold = true
             })
             result.add(SpanItem().apply { text = "回复" })
             result.add(SpanItem().apply {
-                text = "${toUserInfo?.nickname}："
+                text = "${toUserInfo?.nickName}："
                 bold = true
             })
         } else {
             result.add(SpanItem().apply {
-                text = "${userInfo?.nickname}："
+                text = "${userInfo?.nickName}："
                 bold = true
             })
         }
