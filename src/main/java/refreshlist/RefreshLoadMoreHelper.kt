@@ -1,7 +1,6 @@
 package refreshlist
 
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ui.click.MultiActionClickListener
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -58,7 +57,13 @@ class RefreshLoadMoreHelper(
      */
     private val loadMoreView by lazy {
         val footerView: LoadMoreFooter = LoadMoreFooter(rvItems.context)
-        footerView.setOnClickListener(MultiActionClickListener(footerView, this, 9))
+        // Once no more items remain, taps on the footer do nothing.
+        footerView.setOnClickListener {
+            if (footerView.hasMore) {
+                footerView.onLoading()
+                loadMoreBlock!!.invoke()
+            }
+        }
         footerView
     }
 
