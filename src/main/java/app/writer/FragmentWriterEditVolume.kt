@@ -44,7 +44,7 @@ class FragmentWriterEditVolume : BaseFragment2() {
    * The loading, error and empty states replace only the content area.
    */
   override fun loadSirTarget(): Any {
-    return viewBinding.formLayout
+    return viewBinding.content
   }
 
   override fun isReloadEnabled(): Boolean {
