@@ -6,6 +6,7 @@ import adapter.BindingHolder
 import databinding.WriterBankItemBinding
 import writer.WriterBankType as BankType
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 @SuppressLint("SetTextI18n")
 class WriterBankProvider(
@@ -14,7 +15,7 @@ class WriterBankProvider(
     init {
         // Taps pass the item to onItemClick. The cast throws ClassCastException if this provider
         // is registered for anything other than BankType items.
-        listener = OnItemClickListener { holder, item, position ->
+        clickListener = OnItemClickListener { position, item ->
             item as BankType
             onItemClick(item)
         }

@@ -7,12 +7,13 @@ import databinding.WriterBookChapterFinishBinding
 import router.RouteBuilder
 import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 @SuppressLint("SetTextI18n")
 class WriterBookChapterFinishProvider : ItemViewBindingProviderV2<WriterBookChapterFinishBinding, Any>() {
     init {
         // Tapping a chapter of a finished book shows it read-only.
-        listener = OnItemClickListener { _, item, _ ->
+        clickListener = OnItemClickListener { _, item ->
             RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_chapter_finish")
                 .withInt("KEY_EXTRA", Int.MIN_VALUE).withString("id", (item as WriterBookChapterData).id).navigate()
         }

@@ -13,6 +13,7 @@ import com.mileno.book.R
 import databinding.WriterBookChapterBinding
 import writer.WriterBookChapterData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 @SuppressLint("SetTextI18n")
 class WriterBookChapterProvider(val fragment: BaseFragment2) : ItemViewBindingProviderV2<WriterBookChapterBinding, Any>() {
@@ -20,7 +21,7 @@ class WriterBookChapterProvider(val fragment: BaseFragment2) : ItemViewBindingPr
     init {
         // A draft, or a published chapter that passed review, opens in the editor; one that failed
         // review opens its reason; chapters in the bin only offer recovery.
-        listener = OnItemClickListener { _, item, _ ->
+        clickListener = OnItemClickListener { _, item ->
             item as WriterBookChapterData
             if (item.chapter_type == 1) return@OnItemClickListener
             val failed = item.chapter_type == 2 && item.audit_status == 1

@@ -8,12 +8,13 @@ import android.content.Intent
 import writer.WriterBookCategory
 import app.base.BaseLoadFragment
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 class WriterBookFenleiProvider(val fragment: BaseLoadFragment) : ItemViewBindingProviderV2<WriterBookFenleiBinding, Any>() {
 
     init {
         // Tapping a category hands it back to the page that asked for one and closes this page.
-        listener = OnItemClickListener { holder, item, position ->
+        clickListener = OnItemClickListener { position, item ->
             item as WriterBookCategory
             fragment.requireActivity().apply {
                 setResult(Activity.RESULT_OK, Intent().putExtra("category", item))

@@ -10,6 +10,7 @@ import app.cache.route.VolumeClickHandler
 import app.util2.setDebouncedClickListener
 import writer.WriterBookVolumeData as BookVolume
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 @SuppressLint("SetTextI18n")
 class WriterBookVolumeProvider(
@@ -18,7 +19,7 @@ class WriterBookVolumeProvider(
     val onVolumeClick: (BookVolume) -> Unit
 ) : ItemViewBindingProviderV2<WriterBookVolumeBinding, Any>() {
     init {
-        listener = OnItemClickListener { holder, item, position ->
+        clickListener = OnItemClickListener { position, item ->
             item as BookVolume
             onVolumeClick.invoke(item)
         }

@@ -8,12 +8,13 @@ import databinding.WriterCollegeBinding
 import app.ui.util.loadUrl
 import writer.WriterArticleListDataWrap
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 @SuppressLint("SetTextI18n")
 class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, Any>() {
 
     init {
-        listener = OnItemClickListener { _, _, _ -> }
+        clickListener = OnItemClickListener { _, _ -> }
     }
 
     override fun bindItem(holder: BindingHolder<WriterCollegeBinding>, binding: WriterCollegeBinding, item: Any, position: Int) {

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import databinding.WriterShortcutEditBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 /**
  * Fixed edit row whose item carries no data. Taps go to an empty listener.
@@ -11,7 +12,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 class WriterShortcutEditProvider : ItemViewBindingProviderV2<WriterShortcutEditBinding, Any>() {
 
     init {
-        listener = OnItemClickListener { _, _, _ -> }
+        clickListener = OnItemClickListener { _, _ -> }
     }
 
     override fun bindItem(holder: BindingHolder<WriterShortcutEditBinding>, binding: WriterShortcutEditBinding, item: Any, position: Int) {

@@ -5,6 +5,7 @@ import adapter.BindingHolder
 import databinding.WriterShortcutBinding
 import writer.ShortcutWordItem as ShortcutWord
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
+import adapter.OnItemClickListener
 
 class WriterShortcutProvider(
     onItemClick: (ShortcutWord) -> Unit,
@@ -12,7 +13,7 @@ class WriterShortcutProvider(
     init {
         // Each tap passes the tapped ShortcutWord to onItemClick. The constructor parameter is
         // kept only through this listener's closure.
-        listener = OnItemClickListener { holder, item, position ->
+        clickListener = OnItemClickListener { position, item ->
             onItemClick(item as ShortcutWord)
         }
     }
