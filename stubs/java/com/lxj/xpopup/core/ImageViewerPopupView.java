@@ -1,0 +1,122 @@
+/*
+ * Replacement for XPopup's com.lxj.xpopup.core.ImageViewerPopupView (XPopup is not served by any registry here),
+ * written from the app's calls: shows the urls in x over the whole window, one page each, starting at the position
+ * given with the source view; each page is the view its loader y makes. A tap on a page closes it (b()).
+ */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import imageloader.ImageLoader;
+import photo.ZoomImageView;
+
+public class ImageViewerPopupView extends BasePopupView {
+    /** The images to show. */
+    public List<Object> x = new ArrayList<>();
+    public ImageLoader y;
+    /** Told the position each time another page shows. */
+    public OnSrcViewUpdateListener z;
+    /** Told of a long press on a page; null for none. */
+    public OnImageViewerLongPressListener N;
+    /** Background colour behind the images. */
+    public int M = Color.BLACK;
+    private ImageView srcView;
+    private int position;
+
+    public ImageViewerPopupView(Context context) {
+        super(context);
+    }
+
+    /** Sets the view the images open from and the page to start at. */
+    public ImageViewerPopupView x(ImageView srcView, int position) {
+        this.srcView = srcView;
+        this.position = position;
+        return this;
+    }
+
+    public ImageViewerPopupView r(ImageView srcView, int position) {
+        return x(srcView, position);
+    }
+
+    public BasePopupView t() {
+        return show();
+    }
+
+    public BasePopupView m() {
+        return show();
+    }
+
+    public void b() {
+        dismiss();
+    }
+
+    @Override
+    protected void onCreate() {
+        setBackgroundColor(M);
+        ViewPager pager = new ViewPager(getContext());
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return x.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int page) {
+                FrameLayout frame = new FrameLayout(container.getContext());
+                ProgressBar progressBar = new ProgressBar(container.getContext());
+                ZoomImageView snapshot = srcView instanceof ZoomImageView ? (ZoomImageView) srcView : null;
+                frame.addView(y.createImageView(page, x.get(page), ImageViewerPopupView.this, snapshot, progressBar));
+                frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+                container.addView(frame);
+                return frame;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int page, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                position = page;
+                if (z != null) {
+                    z.onSrcViewUpdate(ImageViewerPopupView.this, page);
+                }
+            }
+        });
+        pager.setCurrentItem(position, false);
+        contentContainer.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected LayoutParams contentParams(LayoutParams params) {
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        return params;
+    }
+}

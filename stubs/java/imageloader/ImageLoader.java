@@ -1,0 +1,28 @@
+/*
+ * Replacement for XPopup's image viewer loader interface (XPopup is not served by any registry here), as the app's
+ * app.viewer.ImageViewerLoader implements it: makes and fills the view of one page and fetches an image's file.
+ */
+package imageloader;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import java.io.File;
+
+import photo.ZoomImageView;
+
+public interface ImageLoader {
+    void loadImage(@NonNull Object url, @NonNull ZoomImageView imageView, @Nullable ImageView snapshotView);
+
+    View createImageView(int position, @NonNull Object uri, @NonNull ImageViewerPopupView popupView,
+            @Nullable ZoomImageView snapshotView, @NonNull ProgressBar progressBar);
+
+    File getImageFile(@NonNull Context context, @NonNull Object url);
+}
