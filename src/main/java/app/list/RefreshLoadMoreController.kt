@@ -3,8 +3,7 @@ package app.list
 import com.mileno.book.R
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util2.setDebouncedClickListener
-import app.theme.ThemeItemHandler
-import app.util2.ViewUtils
+import listener.LoadMoreCallback
 import app.widget.LoadMoreFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -151,7 +150,7 @@ class RefreshLoadMoreController(
                 addFooterView(it)
             }
             setLoadMoreView(footerView)
-            setLoadMoreListener(ThemeItemHandler(block))
+            setLoadMoreListener(LoadMoreCallback(block))
         }
     }
 
@@ -166,7 +165,7 @@ class RefreshLoadMoreController(
         // Steps back one page, so the next nextPage() asks for the failed page again.
         currentPage--
 
-        footerView.setHasMore(true)
+        footerView.hasMore = true
         rvItems.run {
             loadMoreError(0, errorMessage)
         }
@@ -214,7 +213,7 @@ class RefreshLoadMoreController(
         // An empty or null page marks the footer as having no more, which also stops click
         // retries.
         if ((fetchSize ?: 0) == 0) {
-            footerView.setHasMore(false)
+            footerView.hasMore = false
             rvItems.run {
                 // 本次分页已经没有更多数据，关闭自动加载更多
                 loadMoreError(0, defaultMessage)
