@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import app.ad.AdManager
 import binding.HomeTabBinding
 import ui.click.ClickHandler
 import click.DispatchClickListener2
@@ -62,13 +62,13 @@ class HomeTabFragment : BaseFragment() {
       addPage(WebBookStoreFragment(), getString(R.string.bookstore_web))
       addPage(LocalBooksFragment(), getString(R.string.bookshelf))
 
-      config().tabTextSize = Pair(14F, 21F)
-      config().tabTextColor = Pair(
+      tabTextSize = Pair(14F, 21F)
+      tabTextColor = Pair(
         ContextCompat.getColor(requireContext(), R.color.bookstore_tab_color),
         ContextCompat.getColor(requireContext(), R.color.bookstore_tab_color)
       )
       // Called last so that all pages and config are in place.
-      build()
+      bindPager()
     }
 
 
@@ -97,7 +97,7 @@ class HomeTabFragment : BaseFragment() {
       vMessage.setOnClickListener(DispatchClickListener2(this@HomeTabFragment, 8))
     }
 
-    AdManager.show(requireActivity(), AdManager.AdPosition.HOME)
+    AdManager.show(requireActivity(), AdManager.AdSlot.HOME)
 
   }
 
