@@ -25,7 +25,7 @@ class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, An
         // Example: a readCount of 120 shows as "120人阅读过".
         binding.readCount.text = "${item.article_read}人阅读过"
         binding.intro.text = item.article_content
-        loadUrl(binding.ivImage, item.article_cover)
+        binding.ivImage.loadUrl(item.article_cover)
         // All three avatars are hidden first, then one is shown for each reader, up to three. Two
         // readers show ivHead1 and ivHead2 and leave ivHead3 hidden. Readers after the third are
         // never shown.
@@ -34,15 +34,15 @@ class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, An
         binding.ivHead3.visibility = View.GONE
         if (item.zan.isNotEmpty()) {
             binding.ivHead1.visibility = View.VISIBLE
-            loadUrl(binding.ivHead1, item.zan[0].user?.avatar)
+            binding.ivHead1.loadUrl(item.zan[0].user?.avatar)
         }
         if (item.zan.size > 1) {
             binding.ivHead2.visibility = View.VISIBLE
-            loadUrl(binding.ivHead2, item.zan[1].user?.avatar)
+            binding.ivHead2.loadUrl(item.zan[1].user?.avatar)
         }
         if (item.zan.size > 2) {
             binding.ivHead3.visibility = View.VISIBLE
-            loadUrl(binding.ivHead3, item.zan[2].user?.avatar)
+            binding.ivHead3.loadUrl(item.zan[2].user?.avatar)
         }
     }
 }
