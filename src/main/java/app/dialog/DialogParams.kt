@@ -33,6 +33,18 @@ class DialogParams() : Parcelable {
             field = value
         }
 
+    /** The fullscreen switch under the names its callers use. */
+    var isFullscreen: Boolean
+        get() = fullscreen
+        @JvmName("setIsFullscreen") set(value) {
+            fullscreen = value
+        }
+
+    @JvmName("setFullscreenFlag")
+    fun setFullscreen(value: Boolean) {
+        fullscreen = value
+    }
+
     var cancelable = true
 
     @StyleRes
