@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import auth.GoogleAuthClient
 import app.cache3.CacheStores
-import app.cache.WebBookCacheStore
+import app.cache3.ClearAllBooksAction
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.usercenter.UserApi
 import com.qq.e.R
 import com.umeng.analytics.MobclickAgent
 import app.ui.binding.ImageButtonTextBinding
-import dialog.createBindingDialog
+import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -67,11 +67,11 @@ object UserCenter {
         }
 
         if (showDialog) {
-            val loginDialog = createBindingDialog(ImageButtonTextBinding::class.java)
+            val loginDialog = NiceDialogFragment.newInstance(ImageButtonTextBinding::class.java)
             loginDialog.configure {
-                it.themeResId = R.style.ThemeOverlay_App_MaterialAlertDialog
+                themeResId = R.style.ThemeOverlay_App_MaterialAlertDialog
             }
-            loginDialog.onViewBound = { binding, dialog ->
+            loginDialog.viewCreatedCallback = { binding, dialog ->
                 if (dialogTitle.isNotEmpty()) {
                     binding.textView2.text = dialogTitle
                 }
@@ -84,14 +84,14 @@ object UserCenter {
                 )
 
                 binding.imageView.setDebouncedClickListener(
-                    DismissDialogAction(
+                    block = DismissDialogAction(
                         dialog
                     )
                 )
 
 
                 binding.button.setDebouncedClickListener(
-                    BindPhoneClickAction(
+                    block = BindPhoneClickAction(
                         dialog,
                         activity,
                         onLogin
@@ -100,8 +100,8 @@ object UserCenter {
             }
             // This runs on every dismissal, including the close icon and the button action, so it
             // is not a cancel-only signal.
-            loginDialog.setOnDismissAction { onDismiss?.invoke() }
-            loginDialog.showInActivity(activity)
+            loginDialog.setOnDismiss { onDismiss?.invoke() }
+            loginDialog.addToActivity(activity)
         } else {
             // With no dialog, the login screen opens directly and onLogin runs only if navigation
             // succeeds.
@@ -109,10 +109,40 @@ object UserCenter {
         }
     }
 
+    /**
+     * Runs [action] at once for a logged-in user; otherwise asks to log in first (the login
+     * dialog, titled [dialogTitle] when one is given, or straight to the login screen when
+     * [showDialog] is false) and runs it after the login.
+     */
+    @JvmOverloads
+    fun checkLogin(
+        fragment: Fragment,
+        showDialog: Boolean = true,
+        dialogTitle: String? = null,
+        action: (() -> Unit)? = null
+    ) {
+        checkLogin(fragment.requireActivity(), showDialog, dialogTitle, action)
+    }
+
+    @JvmOverloads
+    fun checkLogin(
+        activity: FragmentActivity,
+        showDialog: Boolean = true,
+        dialogTitle: String? = null,
+        action: (() -> Unit)? = null
+    ) {
+        showLoginDialog(
+            activity,
+            showDialog,
+            dialogTitle ?: activity.getString(R.string.xb_ninhaiweidenglu),
+            onLogin = action
+        )
+    }
+
     fun loginWithFragment(
         fragment: Fragment,
         phone: String,
-        onBound: (() -> Unit)?
+        onBound: () -> Unit
     ) {
         val activity = fragment.requireActivity()
         // The login callback also receives the phone number, so it can act on the given phone once
@@ -188,9 +218,9 @@ object UserCenter {
 
         vipLiveData.value
 
-        // The VIP flag is only posted when isActive is false or null.
-        if (data.isActive() != true) {
-            vipLiveData.postValue(data.isActive())
+        // The VIP flag is only posted when the membership is not running.
+        if (!data.isVipActive) {
+            vipLiveData.postValue(data.isVipActive)
         }
 
         // Null profile fields become empty strings, so the analytics calls always receive non-null
@@ -242,7 +272,7 @@ object UserCenter {
     }
 
     fun isVip(): Boolean {
-        return userInfoLiveData.value?.isActive() == true
+        return userInfoLiveData.value?.isVipActive == true
     }
 
     fun logout(activity: Activity?) {
@@ -276,7 +306,7 @@ object UserCenter {
         // finishes.
         GlobalScope.launch(Dispatchers.IO) {
             ServerBookStoreManager.bookStore.clearAllBooks()
-            WebBookCacheStore.clearTableAsync()
+            ClearAllBooksAction()()
         }
     }
 
