@@ -1,0 +1,7 @@
+package pickoptions;
+
+/**
+ * How the crop screen crops the picked image.
+ */
+public class CropOptions {
+}
