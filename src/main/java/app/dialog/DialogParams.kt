@@ -47,6 +47,12 @@ class DialogParams() : Parcelable {
 
     var cancelable = true
 
+    var isCancelable: Boolean
+        get() = cancelable
+        @JvmName("setIsCancelable") set(value) {
+            cancelable = value
+        }
+
     @StyleRes
     var themeResId: Int = 0
 
