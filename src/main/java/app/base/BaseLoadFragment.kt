@@ -158,6 +158,11 @@ abstract class BaseLoadFragment : StatefulFragment() {
         loadService?.showCallback(LoadingCallback::class.java)
     }
 
+    /** Shows the loading dialog, which the back key closes only when cancelable. */
+    fun setLoading(cancelable: Boolean) = showLoadingDialog(cancelable)
+
+    fun hideLoading() = dismissLoadingDialog()
+
     /**
      * 显示内容状态视图
      */

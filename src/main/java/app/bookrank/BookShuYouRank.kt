@@ -1,6 +1,6 @@
 package app.bookrank
 
-import app.social.model.UserInfo
+import app.user.UserInfoBean as UserInfo
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -7,11 +7,11 @@ import java.math.RoundingMode
 /*
 * 小数值设置
 * */
-class DecimalValue(string: String?) {
+class DecimalValue(string: String?, defaultValue: Double? = null) {
     /**
-     * A null or unparsable string becomes "0.0".
+     * A null or unparsable string becomes defaultValue, or "0.0" without one.
      */
-    var text = (string?.toDoubleOrNull() ?: 0.0).toString()
+    var text = (string?.toDoubleOrNull() ?: defaultValue ?: 0.0).toString()
         private set
 
     /*小数乘法*/
@@ -39,6 +39,19 @@ class DecimalValue(string: String?) {
         }).toString()
         return this
     }
+
+    /** divide2 for an Int or a Double divisor. */
+    fun divide(num: Number, roundingMode: RoundingMode): DecimalValue = divide2(num.toDouble(), roundingMode)
+
+    /** Rounds half up to x decimals: 24.5 with 0 gives "25". */
+    fun scale(x: Int): DecimalValue {
+        text = formatDecimal(valueOrDefault(), x, RoundingMode.HALF_UP)
+        return this
+    }
+
+    val value: String get() = text
+
+    fun toDouble(): Double = valueOrDefault()
 
     /*小数向下取整*/
     fun roundDown(x: Int): DecimalValue {

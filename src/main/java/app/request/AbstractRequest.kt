@@ -41,7 +41,7 @@ abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpe
         return this as P
     }
 
-    override fun addQuery(key: String, value: Any, encoded: Boolean): P {
+    override fun addQuery(key: String, value: Any?, encoded: Boolean): P {
         getParams().add(QueryParam(key, value, encoded))
         return this as P
     }

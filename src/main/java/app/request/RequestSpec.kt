@@ -10,7 +10,7 @@ interface RequestSpec<P> {
      * Implementations store zero or negative timeouts as -1.
      */
     fun setReadTimeout(timeout: Int = -1): P
-    fun addQuery(key: String, value: Any, encoded: Boolean = false): P
+    fun addQuery(key: String, value: Any?, encoded: Boolean = false): P
     fun setWriteTimeout(timeout: Int = -1): P
     /** 获取带完整 URL 的请求信息 */
     fun getFullUrl(): RequestInfo

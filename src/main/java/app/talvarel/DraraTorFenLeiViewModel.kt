@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.qualedex.DraraTorCategoryList
 import app.measurement.CoroutineLauncher
-import await.t_await
+import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
-import timing.delay
+import kotlinx.coroutines.delay
 
 class DraraTorFenLeiViewModel: ViewModel(){
     val liveBookData = MutableLiveData<DraraTorCategoryList>()
@@ -16,7 +16,7 @@ class DraraTorFenLeiViewModel: ViewModel(){
             // Records whether either request returned data. Null results are skipped, so failures
             // publish nothing.
             var found = false
-            var data = t_await<DraraTorCategoryList>(DraraTorApi.getCategoryList(true), errCb = {})
+            var data = tryAwait(DraraTorApi.bookFenLei(true), onError = {})
             data?.let {
                 found = true
                 liveBookData.value = it
@@ -25,7 +25,7 @@ class DraraTorFenLeiViewModel: ViewModel(){
 
             // Runs even after the first request succeeded. A non-null result here overwrites what
             // the first request published.
-            data = t_await<DraraTorCategoryList>(DraraTorApi.getCategoryList(false), errCb = {})
+            data = tryAwait(DraraTorApi.bookFenLei(false), onError = {})
             data?.let {
                 found = true
                 liveBookData.value = it

@@ -10,7 +10,7 @@ import app.cache3.CacheStores
 import app.usercenter.UserCenter
 import com.google.gson.annotations.SerializedName
 import com.mileno.book.common.cache.LocalBookDetail
-import numeric.DecimalValue
+import app.decimal.DecimalValue
 import org.litepal.LitePal
 import java.math.RoundingMode
 

@@ -39,7 +39,7 @@ class ClassifyListFragment : BaseLoadFragment() {
      * Reloading fetches the whole list again, and the observer below filters it again.
      */
     override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener {
-        viewModel.getDraraTorCategory()
+        viewModel.loadData()
     }
 
     override val emptyState: Any get() = binding.b

@@ -39,7 +39,7 @@ class ActivityDraraTorFenLei : BaseActivity() {
             putInt("sex", 1)
         }
 
-        builder.addPage(ClassifyListFragment::class.java, bundle)
+        builder.add(ClassifyListFragment::class.java, bundle)
 
         binding.tabLayout.addView(
             (LayoutInflater.from(activity)
@@ -52,7 +52,7 @@ class ActivityDraraTorFenLei : BaseActivity() {
             putInt("sex", 2)
         }
 
-        builder.addPage(ClassifyListFragment::class.java, boy)
+        builder.add(ClassifyListFragment::class.java, boy)
 
         binding.tabLayout.addView(
             (LayoutInflater.from(activity)

@@ -1,0 +1,12 @@
+package utils
+
+import com.blankj.utilcode.util.TimeUtils
+import java.text.SimpleDateFormat
+
+/**
+ * Date formats by pattern for the local book caches' time stamps.
+ */
+object DateUtils {
+    /** The pattern's SimpleDateFormat, one per thread and pattern. */
+    fun getFormatter(pattern: String): SimpleDateFormat = TimeUtils.getSafeDateFormat(pattern)
+}
