@@ -65,4 +65,6 @@ object CacheStores {
     val Context.configDataStore: DataStore<Preferences> by preferencesDataStore(name = "xb_config_data_store")
 
     fun getConfigDataStore2(context: Context): DataStore<Preferences> = context.configDataStore
+
+    fun getServerWebBookStore(context: Context): DataStore<Preferences> = context.server_web_book_store
 }

@@ -24,6 +24,8 @@ object CacheWebBookStore {
 
     private val lastUpdateKey by lazy { stringPreferencesKey("KEY_LAST_UPDATE_TIME") }
 
+    fun getLastUpdateKey() = lastUpdateKey
+
     /**
      * 添加到书架
      */

@@ -2,7 +2,7 @@ package app.usercenter
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.cache.CacheConfig
+import app.cache3.CacheConfig
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import app.widget.DialogHelper
@@ -18,7 +18,7 @@ class CheckBindPhoneAction(
         activity.lifecycleScope.launch {
             // A missing site config or switch counts as not required, so onBound runs at once.
             val isRequirePhone =
-                CacheConfig.instance.getAppSite()?.getSaysConfig()?.isRequirePhoneSwitch()
+                CacheConfig.getAppSite()?.getSaysConfig()?.isRequirePhoneSwitch()
                     ?: false
             if (!isRequirePhone) {
                 onBound()

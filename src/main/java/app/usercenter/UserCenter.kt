@@ -275,7 +275,7 @@ object UserCenter {
         return userInfoLiveData.value?.isVipActive == true
     }
 
-    fun logout(activity: Activity?) {
+    fun logout(activity: Activity? = null) {
         // The in-memory state is cleared first, so isLoggedIn() is false before the caches and
         // remote data are cleared.
         userToken = null

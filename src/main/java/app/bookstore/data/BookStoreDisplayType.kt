@@ -129,7 +129,7 @@ data class BookStoreDisplayType(
      */
     fun saveDisplayType() {
 
-        CacheStores.getHomeV1().put("KEY_DISPLAY_TYPE_displaytype", this@BookStoreDisplayType)
+        CacheStores.homeV1.putObject("KEY_DISPLAY_TYPE_displaytype", this@BookStoreDisplayType)
     }
 
 

@@ -192,7 +192,7 @@ data class ServerBookShelf(
     fun hasNewChapter(): Boolean {
         val newChapterCacheKey = "KEY_HAS_NEW" + book_main_id
         val oldNewChapterCount =
-            CacheStores.getHomeV1().getString(newChapterCacheKey, "0").toIntOrNull() ?: 0
+            CacheStores.homeV1.getString(newChapterCacheKey, "0").toIntOrNull() ?: 0
         val newChapterCount = has_new?.toIntOrNull() ?: 0
         return newChapterCount > oldNewChapterCount
     }
