@@ -305,7 +305,7 @@ object UserCenter {
         // Local book data is cleared in the background, so logout returns before this work
         // finishes.
         GlobalScope.launch(Dispatchers.IO) {
-            ServerBookStoreManager.bookStore.clearAllBooks()
+            ServerBookStoreManager.storeRepository.clearAllBooks()
             ClearAllBooksAction()()
         }
     }

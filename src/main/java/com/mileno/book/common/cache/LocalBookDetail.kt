@@ -3,7 +3,7 @@ package com.mileno.book.common.cache
 import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
-import utils.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Date
 
 /**
@@ -40,7 +40,7 @@ data class LocalBookDetail(
      * Stamps update_time with second precision, then writes the row whose id is baseObjId.
      */
     fun refresh() {
-        update_time = DateUtils.getFormatter("yyyy-MM-dd HH:mm:ss").format(Date())
+        update_time = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
         update(baseObjId)
     }
 }

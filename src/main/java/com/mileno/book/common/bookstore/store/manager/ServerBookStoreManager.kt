@@ -16,17 +16,16 @@ import app.bookstore.data.BookStoreDisplayType
 import app.net.ServerTime
 import com.blankj.utilcode.util.TimeUtils
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
-import com.mileno.book.common.cache.bean.LocalBookDetail
+import com.mileno.book.common.cache.LocalBookDetail
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.litepal.LitePal
 import prefs.AppStore
-import prefs.put
+import app.cache3.put
 import repository.BookStoreRepository
 import app.request.PostRequest
-import storage.readString
 import java.util.Date
 import com.blankj.utilcode.util.NetworkUtils
 
@@ -80,7 +79,7 @@ object ServerBookStoreManager {
         }
 
         val postRequest = PostRequest(apiUrl("v1/book_shelf/shelf_list"), 3).apply {
-            setJson()
+            forceJson = true
             addQuery("last_update_time", syncDate, false)
         }
         val serverBookShelf = AwaitImpl(
@@ -211,7 +210,7 @@ object ServerBookStoreManager {
 
         val postRequest = PostRequest(apiUrl("v1/book_shelf/check_book_delete"), 3).apply {
             addQuery("book_main_id", bookId, false)
-            setJson()
+            forceJson = true
         }
         val deleteResponse = AwaitImpl(
             postRequest,
