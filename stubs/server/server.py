@@ -2551,7 +2551,7 @@ def publish(book, author):
         return
     BOOKS[book["id"]] = {"id": book["id"], "name": book["book_name"], "author": author["author_name"],
                          "category_id": book["two_category"], "sex": CATEGORIES[book["two_category"]]["sex"],
-                         "finish_type": str(book["finish_type"]), "labels": [], "color": "#5A7D9A",
+                         "finish_type": "1" if book["finish_type"] == 0 else "0", "labels": [], "color": "#5A7D9A",
                          "create_date": book["create_date"], "intro": book["book_intro"],
                          "base": {"read_num": 0, "fav_num": 0, "all_ticket": 0, "all_midou": 0},
                          "chapters": [{"title": c["chapter_name"], "content": c["chapter_content"]} for c in live]}
@@ -2572,7 +2572,7 @@ def author_books(req):
     bid = STORE.new_id()
     STORE.writer_books[bid] = {"id": bid, "uuid": user["uuid"], "book_name": name, "book_cover": "",
                                "book_sex": req.get("book_sex", "0"), "book_intro": req.get("book_intro"),
-                               "finish_type": 0, "create_date": now(), "free_type": 0, "vip_free_chapter_num": 0,
+                               "finish_type": 1, "create_date": now(), "free_type": 0, "vip_free_chapter_num": 0,
                                "user_free_chapter_num": 0, "vip_midou_num": 0, "user_midou_num": 0,
                                "one_category": "100" if CATEGORIES[two]["sex"] == "1" else "200",
                                "two_category": two, "volumes": [], "chapters": []}
@@ -2748,7 +2748,8 @@ def author_book_detail(req, book_id):
 
 @route("v1/author/book/{book_id}", ("PUT", "POST", "DELETE"))
 def author_book_edit(req, book_id):
-    """PUT edits a book (book_name, book_intro, book_cover, finish_type, categories); DELETE removes it."""
+    """PUT edits a book (book_name, book_intro, book_cover, finish_type 0 finished, 1 serialising, categories);
+    DELETE removes it."""
     user, author = author_of(req)
     book = writer_book_of(req, book_id, user)
     if req.method == "DELETE":
@@ -2805,7 +2806,8 @@ def author_bank(req):
 def author_bank_edit(req, bank_id):
     user, author = author_of(req)
     banks = STORE.banks.setdefault(user["uuid"], [])
-    bank = next((b for b in banks if str(b["id"]) == bank_id), None)
+    # The app names the card by its id, or by the writer's uuid for the writer's (first) card.
+    bank = next((b for b in banks if bank_id in (str(b["id"]), user["uuid"])), None)
     if bank is None:
         raise ApiError(404, "收款账户不存在")
     if req.method == "DELETE":
@@ -2857,11 +2859,16 @@ def author_withdraw(req):
 def author_articles(req):
     """Articles for writers (writer.WriterArticleListDataWrap): the column articles, with their praises."""
     user = req.need_user()
-    rows = [{"id": int(a["id"]), "article_name": a["title"], "article_cover": (a["images"] or [""])[0],
-             "article_content": a["content"], "article_read": 0,
-             "article_zan": sum(1 for p in STORE.praises if p["object_id"] == int(a["id"])), "create_date": a["create_time"],
-             "zan": [p for p in STORE.praises if p["object_id"] == int(a["id"])]} for a in reversed(STORE.columns)]
+    rows = [article_json(a) for a in reversed(STORE.columns)]
     return {"list": page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)}
+
+
+def article_json(a):
+    """An article for writers (WriterArticleListDataWrap's WriterArticleData) with its praises."""
+    praises = [p for p in STORE.praises if p["object_id"] == int(a["id"])]
+    return {"id": int(a["id"]), "article_name": a["title"], "article_cover": (a["images"] or [""])[0],
+            "article_content": a["content"], "article_read": 0, "article_zan": len(praises),
+            "create_date": a["create_time"], "zan": praises}
 
 
 @route("v1/author/article/{article_id}/edit", ("GET",))
@@ -2870,8 +2877,7 @@ def author_article_detail(req, article_id):
     a = next((a for a in STORE.columns if a["id"] == article_id), None)
     if a is None:
         raise ApiError(404, "文章不存在")
-    return {"id": int(a["id"]), "article_name": a["title"], "article_content": a["content"],
-            "article_cover": (a["images"] or [""])[0], "create_date": a["create_time"]}
+    return article_json(a)
 
 
 @route("v1/author/zan", ("POST",))
