@@ -33,7 +33,25 @@ class DialogParams() : Parcelable {
             field = value
         }
 
+    /** The fullscreen switch under the names its callers use. */
+    var isFullscreen: Boolean
+        get() = fullscreen
+        @JvmName("setIsFullscreen") set(value) {
+            fullscreen = value
+        }
+
+    @JvmName("setFullscreenFlag")
+    fun setFullscreen(value: Boolean) {
+        fullscreen = value
+    }
+
     var cancelable = true
+
+    var isCancelable: Boolean
+        get() = cancelable
+        @JvmName("setIsCancelable") set(value) {
+            cancelable = value
+        }
 
     @StyleRes
     var themeResId: Int = 0
