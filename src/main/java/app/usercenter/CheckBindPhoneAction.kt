@@ -18,14 +18,14 @@ class CheckBindPhoneAction(
         activity.lifecycleScope.launch {
             // A missing site config or switch counts as not required, so onBound runs at once.
             val isRequirePhone =
-                CacheConfig.getAppSite()?.getSaysConfig()?.isRequirePhoneSwitch()
+                CacheConfig.getAppSite()?.says_config?.isPhoneSwitchOn
                     ?: false
             if (!isRequirePhone) {
                 onBound()
             } else {
                 val userInfo = UserCenter.userInfoLiveData.value
                 // A null user or null phone is treated as empty, so binding is required.
-                val needBind = (userInfo?.getPhone() ?: "").isEmpty()
+                val needBind = (userInfo?.phone ?: "").isEmpty()
                 if (!needBind) {
                     onBound()
                 } else {
@@ -33,8 +33,8 @@ class CheckBindPhoneAction(
                     // returns success.
                     DialogHelper.showConfirmDialogActivity(
                         activity,
-                        content = phone,
-                        confirmText = "去绑定",
+                        message = phone,
+                        confirm = "去绑定",
                         onConfirm = {
                             val builder = RouteBuilder()
                             builder.contextRef = WeakReference(activity ?: AppContextHolder.application)
