@@ -3,7 +3,7 @@ package ad.splash
 import androidx.core.app.ComponentActivity
 import result.CommonResult
 
-internal sealed interface SplashAdShower {
+sealed interface SplashAdShower {
 
     /**
      * Shows a splash ad. callback reports the outcome, and cancel runs when showing is abandoned.

@@ -11,6 +11,7 @@ import app.ad.ServiceType
  */
 interface PaySdk {
     fun getStatus(): ServiceType
+    val serviceType: ServiceType get() = getStatus()
     fun isReady(): Boolean
     fun onResume(activity: Context)
     fun onPause(activity: Context)
