@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.cache3.CacheStores
 import book.detail2.BookDetailData
-import group.GroupInfo
+import app.bookstore.group2.BookGroupInfo as GroupInfo
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -126,7 +126,7 @@ class BookShelfData(
         // text "null" in the key.
         val key = "KEY_HAS_NEW$bookId"
         // Missing or non-numeric values from either side count as 0.
-        val hasNewInCache = CacheStores.getInstance().getString(key, "0").toIntOrNull() ?: 0
+        val hasNewInCache = CacheStores.homeV1.getString(key, "0").toIntOrNull() ?: 0
         val hasNewFromServer = hasNew?.toIntOrNull() ?: 0
         // Reports an update only when the server number is strictly greater than the cached one.
         // E.g. server "5" with cache "3" gives true, while "5" against "5" gives false.
@@ -155,7 +155,7 @@ class BookShelfData(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<BookShelfData> {
+        val CREATOR: Parcelable.Creator<BookShelfData> = object : Parcelable.Creator<BookShelfData> {
             // Fields are read in exactly the order writeToParcel writes them. A change to one side
             // must be mirrored on the other, or every later field is misread.
             override fun createFromParcel(parcel: Parcel): BookShelfData {
@@ -250,7 +250,7 @@ class BookShelfData(
      * Each nullable object is preceded by an int marker, 0 for null and 1 for present, which the
      * creator checks before reading the object.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
         writeString(shelfId)
         writeString(bookId)
         writeString(lastReadDate)

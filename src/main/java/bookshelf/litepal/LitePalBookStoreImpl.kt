@@ -2,15 +2,15 @@ package bookshelf.litepal
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import bp.DataStoreName
+import prefs.AppStore
 import app.bookshelf.BookShelfData
-import app.bookshelf.BookStoreDisplayType
+import app.bookstore.data.BookStoreDisplayType
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
-import app.cache3.CacheStores
-import app.cache.removeKey
+import core.AppContext
+import app.cache3.removeKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mg.BookGroup
+import app.bookstore.group2.BookStoreGroupData as BookGroup
 import org.litepal.LitePal
 
 class LitePalBookStoreImpl {
@@ -23,12 +23,11 @@ class LitePalBookStoreImpl {
     }
 
     // 清除上次更新时间并删除全部书架数据
-    @Synchronized
     suspend fun clearAllBooks() {
         // The time key is removed before the rows are deleted, and both run on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            CacheStores.getDataStore(DataStoreName.SERVER_BOOK_STORE).removeKey(lastUpdateTimeKey)
-            LitePal.deleteAll(ServerBookShelf::class.java)
+            AppStore.dataStore(AppContext.get()).removeKey(lastUpdateTimeKey)
+            synchronized(this@LitePalBookStoreImpl) { LitePal.deleteAll(ServerBookShelf::class.java) }
         }
     }
 
@@ -44,7 +43,7 @@ class LitePalBookStoreImpl {
 
         // SQLite fills the bare columns from the row holding the MAX, so each group row is its
         // most recently read book; group_id 0 marks ungrouped books and is excluded.
-        val cursor = if (bookStoreDisplayType.isSortWayZero()) {
+        val cursor = if (bookStoreDisplayType.isSortWayDefault()) {
             LitePal.findBySQL(
                 """
                 SELECT 
@@ -96,7 +95,7 @@ class LitePalBookStoreImpl {
                     count,
                     bookStoreDisplayType
                 ).mapNotNull { shelf ->
-                    shelf.bookInfo
+                    shelf.getBookInfo()
                 }
                 list.add(BookGroup(group_id, group_name, group_book_count, group_books.toList()))
             }
@@ -108,14 +107,14 @@ class LitePalBookStoreImpl {
      * 组内书籍
      */
     suspend fun findBookShelfPage(
-        group_id: String,
+        group_id: String?,
         page: Int,
         limit: Int,
         bookStoreDisplayType: BookStoreDisplayType
     ): List<BookShelfData> {
         // Pinned books (istop) always come first. After that the order is by last read date or by
         // creation date.
-        val result = if (bookStoreDisplayType.isSortWayZero()) {
+        val result = if (bookStoreDisplayType.isSortWayDefault()) {
             LitePal.where("group_id = ?", group_id)
                 .order("istop desc,last_read_date desc")
                 .limit(limit)
@@ -142,9 +141,9 @@ class LitePalBookStoreImpl {
         // With groups on top, style one lists the group rows first and then the ungrouped books.
         // Style two lists only the ungrouped books, so no group rows appear.
         if (bookStoreDisplayType.isBookGroupTop()) {
-            if (bookStoreDisplayType.isBookGroupStyleOne()) {
+            if (bookStoreDisplayType.isGroupStyleAlt()) {
                 // 风格一
-                if (bookStoreDisplayType.isSortWayZero()) {
+                if (bookStoreDisplayType.isSortWayDefault()) {
                     LitePal.findBySQL(
                         """
                 SELECT 
@@ -200,7 +199,7 @@ class LitePalBookStoreImpl {
 
             } else {
                 // 风格二
-                if (bookStoreDisplayType.isSortWayZero()) {
+                if (bookStoreDisplayType.isSortWayDefault()) {
                     LitePal.where("group_id = ?", "0").order("istop desc,last_read_date desc")
                         .find(ServerBookShelf::class.java).also { serverBookShelfList.addAll(it) }
                 } else {
@@ -212,7 +211,7 @@ class LitePalBookStoreImpl {
             // The UNION merges group rows and ungrouped books, and the final ORDER BY sorts the
             // merged set. Groups therefore mix with books by istop, then by date, using the values
             // of the row that was picked for each group.
-            val cursor = if (bookStoreDisplayType.isSortWayZero()) {
+            val cursor = if (bookStoreDisplayType.isSortWayDefault()) {
                 LitePal.findBySQL(
                     """
                 SELECT 
@@ -272,11 +271,11 @@ class LitePalBookStoreImpl {
         // total count, here as an Int.
         val result = serverBookShelfList.map { it.parseBookShelfData() }
         result.forEach {
-            if (it.isGroup) {
-                it.groupBookList =
-                    findBookShelfPage(it.groupId, 1, 4, bookStoreDisplayType).toList()
-                it.groupBookCount = LitePal.where("group_id = ?", it.groupId)
-                    .count(ServerBookShelf::class.java)
+            if (it.isGroup()) {
+                it.setGroupBookList(
+                    findBookShelfPage(it.getGroupId(), 1, 4, bookStoreDisplayType).toList())
+                it.setGroupBookCount(LitePal.where("group_id = ?", it.getGroupId())
+                    .count(ServerBookShelf::class.java))
             }
         }
         return result

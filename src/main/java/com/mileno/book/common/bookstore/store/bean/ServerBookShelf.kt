@@ -81,12 +81,12 @@ data class ServerBookShelf(
             cover,
             author = author,
             category = category,
-            finishType = finish_type,
-            read = read_percent,
+            finish_type = finish_type,
+            readPercent = read_percent,
             istop = istop,
             hasNew = has_new,
-            lastUpdateBookTime = last_update_content_time,
-            lastUpdateBookContent = last_update_content,
+            lastUpdateTime = last_update_content_time,
+            lastUpdateContent = last_update_content,
             lastReadChapter = last_read_chapter,
             is_sold_out = is_sold_out
         )
@@ -148,7 +148,7 @@ data class ServerBookShelf(
      * default.
      */
     fun convert(): BookItem {
-        return BookItem(book_shelf_id = book_main_id)
+        return BookItem(bookId = book_main_id)
     }
 
     override fun describeContents() = 0
