@@ -1,6 +1,6 @@
 package app.cache3
 
-import com.mileno.book.common.cache.bean.ReadBookTime
+import com.mileno.book.common.cache.ReadBookTime
 import com.mileno.book.http.API
 import app.logging3.AppLogger
 import kotlinx.coroutines.sync.withLock

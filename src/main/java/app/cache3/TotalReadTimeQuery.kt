@@ -1,6 +1,6 @@
 package app.cache3
 
-import com.mileno.book.common.cache.bean.ReadBookTime
+import com.mileno.book.common.cache.ReadBookTime
 import org.litepal.LitePal
 import org.litepal.extension.find
 

@@ -4,14 +4,14 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.sync.Mutex
-import util.SafeDateFormat
+import com.blankj.utilcode.util.TimeUtils
 
 internal object WeekStartDates : CoroutineScope by MainScope() {
 
     val mutex = Mutex()
     // Date of this week's Monday, used as the week key of stored read times
     fun getWeekStartDate(): String {
-        val df = SafeDateFormat.forPattern("yyyy-MM-dd")
+        val df = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
         // The result depends on the locale's first weekday: where weeks start on Sunday, a Sunday
         // yields the following Monday.

@@ -6,6 +6,8 @@ interface Logger2 {
 
     fun info(message: Any?)
 
+    fun log(message: Any?) = info(message)
+
     fun errorPair(key: String?, value: Any?)
 
     fun debugPair(key: String?, value: Any?)
