@@ -13,7 +13,7 @@ import util.DensityUtils
 
 import com.garlerix.book.R
 
-import paint.PaintFactory
+import paint.StrokePaintFactory as PaintFactory
 
 class PageSpaceView(context: Context?, attrs: AttributeSet?) : View(context, attrs, 0) {
     private var viewWidth = 0f // 当前视图宽度
@@ -25,6 +25,7 @@ class PageSpaceView(context: Context?, attrs: AttributeSet?) : View(context, att
     private val styleMedium = 2 // 正常页面
     private val styleSparse = 3 // 稀疏页面
     private val lineThickness = DensityUtils.dp(1f)
+    val lineWidth: Float get() = lineThickness.toFloat()
     private val paintLazy = lazy(PaintFactory(this))
     private val pagePaint: Paint
         get() = paintLazy.value

@@ -11,7 +11,7 @@ import com.mileno.book.R
 import util.DensityUtils
 
 class TicketView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
-    private val notchRadius: Float = DensityUtils.dpToPx(10f)
+    private val notchRadius: Float = DensityUtils.dpToPx(10f).toFloat()
     private val showDuration = 2500L
     private val showAnim by lazy {
         // Moves up by notchRadius (10dp) and back, over 2500 ms.
