@@ -1,9 +1,10 @@
 package app.ads
 
 import app.logging.Logger
-import app.service.ServiceRegistry
+import app.di.ServiceLocator as ServiceRegistry
 
 object LogDelegate : Logger {
+    val logger: Logger get() = this
     /**
      * Resolved once at object initialisation, so AdService must be registered before LogDelegate
      * is first used; a later logger change is not picked up.

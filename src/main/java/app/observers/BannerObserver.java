@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -8,7 +8,7 @@ import app.ad.AdManager;
 import app.coin.CoinExchangeFragment;
 import app.user.UserInfoBean;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 
 import adsdk.util.AdUtils;
 

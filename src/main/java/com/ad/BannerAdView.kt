@@ -15,12 +15,12 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ad.AdData
-import app.ads.AdLog
+import app.ads.LogDelegate as AdLog
 import app.ads.AdService
 import app.ads.AdView
 import app.core.ServiceRegistry
 import core.AppContext
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import result.CommonResult
 
 /**
@@ -61,7 +61,7 @@ class BannerAdView(
      * Added first, so the ad container added later draws above it.
      */
     private val placeholder: ImageView = ImageView(context).apply {
-        setImageResource(dependency.iconRes)
+        setImageResource(dependency.getIconRes())
         scaleType = ImageView.ScaleType.CENTER_CROP
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addView(this)
@@ -109,7 +109,7 @@ class BannerAdView(
         }
     }
 
-    private val adListener = object : AdView.AdViewListener() {
+    private val adListener = object : AdView.AdViewListener {
 
         override fun onShow() {
             AdLog.logger.d("BannerAdView", "onLoadSuccess")
@@ -137,7 +137,7 @@ class BannerAdView(
 
             // Without adInfo there is no reload and the placeholder stays.
             val adInfo = this@BannerAdView.adInfo ?: return
-            bannerAd = ServiceRegistry.findService(adInfo = adInfo)
+            bannerAd = ServiceRegistry.findService(adInfo)
             requestLayout()
 
             // if ad close, it will show placeholder and reload
@@ -160,7 +160,7 @@ class BannerAdView(
         this.adInfo = adInfo
         this.onResult = onResult
 
-        bannerAd = ServiceRegistry.findService(adInfo = adInfo)
+        bannerAd = ServiceRegistry.findService(adInfo)
         updateLayout()
 
         bannerAd?.show(bannerFrame, bannerSize, adListener)

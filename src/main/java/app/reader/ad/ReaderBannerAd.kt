@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ad.AdManager
 import app.observers.ActivityBaseReader
 import app.reader.ReaderSettings
-import com.book.admob.banner.BannerAdView
+import com.ad.BannerAdView
 import logging.Logger
 
 class ReaderBannerAd(val context: ActivityBaseReader, val adView:BannerAdView) : AdHost {

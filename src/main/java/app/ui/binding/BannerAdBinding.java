@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 
 /**
  * Single-child binding: a FrameLayout root wrapping one BannerAdView.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 import com.dorvilin.ui.textview.RoundButton;
 
 /**

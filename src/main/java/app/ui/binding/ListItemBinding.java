@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 import com.dorvilin.ui.textview.RoundButton;
 import com.google.android.material.internal.BaselineLayout;
 import com.qq.e.union.tt.R;

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.book.admob.banner.BannerAdView;
+import com.ad.BannerAdView;
 import com.frame.reader.page.PageView;
 
 /**
