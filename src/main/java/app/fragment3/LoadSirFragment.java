@@ -58,6 +58,11 @@ public abstract class LoadSirFragment extends LazyLoadFragment {
         }
     }
 
+    /** The loading dialog, cancelable. */
+    public void showLoadingDialog() {
+        showLoadingDialog(true);
+    }
+
     public void showLoadingDialog(boolean cancelable) {
         // The previous dialog is dismissed first, so only one is held.
         dismissLoadingDialog();
