@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -24,7 +24,7 @@ public final class HomeTabBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final TextView vSign;
@@ -35,7 +35,7 @@ public final class HomeTabBinding implements ViewBinding {
   @NonNull
   public final TextView vMessage;
 
-  private HomeTabBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull TextView vSign, @NonNull View vLogin, @NonNull TextView vMessage) {
+  private HomeTabBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull TextView vSign, @NonNull View vLogin, @NonNull TextView vMessage) {
     this.rootView = rootView;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
@@ -76,7 +76,7 @@ public final class HomeTabBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -27,7 +27,7 @@ public final class DraraTorViewBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final ImageView ivNav;
@@ -35,7 +35,7 @@ public final class DraraTorViewBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRoute;
 
-  private DraraTorViewBinding(@NonNull LinearLayout rootView, @NonNull View llRoot, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull ImageView ivNav, @NonNull ImageView ivRoute) {
+  private DraraTorViewBinding(@NonNull LinearLayout rootView, @NonNull View llRoot, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull ImageView ivNav, @NonNull ImageView ivRoute) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.viewPage2 = viewPage2;
@@ -82,7 +82,7 @@ public final class DraraTorViewBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ class DisplayTypeViewModel(application: Application): AndroidViewModel(applicati
      * Uses the same cache key and fallback as BookStoreConfigViewModel. It is read once, when this
      * view model is created.
      */
-    private val mutableDisplayType = MutableLiveData(if (CacheStores.homeV1.has("KEY_DISPLAY_TYPE_displaytype")) {
-        CacheStores.homeV1.load("KEY_DISPLAY_TYPE_displaytype",
+    private val mutableDisplayType = MutableLiveData(if (CacheStores.homeV1.contains2("KEY_DISPLAY_TYPE_displaytype")) {
+        CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype",
             BookStoreDisplayType::class.java) ?: BookStoreDisplayType()
     } else {
         BookStoreDisplayType()
