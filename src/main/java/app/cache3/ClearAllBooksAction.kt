@@ -1,5 +1,6 @@
 package app.cache3
 
+import androidx.datastore.preferences.core.stringPreferencesKey
 import core.AppContext
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import org.litepal.LitePal
@@ -13,7 +14,7 @@ internal class ClearAllBooksAction {
         CacheStores
             .getServerWebBookStore(AppContext.context)
             .removeKey(
-                CacheWebBookStore.getLastUpdateKey(),
+                stringPreferencesKey("KEY_LAST_UPDATE_TIME"),
             )
     }
 }

@@ -39,6 +39,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
          */
         val textSize = 16
 
+        @JvmField
         var callback: ((item: ActionItem) -> Unit)? = null
     }
 
@@ -187,7 +188,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                     cancelButton.text = "取消"
                     cancelButton.textSize = 16f
                     cancelButton.setOnClickListener(
-                        DispatchClickListener(
+                        SingleItemClickListener(
                             dialog,
                             cancel,
                             0
@@ -273,7 +274,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
                     button.text = item.text
                     button.textSize = item.textSize.toFloat()
                     button.setOnClickListener(
-                        ActionClickListener(dialog, item, 0)
+                        SingleItemClickListener(dialog, item, 0)
                     )
                     actions.addView(
                         button,

@@ -9,7 +9,6 @@ import app.dialog.ActionSheetBuilder
 import app.dialog.NiceDialogFragment
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.DualButtonBinding
-import app.util2.ViewUtils
 
 object DialogHelper {
 
@@ -21,7 +20,7 @@ object DialogHelper {
     ) {
         // Uses the child manager, so the sheet's lifecycle is tied to the fragment rather than its
         // activity.
-        ActionSheetBuilder(fragment.childFragmentManager, null).apply {
+        ActionSheetBuilder(fragment.childFragmentManager).apply {
             items.forEach { insert(it) }
             this.listener = listener
         }.show()
@@ -42,7 +41,7 @@ object DialogHelper {
         items: List<ActionSheetBuilder.ActionItem>,
         listener: ((ActionSheetBuilder.ActionItem) -> Unit)? = null
     ) {
-        ActionSheetBuilder(activity.supportFragmentManager, null).apply {
+        ActionSheetBuilder(activity.supportFragmentManager).apply {
             items.forEach { insert(it) }
             this.listener = listener
         }.show()
@@ -62,11 +61,10 @@ object DialogHelper {
                          onConfirm: (()->Unit)? = null) {
         if (message.isEmpty()) return
         NiceDialogFragment<DualButtonBinding>().apply {
-            bindingClass = DualButtonBinding::class.java
             // Every dialog of this layout shares one tag, taken from the binding class name.
-            tag = DualButtonBinding::class.java.name
+            setBindingClass(DualButtonBinding::class.java)
 
-            configure { params ->
+            configure { val params = this
                 params.themeResId = R.style.Theme_Anitale_Dialog
                 // A negative dim, the wrappers' default of -1, keeps the theme's own dim amount.
                 if (dim >= 0) {
@@ -142,10 +140,9 @@ object DialogHelper {
         // Unlike showCustomDialog, an empty confirm label is applied as is and leaves the button
         // blank.
         NiceDialogFragment<ButtonTextBinding>().apply {
-            bindingClass = ButtonTextBinding::class.java
-            tag = ButtonTextBinding::class.java.name
+            setBindingClass(ButtonTextBinding::class.java)
 
-            configure { params ->
+            configure { val params = this
                 params.themeResId = R.style.Theme_Anitale_Dialog
                 // With cancelable true, the user can close the dialog without onConfirm ever
                 // running.
