@@ -60,7 +60,7 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
           // 先从缓存中取，未命中时查找并缓存
           var view = holder.views.get(R.id.button_container)
           if (view == null) {
-            view = holder.containerView.findViewById<View>(R.id.button_container)
+            view = holder.itemView.findViewById<View>(R.id.button_container)
             holder.views.put(R.id.button_container, view)
           }
           // Assumes button_container in the dialog layout is a LinearLayout. Any other view type

@@ -34,6 +34,9 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
     (if (serverTime > 0L) SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTime
     else System.currentTimeMillis()).toString()
   }
+  var dialogTag: String
+    get() = tag
+    set(value) { tag = value }
 
   init {
     setStyle(STYLE_NO_TITLE, R.style.CustomFullScreenDialogStyle)

@@ -7,10 +7,10 @@ import app.binding.ConfirmDialogBinding
 import app.binding.SimpleDialogBinding
 import app.dialog.ButtonDialogBuilder
 import app.dialog.ButtonDialogBuilder.ButtonItem
-import app.dialog.ConfirmClickListener
+import com.frame.reader.style.dialog.DismissAndInvokeClickListener as ConfirmClickListener
 import app.dialog.ViewBindingDialogFragment
 import com.frame.reader.style.dialog.DismissAndInvokeClickListener
-import ui.click.ViewActionClickListener
+import com.frame.reader.style.dialog.DismissAndInvokeClickListener as ViewActionClickListener
 
 fun showItemsInFragment(
     fragment: Fragment,
@@ -64,7 +64,7 @@ fun showConfirmDialog(
     if (message.isEmpty()) return
 
     ViewBindingDialogFragment<ConfirmDialogBinding>().apply {
-        bindingClass = ConfirmDialogBinding::class.java
+        setBindingClass(ConfirmDialogBinding::class.java)
         // The tag is the binding class name, so every confirm dialog shares one tag.
         dialogTag = ConfirmDialogBinding::class.java.name
         configure {
@@ -142,7 +142,7 @@ fun showSimpleDialog(
     if (message.isEmpty()) return
 
     ViewBindingDialogFragment<SimpleDialogBinding>().apply {
-        bindingClass = SimpleDialogBinding::class.java
+        setBindingClass(SimpleDialogBinding::class.java)
         // The tag is the binding class name, shared by every simple dialog.
         dialogTag = SimpleDialogBinding::class.java.name
         configure {
