@@ -51,6 +51,16 @@ class DraraTorFragment : BaseFragment() {
         viewModel.viewModelScope.launch(Dispatchers.IO, block = DraraTorViewModelLoadData(viewModel))
     }
 
+    private fun getPageTitle(): String = getString(R.string.xb_book_mall)
+
+    /**
+     * A tap on the tab's image sends the mall's pages back to the top: the resumed page follows
+     * secondCount.
+     */
+    private fun onSwitchChanged() {
+        draraTorViewModel.secondCount.value = (draraTorViewModel.secondCount.value ?: 0) + 1
+    }
+
     private val tabItem by lazy {
         (activity as? ActivityHome)?.tabItems?.get(HomeTab.BookMallTab)
     }

@@ -50,7 +50,7 @@ class Request constructor(
         return sb.toString()
     }
 
-    open class RequestBuilder {
+    open class RequestBuilder() {
         @JvmField
         var contextRef: WeakReference<Context>? = null
         @JvmField
@@ -62,6 +62,14 @@ class Request constructor(
          */
         @JvmField
         var extras: Intent = Intent()
+
+        /**
+         * A request for this path from the application context, held weakly.
+         */
+        constructor(path: String) : this() {
+            contextRef = WeakReference(AppHolder.application)
+            setUri(path)
+        }
 
         fun build(): Request {
             checkNotNull(contextRef) { "context == null" }

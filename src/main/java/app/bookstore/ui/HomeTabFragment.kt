@@ -72,13 +72,13 @@ class HomeTabFragment : BaseFragment() {
     }
 
 
-    DialogHelper.loginLiveData().run {
+    DialogHelper.loggedInLiveData.run {
       val loginState = LoginStateObserver(this@HomeTabFragment)
       // Observers take this fragment as owner and stop receiving once it is destroyed.
       observe(this@HomeTabFragment, loginState)
     }
 
-    viewModel.observableDisplayType.run {
+    viewModel.displayType.run {
       val readTimeObserver = ReadTimeObserver2(this@HomeTabFragment)
       observe(this@HomeTabFragment, readTimeObserver)
     }

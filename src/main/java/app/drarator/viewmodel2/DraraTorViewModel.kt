@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import app.config.TabListResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DraraTorViewModel : ViewModel() {
@@ -46,5 +47,15 @@ class DraraTorViewModel : ViewModel() {
             // Nothing from cache or network: publish an empty state.
             liveData.postValue(null)
         }
+    }
+}
+
+/**
+ * The mall's load as a coroutine block for the fragment: the cached tabs first, then the network's.
+ */
+class DraraTorViewModelLoadData(private val viewModel: DraraTorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.readDataFromCache()
+        viewModel.readDataFromNet()
     }
 }

@@ -13,11 +13,11 @@ import app.settings2.ThemeManager
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
-import popup.PageDialogManager
-import prefs.getStringValue
+import app.ad.AdManager as PageDialogManager
+import app.router3.Request.RequestBuilder
 import app.cache3.CacheStores
-import store.ReadTimeStore
-import app.social.model.UserInfo
+import app.cache.getTotalReadTime
+import app.user.UserInfoBean as UserInfo
 
 class MineFragment : BaseFragment() {
     val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
@@ -45,7 +45,7 @@ class MineFragment : BaseFragment() {
             // The label names the mode a tap would switch to, not the current one.
             tvNightMode.setText(if (ThemeManager.darkMode) R.string.title_light else R.string.title_dark)
             /** 系统公告 */
-            val systemNotice = CacheStores.getUserInfo().getStringValue("KEY_SYSTEM_NOTICE")
+            val systemNotice = CacheStores.userInfo.getString("KEY_SYSTEM_NOTICE")
             // An empty cached notice hides the notice view.
             tvTongzhi.setVisibility(if (systemNotice.isNotEmpty()) View.VISIBLE else View.GONE)
             tvTongzhi.setText(systemNotice)
@@ -108,7 +108,7 @@ class MineFragment : BaseFragment() {
         // This dialog for the MINE page is requested every time the views are set up.
         PageDialogManager.show(
             requireActivity(),
-            PageDialogManager.Page.MINE
+            PageDialogManager.AdSlot.MINE
         )
     }
 
@@ -142,7 +142,7 @@ class MineFragment : BaseFragment() {
             if (loginState) {
                 DialogHelper.refreshUserInfo()
                 val value = DialogHelper.userInfoLiveData.value
-                val time = ReadTimeStore.getTotalReadTime(value?.readTime ?: 0L)
+                val time = getTotalReadTime(value?.uuid.orEmpty(), value?.readTime ?: 0L)
                 showDuration(time)
             }
         }
@@ -153,7 +153,7 @@ class MineFragment : BaseFragment() {
         // after the other.
         lifecycleScope.launch {
             val messageDot = viewBinding.iconMessageDot
-            val message = UserApi.checkMessage().tryAwait { }
+            val message = UserApi.noticeIndex().tryAwait { }
             // A failed or null result hides the dot; INVISIBLE keeps its space, while the feedback
             // dot below uses GONE.
             messageDot.visibility = if (message != null && message.hasUnread()) View.VISIBLE else View.INVISIBLE
