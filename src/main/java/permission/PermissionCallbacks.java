@@ -2,17 +2,17 @@ package permission;
 
 import android.annotation.TargetApi;
 
-import listener.RequestPermissionsCallback;
-import listener.SpecialPermissionCallback;
+import permissioncallback.PermissionResultListener;
+import permissioncallback.SpecialPermissionCallback;
 
-import request.PermissionRequest;
+import app.permission2.SpecialPermission;
 
 /**
  * Both permission fragments implement this; runtime permission requests need API 23 or later.
  */
 public interface PermissionCallbacks {
     @TargetApi(value=23)
-    void requestPermissions(String[] permissions, RequestPermissionsCallback callback);
+    void requestPermissions(String[] permissions, PermissionResultListener callback);
 
-    void onPermissionAction(PermissionRequest permission, SpecialPermissionCallback callback);
+    void onPermissionAction(SpecialPermission permission, SpecialPermissionCallback callback);
 }

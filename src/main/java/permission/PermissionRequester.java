@@ -14,14 +14,14 @@ import app.permission.fragment.PermissionSupportFragment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import request.PermissionRequest;
+import app.permission2.SpecialPermission;
 
 /**
  * Finds or attaches a tagged permission fragment and routes its callbacks through requestHelper.
  */
 public class PermissionRequester {
     public PermissionDelegateProxy requestHelper;
-    public PermissionRequest pendingPermission;
+    public SpecialPermission pendingPermission;
     public String[] permissions;
 
     public PermissionRequester(Activity activity) {

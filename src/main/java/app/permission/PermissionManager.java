@@ -25,7 +25,7 @@ import app.permission3.SettingsPermissionChecker;
 import app.permission2.PermissionState;
 import app.permission2.PermissionStates;
 import app.permission2.SpecialPermission;
-import permissionrequest.PermissionRequester;
+import permission.PermissionRequester;
 
 public class PermissionManager {
     /**
@@ -203,9 +203,9 @@ public class PermissionManager {
         }
         PermissionResultListener permissionResultListener = new PermissionResultHandler(this, callback, permissions);
         // permissions was just assigned, so only a missing fragment reaches the exception.
-        if (requester.fragment != null && requester.permissions != null) {
+        if (requester.requestHelper != null && requester.permissions != null) {
             // 执行权限请求
-            requester.fragment.requestPermissions(requester.permissions, permissionResultListener);
+            requester.requestHelper.requestPermissions(requester.permissions, permissionResultListener);
         } else {
             throw new IllegalArgumentException("fragment or params permission is null");
         }

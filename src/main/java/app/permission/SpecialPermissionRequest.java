@@ -5,7 +5,7 @@ import android.app.Activity;
 import permissioncallback.ActivityAction;
 import permissioncallback.SpecialPermissionCallback;
 import app.permission2.SpecialPermission;
-import permissionrequest.PermissionRequester;
+import permission.PermissionRequester;
 
 /**
  * Special-permission request run once runWithActivity has an activity; the PermissionManager
@@ -24,13 +24,13 @@ public class SpecialPermissionRequest implements ActivityAction {
     @Override
     public void onActivityAvailable(final Activity activity) {
         PermissionRequester requester = new PermissionRequester(activity);
-        requester.specialPermission = permission;
+        requester.pendingPermission = permission;
         SpecialPermissionCallback specialPermissionCallback = callback;
         // Throws when the requester has no fragment; permission is null only if this was built
         // with null.
-        if (requester.fragment == null || requester.specialPermission == null) {
+        if (requester.requestHelper == null || requester.pendingPermission == null) {
             throw new IllegalArgumentException("fragment or params special permission is null");
         }
-        requester.fragment.permissionDelegate.requestSpecialPermission(requester.specialPermission, specialPermissionCallback);
+        requester.requestHelper.onPermissionAction(requester.pendingPermission, specialPermissionCallback);
     }
 }

@@ -28,7 +28,7 @@ public class SettingsPermissionChecker implements PermissionChecker{
                     // Checked on every API level through the compat helper.
                     ret = NotificationManagerCompat.from(context).areNotificationsEnabled();
                     break;
-                case FLOAT:
+                case SYSTEM_ALERT:
                     if (Build.VERSION.SDK_INT >= 23) {
                         ret = Settings.canDrawOverlays(context);
                     } else {
@@ -36,12 +36,12 @@ public class SettingsPermissionChecker implements PermissionChecker{
                         ret = vChecker.isAtLeast(24);
                     }
                     break;
-                case INSTALL:
+                case UNKNOWN_APP_SOURCES:
                     if (Build.VERSION.SDK_INT >= 26) {
                         ret = context.getPackageManager().canRequestPackageInstalls();
                     }
                     break;
-                case SETTINGS:
+                case WRITE_SETTINGS:
                     if (Build.VERSION.SDK_INT >= 23) {
                         ret = Settings.System.canWrite(context);
                     }

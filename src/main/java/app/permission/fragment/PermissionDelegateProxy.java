@@ -3,9 +3,9 @@ package app.permission.fragment;
 import androidx.annotation.NonNull;
 
 import permission.PermissionCallbacks;
-import callback.PermissionResultCallback;
-import callback.SpecialPermissionCallback;
-import model.PermissionRequest;
+import permissioncallback.PermissionResultListener;
+import permissioncallback.SpecialPermissionCallback;
+import app.permission2.SpecialPermission;
 
 /**
  * Forwards both permission calls to the delegate.
@@ -22,13 +22,13 @@ public class PermissionDelegateProxy implements PermissionCallbacks {
     }
 
     @Override // permission.PermissionCallbacks
-    public void requestPermissions(@NonNull String[] permission, PermissionResultCallback activity) {
+    public void requestPermissions(@NonNull String[] permission, PermissionResultListener activity) {
         this.delegate.requestPermissions(permission, activity);
         this.delegate.getClass();
     }
 
     @Override // permission.PermissionCallbacks
-    public void onPermissionAction(PermissionRequest action, SpecialPermissionCallback activity) {
+    public void onPermissionAction(SpecialPermission action, SpecialPermissionCallback activity) {
         this.delegate.onPermissionAction(action, activity);
         this.delegate.getClass();
     }

@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 
 import permission.PermissionCallbacks;
 
-import callback.PermissionResultCallback;
-import callback.SpecialPermissionCallback;
+import permissioncallback.PermissionResultListener;
+import permissioncallback.SpecialPermissionCallback;
 
-import checker.OverlayPermissionChecker;
+import app.permission3.SettingsPermissionChecker;
 
-import model.PermissionRequest;
-import model.PermissionResult;
+import app.permission2.SpecialPermission;
+import app.permission2.PermissionState;
 
-import permission.PermissionUtils;
-import app.permission.RequestResultHandler;
+import app.permission.PermissionUtils;
 
 /**
  * 该Fragment用来支援FRAMEWORK权限的请求，特殊权限使用onActivityResult来得知获取结果
@@ -28,11 +27,11 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
     /**
      * Set by requestPermissions and read when the result for request code 1024 arrives.
      */
-    public PermissionResultCallback permissionCallback;
+    public PermissionResultListener permissionCallback;
 
     public SpecialPermissionCallback specialCallback;
 
-    public PermissionRequest request;
+    public SpecialPermission request;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -48,7 +47,7 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
         //当返回的是特殊权限的请求并且回调存在
         if (requestCode == 2048 && request != null && specialCallback != null) {
             //检查是否已获得该权限
-            if (new OverlayPermissionChecker(activity, request).check()) {
+            if (new SettingsPermissionChecker(activity, request).check()) {
                 // Whether the permission was granted comes from re-checking the overlay
                 // permission, not from resultCode.
                 specialCallback.onGranted(request);
@@ -66,7 +65,7 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
 
         // The array is sized to permissions. For request codes other than 1024 it is handed on
         // with every entry null.
-        PermissionResult[] results = new PermissionResult[permissions.length];
+        PermissionState[] results = new PermissionState[permissions.length];
 
         // A null grantResults returns without calling back.
         if (grantResults == null) return;
@@ -74,7 +73,7 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
         if (requestCode == 1024) {
             // grantResults must be at least as long as permissions, or indexing throws.
             for (int i = 0; i < permissions.length; i++) {
-                results[i] = new PermissionResult(
+                results[i] = new PermissionState(
                         permissions[i],
                         grantResults[i],
                         shouldShowRequestPermissionRationale(permissions[i]));
@@ -82,20 +81,20 @@ public class PermissionFrameworkFragment extends Fragment implements PermissionC
         }
 
         if (permissionCallback != null && PermissionUtils.isActivityValid(getActivity())) {
-            ((RequestResultHandler) permissionCallback).onPermissionsResult(results);
+            permissionCallback.onPermissionsResult(results);
         }
     }
 
     @Override
     @TargetApi(23)
-    public void requestPermissions(String[] permission, PermissionResultCallback callback) {
+    public void requestPermissions(String[] permission, PermissionResultListener callback) {
         // The callback is stored before the request is issued, so the result finds it.
         permissionCallback = callback;
         requestPermissions(permission, 1024);
     }
 
     @Override
-    public void onPermissionAction(PermissionRequest request, SpecialPermissionCallback callback) {
+    public void onPermissionAction(SpecialPermission request, SpecialPermissionCallback callback) {
         specialCallback = callback;
         this.request = request;
         Intent intent = PermissionUtils.buildRequestIntent(getActivity(), this.request);

@@ -10,16 +10,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import permission.PermissionCallbacks;
 
-import callback.PermissionResultCallback;
-import callback.SpecialPermissionCallback;
+import permissioncallback.PermissionResultListener;
+import permissioncallback.SpecialPermissionCallback;
 
-import checker.OverlayPermissionChecker;
+import app.permission3.SettingsPermissionChecker;
 
-import model.PermissionRequest;
-import model.PermissionResult;
+import app.permission2.SpecialPermission;
+import app.permission2.PermissionState;
 
-import permission.PermissionUtils;
-import app.permission.RequestResultHandler;
+import app.permission.PermissionUtils;
 
 /**
  * Support-library twin of the framework fragment. Code 1024 marks runtime permissions and 2048
@@ -27,11 +26,11 @@ import app.permission.RequestResultHandler;
  */
 public class PermissionSupportFragment extends Fragment implements PermissionCallbacks {
 
-    public PermissionResultCallback permissionCallback;
+    public PermissionResultListener permissionCallback;
 
     public SpecialPermissionCallback specialCallback;
 
-    public PermissionRequest request;
+    public SpecialPermission request;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -47,7 +46,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
         //当返回的是特殊权限的请求并且回调存在
         if (requestCode == 2048 && request != null && specialCallback != null) {
             //检查是否已获得该权限
-            if (new OverlayPermissionChecker(activity, request).check()) {
+            if (new SettingsPermissionChecker(activity, request).check()) {
                 // Whether the permission was granted comes from re-checking the overlay
                 // permission, not from resultCode.
                 specialCallback.onGranted(request);
@@ -73,7 +72,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
 
         // The array is sized to permissions. For request codes other than 1024 it is handed on
         // with every entry null.
-        PermissionResult[] results = new PermissionResult[permissions.length];
+        PermissionState[] results = new PermissionState[permissions.length];
 
         // A null grantResults returns without calling back.
         if (grantResults == null) return;
@@ -81,7 +80,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
         if (requestCode == 1024) {
             // grantResults must be at least as long as permissions, or indexing throws.
             for (int i = 0; i < permissions.length; i++) {
-                results[i] = new PermissionResult(
+                results[i] = new PermissionState(
                         permissions[i],
                         grantResults[i],
                         shouldShowRequestPermissionRationale(permissions[i]));
@@ -89,13 +88,13 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
         }
 
         if (permissionCallback != null && PermissionUtils.isActivityValid(getActivity())) {
-            ((RequestResultHandler) permissionCallback).onPermissionsResult(results);
+            permissionCallback.onPermissionsResult(results);
         }
     }
 
     @Override
     @TargetApi(23)
-    public void requestPermissions(String[] permission, PermissionResultCallback callback) {
+    public void requestPermissions(String[] permission, PermissionResultListener callback) {
         requestPermissions(permission, 1024);
         // The callback is assigned after the request is issued. A result that arrives before this
         // assignment is not delivered to it.
@@ -103,7 +102,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionCal
     }
 
     @Override
-    public void onPermissionAction(PermissionRequest request, SpecialPermissionCallback callback) {
+    public void onPermissionAction(SpecialPermission request, SpecialPermissionCallback callback) {
         this.specialCallback = callback;
         this.request = request;
         Intent intent = PermissionUtils.buildRequestIntent(getActivity(), request);

@@ -1,6 +1,8 @@
 package com.mileno.book
 
 import android.app.Application
+import app.permission.ActivityTracker
+import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
@@ -17,6 +19,9 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        // the permission manager asks on the activity on top
+        PermissionManager.applicationContext = this
+        PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }
         // the router, then the crash handler with its filters (StartupInitializer's type 1)
         val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }
