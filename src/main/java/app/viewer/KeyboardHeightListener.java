@@ -6,11 +6,11 @@ import android.view.Window;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import popup.FilterParams;
 import popup.SoftInputCallback;
 
 /**
@@ -39,7 +39,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             // throws ClassCastException here.
             SoftInputCallback popupCallback = (SoftInputCallback) callback;
             BasePopupView easyPopup = popupCallback.popupView;
-            FilterParams filterParams = easyPopup.a;
+            PopupInfo filterParams = easyPopup.popupInfo;
             // Height 0 means the keyboard closed. Position, attach and bubble popups are not slid
             // back.
             if (currentInputHeight == 0) {
@@ -50,11 +50,11 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
                         easyPopup.getPopupContentView().animate().translationY(0).setDuration(100).start();
                     }
                 }
-                easyPopup.g = false;
-            } else if (!(easyPopup instanceof PartShadowPopupView) || easyPopup.e != 2) {
+                easyPopup.hasMoveUp = false;
+            } else if (!(easyPopup instanceof PartShadowPopupView) || easyPopup.popupStatus != 2) {
                 ViewUtils.softInputHeight = currentInputHeight;
                 easyPopup.post(new PopupMoveUpRunnable(easyPopup));
-                easyPopup.g = true;
+                easyPopup.hasMoveUp = true;
             }
             // Recorded whether or not the popup moved, so the same height does not trigger again.
             lastHeights[0] = currentInputHeight;

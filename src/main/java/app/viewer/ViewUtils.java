@@ -15,6 +15,8 @@ import java.io.IOException;
  * Screen, bar and image-file measures for the image viewer and the keyboard helpers.
  */
 public final class ViewUtils {
+    /** The soft keyboard's last reported height, in pixels. */
+    public static int softInputHeight;
 
     public static int getStatusBarHeight() {
         return dimen("status_bar_height");

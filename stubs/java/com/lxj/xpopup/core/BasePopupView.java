@@ -2,7 +2,8 @@
  * Replacement for XPopup's com.lxj.xpopup.core.BasePopupView (XPopup is not served by any registry here), written from
  * the app's calls: a popup laid over the whole activity window. Its content is the layout a subclass names in
  * getImplLayoutId (or the views it adds in onCreate), centred here; a tap outside the content closes it unless
- * popupInfo says not to.
+ * popupInfo says not to. While it shows, the app's keyboard listener (app.viewer.KeyboardHeightListener) slides its
+ * content above the soft keyboard.
  */
 package com.lxj.xpopup.core;
 
@@ -16,10 +17,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.viewer.KeyboardHeightListener;
+import popup.SoftInputCallback;
+
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
+    /** 0 showing, 1 shown, 2 dismissing, 3 dismissed. */
+    public int popupStatus = 3;
+    /** Whether the content is slid up above the keyboard. */
+    public boolean hasMoveUp;
     protected final FrameLayout contentContainer;
     private boolean created;
+    private KeyboardHeightListener keyboardListener;
 
     public BasePopupView(Context context) {
         super(context);
@@ -59,6 +68,7 @@ public class BasePopupView extends FrameLayout {
         if (isShow()) {
             return this;
         }
+        popupStatus = 0;
         Activity activity = activityOf(getContext());
         if (activity == null) {
             return this;
@@ -76,12 +86,18 @@ public class BasePopupView extends FrameLayout {
         }
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        keyboardListener = new KeyboardHeightListener(activity.getWindow(), new int[1], new SoftInputCallback(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        popupStatus = 1;
         return this;
     }
 
     public void dismiss() {
         if (getParent() != null) {
+            popupStatus = 2;
+            getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
             ((ViewGroup) getParent()).removeView(this);
+            popupStatus = 3;
         }
     }
 
