@@ -35,13 +35,17 @@ public final class HomeTabBinding implements ViewBinding {
   @NonNull
   public final TextView vMessage;
 
-  private HomeTabBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull TextView vSign, @NonNull View vLogin, @NonNull TextView vMessage) {
+  @NonNull
+  public final TextView tvReadTime;
+
+  private HomeTabBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull TextView vSign, @NonNull View vLogin, @NonNull TextView vMessage, @NonNull TextView tvReadTime) {
     this.rootView = rootView;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
     this.vSign = vSign;
     this.vLogin = vLogin;
     this.vMessage = vMessage;
+    this.tvReadTime = tvReadTime;
   }
 
   @Override
@@ -99,7 +103,13 @@ public final class HomeTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeTabBinding((LinearLayout) rootView, viewPage2, tabLayout, vSign, vLogin, vMessage);
+      id = R.id.tv_read_time;
+      TextView tvReadTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadTime == null) {
+        break missingId;
+      }
+
+      return new HomeTabBinding((LinearLayout) rootView, viewPage2, tabLayout, vSign, vLogin, vMessage, tvReadTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

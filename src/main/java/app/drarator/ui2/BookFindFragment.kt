@@ -8,7 +8,7 @@ import app.banner2.MoreMenuClickListener
 import app.fragment.StatefulFragment as BaseFragment
 import app.binding.BookFindBinding
 import app.book.data.OfficialJokeDataWrap
-import app.book.data.OfficialJokePair
+import app.book.data.OfficialJokeItemData as OfficialJokePair
 import app.bookfind.circle.FragmentFindCircle
 import app.bookfind.recommend.FragmentFindRecommend
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
