@@ -45,6 +45,10 @@ abstract class BaseLoadFragment : StatefulFragment() {
      */
     fun getBaseActivity(): BaseActivity = hostActivity as BaseActivity
 
+    /** The same host, in the property form that the pages read. */
+    val baseActivity: BaseActivity
+        @JvmName("baseActivity") get() = getBaseActivity()
+
     /**
      * 子类重写以返回页面标题，用于显示在标题栏
      */
@@ -150,6 +154,11 @@ abstract class BaseLoadFragment : StatefulFragment() {
             }
         }
     }
+
+    /** The pages' default error: "could not load" with the reload button, which calls getReloadListener(). */
+    fun showErrorDefault(error: String? = null, btnText: String? = null) = showErrorView(
+        error ?: getString(R.string.err_fetch_site_failed), btnText ?: getString(R.string.btnClickToReload)
+    )
 
     /**
      * 显示加载中状态视图
