@@ -3,7 +3,7 @@ package userhome
 import android.view.View
 import androidx.core.view.isVisible
 import app.request.awaitDecoded
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.listen.dialog.SwitchClickListener
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
@@ -41,7 +41,7 @@ internal object CheckUserInfoTask {
             pager.addFragment(BookTagDetailTab(), "我发布的")
 
             // The collected tab is only shown on the current user's own page
-            if (DialogHelper.instance.isCurrentUser(viewModel.userId)) {
+            if (DialogHelper.isCurrentUser(viewModel.userId)) {
                 pager.addFragment(MyCollectPostFragment(), "我收藏的")
             } else
                 binding.tabLayout.visibility = View.GONE

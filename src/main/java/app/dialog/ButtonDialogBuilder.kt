@@ -28,7 +28,7 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
     return this
   }
 
-  class ButtonItem(val text: String) {
+  class ButtonItem @JvmOverloads constructor(val text: String, @JvmField var listener: ((ButtonItem) -> Unit)? = null) {
     val textSize = 16
     @ColorRes
     val primaryColorRes: Int = R.color.def_theme
@@ -42,7 +42,9 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
     @ColorRes
     val strokeColorRes = R.color.gray_02
 
-    var callback: ((ButtonItem) -> Unit)? = null
+    var callback: ((ButtonItem) -> Unit)?
+      get() = listener
+      set(value) { listener = value }
   }
 
   /**

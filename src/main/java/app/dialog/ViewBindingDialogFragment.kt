@@ -23,14 +23,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
   private var binding: VB? = null
-  var onViewBound: ((VB, ViewBindingDialogFragment<VB>) -> Unit)? = null
+  @JvmField var onViewBound: ((VB, ViewBindingDialogFragment<VB>) -> Unit)? = null
 
   var dismissListener2: DialogInterface.OnDismissListener? = null
   var config: DialogConfig? = DialogConfig()
-  private var bindingClass: Class<VB>? = null
+  @JvmField var bindingClass: Class<VB>? = null
 
   // 有服务器时间时按服务器时间生成默认 tag
-  private var tag = ServerTime.serverTime.let { serverTime ->
+  @JvmField var tag = ServerTime.serverTime.let { serverTime ->
     (if (serverTime > 0L) SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTime
     else System.currentTimeMillis()).toString()
   }

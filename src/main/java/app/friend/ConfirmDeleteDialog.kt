@@ -11,7 +11,7 @@ class ConfirmDeleteDialog(
     private val onConfirm: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
-        activity.showConfirmDialogForActivity("确认删除好友？", "删除后会话也将被删除") {
+        showConfirmDialogForActivity(activity, "确认删除好友？", "删除后会话也将被删除") {
             activity.lifecycleScope.launch {
                 deleteFriendTask(activity, friendId, onConfirm)
             }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.router2.RouteNavigator
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 
 class RefreshUserInfoCoroutine(
     private val userId: Long
@@ -9,6 +9,6 @@ class RefreshUserInfoCoroutine(
     suspend fun execute() {
         // Refresh runs only after delay(userId) returns.
         RouteNavigator.delay(userId)
-        DialogHelper.instance.refreshUserInfo()
+        DialogHelper.refreshUserInfo()
     }
 }

@@ -29,7 +29,7 @@ class PayResultHandler(private val fragment: FragmentVipCenter) :
             val activity = fragment.requireActivity()
             // The reload runs only from the confirm callback. cancelCallback is null, so
             // cancelling does nothing.
-            activity.showConfirmDialogForActivity(
+            showConfirmDialogForActivity(activity,
                 message = payType.getLabel(
                     activity
                 ).run {
@@ -43,7 +43,7 @@ class PayResultHandler(private val fragment: FragmentVipCenter) :
                     .getString(R.string.xb_pay_fail),
                 cancelText = activity
                     .getString(R.string.xb_pay_success),
-                cancelCallback = null
+                cancelClick = null
             ) {
                 // Launched in the fragment's lifecycleScope, so it is cancelled if the fragment is
                 // destroyed during the delay.

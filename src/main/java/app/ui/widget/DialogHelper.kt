@@ -64,7 +64,7 @@ fun showConfirmDialog(
     if (message.isEmpty()) return
 
     ViewBindingDialogFragment<ConfirmDialogBinding>().apply {
-        setBindingClass(ConfirmDialogBinding::class.java)
+        bindingClass = ConfirmDialogBinding::class.java
         // The tag is the binding class name, so every confirm dialog shares one tag.
         dialogTag = ConfirmDialogBinding::class.java.name
         configure {
@@ -142,7 +142,7 @@ fun showSimpleDialog(
     if (message.isEmpty()) return
 
     ViewBindingDialogFragment<SimpleDialogBinding>().apply {
-        setBindingClass(SimpleDialogBinding::class.java)
+        bindingClass = SimpleDialogBinding::class.java
         // The tag is the binding class name, shared by every simple dialog.
         dialogTag = SimpleDialogBinding::class.java.name
         configure {
