@@ -5,6 +5,9 @@ import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
 import core.AppContext
+import rxhttp.cache.CacheConfig
+import rxhttp.cache.RxHttpManager
+import java.io.File
 import startup.AppInitTask
 
 /**
@@ -17,6 +20,8 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        // the disk cache that cache-first (mode 2) and network-first (mode 3) requests read and fill
+        RxHttpManager.cacheConfig = CacheConfig(File(cacheDir, "rxhttp"), 10L * 1024 * 1024)
         // the router, then the crash handler with its filters (StartupInitializer's type 1)
         val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }

@@ -34,6 +34,8 @@ class APITest {
     fun configTextsComeByName() = runBlocking {
         assertTrue(API.fetchConfig(false, name = "REGISTER_CONTENT").contains("用户协议"))
         assertTrue(API.fetchConfig(false).contains("隐私政策"))
+        // the network answer filled the disk cache, which a cache-first read then answers from
+        assertTrue(API.fetchConfig(true).contains("隐私政策"))
         assertEquals("", API.fetchConfig(false, name = "NO_SUCH_TEXT"))
     }
 
