@@ -1,10 +1,15 @@
 package com.mileno.book
 
 import android.app.Application
+import app.permission.ActivityTracker
+import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
 import core.AppContext
+import rxhttp.cache.CacheConfig
+import rxhttp.cache.RxHttpManager
+import java.io.File
 import startup.AppInitTask
 
 /**
@@ -17,6 +22,11 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        // the disk cache that cache-first (mode 2) and network-first (mode 3) requests read and fill
+        RxHttpManager.cacheConfig = CacheConfig(File(cacheDir, "rxhttp"), 10L * 1024 * 1024)
+        // the permission manager asks on the activity on top
+        PermissionManager.applicationContext = this
+        PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }
         // the router, then the crash handler with its filters (StartupInitializer's type 1)
         val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }
