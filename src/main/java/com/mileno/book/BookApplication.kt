@@ -7,6 +7,9 @@ import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
 import core.AppContext
+import rxhttp.cache.CacheConfig
+import rxhttp.cache.RxHttpManager
+import java.io.File
 import startup.AppInitTask
 
 /**
@@ -19,6 +22,8 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        // the disk cache that cache-first (mode 2) and network-first (mode 3) requests read and fill
+        RxHttpManager.cacheConfig = CacheConfig(File(cacheDir, "rxhttp"), 10L * 1024 * 1024)
         // the permission manager asks on the activity on top
         PermissionManager.applicationContext = this
         PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }
