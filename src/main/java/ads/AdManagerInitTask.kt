@@ -7,7 +7,7 @@ import app.usercenter.UserCenter as DialogHelper
 class AdManagerInitTask(private val application: Application) {
     suspend fun run() {
         AdManager.initialize(application)
-        val data = DialogHelper.getState()
+        val data = DialogHelper.userInfoLiveData
         // observeForever has no lifecycle owner and stays registered until removed. Each change
         // posts 0.
         data.observeForever {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.ApiSwitch
 import app.cache3.CacheStores
-import cache.put
-import cache.removeKey
+import app.cache3.put
+import app.cache3.removeKey
 import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.common.update.ForceUpdateActivity
 import com.mileno.book.common.update.UpdateActivity

@@ -22,8 +22,8 @@ class HomeInitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        AppScope.instance.launch(Dispatchers.IO) { TtsResourceUpdater() }
-        AppScope.instance.launch(Dispatchers.IO) { AdConfigUpdater() }
+        AppScope.instance.launch(Dispatchers.IO) { TtsResourceUpdater.update() }
+        AppScope.instance.launch(Dispatchers.IO) { AdConfigUpdater.update() }
 
         SettingsStore.init()
 
@@ -33,21 +33,21 @@ class HomeInitAction(
         val uuid = userState?.uuid
         // Upload only for a logged-in user with a non-empty uuid.
         if (!uuid.isNullOrEmpty()) {
-            WeekStartDates.instance.launch(Dispatchers.IO) { ReadTimeUpload(uuid) }
+            WeekStartDates.launch(Dispatchers.IO) { ReadTimeUpload.upload(uuid) }
         }
 
-        ListenTime.instance // 触发初始化
+        ListenTime // 触发初始化
         val userState1 = DialogHelper.userInfoLiveData.value
         val uuid1 = userState1?.uuid
         if (!uuid1.isNullOrEmpty()) {
-            ListenTime.instance.launch(Dispatchers.IO) { ListenTimeUpload(uuid1) }
+            ListenTime.launch(Dispatchers.IO) { ListenTimeUpload.upload(uuid1) }
         }
 
         val viewModel = activity.getHomeViewModel()
         viewModel.checkUpdate(activity)
         val viewModelScope = viewModel.viewModelScope
 
-        viewModelScope.launch(Dispatchers.IO) { RefreshUserInfoInternalCoroutine() }
+        viewModelScope.launch(Dispatchers.IO) { RefreshUserInfoInternalCoroutine().execute() }
 
         // 计算次日0点
         val zeroHour = 60000L * 60 * 24
@@ -75,7 +75,7 @@ class HomeInitAction(
         // 54,060,000; negative when now is under eight hours before nextDay0Local.
         val serverNext0 = nextDay0Local - now - 28800000L
 
-        viewModelScope.launch(Dispatchers.IO) { RefreshUserInfoCoroutine(serverNext0) }
+        viewModelScope.launch(Dispatchers.IO) { RefreshUserInfoCoroutine(serverNext0).execute() }
 
     }
 

@@ -1,7 +1,6 @@
 package app.home
 
 import android.content.Context
-import kotlin.jvm.functions.Function1
 
 class NotificationPermissionCallback(
     private val viewModel: HomeViewModel,

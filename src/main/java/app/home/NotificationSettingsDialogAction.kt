@@ -2,7 +2,6 @@ package app.home
 
 import android.content.Context
 import callback.PermissionResultCallback
-import kotlin.jvm.functions.Function0
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
 

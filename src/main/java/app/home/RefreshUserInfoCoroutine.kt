@@ -1,14 +1,14 @@
 package app.home
 
-import app.router2.RouteNavigator
-import app.settings2.DialogHelper
+import kotlinx.coroutines.delay
+import app.usercenter.UserCenter as DialogHelper
 
 class RefreshUserInfoCoroutine(
     private val userId: Long
 ) {
     suspend fun execute() {
         // Refresh runs only after delay(userId) returns.
-        RouteNavigator.delay(userId)
-        DialogHelper.instance.refreshUserInfo()
+        delay(userId)
+        DialogHelper.refreshUserInfo()
     }
 }

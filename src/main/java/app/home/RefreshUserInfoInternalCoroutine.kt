@@ -1,12 +1,12 @@
 package app.home
 
-import app.settings2.DialogHelper
+import app.usercenter.UserCenter as DialogHelper
 
 class RefreshUserInfoInternalCoroutine {
     /**
      * Refreshes immediately, without the userId delay used in RefreshUserInfoCoroutine.
      */
     suspend fun execute() {
-        DialogHelper.instance.refreshUserInfo()
+        DialogHelper.refreshUserInfo()
     }
 }

@@ -1,12 +1,15 @@
 package com.mileno.book
 
+import ads.AdManagerInitTask
 import android.app.Application
+import app.cache3.AppScope
 import app.permission.ActivityTracker
 import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
 import core.AppContext
+import kotlinx.coroutines.launch
 import startup.AppInitTask
 
 /**
@@ -25,5 +28,7 @@ class BookApplication : Application() {
         // the router, then the crash handler with its filters (StartupInitializer's type 1)
         val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }
+        // the ad manager (a stand-in: no ads), told of each login change
+        AppScope.launch { AdManagerInitTask(this@BookApplication).run() }
     }
 }
