@@ -20,7 +20,7 @@ import permission.PermissionRequester
 import pickerbuilder.PickerBuilder
 import pickerconfig.MultiPickerConfig
 import pickerdispatch.ResultDispatcher
-import popupfilter.FilterParams
+import com.lxj.xpopup.core.PopupInfo as FilterParams
 import previewupdate.PreviewViewUpdater
 
 /**
@@ -168,7 +168,7 @@ class ImagePickerLauncher {
                     x.add(imageUrls[0])
                     x(anchorView as ImageView, 0)
                     y = ImageViewerLoader()
-                    a = FilterParams()
+                    popupInfo = FilterParams()
                     t()
                 }
             }
@@ -182,7 +182,7 @@ class ImagePickerLauncher {
                     x.add(imageUrls[0])
                     x(null, 0)
                     y = ImageViewerLoader()
-                    a = FilterParams()
+                    popupInfo = FilterParams()
                     t()
                 }
             }
@@ -202,7 +202,7 @@ class ImagePickerLauncher {
                     z = PreviewViewUpdater(this@ImagePickerLauncher)
                     y = ImageViewerLoader()
                     N = null
-                    a = FilterParams()
+                    popupInfo = FilterParams()
                     t()
                 }
             }
@@ -221,7 +221,7 @@ class ImagePickerLauncher {
                     z = null
                     y = ImageViewerLoader()
                     N = null
-                    a = FilterParams()
+                    popupInfo = FilterParams()
                     t()
                 }
             }

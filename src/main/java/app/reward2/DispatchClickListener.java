@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
                 int i6 = BookStoreFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
-                ((BasePopupView) bookStoreFragment.filterPopup.getValue()).m();
+                ((BasePopupView) bookStoreFragment.filterPopup.getValue()).show();
                 return;
             case 11:
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;

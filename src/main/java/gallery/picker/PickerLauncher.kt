@@ -16,9 +16,9 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import config.SelectConfig
 import dispatch.ErrorDispatcher
-import loader.ViewerImageLoader
+import app.viewer.ImageViewerLoader as ViewerImageLoader
 import permission.PermissionHelper
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
 import app.ui.ToastUtils2 as ToastUtils
 
 /**
@@ -201,7 +201,7 @@ class PickerLauncher {
                     popupView.x.add(url)
                     popupView.r(srcView, 0)
                     popupView.y = imageLoader
-                    popupView.a = popupOptions
+                    popupView.popupInfo = popupOptions
                     popupView.m()
                 } else {
                     val popupOptions = PopupOptions()
@@ -215,7 +215,7 @@ class PickerLauncher {
                     popupView.x.add(url)
                     popupView.r(null, 0)
                     popupView.y = imageLoader
-                    popupView.a = popupOptions
+                    popupView.popupInfo = popupOptions
                     popupView.m()
                 }
             }
@@ -248,7 +248,7 @@ class PickerLauncher {
                     popupView.z = srcViewUpdateListener
                     popupView.y = imageLoader
                     popupView.N = null
-                    popupView.a = popupOptions
+                    popupView.popupInfo = popupOptions
                     popupView.m()
                 } else {
                     val popupOptions = PopupOptions()
@@ -268,7 +268,7 @@ class PickerLauncher {
                     popupView.z = null
                     popupView.y = imageLoader
                     popupView.N = null
-                    popupView.a = popupOptions
+                    popupView.popupInfo = popupOptions
                     popupView.m()
                 }
             }
