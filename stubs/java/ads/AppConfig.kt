@@ -5,6 +5,7 @@
 package ads
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ad.AdData
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,4 +24,7 @@ object AppConfig {
 
     /** Ads are off, so there is no ad configuration to fetch. */
     fun update(application: Application) {}
+
+    /** Ads are off, so a page has no ad views to attach. */
+    fun attach(context: Context) {}
 }

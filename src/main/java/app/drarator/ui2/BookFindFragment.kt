@@ -78,7 +78,7 @@ class BookFindFragment : BaseFragment() {
                     parent.tvTeamTwoName.text = course.two!!.title
                     parent.ivTwo.loadUrl(
                         course.two!!.cover,
-                        transformation = SizedLoader(radius)
+                        options = SizedLoader(radius)
                     )
                     parent.llTwo.setOnClickListener {
                         holder.to(course.two)
