@@ -18,7 +18,7 @@ import app.bookselect.LocalBookCheckableBean
 import toast.showMsgToast
 import toast.showSuccessToast
 import viewbinding.ext.ViewBindingLazy
-import widget.showConfirmDialogFragment
+import app.ui.widget.showConfirmDialogForFragment as showConfirmDialogFragment
 
 @SuppressLint("")
 @Route(path = "/app/fragment_manage_local_book")
@@ -80,7 +80,7 @@ class ManageLocalBookFragment : BaseFragment2() {
             }
 
             showConfirmDialogFragment(
-                this, msg = "确定删除已选中书籍？".translateText()
+                this, message = "确定删除已选中书籍？".translateText()
             ) {
                 if (adapter.items.none { it.checked }) return@showConfirmDialogFragment
 

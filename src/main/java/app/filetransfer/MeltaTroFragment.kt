@@ -23,7 +23,7 @@ import app.task.DeleteBookHandler
 import app.task.DownloadBookHandler
 import app.task.IndexPageHandler
 import app.task.TaskManager
-import widget.showConfirmDialogFragment
+import app.ui.widget.showConfirmDialogForFragment as showConfirmDialogFragment
 
 @SuppressLint("")
 @Route(path = "/app/fragment_wifi_transfer")
@@ -42,7 +42,7 @@ class MeltaTroFragment : BaseFragment2() {
         pageHost.titleBar?.rightContent?.iconImage?.let {
             it.setDebouncedClickListener {
                 if (serverRunning) {  //如果正在运行，需要三思
-                    showConfirmDialogFragment(this@MeltaTroFragment, msg = "".translateText()) {
+                    showConfirmDialogFragment(this@MeltaTroFragment, message = "".translateText()) {
                         finishPage()
                     }
                 } else {
@@ -71,7 +71,7 @@ class MeltaTroFragment : BaseFragment2() {
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode ==  KeyEvent.KEYCODE_BACK && serverRunning) {
-            showConfirmDialogFragment(this, msg = "".translateText()) {
+            showConfirmDialogFragment(this, message = "".translateText()) {
                 finishPage()
             }
             return true

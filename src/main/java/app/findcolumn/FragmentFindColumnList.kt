@@ -21,7 +21,7 @@ import viewbinding.ext.ViewBindingLazy
 import app.column.ColumnData
 import config.AppStorage
 import databinding.FindColumnListBinding
-import dialog.showConfirmDialogForFragment
+import app.ui.widget.showConfirmDialogForFragment
 import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import router.RouteBuilder as RouterBuilder
@@ -140,7 +140,7 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
                     } else {
                         showConfirmDialogForFragment(
                             fragment,
-                            text = TextConverter.convert("在发现模块累计发布5篇帖子并收到30个赞才可投稿专栏哦，再接再厉吧！")
+                            message = TextConverter.convert("在发现模块累计发布5篇帖子并收到30个赞才可投稿专栏哦，再接再厉吧！")
                         )
                     }
                 }

@@ -39,8 +39,8 @@ import app.net.showToast
 import app.ui.util.toAnyList
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
-import widget.showConfirmDialogForFragment
-import widget.showSimpleDialogForFragment
+import app.ui.widget.showConfirmDialogForFragment
+import app.ui.widget.showSimpleDialogForFragment
 import java.io.File
 
 /**
@@ -177,13 +177,13 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                 showConfirmDialogForFragment(
                     this,
                     message = "是否恢复上次编辑的内容",
-                    leftBtnText = "不恢复",
-                    rightBtnText = "恢复",
-                    leftClickAction = {
+                    cancelText = "不恢复",
+                    confirmText = "恢复",
+                    cancelClick = {
                         CacheStores.draft.putString("KEY_COLUM_TITLE" + DialogHelper.userInfoLiveData.value?.uuid, "")
                         CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
                     },
-                    rightClickAction = {
+                    confirmClick = {
                         viewBinding.etTitle.setText(title)
                         viewBinding.etContent.setText(content)
                     }
@@ -473,13 +473,13 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                 showConfirmDialogForFragment(
                     this,
                     message = "是否保存到草稿",
-                    leftBtnText = "不保存",
-                    rightBtnText = "保存",
-                    leftClickAction = {
+                    cancelText = "不保存",
+                    confirmText = "保存",
+                    cancelClick = {
                         saveDraft = false
                         close()
                     },
-                    rightClickAction = {
+                    confirmClick = {
                         saveDraft = true
                         close()
                     }

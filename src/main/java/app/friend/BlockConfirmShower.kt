@@ -15,9 +15,9 @@ class BlockConfirmShower(
     override fun invoke() {
         showConfirmDialogForActivity(
             activity = this.activity,
-            titleText = "确认拉黑对方吗？",
-            messageText = "拉黑后在发现模块将自动过滤他的帖子",
-            onConfirm = BlockUserLauncher(
+            title = "确认拉黑对方吗？",
+            message = "拉黑后在发现模块将自动过滤他的帖子",
+            confirmClick = BlockUserLauncher(
                 this.activity,
                 this.uid,
                 this.handler

@@ -102,9 +102,9 @@ class MeltaTroFragment : BaseLoadFragment() {
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && serverStarted) {
-            showConfirmDialogForFragment(
-                confirmText = text("确定要关闭？WiFi传书将会中断！"),
-                onConfirm = { closePage() }
+            showConfirmDialogForFragment(this,
+                message = text("确定要关闭？WiFi传书将会中断！"),
+                confirmClick = { closePage() }
             )
             return true
         }

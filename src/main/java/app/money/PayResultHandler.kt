@@ -32,11 +32,11 @@ class PayResultHandler(
                 // The user confirms whether the payment went through. Only confirm closes the
                 // dialog after 1000 ms and sends a result; cancel does nothing more.
                 val activity = fragment.requireActivity()
-                activity.showConfirmDialogForActivity(
+                showConfirmDialogForActivity(activity,
                     title = activity.getString(R.string.xb_pay_result, payType.getLabel(activity)),
-                    cancelBtn = activity.getString(R.string.xb_pay_fail),
-                    confirmBtn = activity.getString(R.string.xb_pay_success),
-                    onConfirm = {
+                    cancelText = activity.getString(R.string.xb_pay_fail),
+                    confirmText = activity.getString(R.string.xb_pay_success),
+                    confirmClick = {
                         fragment.lifecycleScope.launch {
                             delay(1000)
                             DialogHelper.dismiss()

@@ -7,7 +7,7 @@ import app.events.HomeTabSelectEvent
 import app.router3.AppHolder
 import router.Router
 import app.task2.TaskData
-import widget.showSimpleDialog
+import app.ui.widget.showSimpleDialogForActivity
 import app.util5.ResUtils as ResourceHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
@@ -168,8 +168,8 @@ class TaskRegistry(val refreshCallback: () -> Unit) {
      */
     object ShareAction : (FragmentActivity, TaskData) -> Unit {
         override fun invoke(activity: FragmentActivity, taskData: TaskData) {
-            activity.showSimpleDialog(
-                content = "可在书籍详情页分享书籍或分享阅读成就海报"
+            showSimpleDialogForActivity(activity,
+                message = "可在书籍详情页分享书籍或分享阅读成就海报"
 
             )
         }

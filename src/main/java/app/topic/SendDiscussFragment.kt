@@ -35,8 +35,8 @@ import user.UserRepository
 import util.DensityUtils
 import util.LoginChecker
 import viewbinding.ext.ViewBindingLazy
-import widget.showConfirmDialogForFragment
-import widget.showSimpleDialogForFragment
+import app.ui.widget.showConfirmDialogForFragment
+import app.ui.widget.showSimpleDialogForFragment
 import java.io.File
 
 @Route(path = "/app/fragment_send_discuss")
@@ -97,7 +97,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         // Posting is blocked if any selected image decodes as a QR code. This runs before the
         // button is disabled, so the user can remove the image and press send again.
         if (selectedImages.any { item -> QrScanner.getInstance().decode(item.path).isNullOrEmpty().not() }) {
-            showSimpleDialogForFragment(this, content = "不可上传含有二维码等信息的图片，请删除后重试！")
+            showSimpleDialogForFragment(this, message = "不可上传含有二维码等信息的图片，请删除后重试！")
             return
         }
         // The button is disabled and the progress dialog cannot be cancelled, so a second tap
@@ -185,14 +185,14 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         if (shouldAskDraft && (titleText.trim().isNotEmpty() || contentText.trim().isNotEmpty())) {
             showConfirmDialogForFragment(
                 this,
-                content = "是否保存到草稿",
+                message = "是否保存到草稿",
                 cancelText = "不保存",
                 confirmText = "保存",
-                onCancel = {
+                cancelClick = {
                     shouldAskDraft = false
                     exitPage()
                 },
-                onConfirm = {
+                confirmClick = {
                     shouldAskDraft = true
                     exitPage()
                 }
@@ -256,14 +256,14 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
             if (titleCache.isNullOrEmpty().not() || contentCache.isNullOrEmpty().not()) {
                 showConfirmDialogForFragment(
                     this,
-                    content = "是否恢复上次编辑的内容",
+                    message = "是否恢复上次编辑的内容",
                     cancelText = "不恢复",
                     confirmText = "恢复",
-                    onCancel = {
+                    cancelClick = {
                         saveDiscussTitle(topicId, "")
                         saveDiscussContent(topicId, "")
                     },
-                    onConfirm = {
+                    confirmClick = {
                         viewBinding.etTitle.setText(titleCache)
                         viewBinding.etContent.setText(contentCache)
                     }

@@ -28,7 +28,7 @@ import app.ui.util.toAnyList
 import app.book.model.FileUploadResult
 import util.titleOf
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import widget.showSimpleDialogForFragment
+import app.ui.widget.showSimpleDialogForFragment
 import java.io.File
 
 @Route(path = "/app/fragment_send_topic")
@@ -63,7 +63,7 @@ class SendTopicFragment : BaseLoadFragment(),
                 this@SendTopicFragment,
                 dialogTitle,
                 dialogContent,
-                onConfirm = {
+                confirmClick = {
                     CacheStores.getDraft().putInt("KEY_GUIDE_TOPIC", 1)
                 }
             )

@@ -103,7 +103,7 @@ class BookCenterFragment : BaseLoadFragment() {
 
     fun confirmDelete(book: BannerItem) {
         // Deletion starts only from the dialog's confirm callback.
-        showConfirmDialogForFragment(message = "确定删除书籍？", onConfirm = {
+        showConfirmDialogForFragment(this, message = "确定删除书籍？", confirmClick = {
             lifecycleScope.launch(block = BookDeleteJob(this, book))
         })
     }

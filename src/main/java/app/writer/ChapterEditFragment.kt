@@ -41,7 +41,7 @@ import writer.WriterBookData
 import writer.WriterBookVolumeData
 import app.http.cache.tryAwait
 import router.RouteBuilder
-import app.ui.util.showConfirmDialogForFragment
+import app.ui.widget.showConfirmDialogForFragment
 import app.ui.ToastUtils2
 
 @Route(path = "/app/fragment_writer_edit_chapter")

@@ -69,7 +69,7 @@ class ShortcutWordFragment:BaseLoadFragment(){
     }
     fun confirmDelete(shortcut:ShortcutWord){
         // The delete request starts only from the confirm button and never on dismissal.
-        showConfirmDialogForFragment(message = "确定删除？", okClick = {
+        showConfirmDialogForFragment(this, message = "确定删除？", confirmClick = {
             lifecycleScope.launch {
                 ShortcutDeleteCoroutine(this@ShortcutWordFragment, shortcut).delete()
             }

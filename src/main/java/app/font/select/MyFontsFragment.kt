@@ -9,7 +9,7 @@ import com.frame.reader.font.provider.ItemBookFontMyProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import confirm.showConfirmDialogForFragment
+import app.ui.widget.showConfirmDialogForFragment
 import databinding.FragmentMyFontsBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.dialog.ButtonDialogBuilder
@@ -98,7 +98,7 @@ class MyFontsFragment : BaseRecyclerFragment() {
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(FontData::class.java, ItemBookFontMyProvider(viewModel) {
             // Deletion runs only after the user confirms.
-            showConfirmDialogForFragment(message = "确定删除该字体吗?") {
+            showConfirmDialogForFragment(this, message = "确定删除该字体吗?") {
                 lifecycleScope.launch {
                     showLoadingDialog()
 

@@ -121,7 +121,7 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
                 // before the resend call.
                 rootBinding.ivMessageStatus -> {
                     (rootBinding.root.context as? BaseActivity)?.let {
-                        showConfirmDialogForActivity(it, content = "是否重新发送？", onConfirm = {
+                        showConfirmDialogForActivity(it, message = "是否重新发送？", confirmClick = {
                             rootBinding.ivMessageStatus.visibility = View.GONE
                             resendListener?.resendMessage(msg, null)
                         })

@@ -39,7 +39,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import binding.ListenDialogBinding
 import databinding.ReaderBinding
-import dialog.showConfirmDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
 import app.events.ShelfRefreshEvent
 import gate.ListenDialogGate
 import handler.RefreshClickListener
@@ -285,12 +285,12 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         val message = getString(R.string.no_s) + src + "\n" + getString(R.string.read_tip2)
         val understand = getString(R.string.xb_dialog_understand)
         val dontPrompt = getString(R.string.xb_dialog_dont_prompt_again)
-        showConfirmDialogForActivity(
+        showConfirmDialogForActivity(this,
             title,
             message,
             dontPrompt,
             understand,
-            negativeAction = {
+            cancelClick = {
                 CacheStores.getPrefs().putBoolean("KEY_DONT_PROMPT_STATEMENT", true)
             },
         )

@@ -13,7 +13,7 @@ import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.OpenBook
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ErrorViewBinding
-import dialogs.showConfirmDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
 import event.ReaderStateEvent
 import event.SettingsChangedEvent
 import kotlinx.coroutines.launch
@@ -242,7 +242,7 @@ class ActivityLocalReader : ActivityBaseReader() {
             showConfirmDialogForActivity(
                 activity = this,
                 message = localize("是否要退出播放？"),
-                confirmActon = {
+                confirmClick = {
                     BookManager.fileStore.stop()
                     BookManager.fileStore.release()
                     super.onBackPressed()

@@ -69,7 +69,7 @@ import app.book2.BookSource
 import app.reader.style.PageStyle
 import app.ui.ToastUtils2
 import app.reward2.InputUtils
-import widget.showConfirmDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
 import java.lang.ref.WeakReference
 
 @SuppressLint("SetTextI18n")
@@ -428,8 +428,8 @@ class ActivityNetReader : ActivityBaseReader() {
         if (BookManager.getFileStore().isPlaying) {
             showConfirmDialogForActivity(
                 this,
-                content = toSpannable("是否要退出播放？"),
-                onConfirm = {
+                message = toSpannable("是否要退出播放？"),
+                confirmClick = {
                     BookManager.getFileStore().stop()
                     BookManager.getFileStore().release()
                     super.onBackPressed()
@@ -453,11 +453,11 @@ class ActivityNetReader : ActivityBaseReader() {
         val string = getString(R.string.xb_xihuanjiujiarushujia)
         showConfirmDialogForActivity(
             this,
-            content = string,
-            onCancel = {
+            message = string,
+            cancelClick = {
                 super.onBackPressed()
             },
-            onConfirm = {
+            confirmClick = {
                 lifecycleScope.launch {
                     addBookToShelf(this@ActivityNetReader)
                 }

@@ -20,7 +20,7 @@ import com.frame.reader.register.WebSaveChapterRecordObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.cache.bean.LocalBookReadHistory
 import com.mileno.book.common.websearch.bean.WebBookBean
-import confirm.showConfirmDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
 import app.info.CrashReporter
 import app.click.DialogFactory
 import event.ReaderDataEvent
@@ -243,8 +243,8 @@ class ActivityWebReader : ActivityBaseReader() {
             // and playing.
             showConfirmDialogForActivity(
                 this,
-                content = toSpannedText(message),
-                onConfirm = {
+                message = toSpannedText(message),
+                confirmClick = {
                     val manager: BookManager = BookManager
                     manager.getFileStore().stop()
                     manager.getFileStore().release()
@@ -275,9 +275,9 @@ class ActivityWebReader : ActivityBaseReader() {
             // lifecycleScope.
             showConfirmDialogForActivity(
                 this,
-                content = message1,
-                onCancel = { super.onBackPressed() },
-                onConfirm = {
+                message = message1,
+                cancelClick = { super.onBackPressed() },
+                confirmClick = {
                     lifecycleScope.launch {
                         addToShelfAndExit()
                     }

@@ -24,7 +24,7 @@ import databinding.ItemVipVoiceBinding
 import app.listen.DownloadTtsCoroutine
 import app.listen.TtsDownloadListener
 import ext.onSingleClick
-import ext.showConfirmDialog
+import app.ui.widget.showConfirmDialogForActivity as showConfirmDialog
 import app.click.DialogFactory
 import com.blankj.utilcode.util.NetworkUtils
 import app.tts.baidu.OfflineModelManager
@@ -158,7 +158,7 @@ class BookListenDialog(val reader: ActivityBaseReader) {
      * under the external cache directory.
      */
     fun promptOfflineEngineDownload() {
-        reader.showConfirmDialog(message = "是否要下载安装离线语音引擎，开启更多功能？") {
+        showConfirmDialog(reader, message = "是否要下载安装离线语音引擎，开启更多功能？") {
             val activity = this.reader
             if (!NetworkUtils.isAvailable()) {
                 ToastHelper.showResToast(R.string.err_fetch_site_failed)

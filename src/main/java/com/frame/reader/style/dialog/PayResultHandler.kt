@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import pay.PayType
 import app.pay.PayState
 import settings.VipManager
-import widget.showConfirmDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
 
 /**
  * Payment state callback for the VIP dialog. Only Loading and Completed act; every other state is
@@ -36,13 +36,13 @@ internal class PayResultHandler(
                 // action refreshes after 1000 ms and then closes, as Loading does.
                 showConfirmDialogForActivity(
                     activity,
-                    leftText = activity.getString(R.string.xb_pay_fail),
-                    rightText = activity.getString(R.string.xb_pay_success),
-                    content = activity.getString(
+                    cancelText = activity.getString(R.string.xb_pay_fail),
+                    confirmText = activity.getString(R.string.xb_pay_success),
+                    message = activity.getString(
                         R.string.pay_confirm_result,
                         payType.getLabel(activity)
                     ),
-                    onCancel = null,
+                    cancelClick = null,
                 ) {
                     dialog.activity.lifecycleScope.launch {
                         delay(1000)

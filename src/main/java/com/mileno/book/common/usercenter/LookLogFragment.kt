@@ -21,7 +21,7 @@ import adapter.CommonViewHolder
 import adapter.MultiTypeAdapter
 import adapter.ViewItemProvider
 import app.list.BaseListFragment
-import widget.showItemsInActivity
+import app.ui.widget.showItemsInActivity
 import java.io.File
 import java.util.Date
 

@@ -6,7 +6,7 @@ import rxhttp.cache.post
 import await.stringSafeAwait
 import com.mileno.book.http.parseEmpty
 import app.info.PrefsHelper
-import dialog.showSimpleDialogForFragment
+import app.ui.widget.showSimpleDialogForFragment
 import app.usercenter.UserCenter as DialogHelper
 import storage.decodeString
 import app.net.showToast

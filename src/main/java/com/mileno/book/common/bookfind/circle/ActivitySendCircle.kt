@@ -31,8 +31,8 @@ import app.listener2.ClickListener
 import app.listener2.DispatchClickListener
 import listener.DispatchingClickListener
 import app.ui.util.toAnyList
-import dialog.showConfirmDialogForActivity
-import dialog.showSimpleDialogForActivity
+import app.ui.widget.showConfirmDialogForActivity
+import app.ui.widget.showSimpleDialogForActivity
 import ui.click.DispatchClickListener2
 import handler.ViewClickHandler
 import dispatch.ClickDispatcher
@@ -203,12 +203,12 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         if (draftEnabled && content.trim().isNotEmpty()) {
             showConfirmDialogForActivity(this, message = convertText("是否保存到草稿"),
                 cancelText = convertText("不保存"),
-                okText = convertText("保存"),
+                confirmText = convertText("保存"),
                 cancelClick = {
                     draftEnabled = false
                     super.onBackPressed()
                 },
-                okClick = {
+                confirmClick = {
                     draftEnabled = true
                     super.onBackPressed()
                 }
@@ -260,7 +260,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         if (!CacheStores.setting.contains2("KEY_GUIDE_CIRCLE")) {
             showSimpleDialogForActivity(this, getString(R.string.xb_fabuxiaotieshi),
                 getString(R.string.xb_fabuxiaotieshineirong),
-                okClick = GuideFlagSetter
+                confirmClick = GuideFlagSetter
             )
         } else {
             val draft = CacheStores.setting.getString("KEY_CIRCLE_CONTENT")
@@ -268,9 +268,9 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             if (draft != null && draft.isNotEmpty()) {
                 showConfirmDialogForActivity(this, message = convertText("是否恢复上次编辑的内容"),
                     cancelText = convertText("不恢复"),
-                    okText = convertText("恢复"),
+                    confirmText = convertText("恢复"),
                     cancelClick = ClearCircleContentAction,
-                    okClick = SetCircleContentAction(this, draft)
+                    confirmClick = SetCircleContentAction(this, draft)
                 )
             } else {
                 val editText = viewBinding.etContent

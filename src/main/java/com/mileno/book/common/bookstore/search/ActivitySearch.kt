@@ -127,7 +127,7 @@ class ActivitySearch : ActivityBaseCore() {
         // the page and query change.
         val censor = SensitiveWordFilter.check(key)
         if (censor) {
-            showSimpleDialogForActivity(this, content = "搜索词含有违禁关键词")
+            showSimpleDialogForActivity(this, message = "搜索词含有违禁关键词")
             return
         }
 
