@@ -1,6 +1,6 @@
 package app.home
 
-import app.router2.RouteNavigator
+import kotlinx.coroutines.delay
 import app.usercenter.UserCenter as DialogHelper
 
 class RefreshUserInfoCoroutine(
@@ -8,7 +8,7 @@ class RefreshUserInfoCoroutine(
 ) {
     suspend fun execute() {
         // Refresh runs only after delay(userId) returns.
-        RouteNavigator.delay(userId)
+        delay(userId)
         DialogHelper.refreshUserInfo()
     }
 }
