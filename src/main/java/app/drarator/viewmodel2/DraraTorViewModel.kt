@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
-import app.config.TabListResult
+import app.book.model.TabListData as TabListResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,8 +30,8 @@ class DraraTorViewModel : ViewModel() {
     }
 
     suspend fun readDataFromCache() {
-        tryAwait(DraraTorApi.getDraraTorData(true)) { }?.let {
-            if (!it.list.isNullOrEmpty()) {
+        tryAwait(DraraTorApi.draraTorTabs(true)) { }?.let {
+            if (!it.tabList.isNullOrEmpty()) {
                 liveData.postValue(it)
                 cacheLoaded = true
             }
@@ -39,9 +39,9 @@ class DraraTorViewModel : ViewModel() {
     }
 
     suspend fun readDataFromNet() {
-        val result = tryAwait(DraraTorApi.getDraraTorData(false)) { }
+        val result = tryAwait(DraraTorApi.draraTorTabs(false)) { }
         // A null result and an empty list are both treated as no data.
-        if (!result?.list.isNullOrEmpty()) {
+        if (!result?.tabList.isNullOrEmpty()) {
             liveData.postValue(result)
         } else if (!cacheLoaded) {
             // Nothing from cache or network: publish an empty state.
