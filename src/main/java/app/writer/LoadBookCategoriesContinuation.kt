@@ -8,6 +8,8 @@ import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.evdetor.WriterApi
 import app.beldevo.ViewPagerBeldeVo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the writing categories and fills the category tabs and pages.
@@ -47,4 +49,12 @@ suspend fun BookCategoryFragment.loadBookCategories() {
     } else {
         showEmptyView()
     }
+}
+
+/** The category load as the block that ViewReloadListenerA starts; its Java caller passes no continuation. */
+class LoadBookCategoriesContinuation(
+    private val fragment: BookCategoryFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadBookCategories()
 }

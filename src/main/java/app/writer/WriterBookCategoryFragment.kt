@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseLoadFragment
 import app.binding.WriterBookCategoryBinding
-import app.decoration.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import viewbinding.ext.ViewBindingLazy
 import writer.WriterBookCategory
 import util.DensityUtils
@@ -42,10 +42,10 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
         val recyclerView = binding.rvFenlei
         val spacing = DensityUtils.dp2px(15.0f)
         val decoration = GridSpacingDecoration()
-        decoration.spacing = spacing
+        decoration.space = spacing
         // halfSpacing uses integer division. For example, 15dp at density 3 is 45px, giving a
         // halfSpacing of 22.
-        decoration.halfSpacing = spacing / 2
+        decoration.edgeSpace = spacing / 2
         recyclerView.addItemDecoration(decoration)
         binding.rvFenlei.adapter = adapter
         lifecycleScope.launch {
