@@ -7,6 +7,7 @@ import app.book2.BookGiftWrapper
 import app.book2.BookMarkWrapper
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
+import app.header.HeaderInterceptor
 import app.net.ServerTime
 import app.ui.ToastUtils2
 import await.Await
@@ -19,12 +20,13 @@ import java.io.File
 /**
  * The app's common requests (uploads, read time, bookmarks, gifts, shares, config texts). The other *Api objects
  * touch it first, so its initializer sets up the one client (server time) and the global error handler before any
- * request is built. The signed headers (app.header.HeaderInterceptor) join the client once app.usercenter.UserCenter,
- * which holds the token they send, is in the build.
+ * request is built. The client sends the signed headers (app.header.HeaderInterceptor, with the token that
+ * app.usercenter.UserCenter holds), as the app's own HttpClientProvider does.
  */
 object API {
     init {
         RxHttpManager.onClientBuilder = {
+            it.addInterceptor(HeaderInterceptor)
             it.addInterceptor(ServerTime)
         }
         RxHttpManager.onError = {

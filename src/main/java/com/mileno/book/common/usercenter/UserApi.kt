@@ -26,6 +26,7 @@ import app.user.UserZanWrapper
 import user.UserHomeInfoWrapper
 import app.info.DeviceInfo
 import com.blankj.utilcode.util.AppUtils
+import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import app.request.PostRequest
@@ -42,6 +43,7 @@ import vip.VipRecordList
  */
 object UserApi {
     init {
+        API
         // Runs once, on first access to UserApi, because Kotlin object initializers are lazy.
         Log.i("API", "UserAPI")
     }
