@@ -9,6 +9,7 @@ import app.cache3.CacheUrl
 import app.dialog.NiceDialogFragment
 import app.user.UserInfoBean
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +29,13 @@ import java.util.concurrent.atomic.AtomicReference
 class UserCenterTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** UserCenter outlives a test class; the next ones start logged out. */
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        idle()
+    }
 
     private fun logIn() {
         UserCenter.userToken = TokenData("abc", "Bearer")
