@@ -1,7 +1,7 @@
 package bookstore.dialog
 
 import androidx.fragment.app.Fragment
-import app.common.PrivacyDialog
+import app.widget.DialogHelper
 
 class DownloadDialogState(val fragment: Fragment) {
     companion object {
@@ -19,7 +19,7 @@ class DownloadDialogState(val fragment: Fragment) {
             if (items.isEmpty()) return
             // Set only after both checks, so an empty list never leaves the flag stuck.
             isProcessing = true
-            PrivacyDialog.show(dialog.fragment, message = "确定要下载所选书籍？", onCancel = ResetDownloadFlagAction, onConfirm = DownloadDialogLauncher(dialog, onSuccess, items))
+            DialogHelper.showConfirmDialogFragment(dialog.fragment, message = "确定要下载所选书籍？", onCancel = ResetDownloadFlagAction, onConfirm = DownloadDialogLauncher(dialog, onSuccess, items))
         }
 
     }

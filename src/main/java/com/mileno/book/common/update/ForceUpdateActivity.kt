@@ -7,13 +7,13 @@ import android.os.Parcelable
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.click.SwitchClickListener
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.ForceUpdateBinding
 import app.channel.ChannelInfo
 import ui.click.MultiActionClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.launch
-import ktx.PrivacyDialog
+import app.widget.DialogHelper
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.router3.Request
 import update.UpdateChecker
@@ -43,7 +43,7 @@ class ForceUpdateActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Asks for confirmation, then closes every activity and ends the process
-        PrivacyDialog.showConfirm(this, message = "确定要退出吗？", action = {
+        DialogHelper.showConfirmDialogActivity(this, message = "确定要退出吗？", onConfirm = {
             ActivityUtils.finishAllActivities()
             System.exit(0)
         })
@@ -62,12 +62,12 @@ class ForceUpdateActivity : BaseActivity() {
         viewBinding.btnUpdate.setOnClickListener(MultiActionClickListener(this, versionData, 7))
         // The link shows only on the "google" channel. Its listener is attached on every channel,
         // but a hidden view gets no taps.
-        viewBinding.tvGooglePay.isVisible = ChannelInfo.getChannel() == "google"
+        viewBinding.tvGooglePay.isVisible = ChannelInfo.flavor == "google"
         viewBinding.tvGooglePay.setOnClickListener {
             // The check runs in lifecycleScope, so it is cancelled if this activity is destroyed
             // first.
             lifecycleScope.launch {
-                UpdateChecker.checkUpdate(this@ForceUpdateActivity, forceShow = true, showToast = true)
+                UpdateChecker.checkUpdate(this@ForceUpdateActivity, forceUpdate = true, toast = true)
             }
         }
         // Cancel closes only this screen. Back, by contrast, ends the whole process.

@@ -122,13 +122,13 @@ class UpdateActivity : BaseActivity() {
                 // On "google" the store button replaces the update button. On "huawei", and only
                 // when Huawei services are available, the store button shows alongside it. On any
                 // other channel only the update button remains.
-                ChannelInfo.getChannel() == "google" -> {
+                ChannelInfo.flavor == "google" -> {
                     viewBinding.btnStore.isVisible = true
                     viewBinding.btnUpdate.isVisible = false
                     viewBinding.btnStore.setText(R.string.google_play)
                     viewBinding.btnStore.setOnClickListener(StoreClickListener(this, 16))
                 }
-                ChannelInfo.getChannel() == "huawei" && HuaweiPayInstance.isHuaweiAvailable(
+                ChannelInfo.flavor == "huawei" && HuaweiPayInstance.isHuaweiAvailable(
                     AppContext.get()
                 ) -> {
                     viewBinding.btnStore.isVisible = true
