@@ -130,7 +130,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 buttonItem2.listener = emptyListener;
                 buttonItem2.listener = new WifiUploadStartAction(myFontsFragment);
                 buttonItemArr[1] = buttonItem2;
-                DialogHelperKt.showItemsArrayInFragment(myFontsFragment, buttonItemArr, null, 4);
+                DialogHelperKt.showItemsArrayInFragment(myFontsFragment, buttonItemArr, null);
                 return;
             }
             case 2: {

@@ -430,7 +430,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 WritingDataFragment writingData = (WritingDataFragment) this.target;
                 int writingIndex = WritingDataFragment.defaultIndex;
                 NullChecks.checkParameter(writingData, "this$0");
-                DialogHelperKt.showSimpleDialogForFragment(writingData, null, "作家排名：指您作品的浏览量在平台全部作家中的综合排名。", false, null, null, 58);
+                DialogHelperKt.showSimpleDialogForFragment(writingData, writingData.getString(com.mileno.book.R.string.xb_tips), "作家排名：指您作品的浏览量在平台全部作家中的综合排名。", true, writingData.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;
             case 26:
                 // NestedScrollView extends FrameLayout, so the cast and callOnClick need no other

@@ -220,13 +220,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!LoginChecker.isLoggedIn()) {
                     ToastUtils2.show(f.getString(2131821347));
                 } else {
-                    DialogHelperKt.showConfirmDialogForFragment(f, null, "确定将所选书籍移出书架？", null, null, 0.0F, null, new LaunchSelectedLambda(f), 122);
+                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定将所选书籍移出书架？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchSelectedLambda(f));
                 }
             }
             case 11 -> {
                 FragmentReadHistory fragment2 = (FragmentReadHistory)this.target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                DialogHelperKt.showConfirmDialogForFragment(fragment2, null, "确定要清空阅读历史吗？", null, null, 0.0F, null, new ClearHistoryLauncher(fragment2), 122);
+                DialogHelperKt.showConfirmDialogForFragment(fragment2, fragment2.getString(com.mileno.book.R.string.xb_tips), "确定要清空阅读历史吗？", fragment2.getString(com.mileno.book.R.string.xb_cancel), fragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new ClearHistoryLauncher(fragment2));
             }
             case 12 -> {
                 GroupDetailFragment fragment = (GroupDetailFragment)this.target;
@@ -371,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastUtils2.show(AdUtils.convertLanguage("请选择书籍"));
                 } else {
                     f.exitSelectMode();
-                    DialogHelperKt.showConfirmDialogForFragment(f, null, "确定要移除书架吗？", null, null, 0.0F, null, new LaunchClearAllJob(f), 122);
+                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchClearAllJob(f));
                 }
             }
 

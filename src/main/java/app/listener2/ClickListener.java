@@ -150,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
                 NullChecks.checkValue(title, "getString(R.string.xb_fabuxiaotieshi)");
                 String content = sendCircle.getString(R.string.xb_fabuxiaotieshineirong);
                 NullChecks.checkValue(content, "getString(R.string.xb_fabuxiaotieshineirong)");
-                DialogHelperKt.showSimpleDialogForActivity(sendCircle, title, content, false, null, null, 56);
+                DialogHelperKt.showSimpleDialogForActivity(sendCircle, title, content, true, sendCircle.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;
             }
             case 4: {
@@ -310,7 +310,7 @@ public final class ClickListener implements View.OnClickListener {
                     // with no prompt.
                     if (existingCount > 0) {
                         String message = AdUtils.convertLanguage("包含" + existingCount + "本已存在书籍，是否覆盖？");
-                        DialogHelperKt.showConfirmDialogForFragment(importFragment, null, message, null, null, 0.0F, null, new ImportSelectedAction(importFragment), 122);
+                        DialogHelperKt.showConfirmDialogForFragment(importFragment, importFragment.getString(com.mileno.book.R.string.xb_tips), message, importFragment.getString(com.mileno.book.R.string.xb_cancel), importFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new ImportSelectedAction(importFragment));
                         return;
                     } else {
                         importFragment.importSelectedBooks();
@@ -425,7 +425,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 final var writingDataFragment = (WritingDataFragment) this.target;
                 NullChecks.checkParameter(writingDataFragment, "this$0");
-                DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, null, "订阅排名：指您的作品被订阅人数排名", false, null, null, 58);
+                DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips), "订阅排名：指您的作品被订阅人数排名", true, writingDataFragment.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;
             }
         }

@@ -339,7 +339,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     ToastUtils2.showText(AdUtils.convertLanguage("请选择文件"));
                     return;
                 }
-                DialogHelperKt.showConfirmDialog(manageLocalBookFragment, null, AdUtils.convertLanguage("确定删除已选中书籍？"), null, null, 0.0F, null, new ManageLocalBookFragment.DeleteSelectedAction(manageLocalBookFragment), 122);
+                DialogHelperKt.showConfirmDialogForFragment(manageLocalBookFragment, manageLocalBookFragment.getString(com.mileno.book.R.string.xb_tips), AdUtils.convertLanguage("确定删除已选中书籍？"), manageLocalBookFragment.getString(com.mileno.book.R.string.xb_cancel), manageLocalBookFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new ManageLocalBookFragment.DeleteSelectedAction(manageLocalBookFragment));
                 return;
             case 16:
                 BaseRefreshListFragment baseListFragment = (MyBookHouseFragment) target;

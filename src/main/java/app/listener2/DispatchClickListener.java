@@ -166,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                         }
                         if (result) {
-                            DialogHelperKt.showTipDialog(activity, null, "不可上传含有二维码等信息的图片，请删除后重试！", false, null, null, 58);
+                            DialogHelperKt.showSimpleDialogForActivity(activity, activity.getString(com.mileno.book.R.string.xb_tips), "不可上传含有二维码等信息的图片，请删除后重试！", true, activity.getString(com.mileno.book.R.string.xb_confirm), null);
                         } else {
                             con = true;
                         }
@@ -234,7 +234,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 result = false;
                             }
                             if (result) {
-                                DialogHelperKt.showFragmentTipDialog(fragment, null, "不可上传含有二维码等信息的图片，请删除后重试！", false, null, null, 58);
+                                DialogHelperKt.showSimpleDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "不可上传含有二维码等信息的图片，请删除后重试！", true, fragment.getString(com.mileno.book.R.string.xb_confirm), null);
                                 return;
                             }
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SendTopicCoroutine(fragment, name, intro, null), 3, null);

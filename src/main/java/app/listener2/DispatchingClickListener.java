@@ -267,9 +267,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (importBook.getSelectedCount() == 0) {
                     ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u9009\u62e9\u6587\u4ef6"));
                 } else {
-                    DialogHelperKt.showConfirmDialog(importBook, null,
-                            AdUtils.convertLanguage("\u786e\u5b9a\u8981\u5220\u9664\u672c\u5730\u6587\u4ef6\u5417\uff1f"), null,
-                            null, 0.0F, null, new DeleteSelectedAction(importBook), 122);
+                    DialogHelperKt.showConfirmDialogForFragment(importBook, importBook.getString(com.mileno.book.R.string.xb_tips),
+                            AdUtils.convertLanguage("\u786e\u5b9a\u8981\u5220\u9664\u672c\u5730\u6587\u4ef6\u5417\uff1f"), importBook.getString(com.mileno.book.R.string.xb_cancel),
+                            importBook.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new DeleteSelectedAction(importBook));
                 }
                 return;
             }
@@ -437,9 +437,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 WritingDataFragment writingDataFragment = (WritingDataFragment) this.lambda;
                 int writingFlag = WritingDataFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
-                DialogHelperKt.showMessageDialog(writingDataFragment, null,
+                DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips),
                         "\u4f5c\u5bb6\u7ade\u4e89\u529b\uff1a\u6307\u60a8\u4f5c\u54c1\u83b7\u5f97\u7684\u6253\u8d4f\u91d1\u5e01\u548c\u8ba2\u9605\u91d1\u5e01\u7684\u603b\u503c\u3002",
-                        false, null, null, 58);
+                        true, writingDataFragment.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;
             }
         }

@@ -100,8 +100,8 @@ public final class DispatchingObserver implements Observer {
                     if (!NetworkUtils.isAvailable()) {
                         ToastUtils2.show(groupDetail.getString(2131821347));
                     } else {
-                        DialogHelperKt.showConfirmDialog(groupDetail, null, "\u786e\u5b9a\u8981\u79fb\u51fa\u4e66\u67b6\u5417\uff1f", null, null,
-                                0.0F, null, new BookStoreGroupDetailFragment.LaunchDeleteLambda(groupDetail, tagEvent), 122);
+                        DialogHelperKt.showConfirmDialogForFragment(groupDetail, groupDetail.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u8981\u79fb\u51fa\u4e66\u67b6\u5417\uff1f", groupDetail.getString(com.mileno.book.R.string.xb_cancel), groupDetail.getString(com.mileno.book.R.string.xb_confirm),
+                                -1f, null, new BookStoreGroupDetailFragment.LaunchDeleteLambda(groupDetail, tagEvent));
                     }
                 }
                 return;

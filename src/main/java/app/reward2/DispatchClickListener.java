@@ -265,7 +265,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
                 int i7 = GroupDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
-                DialogHelperKt.showConfirmDialog(groupDetailFragment, null, "确定要退出群聊?", null, null, 0.0f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment), 122);
+                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要退出群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment));
                 return;
             case 12:
                 FragmentGuide fragmentGuide = (FragmentGuide) this.target;
@@ -388,7 +388,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
                 int i13 = WriterBookChapterFragment2.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
-                DialogHelperKt.showConfirmDialog(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", null, null, 0.0f, null, new LaunchScopeAction(writerBookChapterFragment2), 120);
+                DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchScopeAction(writerBookChapterFragment2));
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.target;

@@ -31,7 +31,7 @@ public final class ResignClickListener implements View.OnClickListener {
       String content = ResUtils.getString(2131821425, costTicket);
       Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.xb_re…ticket, resignCostTicket)");
       ResignConfirmAction action = new ResignConfirmAction(fragment, mdate);
-      DialogHelperKt.showConfirmDialogForFragment(fragment, null, content, null, null, 0F, null, action, 122);
+      DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), content, fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, action);
     }
   }
 

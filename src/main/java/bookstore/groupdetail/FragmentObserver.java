@@ -55,7 +55,7 @@ public final class FragmentObserver implements Observer {
           if (!LoginChecker.isLoggedIn()) {
             ToastUtils2.show(fragment.getString(2131821347));
           } else {
-            DialogHelperKt.showConfirmDialogForFragment(fragment, null, "确定要移出书架吗？", null, null, 0F, null, new LaunchDeleteLocalBookLambda(fragment, it), 122);
+            DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "确定要移出书架吗？", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchDeleteLocalBookLambda(fragment, it));
           }
         }
         return;

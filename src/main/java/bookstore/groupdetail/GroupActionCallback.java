@@ -35,7 +35,7 @@ public final class GroupActionCallback implements SelectListener {
         if (position != 1) {
           if (position == 2) {
             DissolveGroupConfirm confirm = new DissolveGroupConfirm(fragment);
-            DialogHelperKt.showConfirmDialogForFragment(fragment, null, "解散分组后，分组内的书籍归为默认分组", null, null, 0F, null, confirm, 122);
+            DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "解散分组后，分组内的书籍归为默认分组", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, confirm);
           }
         } else {
           ViewBindingDialogFragment viewBindingDialogFragment = DialogFactory.createDialog(DialogBinding.class);

@@ -445,7 +445,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The delete-all confirmation appears only when the chapter list has items; on an
                 // empty list the click does nothing.
                 if (!writerBookChapterFragment2.getChapterAdapter().items.isEmpty()) {
-                    DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, null, "确定全部删除？此操作不可撤销", null, null, 0.0f, null, new DeleteAllChaptersAction(writerBookChapterFragment2), 122);
+                    DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_tips), "确定全部删除？此操作不可撤销", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new DeleteAllChaptersAction(writerBookChapterFragment2));
                     return;
                 }
                 return;

@@ -106,9 +106,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The action dialog is closed before the confirmation appears, so only one dialog
                 // is on screen.
                 baseNiceDialog.dismiss();
-                DialogHelperKt.showConfirmDialogForFragment(groupActionDialog.fragment, null,
-                        "解散分组后，分组内的书籍归为默认分组", null, null, 0.0F, null,
-                        new DeleteGroupLauncher(groupActionDialog, groupName), 122);
+                DialogHelperKt.showConfirmDialogForFragment(groupActionDialog.fragment, groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_tips),
+                        "解散分组后，分组内的书籍归为默认分组", groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_cancel), groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                        new DeleteGroupLauncher(groupActionDialog, groupName));
                 break;
             }
             case 3: {
@@ -140,8 +140,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // ignored.
                 BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
                 if (activity != null) {
-                    DialogHelperKt.showConfirmDialogForActivity(activity, null, "确定删除该成员？", null, null, 0.0F, null,
-                            new ApplyActionClickLambda(provider, item, viewBinding), 122);
+                    DialogHelperKt.showConfirmDialogForActivity(activity, activity.getString(com.mileno.book.R.string.xb_tips), "确定删除该成员？", activity.getString(com.mileno.book.R.string.xb_cancel), activity.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                            new ApplyActionClickLambda(provider, item, viewBinding));
                 }
                 break;
             }
@@ -171,8 +171,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (message.length() == 0) {
                         clearAction.invoke();
                     } else {
-                        DialogHelperKt.showConfirmDialogForFragment(fragment, null, message, null, null, 0.0F, null,
-                                new ActionLambda(clearAction), 122);
+                        DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), message, fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                                new ActionLambda(clearAction));
                     }
                 }
                 break;

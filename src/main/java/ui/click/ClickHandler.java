@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                 disableItem.listener = emptyListener;
                 disableItem.listener = new DisablePageTurnAction(listenFragment);
                 items[2] = disableItem;
-                DialogHelperKt.showItemsArrayInFragment(listenFragment, items, null, 4);
+                DialogHelperKt.showItemsArrayInFragment(listenFragment, items, null);
             }
             break;
             case 3:{
@@ -426,7 +426,7 @@ public final class ClickHandler implements View.OnClickListener {
                         r = ScopeUtils.createFailure(e);
                     }
                     if(ResultUtils.exceptionOrNull(r) != null) {
-                        DialogHelperKt.showSimpleDialogForFragment(fragment, null,"跳转设置界面异常，请按照图文引导进行设置",false, null, null,58);
+                        DialogHelperKt.showSimpleDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips),"跳转设置界面异常，请按照图文引导进行设置",true, fragment.getString(com.mileno.book.R.string.xb_confirm), null);
                     }
                 }
             }

@@ -106,7 +106,7 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 buttonItem2.listener = new DownloadMenuClickAction(binder, it);
                 buttonItems[1] = buttonItem2;
                 // Both items are shown in the binder's controller fragment.
-                DialogHelperKt.showItemsArrayInFragment(controller, buttonItems, null, 4);
+                DialogHelperKt.showItemsArrayInFragment(controller, buttonItems, null);
                 return;
             }
             default: {

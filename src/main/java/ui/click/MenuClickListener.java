@@ -322,7 +322,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int defaultFlags = GroupDetailFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 // Nothing changes until the confirm action of the dialog runs.
-                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, null, "确定要解散群聊?", null, null, 0.0f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment), 122);
+                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要解散群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment));
                 break;
             case 16:
                 //点击事件封装 ： 邀请好友 按钮
@@ -430,7 +430,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int defaultIndex = WriterMidouFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(writerMidouFragment, "this$0");
                 // The rate comes from index. An index of 100 gives "100金币=1元".
-                DialogHelperKt.showSimpleDialogForFragment(writerMidouFragment, "提现说明", "可将用户订阅及打赏的金币提现为作家收入，" + writerMidouFragment.index + "金币=1元", false, "我知道了", null, 40);
+                DialogHelperKt.showSimpleDialogForFragment(writerMidouFragment, "提现说明", "可将用户订阅及打赏的金币提现为作家收入，" + writerMidouFragment.index + "金币=1元", true, "我知道了", null);
                 break;
             default:
                 //点击事件封装

@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(comment, "$item");
                 // The award only runs through AwardCommentLauncher after the user confirms the
                 // best-comment prompt.
-                DialogHelperKt.showConfirmDialogForFragment(host.host, null, "确定要将该评论设为最佳吗？", null, null, 0.0f, null, new AwardCommentLauncher(host, comment), 122);
+                DialogHelperKt.showConfirmDialogForFragment(host.host, host.host.getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.host.getString(com.mileno.book.R.string.xb_cancel), host.host.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new AwardCommentLauncher(host, comment));
                 break;
             }
             case 4: {

@@ -28,7 +28,7 @@ public final class SaveImageLongClickListener implements View.OnLongClickListene
         item.listener = emptyListener;
         item.listener = new ShareMenuHandler(owner);
         items[0] = item;
-        DialogHelperKt.showItemsArrayInFragment(owner, items, null, 4);
+        DialogHelperKt.showItemsArrayInFragment(owner, items, null);
         // Returning true consumes the long press, so no click or other long-click handling follows
         // it.
         return true;

@@ -97,9 +97,9 @@ public final class BookClickListener implements View.OnClickListener {
                 // through DeleteLocalBookAction.
                 $dialog.dismiss();
 
-                DialogHelperKt.showConfirmDialogForFragment(this$03.fragment, null, AdUtils.convertLanguage("确定要删除书籍吗？"),
-                    null, null, 0f, null,
-                    new DeleteLocalBookAction($item2, this$03), 122);
+                DialogHelperKt.showConfirmDialogForFragment(this$03.fragment, this$03.fragment.getString(com.mileno.book.R.string.xb_tips), AdUtils.convertLanguage("确定要删除书籍吗？"),
+                    this$03.fragment.getString(com.mileno.book.R.string.xb_cancel), this$03.fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                    new DeleteLocalBookAction($item2, this$03));
                 return;
             // Any caseId other than 0-2 is handled as the post-discussion action.
             default:

@@ -76,7 +76,7 @@ public final class MultiCaseObserver implements Observer {
                     ((WebBookStoreFragment) caller).exitSelectMode();
                     // Selection mode is exited before the dialog shows. The removal job is handed
                     // to the dialog rather than run here.
-                    DialogHelperKt.showConfirmDialogForFragment(fragment2, null, "确定要移除书架吗？", null, null, 0f, null, new LaunchEventJob(fragment2, event), 122);
+                    DialogHelperKt.showConfirmDialogForFragment(fragment2, fragment2.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", fragment2.getString(com.mileno.book.R.string.xb_cancel), fragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchEventJob(fragment2, event));
                 }
                 break;
         }

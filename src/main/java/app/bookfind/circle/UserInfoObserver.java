@@ -128,7 +128,7 @@ public final class UserInfoObserver implements Observer {
                 // The value here is a String. Null or empty shows no dialog.
                 final boolean isNotEmpty = info != null && ((String) info).length() > 0;
                 if (isNotEmpty) {
-                    DialogHelperKt.showSimpleDialogForFragment(fragment6, null, (String) info, false, AdUtils.convertLanguage("我知道了"), null, 42);
+                    DialogHelperKt.showSimpleDialogForFragment(fragment6, fragment6.getString(com.mileno.book.R.string.xb_tips), (String) info, true, AdUtils.convertLanguage("我知道了"), null);
                 }
                 break;
         }

@@ -301,8 +301,8 @@ public final class ActionClickListener implements View.OnClickListener {
           // do nothing until the flag is cleared again.
           if (!WebDownloadDialogs.downloading && !books.isEmpty()) {
             WebDownloadDialogs.downloading = true;
-            DialogHelperKt.showConfirmDialogForFragment(fragment, null, "\u786e\u5b9a\u8981\u4e0b\u8f7d\u6240\u9009\u4e66\u7c4d\uff1f", null,
-                null, 0.0F, ResetDownloadingFlag.instance, new ShowDownloadDialogAction(dialogs, null, books), 58);
+            DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u8981\u4e0b\u8f7d\u6240\u9009\u4e66\u7c4d\uff1f", fragment.getString(com.mileno.book.R.string.xb_cancel),
+                fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, ResetDownloadingFlag.instance, new ShowDownloadDialogAction(dialogs, null, books));
           }
         }
         return;

@@ -298,7 +298,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         WriterBookChapterFragment2 fragment = (WriterBookChapterFragment2) this.target;
         // With an empty chapter list the click does nothing and no confirm dialog appears.
         if (!fragment.getChapters().items.isEmpty()) {
-          DialogHelperKt.showConfirmDialogForFragment(fragment, null, "\u786e\u5b9a\u5168\u90e8\u6062\u590d\u5230\u8349\u7a3f\u7bb1\uff1f", null, null, 0.0F, null, new RecoverAllLauncher(fragment), 122);
+          DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u5168\u90e8\u6062\u590d\u5230\u8349\u7a3f\u7bb1\uff1f", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new RecoverAllLauncher(fragment));
         }
         return;
       }

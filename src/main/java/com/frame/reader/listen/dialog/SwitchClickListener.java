@@ -112,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target1, "this$0");
                 // The message puts the source URL between the first two resource strings and
                 // appends the third.
-                DialogHelperKt.showConfirmDialogForActivity(target1.reader, null, target1.reader.getString(2131820962) + target1.settings.sourceUrl + target1.reader.getString(2131820964) + target1.reader.getString(2131820963), null, "查看原网页", 0.0f, new MenuNotifierAlt(target1), new OpenUrlAction(target1), 42);
+                DialogHelperKt.showConfirmDialogForActivity(target1.reader, target1.reader.getString(com.mileno.book.R.string.xb_tips), target1.reader.getString(2131820962) + target1.settings.sourceUrl + target1.reader.getString(2131820964) + target1.reader.getString(2131820963), target1.reader.getString(com.mileno.book.R.string.xb_cancel), "查看原网页", -1f, new MenuNotifierAlt(target1), new OpenUrlAction(target1));
                 return;
             case 2:
                 BookShuYouFragment target2 = (BookShuYouFragment) this.target;
