@@ -11,7 +11,7 @@ import core.App
 import app.ui.binding.UserInfoBinding
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
-import me.BaseActivity
+import app.base.BaseActivity
 import app.ui.ToastUtils2
 import app.util2.ViewUtils
 

@@ -5,7 +5,7 @@ import app.chat.model.ChatUser
 import com.mileno.book.common.chat.provider.ChatFriendProvider
 import app.ui.binding.UserInfoBinding
 import app.widget.DialogHelper
-import me.BaseActivity
+import app.base.BaseActivity
 
 class DeleteMemberClickLambda(
     private val binding: UserInfoBinding,

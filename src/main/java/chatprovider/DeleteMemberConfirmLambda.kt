@@ -10,7 +10,7 @@ import com.mileno.book.common.chat.provider.ChatFriendProvider
 import app.ui.binding.UserInfoBinding
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
-import me.BaseActivity
+import app.base.BaseActivity
 import app.ui.ToastUtils2
 
 /**

@@ -7,7 +7,7 @@ import app.chat.model.GroupApplyData
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupApplyProvider
 import app.http.cache.tryAwait
-import me.BaseActivity
+import app.base.BaseActivity
 import app.ui.ToastUtils2
 
 /**

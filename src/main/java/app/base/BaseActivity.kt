@@ -18,6 +18,7 @@ import screen.ActivityBase
 import app.settings2.ThemeManager
 import util.LoginChecker
 import app.ui.widget.ToolbarHolder
+import app.dialog.LoadingDialog
 
 /**
  * 应用基础Activity
@@ -184,6 +185,28 @@ abstract class BaseActivity : ActivityBase() {
     open fun showSuccess() {
         loadService?.showSuccess()
     }
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** The loading dialog over the page; the back key and outside taps close it only when cancelable. */
+    fun setLoading(cancelable: Boolean) {
+        dismissLoading()
+        if (isFinishing) return
+        loadingDialog = LoadingDialog(this).apply {
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
+            show()
+        }
+    }
+
+    fun showLoading(cancelable: Boolean) = setLoading(cancelable)
+
+    fun dismissLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    fun hideLoading() = dismissLoading()
 
     // ==================== 重写ActivityBase方法 ====================
 

@@ -172,6 +172,10 @@ abstract class BaseLoadFragment : StatefulFragment() {
 
     fun hideLoading() = dismissLoadingDialog()
 
+    fun showLoading(cancelable: Boolean) = setLoading(cancelable)
+
+    fun dismissLoading() = dismissLoadingDialog()
+
     /**
      * 显示内容状态视图
      */

@@ -12,7 +12,7 @@ import com.frame.reader.ui.ActivityNetReader;
 import com.mileno.book.common.bookstore.search.ActivitySearch;
 import com.mileno.book.common.usercenter.settings.ActivitySetting;
 
-import me.BaseActivity;
+import app.base.BaseActivity;
 
 import shared.NullChecks;
 

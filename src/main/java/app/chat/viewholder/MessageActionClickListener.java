@@ -21,7 +21,7 @@ import app.ui.binding.ProfileHeaderBinding2;
 
 import auth.GoogleAuthClient;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import message.CustomContent;
 import message.MidouMessage;

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
+import app.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import databinding.ActivityCustomRewardBinding
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import android.text.method.LinkMovementMethod
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import core.AppContext
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding.UpdateBinding
 import app.channel.ChannelInfo
 import com.blankj.utilcode.util.AppUtils
