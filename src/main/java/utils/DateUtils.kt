@@ -9,4 +9,7 @@ import java.text.SimpleDateFormat
 object DateUtils {
     /** The pattern's SimpleDateFormat, one per thread and pattern. */
     fun getFormatter(pattern: String): SimpleDateFormat = TimeUtils.getSafeDateFormat(pattern)
+
+    /** The time in milliseconds written in the pattern. */
+    fun formatTime(millis: Long, pattern: String): String = TimeUtils.millis2String(millis, pattern)
 }

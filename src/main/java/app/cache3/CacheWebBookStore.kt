@@ -179,7 +179,7 @@ object CacheWebBookStore {
             val lastUpdateTime = preferences.data.firstElement(lastUpdateKey, "")
             tryAwait(BookStoreApi.syncSearchBookShelf(lastUpdateTime)) {
                 it.printStackTrace()
-            }?.list?.also { books ->
+            }?.getBookShelfList()?.also { books ->
                 saveLastUpdateTime(books.maxOfOrNull {
                     it.lastUpdateTime ?: ""
                 } ?: "")

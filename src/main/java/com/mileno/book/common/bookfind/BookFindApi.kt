@@ -12,19 +12,16 @@ import com.mileno.book.http.API
 import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
-import config.AppPrefs
-import http.post
 import app.book.data.OfficialJokeDataWrap
-import paging.PageData
+import app.book.model.ListResult as PageData
 import app.request.PostRequest
-import says.ListItem
-import says.PostComment
-import says.PostDetail
+import app.book.say.TagData as ListItem
+import app.book.say.BookPostCommentWrapper as PostComment
+import app.book.say.ObbeFenDetailWrapper as PostDetail
 import app.book.say.ObbeFenItem
-import says.PostList
-import storage.readString
-import topic.AuthorInfo
-import topic.TopicListData
+import app.book.say.ObbeFenWrapper as PostList
+import book.topic.model.BookTopicData as AuthorInfo
+import book.topic.model.BookTopicListData as TopicListData
 
 object BookFindApi {
 
@@ -209,9 +206,9 @@ object BookFindApi {
     /*我的收藏*/
     fun myFavSays(type: Int?, page: Int): Await<PostList> {
         val request = PostRequest(baseUrl() + "v1/my/my_fav_says", 3)
-        request.param("page", page, false)
+        request.addQuery("page", page, false)
         // type must not be null. A null throws NullPointerException before any request is built.
-        request.param("type", type!!, false)
+        request.addQuery("type", type!!, false)
         return AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
     }
 
@@ -235,8 +232,8 @@ object BookFindApi {
     /*官方发布*/
     fun officalFunny(page: Int, perPage: Int = 10, noCache: Boolean = false): Await<OfficialJokeDataWrap> {
         val request = PostRequest(baseUrl() + "v1/says/play_list", 3)
-        request.param("page", page, false)
-        request.param("perpage", perPage, false)
+        request.addQuery("page", page, false)
+        request.addQuery("perpage", perPage, false)
         return if (noCache) {
             AwaitImpl(request.networkFirst(), object : SimpleParser<OfficialJokeDataWrap>() {}, RxHttpManager.getClient())
         } else {
@@ -268,18 +265,18 @@ object BookFindApi {
     fun hotRecommendBookList(type: Int, page: Int = 1, noCache: Boolean = false): Await<PostList> {
         val url = baseUrl() + "v1/says/hot_booklist"
         val request = PostRequest(url, 3)
-        request.param("page", page, false)
+        request.addQuery("page", page, false)
         // -999 sends tag_id 0, 0 asks only for books marked as good
         if (type != -999) {
             // Any value other than 0 and -999 is sent unchanged as tag_id. For example, 5 gives
             // tag_id=5 and no is_good.
             if (type != 0) {
-                request.param("tag_id", type, false)
+                request.addQuery("tag_id", type, false)
             } else {
-                request.param("is_good", 1, false)
+                request.addQuery("is_good", 1, false)
             }
         } else {
-            request.param("tag_id", 0, false)
+            request.addQuery("tag_id", 0, false)
         }
         return if (noCache) {
             request.setWriteTimeout(-1)
@@ -316,7 +313,7 @@ object BookFindApi {
      */
     fun governmentList(page: Int = 1, noCache: Boolean = false): Await<PostList> {
         val request = PostRequest(baseUrl() + "v1/says/government_list", 3)
-        request.param("page", page, false)
+        request.addQuery("page", page, false)
         return if (noCache) {
             request.setWriteTimeout(-1)
             AwaitImpl(request, object : SimpleParser<PostList>() {}, RxHttpManager.getClient())
@@ -333,8 +330,8 @@ object BookFindApi {
     fun columList(page: Int, perPage: Int = 10, noCache: Boolean = false): Await<ColumnDataWrap> {
         val url = baseUrl() + "v1/says/column_list"
         val request = PostRequest(url, 3)
-        request.param("page", page, false)
-        request.param("perpage", perPage, false)
+        request.addQuery("page", page, false)
+        request.addQuery("perpage", perPage, false)
         return if (noCache) {
             AwaitImpl(request.networkFirst(), object : SimpleParser<ColumnDataWrap>() {}, RxHttpManager.getClient())
         } else {

@@ -6,14 +6,12 @@ import rxhttp.cache.get
 import android.util.Log
 import await.Await
 import await.AwaitImpl
-import booklist.BookListResult
-import bookshelf.SyncSearchBookShelfResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
+import app.webbook.BookShelfResponse as SyncSearchBookShelfResult
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
-import config.AppPrefs
-import storage.readString
 import java.util.Random
 
 object BookStoreApi {

@@ -1,6 +1,6 @@
 package com.mileno.book.common.bookstore
 
-import booklist.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import com.mileno.book.http.SimpleParser
 
 /**

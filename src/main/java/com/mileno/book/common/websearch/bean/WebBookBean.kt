@@ -3,8 +3,8 @@ package com.mileno.book.common.websearch.bean
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.SystemClock
-import chapter.ChapterLink
-import digest.hash
+import app.webbook.WebBookChapter as ChapterLink
+import util.digest as hash
 import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
