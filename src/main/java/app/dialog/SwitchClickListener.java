@@ -69,7 +69,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     FragmentBookDetail dialog = (FragmentBookDetail) mArg1;
                     ButtonDialogBuilder.ButtonItem item = (ButtonDialogBuilder.ButtonItem) mArg2;
                     dialog.dismiss();
-                    Function1 onClick = item.onClick;
+                    Function1 onClick = item.listener;
                     if (onClick != null) {
                         onClick.invoke(item);
                     }
