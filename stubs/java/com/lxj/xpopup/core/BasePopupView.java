@@ -68,11 +68,11 @@ public class BasePopupView extends FrameLayout {
         if (isShow()) {
             return this;
         }
-        popupStatus = 0;
         Activity activity = activityOf(getContext());
         if (activity == null) {
             return this;
         }
+        popupStatus = 0;
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
