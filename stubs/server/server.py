@@ -79,6 +79,7 @@ class Store:
         self.groups = {}         # uuid -> {group_id: name}
         self.says = []           # posts of every kind
         self.read_seconds = {}   # uuid -> [(timestamp, seconds)]
+        self.listen_seconds = {}   # uuid -> [(timestamp, seconds)]
         self.client_info = {}    # uuid -> fields of v1/my/update_info (client_*)
         self.chapters_read = {}  # uuid -> chapters read
         self.bookmarks = []      # bookmarks in server books
@@ -984,12 +985,23 @@ def other_books(req):
 @route("v1/my/read_time", ("POST",))
 def read_time(req):
     """One span of reading, start_time to end_time in milliseconds, counted into the user's read time."""
+    return add_span(req, STORE.read_seconds, 1000, "阅读时间不正确")
+
+
+def add_span(req, spans, per_second, refusal):
+    """Keeps the user's span start_time to end_time as (start, seconds); time units of 1/per_second s."""
     user = req.need_user()
     start, end = req.int("start_time"), req.int("end_time")
     if end <= start:
-        raise ApiError(400, "阅读时间不正确")
-    STORE.read_seconds.setdefault(user["uuid"], []).append((start // 1000, (end - start) // 1000))
+        raise ApiError(400, refusal)
+    spans.setdefault(user["uuid"], []).append((start // per_second, (end - start) // per_second))
     return None
+
+
+@route("v1/my/listen_time", ("POST",))
+def listen_time(req):
+    """One span of listening, start_time to end_time in seconds (app.base.ListenApi)."""
+    return add_span(req, STORE.listen_seconds, 1, "听书时间不正确")
 
 
 @route("v1/my/share_book", ("POST",))
