@@ -13,7 +13,7 @@ internal object ListenTimeInit {
     suspend fun init() {
         VoiceEngine.state.collect { state ->
             when (state) {
-                PlayState.PLAYING -> {
+                PlayState.Playing -> {
                     Log.i("ListenTime", "开始听书")
                     ListenTime.launch(Dispatchers.IO) {
                         ListenTime.saveMutex.withLock {
@@ -37,7 +37,7 @@ internal object ListenTimeInit {
                     }
                 }
 
-                PlayState.PAUSED -> {
+                PlayState.Pause -> {
                     Log.i("ListenTime", "暂停听书")
                     ListenTime.launch(Dispatchers.IO) {
                         ListenTime.saveMutex.withLock {

@@ -230,8 +230,8 @@ class ActivityHome : ActivityBaseCore() {
             if (userInfo != null) {
                 userInfo.run {
                     MobclickAgent.onProfileSignIn(uuid)
-                    UserProperties.setUserProfile(uuid, nickname, avatar, email)
-                    CrashKeys.setCrashlyticsKeys(uuid, nickname, avatar, email)
+                    UserProperties.setUserProfile(uuid.orEmpty(), nickname.orEmpty(), avatar.orEmpty(), email.orEmpty())
+                    CrashKeys.setCrashlyticsKeys(uuid.orEmpty(), nickname.orEmpty(), avatar.orEmpty(), email.orEmpty())
                 }
             }
         } else {

@@ -1,6 +1,6 @@
 package com.mileno.book.common.cache.bean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import org.litepal.crud.LitePalSupport
 
 /**
