@@ -2,6 +2,7 @@ package app.cache3
 
 import android.os.Looper
 import app.api.ApiSwitch
+import app.book.model.TokenData
 import app.user.UserInfoBean
 import app.usercenter.UserCenter
 import com.google.gson.Gson
@@ -16,7 +17,6 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import rxhttp.cache.RxHttpManager
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -29,6 +29,7 @@ class ListenTimeTest {
         LitePal.initialize(RuntimeEnvironment.getApplication())
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         UserCenter.userInfoLiveData.value = Gson().fromJson("""{"uuid":"listener"}""", UserInfoBean::class.java)
+        UserCenter.userToken = null
 
         // no session is sent: the server refuses the span, so it is stored for this user
         ListenTime.saveListenTime(100L, 160L)
@@ -42,21 +43,17 @@ class ListenTimeTest {
         assertEquals(1, LitePal.where("userId = ?", "listener").count(ListenBookTime::class.java))
 
         // with a session the stored span is accepted and deleted
-        val token = register()
-        RxHttpManager.onRequestBuilder = { it.addHeader("Authorization", "Bearer $token") }
-        try {
-            ListenTimeUpload.upload("listener")
-        } finally {
-            RxHttpManager.onRequestBuilder = null
-        }
+        UserCenter.userToken = TokenData(logIn(), "Bearer")
+        ListenTimeUpload.upload("listener")
+        UserCenter.userToken = null
         assertEquals(0, LitePal.count(ListenBookTime::class.java))
     }
 
-    private fun register(): String {
-        val connection = URL(CacheUrl.baseUrl + "v2/regist").openConnection() as HttpURLConnection
+    private fun logIn(): String {
+        val connection = URL(CacheUrl.baseUrl + "v2/token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("username=listener${System.nanoTime()}@example.com&password=secret1".toByteArray()) }
+        connection.outputStream.use { it.write("username=reader@bookapp.local&password=reader".toByteArray()) }
         val body = connection.inputStream.bufferedReader().readText()
         return JSONObject(body).getJSONObject("data").getString("access_token")
     }
