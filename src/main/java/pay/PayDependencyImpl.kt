@@ -1,7 +1,7 @@
 package pay
 
 import android.util.Log
-import app.common.JsonUtils
+import app.net.JsonUtils
 import app.util5.ResUtils
 import app.config.ApiSiteConfig
 import app.measurement.ScopeUtils

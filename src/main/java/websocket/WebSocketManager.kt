@@ -23,7 +23,7 @@ import app.group.data.GroupMessage
 import app.group.data.MessageExtension
 import socket.SocketMessage
 import user.UserManager
-import util.JsonUtils
+import app.net.JsonUtils
 import util.NetworkHelper
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -94,7 +94,7 @@ object WebSocketManager : CoroutineScope {
         when (socketMessage?.type) {
             // 单聊消息
             "chat" -> {
-                val chatMessage = JsonUtils.getGson().fromJson(
+                val chatMessage = JsonUtils.gson.fromJson(
                     socketMessage.data,
                     ChatMessage::class.java
                 )
@@ -113,7 +113,7 @@ object WebSocketManager : CoroutineScope {
 
             // 群消息
             "group_chat" -> {
-                val groupMessage = JsonUtils.getGson().fromJson(
+                val groupMessage = JsonUtils.gson.fromJson(
                     socketMessage.data,
                     GroupMessage::class.java
                 )
@@ -130,7 +130,7 @@ object WebSocketManager : CoroutineScope {
 
             // 绑定用户
             "bind" -> {
-                val bindMessage = JsonUtils.getGson().fromJson(
+                val bindMessage = JsonUtils.gson.fromJson(
                     socketMessage.data,
                     BindMessage::class.java
                 )

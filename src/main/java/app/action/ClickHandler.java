@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.common.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import app.common.LoginChecker;
 
 import com.alibaba.android.arouter.facade.Postcard;

@@ -14,7 +14,7 @@ import book.detail2.BookDetailData;
 import core.AppContext;
 import router.RouteBuilder;
 
-import runtime.Checks;
+import app.util.Checks;
 
 public final class BookDetailClickListener implements View.OnClickListener {
     public final BookDetailData book;

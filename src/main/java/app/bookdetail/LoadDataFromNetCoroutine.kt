@@ -7,7 +7,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
 import book.detail2.BookDetailCombo
 import app.http.cache.tryAwait
-import json.JsonUtils
+import app.net.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.binding.DialogBinding;
 import app.bookstore.group2.BookStoreGroupData;
 import app.dialog.ViewBindingDialogFragment;
 import app.ui.ToastUtils2;
-import app.util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.book.model.ApiSiteConfig
 import com.blankj.utilcode.util.AppUtils
 import download.DownloadInfo
-import json.JsonUtils
+import app.net.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

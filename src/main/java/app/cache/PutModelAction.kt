@@ -2,7 +2,7 @@ package app.cache
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import util.JsonUtils
+import app.net.JsonUtils
 
 suspend fun putModel(value: Any?, store: DataStore<Preferences>, key: Preferences.Key<String>) {
     // Serialization or write failures are only printed, never rethrown.

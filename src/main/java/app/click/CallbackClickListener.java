@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import utils.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

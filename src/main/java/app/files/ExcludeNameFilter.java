@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import runtime.Checks;
+import app.util.Checks;
 
 /**
  * Accepts every directory entry whose name differs from excludedName. Only the bare name is

@@ -12,7 +12,7 @@ import measurement.updateActivityState
 import rxhttp.cache.RxHttpManager
 import app.reward2.InputUtils
 import app.http.cache.tryAwait
-import c0.KeyboardUtils
+import app.viewer.KeyboardUtils
 
 /**
  * Sends a friend application with the typed note. A null uid is sent as an empty to_uuid.
@@ -25,7 +25,7 @@ class ApplyFriendCoroutine(
     private val handler: (() -> Unit)?
 ) {
     suspend fun run() {
-        KeyboardUtils.hide(this.viewBinding.etInput)
+        KeyboardUtils.hideKeyboard(this.viewBinding.etInput)
         val content = this.viewBinding.etInput.text.toString()
 
         this.activity.updateActivityState()

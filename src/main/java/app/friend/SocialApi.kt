@@ -44,7 +44,7 @@ interface SocialApi {
                 CacheUrl.baseUrl = CacheUrl.getBaseUrl()
             }
             builder.baseUrl(CacheUrl.baseUrl)
-            val gson = JsonUtils.getGson()
+            val gson = JsonUtils.gson
             // Fails at first access when gson is null, not at the first response.
             Objects.requireNonNull(gson, "gson == null")
             // Every endpoint response is parsed by this Gson-backed converter.

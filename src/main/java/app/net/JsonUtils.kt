@@ -11,6 +11,10 @@ object JsonUtils {
     private val gsonInstance: Gson by lazy { Gson() }
     val gson get() = gsonInstance
 
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    fun <T> fromJson(json: String?, clazz: Class<T>): T = gson.fromJson(json, clazz)
+
     private val gsonNullsInstance: Gson by lazy {
         GsonBuilder().apply {
             serializeNulls() // 输出值为 null 的字段

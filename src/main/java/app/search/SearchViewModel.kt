@@ -10,7 +10,7 @@ import app.cache3.CacheStores
 import app.searchdata.SearchHistoryData
 import app.ui.handlers.SearchWebFragment
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
-import util.JsonUtils
+import app.net.JsonUtils
 import app.util5.ResUtils
 import websearch.SearchSite
 

@@ -8,7 +8,7 @@ import viewbinding.ext.changeCase
 import app.ui.JsonListUtils
 import r.CryptoUtils
 import r.DeviceIdProvider
-import r.JsonUtils
+import app.net.JsonUtils
 import java.nio.charset.StandardCharsets
 
 /**

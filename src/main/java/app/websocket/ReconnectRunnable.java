@@ -2,7 +2,7 @@ package app.websocket;
 
 import android.util.Log;
 
-import runtime.Checks;
+import app.util.Checks;
 
 public final class ReconnectRunnable implements Runnable {
     public static final ReconnectRunnable INSTANCE = new ReconnectRunnable();

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import app.cache3.AppScope
 import service.ServiceInterface
-import utils.JsonUtils
+import app.net.JsonUtils
 import utils.NetworkUtils
 
 @SuppressLint("StaticFieldLeak")
@@ -156,7 +156,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
             ?: return
         when (messageModel.type) {
             "bind" -> {
-                val bindData = JsonUtils.getGson().fromJson(messageModel.data, BindData::class.java)
+                val bindData = JsonUtils.gson.fromJson(messageModel.data, BindData::class.java)
                 // the user is bound, the bind timeout is no longer needed
                 threadHandler.removeCallbacks(bindTimeoutRunnable)
 
@@ -170,7 +170,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
             }
 
             "group_chat" -> {
-                val groupMessage = JsonUtils.getGson().fromJson(
+                val groupMessage = JsonUtils.gson.fromJson(
                     messageModel.data, GroupMessage::class.java
                 )
                 val senderUuid = groupMessage.getGroup().from()
@@ -185,7 +185,7 @@ object WebSocketManager : CoroutineScope by AppScope.scope() {
 
             "chat" -> {
                 // 单聊消息
-                val chatMessage = JsonUtils.getGson().fromJson(messageModel.data, ChatMessage::class.java)
+                val chatMessage = JsonUtils.gson.fromJson(messageModel.data, ChatMessage::class.java)
                 val senderUuid = chatMessage.getRoute().from()
                 val targetUuid = chatMessage.getRoute().target()
                 val myUuid = if (chatMessage.isFromSelf) chatMessage.toUuid else chatMessage.fromUuid

@@ -18,7 +18,7 @@ import result.ApiResult
 import service.ApiService
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
-import utils.JsonUtils
+import app.net.JsonUtils
 import java.net.HttpURLConnection
 
 /**

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
 import com.mileno.book.common.bookstore.store.provider.GroupDeletedAction;

@@ -34,7 +34,7 @@ import drarator.category.CategoryDetailFragment;
 import bookfind.listener.FetchAndOpenWeb;
 import bookfind.listener.FragmentRef;
 import friend.HandleFriendApplyCoroutine;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import util.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

@@ -59,7 +59,7 @@ import app.ui.ToastUtils2;
 
 import app.tts.Logger2;
 
-import utils.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import utils.LoginChecker;
 
 import app.tts2.VoiceRegistry;

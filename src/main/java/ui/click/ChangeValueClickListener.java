@@ -15,7 +15,7 @@ import app.logoff.DismissDialogAction;
 import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
-import app.util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import app.util.LoginChecker;
 import app.util5.ResUtils;
 import kotlin.jvm.functions.Function0;

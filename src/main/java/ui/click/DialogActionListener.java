@@ -15,7 +15,7 @@ import app.bookgroup.RenameGroupBinder;
 import app.binding.DialogBinding;
 import app.binding.DialogInputBinding2;
 import app.dialog.ViewBindingDialogFragment;
-import app.keyboard.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -94,7 +94,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String trim = StringsKt.trim(dialogInput.input.getText().toString()).toString();
                 if (trim.length() > 0) {
                     // The keyboard is hidden before the dialog closes.
-                    KeyboardUtils.hide(dialogInput.input);
+                    KeyboardUtils.hideKeyboard(dialogInput.input);
                     dialog2.dismiss();
                     int i = CircleDetailFragment.INITIAL_VALUE;
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(circle), null, 0, new SendReplyCoroutine(circle, replyText, trim, null), 3, null);

@@ -20,7 +20,7 @@ import app.route.DeleteStyleAction;
 import app.widget.DialogHelper;
 import app.shelf.DownloadedBookAdapter;
 import app.ui.widget.DialogHelperKt;
-import app.util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import detail.model.BookInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ToastUtils2;
 
-import utils.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import utils.LoginChecker;
 
 /**

@@ -26,7 +26,7 @@ import app.measurement.CoroutineLauncher;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.ui.widget.DialogHelperKt;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -33,7 +33,7 @@ import app.ui.ToastUtils2;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetNickNameContinuation;
 import app.writer.BookCenterFragment;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.IntRef;

@@ -21,7 +21,7 @@ import app.search.BookStatusCoroutine;
 import app.widget.DialogHelper;
 import app.writer.WriterInfoFragment;
 import bookfind.circle.CircleDetailOpener;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

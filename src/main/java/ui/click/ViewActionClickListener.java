@@ -19,7 +19,7 @@ import app.group.data.GroupInviteData;
 import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenItem;
 import app.ui.widget.DialogHelperKt;
-import app.util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

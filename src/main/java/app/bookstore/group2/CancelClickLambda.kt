@@ -3,7 +3,7 @@ package app.bookstore.group2
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchCardBinding
-import app.util.KeyboardUtils
+import app.viewer.KeyboardUtils
 
 internal class CancelClickLambda(private val binding: SearchCardBinding, private val dialog: NiceDialogFragment<SearchCardBinding>) : (TextView) -> Unit {
     override fun invoke(view: TextView) {

@@ -5,7 +5,7 @@ import app.bookstore.bean.BookGroup
 import app.dialog.NiceDialogFragment
 import app.ui.ToastUtils2
 import app.ui.binding.SearchCardBinding
-import app.util.KeyboardUtils
+import app.viewer.KeyboardUtils
 
 internal class ConfirmClickLambda(private val binding: SearchCardBinding, private val dialog: NiceDialogFragment<SearchCardBinding>, private val groups: List<BookGroup?>?, private val onResult: BookMoveGroupDialog) : (TextView) -> Unit {
     override fun invoke(view: TextView) {

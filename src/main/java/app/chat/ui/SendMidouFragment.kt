@@ -17,7 +17,7 @@ import app.usercenter.UserCenter
 import app.util.onClick
 import app.util.parseInt
 import app.util.showPlatformWarning
-import app.util5.JsonUtils
+import app.net.JsonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.chat.ChatApi
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
-import app.keyboard.KeyboardUtils
+import app.viewer.KeyboardUtils
 import app.ui.binding.SearchBarBinding2
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class SendReplyClickAction(
         with(binding) {
             val content = input.text.toString().trim()
             if (content.isNotEmpty()) {
-                KeyboardUtils.hide(input)
+                KeyboardUtils.hideKeyboard(input)
                 dialog.dismiss()
                 fragment.lifecycleScope.launch {
                     fragment.showLoading()

@@ -84,7 +84,7 @@ interface SaysApi {
             // Retrofit rejects an empty or malformed base URL with IllegalArgumentException, so
             // creation fails if the stored value is also empty.
             builder.baseUrl(CacheUrl.baseUrl)
-            val gson = JsonUtils.gson()
+            val gson = JsonUtils.gson
             Objects.requireNonNull(gson, "gson == null")
             builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.client(HttpClientProvider.client())

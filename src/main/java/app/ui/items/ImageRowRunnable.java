@@ -8,7 +8,7 @@ import app.imageext.ImageLoaderKt;
 import app.measurement.PayloadParser;
 import app.ui.binding.BookDetailCardBinding;
 
-import checks.Checks;
+import app.util.Checks;
 
 public final class ImageRowRunnable implements Runnable {
     public final ObbeFenItem item;

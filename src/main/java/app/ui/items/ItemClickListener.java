@@ -9,7 +9,7 @@ import java.util.List;
 import app.book.say.ObbeFenItem;
 import app.imagepicker.ImagePickerLauncher;
 
-import checks.Checks;
+import app.util.Checks;
 
 import lists.ListUtils;
 

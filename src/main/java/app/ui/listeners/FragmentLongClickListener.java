@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.widget.DialogHelper;
 
-import checks.Checks;
+import app.util.Checks;
 
 public final class FragmentLongClickListener implements View.OnLongClickListener {
     public final BookTagDetailFragment fragment;

@@ -15,7 +15,7 @@ import events.ProgressEvent;
 
 import app.fragment.StatefulFragment;
 
-import checks.Checks;
+import app.util.Checks;
 
 public final class ObserverDispatch implements Observer {
     public final int $id;

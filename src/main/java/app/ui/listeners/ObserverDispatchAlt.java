@@ -13,7 +13,7 @@ import app.list.BaseListFragment;
 
 import refs.ClassRefs;
 
-import checks.Checks;
+import app.util.Checks;
 
 public final class ObserverDispatchAlt implements Observer {
     public final int $id;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.RewardAmountPicker;
-import util.KeyboardUtils;
+import app.viewer.KeyboardUtils;
 
 /**
  * Shared by two screens. Mode 0 treats target as a StyleListPresenter and any other mode as a

@@ -6,7 +6,7 @@ import chatcontent.CustomContent
 import chatcontent.FriendTipsContent
 import chatcontent.LocationContent
 import chatcontent.MemberTipsContent
-import json.JsonUtils
+import app.net.JsonUtils
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 import com.google.gson.annotations.SerializedName

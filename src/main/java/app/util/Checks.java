@@ -1,0 +1,41 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null and equality checks the app's Java code calls, on Kotlin's own runtime checks.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static boolean hasText(CharSequence text) {
+        return !TextUtils.isEmpty(text) && TextUtils.getTrimmedLength(text) > 0;
+    }
+
+    public static boolean isValidKey(String key) {
+        return !TextUtils.isEmpty(key);
+    }
+}
