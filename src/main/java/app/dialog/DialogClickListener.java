@@ -52,12 +52,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // parseColor throws IllegalArgumentException on a malformed string. For example,
                 // "#FF0000" gives 0xFFFF0000, with alpha forced opaque.
                 int parseColor = Color.parseColor(color);
-                ColorPickerDialogBinding colorPickerDialogBinding = this$0.binding;
+                ColorPickerDialogBinding colorPickerDialogBinding = this$0.viewBinding;
                 if (colorPickerDialogBinding != null) {
                     // The old-color panel and the picker get the same value. An unset binding
                     // throws instead of skipping the update.
                     colorPickerDialogBinding.oldColorPanel.setColor(parseColor);
-                    ColorPickerDialogBinding colorPickerDialogBinding2 = this$0.binding;
+                    ColorPickerDialogBinding colorPickerDialogBinding2 = this$0.viewBinding;
                     if (colorPickerDialogBinding2 != null) {
                         colorPickerDialogBinding2.colorPicker.setColor(parseColor, true);
                         return;
