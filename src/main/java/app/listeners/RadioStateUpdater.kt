@@ -10,7 +10,7 @@ internal class RadioStateUpdater(
         // Comparisons are exact on doubles. Only 0.5, 1.5 and 2.5 match, and any other spacing
         // leaves all three selections untouched.
         when {
-            ReaderSettings.getSpaceSize() == 0.5 -> {
+            ReaderSettings.spaceSize == 0.5 -> {
                 // The mapping is reversed: the smallest spacing, 0.5, selects spaceThree, and 2.5
                 // selects spaceOne.
                 binding.spaceThree.isSelected = true
@@ -18,13 +18,13 @@ internal class RadioStateUpdater(
                 binding.spaceOne.isSelected = false
             }
 
-            ReaderSettings.getSpaceSize() == 1.5 -> {
+            ReaderSettings.spaceSize == 1.5 -> {
                 binding.spaceThree.isSelected = false
                 binding.spaceTwo.isSelected = true
                 binding.spaceOne.isSelected = false
             }
 
-            ReaderSettings.getSpaceSize() == 2.5 -> {
+            ReaderSettings.spaceSize == 2.5 -> {
                 binding.spaceThree.isSelected = false
                 binding.spaceTwo.isSelected = false
                 binding.spaceOne.isSelected = true

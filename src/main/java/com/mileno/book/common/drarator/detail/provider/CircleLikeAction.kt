@@ -17,7 +17,7 @@ private val item: ObbeFenItem) : () -> Unit {
             binding.tvLike.isSelected = true
             binding.tvLike.text = item.addLike().toString()
             // The result is not read. The shown count and disabled state stay as they are.
-            tryAwait(BookFindApi.instance.likeSays(item.postId())) {}
+            tryAwait(BookFindApi.likeSays(item.saysId)) {}
         }
     }
 }

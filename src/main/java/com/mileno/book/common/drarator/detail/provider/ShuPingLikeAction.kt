@@ -17,7 +17,7 @@ private val item: ObbeFenItem) : () -> Unit {
             binding.tvLike.isSelected = true
             binding.tvLike.text = item.addLike().toString()
             // The response is not read, and the raised count stays as shown.
-            tryAwait(BookFindApi.instance.likeSays(item.postId())) {}
+            tryAwait(BookFindApi.likeSays(item.saysId)) {}
         }
     }
 }
