@@ -10,13 +10,13 @@ import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import app.ui.binding.RecyclerTitleBinding
 import decoration.ItemSpacingDecoration
-import ext.toObjectList
+import app.imageext.toObjectList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import loading.showLoading as setLoading
 import loading.dismissLoading as hideLoading
-import app.drarator.tab.DraraTorTabRecommentArticleBookWrapper
+import app.drarator.tab.DraraTorTabRecommentArticleBookWarpper as DraraTorTabRecommentArticleBookWrapper
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 

@@ -30,9 +30,9 @@ class DraraTorShuDanBookProvider : ItemViewBindingProvider<ItemBookShuDanBinding
         val it = item as BookInfo
         mBinding.run {
             ivBookPic.loadUrlWithPlaceholder(it.cover)
-            tvTitle.text = it.title
+            tvTitle.text = it.name
             tvAuthor.text = it.author
-            tvDesc.text = it.desc
+            tvDesc.text = it.intro
             // Hidden on every bind, so recycled rows never show them.
             rbTextNum.isGone = true
             ivLabel.isGone = true

@@ -1,0 +1,56 @@
+package app.drarator
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import com.blankj.utilcode.util.AppUtils
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import core.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+
+/** A book list of the book mall opened as a page: its text and its books from the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class FragmentShuDanDetailTest {
+
+    @Test
+    fun bookListPageShowsItsTextAndBooks() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
+        AppContext.application = app
+        // Before this page the app has read its version through the utility library on the main thread (the
+        // request cache does), which sets the library up there; the request headers read the device id through it.
+        AppUtils.getAppVersionName()
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_shudan_detail")
+            put("id", "1")
+            put("title", "一口气读完的完本")
+        }.navigate()
+        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+        val books = host.findViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 10_000
+        while ((books.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(3, books.adapter!!.itemCount)
+        assertTrue(host.findViewById<TextView>(R.id.title_view).text.contains("精选完结作品"))
+    }
+}
