@@ -47,7 +47,7 @@ class ReadTimeObserver : DefaultLifecycleObserver {
             System.currentTimeMillis()
         } / 1000
 
-        WeekStartDates.instance.run {
+        WeekStartDates.run {
             // 记录阅读时长
             val beginTime = startTimeSec
             val endTime = endTimeSec
@@ -60,7 +60,7 @@ class ReadTimeObserver : DefaultLifecycleObserver {
                 DialogHelper.userInfoLiveData.value?.uuid?.takeIf { it.isNotEmpty() }?.let {
                     SaveReadBookTime(beginTime, endTime, it)
                 }?.let { func ->
-                    launch(Dispatchers.IO, block = func)
+                    launch(Dispatchers.IO) { func.save() }
                 }
             }
         }

@@ -7,6 +7,6 @@ import app.dialog.DialogConfig
  */
 object CancelableSetup : (DialogConfig) -> Unit {
     override fun invoke(config: DialogConfig) {
-        config.setCancelable(true)
+        config.cancelable = true
     }
 }

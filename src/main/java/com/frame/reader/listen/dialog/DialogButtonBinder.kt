@@ -5,9 +5,9 @@ import app.dialog.ViewBindingDialogFragment
 
 class DialogButtonBinder(
     private val onConfirm: () -> Unit
-) : (ListenButtonBinding, ViewBindingDialogFragment) -> Unit {
+) : (ListenButtonBinding, ViewBindingDialogFragment<ListenButtonBinding>) -> Unit {
 
-    override fun invoke(binding: ListenButtonBinding, baseDialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: ListenButtonBinding, baseDialog: ViewBindingDialogFragment<ListenButtonBinding>) {
         binding.cancelButton.setOnClickListener { baseDialog.dismissAllowingStateLoss() }
         binding.confirmButton.setOnClickListener {
             // Dismisses first and then runs onConfirm. Cancel only dismisses.

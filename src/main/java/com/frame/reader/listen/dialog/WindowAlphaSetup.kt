@@ -8,6 +8,6 @@ import app.dialog.DialogConfig
 object WindowAlphaSetup : (DialogConfig) -> Unit {
     override fun invoke(config: DialogConfig) {
         config.dimAmount = 0.0f
-        config.setCancelable(true)
+        config.cancelable = true
     }
 }

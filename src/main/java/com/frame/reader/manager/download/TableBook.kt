@@ -2,7 +2,7 @@ package com.frame.reader.manager.download
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.download.BankType
+import app.download.DownloadState as BankType
 import app.download.DownloadError
 import java.util.concurrent.CopyOnWriteArrayList
 import org.litepal.annotation.Column
