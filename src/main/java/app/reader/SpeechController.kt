@@ -30,7 +30,7 @@ interface SpeechController {
      */
     fun log(msg: String) {
         val message = "[${tag}]${msg}"
-        AppLogger.voiceLog.record(message)
+        AppLogger.voiceLog.log(message)
         VoiceEngine.launchIO { VoiceEngine._logs.emit(message) }
     }
 

@@ -43,7 +43,7 @@ class BookMarkProvider : ItemViewBindingProviderV2<ItemBookMarkBinding, BookMark
 
                 tvDel.setOnClickListener {
                     // Deletes only this bookmark from the adapter's list.
-                    adapter.removeItems(listOf(item))
+                    adapter.removeItem(item)
                 }
 
 
