@@ -13,7 +13,7 @@ import app.reader.PlayState
 import app.reader.SpeechData
 import app.reader.SpeechPair
 import app.reader.VoiceEngine
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 
 object VoicePlayer {
     // 上报生命周期事件

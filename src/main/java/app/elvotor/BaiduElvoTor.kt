@@ -1,7 +1,7 @@
 package app.elvotor
 
 import account.LoginChecker
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import app.reader.PlayOptions
 import app.reader.PlayState
 import app.reader.SpeechController

@@ -4,7 +4,7 @@ import app.info.CrashReporter
 import app.info.DeviceInfo
 import app.measurement.CommonUtils
 import app.measurement.TextUtils
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import app.reader.SpeechData
 import app.request.PostRequest
 import await.AwaitImpl

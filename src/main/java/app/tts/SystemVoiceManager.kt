@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech
 import app.io.FileUtils
 import app.measurement.TextFormatter
 import app.net.ServerTime
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.cancel

@@ -1,6 +1,6 @@
 package app.tts2
 
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import c0.LoginChecker
 import java.io.EOFException
 import okio.Buffer
