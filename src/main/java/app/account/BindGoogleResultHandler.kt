@@ -21,7 +21,7 @@ class BindGoogleResultHandler(private val outer: FragmentBindGoogle) :
                 val result = withContext(Dispatchers.IO) {
                     apiCall {
                         // A missing id or token is sent as an empty string.
-                        UserCenterApi.getService()
+                        UserCenterApi.service()
                             .bindThirdAccount(
                                 authInfo?.id ?: "",
                                 authInfo?.token ?: "",

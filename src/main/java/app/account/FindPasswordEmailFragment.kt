@@ -63,7 +63,7 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
     private suspend fun requestEmailCode(email: String): NetResult<Any?> {
         AppContext.config.initTask().run()
         return runCatching {
-            val r = UserApiService.getApi().getPasswordEmailCode(email)
+            val r = UserApiService.api.getPasswordEmailCode(email)
             r
         }.onFailure {
             Log.e("ApiCaller", "request error", it)

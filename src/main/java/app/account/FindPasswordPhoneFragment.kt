@@ -83,7 +83,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
     private suspend fun requestPhoneCode(phoneNumber: String): NetResult<Any?> {
         AppContext.config.initTask().run()
         return runCatching {
-            val r = UserApiService.getApi().getPhoneCode(phone, phoneNumber, "3")
+            val r = UserApiService.api.getPhoneCode(phone, phoneNumber, "3")
             r
         }.onFailure {
             Log.e("ApiCaller", "request error", it)

@@ -46,7 +46,7 @@ class FragmentBindGoogle : BaseFragment() {
         showLoading()
         val result = withContext(Dispatchers.IO) {
             apiCall {
-                UserCenterApi.getService().unbindThirdAccount("google")
+                UserCenterApi.service().unbindThirdAccount("google")
             }
         }
         notifyActivityLoaded()

@@ -67,7 +67,7 @@ class FragmentGoogleBind : BaseFragment() {
         val result = withContext(Dispatchers.IO) {
             apiCall {
                 // A missing id or token is sent as an empty string.
-                UserCenterApi.getService().bindThird(
+                UserCenterApi.service().bindThird(
                     authInfo.id ?: "",
                     authInfo.token ?: "",
                     email,

@@ -39,7 +39,7 @@ class LoginButtonClick(private val fragment: FragmentLoginEmail) : (ShapeButton)
             fragment.showLoading()
             //登录
             val result = apiCall {
-                UserCenterApi.getInstance().loginByPassword(phone, code, null)
+                UserCenterApi.instance.loginByPassword(phone, code, null)
             }
             // Loading is cleared before the result is inspected, so both branches run with it
             // hidden.

@@ -69,7 +69,7 @@ class SystemNoticeFragment : BaseListFragment() {
                 // value that carries a code and hasData().
                 val res = withContext(Dispatchers.IO) {
                     val result = try {
-                        UserCenterApi.getApi().getSystemNews(manager.currentPage())
+                        UserCenterApi.api.getSystemNews(manager.currentPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()
@@ -104,7 +104,7 @@ class SystemNoticeFragment : BaseListFragment() {
             lifecycleScope.launch {
                 val res = withContext(Dispatchers.IO) {
                     val result = try {
-                        UserCenterApi.getApi().getSystemNews(manager.currentPage())
+                        UserCenterApi.api.getSystemNews(manager.currentPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()

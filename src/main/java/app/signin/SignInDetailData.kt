@@ -2,7 +2,7 @@ package app.signin
 
 import android.os.SystemClock
 import app.net.ServerTime
-import app.util.DateUtils
+import utils.DateUtils
 import java.util.Calendar
 import com.google.gson.annotations.SerializedName
 
@@ -35,17 +35,17 @@ data class SignInDetailData(
         } else System.currentTimeMillis()
         // Format then parse drops the time of day, leaving local midnight. With offset -1 the
         // target is yesterday's "yyyy-MM-dd".
-        val todayStr = DateUtils.format(ts, "yyyy-MM-dd")
-        val today = DateUtils.parse(todayStr, "yyyy-MM-dd") ?: return 0
-        val sdf = DateUtils.sdf("yyyy-MM-dd")
+        val todayStr = DateUtils.formatTime(ts, "yyyy-MM-dd")
+        val today = DateUtils.getFormatter("yyyy-MM-dd").parse(todayStr) ?: return 0
+        val sdf = DateUtils.getFormatter("yyyy-MM-dd")
         val c = Calendar.getInstance()
         c.time = today
         c.add(Calendar.DAY_OF_YEAR, offset)
         val target = sdf.format(c.time)
         val found = signList?.getTickets()?.firstOrNull { item ->
             val d = item.getCreateDate()?.let {
-                val date = DateUtils.parse(it, "yyyy-MM-dd HH:mm:ss")
-                DateUtils.sdf("yyyy-MM-dd").format(date)
+                val date = DateUtils.getFormatter("yyyy-MM-dd HH:mm:ss").parse(it)
+                DateUtils.getFormatter("yyyy-MM-dd").format(date)
             } ?: ""
             // Takes the first entry on the target date that has a positive ticket. Zero-ticket
             // entries are skipped, giving 0.

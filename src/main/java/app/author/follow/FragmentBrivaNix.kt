@@ -65,7 +65,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                     // A thrown error becomes an error response, so the code below handles every
                     // failure through one response shape.
                     val response = try {
-                        UserApiService.getApi().getImeiList(helper.getPage())
+                        UserApiService.api.getImeiList(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()
@@ -106,7 +106,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 val result = withContext(Dispatchers.IO) {
                     AppContext.config.initTask().run()
                     val response = try {
-                        UserApiService.getApi().getImeiList(helper.getPage())
+                        UserApiService.api.getImeiList(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()

@@ -5,20 +5,19 @@ import app.cache3.CacheUrl
 import android.os.Build
 import app.author.data.AuthorData
 import app.author.data.AuthorList
-import base.AppHolder
+import app.router3.AppHolder
 import app.channel.ChannelInfo
-import collection.CollectionUtil
 import com.blankj.utilcode.util.AppUtils
-import config.ConfigRepository
+import base.ConfigRepository
 import app.device2.DeviceInfoBean
 import app.feedback.model.FeedbackData
 import app.header.HttpClientProvider
 import app.invite.InviteUserWrapper
 import app.net.JsonUtils
 import app.message.model.SystemMessageWrapper
-import model.LoginResult
-import model.PageData
-import model.PhoneCode
+import app.book.model.TokenData as LoginResult
+import app.book.model.ListResult as PageData
+import app.book.model.CountryPhoneCode as PhoneCode
 import network.NetResult
 import retrofit2.Retrofit
 import retrofit2.http.Field
@@ -30,7 +29,7 @@ import app.signin.SignInDetailData
 import app.signin.SignListWrapper
 import app.task2.TaskListWrapNew
 import app.task2.TaskRecordList
-import app.social.model.UserInfo
+import app.user.UserInfoBean as UserInfo
 import userlevel2.UserLevelWrapperData
 import app.info.DeviceInfo
 import app.info.PrefsHelper
@@ -72,10 +71,17 @@ interface UserApiService {
             builder.build().create(UserApiService::class.java)
         }
 
+        // The callers reach the one instance under these names too.
+        fun get() = api
+        fun service() = api
+        fun create() = api
+        fun api() = api
+        fun instance() = api
+
         /** 手机区域号 */
         suspend fun getPhoneCodes(): List<PhoneCode> =
-            ConfigRepository.getConfigs(CollectionUtil.listOf("PHONE_CODES"))
-                .data?.items?.firstOrNull()?.content?.split(",")?.map {
+            ConfigRepository.getConfigs(CacheUrl.getBaseUrl(), listOf("PHONE_CODES"))
+                .data?.appConfig?.firstOrNull()?.content?.split(",")?.map {
                     // One PhoneCode per comma-separated entry of the first config item's content,
                     // so "a,b,c" gives three codes. If any step is missing, the result is an empty
                     // list instead of null.
@@ -266,8 +272,8 @@ interface UserApiService {
         @Field("client_ver") ver: String? = AppUtils.getAppVersionName(),
         @Field("client_type") type: String? = Build.BRAND + Build.PRODUCT,
         @Field("client_os") osName: String? = Build.VERSION.RELEASE,
-        @Field("client_imei") imei: String? = DeviceInfo.terminalCode,
-        @Field("channel") resourceId: String? = ChannelInfo.channel
+        @Field("client_imei") imei: String? = DeviceInfo.getTerminalCode(),
+        @Field("channel") resourceId: String? = ChannelInfo.flavor
     ): NetResult<Any>
 
     /**

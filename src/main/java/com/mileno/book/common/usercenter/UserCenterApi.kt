@@ -4,7 +4,7 @@ import app.header.HttpClientProvider
 import android.os.Build
 import author.AuthorData
 import author.AuthorList
-import cache.BaseUrlHolder
+import app.cache3.CacheUrl
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import app.device.info.DeviceInfoBean
@@ -12,14 +12,14 @@ import feedback.FeedbackData
 import app.book.model.ListResult
 import app.book.model.TokenData
 import network.NetResult
-import app.signin.SignInDetail
+import app.signin.SignInDetailData as SignInDetail
 import app.signin.SignListWrapper
-import sq.c_2
-import sq.e_2
-import sq.f_2
-import sq.o_2
-import sq.t_2
-import app.sysmessage.SystemMessageWrapper
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
+import app.message.model.SystemMessageWrapper
 import java.util.Objects
 
 interface UserCenterApi {
@@ -30,20 +30,25 @@ interface UserCenterApi {
          * this instance.
          */
         val api: UserCenterApi by lazy {
-            val retrofit = rq.z_2.b_2()
+            val retrofit = retrofit2.Retrofit.Builder()
                 .run {
-                    a(BaseUrlHolder.getBaseUrl())
+                    baseUrl(CacheUrl.getBaseUrl())
                     // Gson converter factory
                     val gson = Gson()
                     // The Gson instance is created on the line above, so this check cannot fail
                     // here.
                     Objects.requireNonNull(gson, "gson == null")
-                    d.add(ik.a_2(gson, null))
-                    c(HttpClientProvider.client)
-                    b()
+                    addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                    client(HttpClientProvider.client)
+                    build()
                 }
-            retrofit.b(UserCenterApi::class.java)
+            retrofit.create(UserCenterApi::class.java)
         }
+
+        // The callers reach the one instance under these names too.
+        val instance get() = api
+        fun service() = api
+        fun get() = api
     }
 
     /**
