@@ -46,6 +46,7 @@ class UserApiServiceTest {
             Thread.sleep(20)
         }
         assertEquals(true, saved.get())
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(UserCenter.isLoggedIn())
         assertEquals(token.getAuthorization(), UserCenter.userToken?.getAuthorization())
     }
