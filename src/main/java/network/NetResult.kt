@@ -8,7 +8,7 @@ import result.CommonResult
  * code defaults to Int.MIN_VALUE when absent, so a missing code never counts as success. Only 200
  * does.
  */
-data class NetResult<T>(
+data class NetResult<out T>(
     @SerializedName("code")
     val code: Int = Int.MIN_VALUE,
     @SerializedName("msg")
@@ -28,5 +28,5 @@ data class NetResult<T>(
     @get:JvmName("getSuccess")
     val isSuccess: Boolean get() = isSuccess()
     fun hasData(): Boolean = code == 200 && data != null
-    fun toResult(): CommonResult<T> = CommonResult(code, msg, data)
+    fun toResult(): CommonResult<@UnsafeVariance T> = CommonResult(code, msg, data)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.R
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 import app.binding.FragmentBindGoogleBinding
 import app.usercenter.UserCenter as DialogHelper
 import viewbinding.ext.ViewBindingLazy

@@ -5,7 +5,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import app.binding.FindPasswordMethodBinding
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 
 class FindPasswordMethodFragment : BaseFragment() {
     val binding by ViewBindingLazy(FindPasswordMethodBinding::class, { layoutInflater })

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EmailRegisterViewBinding
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import googleauth.GoogleAuthClient.AuthInfo
+import auth.GoogleAuthClient.AuthInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

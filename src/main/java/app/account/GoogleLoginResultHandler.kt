@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.account.ActivityLogin
-import googleauth.GoogleAuthClient.AuthInfo
+import auth.GoogleAuthClient.AuthInfo
 import kotlinx.coroutines.launch
 import app.ui.ToastUtils2
 

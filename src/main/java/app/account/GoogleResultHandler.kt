@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
 import com.mileno.book.common.R
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 import kotlinx.coroutines.launch
 
 class GoogleResultHandler(private val fragment: FragmentBindGoogle) : (Result<GoogleAuthClient.AuthInfo?>) -> Unit {

@@ -7,7 +7,7 @@ import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import com.mileno.book.common.R
 import com.mileno.book.common.usercenter.UserApiService
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

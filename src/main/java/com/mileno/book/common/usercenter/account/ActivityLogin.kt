@@ -21,7 +21,7 @@ import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.usercenter.LoginApi
 
-import googleauth.GoogleAuthClient
+import auth.GoogleAuthClient
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
