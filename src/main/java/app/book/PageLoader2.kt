@@ -25,6 +25,7 @@ import com.gyf.immersionbar.NotchUtils
 import adsdk.util.AdUtils
 import app.settings2.ThemeManager
 import app.reader.SpeechData
+import app.reader.TxtChapter
 import storage.AppStorage
 import core.AppContext
 import kotlinx.coroutines.Dispatchers

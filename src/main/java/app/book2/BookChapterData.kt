@@ -2,7 +2,7 @@ package app.book2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import com.google.gson.annotations.SerializedName
 import org.litepal.annotation.Column
 

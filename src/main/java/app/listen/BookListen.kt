@@ -3,7 +3,7 @@ package app.listen
 import android.media.MediaPlayer
 import app.book.PageLoader2
 import app.reader.ReaderSettings
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import core.AppContext
 import app.events.ShelfRefreshEvent
 import app.listen.session.SpeechTimer

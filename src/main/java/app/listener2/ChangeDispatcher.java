@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.frame.reader.ui.ActivityNetReader;
 
-import app.book.TxtChapter;
+import app.reader.TxtChapter;
 import chapterevent.ChapterUpdate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

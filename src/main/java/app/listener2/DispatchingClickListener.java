@@ -32,7 +32,7 @@ import app.fragment.StatefulFragment;
 import app.drarator.BookMuluFragment;
 import app.book.ChapterPage;
 import app.book.PageLoader2;
-import app.book.TxtChapter;
+import app.reader.TxtChapter;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.BookShareFragment;
 import app.book.detail.StartDownloadAction2;

@@ -1,6 +1,6 @@
 package app.webcache
 
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import app.book2.BookChapterData
 import core.AppContext
 import app.crawl.NetBookExtractor

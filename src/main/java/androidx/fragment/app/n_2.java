@@ -12,7 +12,7 @@ import adapter.OnItemClickListener;
 
 import author.AuthorInfo;
 
-import app.book.TxtChapter;
+import app.reader.TxtChapter;
 
 import app.book2.BookMarkWrapper;
 

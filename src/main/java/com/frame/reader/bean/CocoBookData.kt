@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.mileno.book.common.websearch.bean.WebBookBean
-import com.mileno.book.common.meltatro.bean.LocalBookFileBean
+import com.mileno.book.common.localbook.bean.LocalBookFileBean
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
 

@@ -30,7 +30,7 @@ import app.reader.ReaderSettings
 import app.net.ServerTime
 import org.litepal.LitePal
 import app.book.PageLoader2
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import reader.download.netimpl.BookDownloadImpl
 import repository.ProgressRepositoryImpl
 import text.toDisplayText

@@ -21,7 +21,7 @@ import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
 import app.reader.ReaderSettings
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import ui.click.ReaderSettingsDialog
 import app.reader.style.PageStyle
 import util.localize

@@ -16,7 +16,7 @@ import binding.ErrorBinding
 import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import ui.click.BookWebMorePresenter

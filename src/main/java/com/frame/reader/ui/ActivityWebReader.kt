@@ -43,7 +43,7 @@ import app.book.PageLoader
 import app.book.PageLoader2
 import app.book.PageTouchListener
 import app.reader.ReaderSettings
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import ui.click.DialogDismissCallback
 import ui.click.DismissAction
 import ui.click.ReaderObserver

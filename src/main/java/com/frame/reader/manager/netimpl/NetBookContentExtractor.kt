@@ -1,6 +1,6 @@
 package com.frame.reader.manager.netimpl
 
-import app.book.TxtChapter
+import app.reader.TxtChapter
 import app.book2.BookSource
 import app.crawl.BookSiteHtmlExtractor
 import app.crawl.CrawlStatus

@@ -83,8 +83,8 @@ data class LocalBookFileBean(
         // Once server time is synced, this estimates the current server time from elapsed
         // realtime, so changes to the device clock do not affect it. For example, synced at
         // elapsed 10000 with server time 1000000, now elapsed 15000, gives 1005000.
-        update_time = if (ServerTime.syncedServerTime > 0L) {
-            SystemClock.elapsedRealtime() - ServerTime.syncedElapsedRealtime + ServerTime.syncedServerTime
+        update_time = if (ServerTime.serverTime > 0L) {
+            SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + ServerTime.serverTime
         } else {
             System.currentTimeMillis()
         }
