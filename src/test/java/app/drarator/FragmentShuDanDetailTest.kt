@@ -8,7 +8,6 @@ import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
-import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
 import core.AppContext
@@ -33,9 +32,6 @@ class FragmentShuDanDetailTest {
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
         AppContext.application = app
-        // Before this page the app has read its version through the utility library on the main thread (the
-        // request cache does), which sets the library up there; the request headers read the device id through it.
-        AppUtils.getAppVersionName()
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         RouteBuilder.create("/app/bind_fragment").apply {
             postcard?.withString("KEY_FRAGMENT", "/app/fragment_shudan_detail")

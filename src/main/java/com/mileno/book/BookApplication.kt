@@ -8,6 +8,7 @@ import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
 import app.startup.StartupInitializer
+import com.blankj.utilcode.util.Utils
 import core.AppContext
 import kotlinx.coroutines.launch
 import rxhttp.cache.CacheConfig
@@ -25,6 +26,9 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        // the utility library (device id, version, top activity) set up on the main thread, as its own start-up
+        // provider does where the library's manifest is merged
+        Utils.init(this)
         // the disk cache that cache-first (mode 2) and network-first (mode 3) requests read and fill
         RxHttpManager.cacheConfig = CacheConfig(File(cacheDir, "rxhttp"), 10L * 1024 * 1024)
         // the permission manager asks on the activity on top
