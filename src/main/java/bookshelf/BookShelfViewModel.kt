@@ -104,8 +104,8 @@ class BookShelfViewModel : ViewModel() {
             val item = shelfEntries.valueAt(index) ?: continue
 
 
-            if (item.isGroup) {
-                val id = item.groupId
+            if (item.isGroup()) {
+                val id = item.getGroupId()
                 // Throws before querying if the repository is not set.
                 Objects.requireNonNull(ServerBookStoreManager.storeRepository)
                 // Books are ordered pinned first, then by the same time field that loadData sorts
@@ -131,7 +131,7 @@ class BookShelfViewModel : ViewModel() {
                 list.addAll(bookList)
             } else {
                 // Only books with a non-empty bookId are returned.
-                item.bookId?.takeIf { it.isNotEmpty() }?.let {
+                item.getBookId()?.takeIf { it.isNotEmpty() }?.let {
                     list.add(item)
                 } ?: continue
             }
@@ -142,30 +142,30 @@ class BookShelfViewModel : ViewModel() {
 
     fun getNames(): List<String> {
         return loadItems().mapNotNull {
-            it.bookId
+            it.getBookId()
         }
     }
 
     fun isBookShelved(id: String): Boolean {
         // False for unknown ids and for entries stored as null by putBook.
-        return shelfEntries.get(id + "book")?.bookId == id
+        return shelfEntries.get(id + "book")?.getBookId() == id
     }
 
     fun isGroupShelved(id: String): Boolean {
-        return shelfEntries.get(id + "group")?.groupInfo?.id == id
+        return shelfEntries.get(id + "group")?.getGroupInfo()?.id == id
     }
 
     fun putBook(bookItem: BookItem?, isAdd: Boolean = false) {
         bookItem?.let {
             // With isAdd false, this stores null instead of removing the key. Lookups then treat
             // the entry as not shelved.
-            shelfEntries.put(it.bookId + "book", if (isAdd) bookItem else null)
+            shelfEntries.put(it.getBookId() + "book", if (isAdd) bookItem else null)
         }
     }
 
     fun putGroup(bookItem: BookItem?, isAdd: Boolean = false) {
         bookItem?.let {
-            shelfEntries.put(it.groupInfo?.id + "group", if (isAdd) bookItem else null)
+            shelfEntries.put(it.getGroupInfo()?.id + "group", if (isAdd) bookItem else null)
         }
     }
 

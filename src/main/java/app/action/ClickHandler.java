@@ -65,7 +65,7 @@ import app.base.BaseActivity;
 import app.base.ThemeRegistry;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OpenBookScoreFirstTab;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.booklist.BookItem;
 import bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.ReloadClearAction;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 3:
-                BookInfo book = (BookInfo) this.target;
+                BookDetailData book = (BookDetailData) this.target;
                 Intrinsics.checkNotNullParameter(book, "$book");
                 String bookId = book.getBookId();
                 // A null or empty id never opens the detail page.

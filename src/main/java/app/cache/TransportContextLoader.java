@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.frame.reader.manager.OpenBook;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ public final class TransportContextLoader implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position, Object item) {
-        String str = ((BookInfo) item).getBookId();
+        String str = ((BookDetailData) item).getBookId();
         // Empty ids are ignored, and so is a repeat of the last opened id, so clicking the same
         // book twice in a row opens it once.
         if ((str == null || str.length() == 0) || Intrinsics.areEqual(OpenBook.lastTag, str)) {

@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
 import app.booklist.BookListItem;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
 import app.binding.ClickableItemBinding;
@@ -300,7 +300,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 18: {
                 BookStoreWaterFullGroupProvider.WaterFullBean waterFullBean = (BookStoreWaterFullGroupProvider.WaterFullBean) target;
                 Intrinsics.checkNotNullParameter(waterFullBean, "$item");
-                BookItem book = waterFullBean.book;
+                BookShelfData book = waterFullBean.book;
                 BookGroupInfo groupInfo;
                 String groupName;
                 if (book != null && (groupInfo = book.getGroupInfo()) != null) {
@@ -309,7 +309,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     groupName = null;
                 }
                 String groupId = null;
-                BookItem book2 = waterFullBean.book;
+                BookShelfData book2 = waterFullBean.book;
                 if (book2 != null) {
                     BookGroupInfo groupInfo2 = book2.getGroupInfo();
                     if (groupInfo2 != null) {

@@ -15,7 +15,7 @@ import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider;
 
 import app.binding.CircleSendBinding;
 import app.binding.ReaderSettingsBinding;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import friend.HandleFriendApplyCoroutine;
 import app.friend2.FriendData;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5:
                 {
                     GroupDetailListProvider provider = (GroupDetailListProvider) mArg1;
-                    BookInfo book = (BookInfo) mArg2;
+                    BookDetailData book = (BookDetailData) mArg2;
                     GarleFenActionDialog moreAction = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class));
                     // The remove option appears only for books already added. A null book id is
                     // passed on as an empty string.

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapter.ItemProvider;
 import adapter.OnItemClickListener;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.jvm.functions.Function0;
 import help.data.HelpData;
 import app.measurement.CoroutineLauncher;
@@ -56,7 +56,7 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
             // but a new one is refused once 15 are held. In any other mode nothing happens.
             case 1 -> {
                 ItemProvider provider = (BookFindSearchProvider)this.owner;
-                BookInfo binding = (BookInfo)proObj;
+                BookDetailData binding = (BookDetailData)proObj;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 ThemeRegistry theme = ThemeRegistry.INSTANCE;
                 if (theme.isLightMode()) {

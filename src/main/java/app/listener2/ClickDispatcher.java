@@ -29,7 +29,7 @@ import app.binding.ItemBinding;
 import app.binding.RowBinding;
 import binding.SectionBinding;
 import app.book.detail.BookDetailFragment;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import book.search.FragmentBookFindSearch;
 import bookstore.manage.FragmentBookStoreManager;
 import app.chat.ui.FragmentChatUserDetail;
@@ -60,7 +60,7 @@ import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import service.ChatService;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.ui.ToastUtils2;
 import topic.TopicCommentCallback;
 import app.topic.TopicDiscussDetailFragment;
@@ -193,16 +193,16 @@ implements View.OnClickListener {
                 int placeholder = FragmentBookStoreManager.placeholder;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
-                List<BookItem> books = fragmentBookStoreManager.getViewModel().getBooks();
+                List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getBooks();
                 // Every book yields exactly one pair, in list order. A missing name becomes "" and
                 // a missing BookInfo gives a null book id, so no book is dropped.
                 List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
-                for (BookItem bookItem : books) {
+                for (BookShelfData bookItem : books) {
                     String name = bookItem.getName();
                     if (name == null) {
                         name = "";
                     }
-                    BookInfo bookInfo = bookItem.getBookInfo();
+                    BookDetailData bookInfo = bookItem.getBookInfo();
                     pairs.add(new Pair(name, bookInfo != null ? bookInfo.getBookId() : null));
                 }
                 DownloadDialogState.showDownloadConfirm(downloadDialogState, CollectionsKt.toMutableList(pairs), null, 2);

@@ -73,7 +73,7 @@ import confirmdialog.PrivacyDialog;
 import debug.FragmentLogViewer;
 import detail.model.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import googleauth.GoogleAuthClient;
 import localbook.LocalBookCheckableBean;
@@ -157,7 +157,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 BookDetailState value = (BookDetailState) bookDetailFragment.getViewModel().bookDetail.getValue();
                 BookDetailInfoWrapper bookDetailInfoWrapper;
-                BookInfo bookInfo;
+                BookDetailData bookInfo;
                 // Author is null when the state, detail info or book info is missing; null is
                 // still passed as the "author" extra.
                 String d = (value == null || (bookDetailInfoWrapper = value.detailInfo) == null || (bookInfo = bookDetailInfoWrapper.getBookInfo()) == null) ? null : bookInfo.getAuthor();
@@ -199,7 +199,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 int size = bookStoreGroupDetailFragment.getViewModel().selectedBooks.size();
                 for (int i = 0; i < size; i++) {
-                    BookInfo bookInfo2 = bookStoreGroupDetailFragment.getViewModel().selectedBooks.valueAt(i);
+                    BookDetailData bookInfo2 = bookStoreGroupDetailFragment.getViewModel().selectedBooks.valueAt(i);
                     if (bookInfo2 != null) {
                         String e = bookInfo2.getBookId();
 
@@ -243,7 +243,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     return;
                 }
                 ActivityResultSender aVar = new ActivityResultSender(activityChatSearchBook);
-                BookInfo book = activityChatSearchBook.selectedItem;
+                BookDetailData book = activityChatSearchBook.selectedItem;
                 // selectedItem was checked non-null above; here it is read again into a local.
                 Intrinsics.checkNotNull(book);
                 // A null id, name or cover becomes "", so ChatBookContent always gets non-null

@@ -64,7 +64,7 @@ import app.money.BookTicketFragment;
 import ui.click.GiftDialogHelper;
 import ui.bookstore.WebBookStoreFragment;
 import userhome.FollowClickAction;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import googleauth.GoogleAuthClient.AuthInfo;
 import bookgroup.SlotGroup;
 import media.ImageItem;
@@ -271,18 +271,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 if (fragment.getViewModel().displayConfig.isGroupMode()) {
                                     if (item instanceof SlotGroup) {
                                         SlotGroup slotGroup = (SlotGroup) item;
-                                        BookInfo first = slotGroup.getFirst();
-                                        BookInfo prevFirst = (first == null) ? null : fragment.getViewModel().bookCache.put(first.getBookId(), first);
+                                        BookDetailData first = slotGroup.getFirst();
+                                        BookDetailData prevFirst = (first == null) ? null : fragment.getViewModel().bookCache.put(first.getBookId(), first);
 
-                                        BookInfo second = slotGroup.getSecond();
-                                        BookInfo prevSecond = (second == null) ? null : fragment.getViewModel().bookCache.put(second.getBookId(), second);
+                                        BookDetailData second = slotGroup.getSecond();
+                                        BookDetailData prevSecond = (second == null) ? null : fragment.getViewModel().bookCache.put(second.getBookId(), second);
 
-                                        BookInfo third = slotGroup.getThird();
-                                        BookInfo prevThird = (third == null) ? null : fragment.getViewModel().bookCache.put(third.getBookId(), third);
+                                        BookDetailData third = slotGroup.getThird();
+                                        BookDetailData prevThird = (third == null) ? null : fragment.getViewModel().bookCache.put(third.getBookId(), third);
                                     }
                                 } else {
-                                    if (item instanceof BookInfo) {
-                                        ((SimpleArrayMap) fragment.getViewModel().bookCache).put(((BookInfo) item).getBookId(), item);
+                                    if (item instanceof BookDetailData) {
+                                        ((SimpleArrayMap) fragment.getViewModel().bookCache).put(((BookDetailData) item).getBookId(), item);
                                     }
                                 }
                             }

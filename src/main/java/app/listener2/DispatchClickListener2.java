@@ -24,7 +24,7 @@ import app.binding.ButtonBinding;
 import app.binding.FooterBinding;
 import bindings.MessageItemBinding;
 import app.binding.RedPacketBinding;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OnInStoreRouteResult;
 import book.search.SelectRecommendRouteHandler;
@@ -42,7 +42,7 @@ import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
 import detail.model.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.dialog.ButtonDialogBuilder.ButtonItem;
 import app.dialog.ViewBindingDialogFragment;
 import app.message.holder.DialogFlagClearer;
@@ -106,7 +106,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // The state may still be null, or hold no detail, before loading finishes. Then bookInfo
         // stays null and the book opens as not in store, with no last-read chapter.
         BookDetailState state = dispatchTarget2.getViewModel().state.getValue();
-        BookInfo bookInfo = null;
+        BookDetailData bookInfo = null;
         BookDetailInfoWrapper detail = state == null ? null : state.detailInfo;
         if (detail != null) {
           bookInfo = detail.getBookInfo();
@@ -206,7 +206,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // other type are ignored in both modes.
             if (viewModel.displayType.isGridMode()) {
               if (item instanceof ShelfItem) {
-                BookItem bookItem = ((ShelfItem) item).first;
+                BookShelfData bookItem = ((ShelfItem) item).first;
                 if (bookItem != null) {
                   // Items whose isSelected() is true are passed to putGroup, all others to
                   // putBook.
@@ -216,7 +216,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem, true);
                   }
                 }
-                BookItem bookItem2 = ((ShelfItem) item).second;
+                BookShelfData bookItem2 = ((ShelfItem) item).second;
                 if (bookItem2 != null) {
                   if (bookItem2.isSelected()) {
                     viewModel.putGroup(bookItem2, true);
@@ -224,7 +224,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem2, true);
                   }
                 }
-                BookItem bookItem3 = ((ShelfItem) item).third;
+                BookShelfData bookItem3 = ((ShelfItem) item).third;
                 if (bookItem3 != null) {
                   if (bookItem3.isSelected()) {
                     viewModel.putGroup(bookItem3, true);
@@ -233,8 +233,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                   }
                 }
               }
-            } else if (item instanceof BookItem) {
-              BookItem bookItem4 = (BookItem) item;
+            } else if (item instanceof BookShelfData) {
+              BookShelfData bookItem4 = (BookShelfData) item;
               if (bookItem4.isSelected()) {
                 viewModel.putGroup(bookItem4, true);
               } else {

@@ -74,7 +74,7 @@ import adapter.MultiTypeAdapter;
 import core.AppContext;
 import debug.DebugPanelFragment;
 import debug.OpenLogViewer;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -238,7 +238,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BookInfo bookInfo = (BookInfo) this.lambda;
+                BookDetailData bookInfo = (BookDetailData) this.lambda;
                 int storeFlag = BookStoreFragment.DEFAULT_FLAG;
                 String bookId = bookInfo.getBookId();
                 // Null or empty IDs are ignored. So is an ID equal to OpenBook.lastTag, so

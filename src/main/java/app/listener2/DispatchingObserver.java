@@ -17,7 +17,7 @@ import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
 import adapter.NullSafeList;
 import bookdata.BookListResult;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import readerevent.ReaderReloadEvent;
@@ -69,7 +69,7 @@ public final class DispatchingObserver implements Observer {
                         if (collection != null && !collection.isEmpty()) {
                             NullSafeList items = new NullSafeList();
                             // each book is preceded by a 25dp spacer item
-                            for (BookInfo bookInfo : result.getList()) {
+                            for (BookDetailData bookInfo : result.getList()) {
                                 items.add(new SpaceItemBinder.SpaceItem(DensityUtils.dp2px(25.0F), 0, 2));
                                 items.add(bookInfo);
                             }

@@ -7,7 +7,7 @@ import adapter.NullSafeList;
 
 import app.ad.model.ItemStyle;
 import app.bookgroup.BookMoveGroupDialog;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.bookstore.data.BookStoreData;
 import app.bookstore.data.WaterFullItem;
 import app.bookstore.group2.BookStoreGroupWrapper;
@@ -76,7 +76,7 @@ public final class LiveDataObserver implements Observer {
                     fragment.showEmptyState(null);
                 } else {
                     NullSafeList self = new NullSafeList();
-                    List<BookItem> itemList = it.bookShelfList;
+                    List<BookShelfData> itemList = it.bookShelfList;
                     boolean result;
                     // Content exists when the shelf has books or the wrapper holds a non-empty
                     // group list.
@@ -98,7 +98,7 @@ public final class LiveDataObserver implements Observer {
 
                         if (!itemList.isEmpty()) {
                             ArrayList list = new ArrayList();
-                            for (BookItem book : itemList) {
+                            for (BookShelfData book : itemList) {
                                 // Group books and plain books get different bean types, so each is
                                 // drawn by its own provider.
                                 if (book.isGroupBook()) {

@@ -28,7 +28,7 @@ import com.mileno.book.common.localbook.provider.ManageLocalBookProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import dialogs.DialogDismissListener;
 import dialogs.DismissedDialog;
@@ -94,7 +94,7 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
                 throw null;
             case 2:
                 BookSelectProvider selectProvider = (BookSelectProvider) this.receiver;
-                BookInfo book = (BookInfo) obj;
+                BookDetailData book = (BookDetailData) obj;
                 Intrinsics.checkNotNullParameter(selectProvider, "this$0");
                 ThemeRegistry themeRegistry = ThemeRegistry.INSTANCE;
                 // In light mode selection is single. Tapping the selected book clears it; any

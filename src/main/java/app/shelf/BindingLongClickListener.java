@@ -6,7 +6,7 @@ import app.bookgroup.BookGroupActionDialog;
 
 import app.binding.ItemShelfBinding;
 
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 
 import app.bookstore.group2.BookGroupInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BindingLongClickListener implements View.OnLongClickListener {
     public final ShelfAdapter owner;
 
-    public final BookItem item;
+    public final BookShelfData item;
 
     public final ItemShelfBinding binding;
 
-    public BindingLongClickListener(ShelfAdapter owner, BookItem item, ItemShelfBinding binding) {
+    public BindingLongClickListener(ShelfAdapter owner, BookShelfData item, ItemShelfBinding binding) {
         this.owner = owner;
         this.item = item;
         this.binding = binding;
@@ -31,7 +31,7 @@ public final class BindingLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         ShelfAdapter owner = this.owner;
-        BookItem item = this.item;
+        BookShelfData item = this.item;
         ItemShelfBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$data");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.book.moreaction.GarleFenActionDialog;
 
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 
 import bookstore.manage.FragmentBookStoreManager;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Reflection;
 public final class DataLongClickListener implements View.OnLongClickListener {
     public final ShelfAdapter owner;
 
-    public final BookItem item;
+    public final BookShelfData item;
 
-    public DataLongClickListener(ShelfAdapter owner, BookItem item) {
+    public DataLongClickListener(ShelfAdapter owner, BookShelfData item) {
         this.owner = owner;
         this.item = item;
     }
@@ -30,7 +30,7 @@ public final class DataLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ShelfAdapter owner = this.owner;
-        BookItem item = this.item;
+        BookShelfData item = this.item;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$data");
         GarleFenActionDialog garleFenActionDialog = new GarleFenActionDialog(owner.bind, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
@@ -41,16 +41,16 @@ public final class DataLongClickListener implements View.OnLongClickListener {
             garleFenActionDialog.hideShelfAction = true;
         }
         String name = item.getName();
-        BookInfo info = item.getBookInfo();
+        BookDetailData info = item.getBookInfo();
         // Each BookInfo field stays null when the book has no info. Only the name is replaced,
         // with "" when it is missing.
         String bookId = null;
         String author = info != null ? info.getAuthor() : null;
-        BookInfo info2 = item.getBookInfo();
+        BookDetailData info2 = item.getBookInfo();
         String cover = info2 != null ? info2.getCover() : null;
-        BookInfo info3 = item.getBookInfo();
+        BookDetailData info3 = item.getBookInfo();
         String intro = info3 != null ? info3.getIntro() : null;
-        BookInfo info4 = item.getBookInfo();
+        BookDetailData info4 = item.getBookInfo();
         if (info4 != null) {
             bookId = info4.getBookId();
         }

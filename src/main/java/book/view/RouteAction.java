@@ -10,7 +10,7 @@ import app.router3.Request.RequestBuilder;
 
 import com.frame.reader.manager.OpenBook;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public final class RouteAction implements OnItemClickListener {
     public final void handleEvent(int index, Object obj) {
         switch (mode) {
             case 0:
-                BookInfo bean = (BookInfo) obj;
+                BookDetailData bean = (BookDetailData) obj;
                 String nativeId = bean.getId();
                 // A null or empty id opens nothing.
                 boolean flag = (nativeId == null || nativeId.length() == 0) ? true : false;

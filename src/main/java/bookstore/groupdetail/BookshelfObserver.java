@@ -9,7 +9,7 @@ import adapter.NullSafeList;
 
 import app.ad.model.ItemStyle;
 import app.list.BaseListFragment;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.bookstore.data.BookStoreData;
 import app.bookstore.data.ShelfRowItem;
 import app.bookstore.group2.BookStoreGroupWrapper;
@@ -90,19 +90,19 @@ public final class BookshelfObserver implements Observer {
               List books = ListUtils.copyList(moreBookItems);
               // One extra BookItem is appended after the books, so it also takes a slot in a wall
               // row.
-              BookItem bookItem = new BookItem(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, true, 16383);
+              BookShelfData bookItem = new BookShelfData(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, true, 16383);
               books.add(bookItem);
               int size = books.size();
               ArrayList walls = new ArrayList<>();
               // Each wall row holds up to three books.
               for (int i = 0; i < size; i++) {
                 // i moves forward inside the body as well, so 7 items give rows of 3, 3 and 1.
-                BookStoreWallProvider.WallBean wall = new BookStoreWallProvider.WallBean((BookItem) books.get(i), null, null, 6);
+                BookStoreWallProvider.WallBean wall = new BookStoreWallProvider.WallBean((BookShelfData) books.get(i), null, null, 6);
                 if (++i < size) {
-                  wall.two = (BookItem) books.get(i);
+                  wall.two = (BookShelfData) books.get(i);
                 }
                 if (++i < size) {
-                  wall.three = (BookItem) books.get(i);
+                  wall.three = (BookShelfData) books.get(i);
                 }
                 walls.add(wall);
               }

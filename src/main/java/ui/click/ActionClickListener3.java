@@ -11,7 +11,7 @@ import binding.AddTagBinding;
 import app.binding.ItemChatFriendBinding;
 import app.binding.ReaderSettingsBinding;
 import app.binding.WaterFullBinding;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.bookgroup.BookGroupActionDialog;
 import app.bookgroup.DeleteGroupLauncher;
 import app.bookscore.AddBookTagCoroutine;
@@ -121,7 +121,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The group id stays null when the item has no book or the book has no group. The
                 // name shown is taken from the label as it is currently displayed.
                 String groupId = null;
-                BookItem book = item.book;
+                BookShelfData book = item.book;
                 if (book != null) {
                     BookGroupInfo group = book.getGroup();
                     if (group != null) {

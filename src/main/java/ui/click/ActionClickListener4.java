@@ -21,7 +21,7 @@ import app.binding.ReaderSettingsBinding;
 import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
 import app.cache3.CacheStores;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.friend2.FriendData;
 import app.measurement.CoroutineLauncher;
@@ -145,7 +145,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                BookInfo item = (BookInfo) first;
+                BookDetailData item = (BookDetailData) first;
                 WriterItemBookProvider provider = (WriterItemBookProvider) second;
                 BookPageLauncher launcher = new BookPageLauncher(item.getBookId());
                 // requireActivity throws IllegalStateException if the provider's fragment is not

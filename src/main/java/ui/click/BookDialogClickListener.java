@@ -26,7 +26,7 @@ import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 
 import detail.model.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import app.book.detail.BookDetailFragment;
 import app.book.detail.LatestChapterCoroutine;
@@ -213,7 +213,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 if (value != null) {
                     BookDetailInfoWrapper bookDetailInfoWrapper = value.detail;
                     if (bookDetailInfoWrapper != null) {
-                        BookInfo bookInfo = bookDetailInfoWrapper.getBookInfo();
+                        BookDetailData bookInfo = bookDetailInfoWrapper.getBookInfo();
                         if (bookInfo != null) {
                             flag = bookInfo.isInShelf();
                         }

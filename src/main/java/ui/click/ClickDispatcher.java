@@ -23,7 +23,7 @@ import app.bookfind.bean.ChapterInfo;
 import app.bookfind.bean.CommentItem;
 import app.book.say.ObbeFenItem;
 import app.bookshelf.menu.WebBookActionHelper;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.cache3.CacheStores;
 import app.net.ImageSaver;
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 WallBookBinding binding = (WallBookBinding) this.target;
-                BookItem item = (BookItem) this.payload;
+                BookShelfData item = (BookShelfData) this.payload;
                 String text = binding.tvTitle.getText().toString();
                 BookGroupInfo group = item.getGroup();
                 // Items without a group pass a null group id.

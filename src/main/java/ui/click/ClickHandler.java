@@ -64,7 +64,7 @@ import listen.ReadCurrentPageTurnAction;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendPhoneCodeCountdown;
 import app.message.NoticeHubFragment;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.router2.RouteNavigator;
 import app.ads.PaySdk;
 import app.permission.PermissionManager;
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             break;
             case 4:{
-                BookInfo bookInfo = (BookInfo) target;
+                BookDetailData bookInfo = (BookDetailData) target;
                 String id = bookInfo.getId();
                 // Empty ids are ignored. The same id as the last opened book is also skipped,
                 // which blocks a second detail page from a repeated tap.

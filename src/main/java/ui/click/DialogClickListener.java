@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import app.binding.ReaderSettingsBinding;
 import app.cache3.CacheStores;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.DismissAndFinishAction;
 import adsdk.util.AdUtils;
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 5: {
                 WriterItemBookProvider provider = (WriterItemBookProvider) first;
-                BookInfo it = (BookInfo) second;
+                BookDetailData it = (BookDetailData) second;
                 DialogHelper.INSTANCE.show(provider.fragment, "发表书评", new BookScoreNavigation(it));
                 return;
             }

@@ -7,7 +7,7 @@ import app.binding.ButtonGroupBinding;
 import app.binding.DialogBinding;
 import app.book.moreaction.GarleFenActionDialog;
 import app.booktag.OrderFilterDialogBinder;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookfind.recommend.SendRecommendFragment;
@@ -21,7 +21,7 @@ import app.widget.DialogHelper;
 import app.shelf.DownloadedBookAdapter;
 import app.ui.widget.DialogHelperKt;
 import app.viewer.KeyboardUtils;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
@@ -81,7 +81,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 DownloadedBookAdapter adapter = (DownloadedBookAdapter) target;
-                BookItem book = (BookItem) payload;
+                BookShelfData book = (BookShelfData) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(book, "$book");
                 GarleFenActionDialog dlg = new GarleFenActionDialog(adapter.fragment, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
@@ -98,19 +98,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (title == null) {
                     title = "";
                 }
-                BookInfo bookInfo = book.getBookInfo();
+                BookDetailData bookInfo = book.getBookInfo();
                 String author = bookInfo != null ? bookInfo.getAuthor() : null;
-                BookInfo bookInfo2 = book.getBookInfo();
+                BookDetailData bookInfo2 = book.getBookInfo();
                 String cover = bookInfo2 != null ? bookInfo2.getCover() : null;
-                BookInfo bookInfo3 = book.getBookInfo();
+                BookDetailData bookInfo3 = book.getBookInfo();
                 String category = bookInfo3 != null ? bookInfo3.getCategory() : null;
-                BookInfo bookInfo4 = book.getBookInfo();
+                BookDetailData bookInfo4 = book.getBookInfo();
                 dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getSummary() : null, book.canReport());
                 break;
             }
             case 8: {
                 BookStoreWaterFullProvider provider = (BookStoreWaterFullProvider) target;
-                BookItem book2 = (BookItem) payload;
+                BookShelfData book2 = (BookShelfData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(book2, "$book");
                 GarleFenActionDialog dlg2 = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreFragment.class));
@@ -123,13 +123,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (title2 == null) {
                     title2 = "";
                 }
-                BookInfo bookInfo5 = book2.getBookInfo();
+                BookDetailData bookInfo5 = book2.getBookInfo();
                 String author2 = bookInfo5 != null ? bookInfo5.getAuthor() : null;
-                BookInfo bookInfo6 = book2.getBookInfo();
+                BookDetailData bookInfo6 = book2.getBookInfo();
                 String cover2 = bookInfo6 != null ? bookInfo6.getCover() : null;
-                BookInfo bookInfo7 = book2.getBookInfo();
+                BookDetailData bookInfo7 = book2.getBookInfo();
                 String category2 = bookInfo7 != null ? bookInfo7.getCategory() : null;
-                BookInfo bookInfo8 = book2.getBookInfo();
+                BookDetailData bookInfo8 = book2.getBookInfo();
                 dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getSummary() : null, book2.canReport());
                 break;
             }
@@ -156,7 +156,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SendRecommendSelectBookProvider provider = (SendRecommendSelectBookProvider) target;
-                BookInfo item = (BookInfo) payload;
+                BookDetailData item = (BookDetailData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 SendRecommendFragment fragment = provider.fragment;

@@ -18,7 +18,7 @@ import app.chat.ui.GroupDetailFragment;
 
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
 
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 
 import app.dialog.ViewBindingDialogFragment;
 
@@ -112,7 +112,7 @@ public final class FindClickListener implements View.OnClickListener {
             case 3:
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.host;
                 ItemGuessLikeBinding itemGuessLikeBinding = (ItemGuessLikeBinding) this.payload;
-                BookInfo bookInfo = (BookInfo) this.context;
+                BookDetailData bookInfo = (BookDetailData) this.context;
                 int storeDefaultFlag = BookStoreFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemGuessLikeBinding, "$binding");

@@ -22,7 +22,7 @@ import app.binding.ShuPingItemBinding;
 import app.reader.ReaderSettings;
 import app.book.say.ObbeFenItem;
 import app.cache3.CacheStores;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
 import app.preview.ShuPingLaunch;
@@ -104,7 +104,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 2: {
                 GroupDetailWallProvider controller = (GroupDetailWallProvider) first;
                 GroupWallBinding binding = (GroupWallBinding) second;
-                BookInfo it = (BookInfo) third;
+                BookDetailData it = (BookDetailData) third;
                 // Outside edit mode a click opens the book. In edit mode it only toggles the
                 // selection.
                 if (!controller.editor.getState().isEditing()) {
@@ -129,9 +129,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 } else {
 
                     String bookId = null;
-                    SimpleArrayMap<String, BookInfo> selections = controller.selections;
+                    SimpleArrayMap<String, BookDetailData> selections = controller.selections;
                     if (selections != null) {
-                        BookInfo bookInfo = selections.get(it.getBookId());
+                        BookDetailData bookInfo = selections.get(it.getBookId());
                         if (bookInfo != null) {
                             bookId = bookInfo.getBookId();
                         }
@@ -142,15 +142,15 @@ public final class ListItemClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(bookId, it.getBookId())) {
                         // The select view is updated even when the selections map is null.
                         binding.selectView.setSelected(false);
-                        SimpleArrayMap<String, BookInfo> current = controller.selections;
+                        SimpleArrayMap<String, BookDetailData> current = controller.selections;
                         if (current != null) {
-                            BookInfo remove = current.remove(it.getBookId());
+                            BookDetailData remove = current.remove(it.getBookId());
                         }
                     } else {
                         binding.selectView.setSelected(true);
-                        SimpleArrayMap<String, BookInfo> current = controller.selections;
+                        SimpleArrayMap<String, BookDetailData> current = controller.selections;
                         if (current != null) {
-                            BookInfo put = current.put(it.getBookId(), it);
+                            BookDetailData put = current.put(it.getBookId(), it);
                         }
                     }
 

@@ -13,7 +13,7 @@ import com.mileno.book.common.home.ActivityWelcome;
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
 import app.bookfind.ui2.CircleItem;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.WelcomeStartCoroutine;
 import app.measurement.CoroutineLauncher;
@@ -103,7 +103,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                BookInfo book = (BookInfo) first;
+                BookDetailData book = (BookDetailData) first;
                 SearchResultProvider provider = (SearchResultProvider) second;
                 // The status and the list redraw change right away, even when there is no book id
                 // and no coroutine is launched.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.DiscussViewHolder;
 import app.binding.InputDialogBinding;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenItem;
 import app.preview.DiscussConvertJob;
@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 //点击事件：修改分组名
                 BookListDelegate delegate = (BookListDelegate) target;
 
-                BookItem bookItem = (BookItem) this.item;
+                BookShelfData bookItem = (BookShelfData) this.item;
                 InputDialogBinding viewBind = (InputDialogBinding) this.binding;
                 Intrinsics.checkNotNullParameter(delegate, "this$0");
                 Intrinsics.checkNotNullParameter(bookItem, "$item");

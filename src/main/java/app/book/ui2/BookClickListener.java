@@ -21,7 +21,7 @@ import app.base.ThemeRegistry;
 import app.ui.ToastUtils2;
 import app.group.data.PageListener;
 import app.widget.DialogHelper;
-import app.bookstore.data.BookItem;
+import app.bookshelf.BookShelfData;
 import app.ui.widget.DialogHelperKt;
 import app.dialog.ViewBindingDialogFragment;
 import app.book.say.ObbeFenItem;
@@ -52,7 +52,7 @@ public final class BookClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (caseId) {
             case 0:
-                final BookItem bookItem = (BookItem) target;
+                final BookShelfData bookItem = (BookShelfData) target;
                 final ItemProvider this$0 = (SelectBookFromStoreProvider) extra;
                 final ImageView $givSelect = (GeneralImageView) item;
 

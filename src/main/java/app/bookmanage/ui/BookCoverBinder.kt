@@ -15,9 +15,9 @@ object BookCoverBinder : (ImageView, TextView, BookShelfData?)  -> Unit {
     override fun invoke(iv: ImageView, tv: TextView, cover: BookShelfData?) {
         if (cover != null) {
             ViewUtils.showView(iv)
-            iv.loadUrlWithPlaceholder(cover.bookInfo?.cover)
+            iv.loadUrlWithPlaceholder(cover.getBookInfo()?.cover)
             // The badge shows only when hasUnreadNew is exactly true. Null counts as false.
-            ViewUtils.setVisibleOrInvisible(tv, cover.bookInfo?.hasUnreadNew == true)
+            ViewUtils.setVisibleOrInvisible(tv, cover.getBookInfo()?.hasUnreadNew == true)
         } else {
             ViewUtils.invisibleView(iv)
             ViewUtils.invisibleView(tv)

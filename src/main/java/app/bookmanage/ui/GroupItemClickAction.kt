@@ -20,6 +20,6 @@ class GroupItemClickAction(
         bookDialog.onDismiss = GroupSelectionResetAction(provider)
         // Both the stored group name and the shown text are passed. After a rename only the shown
         // text changes, so the two can differ.
-        bookDialog.show(item.groupInfo?.name, binding.descriptionText.text.toString())
+        bookDialog.show(item.getGroupInfo()?.name, binding.descriptionText.text.toString())
     }
 }

@@ -14,18 +14,18 @@ class SingleItemClickAction(
     override fun invoke(p1: TextView) {
         val bookDialog = BookMenuDialog(provider.fragment, FragmentBookStoreManager::class)
         // Sold-out books get a menu with every item hidden. Other books lose only the shelf item.
-        if (item.isSoldOut) {
+        if (item.isSoldOut()) {
             bookDialog.hideAllItems()
         } else {
             bookDialog.hideShelfItem = true
         }
         bookDialog.showBookDialog(
-            item.bookId ?: "",
-            item.bookInfo?.name,
-            item.bookInfo?.cover,
-            item.bookInfo?.author,
-            item.bookInfo?.allTicket,
-            item.isTop
+            item.getBookId() ?: "",
+            item.getBookInfo()?.name,
+            item.getBookInfo()?.cover,
+            item.getBookInfo()?.author,
+            item.getBookInfo()?.allTicket,
+            item.isTop()
         )
     }
 }

@@ -11,14 +11,14 @@ class ReadBookClickAction(val view: ItemDetailBinding,val book: BookShelfData) :
     override fun invoke(it: LinearLayout) {
         // The count badge is hidden before the flag is saved and the book opens.
         ViewUtils.hideView(view.countView)
-        val bookId = book.bookId
-        val hasNew = book.hasNew
+        val bookId = book.getBookId()
+        val hasNew = book.getHasNew()
         // A null hasNew is stored as "0"; a null bookId gives key KEY_HAS_NEWnull.
         CacheStores.homeV1.put("KEY_HAS_NEW$bookId", hasNew ?: "0")
-        OpenBook(bookId = book.bookId).apply {
-            this.lastReadChapter = book.lastReadChapter
-            this.bookName = book.bookInfo?.name
-            this.isSoldOut = book.isSoldOut
+        OpenBook(bookId = book.getBookId()).apply {
+            this.lastReadChapter = book.getLastReadChapter()
+            this.bookName = book.getBookInfo()?.name
+            this.isSoldOut = book.isSoldOut()
         }.openStoreBook()
     }
 }

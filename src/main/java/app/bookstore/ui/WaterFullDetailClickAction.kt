@@ -11,10 +11,10 @@ class WaterFullDetailClickAction(val provider: BookStoreWaterFullProvider,val bo
         // A null bookId reaches showBookDialog as an empty string.
         BookMenuDialog(provider.config,BookStoreFragment::class).apply {
             // Only a true isSoldOut hides the menu items; null counts as false.
-            if (book.isSoldOut ?: false) {
+            if (book.isSoldOut() ?: false) {
                 hideAllItems()
             }
-        }.showBookDialog(book.bookId ?: "",
-            book.bookInfo?.name,book.bookInfo?.cover,book.bookInfo?.author,book.bookInfo?.allTicket,book.isTop)
+        }.showBookDialog(book.getBookId() ?: "",
+            book.getBookInfo()?.name,book.getBookInfo()?.cover,book.getBookInfo()?.author,book.getBookInfo()?.allTicket,book.isTop())
     }
 }

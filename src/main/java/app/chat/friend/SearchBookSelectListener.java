@@ -2,7 +2,7 @@ package app.chat.friend;
 
 import com.mileno.book.common.chat.provider.ChatSearchBookProvider;
 import adapter.OnItemClickListener;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class SearchBookSelectListener implements OnItemClickListener{
         ChatSearchBookProvider provider = this.provider;
         Function1 onSelect = onSelectCallback;
         // A non-BookInfo item throws ClassCastException before any state changes.
-        BookInfo bookInfo = (BookInfo) item;
+        BookDetailData bookInfo = (BookDetailData) item;
 
         Intrinsics.checkNotNullParameter(provider,"this$0");
         Intrinsics.checkNotNullParameter(onSelect,"$onSelect");

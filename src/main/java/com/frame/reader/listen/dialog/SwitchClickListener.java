@@ -61,7 +61,7 @@ import app.router2.RouteNavigator;
 import app.pay3.PayCallbackHandler;
 import app.author.follow.WriterHomeFragment;
 import app.group.data.GroupDetail;
-import detail.model.BookInfo;
+import book.detail2.BookDetailData;
 import user.UserHomeInfoWrapper;
 import gallery.picker.PickerLauncher;
 import kotlin.collections.CollectionsKt;
@@ -275,7 +275,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RouteNavigator.selectPhoneCodeFragment().navigate(target17.getActivity(), new PayCallbackHandler(target17));
                 return;
             case 18:
-                BookInfo bookInfo = (BookInfo) this.target;
+                BookDetailData bookInfo = (BookDetailData) this.target;
                 int defaultId2 = WriterHomeFragment.DEFAULT_ID;
                 String id = bookInfo.getBookId();
                 // Opens the detail page only for a non-empty id that differs from the last one opened.
