@@ -22,7 +22,7 @@ import invite2.InviteUserData
 import loadstate.EmptyCallback
 import callback.OkButtonCallback
 import util.DensityUtils as DensityUtil
-import decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import adapter.MultiTypeAdapter
 import viewbinding.ext.viewBinding
 import java.lang.ref.WeakReference
@@ -80,7 +80,7 @@ class FragmentMyInviter : BaseListFragment() {
     }
 
     override val itemDecoration: RecyclerView.ItemDecoration? get() {
-        val itemDecorationBuilder = ItemSpacingDecoration.ItemSpacingBuilder(activity)
+        val itemDecorationBuilder = ItemSpacingDecoration.Builder(activity)
         itemDecorationBuilder.spacing(DensityUtil.dp2px(15f))
         itemDecorationBuilder.color(R.color.colorBackground)
         itemDecorationBuilder.orientation(LinearLayout.VERTICAL)

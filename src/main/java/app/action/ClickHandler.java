@@ -41,7 +41,7 @@ import app.measurement.CoroutineLauncher;
 import app.binding.PhotoGalleryFragment;
 
 import app.collection.IterableUtils;
-import app.collection.ListUtils;
+import util.ListUtils;
 
 import app.account.PhoneLoginRouteHandler;
 import app.account.FragmentLoginPhone;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import drarator.viewmodel.WanJieViewModel
 import app.list.BaseListFragment
-import app.list.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.ui.binding.RecyclerRefreshBinding3
 import util.DensityUtils as DensityUtil
 import qualedex.GenderTitleAdapter
@@ -47,7 +47,7 @@ class FragmentBookWanJie : BaseListFragment() {
     }
 
     override val itemDecoration: RecyclerView.ItemDecoration? get() {
-        return ItemSpacingDecoration(ItemSpacingDecoration.ItemSpacingBuilder(activity)
+        return ItemSpacingDecoration(ItemSpacingDecoration.Builder(activity)
             .apply {
                 // Puts a 20dp gap in the theme colour between items.
                 setSpacing(DensityUtil.dp(20f))

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
-import app.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.ext.toIntValue
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
@@ -63,7 +63,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
     }
 
     override val itemDecoration: RecyclerView.ItemDecoration? get() {
-        val buildSpace = ItemSpacingDecoration.ItemSpacingBuilder(activity)
+        val buildSpace = ItemSpacingDecoration.Builder(activity)
         buildSpace.setSpacing(DensityUtil.dp2px(20f))
         buildSpace.setColorRes(R.color.white)
         val decoration =  ItemSpacingDecoration(buildSpace)

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
-import app.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
@@ -58,7 +58,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
         }
         viewBinding.rvBookList.run {
             layoutManager = LinearLayoutManager(activity)
-            val buildSpace = ItemSpacingDecoration.ItemSpacingBuilder(activity)
+            val buildSpace = ItemSpacingDecoration.Builder(activity)
             buildSpace.setSpacing(DensityUtil.dp2px(25f))
             buildSpace.setColorRes(android.R.color.transparent)
             // Also draws the 25dp gap after the last book.

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.drarator.viewmodel2.DraraTorWanJieViewModel
 import app.binding.WanJieViewBinding
-import app.decoration.SpacingDecoration
+import decoration.SpacingDecoration
 import util.DensityUtils
 import book.view.ClickableItemProvider
 import book.view.ReadCountProvider

@@ -14,7 +14,7 @@ import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
 import kotlin.collections.CollectionsKt;
 import app.events.BookTagUpdateEvent;
-import app.lists.ListUtils;
+import util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import util.DensityUtils;

@@ -1,7 +1,7 @@
 package app.message
 
 import android.view.View
-import app.list.ListUtils
+import util.ListUtils
 import app.util5.ResUtils as ResourceUtil2
 import app.usercenter.UserCenter as DialogHelper
 import app.text.SegmentRenderer

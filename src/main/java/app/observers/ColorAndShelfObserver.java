@@ -24,7 +24,7 @@ import app.bookgroup.BookGroupWrapper;
 import util.DensityUtils;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
-import app.collections.ListUtils;
+import util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

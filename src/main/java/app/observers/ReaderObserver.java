@@ -6,7 +6,7 @@ import com.frame.reader.ui.ActivityWebReader;
 import com.google.android.material.tabs.TabLayout;
 
 import app.bookscore.FragmentBookScore;
-import app.collection.ListUtils;
+import util.ListUtils;
 import app.event.CidEvent;
 import app.reader.TxtChapter;
 import app.util.Checks;

@@ -16,7 +16,7 @@ import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding11
 import router.ActivityResultSender as ActivityResultSetter
 import util.DensityUtils as DensityUtil
-import app.util2.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.util2.ViewUtils
 import drarator.DraraTorCategory
 import drarator.viewmodel.DraraTorFenLeiViewModel
@@ -90,7 +90,7 @@ class SelectBookRankFragment : BaseListFragment() {
         viewBinding.rvBookList.layoutManager = LinearLayoutManager(activity)
         viewBinding.rvBookList.addItemDecoration(
             ItemSpacingDecoration(
-                ItemSpacingDecoration.ItemSpacingBuilder(activity)
+                ItemSpacingDecoration.Builder(activity)
                     .apply {
                         setSpacing(DensityUtil.dp2px(25f))
                         setColorRes(android.R.color.transparent)

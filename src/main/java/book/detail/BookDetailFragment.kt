@@ -29,7 +29,7 @@ import app.book.say.ObbeFenItem
 import app.book.say.TagData
 import adapter.NullSafeList
 import adapter.MultiTypeAdapter
-import decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.spans.SpanItem
 import cache.CacheHelper
 import app.bookdetail.post.BookDetailPostAdapter
@@ -84,7 +84,7 @@ class BookDetailFragment : StatefulFragment() {
             it.scrollView.setOnScrollChangeListener(ScrollListener(this))
             it.secondaryList.addItemDecoration(
                 ItemSpacingDecoration(
-                    ItemSpacingDecoration.ItemSpacingBuilder(context)
+                    ItemSpacingDecoration.Builder(context)
                         .setSpacing(DensityUtil.dp2px(16f))
                         .setOrientation(RecyclerView.HORIZONTAL)
                 )

@@ -17,7 +17,7 @@ import app.bookstore.ui.BookStoreFragment;
 import kotlin.collections.CollectionsKt;
 import app.events.BookTagRemoveEvent;
 import app.friend.FriendFragment;
-import app.lists.ListUtils;
+import util.ListUtils;
 import app.measurement.CoroutineLauncher;
 import util.DensityUtils;
 import app.util5.ResUtils;

@@ -11,7 +11,7 @@ import app.book.ui.BookItemAdapter
 import app.book.ui.SelectableListAdapter
 import app.qualedex.DraraTorCategory
 import app.talvarel.DraraTorFenLeiViewModel
-import app.decor.SpacingDecoration
+import decoration.SpacingDecoration
 import app.section.SectionViewBinder
 import app.ui.util.toAnyList
 import util.DensityUtils

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
-import app.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment

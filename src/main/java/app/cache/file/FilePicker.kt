@@ -11,7 +11,7 @@ import app.util5.ResUtils
 import com.mileno.book.R
 import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
-import decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
 import util.DensityUtils as DensityUtil

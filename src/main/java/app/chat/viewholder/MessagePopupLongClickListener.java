@@ -13,7 +13,7 @@ import app.ui.binding.TextViewItemBinding;
 
 import app.util2.ViewUtils;
 
-import collections.ListUtils;
+import util.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

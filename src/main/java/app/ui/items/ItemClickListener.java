@@ -11,7 +11,7 @@ import app.imagepicker.ImagePickerLauncher;
 
 import app.util.Checks;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ObbeFenItem item;

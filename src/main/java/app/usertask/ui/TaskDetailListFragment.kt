@@ -16,7 +16,7 @@ import app.imageext.toObjectList
 import app.ui.binding.TaskDetailListBinding
 import viewbinding.ext.ViewBindingLazy
 import util.DensityUtils as DensityUtil
-import app.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import adapter.MultiTypeAdapter
 import task.TaskDetailData
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class TaskDetailListFragment : BaseListFragment() {
 
     override val itemDecoration: RecyclerView.ItemDecoration
         get() {
-            val builder = ItemSpacingDecoration.ItemSpacingBuilder(activity)
+            val builder = ItemSpacingDecoration.Builder(activity)
             builder.setSpacing(DensityUtil.dp(15f))
             builder.setColor(R.color.divider_line)
             builder.setOrientation(1)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
-import app.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
@@ -50,7 +50,7 @@ class FragmentVipRecord : BaseListFragment() {
      * This getter builds a new decoration each time it is read.
      */
     override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = ItemSpacingDecoration.ItemSpacingBuilder(activity).run {
+        get() = ItemSpacingDecoration.Builder(activity).run {
             setSpacing(DensityUtil.dp(15f))
             setColorRes(R.color.line_color)
             setOrientation(LinearLayoutManager.VERTICAL)

@@ -8,7 +8,7 @@ import app.list.BaseListFragment
 import app.user.UserFollowMeData
 import app.util.dp2px
 import viewbinding.ext.ViewBindingLazy
-import app.widget.decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.ui.binding.RefreshListBinding6
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R

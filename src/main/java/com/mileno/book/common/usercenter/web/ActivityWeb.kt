@@ -13,7 +13,7 @@ import callback.ImagePreviewCallback
 import databinding.ActivityWebBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import js.WebJsInterface
-import lists.ListUtils
+import util.ListUtils
 import gallery.picker.PickerLauncher
 
 @Route(path = "/app/web")
