@@ -63,7 +63,7 @@ import app.chat.ui.FragmentCreateGroup;
 
 import app.usercenter.UserCenter;
 
-import lang.NullChecks;
+import shared.NullChecks;
 
 import app.listener2.ListenFragment;
 

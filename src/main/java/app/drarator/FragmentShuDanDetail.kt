@@ -9,14 +9,14 @@ import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import app.ui.binding.RecyclerTitleBinding
-import decoration.SpacingDecoration as ItemSpacingDecoration
-import ext.toObjectList
+import decoration.ItemSpacingDecoration
+import app.imageext.toObjectList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import loading.showLoading as setLoading
 import loading.dismissLoading as hideLoading
-import app.drarator.tab.DraraTorTabRecommentArticleBookWrapper
+import app.drarator.tab.DraraTorTabRecommentArticleBookWarpper as DraraTorTabRecommentArticleBookWrapper
 import util.DensityUtils as DensityUtil
 import viewbinding.ext.ViewBindingLazy
 
@@ -46,7 +46,7 @@ class FragmentShuDanDetail : BaseFragment() {
         titleLayout?.setTitleText(title)
         viewBinding.recyclerView.apply {
             // Transparent 16dp gaps separate the books without drawing a divider.
-            addItemDecoration(ItemSpacingDecoration(ItemSpacingDecoration.Builder(activity).apply {
+            addItemDecoration(ItemSpacingDecoration(ItemSpacingDecoration.ItemSpacingBuilder(activity).apply {
                 setSpacing(DensityUtil.dip2px(16f))
                 setColor(android.R.color.transparent)
             }))
