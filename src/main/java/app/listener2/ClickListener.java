@@ -20,7 +20,7 @@ import app.binding.CircleCommentBinding;
 import app.binding.CircleSendBinding;
 import app.book.detail.BookDetailFragment;
 import app.cache3.CacheStores;
-import checks.NullChecks;
+import shared.NullChecks;
 import kotlin.collections.CollectionsKt;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
