@@ -9,7 +9,7 @@ import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.provider.DraraTorShuDanBookProvider
 import app.ui.binding.RecyclerTitleBinding
-import decoration.ItemSpacingDecoration
+import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.imageext.toObjectList
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class FragmentShuDanDetail : BaseFragment() {
         titleLayout?.setTitleText(title)
         viewBinding.recyclerView.apply {
             // Transparent 16dp gaps separate the books without drawing a divider.
-            addItemDecoration(ItemSpacingDecoration(ItemSpacingDecoration.ItemSpacingBuilder(activity).apply {
+            addItemDecoration(ItemSpacingDecoration(ItemSpacingDecoration.Builder(activity).apply {
                 setSpacing(DensityUtil.dip2px(16f))
                 setColor(android.R.color.transparent)
             }))
