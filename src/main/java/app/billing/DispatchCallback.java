@@ -17,7 +17,7 @@ import core.AppContext;
 import router.RouteBuilder;
 import app.task.SuccessListener;
 import app.ui.items.HandleCommentRouteResult;
-import app.util.NullChecks;
+import shared.NullChecks;
 import io.Lambda1;
 import unnamed.Strings;
 import writer.WriterBankType;
