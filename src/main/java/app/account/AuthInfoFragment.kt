@@ -28,7 +28,7 @@ class AuthInfoFragment : BaseFragment() {
         // Closes before the confirm listener is attached, so confirm never runs without auth info.
         if (authInfo == null) {
             ToastUtils2.show("数据异常，登录失败")
-            close()
+            closePage()
             return
         }
         binding.btnConfirm.setOnClickListener(ActionClickListener(this, 1))

@@ -32,7 +32,7 @@ suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAu
         }
         response
     }
-    fragment.dismissLoading()
+    fragment.hideLoading()
     ToastUtils2.showText(bindRes.message)
     // Only a response carrying data counts as bound.
     if (bindRes.hasData) {

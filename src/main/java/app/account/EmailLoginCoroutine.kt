@@ -52,7 +52,7 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
 
     if (result.isSuccess()) {
         ToastUtils2.showString(R.string.account_login_success)
-        fragment.finishFragment()
+        fragment.closePage()
     } else {
         ToastUtils2.showError(result.message)
     }

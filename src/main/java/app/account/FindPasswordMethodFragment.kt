@@ -31,7 +31,7 @@ class FindPasswordMethodFragment : BaseFragment() {
         super.onLazyCreate()
         if (null == authInfo) {
             ToastUtils2.show("")
-            dismissPage()
+            closePage()
             return
         }
         binding.tvEmailMode.setOnClickListener {

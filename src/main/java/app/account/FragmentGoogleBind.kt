@@ -84,7 +84,7 @@ class FragmentGoogleBind : BaseFragment() {
             UserCenter.saveUserToken(result.data!!) { success ->
                 if (success) {
                     showToast(R.string.bind_success, UserCenter.userInfoLiveData.value?.nickname ?: "")
-                    closeWithResult()
+                    finishWithResult()
                 } else {
                     showToast(R.string.bind_fail)
                 }

@@ -32,7 +32,7 @@ class FragmentRegisterByGoogle : BaseFragment() {
         // is set.
         if (authInfo == null) {
             ToastUtils2.showText("\u6570\u636e\u5f02\u5e38\uff0c\u767b\u5f55\u5931\u8d25")
-            goBack()
+            closePage()
             return
         }
 

@@ -65,7 +65,7 @@ suspend fun bindGoogleAccount(
             R.string.account_authorize_google_bind_success,
             DialogHelper.userInfoLiveData.value?.nickname ?: ""
         )
-        fragment.finishFragment()
+        fragment.closePage()
     } else {
         ToastUtils2.showError(result.message)
     }

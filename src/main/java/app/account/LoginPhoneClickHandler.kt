@@ -51,7 +51,7 @@ class LoginPhoneClickHandler(private val fragment: PhoneRegisterFragment) : (Sha
                     UserCenter.saveUserToken(result.data!!) { success ->
                         if (success) {
                             ToastUtils2.showToast(R.string.text_login_success)
-                            finishFragment()
+                            closePage()
                         } else {
                             ToastUtils2.showToast(R.string.text_login_fail)
                         }

@@ -39,18 +39,18 @@ internal suspend fun FragmentLoginPhone.requestPhoneLogin(
         resp
     }
     if (!response.isSuccess) {
-        dismissLoading()
-        ToastUtils2.showMessage(response.message)
+        hideLoading()
+        ToastUtils2.showMessage(response.message())
         return
     }
     // A successful response can still fail when its data is handled, and loading stays visible
     // until that handling finishes.
     val result = DialogHelper.handleResult(response.data)
-    dismissLoading()
+    hideLoading()
     if (result.isSuccess) {
         ToastUtils2.showMessage(R.string.success_login)
         this.finishWithResult()
     } else {
-        ToastUtils2.showMessage(result.message)
+        ToastUtils2.showMessage(result.message())
     }
 }

@@ -21,7 +21,7 @@ suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInf
     val registerRes = withContext(Dispatchers.IO) {
         AppContext.config.initTask().run()
         val response = try {
-            UserApiService.service().thirdCreate(authInfo!!.userId ?: "", authInfo.token ?: "", email, email, "google")
+            UserApiService.service().thirdCreate(authInfo!!.id ?: "", authInfo.token ?: "", email, email, "google")
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
             ApiException.from(e).toResult()
@@ -35,21 +35,21 @@ suspend fun registerByGoogleCoroutine(activity:FragmentRegisterByGoogle, authInf
 
     // Loading is dismissed here because this early return skips the later dismiss.
     if (!registerRes.isSuccess) {
-        activity.dismissLoading()
-        ToastUtils2.showText(registerRes.message)
+        activity.hideLoading()
+        ToastUtils2.showText(registerRes.message())
         return
     }
 
     val result = registerRes.data
     // The register data goes through a second step. The screen closes with a result only if both
     // steps succeed.
-    val rs = DialogHelper.submitRegister(result)
+    val rs = DialogHelper.handleResult(result)
 
-    activity.dismissLoading()
+    activity.hideLoading()
     if (rs.isSuccess) {
         ToastUtils2.showRes(R.string.bind_msg_suc)
         activity.finishWithResult()
     } else {
-        ToastUtils2.showText(rs.message)
+        ToastUtils2.showText(rs.message())
     }
 }

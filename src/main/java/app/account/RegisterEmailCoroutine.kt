@@ -27,7 +27,7 @@ class RegisterEmailCoroutine(
         }
         fragment.hideLoading()
         result.message().showToast()
-        if (result.isOk()){
+        if (result.isSuccess()){
             // Only on success are the credentials and the "email" type handed back to the calling
             // activity.
             ActivityResultSender(fragment.activity).apply {

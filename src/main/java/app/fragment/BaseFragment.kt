@@ -64,6 +64,17 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
 
     abstract fun createContentView(): View
 
+    /** Closes the page: pops it when the back stack holds it, else finishes the host activity. */
+    fun closePage() {
+        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
+    }
+
+    /** Closes the page and tells the host's caller that it succeeded (RESULT_OK). */
+    open fun finishWithResult() {
+        activity?.setResult(android.app.Activity.RESULT_OK)
+        closePage()
+    }
+
     override fun getTitle(): CharSequence? {
         // The app's name, until a page names its own title.
         return requireContext().applicationInfo.loadLabel(requireContext().packageManager)

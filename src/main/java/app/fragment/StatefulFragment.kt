@@ -77,6 +77,8 @@ abstract class StatefulFragment : BaseFragment() {
         loadService?.showSuccess()
     }
 
+    fun hideLoading() = showContent()
+
     /**
      * This does nothing when the fragment has no activity or the activity is not a LoadListener.
      */

@@ -29,6 +29,9 @@ import app.ui.ActivityTracker
 import app.util2.setDebouncedClickListener
 import app.user.UserInfoBean
 import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import network.NetResult
 
 object UserCenter {
 
@@ -196,6 +199,12 @@ object UserCenter {
                 onResult(false)
             }
         }
+    }
+
+    /** Saves the token that a login or register returned and loads the profile; succeeds only when both work. */
+    suspend fun handleResult(token: TokenData?): NetResult<Unit> {
+        val saved = token != null && suspendCoroutine { cont -> saveUserToken(token) { cont.resume(it) } }
+        return if (saved) NetResult(200) else NetResult(0, AppContextHolder.application.getString(com.mileno.book.R.string.login_failed))
     }
 
     suspend fun refreshUserInfo() {
