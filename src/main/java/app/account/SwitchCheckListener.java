@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.account.viewmodel.RegisterProtocolSelectCoroutine;
 import app.account.viewmodel.RegisterViewModel;
 import app.measurement.CoroutineLauncher;
-import runtime.NullChecks;
+import shared.NullChecks;
 
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PhoneRegisterFragment owner;

@@ -11,7 +11,7 @@ import app.circle.CircleTopic;
 import app.log.DelegatingLogger;
 import app.net.ApiResult;
 import app.task.SuccessListener;
-import app.util.NullChecks;
+import shared.NullChecks;
 import io.Lambda1;
 
 /**

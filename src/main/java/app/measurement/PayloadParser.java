@@ -26,7 +26,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import app.ads.NullChecks;
+import shared.NullChecks;
 import app.collections.ArrayViews;
 import app.collections.ArrayWrapper;
 import app.collections.EmptyList;
