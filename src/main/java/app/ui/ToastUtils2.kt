@@ -13,7 +13,7 @@ object ToastUtils2 {
 
     @JvmStatic
     fun show(text: CharSequence?) {
-        if (text != null) showToast(text.toString())
+        if (text != null) app.net.showToast(text.toString())
     }
 
     @JvmStatic
