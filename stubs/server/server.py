@@ -2162,7 +2162,17 @@ def feedback(req):
         items.append({"description": req.get("description"), "image": req.get("image"), "video": "",
                       "txt": req.get("file_path"), "create_date": now(), "isreply": 0})
         return None
+    mark_seen(user, "feedback")
     return {"data": items, "official": {"avatar": ""}, "user": {"avatar": user["avatar"]}}
+
+
+@route("v1/feedback_reply")
+def feedback_reply(req):
+    """had_new 1 while the thread holds a reply newer than the user's last look at it (feedback.FeedbackReply)."""
+    user = req.need_user()
+    last = STORE.seen.get(user["uuid"], {}).get("feedback", "")
+    new = any(i["isreply"] and i["create_date"] > last for i in STORE.feedback.get(user["uuid"], []))
+    return {"had_new": 1 if new else 0}
 
 
 # ---------------------------------------------------------------- messages

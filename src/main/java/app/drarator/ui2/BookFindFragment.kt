@@ -40,7 +40,7 @@ class BookFindFragment : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         binding.galtaVo.arrow.setOnClickListener {
-            ListenSettingsClickListener.go(requireContext())
+            ListenSettingsClickListener.FUNNY_ACTION.onClick(it)
         }
         lifecycleScope.launch {
             // Runs on lifecycleScope, so it is cancelled with the fragment's lifecycle. If the

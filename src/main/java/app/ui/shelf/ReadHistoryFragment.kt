@@ -1,6 +1,7 @@
 package app.ui.shelf
 
 import adapter.MultiTypeAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.RefreshListWithTitleBinding
@@ -13,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_read_history")
 class ReadHistoryFragment : BaseListFragment() {
 
     /**

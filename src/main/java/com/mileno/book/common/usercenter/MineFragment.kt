@@ -18,6 +18,7 @@ import app.router3.Request.RequestBuilder
 import app.cache3.CacheStores
 import app.cache.getTotalReadTime
 import app.user.UserInfoBean as UserInfo
+import com.mileno.book.common.usercenter.settings.ActivitySetting as SettingActivity
 
 class MineFragment : BaseFragment() {
     val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
@@ -159,7 +160,7 @@ class MineFragment : BaseFragment() {
             messageDot.visibility = if (message != null && message.hasUnread()) View.VISIBLE else View.INVISIBLE
             val feedbackDot = viewBinding.iconFeedbackDot
             val reply = UserApi.getFeedBackReply().tryAwait { }
-            feedbackDot.visibility = if (reply != null && reply.hasReply()) View.VISIBLE else View.GONE
+            feedbackDot.visibility = if (reply != null && reply.isHadNew) View.VISIBLE else View.GONE
         }
     }
 

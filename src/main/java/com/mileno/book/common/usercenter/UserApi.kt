@@ -28,6 +28,7 @@ import app.info.DeviceInfo
 import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
+import feedback.FeedbackReply
 import com.mileno.book.http.parseEmpty
 import app.request.PostRequest
 import invite2.InviteUserWrapper
@@ -111,6 +112,18 @@ object UserApi {
         // Empty string when the request fails and AboutUsErrorHandler receives the error, when no
         // entry is named ABOUT_US, or when that entry's content is null.
         return ret ?: ""
+    }
+
+    /**
+     * 反馈是否有新回复
+     */
+    fun getFeedBackReply(): Await<FeedbackReply> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return AwaitImpl(
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/feedback_reply"), FeedbackReplyParser(), RxHttpManager.getClient()
+        )
     }
 
     /**
