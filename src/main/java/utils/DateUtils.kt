@@ -10,6 +10,9 @@ object DateUtils {
     /** The pattern's SimpleDateFormat, one per thread and pattern. */
     fun getFormatter(pattern: String): SimpleDateFormat = TimeUtils.getSafeDateFormat(pattern)
 
+    /** The Date that the time written in the pattern stands for. */
+    fun parse(time: String, pattern: String): java.util.Date = TimeUtils.string2Date(time, pattern)
+
     /** The time in milliseconds written in the pattern. */
     fun formatTime(millis: Long, pattern: String): String = TimeUtils.millis2String(millis, pattern)
 }

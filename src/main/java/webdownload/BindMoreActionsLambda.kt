@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import binding.ProfileHeaderBinding
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.WebBookBean
 import app.dialog.NiceDialogFragment

@@ -2,7 +2,7 @@ package webdownload
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

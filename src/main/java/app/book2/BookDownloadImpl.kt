@@ -1,7 +1,7 @@
 package app.book2
 
 import com.mileno.book.R
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.ReaderManager2
 import com.frame.reader.manager.download.TableBook
 import com.frame.reader.manager.download.TableChapter

@@ -1,7 +1,7 @@
 package app.bookdetail
 
 import app.cache3.CacheStores
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API

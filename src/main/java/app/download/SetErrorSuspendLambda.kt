@@ -1,6 +1,6 @@
 package app.download
 
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 
 class SetErrorSuspendLambda(val task: BookDownloadTask) {
     suspend operator fun invoke() {

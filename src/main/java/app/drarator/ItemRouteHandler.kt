@@ -1,6 +1,6 @@
 package app.drarator
 
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import app.router3.RouteResult
 
 class ItemRouteHandler(private val fragment: BookMuluFragment) : (RouteResult) -> Unit {

@@ -2,7 +2,7 @@ package app.garlefen
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import loading.DownloadRefresher
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import app.usercenter.UserCenter
 import app.usercenter.UserSession
 import app.usercenter.UserStartupCheck
 import app.usercenter.UserStartupTask
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import kit.KitManager
 import org.litepal.LitePal
 import provider.AppPrimaryProvider

@@ -4,7 +4,7 @@ import app.cache3.CacheUrl
 import app.cache3.CacheStores
 import app.ui.ToastUtils2
 import app.util5.getString
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.http.parseEmpty
 import java.lang.StringBuilder
 

@@ -9,7 +9,7 @@ import app.ui.binding.TextRowBinding2
 import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
 import com.frame.reader.manager.OpenBook
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import app.dialog.NiceDialogFragment
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import app.ui.binding.TextRowBinding2
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import java.lang.ref.WeakReference
 
 internal class ShareBookClickListener(private val dialog: NiceDialogFragment<TextRowBinding2>) :

@@ -49,7 +49,7 @@ import com.frame.reader.manager.ListenLogCollector
 import com.frame.reader.manager.ListenLogItemBinder
 import com.frame.reader.manager.ListenLogManager
 import com.frame.reader.manager.ListenLogScrollListener
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.page.BottomPage
 import com.frame.reader.register.BrightObserver
 import com.frame.reader.register.PowerService

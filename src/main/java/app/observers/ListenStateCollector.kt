@@ -3,7 +3,7 @@ package app.observers
 import app.logging.LogManager
 import app.ui.ToastUtils2
 import app.speech2.ParseResult
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package app.observers
 
 import app.ui.ToastUtils2
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 
 /**
  * 表示下一章切换操作的类。

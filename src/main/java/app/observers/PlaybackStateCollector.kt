@@ -2,7 +2,7 @@ package app.observers
 
 import app.reader.ReaderSettings
 import app.speech2.ParseResult
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

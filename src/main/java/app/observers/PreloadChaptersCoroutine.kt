@@ -1,7 +1,7 @@
 package app.observers
 
 import app.speech2.VoiceEngine
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 
 /**
  * 启动预加载任务，通过听书播放器加载指定章节的内容。

@@ -2,7 +2,7 @@ package app.observers
 
 import app.ui.ToastUtils2
 import app.speech2.VoiceEngine
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 
 /**
  * 表示支持倒序切换章节类。

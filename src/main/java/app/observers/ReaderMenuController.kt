@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.style.ReaderStyle
 import app.ui.binding.SeekBarPanelBinding
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 
 class ReaderMenuController(
     val reader: ActivityBaseReader,

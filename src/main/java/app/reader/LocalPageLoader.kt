@@ -2,7 +2,7 @@ package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
 import app.measurement.CoreUtils as IoUtils
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.page.PageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package app.reader
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import novel.source.ChapterItem
 import novel.source.SourceItem
 

@@ -1,7 +1,7 @@
 package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.ChapterCacheManager
 import com.frame.reader.page.PageView
 import java.io.BufferedReader

@@ -1,6 +1,6 @@
 package app.webcache
 
-import app.reader.ReaderSettings
+import app.book2.ReaderSettings
 import app.cache3.CacheStores
 import app.webapi.ChapterRecordApi
 
@@ -15,8 +15,8 @@ class ChapterRecordStore private constructor() : ChapterRecordApi {
      */
     override fun loadRecord(bookId: String): ReaderSettings {
         val key = bookId.recordKey()
-        return if (CacheStores.readerSetting.contains(key)) {
-            val chapter = CacheStores.readerSetting.get(key, ReaderSettings::class.java)
+        return if (CacheStores.readerSetting.contains2(key)) {
+            val chapter = CacheStores.readerSetting.getObject(key, ReaderSettings::class.java)
             chapter ?: ReaderSettings()
         } else {
             ReaderSettings()
@@ -24,7 +24,7 @@ class ChapterRecordStore private constructor() : ChapterRecordApi {
     }
 
     override fun saveRecord(record: ReaderSettings) {
-        CacheStores.readerSetting.put(record.bookId.recordKey(), record)
+        CacheStores.readerSetting.putObject(record.bookId.recordKey(), record)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.imageext.loadFlagImage
 import app.ui.binding.ImageTextItemBinding2
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
 import util.DensityUtils as DensityUtil

@@ -2,7 +2,7 @@ package app.book.dialog
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

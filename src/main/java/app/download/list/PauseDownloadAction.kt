@@ -1,6 +1,6 @@
 package app.download.list
 
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.download.TableBook
 import com.mileno.book.widget.CircleProgressView
 

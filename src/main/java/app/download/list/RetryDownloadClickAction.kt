@@ -1,7 +1,7 @@
 package app.download.list
 
 import android.widget.TextView
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.download.TableBook
 
 class RetryDownloadClickAction(

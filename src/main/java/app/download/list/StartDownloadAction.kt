@@ -2,7 +2,7 @@ package app.download.list
 
 import app.obbefen.download.DeleteCallback
 import app.dialog.ActionSheetBuilder
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.download.TableBook
 
 class StartDownloadAction(

@@ -9,7 +9,7 @@ import app.obbefen.download.BookDownloadListener
 import app.download.list.DownloadBookAdapter
 import app.ui.binding.ListPanelBinding3
 import app.ui.binding.ProgressStatusBinding
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.download.TableBook
 import viewbinding.ext.ViewBindingLazy
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.binding.ImageTextBinding
 import app.util2.ViewUtils
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.qq.e.union.tt.R
 import novel.source.ChapterItem
 

@@ -16,7 +16,7 @@ import views.showView
 
 import textutil.TextConverter
 
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.ReaderManager2
 
 import novel.source.ChapterItem

@@ -5,7 +5,7 @@ import android.view.View
 import app.cache.ReadHistoryComparator
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.common.cache.LocalBookReadHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,5 @@
 package com.frame.reader.manager
 
-import account.App
 import android.os.SystemClock
 import android.view.animation.AnimationUtils
 import core.AppContext
@@ -10,8 +9,8 @@ import com.frame.reader.bean.CocoBookData
 import com.frame.reader.manager.netimpl.BookChapterProviderImpl
 import com.frame.reader.manager.netimpl.BookSourceProviderImpl
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.common.cache.bean.LocalBookDetail
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookDetail
+import com.mileno.book.common.cache.LocalBookReadHistory
 import app.info.CrashReporter
 import event.BookOpenFailed
 import event.BookOpenSuccess
@@ -26,8 +25,9 @@ import app.listen.ListenController
 import app.logging3.AppLogger
 import app.book2.BookChapterData
 import app.book2.BookSource
-import app.reader.ReaderSettings
+import app.book2.ReaderSettings
 import app.net.ServerTime
+import app.usercenter.UserCenter
 import org.litepal.LitePal
 import app.book.PageLoader2
 import app.reader.TxtChapter
@@ -42,16 +42,16 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.regex.Pattern
 
 object BookManager {
-    private val scope = MainScope()
+    val scope = MainScope()
 
     /**
      * Keys are bookId and chapterId joined with no separator; they mark chapters whose caching is
      * in flight or has succeeded, so loadChapterInfo does not request them again.
      */
-    private val pendingKeys by lazy { CopyOnWriteArraySet<String>() }
-    private val progressRepository by lazy { ProgressRepositoryImpl.instance }
-    private val detailRepository by lazy { BookSourceProviderImpl.instance }
-    private val bookRepository by lazy { BookChapterProviderImpl.instance }
+    val pendingKeys by lazy { CopyOnWriteArraySet<String>() }
+    val progressRepository by lazy { ProgressRepositoryImpl.instance }
+    val detailRepository by lazy { BookSourceProviderImpl.instance }
+    val bookRepository by lazy { BookChapterProviderImpl.instance }
     private val localRepository by lazy { BookDownloadImpl.instance }
     var currentBook: CocoBookData? = null
     val fileStore by lazy { ListenController.instance }
@@ -81,7 +81,7 @@ object BookManager {
         animation
     }
     private var loadJob: Job? = null
-    private var chapterInfoJob: Job? = null
+    var chapterInfoJob: Job? = null
     fun findLastReadIndex(chapters: List<BookChapterData>?): Int {
         val bookId = getBookId()
         var index = -1
@@ -165,7 +165,7 @@ object BookManager {
     fun getCurrentBook() = currentBook ?: CocoBookData()
     fun getBookId() = getCurrentBook().bookId
     fun getSourceName(): String {
-        val sourceName = detailRepository.getBookSource(getBookId())?.name ?: ""
+        val sourceName = detailRepository.loadBookSource(getBookId())?.name ?: ""
         return sourceName
     }
     fun openBook(pageLoader: PageLoader2) {
@@ -244,10 +244,10 @@ object BookManager {
                     history = LitePal.where("bookId = ?", bookId)
                         .findFirst(LocalBookReadHistory::class.java)
                 } catch (e: Exception) {
-                    AppLogger.bookLog.error(CrashReporter.buildReport(e))
+                    AppLogger.xbBookLog.error(CrashReporter.buildReport(e))
                 }
                 if (history != null) {
-                    history.setRead_chapter(readTitle)
+                    history.read_chapter = readTitle
                     history.refresh()
                 }
             }
@@ -280,7 +280,7 @@ object BookManager {
                     // unchanged.
                     if (chapterCount == 0) {
                     } else if (chapter + 1 >= chapterCount) {
-                        localBook.setReadPercent("100%")
+                        localBook.readPercent = "100%"
                     } else {
                         val percent =
                             BigDecimal(chapter + 1).multiply(BigDecimal(100))
@@ -289,14 +289,14 @@ object BookManager {
                                     2,
                                     RoundingMode.DOWN
                                 )
-                        localBook.setReadPercent(percent.toDouble().toString() + "%")
+                        localBook.readPercent = percent.toDouble().toString() + "%"
                     }
                     localBook.refresh()
                     scope.launch { RefreshBookStoreTask() }
                 }
 
                 // This query runs again so the title is written on a freshly loaded row.
-                if (!App.isVipUser && readTitle.isNotEmpty()) {
+                if (!UserCenter.isVip() && readTitle.isNotEmpty()) {
                     var localBook2: LocalBookDetail? = null
                     try {
                         localBook2 = LitePal.where("bookId = ?", bookId)
@@ -304,7 +304,7 @@ object BookManager {
                     } catch (e: Exception) {
                     }
                     if (localBook2 != null) {
-                        localBook2.setLastReadChapter(readTitle)
+                        localBook2.lastReadChapter = readTitle
                         localBook2.refresh()
                     }
                 }
@@ -316,10 +316,10 @@ object BookManager {
                             .findFirst(LocalBookReadHistory::class.java)
 
                     } catch (e: Exception) {
-                        AppLogger.bookLog.error(CrashReporter.buildReport(e))
+                        AppLogger.xbBookLog.error(CrashReporter.buildReport(e))
                     }
                     if (history != null) {
-                        history.setRead_chapter(readTitle)
+                        history.read_chapter = readTitle
                         history.refresh()
                     }
                 }

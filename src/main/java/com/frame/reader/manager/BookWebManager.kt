@@ -2,7 +2,7 @@ package com.frame.reader.manager
 
 import android.os.SystemClock
 import app.book.Chapter
-import app.reader.ReaderSettings
+import app.book2.ReaderSettings
 import app.event.ChapterCacheFailedEvent
 import app.event.ChapterCachedEvent
 import app.net.ServerTime
@@ -41,9 +41,9 @@ object BookWebManager {
                     // The pending key blocks a second download of a chapter already queued. It
                     // stays after a success and is removed after a failure, so a later call can
                     // retry. A null bookId or cid becomes the text "null" inside the key.
-                    if (!BookManager.getPendingKeys().contains(key)) {
-                        BookManager.getPendingKeys().add(key)
-                        val bookId = BookManager.getBookId2()
+                    if (!BookManager.pendingKeys.contains(key)) {
+                        BookManager.pendingKeys.add(key)
+                        val bookId = BookManager.getBookId()
                         // the chapter id is taken before the download so the events use the same value
                         val cid = it?.cid ?: ""
                         val result = getApi().downloadChapter(
@@ -63,7 +63,7 @@ object BookWebManager {
                                 LiveEventBus.get(ChapterCacheFailedEvent::class.java)
                                     .post(ChapterCacheFailedEvent(cid))
                             }
-                            BookManager.getPendingKeys().remove(key)
+                            BookManager.pendingKeys.remove(key)
                         }
                     }
                 }

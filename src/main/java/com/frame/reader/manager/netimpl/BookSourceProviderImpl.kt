@@ -5,7 +5,7 @@ import com.frame.reader.manager.BookManager
 import com.mileno.book.http.SimpleParser
 import kotlinx.coroutines.withTimeoutOrNull
 import app.book2.BookSource
-import app.book2.PageListener
+import novel.source.BookSourceList
 import rxhttp.cache.RxHttpManager
 import await.AwaitImpl
 import app.http.cache.tryAwait
@@ -21,17 +21,17 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
     override suspend fun findBookSource(bookId: String): BookSource? {
         loadBookSource(bookId)?.let { return it }
         val result = queryBookSourceList(bookId)
-        val defaultSourceId = result?.key
+        val defaultSourceId = result?.lastSourceId
         var bookSource: BookSource? = null
         if (!defaultSourceId.isNullOrEmpty()) {
-            val defaultSource = result?.sources?.find { it.sourceId == defaultSourceId }
+            val defaultSource = result?.sourceList?.find { it.sourceId == defaultSourceId }
             // The server's default source is preferred, but only if it passes the liveness check.
             if (defaultSource != null && checkSourceSurvive(bookId, defaultSource)) {
                 bookSource = defaultSource
             }
         }
         if (bookSource == null) {
-            val sources = result?.sources
+            val sources = result?.sourceList
             if (sources != null) {
                 // Each check may take up to 10 seconds, so scanning many dead sources can take a
                 // multiple of that.
@@ -46,7 +46,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
         // When no source passes the check, the first listed one is still returned unchecked, so a
         // non-empty list never yields null here.
         if (bookSource == null) {
-            val sources = result?.sources
+            val sources = result?.sourceList
             if (sources != null) {
                 bookSource = sources.getOrNull(0)
             }
@@ -64,14 +64,14 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
             return cached.second
         }
         val key = cacheKey(bookId)
-        if (!CacheStores.cache().contains(key)) return null
-        val bookSource = CacheStores.cache().getObject(key, BookSource::class.java)
+        if (!CacheStores.bookDetail.contains2(key)) return null
+        val bookSource = CacheStores.bookDetail.getObject(key, BookSource::class.java)
             ?: return null
         this.cachedSource = Pair(bookId, bookSource)
         return bookSource
     }
 
-    override suspend fun queryBookSourceList(bookId: String?): PageListener? {
+    override suspend fun queryBookSourceList(bookId: String?): BookSourceList? {
         // The base URL is restored from preferences when it has not been set in this process.
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -85,7 +85,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
         return tryAwait(
             AwaitImpl(
                 postRequest,
-                object : SimpleParser<PageListener>() {},
+                object : SimpleParser<BookSourceList>() {},
                 client
             )
         ) {}
@@ -96,7 +96,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
         // findBookSource may return the cached copy, so the list is fetched again to store the
         // server's current version of the same source.
         val result = queryBookSourceList(bookId)
-        val sources = result?.sources ?: return
+        val sources = result?.sourceList ?: return
         val matchingSource = sources.find { it.sourceId == loadedSource.sourceId }
         if (matchingSource != null) {
             saveBookSource(bookId, matchingSource)
@@ -106,7 +106,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
     override fun saveBookSource(bookId: String, bookSource: BookSource?) {
         if (bookSource == null) return
         this.cachedSource = Pair(bookId, bookSource)
-        CacheStores.cache().putObject(cacheKey(bookId), bookSource)
+        CacheStores.bookDetail.putObject(cacheKey(bookId), bookSource)
     }
 
     override suspend fun findBookSourceById(bookId: String, sourceId: String): BookSource? {
@@ -115,7 +115,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
             return cached.second
         }
         val result = queryBookSourceList(bookId)
-        val sources = result?.sources ?: return null
+        val sources = result?.sourceList ?: return null
         val source = sources.find { it.sourceId == sourceId }
         if (source != null) {
             // Saving makes this the book's current source, replacing any earlier choice.
@@ -128,10 +128,10 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
     private suspend fun checkSourceSurvive(bookId: String, bookSource: BookSource): Boolean {
         // A timeout yields null, which counts as a dead source rather than an error.
         return withTimeoutOrNull(10000L) {
-            val chapterList = BookManager.getBookRepository().loadChapters(bookId, bookSource)
+            val chapterList = BookManager.bookRepository.loadChapters(bookId, bookSource)
             val firstChapter = chapterList?.firstOrNull()
             if (firstChapter != null) {
-                BookManager.getBookRepository().checkChapter(firstChapter.toChapterEntity(), bookSource)
+                BookManager.bookRepository.checkChapter(firstChapter.toChapterEntity(), bookSource)
             } else {
                 false
             }

@@ -9,7 +9,7 @@ import app.bookshelf.BookShelfData
 import app.bookshelf.RetryPolicy
 import app.bookshelf.ViewStyler
 import app.bookstore.host.BookStoreFragment
-import com.frame.reader.manager.ReaderManager
+import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.ui.binding.BookInfoBinding2
 import image.loadUrlWithPlaceholder
