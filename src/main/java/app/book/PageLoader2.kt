@@ -14,9 +14,9 @@ import android.text.TextPaint
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.reader.style.PageStyle
-import util.BitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import app.util5.ResUtils as ResourceUtil2
-import util.ScreenUtil
+import com.blankj.utilcode.util.ScreenUtils
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
 import com.frame.reader.manager.PageLayout
@@ -24,9 +24,10 @@ import com.frame.reader.page.PageView
 import com.gyf.immersionbar.NotchUtils
 import adsdk.util.AdUtils
 import app.settings2.ThemeManager
+import app.reader.ReaderSettings
 import app.reader.SpeechData
 import app.reader.TxtChapter
-import storage.AppStorage
+import app.cache3.CacheStores
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,9 +38,9 @@ abstract class PageLoader2(
     val pageView: PageView, 
     private val activity: AppCompatActivity
 ) {
-    private var pages: MutableList<ChapterPage>? = null
-    private var nextPages: MutableList<ChapterPage>? = null
-    private var prevPages: MutableList<ChapterPage>? = null
+    var pages: MutableList<ChapterPage>? = null
+    var nextPages: MutableList<ChapterPage>? = null
+    var prevPages: MutableList<ChapterPage>? = null
 
     var currentPage: ChapterPage? = null
     private var job: Job? = null
@@ -47,11 +48,10 @@ abstract class PageLoader2(
     private var selection: SpeechData? = null
 
     var initialPage: ChapterPage? = null
-        private set
 
     private var background: Bitmap? = null
     private var listener: PageListener? = null
-    private val chapters = mutableListOf<TxtChapter>()
+    val chapters = mutableListOf<TxtChapter>()
     /**
      * Without a notch this is 0, so the layout offsets vanish.
      */
@@ -62,17 +62,17 @@ abstract class PageLoader2(
     }
     private val highlightPadding = 10
     private val textPaint by lazy { TextPaint().apply { style = Paint.Style.FILL } }
-    private var pageMode: Int = ReaderSettings.pageMode
+    var pageMode: Int = ReaderSettings.getPageMode()
     /**
      * Web books and local books keep their settings in different stores. The lookup uses the book
      * id at first access and is done once.
      */
     private val settings by lazy { 
-        val bookId = BookManager.bookId2
-        if (BookManager.currentBook?.isWebBook() == true) {
-            BookWebManager.recordLazy.value.findSettings(bookId)
+        val bookId = BookManager.getBookId()
+        if (BookManager.currentBook?.isWebBook == true) {
+            BookWebManager.recordLazy.value.loadRecord(bookId)
         } else {
-            BookManager.progressRepository.findSettings(bookId)
+            BookManager.progressRepository.getSettings(bookId)
         }
     }
 
@@ -84,9 +84,8 @@ abstract class PageLoader2(
     private var readerStyle = PageStyle.colorStyle3
 
     var chapterIndex = 0
-        private set
 
-    private var previousChapterIndex = 0
+    var previousChapterIndex = 0
 
     val currentChapter: TxtChapter?
         get() = chapters.getOrNull(chapterIndex)
@@ -97,22 +96,22 @@ abstract class PageLoader2(
     init {
         PageLayout.setBodyTextSize(ReaderSettings.textSize)
         // The starting chapter is restored from the saved settings.
-        chapterIndex = settings.savedChapterIndex()
+        chapterIndex = settings.chapter
         previousChapterIndex = chapterIndex
-        ReaderSettings.pageStyleLiveData.observe(activity) { style ->
+        ReaderSettings.pageStyleData.observe(activity) { style ->
             readerStyle = style!!
             background = if (style.hasBgPic() && style.hasBgFile()) {
                 BitmapFactory.decodeFile(style.bgPic).let {
-                    val width = ScreenUtil.screenWidth()
-                    val height = ScreenUtil.screenHeight()
+                    val width = ScreenUtils.getScreenWidth()
+                    val height = ScreenUtils.getScreenHeight()
                     // The image is scaled once to screen size so that each frame draws a
                     // screen-sized bitmap. The decoded original is then released.
                     Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> it.recycle() }
                 }
             } else if (style.hasBgDrawable()) {
                 BitmapFactory.decodeResource(AppContext.get().resources, style.bgDrawableRes).let {
-                    val width = ScreenUtil.screenWidth()
-                    val height = ScreenUtil.screenHeight()
+                    val width = ScreenUtils.getScreenWidth()
+                    val height = ScreenUtils.getScreenHeight()
                     Bitmap.createScaledBitmap(it, width, height, true).also { bitmap -> it.recycle() }
                 }
             } else null
@@ -127,9 +126,9 @@ abstract class PageLoader2(
                 pageView.setBackgroundColor(style.parseBgColor())
             }
 
-            PageLayout.tipPaint.color = style.parseFontColor()
-            PageLayout.titlePaint.color = style.parseFontColor()
-            PageLayout.bodyPaint.color = style.parseFontColor()
+            PageLayout.getTipPaint().color = style.parseFontColor()
+            PageLayout.getTitlePaint().color = style.parseFontColor()
+            PageLayout.getBodyPaint().color = style.parseFontColor()
 
             textPaint.color = if (ThemeManager.darkMode || style.isDark) {
                 ContextCompat.getColor(AppContext.get(), R.color.reader_tip_night)
@@ -149,7 +148,7 @@ abstract class PageLoader2(
 
     private fun saveProgress(chapter: Int, pageIndex: Int) {
         // Nothing is saved before chapters are set or while there is no book id.
-        if (chapters.isNotEmpty() && BookManager.bookId2.isNotEmpty()) {
+        if (chapters.isNotEmpty() && BookManager.getBookId().isNotEmpty()) {
             // A value of -1 means "use the current chapter or page". When the current page has
             // loaded set, as the appended ad page does, the page before it is saved instead, never
             // going below 0. So an ad page at position 5 is saved as 4. With no current page, 0 is
@@ -166,7 +165,7 @@ abstract class PageLoader2(
             
             val chapterName = chapters.getOrNull(targetChapter)?.title ?: ""
             BookManager.saveReadProgress(
-                BookManager.bookId2,
+                BookManager.getBookId(),
                 targetChapter,
                 targetPage,
                 chapterName,
@@ -176,7 +175,7 @@ abstract class PageLoader2(
     }
 
     fun setMarginHorizontal(margin: Float) {
-        AppStorage.db.putString("KEY_MARGIN_HORIZONTAL", margin.toString())
+        CacheStores.readerSetting.putString("KEY_MARGIN_HORIZONTAL", margin.toString())
         // The margin is a multiplier of the base value. For example, a base of 40 and a margin of
         // 1.5 give 60 px. It is stored as a string.
         PageLayout.marginHorizontal = (PageLayout.baseMarginH * margin).toInt()
@@ -187,7 +186,7 @@ abstract class PageLoader2(
     }
 
     fun setMarginVertical(margin: Float) {
-        AppStorage.db.putString("KEY_MARGIN_VERTICAL", margin.toString())
+        CacheStores.readerSetting.putString("KEY_MARGIN_VERTICAL", margin.toString())
         PageLayout.marginVertical = (PageLayout.baseMarginV * margin).toInt()
         if (pageView.viewWidth != 0 && pageView.viewHeight != 0) {
             relayout(pageView.viewWidth, pageView.viewHeight)
@@ -217,7 +216,7 @@ abstract class PageLoader2(
     open fun setParagraphSize(size: Double) {
         // Spacing scales with the body text size. For example, 0.5 × 40 gives 20 px.
         PageLayout.paragraphSpacing = (size * PageLayout.bodyTextSize).toInt()
-        AppStorage.db.putString("KEY_PARA_SIZE", size.toString())
+        CacheStores.readerSetting.putString("KEY_PARA_SIZE", size.toString())
         if (pageView.viewWidth != 0 && pageView.viewHeight != 0) {
             relayout(pageView.viewWidth, pageView.viewHeight)
         }
@@ -227,7 +226,7 @@ abstract class PageLoader2(
         // Body and title spacing each scale with their own text size.
         PageLayout.bodySpacing = (size * PageLayout.bodyTextSize).toInt()
         PageLayout.titleSpacing = (size * PageLayout.titleTextSize).toInt()
-        AppStorage.db.putString("KEY_SPACE_SIZE", size.toString())
+        CacheStores.readerSetting.putString("KEY_SPACE_SIZE", size.toString())
         if (pageView.viewWidth != 0 && pageView.viewHeight != 0) {
             relayout(pageView.viewWidth, pageView.viewHeight)
         }
@@ -235,7 +234,7 @@ abstract class PageLoader2(
 
     open fun setTextSize(size: Int) {
         PageLayout.setBodyTextSize(size)
-        AppStorage.db.putInt("KEY_TEXT_SIZE", size)
+        CacheStores.readerSetting.putInt("KEY_TEXT_SIZE", size)
         if (pageView.viewWidth != 0 || pageView.viewHeight != 0) {
             relayout(pageView.viewWidth, pageView.viewHeight)
         }
@@ -325,7 +324,7 @@ abstract class PageLoader2(
         }
     }
 
-    private fun notifyChapterChanged() {
+    fun notifyChapterChanged() {
         listener?.onChapterChanged(chapterIndex)
         listener?.onPageCountChanged(pages?.size ?: 0)
     }
@@ -385,7 +384,7 @@ abstract class PageLoader2(
 
         val reader = openChapterReader(chapter)
         if (chapter != null && reader != null) {
-            val res = PageLayout.paginate(chapter, reader, index, chapterIdx == chapters.size - 1)
+            val res = PageLayout.paginate(chapter, reader, index, chapterIdx == chapters.size - 1).toMutableList()
             val adChapterCount = pageView.readerAdListener?.chapterIndex ?: 0
             // For example, with an adChapterCount of 3, chapters at indexes 2, 5, 8 and so on get
             // the extra page. The ad page copies pageCount and chapterName from the last page so
@@ -453,7 +452,7 @@ abstract class PageLoader2(
             if (!initialized) {
                 // The saved page is restored only on the first open, clamped to the last page.
                 // Later opens start at page 0. A successful load means pages is non-null here.
-                val targetPageIndex = settings.savedPageIndex().let {
+                val targetPageIndex = settings.page.let {
                     if (it >= pages!!.size)
                         pages!!.size - 1
                     else
@@ -558,7 +557,7 @@ abstract class PageLoader2(
                     PageLayout.marginHorizontal,
                     0,
                     tempRect.width() - PageLayout.marginHorizontal,
-                    contentHeight - contentHeight % PageLayout.bodyLineStep
+                    contentHeight - contentHeight % PageLayout.bodyLineStep()
                 )
                 pageView.setPageMode(pageMode, PageLayout.textRect.height())
             }else{
@@ -602,7 +601,7 @@ abstract class PageLoader2(
     }
 
     private fun drawBackground(canvas: Canvas) {
-        val style = ReaderSettings.pageStyleLiveData.value!!
+        val style = ReaderSettings.pageStyleData.value!!
         // Mode 5 clears to transparent so the view's own background shows through. Picture styles
         // draw the screen-sized bitmap stretched to the view bounds.
         if (!style.hasBgDrawable() && !style.hasBgPic()) canvas.drawColor(style.parseBgColor())
@@ -634,7 +633,7 @@ abstract class PageLoader2(
             // The header goes on the background layer and is omitted in mode 5. A ready page shows
             // its own chapter name; other states show the catalogue title.
             if (chapters.isNotEmpty() && pageMode != 5) {
-                val headerY = PageLayout.tipLineHeight + PageLayout.textRect.top
+                val headerY = PageLayout.tipLineHeight() + PageLayout.textRect.top
                 val headerText = when (status) {
                     2 -> currentPage?.let {
                         AdUtils.convertLanguage(it.chapterName)
@@ -642,7 +641,7 @@ abstract class PageLoader2(
                     else -> if (opened) chapters.getOrNull(chapterIndex)?.title ?: "" else ""
                 }
                 if (headerText.isNotEmpty()) {
-                    bgCanvas.drawText(headerText, PageLayout.textRect.left.toFloat(), headerY.toFloat(), PageLayout.tipPaint)
+                    bgCanvas.drawText(headerText, PageLayout.textRect.left.toFloat(), headerY.toFloat(), PageLayout.getTipPaint())
                 }
             }
             if (status == 2) {
@@ -664,12 +663,12 @@ abstract class PageLoader2(
                     // lower. Other modes start below the header area and the title spacing.
                     val lineSpacing = if (pageMode == 5) {
                         if (chapterIndex == 0 && pagePosition == 0) {
-                            PageLayout.baselineOffset.toInt() + (PageLayout.bodyLineStep * 3)
+                            PageLayout.getBaselineOffset().toInt() + (PageLayout.bodyLineStep() * 3)
                         } else {
-                            PageLayout.baselineOffset.toInt()
+                            PageLayout.getBaselineOffset().toInt()
                         }
                     } else {
-                        PageLayout.textRect.top + PageLayout.titleLineHeight + PageLayout.titleSpacing * 2
+                        PageLayout.textRect.top + PageLayout.titleLineHeight() + PageLayout.titleSpacing * 2
                     }
                     var y = lineSpacing.toFloat()
                     // The first pageCount entries of a page are title lines, drawn centred. The
@@ -680,17 +679,17 @@ abstract class PageLoader2(
                         val lineText = currentPage?.pages?.getOrNull(linePos) ?: ""
                         val content = currentPage?.getPage(linePos) ?: ""
                         val titleX = if (pageMode == 5)
-                            ((PageLayout.textRect.width() - PageLayout.bodyPaint.measureText(content)).toInt() / 2).toFloat()
+                            ((PageLayout.textRect.width() - PageLayout.getBodyPaint().measureText(content)).toInt() / 2).toFloat()
                         else
-                            ((PageLayout.textRect.width() - PageLayout.titlePaint.measureText(content)).toInt() / 2).toFloat()
+                            ((PageLayout.textRect.width() - PageLayout.getTitlePaint().measureText(content)).toInt() / 2).toFloat()
                         
                         runCatching {
                             val paint = if (pageMode == 5) {
                                 // bodyPaint is shared, so fake bold is switched on only for title
                                 // lines in mode 5 and switched off again after each line.
-                                PageLayout.bodyPaint.apply { isFakeBoldText = true }
+                                PageLayout.getBodyPaint().apply { isFakeBoldText = true }
                             } else {
-                                PageLayout.titlePaint
+                                PageLayout.getTitlePaint()
                             }
                             // A line counts as selected only when both its index and its text
                             // match a SpeechLine in the selection.
@@ -714,14 +713,14 @@ abstract class PageLoader2(
                                 canvas.drawText(content, titleX, y, paint)
                             }
                             if (pageMode == 5) {
-                                PageLayout.bodyPaint.isFakeBoldText = false
+                                PageLayout.getBodyPaint().isFakeBoldText = false
                             }
                         }
 
                         val step = if (pageMode == 5) {
-                            PageLayout.bodyLineStep
+                            PageLayout.bodyLineStep()
                         } else {
-                            PageLayout.titleLineHeight + PageLayout.titleSpacing
+                            PageLayout.titleLineHeight() + PageLayout.titleSpacing
                         }
                         y += step
                     }
@@ -735,7 +734,7 @@ abstract class PageLoader2(
                             val adView = pageView.readerAdListener?.getAdView(chapterIndex)
                             if (adView != null) {
                                 runCatching {
-                                    BitmapUtil.captureView(adView)?.let {
+                                    ImageUtils.view2Bitmap(adView)?.let {
                                         canvas.drawBitmap(it,
                                             ((pageView.width - it.width) / 2).toFloat(),
                                             y, Paint())
@@ -752,7 +751,7 @@ abstract class PageLoader2(
                     val pageTotal = currentPage?.pages?.size ?: 0
                     // The width of one CJK character is the unit used to decide and spread line
                     // spacing.
-                    val spaceW = PageLayout.bodyPaint.measureText("你")
+                    val spaceW = PageLayout.getBodyPaint().measureText("你")
 
                     for (lineIdx in titleCount until pageTotal) {
                         val lineText = currentPage?.pages?.getOrNull(lineIdx) ?: ""
@@ -763,35 +762,35 @@ abstract class PageLoader2(
                             val isSelected = selection?.lines?.contains(SpeechData.SpeechLine(lineIdx, lineText)) == true
                             if (isSelected) {
                                 val bounds = Rect()
-                                PageLayout.bodyPaint.getTextBounds(content, 0, content.length, bounds)
+                                PageLayout.getBodyPaint().getTextBounds(content, 0, content.length, bounds)
                                 bounds.left += x.toInt() - highlightPadding
                                 bounds.right += x.toInt() + highlightPadding
                                 bounds.top += y.toInt() - highlightPadding
                                 bounds.bottom += y.toInt() + highlightPadding
                                 canvas.drawRect(bounds, textPaint)
-                                PageLayout.bodyPaint.color = ResourceUtil2.getColor(R.color.text_primary)
+                                PageLayout.getBodyPaint().color = ResourceUtil2.getColor(R.color.text_primary)
                             } else {
-                                PageLayout.bodyPaint.color = readerStyle.parseFontColor()
+                                PageLayout.getBodyPaint().color = readerStyle.parseFontColor()
                             }
 
                             // Draw character by character, spreading the spare width between characters
-                            if (PageLayout.bodyPaint.measureText(content) + spaceW >= PageLayout.textRect.width()) {
-                                val interval = (PageLayout.textRect.width() - PageLayout.bodyPaint.measureText(content)) / (content.length - 1)
+                            if (PageLayout.getBodyPaint().measureText(content) + spaceW >= PageLayout.textRect.width()) {
+                                val interval = (PageLayout.textRect.width() - PageLayout.getBodyPaint().measureText(content)) / (content.length - 1)
                                 for (ci in content.indices) {
-                                    canvas.drawText(content[ci].toString(), x, y, PageLayout.bodyPaint)
-                                    x += PageLayout.bodyPaint.measureText(content[ci].toString()) + interval
+                                    canvas.drawText(content[ci].toString(), x, y, PageLayout.getBodyPaint())
+                                    x += PageLayout.getBodyPaint().measureText(content[ci].toString()) + interval
                                 }
                             } else {
                                 // Shorter lines use a gap worked out from spaceW units. For
                                 // example, a width of 1000, spaceW of 40, and 10 characters
                                 // measuring 400 give autoCount = 15 + 9 = 24 and autoInterval =
                                 // (1000 - 960) / 23, about 1.74 px.
-                                val autoW = PageLayout.bodyPaint.measureText(content.replace("\n", ""))
+                                val autoW = PageLayout.getBodyPaint().measureText(content.replace("\n", ""))
                                 val autoCount = ((PageLayout.textRect.width() - autoW) / spaceW).toInt() + content.length - 1
                                 val autoInterval = (PageLayout.textRect.width() - autoCount * spaceW) / (autoCount - 1)
                                 for (ci in content.indices) {
-                                    canvas.drawText(content[ci].toString(), x, y, PageLayout.bodyPaint)
-                                    x += PageLayout.bodyPaint.measureText(content[ci].toString()) + autoInterval
+                                    canvas.drawText(content[ci].toString(), x, y, PageLayout.getBodyPaint())
+                                    x += PageLayout.getBodyPaint().measureText(content[ci].toString()) + autoInterval
                                 }
                             }
                         }
@@ -800,10 +799,10 @@ abstract class PageLoader2(
                         // down by the paragraph spacing plus the line height, instead of one body
                         // line step.
                         val step = if (lineText.contains("\n")) {
-                            if (pageMode == 5) PageLayout.bodyLineStep
-                            else PageLayout.paragraphSpacing + PageLayout.lineHeight
+                            if (pageMode == 5) PageLayout.bodyLineStep()
+                            else PageLayout.paragraphSpacing + PageLayout.getLineHeight()
                         } else {
-                            PageLayout.bodyLineStep
+                            PageLayout.bodyLineStep()
                         }
                         y += step
                     }
@@ -817,9 +816,9 @@ abstract class PageLoader2(
                         7 -> "目录列表为空"
                         else -> ""
                     }
-                    val x = PageLayout.bodyPaint.measureText(text)
+                    val x = PageLayout.getBodyPaint().measureText(text)
                     // Status messages are centred in the whole view rect, not the text rect.
-                    canvas.drawText(text, (PageLayout.tempRect.width() - x) / 2, (PageLayout.tempRect.height() - PageLayout.lineHeight) / 2f, PageLayout.bodyPaint)
+                    canvas.drawText(text, (PageLayout.tempRect.width() - x) / 2, (PageLayout.tempRect.height() - PageLayout.getLineHeight()) / 2f, PageLayout.getBodyPaint())
                 }
             }
         }
@@ -832,7 +831,7 @@ abstract class PageLoader2(
      * The listener gets the requested index unclamped. Indexes at or past the end select the last
      * page, and with no pages the result is null.
      */
-    private fun getPageAt(pageIndex: Int): ChapterPage? {
+    fun getPageAt(pageIndex: Int): ChapterPage? {
         listener?.onPageSelected(pageIndex)
         val count = pages?.size ?: 0
         return pages?.getOrNull(if (pageIndex >= count) count - 1 else pageIndex)

@@ -51,7 +51,7 @@ suspend fun loadDataFromCacheCoroutine(
         data.lastChapters = lastChapters
         // The repository's stored source wins; otherwise the first cached source is used.
         data.bookSource =
-            BookManager.getDetailRepository().getBookSource(_bId)
+            BookManager.detailRepository.getBookSource(_bId)
                 ?: lastChapters.sources.firstOrNull()
     }
 

@@ -277,7 +277,7 @@ class BookListen : ListenController {
             IsOpenVipAction()
         }
         VoiceEngine.controller.stop()
-        bookId = BookManager.bookId2
+        bookId = BookManager.getBookId()
         // Negative positions fall back to the loader's current chapter and page.
         chapter = if(chapter < 0) pageLoader.chapterIndex else chapter
         index = if(index < 0) pageLoader.pagePosition else index
@@ -384,7 +384,7 @@ class BookListen : ListenController {
                     if(line in 0 until chapterPage.pageCount){
                         if(startSpeech == null) {
                             startSpeech = SpeechData(
-                                bookId = BookManager.bookId2,
+                                bookId = BookManager.getBookId(),
                                 bookName = BookManager.currentBook.title,
                                 chapterId = chapterInfo.cid,
                                 chapterName = chapterInfo.title,
@@ -414,7 +414,7 @@ class BookListen : ListenController {
                                 sentence += it.copy()
                             }
                             speechResult = SpeechData(
-                                bookId = BookManager.bookId2,
+                                bookId = BookManager.getBookId(),
                                 bookName = BookManager.currentBook.title,
                                 chapterId = chapterInfo.cid,
                                 chapterName = chapterInfo.title,
@@ -426,7 +426,7 @@ class BookListen : ListenController {
                         } else {
                             if(speechResult == null) {
                                 speechResult = SpeechData(
-                                    bookId = BookManager.bookId2,
+                                    bookId = BookManager.getBookId(),
                                     bookName = BookManager.currentBook.title,
                                     chapterId = chapterInfo.cid,
                                     chapterName = chapterInfo.title,

@@ -40,7 +40,7 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
         list.forEach {
             // Only web books get source fields; a missing source leaves both of them null.
             if (it.isWebBook) {
-                val source = BookManager.getDetailRepository().findSource(it.bookId.orEmpty())
+                val source = BookManager.detailRepository.findSource(it.bookId.orEmpty())
                 it.source_name = source?.name
                 it.source_id = source?.id
             }

@@ -11,7 +11,7 @@ import app.ui.ToastUtils2
 
 suspend fun GarleFenDialog.addBookmark() {
     reader.setLoading()
-    val bookId: String = BookManager.getBookId2()
+    val bookId: String = BookManager.getBookId()
     val chapterRecord =
         reader.getReaderController().getCurrentChapter()
     // With no current chapter, an empty chapter id is sent.

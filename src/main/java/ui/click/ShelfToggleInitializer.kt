@@ -26,7 +26,7 @@ class ShelfToggleInitializer(
 
         // The label reflects shelf membership only when the dialog opens. This code does not
         // re-read it after a click.
-        if (CacheWebBookStore.hasBookInStore(BookManager.getBookId2())) {
+        if (CacheWebBookStore.hasBookInStore(BookManager.getBookId())) {
             binding.shelfButton.setText("从全网书架移除")
         } else {
             binding.shelfButton.setText("添加到全网书架")

@@ -14,7 +14,7 @@ class DetailIntentHandler(private val owner: BookDetailFragment) : (RouteResult)
             val bookSource = result.data?.getParcelableExtra<BookSource?>("item")
             // The source is saved before the table-of-contents screen opens. It may be null when
             // result.data is null.
-            BookManager.getDetailRepository()
+            BookManager.detailRepository
                 .setBookSource(owner.bookId, bookSource)
             // Missing detail state or book info counts as not in store.
             val inStore = owner.viewModel.detailState.value?.info?.bookInfo?.inStore ?: false

@@ -12,7 +12,7 @@ suspend fun latestChapterCoroutine(
 ) {
     // Requests the latest chapter by source name before opening the contents screen. The inStore
     // flag is forwarded unchanged.
-    BookManager.getDetailRepository()
+    BookManager.detailRepository
         .loadLatestChapter(owner.bookId, bookSource.name)
     val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookId)
     navigator.postcard?.withBoolean("inStore", inStore)

@@ -87,7 +87,7 @@ class ChapterAdapter : ChapterAdapterBase() {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT_BOLD
             holder.binding.tvChapter.setTextColor(primaryColor)
             holder.binding.ivHadDownload.imageTintList = primaryColor
-        } else if (BookManager.bookRepository.isChapterCached(BookManager.bookId2, data.chapterId)) {
+        } else if (BookManager.bookRepository.isChapterCached(BookManager.getBookId(), data.chapterId)) {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT
             holder.binding.tvChapter.setTextColor(secondaryColor)
             holder.binding.ivHadDownload.imageTintList = secondaryColor
@@ -99,7 +99,7 @@ class ChapterAdapter : ChapterAdapterBase() {
         }
 
         // 设置下载图标显示
-        if (BookManager.bookRepository.isChapterDownloaded(BookManager.bookId2, data.chapterId)) {
+        if (BookManager.bookRepository.isChapterDownloaded(BookManager.getBookId(), data.chapterId)) {
             holder.binding.ivHadDownload.visibility = View.VISIBLE
         } else {
             holder.binding.ivHadDownload.visibility = View.GONE

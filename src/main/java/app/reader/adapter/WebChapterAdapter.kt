@@ -86,7 +86,7 @@ class WebChapterAdapter : ChapterAdapterBase() {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT_BOLD
             holder.binding.tvChapter.setTextColor(primaryColor)
             holder.binding.ivHadDownload.imageTintList = primaryColor
-        } else if (BookWebManager.api.isChapterCached(BookManager.bookId2, data.chapterId)) {
+        } else if (BookWebManager.api.isChapterCached(BookManager.getBookId(), data.chapterId)) {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT
             holder.binding.tvChapter.setTextColor(secondaryColor)
             holder.binding.ivHadDownload.imageTintList = secondaryColor
@@ -98,7 +98,7 @@ class WebChapterAdapter : ChapterAdapterBase() {
 
         // Download state comes from BookWebManager.api, and the current chapter can show the icon
         // too.
-        if (BookWebManager.api.isChapterDownloaded(BookManager.bookId2, data.chapterId)) {
+        if (BookWebManager.api.isChapterDownloaded(BookManager.getBookId(), data.chapterId)) {
             holder.binding.ivHadDownload.visibility = View.VISIBLE
         } else {
             holder.binding.ivHadDownload.visibility = View.GONE

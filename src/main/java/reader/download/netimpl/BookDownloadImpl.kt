@@ -43,7 +43,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
      * 创建下载任务
      */
     private suspend fun createDownloadTask(bookId: String, bookName: String, chapterIndex: Int): BookDownloadTask? {
-        val detailRepository = BookManager.getDetailRepository()
+        val detailRepository = BookManager.detailRepository
         val sourceApi: BookSource? = detailRepository.fetchBookSource(bookId)
         val bsName = sourceApi?.getSourceName() ?: "未知书源"
         val tableBook = TableBook(
@@ -159,7 +159,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             LitePal.deleteAll(TableChapter::class.java)
             LitePal.deleteAll(TableBook::class.java)
             LitePal.setTransactionSuccessful()
-            BookManager.getBookRepository().clearBooks()
+            BookManager.bookRepository.clearBooks()
         } finally {
             LitePal.endTransaction()
         }
@@ -357,7 +357,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             return false
         }
         val state: DownloadState = getDownloadState(bookId) ?: return false
-        val bookRepository = BookManager.getBookRepository()
+        val bookRepository = BookManager.bookRepository
         val exists = bookRepository.hasBook(bookId)
         // This also requires the book to exist in the local book repository, not just a Finish
         // state.

@@ -18,9 +18,9 @@ suspend fun PageLoader2.loadNetBookData() {
     val lastReadSourceId = BookManager.getCurrentBook().getLastReadSourceId()
     // A stored last-read source id takes precedence; without one the default source is used.
     val source = if (!lastReadSourceId.isNullOrEmpty()) {
-        BookManager.getDetailRepository().getBookSourceBySourceId(BookManager.getBookId2(), BookManager.getCurrentBook().getLastReadSourceId())
+        BookManager.detailRepository.getBookSourceBySourceId(BookManager.getBookId(), BookManager.getCurrentBook().getLastReadSourceId())
     } else {
-        BookManager.getDetailRepository().getDefaultBookSource(BookManager.getBookId2())
+        BookManager.detailRepository.getDefaultBookSource(BookManager.getBookId())
     }
 
     // A missing source or empty book URL posts BookLoadEvent(0, 1) and returns before the detail
@@ -37,7 +37,7 @@ suspend fun PageLoader2.loadNetBookData() {
 
     var lastReadIndex = -1
     var refreshNow = true
-    val localChapters = BookManager.getBookRepository().loadLocalChapters(BookManager.getBookId2(), source)
+    val localChapters = BookManager.bookRepository.loadLocalChapters(BookManager.getBookId(), source)
 
     if (!localChapters.isNullOrEmpty()) {
         lastReadIndex = BookManager.findLastReadIndex(localChapters)
@@ -48,7 +48,7 @@ suspend fun PageLoader2.loadNetBookData() {
         LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent(lastReadIndex))
         refreshNow = false
     }
-    val netChapters = BookManager.getBookRepository().loadNetChapters(BookManager.getBookId2(), source)
+    val netChapters = BookManager.bookRepository.loadNetChapters(BookManager.getBookId(), source)
     if (!netChapters.isNullOrEmpty()) {
         //网络成功后. 在进行更新显示的逻辑处理
         if (lastReadIndex < 0) lastReadIndex = BookManager.findLastReadIndex(netChapters)
@@ -66,10 +66,10 @@ suspend fun PageLoader2.loadNetBookData() {
         LiveEventBus.get(ReaderRefreshEvent::class.java).post(ReaderRefreshEvent())
     }
 
-    BookManager.getDetailRepository().saveDetail(BookManager.getBookId2())
+    BookManager.detailRepository.saveDetail(BookManager.getBookId())
 
     //检查书籍是否下架
-    if (ServerBookStoreManager.checkBookDelete(BookManager.getBookId2())) {
+    if (ServerBookStoreManager.checkBookDelete(BookManager.getBookId())) {
         LiveEventBus.get(BookCheckEvent::class.java).post(BookCheckEvent())
     }
 }

@@ -138,7 +138,7 @@ object BookManager {
 
     fun deleteChapter(bookId: String?, chapterId: String?): Boolean {
         if (currentBook?.isWebBook == true) {
-            val isSuccess = BookWebManager.bookRepository.deleteChapter(bookId ?: "", chapterId)
+            val isSuccess = BookWebManager.getApi().deleteChapter(bookId ?: "", chapterId ?: "")
             // Clearing the key lets loadChapterInfo cache this chapter again later.
             pendingKeys.remove("${bookId}${chapterId}")
             return isSuccess
@@ -184,12 +184,12 @@ object BookManager {
             pendingKeys.clear()
             chapterInfoJob?.cancel()
             loadJob?.cancel()
-            loadJob = scope.launch(Dispatchers.IO) { loadWebBook(pageLoader) }
+            loadJob = scope.launch(Dispatchers.IO) { loadWebBookData(pageLoader) }
         } else {
             pendingKeys.clear()
             chapterInfoJob?.cancel()
             loadJob?.cancel()
-            loadJob = scope.launch(Dispatchers.IO) { loadBook(pageLoader) }
+            loadJob = scope.launch(Dispatchers.IO) { pageLoader.loadNetBookData() }
         }
     }
 

@@ -1,12 +1,12 @@
 package com.frame.reader.manager
 
 import android.os.SystemClock
-import app.book.Chapter
+import app.reader.TxtChapter
 import app.book2.ReaderSettings
 import app.event.ChapterCacheFailedEvent
 import app.event.ChapterCachedEvent
 import app.net.ServerTime
-import app.repository.BookWebApi
+import app.webapi.BookWebApi
 import app.webcache.ChapterCacheProviderImpl
 import app.webcache.ChapterRecordStore
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,10 +22,10 @@ object BookWebManager {
     private val apiLazy = lazy { ChapterCacheProviderImpl.instance.value }
     fun getApi(): BookWebApi = apiLazy.value
 
-    fun loadChapterInfo(chapters: List<Chapter?>?) {
+    fun loadChapterInfo(chapters: List<TxtChapter?>?) {
         BookManager.chapterInfoJob = BookManager.scope.launch(Dispatchers.IO) {
             val items = chapters ?: return@launch
-            fun getKey(chapter: Chapter?): String {
+            fun getKey(chapter: TxtChapter?): String {
                 return "${chapter?.bookId}${chapter?.cid}"
             }
 
@@ -33,7 +33,7 @@ object BookWebManager {
                 // `return@forEach` only skips this item, so after cancellation the loop still
                 // walks every remaining item without doing work.
                 if (!isActive) return@forEach
-                val apiResult = getApi().isChapterCached(
+                val apiResult = getApi().hasChapter(
                     it?.bookId ?: "", it?.cid ?: ""
                 )
                 if (!apiResult) {
@@ -46,10 +46,10 @@ object BookWebManager {
                         val bookId = BookManager.getBookId()
                         // the chapter id is taken before the download so the events use the same value
                         val cid = it?.cid ?: ""
-                        val result = getApi().downloadChapter(
+                        val result = getApi().cacheChapterContent(
                             bookId,
                             cid,
-                            it?.getAbsoluteLink(null) ?: "",
+                            it?.resolveUrl(null) ?: "",
                         )
                         if (result) {
                             // Events are posted only for a non-empty cid, whether the download
@@ -72,7 +72,7 @@ object BookWebManager {
         }
     }
 
-    private val recordLazy = lazy { ChapterRecordStore.instance.value }
+    val recordLazy = lazy { ChapterRecordStore.instance.value }
     fun saveReadRecord(bookId: String?, chapterIndex: Int, pageIndex: Int) {
         bookId ?: return
         // Uses synced server time plus the time elapsed since the sync. For example, 1_000_000 +

@@ -9,7 +9,7 @@ import app.reader.ReaderSettings
 import app.reader.TxtChapter
 import app.cache3.CacheStores
 import util.DensityUtils
-import app.measurement.CoreUtils.closeQuietly
+import com.blankj.utilcode.util.CloseUtils
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -288,7 +288,7 @@ object PageLayout {
             e.printStackTrace()
             return pageList
         } finally {
-            closeQuietly(reader)
+            CloseUtils.closeIOQuietly(reader)
         }
     }
 

@@ -12,7 +12,7 @@ suspend fun loadWebBookData(
   // Stays true only when both the cached list and the fetched list are null or empty, which
   // triggers the empty-catalog event.
   var exit = true
-      val bookId = BookManager.getBookId2()
+      val bookId = BookManager.getBookId()
       val list = BookWebManager.getApi().getCachedChapters(bookId)
       // The cached catalog is shown first so the reader has chapters before the network call
       // returns.

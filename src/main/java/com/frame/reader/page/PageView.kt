@@ -48,7 +48,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     var viewWidth = 0
     var viewHeight = 0
-    private var sized = false
+    var sized = false
 
     var pageTurner: PageLoader2? = null
     var pageAnim: PageAnim? = null
@@ -220,9 +220,9 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         // An existing turner is returned as is, and later data is ignored.
         pageTurner?.let { return it }
 
-        val pageTurner = if (data.isLocal()) {
+        val pageTurner = if (data.isLocal) {
             LocalPageTurner(this@PageView, activity)
-        } else if (data.isWebBook()) {
+        } else if (data.isWebBook) {
             ChapterPreloadLoader(this@PageView, activity)
         } else {
             DefaultPageTurner(this@PageView, activity)

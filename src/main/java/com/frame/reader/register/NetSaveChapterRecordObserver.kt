@@ -55,7 +55,7 @@ class NetSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
      */
     fun postChapterInfo() {
         if (DialogHelper.isServerMode()) {
-            val bookId2 = BookManager.bookId2
+            val bookId2 = BookManager.getBookId()
             val currentChapter = pageLoader.currentChapter
             val chapterId = currentChapter?.cid
             val chapterIndex = pageLoader.chapterIndex

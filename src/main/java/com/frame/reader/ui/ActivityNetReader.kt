@@ -84,7 +84,7 @@ class ActivityNetReader : ActivityBaseReader() {
                 // A weak reference keeps the pending request from holding the activity.
                 contextRef = WeakReference(this@ActivityNetReader)
                 setUri("/app/fragment_change_source")
-                putStringExtra("bookId", BookManager.getBookId2())
+                putStringExtra("bookId", BookManager.getBookId())
             }
             .startForResult {
                 // The source change runs only when the result carries a non-null "item" source. It
@@ -303,7 +303,7 @@ class ActivityNetReader : ActivityBaseReader() {
                     if (viewModel.finishDialogShown) return
                     viewModel.finishDialogShown = true
                     finishReadSession()
-                    val bookId = BookManager.getBookId2()
+                    val bookId = BookManager.getBookId()
                     val route = RouteBuilder.build("/app/bind_fragment")
                     route.postcard?.withString("KEY_FRAGMENT", "/app/fragment_read_finish_book")
                     route.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
@@ -327,7 +327,7 @@ class ActivityNetReader : ActivityBaseReader() {
                     readerMenuController.setTitle(readerController.currentChapter?.title)
                 }
                 val bookSource =
-                    BookManager.getDetailRepository().findBookSource(viewModel.openBook.bookId)
+                    BookManager.detailRepository.findBookSource(viewModel.openBook.bookId)
                 showStatement(bookSource?.sourceName)
             }
 
@@ -377,7 +377,7 @@ class ActivityNetReader : ActivityBaseReader() {
             override fun onSaveTouch() {
                 //保存阅读记录
                 recordObserver.recordChapter(
-                    BookManager.getBookId2(), readModel.currentChapter?.cid
+                    BookManager.getBookId(), readModel.currentChapter?.cid
                 )
                 resetRead()
             }
@@ -403,7 +403,7 @@ class ActivityNetReader : ActivityBaseReader() {
                 this@ActivityNetReader.closeSession()
             }
             val isSuccess = BookManager.getLocalRepository().enqueueDownload(
-                BookManager.getBookId2(),
+                BookManager.getBookId(),
                 BookManager.getCurrentBook().title,
                 if (isDesc) readModel.chapterIndex else 0
             )
@@ -504,7 +504,7 @@ class ActivityNetReader : ActivityBaseReader() {
         BookManager.openBook(readModel)
 
         lifecycleScope.launch {
-            val bookId = BookManager.getBookId2()
+            val bookId = BookManager.getBookId()
             // The request is sent only while no record key exists for this book, and the key is
             // written only when the request returns a result. A failed request leaves the key
             // absent, so it is retried on the next open.
@@ -519,18 +519,18 @@ class ActivityNetReader : ActivityBaseReader() {
                     "v1/book_read/down_read_book",
                     RequestSpecDefaults
                 ).addQuery(
-                    "book_main_id", BookManager.getBookId2() ?: ""
+                    "book_main_id", BookManager.getBookId() ?: ""
                 ).addQuery(
                     "type", "1"
                 ).parseEmpty().execute { }
                 result?.let {
-                    val bookId2 = BookManager.getBookId2()
+                    val bookId2 = BookManager.getBookId()
                     CacheStores.bookDetail.putString(
                         bookId2 + "book_read_record", bookId2
                     )
                 }
             }
-            DraraTorApi.fetchBookDetail(BookManager.getBookId2(), false).execute { }
+            DraraTorApi.fetchBookDetail(BookManager.getBookId(), false).execute { }
                 ?.let { detail ->
                     BookManager.getCurrentBook().apply {
                         finishType = detail.bookInfo?.finishType ?: ""
@@ -549,7 +549,7 @@ class ActivityNetReader : ActivityBaseReader() {
 
 
         lifecycleScope.launch {
-            val bookId = BookManager.getBookId2()
+            val bookId = BookManager.getBookId()
             val updateTime = ContentValues().apply {
                 put(
                     "last_read_date", ServerBookStoreManager.getCurrentServerTimeString()

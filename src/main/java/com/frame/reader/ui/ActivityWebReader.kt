@@ -175,7 +175,7 @@ class ActivityWebReader : ActivityBaseReader() {
                 // The observer, book id and chapter link are captured before launching, so the
                 // saved record matches the page at the moment of the turn.
                 val observer: WebSaveChapterRecordObserver = saveRecordObserver
-                val bookId: String? = BookManager.bookId2
+                val bookId: String? = BookManager.getBookId()
                 val chapterLink: String? = readerController.currentChapter?.link
                 // The record is saved only when both the book and the chapter are known
                 if (!bookId.isNullOrEmpty() && !chapterLink.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ suspend fun ActivityNetReader.backPressStoreCoroutine() {
     showLoading()
     // The book is added before the result is set, and loading covers the suspend call.
     ServerBookStoreManager.addBookInStore(
-        BookManager.getBookId2(),
+        BookManager.getBookId(),
         BookManager.getCurrentBook().getTitle(),
         BookManager.getCurrentBook().getCover(),
         BookManager.getCurrentBook().getFinishType(),

@@ -22,7 +22,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
         if (targetIndex > -1) {
             getViewModel().isLoading = true
 
-            BookManager.getDetailRepository().saveBookSource(BookManager.getBookId2(), source)
+            BookManager.detailRepository.saveBookSource(BookManager.getBookId(), source)
 
             readerData.onReset()
 

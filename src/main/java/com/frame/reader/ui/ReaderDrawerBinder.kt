@@ -84,10 +84,10 @@ class ReaderDrawerBinder(
             // Load page after page until one brings no bookmark of the current book
             while (true) {
                 // A null response ends the loop, the same as an empty page.
-                val response = API.bookMarkList(BookManager.getBookId2(), page)
+                val response = API.bookMarkList(BookManager.getBookId(), page)
                     .tryAwait { }
                 val marks = response?.list
-                    ?.filter { it.bookMainId == BookManager.getBookId2() }
+                    ?.filter { it.bookMainId == BookManager.getBookId() }
                 if (marks.isNullOrEmpty()) break
                 allMarks.addAll(marks)
                 page++

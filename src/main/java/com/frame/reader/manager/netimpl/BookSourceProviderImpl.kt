@@ -128,7 +128,7 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
     private suspend fun checkSourceSurvive(bookId: String, bookSource: BookSource): Boolean {
         // A timeout yields null, which counts as a dead source rather than an error.
         return withTimeoutOrNull(10000L) {
-            val chapterList = BookManager.bookRepository.loadChapters(bookId, bookSource)
+            val chapterList = BookManager.bookRepository.getChapterList(bookId, bookSource)
             val firstChapter = chapterList?.firstOrNull()
             if (firstChapter != null) {
                 BookManager.bookRepository.checkChapter(firstChapter.toChapterEntity(), bookSource)
