@@ -292,7 +292,7 @@ object BookManager {
                         localBook.readPercent = percent.toDouble().toString() + "%"
                     }
                     localBook.refresh()
-                    scope.launch { RefreshBookStoreTask() }
+                    scope.launch { RefreshBookStoreTask.refresh() }
                 }
 
                 // This query runs again so the title is written on a freshly loaded row.
