@@ -11,7 +11,7 @@ class LoadResultHandler(
         // A result without data goes to onError with its own code and message; onLoaded reads the
         // stored bitmap.
         if (!result.hasData()) {
-            callback.onError(result.code, result.message)
+            callback.onError(result.code, result.message.orEmpty())
             return
         }
         splashView.bitmap = result.data!!

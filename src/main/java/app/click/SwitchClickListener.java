@@ -55,8 +55,8 @@ import router.ActivityResultSender;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.social.model.UserInfo;
-import app.text.StringChecks;
+import app.user.UserInfoBean;
+import kotlin.text.StringsKt;
 import app.ui.ToastUtils2;
 import app.ui.dialog.MessageDialogs;
 import app.ui.widget.DialogHelperKt;
@@ -89,8 +89,7 @@ import com.mileno.book.common.friend.ActivityFriendSearch;
 import com.mileno.book.common.update.ForceUpdateActivity;
 import com.mileno.book.common.update.ForceUpdateActivity.UpdateCheckCoroutine;
 
-import utils.LoginChecker;
-import utils.PhoneValidator;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -119,7 +118,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MyFontsFragment myFontsFragment = (MyFontsFragment) target;
                 Intrinsics.checkNotNullParameter(myFontsFragment, "this$0");
                 ButtonDialogBuilder.ButtonItem[] buttonItemArr = new ButtonDialogBuilder.ButtonItem[2];
-                EmptyDialogListener emptyListener = EmptyDialogListener.instance;
+                EmptyDialogListener emptyListener = EmptyDialogListener.INSTANCE;
                 Intrinsics.checkNotNullParameter(emptyListener, "listener");
                 ButtonDialogBuilder.ButtonItem buttonItem = new ButtonDialogBuilder.ButtonItem("手机导入", null);
                 // the default listener is set first and then replaced by the real action
@@ -172,14 +171,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ReaderMenu readerMenu = (ReaderMenu) target;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 readerMenu.hideMenuIfShown();
-                ReaderWrapper reader = new ReaderWrapper(readerMenu.reader);
+                ReaderWrapper reader = new ReaderWrapper(readerMenu.getReader());
                 ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
                 viewBindingDialogFragment.bindingClass = ReaderDialogBinding.class;
                 viewBindingDialogFragment.tag = ReaderDialogBinding.class.getName();
                 viewBindingDialogFragment.configure(DialogConfigReset.INSTANCE);
                 viewBindingDialogFragment.onViewBound = new DialogClickBinder(reader);
                 viewBindingDialogFragment.setOnDismissAction(new ReaderRefreshDialogAction(reader));
-                viewBindingDialogFragment.showInActivity(reader.reader);
+                viewBindingDialogFragment.showInActivity(reader.getReader());
                 return;
             }
             case 5: {
@@ -200,17 +199,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 7: {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                Request.Builder builder = new Request.Builder();
+                Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 builder.contextRef = new WeakReference<>(application);
-                builder.path("/app/book_search");
-                builder.withString("channel", "1");
-                builder.withString("keyword", bookDetailFragment.getViewModel().keyword);
-                builder.navigate();
+                builder.setUri("/app/book_search");
+                builder.putStringExtra("channel", "1");
+                builder.putStringExtra("keyword", bookDetailFragment.getViewModel().keyword);
+                builder.start();
                 return;
             }
             case 8: {
@@ -229,19 +228,19 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 10: {
                 RewardAmountPicker rewardAmountPicker = (RewardAmountPicker) target;
                 Intrinsics.checkNotNullParameter(rewardAmountPicker, "this$0");
-                Iterator<RewardAmountPicker.Option> iterator = rewardAmountPicker.options.iterator();
-                RewardAmountPicker.Option picked = null;
+                Iterator<RewardAmountPicker.RewardItem> iterator = rewardAmountPicker.getItems().iterator();
+                RewardAmountPicker.RewardItem picked = null;
                 while (iterator.hasNext()) {
-                    RewardAmountPicker.Option option = iterator.next();
-                    if (option.selected) {
+                    RewardAmountPicker.RewardItem option = iterator.next();
+                    if (option.getSelect()) {
                         picked = option;
                         break;
                     }
                 }
                 // a custom amount has to be positive
-                if (picked != null && (!picked.custom || picked.amount > 0)) {
-                    rewardAmountPicker.onPicked.invoke(picked);
-                    ViewBindingDialogFragment dialog = rewardAmountPicker.dialog;
+                if (picked != null && (!picked.getInput() || picked.getAmount() > 0)) {
+                    rewardAmountPicker.getOnConfirm().invoke(picked);
+                    ViewBindingDialogFragment dialog = rewardAmountPicker.getDialog();
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
@@ -354,7 +353,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 23: {
                 ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) target;
                 Intrinsics.checkNotNullParameter(forceUpdateActivity, "this$0");
-                if (!LoginChecker.isLoggedIn()) {
+                if (!UserCenter.INSTANCE.isLoggedIn()) {
                     ToastUtils2.showToast(forceUpdateActivity.getString(2131821347));
                     return;
                 } else {
@@ -392,7 +391,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String email = String.valueOf(logoffVerifyBinding.phoneInput.getText());
-                if (!PhoneValidator.isValid(email)) {
+                if (!RegexUtils.isEmail(email)) {
                     ToastUtils2.showToast(2131821266);
                     return;
                 } else {
@@ -421,7 +420,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentUserInfo fragmentUserInfo = (FragmentUserInfo) target;
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
                 String avatar = "";
-                UserInfo value2 = (UserInfo) UserCenter.INSTANCE.getUserInfoLiveData().getValue();
+                UserInfoBean value2 = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 if (value2 != null) {
                     String avatarUrl = value2.getAvatar();
                     if (avatarUrl != null) {
@@ -466,12 +465,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 String title = writerBookEditFragment.getBinding().titleInput.getText().toString();
-                if (StringChecks.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     ToastUtils2.showToast("请输入作品名称");
                     return;
                 }
                 String intro = writerBookEditFragment.getBinding().introInput.getText().toString();
-                if (StringChecks.isBlank(intro)) {
+                if (StringsKt.isBlank(intro)) {
                     ToastUtils2.showToast("请输入作品简介");
                     return;
                 } else if (writerBookEditFragment.bookInfo == null) {

@@ -7,7 +7,7 @@ import app.dialog.DialogConfig
  */
 object DialogDimZeroAction :(DialogConfig)->Unit{
     override fun invoke(p1: DialogConfig) {
-        p1.isBottomAligned = true
+        p1.setBottomAligned(true)
         p1.dimAmount = 0f
     }
 }

@@ -7,6 +7,6 @@ import app.dialog.DialogConfig
  */
 object DialogFlagTrueAction :(DialogConfig)->Unit{
     override fun invoke(p1: DialogConfig) {
-        p1.isBottomAligned = true
+        p1.setBottomAligned(true)
     }
 }

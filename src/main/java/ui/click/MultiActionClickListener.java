@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.binding.DialogBinding;
 import binding.ItemVideoBinding;
 import app.binding.ReaderMenuBinding;
-import comment.CommentItem;
+import model.CommentItem;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.model.FeedbackData;
 import app.friend.ApplyFriendDialogShower;
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 dialog.dismiss();
                 // Same as MultiClickListener2 type 0 except that it passes true.
-                wrapper.reader.onMenuVisibilityChanged(true);
+                wrapper.getReader().onMenuVisibilityChanged(true);
                 break;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PageStyle value = ReaderSettings.pageStyleLiveData.getValue();
                 // The style is applied only when its id differs from the current style's id. With
                 // no current style, the comparison is made against null.
-                if (!Intrinsics.areEqual(styleId, value != null ? value.styleId : null)) {
+                if (!Intrinsics.areEqual(styleId, value != null ? value.getStyleId() : null)) {
                     provider.applyStyle(item);
                 }
                 break;
@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(comment, "$item");
                 // The award only runs through AwardCommentLauncher after the user confirms the
                 // best-comment prompt.
-                DialogHelperKt.showConfirmDialogForFragment(host.host, host.host.getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.host.getString(com.mileno.book.R.string.xb_cancel), host.host.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new AwardCommentLauncher(host, comment));
+                DialogHelperKt.showConfirmDialogForFragment(host.getHost(), host.getHost().getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.getHost().getString(com.mileno.book.R.string.xb_cancel), host.getHost().getString(com.mileno.book.R.string.xb_confirm), -1f, null, new AwardCommentLauncher(host, comment));
                 break;
             }
             case 4: {
@@ -124,7 +124,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Users who are already friends get no dialog, so a second friend request cannot
                 // be sent from here.
                 if (!item.isFriend()) {
-                    BaseActivity activity = provider.activity;
+                    BaseActivity activity = provider.getActivity();
                     String uuid = item.getUuid();
                     String nickname = item.getNickname();
                     Intrinsics.checkNotNullParameter(activity, "activity");
@@ -142,7 +142,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The local book is opened first. The item update below is then handed the
                 // fragment's lifecycle scope.
                 new OpenBook(bookId, bookName, null, null, item, null, null, null, 0, false, false, 2028).openLocalBook();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimeSuspend(item, binder, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimeSuspend(item, binder, null));
                 break;
             }
             case 7: {
@@ -176,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(Uri.parse(item.getVideo()), "video/*");
-                zn.b.getContext(binding).startActivity(intent);
+                binding.getRoot().getContext().startActivity(intent);
                 break;
             }
             default: {
@@ -185,10 +185,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(footer, "$this_apply");
                 Intrinsics.checkNotNullParameter(helper, "this$0");
                 // Once no more items remain, clicks on the footer do nothing.
-                if (footer.hasMore) {
+                if (footer.getHasMore()) {
                     // The loading state is shown before the block runs, so a callback that
                     // finishes synchronously can replace it.
-                    footer.showLoading();
+                    footer.onLoading();
                     Function0<Unit> loadMoreBlock = helper.loadMoreBlock;
                     // A null loadMoreBlock ends the click with an exception, after the loading
                     // state is already shown.

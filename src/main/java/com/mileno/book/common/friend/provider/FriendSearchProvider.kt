@@ -10,7 +10,7 @@ import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.MultiActionClickListener
 
-class FriendSearchProvider(private val activity: BaseActivity) : ItemViewBindingProviderV2<FriendSearchItemBinding, Any>() {
+class FriendSearchProvider(val activity: BaseActivity) : ItemViewBindingProviderV2<FriendSearchItemBinding, Any>() {
 
     init {
         // One shared listener instance serves every row.
