@@ -508,7 +508,7 @@ def my_info(req):
                  "friend_num": str(friends), "zone_like_num": str(likes), "total_ticket": str(user["total_ticket"]),
                  "total_use_ticket": str(user["total_use_ticket"]), "total_midou": str(user["total_midou"]),
                  "read_done_book_count": str(done), "invite_url": req.base_url() + "invite?uuid=" + uid,
-                 "level_detail": level_of(user)})
+                 "level_detail": level_of(user), "mail_verified": user.get("mail_verified", False)})
     return info
 
 
@@ -565,6 +565,7 @@ def verify_email(req):
     user = req.need_user()
     check_code(req.get("email"), req.get("code"))
     user["email"] = req.get("email")
+    user["mail_verified"] = True
     return None
 
 

@@ -6,9 +6,7 @@ import rxhttp.cache.post
 import com.mileno.book.R
 import com.mileno.book.http.parseEmpty
 import app.net.toast
-import config.AppConfig
 import app.http.cache.tryAwait
-import storage.readString
 
 class ChangePasswordSubmit(
     private val fragment: ChangePasswordFragment,
@@ -17,7 +15,7 @@ class ChangePasswordSubmit(
 ) {
 
     suspend operator fun invoke() {
-        fragment.setLoading(false)
+        fragment.showLoading()
         // the base url is loaded from the preferences on first use
         if (CacheUrl.baseUrl.length == 0) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -36,7 +34,7 @@ class ChangePasswordSubmit(
         }
         if (response != null) {
             toast(fragment.getString(R.string.password_change_success))
-            fragment.resetState()
+            fragment.closePage()
         }
         // Runs on both success and failure.
         fragment.hideLoading()

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.usercenter.UserCenter as DialogHelper
-import util.ApiResults
 import app.ui.ToastUtils2
 
 /**
@@ -45,12 +44,12 @@ class VerifyEmailCoroutine(
                 result
             }
             fragment.hideLoading()
-            ToastUtils2.show(msg.message)
+            ToastUtils2.show(msg.message())
             // On success the cached user info is refreshed before the page closes. On failure the
             // page stays for another attempt.
             if(msg.isSuccess) {
                 DialogHelper.refreshUserInfo()
-                fragment.finish()
+                fragment.closePage()
             }
         }
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.usercenter.UserCenter as DialogHelper
-import util.ApiResults
 import app.ui.ToastUtils2
 
 @SuppressLint("SetTextI18n")
@@ -36,10 +35,10 @@ class VerifyEmailFragment : BaseFragment() {
         // login and sets nothing up.
         val userInfo = DialogHelper.userInfoLiveData.value
         if(userInfo == null) {
-            navigateToLogin()
+            DialogHelper.navigateToLogin(activity, null)
             return
         }
-        val email = userInfo.email
+        val email = userInfo.email.orEmpty()
         // Title follows the account state: no email means bind, an unverified email means verify,
         // a verified one means change.
         if(email.isEmpty()) {
@@ -63,7 +62,7 @@ class VerifyEmailFragment : BaseFragment() {
                     AppContext.config.initTask().run()
                     // A failed request is turned into a failed result
                     val result = try {
-                        UserApiService.get().sendEmailCode(email)
+                        UserApiService.get().getEmailCode(email)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()
@@ -76,7 +75,7 @@ class VerifyEmailFragment : BaseFragment() {
                     result
                 }
                 hideLoading()
-                ToastUtils2.show(msg.message)
+                ToastUtils2.show(msg.message())
                 if(msg.isSuccess) {
 
                     // Counts 60 down to 0 inclusive, 61 ticks of one second each, with the button

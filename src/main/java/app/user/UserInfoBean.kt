@@ -106,7 +106,11 @@ data class UserInfoBean(
     
     /** Google账号ID */
     @SerializedName("openid_google")
-    val openidGoogle: String?
+    val openidGoogle: String?,
+
+    /** 邮箱是否已用验证码验证 */
+    @SerializedName("mail_verified")
+    val isMailVerified: Boolean = false
 ) : Parcelable {
 
     /**
@@ -150,7 +154,8 @@ data class UserInfoBean(
         source.readString(),  // 读取fansNum字符串
         source.readString(),  // 读取totalMidou字符串
         source.readString(),  // 读取friendNum字符串
-        source.readString()   // 读取openidGoogle字符串
+        source.readString(),  // 读取openidGoogle字符串
+        source.readInt() == 1
     )
 
     /**
@@ -279,6 +284,7 @@ data class UserInfoBean(
         // openidGoogle is a val, but it is still written last and read last, so new fields must be
         // added after it in both places.
         writeString(openidGoogle)                            // 写入Google ID字符串
+        writeInt(if (isMailVerified) 1 else 0)
     }
 
     /**

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.router2.RouteNavigator
 import app.router3.RouteResult
-import app.settings.work.OpenChangePasswordAction
 import com.mileno.book.common.FragmentContainerBizActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,16 +60,18 @@ class RouterTest {
         assertEquals("new@example.com", result!!.intent?.getStringExtra("email"))
     }
 
-    /** ChangePasswordFragment waits for its part: the host names the missing route and closes. */
+    /** FindPasswordFragment waits for its part: the host names the missing route and closes. */
     @Test
     fun pageWhoseClassIsMissingClosesTheHost() {
-        OpenChangePasswordAction.invoke()
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_find_password")
+        }.navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("/app/fragment_change_password", intent.getStringExtra("KEY_FRAGMENT"))
+        assertEquals("/app/fragment_find_password", intent.getStringExtra("KEY_FRAGMENT"))
 
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_change_password"))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_find_password"))
     }
 }

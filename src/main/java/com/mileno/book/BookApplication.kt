@@ -7,6 +7,7 @@ import app.permission.ActivityTracker
 import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
+import app.startup2.AppConfig
 import app.startup.StartupInitializer
 import com.blankj.utilcode.util.Utils
 import core.AppContext
@@ -26,6 +27,7 @@ class BookApplication : Application() {
         super.onCreate()
         AppContext.application = this
         AppHolder.application = this
+        AppContext.config = AppConfig()
         // the utility library (device id, version, top activity) set up on the main thread, as its own start-up
         // provider does where the library's manifest is merged
         Utils.init(this)

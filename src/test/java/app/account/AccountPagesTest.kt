@@ -1,0 +1,100 @@
+package app.account
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import app.settings.work.OpenChangePasswordAction
+import app.usercenter.UserCenter
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+import java.io.File
+
+/**
+ * The account pages that the settings open by route, for a newly registered user, against the backend replacement.
+ * A mailed code is read where the server writes it (its log, target/book-server.log, as stubs/server/start keeps it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val email = "account${System.nanoTime()}@bookapp.local"
+    private val api = UserApiService.service()
+
+    @Before
+    fun registerAndLogIn() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        val token = runBlocking { api.register(email, "secret1").requireData() }
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+    }
+
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+        shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun changePasswordLogsInWithTheNewOneAndCloses() {
+        OpenChangePasswordAction.invoke()
+        val host = openedHost()
+        host.findViewById<EditText>(R.id.password).setText("secret2")
+        host.findViewById<EditText>(R.id.old_password).setText("secret1")
+        host.findViewById<View>(R.id.submit).performClick()
+        waitFor { host.isFinishing }
+        assertTrue(host.isFinishing)
+        assertEquals(200, runBlocking { api.login(email, "secret2", "") }.code)
+    }
+
+    @Test
+    fun theMailedCodeVerifiesTheAddressAndCloses() {
+        assertFalse(UserCenter.userInfoLiveData.value!!.isMailVerified)
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_verify_email")
+        }.navigate()
+        val host = openedHost()
+        assertEquals(email, host.findViewById<TextView>(R.id.et_email).text.toString())
+        host.findViewById<View>(R.id.tv_send_code).performClick()
+        val log = File("target/book-server.log")
+        val sent = Regex("verification code for ${Regex.escape(email)}: (\\d+)")
+        waitFor { log.exists() && sent.containsMatchIn(log.readText()) }
+        host.findViewById<EditText>(R.id.et_code).setText(sent.find(log.readText())!!.groupValues[1])
+        host.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { host.isFinishing && UserCenter.userInfoLiveData.value!!.isMailVerified }
+        assertTrue(host.isFinishing)
+        assertTrue(UserCenter.userInfoLiveData.value!!.isMailVerified)
+    }
+}
