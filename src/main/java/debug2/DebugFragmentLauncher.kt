@@ -12,7 +12,7 @@ class DebugFragmentLauncher{
         Request.RequestBuilder().apply {
             // The request's context is the application, held weakly, never an activity.
             contextRef = WeakReference(AppHolder.application)
-            uri = "/app/fragment_debug"
+            setUri("/app/fragment_debug")
         }.start()
     }
 }

@@ -1,6 +1,6 @@
 package settings.handlers
 
-import callback.PermissionCallback
+import callback.PermissionResultCallback as PermissionCallback
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission

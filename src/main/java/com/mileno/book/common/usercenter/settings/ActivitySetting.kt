@@ -65,15 +65,15 @@ class ActivitySetting : ActivityBaseCore() {
         if (DialogHelper.isLoggedIn()) {
             val dialogHelper = DialogHelper.userInfoLiveData.value
             dialogHelper?.let {
-                viewBinding.switchBookNotice.setCheckedWithoutNotify(it.isBookNoticeOn)
-                viewBinding.switchSaysNotice.setCheckedWithoutNotify(it.isSaysNoticeOn)
+                viewBinding.switchBookNotice.setCheckedWithoutNotify(it.isBookNoticeOn())
+                viewBinding.switchSaysNotice.setCheckedWithoutNotify(it.isSaysNoticeOn())
             }
         } else {
             viewBinding.switchBookNotice.setCheckedWithoutNotify(false)
             viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
         }
 
-        viewBinding.tvLanguage.setText(LanguageManager.getInstance().getCurrentLanguage().resId)
+        viewBinding.tvLanguage.setText(LanguageManager.getCurrentLanguage().second)
 
         viewBinding.tvVersion.text = "版本号${ApiSwitch.getCurrentApi().versionName}"
 
