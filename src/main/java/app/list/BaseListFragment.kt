@@ -21,7 +21,7 @@ abstract class BaseListFragment : BaseFragment2() {
     /**
      * 下拉刷新和上拉加载控制器
      */
-    protected open val loadingController by lazy {
+    open val loadingController by lazy {
         // Lazy, so the abstract views are only read on first use, after subclasses have them
         // ready.
         RefreshLoadMoreController(refreshLayout, recyclerView)

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import me.BaseFragment2;
 import app.list.BaseListFragment;
-import app.list.RefreshLoadMoreController;
 import app.measurement.CoroutineLauncher;
 
 import com.kingja.loadsir.callback.Callback;
@@ -36,12 +35,12 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
         // Kind 0 expects an EditVolumeFragment. Every other kind expects a BaseListFragment.
         switch (this.kind) {
             case 0:
-                EditVolumeFragment fragment = (EditVolumeFragment) this.target;
-                int defaultMode = EditVolumeFragment.DEFAULT_MODE;
+                FragmentWriterEditVolume fragment = (FragmentWriterEditVolume) this.target;
+                int defaultMode = FragmentWriterEditVolume.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without a volume id nothing reloads, and the error page stays as it is.
                 if (fragment.getVolumeId() != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new VolumeDetailLoadCoroutine(fragment, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> VolumeDetailLoadCoroutineKt.loadVolumeDetail(fragment, continuation), 3, null);
                 }
                 return;
             default:
@@ -50,7 +49,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Refreshes the list through its loading controller instead of launching a
                 // coroutine directly.
-                RefreshLoadMoreController.refresh(fragment2.getLoadingController(), false, 1);
+                fragment2.getLoadingController().refresh(false);
                 return;
         }
     }

@@ -8,12 +8,12 @@ import adapter.NullSafeList
 import app.book.say.ObbeFenItem
 import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
-import app.measurement.launchTask
 import app.util.dp
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.circle.provider.FindSaysOrderProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchTask
 
 class FindCircleViewModel : ViewModel() {
 
@@ -77,7 +77,7 @@ class FindCircleViewModel : ViewModel() {
     fun addSaysList(bookWalls: NullSafeList<Any>, list: List<ObbeFenItem>) {
         if (list.isNotEmpty()) {
             bookWalls.add(list[0])
-            bookWalls.add(DisplayParams(t = "says_1st", mt = 8f.dp, mb = 12f.dp))
+            bookWalls.add(DisplayParams("says_1st", paddingTop = 8f.dp))
             // subList(1, size) is empty for a one-item list. Three items give item0, spacer,
             // item1, item2.
             bookWalls.addAll(list.subList(1, list.size))

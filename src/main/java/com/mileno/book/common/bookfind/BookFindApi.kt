@@ -119,7 +119,7 @@ object BookFindApi {
         // When the result is null the method returns null, not an empty list. Otherwise only items
         // with type 1 are kept, so a non-null result can still give an empty list.
         if (null != result)
-            list = result.list?.filter { it.type == 1 }?.toList()
+            list = result.saysList?.filter { it.type == 1 }?.toList()
         return list
     }
 

@@ -23,7 +23,7 @@ class BookFindApiTest {
 
     @Test
     fun circleListHoldsTheCirclePosts() = runBlocking {
-        val posts = BookFindApi.bookCircleList(1, 1, false, true).await().list!!
+        val posts = BookFindApi.bookCircleList(1, 1, false, true).await().saysList!!
         assertTrue(posts.isNotEmpty() && posts.all { it.type == 2 })
         assertTrue(posts.any { it.title == "本周书友圈话题" })
     }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Order codes: 1 is new, 2 is hot, 3 is best. Selection and callback must use the same codes.
  */
 class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindingProvider<FindSaysOrderBinding, Any>() {
-    data class Bean(
+    data class OrderItem(
         @SerializedName("order")val order: Int
     )
     override fun bindItem(
@@ -20,7 +20,7 @@ class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindi
         position: Int
     ) {
         val b = binding as FindSaysOrderBinding
-        val item = realItem as Bean
+        val item = realItem as OrderItem
         /**
          * Any other order value leaves the recycled buttons' previous selection unchanged.
          */
@@ -42,7 +42,7 @@ class FindSaysOrderProvider(val onOrderSelected : (Int) -> Unit) : ItemViewBindi
             }
         }
         /**
-         * Tapping only reports the order; the highlight changes when a new Bean is bound.
+         * Tapping only reports the order; the highlight changes when a new OrderItem is bound.
          */
         b.rbNew.setOnClickListener {
             onOrderSelected(1)

@@ -1,0 +1,6 @@
+package app.util
+
+import util.DensityUtils
+
+/** This many dp in whole pixels, as DensityUtils converts it. */
+val Float.dp: Int get() = DensityUtils.dp(this)
