@@ -202,6 +202,12 @@ object ReaderSettings {
      */
     val pageStyleData: LiveData<PageStyle> = styleLiveData
 
+    val isHideNavigation: Boolean
+        get() = CacheStores.readerSetting.getBoolean("KEY_HIDE_NAVIGATION_1", false)
+
+    val isReadVolumeTurnPage: Boolean
+        get() = CacheStores.readerSetting.getBoolean("KEY_READ_VOLUME_TURN_PAGE", false)
+
     val textSize: Int
         get() {
             return CacheStores.readerSetting.getInt("KEY_TEXT_SIZE", 20)

@@ -3,7 +3,7 @@ package app.book.gallery
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import util.dpToPx
+import util.DensityUtils.dpToPx
 
 object ImageLoadConfig : (RequestOptions) -> Unit {
     override fun invoke(load: RequestOptions) {

@@ -24,7 +24,7 @@ open class ReaderViewModel(application: Application) : AndroidViewModel(applicat
     var hasError = false
 
     //是否自动翻页
-    var autoPageTurn = ReaderSettings.isHideNavigation()
+    var autoPageTurn = ReaderSettings.isHideNavigation
 
     var pageIndex = 0
 
@@ -32,7 +32,7 @@ open class ReaderViewModel(application: Application) : AndroidViewModel(applicat
     var bookId = ""
 
     //日间/夜间
-    var nightModeOn = ReaderSettings.isReadVolumeTurnPage()
+    var nightModeOn = ReaderSettings.isReadVolumeTurnPage
 
 
 }

@@ -36,7 +36,7 @@ class BottomPage(
         batteryManager = activity.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         // Throws if pageStyleLiveData has no value yet, so a style must be set before this page is
         // built.
-        applyTextColor(ReaderSettings.pageStyleLiveData.value!!)
+        applyTextColor(ReaderSettings.pageStyleData.value!!)
     }
 
     fun updatePage(text: String) {

@@ -353,7 +353,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     fun updateStatusBar() {
         // Bars are shown first, then the computed hide mode is applied in a second init.
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init()
-        val isNightTheme: Boolean = ReaderSettings.pageStyleLiveData.value?.isDark == true
+        val isNightTheme: Boolean = ReaderSettings.pageStyleData.value?.isDark == true
         val isShown: Boolean = readerMenuController.viewBinding.menuContent.isShown
         //自动翻页是显示页面时没有工具栏，正常显示时有工具栏
         val isAutoPage: Boolean = !viewModel.autoPageTurn
@@ -572,8 +572,8 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         menu.viewBinding.tvReadHuanYuan.setOnClickListener(ChangeSourceClickListener(menu, 0))
         menu.viewBinding.tvComment.setOnClickListener(ButtonClickListener(menu, 3))
         // Removing the observer first keeps it registered only once if this setup runs again.
-        ReaderSettings.pageStyleLiveData.removeObserver(menu.pageStyleObserver)
-        ReaderSettings.pageStyleLiveData.observe(menu.activity, menu.pageStyleObserver)
+        ReaderSettings.pageStyleData.removeObserver(menu.pageStyleObserver)
+        ReaderSettings.pageStyleData.observe(menu.activity, menu.pageStyleObserver)
 
         val drawer = drawerController
         // The bookmark list and its tab exist only when the host supports bookmarks. The catalog
@@ -599,7 +599,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             markTab.setText(2131820961)
             markTabLayout.addTab(markTab)
         }
-        ReaderSettings.pageStyleLiveData.observe(drawer.activity, Observer(DrawerStyleAction(drawer)))
+        ReaderSettings.pageStyleData.observe(drawer.activity, Observer(DrawerStyleAction(drawer)))
         ClickUtils.setOnSingleClick(drawer.viewBinding.tvSort, ReaderClickAction(drawer, 0))
         drawer.viewBinding.tabLayout.addOnTabSelectedListener(DrawerTabListener(drawer))
         drawer.viewBinding.btnTop.setOnClickListener(ReaderClickHandler(drawer, 0))

@@ -141,7 +141,7 @@ class ReaderDrawerBinder(
         }
 
         sortState.currentChapterId = readerData.getCurrentChapter()?.cid
-        sortState.nightMode = ReaderSettings.pageStyleLiveData.value?.isDark == true
+        sortState.nightMode = ReaderSettings.pageStyleData.value?.isDark == true
         sortState.setChapters(data)
         viewBinding.rvMulu.setSelection(selected)
     }

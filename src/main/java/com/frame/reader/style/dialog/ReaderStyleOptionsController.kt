@@ -69,7 +69,7 @@ class ReaderStyleOptionsController(
 
         val today = PageStyle.composedStyle()
         // The !! throws if the live data has no value yet.
-        val curSetting: PageStyle = ReaderSettings.pageStyleLiveData.value!!
+        val curSetting: PageStyle = ReaderSettings.pageStyleData.value!!
         // Only a composed style highlights a color. A match with its font color (text) or
         // background color gets a 2dp grey_4d border. Anything else gets a 1dp grey_BBBB border.
         if (curSetting.isComposed()) {
@@ -98,7 +98,7 @@ class ReaderStyleOptionsController(
         style.applyBackground(civBg)
 
         // A style is highlighted when it equals the current page style.
-        if (ReaderSettings.pageStyleLiveData.value == style) {
+        if (ReaderSettings.pageStyleData.value == style) {
             civBg.borderColor = ContextCompat.getColor(reader, R.color.grey_4d)
             civBg.borderWidth = DensityUtils.dp2px(2f)
         } else {

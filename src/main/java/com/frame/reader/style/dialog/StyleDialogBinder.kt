@@ -19,7 +19,7 @@ internal class StyleDialogBinder(
         host.viewBinding = binding
         // Registered with the reader as lifecycle owner. StyleDialogDismissAction removes it when
         // the dialog closes.
-        ReaderSettings.pageStyleLiveData.observe(host.reader, host.styleObserver)
+        ReaderSettings.pageStyleData.observe(host.reader, host.styleObserver)
         // The adapter is attached before replaceAll, so the loaded styles appear right away.
         host.viewBinding.styleList.adapter = host.bralaDexList
         host.viewBinding.actionButton.setOnClickListener(ActionClickListener(host, 1))

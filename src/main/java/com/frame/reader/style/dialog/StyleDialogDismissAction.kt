@@ -13,7 +13,7 @@ internal class StyleDialogDismissAction(
     override fun invoke(dialog: ViewBindingDialogFragment<*>) {
         // Pairs with the observe call in StyleDialogBinder. Without this, the observer keeps
         // receiving style updates after the dialog has closed.
-        ReaderSettings.pageStyleLiveData.removeObserver(host.styleObserver)
+        ReaderSettings.pageStyleData.removeObserver(host.styleObserver)
         host.reader.onStyleDialogClosed()
         // The caller's callback runs last, after the reader has been notified.
         onDismiss?.invoke()

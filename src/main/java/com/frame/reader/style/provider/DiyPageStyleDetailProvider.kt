@@ -51,7 +51,7 @@ class DiyPageStyleDetailProvider(
         }
 
         // 判断当前是否正在使用该主题
-        val isCurrent = item.styleId == ReaderSettings.pageStyleLiveData.value?.styleId
+        val isCurrent = item.styleId == ReaderSettings.pageStyleData.value?.styleId
         // Matched by styleId against the live value only. While no style is set (null), no row
         // counts as current. The style in use cannot be edited or deleted from here.
         if (isCurrent) {

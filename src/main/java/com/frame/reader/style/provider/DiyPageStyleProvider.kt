@@ -41,7 +41,7 @@ class DiyPageStyleProvider(
         }
 
         // 选中状态：与当前阅读主题匹配时显示勾选图标
-        val isSelected = item.styleId == ReaderSettings.pageStyleLiveData.value?.styleId
+        val isSelected = item.styleId == ReaderSettings.pageStyleData.value?.styleId
         // The check mark is set in both branches so a reused row does not keep it.
         if (isSelected) {
             viewBinding.ivDuiHao.visibility = View.VISIBLE
