@@ -33,6 +33,9 @@ public final class ReaderSettingBinding implements ViewBinding {
   public final TextView tvAlt;
 
   @NonNull
+  public final LinearLayout cardReadTimeAndRecommend;
+
+  @NonNull
   public final CheckBox cbShowReadTime;
 
   @NonNull
@@ -50,12 +53,13 @@ public final class ReaderSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout groupStyleAlt;
 
-  private ReaderSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgOne, @NonNull ImageView imgTwo, @NonNull TextView tvDefault, @NonNull TextView tvAlt, @NonNull CheckBox cbShowReadTime, @NonNull CheckBox cbShowLikeBook, @NonNull CheckBox cbBookGroupTop, @NonNull LinearLayout llBookGroupStyle, @NonNull LinearLayout groupStyleDefault, @NonNull LinearLayout groupStyleAlt) {
+  private ReaderSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgOne, @NonNull ImageView imgTwo, @NonNull TextView tvDefault, @NonNull TextView tvAlt, @NonNull LinearLayout cardReadTimeAndRecommend, @NonNull CheckBox cbShowReadTime, @NonNull CheckBox cbShowLikeBook, @NonNull CheckBox cbBookGroupTop, @NonNull LinearLayout llBookGroupStyle, @NonNull LinearLayout groupStyleDefault, @NonNull LinearLayout groupStyleAlt) {
     this.rootView = rootView;
     this.imgOne = imgOne;
     this.imgTwo = imgTwo;
     this.tvDefault = tvDefault;
     this.tvAlt = tvAlt;
+    this.cardReadTimeAndRecommend = cardReadTimeAndRecommend;
     this.cbShowReadTime = cbShowReadTime;
     this.cbShowLikeBook = cbShowLikeBook;
     this.cbBookGroupTop = cbBookGroupTop;
@@ -113,6 +117,12 @@ public final class ReaderSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.card_read_time_and_recommend;
+      LinearLayout cardReadTimeAndRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (cardReadTimeAndRecommend == null) {
+        break missingId;
+      }
+
       id = R.id.cb_show_read_time;
       CheckBox cbShowReadTime = ViewBindings.findChildViewById(rootView, id);
       if (cbShowReadTime == null) {
@@ -149,7 +159,7 @@ public final class ReaderSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReaderSettingBinding((LinearLayout) rootView, imgOne, imgTwo, tvDefault, tvAlt, cbShowReadTime, cbShowLikeBook, cbBookGroupTop, llBookGroupStyle, groupStyleDefault, groupStyleAlt);
+      return new ReaderSettingBinding((LinearLayout) rootView, imgOne, imgTwo, tvDefault, tvAlt, cardReadTimeAndRecommend, cbShowReadTime, cbShowLikeBook, cbBookGroupTop, llBookGroupStyle, groupStyleDefault, groupStyleAlt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,9 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
 
     abstract fun createContentView(): View
 
+    /** Back was pressed on the host; true when the page handled it (the host then does nothing more). */
+    open fun onBackPressed(): Boolean = false
+
     /** Closes the page: pops it when the back stack holds it, else finishes the host activity. */
     fun closePage() {
         if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()

@@ -11,19 +11,19 @@ class BookStoreConfigViewModel: ViewModel() {
     /**
      * Falls back to a default when the key is absent or the stored value loads as null.
      */
-    var displayType: BookStoreDisplayType = if (CacheStores.homeV1.has("KEY_DISPLAY_TYPE_displaytype")) {
-        CacheStores.homeV1.load("KEY_DISPLAY_TYPE_displaytype",
+    var displayType: BookStoreDisplayType = if (CacheStores.homeV1.contains2("KEY_DISPLAY_TYPE_displaytype")) {
+        CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype",
             BookStoreDisplayType::class.java) ?: BookStoreDisplayType()
     } else BookStoreDisplayType()
 
-    private var savedConfig: String = ""
+    var savedConfig: String = ""
 
     init {
-        // Snapshot of the loaded state, so saveConfig can tell whether anything changed.
+        // Snapshot of the loaded state, so update can tell whether anything changed.
         savedConfig = displayType.toString()
     }
 
-    fun saveConfig() {
+    fun update() {
         // Writes only when the string form differs from the snapshot. An unchanged config never
         // triggers a save.
         if (savedConfig != displayType.toString()) {

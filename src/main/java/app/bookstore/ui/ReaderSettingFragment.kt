@@ -93,7 +93,7 @@ class ReaderSettingFragment : BaseFragment() {
       cbShowReadTime.setOnCheckedChangeListener { buttonView, isChecked ->
         viewModel.run {
           displayType.run {
-            isShowReadTime(isChecked)
+            setShowReadTime(isChecked)
             update()
           }
         }
@@ -101,7 +101,7 @@ class ReaderSettingFragment : BaseFragment() {
       cbShowLikeBook.setOnCheckedChangeListener { buttonView, isChecked ->
         viewModel.run {
           displayType.run {
-            isShowLikeBook(isChecked)
+            setShowLikeBook(isChecked)
             update()
           }
         }
@@ -114,9 +114,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!imgOne.isSelected) {
           viewModel.run {
             displayType.run {
-              // Type one and type two are separate flags, so both are written each time.
-              isTypeOne(true)
-              isTypeTwo(false)
+              setTypeOne()
               update()
             }
           }
@@ -128,8 +126,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!imgTwo.isSelected) {
           viewModel.run {
             displayType.run {
-              isTypeTwo(true)
-              isTypeOne(false)
+              setTypeTwo()
               update()
             }
           }
@@ -143,7 +140,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!tvDefault.isSelected) {
           viewModel.run {
             displayType.run {
-              isSortWayDefault(true)
+              setSortWayDefault()
               update()
             }
           }
@@ -156,8 +153,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!tvAlt.isSelected) {
           viewModel.run {
             displayType.run {
-              // false selects the alternative sort. There is no separate flag for it.
-              isSortWayDefault(false)
+              setSortWayAlt()
               update()
             }
           }
@@ -171,7 +167,7 @@ class ReaderSettingFragment : BaseFragment() {
       cbBookGroupTop.setOnCheckedChangeListener { _, isChecked ->
         viewModel.run {
           displayType.run {
-            isBookGroupTop(isChecked)
+            setBookGroupTop(isChecked)
             update()
           }
         }
@@ -183,7 +179,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!groupStyleDefault.isSelected) {
           viewModel.run {
             displayType.run {
-              isGroupStyleDefault(true)
+              setGroupStyleDefault()
               update()
             }
           }
@@ -196,7 +192,7 @@ class ReaderSettingFragment : BaseFragment() {
         if (!groupStyleAlt.isSelected) {
           viewModel.run {
             displayType.run {
-              isGroupStyleAlt(true)
+              setGroupStyleAlt()
               update()
             }
           }

@@ -28,6 +28,12 @@ open class FragmentContainerActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val page = supportFragmentManager.findFragmentById(android.R.id.content) as? app.fragment.BaseFragment
+        if (page?.onBackPressed() != true) super.onBackPressed()
+    }
+
     private fun createFragment(): Fragment? {
         val path = intent.getStringExtra("KEY_FRAGMENT")
         if (path != null) {

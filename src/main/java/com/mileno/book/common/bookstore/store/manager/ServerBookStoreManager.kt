@@ -17,6 +17,7 @@ import app.net.ServerTime
 import com.blankj.utilcode.util.TimeUtils
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.cache.LocalBookDetail
+import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.flow.first
@@ -30,6 +31,10 @@ import java.util.Date
 import com.blankj.utilcode.util.NetworkUtils
 
 object ServerBookStoreManager {
+    // API's initializer gives the shared client its headers (the token), as BookStoreApi's does.
+    init {
+        API
+    }
 
     private val forceSyncKey by lazy {
         booleanPreferencesKey("KEY_FORCE_SYNC_144")

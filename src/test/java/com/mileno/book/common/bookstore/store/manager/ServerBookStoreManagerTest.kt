@@ -1,0 +1,73 @@
+package com.mileno.book.common.bookstore.store.manager
+
+import android.os.Looper
+import app.api.ApiSwitch
+import app.bookstore.data.BookStoreDisplayType
+import app.cache3.CacheUrl
+import app.user.UserInfoBean
+import app.usercenter.UserCenter
+import com.google.gson.Gson
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server bookshelf against the backend replacement: books added, grouped and pinned come back in the synced list. */
+@RunWith(RobolectricTestRunner::class)
+class ServerBookStoreManagerTest {
+
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the shelf's calls off the main thread while the main looper runs (a failed request reports there). */
+    private fun <T> inBackground(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun theSyncedShelfListsThePinnedBookFirstAndFoldsAGroupIntoOneEntry() = inBackground {
+        LitePal.initialize(RuntimeEnvironment.getApplication()) // the app's library start-up task does this
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        val email = "shelf${System.nanoTime()}@bookapp.local"
+        val api = UserApiService.service()
+        api.register(email, "secret1")
+        UserCenter.userToken = api.login(email, "secret1", "").requireData()
+        UserCenter.userInfoLiveData.postValue(Gson().fromJson("""{"uuid":"shelf"}""", UserInfoBean::class.java))
+        while (!UserCenter.isLoggedIn()) Thread.sleep(10)
+
+        for (id in listOf("1001", "1002", "1003", "1004")) {
+            assertTrue(ServerBookStoreManager.addBookInStore(id, null, null, null, null, false))
+        }
+        assertTrue(ServerBookStoreManager.moveBookToGroup(listOf("1002", "1003"), "7", "历史"))
+        assertTrue(ServerBookStoreManager.addBookTop("1004"))
+        ServerBookStoreManager.syncServerBookStore()
+
+        val books = ServerBookStoreManager.queryBooks(BookStoreDisplayType())
+        assertEquals(3, books.size)
+        assertEquals("1004", books[0].getBookId())
+        assertTrue(books[0].isTop())
+        val group = books.single { it.isGroup() }
+        assertEquals("7", group.getGroupId())
+        assertEquals(2, group.getGroupBookCount())
+        assertEquals(setOf("1002", "1003"), group.getGroupBookList()!!.map { it.getBookId() }.toSet())
+        assertEquals("1001", books.single { !it.isGroup() && !it.isTop() }.getBookId())
+    }
+}
