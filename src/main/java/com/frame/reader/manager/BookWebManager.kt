@@ -1,12 +1,12 @@
 package com.frame.reader.manager
 
 import android.os.SystemClock
-import app.book.Chapter
-import app.reader.ReaderSettings
+import app.reader.TxtChapter
+import app.book2.ReaderSettings
 import app.event.ChapterCacheFailedEvent
 import app.event.ChapterCachedEvent
 import app.net.ServerTime
-import app.repository.BookWebApi
+import app.webapi.BookWebApi
 import app.webcache.ChapterCacheProviderImpl
 import app.webcache.ChapterRecordStore
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,10 +22,10 @@ object BookWebManager {
     private val apiLazy = lazy { ChapterCacheProviderImpl.instance.value }
     fun getApi(): BookWebApi = apiLazy.value
 
-    fun loadChapterInfo(chapters: List<Chapter?>?) {
+    fun loadChapterInfo(chapters: List<TxtChapter?>?) {
         BookManager.chapterInfoJob = BookManager.scope.launch(Dispatchers.IO) {
             val items = chapters ?: return@launch
-            fun getKey(chapter: Chapter?): String {
+            fun getKey(chapter: TxtChapter?): String {
                 return "${chapter?.bookId}${chapter?.cid}"
             }
 
@@ -33,7 +33,7 @@ object BookWebManager {
                 // `return@forEach` only skips this item, so after cancellation the loop still
                 // walks every remaining item without doing work.
                 if (!isActive) return@forEach
-                val apiResult = getApi().isChapterCached(
+                val apiResult = getApi().hasChapter(
                     it?.bookId ?: "", it?.cid ?: ""
                 )
                 if (!apiResult) {
@@ -41,15 +41,15 @@ object BookWebManager {
                     // The pending key blocks a second download of a chapter already queued. It
                     // stays after a success and is removed after a failure, so a later call can
                     // retry. A null bookId or cid becomes the text "null" inside the key.
-                    if (!BookManager.getPendingKeys().contains(key)) {
-                        BookManager.getPendingKeys().add(key)
-                        val bookId = BookManager.getBookId2()
+                    if (!BookManager.pendingKeys.contains(key)) {
+                        BookManager.pendingKeys.add(key)
+                        val bookId = BookManager.getBookId()
                         // the chapter id is taken before the download so the events use the same value
                         val cid = it?.cid ?: ""
-                        val result = getApi().downloadChapter(
+                        val result = getApi().cacheChapterContent(
                             bookId,
                             cid,
-                            it?.getAbsoluteLink(null) ?: "",
+                            it?.resolveUrl(null) ?: "",
                         )
                         if (result) {
                             // Events are posted only for a non-empty cid, whether the download
@@ -63,7 +63,7 @@ object BookWebManager {
                                 LiveEventBus.get(ChapterCacheFailedEvent::class.java)
                                     .post(ChapterCacheFailedEvent(cid))
                             }
-                            BookManager.getPendingKeys().remove(key)
+                            BookManager.pendingKeys.remove(key)
                         }
                     }
                 }
@@ -72,7 +72,7 @@ object BookWebManager {
         }
     }
 
-    private val recordLazy = lazy { ChapterRecordStore.instance.value }
+    val recordLazy = lazy { ChapterRecordStore.instance.value }
     fun saveReadRecord(bookId: String?, chapterIndex: Int, pageIndex: Int) {
         bookId ?: return
         // Uses synced server time plus the time elapsed since the sync. For example, 1_000_000 +
