@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import adapter.NullSafeList
 import app.bookmanage.ui.BookManagerSelection
 import app.bookshelf.BookShelfData
-import app.bookshelf.BookStoreDisplayType
+import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
 import app.cache.LocalBookStore
 import app.usercenter.UserCenter
@@ -38,11 +38,11 @@ class BookStoreManagerViewModel() : ViewModel() {
                     if (item.isGroup()) {
                         // A checked group contributes all of its books
                         val groupId = item.getGroupId()
-                        ServerBookStoreManager.getShelfManager()
+                        ServerBookStoreManager
                         val groupBooks: List<BookShelfData>
                         // Pinned books come first, then read date or creation date, matching the
                         // loaded shelf's sort.
-                        if (displayType.isSortWayZero()) {
+                        if (displayType.isSortWayDefault()) {
                             groupBooks = LitePal.where("group_id = ?", groupId).order("istop desc,last_read_date desc").find(
                                 ServerBookShelf::class.java).map { it.parseBookShelfData() }
                         } else {
@@ -62,9 +62,9 @@ class BookStoreManagerViewModel() : ViewModel() {
     init {
         // The default display type is used when the key is missing or the stored object reads back
         // null.
-        displayType = if (CacheStores.getHomeV1()
-                .containsKey("KEY_DISPLAY_TYPE_displaytype")
-        ) CacheStores.getHomeV1()
+        displayType = if (CacheStores.homeV1
+                .contains2("KEY_DISPLAY_TYPE_displaytype")
+        ) CacheStores.homeV1
             .getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java) ?: BookStoreDisplayType() else BookStoreDisplayType()
     }
 
@@ -82,7 +82,7 @@ class BookStoreManagerViewModel() : ViewModel() {
 
     fun isGroupChecked(groupId: String): Boolean {
         val item = itemMap[groupId + "group"]
-        return item?.getGroupInfo()?.getId() == groupId
+        return item?.getGroupInfo()?.id == groupId
     }
 
     suspend fun loadData(): NullSafeList<Any> {
@@ -90,14 +90,14 @@ class BookStoreManagerViewModel() : ViewModel() {
         withContext(Dispatchers.IO) {
             // This is reset on each load and counts books, not rows.
             loadedCount = 0
-            val list = if (!UserCenter.isLoggedIn) {
-                if (displayType.isSortWayZero()) LocalBookStore.getInstance().getBooksByReadDate() else LocalBookStore.getInstance().getBooksByCreateDate()
+            val list = if (!UserCenter.isLoggedIn()) {
+                if (displayType.isSortWayDefault()) LocalBookStore.getInstance().getBooksByReadDate() else LocalBookStore.getInstance().getBooksByCreateDate()
 
             } else {
-                ServerBookStoreManager.loadBookShelf(displayType)
+                ServerBookStoreManager.queryBooks(displayType)
             }
             // Seven books give rows of 3, 3 and 1, and loadedCount ends at 7.
-            if (displayType.isOneType()) {
+            if (displayType.isTypeOne()) {
                 // Pack up to three books into each row
                 var i = 0
                 while (i < list.size) {
@@ -131,7 +131,7 @@ class BookStoreManagerViewModel() : ViewModel() {
 
     fun putGroup(book: BookShelfData?, checked: Boolean) {
         book?.let {
-            itemMap.put(book.getGroupInfo()?.getId() + "group", if (checked) book else null)
+            itemMap.put(book.getGroupInfo()?.id + "group", if (checked) book else null)
         }
     }
 

@@ -34,6 +34,7 @@ class ReaderSettingFragmentTest {
 
     @Test
     fun choosingTheSecondLayoutStoresItAndBackReportsTheChange() {
+        BookStoreDisplayType().saveDisplayType() // the shelf's defaults, whatever an earlier test stored
         val host = openSettings()
 
         // Logged out, the read-time, recommendation and group settings stay hidden.

@@ -184,15 +184,15 @@ object ServerBookStoreManager {
                     abook = LocalBookDetail(
                         bookId,
                         bookName,
-                        author,
-                        "",
-                        abstract,
-                        "",
-                        img,
-                        null,
-                        "加入尚未阅读",
-                        date,
-                        time
+                        author = author,
+                        category = "",
+                        intro = abstract,
+                        finish_type = "",
+                        cover = img,
+                        readPercent = null,
+                        lastReadChapter = "加入尚未阅读",
+                        update_time = date,
+                        create_time = time
                     )
                     abook.save()
                 } catch (e: Exception) {
