@@ -37,7 +37,7 @@ import java.io.File
 class AccountPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val email = "account${System.nanoTime()}@bookapp.local"
-    private val api = UserApiService.service()
+    private val api get() = UserApiService.service()
 
     @Before
     fun registerAndLogIn() {
@@ -77,6 +77,19 @@ class AccountPagesTest {
         waitFor { host.isFinishing }
         assertTrue(host.isFinishing)
         assertEquals(200, runBlocking { api.login(email, "secret2", "") }.code)
+    }
+
+    @Test
+    fun aWrongOldPasswordKeepsThePageAndThePassword() {
+        OpenChangePasswordAction.invoke()
+        val host = openedHost()
+        host.findViewById<EditText>(R.id.password).setText("secret2")
+        host.findViewById<EditText>(R.id.old_password).setText("wrong")
+        val submit = host.findViewById<View>(R.id.submit).apply { isEnabled = false }
+        submit.performClick()
+        waitFor { submit.isEnabled }
+        assertFalse(host.isFinishing)
+        assertEquals(200, runBlocking { api.login(email, "secret1", "") }.code)
     }
 
     @Test
