@@ -67,25 +67,27 @@ class AccountPagesTest {
     private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
+    /** The settings' change-password page with the new password "secret2" and [old] typed in; submit is disabled. */
+    private fun changePasswordPage(old: String) = OpenChangePasswordAction.invoke().let { openedHost() }.also {
+        it.findViewById<EditText>(R.id.password).setText("secret2")
+        it.findViewById<EditText>(R.id.old_password).setText(old)
+        it.findViewById<View>(R.id.submit).isEnabled = false
+    }
+
     @Test
     fun changePasswordLogsInWithTheNewOneAndCloses() {
-        OpenChangePasswordAction.invoke()
-        val host = openedHost()
-        host.findViewById<EditText>(R.id.password).setText("secret2")
-        host.findViewById<EditText>(R.id.old_password).setText("secret1")
+        val host = changePasswordPage("secret1")
         host.findViewById<View>(R.id.submit).performClick()
         waitFor { host.isFinishing }
         assertTrue(host.isFinishing)
         assertEquals(200, runBlocking { api.login(email, "secret2", "") }.code)
     }
 
+    /** A failed change enables submit again for another try. */
     @Test
     fun aWrongOldPasswordKeepsThePageAndThePassword() {
-        OpenChangePasswordAction.invoke()
-        val host = openedHost()
-        host.findViewById<EditText>(R.id.password).setText("secret2")
-        host.findViewById<EditText>(R.id.old_password).setText("wrong")
-        val submit = host.findViewById<View>(R.id.submit).apply { isEnabled = false }
+        val host = changePasswordPage("wrong")
+        val submit = host.findViewById<View>(R.id.submit)
         submit.performClick()
         waitFor { submit.isEnabled }
         assertFalse(host.isFinishing)
