@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import com.garlerix.base.widget.TitleLayout
+import com.mileno.book.R
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -20,6 +22,11 @@ abstract class CoreActivity : AppCompatActivity() {
     private var started = false
 
     var loadService: LoadService<Any>? = null
+
+    /**
+     * The screen's title bar: the view with id title_view in its content, if it has one.
+     */
+    val titleLayout: TitleLayout? get() = findViewById(R.id.title_view)
 
     /**
      * The status bar colour resource, or 0 to keep the theme's.

@@ -35,7 +35,7 @@ public class JsElreVan {
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onOpenImage(index, imageUrls);
+                    listener.onPreviewImages(index, imageUrls);
                 }
             });
         }

@@ -50,7 +50,7 @@ class ActivitySetting : ActivityBaseCore() {
         setContentView(viewBinding.root)
 
         presenter.apply {
-            val titleTextView = titleLayout?.titleTextView
+            val titleTextView = titleLayout?.getTvTitle()
             // Debug tools on the title are only wired up when the config allows it
             if (ApiSwitch.getCurrentApi().config.debug) {
                 titleTextView?.setOnLongClickListener(DebugLongClickListener(this))

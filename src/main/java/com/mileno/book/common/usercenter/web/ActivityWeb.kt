@@ -9,10 +9,10 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.ActivityBaseCore
-import callback.ImagePreviewCallback
+import preview.ImagePreviewListener as ImagePreviewCallback
 import databinding.ActivityWebBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import js.WebJsInterface
+import app.elrevan.JsElreVan as WebJsInterface
 import util.ListUtils
 import gallery.picker.PickerLauncher
 
