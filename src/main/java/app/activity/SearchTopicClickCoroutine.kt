@@ -5,7 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import app.reward2.InputUtils
 import app.measurement.CoreUtils
 import rxhttp.cache.RxHttpManager
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
 

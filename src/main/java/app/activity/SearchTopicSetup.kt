@@ -8,7 +8,7 @@ import app.dialog.ViewBindingDialogFragment
 import app.listener2.ClickListener
 import app.listener2.DispatchClickListener
 import app.pay3.MultiActionHandler
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 class SearchTopicSetup(private val searchDialog: SearchTopicDialog) : (SearchTopicBinding, ViewBindingDialogFragment<*>) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.preview
 
 import com.google.gson.annotations.SerializedName
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 /**
  * Holds a list of authors instead of a post; isFav is false unless given.

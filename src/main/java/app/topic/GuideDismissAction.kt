@@ -7,6 +7,6 @@ import app.cache3.CacheStores
  */
 object GuideDismissAction : () -> Unit {
     override fun invoke() {
-        CacheStores.getDraft().putInt("KEY_GUIDE_DISCUSS", 1)
+        CacheStores.draft.putInt("KEY_GUIDE_DISCUSS", 1)
     }
 }

@@ -55,7 +55,7 @@ class SendTopicFragment : BaseLoadFragment(),
         items = ArrayList()
         // Only the key's presence is checked, so the guide keeps appearing on every visit until it
         // is confirmed.
-        if (!CacheStores.getDraft().contains("KEY_GUIDE_TOPIC")) {
+        if (!CacheStores.draft.contains("KEY_GUIDE_TOPIC")) {
             val dialogTitle = getString(R.string.xb_fabuxiaotieshi)
             val dialogContent = getString(R.string.xb_fabuxiaotieshineirong)
             // the guide is shown once; the flag is stored when the dialog is confirmed
@@ -64,7 +64,7 @@ class SendTopicFragment : BaseLoadFragment(),
                 dialogTitle,
                 dialogContent,
                 confirmClick = {
-                    CacheStores.getDraft().putInt("KEY_GUIDE_TOPIC", 1)
+                    CacheStores.draft.putInt("KEY_GUIDE_TOPIC", 1)
                 }
             )
         }

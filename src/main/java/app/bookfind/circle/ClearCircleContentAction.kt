@@ -7,6 +7,6 @@ object ClearCircleContentAction : Function0<Unit> {
    * Clears the saved text by writing an empty string rather than removing the key.
    */
   override fun invoke() {
-    CacheStores.getDraft().putString("KEY_CIRCLE_CONTENT", "")
+    CacheStores.draft.putString("KEY_CIRCLE_CONTENT", "")
   }
 }

@@ -7,6 +7,6 @@ object GuideFlagSetter : Function0<Unit> {
      * The flag is kept in the draft store, not the config store.
      */
     override fun invoke() {
-        CacheStores.getDraft().putInt("KEY_GUIDE_CIRCLE", 1)
+        CacheStores.draft.putInt("KEY_GUIDE_CIRCLE", 1)
     }
 }

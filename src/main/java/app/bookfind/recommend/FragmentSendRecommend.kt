@@ -184,14 +184,14 @@ class FragmentSendRecommend : BaseLoadFragment() {
 
         // The restore prompt is only reached after the guide has been acknowledged once, so the
         // very first visit never offers a restore.
-        if (!CacheStores.getDraft().contains2(KEY_GUIDE_RECOMMEND)) {
+        if (!CacheStores.draft.contains2(KEY_GUIDE_RECOMMEND)) {
             showSimpleDialogForFragment(
                 this, getString(R.string.xb_fabuxiaotieshi),
                 getString(R.string.xb_fabuxiaotieshineirong), onOkClick = MarkGuideShownAction
             )
         } else {
-            val title = CacheStores.getDraft().getString(KEY_RECOMMEND_TITLE)
-            val content = CacheStores.getDraft().getString(KEY_RECOMMEND_CONTENT)
+            val title = CacheStores.draft.getString(KEY_RECOMMEND_TITLE)
+            val content = CacheStores.draft.getString(KEY_RECOMMEND_CONTENT)
             // Either field being non-empty is enough to offer a restore. Declining wipes both
             // stored fields.
             if ((title != null && title.isNotEmpty()) || (content != null && content.isNotEmpty())) {
@@ -214,14 +214,14 @@ class FragmentSendRecommend : BaseLoadFragment() {
         override fun invoke() {
             // Only the presence of this key is checked, so the stored value itself does not
             // matter.
-            CacheStores.getDraft().putInt(KEY_GUIDE_RECOMMEND, 1)
+            CacheStores.draft.putInt(KEY_GUIDE_RECOMMEND, 1)
         }
     }
 
     object ClearDraftAction : Function0<Unit> {
         override fun invoke() {
-            CacheStores.getDraft().putString(KEY_RECOMMEND_TITLE, "")
-            CacheStores.getDraft().putString(KEY_RECOMMEND_CONTENT, "")
+            CacheStores.draft.putString(KEY_RECOMMEND_TITLE, "")
+            CacheStores.draft.putString(KEY_RECOMMEND_CONTENT, "")
         }
     }
 
@@ -312,22 +312,22 @@ class FragmentSendRecommend : BaseLoadFragment() {
         if (shouldSaveDraft) {
             with(viewBinding.etTitle.text.toString()) {
                 if (trimText().isNotEmpty()) {
-                    CacheStores.getDraft().putString(KEY_RECOMMEND_TITLE, this)
+                    CacheStores.draft.putString(KEY_RECOMMEND_TITLE, this)
                 } else {
-                    CacheStores.getDraft().putString(KEY_RECOMMEND_TITLE, "")
+                    CacheStores.draft.putString(KEY_RECOMMEND_TITLE, "")
                 }
             }
 
             with(viewBinding.etContent.text.toString()) {
                 if (trimText().isNotEmpty()) {
-                    CacheStores.getDraft().putString(KEY_RECOMMEND_CONTENT, this)
+                    CacheStores.draft.putString(KEY_RECOMMEND_CONTENT, this)
                 } else {
-                    CacheStores.getDraft().putString(KEY_RECOMMEND_CONTENT, "")
+                    CacheStores.draft.putString(KEY_RECOMMEND_CONTENT, "")
                 }
             }
         } else {
-            CacheStores.getDraft().putString(KEY_RECOMMEND_TITLE, "")
-            CacheStores.getDraft().putString(KEY_RECOMMEND_CONTENT, "")
+            CacheStores.draft.putString(KEY_RECOMMEND_TITLE, "")
+            CacheStores.draft.putString(KEY_RECOMMEND_CONTENT, "")
         }
     }
 

@@ -48,7 +48,7 @@ import image.ImageItem
 import kotlinx.coroutines.launch
 import text.convertText
 import titlebar.TitleButtonBinding
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.blankj.utilcode.util.SizeUtils
 import app.ui.showSoftInput

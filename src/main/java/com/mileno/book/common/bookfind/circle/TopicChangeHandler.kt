@@ -1,6 +1,6 @@
 package com.mileno.book.common.bookfind.circle
 
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 class TopicChangeHandler(val circle: ActivitySendCircle) : (AuthorInfo) -> Unit {
     /**

@@ -5,7 +5,7 @@ import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import databinding.ItemSearchTopicResultBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 class SearchTopicResultProvider : ItemViewBindingProviderV2<ItemSearchTopicResultBinding, Any>() {
     override fun bindItem(
@@ -19,9 +19,9 @@ class SearchTopicResultProvider : ItemViewBindingProviderV2<ItemSearchTopicResul
         binding.tvTopicName.text = data.name
         // Counts of zero or less hide the view. The explicit GONE matters because a recycled row
         // may still show a count from an earlier bind.
-        if (data.postCount > 0) {
+        if (data.discussNum > 0) {
             binding.tvPostCount.visibility = View.VISIBLE
-            binding.tvPostCount.text = "${data.postCount}个帖子"
+            binding.tvPostCount.text = "${data.discussNum}个帖子"
         } else {
             binding.tvPostCount.visibility = View.GONE
         }

@@ -7,7 +7,7 @@ import click.BindingCoroutine
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import app.book.gallery.ImageLoadConfig
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 import app.ui.util.loadUrl
 import views.setClick
 

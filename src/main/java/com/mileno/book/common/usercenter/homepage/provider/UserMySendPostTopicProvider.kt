@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.TopicItemBinding
 import listener.DefaultClickListener
-import topic.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 
 class UserMySendPostTopicProvider : ItemViewBindingProvider<TopicItemBinding, Any>() {
 
