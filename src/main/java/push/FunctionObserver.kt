@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
   FunctionAdapter {
-  override fun onChanged(value: T?) {
+  override fun onChanged(value: T) {
     function(value)
   }
 

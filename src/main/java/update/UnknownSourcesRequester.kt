@@ -1,6 +1,6 @@
 package update
 
-import callback.ActivityResultCallback
+import callback.PermissionResultCallback
 import com.mileno.book.common.update.UpdateActivity
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
@@ -13,7 +13,7 @@ class UnknownSourcesRequester(private val activity: UpdateActivity) : () -> Unit
         val callback = InstallPermissionCallback(activity)
         PermissionManager.instance.requestSpecialPermission(
             SpecialPermission.UNKNOWN_APP_SOURCES,
-            ActivityResultCallback(callback)
+            PermissionResultCallback(callback)
         )
     }
 }

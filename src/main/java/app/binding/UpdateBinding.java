@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,7 +22,22 @@ public final class UpdateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvVersion;
+
+  @NonNull
+  public final TextView tvUpdateLog;
+
+  @NonNull
   public final LinearLayout llButton;
+
+  @NonNull
+  public final Button btnUpdate;
+
+  @NonNull
+  public final Button btnStore;
+
+  @NonNull
+  public final Button btnCancel;
 
   @NonNull
   public final FrameLayout flProgress;
@@ -32,12 +48,21 @@ public final class UpdateBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgress;
 
-  private UpdateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llButton, @NonNull FrameLayout flProgress, @NonNull ProgressBar progressBar, @NonNull TextView tvProgress) {
+  @NonNull
+  public final TextView tvDownloadTip;
+
+  private UpdateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVersion, @NonNull TextView tvUpdateLog, @NonNull LinearLayout llButton, @NonNull Button btnUpdate, @NonNull Button btnStore, @NonNull Button btnCancel, @NonNull FrameLayout flProgress, @NonNull ProgressBar progressBar, @NonNull TextView tvProgress, @NonNull TextView tvDownloadTip) {
     this.rootView = rootView;
+    this.tvVersion = tvVersion;
+    this.tvUpdateLog = tvUpdateLog;
     this.llButton = llButton;
+    this.btnUpdate = btnUpdate;
+    this.btnStore = btnStore;
+    this.btnCancel = btnCancel;
     this.flProgress = flProgress;
     this.progressBar = progressBar;
     this.tvProgress = tvProgress;
+    this.tvDownloadTip = tvDownloadTip;
   }
 
   @Override
@@ -65,9 +90,39 @@ public final class UpdateBinding implements ViewBinding {
   public static UpdateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_version;
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_log;
+      TextView tvUpdateLog = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateLog == null) {
+        break missingId;
+      }
+
       id = R.id.ll_button;
       LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_update;
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_store;
+      Button btnStore = ViewBindings.findChildViewById(rootView, id);
+      if (btnStore == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
@@ -89,7 +144,13 @@ public final class UpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UpdateBinding((LinearLayout) rootView, llButton, flProgress, progressBar, tvProgress);
+      id = R.id.tv_download_tip;
+      TextView tvDownloadTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadTip == null) {
+        break missingId;
+      }
+
+      return new UpdateBinding((LinearLayout) rootView, tvVersion, tvUpdateLog, llButton, btnUpdate, btnStore, btnCancel, flProgress, progressBar, tvProgress, tvDownloadTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ package com.umeng.analytics
 object MobclickAgent {
 
     @JvmStatic
-    fun onProfileSignIn(id: String) {
+    fun onProfileSignIn(id: String?) {
     }
 
     @JvmStatic

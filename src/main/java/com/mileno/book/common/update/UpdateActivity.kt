@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.mileno.book.R
 import app.dialog2.CommonDialog
 import app.dialog2.CommonDialogBuilder
-import ktx.loadColor
 import listener.DialogBindingClickListener
 import listener.DialogClickListener
 import market.MarketClickListener
@@ -103,10 +102,10 @@ class UpdateActivity : BaseActivity() {
             viewBinding.tvDownloadTip.text = buildSpannedString {
                 append("下载遇到问题？")
                 with(SpanBuilderUtils) {
-                    appendClickable("去浏览器下载", this@UpdateActivity.loadColor(2131099738)) {
+                    append("去浏览器下载", this@UpdateActivity.getColor(2131099738)) {
                         val downloadUrl = versionData.downloadUrl
                         // With a missing or empty URL, tapping the link does nothing.
-                        if (downloadUrl.isNullOrEmpty()) return@appendClickable
+                        if (downloadUrl.isNullOrEmpty()) return@append
                         // Failures such as ActivityNotFoundException, when no app handles the VIEW
                         // intent, are swallowed, so a tap never crashes the dialog.
                         runCatching {
@@ -143,9 +142,9 @@ class UpdateActivity : BaseActivity() {
 
             viewBinding.btnUpdate.setOnClickListener(DialogBindingClickListener(this, viewBinding, 8))
         }
-        builder.bindingClass = UpdateBinding::class
+        builder.contentClass = UpdateBinding::class
         @Suppress("UNCHECKED_CAST")
-        builder.bindingBlock = binder as (CommonDialog, Any) -> Unit
+        builder.onContentInflated = binder as (CommonDialog, Any) -> Unit
         // The update dialog can be left only through its buttons.
         builder.cancelable = false
         CommonDialog(builder).show()
