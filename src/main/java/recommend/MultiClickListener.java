@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.binding.RecommendTabBinding;
+import binding.LayoutRecommendTabsBinding;
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
 import app.pay.PayState;
@@ -13,7 +13,7 @@ import kotlin.collections.IntIterator;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider;
 
-import feed.ListItem;
+import app.book.say.TagData;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,14 +21,14 @@ import pay.ksher.KsherWechatPayMethod;
 
 import kotlin.ranges.IntRange;
 
-import recommendtab.LoadTabTask;
-import recommendtab.RecommendTabViewModel;
+import app.recommend.RecommendViewModel;
+import app.recommend.SelectTagCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * What the three objects are depends on mode. Mode 0 takes RecommendTabBinding,
- * RecommendTabProvider and ListItem; any other mode takes ViewBindingDialogFragment, Function2 and
+ * What the three objects are depends on mode. Mode 0 takes LayoutRecommendTabsBinding,
+ * RecommendTabProvider and TagData; any other mode takes ViewBindingDialogFragment, Function2 and
  * KsherWechatPayMethod. A mismatch throws ClassCastException.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -49,34 +49,33 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                RecommendTabBinding viewBinding = (RecommendTabBinding) primary;
+                LayoutRecommendTabsBinding viewBinding = (LayoutRecommendTabsBinding) primary;
                 RecommendTabProvider provider = (RecommendTabProvider) secondary;
-                ListItem tag = (ListItem) tertiary;
+                TagData tag = (TagData) tertiary;
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(tag, "$tag");
                 // With no children lastIndex is -1, so the range 0..-1 is empty and nothing is
                 // changed.
-                int lastIndex = viewBinding.tagLayout.getChildCount() - 1;
+                int lastIndex = viewBinding.llTabs.getChildCount() - 1;
 
                 // Only the clicked child stays selected
                 IntIterator iterator = new IntRange(0, lastIndex).iterator();
                 for (; iterator.hasNext(); ) {
                     int idx = iterator.nextInt();
-                    View childAt = viewBinding.tagLayout.getChildAt(idx);
+                    View childAt = viewBinding.llTabs.getChildAt(idx);
                     boolean isSelect = Intrinsics.areEqual(childAt, v);
                     childAt.setSelected(isSelect);
                 }
 
-                RecommendTabViewModel viewModel = provider.viewModel;
-                int type = tag.getType();
-                // selectedType changes before the load is launched, so it already reflects the
+                RecommendViewModel viewModel = provider.getViewModel();
+                int type = tag.getId();
+                // channelId changes before the load is launched, so it already reflects the
                 // clicked tag while data is still loading.
-                viewModel.selectedType = type;
-                LoadTabTask task = new LoadTabTask(viewModel, type, null);
+                viewModel.setChannelId(type);
                 // The load runs in the view model's scope, so it is tied to the view model rather
                 // than to the clicked view.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, task, 3, null);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new SelectTagCoroutine(viewModel, type).invoke(continuation), 3, null);
                 break;
             default:
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) primary;

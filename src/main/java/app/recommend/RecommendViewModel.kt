@@ -27,9 +27,9 @@ class RecommendViewModel : ViewModel() {
 
         // The registry receives only the fetched tags, because it is filled before the two leading
         // tabs are inserted.
-        val tagList = BookFindApi.governmentTagsList(true).tryAwait { }
+        val tagList = BookFindApi.governmentTagsList(true).tryAwait { }?.toMutableList()
         tagList?.let { data ->
-            ThemeRegistry.tagsData.let {
+            ThemeRegistry.pending.let {
                 it.clear()
                 it.addAll(data)
             }
@@ -43,7 +43,7 @@ class RecommendViewModel : ViewModel() {
             tabProvider = RecommendTabProvider.TabItem(tagList)
             dataList.add(tabProvider!!)
 
-            val tabData = BookFindApi.channelSaysList(channelId, cache = true).tryAwait { }
+            val tabData = BookFindApi.hotRecommendBookList(channelId).tryAwait { }
             tabData?.let {
                 appendTabs(dataList, it.saysList)
             }
@@ -60,9 +60,9 @@ class RecommendViewModel : ViewModel() {
     suspend fun readNetData() {
         val dataList = NullSafeList<Any>()
 
-        val tagList = BookFindApi.governmentTagsList(false).tryAwait { }
+        val tagList = BookFindApi.governmentTagsList(false).tryAwait { }?.toMutableList()
         tagList?.let { data ->
-            ThemeRegistry.tagsData.let {
+            ThemeRegistry.pending.let {
                 it.clear()
                 it.addAll(data)
             }
@@ -77,7 +77,7 @@ class RecommendViewModel : ViewModel() {
         tabProvider = RecommendTabProvider.TabItem(tagList)
         dataList.add(tabProvider!!)
 
-        val tabData = BookFindApi.channelSaysList(channelId).tryAwait { }
+        val tabData = BookFindApi.hotRecommendBookList(channelId, noCache = true).tryAwait { }
         tabData?.let {
             appendTabs(dataList, it.saysList)
         }
@@ -89,7 +89,7 @@ class RecommendViewModel : ViewModel() {
     fun appendTabs(dataList: NullSafeList<Any>, tabList: List<ObbeFenItem>?) {
         if (!tabList.isNullOrEmpty()) {
             dataList.add(tabList[0])
-            dataList.add(DisplayParams("says_1st", DensityUtil.dp2px(8f), bottomMargin = DensityUtil.dp2px(12f)))
+            dataList.add(DisplayParams("says_1st", paddingTop = DensityUtil.dp2px(8f)))
             // With a single say this sublist is empty.
             dataList.addAll(tabList.subList(1, tabList.size))
         }

@@ -14,7 +14,7 @@ class SelectTagCoroutine(
         // posted.
         viewModel.tabProvider?.let { dataList.add(it) }
 
-        val tabData = BookFindApi.channelSaysList(tagId).tryAwait { }
+        val tabData = BookFindApi.hotRecommendBookList(tagId, noCache = true).tryAwait { }
         // On failure, only the tab row is posted, which clears the earlier says.
         tabData?.let {
             viewModel.appendTabs(dataList, it.saysList)
