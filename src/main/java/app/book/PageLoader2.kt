@@ -626,7 +626,7 @@ abstract class PageLoader2(
     fun getActivity(): AppCompatActivity = activity
 
     fun drawPage(bitmap: Bitmap?, isUpdate: Boolean) {
-        pageView.bgBitmap?.let { bg ->
+        pageView.getBgBitmap()?.let { bg ->
             val bgCanvas = Canvas(bg)
             drawBackground(bgCanvas)
 

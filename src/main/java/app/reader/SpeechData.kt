@@ -37,7 +37,7 @@ class SpeechData(
     /**
      * Lines in insertion order; startLinePosition takes the position of the first one added.
      */
-    private val lines: ArrayList<SpeechLine> = arrayListOf()
+    val lines: ArrayList<SpeechLine> = arrayListOf()
 
     var cachedLines: List<SpeechLine>? = null
     var textCache: String = ""
