@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.tts2.VoiceRegistry
-import tts.TtsConfigData
-import tts.TtsKeyData
+import tts.TTSConfigData
+import tts.TTSKeyData as TtsKeyData
 import app.elvotor.SpeakerRegistry
 import org.json.JSONArray
 import result.CommonResult
@@ -81,7 +81,7 @@ object TtsManager {
         }
     }
 
-    suspend fun fetchTtsSpeaker(speakerId: String): CommonResult<TtsConfigData.TtsVoiceList.TtsOfflineVoice> {
+    suspend fun fetchTtsSpeaker(speakerId: String): CommonResult<TTSConfigData.TTSVoiceList.TTSOfflineVoice> {
         val response = withContext(Dispatchers.IO) {
             AppContext.config.initTask().run()
             val result = runCatching {
@@ -104,11 +104,11 @@ object TtsManager {
                 // An empty array yields -1 with null data, so hasData() is false and
                 // loadSpeakerConfig leaves the speaker unchanged.
                 if (jsonArray.length() > 0) {
-                    val data: TtsConfigData.TtsVoiceList.TtsOfflineVoice =
-                        GsonUtils.fromJson(jsonArray.optString(0), TtsConfigData.TtsVoiceList.TtsOfflineVoice::class.java)
+                    val data: TTSConfigData.TTSVoiceList.TTSOfflineVoice =
+                        GsonUtils.fromJson(jsonArray.optString(0), TTSConfigData.TTSVoiceList.TTSOfflineVoice::class.java)
                     CommonResult(200, null, data)
                 } else {
-                    CommonResult<TtsConfigData.TtsVoiceList.TtsOfflineVoice>(-1, null, null)
+                    CommonResult<TTSConfigData.TTSVoiceList.TTSOfflineVoice>(-1, null, null)
                 }
             }.getOrElse {
                 CommonResult(-1, it.message, null)
@@ -121,7 +121,7 @@ object TtsManager {
     suspend fun queryBaiduVoiceConfig(): Boolean {
         val result = fetchTtsKey()
         if (result.hasData()) {
-            val appKey = result.data!!.baiDu.appCredentials
+            val appKey = result.data!!.baiDu.toAppKey()
             // A missing credential stores nothing and returns false.
             if (appKey != null) {
                 VoiceEngine.engine?.putObject("KEY_APP_KEY_BD_APPKEY", appKey)
@@ -134,7 +134,7 @@ object TtsManager {
     suspend fun queryXunFeiVoiceConfig(): Boolean {
         val result = fetchTtsKey()
         if (result.hasData()) {
-            val appKey = result.data!!.xunFei.appCredentials
+            val appKey = result.data!!.xunFei.toAppKey()
             if (appKey != null) {
                 VoiceEngine.engine?.putObject("KEY_APP_KEY_XUNFEI_3", appKey)
                 return true
@@ -162,10 +162,10 @@ object TtsManager {
 
         if (response.isSuccessful) {
             val config = response.data
-            val ttsConfig = config.ttsConfig
+            val ttsConfig = config.ttsList
 
             // 讯飞发音人
-            val xunFeiList = ttsConfig.xunFeiVoiceList.filter { it.isValid() }.map { it.toVoice() }
+            val xunFeiList = ttsConfig.xunFeiVoiceList.filter { it.isValid }.map { it.toVoice() }
             // Clearing, refilling and persisting happen under one lock, so code locking the same
             // object never sees a half-filled list.
             synchronized(SpeechModelStore) {
@@ -175,7 +175,7 @@ object TtsManager {
             }
 
             // 百度发音人
-            val baiduList = ttsConfig.baiduOfflineVoiceList.filter { it.isValid() }.map { it.toVoice() }
+            val baiduList = ttsConfig.baiduOfflineVoiceList.filter { it.isValid }.map { it.toVoice() }
             synchronized(OfflineModelManager) {
                 OfflineModelManager.models.clear()
                 OfflineModelManager.models.addAll(baiduList)
@@ -210,7 +210,7 @@ object TtsManager {
             }
 
             // TTS 下载地址
-            val url = config.ttsList.item.url
+            val url = config.ttsConfig.xunfeiAppDownloadUrl.downloadUrl
             // An empty URL keeps the previously stored one.
             if (url.isNotEmpty()) {
                 CacheStores.config.putString("KEY_TTS_DOWNLOAD_URL", url)

@@ -275,7 +275,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 11: {
                 Context updateActivity = (UpdateActivity) this.lambda;
-                int updateFlag = UpdateActivity.DEFAULT_FLAG;
+                int updateFlag = UpdateActivity.requestCode;
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 // Any failure, such as no installed app handling the market URI for the package
                 // set below, is caught and wrapped. The click then has no visible effect.

@@ -20,12 +20,12 @@ import app.dialog2.CommonDialog
 import app.dialog2.CommonDialogBuilder
 import listener.DialogBindingClickListener
 import listener.DialogClickListener
-import market.MarketClickListener
+import app.listener2.DispatchingClickListener as MarketClickListener
 import app.pay3.HuaweiPayInstance
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
 import app.router3.Request
-import store.StoreClickListener
+import app.click2.DispatchingClickListener as StoreClickListener
 import update.ConfirmClickListener
 import update.UnknownSourcesRequester
 import update.VersionData
