@@ -7,10 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.R
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
+import app.ui.ToastUtils2
 import app.binding.FragmentRegisterBinding
 import app.ui.util.flowRepeatWhenCreated
 import app.account.viewmodel.LoginViewModel
-import app.account.viewmodel.ProtocolTextHelper
+import app.account.viewmodel.LoginViewModel as ProtocolTextHelper
 import app.account.viewmodel.RegisterViewModel
 import viewbinding.ext.ViewBindingLazy
 
@@ -50,7 +51,7 @@ class LoginAgreementFragment : BaseFragment() {
         binding.btnLogin.setOnClickListener {
             // Registration is blocked until the agreement box is ticked.
             if (!binding.cbAgree.isChecked){
-                toast(R.string.tip_agree_teams)
+                ToastUtils2.showToast(R.string.tip_agree_teams)
                 return@setOnClickListener
             }
             lifecycleScope.launch {

@@ -1,10 +1,12 @@
 package app.account
 
+import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.router.RouterInitializer
@@ -56,8 +58,8 @@ class AccountPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -92,6 +94,25 @@ class AccountPagesTest {
         waitFor { submit.isEnabled }
         assertFalse(host.isFinishing)
         assertEquals(200, runBlocking { api.login(email, "secret1", "") }.code)
+    }
+
+    /** The register page that ActivityRegister shows (refused by the native check), in a plain host. */
+    @Test
+    fun registerByEmailWaitsForTheAgreementAndHandsTheAccountBack() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = LoginAgreementFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.binding.etEmail.setText("new$email")
+        page.binding.etPassword.setText("secret3")
+        page.binding.btnLogin.performClick()
+        waitFor(1_000) { shadowOf(host).resultCode == Activity.RESULT_OK }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
+        page.binding.cbAgree.isChecked = true
+        page.binding.btnLogin.performClick()
+        waitFor { shadowOf(host).resultCode == Activity.RESULT_OK }
+        assertEquals("new$email", shadowOf(host).resultIntent.getStringExtra("email"))
+        assertEquals(200, runBlocking { api.login("new$email", "secret3", "") }.code)
     }
 
     @Test

@@ -5,13 +5,12 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.ContentRepository
-import app.resource.ResourceUtils
-import app.resource.StringResourceUtils
+import com.mileno.book.http.API as ContentRepository
 import app.router3.AppHolder
 import app.router3.Request
-import app.span.ProtocolItem
-import app.spanutil.ResultCallbacks
+import app.spans.ClickListener
+import app.spans.SpanHelper
+import app.spans.SpanItem as ProtocolItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +39,12 @@ class LoginViewModel : ViewModel() {
         }
     }
 
+    /** What a login or register page is asked to show while a request runs. */
+    sealed class LoginAction {
+        object ShowLoading : LoginAction()
+        object HideLoading : LoginAction()
+    }
+
     companion object {
         /**
          * Clicks run in the caller's scope, so if that scope is cancelled a pending page open is
@@ -54,15 +59,15 @@ class LoginViewModel : ViewModel() {
 
             val item1 = ProtocolItem().apply {
                 text = "我已阅读并同意"
-                color = ResourceUtils.getColor(textView, R.color.foreground_secondary)
+                textColor = textView.context.getColor(R.color.foreground_secondary)
             }
             protocolContent[0] = item1
 
             val item2 = ProtocolItem().apply {
                 text = "《用户协议》"
-                color = ResourceUtils.getColor(textView, R.color.foreground_primary)
+                textColor = textView.context.getColor(R.color.foreground_primary)
                 // Opens the user agreement page with content loaded by key
-                listener = {
+                listener = ClickListener { _, _ ->
                     scope.launch {
                         val builder = Request.RequestBuilder()
                         val context = AppHolder.application
@@ -73,7 +78,7 @@ class LoginViewModel : ViewModel() {
                         builder.putStringExtra("title", "用户协议")
                         // The content is fetched before start, so the page opens only after the
                         // fetch returns.
-                        val content = ContentRepository.fetchContent("REGISTER_CONTENT")
+                        val content = ContentRepository.fetchConfig(true, name = "REGISTER_CONTENT")
                         builder.putStringExtra("content", content)
                         builder.start()
                     }
@@ -83,15 +88,15 @@ class LoginViewModel : ViewModel() {
 
             val item3 = ProtocolItem().apply {
                 text = ","
-                color = ResourceUtils.getColor(textView, R.color.foreground_secondary)
+                textColor = textView.context.getColor(R.color.foreground_secondary)
             }
             protocolContent[2] = item3
 
             val item4 = ProtocolItem().apply {
                 text = "《隐私协议》"
-                color = ResourceUtils.getColor(textView, R.color.foreground_primary)
+                textColor = textView.context.getColor(R.color.foreground_primary)
                 // Opens the privacy policy page with content loaded by key
-                listener = {
+                listener = ClickListener { _, _ ->
                     scope.launch {
                         val builder = Request.RequestBuilder()
                         val context = AppHolder.application
@@ -99,9 +104,9 @@ class LoginViewModel : ViewModel() {
                         builder.contextRef = WeakReference(context)
                         builder.setUri("/app/web")
 
-                        val title = StringResourceUtils.getString(textView, R.string.register_privacy_policy_fail)
+                        val title = textView.context.getString(R.string.register_privacy_policy_fail)
                         builder.putStringExtra("title", title)
-                        val content = ContentRepository.fetchContent("PRIVACY_POLICY")
+                        val content = ContentRepository.fetchConfig(true, name = "PRIVACY_POLICY")
                         builder.putStringExtra("content", content)
                         builder.start()
                     }
@@ -110,7 +115,7 @@ class LoginViewModel : ViewModel() {
             // The two links share one route and differ only in title and content key.
             protocolContent[3] = item4
         
-            ResultCallbacks.applyItems(textView, protocolContent)
+            SpanHelper.applySpans(textView, protocolContent.toList())
         }
     }
 }

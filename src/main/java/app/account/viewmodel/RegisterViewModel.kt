@@ -2,6 +2,7 @@ package app.account.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,6 +14,9 @@ class RegisterViewModel : ViewModel() {
     }
 
     val protocolSelected: StateFlow<Boolean> = selectedStateLazy.value.asStateFlow()
+
+    /** The loading the register page shows, as LoginViewModel.LoginAction. */
+    val action = MutableSharedFlow<LoginViewModel.LoginAction>()
 
     /**
      * Equal values are not re-emitted, so repeated calls with the same state reach collectors

@@ -107,7 +107,7 @@ interface UserApiService {
     suspend fun login(
         @Field("username") userName: String,
         @Field("password") passWord: String,
-        @Field("phone_code") code: String,
+        @Field("phone_code") code: String?,
     ): NetResult<LoginResult>
 
     /**

@@ -12,14 +12,12 @@ import app.base.ActivityBaseCore
 import app.binding.ActivityLoginBinding
 import core.AppContext
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import app.page.ActivityHelper
 import app.usercenter.UserCenter as DialogHelper
-import app.ui.ResponseUtils
 import app.ui.ToastUtils2
 
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
-import com.mileno.book.common.usercenter.LoginApi
+import com.mileno.book.common.usercenter.UserApiService as LoginApi
 
 import auth.GoogleAuthClient
 
@@ -44,9 +42,9 @@ class ActivityLogin : ActivityBaseCore() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val adapter = FragmentViewPage2.Builder(this, null)
-        adapter.addFragment(LoginEmailFragment::class.java, null)
-        adapter.addFragment(FragmentLoginPhone::class.java, null)
-        adapter.attachTo(binding.viewPager)
+        adapter.add(LoginEmailFragment::class.java, null)
+        adapter.add(FragmentLoginPhone::class.java, null)
+        adapter.attach(binding.viewPager)
         // Swiping is off, so pages change only when code sets the current item.
         binding.viewPager.setUserInputEnabled(false)
     }
@@ -78,7 +76,7 @@ class ActivityLogin : ActivityBaseCore() {
                 // Any throwable becomes an error response, so the 401 check and the success check
                 // below always receive a response.
                 val res = try {
-                    LoginApi.getInstance().login(account, password, areaCode)
+                    LoginApi.instance().login(account, password, areaCode)
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
                     ApiException.from(e).toResult()
@@ -98,16 +96,16 @@ class ActivityLogin : ActivityBaseCore() {
                 return@launch
             }
 
-            val result = DialogHelper.loginWith(response.data())
+            val result = DialogHelper.handleResult(response.data())
             hideLoading()
 
             if (result.isSuccess) {
                 ToastUtils2.showToast(R.string.login_finish)
                 // The screen closes only when loginWith succeeds; otherwise it stays open with the
                 // message.
-                ActivityHelper.finish(this@ActivityLogin)
+                finish()
             } else {
-                ToastUtils2.showText(result.message)
+                ToastUtils2.showText(result.message())
             }
         }
     }
