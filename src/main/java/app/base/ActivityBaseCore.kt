@@ -5,12 +5,27 @@ import android.os.Bundle
 import core.CoreActivity
 import app.measurement.LogMessageFormatter
 import pay.PayManager
+import app.dialog.LoadingDialog
 
 /**
  * Base Activity for Core Module
  * 核心模块基础Activity，负责分发支付结果并检查日志库初始化
  */
 abstract class ActivityBaseCore : CoreActivity()  {
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** The loading dialog over the screen (ActivityLogin shows it while a request runs). */
+    fun showLoading(cancelable: Boolean = false) {
+        hideLoading()
+        if (isFinishing) return
+        loadingDialog = LoadingDialog(this).apply { setCancelable(cancelable); show() }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
 
     /**
      * 处理活动结果

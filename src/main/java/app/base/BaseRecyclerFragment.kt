@@ -66,6 +66,10 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      */
     open fun getRefreshController(): RefreshLoadMoreHelper = viewModel
 
+    /** The same controller, in the property form that the pages read. */
+    val refreshController: RefreshLoadMoreHelper
+        @JvmName("refreshController") get() = getRefreshController()
+
     /**
      * Adapter实例（内部创建）
      */
@@ -89,7 +93,7 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      * 刷新第一页数据
      */
     open fun refreshFirst() {
-        getRefreshController().refreshFirstPage()
+        getRefreshController().refresh()
     }
 
     /**
@@ -125,7 +129,7 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      */
     override fun onRetry() {
         // A reload always restarts from the first page.
-        getRefreshController().refreshFirstPage()
+        getRefreshController().refresh()
     }
 
     override fun usesLoadSir(): Boolean = true

@@ -38,6 +38,15 @@ abstract class BaseListFragment : BaseFragment2() {
         MultiTypeAdapter<Any>().apply { setupAdapter(this) }
     }
 
+    /** The controller and the adapter in the call form that the pages and their loaders use. */
+    fun getRefreshController() = loadingController
+
+    @JvmName("loadingControllerOf")
+    fun getLoadingController() = loadingController
+
+    @JvmName("listAdapterOf")
+    fun getListAdapter() = listAdapter
+
     override fun initView() {
         super.initView()
 

@@ -246,6 +246,10 @@ class RefreshLoadMoreController(
         currentPage++
     }
 
+    /** The page being loaded, in the call form that the loaders use. */
+    @JvmName("currentPageOf")
+    fun getCurrentPage() = currentPage
+
     /**
      * 获取当前页码，小于0时重置为1
      */

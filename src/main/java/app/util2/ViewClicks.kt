@@ -16,3 +16,10 @@ fun <T : View> T.setDebouncedClickListener(
     setTag(R.id.click_debounce_action, debouncePeriod)
     setOnClickListener(DebouncedClickListener(this, block, dropBlock))
 }
+
+/** The Kotlin callers' form of ViewUtils' visibility helpers, which also work off the main thread. */
+fun View?.showView() = ViewUtils.showView(this)
+
+fun View?.hideView() = ViewUtils.hideView(this)
+
+fun View?.invisibleView() = ViewUtils.invisibleView(this)

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.R;
 import app.ui3.DebouncedClickListener;
-import app.ui3.DispatchRunnable;
 import app.ui3.ViewActionRunnable;
 import app.ui3.ViewVisibility;
 
@@ -63,7 +62,7 @@ public class ViewUtils {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             ViewVisibility.gone(akku);
         } else if (akku != null) {
-            akku.post(new DispatchRunnable(akku, 0));
+            akku.post(() -> ViewVisibility.gone(akku));
         }
 
     }
