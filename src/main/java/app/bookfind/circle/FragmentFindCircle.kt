@@ -17,7 +17,7 @@ import app.router3.AppHolder
 import app.router3.Request
 import app.router3.RouteResult
 import app.widget.DialogHelper
-import app.topicdetail.FragmentBookDetail
+import app.bookfind.topic.FindCircleViewModel
 import app.ui.util.cancelIfActive
 import app.ui.util.toAnyList
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -39,7 +39,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
 
     private val viewBinding by ViewModelLazy2(FindCircleBinding::class, { layoutInflater })
 
-    private val viewModel by viewModels<FragmentBookDetail>()
+    private val viewModel by viewModels<FindCircleViewModel>()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -49,27 +49,27 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return viewBinding.swipeRefresh
     }
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.apply {
             register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
-            register(FindSaysOrderProvider.OrderBean::class.java, FindSaysOrderProvider({
+            register(FindSaysOrderProvider.OrderItem::class.java, FindSaysOrderProvider({
                 // 如果当前榜单类型不等于指定类型，执行切换操作
-                if (viewModel.sortOrder != it) {
+                if (viewModel.page != it) {
                     showLoading()
 
                     // 更新榜单类型
-                    viewModel.sortOrder = it
+                    viewModel.page = it
                     // A new order restarts paging from page 1.
                     refreshController.pageIndex = 1
                     // Cancel any refresh or load-more still running so results for the old order
                     // cannot land after the reload for the new one.
                     refreshController.refreshJob?.cancelIfActive()
                     refreshController.loadMoreJob?.cancelIfActive()
-                    viewModel.reloadTopicPage(refreshController.getPage())
+                    viewModel.setOrderLoadCircleData(refreshController.getPage())
                 }
             }))
             register(ObbeFenItem::class.java, FindCircleProvider(this@FragmentFindCircle))
@@ -85,7 +85,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
                     // Pull-to-refresh always restarts from page 1.
                     pageIndex = 1
 
-                    viewModel.getTopicPage(getPage())
+                    viewModel.loadCircleData(getPage())
                 }
             }
             enableLoadMore {
@@ -94,10 +94,10 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
                     // page.
                     incrementPage()
                     //请求服务器
-                    val result = BookFindApi.getCircleList(
+                    val result = BookFindApi.bookCircleList(
                         getPage(),
-                        viewModel.sortOrder,
-                        viewModel.searchKey.value,
+                        viewModel.page,
+                        viewModel.orderFlag.value,
                         false
                     ).tryAwait {
                         showLoadError()
@@ -107,9 +107,9 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
                     // showLoadError is shown.
                     result?.let {
                         //设置数据
-                        adapter.appendAll(it.listData()?.toAnyList())
+                        adapter.appendAll(it.saysList?.toAnyList())
                         // Passes how many items arrived, or null when the response had no list.
-                        finishLoadMore(it.listData()?.size)
+                        finishLoadMore(it.saysList?.size)
                     }
                 }
             }
@@ -119,9 +119,9 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
     override fun observeData() {
         super.observeData()
 
-        viewModel.circleList.observe(this, TabListObserver(this, 0))
+        viewModel.liveData.observe(this, TabListObserver(this, 0))
 
-        viewModel.searchKey.observe(this, UserInfoObserver(this, 0))
+        viewModel.orderFlag.observe(this, UserInfoObserver(this, 0))
 
         // 广告变化时刷新列表中的横幅广告项
         AppConfig.bannerAdChanged.observe(this) { _ ->

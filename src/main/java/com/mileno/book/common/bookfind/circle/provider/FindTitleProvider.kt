@@ -7,7 +7,7 @@ import databinding.FindTitleBinding
 import com.google.gson.annotations.SerializedName
 
 class FindTitleProvider : ItemViewBindingProvider<FindTitleBinding, Any>() {
-    data class Bean(
+    data class TitleBean(
         @SerializedName("title")
         val title: String
     )
@@ -19,9 +19,9 @@ class FindTitleProvider : ItemViewBindingProvider<FindTitleBinding, Any>() {
     ) {
         val b = binding as FindTitleBinding
         /**
-         * Every item given to this provider must be a Bean, or the cast throws.
+         * Every item given to this provider must be a TitleBean, or the cast throws.
          */
-        val item = realItem as Bean
+        val item = realItem as TitleBean
         b.tvTitle.text = item.title
     }
 }
