@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import adapter.MultiTypeAdapter
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogAuthorBinding
-import pe.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 import kotlinx.coroutines.Job
 
 /**

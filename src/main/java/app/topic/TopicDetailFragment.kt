@@ -19,7 +19,7 @@ import util.DensityUtils
 import app.events.SkipFirstObserver
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.listener2.DispatchClickListener2
-import model.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 import observer.InfoObserver
 import observer.StateObserver
 import app.router3.AppHolder

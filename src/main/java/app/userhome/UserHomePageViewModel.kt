@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import user.post.preview.PreviewShuDanItem
 import user.post.preview.PreviewShuPingItem
 import user.post.preview.PreviewShuoShuoItem
-import user.post.preview.TopicItem
+import app.preview.PreviewTopicItem as TopicItem
 
 /**
  * 显示在首页的摘要数据

@@ -2,7 +2,7 @@ package com.mileno.book.common.bookfind.circle.provider
 
 import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
-import bean.AuthorInfo
+import book.topic.model.BookTopicData as AuthorInfo
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.CircleHotTopicBinding
 
