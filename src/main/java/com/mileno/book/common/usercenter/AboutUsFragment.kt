@@ -23,8 +23,8 @@ class AboutUsFragment : BaseFragment() {
 
     override fun createContentView(): View = binding.root
 
-    override fun setupViews2() {
-        super.setupViews2()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         binding.apply {
             tvRegister.setOnClickListener {
                 // Loading runs in lifecycleScope, so it is cancelled if the fragment is destroyed

@@ -19,8 +19,8 @@ class MarkItemFragment : BaseFragment() {
 
     override fun createContentView(): View = binding.root
 
-    override fun setupViews2() {
-        super.setupViews2()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // Each pair is (code, title). Passing true to inflate attaches every row to llContainer in
         // list order.
@@ -36,7 +36,7 @@ class MarkItemFragment : BaseFragment() {
                 // Only a row whose code equals the current language code shows the mark. The
                 // current language is read again for each row.
                 ivMark.visibility =
-                    if (item.first == LanguageManager.getCurrentLanguage().code) {
+                    if (item.first == LanguageManager.getCurrentLanguage().first) {
                         View.VISIBLE
                     } else {
                         View.GONE
