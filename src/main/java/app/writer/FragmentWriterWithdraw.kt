@@ -22,7 +22,7 @@ import app.span.SpanItem
 import app.span.setSpans
 import app.user.UserInfoManager
 import app.utils.convertTraditional
-import app.utils.toIntOrDefault
+import extensions.toIntOrDefault
 import loading.showLoading
 import kotlinx.coroutines.launch
 

@@ -27,7 +27,7 @@ import app.friend2.SearchUser;
 import app.widget.DialogHelper;
 import app.listeners.AwardCommentLauncher;
 import app.localbook2.LocalBookBinder;
-import app.localbook2.UpdateTimeSuspend;
+import app.localbook2.UpdateTimeSuspendKt;
 import refreshlist.RefreshLoadMoreHelper;
 import app.reader.ReaderSettings;
 import app.reader.style.PageStyle;
@@ -142,7 +142,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The local book is opened first. The item update below is then handed the
                 // fragment's lifecycle scope.
                 new OpenBook(bookId, bookName, null, null, item, null, null, null, 0, false, false, 2028).openLocalBook();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimeSuspend(item, binder, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateTimeSuspendKt.updateTimeSuspend(item, binder, continuation));
                 break;
             }
             case 7: {

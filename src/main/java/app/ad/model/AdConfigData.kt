@@ -8,7 +8,7 @@ import app.core.AdIdConfig
 import app.core.ServiceRegistry
 import app.prefs.getString
 import app.settings2.SettingsInitializer
-import app.strings.toIntOrDefault
+import extensions.toIntOrDefault
 import com.google.gson.annotations.SerializedName
 import randomsource.Random2
 
