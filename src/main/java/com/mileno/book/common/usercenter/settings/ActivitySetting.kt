@@ -50,7 +50,7 @@ class ActivitySetting : ActivityBaseCore() {
         setContentView(viewBinding.root)
 
         presenter.apply {
-            val titleTextView = titleLayout?.titleTextView
+            val titleTextView = titleLayout?.getTvTitle()
             // Debug tools on the title are only wired up when the config allows it
             if (ApiSwitch.getCurrentApi().config.debug) {
                 titleTextView?.setOnLongClickListener(DebugLongClickListener(this))
@@ -65,15 +65,15 @@ class ActivitySetting : ActivityBaseCore() {
         if (DialogHelper.isLoggedIn()) {
             val dialogHelper = DialogHelper.userInfoLiveData.value
             dialogHelper?.let {
-                viewBinding.switchBookNotice.setCheckedWithoutNotify(it.isBookNoticeOn)
-                viewBinding.switchSaysNotice.setCheckedWithoutNotify(it.isSaysNoticeOn)
+                viewBinding.switchBookNotice.setCheckedWithoutNotify(it.isBookNoticeOn())
+                viewBinding.switchSaysNotice.setCheckedWithoutNotify(it.isSaysNoticeOn())
             }
         } else {
             viewBinding.switchBookNotice.setCheckedWithoutNotify(false)
             viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
         }
 
-        viewBinding.tvLanguage.setText(LanguageManager.getInstance().getCurrentLanguage().resId)
+        viewBinding.tvLanguage.setText(LanguageManager.getCurrentLanguage().second)
 
         viewBinding.tvVersion.text = "版本号${ApiSwitch.getCurrentApi().versionName}"
 
