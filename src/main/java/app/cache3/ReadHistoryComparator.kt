@@ -1,6 +1,6 @@
 package app.cache3
 
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 
 /**
  * T is unchecked; a non-LocalBookReadHistory element throws ClassCastException.

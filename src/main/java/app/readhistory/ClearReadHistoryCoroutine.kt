@@ -2,7 +2,7 @@ package app.readhistory
 
 import app.info.buildReport
 import app.logging3.AppLogger
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 import org.litepal.LitePal
 
 suspend fun FragmentReadHistory.clearReadHistory() {

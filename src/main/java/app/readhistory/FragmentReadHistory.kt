@@ -10,7 +10,7 @@ import app.binding.FragmentReadHistoryBinding
 import app.usercenter.UserCenter as DialogHelper
 import viewbinding.ext.ViewBindingLazy
 import com.mileno.book.common.bookstore.readhistory.provider.BookReadHistoryProvider
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.delay

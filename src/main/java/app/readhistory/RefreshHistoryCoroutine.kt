@@ -8,7 +8,7 @@ import refreshlist.RefreshLoadMoreHelper
 import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal

@@ -8,7 +8,7 @@ import util.DensityUtils
 import app.util.getString
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 import readhistory.BookReadHistoryClickListener
 
 /**
