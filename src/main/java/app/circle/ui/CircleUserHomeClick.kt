@@ -13,7 +13,7 @@ class CircleUserHomeClick(
         val builder = RouteBuilder.RouteBuilderBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
         builder.setPath("/mitag/userHomePage")
-        builder.putParam("uuid", viewModel.userInfo.uuid)
+        builder.putParam("uuid", viewModel.userInfo?.uuid)
         builder.navigate()
     }
 }

@@ -16,7 +16,7 @@ class UserHomeClick(
                 // is not used.
                 context = WeakReference(AppContextHolder.application)
                 path("/mitag/userHomePage")
-                param("uuid", item.userInfo.uuid)
+                param("uuid", item.userInfo?.uuid)
             }
             .navigate()
     }
