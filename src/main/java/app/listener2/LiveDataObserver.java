@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import util.DensityUtils;
 import app.util5.ResUtils;
-import app.webreader.WebReaderEvent;
+import event.WebReaderEvent;
 import app.writer.BookCenterFragment;
 import app.writer.BookUpdatedEvent;
 

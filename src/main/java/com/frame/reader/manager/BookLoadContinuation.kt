@@ -23,15 +23,15 @@ suspend fun PageLoader2.loadNetBookData() {
         BookManager.detailRepository.getDefaultBookSource(BookManager.getBookId())
     }
 
-    // A missing source or empty book URL posts BookLoadEvent(0, 1) and returns before the detail
+    // A missing source or empty book URL posts BookLoadEvent() and returns before the detail
     // is saved or the delisting check runs.
     if (source == null) {
-        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent(0, 1))
+        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent())
         return
     }
 
     if (source.getBookUrl().isNullOrEmpty()) {
-        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent(0, 1))
+        LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent())
         return
     }
 

@@ -3,7 +3,7 @@ package com.frame.reader.manager
 import app.book.PageLoader2
 import app.event.WebCatalogEmptyEvent
 import app.event.WebCatalogUpdatedEvent
-import app.event.WebReaderEvent
+import event.WebReaderEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 suspend fun loadWebBookData(
@@ -22,7 +22,7 @@ suspend fun loadWebBookData(
           bookData.chapters.addAll(list.map {
               it.toChapterEntity()
           })
-          LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent(0, 1))
+          LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent())
       }
       val bookLink = BookManager.getCurrentBook().webBook?.bookLink ?: ""
       // A non-empty fetched list replaces the cached chapters and is then saved. An empty or null
@@ -34,7 +34,7 @@ suspend fun loadWebBookData(
           bookData.chapters.addAll(newList.map {
               it.toChapterEntity()
           })
-          LiveEventBus.get(WebCatalogUpdatedEvent::class.java).post(WebCatalogUpdatedEvent(0, 1))
+          LiveEventBus.get(WebCatalogUpdatedEvent::class.java).post(WebCatalogUpdatedEvent())
           BookWebManager.getApi().saveChapters(bookId, newList)
       }
       if (exit) {

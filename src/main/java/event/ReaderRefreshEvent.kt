@@ -1,0 +1,6 @@
+package event
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/** Posted when the reader is to redraw the book it shows. */
+class ReaderRefreshEvent : LiveEvent
