@@ -21,7 +21,7 @@ object LocalBookFiles {
         return LitePal.order("update_time desc")
             .find(LocalBookFileBean::class.java)
             .filter { File(it.path).exists() }
-            .sortedWith { o1, o2 -> compareValues(o2.isTopValue, o1.isTopValue) }
+            .sortedWith { o1, o2 -> compareValues(o2.isTopValue(), o1.isTopValue()) }
     }
 
     /**

@@ -15,12 +15,12 @@ import event.WebReaderEvent
  */
 suspend fun PageLoader2.loadNetBookData() {
     // 获取最后一次阅读的书籍源
-    val lastReadSourceId = BookManager.getCurrentBook().getLastReadSourceId()
+    val lastReadSourceId = BookManager.getCurrentBook().lastReadSourceId
     // A stored last-read source id takes precedence; without one the default source is used.
     val source = if (!lastReadSourceId.isNullOrEmpty()) {
-        BookManager.detailRepository.getBookSourceBySourceId(BookManager.getBookId(), BookManager.getCurrentBook().getLastReadSourceId())
+        BookManager.detailRepository.findBookSourceById(BookManager.getBookId(), lastReadSourceId)
     } else {
-        BookManager.detailRepository.getDefaultBookSource(BookManager.getBookId())
+        BookManager.detailRepository.findBookSource(BookManager.getBookId())
     }
 
     // A missing source or empty book URL posts BookLoadEvent() and returns before the detail
@@ -48,7 +48,7 @@ suspend fun PageLoader2.loadNetBookData() {
         LiveEventBus.get(WebReaderEvent::class.java).post(WebReaderEvent(lastReadIndex))
         refreshNow = false
     }
-    val netChapters = BookManager.bookRepository.loadNetChapters(BookManager.getBookId(), source)
+    val netChapters = BookManager.bookRepository.getChapterList(BookManager.getBookId(), source)
     if (!netChapters.isNullOrEmpty()) {
         //网络成功后. 在进行更新显示的逻辑处理
         if (lastReadIndex < 0) lastReadIndex = BookManager.findLastReadIndex(netChapters)

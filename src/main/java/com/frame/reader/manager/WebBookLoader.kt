@@ -13,7 +13,7 @@ suspend fun loadWebBookData(
   // triggers the empty-catalog event.
   var exit = true
       val bookId = BookManager.getBookId()
-      val list = BookWebManager.getApi().getCachedChapters(bookId)
+      val list = BookWebManager.getApi().loadChapterList(bookId)
       // The cached catalog is shown first so the reader has chapters before the network call
       // returns.
       if (!list.isNullOrEmpty()) {
@@ -27,7 +27,7 @@ suspend fun loadWebBookData(
       val bookLink = BookManager.getCurrentBook().webBook?.bookLink ?: ""
       // A non-empty fetched list replaces the cached chapters and is then saved. An empty or null
       // fetch leaves the cached chapters in place.
-      val newList = BookWebManager.getApi().fetchChapters(bookId, bookLink)
+      val newList = BookWebManager.getApi().queryChapterListFromNet(bookId, bookLink)
       if (!newList.isNullOrEmpty()) {
           exit = false
           bookData.chapters.clear()
@@ -35,7 +35,7 @@ suspend fun loadWebBookData(
               it.toChapterEntity()
           })
           LiveEventBus.get(WebCatalogUpdatedEvent::class.java).post(WebCatalogUpdatedEvent())
-          BookWebManager.getApi().saveChapters(bookId, newList)
+          BookWebManager.getApi().saveChapterList(bookId, newList)
       }
       if (exit) {
           LiveEventBus.get(WebCatalogEmptyEvent::class.java).post(WebCatalogEmptyEvent())

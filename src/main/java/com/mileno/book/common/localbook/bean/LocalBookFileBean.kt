@@ -76,7 +76,7 @@ data class LocalBookFileBean(
     fun updatePercent(percent: String) {
         // The write runs later on the IO dispatcher and is keyed by name. This object's own
         // percent field is left unchanged.
-        BookManager.scope.launch(Dispatchers.IO, block = BookPercentUpdater(name, percent))
+        BookManager.scope.launch(Dispatchers.IO) { BookPercentUpdater(name, percent).updateBookPercent() }
     }
 
     fun updateTime() {
