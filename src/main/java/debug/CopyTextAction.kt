@@ -1,7 +1,7 @@
 package debug
 
 import app.ui.ToastUtils2
-import util.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 
 /** Copies [text] to the clipboard and shows a toast. */
 class CopyTextAction(private val text: String) : () -> Unit {

@@ -12,7 +12,7 @@ import app.router3.Request;
 import app.usercenter.UserCenter;
 import app.ui.ToastUtils2;
 import router.RouteBuilder;
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * type selects the action: 0 sign, 1 messages, 2 test webbook, 3 copy link, 4 verify email, and
@@ -46,19 +46,19 @@ public final class NavClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         switch (type) {
             case 0: {
-                Request.Builder builder = new Request.Builder();
+                Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 // The application context is held weakly, so the request keeps no Activity alive.
                 builder.contextRef = new WeakReference<>(application);
-                builder.path("/app/fragment_to_sign");
+                builder.setUri("/app/fragment_to_sign");
                 builder.start();
             }
             return;
             case 1: {
-                Request.Builder builder = new Request.Builder();
+                Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 builder.contextRef = new WeakReference<>(application);
-                builder.path("/app/fragment_my_message");
+                builder.setUri("/app/fragment_my_message");
                 builder.start();
             }
             return;
@@ -81,23 +81,23 @@ public final class NavClickListener implements View.OnClickListener {
             return;
             case 3: {
                 // Copies the text UserCenter currently holds, then confirms with a toast.
-                ClipboardHelper.copy(UserCenter.INSTANCE.getShareText(it.getContext()));
+                ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(it.getContext()));
                 ToastUtils2.show("\u590d\u5236\u6210\u529f");
             }
             return;
             case 4: {
-                Request.Builder builder = new Request.Builder();
+                Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 builder.contextRef = new WeakReference<>(application);
-                builder.path("/app/fragment_verify_email");
+                builder.setUri("/app/fragment_verify_email");
                 builder.start();
             }
             return;
             default: {
-                Request.Builder builder = new Request.Builder();
+                Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 builder.contextRef = new WeakReference<>(application);
-                builder.path("/app/fragment_vip_record");
+                builder.setUri("/app/fragment_vip_record");
                 builder.start();
             }
             return;

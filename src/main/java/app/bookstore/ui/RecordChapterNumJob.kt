@@ -7,7 +7,7 @@ import app.cache3.CacheUrl
 import com.dorvilin.base.rxhttp.parse.StringParser
 import app.events.HomeTabIndexEvent
 import rxhttp.cache.RxHttpManager
-import prefs.readString
+import rxhttp.cache.get
 
 class RecordChapterNumJob(val chapterInfo: HomeTabIndexEvent) {
   suspend fun execute() {
@@ -19,7 +19,7 @@ class RecordChapterNumJob(val chapterInfo: HomeTabIndexEvent) {
     // The path is appended to baseUrl as is, so the stored base url must end with "/". The reply
     // is read as a string and ignored.
     val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/record_chapter_num")
-      .add("chapter_num", chapterNum)
+      .addQuery("chapter_num", chapterNum)
     AwaitImpl(request, StringParser(), RxHttpManager.getClient())
       .tryAwait { }
   }
