@@ -62,7 +62,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
     }
 
     override fun initListeners() {
-        val controller = pageController
+        val controller = this.controller
         controller.startRefresh {
             lifecycleScope.launch {
                 showLoading()
