@@ -22,11 +22,13 @@ class ViewVisibilityTest {
         view.hideView()
         assertEquals(View.GONE, view.visibility)
 
-        for ((change, expected) in listOf<Pair<View.() -> Unit, Int>>(
-            { showView() } to View.VISIBLE, { invisibleView() } to View.INVISIBLE, { hideView() } to View.GONE
-        )) {
+        val changes: List<Pair<(View) -> Unit, Int>> = listOf(
+            { v: View -> v.showView() } to View.VISIBLE, { v: View -> v.invisibleView() } to View.INVISIBLE,
+            { v: View -> v.hideView() } to View.GONE
+        )
+        for ((change, expected) in changes) {
             val before = view.visibility
-            offMain { view.change() }
+            offMain { change(view) }
             assertEquals(before, view.visibility)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(expected, view.visibility)
