@@ -17,7 +17,7 @@ object AudioFocusSettings : PreferenceStore {
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        preferences.putBoolean2(key, value)
+        preferences.putBoolean(key, value)
     }
 
     /**

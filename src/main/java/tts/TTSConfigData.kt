@@ -36,7 +36,7 @@ data class TTSConfigData(
                 return when {
                     // Baidu ids are prefixed with the name, e.g. name "A" gives "baidu_http_A",
                     // and carry pdt.
-                    types == "baidu" -> VoiceSpeaker("baidu_http_$name", name, value, pdt, isOffline = false, index = index)
+                    types == "baidu" -> VoiceSpeaker("baidu_http_$name", name, value, pdt, index = index)
                     // Microsoft ids use value instead of name, e.g. value "x" gives "microsoft_x".
                     types == "ms" -> VoiceSpeaker("microsoft_$value", name, value, index = index)
                     else -> null
@@ -72,9 +72,8 @@ data class TTSConfigData(
                     // file name of the download URL with ".jet"/".dat" stripped
                     downUrl.substring(downUrl.lastIndexOf('/') + 1)
                         .replace(".jet|.dat".toRegex(), ""),
-                    downUrl = downUrl,
-                    needDownloadTxt = downTxtUrl,
-                    isOffline = true
+                    path = downUrl,
+                    path2 = downTxtUrl
                 )
             }
         }
