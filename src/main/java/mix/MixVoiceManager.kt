@@ -17,7 +17,6 @@ import app.reader.SpeechData
 import app.reader.SpeechProvider
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
-import util.CollectionUtil
 
 // Routes every call to the voice source that owns the current speaker.
 class MixVoiceManager : SpeechController{
@@ -90,7 +89,7 @@ class MixVoiceManager : SpeechController{
         state?.let {
             if (SpeakerRegistry.containsSpeaker(it) && it != systemSource.currentSpeaker) {
                 systemSource.state = it
-            } else if (OfflineModelManager.containsModel(it) && it != remoteSource.speaker) {
+            } else if (OfflineModelManager.containsModel(it) && it != remoteSource.state) {
                 remoteSource.state = it
             } else if (SpeechModelStore.isModelListed(it) && it != localSource.currentVoice) {
                 localSource.state = it
@@ -142,7 +141,7 @@ class MixVoiceManager : SpeechController{
     }
 
     override val source: PlayOptions
-        get() = selectEngine()?.source ?: PlayOptions(enabled = true, message = "")
+        get() = selectEngine()?.source ?: PlayOptions(autoPlay = true, tag = "")
 
     /**
      * Returns the shared system source instance, not a new manager.
@@ -157,17 +156,17 @@ class MixVoiceManager : SpeechController{
     override val history: List<VoiceSpeaker>
         get() = ArrayList<VoiceSpeaker>().apply {
             addAll(defaultSource.history)
-            addAll(SpeakerRegistry.getSpeakers())
-            addAll(OfflineModelManager.getModels())
+            addAll(SpeakerRegistry.speakers)
+            addAll(OfflineModelManager.models)
             addAll(SpeechModelStore.getModels())
-            addAll(VoiceRegistry.getVoices().toMutableList())
+            addAll(VoiceRegistry.voices.toMutableList())
         }
     /**
      * Check order decides ownership when several registries know a speaker; null when state is
      * null or unmatched.
      */
     private fun selectEngine(): SpeechController? {
-        return if (state != null && CollectionUtil.listOf(Logger2.createSystemVoice()).firstOrNull { it == state } != null) {
+        return if (state != null && listOf(Logger2.systemVoice).firstOrNull { it == state } != null) {
             defaultSource
         } else if (state != null && SpeakerRegistry.containsSpeaker(state!!)) {
             systemSource

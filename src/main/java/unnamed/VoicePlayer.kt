@@ -27,7 +27,7 @@ object VoicePlayer {
     private var waitJob: Job? = null
     private var currentData: SpeechData? = null
     private val paused = AtomicBoolean(false) // 暂停状态
-    private val queue = LinkedBlockingQueue<SpeechData>()
+    val queue = LinkedBlockingQueue<SpeechData>()
     @Synchronized
     fun enqueue(data: SpeechData, mp3File: File) {
         data.cacheFile = mp3File
@@ -111,7 +111,8 @@ object VoicePlayer {
     val onErrorListener = MediaPlayer.OnErrorListener { _, what, extra ->
         //更新状态为空闲
         playing = false
-        onError?.invoke(SpeechPair(RuntimeException("出现了异常$what 原因$extra"), currentData))
+        onLog?.invoke("出现了异常$what 原因$extra")
+        onError?.invoke(SpeechPair(true, currentData))
         // Returning true also keeps MediaPlayer from calling the completion listener afterwards.
         true // 返回true表示我们自己处理了！
     }

@@ -17,20 +17,20 @@ import unnamed.VoicePlayer
 class BaiduElvoTor : SpeechController {
     private val stateHolder = lazy { BaiduTtsSettings() }
 
-    val state: BaiduTtsSettings
+    val settings: BaiduTtsSettings
         get() = stateHolder.value
 
     // 当前选中的角色
     var currentSpeaker: VoiceSpeaker? = null
         private set
 
-    override val speaker: VoiceSpeaker?
+    val speaker: VoiceSpeaker?
         get() = currentSpeaker
 
     override val tag: String
         get() = "百度在线"
 
-    var source: PlayOptions = PlayOptions(repeat = true)
+    override var source: PlayOptions = PlayOptions(repeat = true)
         private set
 
     /**
@@ -44,9 +44,9 @@ class BaiduElvoTor : SpeechController {
         source = PlayOptions(offline = true)
         // If no speaker matches the saved name, the first speaker of the list is used. A null result leaves
         // the speaker unset and records the failure.
-        val currentSpeaker = SpeakerRegistry.getSpeakers().find {
-            it.id == this.state.speakerName
-        } ?: SpeakerRegistry.getSpeakers().firstOrNull()
+        val currentSpeaker = SpeakerRegistry.speakers.find {
+            it.id == settings.getSpeakerName()
+        } ?: SpeakerRegistry.speakers.firstOrNull()
         this.currentSpeaker = currentSpeaker
         if (currentSpeaker != null) {
             source = PlayOptions(autoPlay = true)
@@ -56,33 +56,33 @@ class BaiduElvoTor : SpeechController {
                 muted = true,
                 tag = "初始化失败，未找到资源",
             )
-            log("百度在线初始化失败，未找到资源(${this.state.speakerName})")
+            log("百度在线初始化失败，未找到资源(${settings.getSpeakerName()})")
         }
     }
 
     override val history: List<VoiceSpeaker>
-        get() = SpeakerRegistry.getSpeakers()
+        get() = SpeakerRegistry.speakers
 
-    override fun setState(speaker: VoiceSpeaker) {
+    override var state: VoiceSpeaker? get() = currentSpeaker; set(speaker) {
         currentSpeaker = speaker
         log("切换到百度在线音色: ${speaker}")
         // This key must match the one settings read the saved speaker id from.
-        VoiceEngine.storage?.putString("KEY_SPEAKER_NAME_BDHTTP_2", speaker.id)
+        VoiceEngine.engine?.putString("KEY_SPEAKER_NAME_BDHTTP_2", speaker!!.id)
     }
 
     // 配置接口
     override val config: SpeechProvider
-        get() = this.state
+        get() = settings
 
     // 调整语速，只接受 0..15
     override fun setVolume(volume: Int) {
         // Values outside 0..15 are dropped and the stored value stays as it was.
         if (volume !in 0..15) return
-        state.cachedSpeed = volume
-        VoiceEngine.storage?.putInt("KEY_CURRENT_READ_SPEED_BDHTTP_2", volume)
+        settings.cachedSpeed = volume
+        VoiceEngine.engine?.putInt("KEY_CURRENT_READ_SPEED_BDHTTP_2", volume)
     }
 
-    private val downloader = BaiduHttpDownloader(this)
+    val downloader = BaiduHttpDownloader(this)
 
     override fun setPlaylist(list: List<SpeechData>) {
         val login = LoginChecker.isLoggedIn()
@@ -91,8 +91,8 @@ class BaiduElvoTor : SpeechController {
         VoiceEngine.updateState(PlayState.Loading)
         // Earlier downloads are cancelled first, so only the task for this list keeps running.
         downloader.cancelAll()
-        downloader.owner.log("开启下载任务")
-        val newTask = VoiceEngine.launchIO(DoStartDownloadCoroutine(list, downloader))
+        downloader.context.log("开启下载任务")
+        val newTask = VoiceEngine.launchIO { DoStartDownloadCoroutine(list, downloader).run(this) }
         // The task is kept here so that pause and stop can cancel it.
         downloader.tasks += newTask
     }
@@ -101,7 +101,7 @@ class BaiduElvoTor : SpeechController {
         VoicePlayer.resume()
     }
 
-    override val playState: PlayOptions
+    val playState: PlayOptions
         get() = source
 
     override fun pause() {

@@ -42,7 +42,7 @@ class BaiduHttpDownloader(
     suspend fun downloadMp3(chapter: SpeechData): Boolean {
         var _res = false
         val readText = TextUtils.urlEncode(chapter.text)
-        val spd = context.getState2().getPosition()
+        val spd = context.settings.position
         val per = context.currentSpeaker?.value ?: return _res
         val pdt = context.currentSpeaker?.path ?: return _res
         // Must be set before getCacheFile, because the path depends on speed and voice; changing

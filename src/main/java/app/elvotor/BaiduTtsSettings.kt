@@ -7,19 +7,19 @@ class BaiduTtsSettings : SpeechProvider {
     /**
      * -1 means not yet read; the stored speed is loaded on first use and then cached.
      */
-    private var _position = -1
+    var cachedSpeed = -1
 
-    override fun getPosition(): Int {
-        if (_position == -1) {
-            _position = VoiceEngine.engine?.getInt(
+    override val position: Int get() {
+        if (cachedSpeed == -1) {
+            cachedSpeed = VoiceEngine.engine?.getInt(
                 "KEY_CURRENT_READ_SPEED_BDHTTP_2",
                 5
             ) ?: 5
         }
-        return _position
+        return cachedSpeed
     }
 
-    override fun getRange(): Pair<Int, Int> {
+    override val range: Pair<Int, Int> get() {
         // The default speed of 5 lies within this range.
         return Pair(0, 15)
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import unnamed.VoicePlayer
 
 /**
  * Chapters are processed strictly in list order, and a chapter is queued for playback only after
@@ -34,7 +35,7 @@ class DoStartDownloadCoroutine(
                 // Set before the speaker check, so preloading resumes after this chapter even when
                 // it is not enqueued.
                 downloader.currentIndex = chapter.chapterPosition
-                val spd = downloader.context.getState2().getPosition()
+                val spd = downloader.context.settings.position
                 val per = downloader.context.currentSpeaker?.value
                 if (per == null) {
                     break

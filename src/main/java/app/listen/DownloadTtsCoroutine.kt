@@ -67,7 +67,7 @@ internal suspend fun downloadTts(
                 )
             }
         }
-        VoiceEngine.getController().prepare()
+        VoiceEngine.controller.prepare()
     }
     val soundFile = if (SpeechModelStore.isModelListed(voice)) {
         File(

@@ -9,10 +9,10 @@ import com.blankj.utilcode.util.FileUtils
 object CleanTempFileAction {
 
     fun run() {
-        trimOldFiles(VoiceEngine.getSystemDir())
-        trimOldFiles(VoiceEngine.getBaiduDir())
-        trimOldFiles(VoiceEngine.getXunfeiDir())
-        trimOldFiles(VoiceEngine.getBaiduOfflineDir())
+        trimOldFiles(VoiceEngine.systemDir)
+        trimOldFiles(VoiceEngine.baiduDir)
+        trimOldFiles(VoiceEngine.xunfeiDir)
+        trimOldFiles(VoiceEngine.baiduOfflineDir)
     }
 
     private fun trimOldFiles(dirFile: File) {

@@ -5,6 +5,6 @@ object IsOpenVipAction {
      * Only delegates to the controller's prepare(); nothing is returned to the caller.
      */
     internal suspend fun run() {
-        VoiceEngine.getController().prepare()
+        VoiceEngine.controller.prepare()
     }
 }

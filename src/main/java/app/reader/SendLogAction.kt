@@ -4,6 +4,6 @@ object SendLogAction {
 
     internal suspend fun run(message: String) {
         // Being suspend, this can only be called from a coroutine.
-        VoiceEngine.logFlow.emit(message)
+        VoiceEngine._logs.emit(message)
     }
 }

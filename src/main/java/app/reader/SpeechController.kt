@@ -38,5 +38,5 @@ interface SpeechController {
 
     fun resume()
 
-    var state: VoiceSpeaker
+    var state: VoiceSpeaker?
 }

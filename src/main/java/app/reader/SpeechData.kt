@@ -39,7 +39,7 @@ class SpeechData(
      */
     val lines: ArrayList<SpeechLine> = arrayListOf()
 
-    var cachedLines: List<SpeechLine>? = null
+    var cachedLines: MutableList<SpeechLine>? = null
     var textCache: String = ""
 
     // Joined line contents; cachedLines take precedence over lines when present
@@ -108,7 +108,7 @@ class SpeechData(
      * Same base fields as the file names, mixed with hashSeed and hashTag, so each key family
      * differs for the same text.
      */
-    fun getHashKey(): String {
+    val hashKey: String get() {
         return (text + startLinePosition + chapterPosition + pagePosition + chapterId + hashSeed + hashTag).digest()
     }
 

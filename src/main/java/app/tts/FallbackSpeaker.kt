@@ -12,7 +12,7 @@ class FallbackSpeaker : SdkConfig, ObjectConsumer {
         (obj as Consumable).consume()
     }
 
-    override fun getRange(): Pair<Int, Int> {
+    override val range: Pair<Int, Int> get() {
         return Pair(0, 10)
     }
 

@@ -8,7 +8,7 @@ class NextChapterLoader2(
     private val manager: SystemVoiceManager
 ) {
     suspend fun load() {
-        val block = VoiceEngine.getSpeechHandler() ?: return
+        val block = VoiceEngine.speechHandler ?: return
         // If there is no handler, or the next chapter comes back null or empty, the current
         // playlist is kept.
         val newChapters = block.invoke(data.chapterPosition + 1) ?: return

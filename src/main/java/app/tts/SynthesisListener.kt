@@ -2,7 +2,6 @@ package app.tts
 
 import android.speech.tts.UtteranceProgressListener
 import java.io.File
-import app.reader.SpeechController
 import app.reader.VoiceEngine
 import unnamed.VoicePlayer
 
@@ -14,32 +13,23 @@ class SynthesisListener(val voiceManager: SystemVoiceManager) :
     override fun onDone(utteranceId: String?) {
 
         // Ignores utterances that were never put in the cache.
-        val speechData = voiceManager.cache.cache[utteranceId] ?: return
+        val speechData = voiceManager.getCache().cache[utteranceId] ?: return
 
-        SpeechController.log(
-            voiceManager,
-            "$speechData-合成完成"
-        )
+        voiceManager.log("$speechData-合成完成")
 
         // Installed only once, by the first completed utterance, so later listeners keep the first
         // voiceManager in these callbacks.
         if (VoicePlayer.onLog == null) {
             VoicePlayer.onLog = {
-                SpeechController.log(
-                    voiceManager,
-                    it
-                )
+                voiceManager.log(it)
             }
         }
 
         if (VoicePlayer.onPaused == null) {
             VoicePlayer.onPaused = { page ->
                 NextChapterLoader2(page, voiceManager).let {
-                    SpeechController.log(
-                        voiceManager,
-                        "加载下一章"
-                    )
-                    VoiceEngine.launchIO(it)
+                    voiceManager.log("加载下一章")
+                    VoiceEngine.launchIO { it.load() }
                 }
             }
         }
@@ -49,7 +39,7 @@ class SynthesisListener(val voiceManager: SystemVoiceManager) :
         // The synthesized sample file is named by hashKey inside systemDir.
         VoicePlayer.enqueue(
             speechData,
-            samplePath = File(VoiceEngine.systemDir, speechData.hashKey)
+            mp3File = File(VoiceEngine.systemDir, speechData.hashKey)
         )
 
         if (voiceManager.isPreferredEngine) {
@@ -73,9 +63,6 @@ class SynthesisListener(val voiceManager: SystemVoiceManager) :
      * A failed utterance is only logged and never enqueued.
      */
     override fun onError(utteranceId: String?) {
-        SpeechController.log(
-            voiceManager,
-            "合成完成：$utteranceId"
-        )
+        voiceManager.log("合成完成：$utteranceId")
     }
 }

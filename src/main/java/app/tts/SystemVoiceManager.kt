@@ -2,8 +2,8 @@ package app.tts
 
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
-import app.io.FileUtils
-import app.measurement.TextFormatter
+import com.blankj.utilcode.util.FileUtils
+import app.speech2.normalize
 import app.net.ServerTime
 import app.ui.ToastUtils2 as ToastHelper
 import kotlin.coroutines.resume
@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * Engine readiness is tracked through `state`: `repeat` means no engine, `offline` means
+ * Engine readiness is tracked through `status`: `repeat` means no engine, `offline` means
  * initializing, `autoPlay` means ready, and `muted` means initialization failed, with the message
  * in `tag`.
  */
@@ -41,8 +41,8 @@ class SystemVoiceManager : SpeechController {
         )
     }
 
-    override fun getSource(): PlayOptions {
-        return state
+    override val source: PlayOptions get() {
+        return status
     }
 
     override fun setAutoPlay(autoPlay: Boolean) {
@@ -69,14 +69,14 @@ class SystemVoiceManager : SpeechController {
         playlist.forEach { speech ->
             //存入缓存
             cache.cache[speech.hashKey] = speech
-            val file = File(VoiceEngine.getSystemDir(), speech.hashKey)
+            val file = File(VoiceEngine.systemDir, speech.hashKey)
             //删除文件
             if (file.exists()) {
                 file.delete()
             }
             //创建文件，并写入音频
-            FileUtils.createFile(file)
-            val content = TextFormatter.format(speech.text)
+            FileUtils.createOrExistsFile(file)
+            val content = speech.text.normalize()
             // Synthesis is queued and runs asynchronously, so the Playing state is set before the
             // files are finished.
             tts?.synthesizeToFile(content, null, file, speech.hashKey)
@@ -93,19 +93,19 @@ class SystemVoiceManager : SpeechController {
         return cache
     }
 
-    override fun setState(s: VoiceSpeaker) {
-        currentVoice = s
+    override var state: VoiceSpeaker? get() = currentVoice; set(s) {
+        currentVoice = s!!
         log("切换到系统音色: $s")
 
         val ds = getSettingsStore()
         val id = s.id
         // Only a non-empty id is persisted.
         if (id.isNotEmpty()) {
-            VoiceEngine.store?.putString("KEY_VOICE_NAME", id)
+            VoiceEngine.engine?.putString("KEY_VOICE_NAME", id)
         }
     }
 
-    override fun getConfig(): SpeechProvider {
+    override val config: SpeechProvider get() {
         return getSettingsStore()
     }
 
@@ -123,19 +123,19 @@ class SystemVoiceManager : SpeechController {
         // The rate is always applied, but only values from 1 to 300 are saved.
         if (percent in 1..300) {
             ds.cachedReadSpeed = percent
-            VoiceEngine.store?.putInt("KEY_CURRENT_READ_SPEED_SYSTEM", percent)
+            VoiceEngine.engine?.putInt("KEY_CURRENT_READ_SPEED_SYSTEM", percent)
         }
     }
 
     private var tts: TextToSpeech? = null
     var chapters: List<SpeechData>? = null
-    private var isPreferredEngine = false
+    var isPreferredEngine = false
 
     private val utteranceListener = SynthesisListener(this)
-    private var state = PlayOptions(repeat = true)
+    private var status = PlayOptions(repeat = true)
 
     override fun setPlaylist(data: List<SpeechData>) {
-        val bundle = state
+        val bundle = status
         when {
             bundle.autoPlay -> {
                 synthesizeAndPlay(data)
@@ -156,20 +156,20 @@ class SystemVoiceManager : SpeechController {
                         log("初始化成功")
                         synthesizeAndPlay(data)
                     } else {
-                        log(state.tag)
-                        ToastHelper.showText(state.tag)
+                        log(status.tag)
+                        ToastHelper.showText(status.tag)
                     }
                 }
             }
         }
         // Another call is still initializing, so this polls every 200 ms until the state turns
         // ready or failed.
-        if (state.offline) {
+        if (status.offline) {
             // Wait up to 3 seconds for the engine to finish initializing
             VoiceEngine.launchIO {
                 var old = SystemClock.currentThreadTimeMillis()
                 while (isActive) {
-                    val bundle = state
+                    val bundle = status
                     when {
                         bundle.autoPlay -> {
                             synthesizeAndPlay(data)
@@ -177,7 +177,7 @@ class SystemVoiceManager : SpeechController {
                         }
                         bundle.muted -> {
                             log(bundle.tag)
-                            ToastHelper.showText(state.tag)
+                            ToastHelper.showText(status.tag)
                             cancel()
                         }
                         else -> {
@@ -200,14 +200,10 @@ class SystemVoiceManager : SpeechController {
     }
 
 
-    override fun getState(): VoiceSpeaker {
-        return currentVoice
-    }
-
     private var currentVoice = VoiceSpeaker(
         id = "SystemSpeaker_systemVoice",
         name = "本地",
-        type = ""
+        value = ""
     )
 
 
@@ -226,10 +222,10 @@ class SystemVoiceManager : SpeechController {
         when {
             // Returning early while ready or initializing keeps a second engine from being
             // created.
-            state.autoPlay -> return
-            state.offline -> return
+            status.autoPlay -> return
+            status.offline -> return
         }
-        state = PlayOptions(offline = true)
+        status = PlayOptions(offline = true)
         // A failed attempt is logged and retried after one second, up to three attempts.
         for (i in 1..3) {
             runCatching {
@@ -245,12 +241,12 @@ class SystemVoiceManager : SpeechController {
         }
         log("初始化系统引擎失败，请稍后重试！")
         // `setPlaylist` shows this tag to the user while the state stays failed.
-        state = PlayOptions(muted = true, tag = "初始化系统引擎失败，请稍后重试！")
+        status = PlayOptions(muted = true, tag = "初始化系统引擎失败，请稍后重试！")
     }
 
     private suspend fun createEngine(): Boolean =
         suspendCancellableCoroutine { continuation ->
-            tts = TextToSpeech(VoiceEngine.getAppContext()) { status ->
+            tts = TextToSpeech(VoiceEngine.application) { status ->
                 try {
                     if (status != TextToSpeech.SUCCESS) {
                         throw Exception("初始化系统引擎失败(init)-${status}!")
@@ -285,17 +281,17 @@ class SystemVoiceManager : SpeechController {
             it.name == "com.iflytek.speechcloud"
         } != null
         log("存在系统讯飞引擎")
-        VoiceEngine.launchIO(SetHasLocalEngineAction(have))
+        VoiceEngine.launchIO { SetHasLocalEngineAction.run(have) }
         val defEngine = tts?.defaultEngine
         // A null default engine never matches, so it is treated as not preferred.
         isPreferredEngine = TTS_ENGINE_PACKAGES.contains(defEngine)
         log("当前引擎：$defEngine")
-        state = PlayOptions(autoPlay = true)
+        status = PlayOptions(autoPlay = true)
     }
 
 
     override fun resume() {
-        if (isPreferredEngine && state.autoPlay) {
+        if (isPreferredEngine && status.autoPlay) {
             // The earlier stop cleared the synthesized output, so the whole playlist is
             // synthesized again.
             chapters?.let {
@@ -313,24 +309,24 @@ class SystemVoiceManager : SpeechController {
         // engine.
         stop()
         log("注销系统音色")
-        state = PlayOptions(repeat = true)
+        status = PlayOptions(repeat = true)
         tts?.shutdown()
         tts = null
         chapters = null
         isPreferredEngine = false
     }
 
-    override fun getHistory(): List<VoiceSpeaker>? {
+    override val history: List<VoiceSpeaker> get() {
         return listOf(
             VoiceSpeaker(
                 id = "SystemSpeaker_systemVoice",
                 name = "本地",
-                type = ""
+                value = ""
             )
         )
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "系统"
     }
 }

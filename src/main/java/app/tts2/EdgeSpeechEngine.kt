@@ -18,27 +18,27 @@ import unnamed.VoicePlayer
  * between.
  */
 class EdgeSpeechEngine : SpeechController {
-    private var currentVoice: VoiceSpeaker? = null
+    var currentVoice: VoiceSpeaker? = null
     private val loader = VoiceDownloader(this)
     private val settingsLazy: Lazy<ReaderVoiceSettings> = lazy { ReaderVoiceSettings() }
 
     /**
      * Starts with offline = true, so prepare() returns at once until something clears that flag.
      */
-    private var state = PlayOptions(autoPlay = false, offline = true, errorOccurred = false, initialized = false, errorMessage =  null)
+    private var status = PlayOptions(autoPlay = false, muted = true, repeat = false, offline = false, tag = "")
 
-    override fun getTag(): String? {
+    override val tag: String get() {
         return "微软"
     }
 
-    override fun setState(speaker: VoiceSpeaker?) {
+    override var state: VoiceSpeaker? get() = currentVoice; set(speaker) {
         currentVoice = speaker
         this@EdgeSpeechEngine.log( "切换到微软音色: $speaker")
         val id = speaker!!.id
-        VoiceEngine.prefs?.putString("KEY_SPEAKER_NAME_MS", id)
+        VoiceEngine.engine?.putString("KEY_SPEAKER_NAME_MS", id)
     }
 
-    override fun getConfig(): SpeechProvider? {
+    override val config: SpeechProvider get() {
         return getSettings()
     }
 
@@ -47,7 +47,7 @@ class EdgeSpeechEngine : SpeechController {
         // Only 0..30 is stored and saved; any other value is ignored without notice.
         if (volume in 0..30) {
             settings.cachedSpeed = (volume)
-            VoiceEngine.prefs?.putInt("KEY_CURRENT_READ_SPEED_MS", volume)
+            VoiceEngine.engine?.putInt("KEY_CURRENT_READ_SPEED_MS", volume)
         }
     }
 
@@ -66,12 +66,8 @@ class EdgeSpeechEngine : SpeechController {
         loader.pendingJobs.add(job)
     }
 
-    override  fun getState(): VoiceSpeaker? {
-        return currentVoice
-    }
-
-    override  fun getSource(): PlayOptions {
-        return state
+    override val source: PlayOptions get() {
+        return status
     }
 
     override  fun stop() {
@@ -99,13 +95,13 @@ class EdgeSpeechEngine : SpeechController {
     }
 
     override  suspend fun prepare() {
-        val currentState = state
+        val currentState = status
         // Returns early when already initialized (autoPlay) or when flagged offline, so repeated
         // calls do no work.
         if (currentState.autoPlay) return
-        if (currentState.offline) return
+        if (currentState.muted) return
         // Marks initialization as in progress before the voice lookup.
-        this.state = PlayOptions(autoPlay =  false, offline =  false, errorOccurred =  false, initialized =  true, errorMessage =  null)
+        this.status = PlayOptions(autoPlay =  false, muted = false, repeat = false, offline = true, tag = "")
         TtsService.logListener = object :  TtsService.LogListener {
             override fun onLog(message: String) {
                 this@EdgeSpeechEngine.log(message)
@@ -113,14 +109,14 @@ class EdgeSpeechEngine : SpeechController {
         }
         // Falls back to the first registered voice when the saved id is unknown, so this is null
         // only when the registry is empty.
-        val voice = VoiceRegistry.getVoices().find { it.id == getSettings().speaker } ?: VoiceRegistry.getVoices().firstOrNull()
+        val voice = VoiceRegistry.voices.find { it.id == getSettings().speaker } ?: VoiceRegistry.voices.firstOrNull()
         val finalVoice = voice
         this.currentVoice = finalVoice
         if (finalVoice != null) {
-            this.state = PlayOptions(autoPlay =  true, offline =  false, errorOccurred =  false, initialized =  false, errorMessage =  null)
+            this.status = PlayOptions(autoPlay =  true, muted = false, repeat = false, offline = false, tag = "")
             this@EdgeSpeechEngine.log( "微软音色初始化成功")
         } else {
-            this.state = PlayOptions(autoPlay =  false, offline =  false, errorOccurred =  true, initialized =  false, errorMessage =  "初始化失败，未找到资源")
+            this.status = PlayOptions(autoPlay =  false, muted = false, repeat = true, offline = false, tag = "初始化失败，未找到资源")
             this@EdgeSpeechEngine.log("微软音色初始化失败，未找到资源(${getSettings().speaker})")
         }
     }
@@ -133,15 +129,15 @@ class EdgeSpeechEngine : SpeechController {
         VoicePlayer.pause()
     }
 
-    override  fun getHistory(): List<VoiceSpeaker?>? {
-        return VoiceRegistry.getVoices().toList()
+    override val history: List<VoiceSpeaker> get() {
+        return VoiceRegistry.voices.toList()
     }
 
     override fun pause() {
         stop()
         this@EdgeSpeechEngine.log( "注销微软音色")
         // Puts the state back to its starting values, so prepare() returns early again after this.
-        state = PlayOptions(autoPlay = false, offline = true, errorOccurred =  false, initialized =  false, errorMessage =  null)
+        status = PlayOptions(autoPlay = false, muted = true, repeat = false, offline = false, tag = "")
     }
 
     fun getSettings(): ReaderVoiceSettings {

@@ -23,17 +23,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.measurement.e1_2
+import app.speech2.normalize
+import unnamed.VoicePlayer
 
 class BaiduVoiceManager : SpeechController {
 
     private val stateHolder = lazy { SpeechParams() }
     private var sdkStatus: PlayOptions = PlayOptions(muted = true)
-    private val limit = 59
+    val limit = 59
     private var synthesizer: SpeechSynthesizer? = null
     private var speaker: VoiceSpeaker? = null
     private var speakJob: Job? = null
-    private val queue: SpeechQueue = SpeechQueue()
+    val queue: SpeechQueue = SpeechQueue()
     private val listenerHolder = lazy { SpeechEventListener(this) }
     private val lock = ReentrantLock()
     /**
@@ -101,17 +102,17 @@ class BaiduVoiceManager : SpeechController {
         sdkStatus = PlayOptions(autoPlay = true)
     }
 
-    private fun enqueueAndPlay(data: SpeechData) {
+    fun enqueueAndPlay(data: SpeechData) {
         if (data.text.isEmpty()) return
         lock.withLock {
-            runCatching { queue.getQueue().offer(data) }
+            runCatching { queue.queue.offer(data) }
             // Speaking starts only from idle (1). While playing, the item just waits in the queue
             // until playNextPlay reaches it.
             if (playState != 1) return
             val next = queue.next()
             if (next != null) {
-                val cacheFile = next.getCacheFile()
-                synthesizer?.speak(e1_2.b(data.text), cacheFile.name)
+                val cacheFile = next.getOfflineFile()
+                synthesizer?.speak(data.text.normalize(), cacheFile.name)
                 // State 2 is what lets playNextPlay keep pulling queued items after this first
                 // one.
                 playState = 2
@@ -124,17 +125,17 @@ class BaiduVoiceManager : SpeechController {
      * Releasing sets the status to muted, so the next speak() re-initializes with the new
      * speaker's model files.
      */
-    override fun setState(speaker: VoiceSpeaker) {
+    override var state: VoiceSpeaker? get() = speaker; set(speaker) {
         if (this.speaker == speaker) return
         log("切换到百度离线音色[$speaker]")
         this.speaker = speaker
         getSettingsState().apply {
-            VoiceEngine.engine?.putString("KEY_SPEAKER_NAME_BD_OFFLINE", speaker.id)
+            VoiceEngine.engine?.putString("KEY_SPEAKER_NAME_BD_OFFLINE", speaker!!.id)
         }
-        release()
+        pause()
     }
 
-    override fun getConfig(): SpeechProvider {
+    override val config: SpeechProvider get() {
         return getSettingsState()
     }
 
@@ -166,19 +167,17 @@ class BaiduVoiceManager : SpeechController {
         }
     }
 
-    override fun speak(list: List<SpeechData>) {
+    override fun setPlaylist(list: List<SpeechData>) {
         fun play() {
             log("百度离线音色，开始播放")
             // The pause callback is installed once and reused on later calls.
             if (VoicePlayer.onPaused == null) {
-                VoicePlayer.onPaused = object : VoicePlayer.OnPaused {
-                    override fun onPaused() {
+                VoicePlayer.onPaused = {
                         setAutoPlay(false)
-                    }
                 }
             }
             VoicePlayer.pause()//暂停普通语音播放
-            // Kept so stop() and release() can cancel enqueueing still in progress.
+            // Kept so stop() and pause() can cancel enqueueing still in progress.
             speakJob = VoiceEngine.launchIO {
                 list.forEach { enqueueAndPlay(it) }
             }
@@ -249,19 +248,19 @@ class BaiduVoiceManager : SpeechController {
         }
     }
 
-    override fun getSpeaker(): VoiceSpeaker? {
+    fun getSpeaker(): VoiceSpeaker? {
         return speaker
     }
 
-    override fun getStatus(): PlayOptions {
+    override val source: PlayOptions get() {
         return sdkStatus
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return "百度离线"
     }
 
-    override fun getSource(): SpeechController? {
+    override fun copy(): SpeechController? {
         return null
     }
 
@@ -272,7 +271,7 @@ class BaiduVoiceManager : SpeechController {
         fun play() {
             playState = 1
             queue.current = null
-            queue.getQueue().clear()
+            queue.queue.clear()
             synthesizer?.stop()
         }
 
@@ -285,7 +284,7 @@ class BaiduVoiceManager : SpeechController {
         }
     }
 
-    override suspend fun initSdk() {
+    override suspend fun prepare() {
         val isVip = VoiceEngine.isVip
         //会员校验当前不生效
         if (false) {
@@ -303,13 +302,13 @@ class BaiduVoiceManager : SpeechController {
         sdkStatus = PlayOptions(offline = true)
         // Restore the last persisted speaker by id; it stays null when no model matches.
         if (speaker == null) {
-            val saved = OfflineModelManager.getModels().firstOrNull {
+            val saved = OfflineModelManager.models.firstOrNull {
                 val name = getSettingsState().run {
                     VoiceEngine.engine?.getString("KEY_SPEAKER_NAME_BD_OFFLINE", "") ?: ""
                 }
                 name == it.id
             }
-            speaker = saved?.let { OfflineModelManager.load(it) }
+            speaker = saved?.let { OfflineModelManager.findModel(it) }
         }
         //最多尝试初始化3次
         GlobalScope.launch(Dispatchers.IO) {
@@ -370,11 +369,11 @@ class BaiduVoiceManager : SpeechController {
         }
     }
 
-    override fun getHistory(): List<VoiceSpeaker> {
-        return OfflineModelManager.getModels()
+    override val history: List<VoiceSpeaker> get() {
+        return OfflineModelManager.models
     }
 
-    override fun release() {
+    override fun pause() {
         runCatching {
             // Muted first, so a later speak() re-initializes even if releasing the SDK throws.
             sdkStatus = PlayOptions(muted = true)
@@ -385,7 +384,7 @@ class BaiduVoiceManager : SpeechController {
             speakJob = null
             playState = 1
             queue.current = null
-            queue.getQueue().clear()
+            queue.queue.clear()
         }.onFailure {
             log("注销百度离线音色失败：${it.message}")
         }.onSuccess {
@@ -423,7 +422,7 @@ class BaiduVoiceManager : SpeechController {
             if (playState == 2) {
                 val data = queue.next()
                 if (data != null) {
-                    val cacheFile = data.getCacheFile()
+                    val cacheFile = data.getOfflineFile()
                     val result = synthesizer?.speak(data.text, cacheFile.name)
                     if (result != 0) {
                         log("播放错误[" + data.text + "],[" + result + "]")
@@ -438,7 +437,7 @@ class BaiduVoiceManager : SpeechController {
         val chapters =
             VoiceEngine.speechHandler?.invoke(chapter.chapterPosition + 1) ?: return
         if (chapters.isNotEmpty()) {
-            speak(chapters)
+            setPlaylist(chapters)
         }
     }
 }

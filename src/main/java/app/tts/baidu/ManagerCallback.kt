@@ -11,7 +11,7 @@ class ManagerCallback(manager: BaiduVoiceManager) :
     private val manager: BaiduVoiceManager
 
     override fun invoke(data: SpeechData) {
-        this.manager.prepareChapter(data)
+        this.manager.loadNextChapter(data)
     }
 
     init {

@@ -11,7 +11,7 @@ object OfflineModelManager {
      * status gives an empty list.
      */
     val models: List<VoiceSpeaker> by lazy {
-        val speakerList = VoiceEngine.getSdkStatus()?.getList("BAIDU_TTS_LIST", VoiceSpeaker::class.java) ?: ArrayList()
+        val speakerList = VoiceEngine.engine?.getList("BAIDU_TTS_LIST", VoiceSpeaker::class.java) ?: ArrayList()
         speakerList.toMutableList()
     }
 
@@ -26,18 +26,18 @@ object OfflineModelManager {
     fun findModel(result: VoiceSpeaker): VoiceSpeaker? {
         return if (containsModel(result)) {
             val id = "baidu_speech${result.id}"
-            val preferenceCache = VoiceEngine.getSdkStatus()
+            val preferenceCache = VoiceEngine.engine
             if (preferenceCache?.contains2(id) == true) {
-                VoiceEngine.getSdkStatus()?.getObject(id, VoiceSpeaker::class.java)
+                VoiceEngine.engine?.getObject(id, VoiceSpeaker::class.java)
             } else null
         } else null
     }
 
     fun getSpeechModelPath(speaker: VoiceSpeaker): String {
         // An empty name, a missing setting or a file no longer on disk all give an empty string.
-        return if (speaker.getValue().length > 0) {
-            val key = "baidu_speech_model_path" + speaker.getValue()
-            val modelFile = VoiceEngine.getSdkStatus()?.getString(key, "")
+        return if (speaker.value.length > 0) {
+            val key = "baidu_speech_model_path" + speaker.value
+            val modelFile = VoiceEngine.engine?.getString(key, "")
             val file = if (modelFile != null) File(modelFile) else null
             if (file?.exists() == true) file.getAbsolutePath() else ""
         } else ""
@@ -45,9 +45,9 @@ object OfflineModelManager {
 
     // The text model path is only looked up when the speech model name is set.
     fun getTextModelPath(speaker: VoiceSpeaker): String {
-        return if (speaker.getValue().length > 0) {
-            val key = "baidu_text_model_path" + speaker.getPath2()
-            val modelFile = VoiceEngine.getSdkStatus()?.getString(key, "")
+        return if (speaker.value.length > 0) {
+            val key = "baidu_text_model_path" + speaker.path2
+            val modelFile = VoiceEngine.engine?.getString(key, "")
             val file = if (modelFile != null) File(modelFile) else null
             if (file?.exists() == true) file.getAbsolutePath() else ""
         } else ""
@@ -56,15 +56,15 @@ object OfflineModelManager {
     fun setSpeechModelFile(speaker: VoiceSpeaker, path: File) {
         // A file that does not exist is ignored, so any path stored earlier stays in place.
         if (path.exists()) {
-            val key = "baidu_speech_model_path" + speaker.getValue()
-            val sdkStatus = VoiceEngine.getSdkStatus()
+            val key = "baidu_speech_model_path" + speaker.value
+            val sdkStatus = VoiceEngine.engine
             sdkStatus?.putString(key, path.getAbsolutePath())
         }
     }
     fun setTextModelFile(speaker: VoiceSpeaker, path: File) {
         if (path.exists()) {
-            val key = "baidu_text_model_path" + speaker.getPath2()
-            val editor = VoiceEngine.getSdkStatus()
+            val key = "baidu_text_model_path" + speaker.path2
+            val editor = VoiceEngine.engine
             editor?.putString(key, path.getAbsolutePath())
         }
     }

@@ -14,12 +14,12 @@ suspend fun speakCoroutine(scope: CoroutineScope, list: List<SpeechData>, manage
     while (iterator.hasNext()) {
         val data = iterator.next()
         scope.ensureActive()
-        data.voice = manager.speaker?.name
-        data.volume = manager.settingsState.getPosition().toString()
+        data.engineSeed = manager.getSpeaker()?.name
+        data.engineTag = manager.getSettingsState().position.toString()
 
         if (data.text.length <= manager.limit) {
             scope.coroutineContext.ensureActive()
-            BaiduVoiceManager.enqueueAndPlay(manager, data)
+            manager.enqueueAndPlay(data)
         } else {
             // Split after sentence punctuation, then cut pieces that are still too long.
             val searchable = data.text.replace("\n", "")
@@ -92,7 +92,7 @@ suspend fun speakCoroutine(scope: CoroutineScope, list: List<SpeechData>, manage
             while (itemIterator.hasNext()) {
                 val speechData = itemIterator.next()
                 scope.coroutineContext.ensureActive()
-                BaiduVoiceManager.enqueueAndPlay(manager, speechData)
+                manager.enqueueAndPlay(speechData)
             }
         }
     }

@@ -23,10 +23,10 @@ class SpeechEventListener(manager: BaiduVoiceManager) : SpeechSynthesizerListene
         // The last item of a chapter goes to prepareChapter instead of playing the next queued
         // item.
         if (current.isLast) {
-            this.manager.prepareChapter(current)
+            this.manager.loadNextChapter(current)
             return
         }
-        this.manager.playNext()
+        this.manager.playNextPlay()
     }
 
     override fun onSpeechFinish(utteranceId: String?) {
@@ -38,10 +38,10 @@ class SpeechEventListener(manager: BaiduVoiceManager) : SpeechSynthesizerListene
         this.manager.log(message)
         VoiceEngine.sendSpeech(SpeechPair(false, current))
         if (current.isLast) {
-            this.manager.prepareChapter(current)
+            this.manager.loadNextChapter(current)
             return
         }
-        this.manager.playNext()
+        this.manager.playNextPlay()
     }
 
     override fun onSpeechProgressChanged(utteranceId: String?, progress: Int) {

@@ -10,9 +10,9 @@ class ResultHandler(
     override fun invoke(p1: SpeechData) {
         // Only the last chunk starts loading the next chapter, through launchIO.
         if (p1.isLast) {
-            VoiceEngine.launchIO(
-                LoadNextChapterContinuation(p1, owner, null)
-            )
+            VoiceEngine.launchIO {
+                owner.loadNextChapter(p1)
+            }
         }
     }
 

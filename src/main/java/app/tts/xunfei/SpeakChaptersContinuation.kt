@@ -1,13 +1,14 @@
 package app.tts.xunfei
 
-import app.measurement.TextCodec
+import app.speech2.normalize
 import com.iflytek.cloud.ErrorCode
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.reader.SpeechData
-import util.FileUtils
+import unnamed.VoicePlayer
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * Chapters are synthesized one at a time, and each is queued only after its synthesis finishes.
@@ -24,13 +25,13 @@ internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>
         if (file.exists()) {
             file.delete()
         }
-        FileUtils.createFile(file)
+        FileUtils.createOrExistsFile(file)
 
         // Suspends until the listener resumes it, or resumes at once with false when the call is
         // rejected. The Boolean is not read, so the file is queued either way.
         suspendCoroutine<Boolean> { con ->
             val ret = speechSynthesizer?.synthesizeToUri(
-                TextCodec.encode(chapter.text),
+                chapter.text.normalize(),
                 file.absolutePath,
                 SpeakListenerCallback(this, chapter, con)
             ) ?: -1
@@ -42,11 +43,11 @@ internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>
 
         currentCoroutineContext().ensureActive()
         if (VoicePlayer.onLog == null) {
-            VoicePlayer.onLog = LogListener(this)
+            VoicePlayer.onLog = ModelNameHandler(this)
         }
 
         if (VoicePlayer.onPaused == null) {
-            VoicePlayer.onPaused = PausedListener(this)
+            VoicePlayer.onPaused = ResultHandler(this)
         }
 
         VoicePlayer.enqueue(chapter, chapter.getXunfeiFile())

@@ -22,17 +22,17 @@ object SpeechModelStore {
      * Nothing is written when the file is missing, so any earlier path for this speaker stays in
      * place.
      */
-    fun VoiceSpeaker.setLocalTtsPath(file: File) {
+    fun setLocalTtsPath(m: VoiceSpeaker, file: File) {
         if (file.exists()) {
-            val name = "xun_fei_tts_local_path" + this.value
+            val name = "xun_fei_tts_local_path" + m.value
             val engine = VoiceEngine.engine
             engine?.putString(name, file.absolutePath)
         }
     }
 
-    fun VoiceSpeaker.setTxtModelPath(file: File) {
+    fun setTxtModelPath(m: VoiceSpeaker, file: File) {
         if (file.exists()) {
-            val name = "xun_fei_tts_txt_model_path" + this.value
+            val name = "xun_fei_tts_txt_model_path" + m.value
             val engine = VoiceEngine.engine
             engine?.putString(name, file.absolutePath)
         }
@@ -64,8 +64,8 @@ object SpeechModelStore {
      * Returns null unless this speaker is in the loaded list and a value is stored under its id
      * key.
      */
-    fun VoiceSpeaker.getCachedModel(): VoiceSpeaker? = if (isModelListed()) {
-        val name = "xun_fei_speech" + this.id
+    fun getCachedModel(m: VoiceSpeaker): VoiceSpeaker? = if (isModelListed(m)) {
+        val name = "xun_fei_speech" + m.id
         val engine = VoiceEngine.engine
         if (engine?.contains2(name) == true) {
             val element = engine.getObject(
@@ -79,6 +79,6 @@ object SpeechModelStore {
     /**
      * Matching uses equals, not identity.
      */
-    fun VoiceSpeaker.isModelListed(): Boolean = getModels().any { it == this }
+    fun isModelListed(m: VoiceSpeaker): Boolean = getModels().any { it == m }
 
 }
