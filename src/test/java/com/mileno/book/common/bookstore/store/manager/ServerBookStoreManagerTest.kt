@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The server bookshelf against the backend replacement: books added, grouped and pinned come back in the synced list. */
+/** The server bookshelf against the backend replacement: books added, grouped, pinned, ungrouped and removed, as the synced list shows them. */
 @RunWith(RobolectricTestRunner::class)
 class ServerBookStoreManagerTest {
 
@@ -69,5 +69,12 @@ class ServerBookStoreManagerTest {
         assertEquals(2, group.getGroupBookCount())
         assertEquals(setOf("1002", "1003"), group.getGroupBookList()!!.map { it.getBookId() }.toSet())
         assertEquals("1001", books.single { !it.isGroup() && !it.isTop() }.getBookId())
+
+        // Dissolving the group puts its books back on the shelf one by one; a removed book leaves it.
+        assertTrue(ServerBookStoreManager.deleteBookStoreGroup("7"))
+        assertTrue(ServerBookStoreManager.deleteBook(listOf("1001")))
+        val after = ServerBookStoreManager.queryBooks(BookStoreDisplayType())
+        assertEquals(listOf("1002", "1003", "1004"), after.map { it.getBookId() }.sortedBy { it })
+        assertTrue(after.none { it.isGroup() })
     }
 }
