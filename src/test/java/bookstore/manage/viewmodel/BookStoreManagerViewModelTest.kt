@@ -1,6 +1,5 @@
 package bookstore.manage.viewmodel
 
-import android.os.Looper
 import app.bookmanage.ui.BookManagerSelection
 import app.bookstore.data.BookStoreDisplayType
 import app.usercenter.UserCenter
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The shelf manager's list and selection: a logged-out user's local shelf, and what a checked group or book selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +26,7 @@ class BookStoreManagerViewModelTest {
     fun loggedOutWithTheDefaultDisplay() {
         LitePal.initialize(RuntimeEnvironment.getApplication()) // the app's library start-up task does this
         LitePal.deleteAll(LocalBookDetail::class.java)
-        UserCenter.logout()
-        shadowOf(Looper.getMainLooper()).idle()
+        UserCenter.userToken = null // logged out (logout's own clean-up of the server shelf runs in the background)
         BookStoreDisplayType().saveDisplayType()
     }
 
@@ -52,8 +49,8 @@ class BookStoreManagerViewModelTest {
 
     @Test
     fun aCheckedGroupSelectsItsBooksAndAnUncheckedBookNothing() {
-        ServerBookShelf(book_main_id = "2001", name = "a", group_id = "9", group_name = "g").save()
-        ServerBookShelf(book_main_id = "2002", name = "b", group_id = "9", group_name = "g").save()
+        assertTrue(ServerBookShelf(book_main_id = "2001", name = "a", group_id = "9", group_name = "g").save())
+        assertTrue(ServerBookShelf(book_main_id = "2002", name = "b", group_id = "9", group_name = "g").save())
         val viewModel = BookStoreManagerViewModel()
         viewModel.putGroup(ServerBookShelf(book_main_id = "2001", group_id = "9", group_name = "g").parseBookShelfData(), true)
         val single = ServerBookShelf(book_main_id = "3001", group_id = "0").parseBookShelfData()
