@@ -18,7 +18,7 @@ import app.account.FindEmailPasswordCoroutine;
 import app.account.FindPasswordEmailFragment;
 import app.activity.RewardAmountPicker;
 import app.action.BralaDexEditFragment;
-import app.bank.BankType;
+import writer.WriterBankType;
 import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
@@ -27,7 +27,6 @@ import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
 import app.binding.ClickableItemBinding;
-import app.binding.ItemBinding;
 import app.binding.LogoffVerifyBinding;
 import app.binding.ReaderDialogBinding;
 import app.chat.model.ChatUserInfo;
@@ -47,7 +46,7 @@ import app.font.select.WifiUploadStartAction;
 import app.friend.ApplyFriendDialogShower;
 import app.list.TabListFragment;
 import app.logoff.LogoffVerifyDialog;
-import app.logoff.SendMailCodeCountdown;
+import app.logoff.SendMailCodeCountdownKt;
 import app.measurement.CoroutineLauncher;
 import app.picker.PickerResultFragment;
 import app.reader.viewmodel.PageStyleViewModel;
@@ -58,13 +57,13 @@ import app.router3.Request;
 import app.user.UserInfoBean;
 import kotlin.text.StringsKt;
 import app.ui.ToastUtils2;
-import app.ui.dialog.MessageDialogs;
+import app.widget.DialogHelper;
 import app.ui.widget.DialogHelperKt;
 import app.usercenter.UserCenter;
 import app.userinfo.FragmentUserInfo;
-import app.writer.AddBankCardContinuation;
+import app.writer.AddBankCardContinuationKt;
 import app.writer.BankCardFragment;
-import app.writer.CreateBookContinuation;
+import app.writer.CreateBookContinuationKt;
 import app.writer.EditBankCardRequest;
 import app.writer.EditBookCoroutine;
 import app.writer.WriterBookEditFragment;
@@ -277,7 +276,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ItemBinding viewBinding = (ItemBinding) target;
+                ClickableItemBinding viewBinding = (ClickableItemBinding) target;
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 viewBinding.clickView.performClick();
                 return;
@@ -395,7 +394,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ToastUtils2.showToast(2131821266);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(logoffVerifyDialog.activity), null, 0, new SendMailCodeCountdown(logoffVerifyDialog, email, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(logoffVerifyDialog.activity), null, 0, (scope, continuation) -> SendMailCodeCountdownKt.sendMailCodeCountdown(logoffVerifyDialog, email, continuation), 3, null);
                     return;
                 }
             }
@@ -412,7 +411,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (oaid.length() == 0) {
                     ToastUtils2.showToast("OAID获取失败");
                 } else {
-                    MessageDialogs.show(debugPanelFragment, "OAID", oaid, "复制", false, false, new CopyTextAction(oaid), 24);
+                    DialogHelper.INSTANCE.showSimpleDialogFragment(debugPanelFragment, "OAID", oaid, true, "复制", new CopyTextAction(oaid));
                 }
                 return;
             }
@@ -449,11 +448,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (accountName.length() == 0) {
                             ToastUtils2.showToast("请输入开户名");
                         } else if (bankCardFragment.editingCard.getValue() == null) {
-                            BankType bankType = bankCardFragment.selectedBank;
+                            WriterBankType bankType = bankCardFragment.selectedBank;
                             Intrinsics.checkNotNull(bankType);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new AddBankCardContinuation(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, (scope, continuation) -> AddBankCardContinuationKt.addBankCard(bankCardFragment, bankType, cardNumber, accountName, continuation), 3, null);
                         } else {
-                            BankType bankType = bankCardFragment.selectedBank;
+                            WriterBankType bankType = bankCardFragment.selectedBank;
                             Intrinsics.checkNotNull(bankType);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new EditBankCardRequest(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
                         }
@@ -480,7 +479,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new EditBookCoroutine(writerBookEditFragment, title, intro, null), 3, null);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new CreateBookContinuation(writerBookEditFragment, title, intro, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, (scope, continuation) -> CreateBookContinuationKt.createBook(writerBookEditFragment, title, intro, continuation), 3, null);
                     return;
                 }
             }

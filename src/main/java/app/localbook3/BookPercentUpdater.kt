@@ -1,7 +1,7 @@
 package app.localbook3
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.event.LocalBookUpdateEvent
+import app.measurement.LocalBookChangedEvent as LocalBookUpdateEvent
 
 class BookPercentUpdater(private val bookPath: String, private val percent: String) {
     suspend fun updateBookPercent() {
