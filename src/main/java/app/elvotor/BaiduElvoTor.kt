@@ -1,6 +1,6 @@
 package app.elvotor
 
-import account.LoginChecker
+import app.usercenter.UserCenter as LoginChecker
 import app.ui.ToastUtils2 as ToastHelper
 import app.reader.PlayOptions
 import app.reader.PlayState

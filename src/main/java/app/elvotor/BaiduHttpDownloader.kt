@@ -2,8 +2,8 @@ package app.elvotor
 
 import app.info.CrashReporter
 import app.info.DeviceInfo
-import app.measurement.CommonUtils
-import app.measurement.TextUtils
+import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.EncodeUtils
 import app.ui.ToastUtils2 as ToastHelper
 import app.reader.SpeechData
 import app.request.PostRequest
@@ -12,7 +12,7 @@ import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import kotlinx.coroutines.Job
 import rxhttp.cache.RxHttpManager
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -41,7 +41,7 @@ class BaiduHttpDownloader(
      */
     suspend fun downloadMp3(chapter: SpeechData): Boolean {
         var _res = false
-        val readText = TextUtils.urlEncode(chapter.text)
+        val readText = EncodeUtils.urlEncode(chapter.text)
         val spd = context.settings.position
         val per = context.currentSpeaker?.value ?: return _res
         val pdt = context.currentSpeaker?.path ?: return _res
@@ -59,7 +59,7 @@ class BaiduHttpDownloader(
         val tempFile = chapter.getCacheFile(true)
         try {
             FileUtils.delete(tempFile)
-            FileUtils.createFile(_file)
+            FileUtils.createOrExistsFile(_file)
             val request = PostRequest("http://tts.baidu.com/text2audio", 3)
                 .addHeader("User-Agent", UserAgents.uaStringArray[Random().nextInt(UserAgents.uaStringArray.size)])
                 .addHeader("RXHTTP_IGNORE_LOG", "1")
@@ -80,7 +80,7 @@ class BaiduHttpDownloader(
                 .tryAwait(ThrowableIgnoringLambda)?.body?.bytes() ?: return _res
             val responseText = stream.toString(Charsets.UTF_8)
             // The service answers with a JSON error instead of audio when synthesis fails
-            val exception = CommonUtils.getJsonString(responseText, "err_detail")
+            val exception = JsonUtils.getString(responseText, "err_detail")
             _res = if (exception.length > 0) {
                 ToastHelper.showText(exception)
                 false

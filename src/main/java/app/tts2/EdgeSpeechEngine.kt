@@ -1,7 +1,7 @@
 package app.tts2
 
 import app.ui.ToastUtils2 as ToastHelper
-import c0.LoginChecker
+import app.usercenter.UserCenter as LoginChecker
 import java.io.EOFException
 import okio.Buffer
 import app.reader.PlayOptions
@@ -60,7 +60,7 @@ class EdgeSpeechEngine : SpeechController {
         engine.updateState(PlayState.Loading)
         // Cancelling first keeps downloads from an earlier playlist from running next to this one.
         loader.cancelAll()
-        loader.engine.log("开启下载任务")
+        loader.host.log("开启下载任务")
         val job = engine.launchIO(DownloadSegmentsCoroutine(toRead, loader))
         // Kept so the next cancelAll() from stop() or a new playlist can cancel this job.
         loader.pendingJobs.add(job)

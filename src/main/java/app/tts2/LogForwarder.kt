@@ -1,10 +1,8 @@
 package app.tts2
 
-import app.reader.SpeechController
-
 /**
  * Installed as VoicePlayer.onLog so player messages are logged against this host.
  */
 class LogForwarder(val host: EdgeSpeechEngine) : (String) -> Unit {
-    override fun invoke(msg:String) = SpeechController.Defaults.log(host, msg)
+    override fun invoke(msg:String) = host.log(msg)
 }

@@ -4,7 +4,7 @@ import app.reader.SpeechProvider
 import app.reader.VoiceEngine
 
 class ReaderVoiceSettings : SpeechProvider {
-    private var cachedSpeed = -1
+    var cachedSpeed = -1
 
     override val position: Int
         get() {

@@ -1,9 +1,11 @@
 package app.tts2
 
 import app.info.CrashReporter
-import app.measurement.ScopeUtils
-import app.measurement.TextNormalizer
-import c0.FileUtils
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+import app.speech2.normalize
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +36,8 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
      * 下载语音
      */
     suspend fun download(s: SpeechData): CommonResult<File> {
-        val sga: String? = TextNormalizer.normalize(s.text)
-        val spd: Int = host.settings.position
+        val sga: String = s.text.normalize()
+        val spd: Int = host.getSettings().position
         // Without a current voice no request is made and the result is -1 with no message.
         val per: String = host.currentVoice?.value ?: return CommonResult(-1, null, null)
 
@@ -53,9 +55,9 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
         val tempFile: File = s.getSpeechFile(true)
         return kotlin.runCatching {
             FileUtils.delete(tempFile)
-            FileUtils.prepareFile(file)
+            FileUtils.createOrExistsFile(file)
 
-            val message = SsmlMessage(sga, per, spd.toUShort(), 100.toUShort(), 5.toUShort())
+            val message = SsmlMessage(sga, per, spd.toShort(), 100.toShort(), 5.toShort())
             val callback = TtsService.instance.synthesize(message)
 
             when {
@@ -76,27 +78,25 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
             }
         }.getOrElse {
             // Any exception is logged and returned as -1.
-            SpeechController.Defaults.log(host, CrashReporter.buildReport(it))
+            host.log(CrashReporter.buildReport(it))
             CommonResult(-1, null, null)
         }
     }
 
     private suspend fun doStartDownload(scope: CoroutineScope, data: List<SpeechData>) {
         for (s in data) {
-            ScopeUtils.ensureScopeActive(scope) // 确保协程没有被取消
+            scope.ensureActive() // 确保协程没有被取消
             // 下载失败时重试当前句子
             while (true) {
                 val result = download(s) // 下载语音文件
                 if (result.hasData()) {
                     // Prefetching continues from the chapter after this one.
                     prefetchIndex = s.chapterPosition // 记录下载位置
-                    val spd: Int = host.settings.position
+                    val spd: Int = host.getSettings().position
                     host.currentVoice?.value?.let { per ->
                         s.speechSuffix = spd.toString()
                         s.speechPrefix = per
-                        SpeechController.Defaults.log(
-                            host,
-                            "任务下载成功：${s.text}, 下载使用音色: per[$per], spd[$spd]"
+                        host.log("任务下载成功：${s.text}, 下载使用音色: per[$per], spd[$spd]"
                         )
                         // Installed only once. An existing onLog is kept.
                         if (VoicePlayer.onLog == null) {
@@ -107,15 +107,14 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
                 } else when (result.message) {
                     "empty" -> {
                         // 空文件，跳过
-                        SpeechController.Defaults.log(host, "当前句子没有发音: ${s.text}")
+                        host.log("当前句子没有发音: ${s.text}")
                     }
 
                     else -> {
-                        SpeechController.Defaults.log(
-                            host, "任务下载失败，2s后重试：${s.text}"
+                        host.log("任务下载失败，2s后重试：${s.text}"
                         )
                         delay(2000)
-                        ScopeUtils.ensureScopeActive(scope)
+                        scope.ensureActive()
                         continue
                     }
                 }
@@ -125,9 +124,9 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
 
         // Waits until 10 or fewer items are queued, then launches the next chapter and cancels
         // this scope, which ends the loop.
-        while (ScopeUtils.isScopeActive(scope)) {
+        while (scope.isActive) {
             if (VoicePlayer.queue.size <= 10) {
-                SpeechController.Defaults.log(host, "开启预加载任务")
+                host.log("开启预加载任务")
 
                 // Captured before launch. For example, prefetchIndex 4 loads chapter 5, and -1
                 // loads chapter 0.
@@ -137,7 +136,7 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
                     pendingJobs.add(job)
                 }
 
-                ScopeUtils.cancelScope(scope)
+                scope.cancel()
             } else delay(2000)
         }
     }
@@ -150,7 +149,7 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
         loadedIndices.add(chapterIndex)
         val load = VoiceEngine.speechHandler?.invoke(chapterIndex) ?: return
         if (load.isNotEmpty()) {
-            SpeechController.Defaults.log(host, "开启下一章下载任务")
+            host.log("开启下一章下载任务")
             // The new job prefetches the chapter after this one in turn.
             val newJob = VoiceEngine.launchIO { doStartDownload(this, load) }
             pendingJobs.add(newJob)
