@@ -31,10 +31,10 @@ class SsmlMessage(
             // synced at elapsed 5_000, now 8_000, gives 1_003_000. Falls back to the device clock
             // when no sync exists (value 0 or less).
             val millis = run {
-                val serverTime = ServerTime.getServerTimeMillis()
+                val serverTime = ServerTime.serverTimeMillis
                 if (serverTime > 0) {
                     val elapsed = SystemClock.elapsedRealtime()
-                    val elapsedAtSync = ServerTime.getElapsedAtSync()
+                    val elapsedAtSync = ServerTime.elapsedAtSync
                     serverTime + (elapsed - elapsedAtSync)
                 } else {
                     System.currentTimeMillis()

@@ -2,7 +2,7 @@ package app.tts2
 
 import android.util.Log
 import result.CommonResult
-import i5.SocketListener
+import okhttp3.WebSocketListener as SocketListener
 import java.io.EOFException
 import java.nio.charset.StandardCharsets
 import java.util.Date
@@ -205,7 +205,7 @@ class TtsService : CoroutineScope {
             val success =  instance.connect().send(ssmlString)
             instance.logInfo("TTSService", "sendText success: $success")
             if (!success) {
-                instance.deliverResult(CommonResult(code = -1, msg = null, data = null))
+                instance.deliverResult(CommonResult(code = -1, message = null, data = null))
             }
         }.onFailure { e ->
             instance.deliverResult(CommonResult(-1, e.message, null))
