@@ -26,3 +26,6 @@ object DensityUtils {
     @JvmStatic
     fun toPx(dp: Float): Int = dp2px(dp)
 }
+
+/** The extension form of the same conversion. */
+fun Float.dpToPx(): Int = DensityUtils.dp2px(this)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.ui.binding.ImagePanelBinding
 import com.dorvilin.ui.textview.RoundButton
-import drawable.OvalDrawableBuilder
+import app.callbacks.ActionListener
 import kotlin.jvm.internal.Ref
 import app.util5.ResUtils
 import util.dpToPx
@@ -19,55 +19,55 @@ internal class GenderToggleStyler(
         val index = sex.toInt()
         if (index == 1) {
             val confirm: RoundButton = binding.confirmButton
-            confirm.n = "#7CAB99#06837F"
-            // Each group of settings is followed by a(); keep that pairing when reordering.
-            confirm.o = OvalDrawableBuilder(GradientDrawable.Orientation.LEFT_RIGHT)
-            confirm.a()
-            confirm.e(0)
-            confirm.e = 13f.dpToPx()
-            confirm.a()
-            confirm.d(Color.WHITE)
-            confirm.f = 0
-            confirm.a()
+            confirm.gradientColors = "#7CAB99#06837F"
+            // Each group of settings is followed by updateAppearance(); keep that pairing when reordering.
+            confirm.gradientHelper = ActionListener(GradientDrawable.Orientation.LEFT_RIGHT)
+            confirm.updateAppearance()
+            confirm.setSolidColor(0)
+            confirm.radius = 13f.dpToPx()
+            confirm.updateAppearance()
+            confirm.setTextColorValue(Color.WHITE)
+            confirm.strokeWidth = 0
+            confirm.updateAppearance()
             val cancel: RoundButton = binding.cancelButton
-            // The unselected button gets an empty n, and the selected one gets the gradient
+            // The unselected button gets empty gradientColors, and the selected one gets the gradient
             // string.
-            cancel.n = ""
-            cancel.o = OvalDrawableBuilder(GradientDrawable.Orientation.LEFT_RIGHT)
-            cancel.a()
-            cancel.e(ResUtils.getColor(2131099719))
-            cancel.e = 13f.dpToPx()
-            cancel.a()
-            cancel.d(Color.parseColor("#B2B6B7"))
-            // f is 1 with a grey colour on the unselected button, and 0 on the selected one.
-            cancel.f = 1
-            cancel.a()
-            cancel.f(Color.parseColor("#B2B6B7"))
+            cancel.gradientColors = ""
+            cancel.gradientHelper = ActionListener(GradientDrawable.Orientation.LEFT_RIGHT)
+            cancel.updateAppearance()
+            cancel.setSolidColor(ResUtils.getColor(2131099719))
+            cancel.radius = 13f.dpToPx()
+            cancel.updateAppearance()
+            cancel.setTextColorValue(Color.parseColor("#B2B6B7"))
+            // strokeWidth is 1 with a grey colour on the unselected button, and 0 on the selected one.
+            cancel.strokeWidth = 1
+            cancel.updateAppearance()
+            cancel.setStrokeColor(Color.parseColor("#B2B6B7"))
             binding.imageLeft.setSelected(true)
             binding.imageRight.setSelected(false)
         } else {
             // Mirrors the branch above with the two buttons swapped.
             val cancel: RoundButton = binding.cancelButton
-            cancel.n = "#7CAB99#06837F"
-            cancel.o = OvalDrawableBuilder(GradientDrawable.Orientation.LEFT_RIGHT)
-            cancel.a()
-            cancel.e(0)
-            cancel.e = 13f.dpToPx()
-            cancel.a()
-            cancel.d(Color.WHITE)
-            cancel.f = 0
-            cancel.a()
+            cancel.gradientColors = "#7CAB99#06837F"
+            cancel.gradientHelper = ActionListener(GradientDrawable.Orientation.LEFT_RIGHT)
+            cancel.updateAppearance()
+            cancel.setSolidColor(0)
+            cancel.radius = 13f.dpToPx()
+            cancel.updateAppearance()
+            cancel.setTextColorValue(Color.WHITE)
+            cancel.strokeWidth = 0
+            cancel.updateAppearance()
             val confirm: RoundButton = binding.confirmButton
-            confirm.n = ""
-            confirm.o = OvalDrawableBuilder(GradientDrawable.Orientation.LEFT_RIGHT)
-            confirm.a()
-            confirm.e(ResUtils.getColor(2131099719))
-            confirm.e = 13f.dpToPx()
-            confirm.a()
-            confirm.d(Color.parseColor("#B2B6B7"))
-            confirm.f = 1
-            confirm.a()
-            confirm.f(Color.parseColor("#B2B6B7"))
+            confirm.gradientColors = ""
+            confirm.gradientHelper = ActionListener(GradientDrawable.Orientation.LEFT_RIGHT)
+            confirm.updateAppearance()
+            confirm.setSolidColor(ResUtils.getColor(2131099719))
+            confirm.radius = 13f.dpToPx()
+            confirm.updateAppearance()
+            confirm.setTextColorValue(Color.parseColor("#B2B6B7"))
+            confirm.strokeWidth = 1
+            confirm.updateAppearance()
+            confirm.setStrokeColor(Color.parseColor("#B2B6B7"))
             binding.imageLeft.setSelected(false)
             binding.imageRight.setSelected(true)
         }

@@ -6,7 +6,7 @@ import app.util2.setDebouncedClickListener
 import app.dialog.NiceDialogFragment
 import kotlinx.coroutines.launch
 import app.usercenter.UserCenter
-import util.KeyboardHelper
+import app.viewer.KeyboardUtils as KeyboardHelper
 import app.ui.showSoftInput
 
 /**
@@ -27,7 +27,7 @@ internal class NickNameDialogBinder(
         viewBinding.etNickName.showSoftInput(delay = 300L)
 
         viewBinding.hintText.setDebouncedClickListener {
-            KeyboardHelper.hide(viewBinding.etNickName)
+            KeyboardHelper.hideKeyboard(viewBinding.etNickName)
             dialog.dismiss()
         }
 
@@ -35,7 +35,7 @@ internal class NickNameDialogBinder(
             val nickName = viewBinding.etNickName.text.toString()
             // An empty field leaves the dialog open and changes nothing.
             if (nickName.isNotEmpty()) {
-                KeyboardHelper.hide(viewBinding.etNickName)
+                KeyboardHelper.hideKeyboard(viewBinding.etNickName)
                 dialog.dismiss()
                 // The update runs on the fragment's lifecycle scope, so it continues after the
                 // dialog is dismissed.

@@ -1,0 +1,57 @@
+package app.userinfo
+
+import android.view.View
+import app.dialog.NiceDialogFragment
+import app.fragment.StatefulFragment
+import app.ui.binding.ImagePanelBinding
+import app.ui.binding.SearchBarBinding5
+import app.ui.binding.UserInfoBinding2
+import app.usercenter.UserCenter
+import app.util2.setDebouncedClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlin.jvm.internal.Ref
+import viewbinding.ext.viewBinding as viewBindingLazy
+
+/**
+ * The user's profile from UserCenter: avatar, nickname, sex, birthday, intro, email and phone.
+ * The nickname and sex rows edit their value through the app's API.
+ */
+@Route(path = "/app/fragment_my_user_info")
+class UserInfoFragment : StatefulFragment() {
+
+    val binding by viewBindingLazy<UserInfoBinding2>()
+
+    override fun createContentView(): View = binding.root
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        UserCenter.userInfoLiveData.observe(viewLifecycleOwner) { info ->
+            if (info != null) {
+                binding.textOne.text = info.nickname
+                binding.textTwo.text = getString(if (info.sex == "1") 2131821341 else 2131821354)
+                binding.textThree.text = info.birth
+                binding.textFour.text = info.intro
+                binding.textFive.text = info.email
+                binding.textSix.text = info.phone
+            }
+        }
+        binding.itemLayout2.setDebouncedClickListener {
+            val dialog = NiceDialogFragment<SearchBarBinding5>().setBindingClass(SearchBarBinding5::class.java)
+            dialog.viewCreatedCallback = NickNameDialogBinder(this)
+            dialog.addToChildFragment(this)
+        }
+        binding.itemLayout3.setDebouncedClickListener {
+            val dialog = NiceDialogFragment<ImagePanelBinding>().setBindingClass(ImagePanelBinding::class.java)
+            dialog.viewCreatedCallback = { panel, _ ->
+                val sexHolder = Ref.IntRef()
+                val styler = GenderToggleStyler(panel, sexHolder)
+                styler(UserCenter.userInfoLiveData.value?.sex?.toIntOrNull() ?: 1)
+                panel.linearLayout.setDebouncedClickListener(block = SelectFirstOptionClick(styler))
+                panel.linearLayout2.setDebouncedClickListener(block = SelectSecondOptionClick(styler))
+                panel.text.setDebouncedClickListener(block = DismissDialogClick(dialog))
+                panel.text2.setDebouncedClickListener(block = SetSexClick(dialog, this, sexHolder))
+            }
+            dialog.addToChildFragment(this)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.userinfo
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.dialog.NiceDialogFragment
+import app.init.ContainerIntentFactory
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import app.ui.binding.SearchBarBinding5
+import app.usercenter.UserCenter
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.usercenter.StartUtils
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import router.Router
+import app.router3.Router as RouterConfig
+
+/** The mine tab's user-info page, opened by its route, renaming a newly registered user on the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val email = "userinfo${System.nanoTime()}@bookapp.local"
+
+    @Before
+    fun registerAndLogIn() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
+        // As the app's library start-up configures it: fragment routes open in the app's host.
+        Router.config = RouterConfig.RouterBuilder().intentProvider(ContainerIntentFactory).build()
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+    }
+
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theNicknameDialogRenamesTheUserAndTheRowShowsIt() {
+        StartUtils.startUserInfo(app)
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+        waitFor { page.binding.textOne.text.isNotEmpty() }
+        page.binding.itemLayout2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<NiceDialogFragment<*>>().single()
+        val panel = SearchBarBinding5.bind(dialog.requireView())
+        // An empty name keeps the dialog open and sends nothing.
+        panel.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
+        panel.etNickName.setText("Reader Two")
+        // Past the rows' 300 ms guard against repeated clicks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        panel.titleText.performClick()
+        waitFor { page.binding.textOne.text.toString() == "Reader Two" }
+        assertEquals("Reader Two", page.binding.textOne.text.toString())
+        assertEquals("Reader Two", UserCenter.userInfoLiveData.value?.nickname)
+    }
+}
