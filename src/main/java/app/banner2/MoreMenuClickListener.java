@@ -15,7 +15,7 @@ import app.router3.Request;
 import app.settings2.DialogHelper;
 import app.task.TaskListFragment;
 import app.ui.ToastUtils2;
-import clipboard.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +74,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                 }
             case 2:
                 int defFlag = BookAchievementShareFragment.DEFAULT_FLAG;
-                ClipboardUtils.copy(DialogHelper.helper.getText());
+                ClipboardUtils.copyText(DialogHelper.helper.getText());
                 // The toast is shown unconditionally once the copy call returns; nothing here
                 // checks what was copied.
                 ToastUtils2.show("复制成功");

@@ -16,8 +16,8 @@ import bookstore.viewmodel.BookStoreConfigViewModel
  */
 @Route(path = "/app/fragment_bookstore_config")
 class ReaderSettingFragment : BaseFragment() {
-  private val viewBinding by ViewModelLazy2(ReaderSettingBinding::class, { layoutInflater })
-  private val viewModel by viewModels<BookStoreConfigViewModel>()
+  val viewBinding by ViewModelLazy2(ReaderSettingBinding::class, { layoutInflater })
+  val viewModel by viewModels<BookStoreConfigViewModel>()
 
   override fun onBackPressed(): Boolean {
     return viewModel.run {

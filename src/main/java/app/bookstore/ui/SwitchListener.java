@@ -34,13 +34,13 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         switch (type) {
             case 0: {
                 ReaderSettingFragment fragment = (ReaderSettingFragment) prefs;
-                fragment.getViewModel().prefs.setBookGroupEnabled(z);
+                fragment.getViewModel().getDisplayType().setBookGroupTop(z);
                 View groupStyle = fragment.getViewBinding().llBookGroupStyle;
                 // The group style row is shown only while book grouping is on.
                 groupStyle.setVisibility(z ? View.VISIBLE : View.GONE);
                 // Runs after both the stored flag and the visibility change, so the settings
                 // reflect the new state.
-                fragment.getViewModel().applySettings();
+                fragment.getViewModel().update();
             }
             return;
             case 1: {
@@ -63,13 +63,13 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     // The current API and the stored environment are updated before applyChange,
                     // so the change sees the new values.
                     ApiSwitch.currentApi = ApiSwitch.onlineApi;
-                    PrefsHelper store = CacheStores.INSTANCE.getPrefs();
+                    PrefsHelper store = CacheStores.INSTANCE.getBaseUrl();
                     store.putString("The KEY_CURRENT_ENVIRONMENT", "DEV_ONLINE");
                     ApiSwitch.applyChange(context, action);
                 } else {
                     Context context = fragment.requireContext();
                     ApiSwitch.currentApi = testApi;
-                    CacheStores.INSTANCE.getPrefs().putString("The KEY_CURRENT_ENVIRONMENT", "DEV_TEST");
+                    CacheStores.INSTANCE.getBaseUrl().putString("The KEY_CURRENT_ENVIRONMENT", "DEV_TEST");
                     ApiSwitch.applyChange(context, action);
                 }
             }

@@ -51,7 +51,7 @@ public final class ListenSettingsClickListener implements View.OnClickListener {
                 int defTab = BookFindFragment.DEFAULT_TAB;
                 RequestBuilder builder = new RequestBuilder();
                 // Routed pages start from the application context, not from the clicked view.
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_offical_funny_list");
                 builder.start();
                 break;
@@ -62,7 +62,7 @@ public final class ListenSettingsClickListener implements View.OnClickListener {
                 //跳转到关于我们界面
                 int defIndex = ActivitySetting.DEFAULT_INDEX;
                 RequestBuilder builder = new RequestBuilder();
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_about_us");
                 builder.start();
                 break;
@@ -71,7 +71,7 @@ public final class ListenSettingsClickListener implements View.OnClickListener {
                 //跳转到任务记录
                 int defArg = TaskListFragment.DEFAULT_ARG;
                 RequestBuilder builder = new RequestBuilder();
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_task_record");
                 builder.start();
                 break;
