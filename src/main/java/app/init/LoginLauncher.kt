@@ -11,13 +11,13 @@ object LoginLauncher : (Context, () -> Unit) -> Unit {
         // shown and callback never runs.
         val activity = if (context is FragmentActivity) {
             context
-        } else if (ActivityTracker.topActivity() is FragmentActivity) {
-            ActivityTracker.topActivity() as FragmentActivity
+        } else if (ActivityTracker.getTopActivity() is FragmentActivity) {
+            ActivityTracker.getTopActivity() as FragmentActivity
         } else {
             null
         }
         if (activity != null) {
-            UserCenter.showLoginDialog(activity, callback = CallbackWrapper(callback))
+            UserCenter.showLoginDialog(activity, onLogin = CallbackWrapper(callback))
         }
     }
 }

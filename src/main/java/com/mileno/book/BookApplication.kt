@@ -3,15 +3,19 @@ package com.mileno.book
 import ads.AdManagerInitTask
 import android.app.Application
 import app.cache3.AppScope
+import app.init.ContainerIntentFactory
+import app.init.LoginLauncher
 import app.permission.ActivityTracker
 import app.permission.PermissionManager
 import app.router.RouterInitializer
 import app.router3.AppHolder
+import app.router3.Router as RouterConfig
 import app.startup2.AppConfig
 import app.startup.StartupInitializer
 import com.blankj.utilcode.util.Utils
 import core.AppContext
 import kotlinx.coroutines.launch
+import router.Router
 import rxhttp.cache.CacheConfig
 import rxhttp.cache.RxHttpManager
 import java.io.File
@@ -39,6 +43,10 @@ class BookApplication : Application() {
         // the router, then the crash handler with its filters (StartupInitializer's type 1)
         val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
         tasks.forEach { it.initialize(this) }
+        // the uri router as the library task (app/init/LibraryInitTask, left out) sets it: routes that need login go
+        // through LoginLauncher, fragment pages open in the app's host
+        Router.config = RouterConfig.RouterBuilder().baseUri("native://app.example").loginProvider(LoginLauncher)
+            .intentProvider(ContainerIntentFactory).build()
         // the ad manager (a stand-in: no ads), told of each login change
         AppScope.launch { AdManagerInitTask(this@BookApplication).run() }
     }
