@@ -5,7 +5,6 @@ import android.os.Looper
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.dialog.NiceDialogFragment
-import app.init.ContainerIntentFactory
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import app.ui.binding.SearchBarBinding5
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import router.Router
-import app.router3.Router as RouterConfig
 
 /** The mine tab's user-info page, opened by its route, renaming a newly registered user on the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +36,6 @@ class UserInfoFragmentTest {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
-        // As the app's library start-up configures it: fragment routes open in the app's host.
-        Router.config = RouterConfig.RouterBuilder().intentProvider(ContainerIntentFactory).build()
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
         UserCenter.saveUserToken(token) {}
