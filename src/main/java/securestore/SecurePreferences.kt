@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import com.blankj.utilcode.util.Utils
-import common.DesUtils
-import common.DeviceIds
-import crypto.CipherDefaults
-import ext.digest
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.DeviceUtils
+import app.info.PrefsHelper
+import util.digest
 
 /**
  *
@@ -34,11 +34,11 @@ open class SecurePreferences(
 
         val realKey = keyLazy.value
         val text = try {
-            val bytes = DesUtils.decrypt(
+            val bytes = EncryptUtils.decryptBase64DES(
                 encryptedValue.toByteArray(Charsets.UTF_8),
                 realKey.toByteArray(Charsets.UTF_8),
                 "DES/CBC/PKCS5Padding",
-                CipherDefaults.IV
+                PrefsHelper.desIv
             )
             String(bytes, Charsets.UTF_8)
         } catch (e: Throwable) {
@@ -56,11 +56,11 @@ open class SecurePreferences(
         val realKey = keyLazy.value
         val text = value.toString()
         val encryptedValue = try {
-            val bytes = DesUtils.encrypt(
+            val bytes = EncryptUtils.encryptDES2Base64(
                 text.toByteArray(Charsets.UTF_8),
                 realKey.toByteArray(Charsets.UTF_8),
                 "DES/CBC/PKCS5Padding",
-                CipherDefaults.IV
+                PrefsHelper.desIv
             )
             String(bytes, Charsets.UTF_8)
         } catch (e: Throwable) {
@@ -77,7 +77,7 @@ open class SecurePreferences(
         /** DES 密钥：设备 ID 摘要的前 8 位 */
         private val keyLazy = lazy {
             // 设备唯一码为空时取程序的包名
-            val androidId = DeviceIds.getAndroidId()
+            val androidId = DeviceUtils.getAndroidID()
             val deviceId = if (androidId.isNullOrEmpty()) Utils.getApp().packageName else androidId
             deviceId.digest()
                 .substring(0, 8)

@@ -77,7 +77,7 @@ class BaiduHttpDownloader(
                 .addQuery("pdt", pdt)
                 .addQuery("_res_tag", "audio")
             val stream = AwaitImpl(request, ResponseParser(true), RxHttpManager.getClient())
-                .tryAwait(ThrowableIgnoringLambda)?.body?.bytes() ?: return _res
+                .tryAwait(ThrowableIgnoringLambda).let { it as? okhttp3.Response }?.body?.bytes() ?: return _res
             val responseText = stream.toString(Charsets.UTF_8)
             // The service answers with a JSON error instead of audio when synthesis fails
             val exception = JsonUtils.getString(responseText, "err_detail")

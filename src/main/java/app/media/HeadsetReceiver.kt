@@ -18,7 +18,7 @@ class HeadsetReceiver : BroadcastReceiver() {
                 // After a 100 ms delay, autoPlay is called only if the engine is still Playing.
                 delay(100)
                 if (VoiceEngine.state.value == PlayState.Playing) {
-                    VoiceEngine.controller.autoPlay()
+                    VoiceEngine.controller.setAutoPlay()
                 }
             }
         }

@@ -91,7 +91,7 @@ class VoiceMediaSession {
      * audioManager. Counts as granted when no focus request was built.
      */
     fun requestAudioFocus(): Boolean {
-        if (AudioFocusSettings.instance.getIgnoreAudioFocus2()) return true
+        if (AudioFocusSettings.ignoreAudioFocus) return true
 
         val audioManager = this.audioManager
         return if (audioManager != null) {

@@ -85,6 +85,7 @@ class SystemVoiceManager : SpeechController {
         VoiceEngine.updateState(PlayState.Playing)
     }
 
+    @get:JvmName("utteranceCache")
     private val cache by lazy {
         UtteranceCache()
     }

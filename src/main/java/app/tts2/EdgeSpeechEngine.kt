@@ -61,7 +61,7 @@ class EdgeSpeechEngine : SpeechController {
         // Cancelling first keeps downloads from an earlier playlist from running next to this one.
         loader.cancelAll()
         loader.host.log("开启下载任务")
-        val job = engine.launchIO(DownloadSegmentsCoroutine(toRead, loader))
+        val job = engine.launchIO { loader.doStartDownload(this, toRead) }
         // Kept so the next cancelAll() from stop() or a new playlist can cancel this job.
         loader.pendingJobs.add(job)
     }

@@ -21,6 +21,7 @@ import okhttp3.WebSocket
 import okio.Buffer
 import okio.ByteString
 import z4.TimeFormat
+import app.header.HttpClientProvider
 
 class TtsService : CoroutineScope {
     /**
@@ -38,7 +39,7 @@ class TtsService : CoroutineScope {
         var pendingCallback: ((CommonResult<ByteArray>) -> Unit)? = null
         @Volatile
         var connectionState: Int = 1
-        val httpClient: OkHttpClient = DefaultCharsetStrategy.client
+        val httpClient: OkHttpClient = HttpClientProvider.client
         var audioBuffer: Buffer = Buffer()
         val connectMutex = Mutex()
         val socketListener = object : SocketListener() {
@@ -215,13 +216,13 @@ class TtsService : CoroutineScope {
     suspend fun synthesize(ssml: SsmlMessage): CommonResult<ByteArray> {
         return suspendCoroutine { continuation ->
             instance.logInfo("TTSService", "synthesizeText: ${ssml.text}")
-            instance.launch(Dispatchers.IO, block = TtsSynthesizeCoroutine(ssml, { result ->
+            instance.launch(Dispatchers.IO) { synthesizeText(ssml) { result ->
                 runCatching {
                     // runCatching ignores the IllegalStateException from a second resume, so a
                     // late extra result cannot crash the callback.
                     continuation.resume(result)
                 }
-            }))
+            } }
         }
     }
 

@@ -4,6 +4,9 @@ import android.os.SystemClock
 import kotlinx.coroutines.delay
 import result.CommonResult
 import textfilter.VoiceTextFilter
+import app.tts2.TtsService.Companion.connectMutex as mutex
+import app.tts2.TtsService.Companion.pendingCallback
+import app.tts2.TtsService.Companion.turnStarted
 
 internal suspend fun TtsService.synthesizeText(
     input: SsmlMessage,

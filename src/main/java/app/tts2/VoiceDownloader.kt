@@ -83,7 +83,7 @@ class VoiceDownloader(val host: EdgeSpeechEngine) {
         }
     }
 
-    private suspend fun doStartDownload(scope: CoroutineScope, data: List<SpeechData>) {
+    suspend fun doStartDownload(scope: CoroutineScope, data: List<SpeechData>) {
         for (s in data) {
             scope.ensureActive() // 确保协程没有被取消
             // 下载失败时重试当前句子

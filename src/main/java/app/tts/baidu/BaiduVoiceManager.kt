@@ -285,7 +285,7 @@ class BaiduVoiceManager : SpeechController {
     }
 
     override suspend fun prepare() {
-        val isVip = VoiceEngine.isVip
+        val isVip = app.usercenter.UserCenter.isVip()
         //会员校验当前不生效
         if (false) {
             log("您当前账户还不是会员呢！")

@@ -19,7 +19,7 @@ internal suspend fun XunFeiVoiceManager.speakChapters(chapters: List<SpeechData>
         currentCoroutineContext().ensureActive()
         val name = currentVoice?.name
         chapter.dirSeed = name
-        chapter.dirTag = settings.id.toString()
+        chapter.dirTag = settings.position.toString()
         log("开始合成：$chapter")
         val file = chapter.getXunfeiFile()
         if (file.exists()) {

@@ -27,7 +27,7 @@ class MediaButtonReceiver :  BroadcastReceiver(){
                     when (keyCode) {
 
                         KeyEvent.KEYCODE_HEADSETHOOK -> {
-                            val state = VoiceEngine.playState.value
+                            val state = VoiceEngine.state.value
                             // The headset button toggles between playing and paused. Any other
                             // state is left unchanged.
                             when {
