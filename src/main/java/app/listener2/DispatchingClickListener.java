@@ -198,22 +198,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sendCircle, "this$0");
                 RewardAmountPicker rewardAmountPicker = (RewardAmountPicker) sendCircle.rewardView.getValue();
                 // The reward dialog is built on the first click only and reused on later clicks.
-                if (rewardAmountPicker.dialog == null) {
+                if (rewardAmountPicker.getDialog() == null) {
                     ViewBindingDialogFragment dialogFragment = new ViewBindingDialogFragment<>();
                     dialogFragment.bindingClass = RewardAmountBinding.class;
-                    dialogFragment.dialogTag = RewardAmountBinding.class.getName();
+                    dialogFragment.tag = RewardAmountBinding.class.getName();
                     dialogFragment.configure(CancelableConfigLambda.INSTANCE);
                     dialogFragment.onViewBound = new RewardPickerSetup(rewardAmountPicker);
-                    rewardAmountPicker.dialog = dialogFragment;
+                    rewardAmountPicker.setDialog(dialogFragment);
                 }
-                ViewBindingDialogFragment dialog = rewardAmountPicker.dialog;
+                ViewBindingDialogFragment dialog = rewardAmountPicker.getDialog();
                 // The dialog cannot be null after the block above. This guard only throws if that
                 // assignment is removed.
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                dialog.showInActivity(rewardAmountPicker.activity);
+                dialog.showInActivity(rewardAmountPicker.getActivity());
                 return;
             }
             case 6: {
@@ -388,12 +388,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RefreshSettingAction refreshAction = new RefreshSettingAction(activitySetting);
                 CommonDialogBuilder builder = new CommonDialogBuilder(activitySetting);
                 BindDialogClicks bindClicks = new BindDialogClicks(verifyDialog, refreshAction);
-                builder.bindingClass = Reflection.getOrCreateKotlinClass(SettingDialogBinding.class);
+                builder.setContentClass(Reflection.getOrCreateKotlinClass(SettingDialogBinding.class));
                 // Verifies bindClicks is a two-argument function before the cast to onBind's
                 // Function2 type.
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindClicks, 2);
-                builder.onBind = (Function2<? super CommonDialog, Object, Unit>) (Function2) bindClicks;
-                builder.cancelable = false;
+                builder.setOnContentInflated((Function2<? super CommonDialog, Object, Unit>) (Function2) bindClicks);
+                builder.setCancelable(false);
                 new CommonDialog(builder).show();
                 return;
             }
@@ -403,7 +403,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentUserInfo, "this$0");
                 ViewBindingDialogFragment infoDialog = new ViewBindingDialogFragment<>();
                 infoDialog.bindingClass = UserInfoDialogBinding.class;
-                infoDialog.dialogTag = UserInfoDialogBinding.class.getName();
+                infoDialog.tag = UserInfoDialogBinding.class.getName();
                 infoDialog.configure(DialogCancelableLambda.INSTANCE);
                 infoDialog.onViewBound = new UserInfoDialogInit(fragmentUserInfo);
                 infoDialog.showInFragment(fragmentUserInfo);
@@ -429,7 +429,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Saved on every step, so the editor reopens at this size. For example, with a
                     // lower bound of 12 and a size of 13, one click gives 12 and the next does
                     // nothing.
-                    CacheStores.INSTANCE.getEditorSetting().putInt("KEY_TEXT_SIZE", chapterEditFragment.textSize);
+                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_TEXT_SIZE", chapterEditFragment.textSize);
                 }
                 return;
             }

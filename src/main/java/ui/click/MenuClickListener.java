@@ -66,6 +66,7 @@ import gallery.picker.PickerLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 //点击事件封装
@@ -224,7 +225,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(findSaysOrderProvider, "this$0");
                 // This button always reports sort value 1.
-                findSaysOrderProvider.onSortChanged.invoke(1);
+                findSaysOrderProvider.getOnOrderSelected().invoke(1);
                 break;
             case 9:
                 //点击事件封装：转交给根视图的点击
@@ -271,21 +272,21 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Five entries labelled "1" to "5", in array order, all share one callback.
                 ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
                 ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
-                item1.callback = callback;
+                item1.listener = callback;
                 items[0] = item1;
                 ButtonDialogBuilder.ButtonItem item2 = new ButtonDialogBuilder.ButtonItem("2", null);
-                item2.callback = callback;
+                item2.listener = callback;
                 items[1] = item2;
                 ButtonDialogBuilder.ButtonItem item3 = new ButtonDialogBuilder.ButtonItem("3", null);
-                item3.callback = callback;
+                item3.listener = callback;
                 items[2] = item3;
                 ButtonDialogBuilder.ButtonItem item4 = new ButtonDialogBuilder.ButtonItem("4", null);
-                item4.callback = callback;
+                item4.listener = callback;
                 items[3] = item4;
                 ButtonDialogBuilder.ButtonItem item5 = new ButtonDialogBuilder.ButtonItem("5", null);
-                item5.callback = callback;
+                item5.listener = callback;
                 items[4] = item5;
-                DialogHelperKt.showItemsInFragment(choiceFragment, CollectionsKt.toList(items), null);
+                DialogHelperKt.showItemsInFragment(choiceFragment, ArraysKt.toList(items), null);
                 break;
             case 13:
                 //点击事件封装：搜索

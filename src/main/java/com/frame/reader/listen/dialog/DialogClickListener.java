@@ -140,7 +140,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 // The application context is held weakly, so navigation does not depend on any
                 // activity being alive.
                 Application application = AppHolder.application;
-                request.context = new WeakReference<>(application);
+                request.setContext(new WeakReference<>(application));
                 request.path("/mitag/userHomePage");
                 request.withString("uuid", item.getUuid());
                 request.navigate();
@@ -261,9 +261,9 @@ public final class DialogClickListener implements View.OnClickListener{
                 // group fragment.
                 ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
                 dialog.bindingClass = NicknameDialogBinding.class;
-                dialog.dialogTag = NicknameDialogBinding.class.getName();
-                dialog.setInsetConfig(DialogInsetConfig.INSTANCE);
-                dialog.onBindListener = new NicknameEditDialog(fragment);
+                dialog.tag = NicknameDialogBinding.class.getName();
+                dialog.configure(DialogInsetConfig.INSTANCE);
+                dialog.onViewBound = new NicknameEditDialog(fragment);
                 dialog.show(fragment);
                 return;
             }
@@ -331,7 +331,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 if (activity == null) {
                     activity = AppHolder.application;
                 }
-                request.context = new WeakReference<>(activity);
+                request.setContext(new WeakReference<>(activity));
                 request.path("/app/fragment_midou_exchange");
                 request.navigate(new ExchangeResultCallback(fragment));
                 return;

@@ -208,7 +208,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // shares the same tag.
                 dialog.tag = binding.getName();
                 dialog.configure(NoCancelDialogConfig.INSTANCE);
-                dialog.viewConverter = new BookNameDialogInit(action);
+                dialog.onViewBound = new BookNameDialogInit(action);
                 // The dialog is shown in the provider's fragment, and the provider's own view
                 // plays no part in it.
                 dialog.showInFragment(fragment);
@@ -236,8 +236,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Class binding2 = NicknameDialogBinding.class;
                     dialog2.bindingClass = binding2;
                     dialog2.tag = binding2.getName();
-                    dialog2.configure(DialogMarginConfig.instance);
-                    dialog2.viewConverter = new GroupNameDialogBinding(target13);
+                    dialog2.configure(DialogMarginConfig.INSTANCE);
+                    dialog2.onViewBound = new GroupNameDialogBinding(target13);
                     dialog2.showInFragment(target13);
                     return;
                 }
@@ -359,7 +359,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     dialog3.bindingClass = binding3;
                     dialog3.tag = binding3.getName();
                     dialog3.configure(CancelableDialogSetter.INSTANCE);
-                    dialog3.viewConverter = new DialogButtonBinder2(target21, item);
+                    dialog3.onViewBound = new DialogButtonBinder2(target21, item);
                     dialog3.showInFragment(target21);
                     return;
                 }
@@ -395,7 +395,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 dialog4.bindingClass = binding4;
                 dialog4.tag = binding4.getName();
                 dialog4.configure(DialogCancelableConfigurator.INSTANCE);
-                dialog4.viewConverter = new DialogButtonBinder(target23);
+                dialog4.onViewBound = new DialogButtonBinder(target23);
                 dialog4.showInFragment(target23);
                 return;
         }
