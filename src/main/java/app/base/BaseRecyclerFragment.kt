@@ -50,6 +50,9 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      */
     abstract fun setupViews()
 
+    /** Subclasses register their observers here; it runs after setupViews(). */
+    open fun setupObservers() {}
+
     /**
      * 列表刷新Helper（内部管理）
      */
@@ -159,6 +162,7 @@ abstract class BaseRecyclerFragment : BaseFragment() {
 
         // ==================== 配置自定义属性 ====================
         setupViews()
+        setupObservers()
 
         // ==================== 根据子类重写的策略决定是否自动刷新第一页数据 ====================
         if (shouldAutoLoad()) {

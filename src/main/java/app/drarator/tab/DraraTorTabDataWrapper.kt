@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider
 import app.ad2.DisplayParams
-import extension.chunk
+import app.imageext.chunk
 import adapter.NullSafeList
 import provider.BookCityTabTitleProvider
 import util.DensityUtils as DensityUtil

@@ -157,7 +157,7 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
             }
         }
         bookViewModel.listLiveData.observe(this, DispatchingObserver(this, 2))
-        AppConfig.adRefreshEvent.observe(this) { style ->
+        AppConfig.refreshTick.observe(this) { style ->
             val dataSource = getAdapter().items
             // Only the first ad item is refreshed, by setting the same object back at its own
             // index.
