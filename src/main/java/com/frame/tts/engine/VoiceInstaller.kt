@@ -17,7 +17,7 @@ class VoiceInstaller(private val enabled: Boolean) : DefaultLifecycleObserver {
         super.onCreate(owner)
         VoiceEngine.launchIO {
             VoiceEngine.isInitialized = enabled
-            VoiceEngine.launchIO(IsOpenVipAction(null))
+            VoiceEngine.launchIO { IsOpenVipAction.run() }
         }
     }
 
@@ -26,7 +26,7 @@ class VoiceInstaller(private val enabled: Boolean) : DefaultLifecycleObserver {
         VoiceEngine.launchIO {
             VoiceEngine.controller.stop()
             // After stopping, clear the local-engine flag and the pending speech.
-            VoiceEngine.launchIO(SetHasLocalEngineAction(false, null))
+            VoiceEngine.launchIO { SetHasLocalEngineAction.run(false) }
             VoiceEngine.sendSpeech(null)
         }
     }

@@ -1,0 +1,49 @@
+package app.tts
+
+import android.speech.tts.TextToSpeech
+import app.reader.SpeechData
+import app.reader.VoiceEngine
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import tts.TtsSdkInitializer
+import unnamed.VoicePlayer
+
+@RunWith(RobolectricTestRunner::class)
+class SystemVoiceManagerTest {
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
+    @Test
+    fun theSystemVoiceSynthesizesAChaptersSentencesAndQueuesThemInOrder() {
+        TtsSdkInitializer().initialize(RuntimeEnvironment.getApplication())
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        val sentences = listOf("第一句。", "第二句。", "第三句。")
+        val chapter = sentences.mapIndexed { i, text ->
+            SpeechData(bookId = "b1", chapterId = "c1", pagePosition = 0, chapterPosition = 0, startLinePosition = i)
+                .apply { lines.add(SpeechData.SpeechLine(i, text)) }
+        }
+
+        VoiceEngine.controller.state = Logger2.systemVoice
+        VoiceEngine.controller.setPlaylist(chapter)
+        // The platform engine reports itself ready.
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        waitFor { VoicePlayer.queue.size == 3 }
+
+        assertEquals(sentences, VoicePlayer.queue.map { it.text })
+        assertEquals(
+            chapter.map { it.hashKey },
+            VoicePlayer.queue.map { it.cacheFile!!.name }
+        )
+    }
+}
