@@ -8,10 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
-import tts.TtsSdkInitializer
 import unnamed.VoicePlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +21,6 @@ class SystemVoiceManagerTest {
 
     @Test
     fun theSystemVoiceSynthesizesAChaptersSentencesAndQueuesThemInOrder() {
-        TtsSdkInitializer().initialize(RuntimeEnvironment.getApplication())
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
         val sentences = listOf("第一句。", "第二句。", "第三句。")
         val chapter = sentences.mapIndexed { i, text ->

@@ -1,5 +1,6 @@
 package com.mileno.book
 
+import tts.TtsSdkInitializer
 import ads.AdManagerInitTask
 import android.app.Application
 import app.cache3.AppScope
@@ -40,8 +41,9 @@ class BookApplication : Application() {
         // the permission manager asks on the activity on top
         PermissionManager.applicationContext = this
         PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }
-        // the router, then the crash handler with its filters (StartupInitializer's type 1)
-        val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1))
+        // the router, then the crash handler with its filters (StartupInitializer's type 1), then the listen engine's
+        // application and store
+        val tasks: List<AppInitTask> = listOf(RouterInitializer(), StartupInitializer(1), TtsSdkInitializer())
         tasks.forEach { it.initialize(this) }
         // the uri router as the library task (app/init/LibraryInitTask, left out) sets it: routes that need login go
         // through LoginLauncher, fragment pages open in the app's host
