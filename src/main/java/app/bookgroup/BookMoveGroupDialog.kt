@@ -9,7 +9,7 @@ import app.measurement.LazyUtils
 import app.measurement.ScopeUtils
 import app.ui.ToastUtils2
 import app.http.cache.tryAwait
-import collection.CollectionUtil
+import util.CollectionUtil
 import com.mileno.book.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager

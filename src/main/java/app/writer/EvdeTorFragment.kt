@@ -88,7 +88,7 @@ class EvdeTorFragment : BaseLoadFragment() {
                 showContent()
 
                 binding.apply {
-                    loadUrl(avatarImage, it.user_info?.avatar)
+                    avatarImage.loadUrl(it.user_info?.avatar)
                     nameText.text = it.author_name
                     introText.text = "作家简介：${it.author_intro}"
                     fansNumText.text = CollectionUtil.formatNumber(it.read_num)

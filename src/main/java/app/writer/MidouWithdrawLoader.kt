@@ -8,7 +8,7 @@ suspend fun RefreshLoadMoreHelper.loadData(
     fragment: MidouWithdrawFragment
 ) {
     // Advances the page before requesting, 15 rows per page; on failure nothing is appended.
-    nextPage()
+    incrementPage()
     val response = tryAwait(
         WriterApi.getWriterMidouWithdraw(
             getPage(),

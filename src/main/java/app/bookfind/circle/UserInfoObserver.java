@@ -21,7 +21,7 @@ import ui.bookstore.WebBookStoreFragment;
 import app.util5.ResUtils;
 import span.SpanItem;
 import span.SpanUtils;
-import collection.CollectionUtil;
+import util.CollectionUtil;
 
 // 按 kind 分派的观察者，多数分支处理用户信息
 public final class UserInfoObserver implements Observer {
