@@ -6,16 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The mine tab's read time: the server's total plus the spans this user read on this device. */
 @RunWith(RobolectricTestRunner::class)
 class TotalReadTimeTest {
     @Test
     fun addsTheUsersStoredSpansToTheServerTotal() = runBlocking {
-        LitePal.initialize(RuntimeEnvironment.getApplication())
         ReadBookTime("u1", startTime = 1000, endTime = 1600, week = "w1").saveBookTime()
         ReadBookTime("u1", startTime = 2000, endTime = 2300, week = "w1").saveBookTime()
         ReadBookTime("u2", startTime = 0, endTime = 50, week = "w1").saveBookTime()

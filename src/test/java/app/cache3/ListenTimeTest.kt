@@ -26,7 +26,6 @@ class ListenTimeTest {
     @Test
     fun aRefusedSpanIsKeptUntilTheServerAcceptsIt() = runBlocking {
         AppContext.application = RuntimeEnvironment.getApplication()
-        LitePal.initialize(RuntimeEnvironment.getApplication())
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         UserCenter.userInfoLiveData.value = Gson().fromJson("""{"uuid":"listener"}""", UserInfoBean::class.java)
         UserCenter.userToken = null

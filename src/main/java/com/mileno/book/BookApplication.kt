@@ -16,6 +16,7 @@ import app.startup.StartupInitializer
 import com.blankj.utilcode.util.Utils
 import core.AppContext
 import kotlinx.coroutines.launch
+import org.litepal.LitePal
 import router.Router
 import rxhttp.cache.CacheConfig
 import rxhttp.cache.RxHttpManager
@@ -30,6 +31,9 @@ class BookApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // the local database first, as the library task (app/init/LibraryInitTask, left out) does, so any LitePal
+        // query later in start-up finds it initialized
+        LitePal.initialize(this)
         AppContext.application = this
         AppHolder.application = this
         AppContext.config = AppConfig()

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The shelf manager's list and selection: a logged-out user's local shelf, and what a checked group or book selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +23,6 @@ class BookStoreManagerViewModelTest {
 
     @Before
     fun loggedOutWithTheDefaultDisplay() {
-        LitePal.initialize(RuntimeEnvironment.getApplication()) // the app's library start-up task does this
         LitePal.deleteAll(LocalBookDetail::class.java)
         UserCenter.userToken = null // logged out (logout's own clean-up of the server shelf runs in the background)
         BookStoreDisplayType().saveDisplayType()

@@ -30,7 +30,6 @@ class ReadTimeObserverTest {
     @Test
     fun aRefusedUploadKeepsTheSpanForTheUser() {
         AppContext.application = RuntimeEnvironment.getApplication()
-        LitePal.initialize(RuntimeEnvironment.getApplication())
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         UserCenter.userToken = null
 

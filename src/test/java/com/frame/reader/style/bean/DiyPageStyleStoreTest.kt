@@ -7,14 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Creating, editing and deleting an own reading style, as the style editor stores it in LitePal. */
 @RunWith(RobolectricTestRunner::class)
 class DiyPageStyleStoreTest {
     @Test
     fun createsEditsAndDeletesAStyle() {
-        LitePal.initialize(RuntimeEnvironment.getApplication())
         val style = DiyPageStyle(styleId = "s1", name = "mine", fontColor = "#000000")
         style.setPageViewBg(color = "#FFFFFF", bgDrawableIndex = 2)
         assertEquals("a built-in picture wins over a colour", 2, style.bgDrawableIndex)

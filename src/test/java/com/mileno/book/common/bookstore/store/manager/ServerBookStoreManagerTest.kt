@@ -17,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The server bookshelf against the backend replacement: books added, grouped, pinned, ungrouped and removed, as the synced list shows them. */
@@ -44,7 +42,6 @@ class ServerBookStoreManagerTest {
 
     @Test
     fun theSyncedShelfListsThePinnedBookFirstAndFoldsAGroupIntoOneEntry() = inBackground {
-        LitePal.initialize(RuntimeEnvironment.getApplication()) // the app's library start-up task does this
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val email = "shelf${System.nanoTime()}@bookapp.local"
         val api = UserApiService.service()

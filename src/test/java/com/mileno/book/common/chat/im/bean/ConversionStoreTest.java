@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -21,7 +20,6 @@ public class ConversionStoreTest {
 
     @Test
     public void storesConversionsByChatId() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
         assertTrue(conversion("a", "first", 5).save());
         assertTrue(conversion("b", "second", 9).save());
         assertFalse("chat_id is unique", conversion("a", "again", 1).save());
