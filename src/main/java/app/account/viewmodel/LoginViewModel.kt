@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mileno.book.http.API as ContentRepository
+import base.ContentRepository
 import app.router3.AppHolder
 import app.router3.Request
 import app.spans.ClickListener
@@ -78,7 +78,7 @@ class LoginViewModel : ViewModel() {
                         builder.putStringExtra("title", "用户协议")
                         // The content is fetched before start, so the page opens only after the
                         // fetch returns.
-                        val content = ContentRepository.fetchConfig(true, name = "REGISTER_CONTENT")
+                        val content = ContentRepository.loadContent("REGISTER_CONTENT")
                         builder.putStringExtra("content", content)
                         builder.start()
                     }
@@ -106,7 +106,7 @@ class LoginViewModel : ViewModel() {
 
                         val title = textView.context.getString(R.string.register_privacy_policy_fail)
                         builder.putStringExtra("title", title)
-                        val content = ContentRepository.fetchConfig(true, name = "PRIVACY_POLICY")
+                        val content = ContentRepository.loadContent("PRIVACY_POLICY")
                         builder.putStringExtra("content", content)
                         builder.start()
                     }

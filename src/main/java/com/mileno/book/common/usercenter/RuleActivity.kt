@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.ActivityBaseCore
-import com.mileno.book.http.API
+import base.ContentRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ class RuleActivity : ActivityBaseCore() {
         val content = TextView(this)
         setContentView(content)
         lifecycleScope.launch {
-            val rules = API.fetchConfig(true, name = "REGISTER_CONTENT")
+            val rules = ContentRepository.loadContent("REGISTER_CONTENT")
             content.text = HtmlCompat.fromHtml(rules, HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
     }
