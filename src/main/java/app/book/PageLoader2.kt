@@ -50,7 +50,7 @@ abstract class PageLoader2(
     var initialPage: ChapterPage? = null
 
     private var background: Bitmap? = null
-    private var listener: PageListener? = null
+    internal var listener: PageListener? = null
     val chapters = mutableListOf<TxtChapter>()
     /**
      * Without a notch this is 0, so the layout offsets vanish.
@@ -63,6 +63,7 @@ abstract class PageLoader2(
     private val highlightPadding = 10
     private val textPaint by lazy { TextPaint().apply { style = Paint.Style.FILL } }
     var pageMode: Int = ReaderSettings.getPageMode()
+        private set
     /**
      * Web books and local books keep their settings in different stores. The lookup uses the book
      * id at first access and is done once.
@@ -146,7 +147,7 @@ abstract class PageLoader2(
         saveProgress(-1, -1)
     }
 
-    private fun saveProgress(chapter: Int, pageIndex: Int) {
+    protected fun saveProgress(chapter: Int, pageIndex: Int) {
         // Nothing is saved before chapters are set or while there is no book id.
         if (chapters.isNotEmpty() && BookManager.getBookId().isNotEmpty()) {
             // A value of -1 means "use the current chapter or page". When the current page has
@@ -197,7 +198,7 @@ abstract class PageLoader2(
         this.listener = listener
         // A listener attached after opening gets the chapter list straight away.
         if (opened) {
-            listener.onChaptersChanged(chapters)
+            listener.onPagesLoaded(chapters)
         }
     }
 
@@ -299,10 +300,10 @@ abstract class PageLoader2(
 
         val isAnimating = pageView.pageAnim?.running == true
         if (!isAnimating && animate) {
-            val pageTurning = ReaderSettings.pageTurning
+            val pageTurning = ReaderSettings.pageTurningMode
 
             // Only redraw when page turning is off or the selection is on the page already shown.
-            if (!pageTurning.isEnabled || (selection.pagePosition == pagePosition && selection.chapterPosition == chapterIndex)) {
+            if (!pageTurning.isContinuous() || (selection.pagePosition == pagePosition && selection.chapterPosition == chapterIndex)) {
                 pageView.turnToNextPage(false)
             }
         }
@@ -341,9 +342,9 @@ abstract class PageLoader2(
 
     abstract fun onReset()
 
-    abstract fun prepare()
+    abstract fun onInitData()
 
-    abstract fun hasChapterFile(chapter: TxtChapter?): Boolean
+    abstract fun isChapterAvailable(chapter: TxtChapter?): Boolean
 
     abstract fun openChapterReader(chapter: TxtChapter?): BufferedReader?
 
@@ -380,12 +381,12 @@ abstract class PageLoader2(
         // index.
         val chapterIdx = if (index >= chapters.size) chapters.size - 1 else index
         val chapter = chapters.getOrNull(chapterIdx)
-        if (!hasChapterFile(chapter)) return null
+        if (!isChapterAvailable(chapter)) return null
 
         val reader = openChapterReader(chapter)
         if (chapter != null && reader != null) {
             val res = PageLayout.paginate(chapter, reader, index, chapterIdx == chapters.size - 1).toMutableList()
-            val adChapterCount = pageView.readerAdListener?.chapterIndex ?: 0
+            val adChapterCount = pageView.readerAdListener?.getChapterIndex() ?: 0
             // For example, with an adChapterCount of 3, chapters at indexes 2, 5, 8 and so on get
             // the extra page. The ad page copies pageCount and chapterName from the last page so
             // that title lines and the header still draw. Its chapterIndex is set to the position
@@ -446,7 +447,7 @@ abstract class PageLoader2(
             return
         }
 
-        val loadSuccess = loadCurrentChapter()
+        val loadSuccess = prepareChapter()
 
         if (loadSuccess) {
             if (!initialized) {
@@ -473,7 +474,7 @@ abstract class PageLoader2(
 
 
 
-    open fun loadCurrentChapter(): Boolean {
+    open fun prepareChapter(): Boolean {
         loadChapter(chapterIndex)
         preLoadNextChapter()
         return pages != null
@@ -528,7 +529,7 @@ abstract class PageLoader2(
         if (!hasNextChapter) return
 
         val nextChapterData = chapters[targetChapter]
-        if (!hasChapterFile(nextChapterData)) return
+        if (!isChapterAvailable(nextChapterData)) return
 
         job?.cancel()
         // Only one preload runs at a time. A newer request cancels the older one so that it can't

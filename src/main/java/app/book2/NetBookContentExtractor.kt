@@ -1,7 +1,7 @@
 package app.book2
 
 import app.crawl.CrawlLogger
-import app.crawl.HtmlExtractor
+import app.crawl.BookSiteHtmlExtractor as HtmlExtractor
 import app.reader.TxtChapter
 import com.frame.reader.manager.netimpl.BookChapterProviderImpl
 import html.HtmlDocument

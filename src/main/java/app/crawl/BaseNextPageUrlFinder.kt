@@ -1,6 +1,5 @@
 package app.crawl
 
-import app.measurement.CommonUtils
 import org.jsoup.nodes.Document
 
 class BaseNextPageUrlFinder {
@@ -18,7 +17,7 @@ class BaseNextPageUrlFinder {
         var nextPageUrl = ""
         // Returns "" when no such link exists or its href is empty.
         if (url != null && url.isNotEmpty()) {
-            nextPageUrl = CommonUtils.resolveUrl(url, baseSiteUrl)
+            nextPageUrl = HtmlUtils.absUrl(url, baseSiteUrl)
         }
         return nextPageUrl
     }

@@ -1,7 +1,6 @@
 package app.crawl
 
-import app.ui.MiscUtils
-import chapter.ChapterLink
+import app.webbook.WebBookChapter as ChapterLink
 import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ class NetBookExtractor {
     private val coverParser = CompositeCoverParser()
     private val chapterListParser = CompositeChapterParser()
     private val contentParser = ContentExtractor2()
-    private val metaParser = BookSiteHtmlExtractor()
+    val metaParser = BookSiteHtmlExtractor()
 
     suspend fun extractorBook(searchResult:SearchResult,html:String):WebBookBean{
         var webBook = WebBookBean()
@@ -48,7 +47,7 @@ class NetBookExtractor {
      return withContext(Dispatchers.IO){
          // Unlike the other methods, this fetches the page itself; only baseSiteUrl is set on the
          // throwaway bean.
-         val html = MiscUtils.fetch(url,null)
+         val html = metaParser.extractorHtml(url,null)
          val webBook = WebBookBean()
          val doc = Jsoup.parse(html)
          webBook.baseSiteUrl = baseUrlResolver.resolve(doc,url)

@@ -2,7 +2,7 @@ package app.crawl
 
 import app.request.GetRequest
 import await.AwaitImpl
-import await.await
+import app.http.cache.timeoutAwait
 import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import okhttp3.Response
@@ -29,15 +29,15 @@ class BookSiteHtmlExtractor {
 
     suspend fun extractorHtml(
         url: String,
-        block: ((GetRequest) -> Unit)? = null
+        block: (GetRequest.() -> Unit)? = null
     ): String {
         val req = RxHttpManager.get(url).apply { block?.invoke(this) }
 
         val awaitResult: Response? =
             AwaitImpl(req, ResponseParser(true), RxHttpManager.getClient())
-                .await(15000)
+                .timeoutAwait(15000)
                 .tryAwait {
-                }
+                } as Response?
         // A request that produced no response yields "", the same as a failed status or a decoding
         // error.
         if (awaitResult == null) return ""

@@ -1,6 +1,5 @@
 package app.crawl
 
-import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
 import org.jsoup.nodes.Document
 
@@ -25,7 +24,7 @@ class CompositeCoverParser : BookDetailParser {
                 }
             }
             if (v.isNotEmpty()) {
-                CommonUtils.resolveUrl(v, webBookBean.baseSiteUrl ?: "")
+                HtmlUtils.absUrl(v, webBookBean.baseSiteUrl ?: "")
             } else {
                 v
             }

@@ -49,7 +49,7 @@ class ContentExtractor2  : ContentExtractor{
                 for (parser in contentParsers) {
                     val content = parser.extractContent(siteUrl,currentDoc)
                     if (content.isNotEmpty()) {
-                        val html = com.google.gson.internal.m_2(content).e().a().c()
+                        val html = html.HtmlDocument(content).extractText().decodeEntities().toPlainString()
                         contentBuilder.append(html + "\n")
                         break
                     }

@@ -1,6 +1,5 @@
 package app.crawl
 
-import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
 import org.jsoup.nodes.Document
 
@@ -8,6 +7,6 @@ import org.jsoup.nodes.Document
 class OgBookNameParser : InfoFieldParser {
     override fun extractField(doc: Document, bean: WebBookBean): String {
         // Reads the content attribute of the og:novel:book_name property.
-        return CommonUtils.findPropertyValue(doc,"og:novel:book_name", "content")
+        return doc.findPropertyValue("og:novel:book_name", "content")
     }
 }

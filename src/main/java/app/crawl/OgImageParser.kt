@@ -1,6 +1,5 @@
 package app.crawl
 
-import app.measurement.CommonUtils
 import com.mileno.book.common.websearch.bean.WebBookBean
 import org.jsoup.nodes.Document
 
@@ -9,6 +8,6 @@ import org.jsoup.nodes.Document
  */
 class OgImageParser : BookDetailParser {
     override fun parseDetail(doc: Document, bean: WebBookBean): String {
-        return CommonUtils.findPropertyValue(doc,"og:image", "content")
+        return doc.findPropertyValue("og:image", "content")
     }
 }

@@ -1,6 +1,7 @@
 package app.download
 
-import c0.LoginChecker
+import app.cache3.CacheStores
+import app.usercenter.UserCenter as LoginChecker
 import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager
@@ -34,9 +35,9 @@ class BookDownloadTask(
      * err = [DownloadError.ERROR_TASK_CREATE_FAIL] 保存章节失败
      */
     suspend fun fetchChapters(startIndex: Int): DownloadError {
-        val source = BookManager.detailRepository.getBookSource(bookId)
+        val source = BookManager.detailRepository.findBookSource(bookId)
             ?: return DownloadError.ERROR_GET_SOURCE_FAIL
-        val list = BookManager.bookRepository.getChapters(bookId, source)
+        val list = BookManager.bookRepository.getChapterList(bookId, source)
             ?: return DownloadError.ERROR_GET_CHAPTER_LIST_FAIL
 
         book.updateSourceName(source.name)
@@ -70,14 +71,14 @@ class BookDownloadTask(
      * err = [DownloadError.ERROR_TASK_CREATE_FAIL] 保存章节失败
      */
     suspend fun fetchWebChapters(startIndex: Int): DownloadError {
-        var list = BookWebManager.api.getChapters(bookId)
+        var list = BookWebManager.getApi().loadChapterList(bookId)
         // A null or empty result falls back to the book link from the cached detail. If there is
         // no cached detail, the call fails below.
         if (list.isNullOrEmpty()) {
             val cacheKey = "web_${bookId}_detail"
-            val cacheBook = CacheStores.bookDetail.get(cacheKey, WebBookBean::class.java)
+            val cacheBook = CacheStores.bookDetail.getObject(cacheKey, WebBookBean::class.java)
             cacheBook?.let {
-                list = BookWebManager.api.getWebChapters(bookId, cacheBook.bookLink.orEmpty())
+                list = BookWebManager.getApi().queryChapterListFromNet(bookId, cacheBook.bookLink.orEmpty())
             }
         }
         if (list.isNullOrEmpty()) {
@@ -133,9 +134,9 @@ class BookDownloadTask(
                 table.state = 1 // 下载成功
                 table.update()
                 successSize++
-            } else if (LoginChecker.isLogin()) {
+            } else if (LoginChecker.isLoggedIn()) {
                 // ------ 缓存章节
-                if (BookManager.bookRepository.downloadChapter(table.txtChapter)) {
+                if (BookManager.bookRepository.cacheChapter(table.txtChapter)) {
                     table.state = 1 // 下载成功
                     table.update()
                     successSize++
@@ -177,14 +178,14 @@ class BookDownloadTask(
                 // 缓存过了
                 continue
             }
-            if (BookWebManager.api.isChapterDownloaded(table.bookId, table.chapterId)) {
+            if (BookWebManager.getApi().hasChapter(table.bookId, table.chapterId)) {
                 // ----- 章节缓存检测
                 table.state = 1 // 下载成功
                 table.update()
                 successSize++
-            } else if (LoginChecker.isLogin()) {
+            } else if (LoginChecker.isLoggedIn()) {
                 // ------ 缓存章节
-                if (BookWebManager.api.downloadChapter(table.txtChapter)) {
+                if (BookWebManager.getApi().fetchChapterContent(table.txtChapter)) {
                     table.state = 1 // 下载成功
                     table.update()
                     successSize++
@@ -225,7 +226,7 @@ class BookDownloadTask(
 
         // --- 重置下载任务
         if (isWeb) {
-            BookWebManager.api.deleteBook(bookId)
+            BookWebManager.getApi().deleteBook(bookId)
         } else {
             BookManager.bookRepository.deleteBook(bookId)
         }
@@ -259,7 +260,7 @@ class BookDownloadTask(
     fun notifyDownloading() {
         book.setDownloading()
         BookManager.scope.launch {
-            BookManager.downloadManager.callback?.onResume(bookId)
+            BookManager.localRepository.getCallback()?.onResume(bookId)
         }
     }
 
@@ -274,7 +275,7 @@ class BookDownloadTask(
         // 设置跟新状态
         book.setPending(pending)
         BookManager.scope.launch {
-            BookManager.downloadManager.callback?.onQueued(bookId)
+            BookManager.localRepository.getCallback()?.onQueued(bookId)
         }
     }
 
@@ -283,7 +284,7 @@ class BookDownloadTask(
      */
     fun notifyProgress(total: Int, success: Int, error: Int) {
         BookManager.scope.launch {
-            BookManager.downloadManager.callback?.onProgress(bookId, total, success, error)
+            BookManager.localRepository.getCallback()?.onProgress(bookId, total, success, error)
         }
     }
 
@@ -293,7 +294,7 @@ class BookDownloadTask(
     fun notifyPause() {
         book.setPause()
         BookManager.scope.launch {
-            BookManager.downloadManager.callback?.onQueued(bookId)
+            BookManager.localRepository.getCallback()?.onQueued(bookId)
         }
     }
 
@@ -308,9 +309,9 @@ class BookDownloadTask(
         // 设置跟新状态
         book.setFinish()
         BookManager.scope.launch {
-            BookManager.downloadManager.callback?.onPause(bookId)
+            BookManager.localRepository.getCallback()?.onPause(bookId)
         }
-        BookManager.downloadManager.notifyDownloadChapterFinish()
+        BookManager.localRepository.startPendingDownloads()
     }
 
     /**

@@ -9,9 +9,9 @@ import app.events.ShelfRefreshEvent
 import app.listen.session.SpeechTimer
 import app.media.ReleaseCoroutine
 import app.media.VoiceMediaSession
-import app.notify.NotifyAction
+import app.playback.ListenActions
 import app.ui.util.cancelIfActive
-import app.user.UserManager
+import app.usercenter.UserCenter
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
 import com.frame.reader.manager.PageLayout
@@ -40,7 +40,7 @@ class BookListen : ListenController {
     private var remainingCount: Int = 0  //定时的计数
     private var timerTotal: Int = 0  //记时的总数量
     private var elapsedCount: Int = 0  //经过的数量
-    private var bookId: String = ""
+    var bookId: String = ""
     private var startChunk: SpeechData? = null
 
     private var pageJob: Job? = null
@@ -136,9 +136,9 @@ class BookListen : ListenController {
         // Snapshot of the highlighted sentence, so playback restarts from where it was before the
         // voice change.
         val startData = startChunk?.copy()
-        VoiceEngine.logd("设置音色【${speaker}.name】：从[${startData?.text}]开始播放")
+        VoiceEngine.log("设置音色【${speaker}.name】：从[${startData?.text}]开始播放")
         VoiceEngine.controller.stop()
-        VoiceEngine.controller.setState(speaker)
+        VoiceEngine.controller.state = speaker
         playAt(
             pageLoader,
             pageLoader.chapterIndex,
@@ -149,7 +149,7 @@ class BookListen : ListenController {
 
     override fun playChapter(pageLoader: PageLoader2, speed: Int) {
         val startData = startChunk?.copy()
-        VoiceEngine.logd("设置语速【${speed}】：从[${startData?.text}]开始播放")
+        VoiceEngine.log("设置语速【${speed}】：从[${startData?.text}]开始播放")
         VoiceEngine.controller.setVolume(speed)
         playAt(
             pageLoader,
@@ -170,16 +170,16 @@ class BookListen : ListenController {
      * playback. runCatching keeps a failing release from stopping the rest of the teardown.
      */
     override fun resume2() {
-        VoiceEngine.logd("---停止听书仪表盘---")
+        VoiceEngine.log("---停止听书仪表盘---")
         listening = false
         reset2()
         VoiceEngine.sendSpeech(null)
         VoiceEngine.launchIO {
-            VoiceEngine.sendState(PlayState.Pause, false)
+            VoiceEngine.updateState(PlayState.Pause, false)
         }
         ListenNotifyService.sendAction(
             AppContext.application,
-            NotifyAction.action
+            ListenActions.STOP_ACTION
         )
         VoicePlayer.apply {
             runCatching {
@@ -187,7 +187,7 @@ class BookListen : ListenController {
                 mediaPlayer?.release()
                 mediaPlayer = null
                 audioFocus?.let {
-                    VoiceEngine.launchUI { ReleaseCoroutine(it) }
+                    VoiceEngine.launchUI { it.ReleaseCoroutine() }
                 }
                 audioFocus = null
             }
@@ -195,7 +195,7 @@ class BookListen : ListenController {
     }
 
     override fun reset() {
-        VoiceEngine.logd("---启动听书仪表盘---")
+        VoiceEngine.log("---启动听书仪表盘---")
         listening = true
         reset2()
         VoiceEngine.sendSpeech(null)
@@ -234,28 +234,28 @@ class BookListen : ListenController {
                 // request, so the presence check runs again. On timeout, or when the chapter index
                 // is out of range, the list comes back empty.
                 while (isActive && cpList.isEmpty()) {
-                    if (BookManager.currentBook.isWebBook) {
+                    if (BookManager.getCurrentBook().isWebBook) {
                         //联网
-                        if (!BookWebManager.api.hasChapter(bookId, chapterData.cid)) {
+                        if (!BookWebManager.getApi().hasChapter(bookId, chapterData.cid)) {
                             BookWebManager.loadChapterInfo(listOf(chapterData))
                             continue
                         }
-                    } else if (!BookManager.currentBook.isLocal
-                        && !BookManager.chapterCache.hasChapter(bookId, chapterData.cid)
+                    } else if (!BookManager.getCurrentBook().isLocal
+                        && !BookManager.bookRepository.isChapterDownloaded(bookId, chapterData.cid)
                     ) {
                         //云解析
-                        BookManager.loadChapterInfo(listOf(chapterData))
+                        BookManager.loadChapterInfo(mutableListOf(chapterData))
                         continue
                     }
-                    VoiceEngine.logd("开始查询章节内容：${chapterData.title}")
+                    VoiceEngine.log("开始查询章节内容：${chapterData.title}")
                     // Page 0 with no start sentence reads the whole chapter.
                     val list = getSpeechList(pageLoader, chapter, 0, null)
-                    VoiceEngine.logd("获取到句子数量：${list.size}")
+                    VoiceEngine.log("获取到句子数量：${list.size}")
                     cpList.addAll(list)
                 }
             }
         }
-        VoiceEngine.logd("返回数据")
+        VoiceEngine.log("返回数据")
         return cpList
     }
 
@@ -269,12 +269,12 @@ class BookListen : ListenController {
         var chapter: Int = readChapter
         var index: Int = readPagePostion
 
-        if(UserManager.isVip || ReaderSettings.checkTempVipExpiration() || ReaderSettings.consumeTempFreeVoiceFlag()) {
+        if(UserCenter.isVip() || ReaderSettings.isVipActive || ReaderSettings.isTempFreeVipVoice) {
             //已经是VIP，或者临时有vip权限
         }
         VoiceEngine.isInitialized = true
         VoiceEngine.launchIO {
-            IsOpenVipAction()
+            IsOpenVipAction.run()
         }
         VoiceEngine.controller.stop()
         bookId = BookManager.getBookId()
@@ -293,32 +293,32 @@ class BookListen : ListenController {
                 while (currentCoroutineContext().isActive
                     && cpList.isEmpty()
                 ) {
-                    val isLoadSuccess: Boolean = if (BookManager.currentBook.isWebBook) {
+                    val isLoadSuccess: Boolean = if (BookManager.getCurrentBook().isWebBook) {
                         //联网
-                        BookWebManager.api.hasChapter(bookId, chapterData.cid)
-                    } else if (BookManager.currentBook.isLocal) {
+                        BookWebManager.getApi().hasChapter(bookId, chapterData.cid)
+                    } else if (BookManager.getCurrentBook().isLocal) {
                         //本地
                         true
                     } else {
                         //云解析
-                        BookManager.chapterCache.hasChapter(
+                        BookManager.bookRepository.isChapterDownloaded(
                             bookId,
                             chapterData.cid
                         )
                     }
 
                     if(isLoadSuccess) {
-                        VoiceEngine.logd("开始查询章节内容：${chapterData.title}")
+                        VoiceEngine.log("开始查询章节内容：${chapterData.title}")
                         // If this returns no sentences the loop keeps trying until the timeout.
                         cpList += getSpeechList(pageLoader, chapter, index, srcData)
-                        VoiceEngine.logd("获取到句子数量：${cpList.size}")
+                        VoiceEngine.log("获取到句子数量：${cpList.size}")
                     }
                     else{
-                        if(BookManager.currentBook.isWebBook){
+                        if(BookManager.getCurrentBook().isWebBook){
                             BookWebManager.loadChapterInfo(listOf(chapterData))
                         }else {
                             BookManager.loadChapterInfo(
-                                listOf(chapterData)
+                                mutableListOf(chapterData)
                             )
                         }
                     }
@@ -327,19 +327,18 @@ class BookListen : ListenController {
                 true
             }?:false
             if (isEnd) {
-                VoiceEngine.logd("返回数据")
+                VoiceEngine.log("返回数据")
                 VoiceEngine.launchIO {
-                    StartReadContinuation(
-                        bookId,
-                        cpList,
-                        pageLoader,
+                    startRead(
                         chapter,
                         index,
+                        pageLoader,
+                        this@BookListen,
                         srcData
                     )
                 }
             } else {
-                VoiceEngine.logd("听书失败")
+                VoiceEngine.log("听书失败")
             }
 
         }
@@ -385,12 +384,12 @@ class BookListen : ListenController {
                         if(startSpeech == null) {
                             startSpeech = SpeechData(
                                 bookId = BookManager.getBookId(),
-                                bookName = BookManager.currentBook.title,
+                                bookName = BookManager.getCurrentBook().title,
                                 chapterId = chapterInfo.cid,
                                 chapterName = chapterInfo.title,
                                 pagePosition = chapterPage.chapterIndex,
                                 chapterPosition = readChapter,
-                                bookCover = BookManager.currentBook.cover
+                                bookCover = BookManager.getCurrentBook().cover
                             )
                         }
                         startSpeech!!.addLine(line, i)
@@ -415,24 +414,24 @@ class BookListen : ListenController {
                             }
                             speechResult = SpeechData(
                                 bookId = BookManager.getBookId(),
-                                bookName = BookManager.currentBook.title,
+                                bookName = BookManager.getCurrentBook().title,
                                 chapterId = chapterInfo.cid,
                                 chapterName = chapterInfo.title,
                                 pagePosition = chapterPage.chapterIndex,
                                 chapterPosition = readChapter,
-                                bookCover = BookManager.currentBook.cover
+                                bookCover = BookManager.getCurrentBook().cover
                             )
                             speechResult!!.addLine(line, i)
                         } else {
                             if(speechResult == null) {
                                 speechResult = SpeechData(
                                     bookId = BookManager.getBookId(),
-                                    bookName = BookManager.currentBook.title,
+                                    bookName = BookManager.getCurrentBook().title,
                                     chapterId = chapterInfo.cid,
                                     chapterName = chapterInfo.title,
                                     pagePosition = chapterPage.chapterIndex,
                                     chapterPosition = readChapter,
-                                    bookCover = BookManager.currentBook.cover
+                                    bookCover = BookManager.getCurrentBook().cover
                                 )
                             }
                             speechResult!!.addLine(line, i)
@@ -448,14 +447,14 @@ class BookListen : ListenController {
                 index++
             }
 
-            VoiceEngine.logd("优化前:[${cpList.size}]------------------开始")
+            VoiceEngine.log("优化前:[${cpList.size}]------------------开始")
             cpList.forEachIndexed { id, sentence ->
-                VoiceEngine.logd("==============")
+                VoiceEngine.log("==============")
                 sentence.forEachIndexed { index, any ->
-                    VoiceEngine.logd(any.text)
+                    VoiceEngine.log(any.text)
                 }
             }
-            VoiceEngine.logd("优化前:------------------结束")
+            VoiceEngine.log("优化前:------------------结束")
 
             if(cpList.isNotEmpty()) {
                 val end = cpList.size
@@ -500,14 +499,14 @@ class BookListen : ListenController {
                 }
             }
 
-            VoiceEngine.logd("优化后:[${cpList.size}]------------------开始")
+            VoiceEngine.log("优化后:[${cpList.size}]------------------开始")
             cpList.forEachIndexed { id, sentence ->
-                VoiceEngine.logd("==============")
+                VoiceEngine.log("==============")
                 sentence.forEachIndexed { index, any ->
-                    VoiceEngine.logd(any.text)
+                    VoiceEngine.log(any.text)
                 }
             }
-            VoiceEngine.logd("优化后:------------------结束")
+            VoiceEngine.log("优化后:------------------结束")
         }
 
 

@@ -3,7 +3,7 @@ package app.listen
 import app.book.PageLoader2
 import app.callback.ListenCallbacks
 import app.listen.session.SpeechTimer
-import app.reader.ListenSetting
+import app.reader.VoiceSpeaker as ListenSetting
 import app.reader.SpeechData
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * Playback control for listening to a book. Implementations also receive ListenCallbacks events.
  */
 interface ListenController : ListenCallbacks {
-    val session: SpeechTimer
-    val state: Int
+    fun getSession(): SpeechTimer
+    fun getState(): Int
 
     fun reset()
     fun cancelReading()
@@ -25,8 +25,8 @@ interface ListenController : ListenCallbacks {
 
     fun skipToNext()
 
-    fun startSession(scope: CoroutineScope, session: SpeechTimer)
-    fun updateSetting(book: PageLoader2, setting: ListenSetting)
+    fun attach(scope: CoroutineScope, session: SpeechTimer)
+    fun onLoadResult(book: PageLoader2, setting: ListenSetting)
     /**
      * Suspending, so it must be called from a coroutine. It returns the sentences for one chapter
      * index.

@@ -19,8 +19,8 @@ suspend fun CoroutineScope.startRead(
     startChapter: Int,
     startPage: Int,
     book: PageLoader2,
-    listener: BookListenImpl,
-    config: SpeechData
+    listener: BookListen,
+    config: SpeechData?
 ) {
     try {
         VoiceEngine.log("开始播放第${startChapter}章,第${startPage}页")
@@ -33,15 +33,15 @@ suspend fun CoroutineScope.startRead(
         while (isActive) {
             // Web and store books need the chapter cached before speech is built. Local books skip
             // that check.
-            if (BookManager.currentBook.isWebBook()) {
+            if (BookManager.getCurrentBook().isWebBook) {
                 VoiceEngine.log("当前图书：全网，章节内容：$chapter")
-                if (!BookWebManager.api.isChapterCached(listener.bookId, chapter.cid)) {
+                if (!BookWebManager.getApi().hasChapter(listener.bookId, chapter.cid)) {
                     VoiceEngine.log("当前图书章节未缓存：bookId-[${listener.bookId}],cid-[${chapter.cid}]")
                     continue
                 }
-            } else if (BookManager.currentBook.isLocal()) {
+            } else if (BookManager.getCurrentBook().isLocal) {
                 VoiceEngine.log("当前图书：本地，章节内容：$chapter")
-            } else if (!BookManager.bookRepository.isChapterCached(listener.bookId, chapter.cid)) {
+            } else if (!BookManager.bookRepository.isChapterDownloaded(listener.bookId, chapter.cid)) {
                 VoiceEngine.log("当前图书：书城")
                 VoiceEngine.log("当前图书章节未缓存：bookId-[${listener.bookId}],cid-[${chapter.cid}]")
                 continue
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.startRead(
                 spControl.forEach {
                     VoiceEngine.log("句子内容：[${it.text}]")
                 }
-                app.reader.VoiceEngine.controller.speak(spControl)
+                app.reader.VoiceEngine.controller.setPlaylist(spControl)
             } else {
                 // An empty speech list moves to the next chapter from page 0. For example, chapter
                 // 4 becomes chapter 5.

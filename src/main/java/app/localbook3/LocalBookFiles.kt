@@ -49,7 +49,7 @@ object LocalBookFiles {
         val addTime =  if (ServerTime.serverTimeMillis > 0) (ServerTime.serverTimeMillis.plus(SystemClock.elapsedRealtime()).minus(ServerTime.elapsedAtSync)) else System.currentTimeMillis()
         val updateTime =  if (ServerTime.serverTimeMillis > 0) (ServerTime.serverTimeMillis.plus(SystemClock.elapsedRealtime()).minus(ServerTime.elapsedAtSync)) else System.currentTimeMillis();
 
-        val record = LocalBookFileBean(path, name, length, fileName, subName, md5, add_time = addTime, update_time = updateTime);
+        val record = LocalBookFileBean(path, name.orEmpty(), length, fileName, subName, md5, create_time = addTime, update_time = updateTime);
         record.save()
         return record
     }

@@ -1,6 +1,7 @@
 package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
+import app.book.PageLoader2 as PageLoader
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.page.PageView
 import java.io.BufferedReader
@@ -16,33 +17,33 @@ class CachePageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
     override fun onInitData() {
         val chapterId = currentChapter?.chapterId.orEmpty()
         if (chapterId.isNotEmpty()) {
-            ReaderManager.saveLastChapter(ReaderManager.lastBookId(), chapterId)
+            ReaderManager.getCurrentBook().lastReadChapterId = chapterId
             showLoading()
             preloadPages()
         }
     }
 
-    override fun onInitView() {
-        ready = true
+    override fun onReset() {
+        opened = true
         listener?.onPagesLoaded(chapters)
         // Opens a chapter only on the first initialization.
         if (!initialized) {
-            openChapter()
+            openCurrentPage()
         }
     }
 
     override fun openChapterReader(chapter: TxtChapter?): BufferedReader? {
         if (chapter == null) return null
-        return if (ReaderManager.cacheStore().isCached(chapter.bookId, chapter.chapterId)) {
+        return if (ReaderManager.bookRepository.isChapterDownloaded(chapter.bookId, chapter.chapterId)) {
             // FileReader decodes with the platform default charset.
-            BufferedReader(FileReader(ReaderManager.cacheStore().cachedFile(chapter.bookId, chapter.chapterId)))
+            BufferedReader(FileReader(ReaderManager.bookRepository.getChapterFile(chapter.bookId, chapter.chapterId)))
         } else {
             null
         }
     }
 
     override fun isChapterAvailable(chapter: TxtChapter?): Boolean {
-        return ReaderManager.cacheStore().isCached(chapter?.bookId.orEmpty(), chapter?.chapterId.orEmpty())
+        return ReaderManager.bookRepository.isChapterDownloaded(chapter?.bookId.orEmpty(), chapter?.chapterId.orEmpty())
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
-import app.measurement.CoreUtils as IoUtils
+import app.book.PageLoader2 as PageLoader
+import com.blankj.utilcode.util.CloseUtils as IoUtils
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.page.PageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import math.DecimalValue
+import app.decimal.DecimalValue
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -74,10 +75,10 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                         .multiply(100.0)
                         .divide(chapterCount, RoundingMode.DOWN)
                         .scale(2)
-                        .result
+                        .value
                 }
                 // Runs inside runCatching, so any failure here only skips the progress update.
-                ReaderManager.bookState().localBook?.updatePercent("$percent%")
+                ReaderManager.getCurrentBook().localBook?.updatePercent("$percent%")
             }
         }
     }
@@ -100,7 +101,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             raf.read(buffer, 0, buffer.size)
                         }
                     } finally {
-                        IoUtils.closeQuietly(raf)
+                        IoUtils.closeIOQuietly(raf)
                     }
                 }
         } catch (exception: FileNotFoundException) {
@@ -120,8 +121,8 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
     /**
      * Guesses the encoding from the file's opening bytes, then scans chapters off the main thread.
      */
-    override fun onInitView() {
-        val bookFilePath = ReaderManager.bookState().localBook?.path.orEmpty()
+    override fun onReset() {
+        val bookFilePath = ReaderManager.getCurrentBook().localBook?.path.orEmpty()
         bookFile = File(bookFilePath)
         val data = ByteArray(3)
         // 1 when the file has a UTF-8 BOM or its first multi-byte sequence is a valid 3-byte one, else 4
@@ -174,17 +175,17 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
             // Any failure keeps whatever index was set so far.
             exception.printStackTrace()
         } finally {
-            IoUtils.closeQuietly(bufferedInputStream)
+            IoUtils.closeIOQuietly(bufferedInputStream)
         }
         // Any exception from the scan goes to showError. On success, ready is set before the
         // listener is told, and the follow-up runs in the scope's own context rather than on IO.
         refreshJob = ReaderManager.scope.launch(Dispatchers.IO) {
             runCatching {
                 scanChapters()
-                ready = true
+                opened = true
                 ReaderManager.scope.launch {
                     listener?.onPagesLoaded(chapters)
-                    openChapter()
+                    openCurrentPage()
                 }
             }.onFailure {
                 showError()
@@ -239,7 +240,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             previousChapterEndPosition += prevHeader.length
                             if (fileLength == 0L) {
                                 val prologue = TxtChapter().apply {
-                                    setTitle("序章")
+                                    title = "序章"
                                     start = 0
                                     end = prevHeader.toByteArray(charset).size.toLong()
                                     // A prologue of 30 bytes or less is not listed, but the first
@@ -249,7 +250,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                                     }
                                 }
                                 chapterList += TxtChapter().apply {
-                                    setTitle(group())
+                                    title = group()
                                     start = prologue.end
                                 }
                             } else {
@@ -264,7 +265,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                                     chapterList.remove(lastChapter)
                                 }
                                 chapterList += TxtChapter().apply {
-                                    setTitle(group())
+                                    title = group()
                                     start = lastChapter.end
                                 }
                             }
@@ -273,7 +274,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                             // offset 0 with no prologue.
                             if (chapterList.isEmpty()) {
                                 chapterList += TxtChapter().apply {
-                                    setTitle(group())
+                                    title = group()
                                     start = 0
                                 }
                                 continue
@@ -289,7 +290,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                                 chapterList.remove(lastChapter)
                             }
                             chapterList += TxtChapter().apply {
-                                setTitle(group())
+                                title = group()
                                 start = lastChapter.end
                             }
                         }
@@ -317,7 +318,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                         }
                         chapterList += TxtChapter().apply {
                             // For example, the third piece of the second block is titled "第2章(3)".
-                            setTitle("第" + chapterCount + "章(" + segmentIndex + ")")
+                            title = "第" + chapterCount + "章(" + segmentIndex + ")"
                             start = segmentStart + fileLength
                             end = segmentEnd + fileLength
                         }
@@ -326,7 +327,7 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                         continue
                     }
                     chapterList += TxtChapter().apply {
-                        setTitle("第" + chapterCount + "章(" + segmentIndex + ")")
+                        title = "第" + chapterCount + "章(" + segmentIndex + ")"
                         start = segmentStart + fileLength + 1L
                         end = bytesRead + fileLength
                     }
@@ -346,8 +347,8 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                 System.runFinalization()
             }
         }
-        updateChapters(chapterList)
-        IoUtils.closeQuietly(raf)
+        setChapters(chapterList)
+        IoUtils.closeIOQuietly(raf)
         System.gc()
         System.runFinalization()
     }

@@ -208,6 +208,9 @@ object ReaderSettings {
     val isReadVolumeTurnPage: Boolean
         get() = CacheStores.readerSetting.getBoolean("KEY_READ_VOLUME_TURN_PAGE", false)
 
+    val isFullScreen: Boolean
+        get() = CacheStores.readerSetting.getBoolean("KEY_FULL_SCREEN", false)
+
     val textSize: Int
         get() {
             return CacheStores.readerSetting.getInt("KEY_TEXT_SIZE", 20)

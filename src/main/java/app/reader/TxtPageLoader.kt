@@ -1,8 +1,9 @@
 package app.reader
 
 import androidx.appcompat.app.AppCompatActivity
+import app.book.PageLoader2 as PageLoader
 import com.frame.reader.manager.BookManager as ReaderManager
-import com.frame.reader.manager.ChapterCacheManager
+import com.frame.reader.manager.BookWebManager as ChapterCacheManager
 import com.frame.reader.page.PageView
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -15,7 +16,7 @@ class TxtPageLoader(pageView: PageView, activity: AppCompatActivity) : PageLoade
     override fun isChapterAvailable(chapter: TxtChapter?): Boolean {
         val book = chapter?.bookId ?: ""
         val id = chapter?.cid ?: ""
-        return ChapterCacheManager.getRepository().hasChapter(book, id)
+        return ChapterCacheManager.getApi().hasChapter(book, id)
     }
 
     @Throws(FileNotFoundException::class)
@@ -23,8 +24,8 @@ class TxtPageLoader(pageView: PageView, activity: AppCompatActivity) : PageLoade
         if (chapter == null) return null
         // Null when the chapter is not cached. The caller owns the returned reader and must close
         // it.
-        return if (ChapterCacheManager.getRepository().hasChapter(chapter.bookId, chapter.cid)) {
-            BufferedReader(FileReader(ChapterCacheManager.getRepository().getChapterFile(chapter.bookId, chapter.cid)))
+        return if (ChapterCacheManager.getApi().hasChapter(chapter.bookId, chapter.cid)) {
+            BufferedReader(FileReader(ChapterCacheManager.getApi().getChapterFile(chapter.bookId, chapter.cid)))
         } else {
             null
         }
@@ -80,22 +81,22 @@ class TxtPageLoader(pageView: PageView, activity: AppCompatActivity) : PageLoade
     }
 
     override fun onInitData() {
-        val chapters = getCurrentChapter()
+        val chapters = currentChapter
         val cid = chapters?.cid ?: ""
         // With no cid, nothing is saved, shown or preloaded.
         if (cid.isNotEmpty()) {
-            ReaderManager.saveCid(ReaderManager.getCurrentBook(), cid)
+            ChapterCacheManager.getApi().saveChapterRecord(ReaderManager.getBookId(), cid)
             showLoading()
             preloadNearby()
         }
     }
 
-    override fun onInitView() {
+    override fun onReset() {
         // Set before notifying, so the listener sees the loader as ready.
-        ready = true
+        opened = true
         listener?.onPagesLoaded(chapters)
         if (!initialized) {
-            openChapter()
+            openCurrentPage()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.webbook
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import app.book2.BookChapterData
 import novel.source.ChapterItem
 import java.util.Locale
 
@@ -15,6 +16,10 @@ data class WebBookChapter(
         // A missing name or URL becomes an empty string, and both numeric ChapterItem fields start
         // at 0.
         return ChapterItem(bookId, chapterName ?: "", chapterId, chapterUrl ?: "", 0L, 0L)
+    }
+
+    fun toBookChapterData(bookId: String): BookChapterData {
+        return BookChapterData(bookId, chapterName ?: "", chapterId, chapterUrl ?: "", 0L, 0L)
     }
 
     fun hasValidUrl(): Boolean {

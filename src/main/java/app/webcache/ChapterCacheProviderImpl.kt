@@ -4,10 +4,10 @@ import app.reader.TxtChapter
 import app.book2.BookChapterData
 import core.AppContext
 import app.crawl.NetBookExtractor
-import app.text.encode
-import app.util.FileUtils
+import util.digest as encode
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
-import app.util.TextFileWriter
+import com.blankj.utilcode.util.FileIOUtils as TextFileWriter
 import app.webapi.BookWebApi
 import com.frame.reader.bean.WebBookChapterRecord
 import com.frame.reader.manager.BookManager
@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.litepal.LitePal
-import prefix
 import java.io.File
 
 class ChapterCacheProviderImpl : BookWebApi {
@@ -82,10 +81,10 @@ class ChapterCacheProviderImpl : BookWebApi {
                 if (file.exists()) {
                     FileUtils.delete(file)
                 }
-                if (FileUtils.createOrExists(file)) {
+                if (FileUtils.createOrExistsFile(file)) {
                     val json = GsonUtils.toJson(list)
                     try {
-                        TextFileWriter.writeText(file, json)
+                        TextFileWriter.writeFileFromString(file, json)
                     } catch (e: Exception) {
 
                     }
@@ -157,7 +156,7 @@ class ChapterCacheProviderImpl : BookWebApi {
 
     override fun getChapterFile(bookId: String, cid: String): File {
         // Id and cid are joined with no separator, e.g. "12" and "3" give "123.wnb".
-        return File(getCacheDir(), bookId.prefix() + File.separator + bookId + cid + ".wnb")
+        return File(getCacheDir(), bookId + File.separator + bookId + cid + ".wnb")
     }
 
     private fun saveChapterContent(bookId: String, content: String?, cid: String?) {
@@ -165,9 +164,9 @@ class ChapterCacheProviderImpl : BookWebApi {
             val chapterFile = getChapterFile(bookId, cid)
             // An existing chapter file is never overwritten.
             if (!chapterFile.exists()) {
-                if (FileUtils.createOrExists(chapterFile)) {
+                if (FileUtils.createOrExistsFile(chapterFile)) {
                     try {
-                        TextFileWriter.writeText(chapterFile, content)
+                        TextFileWriter.writeFileFromString(chapterFile, content)
                     } catch (e: Exception) {
 
                     }

@@ -45,7 +45,7 @@ data class SourceItem(
     @SerializedName("index_url")
     private val indexUrl: String? = "",
     @SerializedName("info_url")
-    private val infoUrl: String? = "",
+    val infoUrl: String? = "",
     @SerializedName("last_chapter")
     val lastChapter: String? = "",
     @SerializedName("chapter_list")

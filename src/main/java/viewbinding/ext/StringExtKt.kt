@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import core.AppContext
-import util.BaseUrlHolder
+import app.common.DateFormatter as BaseUrlHolder
 
 /**
  * 追加[text], 若[color]不为空则以该颜色显示
@@ -50,8 +50,8 @@ fun ViewBinding.getBindingString(@StringRes resId: Int): String {
 fun String.changeCase(ui: Boolean = true): String {
     // BaseUrlHolder.format runs before the case change in both branches.
     return if (ui) {
-        BaseUrlHolder.format(this).lowercase()
+        BaseUrlHolder.digest(this).lowercase()
     } else {
-        BaseUrlHolder.format(this).uppercase()
+        BaseUrlHolder.digest(this).uppercase()
     }
 }

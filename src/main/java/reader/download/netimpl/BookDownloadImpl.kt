@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 import app.book2.BookSource
 import app.ui.ToastUtils2
-import util.res
+import com.blankj.utilcode.util.StringUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -44,8 +44,8 @@ class BookDownloadImpl private constructor() : BookDownloader {
      */
     private suspend fun createDownloadTask(bookId: String, bookName: String, chapterIndex: Int): BookDownloadTask? {
         val detailRepository = BookManager.detailRepository
-        val sourceApi: BookSource? = detailRepository.fetchBookSource(bookId)
-        val bsName = sourceApi?.getSourceName() ?: "未知书源"
+        val sourceApi: BookSource? = detailRepository.findBookSource(bookId)
+        val bsName = sourceApi?.name ?: "未知书源"
         val tableBook = TableBook(
             bookId, bookName, bsName, 0,
             CopyOnWriteArrayList(), chapterIndex, "0", 0
@@ -77,13 +77,13 @@ class BookDownloadImpl private constructor() : BookDownloader {
 
     override fun startPendingDownloads() {
         synchronized(lock = this) {
-            val pendingBooks = downloadList.filter { it.book.isPending() }
+            val pendingBooks = downloadList.filter { it.book.isPending }
             if (pendingBooks.isEmpty()) return
-            val config = CacheStores.getConfig()
+            val config = CacheStores.config
             // The concurrent download limit comes from config and defaults to 2. tryStartTask
             // reads the same key, so both paths enforce one limit.
             val maxDownload = config.getInt("KEY_DOWNLOAD_COUNT", 2)
-            val currentDownloading = downloadList.count { it.book.isDownloading() }
+            val currentDownloading = downloadList.count { it.book.isDownloading }
             // 检查是否还能启动更多下载
             if (currentDownloading >= maxDownload) return
             // 计算还能启动多少个下载
@@ -118,7 +118,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
         // shows a toast.
         if (existingTask != null) {
             //如果任务正在下载
-            if (existingTask.book.isDownloading()) return true
+            if (existingTask.book.isDownloading) return true
             //通知该任务未下载状态
             existingTask.notifyPending(chapterIndex)
             //尝试开始下载，取决于当前下载书本是否超过最大下载数
@@ -169,10 +169,10 @@ class BookDownloadImpl private constructor() : BookDownloader {
         // JVM monitors are reentrant, so pauseBook can call this while already holding the same
         // lock.
         synchronized(this) {
-            if (task.book.isDownloading()) return true
+            if (task.book.isDownloading) return true
 
-            val currentDownloading = downloadList.count { it.book.isDownloading() }
-            val config = CacheStores.getConfig()
+            val currentDownloading = downloadList.count { it.book.isDownloading }
+            val config = CacheStores.config
             val maxDownload = config.getInt("KEY_DOWNLOAD_COUNT", 2)
 
             if (currentDownloading >= maxDownload) {
@@ -188,21 +188,21 @@ class BookDownloadImpl private constructor() : BookDownloader {
         // The state is checked once without the lock, then the task is looked up and checked again
         // inside the lock. It may have been removed or changed in between.
         findTask(bookId)?.let { task ->
-            if (task.book.isPause()) {
+            if (task.book.isPause) {
                 synchronized(this) {
                     findTask(bookId)?.let { task ->
-                        if (task.book.isPause()) {
+                        if (task.book.isPause) {
                             tryStartTask(task)
                         }
                     }
                 }
-            } else if (task.book.isDownloading()) {
+            } else if (task.book.isDownloading) {
                 synchronized(this) {
                     findTask(bookId)?.let { task ->
-                        if (task.book.isDownloading()) {
+                        if (task.book.isDownloading) {
                             // A finished task is not cancelled, but it still frees a slot for
                             // pending books.
-                            if (!task.book.isFinish()) {
+                            if (!task.book.isFinish) {
                                 // 取消任务
                                 task.notifyPause()
                                 task.job?.cancel()
@@ -223,12 +223,12 @@ class BookDownloadImpl private constructor() : BookDownloader {
             BookManager.scope.launch { callback.onSuccess() }
             findTask(bookId)?.let { task ->
                 // 重置错误状态
-                if (task.book.isError()) {
+                if (task.book.isError) {
                     task.notifyPending(task.book.chapterIndex)
                     // 重新开始下载
                     tryStartTask(task)
                     BookManager.scope.launch { this@BookDownloadImpl.callback?.onComplete(bookId) }
-                } else if (task.book.isFinish()) {
+                } else if (task.book.isFinish) {
                     LitePal.where("bookId = ? and state = ?", bookId, 2.toString())
                         .find(TableChapter::class.java).forEach { chapter ->
                             chapter.state = 0
@@ -301,7 +301,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             val tableBook = TableBook(
                 bean.bookId,
                 bean.bookName,
-                res(R.string.library_update_web_book),
+                StringUtils.getString(R.string.library_update_web_book),
                 0,
                 CopyOnWriteArrayList(),
                 chapterIndex,
@@ -312,7 +312,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             val wbKey = "web_${bean.bookId}_detail"
             // The detail is cached under e.g. "web_42_detail" before the book row is saved, so it
             // stays cached even if the save fails.
-            CacheStores.getBookDetail().putObject(wbKey, bean)
+            CacheStores.bookDetail.putObject(wbKey, bean)
             // 添加到下载列表
             if (tableBook.save()) {
                 task = BookDownloadTask(bean.bookId, tableBook, true).also {
@@ -324,7 +324,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             }
         } else {
             // 任务已存在但未下载，更新状态
-            if (!existingTask.book.isDownloading()) {
+            if (!existingTask.book.isDownloading) {
                 // 更新为待下载状态
                 existingTask.notifyPending(chapterIndex)
                 // 尝试开始下载
@@ -348,7 +348,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
         // A book with no task counts as not finished. It also has to be known to the web API.
         val state: DownloadState = getDownloadState(bookId) ?: return false
         val bookApi = BookWebManager.getApi()
-        val exists = bookApi.containsBook(bookId)
+        val exists = bookApi.hasBookCache(bookId)
         return exists && state == DownloadState.Finish
     }
 
@@ -366,7 +366,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
 
     override fun isAnyDownloading(): Boolean {
         // 检查是否有任何书籍正在下载
-        return downloadList.any { it.book.isDownloading() }
+        return downloadList.any { it.book.isDownloading }
     }
 
     override fun initTaskList() {
@@ -374,7 +374,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
             val arrayList: MutableList<TableBook> = mutableListOf<TableBook>()
             LitePal.findAll(TableBook::class.java)?.run { arrayList.addAll(this) }
             for (item: TableBook in arrayList) {
-                if (item.isDownloading()) {
+                if (item.isDownloading) {
                     // Books saved as downloading come back paused. startPendingDownloads only
                     // starts pending ones, so these wait for an explicit resume.
                     item.setPause()
@@ -384,7 +384,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
                         LitePal.where("bookId = ?", item.bookId).find(TableChapter::class.java)
                     )
                 // 添加到下载列表
-                downloadList += BookDownloadTask(item.bookId, item, item.isWebBook())
+                downloadList += BookDownloadTask(item.bookId, item, item.isWebBook)
             }
         }
     }

@@ -30,7 +30,7 @@ suspend fun PageLoader2.loadNetBookData() {
         return
     }
 
-    if (source.getBookUrl().isNullOrEmpty()) {
+    if (source.infoUrl.isNullOrEmpty()) {
         LiveEventBus.get(BookLoadEvent::class.java).post(BookLoadEvent())
         return
     }
@@ -66,7 +66,7 @@ suspend fun PageLoader2.loadNetBookData() {
         LiveEventBus.get(ReaderRefreshEvent::class.java).post(ReaderRefreshEvent())
     }
 
-    BookManager.detailRepository.saveDetail(BookManager.getBookId())
+    BookManager.detailRepository.refreshBookSource(BookManager.getBookId())
 
     //检查书籍是否下架
     if (ServerBookStoreManager.checkBookDelete(BookManager.getBookId())) {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import app.listen.BookListen
 import app.listen.ListenController
 import app.logging3.AppLogger
 import app.book2.BookChapterData
@@ -52,9 +53,10 @@ object BookManager {
     val progressRepository by lazy { ProgressRepositoryImpl.instance }
     val detailRepository by lazy { BookSourceProviderImpl.instance }
     val bookRepository by lazy { BookChapterProviderImpl.instance }
-    private val localRepository by lazy { BookDownloadImpl.instance }
+    val localRepository by BookDownloadImpl.instance
+    @get:JvmName("currentBookOrNull")
     var currentBook: CocoBookData? = null
-    val fileStore by lazy { ListenController.instance }
+    val fileStore: ListenController by BookListen.lazyInstance
     val slideInAnimation by lazy {
         val animation = AnimationUtils.loadAnimation(AppContext.application, R.anim.slide_in_right)
         animation.setDuration(300)

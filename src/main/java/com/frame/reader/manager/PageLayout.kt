@@ -32,6 +32,7 @@ object PageLayout {
     // 字号
     var titleTextSize = 0
     var bodyTextSize = 0
+        private set
 
     // 内容矩形
     val textRect = Rect(0, 0, 0, 0)

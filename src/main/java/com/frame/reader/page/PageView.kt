@@ -11,9 +11,9 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.book.ChapterPage
-import app.book.ChapterPreloadLoader
-import app.book.DefaultPageTurner
-import app.book.LocalPageTurner
+import app.reader.TxtPageLoader as ChapterPreloadLoader
+import app.reader.CachePageLoader as DefaultPageTurner
+import app.reader.LocalPageLoader as LocalPageTurner
 import app.book.PageLoader2
 import app.book.PageTouchListener
 import app.reader.ReaderSettings
@@ -260,7 +260,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                     return@run true
                 }
             }
-            if (hasNextChapter()) {
+            if (hasNextChapter) {
                 initialPage = currentPage
                 currentPage = if (moveNext()) pages?.getOrNull(INITIAL_INDEX) else ChapterPage()
                 pageView.refreshPage()
@@ -349,7 +349,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     fun startAutoRead(delay: Int) {
         PageLayout.isLocked = true
 
-        val autoReadSpeedSettings = ReaderSettings.speedLevels
+        val autoReadSpeedSettings = ReaderSettings.autoReadSpeeds
         // The mode is captured only while pageMode is 0, so repeated calls keep the mode from
         // before auto read. stopAutoRead restores it.
         if (pageMode == 0) pageMode = pageTurner?.pageMode ?: 0
@@ -438,7 +438,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         pageTurner?.currentPage?.apply {
             if (loaded) readerAdListener?.apply {
-                if (interceptTouchEvent(ev)) return true
+                if (onInterceptTouchEvent(ev)) return true
             }
         }
         return super.onInterceptTouchEvent(ev)
@@ -474,7 +474,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
         // In a page mode such as auto read, or with the file store enabled and direction 0, every
         // event of the gesture goes to onCenterClick.
-        if ((hasPageMode() || (BookManager.fileStore.isEnabled() && ReaderSettings.pageTurning.direction == 0)).not()) {
+        if ((hasPageMode() || (BookManager.fileStore.isPlaying() && ReaderSettings.pageTurningMode.mode == 0)).not()) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = thisX

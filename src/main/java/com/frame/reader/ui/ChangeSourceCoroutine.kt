@@ -37,7 +37,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
             // target chapter.
             readerData.jumpToChapter(targetIndex)
             readerData.jumpToPage(page)
-            ToastUtils2.show("已切换到源站：" + source.getSourceName())
+            ToastUtils2.show("已切换到源站：" + source.name)
         } else {
             ToastUtils2.show("无法换源，未找到该章节内容")
         }

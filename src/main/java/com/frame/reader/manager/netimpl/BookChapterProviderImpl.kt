@@ -28,6 +28,13 @@ class BookChapterProviderImpl private constructor() {
         }.ifEmpty { null }
     }
 
+    /** The chapters of the source as this device last stored it; null where another source or none is stored. */
+    fun loadLocalChapters(bookId: String, source: BookSource): List<BookChapterData>? {
+        val stored = BookManager.detailRepository.loadBookSource(bookId)
+        if (stored == null || stored.sourceId != source.sourceId) return null
+        return stored.chapter_list.map { BookChapterData(bookId, it.title, it.chapter_id, it.url) }.ifEmpty { null }
+    }
+
     fun isChapterDownloaded(bookId: String, chapterId: String): Boolean {
         return getChapterFile(bookId, chapterId).exists()
     }
@@ -51,6 +58,15 @@ class BookChapterProviderImpl private constructor() {
         val content = runCatching { contentExtractor.extractorBookContent(chapter, source) }.getOrNull()
         return content != null && isValidContent(content)
     }
+
+    /** Whether any chapter of the book is kept on this device. */
+    fun hasBook(bookId: String): Boolean = File(cacheDir, bookId).list()?.isNotEmpty() == true
+
+    /** Removes the kept chapters of one book. */
+    fun deleteBook(bookId: String): Boolean = File(cacheDir, bookId).deleteRecursively()
+
+    /** Removes every kept chapter of every book. */
+    fun clearBooks(): Boolean = File(cacheDir).deleteRecursively()
 
     fun getChapterFile(bookId: String, chapterId: String): File {
         return File(cacheDir, bookId + File.separator + bookId + chapterId + ".nb")
