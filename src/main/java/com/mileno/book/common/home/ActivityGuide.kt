@@ -11,6 +11,7 @@ import app.home.FragmentGuide
 
 class ActivityGuide : ActivityBaseCore() {
 
+    @get:JvmName("bindingValue")
     private val binding by ViewModelLazy2(ActivityGuideBinding::class, { layoutInflater })
 
     // 引导页数据：标题、描述、图标、背景、页数、页码

@@ -169,8 +169,10 @@ class ActivityHome : ActivityBaseCore() {
     @Volatile
     var loaded = false
 
+    @get:JvmName("bindingValue")
     private val binding by ViewModelLazy2(ActivityHomeBinding::class, { layoutInflater })
 
+    @get:JvmName("homeViewModelValue")
     private val homeViewModel: HomeViewModel by viewModels()
 
     fun getHomeViewModel() = homeViewModel
