@@ -43,7 +43,7 @@ class DownloadCallback(
         binding.progressBar.progress = 100
         binding.tvProgress.text = "正在下载（100%）"
         activity.lifecycleScope.launch {
-            val expectedMd5 = activity.versionData.md5
+            val expectedMd5 = activity.versionInfo!!.md5
             // 未提供 MD5 时跳过校验
             val verified = expectedMd5.isEmpty() || run {
                 val apkFile = File(path)
