@@ -128,4 +128,13 @@ class Request constructor(
             return this
         }
     }
+
+    /** The builder under the name most callers use; path sets the uri, navigate starts the request. */
+    class Builder : RequestBuilder() {
+        fun path(path: String): RequestBuilder = setUri(path)
+
+        fun navigate() = start()
+
+        fun navigate(callback: (RouteResult) -> Unit) = startForResult(callback)
+    }
 }
