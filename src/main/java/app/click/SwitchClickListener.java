@@ -356,7 +356,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ToastUtils2.showToast(forceUpdateActivity.getString(2131821347));
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(forceUpdateActivity), null, 0, new UpdateCheckCoroutine(forceUpdateActivity, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(forceUpdateActivity), null, 0, (scope, continuation) -> new UpdateCheckCoroutine(forceUpdateActivity).invoke(continuation), 3, null);
                     return;
                 }
             }

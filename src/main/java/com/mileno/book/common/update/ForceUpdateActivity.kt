@@ -35,6 +35,11 @@ class ForceUpdateActivity : BaseActivity() {
         }
     }
 
+    /** The update check run again (app.click.SwitchClickListener case 23, for a logged-in user), as the Google Play link runs it. */
+    class UpdateCheckCoroutine(private val activity: ForceUpdateActivity) {
+        suspend operator fun invoke() = UpdateChecker.checkUpdate(activity, toast = true, forceUpdate = true)
+    }
+
     /**
      * The binding is inflated lazily with this activity's inflater; setContentView below is its
      * first use.
