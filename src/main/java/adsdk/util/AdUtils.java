@@ -6,44 +6,37 @@ import android.text.TextUtils;
 
 import me.wcy.common.net.ApiException;
 
-import app.measurement.ConfigFlags;
-import app.measurement.ConfigFlagsHolder;
-import app.measurement.ConfigSupplier;
-import app.measurement.RadixChecks;
+import app.cache3.CacheStores;
 
 import core.AppContext;
-import barcode.CodeFormat;
-import barcode.EncodeHint;
-import barcode.QrWriter;
-import bits.BitGrid;
-import config.ConfigSource;
-import conversion.ConvertContext;
-import convertdata.ConvertData;
-import converter.WordConverter;
-import converters.DefaultWordConverter;
-import dates.DateUtils;
-import dictionaries.DefaultConvertData;
-import headers.HeaderList;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.common.BitMatrix;
+import com.github.houbb.opencc4j.support.convert.context.impl.DefaultUnitConvertContext;
+import com.github.houbb.opencc4j.support.datamap.IDataMap;
+import com.github.houbb.opencc4j.support.convert.core.UnitConvert;
+import com.github.houbb.opencc4j.support.convert.core.impl.DefaultUnitConvert;
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.houbb.opencc4j.support.datamap.impl.DataMapDefault;
+import okhttp3.Headers;
 import html.HtmlDocument;
-import iterators.ObjectArrayIterator;
-import language.LanguageManager;
-import lists.ListChecks;
-import net.HeaderRules;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import app.settings2.LanguageManager;
+import com.github.houbb.heaven.util.util.CollectionUtil;
+import okhttp3.internal.Util;
 import network.NetResult;
-import app.util5.SpUtils;
-import qr.CorrectionLevel;
-import qrcode.QrCodeUtils;
-import segment.Segmenter;
-import segmenters.DefaultSegmenter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.github.houbb.opencc4j.support.segment.Segment;
+import com.github.houbb.opencc4j.support.segment.impl.FastForwardSegment;
 import state.TaskStates;
-import strings.StringChecks;
-import support.ArgChecks;
-import support.Singletons;
+import com.github.houbb.heaven.util.lang.StringUtil;
+import com.github.houbb.heaven.util.common.ArgUtil;
+import com.github.houbb.heaven.support.instance.impl.Instances;
 import tasks.StatefulTask;
 import tasks.Task;
-import text.TextNumbers;
-import text.TextReplace;
-import text.TextTrim;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import unnamed.StringBuilderFactory;
 
 import java.util.Calendar;
@@ -59,7 +52,7 @@ import java.util.Objects;
  * Static helpers for text, headers, time, barcodes and ad naming. The single INSTANCE also serves
  * as the ConfigSupplier.
  */
-public class AdUtils implements ConfigSupplier {
+public class AdUtils {
     public static Context appContext;
     public static final AdUtils INSTANCE = new AdUtils();
 
@@ -78,7 +71,7 @@ public class AdUtils implements ConfigSupplier {
 
     /** Two-digit (at least) lowercase hex form of a char. */
     public static final String charToHex(char c) {
-        RadixChecks.checkRadix(16);
+        CharsKt.checkRadix(16);
         String s = Integer.toString(c, 16);
         // Pads to at least two digits: '\t' (9) gives "09" and 'A' gives "41". Chars above 0xff
         // give three or four digits and are not padded.
@@ -117,9 +110,9 @@ public class AdUtils implements ConfigSupplier {
      * Appends directly without checkHeaderName or checkHeaderValue, so any characters are kept.
      * Only the value is trimmed.
      */
-    public static final HeaderList.Builder addLenient(HeaderList.Builder builder, String name, String value) {
-        builder.namesAndValues.add(name);
-        builder.namesAndValues.add(TextTrim.trim(value).toString());
+    public static final Headers.Builder addLenient(Headers.Builder builder, String name, String value) {
+        builder.getNamesAndValues$okhttp().add(name);
+        builder.getNamesAndValues$okhttp().add(StringsKt.trim(value).toString());
         return builder;
     }
 
@@ -129,30 +122,30 @@ public class AdUtils implements ConfigSupplier {
         // Converts only when the stored "KEY_SIMPLE_LANGUAGE" value equals convertedLanguage's
         // string. Otherwise the input comes back unchanged, with null turned into "".
         boolean convert = Objects.equals(
-                SpUtils.getString(AppContext.context, "KEY_SIMPLE_LANGUAGE", null, 2),
-                LanguageManager.convertedLanguage.toString());
+                CacheStores.INSTANCE.getConfig().getString("KEY_SIMPLE_LANGUAGE", ""),
+                LanguageManager.INSTANCE.getDefaultLocale().toString());
         String empty = "";
         if (convert) {
-            Segmenter segmenter = (Segmenter) Singletons.get(DefaultSegmenter.class);
-            Segmenter segmenterCopy = (Segmenter) Singletons.get(DefaultSegmenter.class);
-            ConvertData data = (ConvertData) Singletons.get(DefaultConvertData.class);
-            ArgChecks.notNull(segmenter, "segment");
-            Map<String, List<String>> phraseMap = data.getPhraseMap();
-            Map<String, List<String>> charMap = data.getCharMap();
+            Segment segmenter = (Segment) Instances.singleton(FastForwardSegment.class);
+            Segment segmenterCopy = (Segment) Instances.singleton(FastForwardSegment.class);
+            IDataMap data = (IDataMap) Instances.singleton(DataMapDefault.class);
+            ArgUtil.notNull(segmenter, "segment");
+            Map<String, List<String>> phraseMap = data.stPhrase();
+            Map<String, List<String>> charMap = data.stChar();
             // Null or empty input skips segmentation and is returned as "" or unchanged.
-            if (!StringChecks.isEmpty(s)) {
-                List<String> words = segmenter.segment(s);
-                if (!ListChecks.isEmpty(words)) {
-                    WordConverter converter = (WordConverter) Singletons.get(DefaultWordConverter.class);
+            if (!StringUtil.isEmpty(s)) {
+                List<String> words = segmenter.seg(s);
+                if (!CollectionUtil.isEmpty(words)) {
+                    UnitConvert converter = (UnitConvert) Instances.singleton(DefaultUnitConvert.class);
                     // One context is shared by every word; only its word field changes between
                     // calls.
-                    ConvertContext context = new ConvertContext();
-                    context.phraseMap = phraseMap;
-                    context.charMap = charMap;
+                    DefaultUnitConvertContext context = new DefaultUnitConvertContext();
+                    context.setPhraseData(phraseMap);
+                    context.setCharData(charMap);
                     StringBuilder builder = new StringBuilder();
                     Iterator<String> iterator = words.iterator();
                     while (iterator.hasNext()) {
-                        context.word = iterator.next();
+                        context.setUnit(iterator.next());
                         builder.append(converter.convert(context));
                     }
                     s = builder.toString();
@@ -163,14 +156,19 @@ public class AdUtils implements ConfigSupplier {
         return s == null ? "" : s;
     }
 
+    /** The name most callers use for convertLanguage. */
+    public static String translateText(String s) {
+        return convertLanguage(s);
+    }
+
     public static final String removeSpacesAndNewlines(String s) {
         // Removes only ' ' and '\n'; tabs and '\r' remain. Null gives "".
-        return s != null ? TextReplace.replace(TextReplace.replace(s, " ", "", false, 4), "\n", "", false, 4) : "";
+        return s != null ? StringsKt.replace(StringsKt.replace(s, " ", "", false), "\n", "", false) : "";
     }
 
     public static final String toPlainText(String s) {
         // Null is parsed as an empty document.
-        return new HtmlDocument(s == null ? "" : s).parse().text;
+        return new HtmlDocument(s == null ? "" : s).extractText().toPlainString();
     }
 
     public static void updateState(Task task, int state) {
@@ -187,7 +185,7 @@ public class AdUtils implements ConfigSupplier {
         if (s == null) {
             return "";
         }
-        Date date = DateUtils.parse(s, format);
+        Date date = TimeUtils.string2Date(s, format);
         if (date != null) {
             long time = date.getTime();
             if (System.currentTimeMillis() >= time) {
@@ -313,30 +311,29 @@ public class AdUtils implements ConfigSupplier {
             if (!valid) {
                 String message = StringBuilderFactory.create("Unexpected char 0x").append(charToHex(c)).append(" at ").append(i)
                         .append(" in ").append(name).append(" value")
-                        .append(HeaderRules.isSensitiveHeader(name) ? "" : (": " + value)).toString();
+                        .append(Util.isSensitiveHeader(name) ? "" : (": " + value)).toString();
                 throw new IllegalArgumentException(message);
             }
         }
     }
 
     public static final Iterator iterator(Object[] array) {
-        return new ObjectArrayIterator<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
     public static final Bitmap createQrCode(String text) {
-        Objects.requireNonNull(QrCodeUtils.getInstance());
-        QrWriter writer = new QrWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         Bitmap bitmap = null;
         try {
             Hashtable hints = new Hashtable<>();
-            hints.put(EncodeHint.ERROR_CORRECTION, CorrectionLevel.H);
-            hints.put(EncodeHint.MARGIN, 1);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.MARGIN, 1);
             // Decoding the UTF-8 bytes as ISO-8859-1 gives one char per byte.
-            BitGrid grid = writer.encode(new String(text.getBytes("UTF-8"), "ISO-8859-1"), CodeFormat.QR_CODE, 300, 300, hints);
+            BitMatrix grid = writer.encode(new String(text.getBytes("UTF-8"), "ISO-8859-1"), BarcodeFormat.QR_CODE, 300, 300, hints);
             // The grid's own size is used for the bitmap, which may differ from the requested
             // 300x300.
-            int width = grid.width;
-            int height = grid.height;
+            int width = grid.getWidth();
+            int height = grid.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
@@ -359,7 +356,7 @@ public class AdUtils implements ConfigSupplier {
 
     public static final int toIntOrDefault(String s, int defaultValue) {
         if (s != null) {
-            Integer parsed = TextNumbers.toIntOrNull(s);
+            Integer parsed = StringsKt.toIntOrNull(s);
             if (parsed != null) {
                 // Null or unparsable input keeps defaultValue.
                 defaultValue = parsed;
@@ -373,10 +370,8 @@ public class AdUtils implements ConfigSupplier {
         return toIntOrDefault(s, (mask & 1) != 0 ? 0 : defaultValue);
     }
 
-    @Override
     public Object getAdConfig() {
-        ConfigFlags flags = ConfigFlagsHolder.flags;
-        return ConfigSource.supplier.getAdConfig().getValue();
+        return CacheStores.INSTANCE.getAdConfig();
     }
 
     /**

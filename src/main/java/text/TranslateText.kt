@@ -1,0 +1,8 @@
+package text
+
+import adsdk.util.AdUtils
+
+/** The text in the language the user chose: AdUtils.convertLanguage. */
+fun translateText(text: String?): String = AdUtils.convertLanguage(text)
+
+fun localizeText(text: String?): String = AdUtils.convertLanguage(text)

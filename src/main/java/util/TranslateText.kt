@@ -1,0 +1,6 @@
+package util
+
+import adsdk.util.AdUtils
+
+/** The text in the language the user chose: AdUtils.convertLanguage. */
+fun translateText(text: String?): String = AdUtils.convertLanguage(text)
