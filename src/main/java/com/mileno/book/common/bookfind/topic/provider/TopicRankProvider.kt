@@ -9,7 +9,7 @@ import com.mileno.book.R
 import app.book.gallery.ImageLoadConfig
 import book.topic.model.BookTopicData as AuthorInfo
 import app.ui.util.loadUrl
-import views.setClick
+import app.util2.setDebouncedClickListener as setClick
 
 class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, AuthorInfo>() {
     init {
@@ -57,10 +57,10 @@ class TopicRankProvider : ItemViewBindingProvider<TopicRankBinding, AuthorInfo>(
         viewBinding.tvName.setClick {
             viewBinding.root.performClick()
         }
-        viewBinding.tvInfo.text = item.info
+        viewBinding.tvInfo.text = item.intro
         viewBinding.tvInfo.setClick {
             viewBinding.root.performClick()
         }
-        viewBinding.ivImg.loadUrl(url = item.avatar, options = ImageLoadConfig)
+        viewBinding.ivImg.loadUrl(item.image, options = ImageLoadConfig)
     }
 }

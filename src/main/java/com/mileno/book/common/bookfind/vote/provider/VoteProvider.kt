@@ -10,8 +10,8 @@ import binding.VoteBinding
 import binding.VoteOptionBinding
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import density.dp2Px
-import vote.VoteInfo
+import app.util.dp
+import app.vote.VoteData as VoteInfo
 
 @SuppressLint("SetTextI18n")
 class VoteProvider(
@@ -32,10 +32,10 @@ class VoteProvider(
             // This cast requires the root's layout params to be MarginLayoutParams. Any other type
             // throws ClassCastException.
             val layoutParams = (viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams)
-            layoutParams.leftMargin = 12f.dp2Px()
-            layoutParams.rightMargin = 12f.dp2Px()
-            layoutParams.topMargin = 6f.dp2Px()
-            layoutParams.bottomMargin = 6f.dp2Px()
+            layoutParams.leftMargin = 12f.dp
+            layoutParams.rightMargin = 12f.dp
+            layoutParams.topMargin = 6f.dp
+            layoutParams.bottomMargin = 6f.dp
         }
         viewBinding.tvTitle.text = item.title
         // Option rows are rebuilt on every bind. Clearing first stops a rebound holder from
@@ -50,14 +50,14 @@ class VoteProvider(
                 true
             )
             // selectedState 1 drives both the row's selected state and the check icon.
-            itemVB.root.isSelected = it.selectedState == 1
+            itemVB.root.isSelected = it.selected == 1
             itemVB.progressBar.progress = it.percent.toInt()
-            itemVB.ivSelected.isVisible = it.selectedState == 1
-            itemVB.tvOption.text = it.label
+            itemVB.ivSelected.isVisible = it.selected == 1
+            itemVB.tvOption.text = it.name
             itemVB.tvPercent.text = "${it.percent}%人选择"
             // Rows are clickable only while voteStatus is not 1. onVote takes no argument, so
             // every option triggers the same callback.
-            if (item.voteStatus != 1) {
+            if (item.voted != 1) {
                 itemVB.root.setOnClickListener {
                     onVote()
                 }
