@@ -1,0 +1,38 @@
+package com.frame.reader.manager
+
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import com.frame.reader.bean.CocoBookData
+import core.AppContext
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Opening a server book's chapter: its source, the source's chapter list, the chapter's text kept on the device. */
+@RunWith(RobolectricTestRunner::class)
+class BookManagerTest {
+    @Before
+    fun setUp() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+    }
+
+    @Test
+    fun opensABooksFirstChapter() = runBlocking {
+        BookManager.currentBook = CocoBookData().apply { bookId = "1001" }
+        val source = BookManager.detailRepository.findBookSource(BookManager.getBookId())!!
+        val chapters = BookManager.bookRepository.getChapterList(BookManager.getBookId(), source)!!
+        val first = chapters[0].toChapterEntity()
+        assertEquals("第一章 边缘航线", first.title)
+
+        assertTrue(BookManager.bookRepository.cacheChapter(first))
+        val text = BookManager.bookRepository.getChapterFile("1001", first.cid).readText()
+        assertTrue(text, text.startsWith("拾光号是一艘老船，船壳上的漆早就被星尘磨成了灰白色。\n船长许安"))
+        assertEquals(0, BookManager.indexOfChapter("第一章 边缘航线", chapters))
+    }
+}
