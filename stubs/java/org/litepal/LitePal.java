@@ -23,6 +23,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -188,17 +189,17 @@ public class LitePal {
                     continue;
                 }
                 if (value instanceof Date) {
-                    values.put(field.getName(), ((Date) value).getTime());
+                    values.put(columnName(field), ((Date) value).getTime());
                 } else if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value);
+                    values.put(columnName(field), (Boolean) value);
                 } else if (value instanceof byte[]) {
-                    values.put(field.getName(), (byte[]) value);
+                    values.put(columnName(field), (byte[]) value);
                 } else if (value instanceof Float || value instanceof Double) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
+                    values.put(columnName(field), ((Number) value).doubleValue());
                 } else if (value instanceof Number) {
-                    values.put(field.getName(), ((Number) value).longValue());
+                    values.put(columnName(field), ((Number) value).longValue());
                 } else {
-                    values.put(field.getName(), value.toString());
+                    values.put(columnName(field), value.toString());
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
@@ -227,7 +228,7 @@ public class LitePal {
     public static <T> T fromCursor(Class<T> modelClass, Cursor cursor) {
         T model = newInstance(modelClass);
         for (Field field : columns(modelClass)) {
-            int index = cursor.getColumnIndex(field.getName());
+            int index = cursor.getColumnIndex(columnName(field));
             if (index < 0) {
                 continue;
             }
@@ -262,12 +263,23 @@ public class LitePal {
         return model;
     }
 
+    // As LitePal does, a field named like an SQL keyword is stored under the name with "_lpcolumn" added.
+    private static final List<String> KEYWORDS = Arrays.asList("add", "all", "and", "as", "asc", "by", "check", "column",
+            "default", "delete", "desc", "distinct", "drop", "from", "group", "having", "in", "index", "insert", "into",
+            "is", "key", "limit", "not", "null", "on", "or", "order", "references", "select", "set", "table", "to",
+            "unique", "update", "values", "where");
+
+    static String columnName(Field field) {
+        String name = field.getName();
+        return KEYWORDS.contains(name.toLowerCase(Locale.ROOT)) ? name + "_lpcolumn" : name;
+    }
+
     static void createTable(SQLiteDatabase db, Class<?> modelClass) {
         String table = tableOf(modelClass);
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         List<String> indexes = new ArrayList<>();
         for (Field field : columns(modelClass)) {
-            sql.append(", ").append(field.getName()).append(' ').append(sqlType(field.getType()));
+            sql.append(", ").append(columnName(field)).append(' ').append(sqlType(field.getType()));
             Column column = field.getAnnotation(Column.class);
             if (column != null) {
                 if (column.unique()) {
@@ -280,7 +292,7 @@ public class LitePal {
                     sql.append(" DEFAULT '").append(column.defaultValue().replace("'", "''")).append('\'');
                 }
                 if (column.index()) {
-                    indexes.add(field.getName());
+                    indexes.add(columnName(field));
                 }
             }
         }
