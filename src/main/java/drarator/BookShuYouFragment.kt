@@ -18,7 +18,7 @@ import app.bookrank.BookShuYouRank
 import app.listener2.DispatchClickListener
 import app.ui.util.toAnyList
 import app.http.cache.tryAwait
-import helper.toDisplayText
+import text.toDisplayText
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2

@@ -2,7 +2,7 @@ package pattern;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.OneDReader;
+import com.google.zxing.oned.OneDReader;
 
 public abstract class PatternReader extends OneDReader {
 
@@ -77,6 +77,6 @@ public abstract class PatternReader extends OneDReader {
             if (patternMatchVariance(counts, pattern, 0.45f) < 0.2f)
                 return i;
         }
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

@@ -36,7 +36,7 @@ class BookDateAdapter : ViewItemProvider<Any>() {
         val date = book.createDate
         // A null createDate sets null text. Otherwise AdUtils formats it using the yyyy-MM-dd
         // HH:mm:ss pattern.
-        holder.setText(R.id.textStatus, date?.let { AdUtils.formatFriendlyTime(it, "yyyy-MM-dd HH:mm:ss") })
+        holder.setText(R.id.textStatus, date?.let { AdUtils.toFriendlyTime(it, "yyyy-MM-dd HH:mm:ss") })
     }
 
 }

@@ -1,16 +1,16 @@
 package text
 
+import adsdk.util.AdUtils
 import android.icu.text.Transliterator
-import app.settings2.LanguageManager
 
 /**
- * The text as the chosen language shows it: traditional characters when the app's language is the
- * traditional one (LanguageManager.defaultLocale), otherwise unchanged.
+ * The text as the chosen language shows it: AdUtils.convertLanguage (traditional characters when the
+ * app's language is the traditional one, LanguageManager.defaultLocale; otherwise unchanged).
  */
-fun String.toDisplayText(): String =
-    if (LanguageManager.getCurrentLanguage().first == LanguageManager.defaultLocale) {
-        Transliterator.getInstance("Hans-Hant").transliterate(this)
-    } else this
+fun String?.toDisplayText(): String = AdUtils.convertLanguage(this)
+
+@JvmName("displayText")
+fun toDisplayText(text: String?): String = AdUtils.convertLanguage(text)
 
 /**
  * The text in simplified characters, so that titles written either way compare equal.

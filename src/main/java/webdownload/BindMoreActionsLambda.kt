@@ -43,7 +43,7 @@ internal class BindMoreActionsLambda(
         dialog: NiceDialogFragment<ProfileHeaderBinding>
     ) {
         val menuItems = ArrayList<DownloadMenuController.MenuItem>()
-        menuItems.add(controller.MenuItem(AdUtils.localizeText("下载"), 2131231023) { book ->
+        menuItems.add(controller.MenuItem(AdUtils.convertLanguage("下载"), 2131231023) { book ->
             UserCenter.checkLogin(controller.fragment) {
                 // The menu closes only after the login check passes.
                 controller.dialog?.dismiss()
@@ -69,7 +69,7 @@ internal class BindMoreActionsLambda(
         })
         // Removal is only posted as an event, carrying the book id and controller.source. The menu
         // closes right after posting.
-        menuItems.add(controller.MenuItem(AdUtils.localizeText("移出书架"), 2131231027) { book ->
+        menuItems.add(controller.MenuItem(AdUtils.convertLanguage("移出书架"), 2131231027) { book ->
             LiveEventBus.get(BookRemoveEvent::class.java)
                 .post(BookRemoveEvent(book.getBookId(), controller.source))
             controller.dialog?.dismiss()

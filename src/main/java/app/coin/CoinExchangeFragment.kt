@@ -17,7 +17,7 @@ import app.observers.MultiObserver
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
-import util.parseIntWithDefault
+import strings.parseIntWithDefault
 import util.translateText
 import viewbinding.ext.ViewBindingLazy
 

@@ -27,7 +27,7 @@ import refreshlist.BaseRefreshListFragment
 import router.RouteBuilder as RouterBuilder
 import app.ui.util.toAnyList
 import util.JsonHelper
-import util.TextConverter
+import app.text.TextConverter
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_find_colum_list")

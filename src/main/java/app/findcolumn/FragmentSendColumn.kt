@@ -27,7 +27,7 @@ import image.ImageItem
 import kotlinx.coroutines.launch
 import rxhttp.cache.RxHttpManager
 import picture.ImageDeleteListener
-import qrcode.ImageChecker
+import app.qrscan.QrCodeScanner
 import app.request.PostRequest
 import router.ActivityResultSender
 import route.RouteHelper
@@ -263,7 +263,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                     // Every selected picture is scanned for a QR code before anything is uploaded.
                     // A single hit blocks the whole send.
                     if (selectedPictures.any {
-                            ImageChecker.getInstance().scanQrCode(it.path)
+                            QrCodeScanner.getInstance().decodeQrCodeZxing(it.path)
                                 .isNullOrEmpty().not()
                         }) {
                         showSimpleDialogForFragment(

@@ -70,7 +70,7 @@ import bookgroup.SlotGroup;
 import media.ImageItem;
 import login.LoginChecker;
 import kotlin.jvm.internal.Intrinsics;
-import qrcode.QrCodeScanner;
+import app.qrscan.QrCodeScanner;
 import router.RouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 import model.BannerItem;
@@ -158,7 +158,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (!(list instanceof Collection) || !list.isEmpty()) {
                             Iterator<ImageItem> it = list.iterator();
                             while (it.hasNext()) {
-                                String qrCode = QrCodeScanner.getInstance().scan(it.next().path);
+                                String qrCode = QrCodeScanner.getInstance().decodeQrCodeZxing(it.next().path);
                                 if ((qrCode != null && (qrCode.length() > 0)) == true) {
                                     result = true;
                                     break;
@@ -224,7 +224,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     // Same rule as the circle post: the first image with a
                                     // non-empty scan result blocks sending, and the branch returns
                                     // before launching.
-                                    String md5 = QrCodeScanner.getInstance().scan(it2.next().path);
+                                    String md5 = QrCodeScanner.getInstance().decodeQrCodeZxing(it2.next().path);
                                     if (md5 != null && md5.length() > 0) {
                                         result = true;
                                         break;

@@ -65,7 +65,7 @@ public final class MultiObserver implements Observer {
                     tickets = "0";
                 }
                 sb.append(tickets);
-                textView.setText(AdUtils.formatText(sb.toString()));
+                textView.setText(AdUtils.convertLanguage(sb.toString()));
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                         // The chapter must be opened before the page, because the page applies to
                         // the open chapter.
                         this$0.bookInfo.openChapter(currentIndex);
-                        int parsedPage = AdUtils.parseIntWithDefault(list2.getPosition(), 0, 1);
+                        int parsedPage = AdUtils.toIntOrDefaultMasked(list2.getPosition(), 0, 1);
                         this$0.bookInfo.openPage(parsedPage);
                     }
                 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import router.ActivityResultSender
 import network.HttpErrorHandler
 import picker.ImageSelectHost
-import qrcode.QrScanner
+import app.qrscan.QrCodeScanner
 import app.request.PostRequest
 import app.ui.ToastUtils2
 import app.ui.util.toAnyList
@@ -96,7 +96,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         }
         // Posting is blocked if any selected image decodes as a QR code. This runs before the
         // button is disabled, so the user can remove the image and press send again.
-        if (selectedImages.any { item -> QrScanner.getInstance().decode(item.path).isNullOrEmpty().not() }) {
+        if (selectedImages.any { item -> QrCodeScanner.getInstance().decodeQrCodeZxing(item.path).isNullOrEmpty().not() }) {
             showSimpleDialogForFragment(this, message = "不可上传含有二维码等信息的图片，请删除后重试！")
             return
         }

@@ -42,7 +42,7 @@ internal suspend fun FragmentSendTopicDiscuss.sendTopicDiscuss() {
         return
     }
     // images carrying QR codes may not be uploaded
-    if (selectedImages.any { TextChecks.isNotEmpty(QrCodeScanner.getInstance().decode(it.path)) }) {
+    if (selectedImages.any { TextChecks.isNotEmpty(QrCodeScanner.getInstance().decodeQrCodeZxing(it.path)) }) {
         DialogHelper.showTipDialog(this, message = "不可上传含有二维码等信息的图片，请删除后重试！")
         return
     }

@@ -30,7 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         // The menu is dismissed first so the two dialogs never stack.
         dialog.dismiss();
         // Nothing is deleted here; only DeleteBookAction, run on confirm, removes the book.
-        DialogHelper.showConfirm(listFragment.page, null, AdUtils.toText("\u786e\u5b9a\u8981\u5220\u9664\u4e66\u7c4d\u5417\uff1f"), null, null, 0.0F, null,
+        DialogHelper.showConfirm(listFragment.page, null, AdUtils.convertLanguage("\u786e\u5b9a\u8981\u5220\u9664\u4e66\u7c4d\u5417\uff1f"), null, null, 0.0F, null,
                 new DeleteBookAction(item, listFragment), 122);
     }
 }

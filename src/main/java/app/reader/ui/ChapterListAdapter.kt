@@ -14,7 +14,7 @@ import app.ui.binding.ImageTextBinding
 import views.hideView
 import views.showView
 
-import textutil.TextConverter
+import app.text.TextConverter
 
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.frame.reader.manager.ReaderManager2

@@ -17,7 +17,7 @@ import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.provider.BookMarkProvider
 import com.mileno.book.http.API
 import com.mileno.book.widget.BookCoverView
-import ext.toDisplayText
+import text.toDisplayText
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")

@@ -5,7 +5,7 @@ import detail.model.BookInfo
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.DialogClickListener
 import app.binding.ItemBinding
-import display.toDisplayText
+import text.toDisplayText
 import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import providerconfig.ProviderConfig

@@ -7,7 +7,7 @@ import app.drarator.ui.BookCardBinder
 import ui.click.MenuClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.BookCityShuDanBinding
-import display.toDisplayText
+import text.toDisplayText
 
 /**
  * 书单推荐板块提供者

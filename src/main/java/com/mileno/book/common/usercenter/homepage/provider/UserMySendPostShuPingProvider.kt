@@ -14,7 +14,7 @@ import image.loadUrlWithOptions
 import app.book.say.ObbeFenItem
 import preview.ItemPreviewClickListener
 import app.router3.RouteResult
-import textutil.toDisplayText
+import text.toDisplayText
 
 /**
  * Binds one post row. Only the first entry of item.books is shown, even when the post names
