@@ -25,21 +25,21 @@ import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
 
 import app.dialog.ViewBindingDialogFragment;
 
-import book.Book;
+import writer.WriterBookData;
 
 import app.drarator.BookMuluFragment;
 
 import app.bookfind.circle.CircleRefreshHandler;
 
-import clipboard.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import app.measurement.CommonUtils;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
-import common.ResultUtils;
+import kotlin.ResultKt;
 
-import core.ValuePair;
-import core.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import databinding.ActionItemBinding;
 import databinding.DatePickerBinding;
@@ -48,7 +48,7 @@ import app.binding.InviteItemBinding;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.BookShareFragment;
 import app.book.detail.OpenDownloadRouteIndex1;
-import app.book.detail.ShareBookSuccessCoroutine;
+import app.book.detail.ShareBookSuccessCoroutineKt;
 
 import app.dialog2.CommonDialog;
 
@@ -56,7 +56,7 @@ import app.ui.widget.DialogHelperKt;
 
 import ui.fontdownload.FragmentState;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.chat.ui.CreateGroupSuspend;
 import app.chat.ui.FragmentCreateGroup;
@@ -87,7 +87,7 @@ import websocket.WebSocketManager;
 
 import app.base.ThemeRegistry;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.ui.ToastUtils2;
 
@@ -161,8 +161,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 FragmentState fragmentState = (FragmentState) this.target;
                 NullChecks.checkParameter(fragmentState, "this$0");
-                ClipboardHelper.copy(fragmentState.text);
-                CommonUtils.toast(AdUtils.convertLanguage("\u590d\u5236\u6210\u529f"));
+                ClipboardUtils.copyText(fragmentState.getLabel());
+                CommonUtils.checkNotEmpty(AdUtils.convertLanguage("\u590d\u5236\u6210\u529f"));
                 return;
             case 2:
                 ListenFragment listenFragment = (ListenFragment) this.target;
@@ -229,10 +229,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BookShareFragment shareFragment = (BookShareFragment) this.target;
                 int shareIndex = BookShareFragment.initialIndex;
                 NullChecks.checkParameter(shareFragment, "this$0");
-                ClipboardHelper.copy(UserCenter.INSTANCE.getShareText(shareFragment.requireContext()));
+                ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(shareFragment.requireContext()));
                 // The coroutine runs in the fragment's lifecycle scope and is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), null, 0, new ShareBookSuccessCoroutine(null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shareFragment), null, 0, (scope, continuation) -> ShareBookSuccessCoroutineKt.shareSucessCoroutine(continuation), 3, null);
                 ToastUtils2.show("复制成功");
                 return;
             case 9:
@@ -245,7 +245,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ThemeRegistry.mode = 1;
                 Request.RequestBuilder request = new Request.RequestBuilder();
                 // Held weakly so the pending request does not keep the activity alive.
-                request.context = new WeakReference<>(sendCircle);
+                request.contextRef = new WeakReference<>(sendCircle);
                 request.setUri("/app/select_recommend_book");
                 request.startForResult(new CircleRefreshHandler(sendCircle));
                 return;
@@ -255,9 +255,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Request.RequestBuilder request2 = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 if (application != null) {
-                    request2.context = new WeakReference<>(application);
+                    request2.contextRef = new WeakReference<>(application);
                     request2.setUri("/mitag/userHomePage");
-                    request2.putStringExtra("uuid", item.getUser().getUuid());
+                    request2.putStringExtra("uuid", item.getUserInfo().getUuid());
                     request2.start();
                     return;
                 }
@@ -282,7 +282,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                request3.context = new WeakReference<>(context);
+                request3.contextRef = new WeakReference<>(context);
                 request3.setUri("/app/select_recommend_book");
                 request3.startForResult(new SendRecommendFragment.ReloadBookListAction(recommendFragment));
                 return;
@@ -298,7 +298,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(createGroup, "this$0");
                 String groupName = createGroup.getBinding().nameInput.getText().toString();
                 // A blank group name stops here with a toast and sends nothing.
-                if (TextChecks.isBlank(groupName)) {
+                if (StringsKt.isBlank(groupName)) {
                     ToastUtils2.show("请输入群聊名称");
                     return;
                 }
@@ -334,7 +334,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     updateActivity.startActivity(intent);
                     return;
                 } catch (Throwable error) {
-                    ResultUtils.failure(error);
+                    ResultKt.createFailure(error);
                     return;
                 }
             case 17:
@@ -365,7 +365,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Request.RequestBuilder request4 = new Request.RequestBuilder();
                 Application application2 = AppHolder.application;
                 if (application2 != null) {
-                    request4.context = new WeakReference<>(application2);
+                    request4.contextRef = new WeakReference<>(application2);
                     request4.setUri("/app/fragment_all_follow");
                     request4.putStringExtra("tab", "fans");
                     request4.start();
@@ -389,12 +389,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 22:
                 ChapterEditFragment chapterEdit = (ChapterEditFragment) this.target;
-                ValuePair<Integer, Integer> sizeRange = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> sizeRange = ChapterEditFragment.Companion.getTextSizeRange();
                 NullChecks.checkParameter(chapterEdit, "this$0");
-                Book book = chapterEdit.book;
+                WriterBookData book = chapterEdit.getBook();
                 // Without a book, book_id is passed as null.
                 if (book != null) {
-                    bookId = book.getBookId();
+                    bookId = book.getId();
                 }
                 RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = builder.postcard;
@@ -442,16 +442,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 // Reached for kind 13, for kinds above 26 and for negative kinds.
                 CommonDialog commonDialog = (CommonDialog) this.target;
-                int dialogStyle = CommonDialog.defaultStyle;
                 NullChecks.checkParameter(commonDialog, "this$0");
-                Callback2<CommonDialog, Integer, VoidResult> callback = commonDialog.onButtonClick;
+                Function2<CommonDialog, Integer, Unit> callback = commonDialog.getContentBinder();
                 // Button index 1 goes to the callback before any dismiss, so it runs while the
                 // dialog is still shown.
                 if (callback != null) {
                     callback.invoke(commonDialog, 1);
                 }
-                // When dismissOnClick is false, the dialog stays open and only the callback runs.
-                if (commonDialog.dismissOnClick) {
+                // When autoDismiss is false, the dialog stays open and only the callback runs.
+                if (commonDialog.getAutoDismiss()) {
                     commonDialog.dismiss();
                     return;
                 }

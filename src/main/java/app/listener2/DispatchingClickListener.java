@@ -56,7 +56,7 @@ import app.logoff.BindDialogClicks;
 import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
-import app.measurement.ResultUtils;
+import kotlin.ResultKt;
 import app.message.NoticeHubFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -285,7 +285,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     intent.setPackage("com.huawei.appmarket");
                     updateActivity.startActivity(intent);
                 } catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 return;
             }
