@@ -12,7 +12,7 @@ import chapterevent.ChapterUpdate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.events.BookTagSelectEvent;
-import events.SearchEvent;
+import events.ReadHistoryEvent;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.ui.ClearBookStoreCoroutine;
 import app.bookstore.ui.HomeTabFragment;
@@ -28,8 +28,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Observer that routes a change to one of several targets, selected by {@code kind}.
  */
-public final class ChangeDispatcher
-implements Observer {
+public final class ChangeDispatcher<T>
+implements Observer<T> {
     /**
      * Selects which branch onChanged runs. Kinds 0 to 2 have their own branch and every other
      * value goes to the default. Both the target and the emitted value must match the types that
@@ -44,7 +44,7 @@ implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(T object) {
         int n10 = this.kind;
         // Used as the fallback when an optional value is absent.
         String none = null;
@@ -92,14 +92,14 @@ implements Observer {
             }
             default: {
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
-                SearchEvent searchEvent = (SearchEvent) object;
+                ReadHistoryEvent searchEvent = (ReadHistoryEvent) object;
                 int defaultCode = HomeTabFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeTabFragment, "this$0");
-                String keyword = searchEvent.keyword;
+                String keyword = searchEvent.getBookId();
                 // A null or empty keyword is not recorded. Recording runs in the fragment's
                 // lifecycle scope.
                 if (!(keyword == null || keyword.length() == 0)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordSearchHistoryJob(searchEvent, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecordSearchHistoryJob(searchEvent).execute(continuation));
                 }
                 return;
             }

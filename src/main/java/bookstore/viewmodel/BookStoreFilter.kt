@@ -1,10 +1,10 @@
 package bookstore.viewmodel
 
 import androidx.annotation.StringRes
-import c0.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.frame.reader.manager.BookManager
 import com.mileno.book.R
-import app.bookstore.data.BookShelf
+import app.bookstore.data.BookItem as BookShelf
 
 /**
  * Each filter pairs a label resource with a predicate applied to every shelf entry.
@@ -23,8 +23,8 @@ sealed class BookStoreFilter(
      */
     object Recent3DaysFilter : BookStoreFilter(
         filter = {
-            it.bookInfo()?.updateTime()?.let { time ->
-                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L
+            it.getBookInfo()?.lastUpdateTime?.let { time ->
+                TimeUtils.string2Millis(time) >= System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L
             } ?: false
         },
         labelResId = R.string.qi
@@ -32,8 +32,8 @@ sealed class BookStoreFilter(
 
     object Recent7DaysFilter : BookStoreFilter(
         filter = {
-            it.bookInfo()?.updateTime()?.let { time ->
-                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
+            it.getBookInfo()?.lastUpdateTime?.let { time ->
+                TimeUtils.string2Millis(time) >= System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
             } ?: false
         },
         labelResId = R.string.qj
@@ -45,8 +45,8 @@ sealed class BookStoreFilter(
      */
     object Recent30DaysFilter : BookStoreFilter(
         filter = {
-            it.bookInfo()?.updateTime()?.let { time ->
-                TimeUtils.parseTime(time) >= System.currentTimeMillis() - 30 * 24 * 60 * 60 * 1000L
+            it.getBookInfo()?.lastUpdateTime?.let { time ->
+                TimeUtils.string2Millis(time) >= System.currentTimeMillis() - 30 * 24 * 60 * 60 * 1000L
             } ?: false
         },
         labelResId = R.string.qk
@@ -57,7 +57,7 @@ sealed class BookStoreFilter(
      * filters.
      */
     object NotStartedFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 0f },
+        filter = { it.getReadPercent()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 0f },
         labelResId = R.string.rf
     )
 
@@ -65,12 +65,12 @@ sealed class BookStoreFilter(
      * Strictly between 0 and 100, so the NotStarted and Finished values are excluded.
      */
     object InProgressFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { text -> text.dropLast(1) }?.toFloatOrNull()?.let { progress -> progress > 0 && progress < 100 } ?: false },
+        filter = { it.getReadPercent()?.let { text -> text.dropLast(1) }?.toFloatOrNull()?.let { progress -> progress > 0 && progress < 100 } ?: false },
         labelResId = R.string.t4
     )
 
     object FinishedFilter : BookStoreFilter(
-        filter = { it.readProgress()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 100f },
+        filter = { it.getReadPercent()?.let { progress -> progress.dropLast(1) }?.toFloatOrNull() == 100f },
         labelResId = R.string.rq
     )
 
@@ -78,17 +78,17 @@ sealed class BookStoreFilter(
      * Type codes are compared as strings. A null bookInfo never matches.
      */
     object Type0Filter : BookStoreFilter(
-        filter = { it.bookInfo()?.type() == "0" },
+        filter = { it.getBookInfo()?.finish_type == "0" },
         labelResId = R.string.l6
     )
 
     object Type1Filter : BookStoreFilter(
-        filter = { it.bookInfo()?.type() == "1" },
+        filter = { it.getBookInfo()?.finish_type == "1" },
         labelResId = R.string.r8
     )
 
     object Type2Filter : BookStoreFilter(
-        filter = { it.bookInfo()?.type() == "2" },
+        filter = { it.getBookInfo()?.finish_type == "2" },
         labelResId = R.string.ok
     )
 
@@ -96,12 +96,12 @@ sealed class BookStoreFilter(
      * Checks the local repository for each book every time the filter runs.
      */
     object DownloadedFilter : BookStoreFilter(
-        filter = { BookManager.getLocalRepository().isDownloaded(it.bookId()) },
+        filter = { BookManager.localRepository.isBookDownloaded(it.getBookId()) },
         labelResId = R.string.downloaded_download
     )
 
     object NotDownloadedFilter : BookStoreFilter(
-        filter = { BookManager.getLocalRepository().isDownloaded(it.bookId()).not() },
+        filter = { BookManager.localRepository.isBookDownloaded(it.getBookId()).not() },
         labelResId = R.string.downloaded_notdownload
     )
 }

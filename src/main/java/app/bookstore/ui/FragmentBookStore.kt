@@ -59,7 +59,10 @@ import request.await
 import util.DensityUtils
 import com.lxj.xpopup.core.PopupInfo
 
-class FragmentBookStore : BaseRecyclerFragment() {
+/** The shelf page's earlier name; its coroutines and listeners in this package call it so. */
+typealias FragmentBookStore = BookStoreFragment
+
+class BookStoreFragment : BaseRecyclerFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -74,7 +77,7 @@ class FragmentBookStore : BaseRecyclerFragment() {
         val popupInfo = PopupInfo()
         popupInfo.atView = viewBinding.btnSearch
         BookStoreFilterPopup(requireContext()).apply {
-            setFilterGroups(
+            filterGroups = (
                 listOf(
                     BookStoreFilterPopup.FilterGroup("", listOf(BookStoreFilter.AllFilter)),
                     BookStoreFilterPopup.FilterGroup(
@@ -112,8 +115,8 @@ class FragmentBookStore : BaseRecyclerFragment() {
             )
 
             // The popup opens with the filter already held by the view model.
-            setDefaultSelect(filterModel.filter)
-            setOnFilterSelect {
+            defaultSelect = filterModel.filter
+            onFilterSelect = {
                 filterModel.filter = it
                 // Filter changes reload without the full-screen loading view.
                 loadBooks(false)

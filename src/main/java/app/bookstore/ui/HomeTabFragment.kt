@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
 import binding.HomeTabBinding
 import ui.click.ClickHandler
-import click.DispatchClickListener2
+import ui.click.DispatchClickListener2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -43,7 +43,7 @@ class HomeTabFragment : BaseFragment() {
     super.onResume()
     // Refreshed on every resume. The job runs in lifecycleScope and is cancelled when the fragment
     // is destroyed.
-    lifecycleScope.launch { ReadTimeUpdater(this@HomeTabFragment).execute() }
+    lifecycleScope.launch { ReadTimeUpdater(this@HomeTabFragment).updateReadTime() }
   }
 
   override fun onLazyCreate() {

@@ -3,23 +3,21 @@ package app.bookstore.ui
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
 import await.AwaitImpl
-import app.await.asSimpleClass
-import app.await.toResultAwait
+import com.mileno.book.http.asSimpleClass
+import app.http.cache.tryAwait
 import app.bookstore.data.BookStoreSlogan
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.cache3.WeekStartDates
-import app.http.get
-import app.prefs.readString
-import app.request.wrap
+import app.cache3.WeekReadTimeQuery
 import app.usercenter.UserCenter as DialogHelper
 import com.mileno.book.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReadTimeUpdater(private val host: FragmentBookStoreHost) {
+class ReadTimeUpdater(private val host: HomeTabFragment) {
     suspend fun updateReadTime() {
-        val uuid = DialogHelper.getUuidOrDefault("")
+        val uuid = DialogHelper.getUserName("")
         // The base url is loaded from storage on first use
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -27,23 +25,23 @@ class ReadTimeUpdater(private val host: FragmentBookStoreHost) {
         val url = CacheUrl.baseUrl + "v1/book_shelf/get_sologan_time"
         val request = if (uuid.isNotEmpty()) {
             val spec = RxHttpManager.get(url)
-            spec.addHeader("$url?uuid=$uuid")
-            AwaitImpl(spec.wrap(), asSimpleClass<BookStoreSlogan>(), RxHttpManager.getClient())
+            spec.setTag("$url?uuid=$uuid")
+            AwaitImpl(spec.networkFirst(), asSimpleClass<BookStoreSlogan>(), RxHttpManager.getClient())
         } else {
             val spec = RxHttpManager.get(url)
-            spec.prepare()
+            spec.networkFirst()
             AwaitImpl(spec, asSimpleClass<BookStoreSlogan>(), RxHttpManager.getClient())
         }
         // A failed or empty response returns early, leaving the label's previous text.
-        val result = request.toResultAwait {} ?: return
+        val result = request.tryAwait {} ?: return
         // A negative read time from the server is clamped to zero before it is shown.
         val time = result.weekReadTime.coerceAtLeast(0L)
-        val loginBean = DialogHelper.getState().value
+        val loginBean = DialogHelper.userInfoLiveData.value
         val userUuid = loginBean?.uuid
         // Only a logged-in user's time is passed through the local weekly query, which runs on the
         // IO dispatcher. Anonymous users see the server value.
         val convertReadTime = if (!userUuid.isNullOrEmpty()) {
-            withContext(Dispatchers.IO) { WeekStartDates.queryReadTime(userUuid, time) }
+            withContext(Dispatchers.IO) { WeekReadTimeQuery(userUuid, time).query() }
         } else {
             time
         }
@@ -62,6 +60,6 @@ class ReadTimeUpdater(private val host: FragmentBookStoreHost) {
             )}${minute}${host.getString(R.string.read_time_fenzhong)}"
         }
 
-        host.viewBinding.tvReadingTimeStatistics.text = "$readTimeStr"
+        host.viewBinding.tvReadTime.text = "$readTimeStr"
     }
 }

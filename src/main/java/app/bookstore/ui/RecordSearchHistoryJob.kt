@@ -5,7 +5,6 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import com.mileno.book.http.parseEmpty
 import events.ReadHistoryEvent
-import prefs.readString
 import app.request.PostRequest
 
 class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
@@ -19,11 +18,11 @@ class RecordSearchHistoryJob(val bookInfo: ReadHistoryEvent) {
     // Posts the event's book, chapter, page, link and read percent. The reply is parsed as empty
     // and nothing is done with it.
     PostRequest(url, 3)
-      .add("book_uuid", bookInfo.bookId, false)
-      .add("chapter_id", bookInfo.chapterId, false)
-      .add("chapter_page", bookInfo.chapterPage)
-      .add("book_url", bookInfo.bookLink)
-      .add("read_percent", bookInfo.percent)
+      .addQuery("book_uuid", bookInfo.bookId, false)
+      .addQuery("chapter_id", bookInfo.chapterId, false)
+      .addQuery("chapter_page", bookInfo.chapterPage)
+      .addQuery("book_url", bookInfo.bookLink)
+      .addQuery("read_percent", bookInfo.percent)
       .parseEmpty()
       .tryAwait { }
   }

@@ -48,7 +48,7 @@ import adsdk.util.AdUtils;
  * The field selects the branch in onChanged. obj must be of the type that branch casts to, or a
  * ClassCastException is thrown.
  */
-public final class TaggedObserver implements Observer {
+public final class TaggedObserver<T> implements Observer<T> {
     public final int field;
     public final Object obj;
 
@@ -61,7 +61,7 @@ public final class TaggedObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj2) {
+    public final void onChanged(T obj2) {
         String str = null;
         switch (field) {
             case 0:

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.cache3.CacheWebBookStore
 import app.book.PageLoader2
-import events.ReadProgressEvent
+import events.ReadHistoryEvent
 import app.events.SyncCompleteEvent
 import app.usercenter.UserCenter as DialogHelper
 import com.frame.reader.manager.BookManager
@@ -98,13 +98,13 @@ class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
         LiveEventBus.get(SyncCompleteEvent::class.java).post(SyncCompleteEvent())
         if(DialogHelper.isServerMode()){
             // In server mode the progress event can carry an empty bookId and bookLink.
-            LiveEventBus.get(ReadProgressEvent::class.java).post(
-                ReadProgressEvent(
+            LiveEventBus.get(ReadHistoryEvent::class.java).post(
+                ReadHistoryEvent(
                     BookManager.currentBook.webBook?.bookId ?: "",
                     BookManager.currentBook.webBook?.bookLink ?: "",
-                    pageIndex = pageLoader.chapterIndex,
-                    pagePos = pageLoader.pagePosition,
-                    readProgress = readProgress
+                    chapterId = pageLoader.chapterIndex,
+                    chapterPage = pageLoader.pagePosition,
+                    percent = readProgress
                 )
             )
         }

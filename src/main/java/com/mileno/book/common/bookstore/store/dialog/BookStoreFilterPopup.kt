@@ -63,7 +63,7 @@ class BookStoreFilterPopup(context: Context) :
                 // The filter is kept on the view so the selection state can be refreshed later
                 childBinding.root.setTag(R.id.tag_filter, filter)
 
-                childBinding.root.text = container.context.getString(filter.nameResId)
+                childBinding.root.text = container.context.getString(filter.labelResId)
 
                 // Highlight is updated before the callback runs and before the popup closes.
                 childBinding.root.setOnClickListener {
