@@ -2,6 +2,7 @@ package votelist
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import book.find.SaysApi
@@ -25,12 +26,7 @@ class FragmentVoteList : BaseListFragment() {
 
     val viewBinding: RefreshRecyclerBinding3 by ViewBindingLazy(RefreshRecyclerBinding3::class, { layoutInflater })
 
-    override fun initView() {
-        super.initView()
-        titleLayout?.run {
-            setTitleText("投票")
-        }
-    }
+    override fun getTitle() = "投票"
 
     override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
@@ -40,12 +36,12 @@ class FragmentVoteList : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun initAdapter(adapter: MultiTypeAdapter<Any>) {
-        adapter.register(VoteData::class.java, VoteProvider(this, true) { loadData() })
+    override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
+        adapter.register(VoteData::class.java, VoteProvider(this, true) { reloadData() })
     }
 
     override fun setupViews() {
-        val manager = refreshManager
+        val manager = loadingController
         manager.setOnRefresh {
             lifecycleScope.launch {
                 showLoading()
@@ -54,7 +50,7 @@ class FragmentVoteList : BaseListFragment() {
                 manager.currentPage = 1
                 val result = withContext(Dispatchers.IO) {
                     val response = try {
-                        SaysApi.getInstance().getVotes(manager.getPage())
+                        SaysApi.api.fetchVotes(manager.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         // A thrown error is turned into a failed result, so the code after
@@ -70,12 +66,12 @@ class FragmentVoteList : BaseListFragment() {
                     }
                     response
                 }
-                if (result.hasData) {
+                if (result.hasData()) {
                     val apiData: ListResult<VoteData>? = result.data
                     val rets = apiData?.data
                     // A refresh replaces the list rather than appending to it.
-                    adapter.replaceAll(rets)
-                    manager.onLoadFinished(rets?.size)
+                    listAdapter.replaceAll(rets)
+                    manager.onRefreshFinished(rets?.size)
                     showContent()
                 } else {
                     showError(null)
@@ -87,7 +83,7 @@ class FragmentVoteList : BaseListFragment() {
                 manager.nextPage()
                 val result = withContext(Dispatchers.IO) {
                     val response = try {
-                        SaysApi.getInstance().getVotes(manager.getPage())
+                        SaysApi.api.fetchVotes(manager.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()
@@ -99,25 +95,25 @@ class FragmentVoteList : BaseListFragment() {
                     }
                     response
                 }
-                if (result.hasData) {
+                if (result.hasData()) {
                     val apiData: ListResult<VoteData>? = result.data
                     val rets = apiData?.data
                     // A null or empty page appends nothing, but its size (null or 0) still goes to
-                    // onLoadMoreFinished.
+                    // onLoadFinished.
                     if (!rets.isNullOrEmpty()) {
-                        adapter.appendAll(rets)
+                        listAdapter.appendAll(rets)
                     }
-                    manager.onLoadMoreFinished(rets?.size)
+                    manager.onLoadFinished(rets?.size)
                 } else {
                     // A failed load-more keeps the loaded items and only notifies the manager. The
                     // error view is shown only when a refresh fails.
-                    manager.onLoadError()
+                    manager.loadFailed()
                 }
             }
         }
     }
 
-    override fun createContentView(): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

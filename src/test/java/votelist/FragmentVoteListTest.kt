@@ -1,0 +1,46 @@
+package votelist
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.topic.NavigationClickListener
+import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The topic page's vote button opens the vote page, which shows the backend replacement's poll and its options. */
+@RunWith(RobolectricTestRunner::class)
+class FragmentVoteListTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun voteButtonOpensThePolls() {
+        val app = RuntimeEnvironment.getApplication()
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        NavigationClickListener.VOTE.onClick(View(app))
+        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+        val root = host.window.decorView
+        val end = System.currentTimeMillis() + 10_000
+        while ("你更喜欢哪种结局？" !in texts(root) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val shown = texts(root)
+        assertEquals(listOf("你更喜欢哪种结局？", "圆满结局", "开放式结局", "悲剧结局"),
+            shown.filter { it == "你更喜欢哪种结局？" || it.endsWith("结局") })
+    }
+}
