@@ -6,3 +6,9 @@ import adsdk.util.AdUtils
 fun translateText(text: String?): String = AdUtils.convertLanguage(text)
 
 fun localizeText(text: String?): String = AdUtils.convertLanguage(text)
+
+fun convertText(text: String?): String = AdUtils.convertLanguage(text)
+
+fun formatTitle(text: String?): String = AdUtils.convertLanguage(text)
+
+fun String?.t(): String = AdUtils.convertLanguage(this)

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.binding.DialogInputBinding;
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
-import strings.TextTrimmer;
+import kotlin.text.StringsKt;
 import util.KeyboardHelper;
 
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         TopicDiscussDetailFragment fragment = this.fragment;
         String arg = this.arg;
         // Trimming first means whitespace-only input also counts as empty.
-        String text = TextTrimmer.trim(dialogBinding.input.getText().toString()).toString();
+        String text = StringsKt.trim(dialogBinding.input.getText().toString()).toString();
         // 输入为空时不提交
         if (text.length() > 0) {
             // The keyboard is hidden and the dialog closed before the submit coroutine starts.

@@ -86,7 +86,7 @@ import app.router3.Request;
 
 import router.RouteBuilder;
 
-import strings.NumberConversionsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.ToastUtils2;
 
@@ -474,7 +474,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils2.showToast("请绑定银行卡");
                     return;
                 }
-                Integer amount = NumberConversionsKt.toIntOrNull(String.valueOf(writerWithdrawFragment.getBinding().amountInput.getText()));
+                Integer amount = StringsKt.toIntOrNull(String.valueOf(writerWithdrawFragment.getBinding().amountInput.getText()));
                 // Text that does not parse yields null and is treated as 0, so "abc" is rejected
                 // the same way as "0" or "-5".
                 int intValue = amount != null ? amount.intValue() : 0;

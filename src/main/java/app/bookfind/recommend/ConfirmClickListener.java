@@ -8,7 +8,7 @@ import app.measurement.CoroutineLauncher;
 import app.ui.binding.SearchBarBinding2;
 import app.dialog.NiceDialogFragment;
 import com.blankj.utilcode.util.KeyboardUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The input is trimmed first, so whitespace-only input counts as empty. The click is then
         // ignored and the dialog stays open.
-        String input = StringUtils.trim(dialogBinding.editText.getText().toString()).toString();
+        String input = StringsKt.trim(dialogBinding.editText.getText().toString()).toString();
         if (input.length() > 0) {
             // The keyboard is hidden and the dialog dismissed before the submit starts.
             KeyboardUtils.hideSoftInput(dialogBinding.editText);
