@@ -21,7 +21,13 @@ public final class TopicHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout llVote;
+
+  @NonNull
   public final RecyclerView voteList;
+
+  @NonNull
+  public final LinearLayout llTopic;
 
   @NonNull
   public final RecyclerView rankList;
@@ -35,9 +41,12 @@ public final class TopicHomeBinding implements ViewBinding {
   @NonNull
   public final RoundButton helpButton;
 
-  private TopicHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView voteList, @NonNull RecyclerView rankList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RoundButton createButton, @NonNull RoundButton helpButton) {
+  private TopicHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llVote,
+      @NonNull RecyclerView voteList, @NonNull LinearLayout llTopic, @NonNull RecyclerView rankList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RoundButton createButton, @NonNull RoundButton helpButton) {
     this.rootView = rootView;
+    this.llVote = llVote;
     this.voteList = voteList;
+    this.llTopic = llTopic;
     this.rankList = rankList;
     this.swipeRefresh = swipeRefresh;
     this.createButton = createButton;
@@ -69,9 +78,21 @@ public final class TopicHomeBinding implements ViewBinding {
   public static TopicHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ll_vote;
+      LinearLayout llVote = ViewBindings.findChildViewById(rootView, id);
+      if (llVote == null) {
+        break missingId;
+      }
+
       id = R.id.vote_list;
       RecyclerView voteList = ViewBindings.findChildViewById(rootView, id);
       if (voteList == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_topic;
+      LinearLayout llTopic = ViewBindings.findChildViewById(rootView, id);
+      if (llTopic == null) {
         break missingId;
       }
 
@@ -99,7 +120,7 @@ public final class TopicHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TopicHomeBinding((LinearLayout) rootView, voteList, rankList, swipeRefresh, createButton, helpButton);
+      return new TopicHomeBinding((LinearLayout) rootView, llVote, voteList, llTopic, rankList, swipeRefresh, createButton, helpButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ internal suspend fun TopicHomeFragment.fetchHotTopics() {
     tryAwait(BookFindApi.topicRank(1, 10))?.let {
         // Runs only on success; otherwise the spinner keeps going.
         viewBinding.swipeRefresh.isRefreshing = false
-        val items = it.items()
+        val items = it.topicList
         // Null or empty hides the section.
         if (!items.isNullOrEmpty()) {
             viewBinding.llTopic.visibility = View.VISIBLE

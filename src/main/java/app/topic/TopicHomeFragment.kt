@@ -12,32 +12,32 @@ import app.usercenter.UserCenter as DialogHelper
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import rank.TopicRankKey
+import book.topic.model.BookTopicData as TopicRankKey
 import app.router2.RouteNavigator
 import app.util5.ResUtils as ResourceUtil2
 import viewbinding.ext.ViewBindingLazy
-import vote.VoteItem
+import app.vote.VoteData as VoteItem
 
 class TopicHomeFragment : BaseFragment(),ActionProvider {
     val viewBinding: TopicHomeBinding by ViewBindingLazy(TopicHomeBinding::class, { layoutInflater })
     /**
      * Both adapters are built on first access from initViews.
      */
-    private val voteAdapter by lazy {
+    internal val voteAdapter by lazy {
         val adapter = MultiTypeAdapter<Any>()
         adapter.register(
             VoteItem::class.java, VoteProvider(this,
-                voteCallback = {
+                onVote = {
                     lifecycleScope.launch {
                         // Reloads the vote list after each vote.
-                        VoteListCoroutine()
+                        loadVoteList()
                     }
                 }
             )
         )
         adapter
     }
-    private val rankAdapter by lazy {
+    internal val rankAdapter by lazy {
         val adapter = MultiTypeAdapter<Any>()
         adapter.register(TopicRankKey::class.java, TopicRankProvider())
         adapter
@@ -61,17 +61,20 @@ class TopicHomeFragment : BaseFragment(),ActionProvider {
             swipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh reloads only the votes; the hot-topic list is fetched once, at
                 // view setup.
-                VoteListCoroutine()
+                lifecycleScope.launch { loadVoteList() }
             }
             createButton.setOnClickListener(NavigationClickListener.VOTE)
             helpButton.setOnClickListener(WriteCenterClickListener.bookMoneyEntry)
             // The spinner is shown before the first hot-topic fetch starts.
             swipeRefresh.setRefreshing(true)
             lifecycleScope.launch {
-                HotTopicFetchCoroutine()
+                fetchHotTopics()
             }
         }
 
     }
 
+    companion object {
+        const val defaultPosition = 0
+    }
 }

@@ -6,17 +6,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import apicall.ApiCaller
-import apiresult.ApiResult
-import app.drarator.ui2.SaysApi
-import app.config.VoteListResult
+import network.NetResult as ApiResult
+import book.find.SaysApi
+import app.book.model.ListResult
+import app.vote.VoteData
 
     suspend fun TopicHomeFragment.loadVoteList() {
         val getVoteListResult = withContext(Dispatchers.IO) {
             // The auth hook runs before each request.
             ApiCaller.config().authHandler().beforeRequest()
             // Any throwable becomes an error result, so the UI code always gets one.
-            val result: ApiResult<VoteListResult> = try {
-                SaysApi.get().votePage(1, 2)
+            val result: ApiResult<ListResult<VoteData>> = try {
+                SaysApi.api.fetchVotes(1, 2)
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
                 ApiException.from(e).toResult()
@@ -33,10 +34,10 @@ import app.config.VoteListResult
         viewBinding.swipeRefresh.isRefreshing = false
         // A failure or an empty list both hide the vote section.
         if (getVoteListResult.isSuccess) {
-            val items = getVoteListResult.data?.items()
+            val items = getVoteListResult.data?.data
             if (!items.isNullOrEmpty()) {
                 viewBinding.llVote.visibility = View.VISIBLE
-                voteAdapter.replaceAll(getVoteListResult.data?.items())
+                voteAdapter.replaceAll(getVoteListResult.data?.data)
             } else {
                 viewBinding.llVote.visibility = View.GONE
             }
