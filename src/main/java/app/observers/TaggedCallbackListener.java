@@ -3,7 +3,7 @@ package app.observers;
 import com.mileno.book.common.usercenter.vip.provider.VipItemInfoProvider;
 import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider;
 
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 import app.chat.ui.GroupListFragment;
 import app.reader.TxtChapter;
 import adsdk.util.AdUtils;
@@ -62,7 +62,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                 for (Object obj : this$0.bookInfo.chapters) {
                     int currentIndex = index++;
                     if (currentIndex < 0) {
-                        PayloadParser.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

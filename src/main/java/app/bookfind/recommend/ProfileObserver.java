@@ -83,7 +83,7 @@ public final class ProfileObserver implements Observer {
                     Bitmap bitmap;
                     // The QR code is decoded only when the user and the code are both present.
                     if (userInfo != null && (qrCode = userInfo.getQrCode()) != null) {
-                        bitmap = AdUtils.decodeBitmap(qrCode);
+                        bitmap = AdUtils.createQrCode(qrCode);
                     } else {
                         bitmap = null;
                     }

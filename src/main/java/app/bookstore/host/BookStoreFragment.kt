@@ -18,7 +18,7 @@ import app.event.SyncEvent
 import app.event.UserInfoEvent
 import app.http.cache.tryAwait
 import app.imageext.loadUrlWithPlaceholder
-import app.measurement.PayloadParser
+import adsdk.util.AdUtils
 import app.ui.ToastUtils2
 import app.observers.BannerObserver
 import app.observers.HeaderObserver
@@ -224,7 +224,7 @@ class BookStoreFragment : BaseListFragment() {
                 root.setOnClickListener(MultiActionClickListener(book, 2))
                 // 加载封面
                 imageView.loadUrlWithPlaceholder(book.cover, radius = DensityUtil.dp2px(5f))
-                titleText.text = PayloadParser.translateText(book.name)
+                titleText.text = AdUtils.translateText(book.name)
                 button.isEnabled = true
                 // Network state is checked at click time, not at bind time. Offline clicks show a
                 // toast and start no request.
