@@ -15,7 +15,7 @@ import app.common.DateFormatter as BaseUrlHolder
 inline fun SpannableStringBuilder.appendColored(
     text: CharSequence,
     @ColorInt color: Int? = null,
-    appending: (CharSequence) -> Unit
+    appending: (CharSequence) -> Unit = {}
 ) {
     // The span covers only the appended text. INCLUSIVE_EXCLUSIVE colours text later inserted at
     // its start, but not text appended after it.

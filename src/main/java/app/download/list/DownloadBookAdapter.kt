@@ -72,7 +72,7 @@ class DownloadBookAdapter(
                     max = item.totalChapterCount
                     progress = item.successChapterCount + item.errorChapterCount
                     max = maxOf(progress, max)
-                    isDownloading = true
+                    paused = false
                     invalidate()
                     isVisible = true
                 }
@@ -83,7 +83,7 @@ class DownloadBookAdapter(
                     max = item.totalChapterCount
                     progress = item.successChapterCount + item.errorChapterCount
                     max = maxOf(progress, max)
-                    isDownloading = false
+                    paused = true
                     invalidate()
                     isVisible = true
                 }

@@ -1,13 +1,13 @@
 package app.download.list
 
-import app.download.DownloadListener
+import app.download.DownloadCallback2
 
-class ErrorRetryListener(private val adapter: DownloadBookAdapter) : DownloadListener {
-    override fun onRetry() {
-        adapter.presenter.showLoading(false)
+class ErrorRetryListener(private val adapter: DownloadBookAdapter) : DownloadCallback2 {
+    override fun onSuccess() {
+        adapter.presenter.showLoading()
     }
 
-    override fun onFallback() {
-        adapter.presenter.dismissLoading()
+    override fun onError() {
+        adapter.presenter.hideLoading()
     }
 }

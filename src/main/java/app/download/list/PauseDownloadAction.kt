@@ -6,6 +6,6 @@ import com.mileno.book.widget.CircleProgressView
 
 class PauseDownloadAction(private val book: TableBook) : (CircleProgressView) -> Unit {
     override fun invoke(p1: CircleProgressView) {
-        ReaderManager.getInstance().toggleDownload(book.bookId)
+        ReaderManager.localRepository.pauseBook(book.bookId)
     }
 }

@@ -9,6 +9,6 @@ class RetryDownloadClickAction(
     private val adapter: DownloadBookAdapter
 ) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        ReaderManager.getInstance().retryDownload(book.bookId, ErrorRetryListener(adapter))
+        ReaderManager.localRepository.retryBook(book.bookId, ErrorRetryListener(adapter))
     }
 }

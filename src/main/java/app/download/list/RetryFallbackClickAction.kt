@@ -9,6 +9,6 @@ class RetryFallbackClickAction(
     private val adapter: DownloadBookAdapter
 ) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        ReaderManager.getInstance().retryDownload(book.bookId, ErrorRetryCallback(adapter))
+        ReaderManager.localRepository.retryBook(book.bookId, ErrorRetryCallback(adapter))
     }
 }

@@ -10,6 +10,6 @@ class StartDownloadAction(
     private val book: TableBook
 ) : (ActionSheetBuilder.ActionItem) -> Unit {
     override fun invoke(p1: ActionSheetBuilder.ActionItem) {
-        ReaderManager.getInstance().deleteBook(book.bookId, DeleteCallback(adapter.presenter))
+        ReaderManager.localRepository.deleteBook(book.bookId, DeleteCallback(adapter.presenter))
     }
 }

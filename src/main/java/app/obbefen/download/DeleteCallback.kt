@@ -1,10 +1,10 @@
 package app.obbefen.download
 
-import app.download.DeleteListener
+import app.download.DownloadCallback
 import app.ui.ToastUtils2
 
-class DeleteCallback(val owner: DownloadFragment) : DeleteListener {
-    override fun onDeleteSuccess() {
+class DeleteCallback(val owner: DownloadFragment) : DownloadCallback {
+    override fun onStart() {
         owner.refreshDownloadLists()
         owner.hideLoading()
     }
@@ -12,15 +12,15 @@ class DeleteCallback(val owner: DownloadFragment) : DeleteListener {
     /**
      * On failure the lists are not refreshed. Only the toast is shown and loading is hidden.
      */
-    override fun onDeleteFailed() {
+    override fun onCancel() {
         ToastUtils2.show("删除失败")
         owner.hideLoading()
     }
 
     /**
-     * A stopped delete calls showLoading(false) and leaves the lists as they are.
+     * Comes before the deletion runs: loading shows and the lists stay as they are.
      */
-    override fun onDeleteStopped() {
-        owner.showLoading(false)
+    override fun onFinish() {
+        owner.showLoading()
     }
 }

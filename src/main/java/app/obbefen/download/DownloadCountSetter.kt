@@ -1,7 +1,7 @@
 package app.obbefen.download
 
 import com.mileno.book.R
-import app.book2.BookDownloadImpl
+import com.frame.reader.manager.BookManager
 import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 import app.ui.ToastUtils2
@@ -13,7 +13,7 @@ class DownloadCountSetter(val fragment: SettingsFragment) : Function1<ActionShee
         CacheStores.config.putInt("KEY_DOWNLOAD_COUNT", downloadCount)
         fragment.viewBinding.run { text1.text = downloadCount.toString() }
         // The value is stored either way. The toast appears only while a download is running.
-        if (BookDownloadImpl.lazyInstance.value.isDownloading()) {
+        if (BookManager.localRepository.isAnyDownloading()) {
             ToastUtils2.showRes(R.string.toast_for_download_count_change)
         }
     }

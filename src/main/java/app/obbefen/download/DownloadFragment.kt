@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import adapter.MultiTypeAdapter
 import app.fragment.StatefulFragment as BaseFragment
-import app.obbefen.download.BookDownloadListener
+import app.download.DownloadListener as BookDownloadListener
 import app.download.list.DownloadBookAdapter
 import app.ui.binding.ListPanelBinding3
 import app.ui.binding.ProgressStatusBinding
@@ -20,7 +20,7 @@ import viewbinding.ext.ViewBindingLazy
 @Route(path = "/app/fragment_book_download")
 class DownloadFragment : BaseFragment() {
 
-    val viewBinding by ViewBindingLazy(ListPanelBinding3::class) { layoutInflater }
+    val viewBinding by ViewBindingLazy(ListPanelBinding3::class, { layoutInflater })
     private val downloadingAdapter = MultiTypeAdapter<TableBook>()
     private val downloadedAdapter = MultiTypeAdapter<TableBook>()
 
@@ -44,24 +44,24 @@ class DownloadFragment : BaseFragment() {
         // The lists are filled once here. Later updates come only through listener callbacks while
         // the fragment is resumed.
         refreshDownloadLists()
-        ReaderManager.getInstance().start()
+        ReaderManager.localRepository.startPendingDownloads()
     }
 
     fun refreshDownloadLists() {
         // Each call rebuilds both lists from the full book set, so every progress tick costs a
         // full pass over all books.
-        val booksState = ReaderManager.getInstance().getBooks()
+        val booksState = ReaderManager.localRepository.getAllBooks()
         // booksState 列表里的书按照下载状态，分到两个 list 中
         val downloadingList by lazy { mutableListOf<TableBook>() }
         // isFinish() splits the books, so each book lands in exactly one of the two lists.
         for (bookState in booksState) {
-            if (!bookState.isFinish()) {
+            if (!bookState.isFinish) {
                 downloadingList.add(bookState)
             }
         }
         val downloadedList by lazy { mutableListOf<TableBook>() }
         for (bookState in booksState) {
-            if (bookState.isFinish()) {
+            if (bookState.isFinish) {
                 downloadedList.add(bookState)
             }
         }
@@ -77,12 +77,12 @@ class DownloadFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Detaching the listener stops refreshes while paused. onResume attaches it again.
-        ReaderManager.getInstance().setListener(null)
+        ReaderManager.localRepository.setCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        ReaderManager.getInstance().setListener(listener)
+        ReaderManager.localRepository.setCallback(listener)
     }
 
     /**
@@ -91,11 +91,11 @@ class DownloadFragment : BaseFragment() {
     private var listener: BookDownloadListener? = object : BookDownloadListener {
         // Every event, including errors, just rebuilds both lists. bookId and the progress numbers
         // are ignored.
-        override fun onDownloadStart(bookId: String) = refreshDownloadLists()
-        override fun onDownloadProgress(bookId: String, readWholeSize: Int, finishChapterNumber: Int, chapterTotal: Int) = refreshDownloadLists()
-        override fun onDownloadPause(bookId: String) = refreshDownloadLists()
-        override fun onDownloadFinish(bookId: String) = refreshDownloadLists()
-        override fun onDownloadResume(bookId: String) = refreshDownloadLists()
+        override fun onQueued(bookId: String) = refreshDownloadLists()
+        override fun onProgress(bookId: String, progress: Int, downSize: Int, totalSize: Int) = refreshDownloadLists()
+        override fun onPause(bookId: String) = refreshDownloadLists()
+        override fun onComplete(bookId: String) = refreshDownloadLists()
+        override fun onResume(bookId: String) = refreshDownloadLists()
         override fun onError(bookId: String) = refreshDownloadLists()
     }
 

@@ -14,7 +14,7 @@ import viewbinding.ext.ViewBindingLazy
 
 class SettingsFragment : BaseFragment() {
 
-    val viewBinding by ViewBindingLazy(TabRowBinding::class) { layoutInflater }
+    val viewBinding by ViewBindingLazy(TabRowBinding::class, { layoutInflater })
 
     override fun onLazyCreate() {
         super.onLazyCreate()

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.mileno.book.widget.CircleProgressView;
-import android.widget.ProgressBar;
 
 /**
  * 进度 + 操作按钮 + 三个文本。
@@ -23,7 +22,7 @@ public final class ProgressStatusBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final CircleProgressView retry;
+    public final CircleProgressView progressBar;
 
     @NonNull
     public final ShapeTextView actionButton;
@@ -38,20 +37,20 @@ public final class ProgressStatusBinding implements ViewBinding {
     public final TextView valueText;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final TextView retry;
 
     /**
      * Assigns the views without checks; bind is the path that verifies all five children exist.
      */
     public ProgressStatusBinding(@NonNull LinearLayout root, @NonNull CircleProgressView progressView, @NonNull ShapeTextView actionButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
-        @NonNull ProgressBar progressBar) {
+        @NonNull TextView retry) {
         this.root = root;
-        this.retry = progressView;
+        this.progressBar = progressView;
         this.actionButton = actionButton;
         this.tvBookDownloadNumber = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
-        this.progressBar = progressBar;
+        this.retry = retry;
     }
 
     @Override
@@ -117,15 +116,15 @@ public final class ProgressStatusBinding implements ViewBinding {
             }
 
             // ClassCastException if the layout root is not a LinearLayout.
-            ProgressBar progressBar =
-                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.progress_bar);
-            if (progressBar == null) {
+            TextView retry =
+                ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.retry);
+            if (retry == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(
-                  rootView.getResources().getResourceName(com.mileno.book.R.id.progress_bar)));
+                  rootView.getResources().getResourceName(com.mileno.book.R.id.retry)));
             }
 
             return new ProgressStatusBinding((LinearLayout) rootView, circleProgress, scanButton,
-                    titleText, subtitleText, valueText, progressBar);
+                    titleText, subtitleText, valueText, retry);
         }
         // Resolves the failing id to its resource name for the exception text.
         String missingId = rootView.getResources().getResourceName(id);
