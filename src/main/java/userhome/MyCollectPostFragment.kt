@@ -76,5 +76,5 @@ class MyCollectPostFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 }

@@ -92,6 +92,10 @@ abstract class BaseRecyclerFragment : BaseFragment() {
         return listAdapter
     }
 
+    /** The same adapter, in the property form that the pages read. */
+    val adapter: MultiTypeAdapter<Any>
+        @JvmName("adapter") get() = getAdapter()
+
     /**
      * 刷新第一页数据
      */
@@ -119,10 +123,15 @@ abstract class BaseRecyclerFragment : BaseFragment() {
         return this !is DraraTorFragment
     }
 
+    /** The page's root view, which holds the refresh layout. */
+    abstract fun getRootView(): View
+
+    override fun createContentView(): View = getRootView()
+
     /**
      * 状态视图作用的目标View
      */
-    override fun createContentView(): View {
+    override fun getLoadTargetView(): View {
         // Loading, empty and error views cover only the refresh layout.
         return getRefreshLayout()
     }

@@ -67,7 +67,7 @@ class BookTagDetailFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun createView(): View = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
     /**
      * 初始化视图

@@ -85,7 +85,7 @@ class FragmentReadHistory : BaseRecyclerFragment() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 

@@ -66,7 +66,7 @@ class FragmentBookFindSearch : BaseRecyclerFragment() {
 		}
 	}
 
-	override fun createContentView(): View = viewBinding.getRoot()
+	override fun getRootView(): View = viewBinding.getRoot()
 
 	override fun initViews() {
 		super.initViews()

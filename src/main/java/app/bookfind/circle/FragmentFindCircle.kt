@@ -116,15 +116,15 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun setupObservers() {
+        super.setupObservers()
 
         viewModel.liveData.observe(this, TabListObserver(this, 0))
 
         viewModel.orderFlag.observe(this, UserInfoObserver(this, 0))
 
         // 广告变化时刷新列表中的横幅广告项
-        AppConfig.bannerAdChanged.observe(this) { _ ->
+        AppConfig.refreshTick.observe(this) { _ ->
             val dataList = adapter.items
             // Only the first banner item in the list is rebound, with the same object at its own
             // index.

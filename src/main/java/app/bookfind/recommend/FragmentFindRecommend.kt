@@ -97,13 +97,13 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
         }
     }
 
-    override fun createView(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
     override fun onLazyInitData() {
         super.onLazyInitData()
-        AppConfig.configLiveData.observe(this){
+        AppConfig.refreshTick.observe(this){
             val items = adapter.items
             // Only the first ItemStyle entry is set again; if the list holds none, nothing
             // changes.

@@ -113,7 +113,7 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
     /**
      * 获取内容视图
      */
-    override fun getContentView(): View = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
     
     override fun setupObservers() {
         super.setupObservers()

@@ -37,7 +37,7 @@ class MyFontsFragment : BaseRecyclerFragment() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = binding.swipeRefresh
 
-    override fun createView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initViews() {
         super.initViews()
