@@ -18,7 +18,6 @@ import app.router3.Request.RequestBuilder
 import app.cache3.CacheStores
 import app.cache.getTotalReadTime
 import app.user.UserInfoBean as UserInfo
-import com.mileno.book.common.usercenter.settings.ActivitySetting as SettingActivity
 
 class MineFragment : BaseFragment() {
     val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
@@ -58,7 +57,7 @@ class MineFragment : BaseFragment() {
 
             tvNightMode.setOnClickListener {
                 val d = ThemeManager.darkMode
-                ThemeManager.darkMode = !d
+                ThemeManager.setDarkMode(!d)
             }
 
             layoutUserInfo.setOnClickListener { StartUtils.startUserInfo(requireActivity()) }
@@ -69,10 +68,7 @@ class MineFragment : BaseFragment() {
 
             layoutFeedback.setOnClickListener { StartUtils.startFeedback(requireContext()) }
 
-            layoutSetting.setOnClickListener {
-                val ctx = requireContext()
-                startActivity(Intent(ctx, SettingActivity::class.java))
-            }
+            layoutSetting.setOnClickListener { RequestBuilder("/app/setting").start() }
 
             layoutRule.setOnClickListener {
                 startActivity(Intent(requireContext(), RuleActivity::class.java))

@@ -1,0 +1,54 @@
+package com.mileno.book.common.usercenter
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import app.api.ApiSwitch
+import app.cache3.CacheStores
+import app.settings2.ThemeManager
+import com.mileno.book.R
+import handlers.AddBookTipCheckedListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The mine tab: what it shows once resumed, its night-mode row, and the settings page's add-book tip switch. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    @After
+    fun dayMode() = ThemeManager.setDarkMode(false)
+
+    @Test
+    fun theNightModeRowSwitchesTheAppToTheModeItNames() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ApiSwitch.getCurrentApi().name, mine.viewBinding.tvApiName.text.toString())
+        assertEquals(host.getString(R.string.title_dark), mine.viewBinding.tvNightMode.text.toString())
+
+        mine.viewBinding.tvNightMode.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ThemeManager.darkMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun theAddBookTipSwitchStoresItsState() {
+        val switch = SwitchCompat(RuntimeEnvironment.getApplication())
+        switch.isChecked = true
+        switch.setOnCheckedChangeListener(AddBookTipCheckedListener.INSTANCE)
+        switch.isChecked = false
+        assertFalse(CacheStores.config.getBoolean("KEY_SHOW_ADD_BOOK_TIP", true))
+        switch.isChecked = true
+        assertTrue(CacheStores.config.getBoolean("KEY_SHOW_ADD_BOOK_TIP", false))
+    }
+}
