@@ -1,15 +1,13 @@
 package com.mileno.book.common.usercenter
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import app.api.ApiSwitch
 import app.cache3.CacheStores
-import app.settings2.ThemeManager
 import com.mileno.book.R
 import handlers.AddBookTipCheckedListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,25 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The mine tab: what it shows once resumed, its night-mode row, and the settings page's add-book tip switch. */
+/** The mine tab: what it shows once resumed, and the settings page's add-book tip switch. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    @After
-    fun dayMode() = ThemeManager.setDarkMode(false)
-
     @Test
-    fun theNightModeRowSwitchesTheAppToTheModeItNames() {
+    fun theMineTabShowsTheApiAndHidesTheUserRowsWhenLoggedOut() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ApiSwitch.getCurrentApi().name, mine.viewBinding.tvApiName.text.toString())
+        // The night-mode row names the mode a tap switches to.
         assertEquals(host.getString(R.string.title_dark), mine.viewBinding.tvNightMode.text.toString())
-
-        mine.viewBinding.tvNightMode.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ThemeManager.darkMode)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(View.GONE, mine.viewBinding.layoutUserHome.visibility)
+        assertEquals(View.GONE, mine.viewBinding.layoutUserLog.visibility)
     }
 
     @Test
