@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import app.api.ApiSwitch
 import app.cache3.CacheStores
+import app.settings2.ThemeManager
 import com.mileno.book.R
 import handlers.AddBookTipCheckedListener
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class MineFragmentTest {
     @Test
     fun theMineTabShowsTheApiAndHidesTheUserRowsWhenLoggedOut() {
+        ThemeManager.darkMode = false // whatever an earlier test applied
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
