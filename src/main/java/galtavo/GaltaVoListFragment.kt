@@ -86,12 +86,12 @@ class GaltaVoListFragment : BaseListFragment() {
                     // Advance before requestPage() so the request asks for the following page.
                     nextPage()
                     when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
-                        .tryAwait { onLoadMoreFailed() }) {
+                        .tryAwait { loadFailed() }) {
                         null -> return@launch
                         else -> listAdapter.replaceAll(dto.playList?.toObjectList())
                             .also {
                                 // The size is null when playList is null.
-                                onLoadMoreFinished(dto.playList?.size)
+                                onLoadFinished(dto.playList?.size)
                             }
                     }
                 }

@@ -53,6 +53,8 @@ open class RouteBuilder : RequestBuilder() {
 
     fun putString(name: String, value: String?) = put(name, value)
 
+    fun putExtra(name: String, value: String?) = put(name, value)
+
     fun withInt(name: String, value: Int) = apply {
         postcard?.withInt(name, value) ?: extras.putExtra(name, value)
     }

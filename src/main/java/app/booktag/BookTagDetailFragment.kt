@@ -38,10 +38,8 @@ class BookTagDetailFragment : BaseRecyclerFragment() {
      */
     val orderTypeLazy = lazy { arguments?.getInt("orderType") ?: DEFAULT_ORDER_TYPE }
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = viewBinding.swipeRefresh
-    override val recyclerView: SwipeRecyclerView
-        get() = viewBinding.rvItems
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
 
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {

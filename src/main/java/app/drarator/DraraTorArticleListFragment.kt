@@ -95,7 +95,7 @@ class DraraTorArticleListFragment : BaseListFragment() {
                     list.add(RankFooterAdapter.RankFooterItem(dp2px(23f)))
                 }
                 listAdapter.appendAll(list)
-                controller.onLoadMoreFinished(list.size)
+                controller.onLoadFinished(list.size)
             }
         }
     }

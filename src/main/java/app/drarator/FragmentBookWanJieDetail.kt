@@ -109,7 +109,7 @@ class FragmentBookWanJieDetail : BaseListFragment() {
                     if (result != null) {
                         // Null data is passed on to `addData` and `onLoadMoreFinished` as is.
                         getListAdapter().appendAll(result.data?.toObjectList())
-                        this@run.onLoadMoreFinished(result.data?.size)
+                        this@run.onLoadFinished(result.data?.size)
                     }
                 }
             }

@@ -136,7 +136,7 @@ class FragmentDraraTorRankTab : BaseListFragment() {
             val listResult = DraraTorApi.bookRankList(getLoadingController().getCurrentPage(), selectedRank?.categoryName, sex.toString()).tryAwait { getLoadingController().refresh() }
             if (listResult != null && !viewBinding.rvBookList.isComputingLayout) {
                 getListAdapter().appendAll(listResult.data?.toObjectList())
-                getLoadingController().onLoadMoreFinished(listResult.data?.size)
+                getLoadingController().onLoadFinished(listResult.data?.size)
             }
         }
     }

@@ -27,11 +27,9 @@ class MyFansFragment2 : BaseRecyclerFragment() {
 
     val viewBinding: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override val recyclerView: SwipeRecyclerView
-        get() = viewBinding.rvItems
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = viewBinding.swipeRefresh
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
     override fun getEmptyCallback(): Callback {
         return EmptyCallback(message = getString(R.string.xb_haimeiyouguanzhudajia))

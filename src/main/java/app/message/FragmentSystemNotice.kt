@@ -22,9 +22,9 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
 
     private val binding by ViewModelLazy(VoteListBinding::class, { layoutInflater })
 
-    override val recyclerView get() = binding.rvItems
+    override fun getRecyclerView() = binding.rvItems
 
-    override val refreshLayout get() = binding.swipeRefresh
+    override fun getRefreshLayout() = binding.swipeRefresh
 
     override fun setupViews() {
         // Both the refresh and load-more lambdas share this one controller, so they share its page
@@ -113,7 +113,7 @@ class FragmentSystemNotice : BaseRecyclerFragment() {
         adapter.register(SystemMessage::class.java, SystemNoticeProvider())
     }
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initViews() {
         super.initViews()

@@ -26,9 +26,9 @@ class FragmentSystemRemind : BaseRecyclerFragment() {
 
     private val binding by ViewModelLazy(VoteListBinding::class, { layoutInflater })
 
-    override val recyclerView: SwipeRecyclerView get() = binding.rvItems
+    override fun getRecyclerView(): SwipeRecyclerView = binding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout get() = binding.swipeRefresh
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.swipeRefresh
 
     override fun setupViews() {
         val controller = refreshController
@@ -74,7 +74,7 @@ class FragmentSystemRemind : BaseRecyclerFragment() {
         adapter.register(SystemRemind::class.java, SystemRemindProvider())
     }
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
 
     override fun initViews() {

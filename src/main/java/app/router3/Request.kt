@@ -129,12 +129,6 @@ class Request constructor(
         }
     }
 
-    /** The builder under the name most callers use; path sets the uri, navigate starts the request. */
-    class Builder : RequestBuilder() {
-        fun path(path: String): RequestBuilder = setUri(path)
-
-        fun navigate() = start()
-
-        fun navigate(callback: (RouteResult) -> Unit) = startForResult(callback)
-    }
+    /** The builder under the name most callers use: the router's RouteBuilder, whose path, withString and navigate it takes. */
+    class Builder : router.RouteBuilder()
 }

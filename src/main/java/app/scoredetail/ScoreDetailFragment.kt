@@ -156,10 +156,10 @@ class ScoreDetailFragment : BookFragmentBase() {
                 // to the refresh controller.
                 refreshManager.nextPage()
                 tryAwait(BookFindApi.bookPostComment(scoreId, refreshManager.getCurrentPage())) {
-                    refreshManager.onLoadMoreFailed()
+                    refreshManager.loadFailed()
                 }?.apply {
                     getListAdapter().replaceAll(commentList?.toObjectList())
-                    refreshManager.onLoadMoreFinished(this.commentList?.size)
+                    refreshManager.onLoadFinished(this.commentList?.size)
                 }
 
             }

@@ -125,7 +125,7 @@ class SelectBookRankFragment : BaseListFragment() {
                     page = page, selectedCategory?.categoryName, sex.toString()
                 )
                     .tryAwait {
-                        loadingController.onLoadMoreFailed()
+                        loadingController.loadFailed()
                     }
                 result ?: return@launch
                 // 正在计算布局时不更新列表
@@ -134,7 +134,7 @@ class SelectBookRankFragment : BaseListFragment() {
                 }
                 getListAdapter().appendAll(result.getData()?.toObjectList())
                 // The size is null when the response carries no data.
-                loadingController.onLoadMoreFinished(result.getData()?.size)
+                loadingController.onLoadFinished(result.getData()?.size)
             }
         }
     }

@@ -21,5 +21,5 @@ internal suspend fun WriterChapterListFragment.appendBookChapterTab(
     }
     // New rows are added after the existing ones, and their count goes to the controller.
     listAdapter.appendAll(result.data)
-    refreshManager.onLoadMoreFinished(result.data.size)
+    refreshManager.onLoadFinished(result.data.size)
 }

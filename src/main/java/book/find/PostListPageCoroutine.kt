@@ -17,9 +17,9 @@ object PostListPageCoroutine {
             val data = response.toObjectList()
             // Appends to the existing items rather than replacing them.
             fragment.listAdapter.appendAll(data)
-            controller.onLoadMoreFinished(response.size)
+            controller.onLoadFinished(response.size)
         } else {
-            controller.onLoadMoreFailed()
+            controller.loadFailed()
         }
     }
 }

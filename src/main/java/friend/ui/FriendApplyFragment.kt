@@ -88,13 +88,13 @@ class FriendApplyFragment : BaseListFragment() {
                 // The page advances before the request; a failure only calls onLoadMoreFailed and
                 // adds nothing.
                 b.nextPage()
-                val result = FriendApi.getFriendApplyList(b.currentPage).tryAwait { b.onLoadMoreFailed() }
+                val result = FriendApi.getFriendApplyList(b.currentPage).tryAwait { b.loadFailed() }
                 result?.let {
                     val list = it.list.toObjectList()
                     listAdapter.appendAll(list)
                     val currentPageSize = it.list.size
                     // An empty page still reports size 0 here, with nothing added.
-                    b.onLoadMoreFinished(currentPageSize)
+                    b.onLoadFinished(currentPageSize)
                 }
             }
         }

@@ -23,14 +23,11 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
 
     val viewBinding: CoinRecordBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override val recyclerView: SwipeRecyclerView
-        get() = viewBinding.rvItems
+    override fun getRecyclerView(): SwipeRecyclerView = viewBinding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = viewBinding.swipeRefresh
+    override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(AuthorData::class.java, BrivaNixProvider())

@@ -31,11 +31,9 @@ import router.RouteBuilder
 class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
     private val binding by binding<FragmentFindRecommendBinding>()
     private val viewModel by viewModels<FindRecommendViewModel>()
-    override val recyclerView: SwipeRecyclerView
-        get() = binding.rvItems
+    override fun getRecyclerView(): SwipeRecyclerView = binding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = binding.swipeRefresh
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.swipeRefresh
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(

@@ -18,12 +18,12 @@ class ChatBookListRefresher(
         tryAwait(
             BookFindApi.sayTopicList(3, listController.getCurrentPage()),
             onError = {
-                listController.onLoadMoreFailed()
+                listController.loadFailed()
             }
         )?.also { data ->
             fragment.adapter.update(data.saysList?.toObjectList())
             // saysList may be null, and then a null size is reported.
-            listController.onLoadMoreFinished(data.saysList?.size)
+            listController.onLoadFinished(data.saysList?.size)
         }
     }
 }

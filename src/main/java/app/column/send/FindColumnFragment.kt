@@ -75,12 +75,12 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                     // The page is advanced before the request is built.
                     nextPage()
                     BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
-                        onLoadMoreFailed()
+                        loadFailed()
                     }?.run {
                         listAdapter.replaceAll(list?.toObjectList())
 
                         // A null list passes a null size here.
-                        onLoadMoreFinished(list?.size)
+                        onLoadFinished(list?.size)
                     }
                 }
             }

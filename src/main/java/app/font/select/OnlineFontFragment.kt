@@ -80,7 +80,7 @@ class OnlineFontFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun createRootView(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 

@@ -98,12 +98,12 @@ class TaskDetailListFragment : BaseListFragment() {
                 val result = UserApi.taskDetailList(controller.currentPage).tryAwait {
                     // On failure the result is null, so only onLoadMoreError runs and no items are
                     // added.
-                    controller.onLoadMoreError()
+                    controller.loadFailed()
                 }
                 if (result != null) {
                     val fragment = this@TaskDetailListFragment
                     fragment.listAdapter.appendAll(result.list?.toObjectList())
-                    controller.onLoadMoreFinished(result.list?.size)
+                    controller.onLoadFinished(result.list?.size)
                 }
 
             }

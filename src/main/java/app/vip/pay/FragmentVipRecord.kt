@@ -66,7 +66,7 @@ class FragmentVipRecord : BaseListFragment() {
                     showLoading()
                     currentPage = 1
                     val tag = tryAwait(UserApi.vipRecord(currentPage)) {
-                        onLoadError()
+                        loadFailed()
                     }
                     tag?.apply {
                         // An empty first page switches to the empty state instead of an empty
@@ -87,13 +87,13 @@ class FragmentVipRecord : BaseListFragment() {
                     // page being fetched.
                     nextPage()
                     val tag = tryAwait(UserApi.vipRecord(currentPage)) {
-                        onLoadFailed()
+                        loadFailed()
                     }
                     tag?.apply {
                         // Records are appended. onLoadMoreFinished receives this page's count,
                         // which can be zero.
                         listAdapter.appendAll(records.toObjectList())
-                        onLoadMoreFinished(records.size)
+                        onLoadFinished(records.size)
                     }
                 }
             }

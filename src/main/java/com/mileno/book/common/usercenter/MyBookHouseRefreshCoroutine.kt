@@ -11,14 +11,14 @@ suspend fun FragmentMyBookHouse.myBookHouseRefreshCoroutine() {
     val resultBody: StealTicketWrapper? = UserApi.stealTicketList(
         uuid, type, refreshHelper.currentPage
     ).tryAwait {
-        refreshHelper.onLoadMoreFailed()
+        refreshHelper.loadFailed()
     }
 
     if (resultBody != null) {
         // keep only entries with a positive ticket count
         val stealList = resultBody.stealList?.filter { it.ticket?.toIntOrNull() ?: 0 > 0 }
         // Reports the count after filtering, not the page size the server returned.
-        refreshHelper.onLoadMoreFinished(stealList?.size)
+        refreshHelper.onLoadFinished(stealList?.size)
         listAdapter.appendAll(stealList?.toMutableList()?.toObjectList())
     }
 }
