@@ -1,6 +1,6 @@
 package reader
 
-import com.frame.reader.manager.ReaderManager2
+import com.frame.reader.manager.BookWebManager as ReaderManager2
 import kotlinx.coroutines.CoroutineScope
 
 // Saves the chapter record unless it is already stored.
@@ -12,8 +12,8 @@ class SaveChapterRecordNextPage(
     override suspend fun invoke(scope: CoroutineScope) {
         // Checks first so that a record already stored for this book and chapter is not saved
         // again.
-        if (!ReaderManager2.getInstance().hasChapterRecord(bookId, chapterId)) {
-            ReaderManager2.getInstance().saveChapterRecord(bookId, chapterId)
+        if (!ReaderManager2.getApi().isChapterRecorded(bookId, chapterId)) {
+            ReaderManager2.getApi().saveChapterRecord(bookId, chapterId)
         }
     }
 }

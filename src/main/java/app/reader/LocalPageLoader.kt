@@ -235,7 +235,8 @@ class LocalPageLoader(view: PageView, activity: AppCompatActivity) : PageLoader(
                         val matchStart = start()
                         // Text before the block's first heading belongs to the previous chapter,
                         // or to a prologue in the first block.
-                        if (previousChapterEndPosition == 0 && matchStart != 0) {
+                        // In the first block, a heading at offset 0 has opened the first chapter already.
+                        if (previousChapterEndPosition == 0 && matchStart != 0 && (fileLength != 0L || chapterList.isEmpty())) {
                             val prevHeader = paragraph.substring(previousChapterEndPosition, matchStart)
                             previousChapterEndPosition += prevHeader.length
                             if (fileLength == 0L) {

@@ -1,0 +1,44 @@
+package app.reader
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.frame.reader.bean.CocoBookData
+import com.frame.reader.manager.BookManager
+import com.frame.reader.page.PageView
+import com.mileno.book.common.localbook.bean.LocalBookFileBean
+import core.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.charset.Charset
+
+/** Opening a local TXT book: its encoding is found from its bytes and it is split at its chapter headings. */
+@RunWith(RobolectricTestRunner::class)
+class LocalPageLoaderTest {
+    @Test
+    fun aGbkBookIsSplitAtItsChapterHeadings() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val file = File(AppContext.application.filesDir, "book.txt")
+        file.writeBytes("第一章 启程\n天刚亮，船就离了岸。\n第二章 归来\n十年后他回到了港口。\n".toByteArray(Charset.forName("GBK")))
+        BookManager.currentBook = CocoBookData().apply { isLocal = true; localBook = LocalBookFileBean(path = file.path) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val loader = LocalPageLoader(PageView(activity, null), activity)
+
+        loader.onReset()
+        val end = System.currentTimeMillis() + 10_000
+        while (!loader.opened && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("GBK", loader.charset.name())
+        assertEquals(listOf("第一章 启程", "第二章 归来"), loader.chapters.map { it.title })
+        assertTrue(loader.openChapterReader(loader.chapters[1]).readText().contains("十年后他回到了港口。"))
+    }
+}
