@@ -1,10 +1,7 @@
 package media;
 
-import java.io.Serializable;
-
 /**
  * One image or video that the picker shows or hands back: the path of its file.
  */
-public class ImageItem implements Serializable {
-    public String path;
+public class ImageItem extends MediaItem {
 }

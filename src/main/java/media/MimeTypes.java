@@ -31,4 +31,14 @@ public enum MimeTypes {
     public static Set<MimeTypes> videoTypes() {
         return EnumSet.of(MP4, THREEGPP, WEBM);
     }
+
+    /** What the app's launcher offers: the image types. */
+    public static Set<MimeTypes> getAllowedTypes() {
+        return imageTypes();
+    }
+
+    /** The types the launcher takes out of a single pick: the video types. */
+    public static Set<MimeTypes> getExtraTypes() {
+        return videoTypes();
+    }
 }

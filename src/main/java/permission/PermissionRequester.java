@@ -1,8 +1,11 @@
 package permission;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +17,10 @@ import app.permission.fragment.PermissionSupportFragment;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.permission2.PermissionState;
 import app.permission2.SpecialPermission;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finds or attaches a tagged permission fragment and routes its callbacks through requestHelper.
@@ -91,5 +97,25 @@ public class PermissionRequester {
         }
 
         requestHelper = new PermissionDelegateProxy(callback);
+    }
+
+    /** Asks for the camera and storage permissions; callback gets (any granted, all granted). */
+    public static void request(Activity activity, Function2<Boolean, Boolean, Unit> callback) {
+        String[] names = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+        int held = 0;
+        for (String name : names) {
+            if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) held++;
+        }
+        if (held == names.length) {
+            callback.invoke(true, true);
+            return;
+        }
+        new PermissionRequester(activity).requestHelper.requestPermissions(names, states -> {
+            int granted = 0;
+            for (PermissionState state : states) {
+                if (state != null && state.isGranted()) granted++;
+            }
+            callback.invoke(granted > 0, granted == states.length);
+        });
     }
 }

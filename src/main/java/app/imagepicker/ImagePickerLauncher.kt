@@ -14,7 +14,7 @@ import app.viewer.ImageViewerLoader
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import media.MediaItem
-import media.MediaType
+import media.MimeTypes as MediaType
 import media.PickerError
 import permission.PermissionRequester
 import pickerbuilder.PickerBuilder
@@ -27,7 +27,11 @@ import previewupdate.PreviewViewUpdater
  * Holds picker and preview settings. Set activity before calling pickImages, because without it
  * pickImages returns without doing anything.
  */
-class ImagePickerLauncher {
+class ImagePickerLauncher() {
+    constructor(activity: FragmentActivity?) : this() {
+        this.activity = activity
+    }
+
     var anchorView: View? = null
     var gridSpan: Int = 0
 
@@ -35,7 +39,7 @@ class ImagePickerLauncher {
     var cameraEnabled: Boolean = false
     var activity: FragmentActivity? = null
 
-    var imageUrls = mutableListOf<String>()
+    var imageUrls = mutableListOf<String?>()
     var maxCount = 9
     val selectedPaths: MutableList<String> = mutableListOf()
 

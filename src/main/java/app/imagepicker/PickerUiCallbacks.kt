@@ -48,7 +48,7 @@ class PickerUiCallbacks : PickerCallbacks {
         // is used when the item or its uri is null.
         if (imageView is ImageView) {
             item?.uri?.let {
-                imageView.loadInternal(it, 0, EmptyCircleOptions)
+                loadInternal(imageView, it, 0, EmptyCircleOptions)
             } ?: run {
                 imageView.loadUrl(item?.url)
             }

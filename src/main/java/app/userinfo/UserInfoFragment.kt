@@ -1,6 +1,7 @@
 package app.userinfo
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.fragment.StatefulFragment
 import app.ui.binding.ImagePanelBinding
@@ -10,6 +11,7 @@ import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import viewbinding.ext.viewBinding as viewBindingLazy
 
 /**
@@ -22,6 +24,10 @@ class UserInfoFragment : StatefulFragment() {
     val binding by viewBindingLazy<UserInfoBinding2>()
 
     override fun createContentView(): View = binding.root
+
+    fun doSetAvatar(path: String) {
+        lifecycleScope.launch { uploadAvatar(path) }
+    }
 
     override fun onLazyCreate() {
         super.onLazyCreate()

@@ -36,6 +36,9 @@ public class ImageViewerPopupView extends BasePopupView {
     public OnImageViewerLongPressListener N;
     /** Background colour behind the images. */
     public int M = Color.BLACK;
+    /** Set by the app, not used here: loop the pages, show the placeholder, its colour, stroke and radius, the save button. */
+    public boolean K, E, I;
+    public int F, G, H;
     private ImageView srcView;
     private int position;
 

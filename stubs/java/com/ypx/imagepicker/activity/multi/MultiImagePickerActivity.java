@@ -52,6 +52,11 @@ public class MultiImagePickerActivity extends Activity {
         activity.startActivity(new Intent(activity, MultiImagePickerActivity.class).putExtra("config", config));
     }
 
+    /** The app launcher's name for l. */
+    public static void m(Activity activity, PickerConfig config, PickerHost host, PickerCallback callback) {
+        l(activity, config, host, callback);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

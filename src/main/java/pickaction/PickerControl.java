@@ -1,0 +1,7 @@
+package pickaction;
+
+/**
+ * The preview's controls the picker hands to the app's preview hook.
+ */
+public class PickerControl {
+}
