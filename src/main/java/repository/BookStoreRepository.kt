@@ -2,6 +2,7 @@ package repository
 
 import app.bookstore.data.BookItem
 import app.bookstore.data.BookStoreDisplayType
+import app.bookstore.group2.BookStoreGroupData
 import bookshelf.litepal.LitePalBookStoreImpl
 import bookshelf.litepal.deleteBooks
 import bookshelf.litepal.saveBooks
@@ -24,6 +25,13 @@ class BookStoreRepository {
     suspend fun clearAllBooks() = store.clearAllBooks()
 
     suspend fun getBooks(display: BookStoreDisplayType): List<BookItem> = store.findBooksUseBookWall(display)
+
+    /** The shelf's groups, each with its first [size] books, for the groups row above the shelf. */
+    suspend fun loadBookGroup(size: Int, display: BookStoreDisplayType): List<BookStoreGroupData> =
+        getBooks(display).filter { it.isGroup() }.map { group ->
+            BookStoreGroupData(group.getGroupId(), group.getGroupInfo()?.groupName, group.getGroupBookCount().toString(),
+                group.getGroupBookList().orEmpty().take(size).mapNotNull { it.getBookInfo() })
+        }
 
     suspend fun updateServerShelfs(list: List<ServerBookShelf>) = withContext(Dispatchers.IO) { saveBooks(store, list) }
 

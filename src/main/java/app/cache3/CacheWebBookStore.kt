@@ -1,6 +1,8 @@
 package app.cache3
 
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import core.AppContext
 import com.frame.reader.manager.BookWebManager
@@ -15,14 +17,14 @@ import app.logging3.AppLogger
 import mapper.toWebBook
 import org.litepal.LitePal
 import app.usercenter.UserCenter as DialogHelper
-import storage.readString
+import kotlinx.coroutines.flow.first
 
 /**
  * 网文书架
  */
 object CacheWebBookStore {
 
-    private val lastUpdateKey by lazy { stringPreferencesKey("KEY_LAST_UPDATE_TIME") }
+    private val lastUpdateKey = stringPreferencesKey("KEY_LAST_UPDATE_TIME")
 
     fun getLastUpdateKey() = lastUpdateKey
 
@@ -35,7 +37,7 @@ object CacheWebBookStore {
         // An empty id or a book already present returns false without adding.
         if (hasBookInStore(bean.bookId)) return@withContext false
 
-        if (DialogHelper.isServerMode()) {
+        if (DialogHelper.isLoggedIn()) {
             //服务器模式
             BookStoreApi.addSearchBookShelf(bean, 0, 0, "0%").await()?.let {
                 AppLogger.webBookLog.info("添加成功")
@@ -56,13 +58,13 @@ object CacheWebBookStore {
      */
     suspend fun checkBookStoreLimit(): String {
         // Falls back to 999 or 500 when the site config or its limits are absent.
-        val limit = if (DialogHelper.isOnboarded()) {
+        val limit = if (DialogHelper.isVip()) {
             CacheConfig.getAppSite()?.limits?.vipLimit ?: 999
         } else {
             CacheConfig.getAppSite()?.limits?.userLimit ?: 500
         }
 
-        val count = if (DialogHelper.isServerMode()) {
+        val count = if (DialogHelper.isLoggedIn()) {
             // Counts only the table of the current mode.
             LitePal.count(ServerWebBookBean::class.java)
         } else {
@@ -80,7 +82,7 @@ object CacheWebBookStore {
     fun hasBookInStore(bookId: String): Boolean {
         var bean:WebBookBean? = null
         try {
-            bean = if (DialogHelper.isServerMode()) {
+            bean = if (DialogHelper.isLoggedIn()) {
                 LitePal.where("bookId = ?", bookId)
                     .findFirst(ServerWebBookBean::class.java)
                     ?.toWebBook()
@@ -100,12 +102,12 @@ object CacheWebBookStore {
         bookId ?: return false
         if (bookId.isEmpty()) return false
         return withContext(Dispatchers.IO) {
-            if (DialogHelper.isServerMode()) {
+            if (DialogHelper.isLoggedIn()) {
                 // 服务器地址未加载时从本地缓存读取
                 if (CacheUrl.baseUrl.isEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                RxHttpManager.postJson(CacheUrl.baseUrl + "v1/book_shelf/del_search_book_shelf")
+                RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/del_search_book_shelf")
                     .addQuery("book_uuid", bookId)
                     .parseEmpty()
                     .await()?.let {
@@ -129,7 +131,7 @@ object CacheWebBookStore {
         // An empty time is skipped so the previous sync point is kept.
         if (time.isNotEmpty()) {
             AppLogger.webBookLog.info("保存last_update_time=$time")
-            CacheStores.getServerWebBookStore(AppContext.context).put(lastUpdateKey, time)
+            CacheStores.getServerWebBookStore(AppContext.context).edit { it[lastUpdateKey] = time }
         }
     }
 
@@ -141,7 +143,7 @@ object CacheWebBookStore {
         // Any exception ends the sync silently; the return below exits syncServerBooks itself, not
         // just this block.
         runCatching {
-            if (!DialogHelper.isServerMode()) return
+            if (!DialogHelper.isLoggedIn()) return
             AppLogger.webBookLog.info("开始同步全网书架")
             //本地书架数据上传至服务器
             val books = LitePal.findAll(WebBookBean::class.java)
@@ -149,14 +151,14 @@ object CacheWebBookStore {
                 AppLogger.webBookLog.info("本地书籍：$bean,添加到服务器")
                 val bookId = bean.bookId
                 val record =
-                    BookWebManager.readLastChapterAndPagePosition(bookId)
-                val chapterNumer = record.chapterPos
-                val pageNumer = record.pagePos
+                    BookWebManager.recordLazy.value.loadRecord(bookId)
+                val chapterNumer = record.chapter
+                val pageNumer = record.page
                 tryAwait(
                     BookStoreApi.addSearchBookShelf(
-                        bean = bean,
-                        chapterNumer = chapterNumer,
-                        pageNumer = pageNumer,
+                        book = bean,
+                        positionCid = chapterNumer,
+                        positionPage = pageNumer,
                         readPercent = bean.readPercent ?: "0%"
                     )
                 ) {
@@ -176,7 +178,7 @@ object CacheWebBookStore {
             val preferences = CacheStores.getServerWebBookStore(AppContext.context)
             // Empty when no sync point has been stored yet; the server is asked for changes since
             // this value.
-            val lastUpdateTime = preferences.data.firstElement(lastUpdateKey, "")
+            val lastUpdateTime = preferences.data.first()[lastUpdateKey] ?: ""
             tryAwait(BookStoreApi.syncSearchBookShelf(lastUpdateTime)) {
                 it.printStackTrace()
             }?.getBookShelfList()?.also { books ->
@@ -184,7 +186,7 @@ object CacheWebBookStore {
                     it.lastUpdateTime ?: ""
                 } ?: "")
                 books.forEach { bean ->
-                    if (bean.isDelete) {
+                    if (!bean.deleteDate.isNullOrEmpty()) {
                         LitePal.deleteAll(ServerWebBookBean::class.java, "bookId = ?", bean.bookId)
                         AppLogger.webBookLog.info("删除全网书架中的书籍：$bean")
                     } else {

@@ -1,6 +1,6 @@
 package bookstore.viewmodel
 
-import bd.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import detail.model.BookInfo
@@ -28,29 +28,29 @@ suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
         //猜你喜欢
         if (displayType.isShowLikeBook()) {
             // A cached guess is reused. The API is called only when nothing is cached.
-            storeData.likeGuessBook = if (CacheStores.bookDetail.has("book_store_recommend_book")) {
-                CacheStores.bookDetail.load("book_store_recommend_book", BookInfo::class.java)
+            storeData.likeGuessBook = if (CacheStores.bookDetail.contains2("book_store_recommend_book")) {
+                CacheStores.bookDetail.getObject("book_store_recommend_book", BookInfo::class.java)
             } else null
             if (storeData.likeGuessBook == null) {
                 // Has a 5000 ms limit. On failure or timeout resp is null and no guess book is
                 // set.
-                val resp = tryAwait(AwaitTimeout(BookStoreApi.guessLike, 5000L)) {
+                val resp = tryAwait(AwaitTimeout(BookStoreApi.bookStoreGuessLike(), 5000L)) {
                     // failures are ignored
                 } as BookListResult?
                 var ranBook: BookInfo? = null
-                resp?.books()?.let {
+                resp?.data?.let {
                     ranBook = it.firstOrNull()
                 }
                 ranBook?.let {
                     // Cached under the same key, so later loads skip the request.
-                    CacheStores.bookDetail.save("book_store_recommend_book", it)
+                    CacheStores.bookDetail.putObject("book_store_recommend_book", it)
                     storeData.likeGuessBook = it
                 }
             }
         }
         //书籍分类
         if (displayType.isBookGroupTop() && displayType.isGroupStyleDefault()) {
-            val data = ServerBookStoreManager.getStoreRepository().loadBookGroup(4, displayType)
+            val data = ServerBookStoreManager.storeRepository.loadBookGroup(4, displayType)
             storeData.bookGroupWrapper = BookStoreGroupWrapper(data)
         }
         // 分类书架

@@ -6,6 +6,11 @@ import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheUrl
 import app.user.UserInfoBean
 import app.usercenter.UserCenter
+import androidx.lifecycle.MutableLiveData
+import bookstore.viewmodel.BookStoreViewModel
+import bookstore.viewmodel.loadBookTrainList
+import kotlinx.coroutines.coroutineScope
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +45,7 @@ class ServerBookStoreManagerTest {
         return runBlocking { result.await() }
     }
 
-    @Test
-    fun theSyncedShelfListsThePinnedBookFirstAndFoldsAGroupIntoOneEntry() = inBackground {
+    private suspend fun logIn() {
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val email = "shelf${System.nanoTime()}@bookapp.local"
         val api = UserApiService.service()
@@ -49,7 +53,11 @@ class ServerBookStoreManagerTest {
         UserCenter.userToken = api.login(email, "secret1", "").requireData()
         UserCenter.userInfoLiveData.postValue(Gson().fromJson("""{"uuid":"shelf"}""", UserInfoBean::class.java))
         while (!UserCenter.isLoggedIn()) Thread.sleep(10)
+    }
 
+    @Test
+    fun theSyncedShelfListsThePinnedBookFirstAndFoldsAGroupIntoOneEntry() = inBackground {
+        logIn()
         for (id in listOf("1001", "1002", "1003", "1004")) {
             assertTrue(ServerBookStoreManager.addBookInStore(id, null, null, null, null, false))
         }
@@ -73,5 +81,19 @@ class ServerBookStoreManagerTest {
         val after = ServerBookStoreManager.queryBooks(BookStoreDisplayType())
         assertEquals(listOf("1002", "1003", "1004"), after.map { it.getBookId() }.sortedBy { it })
         assertTrue(after.none { it.isGroup() })
+    }
+
+    /** The shelf tab's list: its view model loads the synced server shelf (and the guessed book) into one BookStoreData. */
+    @Test
+    fun theShelfTabsViewModelListsTheServerShelf() {
+        val model = BookStoreViewModel(RuntimeEnvironment.getApplication())
+        model.displayType = MutableLiveData(BookStoreDisplayType())
+        inBackground {
+            logIn()
+            for (id in listOf("1001", "1002")) assertTrue(ServerBookStoreManager.addBookInStore(id, null, null, null, null, false))
+            coroutineScope { loadBookTrainList(model) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("1001", "1002"), model.recommend.value!!.bookShelfList.map { it.getBookId() }.toSet())
     }
 }
