@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ChapterItemBinding
 import app.book2.BookChapterData
-import app.util.formatTitle
+import text.formatTitle
 import com.bytedance.sdk.openadsdk.R
 import com.frame.reader.manager.BookManager
 
@@ -78,7 +78,7 @@ class ChapterAdapter : ChapterAdapterBase() {
         val secondaryColor = ContextCompat.getColorStateList(holder.binding.root.context, 2131100450)
 
         // 设置文本内容
-        holder.binding.tvChapter.text = data.title.formatTitle()
+        holder.binding.tvChapter.text = formatTitle(data.title)
 
         // Every branch sets typeface, text colour and icon tint, because a recycled row may still
         // carry the bold style of an earlier current chapter.
@@ -87,7 +87,7 @@ class ChapterAdapter : ChapterAdapterBase() {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT_BOLD
             holder.binding.tvChapter.setTextColor(primaryColor)
             holder.binding.ivHadDownload.imageTintList = primaryColor
-        } else if (BookManager.bookRepository.isChapterCached(BookManager.getBookId(), data.chapterId)) {
+        } else if (BookManager.bookRepository.isChapterDownloaded(BookManager.getBookId(), data.chapterId)) {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT
             holder.binding.tvChapter.setTextColor(secondaryColor)
             holder.binding.ivHadDownload.imageTintList = secondaryColor

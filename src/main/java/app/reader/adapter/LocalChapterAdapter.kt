@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ChapterItemBinding
 import app.book2.BookChapterData
-import app.util.formatTitle
+import text.formatTitle
 import com.bytedance.sdk.openadsdk.R
 
 /**
@@ -76,7 +76,7 @@ class LocalChapterAdapter : ChapterAdapterBase() {
 
         val secondaryColor = ContextCompat.getColorStateList(holder.binding.root.context, 2131100450)
 
-        holder.binding.tvChapter.text = data.title.formatTitle()
+        holder.binding.tvChapter.text = formatTitle(data.title)
 
         val isCurrentChapter = holder.currentChapterId == data.chapterId
         

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ChapterItemBinding
 import app.book2.BookChapterData
-import app.util.formatTitle
+import text.formatTitle
 import com.bytedance.sdk.openadsdk.R
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.BookWebManager
@@ -78,7 +78,7 @@ class WebChapterAdapter : ChapterAdapterBase() {
 
         val secondaryColor = ContextCompat.getColorStateList(holder.binding.root.context, 2131100450)
 
-        holder.binding.tvChapter.text = data.title.formatTitle()
+        holder.binding.tvChapter.text = formatTitle(data.title)
 
         // Every branch sets typeface, text colour and icon tint, because a recycled row may still
         // carry the bold style of an earlier current chapter.
@@ -86,7 +86,7 @@ class WebChapterAdapter : ChapterAdapterBase() {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT_BOLD
             holder.binding.tvChapter.setTextColor(primaryColor)
             holder.binding.ivHadDownload.imageTintList = primaryColor
-        } else if (BookWebManager.api.isChapterCached(BookManager.getBookId(), data.chapterId)) {
+        } else if (BookWebManager.getApi().isChapterRecorded(BookManager.getBookId(), data.chapterId)) {
             holder.binding.tvChapter.typeface = Typeface.DEFAULT
             holder.binding.tvChapter.setTextColor(secondaryColor)
             holder.binding.ivHadDownload.imageTintList = secondaryColor
@@ -98,7 +98,7 @@ class WebChapterAdapter : ChapterAdapterBase() {
 
         // Download state comes from BookWebManager.api, and the current chapter can show the icon
         // too.
-        if (BookWebManager.api.isChapterDownloaded(BookManager.getBookId(), data.chapterId)) {
+        if (BookWebManager.getApi().hasChapter(BookManager.getBookId(), data.chapterId)) {
             holder.binding.ivHadDownload.visibility = View.VISIBLE
         } else {
             holder.binding.ivHadDownload.visibility = View.GONE
