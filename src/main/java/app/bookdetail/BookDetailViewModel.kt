@@ -2,14 +2,14 @@ package app.bookdetail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.ThemeRegistry
+import me.ThemeRegistry
 import com.mileno.book.common.bookfind.BookFindApi
-import detail.model.BookDetailState
+import book.detail2.BookDetailCombo as BookDetailState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Random
-import says.SaysList
+import app.book.say.ObbeFenWrapper
 
 /**
  * 书籍详情页的 ViewModel：
@@ -29,7 +29,7 @@ class BookDetailViewModel : ViewModel() {
             val result = BookFindApi.bookSaysList(bookId, false) ?: return@launch
             // Only updates a state already loaded; before the first emit this does nothing.
             val value = stateFlow.value ?: return@launch
-            value.listItems = SaysList(result)
+            value.postList = ObbeFenWrapper(result)
             stateFlow.emit(value)
         }
     }
@@ -37,6 +37,6 @@ class BookDetailViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // nextInt(4) gives an index from 0 to 3, so palette needs at least 4 entries.
-        ThemeRegistry.primaryColor = ThemeRegistry.palette[Random().nextInt(4)]
+        ThemeRegistry.primaryColor = ThemeRegistry.colors[Random().nextInt(4)]
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenWrapper
+import app.book2.LatestChapters
 
 /**
  * Fetches the detail, then chapters, source count, posts and other books, and emits one combined
@@ -32,21 +33,21 @@ class LoadDataFromNetCoroutine(
                     // loading failed
                     this.state = 2
                 }
-                viewModel.bookState.emit(state)
+                viewModel.stateFlow.emit(state)
                 return@launch
             }
             CacheStores.bookDetail.putObject("${bookId}detail", bookDetail)
             state.apply {
                 // loaded
                 this.state = 1
-                viewModel.lastChapterName = bookDetail.bookInfo?.name ?: ""
+                viewModel.bookName = bookDetail.book_info?.name ?: ""
                 this.bookDetail = bookDetail
             }
             // These four requests run concurrently; the state is emitted once, after all of them
             // finish.
-            val depChapsDef = this.async { ReaderManager.chapterRepository().loadLatestChapters(bookId, 3) }
+            val depChapsDef = this.async { ReaderManager.detailRepository.queryBookSourceList(bookId)?.sourceList?.let { LatestChapters(it) } }
             val sizeTotal = this.async {
-                ReaderManager.sourceRepository().loadBookSources(bookId)?.sources?.size
+                ReaderManager.detailRepository.queryBookSourceList(bookId)?.sourceList?.size
             }
             val postList = this.async {
                 BookFindApi.bookSaysList(bookId, false)
@@ -58,17 +59,17 @@ class LoadDataFromNetCoroutine(
             val depChapters = depChapsDef.await()
             // Chapters count only when at least one source is listed; total is then the source
             // count, or 0 if unknown.
-            if (depChapters != null && depChapters.sourceList != null && depChapters.sourceList.isNotEmpty()){
+            if (depChapters != null && depChapters.source_list.isNotEmpty()){
                 depChapters.total = sizeTotal.await() ?: 0
                 state.latestChapters = depChapters
                 CacheStores.bookDetail.putString("${bookId}last_chapters", JsonUtils.toJson(depChapters))
-                state.currentSource = ReaderManager.sourceRepository().currentSource(bookId) ?: depChapters.sourceList.firstOrNull()
+                state.currentSource = ReaderManager.detailRepository.loadBookSource(bookId) ?: depChapters.source_list.firstOrNull()
             }
 
             state.postList = ObbeFenWrapper(postList.await())
             state.bookList = bookList.await()
 
-            viewModel.bookState.emit(state)
+            viewModel.stateFlow.emit(state)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.book.model.AppConfigBean
 import app.book.model.FileUploadResult
 import app.book2.BookGiftWrapper
 import app.book2.BookMarkWrapper
+import app.drarator.tab.BookDetailListWrapper
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.header.HeaderInterceptor
@@ -56,6 +57,11 @@ object API {
     fun bookMarkList(bookId: String, page: Int): Await<BookMarkWrapper> =
         RxHttpManager.post(url("v1/book_read/bookmark_list")).addQuery("book_main_id", bookId)
             .addQuery("page", page).asSimpleClass()
+
+    /** Books that readers of [bookId] also read; [cache] answers from the cache first. */
+    fun otherBooks(bookId: String, cache: Boolean): Await<BookDetailListWrapper> =
+        RxHttpManager.post(url("v1/book_read/other_books")).addQuery("book_main_id", bookId)
+            .let { if (cache) it.cacheFirst() else it.networkFirst() }.asSimpleClass()
 
     fun deleteBookMarket(bookMarkId: String?): Await<String> =
         RxHttpManager.post(url("v1/book_read/add_bookmark")).addQuery("type", 2)
