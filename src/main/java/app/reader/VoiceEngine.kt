@@ -18,6 +18,7 @@ object VoiceEngine {
 
     var engine: PrefsHelper? = null
 
+    @JvmField
     var onStart: (() -> Unit)? = null
 
     var onStop: (() -> Unit)? = null
@@ -91,6 +92,7 @@ object VoiceEngine {
 
     var currentMessage = ""
 
+    @JvmField
     var application: Application? = null
 
     /**
@@ -123,6 +125,7 @@ object VoiceEngine {
     }
 
     internal val isSpeaking = MutableStateFlow(false)
+    @JvmField
     internal val speakingFlow: StateFlow<Boolean> = isSpeaking
 
     var isInitialized = false

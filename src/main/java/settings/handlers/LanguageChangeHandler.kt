@@ -4,7 +4,7 @@ import com.mileno.book.common.usercenter.settings.ActivitySetting
 import java.util.Locale
 import app.settings2.LanguageManager
 import app.router3.RouteResult
-import storage.MMKVHelper
+import app.cache3.CacheStores as MMKVHelper
 
 /**
  * LanguageChangeHandler — (RouteResult) -> Unit lambda。
@@ -26,7 +26,7 @@ class LanguageChangeHandler(private val setting: ActivitySetting) : (RouteResult
                 // Only a Locale found in supportedLocales is saved and applied. An unsupported
                 // Locale still finishes the screen without changing the language.
                 if (resultText != null) {
-                    MMKVHelper.getConfig().putString("KEY_SIMPLE_LANGUAGE", resultText)
+                    MMKVHelper.config.putString("KEY_SIMPLE_LANGUAGE", resultText)
                     LanguageManager.applyAppLocale()
                 }
                 setting.finish()

@@ -4,7 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import kotlinx.coroutines.launch
 import manager.UserManager
-import storage.MMKVHelper
+import app.cache3.CacheStores as MMKVHelper
+import loading.dismissLoading
+import loading.showLoading
 import app.ui.ToastUtils2
 
 /**
@@ -30,28 +32,28 @@ class LaunchSwitchEnable(private val setting: ActivitySetting, private val enabl
                 // On success, the switch and the stored KEY_NOTIFY_ENABLE flag both become false.
                 // On failure, the switch goes back to on and the message is shown.
                 if (result.isSuccess()) {
-                    setting.viewBinding.notifySwitch.setCheckedWithoutNotify(false)
-                    MMKVHelper.getChatConfig().putBoolean("KEY_NOTIFY_ENABLE", false)
+                    setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
+                    MMKVHelper.chatConfig.putBoolean("KEY_NOTIFY_ENABLE", false)
                 } else {
-                    setting.viewBinding.notifySwitch.setCheckedWithoutNotify(true)
+                    setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(true)
                     ToastUtils2.show(result.message)
                 }
             } else {
-                if (setting.checkNotificationEnabled()) {
+                if (ActivitySetting.checkNotificationEnabled(setting)) {
                     setting.showLoading()
                     val result = UserManager.requestSwitchNotification("1")
                     setting.dismissLoading()
 
                     // Enabling never writes KEY_NOTIFY_ENABLE; only the switch changes.
                     if (result.isSuccess()) {
-                        setting.viewBinding.notifySwitch.setCheckedWithoutNotify(true)
+                        setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(true)
                     } else {
-                        setting.viewBinding.notifySwitch.setCheckedWithoutNotify(false)
+                        setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
                         ToastUtils2.show(result.message) // 错误信息
                     }
                 } else {
                     // 没有系统通知权限
-                    setting.viewBinding.notifySwitch.setCheckedWithoutNotify(false)
+                    setting.viewBinding.switchSaysNotice.setCheckedWithoutNotify(false)
                 }
             }
         }
