@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Opening a server book's chapter: its source, the source's chapter list, the chapter's text kept on the device. */
+/** Opening a book's chapter: a server book through its source, a web book's catalog and chapter through its own site; the text is kept on the device. */
 @RunWith(RobolectricTestRunner::class)
 class BookManagerTest {
     @Before
@@ -34,5 +34,15 @@ class BookManagerTest {
         val text = BookManager.bookRepository.getChapterFile("1001", first.cid).readText()
         assertTrue(text, text.startsWith("拾光号是一艘老船，船壳上的漆早就被星尘磨成了灰白色。\n船长许安"))
         assertEquals(0, BookManager.indexOfChapter("第一章 边缘航线", chapters))
+    }
+
+    @Test
+    fun opensAWebBooksChapterFromItsSite() = runBlocking {
+        val api = BookWebManager.getApi()
+        val chapters = api.queryChapterListFromNet("web1001", ApiSwitch.getCurrentApi().baseUrl + "site/book/1001/")
+        assertEquals("第一章 边缘航线", chapters[0].title)
+
+        assertTrue(api.cacheChapterContent("web1001", chapters[0].chapterId, chapters[0].link))
+        assertTrue(api.hasChapter("web1001", chapters[0].chapterId))
     }
 }
