@@ -32,18 +32,25 @@ class ImagePickerLauncher() {
         this.activity = activity
     }
 
+    @JvmField
     var anchorView: View? = null
+    @JvmField
     var gridSpan: Int = 0
 
     var sizeRange: Pair<Int, Int> = Pair(0, 0)
     var cameraEnabled: Boolean = false
     var activity: FragmentActivity? = null
 
+    @JvmField
     var imageUrls = mutableListOf<String?>()
     var maxCount = 9
     val selectedPaths: MutableList<String> = mutableListOf()
 
     var singleChoice = true
+
+    var multiSelect: Boolean
+        get() = !singleChoice
+        set(value) { singleChoice = !value }
 
     /**
      * Permission comes first; on denial a toast is shown and the callback is never called.

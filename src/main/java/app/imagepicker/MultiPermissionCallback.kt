@@ -2,7 +2,7 @@ package app.imagepicker
 
 import app.ui.ToastUtils2
 import media.MediaItem
-import media.MediaType
+import media.MimeTypes as MediaType
 import pickerbuilder.PickerBuilder
 import pickerconfig.MultiPickerConfig
 

@@ -14,3 +14,5 @@ class PickerResultCallback(private val callback: (List<MediaItem>) -> Unit) : Pi
 }
 
 typealias MultiPickResultCallback = PickerResultCallback
+
+typealias BaseUrlHolder = PickerResultCallback

@@ -11,7 +11,7 @@ internal class PickImageAction(
         val activity = fragment.requireActivity()
         val launcher = ImagePickerLauncher(null)
         launcher.activity = activity
-        launcher.crop = true
+        launcher.singleChoice = true
         // Both settings limit the pick to one image; PickImageResult still reads only the first.
         launcher.multiSelect = false
         launcher.maxCount = 1

@@ -5,7 +5,7 @@ import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.API
-import image.FilePicker
+import compress.ImageCompressor as FilePicker
 import media.MediaItem
 import writer.WriterBookData
 import app.ui.ToastUtils2
@@ -21,8 +21,8 @@ class CoverUploader(
         // If compression throws, the original file at cover.path is uploaded uncompressed.
         val file = try {
             val builder = FilePicker.Builder(fragment.activity)
-            builder.setPath(cover.path)
-            builder.compress(cover.path)
+            builder.setSourceFile(cover.path)
+            builder.compressToFile(cover.path)
         } catch (ignore: Exception) {
             File(cover.path)
         }
