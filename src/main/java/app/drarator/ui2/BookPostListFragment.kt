@@ -68,7 +68,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
                 showLoading()
                 // Resets to the first page so a refresh made after load-more starts over.
                 controller.pageIndex = 1
-                val response = BookFindApi.bookSaysList(bookId, false, controller.page)
+                val response = BookFindApi.bookSaysList(bookId, false, controller.getPage())
                 if (response != null) {
                     showContent()
                     val listAdapter = adapter
@@ -86,7 +86,7 @@ class BookPostListFragment : BaseRefreshListFragment() {
             lifecycleScope.launch {
                 // The page is advanced before the request, so the fetch asks for the next page.
                 controller.incrementPage()
-                val response = BookFindApi.bookSaysList(bookId, false, controller.page)
+                val response = BookFindApi.bookSaysList(bookId, false, controller.getPage())
                 if (response != null) {
                     // Appends to the loaded items instead of replacing them. The count received is
                     // passed on to the controller.
