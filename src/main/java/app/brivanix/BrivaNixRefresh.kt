@@ -43,7 +43,7 @@ class BrivaNixRefresh(
             // A null list passes a null size here.
             viewModel.onLoadFinished(first?.size)
         } else {
-            viewModel.onLoadFailed()
+            viewModel.loadFailed()
         }
     }
 }

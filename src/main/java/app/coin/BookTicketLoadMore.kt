@@ -15,7 +15,7 @@ internal suspend fun BookTicketRecordTab.bookTicketLoadMore(refresh: RefreshLoad
             refresh.getCurrentPage(),
             type
         ),
-        onError = { refresh.onLoadFailed() }
+        onError = { refresh.loadFailed() }
     ) ?: return
     val ticketList = result.getTicketList()
     getListAdapter().appendAll(ticketList?.toObjectList())

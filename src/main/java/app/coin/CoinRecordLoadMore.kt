@@ -16,7 +16,7 @@ internal suspend fun CoinRecordTab.coinRecordLoadMore(refresh: RefreshLoadMoreCo
             refresh.getCurrentPage(),
             type
         ),
-        onError = { refresh.onLoadFailed() }
+        onError = { refresh.loadFailed() }
     ) ?: return
 
     getListAdapter().appendAll(result.getTicketList()?.toObjectList())

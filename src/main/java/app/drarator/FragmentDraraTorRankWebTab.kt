@@ -42,22 +42,22 @@ class FragmentDraraTorRankWebTab : BaseListFragment() {
 
     override fun setupViews() {
         val refresher = getLoadingController()
-        refresher.onRefresh {
+        refresher.setOnRefresh {
             // Both loaders dereference categoryApi and category with !!, so they are checked here
             // before any loader is launched.
             if (categoryApi == null || category == null) {
                 showEmpty()
-                return@onRefresh
+                return@setOnRefresh
             }
             // The load runs in lifecycleScope, so it is cancelled along with the fragment.
             lifecycleScope.launch {
                 RankWebTabLoader(this@FragmentDraraTorRankWebTab, refresher).load()
             }
         }
-        refresher.setOnLoadMore {
+        refresher.enableLoadMore {
             if (categoryApi == null || category == null) {
                 showEmpty()
-                return@setOnLoadMore
+                return@enableLoadMore
             }
             lifecycleScope.launch {
                 RankWebTabPageLoader(refresher, this@FragmentDraraTorRankWebTab).load()

@@ -8,7 +8,7 @@ class RankWebTabLoader(private val fragment: FragmentDraraTorRankWebTab, private
             showLoading()
             // A refresh always restarts from page 1 and replaces the whole list, so earlier pages
             // are dropped.
-            refresher.page = 1
+            refresher.currentPage = 1
             val data = categoryApi!!.getCategoryBooks(category!!, refresher.currentPage)
             // A null result and an empty list get different screens: showEmpty versus showNoData.
             if (data == null) showEmpty()

@@ -8,7 +8,7 @@ class RankWebTabPageLoader(private val refresher: RefreshLoadMoreController, pri
         // failure instead of appending.
         refresher.nextPage()
         val data = fragment.categoryApi!!.getCategoryBooks(fragment.category!!, refresher.currentPage)
-        if (data == null) refresher.onLoadFailed()
+        if (data == null) refresher.loadFailed()
         else {
             fragment.getListAdapter().appendAll(data)
             refresher.onLoadFinished(data.size)

@@ -28,7 +28,7 @@ class WanJieDetailLoader(
             status = fragment.selection.value.safeToInt(),
             page = refresher.currentPage
         ).tryAwait(onError = {
-            refresher.onLoadFailed()
+            refresher.loadFailed()
         }) as BookDetailListWrapper?
 
         result?.let {

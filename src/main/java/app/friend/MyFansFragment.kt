@@ -84,13 +84,13 @@ class MyFansFragment : BaseRecyclerFragment() {
     /**
      * 视图设置
      */
-    override fun onBindViews() {
+    override fun setupViews() {
         // Read once so both handlers share the same controller instance.
         val controller = refreshController
         // Both handlers launch in lifecycleScope, so pending loads are cancelled when the fragment
         // is destroyed.
-        controller.onRefresh { lifecycleScope.launch { myFansInitialCoroutine(this@MyFansFragment, controller) } }
-        controller.onLoadMore { lifecycleScope.launch { myFansRefreshCoroutine(controller, this@MyFansFragment) } }
+        controller.startRefresh { lifecycleScope.launch { myFansInitialCoroutine(this@MyFansFragment, controller) } }
+        controller.enableLoadMore { lifecycleScope.launch { myFansRefreshCoroutine(controller, this@MyFansFragment) } }
     }
 
     /**

@@ -62,7 +62,7 @@ class FragmentChangeSource : BaseRecyclerFragment() {
         titleLayout?.setTitleText(R.string.select_source)
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         // Loading waits until the refresh controller is ready. It runs in the fragment's lifecycle
         // scope, so it is cancelled when the fragment is destroyed.
         refreshController.runWhenReady {

@@ -13,7 +13,7 @@ internal suspend fun remindAppendCoroutine(viewModel: RefreshLoadMoreController,
             viewModel.currentPage
         )
     ) {
-        viewModel.onLoadFailed()
+        viewModel.loadFailed()
     }?.let {
         // Appends after existing rows; this page's size goes to the controller.
         frg.adapter.appendAll(it.remindList.toObjectList())

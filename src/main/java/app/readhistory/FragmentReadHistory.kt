@@ -75,7 +75,7 @@ class FragmentReadHistory : BaseRecyclerFragment() {
         return false
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         val refreshHelper = getRefreshController()
         // Each refresh trigger loads history in a new lifecycle coroutine.
         refreshHelper.startRefresh {

@@ -22,7 +22,7 @@ class SearchResultLoader(
             val searchResult = NullSafeList<Any>()
 
             val netResult = apiCall {
-                ApiService.getInstance().searchBooks(keyword, refreshManager.requestPage)
+                ApiService.getInstance().searchBooks(keyword, refreshManager.getPage())
             }
             // A failed or empty response leaves the result empty, which shows the empty state
             // rather than an error.

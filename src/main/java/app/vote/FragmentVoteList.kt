@@ -30,7 +30,7 @@ class FragmentVoteList : BaseRecyclerFragment() {
         })
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         refreshController.run {
             // Refresh restarts at page 1 and replaces the rows; load-more advances the page and
             // appends. Both run in lifecycleScope, so they are cancelled with the fragment's

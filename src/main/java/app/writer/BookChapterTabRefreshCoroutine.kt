@@ -9,7 +9,7 @@ internal suspend fun WriterChapterListFragment.refreshBookChapterTab(
 ) {
     showLoading()
     // A refresh always restarts at page 1, and setList replaces rather than appends.
-    refreshManager.page = 1
+    refreshManager.currentPage = 1
     val result = tryAwait(
         WriterApi.getBookChapter(
             getBookId(), getChapterType(), refreshManager.getCurrentPage()

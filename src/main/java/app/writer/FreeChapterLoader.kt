@@ -7,7 +7,7 @@ import app.list.RefreshLoadMoreController
 suspend fun FreeChapterFragment._loadData(controller: RefreshLoadMoreController) {
     showLoading()
     // Resets to the first page, so the data replaces the list instead of appending to it.
-    controller.page = 1
+    controller.currentPage = 1
     val response = tryAwait(
         WriterApi.instance.getBookChapter(bookId, 2, controller.currentPage)
     ) {

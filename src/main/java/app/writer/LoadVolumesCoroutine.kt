@@ -19,7 +19,7 @@ class LoadVolumesCoroutine(
                 controller.currentPage
             ),
             fail = {
-                controller.onLoadFailed()
+                controller.loadFailed()
             }
         )?.let {
             volumeFragment.listAdapter.replaceAll(it.data)

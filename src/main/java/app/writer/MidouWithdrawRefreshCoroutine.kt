@@ -8,7 +8,7 @@ internal suspend fun MidouWithdrawFragment.refreshMidouWithdraw(
     refreshManager: RefreshLoadMoreController
 ) {
     showLoading()
-    refreshManager.page = 1
+    refreshManager.currentPage = 1
     val result =
         tryAwait(WriterApi.getWriterMidouWithdraw(refreshManager.getCurrentPage(), 15)) {
             showError()

@@ -49,7 +49,7 @@ class FragmentBookFindSearch : BaseRecyclerFragment() {
 		adapter.register(BookInfo::class.java, BookFindSearchProvider())
 	}
 
-	override fun onLazyInitRefreshManager() {
+	override fun setupViews() {
 		val loadState = getRefreshController()
 		// Refresh reloads from page 1 and replaces the list, while load-more appends the next
 		// page. Both run in lifecycleScope, so they are cancelled when the fragment is destroyed.

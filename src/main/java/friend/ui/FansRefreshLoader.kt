@@ -43,7 +43,7 @@ class FansRefreshLoader(
             fragment.adapter.replaceAll(data)
             viewModel.onLoadFinished(data?.size)
         } else {
-            viewModel.onLoadFailed()
+            viewModel.loadFailed()
         }
     }
 }

@@ -12,7 +12,7 @@ class GroupApplyLoadContinuation(private val group: RefreshLoadMoreController, p
         // Requests 15 group applications per page.
         val await = ChatApi.getGroupApplyList(group.getCurrentPage(), 15)
         await.tryAwait {
-            group.onLoadFailed()
+            group.loadFailed()
         }?.let {
             fragment.getListAdapter().appendAll(it.data)
             // Passes the count of received items to the controller.

@@ -12,7 +12,7 @@ suspend fun loadBookTags(
 ) {
 
     // Reset the page before getCurrentPage is read, so this always loads the first page.
-    refreshManager.page = 1
+    refreshManager.currentPage = 1
     fragment.showLoading()
     val response = DraraTorApi.bookTagDetail(
         fragment.viewModel.repository?.id.toString(),

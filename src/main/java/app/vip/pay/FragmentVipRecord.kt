@@ -61,7 +61,7 @@ class FragmentVipRecord : BaseListFragment() {
         loadingController.apply {
             // A refresh always restarts from page 1 and replaces the whole list. A failed request
             // only calls onLoadError, since tryAwait then yields null.
-            onRefresh = {
+            setOnRefresh {
                 lifecycleScope.launch {
                     showLoading()
                     currentPage = 1

@@ -40,7 +40,7 @@ class ChatSearchLoader(
             (activity.adapterLazy.value as MultiTypeAdapter).setData(list)
             loadState.onLoadFinished(list.size)
         } else {
-            loadState.onLoadFailed()
+            loadState.loadFailed()
         }
     }
 }

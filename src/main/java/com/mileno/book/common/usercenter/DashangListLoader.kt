@@ -15,7 +15,7 @@ internal class DashangListLoader(
         refreshManager.currentPage = 1
         // The list changes only when tryAwait yields a wrapper; otherwise the error view is shown
         // and the items stay.
-        tryAwait(UserApi.getTotalCustomTicketList(fragment.tabType, refreshManager.requestPage())) {
+        tryAwait(UserApi.getTotalCustomTicketList(fragment.tabType, refreshManager.getPage())) {
             fragment.showErrorView()
         }?.also { wrapper ->
             fragment.clearItems()

@@ -11,7 +11,7 @@ internal suspend fun FragmentFollowMe.loadFollowMeMore(
     // The page is advanced before the request, so it asks for the page after the last one loaded.
     loadingController.nextPage()
     val result = UserApi.followMeList(loadingController.currentPage).tryAwait {
-        loadingController.onLoadFailed()
+        loadingController.loadFailed()
     }
     result?.let {
         // A null newsList is passed on as null to both setItems and onLoadSuccess.

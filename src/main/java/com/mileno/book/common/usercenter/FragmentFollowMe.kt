@@ -57,7 +57,7 @@ class FragmentFollowMe : BaseListFragment() {
         val loadingController = getLoadingController()
         // Launched in lifecycleScope, so a pending request is cancelled when the fragment's
         // lifecycle is destroyed.
-        loadingController.onRefresh {
+        loadingController.setOnRefresh {
             lifecycleScope.launch {
                 loadFollowMe(loadingController)
             }

@@ -56,7 +56,7 @@ class FragmentLookLog : BaseListFragment() {
 
     override fun setupViews() {
         val loadingController = getLoadingController()
-        loadingController.onRefresh {
+        loadingController.setOnRefresh {
             lifecycleScope.launch {
                 loadLogFilesAsync(loadingController, this@FragmentLookLog)
             }

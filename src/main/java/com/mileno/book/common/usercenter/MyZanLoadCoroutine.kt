@@ -9,7 +9,7 @@ suspend fun FragmentMyZan.myZanLoadCoroutine(refreshHelper: RefreshLoadMoreContr
     showLoading()
 
     // Resets to the first page, because this load replaces the list instead of appending to it.
-    refreshHelper.page = 1
+    refreshHelper.currentPage = 1
 
     val resultBody: UserZanWrapper? = UserApi.likeNews(refreshHelper.currentPage)
         .tryAwait {

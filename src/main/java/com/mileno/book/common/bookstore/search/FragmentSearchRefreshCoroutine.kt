@@ -56,7 +56,7 @@ class FragmentSearchRefreshCoroutine(
 
     private suspend fun apiCall(): NetResult<BookDetailListWrapper> {
         val result = try {
-            ApiService.instance.searchBooks(searchApi.keyword, callback.requestPage())
+            ApiService.instance.searchBooks(searchApi.keyword, callback.getPage())
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
             return ApiException.from(e).toResult()

@@ -42,13 +42,13 @@ class SearchLoadMoreCoroutine(
             }
         } else {
             // Thrown errors are wrapped by apiCall, so they arrive here as a result without data.
-            callback.onLoadFailed()
+            callback.loadFailed()
         }
     }
 
     private suspend fun apiCall(): NetResult<BookDetailListWrapper> {
         val result = try {
-            ApiService.instance.searchBooks(searchApi.keyword, callback.requestPage())
+            ApiService.instance.searchBooks(searchApi.keyword, callback.getPage())
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
             // Never rethrows; any Throwable becomes a failed result.
