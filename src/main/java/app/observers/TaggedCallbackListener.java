@@ -3,7 +3,7 @@ package app.observers;
 import com.mileno.book.common.usercenter.vip.provider.VipItemInfoProvider;
 import com.mileno.book.common.evdetor.provider.WriterBookVolumeProvider;
 
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 import app.chat.ui.GroupListFragment;
 import app.reader.TxtChapter;
 import adsdk.util.AdUtils;
@@ -62,7 +62,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                 for (Object obj : this$0.bookInfo.chapters) {
                     int currentIndex = index++;
                     if (currentIndex < 0) {
-                        PayloadParser.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -73,7 +73,7 @@ public final class TaggedCallbackListener implements Callback2, ActivityResultCa
                         // The chapter must be opened before the page, because the page applies to
                         // the open chapter.
                         this$0.bookInfo.openChapter(currentIndex);
-                        int parsedPage = AdUtils.parseIntWithDefault(list2.getPosition(), 0, 1);
+                        int parsedPage = AdUtils.toIntOrDefaultMasked(list2.getPosition(), 0, 1);
                         this$0.bookInfo.openPage(parsedPage);
                     }
                 }
