@@ -18,7 +18,7 @@ import app.bookshelf.BookStoreData;
 import app.bookshelf.RetryPolicy;
 import app.ad2.DisplayParams;
 import app.bookstore.host.BookStoreFragment;
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 import app.measurement.ResultUnwrapper;
 import app.bookgroup.BookGroupWrapper;
 import util.DensityUtils;
@@ -165,7 +165,7 @@ public final class ColorAndShelfObserver implements Observer {
                             for (Object obj : readWallList) {
                                 int currentPos = pos++;
                                 if (currentPos < 0) {
-                                    PayloadParser.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
 

@@ -9,7 +9,7 @@ import app.bookstore.host.ReadSettingsFragment;
 import app.dialog.ActionSheetBuilder;
 import app.obbefen.download.DownloadCountSetter;
 import app.obbefen.download.SettingsFragment;
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 import app.measurement.ResultUnwrapper;
 import app.ui.ToastUtils2;
 import app.permission.PermissionManager;
@@ -73,7 +73,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             ActionSheetBuilder.ActionItem item5 = new ActionSheetBuilder.ActionItem("5", null);
             item5.callback = downloadCountSetter;
             items[4] = item5;
-            DialogHelper.showItemsFragment(settingsFragment, PayloadParser.listOf(items), null);
+            DialogHelper.showItemsFragment(settingsFragment, CollectionsKt.listOf(items), null);
         } else if (kind != 2) {
             PermissionGuideFragment permissionGuideFragment = (PermissionGuideFragment) this.target;
             int defaultPage = PermissionGuideFragment.defaultPage;

@@ -57,25 +57,25 @@ class WithdrawFragment :
     }
 
     override fun initListener() {
-        viewBinding.leftLayout.setDebouncedClickListener {
+        viewBinding.leftContainer.setDebouncedClickListener {
             bankCardRoute().navigateForResult(hostActivity, NetworkStateListener(this@WithdrawFragment))
         }
-        viewBinding.rightLayout.setDebouncedClickListener {
+        viewBinding.rightContainer.setDebouncedClickListener {
             bankCardRoute().apply { postcard?.withParcelable("bank_card", this@WithdrawFragment.bankCard!!) }
                 .navigateForResult(hostActivity, NetworkStateListener(this@WithdrawFragment))
         }
-        viewBinding.cancelTv.setDebouncedClickListener {
+        viewBinding.cancelText.setDebouncedClickListener {
             withdrawDetail?.let { detail ->
-                viewBinding.etSearch.setText(detail.balance.toString())
-                viewBinding.etSearch.setSelection(viewBinding.etSearch.length())
+                viewBinding.searchInput.setText(detail.balance.toString())
+                viewBinding.searchInput.setSelection(viewBinding.searchInput.length())
             }
         }
-        viewBinding.btnConfirm.setDebouncedClickListener {
+        viewBinding.confirmButton.setDebouncedClickListener {
             if (bankCard == null) {
                 ToastUtils2.showError("请绑定银行卡")
             } else {
                 // 获取提现金币数量
-                val amount = viewBinding.etSearch.text.toString().toIntOrNull() ?: 0
+                val amount = viewBinding.searchInput.text.toString().toIntOrNull() ?: 0
                 
                 if (amount <= 0) {
                     ToastUtils2.showError(AdUtils.convertLanguage("请输入提现金币数量"))
@@ -105,7 +105,7 @@ class WithdrawFragment :
         withdrawDetail = null
         bankCard = null
         this.exchangeRate = INITIAL_VALUE
-        KeyboardUtils.hideSoftInput(viewBinding.etSearch)
+        KeyboardUtils.hideSoftInput(viewBinding.searchInput)
         lifecycleScope.launch {
             showLoading()
             val data = WriterApi.getWriterDetail(UserCenter.getUserName("")).tryAwait() {
@@ -123,16 +123,16 @@ class WithdrawFragment :
                 val birdCard = data.bank
                 this@WithdrawFragment.bankCard = birdCard
                 if (birdCard == null) {
-                    viewBinding.leftLayout.isVisible = true
-                    viewBinding.rightLayout.isVisible = false
+                    viewBinding.leftContainer.isVisible = true
+                    viewBinding.rightContainer.isVisible = false
                 } else {
-                    viewBinding.leftLayout.isVisible = false
-                    viewBinding.rightLayout.isVisible = true
-                    viewBinding.textMsg.text = birdCard.bank_type.bank_name
-                    viewBinding.textLeft.text = birdCard.bank_no
+                    viewBinding.leftContainer.isVisible = false
+                    viewBinding.rightContainer.isVisible = true
+                    viewBinding.leftText.text = birdCard.bank_type.bank_name
+                    viewBinding.messageText.text = birdCard.bank_no
                 }
                 SpanHelper.applySpansVarargs(
-                    viewBinding.textTitle,
+                    viewBinding.titleText,
                     SpanItem().apply {
                         text = ""
                     },
@@ -141,9 +141,9 @@ class WithdrawFragment :
                         textColor = ContextCompat.getColor(requireContext(), app.ui.R.color.seed)
                     }
                 )
-                viewBinding.textRight.text = "${this@WithdrawFragment.exchangeRate}"
-                viewBinding.etSearch.postDelayed({
-                    viewBinding.etSearch.requestFocus()
+                viewBinding.rightText.text = "${this@WithdrawFragment.exchangeRate}"
+                viewBinding.searchInput.postDelayed({
+                    viewBinding.searchInput.requestFocus()
                 }, 200)
             } else {
                 // 获取失败，显示错误状态

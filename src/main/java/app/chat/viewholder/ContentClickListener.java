@@ -1,6 +1,6 @@
 package app.chat.viewholder;
 
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 
 import app.imagepicker.ImagePickerLauncher;
 
@@ -23,7 +23,7 @@ public final class ContentClickListener implements android.view.View.OnClickList
         // Null or empty content adds no URL, but showPreview is still called, with an empty URL
         // list.
         if (!(content == null || content.length() == 0)) {
-            imagePickerLauncher.imageUrls.addAll(PayloadParser.listOf(new java.lang.String[]{content}));
+            imagePickerLauncher.imageUrls.addAll(CollectionsKt.listOf(new java.lang.String[]{content}));
         }
         imagePickerLauncher.anchorView = ((DoubleImageBinding) this$0.contentBinding).rightImage;
         imagePickerLauncher.showPreview(null);

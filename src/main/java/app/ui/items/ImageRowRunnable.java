@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.book.say.ObbeFenItem;
 import app.imageext.ImageLoaderKt;
-import app.measurement.PayloadParser;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.BookDetailCardBinding;
 
 import app.util.Checks;
@@ -36,7 +36,7 @@ public final class ImageRowRunnable implements Runnable {
         for (Object obj2 : obbeFenItem.getImages()) {
             int i4 = index + 1;
             if (index < 0) {
-                PayloadParser.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) obj2;
