@@ -1,0 +1,99 @@
+package app.writer
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import app.usercenter.UserCenter
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.evdetor.WriterApi
+import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.http.parseEmpty
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import router.RouteBuilder
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
+import java.time.Duration
+
+/** The writer's bank card and withdraw pages against the backend replacement, for a newly signed writer. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signAWriter() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        val email = "writer${System.nanoTime()}@bookapp.local"
+        val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+        runBlocking { RxHttpManager.post("${CacheUrl.baseUrl}v1/author").addQuery("author_name", "w").parseEmpty().await() }
+    }
+
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theBankCardPageIsRefusedByTheNativeCheck() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertThrows(LinkageError::class.java) {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, BankCardFragment()).commitNow()
+        }
+    }
+
+    @Test
+    fun anAddedCardShowsOnTheWithdrawPageAndTooManyCoinsAreNotAskedFor() {
+        // The card page's own request; the page itself never starts (see the test above).
+        val type = runBlocking { WriterApi.getWriterBankList(1).await() }.data.first()
+        runBlocking { BankCardFragment().addBankCard(type, "6222000011112222", "Writer One") }
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw")
+            .withInt("KEY_EXTRA", Int.MIN_VALUE).navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().single()
+        waitFor { page.bankCard != null }
+        assertEquals(View.GONE, page.viewBinding.leftContainer.visibility)
+        assertEquals(type.bank_name, page.viewBinding.leftText.text.toString())
+        assertEquals("6222000011112222", page.viewBinding.messageText.text.toString())
+        // A new writer's balance is 0: asking for 100 coins is stopped on the page.
+        page.viewBinding.searchInput.setText("100")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        page.viewBinding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("金币余额不足", toast.text.toString())
+        assertTrue(runBlocking { WriterApi.getWriterMidouWithdraw(1, 15).await() }.list.data.isEmpty())
+    }
+}
