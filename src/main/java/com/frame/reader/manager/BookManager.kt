@@ -82,6 +82,11 @@ object BookManager {
         animation.setDuration(300)
         animation
     }
+    // 阅读菜单的进出动画
+    val topInAnim by lazy { AnimationUtils.loadAnimation(AppContext.application, R.anim.anim_enter_top) }
+    val topOutAnim by lazy { AnimationUtils.loadAnimation(AppContext.application, R.anim.anim_exit_top) }
+    val bottomInAnim by lazy { AnimationUtils.loadAnimation(AppContext.application, R.anim.anim_enter_bottom) }
+    val bottomOutAnim by lazy { AnimationUtils.loadAnimation(AppContext.application, R.anim.anim_exit_bottom) }
     private var loadJob: Job? = null
     var chapterInfoJob: Job? = null
     fun findLastReadIndex(chapters: List<BookChapterData>?): Int {

@@ -53,7 +53,7 @@ data class OpenBook(
             )
             Request.RequestBuilder().apply {
                 contextRef= WeakReference(AppHolder.application)
-                uri="/app/reader_web_book"
+                setUri("/app/reader_web_book")
                 putParcelableExtra("KEY_BOOK",book)
             }.start()
         }
@@ -100,14 +100,14 @@ data class OpenBook(
         if (activity != null && callback != null) {
             Request.RequestBuilder().apply {
                 contextRef= WeakReference(activity)
-                uri="/app/reader_book"
+                setUri("/app/reader_book")
                 putParcelableExtra("KEY_BOOK",this@OpenBook)
             }.startForResult(callback)
             return
         }
         Request.RequestBuilder().apply {
             contextRef= WeakReference(AppHolder.application)
-            uri="/app/reader_book"
+            setUri("/app/reader_book")
             putParcelableExtra("KEY_BOOK",this@OpenBook)
         }.start()
     }
@@ -123,7 +123,7 @@ data class OpenBook(
         finishReaders()
         Request.RequestBuilder().apply {
             contextRef= WeakReference(AppHolder.application)
-            uri="/app/reader_book"
+            setUri("/app/reader_book")
             putParcelableExtra("KEY_BOOK",this@OpenBook)
         }.start()
     }
@@ -133,7 +133,7 @@ data class OpenBook(
         finishReaders()
         Request.RequestBuilder().apply {
             contextRef= WeakReference(AppHolder.application)
-            uri="/app/reader_local_book"
+            setUri("/app/reader_local_book")
             putParcelableExtra("KEY_BOOK",this@OpenBook)
         }.start()
     }

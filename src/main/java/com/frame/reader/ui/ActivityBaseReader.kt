@@ -269,7 +269,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
      */
     fun showStatement(src: String?) {
         // The "don't prompt again" choice is stored by the dialog's negative button.
-        if (CacheStores.getPrefs().getBoolean("KEY_DONT_PROMPT_STATEMENT", false)) {
+        if (CacheStores.readerSetting.getBoolean("KEY_DONT_PROMPT_STATEMENT", false)) {
             return
         }
         // A null or empty source returns before canShowStatement is consumed, so a later call with
@@ -291,7 +291,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             dontPrompt,
             understand,
             cancelClick = {
-                CacheStores.getPrefs().putBoolean("KEY_DONT_PROMPT_STATEMENT", true)
+                CacheStores.readerSetting.putBoolean("KEY_DONT_PROMPT_STATEMENT", true)
             },
         )
     }
@@ -542,7 +542,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         } else {
             menu.viewBinding.tvDarkMode.isSelected = false
             menu.viewBinding.tvEyeMode.visibility = View.VISIBLE
-            if (CacheStores.getPrefs().getBoolean("KEY_OPEN_EYE_MODE", false)) {
+            if (CacheStores.readerSetting.getBoolean("KEY_OPEN_EYE_MODE", false)) {
                 menu.listener.setEyeMode(true)
                 menu.viewBinding.tvEyeMode.isSelected = true
             } else {
@@ -627,8 +627,8 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
     private fun initBrightness(){
         //初始化亮度
-        if (CacheStores.getPrefs().getInt("KEY_BRIGHTNESS_MODEL",0) == 1){
-            val brightness = CacheStores.getPrefs().getInt("KEY_BRIGHTNESS",40)
+        if (CacheStores.readerSetting.getInt("KEY_BRIGHTNESS_MODEL",0) == 1){
+            val brightness = CacheStores.readerSetting.getInt("KEY_BRIGHTNESS",40)
             try {
                 val lp: WindowManager.LayoutParams = window.attributes
                 // The saved value is on a 0 to 255 scale, and the window needs 0 to 1. Example:

@@ -359,7 +359,7 @@ class ActivityNetReader : ActivityBaseReader() {
 
             override fun onMenuTouch() {
                 //先看是否在听书状态
-                if (BookManager.getFileStore().isPlaying) {
+                if (BookManager.fileStore.isPlaying()) {
                     BookListenDialog(this@ActivityNetReader).show()
                 } else {
                     if (viewBinding.pageView.isMenuShowing()) {
@@ -425,13 +425,13 @@ class ActivityNetReader : ActivityBaseReader() {
      * is set, the setting is on (it defaults to true), and the book is not already on the shelf.
      */
     override fun onBackPressed() {
-        if (BookManager.getFileStore().isPlaying) {
+        if (BookManager.fileStore.isPlaying()) {
             showConfirmDialogForActivity(
                 this,
                 message = toSpannable("是否要退出播放？"),
                 confirmClick = {
-                    BookManager.getFileStore().stop()
-                    BookManager.getFileStore().release()
+                    BookManager.fileStore.stop()
+                    BookManager.fileStore.release()
                     super.onBackPressed()
                 }
             )

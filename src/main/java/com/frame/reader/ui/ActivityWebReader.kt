@@ -195,7 +195,7 @@ class ActivityWebReader : ActivityBaseReader() {
             // Precedence on a center tap: an active playback opens the listen dialog, auto paging
             // opens the settings dialog, and otherwise the menu is hidden.
             override fun onCenterTap() {
-                if (BookManager.getFileStore().isPlaying()) {
+                if (BookManager.fileStore.isPlaying()) {
                     val dialog: BookListenDialog = BookListenDialog(this@ActivityWebReader)
                     dialog.show()
                 } else if (this@ActivityWebReader.viewBinding.pageView.isAutoPaging()) {
@@ -237,7 +237,7 @@ class ActivityWebReader : ActivityBaseReader() {
 
     override fun onBackPressed() {
         val bookManager: BookManager = BookManager
-        if (bookManager.getFileStore().isPlaying()) {
+        if (bookManager.fileStore.isPlaying()) {
             val message: String = "是否要退出播放？"
             // Playback is stopped, then released, before leaving; cancelling keeps the reader open
             // and playing.
@@ -246,8 +246,8 @@ class ActivityWebReader : ActivityBaseReader() {
                 message = toSpannedText(message),
                 confirmClick = {
                     val manager: BookManager = BookManager
-                    manager.getFileStore().stop()
-                    manager.getFileStore().release()
+                    manager.fileStore.stop()
+                    manager.fileStore.release()
                     super.onBackPressed()
                 }
             )

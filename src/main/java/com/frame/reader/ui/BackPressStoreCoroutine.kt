@@ -9,10 +9,10 @@ suspend fun ActivityNetReader.backPressStoreCoroutine() {
     // The book is added before the result is set, and loading covers the suspend call.
     ServerBookStoreManager.addBookInStore(
         BookManager.getBookId(),
-        BookManager.getCurrentBook().getTitle(),
-        BookManager.getCurrentBook().getCover(),
-        BookManager.getCurrentBook().getFinishType(),
-        BookManager.getCurrentBook().getAuthor(), false
+        BookManager.getCurrentBook().title,
+        BookManager.getCurrentBook().cover,
+        BookManager.getCurrentBook().finishType,
+        BookManager.getCurrentBook().author, false
     )
     hideLoading()
     val sender = ActivityResultSender(this)

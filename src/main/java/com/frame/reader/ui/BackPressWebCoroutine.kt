@@ -10,7 +10,7 @@ suspend fun ActivityWebReader.backPressWebCoroutine() {
     // An empty message means the limit allows another book; otherwise it is shown and nothing is
     // added.
     if (error.isEmpty()) {
-        CacheWebBookStore.addBookInStore(BookManager.getCurrentBook().getWebBook())
+        CacheWebBookStore.addBookInStore(BookManager.getCurrentBook().webBook)
     } else {
         ToastUtils2.show(error)
     }

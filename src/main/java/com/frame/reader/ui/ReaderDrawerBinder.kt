@@ -74,7 +74,7 @@ class ReaderDrawerBinder(
         viewBinding.rvMark.visibility = View.VISIBLE
         viewBinding.llBookSort.visibility = View.GONE
 
-        viewBinding.tvBookName.text = BookManager.getCurrentBook().getTitle().toDisplayText()
+        viewBinding.tvBookName.text = BookManager.getCurrentBook().title.toDisplayText()
         viewBinding.tvBookState.visibility = View.GONE
 
         reader.lifecycleScope.launch {

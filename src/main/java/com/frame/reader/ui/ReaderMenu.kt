@@ -12,7 +12,7 @@ class ReaderMenu(
     val listener: MenuListener
 ) {
     val settings = reader.viewModel
-    val sourceManager = reader.readerController
+    val sourceManager = reader.getReaderController()
 
     val observer = Observer<PageStyle> { }
 
