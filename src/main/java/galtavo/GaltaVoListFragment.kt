@@ -50,7 +50,7 @@ class GaltaVoListFragment : BaseListFragment() {
      * and passes its result to setItems.
      */
     override fun initLazyRefresh() {
-        val pageController = pageController
+        val pageController = loadingController
 
         pageController.apply {
             //同时也是设置总是从第一页加载
@@ -61,7 +61,7 @@ class GaltaVoListFragment : BaseListFragment() {
                     currentPage = 1
                     // Waits at most 5000 ms. A null result ends the coroutine, so nothing else
                     // runs after the failure handler.
-                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
+                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(getPage()), 5000L)
                         .tryAwait { showError() }) {
                         null -> return@launch
                         else -> if (!dto.playList.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class GaltaVoListFragment : BaseListFragment() {
                 lifecycleScope.launch {
                     // Advance before requestPage() so the request asks for the following page.
                     nextPage()
-                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(requestPage()), 5000L)
+                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(getPage()), 5000L)
                         .tryAwait { loadFailed() }) {
                         null -> return@launch
                         else -> listAdapter.replaceAll(dto.playList?.toObjectList())

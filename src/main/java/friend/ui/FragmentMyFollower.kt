@@ -55,7 +55,7 @@ class FragmentMyFollower : BaseListFragment() {
     }
 
     override fun initListener() {
-        val controller = refreshController()
+        val controller = getRefreshController()
         controller.setOnRefresh {
             // Launched on lifecycleScope, so the load is cancelled when the fragment's lifecycle
             // is destroyed.
@@ -97,7 +97,7 @@ class FragmentMyFollower : BaseListFragment() {
                     // list.
                     controller.onLoadFinished(data?.size)
                 } else {
-                    controller.onLoadFailed()
+                    controller.loadFailed()
                 }
             }
         }

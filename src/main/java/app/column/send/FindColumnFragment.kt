@@ -43,7 +43,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
     }
 
     override fun setupViews() {
-        loadController.run {
+        loadingController.run {
             setOnRefresh {
                 lifecycleScope.launch {
                     showLoadingView()
@@ -52,7 +52,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                     currentPage = 1
                     // After 5000 ms, or on any failure, handleError runs and tryAwait yields null,
                     // so nothing below runs.
-                    BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
+                    BookFindApi.getColumnList(getPage()).timeoutAwait(5000L).tryAwait {
                         handleError()
                     }?.run {
                         // A null or empty first page shows the empty view and leaves the old rows
@@ -74,7 +74,7 @@ class FindColumnFragment : BaseListFragment<FindColumn>() {
                 lifecycleScope.launch {
                     // The page is advanced before the request is built.
                     nextPage()
-                    BookFindApi.getColumnList(requestPage()).timeoutAwait(5000L).tryAwait {
+                    BookFindApi.getColumnList(getPage()).timeoutAwait(5000L).tryAwait {
                         loadFailed()
                     }?.run {
                         listAdapter.replaceAll(list?.toObjectList())
