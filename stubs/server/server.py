@@ -265,6 +265,9 @@ class Handler(BaseHTTPRequestHandler):
     def do_PUT(self):
         self.serve("PUT")
 
+    # The app's RxHttpManager.put sends its request as PATCH; it is answered as the PUT it is named.
+    do_PATCH = do_PUT
+
     def do_DELETE(self):
         self.serve("DELETE")
 

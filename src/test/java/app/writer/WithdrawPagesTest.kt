@@ -96,4 +96,13 @@ class WithdrawPagesTest {
         assertEquals("金币余额不足", toast.text.toString())
         assertTrue(runBlocking { WriterApi.getWriterMidouWithdraw(1, 15).await() }.list.data.isEmpty())
     }
+
+    @Test
+    fun theBankCardPageEditsTheWritersCard() {
+        val types = runBlocking { WriterApi.getWriterBankList(1).await() }.data
+        runBlocking { BankCardFragment().addBankCard(types[0], "6222000011112222", "Writer One") }
+        runBlocking { BankCardFragment().editBankCard(types[1], "writer@pay.local", "Writer Two") }
+        val card = runBlocking { WriterApi.getWriterDetail(UserCenter.getUserName("")).await() }.bank!!
+        assertEquals(listOf(types[1].id, "writer@pay.local", "Writer Two"), listOf(card.bank_type.id, card.bank_no, card.bank_name))
+    }
 }
