@@ -14,7 +14,7 @@ import app.viewer.ImageViewerLoader
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import media.MediaItem
-import media.MediaType
+import media.MimeTypes as MediaType
 import media.PickerError
 import permission.PermissionRequester
 import pickerbuilder.PickerBuilder
@@ -27,19 +27,30 @@ import previewupdate.PreviewViewUpdater
  * Holds picker and preview settings. Set activity before calling pickImages, because without it
  * pickImages returns without doing anything.
  */
-class ImagePickerLauncher {
+class ImagePickerLauncher() {
+    constructor(activity: FragmentActivity?) : this() {
+        this.activity = activity
+    }
+
+    @JvmField
     var anchorView: View? = null
+    @JvmField
     var gridSpan: Int = 0
 
     var sizeRange: Pair<Int, Int> = Pair(0, 0)
     var cameraEnabled: Boolean = false
     var activity: FragmentActivity? = null
 
-    var imageUrls = mutableListOf<String>()
+    @JvmField
+    var imageUrls = mutableListOf<String?>()
     var maxCount = 9
     val selectedPaths: MutableList<String> = mutableListOf()
 
     var singleChoice = true
+
+    var multiSelect: Boolean
+        get() = !singleChoice
+        set(value) { singleChoice = !value }
 
     /**
      * Permission comes first; on denial a toast is shown and the callback is never called.
