@@ -8,7 +8,7 @@ suspend fun AddBookTagCoroutine(
     bookId: String,
     tag: String
 ) {
-    val call = DraraTorApi.addBookTag(bookId, tag)
+    val call = DraraTorApi.addBookLabel(bookId, tag)
     // A null result counts as failure, and then no toast appears.
     val flag = call.tryAwait() != null
     if (flag) {

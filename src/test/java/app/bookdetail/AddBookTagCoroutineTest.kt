@@ -1,0 +1,49 @@
+package app.bookdetail
+
+import android.os.Looper
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.usercenter.UserCenter
+import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.http.API
+import com.mileno.book.common.drarator.DraraTorApi
+import app.http.cache.tryAwait
+import core.AppContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A tag the reader adds on the detail page is sent to the server, which then refuses the same tag again. */
+@RunWith(RobolectricTestRunner::class)
+class AddBookTagCoroutineTest {
+    @After
+    fun logOut() {
+        UserCenter.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNewTagIsAcceptedAndTheSameTagAgainIsRefused() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+        API.toString()
+        val token = runBlocking { UserApiService.service().register("tag${System.nanoTime()}@bookapp.local", "secret1").requireData() }
+        UserCenter.saveUserToken(token) {}
+        val end = System.currentTimeMillis() + 10_000
+        while (!UserCenter.isLoggedIn() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val tag = "标签${System.nanoTime() % 1000}"
+        runBlocking { AddBookTagCoroutine("1001", tag) }
+        // The server now holds the tag: the same tag is refused, another one is taken.
+        assertNull(runBlocking { DraraTorApi.addBookLabel("1001", tag).tryAwait() })
+        assertNotNull(runBlocking { DraraTorApi.addBookLabel("1001", tag + "b").tryAwait() })
+    }
+}
