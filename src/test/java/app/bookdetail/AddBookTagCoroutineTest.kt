@@ -9,6 +9,10 @@ import com.mileno.book.http.API
 import com.mileno.book.common.drarator.DraraTorApi
 import app.http.cache.tryAwait
 import core.AppContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -20,12 +24,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A tag the reader adds on the detail page is sent to the server, which then refuses the same tag again. */
+@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AddBookTagCoroutineTest {
     @After
     fun logOut() {
         UserCenter.logout()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs [block] on IO while the main looper turns: the toasts it shows go through the main thread. */
+    private fun <T> onIo(block: suspend () -> T): T? {
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        val end = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return job.getCompleted()
     }
 
     @Test
@@ -41,9 +57,9 @@ class AddBookTagCoroutineTest {
             Thread.sleep(20)
         }
         val tag = "标签${System.nanoTime() % 1000}"
-        runBlocking { AddBookTagCoroutine("1001", tag) }
+        onIo { AddBookTagCoroutine("1001", tag) }
         // The server now holds the tag: the same tag is refused, another one is taken.
-        assertNull(runBlocking { DraraTorApi.addBookLabel("1001", tag).tryAwait() })
-        assertNotNull(runBlocking { DraraTorApi.addBookLabel("1001", tag + "b").tryAwait() })
+        assertNull(onIo { DraraTorApi.addBookLabel("1001", tag).tryAwait() })
+        assertNotNull(onIo { DraraTorApi.addBookLabel("1001", tag + "b").tryAwait() })
     }
 }
