@@ -2,7 +2,7 @@ package app.book.detail
 
 import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import action.ClickHandler as ActionClickHandler
+import app.action.ClickHandler as ActionClickHandler
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
 import android.annotation.SuppressLint
@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.StatefulFragment as BaseFragment
-import click.SwitchClickListener
+import app.click.SwitchClickListener
 import com.frame.reader.listen.dialog.ActionClickListener
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import com.frame.reader.listen.dialog.DialogClickListener
@@ -36,15 +36,15 @@ import common.toSafeString
 import ads.AppConfig
 import databinding.BookDetailBinding
 import decoration.SpacingDecoration
-import dispatch.DispatchingClickListener as ListenerDispatchingClickListener
+import app.click2.DispatchingClickListener as ListenerDispatchingClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listener2.ClickDispatcher
-import listener.ClickHandler
+import app.listener2.ClickHandler
 import app.listener2.ClickListener
 import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener
-import listener.DispatchingClickListener
+import app.listener2.DispatchingClickListener
 import listener.SearchUrlStrategy
 import app.listener2.ShortcutClickListener
 import post.ListItem
@@ -55,8 +55,8 @@ import app.ui.util.loadUrlWithPlaceholder
 import app.ui.util.toAnyList
 import ui.click.ActionClickListener2
 import ui.click.BookDialogClickListener
-import uiclick.ClickHandler as UiClickHandler
-import uiclick.DispatchClickListener2
+import ui.click.ClickHandler as UiClickHandler
+import ui.click.DispatchClickListener2
 import ui.click.MenuClickListener
 import util.DensityUtils
 import app.util5.ResUtils as StringResources
