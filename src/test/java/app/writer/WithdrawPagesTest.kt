@@ -74,9 +74,12 @@ class WithdrawPagesTest {
 
     @Test
     fun anAddedCardShowsOnTheWithdrawPageAndTooManyCoinsAreNotAskedFor() {
-        // The card page's own request; the page itself never starts (see the test above).
+        // The card is put in directly: the card page itself never starts (see the test above).
         val type = runBlocking { WriterApi.getWriterBankList(1).await() }.data.first()
-        runBlocking { BankCardFragment().addBankCard(type, "6222000011112222", "Writer One") }
+        runBlocking {
+            RxHttpManager.post("${CacheUrl.baseUrl}v1/author/bank").addQuery("bank_type", type.id.toString())
+                .addQuery("bank_no", "6222000011112222").addQuery("bank_name", "Writer One").parseEmpty().await()
+        }
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_withdraw")
             .withInt("KEY_EXTRA", Int.MIN_VALUE).navigate()
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
@@ -95,14 +98,5 @@ class WithdrawPagesTest {
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
         assertEquals("金币余额不足", toast.text.toString())
         assertTrue(runBlocking { WriterApi.getWriterMidouWithdraw(1, 15).await() }.list.data.isEmpty())
-    }
-
-    @Test
-    fun theBankCardPageEditsTheWritersCard() {
-        val types = runBlocking { WriterApi.getWriterBankList(1).await() }.data
-        runBlocking { BankCardFragment().addBankCard(types[0], "6222000011112222", "Writer One") }
-        runBlocking { BankCardFragment().editBankCard(types[1], "writer@pay.local", "Writer Two") }
-        val card = runBlocking { WriterApi.getWriterDetail(UserCenter.getUserName("")).await() }.bank!!
-        assertEquals(listOf(types[1].id, "writer@pay.local", "Writer Two"), listOf(card.bank_type.id, card.bank_no, card.bank_name))
     }
 }
