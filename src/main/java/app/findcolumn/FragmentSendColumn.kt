@@ -294,8 +294,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                         // If compression throws, the original file is uploaded as is.
                         val file = try {
                             val builder = ImageCompressor.Builder(activity)
-                            builder.source(item.path)
-                            builder.compress(item.path)
+                            builder.setSourceFile(item.path)
+                            builder.compressToFile(item.path)
                         } catch (e: Exception) {
                             File(item.path)
                         }

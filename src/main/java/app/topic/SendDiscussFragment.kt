@@ -120,7 +120,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
                     // If compression throws, the uncompressed original file is uploaded instead.
                     val imageFile = try {
                         val builder = ImageCompressor.Builder(activity)
-                        builder.load(item.path)
+                        builder.setSourceFile(item.path)
                         builder.compressToFile(item.path)
                     } catch (e: Exception) {
                         File(item.path)

@@ -12,7 +12,7 @@ import checks.TextChecks
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
 import com.blankj.utilcode.util.NetworkUtils
-import imagecompress.ImageCompressor
+import compress.ImageCompressor
 import rxhttp.cache.RxHttpManager
 import java.io.File
 
@@ -63,8 +63,8 @@ internal suspend fun FragmentSendTopicDiscuss.sendTopicDiscuss() {
             }
             val file = try {
                 val compressor = ImageCompressor.Builder(activity)
-                compressor.load(media.path)
-                compressor.get(media.path)
+                compressor.setSourceFile(media.path)
+                compressor.compressToFile(media.path)
             } catch (e: Exception) {
                 // If compression throws, the original file is uploaded instead.
                 File(media.path)

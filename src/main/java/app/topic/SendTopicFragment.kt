@@ -140,7 +140,7 @@ class SendTopicFragment : BaseLoadFragment(),
             // If compression throws, the uncompressed original file is uploaded instead.
             val file = try {
                 val compressor = ImageCompressor.Builder(activity)
-                compressor.destinationDirectoryPath(image.path)
+                compressor.setSourceFile(image.path)
                 compressor.compressToFile(image.path)
             } catch (e: Exception) {
                 File(image.path)

@@ -1,7 +1,7 @@
 package app.circle.detail
 
 import android.app.ProgressDialog
-import app.compress.ImageCompressor
+import compress.ImageCompressor
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import router.ActivityResultSender as ActivityResultSetter
@@ -26,8 +26,8 @@ class PublishCircleCoroutine(private val circle: ActivitySendCircle) {
             } else {
                 API.uploadFile(
                     try {
-                        ImageCompressor.Builder(circle).apply { setSource(item.path) }
-                            .compress(item.path)
+                        ImageCompressor.Builder(circle).apply { setSourceFile(item.path) }
+                            .compressToFile(item.path)
                     } catch (e: Exception) {
                         File(item.path)
                     }, "user"

@@ -3,7 +3,7 @@ package app.column.send
 import android.app.ProgressDialog
 import app.http.cache.retryAwait
 import app.http.cache.tryAwait
-import app.image.ImageCompressor
+import compress.ImageCompressor
 import app.ui.ToastUtils2
 import app.qrscan.QrCodeScanner
 import app.related.RelatedBooks
@@ -70,8 +70,8 @@ suspend fun sendColumnCoroutine2(fragment: FragmentSendColumn) {
         } else {
             val file: File = try {
                 ImageCompressor.Builder(fragment.activity)
-                    .setSource(image.path)
-                    .compress(image.path)
+                    .setSourceFile(image.path)
+                    .compressToFile(image.path)
             } catch (e: Exception) {
                 // If compression throws, the original file is uploaded.
                 File(image.path)
