@@ -463,6 +463,46 @@ def app_check(req):
         force and version_key(force) > version_key(req.get("buildVersion", "0")))))
 
 
+# ---------------------------------------------------------------- listening: TTS keys and speakers
+
+def tts_encrypt(req, text):
+    """app.net.StringCipher: each character shifted by the MD5 of imei + base URL + "1" (mod 127), then Base64."""
+    key = md5(req.headers.get("imei", "") + req.base_url() + "1")
+    shifted = "".join(chr((ord(c) + ord(key[i % len(key)])) % 127) for i, c in enumerate(text))
+    return base64.b64encode(shifted.encode("latin-1")).decode("ascii")
+
+
+def tts_voices(req):
+    """The speaker lists of data.json, their download paths under this server's root."""
+    lists = DATA["tts"]["tts_list"]
+    return dict(lists, **{name: [dict(v, down_url=req.base_url() + v["down_url"],
+                                      down_txt_url=req.base_url() + v["down_txt_url"]) for v in lists[name]]
+                          for name in ("xunfei_offline_yinse", "baidu_offline_yinse")})
+
+
+@route("v1/tts_key", ("GET",))
+def tts_key(req):
+    """data: the engines' keys (tts.TTSKeyData) as one encrypted JSON string, for a logged-in user."""
+    req.need_user()
+    return [tts_encrypt(req, json.dumps(DATA["tts"]["keys"]))]
+
+
+@route("v1/tts_speaker", ("POST",))
+def tts_speaker(req):
+    """detail: the encrypted JSON array of the offline speaker speaker_id (empty when unknown)."""
+    voices = tts_voices(req)
+    found = [v for name in ("xunfei_offline_yinse", "baidu_offline_yinse") for v in voices[name]
+             if v["id"] == req.get("speaker_id")]
+    return {"detail": tts_encrypt(req, json.dumps(found))}
+
+
+@route("v1/tts_resource", ("GET",))
+def tts_resource(req):
+    """tts.TTSConfigData: the speaker lists and the xunfei engine's download address."""
+    download = req.base_url() + DATA["tts"]["tts_config"]["xunfei_offline"]["download"]
+    return {"tts_list": tts_voices(req), "tts_config": {"xunfei_offline": {"download": download}}}
+
+
 # ---------------------------------------------------------------- account and user info
 
 def token_for_new_user(req, username, password):

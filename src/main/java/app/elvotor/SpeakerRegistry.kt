@@ -9,10 +9,10 @@ object SpeakerRegistry {
      * Read from the engine once; later changes are not seen, and a missing engine gives an empty
      * list.
      */
-    val speakers: List<VoiceSpeaker> by lazy {
+    val speakers: MutableList<VoiceSpeaker> by lazy {
         val engine = VoiceEngine.engine
         val list = engine?.getList("BDHTTP_2_TTS_LIST", VoiceSpeaker::class.java) ?: ArrayList<VoiceSpeaker>()
-        list.toList()
+        list.toMutableList()
     }
 
     /**

@@ -62,9 +62,9 @@ object TtsManager {
         }
         // Only the first entry of data is decrypted; a decryption or parse failure becomes code -1
         // carrying the exception message.
-        return if (response.isSuccessful && response.data.isNotEmpty()) {
+        return if (response.hasData() && response.requireData().isNotEmpty()) {
             runCatching {
-                val decrypt = StringCipher.decrypt(response.data.first())
+                val decrypt = StringCipher.decrypt(response.requireData().first())
                 val data: TtsKeyData = GsonUtils.fromJson(decrypt, TtsKeyData::class.java)
                 CommonResult<TtsKeyData>(
                     code = 200,
@@ -77,7 +77,7 @@ object TtsManager {
         } else {
             // A 200 reply with no data is reported as -1, so callers never see success without a
             // key.
-            CommonResult(if (response.code == 200) -1 else response.code, response.message, null)
+            CommonResult(if (response.code == 200) -1 else response.code, response.msg, null)
         }
     }
 
@@ -97,9 +97,9 @@ object TtsManager {
             }
             result
         }
-        return if (response.isSuccessful) {
+        return if (response.hasData()) {
             runCatching {
-                val decrypt = StringCipher.decrypt(response.data.detail)
+                val decrypt = StringCipher.decrypt(response.requireData().detail)
                 val jsonArray = JSONArray(decrypt)
                 // An empty array yields -1 with null data, so hasData() is false and
                 // loadSpeakerConfig leaves the speaker unchanged.
@@ -114,7 +114,7 @@ object TtsManager {
                 CommonResult(-1, it.message, null)
             }
         } else {
-            CommonResult(if (response.code == 200) -1 else response.code, response.message, null)
+            CommonResult(if (response.code == 200) -1 else response.code, response.msg, null)
         }
     }
 
@@ -160,8 +160,8 @@ object TtsManager {
             result
         }
 
-        if (response.isSuccessful) {
-            val config = response.data
+        if (response.hasData()) {
+            val config = response.requireData()
             val ttsConfig = config.ttsList
 
             // 讯飞发音人
@@ -169,8 +169,8 @@ object TtsManager {
             // Clearing, refilling and persisting happen under one lock, so code locking the same
             // object never sees a half-filled list.
             synchronized(SpeechModelStore) {
-                SpeechModelStore.models.clear()
-                SpeechModelStore.models.addAll(xunFeiList)
+                SpeechModelStore.models.value.clear()
+                SpeechModelStore.models.value.addAll(xunFeiList)
                 VoiceEngine.engine?.putList("XUN_FEI_TTS_LIST", xunFeiList)
             }
 

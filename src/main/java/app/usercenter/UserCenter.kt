@@ -284,6 +284,9 @@ object UserCenter {
         return userInfoLiveData.value?.isVipActive == true
     }
 
+    /** TtsManager asks for the TTS engine keys only in a logged-in session. */
+    fun shouldPrompt(): Boolean = isLoggedIn()
+
     fun logout(activity: Activity? = null) {
         // The in-memory state is cleared first, so isLoggedIn() is false before the caches and
         // remote data are cleared.

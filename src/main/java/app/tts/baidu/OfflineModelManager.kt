@@ -10,7 +10,7 @@ object OfflineModelManager {
      * Loaded once on first access, so later changes to the stored list are not seen; a missing
      * status gives an empty list.
      */
-    val models: List<VoiceSpeaker> by lazy {
+    val models: MutableList<VoiceSpeaker> by lazy {
         val speakerList = VoiceEngine.engine?.getList("BAIDU_TTS_LIST", VoiceSpeaker::class.java) ?: ArrayList()
         speakerList.toMutableList()
     }
