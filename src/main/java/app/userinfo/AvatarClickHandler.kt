@@ -17,7 +17,7 @@ internal class AvatarClickHandler(
         if (avatar.isNotEmpty()) {
             launcher.imageUrls.addAll(mutableListOf(avatar))
         }
-        launcher.anchorView = fragment.binding.avatarView
+        launcher.anchorView = fragment.binding.avatar
         launcher.showPreview(null)
     }
 }

@@ -3,6 +3,7 @@ package app.userinfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
+import app.imageext.loadUrl
 import app.fragment.StatefulFragment
 import app.ui.binding.ImagePanelBinding
 import app.ui.binding.SearchBarBinding5
@@ -16,7 +17,7 @@ import viewbinding.ext.viewBinding as viewBindingLazy
 
 /**
  * The user's profile from UserCenter: avatar, nickname, sex, birthday, intro, email and phone.
- * The nickname and sex rows edit their value through the app's API.
+ * The nickname and sex rows edit their value through the app's API; tapping the avatar previews it.
  */
 @Route(path = "/app/fragment_my_user_info")
 class UserInfoFragment : StatefulFragment() {
@@ -33,6 +34,7 @@ class UserInfoFragment : StatefulFragment() {
         super.onLazyCreate()
         UserCenter.userInfoLiveData.observe(viewLifecycleOwner) { info ->
             if (info != null) {
+                binding.avatar.loadUrl(info.avatar)
                 binding.textOne.text = info.nickname
                 binding.textTwo.text = getString(if (info.sex == "1") 2131821341 else 2131821354)
                 binding.textThree.text = info.birth
@@ -41,6 +43,7 @@ class UserInfoFragment : StatefulFragment() {
                 binding.textSix.text = info.phone
             }
         }
+        binding.avatar.setDebouncedClickListener(block = AvatarClickHandler(this))
         binding.itemLayout2.setDebouncedClickListener {
             val dialog = NiceDialogFragment<SearchBarBinding5>().setBindingClass(SearchBarBinding5::class.java)
             dialog.viewCreatedCallback = NickNameDialogBinder(this)

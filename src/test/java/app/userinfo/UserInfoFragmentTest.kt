@@ -1,6 +1,8 @@
 package app.userinfo
 
 import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.os.Looper
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
@@ -12,6 +14,7 @@ import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.StartUtils
 import com.mileno.book.common.usercenter.UserApiService
+import com.lxj.xpopup.core.ImageViewerPopupView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 /** The mine tab's user-info page, opened by its route, renaming a newly registered user on the backend replacement. */
@@ -79,5 +84,27 @@ class UserInfoFragmentTest {
         waitFor { page.binding.textOne.text.toString() == "Reader Two" }
         assertEquals("Reader Two", page.binding.textOne.text.toString())
         assertEquals("Reader Two", UserCenter.userInfoLiveData.value?.nickname)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedImageIsUploadedAsTheAvatarAndTappingTheAvatarPreviewsIt() {
+        StartUtils.startUserInfo(app)
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+        val photo = File(app.cacheDir, "avatar.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picker's result (PickImageResult) hands the picked path to doSetAvatar.
+        page.doSetAvatar(photo.path)
+        waitFor { UserCenter.userInfoLiveData.value?.avatar.orEmpty().isNotEmpty() }
+        val avatar = UserCenter.userInfoLiveData.value?.avatar.orEmpty()
+        assertTrue(avatar, avatar.startsWith("static/upload/avatar/"))
+        page.binding.avatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = host.window.decorView as ViewGroup
+        val preview = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().single()
+        assertEquals(listOf<Any>(avatar), preview.x)
     }
 }
