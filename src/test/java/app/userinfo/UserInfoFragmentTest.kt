@@ -61,13 +61,17 @@ class UserInfoFragmentTest {
         }
     }
 
-    @Test
-    fun theNicknameDialogRenamesTheUserAndTheRowShowsIt() {
+    private fun openPage(): Pair<FragmentContainerBizActivity, UserInfoFragment> {
         StartUtils.startUserInfo(app)
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val page = host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+        return host to host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+    }
+
+    @Test
+    fun theNicknameDialogRenamesTheUserAndTheRowShowsIt() {
+        val page = openPage().second
         waitFor { page.binding.textOne.text.isNotEmpty() }
         page.binding.itemLayout2.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,11 +93,7 @@ class UserInfoFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPickedImageIsUploadedAsTheAvatarAndTappingTheAvatarPreviewsIt() {
-        StartUtils.startUserInfo(app)
-        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = host.supportFragmentManager.fragments.filterIsInstance<UserInfoFragment>().single()
+        val (host, page) = openPage()
         val photo = File(app.cacheDir, "avatar.png")
         photo.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The picker's result (PickImageResult) hands the picked path to doSetAvatar.
