@@ -20,7 +20,7 @@ class ActionSheetBuilder(private val manager: FragmentManager) {
     /**
      * Colors and size are fixed per item. Only the text and the callback vary.
      */
-    class ActionItem(val text: String) {
+    class ActionItem(val text: String, val filename: String? = null) {
 
         @ColorRes
         val pressedColor = R.color.button_pressed

@@ -2,7 +2,7 @@ package app.userinfo
 
 import android.widget.LinearLayout
 import app.dialog.ActionSheetBuilder
-import widget.showActionSheet
+import app.widget.DialogHelper
 
 /** 弹出头像来源选择：拍照 / 选择图片。 */
 internal class ShowAvatarSourceSheet(
@@ -10,11 +10,11 @@ internal class ShowAvatarSourceSheet(
 ) : (LinearLayout) -> Unit {
     override fun invoke(view: LinearLayout) {
         val takePhoto = ActionSheetBuilder.ActionItem("拍照", null)
-        takePhoto.listener = TakePhotoAction(fragment)
+        takePhoto.callback = TakePhotoAction(fragment)
         val pickImage = ActionSheetBuilder.ActionItem("选择图片", null)
-        pickImage.listener = PickImageAction(fragment)
+        pickImage.callback = PickImageAction(fragment)
         // Items appear in array order: take photo first, then pick image. Each item carries its
         // own listener.
-        fragment.showActionSheet(arrayOf(takePhoto, pickImage))
+        DialogHelper.showItemsFragment(fragment, takePhoto, pickImage)
     }
 }

@@ -14,7 +14,7 @@ internal class TakePhotoAction(
         val launcher = ImagePickerLauncher(null)
         launcher.activity = activity
         // The same crop setting is used by PickImageAction.
-        launcher.crop = true
+        launcher.singleChoice = true
         val callback = TakePhotoResult(fragment)
         // Read back from the launcher; when it is null, no permission is requested and no photo is
         // taken.

@@ -17,7 +17,8 @@ import viewbinding.ext.viewBinding as viewBindingLazy
 
 /**
  * The user's profile from UserCenter: avatar, nickname, sex, birthday, intro, email and phone.
- * The nickname and sex rows edit their value through the app's API; tapping the avatar previews it.
+ * The nickname and sex rows edit their value through the app's API; tapping the avatar previews it,
+ * and its row picks a new one (camera or album) and uploads it.
  */
 @Route(path = "/app/fragment_my_user_info")
 class UserInfoFragment : StatefulFragment() {
@@ -44,6 +45,7 @@ class UserInfoFragment : StatefulFragment() {
             }
         }
         binding.avatar.setDebouncedClickListener(block = AvatarClickHandler(this))
+        binding.itemLayout1.setDebouncedClickListener(block = ShowAvatarSourceSheet(this))
         binding.itemLayout2.setDebouncedClickListener {
             val dialog = NiceDialogFragment<SearchBarBinding5>().setBindingClass(SearchBarBinding5::class.java)
             dialog.viewCreatedCallback = NickNameDialogBinder(this)

@@ -1,11 +1,13 @@
 package app.userinfo
 
+import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.os.Looper
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
+import app.dialog.ActionSheetDialog
 import app.dialog.NiceDialogFragment
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
@@ -15,6 +17,16 @@ import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.StartUtils
 import com.mileno.book.common.usercenter.UserApiService
 import com.lxj.xpopup.core.ImageViewerPopupView
+import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
+import android.widget.Button
+import android.widget.TextView
+import media.ImageItem
+import android.app.Activity
+import android.net.Uri
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import com.ypx.imagepicker.activity.singlecrop.SingleCropActivity
+import pickutil.StorageUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,12 +104,23 @@ class UserInfoFragmentTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPickedImageIsUploadedAsTheAvatarAndTappingTheAvatarPreviewsIt() {
+    fun theAvatarRowUploadsAnImagePickedFromTheAlbumAndTappingTheAvatarPreviewsIt() {
         val (host, page) = openPage()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val photo = File(app.cacheDir, "avatar.png")
         photo.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // The picker's result (PickImageResult) hands the picked path to doSetAvatar.
-        page.doSetAvatar(photo.path)
+        page.binding.itemLayout1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ActionSheetDialog>().single()
+        val labels = views(sheet.requireView() as ViewGroup).filterIsInstance<TextView>()
+        assertEquals(listOf("拍照", "选择图片", "取消"), labels.map { it.text.toString() })
+        labels[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker stand-in starts with the images its config lists ticked, as a user's pick.
+        val pick = shadowOf(host).nextStartedActivity
+        (pick.getSerializableExtra("config") as config.PickerConfig).imageList.add(ImageItem().apply { path = photo.path })
+        val picker = Robolectric.buildActivity(MultiImagePickerActivity::class.java, pick).setup().get()
+        views(picker.findViewById(android.R.id.content)).filterIsInstance<Button>().single().performClick()
         waitFor { UserCenter.userInfoLiveData.value?.avatar.orEmpty().isNotEmpty() }
         val avatar = UserCenter.userInfoLiveData.value?.avatar.orEmpty()
         assertTrue(avatar, avatar.startsWith("static/upload/avatar/"))
@@ -107,4 +130,30 @@ class UserInfoFragmentTest {
         val preview = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageViewerPopupView>().single()
         assertEquals(listOf<Any>(avatar), preview.x)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAvatarRowUploadsAPhotoTakenWithTheCameraAfterItsCropScreen() {
+        val (host, page) = openPage()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        page.binding.itemLayout1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ActionSheetDialog>().single()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        views(sheet.requireView() as ViewGroup).filterIsInstance<TextView>().first { it.text == "拍照" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val capture = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.action)
+        // The camera writes its photo where the output uri points.
+        val shot = File(StorageUtils.getPictureDir(host), capture.getParcelableExtra<Uri>("output")!!.lastPathSegment!!)
+        shot.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null)
+        val crop = Robolectric.buildActivity(SingleCropActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        views(crop.findViewById(android.R.id.content)).filterIsInstance<Button>().single().performClick()
+        waitFor { UserCenter.userInfoLiveData.value?.avatar.orEmpty().isNotEmpty() }
+        assertTrue(UserCenter.userInfoLiveData.value?.avatar.orEmpty().startsWith("static/upload/avatar/"))
+    }
+
+    private fun views(group: ViewGroup): List<android.view.View> = (0 until group.childCount).map { group.getChildAt(it) }
+        .flatMap { listOf(it) + if (it is ViewGroup) views(it) else emptyList() }
 }
