@@ -3,7 +3,7 @@ package app.userinfo
 import app.dialog.ActionSheetBuilder
 import app.imagepicker.ImagePickerLauncher
 import app.imagepicker.SinglePermissionCallback
-import permission.PermissionHelper
+import permission.PermissionRequester as PermissionHelper
 
 /** 拍照：在宿主 Activity 上申请权限后拍照，结果交给 TakePhotoResult。 */
 internal class TakePhotoAction(
@@ -20,7 +20,7 @@ internal class TakePhotoAction(
         // taken.
         val hostActivity = launcher.activity
         if (hostActivity != null) {
-            PermissionHelper.instance.request(hostActivity, SinglePermissionCallback(launcher, callback))
+            PermissionHelper.request(hostActivity, SinglePermissionCallback(launcher, callback))
         }
     }
 }
