@@ -1,16 +1,13 @@
 package app.account
 
+import app.BackendSession
+import app.BackendSession.waitFor
 import android.app.Activity
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.api.ApiSwitch
-import app.cache3.CacheUrl
-import app.router.RouterInitializer
-import app.router2.RouteNavigator
 import app.settings.work.OpenChangePasswordAction
 import app.usercenter.UserCenter
 import com.mileno.book.R
@@ -43,28 +40,11 @@ class AccountPagesTest {
 
     @Before
     fun registerAndLogIn() {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        RouteNavigator.initialized = false
-        RouterInitializer().initialize(app)
-        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
-        val token = runBlocking { api.register(email, "secret1").requireData() }
-        UserCenter.saveUserToken(token) {}
-        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+        BackendSession.logIn(email)
     }
 
     @After
-    fun logOut() {
-        UserCenter.logout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun logOut() = BackendSession.logOut()
 
     private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -1,21 +1,17 @@
 package app.userinfo
 
+import app.BackendSession
+import app.BackendSession.waitFor
 import android.Manifest
-import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.os.Looper
-import app.api.ApiSwitch
-import app.cache3.CacheUrl
 import app.dialog.ActionSheetDialog
 import app.dialog.NiceDialogFragment
-import app.router.RouterInitializer
-import app.router2.RouteNavigator
 import app.ui.binding.SearchBarBinding5
 import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.StartUtils
-import com.mileno.book.common.usercenter.UserApiService
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import android.widget.Button
@@ -27,7 +23,6 @@ import android.os.Environment
 import org.robolectric.shadows.ShadowEnvironment
 import com.ypx.imagepicker.activity.singlecrop.SingleCropActivity
 import pickutil.StorageUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,28 +45,11 @@ class UserInfoFragmentTest {
 
     @Before
     fun registerAndLogIn() {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        RouteNavigator.initialized = false
-        RouterInitializer().initialize(app)
-        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
-        val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
-        UserCenter.saveUserToken(token) {}
-        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+        BackendSession.logIn(email)
     }
 
     @After
-    fun logOut() {
-        UserCenter.logout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun logOut() = BackendSession.logOut()
 
     private fun openPage(): Pair<FragmentContainerBizActivity, UserInfoFragment> {
         StartUtils.startUserInfo(app)

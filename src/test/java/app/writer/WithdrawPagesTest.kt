@@ -1,18 +1,14 @@
 package app.writer
 
-import android.content.pm.ApplicationInfo
+import app.BackendSession
+import app.BackendSession.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.api.ApiSwitch
 import app.cache3.CacheUrl
-import app.router.RouterInitializer
-import app.router2.RouteNavigator
-import app.usercenter.UserCenter
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.evdetor.WriterApi
-import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,30 +35,12 @@ class WithdrawPagesTest {
 
     @Before
     fun signAWriter() {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        RouteNavigator.initialized = false
-        RouterInitializer().initialize(app)
-        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
-        val email = "writer${System.nanoTime()}@bookapp.local"
-        val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
-        UserCenter.saveUserToken(token) {}
-        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+        BackendSession.logIn("writer${System.nanoTime()}@bookapp.local")
         runBlocking { RxHttpManager.post("${CacheUrl.baseUrl}v1/author").addQuery("author_name", "w").parseEmpty().await() }
     }
 
     @After
-    fun logOut() {
-        UserCenter.logout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun logOut() = BackendSession.logOut()
 
     @Test
     fun theBankCardPageIsRefusedByTheNativeCheck() {
