@@ -1,6 +1,6 @@
 package fontdialog
 
-import text.translateText
+import i18n.translateText
 import app.ui.ToastUtils2
 import com.dorvilin.ui.textview.RoundButton
 import clipboard.ClipboardUtil

@@ -2,9 +2,7 @@ package text
 
 import adsdk.util.AdUtils
 
-/** The text in the language the user chose: AdUtils.convertLanguage. */
-fun translateText(text: String?): String = AdUtils.convertLanguage(text)
-
+/** The text in the language the user chose, under the names its callers use: AdUtils.convertLanguage. */
 fun localizeText(text: String?): String = AdUtils.convertLanguage(text)
 
 fun convertText(text: String?): String = AdUtils.convertLanguage(text)

@@ -16,7 +16,7 @@ import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import util.DensityUtils as DensityUtil
 import java.lang.ref.WeakReference
-import lang.translateText
+import i18n.translateText
 
 /**
  * 说明：书籍视图的绑定

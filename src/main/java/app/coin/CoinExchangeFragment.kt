@@ -18,7 +18,7 @@ import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import strings.parseIntWithDefault
-import util.translateText
+import i18n.translateText
 import viewbinding.ext.ViewBindingLazy
 
 @SuppressLint("SetTextI18n")

@@ -18,7 +18,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
-import util.translateText
+import i18n.translateText
 import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_midou_gift_card")

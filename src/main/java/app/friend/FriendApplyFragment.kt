@@ -14,7 +14,7 @@ import app.friend2.FriendData
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
 import util.DensityUtils
-import app.util.localizeText
+import text.localizeText
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package app.reader
 
-import converter.translateText
+import i18n.translateText
 
 class TextLines(
     var lines: MutableList<String>? = null,

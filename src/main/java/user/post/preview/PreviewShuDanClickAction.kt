@@ -1,7 +1,7 @@
 package user.post.preview
 
 import android.widget.LinearLayout
-import app.common.translateText
+import i18n.translateText
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuDanProvider
 import java.lang.ref.WeakReference
 import core.AppContext as AppContextHolder

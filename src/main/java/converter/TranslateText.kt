@@ -1,6 +1,0 @@
-package converter
-
-import adsdk.util.AdUtils
-
-/** The text in the language the user chose: AdUtils.convertLanguage. */
-fun translateText(text: String?): String = AdUtils.convertLanguage(text)

@@ -1,6 +1,0 @@
-package lang
-
-import adsdk.util.AdUtils
-
-/** The text in the language the user chose: AdUtils.convertLanguage. */
-fun String?.translateText(): String = AdUtils.convertLanguage(this)
