@@ -47,6 +47,7 @@ class TtsResourceUpdaterTest {
         assertTrue(TtsManager.loadSpeakerConfig(speaker))
         assertEquals(CacheUrl.baseUrl + "tts/bd_etts_text.dat", speaker.path2)
         UserCenter.userToken = null
+        UserCenter.userInfoLiveData.value = null
     }
 
     private fun logIn(): String {
