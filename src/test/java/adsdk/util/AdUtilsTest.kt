@@ -23,6 +23,8 @@ class AdUtilsTest {
         CacheStores.config.putString("KEY_SIMPLE_LANGUAGE", LanguageManager.defaultLocale.toString())
         assertEquals("確定要刪除書籍嗎？", AdUtils.convertLanguage("确定要删除书籍吗？"))
         assertEquals("", AdUtils.convertLanguage(null))
+        // The store outlives the test: later tests read the simplified texts.
+        CacheStores.config.remove2("KEY_SIMPLE_LANGUAGE")
     }
 
     @Test
