@@ -50,15 +50,12 @@ public final class ItemBookShuYouBinding implements ViewBinding {
   public final ImageView civHeader;
 
   @NonNull
-  public final TextView levelDetail;
-
-  @NonNull
   public final ImageView ivLevel;
 
   @NonNull
   public final ImageView ivUserVip;
 
-  private ItemBookShuYouBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRank, @NonNull ImageView ivCrow, @NonNull TextView rbUserIdentity, @NonNull TextView tvAction, @NonNull TextView tvTicketCount, @NonNull TextView tvFansInfo, @NonNull ImageView ivTicketBg, @NonNull LinearLayout clickArea, @NonNull TextView tvNickname, @NonNull ImageView civHeader, @NonNull TextView levelDetail, @NonNull ImageView ivLevel, @NonNull ImageView ivUserVip) {
+  private ItemBookShuYouBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRank, @NonNull ImageView ivCrow, @NonNull TextView rbUserIdentity, @NonNull TextView tvAction, @NonNull TextView tvTicketCount, @NonNull TextView tvFansInfo, @NonNull ImageView ivTicketBg, @NonNull LinearLayout clickArea, @NonNull TextView tvNickname, @NonNull ImageView civHeader, @NonNull ImageView ivLevel, @NonNull ImageView ivUserVip) {
     this.rootView = rootView;
     this.tvRank = tvRank;
     this.ivCrow = ivCrow;
@@ -70,7 +67,6 @@ public final class ItemBookShuYouBinding implements ViewBinding {
     this.clickArea = clickArea;
     this.tvNickname = tvNickname;
     this.civHeader = civHeader;
-    this.levelDetail = levelDetail;
     this.ivLevel = ivLevel;
     this.ivUserVip = ivUserVip;
   }
@@ -160,12 +156,6 @@ public final class ItemBookShuYouBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.level_detail;
-      TextView levelDetail = ViewBindings.findChildViewById(rootView, id);
-      if (levelDetail == null) {
-        break missingId;
-      }
-
       id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
@@ -178,7 +168,7 @@ public final class ItemBookShuYouBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBookShuYouBinding((LinearLayout) rootView, tvRank, ivCrow, rbUserIdentity, tvAction, tvTicketCount, tvFansInfo, ivTicketBg, clickArea, tvNickname, civHeader, levelDetail, ivLevel, ivUserVip);
+      return new ItemBookShuYouBinding((LinearLayout) rootView, tvRank, ivCrow, rbUserIdentity, tvAction, tvTicketCount, tvFansInfo, ivTicketBg, clickArea, tvNickname, civHeader, ivLevel, ivUserVip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -36,12 +36,12 @@ public final class WanjieDetailBinding implements ViewBinding {
   public final RoundButton btnType5;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private WanjieDetailBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnType1, @NonNull RoundButton btnType2, @NonNull RoundButton btnType3, @NonNull RoundButton btnType4, @NonNull RoundButton btnType5, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private WanjieDetailBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnType1, @NonNull RoundButton btnType2, @NonNull RoundButton btnType3, @NonNull RoundButton btnType4, @NonNull RoundButton btnType5, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnType1 = btnType1;
     this.btnType2 = btnType2;
@@ -108,7 +108,7 @@ public final class WanjieDetailBinding implements ViewBinding {
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import util.dp
+import app.util.dp
 
 @Route(path = "/app/fragment_book_new_latest")
 class BookNewLatestFragment : BaseRefreshListFragment() {

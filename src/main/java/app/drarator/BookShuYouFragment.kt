@@ -8,8 +8,8 @@ import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding8
-import drarator.BookShuYouRank
-import drarator.BookShuYouRankWrap
+import app.bookrank.BookShuYouRank
+import app.bookrank.BookShuYouRankWrap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.drarator.DraraTorApi
@@ -18,6 +18,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
+import adapter.MultiTypeAdapter as TagAdapter
+import app.util2.setDebouncedClickListener
+import app.util2.ViewUtils.showView
+import app.util2.ViewUtils.hideView
+import i18n.translateText
 
 @Route(path = "/app/fragment_book_shuyou")
 class BookShuYouFragment : BaseListFragment() {
@@ -26,12 +31,12 @@ class BookShuYouFragment : BaseListFragment() {
     /**
      * Selects the rank: 0 rich, 1 thief, 2 pitiful. setupViews loads nothing for any other value.
      */
-    private var tabIndex = 0
+    var tabIndex = 0
     /**
      * Sent with every rank request. The gender tab maps its first entry to 1 and every other entry
      * to 2.
      */
-    private var sex = 1
+    var sex = 1
 
     // Loads on its own, without LoadSir's states or the first load on create.
     override fun useLoadSir() = false
@@ -42,10 +47,10 @@ class BookShuYouFragment : BaseListFragment() {
         val topViews = arrayOf<View>(viewBinding.baselineLayout)
         val hostActivity = activity
         ImmersionBar.setTitleBar(hostActivity, *topViews)
-        barConfig?.f(false)
+        (activity as? screen.ActivityBase)?.immersionDelegate?.setStatusBarMode(false)
         viewBinding.imageView.setColorFilter(Color.WHITE)
         viewBinding.imageView.setDebouncedClickListener {
-            finish()
+            activity?.finish()
         }
         viewBinding.tabLayout.configTabLayoutConfig {
             onSelectIndexChange = { _, selectIndexList, _, _ ->
@@ -84,9 +89,9 @@ class BookShuYouFragment : BaseListFragment() {
     }
 
     override fun setupViews() {
-        loadingController.load {
+        loadingController.setOnRefresh {
             // Assigned to loadingController.job so the controller holds the running request.
-            loadingController.job = lifecycleScope.launch {
+            loadingController.refreshJob = lifecycleScope.launch {
                 when (tabIndex) {
                     0 -> {
                         loadRichRank()

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.WanjieDetailBinding
 import app.ui.util.toAnyList
-import await.executeSuspend
+import app.http.cache.tryAwait as executeSuspend
 import decoration.SpacingDecoration
-import response.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import book.view.RankedBookProvider
 import util.DensityUtils
 import app.util5.ResUtils as ResourceHelper
@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import detail.model.BookInfo
-import ext.toIntSafe
+import extensions.toIntOrDefault as toIntSafe
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 
@@ -62,7 +62,7 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
         super.onViewCreated()
         // A `type` of "1" selects home_male; every other value, including unknown ones, selects
         // home_feV.
-        titleEt = ResourceHelper.getString(if ("1" == type) R.string.home_male else R.string.home_feV)
+        setTitle(ResourceHelper.getString(if ("1" == type) R.string.home_male else R.string.home_feV))
     }
 
     override fun onInitViews() {
@@ -109,23 +109,23 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
                     pageIndex = 1
                     // The fragment's argument `type` and the selected tab value are both converted
                     // with toIntSafe.
-                    val call1 = DraraTorApi.getWanJieBooks(
+                    val call1 = DraraTorApi.bookFinishList(
                         type.toIntSafe(),
                         params.type.toIntSafe(),
-                        page
+                        getPage()
                     )
                     val bookListResult =
                         call1.executeSuspend<BookListResult> { showErrorDefault() }
                     bookListResult?.let { result ->
-                        if (!result.books.isNullOrEmpty()) {
+                        if (!result.data.isNullOrEmpty()) {
                             showContent()
                             adapter.run {
                                 // A refresh replaces the whole list rather than appending.
                                 items.clear()
-                                items.addAll(result.books.toAnyList())
+                                items.addAll(result.data.toAnyList())
                                 notifyDataSetChanged()
                             }
-                            onDataLoaded(result.books.size)
+                            onDataLoaded(result.data.size)
                             showContent()
                         } else {
                             showEmptyView()
@@ -138,10 +138,10 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
                     // The page advances before the request, so each load-more asks for the next
                     // page.
                     incrementPage()
-                    val call1 = DraraTorApi.getWanJieBooks(
+                    val call1 = DraraTorApi.bookFinishList(
                         type.toIntSafe(),
                         params.type.toIntSafe(),
-                        page
+                        getPage()
                     )
                     val bookListResult =
                         call1.executeSuspend<BookListResult> { showLoadError() }

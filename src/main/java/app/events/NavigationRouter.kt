@@ -96,8 +96,8 @@ object NavigationRouter {
                     }
                     "14" -> {
                         // Only this route uses activity, and the navigation runs inside
-                        // DialogHelper.checkAndRun rather than directly.
-                        DialogHelper.checkAndRun(activity) {
+                        // DialogHelper.checkLogin rather than directly.
+                        DialogHelper.checkLogin(activity) {
                             val bind = RouteBuilder.create("/app/bind_fragment")
                             bind.postcard?.withString("KEY_FRAGMENT", "/app/fragment_book_shuyou")
                             bind.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)

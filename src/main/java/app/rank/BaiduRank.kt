@@ -6,7 +6,7 @@ import app.router3.AppHolder
 import app.router3.Request
 import app.evnovo.EvnoVoBook
 import app.evnovo.EvnoVoCategory
-import app.router3.Request as HttpRequest
+import okhttp3.Request as HttpRequest
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class BaiduRank : RankSite() {
                 val request = HttpRequest.Builder().url("https://top.baidu.com/board?platform=pc&tab=novel").build()
                 // A missing body throws on the !! and the catch turns it into null. The bytes are
                 // decoded with the shared UTF-8 charset.
-                val str = RankingHub.getHttpClient().newCall(request).execute().body!!.bytes().toString(charset)
+                val str = RankingHub.httpClient.newCall(request).execute().body!!.bytes().toString(charset)
                 val list = parseCategories(str)
                 list
             } catch (e: Exception) {
@@ -37,7 +37,7 @@ class BaiduRank : RankSite() {
         if (page > 1) return emptyList()
         return withContext(Dispatchers.IO) {
             try {
-                val str = RankingHub.getHttpClient().newCall(HttpRequest.Builder().url(category.url).build()).execute().body!!.bytes().toString(charset)
+                val str = RankingHub.httpClient.newCall(HttpRequest.Builder().url(category.url).build()).execute().body!!.bytes().toString(charset)
                 val list = parseBooks(str)
                 list
             } catch (e: Exception) {
@@ -54,7 +54,7 @@ class BaiduRank : RankSite() {
         request.path("/app/book_search")
         request.putExtra("channel", "1")
         request.putExtra("keyword", book.name)
-        request.startActivity()
+        request.navigate()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import app.router3.AppHolder
 import app.router3.Request
 import app.evnovo.EvnoVoBook
 import app.evnovo.EvnoVoCategory
-import app.router3.Request as HttpRequest
+import okhttp3.Request as HttpRequest
 import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ class QidianRank : RankSite() {
                 val request = HttpRequest.Builder().url("${category.url}/${s}").build()
                 // The byte stream goes straight to the parser. A missing body throws on the !! and
                 // ends in null.
-                val str = RankingHub.getHttpClient().newCall(request).execute().body!!.byteStream()
+                val str = RankingHub.httpClient.newCall(request).execute().body!!.byteStream()
                 parseBooks(str)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -78,7 +78,7 @@ class QidianRank : RankSite() {
         request.path("/app/book_search")
         request.putExtra("channel", "1")
         request.putExtra("keyword", book.name)
-        request.startActivity()
+        request.navigate()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.rank
 
+import app.textformat.LoggingInterceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +30,7 @@ object RankingHub {
             val builder = OkHttpClient.Builder()
             builder.connectTimeout(15L, TimeUnit.SECONDS)
             builder.readTimeout(15L, TimeUnit.SECONDS)
-            builder.addInterceptor(HttpInterceptor())
+            builder.addInterceptor(LoggingInterceptor("RankingHub"))
             return builder.build()
         }
     }

@@ -4,3 +4,5 @@ import util.DensityUtils
 
 /** This many dp in whole pixels, as DensityUtils converts it. */
 val Float.dp: Int get() = DensityUtils.dp(this)
+
+val Int.dp: Int get() = DensityUtils.dp(toFloat())

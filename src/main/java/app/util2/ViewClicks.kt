@@ -23,3 +23,6 @@ fun View?.showView() = ViewUtils.showView(this)
 fun View?.hideView() = ViewUtils.hideView(this)
 
 fun View?.invisibleView() = ViewUtils.invisibleView(this)
+
+/** A plain click listener, in the form the book rows call. */
+fun View.click(listener: View.OnClickListener) = setOnClickListener(listener)

@@ -63,7 +63,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
 
     override fun onViewCreated() {
         super.onViewCreated()
-        startLoad(classifyName)
+        setTitle(classifyName)
     }
 
     override fun onInitViews() {
@@ -103,11 +103,11 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
     }
 
     override fun initListeners() {
-        val ctrl = getController()
+        val ctrl = controller
         ctrl.startRefresh {
             ctrl.refreshJob = lifecycleScope.launch {
-                // Logged-out users get the error view and no request is sent.
-                if (!LoginChecker.isLoggedIn()) {
+                // Without a network the error view shows and no request is sent.
+                if (!LoginChecker.isNetworkAvailable()) {
                     showErrorDefault()
                     return@launch
                 }
@@ -116,7 +116,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                 // from this new first page.
                 seenIds.clear()
                 ctrl.pageIndex = 1
-                val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
+                val deferred = DraraTorApi.bookFenLeiDetail(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
                 // A null result ends the job and leaves the current list as it is.
                 val result = tryAwait(deferred) { showErrorDefault() } ?: return@launch
                 // Skips books that are already listed
@@ -131,7 +131,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                     // seenIds was just cleared, so an empty list here means the first page held no
                     // new ids.
                     !newItems.isEmpty() -> {
-                        val adp = getAdapter()
+                        val adp = adapter
                         adp.items.clear()
                         adp.items.addAll(newItems)
                         adp.notifyDataSetChanged()
@@ -144,13 +144,13 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
         }
         ctrl.enableLoadMore {
             ctrl.loadMoreJob = lifecycleScope.launch {
-                if (!LoginChecker.isLoggedIn()) {
+                if (!LoginChecker.isNetworkAvailable()) {
                     ctrl.showLoadError()
                     return@launch
                 }
                 // The page advances before the request is sent.
                 ctrl.incrementPage()
-                val deferred = DraraTorApi.getCategoryBooks(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
+                val deferred = DraraTorApi.bookFenLeiDetail(ctrl.getPage(), params.category, params.sortKey, params.orderKey)
                 val result = tryAwait(deferred) { ctrl.showLoadError() } ?: return@launch
                 // Ids already listed are dropped here as well, so the size passed to
                 // finishLoadMore counts only added books. A page of only duplicates reports 0.
@@ -161,7 +161,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                         add(item)
                     }
                 }
-                getAdapter().appendAll(newItems)
+                adapter.appendAll(newItems)
                 ctrl.finishLoadMore(newItems.size)
             }
         }

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.base.BaseLoadFragment
-import app.binding.CoroutineTag
+import app.ui.binding.TabPagerBinding10 as CoroutineTag
 import app.talvarel.DraraTorFenLeiViewModel
 import app.beldevo.ViewPagerBeldeVo
 import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.common.FragmentViewPage2
 import com.mileno.book.common.R
-import units.dp
+import app.util.dp
 import viewbinding.ext.ViewBindingLazy
 
 class FragmentDraraTorTab : BaseLoadFragment() {

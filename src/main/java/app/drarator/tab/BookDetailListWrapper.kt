@@ -11,6 +11,11 @@ data class BookDetailListWrapper(
     @SerializedName(value = "data", alternate = ["book_list", "list"])
     val data: MutableList<BookDetailData>? = null
 ) : Parcelable {
+    /** The books and the load's outcome under the names the mall tab, its rows and its observer read. */
+    val list: MutableList<BookDetailData>? get() = data
+    val books: MutableList<BookDetailData>? get() = data
+    fun isSuccess() = state
+
     override fun describeContents(): Int {
         return 0
     }

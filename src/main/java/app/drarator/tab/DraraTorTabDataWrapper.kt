@@ -8,7 +8,7 @@ import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider
 import app.ad2.DisplayParams
 import app.imageext.chunk
 import adapter.NullSafeList
-import provider.BookCityTabTitleProvider
+import com.mileno.book.common.drarator.city.provider.DraraTorFunctionProvider.Holder as BookCityTabTitleProvider
 import util.DensityUtils as DensityUtil
 
 data class DraraTorTabDataWrapper(
@@ -53,7 +53,7 @@ data class DraraTorTabDataWrapper(
         items.add(BookCityTabTitleProvider())
         if (!bookLike.isNullOrEmpty()) {
             bookLike?.chunk(2, 4)?.apply {
-                items.add(DraraTorTabLikeProvider.LikeItem(this))
+                items.add(DraraTorTabLikeProvider.Data(this))
             }
             // The spacing params are added whenever bookLike is non-empty, even if chunk returned
             // null and no like item was added.

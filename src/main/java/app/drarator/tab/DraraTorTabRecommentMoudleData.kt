@@ -18,6 +18,11 @@ data class DraraTorTabRecommentMoudleData(
     var bookList: BookDetailListWrapper? = null
 
 ) : Parcelable {
+    /** Title, layout type ("1" to "8") and books in the form the mall tab's module rows read them. */
+    fun title() = title
+    fun type() = typeId
+    fun getResult() = bookList
+
     override fun describeContents(): Int {
         return 0
     }

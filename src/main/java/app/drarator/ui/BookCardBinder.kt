@@ -142,9 +142,9 @@ object BookCardBinder {
         ivBookPic.loadUrlWithPlaceholder(book.coverUrl(), DensityUtils.dp2px(5f))
         
         // 设置书名
-        tvName.setText(TextKit.toDisplayText(book.getName()))
+        tvTitle.setText(TextKit.toDisplayText(book.getName()))
         ClickUtils.bindClick(
-            tvName,
+            tvTitle,
             ActionClickListener(this, 4)
         )
         
@@ -160,9 +160,9 @@ object BookCardBinder {
         // Unlike the row cell, the subtitle is joined without a check, so the separator is always
         // present: subtitle "A" and info "B" give "A · B".
         val desc = TextKit.toDisplayText(book.getSubtitle()) + " · " + book.getInfo(context)
-        tvDesc.setText(desc)
+        tvInfo.setText(desc)
         ClickUtils.bindClick(
-            tvDesc,
+            tvInfo,
             SwitchClickListener(this, 6)
         )
         

@@ -15,9 +15,9 @@ import app.binding.DraraTorBinding
 import app.drarator.viewmodel.DraraTorTabViewModel
 import app.drarator.viewmodel2.DraraTorCounterViewModel
 import app.listener2.DispatchingObserver
-import cityitem.BannerListResult
-import cityitem.BookCityMoreItem
-import cityitem.BookCityShuDanItem
+import app.drarator.tab.DraraTorTabBanner as BannerListResult
+import app.drarator.tab.DraraTorTabRecommentMoudleData as BookCityMoreItem
+import app.drarator.ui2.DraraTorShuDanItem as BookCityShuDanItem
 import com.mileno.book.common.drarator.city.provider.DraraTorFunctionProvider
 import com.mileno.book.common.drarator.city.provider.DraraTorOneProvider
 import com.mileno.book.common.drarator.city.provider.DraraTorShuDanProvider
@@ -27,7 +27,6 @@ import com.mileno.book.manager.ad.provider.BannerAdItemProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
-import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.view.View
@@ -91,7 +90,7 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
                 // Requests run on the IO dispatcher in the view model's scope, so they are
                 // cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.requestMoreData()
+                    viewModel.nextLoadData()
                 }
             }
             // 关闭加载更多
@@ -106,7 +105,7 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
         showLoading()
         val viewModel = bookViewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.requestCityData()
+            viewModel.loadData()
         }
     }
     
@@ -128,15 +127,15 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
             }
         })
         //加载动画状态处理
-        bookViewModel.detailLiveData.observe(this) {
+        bookViewModel.detailLiveData1.observe(this) {
             when {
                 it == null -> {
                     //加载动画
-                    DialogUtils.showLoadingPage(this)
+                    showLoading()
                 }
 
-                it.isSuccess() -> {
-                    val r = it.dataList()
+                it.hasContent() -> {
+                    val r = it.buildTabItems()
                     val adapter = getAdapter()
                     // A success replaces the whole list, so a full notifyDataSetChanged is used
                     // instead of range updates.
@@ -152,11 +151,11 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
 
                 else -> {
                     //网络异常
-                    DialogUtils.showErrorPage(this)
+                    showError()
                 }
             }
         }
-        bookViewModel.listLiveData.observe(this, DispatchingObserver(this, 2))
+        bookViewModel.listLiveData1.observe(this, DispatchingObserver(this, 2))
         AppConfig.refreshTick.observe(this) { style ->
             val dataSource = getAdapter().items
             // Only the first ad item is refreshed, by setting the same object back at its own

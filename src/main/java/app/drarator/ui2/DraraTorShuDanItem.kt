@@ -19,13 +19,20 @@ data class DraraTorShuDanItem(
     @SerializedName("content")
     val content: Content? = null
 ) : Parcelable {
+    /** Title, subtitle and books in the form the mall tab's book-list rows read them. */
+    fun title() = title
+    fun subtitle() = subTitle
+    fun getBookGroup() = content
+
 
     data class Content(
         @SerializedName("list")
         val list: MutableList<BookDetailData>? = null,
         @SerializedName("info")
         val info: DraraTorTabRecommentArticleInfoData? = null
-    )
+    ) {
+        val books: MutableList<BookDetailData>? get() = list
+    }
 
     override fun describeContents(): Int = 0
 

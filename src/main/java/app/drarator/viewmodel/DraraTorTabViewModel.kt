@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.mileno.book.common.drarator.DraraTorApi
 import java.util.Random
 import kotlinx.coroutines.launch
-import model.BookCityResult
-import model.BookListResult
+import app.drarator.tab.DraraTorTabDataWrapper as BookCityResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import app.http.cache.tryAwait
 
 class DraraTorTabViewModel : ViewModel() {
@@ -31,27 +31,27 @@ class DraraTorTabViewModel : ViewModel() {
 
     private suspend fun loadBookDetailCached() {
         BookCityResult().apply {
-            DraraTorApi.getBanner(cityId, true).tryAwait {}?.let {
+            DraraTorApi.draraTorBanner(cityId, true).tryAwait {}?.let {
                 if (it.list.isNotEmpty()) {
                     banner = it
                 }
             }
             // The counter is reset so that nextLoadData continues from page 2.
             page = 1
-            DraraTorApi.getBookList(page, cityId = cityId, refreshCache = true).tryAwait {}?.let {
+            DraraTorApi.bookGuessLike(page, tabId = cityId, isDeleteCahce = true).tryAwait {}?.let {
                 if (!it.list.isNullOrEmpty()) {
-                    list = it.list
+                    bookLike = it.list
                 }
             }
-            DraraTorApi.getRecommend(cityId, true).tryAwait {}.let {
-                recommend = it
+            DraraTorApi.draraTorTabDetail(cityId, true).tryAwait {}.let {
+                recomment = it
             }
 
-            DraraTorApi.getRanking(cityId, true).tryAwait {}.let {
-                ranking = it
+            DraraTorApi.shudanBookList(cityId, true).tryAwait {}.let {
+                article = it
             }
 
-            if (hasData()) {
+            if (hasContent()) {
                 detailLiveData.postValue(this)
             }
         }
@@ -59,23 +59,23 @@ class DraraTorTabViewModel : ViewModel() {
 
     private suspend fun loadBookDetail() {
         BookCityResult().apply {
-            DraraTorApi.getBanner(cityId, false).tryAwait {}?.let {
+            DraraTorApi.draraTorBanner(cityId, false).tryAwait {}?.let {
                 if (it.list.isNotEmpty()) {
                     banner = it
                 }
             }
             page = 1
-            DraraTorApi.getBookList(page, cityId = cityId).tryAwait {}?.let {
+            DraraTorApi.bookGuessLike(page, tabId = cityId).tryAwait {}?.let {
                 if (!it.list.isNullOrEmpty()) {
-                    list = it.list
+                    bookLike = it.list
                 }
             }
-            DraraTorApi.getRecommend(cityId, false).tryAwait {}.let {
-                recommend = it
+            DraraTorApi.draraTorTabDetail(cityId, false).tryAwait {}.let {
+                recomment = it
             }
 
-            DraraTorApi.getRanking(cityId, false).tryAwait {}.let {
-                ranking = it
+            DraraTorApi.shudanBookList(cityId, false).tryAwait {}.let {
+                article = it
             }
 
             detailLiveData.postValue(this)
@@ -85,12 +85,12 @@ class DraraTorTabViewModel : ViewModel() {
     fun nextLoadData() {
         viewModelScope.launch {
             // The counter is incremented before the request is sent.
-            DraraTorApi.getBookList(++page, ps = 10, cityId = cityId).tryAwait {
+            DraraTorApi.bookGuessLike(++page, perpage = 10, tabId = cityId).tryAwait {
                 // a failed page load is reported and the page counter rolled back
                 listLiveData.postValue(BookListResult(false))
                 page--
             }?.let { list ->
-                list.success = true
+                list.state = true
                 listLiveData.postValue(list)
             }
         }
@@ -98,13 +98,13 @@ class DraraTorTabViewModel : ViewModel() {
 
     fun moreLike() {
         viewModelScope.launch {
-            DraraTorApi.getBookList(
-                Random().nextInt(9) + 1, cityId = cityId
+            DraraTorApi.bookGuessLike(
+                Random().nextInt(9) + 1, tabId = cityId
             ).tryAwait {}?.let { ls ->
                 if (!ls.list.isNullOrEmpty()) {
                     // Only the list is swapped into the last result. The value holds only what has
                     // reached the main thread, and it is null if nothing has been posted yet.
-                    detailLiveData.postValue(detailLiveData.value?.copy(list = ls.list))
+                    detailLiveData.postValue(detailLiveData.value?.copy(bookLike = ls.list))
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class RefreshListBinding8 implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final BaselineLayout baselineLayout2;
+  public final BaselineLayout baselineLayout;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -64,7 +64,7 @@ public final class RefreshListBinding8 implements ViewBinding {
       @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3,
       @NonNull BaselineLayout baselineLayout2) {
     this.rootView = rootView;
-    this.baselineLayout2 = baselineLayout2;
+    this.baselineLayout = baselineLayout2;
     this.frameContainer = frameContainer;
     this.imageView = imageView;
     this.rvItems = recyclerView;

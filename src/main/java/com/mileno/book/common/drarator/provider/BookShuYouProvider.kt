@@ -7,7 +7,7 @@ import binding.ItemBookShuYouBinding
 import ui.click.ActionClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
-import ext.resolve
+import i18n.translateText as resolve
 import app.drarator.BookShuYouFragment
 import app.listener2.ClickDispatcher
 import app.bookrank.BookShuYouRank
@@ -38,7 +38,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
 
         //排名 (根据位置)
         mBinding.tvRank.text = (position + 1).toString()
-        val userInfo = it.userInfo
+        val userInfo = it.user_info
         // With no userInfo, the avatar, nickname, level and VIP badge keep whatever the recycled
         // view last showed.
         userInfo?.run {
@@ -84,7 +84,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
 
         // Each loadCount (0, 1, 2) fills the title, action, count and fans text differently; any
         // other value leaves them unchanged.
-        when (model.loadCount) {
+        when (model.tabIndex) {
             0 -> {
                 val identity = when (position) {
                     0 -> {
@@ -109,7 +109,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
 
 
                 // A rankType other than 1 or 2 leaves tvAction unchanged.
-                when (model.rankType) {
+                when (model.sex) {
                     1 -> {
                         mBinding.tvAction.text = "周新增".resolve()
                     }
@@ -120,8 +120,8 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
                 }
 
                 // When userInfo is null, the concatenation prints "null" for the total.
-                mBinding.tvTicketCount.text = "+" + it.jiaTicket
-                mBinding.tvFansInfo.text = "豪掷：" + it.jianTicket +
+                mBinding.tvTicketCount.text = "+" + it.jia_ticket
+                mBinding.tvFansInfo.text = "豪掷：" + it.jian_ticket +
                         "    总推荐票：" + userInfo?.totalTicket
 
                 mBinding.ivTicketBg.setImageResource(R.mipmap.mly_ic_shuyou_red_bg)
@@ -143,7 +143,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
                 mBinding.rbUserIdentity.text = identity
 
                 mBinding.tvAction.text = "成功偷取".resolve()
-                mBinding.tvTicketCount.text = "+" + it.ticketSum
+                mBinding.tvTicketCount.text = "+" + it.ticket_sum
                 mBinding.tvFansInfo.text = "粉丝：" +
                         userInfo?.fansNum +
                         "    总推荐票：" +
@@ -177,7 +177,7 @@ class BookShuYouProvider(private val model: BookShuYouFragment) : ItemViewBindin
 
                 mBinding.tvAction.text = "被偷".resolve()
                 // Unlike the other two modes, the count gets no "+" prefix here.
-                mBinding.tvTicketCount.text = it.ticketSum
+                mBinding.tvTicketCount.text = it.ticket_sum
 
                 mBinding.tvFansInfo.text = "粉丝：" +
                         userInfo?.fansNum +

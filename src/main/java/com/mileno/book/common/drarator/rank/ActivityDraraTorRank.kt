@@ -15,7 +15,7 @@ import com.qq.e.R
 import app.binding.ActivityDraraTorRankBinding
 import app.rank.RankingHub
 import app.beldevo.ViewPagerBeldeVo
-import util.dp
+import app.util.dp
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/book_city_rank")
@@ -36,8 +36,8 @@ class ActivityDraraTorRank : BaseActivity() {
         gravity = Gravity.CENTER
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         ImmersionBar.setTitleBar(this, viewBinding.titleBar)
         viewBinding.ivBack.setOnClickListener(SwitchClickListener(this, 8))
         // Each addTab is paired with a tabLayout.addView in the same order, so tab view i matches
@@ -45,11 +45,11 @@ class ActivityDraraTorRank : BaseActivity() {
         FragmentViewPage2.Builder(this, null).apply {
             // Page 0 is the book city tab, titled with the app name. The ranking pages follow in
             // RankingHub.rankingList order.
-            addTab(FragmentDraraTorTab::class.java, null)
+            add(FragmentDraraTorTab::class.java, null)
             viewBinding.tabLayout.addView(createTitleView(getString(R.string.app_name)))
             RankingHub.rankingList.map { it.first }.forEach {
                 // The ranking's name is passed to its page under the "name" key.
-                addTab(FragmentDraraTorRankWeb::class.java, Bundle().apply {
+                add(FragmentDraraTorRankWeb::class.java, Bundle().apply {
                     putString("name", it)
                 })
                 viewBinding.tabLayout.addView(
@@ -58,7 +58,7 @@ class ActivityDraraTorRank : BaseActivity() {
                     )
                 )
             }
-        }.create(viewBinding.viewPager)
+        }.attach(viewBinding.viewPager)
         // Swiping is off, so the page changes only when selected from code.
         viewBinding.viewPager.isUserInputEnabled = false
         // Keeps every page alive. With 3 rankings there are 4 pages, and the limit is 3 + 1 = 4.
@@ -66,5 +66,5 @@ class ActivityDraraTorRank : BaseActivity() {
         ViewPagerBeldeVo(viewBinding.viewPager, viewBinding.tabLayout, null)
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun createRootView(): View = viewBinding.root
 }

@@ -11,7 +11,7 @@ import app.listener2.ClickListener2
 import providerconfig.ProviderConfig
 import app.ui.util.loadUrlWithPlaceholder
 import util.DensityUtils
-import viewext.click
+import app.util2.click
 
 /**
  * 书城单本书列表项提供者

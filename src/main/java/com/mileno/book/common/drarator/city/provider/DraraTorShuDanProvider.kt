@@ -2,7 +2,7 @@ package com.mileno.book.common.drarator.city.provider
 
 import adapter.BindingHolder
 import android.view.View
-import citydata.BookCityShuDanItem
+import app.drarator.ui2.DraraTorShuDanItem as BookCityShuDanItem
 import app.drarator.ui.BookCardBinder
 import ui.click.MenuClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider

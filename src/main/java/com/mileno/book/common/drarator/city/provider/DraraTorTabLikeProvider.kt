@@ -43,12 +43,12 @@ class DraraTorTabLikeProvider(val itemHelper: DraraTorFragment) : ItemViewBindin
                     .start()
 
                 // 已有详情数据时才重新加载
-                val vm = itemHelper.getBookViewModel()
+                val vm = itemHelper.bookViewModel
                 // No reload happens until the detail LiveData has a value. The load itself runs in
                 // the ViewModel's scope.
-                if (vm.getDetailLiveData().value != null) {
+                if (vm.detailLiveData1.value != null) {
                     vm.viewModelScope.launch {
-                        vm.loadMoreLike()
+                        vm.moreLike()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.mileno.book.common.drarator.city.provider
 
 import adapter.BindingHolder
-import citydata.BookCityMoreItem
+import app.drarator.tab.DraraTorTabRecommentMoudleData as BookCityMoreItem
 import app.drarator.ui.BookCardBinder
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.ClickDispatchListener
@@ -34,7 +34,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
             }
 
             "2" -> {
-                item.getResult()?.books?.splitIntoGrid(columnCount = 2, maxCount = 4)
+                item.getResult()?.books?.splitIntoGrid(rows = 2, columns = 4)
                     ?.forEach {
                         BookCardBinder.populateBookRow(binding.llBookList, it)
                     }
@@ -42,7 +42,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
 
             "3" -> {
                 // Chunk 0 becomes one row. Each book in chunk 1 is added as its own card.
-                val result = item.getResult()?.books?.splitIntoGrid(columnCount = 2, maxCount = 4)
+                val result = item.getResult()?.books?.splitIntoGrid(rows = 2, columns = 4)
 
                 result
                     ?.getOrNull(index = 0)
@@ -69,7 +69,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
                 // The guard skips an empty row. With 3 books, the row is slice(1..2), two books.
                 if (books.size > 1) {
                     val size = 4.coerceAtMost(books.size - 1)
-                    BookCardBinder.populateBookRow(binding.llBookList, items = books.slice(1..size))
+                    BookCardBinder.populateBookRow(binding.llBookList, books = books.slice(1..size))
                 }
             }
 
@@ -82,7 +82,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
                 if (books.size > 2) {
                     // With 4 books this is slice(2..3): two books in the row after two cards.
                     val size = 5.coerceAtMost(books.size - 1)
-                    BookCardBinder.populateBookRow(binding.llBookList, items = books.slice(2..size))
+                    BookCardBinder.populateBookRow(binding.llBookList, books = books.slice(2..size))
                 }
             }
 
@@ -94,7 +94,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
 
                 if (books.size > 3) {
                     val size = 6.coerceAtMost(books.size - 1)
-                    BookCardBinder.populateBookRow(binding.llBookList, items = books.slice(3..size))
+                    BookCardBinder.populateBookRow(binding.llBookList, books = books.slice(3..size))
                 }
             }
 
@@ -106,7 +106,7 @@ class DraraTorTabMoreProvider : ItemViewBindingProvider<DraraTorTabBinding, Book
 
                 if (books.size > 4) {
                     val size = 7.coerceAtMost(books.size - 1)
-                    BookCardBinder.populateBookRow(binding.llBookList, items = books.slice(4..size))
+                    BookCardBinder.populateBookRow(binding.llBookList, books = books.slice(4..size))
                 }
             }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.BookDetailOtherReadBinding
 import adsdk.util.AdUtils
 import app.ui.util.loadUrlWithPlaceholder
-import click.ClickUtils
+import uikit.ClickUtils
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.SwitchClickListener
 import util.DensityUtils

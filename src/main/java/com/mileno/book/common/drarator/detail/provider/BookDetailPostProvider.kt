@@ -13,7 +13,7 @@ import adsdk.util.AdUtils
 import app.router3.RouteResult
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.loadUrl
-import click.ClickUtils
+import uikit.ClickUtils
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.say.ObbeFenItem
 

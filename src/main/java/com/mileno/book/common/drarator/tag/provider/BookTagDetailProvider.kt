@@ -18,7 +18,7 @@ class BookTagDetailProvider(
         book: BookInfo,
         position: Int
     ) {
-        BookCardBinder.bindBookItem(binding, book)
+        with(BookCardBinder) { binding.bindBookItem(book) }
 
         // This runs after the shared binder and always makes the view visible. It then shows the
         // score when showScore is set, otherwise the reading count.
