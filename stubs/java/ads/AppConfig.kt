@@ -8,6 +8,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ad.AdData
+import com.ad.BannerAdView
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppConfig {
@@ -24,6 +25,9 @@ object AppConfig {
 
     /** Ads are off, so there is no ad configuration to fetch. */
     fun update(application: Application) {}
+
+    /** Ads are off, so no banner loads into the view. */
+    fun showBannerAd(view: BannerAdView, position: String) {}
 
     /** Ads are off, so a page has no ad views to attach. */
     fun attach(context: Context) {}

@@ -1,13 +1,13 @@
 package app.garlefen
 
-import app.garlefen.GarleFenActionDialog.BookInfo
+import app.garlefen.BookMenuDialog.BookInfo
 import app.usercenter.UserCenter
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import java.lang.ref.WeakReference
 
 /** 关闭对话框，经 UserCenter 处理后跳转书籍评分页面 */
-class BindPhoneForReviewLambda(private val menu: GarleFenActionDialog) : Function1<BookInfo, Unit> {
+class BindPhoneForReviewLambda(private val menu: BookMenuDialog) : Function1<BookInfo, Unit> {
     override fun invoke(book: BookInfo) {
         menu.dialog?.dismiss()
         // The menu closes first; the score page opens only from the UserCenter callback.
@@ -17,7 +17,7 @@ class BindPhoneForReviewLambda(private val menu: GarleFenActionDialog) : Functio
                 // The application context is held weakly, so navigation does not rely on the
                 // dismissed menu.
                 contextRef = WeakReference(AppContextHolder.application)
-                path = "/app/fragment_book_score"
+                path("/app/fragment_book_score")
                 param("bookId", book.bookId)
             }.navigate()
         }

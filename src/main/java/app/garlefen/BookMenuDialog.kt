@@ -10,20 +10,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.InfoRowBinding2
 import util.DensityUtils as DensityUtil
-import event.BookEvent
-import imageext.loadUrlWithPlaceholder
+import app.events.BookTagAddEvent as BookEvent
+import app.imageext.loadUrlWithPlaceholder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.SendGiftDialog
 import app.dialog.NiceDialogFragment
-import payload.Payload
+import kotlin.reflect.KClass as Payload
 import core.AppContext as AppContextHolder
 import router.Router
 import app.usercenter.UserCenter
-import viewext.hideView
-import viewext.invisibleView
+import app.util2.hideView
+import app.util2.invisibleView
 import app.util2.setDebouncedClickListener
-import viewext.showView
+import app.util2.showView
 import java.lang.ref.WeakReference
 
 /**
@@ -31,10 +31,10 @@ import java.lang.ref.WeakReference
  * labels and dismiss calls use.
  */
 class BookMenuDialog(
-    private val fragment: Fragment,
-    private val payload: Payload<*>?
+    internal val fragment: Fragment,
+    internal val payload: Payload<*>
 ) {
-    private var dialog: NiceDialogFragment<InfoRowBinding2>? = null
+    internal var dialog: NiceDialogFragment<InfoRowBinding2>? = null
 
     private fun createMenuItemView(container: ViewGroup, item: MenuItem, bookInfo: BookInfo): View {
         val viewBinding = ImageTextItemBinding.inflate(
@@ -166,7 +166,7 @@ class BookMenuDialog(
             dialog?.dismiss()
             // The work runs on the IO dispatcher in the fragment's lifecycleScope, so it is
             // cancelled when the fragment is destroyed.
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = DownloadActionCoroutine(this@BookMenuDialog, book))
+            fragment.lifecycleScope.launch(Dispatchers.IO) { downloadAction(this@BookMenuDialog, book) }
         }
     }
     
@@ -182,7 +182,7 @@ class BookMenuDialog(
         val label = dialog?.getString(2131755989)
         return MenuItem(label, 2131231029) { book ->
             val builder = Router.Builder()
-            builder.applicationRef = WeakReference(AppContextHolder.application)
+            builder.context = WeakReference(AppContextHolder.application)
             builder.path("/app/fragment_writer_home_page")
             // The author may be null here.
             builder.withString("author", book.author)

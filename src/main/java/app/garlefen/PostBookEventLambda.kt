@@ -1,11 +1,11 @@
 package app.garlefen
 
-import app.garlefen.GarleFenActionDialog.BookInfo
+import app.garlefen.BookMenuDialog.BookInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import events.PostBookEvent
+import app.events.BookTagUpdateEvent as PostBookEvent
 
 /** 发送 PostBookEvent 并关闭对话框 */
-class PostBookEventLambda(private val menu: GarleFenActionDialog) : Function1<BookInfo, Unit> {
+class PostBookEventLambda(private val menu: BookMenuDialog) : Function1<BookInfo, Unit> {
     override fun invoke(book: BookInfo) {
         LiveEventBus.get(PostBookEvent::class.java).post(PostBookEvent(book.bookId, menu.payload))
         // A null dialog is skipped; the event has already been posted either way.

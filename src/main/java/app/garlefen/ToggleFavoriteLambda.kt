@@ -1,13 +1,13 @@
 package app.garlefen
 
-import app.garlefen.GarleFenActionDialog.BookInfo
+import app.garlefen.BookMenuDialog.BookInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import events.PublishedBookEvent
-import events.SyncEvent
+import app.events.BookTagRemoveEvent as PublishedBookEvent
+import app.events.BookTagSelectEvent as SyncEvent
 
 /** 按 published 状态发送对应事件并关闭对话框 */
 class ToggleFavoriteLambda(
-    private val menu: GarleFenActionDialog
+    private val menu: BookMenuDialog
 ) : Function1<BookInfo, Unit> {
     override fun invoke(book: BookInfo) {
         // When published is true, PublishedBookEvent is posted, otherwise SyncEvent; both carry

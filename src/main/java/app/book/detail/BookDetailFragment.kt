@@ -74,8 +74,8 @@ import viewutil.getColorOrNull
 @Route(path = "/app/fragment_book_detail")
 class BookDetailFragment:BaseFragment() {
     //  ================数据
-    private val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class) { layoutInflater }
-    private val viewModel by viewModels<BookDetailViewModel>()
+    internal val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class) { layoutInflater }
+    internal val viewModel by viewModels<BookDetailViewModel>()
 
     private val cornerRadius = DensityUtils.dp(256f)
 
@@ -90,7 +90,7 @@ class BookDetailFragment:BaseFragment() {
         }
     }
 
-    private val bookId by lazy {
+    internal val bookId by lazy {
         arguments?.getString("id") ?: ""
     }
 
@@ -378,7 +378,7 @@ class BookDetailFragment:BaseFragment() {
         binding.tvWritePost.setOnClickListener(DispatchingClickListener(this, 3))
         // Updates to the remote config are delivered only while this fragment's lifecycle is
         // active.
-        AppConfig.remoteConfig.observe(this, Observer(UpdateBannerAdVisibility(this)))
+        AppConfig.refreshTick.observe(this, Observer(UpdateBannerAdVisibility(this)))
         loadData()
     }
 

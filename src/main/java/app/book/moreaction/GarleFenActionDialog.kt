@@ -38,7 +38,7 @@ import kotlin.reflect.KClass
  */
 class GarleFenActionDialog(
     private val fragment: Fragment,
-    private val host: KClass<*>?
+    private val host: KClass<*>
 ) {
     /**
      * Menu titles and every dismiss read this field. The assignment completes only after the apply
@@ -103,13 +103,13 @@ class GarleFenActionDialog(
                 // 已下架的书籍只显示封面和书名，隐藏详情和打赏入口
                 if (hideExtraAction) {
                     binding.tvTitle.text = bookItem.title
-                    binding.ivBookCover.loadUrlWithPlaceholder(bookItem.coverUrl, dpToPx(4f))
+                    binding.ivBookCover.loadUrlWithPlaceholder(bookItem.coverUrl, 4f.dpToPx())
                     binding.tvAuthor.text = "该书籍已下架"
                     binding.rbDetail.visibility = View.GONE
                     binding.llDaShang.visibility = View.GONE
                 } else {
                     binding.tvTitle.text = bookItem.title
-                    binding.ivBookCover.loadUrlWithPlaceholder(bookItem.coverUrl, dpToPx(4f))
+                    binding.ivBookCover.loadUrlWithPlaceholder(bookItem.coverUrl, 4f.dpToPx())
                     binding.tvAuthor.text = "${bookItem.author} 著"
                     // 详情链接
                     binding.rbDetail.setOnClickListener(DetailClickListener(bookItem, this@GarleFenActionDialog, 6))
@@ -157,8 +157,8 @@ class GarleFenActionDialog(
                                 // Routing starts from the application context, so the request
                                 // keeps no reference to the fragment.
                                 contextRef = WeakReference(AppHolder.application)
-                                uri("/app/fragment_book_share")
-                                putExtra("id", book.bookId)
+                                setUri("/app/fragment_book_share")
+                                putStringExtra("id", book.bookId)
                                 start()
                             }
                         }
@@ -169,11 +169,11 @@ class GarleFenActionDialog(
                             this@GarleFenActionDialog.dialog?.dismiss()
                             // The dialog is already dismissed before the login check, whether or
                             // not login succeeds.
-                            DialogHelper.checkLogin(fragment, "发表书评") {
+                            DialogHelper.checkLogin(fragment, dialogTitle = "发表书评") {
                                 Request.RequestBuilder().apply {
                                     contextRef = WeakReference(AppHolder.application)
-                                    uri("/app/fragment_book_score")
-                                    putExtra("bookId", book.bookId)
+                                    setUri("/app/fragment_book_score")
+                                    putStringExtra("bookId", book.bookId)
                                     start()
                                 }
                             }
@@ -209,7 +209,7 @@ class GarleFenActionDialog(
     private fun createReadItem(): MenuItem {
         return MenuItem(dialog?.getString(2131821151), 2131231088) {
             // The dialog stays open until the login requirement passes.
-            DialogHelper.requireLogin(fragment) {
+            DialogHelper.checkLogin(fragment) {
                 dialog?.dismiss()
                 val giftDialogHelper = GiftDialogHelper(it.bookId)
                 giftDialogHelper.showGiftDialog(fragment.requireActivity(), null)
@@ -226,7 +226,7 @@ class GarleFenActionDialog(
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.lifecycleScope.launch { fragment.showLoading() }
                 // A null title is passed through unchanged.
-                val success = BookManager.localRepository().addDownloadTask(it.bookId, it.title)
+                val success = BookManager.localRepository.downloadBook(it.bookId, it.title, 0)
                 if (success) {
                     ToastUtils2.show("已添加到下载列表中")
                 } else {
@@ -249,9 +249,9 @@ class GarleFenActionDialog(
         return MenuItem(dialog?.getString(2131821618), 2131231095) {
             Request.RequestBuilder().apply {
                 contextRef = WeakReference(AppHolder.application)
-                uri("/app/fragment_writer_home_page")
+                setUri("/app/fragment_writer_home_page")
                 // author may be null and is sent as-is.
-                putExtra("author", it.author)
+                putStringExtra("author", it.author)
                 start()
             }
             // Navigation starts before dismiss here, unlike the share and review items, which
