@@ -11,6 +11,7 @@ import app.observers.DialogTextObserver
 import app.usercenter.UserCenter
 import viewbinding.ext.ViewBindingLazy
 import app.counter.CounterViewModel
+import app.coin.CoinRecordTab as CoinRecordListFragment
 
 class FragmentCoinRecord : BaseFragment() {
 
@@ -20,7 +21,7 @@ class FragmentCoinRecord : BaseFragment() {
      * activityViewModels shares one CounterViewModel instance with the host activity and any other
      * fragment in it that uses the same scope.
      */
-    private val viewModel: CounterViewModel by activityViewModels()
+    internal val viewModel: CounterViewModel by activityViewModels()
 
     override fun onLazyCreate() {
         super.onLazyCreate()

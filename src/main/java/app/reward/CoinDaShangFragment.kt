@@ -8,8 +8,8 @@ import app.binding.ProfileBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ranking.UserRankUserData
 import app.usercenter.UserCenter as DialogHelper
-import app.text.SpanItem
-import app.text.bind
+import app.spans.SpanItem
+import app.spans.applySpansVarargs as bind
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
@@ -139,27 +139,27 @@ class CoinDaShangFragment : BaseFragment() {
                 viewBinding.tvRule.bind(
                     SpanItem().apply {
                         text = "打赏榜说明：\n"
-                        color = resources.getColor(2131099735)
+                        textColor = resources.getColor(2131099735)
                     },
                     SpanItem().apply {
                         text = "1.礼物通过推荐票或金币购买并打赏给作品\n"
-                        color = resources.getColor(2131099736)
+                        textColor = resources.getColor(2131099736)
                     },
                     SpanItem().apply {
                         text = "2.推荐票可通过完善信息、每日任务、邀请好友获得\n"
-                        color = resources.getColor(2131099736)
+                        textColor = resources.getColor(2131099736)
                     },
                     SpanItem().apply {
                         text = "3.金币可通过充值、推荐票兑换获得\n"
-                        color = resources.getColor(2131099736)
+                        textColor = resources.getColor(2131099736)
                     },
                     SpanItem().apply {
                         text = "4.本榜单展示作品打赏量最高的10位用户\n"
-                        color = resources.getColor(2131099736)
+                        textColor = resources.getColor(2131099736)
                     },
                     SpanItem().apply {
                         text = "5.打赏给原创作品的金币将成为作家的主要收入\n"
-                        color = resources.getColor(2131099736)
+                        textColor = resources.getColor(2131099736)
                     },
                 )
             }

@@ -20,7 +20,7 @@ import app.net.ImageSaver
 import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithPlaceholder
-import util.createQrCode
+import qrcode.toQrBitmap as createQrCode
 
 /**
  * Suppressed because tvBookInfo and tvQuote are built by string templates.
@@ -48,7 +48,7 @@ class BookShareFragment : BaseFragment() {
         // is still hidden.
         lifecycleScope.launch {
             showLoading()
-            val bookInfo = DraraTorApi.fetchBookDetail(bookId).tryAwait()?.bookInfo
+            val bookInfo = DraraTorApi.bookDetail(bookId).tryAwait()?.book_info
             bookInfo?.let {
                 binding.tvBookInfo.text = "${it.author} | ${it.wordCount} 著"
                 binding.tvQuote.text = "“${it.intro}”"
@@ -56,7 +56,7 @@ class BookShareFragment : BaseFragment() {
             }
             hideLoading()
         }
-        DialogHelper.userInfoLiveData()
+        DialogHelper.userInfoLiveData
             .observe(this, Observer {
                 binding.civHeader.loadUrlWithPlaceholder(it?.avatar)
                 // A null user or invite URL passes null, clearing the QR image.
@@ -66,7 +66,7 @@ class BookShareFragment : BaseFragment() {
     }
 
     fun requestShare() {
-        lifecycleScope.launch { ShareBookSuccessCoroutine() }
+        lifecycleScope.launch { shareSucessCoroutine() }
     }
 
     fun shareBitmap() {

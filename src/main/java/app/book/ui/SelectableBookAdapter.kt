@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.evnovo.EvnoVoCategory
 import listen.ListenTime
 import adapter.ViewItemProvider
-import span.SpanItem
-import span.applySpans
+import app.spans.SpanItem
+import app.spans.SpanHelper.applySpansVarargs as applySpans
 
 /**
  * The new selectedPosition only shows once rows are bound again.

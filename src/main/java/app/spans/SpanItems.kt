@@ -1,0 +1,6 @@
+package app.spans
+
+import android.widget.TextView
+
+/** Sets this text view's text to the items in order, as SpanHelper.applySpansVarargs does. */
+fun TextView.applySpansVarargs(vararg items: SpanItem) = SpanHelper.applySpansVarargs(this, *items)
