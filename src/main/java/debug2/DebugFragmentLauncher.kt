@@ -5,6 +5,7 @@ import app.router3.Request
 import java.lang.ref.WeakReference
 
 class DebugFragmentLauncher{
+    @JvmField
     var count = 0
     var enabled = false
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.viewer.KeyboardUtils;
-import app.common.LoginChecker;
+import app.usercenter.UserCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.manager.OpenBook;
@@ -77,7 +77,7 @@ import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.permission.PermissionHelper;
 import app.widget.DialogHelper;
-import app.privacy.PrivacyDialog;
+import widget.PrivacyDialog;
 import refreshlist.RefreshLoadMoreHelper;
 import app.activity.RewardAmountPicker;
 import router.RouteBuilder;
@@ -85,7 +85,7 @@ import app.router2.RouteNavigator;
 import bookstore.dialog.DeleteDialogLauncher;
 import bookstore.dialog.DeleteDialogState;
 import bookstore.dialog.ResetDeleteFlagAction;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 // Shared click listener; caseId selects which target type and action apply.
 public final class ClickHandler implements View.OnClickListener {
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 // Opening the source manager requires a login; logged-out users only get a toast.
-                if (LoginChecker.isLoggedIn()) {
+                if (UserCenter.INSTANCE.isLoggedIn()) {
                     readerMenu.sourceManager.open();
                     return;
                 } else {
@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i7 = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Removing books from the shelf requires a login.
-                if (!LoginChecker.isLoggedIn()) {
+                if (!UserCenter.INSTANCE.isLoggedIn()) {
                     ToastUtils2.show(fragmentBookStoreManager.getString(2131821347));
                     return;
                 }
@@ -393,12 +393,12 @@ public final class ClickHandler implements View.OnClickListener {
                 String obj2 = volumeEditFragment.getBinding().nameInput.getText().toString();
                 // The name is checked before the intro, so only the first missing field is
                 // reported.
-                if (StringChecks.isBlank(obj2)) {
+                if (StringsKt.isBlank(obj2)) {
                     ToastUtils2.show("请输入名称");
                     return;
                 }
                 String obj3 = volumeEditFragment.getBinding().introInput.getText().toString();
-                if (StringChecks.isBlank(obj3)) {
+                if (StringsKt.isBlank(obj3)) {
                     ToastUtils2.show("请输入简介");
                     return;
                 } else if (volumeEditFragment.getVolumeId() == null) {

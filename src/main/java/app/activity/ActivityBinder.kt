@@ -11,9 +11,12 @@ import kotlinx.coroutines.Job
  * Holds the author dialog's pieces; every field starts null, so callers must check before use.
  */
 class ActivityBinder(
+    @JvmField
     val activity: FragmentActivity,
+    @JvmField
     val listener: (AuthorInfo) -> Unit
 ) {
+    @JvmField
     var dialog: ViewBindingDialogFragment<*>? = null
 
     var binding: DialogAuthorBinding? = null

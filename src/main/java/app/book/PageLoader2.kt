@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import java.io.BufferedReader
 
 abstract class PageLoader2(
+    @JvmField
     val pageView: PageView, 
     private val activity: AppCompatActivity
 ) {
@@ -42,6 +43,7 @@ abstract class PageLoader2(
     var nextPages: MutableList<ChapterPage>? = null
     var prevPages: MutableList<ChapterPage>? = null
 
+    @JvmField
     var currentPage: ChapterPage? = null
     private var job: Job? = null
 

@@ -19,6 +19,7 @@ class CustomSplashView constructor(
 ) : FrameLayout(context, attrs) {
 
     val viewBinding: CustomSplashViewBinding
+    @JvmField
     var jumpUrl: String = ""
     var dismissListener: OnDismissListener? = null
     var bitmap: Bitmap? = null

@@ -36,7 +36,7 @@ import runtime.SelectedVip;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
 import app.ui.ToastUtils2;
-import utils.LoginChecker;
+import app.usercenter.UserCenter;
 import app.util5.ResUtils;
 import vip.VipInfo;
 import ui.vip.PayVipDialog;
@@ -130,7 +130,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     BookMarkWrapper.BookMarkData bookMark = (BookMarkWrapper.BookMarkData) mArg1;
                     BookMarkProvider provider = (BookMarkProvider) mArg2;
                     // When not logged in, only a toast is shown and nothing changes.
-                    if (LoginChecker.isLoggedIn()) {
+                    if (UserCenter.INSTANCE.isLoggedIn()) {
                         // The id is read before the item may be removed from the adapter.
                         String bookMarkId = bookMark.getId();
                         // The last remaining bookmark is kept as a row with emptied content

@@ -6,4 +6,4 @@ import kotlin.reflect.KClass
 /**
  * The tag is given as a class, not an instance, for the book with bookId.
  */
-class BookTagRemoveEvent(val bookId: String, val tag: KClass<*>) : LiveEvent
+class BookTagRemoveEvent(@JvmField val bookId: String, @JvmField val tag: KClass<*>) : LiveEvent

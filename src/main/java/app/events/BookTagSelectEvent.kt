@@ -6,4 +6,4 @@ import kotlin.reflect.KClass
 /**
  * The tag is given as a class, not an instance, for the book with bookId.
  */
-class BookTagSelectEvent(val bookId: String, val tag: KClass<*>) : LiveEvent
+class BookTagSelectEvent(@JvmField val bookId: String, @JvmField val tag: KClass<*>) : LiveEvent

@@ -88,12 +88,12 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                 HelpData helpData = (HelpData)proObj;
                 Intrinsics.checkNotNullParameter(provider2, "this$0");
                 // Server-synced clock when available, otherwise the local clock
-                long serverTime = ServerTime.serverTime;
+                long serverTime = ServerTime.INSTANCE.getServerTime();
                 long now;
                 // The server clock is projected forward by the elapsed time since sync. Example:
                 // server time 1,000,000 synced at elapsed 5,000 gives 1,003,000 at elapsed 8,000.
                 if (serverTime > 0L) {
-                    now = SystemClock.elapsedRealtime() - ServerTime.syncElapsedRealtime + serverTime;
+                    now = SystemClock.elapsedRealtime() - ServerTime.INSTANCE.getSyncElapsedRealtime() + serverTime;
                 } else {
                     now = System.currentTimeMillis();
                 }

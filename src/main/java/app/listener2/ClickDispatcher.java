@@ -50,7 +50,7 @@ import mvvm.MvvmFragment;
 import app.router2.RouteNavigator;
 import permission.PermissionHelper;
 import gallery.picker.PickerLauncher;
-import popup.PrivacyDialog;
+import widget.PrivacyDialog;
 import app.book.say.ObbeFenItem;
 import app.bookfind.recommend.CommentCountUpdater;
 import app.bookfind.recommend.RecommendDetailFragment;
@@ -68,7 +68,7 @@ import user.UserHomeInfoWrapper;
 import app.userinfo.ConfirmClickListener;
 import app.userinfo.FragmentUserInfo;
 import kotlin.collections.CollectionsKt;
-import validate.PhoneValidator;
+import com.blankj.utilcode.util.RegexUtils;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
 import app.writer.WriterBookEditFragment;
@@ -304,7 +304,7 @@ implements View.OnClickListener {
                 // coroutine in the fragment's lifecycle scope, which cancels it when that
                 // lifecycle is destroyed.
                 String email = findPasswordEmailFragment.getBinding().editEmail.getText().toString();
-                if (!PhoneValidator.isValid(email)) {
+                if (!RegexUtils.isEmail(email)) {
                     ToastUtils2.show(2131821266);
                 } else {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPasswordEmailFragment.EmailCountdownCoroutine(findPasswordEmailFragment, email, null));

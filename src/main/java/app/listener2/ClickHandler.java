@@ -55,8 +55,8 @@ import ui.bookstore.LaunchClearAllJob;
 import ui.bookstore.WebBookStoreFragment;
 import app.ui.widget.DialogHelperKt;
 import app.util.BitmapUtil;
-import app.util.LoginChecker;
-import app.util.PhoneValidator;
+import app.usercenter.UserCenter;
+import com.blankj.utilcode.util.RegexUtils;
 import app.writer.ChapterEditFragment;
 import app.writer.FragmentWriterSign;
 import app.writer.FragmentWriterSign.AuthorProtocolCoroutine;
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BookStoreGroupDetailFragment f = (BookStoreGroupDetailFragment)this.target;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // When logged out, only a toast is shown and no confirm dialog opens.
-                if (!LoginChecker.isLoggedIn()) {
+                if (!UserCenter.INSTANCE.isLoggedIn()) {
                     ToastUtils2.show(f.getString(2131821347));
                 } else {
                     DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定将所选书籍移出书架？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchSelectedLambda(f));
@@ -308,7 +308,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String email = f.getViewBinding().emailInput.getText().toString();
                     String password = f.getViewBinding().passwordInput.getText().toString();
                     // The email text must pass PhoneValidator.isValid.
-                    if (!PhoneValidator.isValid(email)) {
+                    if (!RegexUtils.isEmail(email)) {
                         ToastUtils2.showResource(2131821266);
                     } else if (password.length() != 0) {
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(f), null, 0, new EmailLoginCoroutine(f, email, password,null), 3, null);

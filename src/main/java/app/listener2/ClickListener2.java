@@ -69,7 +69,7 @@ import app.writer.WriterCollegeFragment;
 import basepage.BasePageFragment;
 import bookstore.dialog.DownloadDialogState;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
-import confirmdialog.PrivacyDialog;
+import widget.PrivacyDialog;
 import debug.FragmentLogViewer;
 import detail.model.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
@@ -83,7 +83,7 @@ import refreshlist.BaseRefreshListFragment;
 import searchhistory.ClearHistoryAction;
 import kotlin.collections.CollectionsKt;
 import ui.click.GiftDialogHelper;
-import validation.PhoneValidator;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * One click listener for many screens: type picks the branch, and each branch casts target to its
@@ -381,7 +381,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // The input is checked before the countdown coroutine launches; if the check
                 // fails, only a toast shows.
                 String obj = verifyEmailFragment.getViewBinding().emailInput.getText().toString();
-                if (!PhoneValidator.isValid(obj)) {
+                if (!RegexUtils.isEmail(obj)) {
                     ToastUtils2.showRes(2131821266);
                     return;
                 } else {

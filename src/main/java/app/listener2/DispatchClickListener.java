@@ -68,7 +68,6 @@ import book.detail2.BookDetailData;
 import googleauth.GoogleAuthClient.AuthInfo;
 import bookgroup.SlotGroup;
 import media.ImageItem;
-import login.LoginChecker;
 import kotlin.jvm.internal.Intrinsics;
 import app.qrscan.QrCodeScanner;
 import router.RouteBuilder;
@@ -146,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (activity.getViewBinding().etContent.getText().toString().trim().length() == 0) {
                     ToastUtils2.showToast("请输入内容");
                 } else {
-                    if (!LoginChecker.isLoggedIn()) {
+                    if (!UserCenter.INSTANCE.isLoggedIn()) {
                         ToastUtils2.showToast(activity.getString(R.string.text_login_hint2));
                     } else {
                         List<ImageItem> list = activity.selectedPaths;
@@ -207,7 +206,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (con2) {
                         ToastUtils2.showToast(AdUtils.convertLanguage("请简单介绍一下你的话题吧"));
                     } else {
-                        boolean con3 = LoginChecker.isLoggedIn();
+                        boolean con3 = UserCenter.INSTANCE.isLoggedIn();
                         if (!con3) {
                             ToastUtils2.showToast(fragment.getString(R.string.text_login_hint2));
                         } else {

@@ -12,7 +12,7 @@ import app.bookstore.ui.RecordReadHistoryCoroutine;
 import app.events.BookTagAddEvent;
 import events.ShelfChangeEvent;
 import app.measurement.CoroutineLauncher;
-import prompt.PrivacyDialog;
+import widget.PrivacyDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import source.SourceStatus;
@@ -57,7 +57,7 @@ public final class DispatchObserver implements Observer {
         // The event carries the class of the screen that raised it. Only events tagged with this
         // fragment's class are handled, so other screens sharing the event are ignored.
         if (Intrinsics.areEqual(event.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
-          PrivacyDialog.showConfirm$default(dispatchTarget2, null, "确定要移出书架吗？", null, null, false, false, false, null, new LaunchEventJob(dispatchTarget2, event), 253);
+          PrivacyDialog.show(dispatchTarget2, null, "确定要移出书架吗？", null, null, false, false, false, null, new LaunchEventJob(dispatchTarget2, event), 253);
         }
         return;
       case 2:

@@ -83,14 +83,14 @@ public final class LiveDataObserver implements Observer {
                     if (itemList.isEmpty()) {
                         BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
                         Collection groups;
-                        result = wrapper != null && (groups = wrapper.getGroupList()) != null && !groups.isEmpty();
+                        result = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                     } else {
                         result = true;
                     }
                     if (result) {
                         BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
                         Collection groups;
-                        boolean isNotEmpty = wrapper != null && (groups = wrapper.getGroupList()) != null && !groups.isEmpty();
+                        boolean isNotEmpty = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                         if (isNotEmpty) {
                             // When groups exist, the group wrapper always comes first in the list.
                             self.add(it.bookGroupWrapper);
@@ -101,7 +101,7 @@ public final class LiveDataObserver implements Observer {
                             for (BookShelfData book : itemList) {
                                 // Group books and plain books get different bean types, so each is
                                 // drawn by its own provider.
-                                if (book.isGroupBook()) {
+                                if (book.isGroup()) {
                                     list.add(new BookStoreWaterFullGroupProvider.WaterFullBean(book));
                                     continue;
                                 }
@@ -135,7 +135,7 @@ public final class LiveDataObserver implements Observer {
                             // The style row goes after the third book, or at the end when there
                             // are fewer. Example: two books put it at index 2, ten books at index
                             // 3.
-                            itemList2.add(Math.min(itemList2.size(), 3), new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dpToPx(12.0F), 6));
+                            itemList2.add(Math.min(itemList2.size(), 3), new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dpToPx(12.0F)));
                             self.addAll(itemList2);
                         }
                     }

@@ -14,7 +14,7 @@ import app.events.HomeTabSelectEvent;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.ui.ToastUtils2;
-import c0.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import info.AppInfo;
 
 /**
@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // text.
         switch (this.action) {
             case 0:
-                LiveEventBus.get(HomeTabSelectEvent.class).post(new HomeTabSelectEvent(HomeTab.Bookshelf.INSTANCE));
+                LiveEventBus.get(HomeTabSelectEvent.class).post(new HomeTabSelectEvent(HomeTab.BookshelfTab.INSTANCE));
                 return;
             // Cases 1 and 2 differ only in their route path. Both hold the application through a
             // weak reference.
@@ -58,12 +58,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 // The flag is stored before the snackbar shows, so it is saved even if the message
                 // is never seen.
-                CacheStores.Companion.getDefault().putBoolean("NO_PROXY", false);
+                CacheStores.INSTANCE.getConfig().putBoolean("NO_PROXY", false);
                 // LENGTH_INDEFINITE keeps the snackbar up until it is dismissed or replaced.
                 Snackbar.make(view, "\u5df2\u6253\u5f00", Snackbar.LENGTH_INDEFINITE).show();
                 return;
             default:
-                ClipboardUtils.copy(AppInfo.Companion.getInfoText());
+                ClipboardUtils.copyText(AppInfo.Companion.getInfoText());
                 ToastUtils2.show("\u590d\u5236\u6210\u529f");
                 return;
         }

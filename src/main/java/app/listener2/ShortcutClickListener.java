@@ -30,7 +30,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
         // uses.
         switch (this.action) {
             case 0:
-                LiveEventBus.get(HomeTabSelectEvent.class).post(new HomeTabSelectEvent(HomeTab.DraraTor.INSTANCE));
+                LiveEventBus.get(HomeTabSelectEvent.class).post(new HomeTabSelectEvent(HomeTab.BookMallTab.INSTANCE));
                 return;
             case 1: {
                 RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");

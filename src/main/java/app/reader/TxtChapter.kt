@@ -11,6 +11,7 @@ import novel.source.SourceItem
  */
 class TxtChapter(
     var bookId: String = "",
+    @JvmField
     var cid: String = "",
     var link: String = "",
     var title: String = "",

@@ -41,7 +41,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qq.e.R;
 
-import common.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import app.util5.ResUtils;
 
 import confirm.InputConfirmDispatcher;
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The rating is doubled before submission, so a 3.5 rating becomes a value of 7.
                 DecimalValue decimalValue = new DecimalValue(valueOf, null);
                 decimalValue.multiply(2.0d);
-                String text = decimalValue.text;
+                String text = decimalValue.getText();
                 // Empty text after trimming shows a hint toast instead of submitting.
                 boolean z2 = !(input.length() == 0);
                 if (z2) {
@@ -277,7 +277,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MeltaTroFragment meltaTroFragment = (MeltaTroFragment) this.target;
                 int i9 = MeltaTroFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
-                ClipboardUtils.copy(meltaTroFragment.getBinding().addressText.getText());
+                ClipboardUtils.copyText(meltaTroFragment.getBinding().addressText.getText());
                 ToastUtils2.show(AdUtils.convertLanguage("复制成功"));
                 return;
             case 14:
@@ -375,7 +375,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21:
                 String inviteCode = (String) this.target;
                 Intrinsics.checkNotNullParameter(inviteCode, "$inviteCode");
-                ClipboardUtils.copy(inviteCode);
+                ClipboardUtils.copyText(inviteCode);
                 ToastUtils2.show("已复制到剪切板");
                 return;
             case 22:
@@ -444,7 +444,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Once enabled, every click from the 30th on opens another input popup.
                 int count = ++debugFragmentLauncher.count;
                 // 连续点击 30 次后弹出输入框
-                if (debugFragmentLauncher.enabled && count >= 30) {
+                if (debugFragmentLauncher.getEnabled() && count >= 30) {
                     Context context = view.getContext();
                     PopupInfo popupInfo = new PopupInfo();
                     popupInfo.autoDismiss = false;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import log.AdLogger;
+import app.ads.LogDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class RewardCompletionListener implements MediaPlayer.OnCompletionL
         CustomRewardActivity customRewardActivity = this.activity;
         int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
         Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
-        AdLogger.INSTANCE.i("RewardAd.Custom", "play complete");
+        LogDelegate.INSTANCE.i("RewardAd.Custom", "play complete");
         customRewardActivity.finishWithResult(true, null, null);
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import log.AdLogger;
+import app.ads.LogDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardErrorListener implements MediaPlayer.OnErrorListener {
@@ -19,7 +19,7 @@ public final class RewardErrorListener implements MediaPlayer.OnErrorListener {
         CustomRewardActivity customRewardActivity = this.activity;
         int i3 = CustomRewardActivity.DEFAULT_TOP_OFFSET;
         Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
-        AdLogger.INSTANCE.e("RewardAd.Custom", "play error, what: " + i + ", extra: " + i2);
+        LogDelegate.INSTANCE.e("RewardAd.Custom", "play error, what: " + i + ", extra: " + i2);
         // Reports failure with the player's what code and the extra code as the message. Returning
         // true marks the error handled, so the player does not also call its completion listener
         // and finish a second time.

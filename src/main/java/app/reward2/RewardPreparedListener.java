@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ad.custom.reward.CustomRewardActivity;
 
-import log.AdLogger;
+import app.ads.LogDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -31,8 +31,8 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
         int videoWidth = mediaPlayer.getVideoWidth();
         int videoHeight = mediaPlayer.getVideoHeight();
         int duration = mediaPlayer.getDuration();
-        AdLogger logger = AdLogger.INSTANCE;
-        logger.delegate.i("RewardAd.Custom", "video prepared, width: " + videoWidth + ", height: " + videoHeight + ", duration: " + duration);
+        LogDelegate logger = LogDelegate.INSTANCE;
+        logger.i("RewardAd.Custom", "video prepared, width: " + videoWidth + ", height: " + videoHeight + ", duration: " + duration);
         View view = customRewardActivity.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.progressBar");
         // 8 is View.GONE: the spinner hides once the video is prepared.
@@ -63,7 +63,7 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
             // field.
             Job job = customRewardActivity.pendingTimer;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             customRewardActivity.pendingTimer = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customRewardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardCountdown(customRewardActivity, i2, null));
         }

@@ -11,3 +11,12 @@ suspend fun CustomRewardActivity.countdownVideo(startSeconds: Int) {
         delay(1000L)
     }
 }
+
+/** The countdown that RewardPreparedListener launches once the video is prepared. */
+class RewardCountdown(
+    private val activity: CustomRewardActivity,
+    private val seconds: Int,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.countdownVideo(seconds)
+}

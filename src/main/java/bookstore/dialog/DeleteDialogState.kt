@@ -8,6 +8,7 @@ class DeleteDialogState(val fragment: Fragment) {
         /**
          * Companion field, so one flag covers all dialog instances.
          */
+        @JvmField
         var isProcessing = false
 
     }

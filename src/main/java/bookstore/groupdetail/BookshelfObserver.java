@@ -76,14 +76,14 @@ public final class BookshelfObserver implements Observer {
             BookStoreGroupWrapper bookGroupWrapper = data.bookGroupWrapper;
             Collection groupList;
             // There is content when there are more book items or the group has a non-empty list.
-            hasContent = bookGroupWrapper != null && (groupList = bookGroupWrapper.getGroupList()) != null && !groupList.isEmpty();
+            hasContent = bookGroupWrapper != null && (groupList = bookGroupWrapper.getList()) != null && !groupList.isEmpty();
           } else {
             hasContent = true;
           }
           if (hasContent) {
             BookStoreGroupWrapper bookGroupWrapper = data.bookGroupWrapper;
             Collection groupList;
-            if (bookGroupWrapper != null && (groupList = bookGroupWrapper.getGroupList()) != null && !groupList.isEmpty()) {
+            if (bookGroupWrapper != null && (groupList = bookGroupWrapper.getList()) != null && !groupList.isEmpty()) {
               value.add(data.bookGroupWrapper);
             }
             if (!moreBookItems.isEmpty()) {
@@ -133,7 +133,7 @@ public final class BookshelfObserver implements Observer {
               if (rows.size() > 1) {
                 // The divider goes after the first wall row, and only when there are at least two
                 // rows.
-                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dp(12F), 6));
+                rows.add(1, new ItemStyle("bookshelf_middle", 0, 0, ResUtils.getColor(2131099717), DensityUtils.dp(12F)));
               }
               value.addAll(rows);
             }

@@ -11,7 +11,7 @@ import app.events.BookTagSelectEvent;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
-import app.util.LoginChecker;
+import app.usercenter.UserCenter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -52,7 +52,7 @@ public final class FragmentObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual(it.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
           // A logged-out user gets a toast instead of the confirmation dialog.
-          if (!LoginChecker.isLoggedIn()) {
+          if (!UserCenter.INSTANCE.isLoggedIn()) {
             ToastUtils2.show(fragment.getString(2131821347));
           } else {
             DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "确定要移出书架吗？", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchDeleteLocalBookLambda(fragment, it));

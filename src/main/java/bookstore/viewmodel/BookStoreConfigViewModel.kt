@@ -11,6 +11,7 @@ class BookStoreConfigViewModel: ViewModel() {
     /**
      * Falls back to a default when the key is absent or the stored value loads as null.
      */
+    @JvmField
     var displayType: BookStoreDisplayType = if (CacheStores.homeV1.contains2("KEY_DISPLAY_TYPE_displaytype")) {
         CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype",
             BookStoreDisplayType::class.java) ?: BookStoreDisplayType()

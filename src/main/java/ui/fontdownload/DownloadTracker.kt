@@ -2,7 +2,7 @@ package ui.fontdownload
 
 import androidx.fragment.app.Fragment
 
-class DownloadTracker(val fragment: Fragment) {
+class DownloadTracker(@JvmField val fragment: Fragment) {
     /**
      * Keyed by font download URL. FontDownloadCallback removes the entry when a download finishes,
      * fails or is cancelled.

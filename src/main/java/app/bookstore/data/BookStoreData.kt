@@ -10,8 +10,11 @@ import detail.model.BookInfo
  * field.
  */
 data class BookStoreData(
+    @JvmField
     var bookShelfList: List<BookItem> = emptyList(),                //书架数据
+    @JvmField
     var bookGroupWrapper: BookStoreGroupWrapper? = null,                 //组数据
+    @JvmField
     var likeGuessBook: BookInfo? = null                     //猜你喜欢数据
 ) : Parcelable {
 

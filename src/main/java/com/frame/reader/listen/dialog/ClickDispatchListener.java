@@ -50,7 +50,7 @@ import app.ui.widget.DialogHelperKt;
 import app.router3.AppHolder;
 import router.Router;
 import router.RouteBuilder;
-import selector.PrivacyDialog;
+import widget.PrivacyDialog;
 import app.bookstore.ui.ReaderSettingFragment;
 import app.social.model.UserInfo;
 import app.ui.ToastUtils2;
@@ -253,7 +253,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         for (int index = 0; index < length; index++) {
           typeNames.add(feedbackTypes[index].getFirst());
         }
-        PrivacyDialog.show(activity, typeNames, -1, true, new FeedbackCallback(activity));
+        PrivacyDialog.showOptions(activity, typeNames, -1, true, new FeedbackCallback(activity));
         return;
       }
       case 17: {

@@ -45,7 +45,7 @@ import app.dialog.ViewBindingDialogFragment;
 import home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import login.LoginChecker;
+import app.usercenter.UserCenter;
 import media.ImageItem;
 import app.message.holder.ImageMessageViewHolder;
 import app.message.holder.MessageBaseViewHolder;
@@ -65,7 +65,7 @@ import router.Router;
 import settings.handlers.CheckUpdateCoroutine;
 import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.NetworkUtils;
-import util.ValidateUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public final class DialogClickListener implements View.OnClickListener{
             case 4: {
                 BookDetailFragment fragment = (BookDetailFragment) target;
                 // The book score route opens only once the login check passes.
-                LoginChecker.INSTANCE.checkLogin(fragment, "\u53d1\u8868\u4e66\u8bc4", new OpenBookScoreRoute(fragment));
+                UserCenter.INSTANCE.checkLogin(fragment, true, "\u53d1\u8868\u4e66\u8bc4", new OpenBookScoreRoute(fragment));
                 return;
             }
             case 5: {
@@ -304,7 +304,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 String account = fragment.getBinding().etAccount.getText().toString();
                 // The email format is checked first, then a non-empty code, and the verify
                 // coroutine starts only when both pass.
-                if (!ValidateUtils.isEmail(account)) {
+                if (!RegexUtils.isEmail(account)) {
                     ToastUtils2.show(2131821266);
                 } else {
                     String code = fragment.getBinding().etCode.getText().toString();
