@@ -2,7 +2,7 @@ package bookstore
 
 import app.bookshelf.BookStoreData
 import app.cache3.CacheStores
-import app.cache.WebBookCacheStore
+import app.cache3.CacheWebBookStore as WebBookCacheStore
 import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
 import book.detail2.BookDetailData

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ImageView;
+import com.warkiz.widget.IndicatorSeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -32,7 +33,7 @@ public final class ReaderMenuBinding2 implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ProgressBar seekBar;
+  public final IndicatorSeekBar seekBar;
 
   @NonNull
   public final LinearLayout llBottomMenu;
@@ -40,7 +41,87 @@ public final class ReaderMenuBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout llCenterMenu;
 
-  private ReaderMenuBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout llTopMenu, @NonNull TextView tvBookSource, @NonNull LinearLayout llBookSource, @NonNull TextView tvTitle, @NonNull ProgressBar seekBar, @NonNull LinearLayout llBottomMenu, @NonNull LinearLayout llCenterMenu) {
+  @NonNull
+  public final LinearLayout menuContent;
+
+  @NonNull
+  public final LinearLayout llMenuBottom;
+
+  @NonNull
+  public final TextView sendGift;
+
+  @NonNull
+  public final TextView downloadBook;
+
+  @NonNull
+  public final TextView refreshBook;
+
+  @NonNull
+  public final TextView moreSetting;
+
+  @NonNull
+  public final TextView tvReadHuanYuan;
+
+  @NonNull
+  public final TextView tvDarkMode;
+
+  @NonNull
+  public final TextView tvEyeMode;
+
+  @NonNull
+  public final IndicatorSeekBar seekChapter;
+
+  @NonNull
+  public final TextView tvPreChapter;
+
+  @NonNull
+  public final TextView tvNextChapter;
+
+  @NonNull
+  public final TextView tvListen;
+
+  @NonNull
+  public final TextView tvAutoPage;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvAddShelf;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  @NonNull
+  public final TextView tvReadMode;
+
+  @NonNull
+  public final TextView tvFont;
+
+  @NonNull
+  public final TextView tvComment;
+
+  private ReaderMenuBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout llTopMenu, @NonNull TextView tvBookSource, @NonNull LinearLayout llBookSource, @NonNull TextView tvTitle, @NonNull IndicatorSeekBar seekBar, @NonNull LinearLayout llBottomMenu, @NonNull LinearLayout llCenterMenu, @NonNull LinearLayout menuContent, @NonNull LinearLayout llMenuBottom, @NonNull TextView sendGift, @NonNull TextView downloadBook, @NonNull TextView refreshBook, @NonNull TextView moreSetting, @NonNull TextView tvReadHuanYuan, @NonNull TextView tvDarkMode, @NonNull TextView tvEyeMode, @NonNull IndicatorSeekBar seekChapter, @NonNull TextView tvPreChapter, @NonNull TextView tvNextChapter, @NonNull TextView tvListen, @NonNull TextView tvAutoPage, @NonNull ImageView ivBack, @NonNull TextView tvAddShelf, @NonNull TextView tvSetting, @NonNull TextView tvReadMode, @NonNull TextView tvFont, @NonNull TextView tvComment) {
+    this.menuContent = menuContent;
+    this.llMenuBottom = llMenuBottom;
+    this.sendGift = sendGift;
+    this.downloadBook = downloadBook;
+    this.refreshBook = refreshBook;
+    this.moreSetting = moreSetting;
+    this.tvReadHuanYuan = tvReadHuanYuan;
+    this.tvDarkMode = tvDarkMode;
+    this.tvEyeMode = tvEyeMode;
+    this.seekChapter = seekChapter;
+    this.tvPreChapter = tvPreChapter;
+    this.tvNextChapter = tvNextChapter;
+    this.tvListen = tvListen;
+    this.tvAutoPage = tvAutoPage;
+    this.ivBack = ivBack;
+    this.tvAddShelf = tvAddShelf;
+    this.tvSetting = tvSetting;
+    this.tvReadMode = tvReadMode;
+    this.tvFont = tvFont;
+    this.tvComment = tvComment;
     this.rootView = rootView;
     this.llTopMenu = llTopMenu;
     this.tvBookSource = tvBookSource;
@@ -101,7 +182,7 @@ public final class ReaderMenuBinding2 implements ViewBinding {
       }
 
       id = R.id.seek_bar;
-      ProgressBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      IndicatorSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -118,7 +199,127 @@ public final class ReaderMenuBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ReaderMenuBinding2((LinearLayout) rootView, llTopMenu, tvBookSource, llBookSource, tvTitle, seekBar, llBottomMenu, llCenterMenu);
+      id = R.id.menu_content;
+      LinearLayout menuContent = ViewBindings.findChildViewById(rootView, id);
+      if (menuContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_menu_bottom;
+      LinearLayout llMenuBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llMenuBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.send_gift;
+      TextView sendGift = ViewBindings.findChildViewById(rootView, id);
+      if (sendGift == null) {
+        break missingId;
+      }
+
+      id = R.id.download_book;
+      TextView downloadBook = ViewBindings.findChildViewById(rootView, id);
+      if (downloadBook == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_book;
+      TextView refreshBook = ViewBindings.findChildViewById(rootView, id);
+      if (refreshBook == null) {
+        break missingId;
+      }
+
+      id = R.id.more_setting;
+      TextView moreSetting = ViewBindings.findChildViewById(rootView, id);
+      if (moreSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_huan_yuan;
+      TextView tvReadHuanYuan = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadHuanYuan == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dark_mode;
+      TextView tvDarkMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvDarkMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_eye_mode;
+      TextView tvEyeMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvEyeMode == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_chapter;
+      IndicatorSeekBar seekChapter = ViewBindings.findChildViewById(rootView, id);
+      if (seekChapter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pre_chapter;
+      TextView tvPreChapter = ViewBindings.findChildViewById(rootView, id);
+      if (tvPreChapter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next_chapter;
+      TextView tvNextChapter = ViewBindings.findChildViewById(rootView, id);
+      if (tvNextChapter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_listen;
+      TextView tvListen = ViewBindings.findChildViewById(rootView, id);
+      if (tvListen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_auto_page;
+      TextView tvAutoPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvAutoPage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_shelf;
+      TextView tvAddShelf = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddShelf == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting;
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_mode;
+      TextView tvReadMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_font;
+      TextView tvFont = ViewBindings.findChildViewById(rootView, id);
+      if (tvFont == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      return new ReaderMenuBinding2((LinearLayout) rootView, llTopMenu, tvBookSource, llBookSource, tvTitle, seekBar, llBottomMenu, llCenterMenu, menuContent, llMenuBottom, sendGift, downloadBook, refreshBook, moreSetting, tvReadHuanYuan, tvDarkMode, tvEyeMode, seekChapter, tvPreChapter, tvNextChapter, tvListen, tvAutoPage, ivBack, tvAddShelf, tvSetting, tvReadMode, tvFont, tvComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -202,6 +202,22 @@ object ReaderSettings {
      */
     val pageStyleData: LiveData<PageStyle> = styleLiveData
 
+    /**
+     * The reader's screen-off time in ms: 0 follows the system timeout, -1 keeps the screen on.
+     */
+    val screenOffTime: MutableLiveData<Long> by lazy {
+        MutableLiveData(CacheStores.readerSetting.getLong("KEY_SCREEN_OFF_TIME", 0L))
+    }
+
+    fun setScreenOffTime(time: Long) {
+        CacheStores.readerSetting.putLong("KEY_SCREEN_OFF_TIME", time)
+        screenOffTime.value = time
+    }
+
+    var isListenBookFlowTip: Boolean
+        get() = CacheStores.readerSetting.getBoolean("KEY_LISTEN_BOOK_FLOW_TIP", false)
+        set(value) = CacheStores.readerSetting.putBoolean("KEY_LISTEN_BOOK_FLOW_TIP", value)
+
     val isHideNavigation: Boolean
         get() = CacheStores.readerSetting.getBoolean("KEY_HIDE_NAVIGATION_1", false)
 

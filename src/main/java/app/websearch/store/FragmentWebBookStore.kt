@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BookFindSearchFragment
-import app.cache.WebBookCacheStore
+import app.cache3.CacheWebBookStore as WebBookCacheStore
 import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean

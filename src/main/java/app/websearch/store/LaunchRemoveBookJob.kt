@@ -1,7 +1,7 @@
 package app.websearch.store
 
 import androidx.lifecycle.lifecycleScope
-import app.cache.WebBookCacheStore
+import app.cache3.CacheWebBookStore as WebBookCacheStore
 import events.RemoveBookEvent
 import kotlinx.coroutines.launch
 

@@ -17,8 +17,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.PageAnimation
-import anim.ScrollPageAnim
+import animation.PageAnim as PageAnimation
+import animation.ScrollPageAnim
 import app.api.ApiSwitch
 import ads.AppConfig
 import barutil.NavigationBarHeightTask
@@ -81,14 +81,14 @@ import settings.SettingsManager
 import app.settings2.ThemeManager
 import app.elvotor.SpeakerRegistry
 import app.cache3.CacheStores
-import store.ListenTime
-import store.ListenTimeTask
+import app.cache3.ListenTime
+import app.cache3.ListenTimeInit
 import util.ClickWrapper
 import viewext.ClickUtils
 import viewbinding.ext.ViewBindingLazy
 import app.reader.model.ReaderViewModel
 import app.reader.VoiceEngine
-import widget.LoadingDialog
+import app.dialog2.BaseProgressDialog as LoadingDialog
 
 /**
  * 阅读基类
@@ -172,7 +172,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         LiveEventBus.get(ShelfRefreshEvent::class.java)
             .observe(this, ReaderEventObserver(this, 0))
 
-        ReaderSettings.screenOffTimeLiveData.observe(this) { time ->
+        ReaderSettings.screenOffTime.observe(this) { time ->
             if (ReaderSettings.getPageMode() != 6) {
                 screenOffTime = time
                 screenOffTimerStart()
@@ -186,7 +186,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     fun updateScreenOffTime(screenOff: Boolean) {
         // Passing true pins the screen on. Otherwise the stored setting is used, and !! throws if
         // the LiveData has never been given a value.
-        screenOffTime = if (screenOff) -1L else ReaderSettings.screenOffTimeLiveData.value!!
+        screenOffTime = if (screenOff) -1L else ReaderSettings.screenOffTime.value!!
         screenOffTimerStart()
     }
 
@@ -195,20 +195,20 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
      */
     fun resetRead() {
         // Nothing happens unless the listen flow tip setting is on.
-        if (ReaderSettings.getConfig().getListenBookFlowTip()) {
+        if (ReaderSettings.isListenBookFlowTip) {
             // A second call within the 300 ms window cancels the pending restart, so rapid calls
             // result in a single restart.
             resetJob?.cancel()
             resetJob = lifecycleScope.launch {
                 // Any failure during stop or start is swallowed.
                 runCatching {
-                    if (BookManager.getListenController().isListening() && ListenSwitch.isRestartEnabled()) {
+                    if (BookManager.fileStore.isPlaying() && ListenSwitch.isRestartEnabled()) {
                         // The engine listener is cleared before stopping, and the controller is
                         // restarted from the reader's current position.
                         VoiceEngine.setListener(null)
-                        BookManager.getListenController().stop()
+                        BookManager.fileStore.stop()
                         delay(300L)
-                        BookManager.getListenController().start(getReaderController())
+                        BookManager.fileStore.playAt(getReaderController())
                     }
                 }
             }
@@ -315,9 +315,9 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         val startAction: () -> Unit = {
             VoiceEngine.log("---[首次启动，开启自动播放]---")
             BookListenDialog(this).show()
-            if (!BookManager.getListenController().isListening()) {
-                BookManager.getListenController().prepare()
-                BookManager.getListenController().start(getReaderController())
+            if (!BookManager.fileStore.isPlaying()) {
+                BookManager.fileStore.prepare()
+                BookManager.fileStore.playAt(getReaderController())
             } else {
                 VoiceEngine.log("启动菜单界面--失败，已经启动了")
             }
@@ -344,7 +344,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
      * 隐藏菜单
      */
     fun hideMenu() {
-        readerMenuController.hideMenu()
+        readerMenuController.hideMenuIfShown()
     }
 
     /**
@@ -418,7 +418,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BookManager.getListenController().release()
+        BookManager.fileStore.resume2()
         getReaderController().closeBook()
         // The shared animations and the VoiceEngine callbacks set in onFirstStart are cleared
         // here, so they no longer hold this activity after destroy.
@@ -436,7 +436,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     ): Boolean {
         // While not listening and with nightModeOn set, volume keys are consumed on key down so
         // the system volume does not change. The page turn happens on key up.
-        if (!BookManager.getListenController().isListening() && viewModel.nightModeOn) {
+        if (!BookManager.fileStore.isPlaying() && viewModel.nightModeOn) {
             when (keyCode) {
                 KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN -> return true
             }
@@ -448,7 +448,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         keyCode: Int,
         event: KeyEvent?,
     ): Boolean {
-        if (!BookManager.getListenController().isListening() && viewModel.nightModeOn) {
+        if (!BookManager.fileStore.isPlaying() && viewModel.nightModeOn) {
             when (keyCode) {
                 KeyEvent.KEYCODE_VOLUME_UP -> {
                     var turned = false
@@ -456,7 +456,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
                     // In scroll mode no page turns and false is returned, although key down was
                     // already consumed.
                     if (pageView.pageAnim !is ScrollPageAnim) {
-                        pageView.turnPage(PageAnimation.Direction.PRE)
+                        pageView.turnPage(PageAnimation.Direction.PREV)
                         turned = true
                     }
                     return turned
@@ -508,15 +508,15 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         initBrightness()
         // The page style LiveData is seeded before the page mode, text size and spacing are
         // applied to the controller.
-        ReaderSettings.getPageStyleData().value = ReaderSettings.getPageStyle()
+        ReaderSettings.styleLiveData.value = ReaderSettings.pageStyle
         getReaderController().setPageMode(ReaderSettings.getPageMode())
-        getReaderController().setTextSize(ReaderSettings.getTextSize())
-        getReaderController().setSpaceSize(ReaderSettings.getSpaceSize())
+        getReaderController().setTextSize(ReaderSettings.textSize)
+        getReaderController().setSpaceSize(ReaderSettings.spaceSize)
         viewBinding.pageView.setReaderAdListener(ChapterAdListener(this, viewBinding.chapterAdView))
         Log.i("ListenTime", "初始化")
         // The listen time record is reset to -1 before its task is launched.
-        ListenTime.recordTime = -1L
-        lifecycleScope.launch(block = ListenTimeTask())
+        ListenTime.lastSaveTime = -1L
+        lifecycleScope.launch { ListenTimeInit.init() }
 
         val menu = readerMenuController
         // Each optional menu entry is shown only if the menu listener supports it.
@@ -557,7 +557,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         ClickUtils.setOnSingleClick(menu.viewBinding.tvPreChapter, ReaderClickAction(menu, 1))
         ClickUtils.setOnSingleClick(menu.viewBinding.tvNextChapter, ReaderClickHandler(menu, 1))
         menu.viewBinding.seekChapter.setOnSeekChangeListener(ChapterSeekListener(menu))
-        menu.setChapterName("")
+        menu.setTitle("")
         menu.viewBinding.tvListen.setOnClickListener(DialogClickListener(menu, 1))
         menu.viewBinding.tvAutoPage.setOnClickListener(DialogActionListener(menu, 2))
         menu.viewBinding.ivBack.setOnClickListener(ViewClickListener(menu, 2))
@@ -612,7 +612,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         initExtra()
         lifecycle.addObserver(
             VoiceInstaller(
-                SettingsManager.isVoiceEnabled() || ReaderSettings.isFullScreen() || ReaderSettings.isHideNavigation(),
+                SettingsManager.isVoiceEnabled() || ReaderSettings.isFullScreen || ReaderSettings.isHideNavigation,
             ),
         )
         // The config observer is registered, then ApiSwitch is touched, both inside the coroutine.

@@ -244,7 +244,7 @@ class ActivityLocalReader : ActivityBaseReader() {
                 message = localize("是否要退出播放？"),
                 confirmClick = {
                     BookManager.fileStore.stop()
-                    BookManager.fileStore.release()
+                    BookManager.fileStore.resume2()
                     super.onBackPressed()
                 }
             )

@@ -431,7 +431,7 @@ class ActivityNetReader : ActivityBaseReader() {
                 message = toSpannable("是否要退出播放？"),
                 confirmClick = {
                     BookManager.fileStore.stop()
-                    BookManager.fileStore.release()
+                    BookManager.fileStore.resume2()
                     super.onBackPressed()
                 }
             )

@@ -247,7 +247,7 @@ class ActivityWebReader : ActivityBaseReader() {
                 confirmClick = {
                     val manager: BookManager = BookManager
                     manager.fileStore.stop()
-                    manager.fileStore.release()
+                    manager.fileStore.resume2()
                     super.onBackPressed()
                 }
             )

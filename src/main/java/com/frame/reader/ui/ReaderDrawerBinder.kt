@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("SetTextI18n")
 class ReaderDrawerBinder(
     private val reader: ActivityBaseReader,
-    private val viewBinding: ReaderDrawerBinding,
+    val viewBinding: ReaderDrawerBinding,
     private val listener: Host,
 ) {
 
@@ -41,11 +41,12 @@ class ReaderDrawerBinder(
         fun refreshMarks()
     }
 
-    private val readerConfig: ReaderViewModel = reader.getViewModel()
+    private val readerConfig: ReaderViewModel = reader.viewModel
     private val readerData: PageLoader2 = reader.getReaderController()
+    val activity: ActivityBaseReader get() = reader
 
     private val bookMarkAdapter by lazy {
-        MultiTypeAdapter().apply {
+        MultiTypeAdapter<BookMarkData>().apply {
             register(BookMarkData::class.java, BookMarkProvider().apply {
                 clickListener = reader::onRecMessage
             })
@@ -135,12 +136,12 @@ class ReaderDrawerBinder(
         val list = if (readerConfig.hasError) chapters.reversed() else chapters
         list.forEachIndexed { index, chapter ->
             list.get(index).let { data.add(it.toBookRecord()) }
-            if (chapter.cid == readerData.getCurrentChapter()?.cid) {
+            if (chapter.cid == readerData.currentChapter?.cid) {
                 selected = index
             }
         }
 
-        sortState.currentChapterId = readerData.getCurrentChapter()?.cid
+        sortState.currentChapterId = readerData.currentChapter?.cid
         sortState.nightMode = ReaderSettings.pageStyleData.value?.isDark == true
         sortState.setChapters(data)
         viewBinding.rvMulu.setSelection(selected)
@@ -149,11 +150,11 @@ class ReaderDrawerBinder(
     fun bindBookInfo() {
         val book = BookManager.getCurrentBook()
         viewBinding.bookCover.bindCover(
-            BookCoverView.CoverUrl(book.getCover()),
-            BookCoverView.CoverName(book.getTitle()),
-            BookCoverView.CoverAuthor(book.getAuthor())
+            BookCoverView.BookCoverUrl(book.cover),
+            BookCoverView.BookCoverName(book.title),
+            BookCoverView.BookCoverAuthor(book.author)
         )
-        viewBinding.tvBookName.text = book.getTitle().toDisplayText()
-        viewBinding.tvBookAuthor.text = book.getAuthor().toDisplayText()
+        viewBinding.tvBookName.text = book.title.toDisplayText()
+        viewBinding.tvBookAuthor.text = book.author.toDisplayText()
     }
 }

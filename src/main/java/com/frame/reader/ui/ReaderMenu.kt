@@ -13,8 +13,10 @@ class ReaderMenu(
 ) {
     val settings = reader.viewModel
     val sourceManager = reader.getReaderController()
+    val activity: ActivityBaseReader get() = reader
+    val isMenuVisible: Boolean get() = viewBinding.llTopMenu.isShown
 
-    val observer = Observer<PageStyle> { }
+    val pageStyleObserver = Observer<PageStyle> { }
 
 
     interface MenuListener {
@@ -105,7 +107,7 @@ class ReaderMenu(
             val book = sourceManager.currentChapter
             // With no current chapter the id becomes an empty string, which hides the source row
             // below.
-            settings.bookId = book?.getAbsoluteLink(null) ?: ""
+            settings.bookId = book?.resolveUrl(null) ?: ""
             setBookSource(settings.bookId)
         }
 
