@@ -13,11 +13,11 @@ suspend fun GarleFenDialog.addBookmark() {
     reader.setLoading()
     val bookId: String = BookManager.getBookId()
     val chapterRecord =
-        reader.getReaderController().getCurrentChapter()
+        reader.readerController.getCurrentChapter()
     // With no current chapter, an empty chapter id is sent.
     val chapterId: String = chapterRecord?.cid ?: ""
     val chapterPage: String =
-        reader.getReaderController().getPagePosition().toString()
+        reader.readerController.getPagePosition().toString()
     val sourceId: String = BookManager.getSourceName()
     // The base URL is read from cache only while it is still empty.
     if (RuntimeConfig.GLOBAL_BASE_URL.isEmpty()) {

@@ -21,7 +21,7 @@ class FontRouteHandler(
         if (result.hasExtras("font")) {
             val fontData = result.data?.getParcelableExtra<FontData>("font")
             if(fontData!=null){
-                val controller = reader.getReaderController()
+                val controller = reader.readerController
                 if (fontData.isExist()) {
                     // If createFromFile throws, the paints and the stored font stay as they were.
                     runCatching {

@@ -17,25 +17,25 @@ class ReadingModeChangeListener(
         // Mode numbers per button: rbFangZhen 1, rbFuGai 2, rbHuaDong 5, rbNone 4; any other view
         // is ignored.
         if (p1 == binding.rbFangZhen) {
-            owner.reader.getReaderController().setPageMode(1)
+            owner.reader.readerController.setPageMode(1)
             onSelected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)
             onUnselected(binding.rbHuaDong)
             onUnselected(binding.rbNone)
         } else if (p1 == binding.rbFuGai) {
-            owner.reader.getReaderController().setPageMode(2)
+            owner.reader.readerController.setPageMode(2)
             onSelected(binding.rbFuGai)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbHuaDong)
             onUnselected(binding.rbNone)
         } else if (p1 == binding.rbHuaDong) {
-            owner.reader.getReaderController().setPageMode(5)
+            owner.reader.readerController.setPageMode(5)
             onSelected(binding.rbHuaDong)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)
             onUnselected(binding.rbNone)
         } else if (p1 == binding.rbNone) {
-            owner.reader.getReaderController().setPageMode(4)
+            owner.reader.readerController.setPageMode(4)
             onSelected(binding.rbNone)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)

@@ -5,7 +5,7 @@ class ChapterAdRefresh(val host: ReaderBannerAd) : Function0<Unit> {
 
     override fun invoke() {
 
-        val pageLoader = host.context.getReaderController()
+        val pageLoader = host.context.readerController
         val animation = pageLoader.view.pageAnimation
         // A missing animation counts as not running.
         val animating = animation?.isRunning ?: false

@@ -22,7 +22,7 @@ class ReaderBannerAdHost(val readerView: ActivityBaseReader, val bannerView: Ban
         if (canShowAd()) {
             // 广告回调：翻页动画未运行且当前页已加载时，执行翻页
             AppConfig.bindAd(bannerView, "reader_chapter") {
-                val pageLoader = readerView.getReaderController()
+                val pageLoader = readerView.readerController
                 val pageView = pageLoader.pageView
                 val isRunning = pageView.pageAnim?.running ?: false
                 // Skip while an animation is running, so a callback can't start a second page

@@ -106,7 +106,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         ImmersionBar.with(this)
     }
 
-    abstract fun getReaderController(): PageLoader2
+    abstract val readerController: PageLoader2
 
     abstract fun createMenuCallbacks(): ReaderMenu.MenuListener
 
@@ -161,9 +161,9 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
     open fun isFullScreen() = false
 
-    open fun initExtra() {}
+    open fun initViewClick() {}
 
-    open fun onReadProgress(bookId: String, title: String) {}
+    open fun onReadProgress(bookId: String?, chapterId: String?) {}
 
     @CallSuper
     open fun observeSettings() {
@@ -208,7 +208,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
                         VoiceEngine.setListener(null)
                         BookManager.fileStore.stop()
                         delay(300L)
-                        BookManager.fileStore.playAt(getReaderController())
+                        BookManager.fileStore.playAt(readerController)
                     }
                 }
             }
@@ -317,7 +317,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             BookListenDialog(this).show()
             if (!BookManager.fileStore.isPlaying()) {
                 BookManager.fileStore.prepare()
-                BookManager.fileStore.playAt(getReaderController())
+                BookManager.fileStore.playAt(readerController)
             } else {
                 VoiceEngine.log("启动菜单界面--失败，已经启动了")
             }
@@ -386,7 +386,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Cached layout and page are dropped so the next draw lays out for the new screen size.
-        getReaderController().apply {
+        readerController.apply {
             cachedLayout = null
             cachedPage = null
         }
@@ -413,13 +413,13 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         super.onStop()
         // Reading progress is saved whenever the activity leaves the foreground, not only on
         // destroy.
-        getReaderController().saveRecord()
+        readerController.saveRecord()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         BookManager.fileStore.resume2()
-        getReaderController().closeBook()
+        readerController.closeBook()
         // The shared animations and the VoiceEngine callbacks set in onFirstStart are cleared
         // here, so they no longer hold this activity after destroy.
         BookManager.bottomInAnim.setAnimationListener(null)
@@ -452,7 +452,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             when (keyCode) {
                 KeyEvent.KEYCODE_VOLUME_UP -> {
                     var turned = false
-                    val pageView = getReaderController().pageView
+                    val pageView = readerController.pageView
                     // In scroll mode no page turns and false is returned, although key down was
                     // already consumed.
                     if (pageView.pageAnim !is ScrollPageAnim) {
@@ -464,7 +464,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
                 KeyEvent.KEYCODE_VOLUME_DOWN -> {
                     var turned = false
-                    val pageView = getReaderController().pageView
+                    val pageView = readerController.pageView
                     if (pageView.pageAnim !is ScrollPageAnim) {
                         pageView.turnPage(PageAnimation.Direction.NEXT)
                         turned = true
@@ -509,9 +509,9 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         // The page style LiveData is seeded before the page mode, text size and spacing are
         // applied to the controller.
         ReaderSettings.styleLiveData.value = ReaderSettings.pageStyle
-        getReaderController().setPageMode(ReaderSettings.getPageMode())
-        getReaderController().setTextSize(ReaderSettings.textSize)
-        getReaderController().setSpaceSize(ReaderSettings.spaceSize)
+        readerController.setPageMode(ReaderSettings.getPageMode())
+        readerController.setTextSize(ReaderSettings.textSize)
+        readerController.setSpaceSize(ReaderSettings.spaceSize)
         viewBinding.pageView.setReaderAdListener(ChapterAdListener(this, viewBinding.chapterAdView))
         Log.i("ListenTime", "初始化")
         // The listen time record is reset to -1 before its task is launched.
@@ -609,7 +609,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         lifecycle.addObserver(BrightObserver(this))
         lifecycle.addObserver(bottomPage)
         observeSettings()
-        initExtra()
+        initViewClick()
         lifecycle.addObserver(
             VoiceInstaller(
                 SettingsManager.isVoiceEnabled() || ReaderSettings.isFullScreen || ReaderSettings.isHideNavigation,

@@ -177,7 +177,7 @@ class ActivityLocalReader : ActivityBaseReader() {
             // Playback takes priority: while listening, the listen dialog opens. Otherwise a text
             // selection opens the settings dialog, and with neither the menu is hidden.
             override fun onMenuRequested() {
-                if (BookManager.fileStore.isPlaying) {
+                if (BookManager.fileStore.isPlaying()) {
                     BookListenDialog(this@ActivityLocalReader).show()
                 } else if (viewBinding.pageView.hasSelection()) {
                     ReaderSettingsDialog(this@ActivityLocalReader).show()
@@ -221,13 +221,13 @@ class ActivityLocalReader : ActivityBaseReader() {
             intent.getParcelableExtra<OpenBook>("KEY_BOOK")
         } else null
         if (bookId != null) {
-            viewModel.setOpenBook(bookId)
-            // Built from getOpenBook() rather than the extra directly, so setOpenBook must run
+            viewModel.openBook = bookId
+            // Built from openBook rather than the extra directly, so openBook must be set
             // first.
             val data = CocoBookData(
-                bookId = viewModel.getOpenBook().bookId,
-                title = viewModel.getOpenBook().bookName,
-                localBook = viewModel.getOpenBook().localBook,
+                bookId = viewModel.openBook.bookId,
+                title = viewModel.openBook.bookName,
+                localBook = viewModel.openBook.localBook,
                 local = true
             )
             BookManager.currentBook = data
@@ -238,7 +238,7 @@ class ActivityLocalReader : ActivityBaseReader() {
     override fun onBackPressed() {
         // While playing, leaving needs confirmation. Confirm stops and releases playback before
         // going back; cancel keeps the screen open.
-        if (BookManager.fileStore.isPlaying) {
+        if (BookManager.fileStore.isPlaying()) {
             showConfirmDialogForActivity(
                 activity = this,
                 message = localize("是否要退出播放？"),

@@ -137,7 +137,7 @@ class ActivityWebReader : ActivityBaseReader() {
                     this@ActivityWebReader.readerMenuController.setSeekProgress(position)
                     this@ActivityWebReader.readerMenuController.setTitle(readerController.currentChapter?.title)
                 }
-                val webBook = viewModel.requireOpenBook().webBook
+                val webBook = viewModel.openBook.webBook
                 showStatement(webBook?.bookLink)
             }
 
@@ -155,7 +155,7 @@ class ActivityWebReader : ActivityBaseReader() {
                 // chaptersLoaded flips to true only on the first load that finishes with chapters
                 // for a finished book; later calls return without changing it.
                 if (!this@ActivityWebReader.readerController.chapters.isEmpty()) {
-                    if (BookManager.currentBook.isFinish) {
+                    if (BookManager.currentBook.isFinish()) {
                         if (viewModel.chaptersLoaded) return
                         viewModel.chaptersLoaded = true
                     }
@@ -208,13 +208,13 @@ class ActivityWebReader : ActivityBaseReader() {
 
             override fun isPageTurnEnabled(): Boolean {
                 // Page turns are blocked while the menu is showing.
-                return !this@ActivityWebReader.isMenuVisible()
+                return !this@ActivityWebReader.isMenuVisible
             }
         })
     }
 
     override fun isFullScreen(): Boolean {
-        return viewModel.requireOpenBook().readSource == 1
+        return viewModel.openBook.readSource == 1
     }
 
     /**
@@ -299,10 +299,10 @@ class ActivityWebReader : ActivityBaseReader() {
                 val cocoBookData: CocoBookData = CocoBookData()
                 cocoBookData.bookId = openBook.bookId
                 cocoBookData.isWebBook = true
-                cocoBookData.webBook = this.viewModel.requireOpenBook().webBook
-                cocoBookData.bookId = this.viewModel.requireOpenBook().bookId
-                cocoBookData.title = this.viewModel.requireOpenBook().bookName
-                val webBook2: WebBookBean? = this.viewModel.requireOpenBook().webBook
+                cocoBookData.webBook = this.viewModel.openBook.webBook
+                cocoBookData.bookId = this.viewModel.openBook.bookId
+                cocoBookData.title = this.viewModel.openBook.bookName
+                val webBook2: WebBookBean? = this.viewModel.openBook.webBook
                 val cover: String? = webBook2?.bookCover
                 cocoBookData.cover = cover ?: ""
                 bookManager.currentBook = cocoBookData
@@ -325,12 +325,12 @@ class ActivityWebReader : ActivityBaseReader() {
             saveRecordObserver
         )
         BookManager.openBook(this.readerController)
-        val bookId: String = this.viewModel.requireOpenBook().bookId
-        val bookName: String = this.viewModel.requireOpenBook().bookName
-        val webBook: WebBookBean? = this.viewModel.requireOpenBook().webBook
+        val bookId: String = this.viewModel.openBook.bookId
+        val bookName: String = this.viewModel.openBook.bookName
+        val webBook: WebBookBean? = this.viewModel.openBook.webBook
         val bookCover: String? = webBook?.bookCover
 
-        val bookLink: String? = this.viewModel.requireOpenBook().webBook?.bookLink
+        val bookLink: String? = this.viewModel.openBook.webBook?.bookLink
 
         // A failed lookup is logged and treated as no record, so a fresh history entry is saved
         // instead.

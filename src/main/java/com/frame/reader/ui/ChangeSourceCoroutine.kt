@@ -11,7 +11,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
     try {
         showLoadingDialog()
 
-        val readerData = getReaderController()
+        val readerData = readerController
         val current = readerData.getCurrentChapter()
         val chapterTitle = current?.title ?: ""
         val index = readerData.chapterIndex

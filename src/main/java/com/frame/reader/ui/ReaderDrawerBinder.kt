@@ -42,7 +42,7 @@ class ReaderDrawerBinder(
     }
 
     private val readerConfig: ReaderViewModel = reader.viewModel
-    private val readerData: PageLoader2 = reader.getReaderController()
+    private val readerData: PageLoader2 = reader.readerController
     val activity: ActivityBaseReader get() = reader
 
     private val bookMarkAdapter by lazy {

@@ -12,7 +12,7 @@ class ReaderMenu(
     val listener: MenuListener
 ) {
     val settings = reader.viewModel
-    val sourceManager = reader.getReaderController()
+    val sourceManager = reader.readerController
     val activity: ActivityBaseReader get() = reader
     val isMenuVisible: Boolean get() = viewBinding.llTopMenu.isShown
 
@@ -72,12 +72,12 @@ class ReaderMenu(
         viewBinding.seekBar.isEnabled = enabled
     }
 
-    fun setSeekMax(max: Float) {
-        viewBinding.seekBar.setMax(max)
+    fun setSeekMax(max: Int) {
+        viewBinding.seekBar.setMax(max.toFloat())
     }
 
-    fun setSeekProgress(progress: Float) {
-        viewBinding.seekBar.setProgress(progress)
+    fun setSeekProgress(progress: Int) {
+        viewBinding.seekBar.setProgress(progress.toFloat())
 
     }
 
