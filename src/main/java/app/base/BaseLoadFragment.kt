@@ -75,6 +75,9 @@ abstract class BaseLoadFragment : StatefulFragment() {
      */
     open fun onInitViews() {}
 
+    /** Pages set their views' click listeners here, right after onInitViews. */
+    open fun initViewClick() {}
+
     /**
      * 子类重写以加载数据
      */
@@ -204,6 +207,7 @@ abstract class BaseLoadFragment : StatefulFragment() {
         super.onViewCreated()
         // 初始化视图
         onInitViews()
+        initViewClick()
         // 加载数据
         onLoadData()
     }

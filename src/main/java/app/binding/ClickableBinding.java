@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
+import com.mileno.book.widget.BookCoverView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -33,7 +34,7 @@ public final class ClickableBinding implements ViewBinding {
   public final LinearLayout llBook1;
 
   @NonNull
-  public final ImageView ivBookImg1;
+  public final BookCoverView ivBookImg1;
 
   @NonNull
   public final TextView tvBookName1;
@@ -42,7 +43,7 @@ public final class ClickableBinding implements ViewBinding {
   public final LinearLayout llBook2;
 
   @NonNull
-  public final ImageView ivBookImg2;
+  public final BookCoverView ivBookImg2;
 
   @NonNull
   public final TextView tvBookName2;
@@ -51,7 +52,7 @@ public final class ClickableBinding implements ViewBinding {
   public final LinearLayout llBook3;
 
   @NonNull
-  public final ImageView ivBookImg3;
+  public final BookCoverView ivBookImg3;
 
   @NonNull
   public final TextView tvBookName3;
@@ -60,7 +61,7 @@ public final class ClickableBinding implements ViewBinding {
   public final LinearLayout llBook4;
 
   @NonNull
-  public final ImageView ivBookImg4;
+  public final BookCoverView ivBookImg4;
 
   @NonNull
   public final TextView tvBookName4;
@@ -89,7 +90,7 @@ public final class ClickableBinding implements ViewBinding {
   @NonNull
   public final TextView ivLike;
 
-  private ClickableBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPostTitle, @NonNull RoundButton btnComment, @NonNull LinearLayout llBook, @NonNull LinearLayout llBook1, @NonNull ImageView ivBookImg1, @NonNull TextView tvBookName1, @NonNull LinearLayout llBook2, @NonNull ImageView ivBookImg2, @NonNull TextView tvBookName2, @NonNull LinearLayout llBook3, @NonNull ImageView ivBookImg3, @NonNull TextView tvBookName3, @NonNull LinearLayout llBook4, @NonNull ImageView ivBookImg4, @NonNull TextView tvBookName4, @NonNull ImageView ivJingHua, @NonNull ImageView ivJingXuan, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull LinearLayout llUserInfo, @NonNull TextView tvContent, @NonNull TextView tvLike, @NonNull TextView ivLike) {
+  private ClickableBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPostTitle, @NonNull RoundButton btnComment, @NonNull LinearLayout llBook, @NonNull LinearLayout llBook1, @NonNull BookCoverView ivBookImg1, @NonNull TextView tvBookName1, @NonNull LinearLayout llBook2, @NonNull BookCoverView ivBookImg2, @NonNull TextView tvBookName2, @NonNull LinearLayout llBook3, @NonNull BookCoverView ivBookImg3, @NonNull TextView tvBookName3, @NonNull LinearLayout llBook4, @NonNull BookCoverView ivBookImg4, @NonNull TextView tvBookName4, @NonNull ImageView ivJingHua, @NonNull ImageView ivJingXuan, @NonNull ImageView civHeader, @NonNull TextView tvUserName, @NonNull LinearLayout llUserInfo, @NonNull TextView tvContent, @NonNull TextView tvLike, @NonNull TextView ivLike) {
     this.rootView = rootView;
     this.tvPostTitle = tvPostTitle;
     this.btnComment = btnComment;
@@ -166,7 +167,7 @@ public final class ClickableBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_img1;
-      ImageView ivBookImg1 = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBookImg1 == null) {
         break missingId;
       }
@@ -184,7 +185,7 @@ public final class ClickableBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_img2;
-      ImageView ivBookImg2 = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBookImg2 == null) {
         break missingId;
       }
@@ -202,7 +203,7 @@ public final class ClickableBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_img3;
-      ImageView ivBookImg3 = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBookImg3 == null) {
         break missingId;
       }
@@ -220,7 +221,7 @@ public final class ClickableBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_img4;
-      ImageView ivBookImg4 = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookImg4 = ViewBindings.findChildViewById(rootView, id);
       if (ivBookImg4 == null) {
         break missingId;
       }

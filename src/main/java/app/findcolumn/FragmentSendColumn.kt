@@ -23,18 +23,19 @@ import com.mileno.book.widget.BookCoverView
 import compress.ImageCompressor
 import databinding.FragmentSendColumnBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import image.ImageItem
+import media.ImageItem
 import kotlinx.coroutines.launch
 import rxhttp.cache.RxHttpManager
-import picture.ImageDeleteListener
+import app.drarator.ui2.BookmarkStore as ImageDeleteListener
 import app.qrscan.QrCodeScanner
 import app.request.PostRequest
 import router.ActivityResultSender
 import route.RouteHelper
 import route.RoutePath
 import app.usercenter.UserCenter as DialogHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import span.TextSpan
-import span.spans
+import app.spans.applySpansVarargs as spans
 import app.net.showToast
 import app.ui.util.toAnyList
 import util.DensityUtils
@@ -202,7 +203,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     fun refreshBookSelection() {
         // Only the first selected theme is shown on the card. The request further down still sends
         // every selected key.
-        if (ThemeRegistry.instance.themes.isEmpty()) {
+        if (ThemeRegistry.themes.isEmpty()) {
             viewBinding.tvReSelectBook.visibility = View.GONE
             viewBinding.flAddBook.visibility = View.VISIBLE
             viewBinding.rlSelectBook.visibility = View.GONE
@@ -211,9 +212,9 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
             viewBinding.flAddBook.visibility = View.GONE
             viewBinding.rlSelectBook.visibility = View.VISIBLE
 
-            val selectedBook = ThemeRegistry.instance.themes.values.toList()[0]
-            viewBinding.ivBookPic.bindCover(BookCoverView.CoverUrl(selectedBook.coverUrl))
-            viewBinding.tvBookName.text = selectedBook.title
+            val selectedBook = ThemeRegistry.themes.values.toList()[0]
+            viewBinding.ivBookPic.bindCover(BookCoverView.BookCoverUrl(selectedBook.cover))
+            viewBinding.tvBookName.text = selectedBook.name
             viewBinding.tvBookIntro.text = selectedBook.intro
             viewBinding.tvBookAuthor.text = selectedBook.author
         }
@@ -232,7 +233,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
             }
 
             viewBinding.llBookInfo -> {
-                this@FragmentSendColumn.closeKeyboard()
+                KeyboardUtils.hideSoftInput(requireActivity())
                 setBookSelect()
             }
 
@@ -332,7 +333,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                                 ""
                             }
 
-                            val subBooks = ThemeRegistry.instance.themes
+                            val subBooks = ThemeRegistry.themes
 
                             val tagStr = if (subBooks.isNotEmpty()) {
                                 // Theme keys are sent comma-separated, e.g. "12,34".
@@ -389,8 +390,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
         )
     }
 
-    override val categoryDivider: Boolean
-        get() = true
+    override fun hasCategoryDivider(): Boolean = true
 
     override fun getPageTitle(): String = "专栏投稿"
 
@@ -421,14 +421,12 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     }
 
 
-    override val items: MutableList<ImageItem>
-        get() = selectedPictures
+    override fun items(): List<ImageItem> = selectedPictures
 
     /**
      * Maximum number of pictures, matching the 9-cell limit of the grid.
      */
-    override val count: Int
-        get() = 9
+    override fun count(): Int = 9
 
     override fun createContentView(context: Context): View {
         return viewBinding.root
@@ -438,7 +436,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
      * Replaces the whole selection, then rebuilds the grid with the same trailing "add" tile rule
      * as add().
      */
-    override fun setItems(items: MutableList<ImageItem>) {
+    override fun setItems(items: List<ImageItem>) {
         selectedPictures.clear()
         selectedPictures.addAll(items)
         adapter.items.clear()
@@ -477,16 +475,16 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                     confirmText = "保存",
                     cancelClick = {
                         saveDraft = false
-                        close()
+                        finishHostActivity()
                     },
                     confirmClick = {
                         saveDraft = true
-                        close()
+                        finishHostActivity()
                     }
                 )
             } else {
                 saveDraft = false
-                close()
+                finishHostActivity()
             }
 
             return true
@@ -499,7 +497,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
         // ThemeRegistry is shared state, so the selection is cleared when this screen goes away
         // and the next visit starts with no book.
-        ThemeRegistry.instance.themes.clear()
+        ThemeRegistry.themes.clear()
     }
 
     override fun onStop() {

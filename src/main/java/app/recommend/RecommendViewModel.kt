@@ -2,12 +2,14 @@ package app.recommend
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider
 import app.ad2.DisplayParams
 import app.http.cache.tryAwait
 import adapter.NullSafeList
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
 import app.book.say.TagData
 import tag.DefaultTags
@@ -83,6 +85,11 @@ class RecommendViewModel : ViewModel() {
         }
 
         tabsLiveData.postValue(dataList)
+    }
+
+    /** The cached tabs first, then the network's, posted to tabsLiveData (LoadDataCoroutine). */
+    fun loadData() {
+        viewModelScope.launch { LoadDataCoroutine(this@RecommendViewModel)() }
     }
 
     // The first say is followed by a spacer, then the remaining says

@@ -22,7 +22,7 @@ import app.cache3.CacheStores
 import databinding.SendDiscussBinding
 import draft.saveDiscussContent
 import draft.saveDiscussTitle
-import image.ImageItem
+import media.ImageItem
 import kotlinx.coroutines.launch
 import router.ActivityResultSender
 import network.HttpErrorHandler

@@ -28,6 +28,9 @@ object ResUtils {
     fun getStringById(id: Int): String = app.util5.getString(id)
 
     @JvmStatic
+    fun getString2(id: Int): String = app.util5.getString(id)
+
+    @JvmStatic
     fun getStringArray(id: Int): Array<String> = AppContext.application.resources.getStringArray(id)
 
     @JvmStatic

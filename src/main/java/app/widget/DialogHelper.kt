@@ -36,6 +36,11 @@ object DialogHelper {
         showItemsFragment(fragment, items.asList(), null)
     }
 
+    /** An action sheet of plain texts; picking any of them runs action. */
+    fun show(fragment: Fragment, texts: List<String>, action: () -> Unit) {
+        showItemsFragment(fragment, texts.map { ActionSheetBuilder.ActionItem(it) }) { action() }
+    }
+
     fun showItemsActivity(
         activity: FragmentActivity,
         items: List<ActionSheetBuilder.ActionItem>,

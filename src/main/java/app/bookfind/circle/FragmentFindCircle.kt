@@ -134,7 +134,7 @@ class FragmentFindCircle : BaseRecyclerFragment(), ActionProvider {
             }
         }
 
-        LiveEventBus.get(FriendRefreshEvent::class.java)
+        LiveEventBus.get<Any>(FriendRefreshEvent::class.java.name)
             .observe(this, MultiCaseObserver(this, 0))
     }
 

@@ -9,7 +9,7 @@ import com.mileno.book.common.home.HomeTab;
 
 import app.events.HomeTabSelectEvent;
 import app.money.CoinTabsFragment;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.topic.TopicDetailFragment;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
@@ -63,7 +63,7 @@ public final class TabListObserver implements Observer {
                 final ActivityHome activityHome = (ActivityHome) owner;
                 final HomeTabSelectEvent event = (HomeTabSelectEvent) t;
                 // 执行派发
-                if (HomeTab.allNotPersonTabs.contains(event.tab)) {
+                if (HomeTab.Companion.getALL_TABS().contains(event.getTab())) {
                     // Every other Activity is finished with no transition animation, leaving the
                     // home screen on top.
                     for (final Activity act : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
@@ -76,7 +76,7 @@ public final class TabListObserver implements Observer {
                     if (tabPager != null) {
                         // The position in allNotPersonTabs is used as the pager page, so both must
                         // keep the same order.
-                        final int index = HomeTab.allNotPersonTabs.indexOf(event.tab);
+                        final int index = HomeTab.Companion.getALL_TABS().indexOf(event.getTab());
                         tabPager.currentPosition = index;
                         if (tabPager.isAttached) {
                             tabPager.select(index);
@@ -87,9 +87,9 @@ public final class TabListObserver implements Observer {
                 break;
             default:
                 final CoinTabsFragment fragment3 = (CoinTabsFragment) owner;
-                final UserInfo info = (UserInfo) t;
+                final UserInfoBean info = (UserInfoBean) t;
                 // A null info clears the text instead of showing 0.
-                fragment3.getViewBinding().tvMidou.setText(info == null ? null : String.valueOf(info.getTotalMidouInt()));
+                fragment3.getViewBinding().tvMidou.setText(info == null ? null : String.valueOf(info.getTotalMidouValue()));
                 break;
         }
 

@@ -62,8 +62,8 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
     override fun setupViews() {
         // Tab data arrives through the view model and is rendered by ListObserver.
         viewModel.tabsLiveData.observe(this, ListObserver(this))
-        with(refreshController) {
-            onRefresh {
+        with(loadingController) {
+            setOnRefresh {
                 // The job is kept on the controller rather than discarded.
                 refreshJob = lifecycleScope.launch {
                     FindRecommendRefreshCoroutine(
@@ -83,7 +83,7 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
         showLoading()
         // Runs in viewModelScope, so it is tied to the view model, not lifecycleScope.
         viewModel.viewModelScope.launch {
-            LoadDataCoroutine(viewModel).load()
+            LoadDataCoroutine(viewModel)()
         }
     }
     override fun createContentView(): View = viewBinding.root
@@ -104,7 +104,7 @@ class BestRecommendFragment : BaseListFragment(), FragmentActionProvider {
         // One adapter mixes tab rows, book-say items and banner ads, each routed to its provider
         // by class.
         adapter.run {
-            register(RecommendTabProvider.Tab::class.java,
+            register(RecommendTabProvider.TabItem::class.java,
                 RecommendTabProvider(viewModel))
             register(ObbeFenItem::class.java, RecommendProvider(this@BestRecommendFragment))
             register(DisplayParams::class.java,BannerAdItemProvider())

@@ -2,7 +2,7 @@ package app.bookfind.recommend
 
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
-import ext.toObjectList
+import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
 
 class FindRecommendLoader(
@@ -14,14 +14,14 @@ class FindRecommendLoader(
         refreshController.nextPage()
         // Read on every load, so a channel change applies to the next page fetched.
         val channelId = fragment.viewModel.channelId
-        val result = BookFindApi.recommendList(channelId, refreshController.currentPage)
+        val result = BookFindApi.hotRecommendBookList(channelId, refreshController.currentPage)
             .tryAwait {
                 refreshController.refresh()
             }
         // On failure the result is null, so items and onLoadFinished are skipped.
         result?.let {
-            with(fragment.itemAdapter) {
-                setItems(it.saysList?.toObjectList())
+            with(fragment.getListAdapter()) {
+                appendAll(it.saysList?.toObjectList())
                 // Passes null when saysList is missing.
                 refreshController.onLoadFinished(it.saysList?.size)
             }

@@ -11,11 +11,11 @@ class FindRecommendRefreshCoroutine(
 ) {
     suspend fun refresh() {
         // start over from the first page
-        refreshController.page = 1
+        refreshController.currentPage = 1
         fragment.showLoading()
         // Loading runs in viewModelScope, so refresh() returns before the data arrives.
         fragment.viewModel.viewModelScope.launch {
-            LoadDataCoroutine(fragment.viewModel).load()
+            LoadDataCoroutine(fragment.viewModel)()
         }
     }
 }

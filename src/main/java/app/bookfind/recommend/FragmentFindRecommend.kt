@@ -18,26 +18,27 @@ import app.drarator.ui2.ActionProvider
 import app.friend.FriendRefreshEvent
 import app.listener2.StateObserver
 import app.listener2.ValueObserver
-import app.settings2.DialogHelper
-import findrecommend.FindRecommendViewModel
+import app.widget.DialogHelper
+import app.recommend.RecommendViewModel as FindRecommendViewModel
 import kotlinx.coroutines.launch
 import navigation.RouteCallback
 import app.book.say.ObbeFenItem
 import router.RouteBuilder
+import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 /**
  * 推荐Fragment
  */
 class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
-    private val binding by binding<FragmentFindRecommendBinding>()
-    private val viewModel by viewModels<FindRecommendViewModel>()
+    private val binding by ViewModelLazy2(FragmentFindRecommendBinding::class, { layoutInflater })
+    val viewModel by viewModels<FindRecommendViewModel>()
     override fun getRecyclerView(): SwipeRecyclerView = binding.rvItems
 
     override fun getRefreshLayout(): SmartRefreshLayout = binding.swipeRefresh
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
-            RecommendTabProvider.TagListData::class.java,
+            RecommendTabProvider.TabItem::class.java,
             RecommendTabProvider(viewModel)
         )
         adapter.register(
@@ -52,10 +53,10 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
         const val INITIAL_POSITION = 0
     }
 
-    override fun onLazyInitRefreshManager() {
+    override fun setupViews() {
         // Registered before the first loadData call below, so state changes from that load reach
         // this fragment.
-        viewModel.stateLiveData.observe(this, StateObserver(this,1))
+        viewModel.tabsLiveData.observe(this, StateObserver(this,1))
         val controller = refreshController
         controller.startRefresh {
             // The job is kept on the controller and runs in lifecycleScope, so it is cancelled
@@ -69,7 +70,7 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
         }
         controller.enableLoadMore {
             controller.loadMoreJob = lifecycleScope.launch{
-                recommendRefreshWork(controller = controller, viewModel = viewModel)
+                RecommendRefreshWork(controller, this@FragmentFindRecommend).run()
             }
         }
         // The first load runs directly here rather than waiting for a refresh gesture; pageTitle
@@ -78,14 +79,13 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
         viewModel.loadData()
     }
 
-    override val hasAction: Boolean
-        get() = true
+    override fun isActionVisible(): Boolean = true
 
-    override fun onAttachActionView(view: View) {
-        DialogHelper.instance.show(this,"发布书单"){
+    override fun attachActionView(view: View) {
+        DialogHelper.show(this, listOf("发布书单")) {
             // Read when the dialog action fires, so the tag id held at that moment is sent, as
             // text for withString.
-            val tagId = viewModel.tagId.toString()
+            val tagId = viewModel.channelId.toString()
             RouteBuilder.build("/app/bind_fragment").apply {
                 // postcard is nullable; if it is null, none of these extras is attached.
                 postcard?.withString("KEY_FRAGMENT","/app/fragment_send_recommend_book")
@@ -99,8 +99,8 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
         return binding.root
     }
 
-    override fun onLazyInitData() {
-        super.onLazyInitData()
+    override fun setupObservers() {
+        super.setupObservers()
         AppConfig.refreshTick.observe(this){
             val items = adapter.items
             // Only the first ItemStyle entry is set again; if the list holds none, nothing
@@ -112,6 +112,6 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
                 adapter.setItem(items.indexOf(itemStyle), itemStyle)
             }
         }
-        LiveEventBus.get(FriendRefreshEvent::class.java).observe(this, ValueObserver(this,1))
+        LiveEventBus.get<Any>(FriendRefreshEvent::class.java.name).observe(this, ValueObserver(this,1))
     }
 }

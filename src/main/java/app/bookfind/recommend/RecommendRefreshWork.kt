@@ -14,7 +14,7 @@ internal class RecommendRefreshWork(
         // The page is advanced before the request, so each call asks for the next page.
         refreshViewModel.incrementPage()
         val page = BookFindApi.hotRecommendBookList(
-            fragment.getViewModel().recommendType,
+            fragment.viewModel.channelId,
             refreshViewModel.getPage()
         ).tryAwait { refreshViewModel.showLoadError() }
 
@@ -22,7 +22,7 @@ internal class RecommendRefreshWork(
         // number stays advanced.
         if (page == null) return
 
-        fragment.getAdapter().appendAll(page.list?.toAnyList())
-        refreshViewModel.finishLoadMore(page.list?.size)
+        fragment.getAdapter().appendAll(page.saysList?.toAnyList())
+        refreshViewModel.finishLoadMore(page.saysList?.size)
     }
 }

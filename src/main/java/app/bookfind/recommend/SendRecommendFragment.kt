@@ -26,15 +26,15 @@ import adapter.MultiTypeAdapter
 import core.AppContext as AppContextHolder
 import router.Router
 import app.spans.SpanItem
-import spans.applySpansVarargs
+import app.spans.applySpansVarargs
 import strings.parseIntWithDefault
 import strings.removeSpacesAndNewlines
 import app.ui.ToastUtils2
 import app.util5.ResUtils
 import viewbinding.ext.ViewBindingLazy
-import views.hideView
+import app.util2.hideView
 import app.util2.setDebouncedClickListener
-import views.showView
+import app.util2.showView
 import app.widget.DialogHelper
 
 /**
@@ -89,14 +89,14 @@ class SendRecommendFragment : BaseFragment2() {
             if (saveDraftOnExit && (hasCoverName || hasName)) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
-                    content = "是否保存到草稿",
-                    left = "不保存",
-                    right = "保存",
-                    onLeftClicked = {
+                    message = "是否保存到草稿",
+                    cancel = "不保存",
+                    confirm = "保存",
+                    onCancel = {
                         saveDraftOnExit = false
                         exitFragment()
                     },
-                    onRightClicked = {
+                    onConfirm = {
                         saveDraftOnExit = true
                         exitFragment()
                     }
@@ -198,9 +198,9 @@ class SendRecommendFragment : BaseFragment2() {
         if (!CacheStores.draft.contains("KEY_GUIDE_RECOMMEND")) {
             DialogHelper.showSimpleDialogFragment(
                 this,
-                content = ResUtils.getString2(R.string.string_need_to_know),
-                btn = ResUtils.getString2(R.string.string_got_it),
-                onTaped = {
+                message = ResUtils.getString2(R.string.string_need_to_know),
+                confirm = ResUtils.getString2(R.string.string_got_it),
+                onConfirm = {
                     //保存进缓存
                     CacheStores.draft.putInt("KEY_GUIDE_RECOMMEND", 1)
                 }
@@ -213,15 +213,15 @@ class SendRecommendFragment : BaseFragment2() {
             if (!title.isNullOrEmpty() || !content.isNullOrEmpty()) {
                 DialogHelper.showConfirmDialogFragment(
                     this,
-                    content = "是否恢复上次编辑的内容",
-                    left = "不恢复",
-                    right = "恢复",
-                    onLeftClicked = {
+                    message = "是否恢复上次编辑的内容",
+                    cancel = "不恢复",
+                    confirm = "恢复",
+                    onCancel = {
                         //删除草稿
                         CacheStores.draft.putString("KEY_RECOMMEND_TITLE", "")
                         CacheStores.draft.putString("KEY_RECOMMEND_CONTENT", "")
                     },
-                    onRightClicked = {
+                    onConfirm = {
                         binding.etTitle.setText(title)
                         binding.etContent.setText(content)
                     }
@@ -241,8 +241,8 @@ class SendRecommendFragment : BaseFragment2() {
             ) {
                 DialogHelper.showSimpleDialogFragment(
                     this,
-                    content = ResUtils.getString2(R.string.string_need_to_know),
-                    btn = ResUtils.getString2(R.string.string_got_it)
+                    message = ResUtils.getString2(R.string.string_need_to_know),
+                    confirm = ResUtils.getString2(R.string.string_got_it)
                 )
             }
         }

@@ -44,7 +44,7 @@ import com.mileno.book.common.bookfind.circle.provider.SendCircleHotTopicProvide
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider
 import databinding.ActivitySendCircleBinding
 import decoration.GridSpaceItemDecoration
-import image.ImageItem
+import media.ImageItem
 import kotlinx.coroutines.launch
 import text.convertText
 import titlebar.TitleButtonBinding

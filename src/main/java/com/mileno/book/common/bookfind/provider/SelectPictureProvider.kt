@@ -9,8 +9,10 @@ import databinding.ItemPictureBinding
 import media.ImageItem
 import com.google.gson.annotations.SerializedName
 import app.drarator.ui2.BookmarkStore
+import app.drarator.ui2.deleteItem
+import app.drarator.ui2.fetchContentList
 import util.DensityUtils
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.ui.util.loadUrl
 
 /**
@@ -30,7 +32,7 @@ class SelectPictureProvider(
         val d = item as SelectPictureData
         // Sizes three square cells per row from the screen width minus two 20dp margins and two
         // 4dp gaps. At 1080px width and density 3: (1080 - 120 - 24) / 3 = 312px.
-        val length = (ScreenUtils.width() - DensityUtils.dpToPx(20f) * 2 - DensityUtils.dpToPx(4f) * 2)/3
+        val length = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(20f) * 2 - DensityUtils.dpToPx(4f) * 2)/3
         b.container.layoutParams
             .apply {
                 width = length

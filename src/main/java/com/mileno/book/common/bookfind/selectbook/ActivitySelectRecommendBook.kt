@@ -11,7 +11,7 @@ import com.frame.reader.listen.dialog.DialogClickListener
 import com.mileno.book.R
 import com.mileno.book.common.FragmentViewPage2
 import databinding.ActivitySelectRecommendBookBinding
-import book.search.FragmentSelectBookRank
+import app.search2.SelectBookRankFragment as FragmentSelectBookRank
 import listener.ActivityClickHandler
 import app.beldevo.ViewPagerBeldeVo
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -45,7 +45,7 @@ class ActivitySelectRecommendBook :
         // Pages and tabs are added in pairs and in the same order, so page 0 is the boy tab and
         // page 1 is the girl tab.
         val builder = FragmentViewPage2.Builder(this, null)
-        builder.addFragment(
+        builder.add(
             FragmentSelectBookRank::class.java,
             Bundle().apply {
                 // sex 1 goes with the boy tab.
@@ -61,7 +61,7 @@ class ActivitySelectRecommendBook :
                 text = getString(R.string.text_boy)
             }
         )
-        builder.addFragment(
+        builder.add(
             FragmentSelectBookRank::class.java,
             Bundle().apply {
                 // sex 2 goes with the girl tab.
@@ -77,7 +77,7 @@ class ActivitySelectRecommendBook :
             }
         )
 
-        builder.attachTo(binding.viewPager)
+        builder.attach(binding.viewPager)
 
         // Swiping is turned off, so the user cannot swipe between the two pages.
         binding.viewPager.isUserInputEnabled = false

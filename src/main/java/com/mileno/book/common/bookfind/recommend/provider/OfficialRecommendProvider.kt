@@ -29,11 +29,11 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
             vb.tvBestTitleOne.text = item.one.title
             // A null book list counts as zero. Only the first three books get covers, and slots
             // past the count are not rebound.
-            val count = item.one.books?.size ?: 0
-            if (count >= 1) vb.ivBestBookOne.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(0)?.coverUrl))
-            if (count >= 2) vb.ivBestBookTwo.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(1)?.coverUrl))
-            if (count >= 3) vb.ivBestBookThree.bindCover(BookCoverView.UrlSource(item.one.books?.getOrNull(2)?.coverUrl))
-            if (item.one.isOfficial) vb.rbOfficeBestOne.visibility = View.VISIBLE else vb.rbOfficeBestOne.visibility =
+            val count = item.one.bookList?.size ?: 0
+            if (count >= 1) vb.ivBestBookOne.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(0)?.cover))
+            if (count >= 2) vb.ivBestBookTwo.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(1)?.cover))
+            if (count >= 3) vb.ivBestBookThree.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(2)?.cover))
+            if (item.one.isBest()) vb.rbOfficeBestOne.visibility = View.VISIBLE else vb.rbOfficeBestOne.visibility =
                 View.GONE
             vb.clBestBookListOne.setOnClickListener(ActionClickListener(item, 7))
         }
@@ -41,11 +41,11 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
         if (item.two != null) {
             vb.clBestBookListTwo.visibility = View.VISIBLE
             vb.tvBestTitleTwo.text = item.two.title
-            val count = item.two.books?.size ?: 0
-            if (count >= 1) vb.ivBestBookFour.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(0)?.coverUrl))
-            if (count >= 2) vb.ivBestBookFive.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(1)?.coverUrl))
-            if (count >= 3) vb.ivBestBookSix.bindCover(BookCoverView.UrlSource(item.two.books?.getOrNull(2)?.coverUrl))
-            if (item.two.isOfficial) vb.rbOfficeBestTwo.visibility = View.VISIBLE else vb.rbOfficeBestTwo.visibility =
+            val count = item.two.bookList?.size ?: 0
+            if (count >= 1) vb.ivBestBookFour.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(0)?.cover))
+            if (count >= 2) vb.ivBestBookFive.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(1)?.cover))
+            if (count >= 3) vb.ivBestBookSix.bindCover(BookCoverView.BookCoverUrl(item.two.bookList?.getOrNull(2)?.cover))
+            if (item.two.isBest()) vb.rbOfficeBestTwo.visibility = View.VISIBLE else vb.rbOfficeBestTwo.visibility =
                 View.GONE
 
             vb.clBestBookListTwo.setOnClickListener(SwitchClickListener(item, 5))
@@ -54,6 +54,6 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
             vb.clBestBookListTwo.visibility = View.INVISIBLE
         }
 
-        vb.btnMore.setOnClickListener(ListenNavClickListener.DEFAULT)
+        vb.btnMore.setOnClickListener(ListenNavClickListener.BIND_BEST_ACTION)
     }
 }

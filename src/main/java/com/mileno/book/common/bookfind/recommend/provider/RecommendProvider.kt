@@ -15,8 +15,8 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import event.LayoutCallback
-import image.loadUrlWithOptions
-import model.BookItem
+import app.ui.util.loadUrlWithOptions
+import app.book.say.ObbeFenBookData as BookItem
 import app.book.say.ObbeFenItem
 import recommend.RecommendItemClickListener
 import recommend.RouteClickListener
@@ -29,7 +29,7 @@ import text.adjustTextLayout
  */
 class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<ClickableBinding, Any>() {
     init {
-        itemClickListener = DispatchingCallback(this, 1)
+        clickListener = DispatchingCallback(this, 1)
     }
 
     override fun bindItem(holder: BindingHolder<ClickableBinding>?, vb: ClickableBinding, item: Any, position: Int) {
@@ -40,13 +40,13 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
         vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))
 
         vb.ivLike.text = item.likeNum.toString()
-        vb.ivLike.isSelected = item.isLiked
+        vb.ivLike.isSelected = item.isHadLike()
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))
 
         vb.btnComment.setOnClickListener(MenuClickListener(this, item, 2))
 
-        val books = item.books
+        val books = item.bookList
         // With no books the strip is GONE. Otherwise exactly four slots are bound, so books past
         // the fourth are not shown and absent ones are hidden.
         if (books.isNullOrEmpty()) vb.llBook.visibility = View.GONE else {
@@ -58,20 +58,20 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
             book(books.getOrNull(3), vb.llBook4, vb.ivBookImg4, vb.tvBookName4)
         }
 
-        vb.ivJingHua.visibility = if (item.isEssence) View.VISIBLE else View.GONE
+        vb.ivJingHua.visibility = if (item.isGood()) View.VISIBLE else View.GONE
 
         val tag: String?
-        if (item.isOfficial || item.user == null) {
+        if (item.isBest() || item.userInfo == null) {
             tag = ResourceHelper.getString(R.string.official)
             vb.ivJingXuan.visibility = View.VISIBLE
             vb.civHeader.setImageResource(R.drawable.ic_app_icon)
             vb.tvUserName.text = "青竹官方"
             vb.llUserInfo.setOnClickListener(null)
         } else {
-            tag = item.tag?.name
+            tag = item.resolveTagInfo()?.tag
             vb.ivJingXuan.visibility = View.GONE
-            vb.civHeader.loadUrlWithOptions(item.user.avatar)
-            vb.tvUserName.text = item.user.nickname
+            vb.civHeader.loadUrlWithOptions(item.userInfo.avatar)
+            vb.tvUserName.text = item.userInfo.nickName
             vb.llUserInfo.setOnClickListener(RouteClickListener(item, 0))
         }
 
@@ -83,7 +83,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
             if ((books?.size ?: 0) > 0) content.append("  x  ")
         }
         if ((books?.size ?: 0) <= 0) Unit else {
-            content.append("${item.books?.size}本")
+            content.append("${item.bookList?.size}本")
         }
         vb.tvContent.text = content
     }
@@ -99,8 +99,8 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
     ) {
         if (item != null) {
             llBook.visibility = View.VISIBLE
-            ivBookImg.bindCover(BookCoverView.UrlSource(item.coverUrl), null, null)
-            tvName.text = item.title
+            ivBookImg.bindCover(BookCoverView.BookCoverUrl(item.cover), null, null)
+            tvName.text = item.name
             tvName.adjustTextLayout(LayoutCallback(llBook, 13))
             llBook.setOnClickListener(ClickHandler(item, 8))
         } else {

@@ -25,10 +25,10 @@ class SendRecommendSelectBookProvider(val fragment: SendRecommendFragment) :
         vb as ItemSendRecommendSelectBookBinding
         item as BookInfo
 
-        vb.ivBookPic.bindCover(BookCoverView.UrlSource(item.cover))
-        vb.tvBookName.text = item.title
+        vb.ivBookPic.bindCover(BookCoverView.BookCoverUrl(item.cover))
+        vb.tvBookName.text = item.name
         vb.tvAuthor.text = item.author
-        vb.tvDesc.text = item.description
+        vb.tvDesc.text = item.intro
 
         // The select button dispatches through this provider with the bound BookInfo.
         vb.btnSelect.setOnClickListener(DispatchClickListener(this, item, 5))

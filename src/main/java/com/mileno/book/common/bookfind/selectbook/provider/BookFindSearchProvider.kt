@@ -28,14 +28,14 @@ class BookFindSearchProvider :
         binding as BookFindSearchBinding
         data as BookInfo
 
-        binding.tvBookName.text = data.bookName
+        binding.tvBookName.text = data.name
         binding.tvAuthor.text = data.author
-        binding.tvDesc.text = data.description
+        binding.tvDesc.text = data.intro
         binding.ivBookPic.loadUrlWithPlaceholder(data.cover)
-        binding.ivBookState.loadResource(data.statusImage)
+        binding.ivBookState.loadResource(data.getStatusIconRes())
 
         // The selected state is worked out again on every bind. A bookId is selected only if it is
         // in ThemeRegistry themes.
-        binding.ivSelect.isSelected = data.bookId in ThemeRegistry.instance.themes
+        binding.ivSelect.isSelected = data.bookId in ThemeRegistry.themes
     }
 }
