@@ -26,7 +26,7 @@ import media.ImageItem
 import kotlinx.coroutines.launch
 import router.ActivityResultSender
 import network.HttpErrorHandler
-import picker.ImageSelectHost
+import app.drarator.ui2.BookmarkStore as ImageSelectHost
 import app.qrscan.QrCodeScanner
 import app.request.PostRequest
 import app.ui.ToastUtils2
@@ -303,11 +303,11 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         }
     }
 
-    override fun getMaxCount(): Int {
+    override fun count(): Int {
         return 3
     }
 
-    override fun getSelectedItems(): List<ImageItem> {
+    override fun items(): List<ImageItem> {
         return selectedImages
     }
 
@@ -328,14 +328,14 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         }
     }
 
-    override fun removeImage(path: ImageItem) {
+    override fun add(path: ImageItem) {
         selectedImages.remove(path)
         val items = mutableListOf<Any?>()
         for (image in selectedImages) {
             items.add(SelectPictureProvider.SelectPictureData(image))
         }
         // A trailing add-picture slot is kept while fewer than 3 images are shown, matching
-        // getMaxCount. For example, 2 images give 3 items, and 3 images give 3 items with no slot.
+        // count(). For example, 2 images give 3 items, and 3 images give 3 items with no slot.
         if (items.size < 3) {
             items.add(SelectPictureProvider.SelectPictureData())
         }
@@ -352,7 +352,7 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         for (image in selectedImages) {
             items.add(SelectPictureProvider.SelectPictureData(image))
         }
-        // Same slot rule as removeImage: 0 images give a single slot, and 3 images give no slot.
+        // Same slot rule as add: 0 images give a single slot, and 3 images give no slot.
         if (items.size < 3) {
             items.add(SelectPictureProvider.SelectPictureData())
         }

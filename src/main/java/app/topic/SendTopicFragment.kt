@@ -47,15 +47,15 @@ class SendTopicFragment : BaseLoadFragment(),
             )
         }
     }
-    override fun onInitView() {
-        super.onInitView()
+    override fun onViewCreated() {
+        super.onViewCreated()
         binding.recyclerView.adapter = adapter
         // Assigning through the items setter also fills the adapter, which starts with one empty
         // picture entry.
-        items = ArrayList()
+        setItems(ArrayList())
         // Only the key's presence is checked, so the guide keeps appearing on every visit until it
         // is confirmed.
-        if (!CacheStores.draft.contains("KEY_GUIDE_TOPIC")) {
+        if (!CacheStores.draft.contains2("KEY_GUIDE_TOPIC")) {
             val dialogTitle = getString(R.string.xb_fabuxiaotieshi)
             val dialogContent = getString(R.string.xb_fabuxiaotieshineirong)
             // the guide is shown once; the flag is stored when the dialog is confirmed
@@ -159,7 +159,7 @@ class SendTopicFragment : BaseLoadFragment(),
             }
         }
         // The url is null when no image was selected.
-        BookFindApi.instance.createTopic(
+        BookFindApi.createTopic(
             title,
             content,
             upload?.relativeUrl
@@ -173,7 +173,7 @@ class SendTopicFragment : BaseLoadFragment(),
             // Only reached when creation returned a result; the page is then closed.
             progress.dismiss()
             ToastUtils2.show("创建成功")
-            close()
+            finishHostActivity()
         }
     }
 
@@ -181,14 +181,14 @@ class SendTopicFragment : BaseLoadFragment(),
         return binding.root
     }
 
-    override val categoryPage: Boolean
-        get() = true
+    override fun isCategoryPage(): Boolean = true
 
-    override val categoryHeaderDivider: Boolean
-        get() = true
+    override fun hasCategoryDivider(): Boolean = true
 
-    override val pageStyle: Int
-        get() = 1
+    override fun getTitleBarStyle(): Int = 1
+
+    /** One picture at most: the add tile shows only while none is picked. */
+    override fun count(): Int = 1
 
     /**
      * Removes the given image from the selection, then rebuilds the adapter. The empty picture
@@ -208,12 +208,12 @@ class SendTopicFragment : BaseLoadFragment(),
         adapter.notifyDataSetChanged()
     }
 
+    override fun items(): List<ImageItem> = selectedImages
+
     /**
      * Setting replaces the whole selection and redraws the adapter the same way as add.
      */
-    override var items: List<ImageItem>
-        get() = selectedImages
-        set(value) {
+    override fun setItems(value: List<ImageItem>) {
             selectedImages.clear()
             selectedImages.addAll(value)
             val list = selectedImages.map {

@@ -8,7 +8,7 @@ import app.column.WriteCenterClickListener
 import com.mileno.book.R
 import com.mileno.book.common.bookfind.topic.provider.TopicRankProvider
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider
-import app.usercenter.UserCenter as DialogHelper
+import app.widget.DialogHelper
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
@@ -45,8 +45,8 @@ class TopicHomeFragment : BaseFragment(),ActionProvider {
 
     override fun isActionVisible(): Boolean = true
     override fun attachActionView(view: View) {
-        // Navigation happens only inside the runAction block, not directly on click.
-        DialogHelper.runAction(this,"创建话题"){
+        // Navigation happens only when the sheet's item is picked, not directly on click.
+        DialogHelper.show(this, listOf("创建话题")) {
             RouteNavigator.sendTopicFragment().navigate(requireActivity())
         }
     }

@@ -11,7 +11,7 @@ import app.writer.ChapterEditFragment;
 import app.writer.WriterWithdrawFragment;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
-import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider.RecommendLikeCallback;
+import com.mileno.book.common.bookfind.recommend.provider.RecommendLikeCallback;
 
 import util.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
         // A weak reference means the pending request does not keep the Activity reachable.
         requestBuilder.contextRef = new WeakReference<>(context);
         requestBuilder.setUri("/app/fragment_find_recommend_detail");
-        requestBuilder.putStringExtra("id", postItem.getId());
+        requestBuilder.putStringExtra("id", postItem.getSaysId());
         // The callback gets this same post and provider, so the result applies to the clicked
         // item.
         requestBuilder.startForResult(new RecommendLikeCallback(postItem, provider));

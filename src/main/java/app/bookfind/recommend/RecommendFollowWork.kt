@@ -28,7 +28,7 @@ class RecommendFollowWork(private val fragment: RecommendDetailFragment) {
             // The auth handler is told before each request is sent.
             AppContext.config.initTask().run()
             val response = try {
-                SaysApi.create().likeSaysAddDefault(fragment.detail?.id.orEmpty())
+                SaysApi.create().likeSaysAddDefault(fragment.detail?.saysId.orEmpty())
             } catch (e: Throwable) {
                 Log.e("ApiCaller", "request error", e)
                 ApiException.from(e).toResult()

@@ -6,7 +6,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 class RecommendLikeWork(private val fragment: RecommendDetailFragment) {
 
     suspend fun run() {
-        BookFindApi.likeSays(fragment.detail?.id
+        BookFindApi.likeSays(fragment.detail?.saysId
         ).tryAwait {
             // 失败时不做处理
         }

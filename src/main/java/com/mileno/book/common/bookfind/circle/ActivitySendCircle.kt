@@ -172,7 +172,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
     /**
      * This is the backing list itself, so later changes to the selection show through it.
      */
-    override fun getItems(): List<ImageItem> {
+    override fun items(): List<ImageItem> {
         return selectedPaths
     }
 

@@ -28,7 +28,7 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
     override fun bindItem(holder: BindingHolder<BannerItemBinding>?, binding: BannerItemBinding, data: Any, position: Int) {
         val binding = binding as BannerItemBinding
         val data = data as ObbeFenItem
-        val authorItem = data.author
+        val authorItem = data.userInfo
         // With no author the header uses a fixed icon and name. The click listeners are cleared so
         // a recycled row cannot open an earlier author's profile.
         if (authorItem == null) {
@@ -43,13 +43,13 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
             binding.btnAddFriend.visibility = View.INVISIBLE
         } else {
             binding.civHeader.loadUrl(authorItem.avatar)
-            binding.tvUserName.text = authorItem.nickname
+            binding.tvUserName.text = authorItem.nickName
             binding.civHeader.setOnClickListener(ActionClickListener(data, 4))
             binding.tvUserName.setOnClickListener(
                 ClickHandler(binding, 6)
             )
             binding.ivUserLevel.setImageResource(UserLevels.levelIconRes(authorItem))
-            if (authorItem.isVip) {
+            if (authorItem.isVipValid()) {
                 binding.ivUserVip.setImageResource(R.drawable.icon_vip)
                 binding.ivUserVip.visibility = View.VISIBLE
             } else {
@@ -60,25 +60,25 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
         }
 
 
-        binding.tvUserName.text = data.author?.nickname
-        binding.tvPublishTime.text = "${data.publishTime}发布"
+        binding.tvUserName.text = data.userInfo?.nickName
+        binding.tvPublishTime.text = "${data.createTime}发布"
         binding.tvContent.text = AdUtils.convertLanguage(data.content)
         ClickUtils.enableLinks(binding.tvContent)
         binding.tvTopic.visibility =
-            if (data.topic != null) View.VISIBLE else View.GONE
-        binding.tvTopic.text = "#" + data.topic?.name + "#"
+            if (data.topicInfo != null) View.VISIBLE else View.GONE
+        binding.tvTopic.text = "#" + data.topicInfo?.name + "#"
         binding.tvTopic.setOnClickListener(ItemClickListener(data, 0))
         // The reward view shows when either reward is positive. Coins take precedence in the text,
         // so a post with both shows only the coin amount.
         binding.tvReward.visibility =
-            if (data.rewardCoins <= 0 && data.rewardTickets <= 0) View.GONE else View.VISIBLE
-        if (data.rewardCoins > 0) {
-            binding.tvReward.text = "悬赏" + "${data.rewardCoins}金币"
-        } else if (data.rewardTickets > 0) {
-            binding.tvReward.text = "悬赏" + "${data.rewardTickets}推荐票"
+            if (data.award_midou <= 0 && data.award_ticket <= 0) View.GONE else View.VISIBLE
+        if (data.award_midou > 0) {
+            binding.tvReward.text = "悬赏" + "${data.award_midou}金币"
+        } else if (data.award_ticket > 0) {
+            binding.tvReward.text = "悬赏" + "${data.award_ticket}推荐票"
         }
         // Values outside 1–3 leave the view's existing text unchanged.
-        when (data.postType) {
+        when (data.type) {
             1 -> binding.tvPostType.setText(R.string.commission)
             2 -> binding.tvPostType.setText(R.string.question)
             3 -> binding.tvPostType.setText(R.string.article)
@@ -96,16 +96,16 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
             // The indicator starts on the first page, so three images show "1/3".
             binding.rbBannerPage.text = "1/${data.images?.size}"
         }
-        binding.rbBestPost.visibility = if (data.isBest) View.VISIBLE else View.GONE
+        binding.rbBestPost.visibility = if (data.isBest()) View.VISIBLE else View.GONE
         // Clearing first stops a rebind from stacking another copy of every book under the
         // previous ones.
         binding.llBooks.removeAllViews()
-        data.books?.forEach {
+        data.bookList?.forEach {
             // Rows with books require a non-null holder. With attachToRoot true, each book view is
             // added to llBooks during inflation.
             val bookBinding = ItemCircleBookBinding.inflate(holder!!.inflater, binding.llBooks, true)
             bookBinding.root.setOnClickListener(BookDetailClickListener(it, 0))
-            bookBinding.ivBookImg.setCover(BookCoverView.CoverUrl(it.cover))
+            bookBinding.ivBookImg.bindCover(BookCoverView.BookCoverUrl(it.cover))
             bookBinding.tvBookName.text = it.name
             bookBinding.tvBookAuthor.text = it.author
             bookBinding.tvBookIntro.text = it.intro

@@ -10,9 +10,9 @@ class CommentRouteResultHandler(val item: ObbeFenItem, val provider: FindCircleP
         // liked, so it is never counted twice.
         if (result.hasExtras("commentNum", "hadLike")) {
             item.commentNum = result.data?.getIntExtra("commentNum", 0)
-            if (!item.isLiked)
+            if (!item.isHadLike())
                 if (result.data?.getIntExtra("hadLike", 0) == 1) {
-                    item.markLiked()
+                    item.addLike()
                 }
             // The whole list is rebound, not just this row.
             provider.adapter.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import com.frame.reader.listen.dialog.DialogClickListener
 import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import image.loadUrlWithOptions
+import app.ui.util.loadUrlWithOptions
 import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
 import app.book.say.ObbeFenItem
@@ -33,15 +33,15 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
         vb.tvCreateTime.text = TimeFormatter.format(item.createTime)
         vb.tvCreateTime.adjustTextLayout()
 
-        val bookList = item.books
+        val bookList = item.bookList
 
         vb.tvBookCount.text = "${bookList?.size}"
-        vb.tvReplyCount.text = "${item.replyCount}"
+        vb.tvReplyCount.text = "${item.commentNum}"
 
-        val user = item.user
+        val user = item.userInfo
         // Official posts and posts without a user both get the app identity. Listeners are set to
         // null so a recycled view keeps no earlier author's handler.
-        if (item.isOfficial || user == null) {
+        if (item.isBest() || user == null) {
             vb.civHeader.setImageResource(R.drawable.ic_app_icon)
             vb.tvUserName.text = "青竹官方"
             vb.civHeader.setOnClickListener(null)
@@ -57,7 +57,7 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
         } else {
             // A tag is shown only when its name is non-empty. The official branch always shows the
             // official label instead.
-            val tagName = item.postTag?.name
+            val tagName = item.resolveTagInfo()?.tag
             if (tagName.isNullOrEmpty()) {
                 vb.rbPostTag.visibility = View.GONE
             } else {
@@ -65,12 +65,12 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
                 vb.rbPostTag.visibility = View.VISIBLE
             }
             vb.civHeader.loadUrlWithOptions(user.avatar)
-            vb.tvUserName.text = user.nickname
+            vb.tvUserName.text = user.nickName
             vb.civHeader.setOnClickListener(ItemClickListener(item, 1))
             vb.tvUserName.setOnClickListener(DialogClickListener(vb, 9))
             vb.ivUserLevel.setImageResource(UserLevelHelper.levelIcon(user))
             vb.ivUserLevel.visibility = View.VISIBLE
-            if (user.isVip) {
+            if (user.isVipValid()) {
                 vb.ivUserVip.setImageResource(R.drawable.ic_vip)
                 vb.ivUserVip.visibility = View.VISIBLE
             } else {
@@ -88,20 +88,20 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
                 ItemRecommendBookBinding.inflate(holder!!.inflater, vb.llBooks, true)
             itemView.root.setOnClickListener(BookDetailClickListener(book, 1))
 
-            val recommendText = book.recommendText
+            val recommendText = book.tjy
             // The 推荐语 line appears only for non-empty recommend text.
             if (recommendText.isNullOrEmpty()) itemView.tvTuiJian.visibility = View.GONE
             else itemView.tvTuiJian.also {
                 it.visibility = View.VISIBLE
-                it.text = "推荐语：${book.recommendText}"
+                it.text = "推荐语：${book.tjy}"
             }
-            val coverUrl = book.coverUrl
-            itemView.ivBookImg.bindCover(BookCoverView.UrlSource(coverUrl))
-            itemView.tvTitle.text = book.title
+            val coverUrl = book.cover
+            itemView.ivBookImg.bindCover(BookCoverView.BookCoverUrl(coverUrl))
+            itemView.tvTitle.text = book.name
             itemView.tvTitle.adjustTextLayout()
             itemView.tvAuthor.text = book.author
             itemView.tvAuthor.adjustTextLayout()
-            itemView.tvSummary.text = book.summary
+            itemView.tvSummary.text = book.intro
             itemView.tvSummary.adjustTextLayout()
         }
     }

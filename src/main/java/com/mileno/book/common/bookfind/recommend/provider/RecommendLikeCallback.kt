@@ -8,9 +8,9 @@ class RecommendLikeCallback(private val item:ObbeFenItem,private val provider: R
         // Acts only when both extras are present. The liked mark is only ever set, never cleared,
         // and the whole list is then redrawn.
         if (result.hasExtras("commentNum", "hadLike")){
-            item.setCommentNum(result.data?.getIntExtra("commentNum", 0))
-            if(!item.isCommentLocked && result.data?.getIntExtra("hadLike", 0) == 1)
-                item.markLiked()
+            item.commentNum = result.data?.getIntExtra("commentNum", 0)
+            if(!item.isHadLike() && result.data?.getIntExtra("hadLike", 0) == 1)
+                item.addLike()
             provider.adapter.notifyDataSetChanged()
         }
     }

@@ -36,30 +36,30 @@ class ScoreDetailHeaderProvider(
         // A null or non-ObbeFenItem item throws here.
         val data = item as ObbeFenItem
 
-        binding.civHeader.loadUrlWithOptions(data.user?.avatar)
-        val info = data.user
+        binding.civHeader.loadUrlWithOptions(data.userInfo?.avatar)
+        val info = data.userInfo
         info?.let {
             binding.ivUserLevel.setImageResource(it.getIconRes())
             // The VIP icon is hidden again for users who are not VIP, so a recycled row does not
             // keep it.
-            if (it.isVip) {
+            if (it.isVipValid()) {
                 binding.ivUserVip.setImageResource(R.drawable.ic_vip_level)
                 binding.ivUserVip.isVisible = true
             } else {
                 binding.ivUserVip.isVisible = false
             }
         }
-        binding.tvUserName.text = data.user?.nickname
+        binding.tvUserName.text = data.userInfo?.nickName
         // The publish time is followed by the suffix "发布".
-        binding.tvTime.text = "${data.publishTime}发布"
+        binding.tvTime.text = "${data.createTime}发布"
         binding.postActionView.update(coverLoader, data)
         binding.tvContent.text = data.content
         binding.tvContent.setupText()
         // Only the first book is shown. If books is null or empty, this whole block is skipped.
-        data.books?.getOrNull(0)?.let { book ->
-            binding.ivBookImg.bindCover(BookCoverView.CoverUrl(book.cover))
-            binding.ratingBar.rating = data.score
-            binding.tvBookName.text = book.bookName
+        data.bookList?.getOrNull(0)?.let { book ->
+            binding.ivBookImg.bindCover(BookCoverView.BookCoverUrl(book.cover))
+            binding.ratingBar.rating = data.getStarScore()
+            binding.tvBookName.text = book.name
             binding.tvBookName.bindClick(ActionClickListener(binding, 6))
             // The author name is followed by " 著".
             binding.tvAuthor.text = "${book.author} 著"
@@ -68,7 +68,7 @@ class ScoreDetailHeaderProvider(
         }
 
         // The count comes after "评论" and two spaces.
-        binding.tvComment.text = "评论  ${data.commentCount}".wrapCoroutine()
+        binding.tvComment.text = "评论  ${data.commentNum}".wrapCoroutine()
 
     }
 }
