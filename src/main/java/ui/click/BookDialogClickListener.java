@@ -60,7 +60,7 @@ import app.ui.ToastUtils2;
 import app.tts.Logger2;
 
 import app.viewer.KeyboardUtils;
-import utils.LoginChecker;
+import app.usercenter.UserCenter;
 
 import app.tts2.VoiceRegistry;
 
@@ -152,7 +152,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     ActivityBaseReader activityBaseReader = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader, "reader");
                     VipVoiceSelectAction vipVoiceSelectAction = new VipVoiceSelectAction(vipVoiceProvider, voiceSpeaker);
-                    boolean isVip = LoginChecker.isVip();
+                    boolean isVip = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings = ReaderSettings.INSTANCE;
                     // A user who is not VIP and has the listen-flow tip enabled first sees a
                     // dialog whose buttons run the action. Everyone else gets the action applied
@@ -175,7 +175,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     ActivityBaseReader activityBaseReader2 = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader2, "reader");
                     VipVoiceApplyAction vipVoiceApplyAction = new VipVoiceApplyAction(vipVoiceProvider, voiceSpeaker);
-                    boolean isVip2 = LoginChecker.isVip();
+                    boolean isVip2 = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings2 = ReaderSettings.INSTANCE;
                     if (!isVip2 && readerSettings2.isListenBookFlowTip()) {
                         flag = true;

@@ -23,19 +23,19 @@ class BookGiftDialogBinder(
         // Throws if the user info live data has no value yet when the dialog binds.
         val userInfo = DialogHelper.userInfoLiveData.value!!
         binding.titleText.text =
-            self.getString(R.string.label_gift_title) + "：" + userInfo.totalMidouInt + self.getString(
+            self.getString(R.string.label_gift_title) + "：" + userInfo.getTotalMidouValue() + self.getString(
                 R.string.label_unit_gift
-            ) + "/" + userInfo.totalTicketValue + self.getString(R.string.label_gift)
-        binding.closeButton.setOnClickListener(DialogCloseClickListener(self, 0))
+            ) + "/" + userInfo.getTotalTicketNumber() + self.getString(R.string.label_gift)
+        binding.closeButton.setOnClickListener(MenuClickListener(self, 0))
         val giftProvider = BookGiftProvider()
         val adapter = MultiTypeAdapter<Any>(NullSafeList())
         giftProvider.clickListener = GiftItemCallback(giftProvider, adapter)
         adapter.register(BookGiftWrapper.BookGiftData::class.java, giftProvider)
         // Preselects the first gift; an empty list leaves a null id, so nothing is selected.
-        giftProvider.selectedId = source.giftList.getOrNull(0)?.id
-        val firstGift = source.giftList.getOrNull(0)
+        giftProvider.selectedId = source.list.getOrNull(0)?.id ?: ""
+        val firstGift = source.list.getOrNull(0)
         binding.recyclerView.adapter = adapter
-        val list = source.giftList.toAnyList()
+        val list = source.list.toAnyList()
         // The adapter's list is replaced wholesale, then fully refreshed.
         adapter.items.clear()
         adapter.items.addAll(list)

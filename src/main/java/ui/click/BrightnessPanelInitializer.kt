@@ -27,11 +27,11 @@ class BrightnessPanelInitializer(
         presenter.binding = binding
         // The dialog is the lifecycle owner, so updates stop once it is destroyed.
         // DialogDismissAction also removes this observer.
-        ReaderSettings.pageStyleLiveData.observe(dialog, presenter.observer)
+        ReaderSettings.pageStyleData.observe(dialog, presenter.observer)
 
         // Mode 0, which is also the default when unset, shows the title selected and disabled. Any
         // other value makes it clickable.
-        var value = CacheStores.getReaderSetting().getInt("KEY_BRIGHTNESS_MODEL", 0)
+        var value = CacheStores.readerSetting.getInt("KEY_BRIGHTNESS_MODEL", 0)
         if (value == 0) {
             binding.titleText.isSelected = true
             binding.titleText.isEnabled = false
@@ -41,13 +41,13 @@ class BrightnessPanelInitializer(
         }
 
         binding.titleText.setOnClickListener(
-            ClickDispatcher2(binding, presenter, 0)
+            ClickDispatcher(binding, presenter, 0)
         )
 
         val seekBar = binding.seekBar
         // Progress runs from 0 to 255. It starts at 40 when nothing is stored.
         seekBar.max = 255
-        seekBar.progress = CacheStores.getReaderSetting().getInt("KEY_BRIGHTNESS", 40)
+        seekBar.progress = CacheStores.readerSetting.getInt("KEY_BRIGHTNESS", 40)
         seekBar.setOnSeekBarChangeListener(
             BrightnessSeekBarListener(
                 presenter,
@@ -63,7 +63,7 @@ class BrightnessPanelInitializer(
         binding.nextText.text = textSizeHolder.element.toString()
 
         binding.prevIcon.setOnClickListener(
-            TextSizeStepListener(
+            ui.click.MultiClickListener(
                 textSizeHolder,
                 binding,
                 presenter,
@@ -109,7 +109,7 @@ class BrightnessPanelInitializer(
         )
         clickListener.invoke()
 
-        binding.prevText.text = ReaderSettings.font.showName()
+        binding.prevText.text = ReaderSettings.loadFont().showName()
         binding.prevText.setOnClickListener(
             FontAndSwitchClickListener(
                 presenter,
@@ -125,7 +125,7 @@ class BrightnessPanelInitializer(
             ModeOptionResetAction
         )
         // The mode at ordinal 2 has no option here
-        when (ReaderSettings.pageMode.ordinal) {
+        when (ReaderSettings.getPageMode() - 1) {
             0 -> {
                 modrTextUpdater.invoke(binding.progressText)
             }

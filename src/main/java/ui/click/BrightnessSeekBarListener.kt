@@ -35,9 +35,9 @@ class BrightnessSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // A null seekBar falls back to 0x28 before the value is stored.
         val brightness = seekBar?.progress?:0x28
-        CacheStores.getReaderCache().putInt("KEY_BRIGHTNESS", brightness)
+        CacheStores.readerSetting.putInt("KEY_BRIGHTNESS", brightness)
         binding.endText.isSelected = false
-        CacheStores.getReaderCache().putInt("KEY_BRIGHTNESS_MODEL", 1)
+        CacheStores.readerSetting.putInt("KEY_BRIGHTNESS_MODEL", 1)
         binding.endText.isEnabled = true
     }
 }

@@ -16,7 +16,7 @@ import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
 import app.viewer.KeyboardUtils;
-import app.util.LoginChecker;
+import app.usercenter.UserCenter;
 import app.util5.ResUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                             && !Intrinsics.areEqual(title, viewModel.currentGroupName.getValue())) {
                         // Signed-out users only get a toast. The rename job runs on the view model
                         // scope, so clearing the view model cancels it.
-                        if (!LoginChecker.isLoggedIn()) {
+                        if (!UserCenter.INSTANCE.isLoggedIn()) {
                             ToastUtils2.showToast(ResUtils.getString(2131821347));
                         } else {
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);

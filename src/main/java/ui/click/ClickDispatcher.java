@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReaderMenuBinding binding = (ReaderMenuBinding) this.target;
                 ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) this.payload;
                 binding.btnSystemBrightness.setSelected(true);
-                Activity activity = presenter.activity;
+                Activity activity = presenter.reader;
                 // A failure to reach the window is only printed. The brightness mode below is
                 // still stored and the button is still disabled.
                 try {
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 ReaderSettings settings = ReaderSettings.INSTANCE;
-                CacheStores.INSTANCE.getReaderStore().put("KEY_BRIGHTNESS_MODEL", 0);
+                CacheStores.INSTANCE.getReaderSetting().putInt("KEY_BRIGHTNESS_MODEL", 0);
                 binding.btnSystemBrightness.setEnabled(false);
                 return;
             }

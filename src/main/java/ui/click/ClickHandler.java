@@ -81,7 +81,7 @@ import app.action.BralaDexEditFragment;
 import app.action.FontColorSelectListener;
 import app.ui.ToastUtils2;
 import util.BitmapUtil;
-import util.LoginChecker;
+import app.usercenter.UserCenter;
 import app.util5.ResUtils;
 import vip.UserVipData;
 import ui.vip.PayResultHandler;
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentSendColumn fragmentSendColumn = (FragmentSendColumn) target;
                 // When the user is not logged in, a toast is shown and no publish coroutine is
                 // launched.
-                if (!LoginChecker.isLoggedIn()) {
+                if (!UserCenter.INSTANCE.isLoggedIn()) {
                     ToastUtils2.showToast(fragmentSendColumn.getString(2131821347));
                     return;
                 }

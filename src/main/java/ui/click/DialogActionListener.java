@@ -77,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog is not dismissed here. A DismissDialogActionAlt wrapping it is passed
                 // to sendGift.
-                GiftDialogHelper.sendGift(owner, activity, owner.bookId, provider.selectedId, 1, new DismissDialogActionAlt(dialog));
+                GiftDialogHelper.sendGift(owner, activity, owner.bookId, provider.getSelectedId(), 1, new DismissDialogActionAlt(dialog));
                 break;
             case 1:
                 // 回复圈子

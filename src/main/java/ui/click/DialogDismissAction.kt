@@ -13,7 +13,7 @@ class DialogDismissAction(
      */
     override fun invoke(dialog: ViewBindingDialogFragment<*>) {
         presenter.reader.updateStatusBar()
-        ReaderSettings.pageStyleLiveData.removeObserver(presenter.observer)
+        ReaderSettings.pageStyleData.removeObserver(presenter.observer)
         onDismiss?.invoke()
     }
 }

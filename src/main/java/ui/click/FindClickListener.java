@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ToastUtils2;
 
 import app.viewer.KeyboardUtils;
-import utils.LoginChecker;
+import app.usercenter.UserCenter;
 
 /**
  * The three objects are cast per action. Any action other than 0 to 3 runs the nickname handler.
@@ -117,7 +117,7 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemGuessLikeBinding, "$binding");
                 // Adding a recommended book needs a login; without one, only a toast is shown.
-                if (LoginChecker.isLoggedIn()) {
+                if (UserCenter.INSTANCE.isLoggedIn()) {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new BookStoreFragment.AddRecommendBookJob(bookStoreFragment, itemGuessLikeBinding, bookInfo, null), 3, null);
                     return;
                 } else {

@@ -26,23 +26,23 @@ class FontRouteHandler(
                     // If createFromFile throws, the paints and the stored font stay as they were.
                     runCatching {
                         val typeface = Typeface.createFromFile(fontData.getLocalPath())
-                        PageLayout.contentPaint.typeface = typeface
-                        PageLayout.titlePaint.typeface = typeface
-                        PageLayout.tipPaint.typeface = typeface
+                        PageLayout.getBodyPaint().typeface = typeface
+                        PageLayout.getTitlePaint().typeface = typeface
+                        PageLayout.getTipPaint().typeface = typeface
                         // Runs after the paint change, so the current text size is applied with
                         // the new typeface.
                         controller.setTextSize(ReaderSettings.textSize)
                         if (fontData.isExist()) {
-                            CacheStores.getReaderCache().putString("KEY_FONT", GsonUtils.toJson(fontData))
+                            CacheStores.readerSetting.putString("KEY_FONT", GsonUtils.toJson(fontData))
                         }
                     }
                 } else {
                     // A missing font file resets to system defaults, keeps the title bold, and
                     // drops the stored choice.
-                    CacheStores.getReaderCache().remove("KEY_FONT")
-                    PageLayout.contentPaint.typeface = Typeface.DEFAULT
-                    PageLayout.titlePaint.typeface = Typeface.DEFAULT_BOLD
-                    PageLayout.tipPaint.typeface = Typeface.DEFAULT
+                    CacheStores.readerSetting.remove2("KEY_FONT")
+                    PageLayout.getBodyPaint().typeface = Typeface.DEFAULT
+                    PageLayout.getTitlePaint().typeface = Typeface.DEFAULT_BOLD
+                    PageLayout.getTipPaint().typeface = Typeface.DEFAULT
                     controller.setTextSize(ReaderSettings.textSize)
                 }
                 fontNameView.text = fontData.showName()

@@ -42,6 +42,6 @@ public final class GiftDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // selectedId is read at click time, so the gift sent is whatever item the provider last
         // recorded as selected.
-        GiftDialogHelper.sendGift(host, activity, host.bookId, provider.selectedId, 0, new DismissDialogAction(dialog));
+        GiftDialogHelper.sendGift(host, activity, host.bookId, provider.getSelectedId(), 0, new DismissDialogAction(dialog));
     }
 }

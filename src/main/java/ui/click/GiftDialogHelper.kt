@@ -7,22 +7,22 @@ import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.GiftDialogBinding
+import app.book2.BookGiftWrapper
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.common.LoginChecker
 import app.dialog.ViewBindingDialogFragment
 import app.info.PrefsHelper
 import app.measurement.CoroutineLauncher
 import adsdk.util.AdUtils
-import app.measurement.dismissActivityDialog
-import app.measurement.updateActivityState
+import app.measurement.CoreUtils.dismissActivityDialog
+import app.measurement.CoreUtils.updateActivityState
 import app.net.ServerTime
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import await.AwaitImpl
 import app.http.cache.tryAwait
 import com.mileno.book.R
-import com.mileno.book.http.GiftListParser
+import com.mileno.book.http.asSimpleClass
 import com.mileno.book.http.parseEmpty
 
 @SuppressLint("SetTextI18n")
@@ -57,7 +57,7 @@ class GiftDialogHelper(private val bookId: String) {
                 return
             }
             CoroutineLauncher.launch(activity.lifecycleScope) {
-                updateActivityState(activity, false, 1)
+                updateActivityState(activity, false)
                 // An empty base URL is restored from KEY_CURRENT_BASE_URL before the path is
                 // appended.
                 if (CacheUrl.baseUrl.isEmpty()) {
@@ -85,7 +85,7 @@ class GiftDialogHelper(private val bookId: String) {
     /** 显示打赏礼物对话框 */
     fun showGiftDialog(activity: FragmentActivity, onClose: (() -> Unit)?) {
         // Returns before the debounce, so a logged-out tap does not update lastClickTime.
-        if (!LoginChecker.isLoggedIn) {
+        if (!DialogHelper.isLoggedIn()) {
             ToastUtils2.showToast(activity.getString( R.string.book_detail_please_log_in))
             return
         }
@@ -103,14 +103,14 @@ class GiftDialogHelper(private val bookId: String) {
             },
             refreshAction = {
             CoroutineLauncher.launch(activity.lifecycleScope) {
-                updateActivityState(activity, false, 1)
+                updateActivityState(activity, false)
                 DialogHelper.refreshUserInfo()
                 if (CacheUrl.baseUrl.isEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
                 val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
                     .cachePolicy()
-                val wrapper = AwaitImpl(request, GiftListParser(), RxHttpManager.getClient())
+                val wrapper = AwaitImpl(request, asSimpleClass<BookGiftWrapper>(), RxHttpManager.getClient())
                     .tryAwait(
                         { e ->
                             RxHttpManager.onError?.invoke(e)

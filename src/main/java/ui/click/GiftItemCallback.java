@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Records which gift was tapped in the gift list.
  */
-public final class GiftItemCallback implements OnItemClickListener {
+public final class GiftItemCallback implements OnItemClickListener<BookGiftWrapper.BookGiftData> {
 
     public final BookGiftProvider provider;
 
@@ -23,13 +23,13 @@ public final class GiftItemCallback implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int i, Object obj) {
+    public final void onItemClick(int i, BookGiftWrapper.BookGiftData obj) {
         BookGiftProvider provider = this.provider;
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         BookGiftWrapper.BookGiftData data = (BookGiftWrapper.BookGiftData) obj;
         Intrinsics.checkNotNullParameter(provider, "$provider");
         Intrinsics.checkNotNullParameter(multiTypeAdapter, "$this_apply");
-        provider.selectedId = data.getId();
+        provider.setSelectedId(data.getId());
         // A full refresh is used so that both the newly selected row and the previously selected
         // row are redrawn.
         multiTypeAdapter.notifyDataSetChanged();

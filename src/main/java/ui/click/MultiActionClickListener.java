@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 String styleId = item.getStyleId();
                 ReaderSettings settings = ReaderSettings.INSTANCE;
-                PageStyle value = ReaderSettings.pageStyleLiveData.getValue();
+                PageStyle value = ReaderSettings.INSTANCE.getPageStyleData().getValue();
                 // The style is applied only when its id differs from the current style's id. With
                 // no current style, the comparison is made against null.
                 if (!Intrinsics.areEqual(styleId, value != null ? value.getStyleId() : null)) {

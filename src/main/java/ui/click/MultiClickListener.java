@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     curTextSize.element++;
                     binding.nextText.setText(String.valueOf(curTextSize.element));
                     // The label and the reader settings both take the same incremented value.
-                    presenter.reader.getSettings().setFontSize(curTextSize.element);
+                    presenter.reader.getReaderController().setTextSize(curTextSize.element);
                 }
                 break;
             case 1:

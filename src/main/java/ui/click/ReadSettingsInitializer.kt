@@ -48,7 +48,7 @@ class ReadSettingsInitializer(
         var modeTab = ModeTabRefresh(binding, settings, ModeTabSelectAction, ModeTabResetAction)
 
         // The mode at ordinal 2 has no tab here
-        when (ReaderSettings.pageMode.ordinal) {
+        when (ReaderSettings.getPageMode() - 1) {
             0 -> {
                 modeTab.invoke(binding.fontLabel)
             }
@@ -76,7 +76,7 @@ class ReadSettingsInitializer(
         // Each switch gets its stored value before its listener is attached, so the initial value
         // does not run the change logic.
         binding.volumeSwitch.isChecked = ReaderSettings.isListenBookFlowTip
-        binding.volumeSwitch.setOnCheckedChangeListener(VolumeTurnPageListener)
+        binding.volumeSwitch.setOnCheckedChangeListener(VolumeTurnPageListener.INSTANCE)
 
         binding.autoPageSwitch.isChecked = ReaderSettings.isReadVolumeTurnPage
         binding.autoPageSwitch.setOnCheckedChangeListener(

@@ -66,7 +66,7 @@ class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
                     thisStyle.applyBackground(itemBinding.civBg)
 
                     // 背景选中状态
-                    if (ReaderSettings.pageStyleLiveData.value == thisStyle) {
+                    if (ReaderSettings.pageStyleData.value == thisStyle) {
                         // The selected style is read from pageStyleLiveData. It gets an accent 2dp
                         // border; every other style gets a secondary-colour 1dp border.
                         itemBinding.civBg.setBorderColor(

@@ -17,7 +17,7 @@ class ReaderSettingsPresenter(
      * first, or the lateinit access throws.
      */
     val observer = Observer<PageStyle> { style ->
-        if (ThemeManager.isDarkMode) {
+        if (ThemeManager.darkMode) {
             dialog.dismiss()
         }
         ReaderSettings.setPageStyle(style)
@@ -36,7 +36,7 @@ class ReaderSettingsPresenter(
             presenter: ReaderSettingsPresenter,
             style: PageStyle
         ) {
-            if (ThemeManager.isDarkMode) {
+            if (ThemeManager.darkMode) {
                 presenter.dialog.dismiss()
             }
             ReaderSettings.setPageStyle(style)

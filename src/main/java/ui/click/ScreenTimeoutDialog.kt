@@ -19,8 +19,8 @@ class ScreenTimeoutDialog(
     fun show() {
         val dialog = DialogFactory.createDialog(TimeoutBinding::class.java).apply {
             configure {
-                setBottomAligned(true)
-                dimAmount = 0f
+                it.setBottomAligned(true)
+                it.dimAmount = 0f
             }
 
             setOnDismissAction {

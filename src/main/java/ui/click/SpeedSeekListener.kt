@@ -19,7 +19,7 @@ class SpeedSeekListener(
         val speed = params.progress.coerceIn(0, 8)
         owner.readerActivity.readerController.speedController.setSpeed(speed)
         if (speed in 0..8) {
-            CacheStores.getReaderSetting().putInt("KEY_AUTO_READ_SPEED", speed)
+            CacheStores.readerSetting.putInt("KEY_AUTO_READ_SPEED", speed)
         }
         owner.readerActivity.updateScreenOffTime(true)
     }
