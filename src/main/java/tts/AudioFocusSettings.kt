@@ -23,5 +23,7 @@ object AudioFocusSettings : PreferenceStore {
     /**
      * Backed by the "ignore_audio_focus" key, which reads as false when never stored.
      */
-    val ignoreAudioFocus: Boolean by ignoreAudioFocusPref
+    var ignoreAudioFocus: Boolean
+        get() = getBoolean(ignoreAudioFocusPref.key, ignoreAudioFocusPref.defaultValue)
+        set(value) = putBoolean(ignoreAudioFocusPref.key, value)
 }

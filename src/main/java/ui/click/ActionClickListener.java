@@ -374,7 +374,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
                 // Switching the step alone does not change the screen; updateViews() must follow
                 // to redraw for the email method.
-                logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.EmailMethod.instance;
+                logoffVerifyDialog.setStep(LogoffVerifyDialog.VerifyMethod.EmailMethod.INSTANCE);
                 logoffVerifyDialog.updateViews();
                 return;
             case 19:

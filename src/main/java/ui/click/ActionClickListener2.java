@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Non-VIP styles apply at once. VIP styles apply at once only when isLoggedIn
                 // returns true. Otherwise checkVip gets an action that holds the controller and
                 // the style.
-                if (style.isVip){
+                if (style.isVip()){
                     if (UserCenter.INSTANCE.isLoggedIn()){
                         ReaderStyleOptionsController.dismissAndApply(controller, style);
                     }else{

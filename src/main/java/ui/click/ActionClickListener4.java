@@ -75,7 +75,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Paired with DialogClickListener case 0. Landscape stores false under
                 // KEY_READ_DIRECTION, portrait stores true.
                 presenter.reader.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                CacheStores.INSTANCE.getReadConfig().putBoolean("KEY_READ_DIRECTION", false);
+                CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_READ_DIRECTION", false);
                 return;
             }
             case 1: {
@@ -124,7 +124,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (two.isVideo()) {
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
-                    requestBuilder.context = new WeakReference<>(application);
+                    requestBuilder.contextRef = new WeakReference<>(application);
                     requestBuilder.setUri("/app/web");
                     requestBuilder.putStringExtra("url", two.getVideo());
                     requestBuilder.putStringExtra("title", two.getTitle());

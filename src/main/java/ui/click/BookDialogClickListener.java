@@ -11,7 +11,7 @@ import app.tts.baidu.OfflineModelManager;
 
 import bindings.CopyDialogBinding;
 import bindings.ItemViewBinding;
-import binding.ListenDialogBinding;
+import binding.ListenButtonBinding;
 import app.binding.ReaderMenuBinding;
 
 import app.book2.BookSource;
@@ -124,7 +124,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             // With autoPlay set, the voice is selected directly. Otherwise, while
                             // speaking, a toast is shown; when not speaking, the offline engine
                             // download is offered.
-                            if (playOptions != null && playOptions.autoPlay) {
+                            if (playOptions != null && playOptions.getAutoPlay()) {
                                 flag = true;
                             }
                         }
@@ -137,7 +137,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             String message;
                             // The fixed message is used when the controller copy, its source or
                             // its tag is null.
-                            if (speechController2 == null || (playOptions2 = speechController2.getSource()) == null || (message = playOptions2.tag) == null) {
+                            if (speechController2 == null || (playOptions2 = speechController2.getSource()) == null || (message = playOptions2.getTag()) == null) {
                                 message = "初始化失败，请稍后重试";
                             }
                             ToastUtils2.showToast(message);
@@ -161,9 +161,9 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         flag = true;
                     }
                     if (flag) {
-                        ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
-                        viewBindingDialogFragment.viewBindingClass = ListenDialogBinding.class;
-                        viewBindingDialogFragment.tagName = ListenDialogBinding.class.getName();
+                        ViewBindingDialogFragment<ListenButtonBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
+                        viewBindingDialogFragment.bindingClass = ListenButtonBinding.class;
+                        viewBindingDialogFragment.tag = ListenButtonBinding.class.getName();
                         viewBindingDialogFragment.configure(DialogStyleConfigurer.INSTANCE);
                         viewBindingDialogFragment.onViewBound = new DialogButtonBinder(vipVoiceSelectAction);
                         viewBindingDialogFragment.showInActivity(activityBaseReader);
@@ -181,9 +181,9 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         flag = true;
                     }
                     if (flag) {
-                        ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment2 = new ViewBindingDialogFragment<>();
-                        viewBindingDialogFragment2.viewBindingClass = ListenDialogBinding.class;
-                        viewBindingDialogFragment2.tagName = ListenDialogBinding.class.getName();
+                        ViewBindingDialogFragment<ListenButtonBinding> viewBindingDialogFragment2 = new ViewBindingDialogFragment<>();
+                        viewBindingDialogFragment2.bindingClass = ListenButtonBinding.class;
+                        viewBindingDialogFragment2.tag = ListenButtonBinding.class.getName();
                         viewBindingDialogFragment2.configure(DialogStyleConfigurer.INSTANCE);
                         viewBindingDialogFragment2.onViewBound = new DialogButtonBinder(vipVoiceApplyAction);
                         viewBindingDialogFragment2.showInActivity(activityBaseReader2);
@@ -215,7 +215,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     if (bookDetailInfoWrapper != null) {
                         BookDetailData bookInfo = bookDetailInfoWrapper.getBookInfo();
                         if (bookInfo != null) {
-                            flag = bookInfo.isInShelf();
+                            flag = bookInfo.isInBookShelf();
                         }
                     }
                 }

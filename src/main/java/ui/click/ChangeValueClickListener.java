@@ -109,11 +109,11 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                 // With no verification step the click logs off, and the callback dismisses the
                 // dialog. Otherwise the click only marks the step as confirmed and redraws the
                 // views.
-                if (Intrinsics.areEqual(syleTor.step, LogoffVerifyDialog.VerifyMethod.NoneMethod.INSTANCE)) {
+                if (Intrinsics.areEqual(syleTor.getStep(), LogoffVerifyDialog.VerifyMethod.NoneMethod.INSTANCE)) {
                     syleTor.logoff(new DismissDialogAction(dialog, onLogoff));
                     break;
                 } else {
-                    syleTor.confirmed = true;
+                    syleTor.setConfirmed(true);
                     syleTor.updateViews();
                     break;
                 }

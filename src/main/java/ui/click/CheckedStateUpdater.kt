@@ -8,7 +8,7 @@ import tts.AudioFocusSettings
  */
 class CheckedStateUpdater(private val binding: ReaderSettingsBinding) : () -> Unit {
     override fun invoke() {
-        val checked = AudioFocusSettings.instance.ignoreAudioFocus
+        val checked = AudioFocusSettings.ignoreAudioFocus
         // Copies the stored ignoreAudioFocus flag onto scrollSwitch.
         binding.scrollSwitch.setCheckedWithoutNotify(checked)
     }

@@ -80,7 +80,7 @@ import app.core.ServiceRegistry;
 import app.action.BralaDexEditFragment;
 import app.action.FontColorSelectListener;
 import app.ui.ToastUtils2;
-import util.BitmapUtil;
+import androidx.core.view.ViewKt;
 import app.usercenter.UserCenter;
 import app.util5.ResUtils;
 import vip.UserVipData;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Application application = AppHolder.application;
                 builder.contextRef = new WeakReference<>(application);
                 builder.setUri("/app/fragment_book_share");
-                builder.putStringExtra("id", BookManager.INSTANCE.getBookId2());
+                builder.putStringExtra("id", BookManager.INSTANCE.getBookId());
                 builder.start();
 
             }
@@ -164,9 +164,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
                 dialog.bindingClass = ColorPickerBinding.class;
                 dialog.tag = ColorPickerBinding.class.getName();
-                dialog.setConfig(SmallDialogConfig.INSTANCE);
-                dialog.bindListener = listener;
-                dialog.show(bralaDexEditFragment);
+                dialog.configure(SmallDialogConfig.INSTANCE);
+                dialog.onViewBound = listener;
+                dialog.showInFragment(bralaDexEditFragment);
             }
             break;
             case 2:{
@@ -228,10 +228,10 @@ public final class ClickHandler implements View.OnClickListener {
                 BookShareFragment bookShareFragment = (BookShareFragment) target;
                 // The QR view is rendered to a bitmap first, and the saved image is whatever that
                 // view shows now.
-                Bitmap bitmap = BitmapUtil.toBitmap(bookShareFragment.getBinding().qrImage);
+                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().qrImage, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = bookShareFragment.requireContext();
-                imageSaver.saveImage(context, ImageSaver.Options.Format.DEFAULT , bitmap, new BookShareClickHandler(bookShareFragment));
+                imageSaver.saveImage(context, bitmap, new BookShareClickHandler(bookShareFragment));
             }
 
             break;
@@ -240,9 +240,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
                 dialog.bindingClass = ButtonGroupBinding.class;
                 dialog.tag = ButtonGroupBinding.class.getName();
-                dialog.setConfig(ThemeDialogInit.INSTANCE);
-                dialog.bindListener = new OrderFilterDialogBinder(fragment);
-                dialog.show(fragment);
+                dialog.configure(ThemeDialogInit.INSTANCE);
+                dialog.onViewBound = new OrderFilterDialogBinder(fragment);
+                dialog.showInFragment(fragment);
             }
 
             break;
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With a null bookId, Java string concatenation makes the key "KEY_HAS_NEWnull".
                 String key = "KEY_HAS_NEW"+bookId;
                 // A missing hasNew flag is stored as "0".
-                CacheStores.INSTANCE.getHomeV1().put(key, hasNew != null ? hasNew : "0");
+                CacheStores.INSTANCE.getHomeV1().putString(key, hasNew != null ? hasNew : "0");
                 OpenBook openBook = new OpenBook(bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null, null,null,null,null,null,null,null,0,false,false, 2046);
                 // The fields are copied onto openBook after construction and before openStoreBook,
                 // which reads them.
@@ -434,10 +434,10 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 21: {
                 FragmentInviteCode inviteCode= (FragmentInviteCode) target;
-                Bitmap bitmap = BitmapUtil.toBitmap(inviteCode.getViewBinding().qrImage);
+                Bitmap bitmap = ViewKt.drawToBitmap(inviteCode.getViewBinding().qrImage, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = inviteCode.requireContext();
-                imageSaver.saveBitmap(context,bitmap, new InviteCodeRefreshOnTrue(inviteCode));
+                imageSaver.saveImage(context, bitmap, new InviteCodeRefreshOnTrue(inviteCode));
             }
             break;
             case 22: {

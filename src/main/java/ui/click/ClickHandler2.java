@@ -65,7 +65,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (controller.activity.shouldFinishDirectly()) {
                     controller.activity.finish();
                 } else {
-                    String id = BookManager.INSTANCE.getBookId2();
+                    String id = BookManager.INSTANCE.getBookId();
                     // Uses the same lastTag guard as the book-detail click, so an empty id or a
                     // repeat of the last opened book does nothing.
                     if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.lastTag, id)) {

@@ -19,7 +19,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.home.DismissAndFinishAction;
 import adsdk.util.AdUtils;
 import app.preview.PreviewShuoShuoItem;
-import app.privacy.PrivacyDialog;
+import app.ui.widget.DialogHelperKt;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.widget.DialogHelper;
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // This mirrors ActionClickListener4 case 0, which sets landscape and stores false.
                 // KEY_READ_DIRECTION true means portrait, so both places must change together.
                 presenter.reader.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                CacheStores.INSTANCE.getReadConfig().putBoolean("KEY_READ_DIRECTION", true);
+                CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_READ_DIRECTION", true);
                 return;
             }
             case 1: {
@@ -95,8 +95,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 String content = "您需要同意《隐私协议》，才能继续使用" + activityWelcome.getString(R.string.app_name) + "。";
                 // Refusing the dialog runs DismissAndFinishAction with the dialog and the
                 // activity.
-                PrivacyDialog.show(activityWelcome, null, content, "去同意", "不同意", false, false, false,
-                        new DismissAndFinishAction(dialog, activityWelcome), null, 369
+                DialogHelperKt.showConfirmDialogForActivity(activityWelcome, activityWelcome.getString(R.string.xb_tips), content, "不同意", "去同意", -1f,
+                        new DismissAndFinishAction(dialog, activityWelcome), null
                 );
                 return;
             }
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Application application = AppHolder.application;
                 // The route starts from the Application context, so it does not depend on any view
                 // or activity still being alive.
-                requestBuilder.context = new WeakReference<>(application);
+                requestBuilder.contextRef = new WeakReference<>(application);
                 requestBuilder.setUri("/app/fragment_user_home_page_post");
                 requestBuilder.putStringExtra("uuid", provider.uuid);
                 // The type extra is the string "2", not a number.

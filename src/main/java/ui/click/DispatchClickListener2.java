@@ -74,7 +74,7 @@ import app.social.model.UserInfo;
 import app.userinfo.DialogWidthConfigurator;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.NickNameDialogInit;
-import util.BitmapUtils;
+import androidx.core.view.ViewKt;
 import app.writer.PublishChapterCoroutine;
 import app.writer.PublishChapterFragment;
 import app.writer.EvdeTorFragment;
@@ -162,11 +162,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 BookShareFragment bookShareFragment = (BookShareFragment) this.target;
                 // The share view is captured as it is drawn at the moment of the click. Later
                 // changes to the view are not in the saved image.
-                Bitmap bitmap = BitmapUtils.fromView(bookShareFragment.getShareBinding().shareView);
+                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getShareBinding().shareView, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = bookShareFragment.requireContext();
-                ImageSaver.Destination.Album album = ImageSaver.Destination.Album.INSTANCE;
-                imageSaver.saveBitmap(context, album, bitmap, new BookShareRetryHandler(bookShareFragment));
+                imageSaver.saveImage(context, bitmap, new BookShareRetryHandler(bookShareFragment));
                 break;
             }
             case 6: {

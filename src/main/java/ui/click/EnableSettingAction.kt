@@ -8,6 +8,6 @@ import tts.AudioFocusSettings
 object EnableSettingAction : () -> Unit {
     override fun invoke() {
         // Only ever sets the flag to true, so repeated calls have no further effect.
-        AudioFocusSettings.instance.ignoreAudioFocus = true
+        AudioFocusSettings.ignoreAudioFocus = true
     }
 }

@@ -3,8 +3,7 @@ package ui.click;
 import android.widget.CompoundButton;
 
 import app.binding.ReaderSettingsBinding;
-import dialogs.PrivacyDialog;
-import prefs.PreferenceDelegates;
+import app.ui.widget.DialogHelperKt;
 import tts.AudioFocusSettings;
 
 public final class ExclusiveReadToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,11 +22,9 @@ public final class ExclusiveReadToggleListener implements CompoundButton.OnCheck
         // Turning the option on only shows the confirmation; the setting is not written here.
         // Turning it off writes false at once, with no prompt.
         if (bl2) {
-            PrivacyDialog.showConfirm(readerSettingsHolder.reader, null, "开启听书独占后，在后台听书时启动游戏不会暂停听书，需要手动暂停", null, null, false, false, false, new CheckedStateUpdater(readerSettingsBinding), EnableSettingAction.INSTANCE, 125);
+            DialogHelperKt.showConfirmDialogForActivity(readerSettingsHolder.reader, readerSettingsHolder.reader.getString(com.mileno.book.R.string.xb_tips), "开启听书独占后，在后台听书时启动游戏不会暂停听书，需要手动暂停", readerSettingsHolder.reader.getString(com.mileno.book.R.string.xb_cancel), readerSettingsHolder.reader.getString(com.mileno.book.R.string.xb_confirm), -1f, new CheckedStateUpdater(readerSettingsBinding), EnableSettingAction.INSTANCE);
         } else {
-            AudioFocusSettings settings = AudioFocusSettings.instance;
-            PreferenceDelegates.BooleanDelegate ignoreAudioFocus = AudioFocusSettings.ignoreAudioFocus;
-            settings.putBoolean(ignoreAudioFocus.key, false);
+            AudioFocusSettings.INSTANCE.setIgnoreAudioFocus(false);
         }
     }
 }

@@ -60,11 +60,11 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 if (context == null) {
                     context = AppHolder.application;
                 }
-                requestBuilder.context = new WeakReference<>(context);
+                requestBuilder.contextRef = new WeakReference<>(context);
                 requestBuilder.setUri("/app/fragment_select_font");
                 // The current font id is sent so the picker can show it. The result goes to
                 // FontRouteHandler with the presenter and the system-font view.
-                requestBuilder.putStringExtra("fontId", ReaderSettings.INSTANCE.getFont().getFont_id());
+                requestBuilder.putStringExtra("fontId", ReaderSettings.INSTANCE.loadFont().getFont_id());
                 requestBuilder.startForResult(new FontRouteHandler(presenter, systemFont));
                 return;
             }

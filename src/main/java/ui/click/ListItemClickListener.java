@@ -93,7 +93,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     if (textAdData.getType() == 2 && textAdData.getUrl().length() > 0) {
                         Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                         Application application = AppHolder.application;
-                        requestBuilder.context = new WeakReference<>(application);
+                        requestBuilder.contextRef = new WeakReference<>(application);
                         requestBuilder.setUri("/app/web");
                         requestBuilder.putStringExtra("url", textAdData.getUrl());
                         requestBuilder.start();
@@ -112,7 +112,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     tvBookNew.setVisibility(View.GONE);
                     {
                         String bookId = it.getBookId();
-                        String lastChapterId = it.getLastChapterId();
+                        String lastChapterId = it.getHasNew();
                         String key = "KEY_HAS_NEW" + bookId;
                         // The key is "KEY_HAS_NEW" plus the book id, so book "42" uses
                         // "KEY_HAS_NEW42". A null last chapter is stored as "0".
@@ -123,8 +123,8 @@ public final class ListItemClickListener implements View.OnClickListener {
                             null, null, null, null, null,
                             null, 0, false, false, 2046);
                     openBook.lastReadChapter = it.getLastReadChapter();
-                    openBook.bookName = it.getBookName();
-                    openBook.soldOut = it.isSoldOut();
+                    openBook.bookName = it.getName();
+                    openBook.soldOut = it.getSoldOut();
                     openBook.openStoreBook();
                 } else {
 

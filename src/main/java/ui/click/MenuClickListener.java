@@ -47,7 +47,6 @@ import app.measurement.CoroutineLauncher;
 import app.model.ChapterInfo;
 import app.model.Comment;
 import app.permission.PermissionRequester;
-import app.privacy.PrivacyDialog;
 import app.reader.VoiceEngine;
 import router.RouteBuilder;
 import app.router2.RouteNavigator;
@@ -403,7 +402,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int settingDefault = ActivitySetting.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activitySetting, "this$0");
                 // Logout runs only through LaunchLogoutAction, the dialog's confirm action.
-                PrivacyDialog.showConfirm(activitySetting, null, "确定要退出登录吗？", null, null, false, false, false, null, new LaunchLogoutAction(activitySetting), 253);
+                DialogHelperKt.showConfirmDialogForActivity(activitySetting, activitySetting.getString(com.mileno.book.R.string.xb_tips), "确定要退出登录吗？", activitySetting.getString(com.mileno.book.R.string.xb_cancel), activitySetting.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchLogoutAction(activitySetting));
                 break;
             case 22:
                 //点击事件封装: 发起点赞请求

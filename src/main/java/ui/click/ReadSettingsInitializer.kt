@@ -235,7 +235,7 @@ class ReadSettingsInitializer(
 
         // The stored state is set before the listener is attached, so restoring it does not run
         // the toggle logic.
-        binding.scrollSwitch.setCheckedWithoutNotify(AudioFocusSettings.ignoreAudioFocus2.boolValue())
+        binding.scrollSwitch.setCheckedWithoutNotify(AudioFocusSettings.ignoreAudioFocus)
 
         binding.scrollSwitch.setOnCheckedChangeListener(ExclusiveReadToggleListener(settings, binding))
 
