@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
+import com.warkiz.widget.IndicatorSeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +20,7 @@ public final class ReaderSettingsDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SeekBar speedSeekBar;
+  public final IndicatorSeekBar speedSeekBar;
 
   @NonNull
   public final RoundButton topButton;
@@ -28,7 +28,7 @@ public final class ReaderSettingsDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomContainer;
 
-  private ReaderSettingsDialogBinding(@NonNull LinearLayout rootView, @NonNull SeekBar speedSeekBar, @NonNull RoundButton topButton, @NonNull LinearLayout bottomContainer) {
+  private ReaderSettingsDialogBinding(@NonNull LinearLayout rootView, @NonNull IndicatorSeekBar speedSeekBar, @NonNull RoundButton topButton, @NonNull LinearLayout bottomContainer) {
     this.rootView = rootView;
     this.speedSeekBar = speedSeekBar;
     this.topButton = topButton;
@@ -61,7 +61,7 @@ public final class ReaderSettingsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.speed_seek_bar;
-      SeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
+      IndicatorSeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (speedSeekBar == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ import com.mileno.book.common.usercenter.MyBookHouseFragment;
 
 import config.LoggingConfig;
 
-import detail.model.BookDetailInfoWrapper;
+import book.detail2.BookDetailInfoWrapper;
 
 import app.dialog.ViewBindingDialogFragment;
 
@@ -174,11 +174,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The cache key is the book id with "detail" appended, e.g. "123" becomes
                 // "123detail". The lookup hits only if the entry was stored under that same key.
                 String detailKey = bookId + "detail";
-                BookDetailInfoWrapper bookDetail = CacheStores.INSTANCE.getBookDetailCache().getObject(detailKey, BookDetailInfoWrapper.class);
+                BookDetailInfoWrapper bookDetail = CacheStores.INSTANCE.getBookDetail().getObject(detailKey, BookDetailInfoWrapper.class);
                 // When cached book info exists, the share page opens at once with the cover taken
                 // from the cache. Otherwise the coroutine does the work in the fragment's
                 // lifecycle scope and is cancelled with it.
-                if ((bookDetail != null ? bookDetail.getBookInfo() : null) != null) {
+                if ((bookDetail != null ? bookDetail.getBook_info() : null) != null) {
                     RouteBuilder achievementShareFragment = RouteNavigator.bookAchievementShareFragment();
                     String readCount = String.valueOf(readFinishFragment.readCount);
                     // The route's postcard may be null. Each extra is attached only when it
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (achievementShareFragment.postcard != null) {
                         achievementShareFragment.postcard.withString("readTimeStr", readTimeStr);
                     }
-                    String cover = bookDetail.getBookInfo().getCover();
+                    String cover = bookDetail.getBook_info().getCover();
                     Postcard coverPostcard = achievementShareFragment.postcard;
                     if (coverPostcard != null) {
                         coverPostcard.withString("cover", cover);

@@ -2,11 +2,12 @@ package ui.click
 
 import app.cache3.CacheUrl
 import app.cache3.CacheStores
-import app.cache3.RuntimeConfig
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import com.frame.reader.manager.BookManager
 import com.mileno.book.http.parseEmpty
 import loading.showLoading as setLoading
-import await.d
+import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 
 suspend fun GarleFenDialog.addBookmark() {
@@ -20,19 +21,19 @@ suspend fun GarleFenDialog.addBookmark() {
         reader.getReaderController().getPagePosition().toString()
     val sourceId: String = BookManager.getSourceName()
     // The base URL is read from cache only while it is still empty.
-    if (RuntimeConfig.GLOBAL_BASE_URL.isEmpty()) {
-        RuntimeConfig.GLOBAL_BASE_URL =
+    if (CacheUrl.baseUrl.isEmpty()) {
+        CacheUrl.baseUrl =
             CacheUrl.getBaseUrl()
     }
-    val result = w1.o_2(RuntimeConfig.GLOBAL_BASE_URL + "v1/book_read/add_bookmark", r1.b.a)
-        .a("type", 1)
-        .a("book_main_id", bookId)
-        .a("chapter_id", chapterId)
-        .a("chapter_page", chapterPage)
-        .a("source_id", sourceId)
-        .a("type", 1)
+    val result = RxHttpManager.post(CacheUrl.baseUrl + "v1/book_read/add_bookmark")
+        .addQuery("type", 1)
+        .addQuery("book_main_id", bookId)
+        .addQuery("chapter_id", chapterId)
+        .addQuery("chapter_page", chapterPage)
+        .addQuery("source_id", sourceId)
+        .addQuery("type", 1)
         .parseEmpty()
-        .d()
+        .tryAwait()
     if (result != null) {
         ToastUtils2.show("添加成功")
     }

@@ -9,7 +9,7 @@ suspend fun addToShelf() {
         // Adds only when the limit check returns empty. Any thrown error is printed and swallowed,
         // and no toast is shown.
         if(CacheWebBookStore.checkBookStoreLimit().isEmpty()){
-            if(CacheWebBookStore.addBookInStore(BookManager.getBook().webBook)){
+            if(CacheWebBookStore.addBookInStore(BookManager.getCurrentBook().webBook)){
                 ToastUtils2.show("添加成功")
             }
         }

@@ -24,7 +24,7 @@ import com.frame.reader.listen.dialog.VipVoiceSelectAction;
 import com.frame.reader.ui.ActivityBaseReader;
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 
-import detail.model.BookDetailInfoWrapper;
+import book.detail2.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
 import book.detail2.BookDetailData;
 
@@ -213,7 +213,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 if (value != null) {
                     BookDetailInfoWrapper bookDetailInfoWrapper = value.detail;
                     if (bookDetailInfoWrapper != null) {
-                        BookDetailData bookInfo = bookDetailInfoWrapper.getBookInfo();
+                        BookDetailData bookInfo = bookDetailInfoWrapper.getBook_info();
                         if (bookInfo != null) {
                             flag = bookInfo.isInBookShelf();
                         }

@@ -121,8 +121,8 @@ class BrightnessPanelInitializer(
         var modrTextUpdater = ReadingModeChangeListener(
             binding,
             presenter,
-            ModeOptionSelectAction,
-            ModeOptionResetAction
+            SelectViewAction,
+            UnselectViewAction
         )
         // The mode at ordinal 2 has no option here
         when (ReaderSettings.getPageMode() - 1) {

@@ -27,7 +27,7 @@ import selectstate.SelectionState;
 import store.BookStoreItem;
 import tag.BookTag;
 import util.KeyboardUtil;
-import vote.VoteOption;
+import app.vote.VoteOption;
 import voteaction.VoteAction;
 
 import java.lang.ref.WeakReference;

@@ -128,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 WriterInfoFragment fragment = (WriterInfoFragment) second;
                 dialog.dismiss();
                 // false here; MixedActionClickListener passes true from its default branch.
-                WriterInfoFragment.requestInfo(fragment, false);
+                fragment.requestInfo(false);
                 return;
             }
         }

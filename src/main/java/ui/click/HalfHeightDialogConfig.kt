@@ -1,6 +1,6 @@
 package ui.click
 
-import app.common.ScreenInfo
+import com.blankj.utilcode.util.ScreenUtils
 import app.dialog.DialogConfig
 
 /**
@@ -9,6 +9,6 @@ import app.dialog.DialogConfig
 val HalfHeightDialogConfig: (DialogConfig) -> Unit = { cfg ->
     cfg.setBottomAligned(true)
     cfg.dimAmount = 0.5f
-    val h = (ScreenInfo.screenHeight() * 0.6f).toInt()
+    val h = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
     if (h > 0) cfg.height = h
 }

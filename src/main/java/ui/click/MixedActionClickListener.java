@@ -129,7 +129,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 WriterInfoFragment fragment = (WriterInfoFragment) second;
                 dialog.dismiss();
                 // true here; DialogClickListener's default passes false.
-                WriterInfoFragment.requestInfo(fragment, true);
+                fragment.requestInfo(true);
                 return;
             }
         }

@@ -192,9 +192,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 // Both outcomes are logged. Only a failure shows a message to the user.
                 if (success) {
-                    PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat scan");
+                    PayLogger.INSTANCE.logPair("PayManager.KsherWechat", "start wechat scan");
                 } else {
-                    PayLogger.Holder.instance.log("PayManager.KsherWechat", "start wechat fail");
+                    PayLogger.INSTANCE.logPair("PayManager.KsherWechat", "start wechat fail");
                     ToastUtils2.show(activity.getString(2131821465));
                 }
                 break;

@@ -18,7 +18,7 @@ class OpenVipDialogAction(
             // Checked when the VIP dialog finishes. The style applies only for VIP users;
             // otherwise a toast shows and nothing changes.
             if (DialogHelper.isVip()) {
-                owner.onSettingsChanged(callback)
+                ReaderSettingsPresenter.onSettingsChanged(owner, callback)
             } else {
                 ToastUtils2.showToast("获取VIP开通状态失败，请稍后刷新重试")
             }

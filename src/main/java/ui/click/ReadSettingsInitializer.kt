@@ -45,7 +45,7 @@ class ReadSettingsInitializer(
 
         // This refresher is shared by the four label listeners below. It is first called for the
         // stored page mode.
-        var modeTab = ModeTabRefresh(binding, settings, ModeTabSelectAction, ModeTabResetAction)
+        var modeTab = ModeTabClickListener(binding, settings, SelectViewAction, SetSelectedFalseAction)
 
         // The mode at ordinal 2 has no tab here
         when (ReaderSettings.getPageMode() - 1) {
@@ -148,7 +148,7 @@ class ReadSettingsInitializer(
         )
 
         // Defaults to 0.5 when the key has never been stored.
-        settings.paragraphSpacing = CacheStores.getReaderSetting().getDouble("KEY_PARA_SIZE", 0.5)
+        settings.paragraphSpacing = CacheStores.readerSetting.getDouble("KEY_PARA_SIZE", 0.5)
         binding.nightLabel.text = settings.paragraphSpacing.toString()
 
         binding.iconSpacing.setOnClickListener(
@@ -170,7 +170,7 @@ class ReadSettingsInitializer(
         // A FloatRef lets the iconColor and iconLine listeners share one mutable value, so steps
         // from either button add up. Defaults to 1 when unset.
         val lineSpaceSize = Ref.FloatRef()
-        lineSpaceSize.element = CacheStores.getReaderSetting().getFloat("KEY_MARGIN_VERTICAL", 1f)
+        lineSpaceSize.element = CacheStores.readerSetting.getFloat("KEY_MARGIN_VERTICAL", 1f)
         binding.volumeLabel.text = lineSpaceSize.element.toString()
 
         binding.iconColor.setOnClickListener(
@@ -193,7 +193,7 @@ class ReadSettingsInitializer(
 
         // Shared in the same way by the iconPage and iconFont listeners. Defaults to 1 when unset.
         val marginSize = Ref.FloatRef()
-        marginSize.element = CacheStores.getReaderSetting().getFloat("KEY_MARGIN_HORIZONTAL", 1f)
+        marginSize.element = CacheStores.readerSetting.getFloat("KEY_MARGIN_HORIZONTAL", 1f)
         binding.scrollLabel.text = marginSize.element.toString()
 
         binding.iconPage.setOnClickListener(

@@ -3,7 +3,7 @@ package ui.click
 import app.binding.ReaderSettingsBinding
 import app.reader.ReaderSettings
 import app.dialog.ButtonDialogBuilder
-import app.reader.turn.PageTurnSetting
+import turning.PageTurningMode
 
 /**
  * Dialog item action: applies page turning setting 0 and refreshes the mode text.
@@ -17,7 +17,7 @@ class ReaderPayDialogAction(
      * mode text.
      */
     override fun invoke(item: ButtonDialogBuilder.ButtonItem) {
-        ReaderSettings.setPageTurning(PageTurnSetting(0))
+        ReaderSettings.setPageTurningMode(PageTurningMode(0))
         owner.updateModeText(binding)
     }
 }

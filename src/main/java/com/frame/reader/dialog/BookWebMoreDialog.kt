@@ -12,7 +12,7 @@ import app.dialog.ViewBindingDialogFragment
  */
 class BookWebMoreDialog(reader: ActivityBaseReader) {
     var dialog: ViewBindingDialogFragment<DialogBookWebMoreBinding>? = null
-    private val reader: ActivityBaseReader = reader
+    val reader: ActivityBaseReader = reader
 
     init {
         reader.lifecycle.addObserver(object : DefaultLifecycleObserver {
