@@ -227,20 +227,6 @@ object ReaderSettings {
     val isFullScreen: Boolean
         get() = CacheStores.readerSetting.getBoolean("KEY_FULL_SCREEN", false)
 
-    // Screen-off time in ms: 0 follows the system timeout, -1 keeps the screen on.
-    val screenOffTime: MutableLiveData<Long> by lazy {
-        MutableLiveData(CacheStores.readerSetting.getLong("KEY_SCREEN_OFF_TIME", 0L))
-    }
-
-    fun setScreenOffTime(time: Long) {
-        CacheStores.readerSetting.putLong("KEY_SCREEN_OFF_TIME", time)
-        screenOffTime.value = time
-    }
-
-    var isListenBookFlowTip: Boolean
-        get() = CacheStores.readerSetting.getBoolean("KEY_LISTEN_BOOK_FLOW_TIP", true)
-        set(value) = CacheStores.readerSetting.putBoolean("KEY_LISTEN_BOOK_FLOW_TIP", value)
-
     val textSize: Int
         get() {
             return CacheStores.readerSetting.getInt("KEY_TEXT_SIZE", 20)

@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tableBook, "$item");
                 // This removes the local book by id straight away; no confirmation is asked in
                 // this handler.
-                BookManager.INSTANCE.getLocalRepository().removeBook(tableBook.getBookId());
+                BookManager.INSTANCE.getLocalRepository().deleteBook(tableBook.getBookId(), null);
                 return;
             case 11:
                 ReaderSettingFragment readerSettingFragment = (ReaderSettingFragment) this.target;

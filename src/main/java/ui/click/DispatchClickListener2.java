@@ -55,7 +55,7 @@ import app.net.ImageSaver;
 import app.invite.InviteUserWrapper;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.localbook.FragmentImportBook;
 import localbook.PermissionRequestCallback;
 import app.message.NoticeHubFragment;
@@ -192,7 +192,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The menu has three entries in a fixed order: a fixed first entry, a second that
                 // depends on the display type, and a fixed third. The selection listener receives
                 // this fragment to handle the choice.
-                List<String> mutableList = CollectionsKt.toMutableList(new String[]{homeTabFragment.getString(2131821337)});
+                List<String> mutableList = ArraysKt.toMutableList(new String[]{homeTabFragment.getString(2131821337)});
                 BookStoreDisplayType bookStoreDisplayType = homeTabFragment.getViewModel().displayType.getValue();
                 // A display type that is not loaded yet (null) is treated the same as "not type
                 // one".
@@ -412,11 +412,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The binder is called with 0 before any auto-dismiss, so it still sees the dialog
                 // open. Without a binder, the click only dismisses the dialog, and only if
                 // autoDismiss is set.
-                Function2<CommonDialog, Integer, Unit> contentBinder = commonDialog.contentBinder;
+                Function2<CommonDialog, Integer, Unit> contentBinder = commonDialog.getContentBinder();
                 if (contentBinder != null) {
                     contentBinder.invoke(commonDialog, 0);
                 }
-                if (commonDialog.autoDismiss) {
+                if (commonDialog.getAutoDismiss()) {
                     commonDialog.dismiss();
                 }
                 break;

@@ -19,25 +19,25 @@ class ModeTabClickListener(
      */
     override fun invoke(view: View) {
         if (view === binding.rbFangZhen) {
-            owner.reader.getReaderController().setPageMode(1)
+            owner.reader.readerController.setPageMode(1)
             onSelected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)
             onUnselected(binding.rbHuaDong)
             onUnselected(binding.rbNone)
         } else if (view === binding.rbFuGai) {
-            owner.reader.getReaderController().setPageMode(2)
+            owner.reader.readerController.setPageMode(2)
             onSelected(binding.rbFuGai)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbHuaDong)
             onUnselected(binding.rbNone)
         } else if (view === binding.rbHuaDong) {
-            owner.reader.getReaderController().setPageMode(5)
+            owner.reader.readerController.setPageMode(5)
             onSelected(binding.rbHuaDong)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)
             onUnselected(binding.rbNone)
         } else if (view === binding.rbNone) {
-            owner.reader.getReaderController().setPageMode(4)
+            owner.reader.readerController.setPageMode(4)
             onSelected(binding.rbNone)
             onUnselected(binding.rbFangZhen)
             onUnselected(binding.rbFuGai)
