@@ -6,6 +6,10 @@ import items.ListItem
 
 object ThemeRegistry {
 
+    /** The registry itself, as its callers reach it (a static field from Java). */
+    @JvmField
+    val instance: ThemeRegistry = this
+
     val registry = lazy { mutableMapOf<String, BookInfo>() }
     val listeners = mutableListOf<ListItem>()
 

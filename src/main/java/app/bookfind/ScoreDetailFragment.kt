@@ -9,7 +9,7 @@ import app.binding.ScoreDetailBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
-import app.bookfind.bean.CommentItem
+import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import app.click.DialogFactory
 import app.util.InputHelper

@@ -203,7 +203,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
     fun refreshBookSelection() {
         // Only the first selected theme is shown on the card. The request further down still sends
         // every selected key.
-        if (ThemeRegistry.themes.isEmpty()) {
+        if (ThemeRegistry.instance.themes.isEmpty()) {
             viewBinding.tvReSelectBook.visibility = View.GONE
             viewBinding.flAddBook.visibility = View.VISIBLE
             viewBinding.rlSelectBook.visibility = View.GONE
@@ -212,7 +212,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
             viewBinding.flAddBook.visibility = View.GONE
             viewBinding.rlSelectBook.visibility = View.VISIBLE
 
-            val selectedBook = ThemeRegistry.themes.values.toList()[0]
+            val selectedBook = ThemeRegistry.instance.themes.values.toList()[0]
             viewBinding.ivBookPic.bindCover(BookCoverView.BookCoverUrl(selectedBook.cover))
             viewBinding.tvBookName.text = selectedBook.name
             viewBinding.tvBookIntro.text = selectedBook.intro
@@ -333,7 +333,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
                                 ""
                             }
 
-                            val subBooks = ThemeRegistry.themes
+                            val subBooks = ThemeRegistry.instance.themes
 
                             val tagStr = if (subBooks.isNotEmpty()) {
                                 // Theme keys are sent comma-separated, e.g. "12,34".
@@ -497,7 +497,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
 
         // ThemeRegistry is shared state, so the selection is cleared when this screen goes away
         // and the next visit starts with no book.
-        ThemeRegistry.themes.clear()
+        ThemeRegistry.instance.themes.clear()
     }
 
     override fun onStop() {

@@ -11,6 +11,8 @@ interface RequestSpec<P> {
      */
     fun setReadTimeout(timeout: Int = -1): P
     fun addQuery(key: String, value: Any?, encoded: Boolean = false): P
+    /** The same parameter, under the name most callers give it. */
+    fun add(key: String, value: Any?, encoded: Boolean = false): P = addQuery(key, value, encoded)
     fun setWriteTimeout(timeout: Int = -1): P
     /** 获取带完整 URL 的请求信息 */
     fun getFullUrl(): RequestInfo

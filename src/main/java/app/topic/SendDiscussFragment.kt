@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
+import app.http.cache.retryAwait
 import await.requestAsync
 import app.base.BaseLoadFragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,8 +49,8 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
     private val uploadedImageUrls = mutableMapOf<String, String>()
     private var shouldAskDraft = true
 
-    override fun getTitleRes(): Int {
-        return 2131821188
+    override fun getPageTitle(): String {
+        return getString(2131821188)
     }
 
     override fun createContentView(context: Context): View {
@@ -190,16 +191,16 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
                 confirmText = "保存",
                 cancelClick = {
                     shouldAskDraft = false
-                    exitPage()
+                    finishHostActivity()
                 },
                 confirmClick = {
                     shouldAskDraft = true
-                    exitPage()
+                    finishHostActivity()
                 }
             )
         } else {
             shouldAskDraft = false
-            exitPage()
+            finishHostActivity()
         }
     }
 
@@ -311,11 +312,11 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
         return selectedImages
     }
 
-    override fun getHasDivider(): Boolean {
+    override fun hasCategoryDivider(): Boolean {
         return true
     }
 
-    override fun isInTopicPage(): Boolean {
+    override fun isCategoryPage(): Boolean {
         return true
     }
 

@@ -159,7 +159,7 @@ class SendTopicFragment : BaseLoadFragment(),
             }
         }
         // The url is null when no image was selected.
-        BookFindApi.createTopic(
+        BookFindApi.instance.createTopic(
             title,
             content,
             upload?.relativeUrl

@@ -12,7 +12,7 @@ import app.binding.DialogInputBinding2
 import app.binding.TopicDiscussDetailBinding
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
-import app.bookfind.bean.CommentItem
+import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import model.CommentItem
+import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider

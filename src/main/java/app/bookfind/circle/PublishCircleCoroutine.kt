@@ -13,6 +13,7 @@ import app.http.cache.tryAwait
 import app.http.cache.retryAwait
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle
 import com.mileno.book.http.API
+import compress.ImageCompressor
 import com.mileno.book.http.parseEmpty
 import java.io.File
 
@@ -32,9 +33,9 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
       } else {
         // Compress the image first; fall back to the original file on failure.
         val compressFile = try {
-          val compressor = aq.c_2.a_2(this@publishCircleCoroutine)
-          compressor.b(path)
-          compressor.a(path)
+          val compressor = ImageCompressor.Builder(this@publishCircleCoroutine)
+          compressor.setSourceFile(path)
+          compressor.compressToFile(path)
         } catch (e: Exception) {
           File(path)
         }
@@ -60,9 +61,9 @@ suspend fun ActivitySendCircle.publishCircleCoroutine() {
     // Image URLs are joined with "@", e.g. "a@b" for two images.
     images.joinToString("@")
   else ""
-  val pair = ThemeRegistry.getThemes()
+  val pair = ThemeRegistry.themes
   val list_theme = if (pair.isNotEmpty())
-    pair.values.first().id.toString() else ""
+    pair.values.first().bookId.toString() else ""
   val rewardPair = rewardState
   // The reward fills only one field, chosen by midou; the other stays 0.
   val midou = if (rewardPair.midou) rewardPair.amount else 0

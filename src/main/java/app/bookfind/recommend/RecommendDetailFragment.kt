@@ -16,7 +16,7 @@ import app.drarator.ui2.TitleBarController
 import app.click.DialogFactory
 import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
-import app.model.CommentItem
+import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import app.provider.TopicItem
 import viewbinding.ext.ViewBindingLazy

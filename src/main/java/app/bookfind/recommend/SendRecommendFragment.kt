@@ -39,7 +39,7 @@ import app.widget.DialogHelper
 
 /**
  * Screen for composing a recommendation: one tag, a title, content and linked books. Linked books
- * live in the shared ThemeRegistry.selectedBooks, and title and content drafts live in
+ * live in the shared ThemeRegistry.cache, and title and content drafts live in
  * CacheStores.draft.
  */
 class SendRecommendFragment : BaseFragment2() {
@@ -115,7 +115,7 @@ class SendRecommendFragment : BaseFragment2() {
         super.initView()
         binding.tagList.adapter = bookAdapter
         //确保之前选择的书籍缓存清空
-        ThemeRegistry.selectedBooks.clear()
+        ThemeRegistry.cache.clear()
 
         binding.label3.applySpansVarargs(
             SpanItem().apply {
@@ -162,7 +162,7 @@ class SendRecommendFragment : BaseFragment2() {
 
         // Keeps selectedTagId when it matches a tag, otherwise picks the first tag. With an empty
         // tag list the id stays as is, so -1 still blocks submit.
-        ThemeRegistry.recommendTags.let {
+        ThemeRegistry.pending.let {
             if (it.isNotEmpty()) {
                 if (it.none { tag ->
                         tag.id == selectedTagId
@@ -172,7 +172,7 @@ class SendRecommendFragment : BaseFragment2() {
             }
         }
 
-        ThemeRegistry.recommendTags.forEach { tag ->
+        ThemeRegistry.pending.forEach { tag ->
             val params = FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -249,14 +249,14 @@ class SendRecommendFragment : BaseFragment2() {
 
         //导入书籍
         binding.inputFrame.setDebouncedClickListener {
-            ThemeRegistry.pageMode = 0
+            ThemeRegistry.mode = 0
             // Falls back to the application context when the fragment is detached. The builder
             // keeps it only through a WeakReference.
             val context: ContextWrapper = activity ?: AppContextHolder.application
             val builder = Router.RouteBuilder()
             builder.contextRef = WeakReference(context)
             builder.path("/app/select_recommend_book")
-            // The callback refreshes the book section from ThemeRegistry.selectedBooks after the
+            // The callback refreshes the book section from ThemeRegistry.cache after the
             // selector route returns.
             builder.navigate {
                 //刷新书籍数量
@@ -291,7 +291,7 @@ class SendRecommendFragment : BaseFragment2() {
                 //判断推荐内容
                 isPass = false
                 ToastUtils2.show("请输入推荐内容")
-            } else if (ThemeRegistry.selectedBooks.isEmpty()) {
+            } else if (ThemeRegistry.cache.isEmpty()) {
                 //判断关联书籍
                 isPass = false
                 ToastUtils2.show("请选择关联书籍")
@@ -313,7 +313,7 @@ class SendRecommendFragment : BaseFragment2() {
         // Three layouts. With 0 books only the import frame shows. With 1–15 books the list and
         // label1 show, and label1 lets the user add more. Above 15, for example 16, label1 is
         // hidden too, so the selector can't be reopened here.
-        val bookCount = ThemeRegistry.selectedBooks.size
+        val bookCount = ThemeRegistry.cache.size
         if (bookCount == 0) {
             //迎接导入
             hideView(binding.label1)
@@ -324,7 +324,7 @@ class SendRecommendFragment : BaseFragment2() {
                 hideView(binding.label1)
                 showView(binding.tagList)
                 hideView(binding.inputFrame)
-                val books = ThemeRegistry.selectedBooks.values.toList()
+                val books = ThemeRegistry.cache.values.toList()
                 bookAdapter.items.clear()
                 bookAdapter.items.addAll(books)
                 bookAdapter.notifyDataSetChanged()
@@ -333,7 +333,7 @@ class SendRecommendFragment : BaseFragment2() {
                 showView(binding.label1)
                 showView(binding.tagList)
                 //通知适配器刷新
-                val books = ThemeRegistry.selectedBooks.values.toList()
+                val books = ThemeRegistry.cache.values.toList()
                 bookAdapter.items.clear()
                 bookAdapter.items.addAll(books)
                 bookAdapter.notifyDataSetChanged()
@@ -346,7 +346,7 @@ class SendRecommendFragment : BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared selection so it does not carry over to the next use of this screen.
-        ThemeRegistry.selectedBooks.clear()
+        ThemeRegistry.cache.clear()
 
     }
 

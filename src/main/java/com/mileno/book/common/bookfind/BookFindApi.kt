@@ -25,6 +25,10 @@ import book.topic.model.BookTopicListData as TopicListData
 
 object BookFindApi {
 
+    /** The API itself, as its callers reach it. */
+    @JvmField
+    val instance: BookFindApi = this
+
     init {
         // Touching API forces that object's initializer to run before any request built here.
         API

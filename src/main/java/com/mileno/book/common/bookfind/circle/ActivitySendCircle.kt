@@ -67,7 +67,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         LayoutInflaterGetter(this)
     )
 
-    private val selectedPaths = mutableListOf<ImageItem>()
+    val selectedPaths = mutableListOf<ImageItem>()
     val pictureAdapter by lazy {
         MultiTypeAdapter<Any>().apply {
             register(
@@ -86,7 +86,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             })
         }
     }
-    private val tagMap = mutableMapOf<String, String>()
+    val tagMap = mutableMapOf<String, String>()
     /**
      * Created lazily, so the binder exists only once something first reads it.
      */

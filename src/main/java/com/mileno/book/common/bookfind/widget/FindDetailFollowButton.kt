@@ -30,8 +30,8 @@ class FindDetailFollowButton(context: Context, attrs: AttributeSet?) :
 
     fun update(fragment: Fragment, item: ObbeFenItem) {
         // Ownership is checked first, so an own post always gets the delete action, whatever its
-        // followStatus.
-        val own = DialogHelper.isOwnPost(item.chapterInfo?.id)
+        // follow state.
+        val own = DialogHelper.isCurrentUser(item.userInfo?.uuid.orEmpty())
         if (own) {
             binding.followButton.isSelected = true
             binding.followText.text = "删除"
@@ -39,7 +39,7 @@ class FindDetailFollowButton(context: Context, attrs: AttributeSet?) :
         } else {
             binding.followButton.isSelected = false
             // Only 1 counts as followed; any other value falls through to the follow branch.
-            if (item.followStatus == 1) {
+            if (item.hadAttention == 1) {
                 binding.followText.text = resources.getString(R.string.find_detail_button_followed)
                 binding.followButton.setOnClickListener(
                     FindClickListener(

@@ -19,7 +19,7 @@ import ui.click.MenuClickListener
 import ui.click.MultiActionClickListener
 import ui.click.MultiClickListener2
 import click.ReportClickListener
-import model.CommentItem
+import app.book.say.BookPostCommentData as CommentItem
 import extensions.ClickUtils
 import extensions.color
 

@@ -11,7 +11,7 @@ import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.ItemColumnArticleBinding
 import databinding.ItemFindColumnBinding
-import app.ui.util.loadUrl
+import app.imageext.loadUrl
 import adsdk.util.AdUtils
 
 /**
@@ -31,10 +31,10 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
         b.tvTitle.text = d.name
         b.ivImg.loadUrl(
             url = d.image,
-            transform = RoundCornerLoader
+            options = RoundCornerLoader
         )
         // A null article list counts as zero articles.
-        val size = d.articleList?.size ?: 0
+        val size = d.article_list?.size ?: 0
         // Collapsed shows the first four rows and expanded shows all of them. With 7 articles that
         // is 4 rows collapsed and 7 expanded.
         if (size > 4) {
@@ -137,15 +137,15 @@ class FindColumnListProvider(val fragment: Fragment) : ItemViewBindingProviderV2
         val inflater = holder?.inflater ?: return
         // Clearing first keeps a rebound, recycled view from stacking rows on top of the old ones.
         binding.llItems.removeAllViews()
-        val sub = item.articleList ?: return
+        val sub = item.article_list ?: return
         // take clamps to the list length, so a size larger than the list renders every article.
         val renderList = sub.take(size)
         renderList.forEach {
             // Attaching to llItems adds each row in list order.
             val binding = ItemColumnArticleBinding.inflate(inflater, binding.llItems, true)
             binding.tvTitle.text = it.title
-            binding.tvTime.text = it.formattedCreateTime
-            binding.tvReadNum.text = it.readNum
+            binding.tvTime.text = it.getFormatCreateTime()
+            binding.tvReadNum.text = it.read_num
             // requireContext throws if the fragment is no longer attached when the row is tapped.
             binding.llRoot.setOnClickListener { _ ->
                 //跳转

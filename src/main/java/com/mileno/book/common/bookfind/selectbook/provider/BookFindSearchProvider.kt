@@ -36,6 +36,6 @@ class BookFindSearchProvider :
 
         // The selected state is worked out again on every bind. A bookId is selected only if it is
         // in ThemeRegistry themes.
-        binding.ivSelect.isSelected = data.bookId in ThemeRegistry.themes
+        binding.ivSelect.isSelected = data.bookId in ThemeRegistry.instance.themes
     }
 }

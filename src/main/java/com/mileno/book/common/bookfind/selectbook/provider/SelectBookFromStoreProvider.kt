@@ -122,6 +122,6 @@ class SelectBookFromStoreProvider :
         select.visibility = View.VISIBLE
         // Same selection rule as BookFindSearchProvider: the book is selected when its bookId is
         // in ThemeRegistry themes.
-        select.isSelected = book.bookId in ThemeRegistry.themes
+        select.isSelected = book.bookId in ThemeRegistry.instance.themes
     }
 }
