@@ -28,11 +28,15 @@ public final class ChangePasswordBinding implements ViewBinding {
   @NonNull
   public final EditText oldPassword;
 
-  private ChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull RoundButton submit, @NonNull EditText password, @NonNull EditText oldPassword) {
+  @NonNull
+  public final EditText confirmPasswordInput;
+
+  private ChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull RoundButton submit, @NonNull EditText password, @NonNull EditText oldPassword, @NonNull EditText confirmPasswordInput) {
     this.rootView = rootView;
     this.submit = submit;
     this.password = password;
     this.oldPassword = oldPassword;
+    this.confirmPasswordInput = confirmPasswordInput;
   }
 
   @Override
@@ -78,7 +82,13 @@ public final class ChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChangePasswordBinding((LinearLayout) rootView, submit, password, oldPassword);
+      id = R.id.confirm_password_input;
+      EditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      return new ChangePasswordBinding((LinearLayout) rootView, submit, password, oldPassword, confirmPasswordInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

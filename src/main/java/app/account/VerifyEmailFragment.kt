@@ -23,7 +23,7 @@ import app.ui.ToastUtils2
 @Route(path = "/app/fragment_verify_email")
 class VerifyEmailFragment : BaseFragment() {
 
-    private val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
+    val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
 
     override fun createContentView(): View {
         return binding.root

@@ -28,11 +28,23 @@ public final class FindPasswordEmailBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
-  private FindPasswordEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGetCode, @NonNull EditText etEmail, @NonNull TextView tvSubmit) {
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
+  public final EditText confirmPasswordInput;
+
+  private FindPasswordEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGetCode, @NonNull EditText etEmail, @NonNull TextView tvSubmit, @NonNull EditText codeInput, @NonNull EditText passwordInput, @NonNull EditText confirmPasswordInput) {
     this.rootView = rootView;
     this.tvGetCode = tvGetCode;
     this.etEmail = etEmail;
     this.tvSubmit = tvSubmit;
+    this.codeInput = codeInput;
+    this.passwordInput = passwordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
   }
 
   @Override
@@ -78,7 +90,25 @@ public final class FindPasswordEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FindPasswordEmailBinding((LinearLayout) rootView, tvGetCode, etEmail, tvSubmit);
+      id = R.id.code_input;
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_password_input;
+      EditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      return new FindPasswordEmailBinding((LinearLayout) rootView, tvGetCode, etEmail, tvSubmit, codeInput, passwordInput, confirmPasswordInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

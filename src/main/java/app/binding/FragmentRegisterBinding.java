@@ -39,7 +39,16 @@ public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public final EditText etCode;
 
-  private FragmentRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLoginProtocol, @NonNull CheckBox cbAgree, @NonNull RoundButton btnLogin, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull EditText etCode) {
+  @NonNull
+  public final LinearLayout layoutAgreement;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final EditText etExtraInfo;
+
+  private FragmentRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLoginProtocol, @NonNull CheckBox cbAgree, @NonNull RoundButton btnLogin, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull EditText etCode, @NonNull LinearLayout layoutAgreement, @NonNull EditText etConfirmPassword, @NonNull EditText etExtraInfo) {
     this.rootView = rootView;
     this.tvLoginProtocol = tvLoginProtocol;
     this.cbAgree = cbAgree;
@@ -47,6 +56,9 @@ public final class FragmentRegisterBinding implements ViewBinding {
     this.etEmail = etEmail;
     this.etPassword = etPassword;
     this.etCode = etCode;
+    this.layoutAgreement = layoutAgreement;
+    this.etConfirmPassword = etConfirmPassword;
+    this.etExtraInfo = etExtraInfo;
   }
 
   @Override
@@ -110,7 +122,25 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterBinding((LinearLayout) rootView, tvLoginProtocol, cbAgree, btnLogin, etEmail, etPassword, etCode);
+      id = R.id.layout_agreement;
+      LinearLayout layoutAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.et_confirm_password;
+      EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.et_extra_info;
+      EditText etExtraInfo = ViewBindings.findChildViewById(rootView, id);
+      if (etExtraInfo == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterBinding((LinearLayout) rootView, tvLoginProtocol, cbAgree, btnLogin, etEmail, etPassword, etCode, layoutAgreement, etConfirmPassword, etExtraInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,10 +26,14 @@ public final class FragmentWriterSignBinding implements ViewBinding {
   @NonNull
   public final TextView tvProtocol;
 
-  private FragmentWriterSignBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSign, @NonNull TextView tvProtocol) {
+  @NonNull
+  public final CheckBox agreementCheckBox;
+
+  private FragmentWriterSignBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSign, @NonNull TextView tvProtocol, @NonNull CheckBox agreementCheckBox) {
     this.rootView = rootView;
     this.btnSign = btnSign;
     this.tvProtocol = tvProtocol;
+    this.agreementCheckBox = agreementCheckBox;
   }
 
   @Override
@@ -68,7 +73,13 @@ public final class FragmentWriterSignBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWriterSignBinding((LinearLayout) rootView, btnSign, tvProtocol);
+      id = R.id.agreement_check_box;
+      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (agreementCheckBox == null) {
+        break missingId;
+      }
+
+      return new FragmentWriterSignBinding((LinearLayout) rootView, btnSign, tvProtocol, agreementCheckBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

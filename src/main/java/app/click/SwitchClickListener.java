@@ -363,7 +363,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 24: {
                 FindPasswordEmailFragment findPasswordEmailFragment = (FindPasswordEmailFragment) target;
                 Intrinsics.checkNotNullParameter(findPasswordEmailFragment, "this$0");
-                if (!Patterns.EMAIL_ADDRESS.matcher(findPasswordEmailFragment.getBinding().emailInput.getText().toString()).matches()) {
+                if (!Patterns.EMAIL_ADDRESS.matcher(findPasswordEmailFragment.getBinding().etEmail.getText().toString()).matches()) {
                     ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821266));
                 } else {
                     String password = findPasswordEmailFragment.getBinding().passwordInput.getText().toString();
@@ -440,11 +440,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (bankCardFragment.selectedBank == null) {
                     ToastUtils2.showToast("请选择银行");
                 } else {
-                    String cardNumber = String.valueOf(bankCardFragment.getBinding().cardNumberInput.getText());
+                    String cardNumber = String.valueOf(bankCardFragment.getBinding().numberEdit.getText());
                     if (cardNumber.length() == 0) {
                         ToastUtils2.showToast("请输入银行卡卡号");
                     } else {
-                        String accountName = String.valueOf(bankCardFragment.getBinding().accountNameInput.getText());
+                        String accountName = String.valueOf(bankCardFragment.getBinding().nameEdit.getText());
                         if (accountName.length() == 0) {
                             ToastUtils2.showToast("请输入开户名");
                         } else if (bankCardFragment.editingCard.getValue() == null) {

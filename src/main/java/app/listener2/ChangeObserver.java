@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import adapter.NullSafeList;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import refreshlist.RefreshLoadMoreHelper;
@@ -44,7 +44,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 1:
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) target;
-                UserInfo userInfo = (UserInfo) value;
+                UserInfoBean userInfo = (UserInfoBean) value;
                 boolean z = ReadFinishFragment.visibleOnce;
                 Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
                 View view = readFinishFragment.getViewBinding().line;

@@ -303,7 +303,7 @@ implements View.OnClickListener {
                 // Invalid input shows a toast and starts nothing. Valid input starts the countdown
                 // coroutine in the fragment's lifecycle scope, which cancels it when that
                 // lifecycle is destroyed.
-                String email = findPasswordEmailFragment.getBinding().editEmail.getText().toString();
+                String email = findPasswordEmailFragment.getBinding().etEmail.getText().toString();
                 if (!RegexUtils.isEmail(email)) {
                     ToastUtils2.show(2131821266);
                 } else {

@@ -27,7 +27,7 @@ import adsdk.util.AdUtils;
 import app.dialog.ViewBindingDialogFragment;
 import app.ui.widget.DialogHelperKt;
 import app.social.model.UserFollowData;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import localbook.ImportBookBean;
 import app.localbook.FragmentImportBook;
@@ -253,7 +253,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 request.contextRef = new WeakReference<>(application);
                 request.setUri("/mitag/userHomePage");
-                UserInfo userInfo = followData.getUserInfo();
+                UserInfoBean userInfo = followData.getUserInfo();
                 String uuid;
                 // A follow entry without user info still opens the page, with a null uuid extra.
                 if (userInfo != null) {
@@ -417,7 +417,7 @@ public final class ClickListener implements View.OnClickListener {
                 // dialog is fully configured when it is shown.
                 editDialog.bindingClass = CircleSendBinding.class;
                 editDialog.tag = CircleSendBinding.class.getName();
-                editDialog.configure(DefaultPaddingSetter.instance);
+                editDialog.configure(DefaultPaddingSetter.INSTANCE);
                 editDialog.onViewBound = new EditNickNameDialogBinder(writerFragment);
                 editDialog.showInFragment(writerFragment);
                 return;

@@ -206,7 +206,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         if (e == null) {
                             e = "";
                         }
-                        arrayList.add(new Pair(e, bookInfo2.getBookName()));
+                        arrayList.add(new Pair(e, bookInfo2.getName()));
                     }
                 }
                 // An empty selection still reaches the confirm dialog, with an empty list.
@@ -252,7 +252,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (it1 == null) {
                     it1 = "";
                 }
-                String it2 = book.getBookName();
+                String it2 = book.getName();
                 if (it2 == null) {
                     it2 = "";
                 }
@@ -380,7 +380,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
                 // The input is checked before the countdown coroutine launches; if the check
                 // fails, only a toast shows.
-                String obj = verifyEmailFragment.getViewBinding().emailInput.getText().toString();
+                String obj = verifyEmailFragment.getBinding().etEmail.getText().toString();
                 if (!RegexUtils.isEmail(obj)) {
                     ToastUtils2.showRes(2131821266);
                     return;

@@ -112,7 +112,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
           bookInfo = detail.getBookInfo();
         }
         OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
-        book.inStore = bookInfo != null && bookInfo.isInStore();
+        book.inStore = bookInfo != null && bookInfo.isInBookShelf();
         book.lastReadChapter = (bookInfo == null ? null : bookInfo.getLastReadChapter());
         book.openBook(dispatchTarget2.requireActivity(), new OnInStoreRouteResult(dispatchTarget2));
         return;
@@ -301,7 +301,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
           // Status 0 opens the unopened-envelope dialog, 1 the opened one, and 2 shows a toast.
           // Any other status does nothing.
           if (receiveStatus == 0) {
-            Context context = ((MessageItemBinding)dispatchTarget14.viewBinding).root.getContext();
+            Context context = ((MessageItemBinding)dispatchTarget14.viewBinding).getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
             MessageBean message = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
@@ -313,7 +313,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // context type throws ClassCastException here.
             dialog.showInActivity((BaseActivity)context);
           } else if (receiveStatus == 1) {
-            Context context2 = ((MessageItemBinding)dispatchTarget14.viewBinding).root.getContext();
+            Context context2 = ((MessageItemBinding)dispatchTarget14.viewBinding).getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             MessageBean message2 = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog2 = new ViewBindingDialogFragment();

@@ -302,7 +302,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginAgreementFragment, "this$0");
                 // The agreement must be checked first. Otherwise the agreement row animates, a
                 // toast is shown, and no field is validated.
-                if (!loginAgreementFragment.getBinding().cbAgreement.isChecked()) {
+                if (!loginAgreementFragment.getBinding().cbAgree.isChecked()) {
                     loginAgreementFragment.getBinding().layoutAgreement.startAnimation(AnimationUtils.loadAnimation(loginAgreementFragment.getContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.show(loginAgreementFragment.getString(2131821372));
                 } else {

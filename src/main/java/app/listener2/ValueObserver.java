@@ -13,7 +13,7 @@ import app.events.BookTagUpdateEvent;
 import app.friend.FriendRefreshEvent;
 import adsdk.util.AdUtils;
 import app.money.CoinExchangeFragment;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.writer.ChapterRecoveredEvent;
 import app.writer.WriterBookChapterFragment2;
 import bookstore.manage.ClearBooksAction;
@@ -74,7 +74,7 @@ public final class ValueObserver implements Observer {
                 return;
             case 3:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) target;
-                UserInfo userInfo = (UserInfo) value;
+                UserInfoBean userInfo = (UserInfoBean) value;
                 int DEFAULT_INDEX = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 TextView textView = coinExchangeFragment.getViewBinding().ticketCountText;

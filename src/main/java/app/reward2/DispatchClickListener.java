@@ -87,7 +87,7 @@ import router.RouteBuilder;
 
 import app.usercenter.UserCenter;
 
-import social.UserInfo;
+import app.user.UserInfoBean;
 import app.social.model.UserZan;
 
 import app.topic.TopicDetailFragment;
@@ -292,26 +292,26 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The button is disabled first and re-enabled on every validation failure. On the
                 // submit path it stays disabled, and re-enabling is left to ChangePasswordSubmit.
-                changePasswordFragment.getBinding().submitButton.setEnabled(false);
-                String oldPwd = changePasswordFragment.getBinding().oldPasswordInput.getText().toString();
-                String newPwd = changePasswordFragment.getBinding().newPasswordInput.getText().toString();
+                changePasswordFragment.getBinding().submit.setEnabled(false);
+                String oldPwd = changePasswordFragment.getBinding().oldPassword.getText().toString();
+                String newPwd = changePasswordFragment.getBinding().password.getText().toString();
                 String reNewPwd = changePasswordFragment.getBinding().confirmPasswordInput.getText().toString();
                 // Checks run in order: old password empty, new password empty, then the
                 // new/confirm pair is compared. The first failure shows its message and stops.
                 if (oldPwd.length() == 0) {
                     ToastUtils2.show(changePasswordFragment.getString(2131821262));
-                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    changePasswordFragment.getBinding().submit.setEnabled(true);
                     return;
                 } else if (newPwd.length() == 0) {
                     ToastUtils2.show(changePasswordFragment.getString(2131821261));
-                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    changePasswordFragment.getBinding().submit.setEnabled(true);
                     return;
                 } else if (Intrinsics.areEqual(newPwd, reNewPwd)) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordFragment.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd, null));
                     return;
                 } else {
                     ToastUtils2.show(changePasswordFragment.getString(2131821490));
-                    changePasswordFragment.getBinding().submitButton.setEnabled(true);
+                    changePasswordFragment.getBinding().submit.setEnabled(true);
                     return;
                 }
             case 16:
@@ -347,7 +347,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 Intrinsics.checkNotNull(value);
-                long totalTicketValue = ((UserInfo) value).getTotalTicketValue();
+                long totalTicketValue = ((UserInfoBean) value).getTotalTicketNumber();
                 // Fills the input with the total ticket value, or clears it when the total is zero
                 // or less. The cursor then moves to the end of the text.
                 coinExchangeFragment.getViewBinding().amountInput.setText(totalTicketValue > 0 ? String.valueOf(totalTicketValue) : "");
@@ -367,7 +367,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The request holds the application only through a WeakReference.
                 builder3.contextRef = new WeakReference<>(application);
                 builder3.setUri("/mitag/userHomePage");
-                UserInfo userInfo = item.getUserInfo();
+                UserInfoBean userInfo = item.getUserInfo();
                 // A null userInfo sends a null uuid rather than skipping navigation.
                 builder3.putStringExtra("uuid", userInfo != null ? userInfo.getUuid() : null);
                 builder3.start();

@@ -39,8 +39,8 @@ import app.dialog.ViewBindingDialogFragment;
 import app.bookshelf.menu.ResetDownloadingFlag;
 import app.bookshelf.menu.ShowDownloadDialogAction;
 import app.bookshelf.menu.WebDownloadDialogs;
-import helper.FileUris;
-import helper.KeyboardHelper;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.fragment.StatefulFragment;
 import app.book.say.ObbeFenItem;
 import app.ui.widget.DialogHelperKt;
@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // hidden before the list refreshes from the top.
           activity.getViewBinding().searchInput.setText(keyword);
           activity.getViewBinding().searchInput.setSelection(keyword.length());
-          KeyboardHelper.hideSoftInput(activity.getViewBinding().searchInput);
+          KeyboardUtils.hideSoftInput(activity.getViewBinding().searchInput);
           ((RefreshLoadMoreHelper) activity.refreshHelper.getValue()).refresh(true);
         } else {
           ToastUtils2.show("\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9");
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
         GroupDetailFragment fragment = (GroupDetailFragment) target;
         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
         dialog.bindingClass = GroupDialog.class;
-        dialog.tagName = GroupDialog.class.getName();
+        dialog.tag = GroupDialog.class.getName();
         dialog.configure(DialogCancelableConfig.INSTANCE);
         dialog.onViewBound = new GroupDialogBinding(fragment);
         dialog.showInFragment(fragment);
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
           intent.addFlags(268435456);
           intent.addFlags(1);
           intent.addCategory("android.intent.category.DEFAULT");
-          intent.putExtra("android.intent.extra.STREAM", FileUris.fromFile(new File((String) fragment.logFilePath.getValue())));
+          intent.putExtra("android.intent.extra.STREAM", UriUtils.file2Uri(new File((String) fragment.logFilePath.getValue())));
           fragment.requireContext().startActivity(intent);
         } catch (Throwable e) {
           if (e instanceof ActivityNotFoundException) {
@@ -299,10 +299,10 @@ public final class ActionClickListener implements View.OnClickListener {
           WebDownloadDialogs dialogs = new WebDownloadDialogs(fragment);
           // The static downloading flag is set before the confirm dialog opens, so further clicks
           // do nothing until the flag is cleared again.
-          if (!WebDownloadDialogs.downloading && !books.isEmpty()) {
-            WebDownloadDialogs.downloading = true;
+          if (!WebDownloadDialogs.downloadPending && !books.isEmpty()) {
+            WebDownloadDialogs.downloadPending = true;
             DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u8981\u4e0b\u8f7d\u6240\u9009\u4e66\u7c4d\uff1f", fragment.getString(com.mileno.book.R.string.xb_cancel),
-                fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, ResetDownloadingFlag.instance, new ShowDownloadDialogAction(dialogs, null, books));
+                fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, ResetDownloadingFlag.INSTANCE, new ShowDownloadDialogAction(dialogs, null, books));
           }
         }
         return;

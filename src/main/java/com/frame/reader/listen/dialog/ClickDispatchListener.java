@@ -52,7 +52,7 @@ import router.Router;
 import router.RouteBuilder;
 import widget.PrivacyDialog;
 import app.bookstore.ui.ReaderSettingFragment;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
@@ -165,7 +165,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         FragmentBookScore fragment = (FragmentBookScore) this.target;
         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
         dialog.bindingClass = TagSelectDialog.class;
-        dialog.tagName = TagSelectDialog.class.getName();
+        dialog.tag = TagSelectDialog.class.getName();
         dialog.configure(DialogLayoutConfigurer.INSTANCE);
         dialog.onViewBound = new TagDialogBinder(fragment);
         dialog.showInFragment(fragment);
@@ -266,7 +266,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
           Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
           // This throws NullPointerException if the user info has not been loaded yet.
           Intrinsics.checkNotNull(value);
-          long totalTickets = ((UserInfo) value).getTotalTicketValue();
+          long totalTickets = ((UserInfoBean) value).getTotalTicketNumber();
           int ticketCount = fragment.ticketCount;
           // The int count is widened to long for the comparison with the balance.
           if (ticketCount > totalTickets) {

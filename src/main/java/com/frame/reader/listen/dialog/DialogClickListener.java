@@ -301,7 +301,7 @@ public final class DialogClickListener implements View.OnClickListener{
             }
             case 18: {
                 VerifyEmailFragment fragment = (VerifyEmailFragment) target;
-                String account = fragment.getBinding().etAccount.getText().toString();
+                String account = fragment.getBinding().etEmail.getText().toString();
                 // The email format is checked first, then a non-empty code, and the verify
                 // coroutine starts only when both pass.
                 if (!RegexUtils.isEmail(account)) {
