@@ -11,7 +11,7 @@ import app.tts.baidu.OfflineModelManager;
 
 import bindings.CopyDialogBinding;
 import bindings.ItemViewBinding;
-import binding.ListenDialogBinding;
+import binding.ListenButtonBinding;
 import app.binding.ReaderMenuBinding;
 
 import app.book2.BookSource;
@@ -24,7 +24,7 @@ import com.frame.reader.listen.dialog.VipVoiceSelectAction;
 import com.frame.reader.ui.ActivityBaseReader;
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 
-import detail.model.BookDetailInfoWrapper;
+import book.detail2.BookDetailInfoWrapper;
 import detail.model.BookDetailState;
 import book.detail2.BookDetailData;
 
@@ -60,7 +60,7 @@ import app.ui.ToastUtils2;
 import app.tts.Logger2;
 
 import app.viewer.KeyboardUtils;
-import utils.LoginChecker;
+import app.usercenter.UserCenter;
 
 import app.tts2.VoiceRegistry;
 
@@ -124,7 +124,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             // With autoPlay set, the voice is selected directly. Otherwise, while
                             // speaking, a toast is shown; when not speaking, the offline engine
                             // download is offered.
-                            if (playOptions != null && playOptions.autoPlay) {
+                            if (playOptions != null && playOptions.getAutoPlay()) {
                                 flag = true;
                             }
                         }
@@ -137,7 +137,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             String message;
                             // The fixed message is used when the controller copy, its source or
                             // its tag is null.
-                            if (speechController2 == null || (playOptions2 = speechController2.getSource()) == null || (message = playOptions2.tag) == null) {
+                            if (speechController2 == null || (playOptions2 = speechController2.getSource()) == null || (message = playOptions2.getTag()) == null) {
                                 message = "初始化失败，请稍后重试";
                             }
                             ToastUtils2.showToast(message);
@@ -152,7 +152,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     ActivityBaseReader activityBaseReader = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader, "reader");
                     VipVoiceSelectAction vipVoiceSelectAction = new VipVoiceSelectAction(vipVoiceProvider, voiceSpeaker);
-                    boolean isVip = LoginChecker.isVip();
+                    boolean isVip = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings = ReaderSettings.INSTANCE;
                     // A user who is not VIP and has the listen-flow tip enabled first sees a
                     // dialog whose buttons run the action. Everyone else gets the action applied
@@ -161,9 +161,9 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         flag = true;
                     }
                     if (flag) {
-                        ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
-                        viewBindingDialogFragment.viewBindingClass = ListenDialogBinding.class;
-                        viewBindingDialogFragment.tagName = ListenDialogBinding.class.getName();
+                        ViewBindingDialogFragment<ListenButtonBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
+                        viewBindingDialogFragment.bindingClass = ListenButtonBinding.class;
+                        viewBindingDialogFragment.tag = ListenButtonBinding.class.getName();
                         viewBindingDialogFragment.configure(DialogStyleConfigurer.INSTANCE);
                         viewBindingDialogFragment.onViewBound = new DialogButtonBinder(vipVoiceSelectAction);
                         viewBindingDialogFragment.showInActivity(activityBaseReader);
@@ -175,15 +175,15 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     ActivityBaseReader activityBaseReader2 = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader2, "reader");
                     VipVoiceApplyAction vipVoiceApplyAction = new VipVoiceApplyAction(vipVoiceProvider, voiceSpeaker);
-                    boolean isVip2 = LoginChecker.isVip();
+                    boolean isVip2 = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings2 = ReaderSettings.INSTANCE;
                     if (!isVip2 && readerSettings2.isListenBookFlowTip()) {
                         flag = true;
                     }
                     if (flag) {
-                        ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment2 = new ViewBindingDialogFragment<>();
-                        viewBindingDialogFragment2.viewBindingClass = ListenDialogBinding.class;
-                        viewBindingDialogFragment2.tagName = ListenDialogBinding.class.getName();
+                        ViewBindingDialogFragment<ListenButtonBinding> viewBindingDialogFragment2 = new ViewBindingDialogFragment<>();
+                        viewBindingDialogFragment2.bindingClass = ListenButtonBinding.class;
+                        viewBindingDialogFragment2.tag = ListenButtonBinding.class.getName();
                         viewBindingDialogFragment2.configure(DialogStyleConfigurer.INSTANCE);
                         viewBindingDialogFragment2.onViewBound = new DialogButtonBinder(vipVoiceApplyAction);
                         viewBindingDialogFragment2.showInActivity(activityBaseReader2);
@@ -213,9 +213,9 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 if (value != null) {
                     BookDetailInfoWrapper bookDetailInfoWrapper = value.detail;
                     if (bookDetailInfoWrapper != null) {
-                        BookDetailData bookInfo = bookDetailInfoWrapper.getBookInfo();
+                        BookDetailData bookInfo = bookDetailInfoWrapper.getBook_info();
                         if (bookInfo != null) {
-                            flag = bookInfo.isInShelf();
+                            flag = bookInfo.isInBookShelf();
                         }
                     }
                 }

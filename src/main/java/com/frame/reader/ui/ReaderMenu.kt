@@ -12,9 +12,11 @@ class ReaderMenu(
     val listener: MenuListener
 ) {
     val settings = reader.viewModel
-    val sourceManager = reader.getReaderController()
+    val sourceManager = reader.readerController
+    val activity: ActivityBaseReader get() = reader
+    val isMenuVisible: Boolean get() = viewBinding.llTopMenu.isShown
 
-    val observer = Observer<PageStyle> { }
+    val pageStyleObserver = Observer<PageStyle> { }
 
 
     interface MenuListener {
@@ -70,12 +72,12 @@ class ReaderMenu(
         viewBinding.seekBar.isEnabled = enabled
     }
 
-    fun setSeekMax(max: Float) {
-        viewBinding.seekBar.setMax(max)
+    fun setSeekMax(max: Int) {
+        viewBinding.seekBar.setMax(max.toFloat())
     }
 
-    fun setSeekProgress(progress: Float) {
-        viewBinding.seekBar.setProgress(progress)
+    fun setSeekProgress(progress: Int) {
+        viewBinding.seekBar.setProgress(progress.toFloat())
 
     }
 
@@ -105,7 +107,7 @@ class ReaderMenu(
             val book = sourceManager.currentChapter
             // With no current chapter the id becomes an empty string, which hides the source row
             // below.
-            settings.bookId = book?.getAbsoluteLink(null) ?: ""
+            settings.bookId = book?.resolveUrl(null) ?: ""
             setBookSource(settings.bookId)
         }
 
