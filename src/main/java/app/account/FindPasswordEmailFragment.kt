@@ -22,6 +22,10 @@ import me.wcy.common.net.ApiException
 
 @SuppressLint("")
 class FindPasswordEmailFragment : BaseLoadFragment() {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     val binding by ViewBindingLazy(FindPasswordEmailBinding::class, { layoutInflater })
 
     override fun onInitViews() {

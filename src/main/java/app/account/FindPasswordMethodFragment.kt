@@ -8,6 +8,10 @@ import viewbinding.ext.ViewBindingLazy
 import auth.GoogleAuthClient
 
 class FindPasswordMethodFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     val binding by ViewBindingLazy(FindPasswordMethodBinding::class, { layoutInflater })
     private var phoneMode: Boolean = false
 

@@ -16,6 +16,10 @@ import app.account.viewmodel.RegisterViewModel
 import viewbinding.ext.ViewBindingLazy
 
 class LoginAgreementFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     val binding by ViewBindingLazy(FragmentRegisterBinding::class, { layoutInflater })
 
     /**

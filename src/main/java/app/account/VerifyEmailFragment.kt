@@ -22,6 +22,10 @@ import app.ui.ToastUtils2
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_verify_email")
 class VerifyEmailFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
 

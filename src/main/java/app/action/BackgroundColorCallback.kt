@@ -7,7 +7,7 @@ class BackgroundColorCallback(private val fragment: BralaDexEditFragment) : (Int
         // A non-negative index picks a built-in picture and overrides colorValue; a negative index
         // with a null color only rebinds.
         if (index >= 0) {
-            fragment.styleViewModel.currentPageStyle.setPageViewBg(innerPicIndex = index)
+            fragment.styleViewModel.currentPageStyle.setPageViewBg(bgDrawableIndex = index)
         } else if (colorValue != null) {
             fragment.styleViewModel.currentPageStyle.setPageViewBg(
                 ResourceUtil2.int2RgbString(colorValue)

@@ -40,7 +40,7 @@ import app.measurement.CoroutineLauncher;
 
 import app.binding.PhotoGalleryFragment;
 
-import app.collection.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import util.ListUtils;
 
 import app.account.PhoneLoginRouteHandler;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // opens with those paths already marked.
                 pickerLauncher.maxCount = 9;
                 Iterable<gallery.picker.entity.ImageItem> iterable = activitySendCircle.selectedPaths;
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator<gallery.picker.entity.ImageItem> it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((gallery.picker.entity.ImageItem) it.next()).path);

@@ -111,7 +111,7 @@ implements View.OnClickListener {
             case 1: {
                 ItemBinding itemBinding = (ItemBinding) this.target;
                 Intrinsics.checkNotNullParameter(itemBinding, "$binding");
-                itemBinding.root.performClick();
+                itemBinding.getRoot().performClick();
                 return;
             }
             case 2: {
@@ -185,7 +185,7 @@ implements View.OnClickListener {
             case 9: {
                 TableBook tableBook = (TableBook) this.target;
                 Intrinsics.checkNotNullParameter(tableBook, "$item");
-                BookManager.INSTANCE.getLocalRepository().removeBook(tableBook.getBookId());
+                BookManager.INSTANCE.getLocalRepository().deleteBook(tableBook.getBookId(), null);
                 return;
             }
             case 10: {
@@ -198,7 +198,7 @@ implements View.OnClickListener {
                 // a missing BookInfo gives a null book id, so no book is dropped.
                 List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (BookShelfData bookItem : books) {
-                    String name = bookItem.getName();
+                    String name = bookItem.getBookInfo() != null ? bookItem.getBookInfo().getName() : null;
                     if (name == null) {
                         name = "";
                     }
@@ -263,13 +263,13 @@ implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
-                Objects.requireNonNull(userInfo.getUserInfo());
+                Objects.requireNonNull(userInfo.getUser_info());
                 UserHomeInfoWrapper userInfo2 = fragmentChatUserDetail.userInfo;
                 if (userInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
-                Objects.requireNonNull(userInfo2.getUserInfo());
+                Objects.requireNonNull(userInfo2.getUser_info());
                 Reflection.getOrCreateKotlinClass(ChatService.class);
                 Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
                 throw null;

@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemBinding binding = (ItemBinding)this.target;
                 Intrinsics.checkNotNullParameter(binding, "$viewBinding");
                 // Forwards the tap to the row root so the root's own listener handles it.
-                binding.root.performClick();
+                binding.getRoot().performClick();
             }
 
             case 3 -> {

@@ -149,7 +149,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemBinding, "$viewBinding");
                 // Routes the click through the root view so this path and a tap on the row run the
                 // same listener.
-                itemBinding.rootView.performClick();
+                itemBinding.getRoot().performClick();
                 return;
             case 4:
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;

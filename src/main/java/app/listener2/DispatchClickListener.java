@@ -29,7 +29,7 @@ import adsdk.util.AdUtils;
 import app.topic.SendTopicFragment;
 import app.topic.SendTopicFragment.SendTopicCoroutine;
 import app.binding.InputBinding;
-import app.binding.ItemBinding;
+import app.binding.MyFollowerItemBinding;
 import app.binding.RowBinding;
 import app.writer.WriterInfoFragment;
 import app.writer.ChapterEditFragment;
@@ -122,7 +122,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.contextRef = new WeakReference<>(application);
                 builder.setUri("/app/fragment_book_share");
                 builder.putStringExtra("id", fragment.getBookId());
-                builder.navigate();
+                builder.start();
                 return;
             }
             case 3: {
@@ -303,7 +303,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     PopupInfo builder = new PopupInfo();
                     // The popup follows the current dark-mode flag and anchors to the ivMore
                     // button.
-                    builder.isDarkTheme = ThemeManager.isDarkMode;
+                    builder.isDarkTheme = ThemeManager.darkMode;
                     builder.atView = fragment.getViewBinding().ivMore;
                     GroupActionCallback groupActionCallback = new GroupActionCallback(groupId, fragment);
                     AttachListPopupView popupView = new AttachListPopupView(activity, 0, 0);
@@ -332,9 +332,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                // Same forwarding as the row case: the item click runs clickTarget's handler.
-                ItemBinding viewBinding = (ItemBinding) owner;
-                viewBinding.clickTarget.callOnClick();
+                // Same forwarding as the row case: a tap on the name runs the avatar's handler (the user's page).
+                MyFollowerItemBinding viewBinding = (MyFollowerItemBinding) owner;
+                viewBinding.c.callOnClick();
                 return;
             }
             case 11: {

@@ -95,7 +95,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(groupDetail, "this$0");
                 // Tag events are shared between screens. Only events whose targetClass is this
                 // fragment's class act here, and all others are dropped.
-                if (Intrinsics.areEqual(tagEvent.targetClass, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class))) {
+                if (Intrinsics.areEqual(tagEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class))) {
                     // Without network, only a toast is shown and no confirmation dialog opens.
                     if (!NetworkUtils.isAvailable()) {
                         ToastUtils2.show(groupDetail.getString(2131821347));

@@ -288,7 +288,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
-                int i11 = ChangePasswordFragment.DEFAULT_FLAG;
+                int i11 = ChangePasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The button is disabled first and re-enabled on every validation failure. On the
                 // submit path it stays disabled, and re-enabling is left to ChangePasswordSubmit.

@@ -38,4 +38,8 @@ object ResUtils {
 
     @JvmStatic
     fun color(id: Int): Int = app.util5.getColor(id)
+
+    /** A picked colour as the "#RRGGBB" text the reader styles store (alpha dropped). */
+    @JvmStatic
+    fun int2RgbString(color: Int): String = String.format("#%06X", color and 0xFFFFFF)
 }

@@ -14,6 +14,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/app/fragment_writer_sign")
 class FragmentWriterSign : BaseLoadFragment() {
+    companion object {
+        const val TYPE_SIGN = 0
+    }
+
 
     val binding by ViewModelLazy2(FragmentWriterSignBinding::class, { layoutInflater })
 

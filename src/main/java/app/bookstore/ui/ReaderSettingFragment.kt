@@ -16,6 +16,10 @@ import bookstore.viewmodel.BookStoreConfigViewModel
  */
 @Route(path = "/app/fragment_bookstore_config")
 class ReaderSettingFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
   val viewBinding by ViewModelLazy2(ReaderSettingBinding::class, { layoutInflater })
   val viewModel by viewModels<BookStoreConfigViewModel>()
 

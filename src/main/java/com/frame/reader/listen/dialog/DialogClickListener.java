@@ -125,7 +125,7 @@ public final class DialogClickListener implements View.OnClickListener{
             case 3: {
                 ItemBinding viewBinding = (ItemBinding) target;
                 // Forwards the click to the root view so that view's own listener handles it.
-                viewBinding.rootView.performClick();
+                viewBinding.getRoot().performClick();
                 return;
             }
             case 4: {
