@@ -555,6 +555,14 @@ def my_info(req):
     return info
 
 
+@route("v1/my/logout", ("POST",))
+def logout(req):
+    """Ends the session of the token sent; the app has already dropped it on its side."""
+    auth = req.headers.get("Authorization", "").strip()
+    STORE.tokens.pop(auth.split(" ", 1)[-1].strip(), None)
+    return None
+
+
 @route("v1/my/update_info", ("GET", "POST"))
 def update_info(req):
     """Stores the profile fields sent (nickname, sex, ...), or the client_* report that the start sends."""

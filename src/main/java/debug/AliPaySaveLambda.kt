@@ -1,8 +1,8 @@
 package debug
 
 import app.cache3.CacheStores
-import app.cache3.PreferenceKeys
-import config.putValue
+import app.cache3.CacheConfig.PreferenceKeys
+import app.cache3.put
 import core.AppContext
 
 /**
@@ -13,6 +13,6 @@ internal class AliPaySaveLambda(private val enabled: Boolean) {
      * Suspends for the DataStore write, so it must be called from a coroutine.
      */
     suspend operator fun invoke() {
-        CacheStores.dataStore(AppContext.get()).putValue(PreferenceKeys.Debug.AlipaySandbox, enabled)
+        CacheStores.getConfigDataStore2(AppContext.get()).put(PreferenceKeys.AlipaySandbox, enabled)
     }
 }

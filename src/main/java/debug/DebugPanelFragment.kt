@@ -13,7 +13,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import app.click.SwitchClickListener
 import com.mileno.book.common.usercenter.DisposableListener
 import app.cache3.CacheStores
-import app.cache3.PreferenceKeys
+import app.cache3.CacheConfig.PreferenceKeys
 import config.valueFlow
 import core.AppContext
 import databinding.DebugPanelBinding
@@ -63,8 +63,8 @@ class DebugPanelFragment : BaseFragment() {
         // state does not trigger a save.
         lifecycleScope.launch {
             viewBinding.btnOpenVoiceLog.isVisible = ApiSwitch.getCurrentApi().config.showVoiceLog
-            viewBinding.btnOpenVoiceLog.isChecked = CacheStores.dataStore(AppContext.get())
-                .valueFlow(PreferenceKeys.Debug.ListenLog, false)
+            viewBinding.btnOpenVoiceLog.isChecked = CacheStores.getConfigDataStore2(AppContext.get())
+                .valueFlow(PreferenceKeys.ListenLog, false)
                 .first()
             viewBinding.btnOpenVoiceLog.setOnCheckedChangeListener(VoiceLogSwitchListener(this@DebugPanelFragment))
         }
@@ -74,8 +74,8 @@ class DebugPanelFragment : BaseFragment() {
 
         viewBinding.btnAliPay.isVisible = ApiSwitch.getCurrentApi().config.showAliPay
         lifecycleScope.launch {
-            viewBinding.btnAliPay.isChecked = CacheStores.dataStore(AppContext.get())
-                .valueFlow(PreferenceKeys.Debug.AlipaySandbox, false)
+            viewBinding.btnAliPay.isChecked = CacheStores.getConfigDataStore2(AppContext.get())
+                .valueFlow(PreferenceKeys.AlipaySandbox, false)
                 .first()
         }
         viewBinding.btnAliPay.setOnCheckedChangeListener(PayListener(this, 3))

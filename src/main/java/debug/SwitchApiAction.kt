@@ -1,6 +1,6 @@
 package debug
 
-import ext.showDialog
+import app.ui.widget.showConfirmDialogForFragment
 
 /**
  * Shows a success dialog; confirming it runs EnableLogAction.
@@ -8,9 +8,10 @@ import ext.showDialog
 class SwitchApiAction(private val panel: DebugPanelFragment) : () -> Unit {
 
     override fun invoke() {
-        panel.showDialog(
+        showConfirmDialogForFragment(
+            panel,
             message = "切换成功",
-            onConfirm = EnableLogAction
+            confirmClick = EnableLogAction
         )
     }
 }

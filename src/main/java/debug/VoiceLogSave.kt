@@ -1,8 +1,8 @@
 package debug
 
 import app.cache3.CacheStores
-import app.cache3.PreferenceKeys
-import config.putValue
+import app.cache3.CacheConfig.PreferenceKeys
+import app.cache3.put
 import core.AppContext
 
 /**
@@ -13,6 +13,6 @@ internal class VoiceLogSave(private val value: Boolean) {
      * Suspends for the DataStore write. The key is the same ListenLog read by DebugPanelFragment.
      */
     suspend operator fun invoke() {
-        CacheStores.dataStore(AppContext.get()).putValue(PreferenceKeys.Debug.ListenLog, value)
+        CacheStores.getConfigDataStore2(AppContext.get()).put(PreferenceKeys.ListenLog, value)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -70,7 +71,16 @@ public final class LayoutLogoffVerifyBinding implements ViewBinding {
   @NonNull
   public final EditText etPhoneCode;
 
-  private LayoutLogoffVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull CheckBox cbConfirm, @NonNull TextView tvLogoffConfirm, @NonNull LinearLayout llVerify, @NonNull View vNext, @NonNull View vLogoff, @NonNull RelativeLayout rlStep, @NonNull RoundButton btnVerifyEmail, @NonNull LinearLayout llMail, @NonNull RoundButton btnVerifyPhone, @NonNull LinearLayout llPhone, @NonNull TextView tvCountryCode, @NonNull EditText etEmail, @NonNull EditText etEmailCode, @NonNull EditText etPhone, @NonNull EditText etPhoneCode) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvSendMailCode;
+
+  @NonNull
+  public final TextView tvSendPhoneCode;
+
+  private LayoutLogoffVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull CheckBox cbConfirm, @NonNull TextView tvLogoffConfirm, @NonNull LinearLayout llVerify, @NonNull View vNext, @NonNull View vLogoff, @NonNull RelativeLayout rlStep, @NonNull RoundButton btnVerifyEmail, @NonNull LinearLayout llMail, @NonNull RoundButton btnVerifyPhone, @NonNull LinearLayout llPhone, @NonNull TextView tvCountryCode, @NonNull EditText etEmail, @NonNull EditText etEmailCode, @NonNull EditText etPhone, @NonNull EditText etPhoneCode, @NonNull ImageView ivClose, @NonNull TextView tvSendMailCode, @NonNull TextView tvSendPhoneCode) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.cbConfirm = cbConfirm;
@@ -88,6 +98,9 @@ public final class LayoutLogoffVerifyBinding implements ViewBinding {
     this.etEmailCode = etEmailCode;
     this.etPhone = etPhone;
     this.etPhoneCode = etPhoneCode;
+    this.ivClose = ivClose;
+    this.tvSendMailCode = tvSendMailCode;
+    this.tvSendPhoneCode = tvSendPhoneCode;
   }
 
   @Override
@@ -211,7 +224,25 @@ public final class LayoutLogoffVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutLogoffVerifyBinding((LinearLayout) rootView, tvTitle, cbConfirm, tvLogoffConfirm, llVerify, vNext, vLogoff, rlStep, btnVerifyEmail, llMail, btnVerifyPhone, llPhone, tvCountryCode, etEmail, etEmailCode, etPhone, etPhoneCode);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send_mail_code;
+      TextView tvSendMailCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendMailCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send_phone_code;
+      TextView tvSendPhoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendPhoneCode == null) {
+        break missingId;
+      }
+
+      return new LayoutLogoffVerifyBinding((LinearLayout) rootView, tvTitle, cbConfirm, tvLogoffConfirm, llVerify, vNext, vLogoff, rlStep, btnVerifyEmail, llMail, btnVerifyPhone, llPhone, tvCountryCode, etEmail, etEmailCode, etPhone, etPhoneCode, ivClose, tvSendMailCode, tvSendPhoneCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ import app.book.detail.StartDownloadAction2;
 import app.book2.BookChapterData;
 import app.binding.CircleCommentBinding;
 import app.binding.RewardAmountBinding;
-import app.binding.SettingDialogBinding;
+import app.binding.LayoutLogoffVerifyBinding;
 import app.binding.UserInfoDialogBinding;
 import app.bookfind.RefreshAction;
 import app.bookfind.ScoreDetailFragment;
@@ -382,13 +382,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 17: {
                 ActivitySetting activitySetting = (ActivitySetting) this.lambda;
-                int settingFlag = ActivitySetting.DEFAULT_FLAG;
+                int settingFlag = ActivitySetting.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activitySetting, "this$0");
                 LogoffVerifyDialog verifyDialog = new LogoffVerifyDialog(activitySetting);
                 RefreshSettingAction refreshAction = new RefreshSettingAction(activitySetting);
                 CommonDialogBuilder builder = new CommonDialogBuilder(activitySetting);
                 BindDialogClicks bindClicks = new BindDialogClicks(verifyDialog, refreshAction);
-                builder.setContentClass(Reflection.getOrCreateKotlinClass(SettingDialogBinding.class));
+                builder.setContentClass(Reflection.getOrCreateKotlinClass(LayoutLogoffVerifyBinding.class));
                 // Verifies bindClicks is a two-argument function before the cast to onBind's
                 // Function2 type.
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindClicks, 2);

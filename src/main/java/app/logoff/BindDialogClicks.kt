@@ -1,6 +1,6 @@
 package app.logoff
 
-import app.binding.LogoffVerifyBinding
+import app.binding.LayoutLogoffVerifyBinding as LogoffVerifyBinding
 import app.chat.friend.DialogClickListener
 import app.click.SwitchClickListener
 import app.dialog2.CommonDialog
@@ -27,13 +27,13 @@ internal class BindDialogClicks(
         // number picks an action within its own listener class, so 16 or 18 differ between
         // classes.
         this.dialog.viewBinding.ivClose.setOnClickListener(DispatchClickListener(dialog, 16))
-        // tvConfirm and tvSubmit both receive onConfirm, with different numbers.
-        this.dialog.viewBinding.tvConfirm.setOnClickListener(ChangeValueClickListener(this.dialog, dialog, onConfirm, 2))
-        this.dialog.viewBinding.tvVerifyByPhone.setOnClickListener(ActionClickListener(this.dialog, 18))
-        this.dialog.viewBinding.tvVerifyByMail.setOnClickListener(ClickDispatcher(this.dialog, 17))
+        // vNext and vLogoff both receive onConfirm, with different numbers.
+        this.dialog.viewBinding.vNext.setOnClickListener(ChangeValueClickListener(this.dialog, dialog, onConfirm, 2))
+        this.dialog.viewBinding.btnVerifyPhone.setOnClickListener(ActionClickListener(this.dialog, 18))
+        this.dialog.viewBinding.btnVerifyEmail.setOnClickListener(ClickDispatcher(this.dialog, 17))
         this.dialog.viewBinding.tvSendMailCode.setOnClickListener(SwitchClickListener(this.dialog, 25))
         this.dialog.viewBinding.tvCountryCode.setOnClickListener(app.action.ClickHandler(this.dialog, 16))
         this.dialog.viewBinding.tvSendPhoneCode.setOnClickListener(ClickHandler(this.dialog, 18))
-        this.dialog.viewBinding.tvSubmit.setOnClickListener(DialogClickListener(this.dialog, dialog, onConfirm, 1))
+        this.dialog.viewBinding.vLogoff.setOnClickListener(DialogClickListener(this.dialog, dialog, onConfirm, 1))
     }
 }

@@ -32,6 +32,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import network.NetResult
+import result.CommonResult
 
 object UserCenter {
 
@@ -212,6 +213,15 @@ object UserCenter {
         if (temp != null) {
             updateUserInfo(temp)
         }
+    }
+
+    /** Sends the says-notice switch ("1" on, "2" off); the profile is reloaded once the server took it. */
+    suspend fun requestSwitchNotification(notify: String): CommonResult<String> {
+        var failure: Throwable? = null
+        val data = tryAwait(UserApi.updateInfo("says_notice_switch", notify)) { failure = it }
+            ?: return CommonResult(0, failure?.message, null)
+        refreshUserInfo()
+        return CommonResult(200, null, data)
     }
 
     fun updateUserInfo(data: UserInfoBean) {

@@ -3,7 +3,7 @@ package settings.handlers
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.usercenter.settings.ActivitySetting
 import kotlinx.coroutines.launch
-import manager.UserManager
+import app.usercenter.UserCenter as UserManager
 import app.cache3.CacheStores as MMKVHelper
 import loading.dismissLoading
 import loading.showLoading

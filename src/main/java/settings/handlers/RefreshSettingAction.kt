@@ -1,10 +1,10 @@
 package settings.handlers
 
 import com.mileno.book.common.usercenter.settings.ActivitySetting
-import manager.UserManager
+import app.usercenter.UserCenter as UserManager
 
 /**
- * RefreshSettingAction — UserManager.refreshSetting(setting)。
+ * RefreshSettingAction — UserManager.logout(setting)。
  */
 class RefreshSettingAction(private val setting: ActivitySetting) : () -> Unit {
     override fun invoke() {

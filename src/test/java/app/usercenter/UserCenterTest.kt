@@ -3,15 +3,20 @@ package app.usercenter
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiSwitch
+import app.BackendSession
 import app.book.model.TokenData
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.dialog.NiceDialogFragment
 import app.user.UserInfoBean
+import app.http.cache.tryAwait
 import com.google.gson.Gson
+import com.mileno.book.common.usercenter.UserApi
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
@@ -107,5 +112,21 @@ class UserCenterTest {
         assertEquals("", UserCenter.getTokenString())
         assertNull(CacheStores.userInfo.getObject("UserToken", TokenData::class.java))
         assertNull(CacheStores.userInfo.getObject("UserCenter", UserInfoBean::class.java))
+    }
+
+    @Test
+    fun theNoticeSwitchReachesTheServerProfileAndLoginOutEndsTheServerSession() {
+        BackendSession.logIn("notice@bookapp.local")
+        assertTrue(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
+        assertTrue(runBlocking { UserCenter.requestSwitchNotification("2") }.isSuccess())
+        BackendSession.waitFor { UserCenter.userInfoLiveData.value?.isSaysNoticeOn() == false }
+        assertFalse(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
+        val token = UserCenter.userToken!!
+        UserCenter.logout()
+        idle()
+        // Logged out, the switch is refused and reported as a failure.
+        assertFalse(runBlocking { UserCenter.requestSwitchNotification("1") }.isSuccess())
+        assertNotNull(runBlocking { UserApi.loginOut(token.getAuthorization()).tryAwait() })
+        assertFalse(save(token))
     }
 }

@@ -27,7 +27,7 @@ import refreshlist.RefreshLoadMoreHelper
 import text.localizeText
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.toAnyList
-import user.UserManager
+import app.usercenter.UserCenter as UserManager
 import viewbinding.ext.ViewBindingLazy
 
 /**
@@ -124,7 +124,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         super.onInitViews()
         // Whether this is the viewer's own book house decides the toolbar title and the steal-back
         // label.
-        if (UserManager.isMine(uuid)) {
+        if (UserManager.isCurrentUser(uuid)) {
             getBaseActivity().setToolbarTitle(localizeText("我的书房"))
             viewBinding.tvStealBack.text = "我的回偷"
         } else {

@@ -411,6 +411,17 @@ object UserApi {
     }
 
     /**
+     * 退出登录：服务端作废 [token]（本地登录态已先清除，所以令牌随请求带上）
+     */
+    fun loginOut(token: String): Await<String> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return AwaitImpl(RxHttpManager.post(CacheUrl.baseUrl + "v1/my/logout").addHeader("Authorization", token),
+            object : SimpleParser<String>() {}, RxHttpManager.getClient())
+    }
+
+    /**
      * 他人主页信息
      */
     fun userHome(uuid: String?): Await<UserHomeInfoWrapper> {

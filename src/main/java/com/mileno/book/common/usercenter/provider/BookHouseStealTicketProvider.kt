@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter.provider
 
-import account.UserManager
+import app.usercenter.UserCenter as UserManager
 import adapter.BindingHolder
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -34,7 +34,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
         bind.tvTicket.setSpans(TextSpan().apply {
             // The prefix depends on whether the current user is the receiver of the steal
             // (toUuid).
-            text = if (UserManager.isSelf(item.toUuid)) "偷了你" else "偷了TA"
+            text = if (UserManager.isCurrentUser(item.toUuid.orEmpty())) "偷了你" else "偷了TA"
         }, TextSpan().apply {
             text = "${item.ticket}张推荐票"
             color = ContextCompat.getColor(bind.tvName.context, 2131099739)
@@ -44,7 +44,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
         // Both branches set every visibility state explicitly, so the row depends only on this
         // item and type. Type 2 tests toUuid; other types test uuid.
         if (stealConfig.type == 2) {
-            if (UserManager.isSelf(item.toUuid)) {
+            if (UserManager.isCurrentUser(item.toUuid.orEmpty())) {
                 bind.clQinMin.visibility = View.GONE
             } else {
                 bind.clQinMin.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
             bind.civHeader.setOnClickListener(DialogClickListener(item, 16))
             bind.tvName.setOnClickListener(ClickListener2(bind, 20))
         } else {
-            if (UserManager.isSelf(item.uuid)) {
+            if (UserManager.isCurrentUser(item.uuid.orEmpty())) {
                 bind.clQinMin.visibility = View.GONE
             } else {
                 bind.clQinMin.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.mileno.book.common.usercenter.provider
 
-import account.UserManager
+import app.usercenter.UserCenter as UserManager
 import adapter.BindingHolder
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -30,7 +30,7 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
         // content.
         binding.titleText.applySpans(TextSpan().apply {
             text = "回复"
-        }, if (UserManager.isSelf(item.toUserInfo?.uuid)) {
+        }, if (UserManager.isCurrentUser(item.toUserInfo?.uuid.orEmpty())) {
             TextSpan().apply {
                 text = "我："
                 color = ResourceUtil2.getColor(2131099739)

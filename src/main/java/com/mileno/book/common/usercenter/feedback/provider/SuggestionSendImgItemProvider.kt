@@ -9,7 +9,7 @@ import image.load
 import image.loadCircle
 import delegate.SendImageClickListener
 import model.SuggestionItem
-import user.UserManager
+import app.usercenter.UserCenter as UserManager
 
 /**
  * 用户提出意见包含图片
@@ -23,7 +23,7 @@ class SuggestionSendImgItemProvider : ItemViewBindingProviderV2<ItemSendImgBindi
         vBinding.ivImg.a(func = SendImageClickListener(item, vBinding))
         // Avatar comes from the current user, not the item; a null userInfo value passes a null
         // url.
-        vBinding.ivHead.loadCircle(url = UserManager.userInfo().value?.avatarUrl())
+        vBinding.ivHead.loadCircle(url = UserManager.userInfoLiveData.value?.avatarUrl())
         vBinding.tvContent.text = item.content()
     }
 

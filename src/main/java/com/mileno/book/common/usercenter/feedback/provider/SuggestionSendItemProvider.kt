@@ -6,7 +6,7 @@ import adapter.BindingHolder
 import databinding.ItemSendBinding
 import image.loadCircle
 import model.SuggestionItem
-import user.UserManager
+import app.usercenter.UserCenter as UserManager
 
 /**
  * 用户提出意见
@@ -18,7 +18,7 @@ class SuggestionSendItemProvider : ItemViewBindingProviderV2<ItemSendBinding, An
         item as SuggestionItem
         // Every sent row shows the current user's avatar; the url is null when userInfo has no
         // value.
-        vBinding.ivHead.loadCircle(url = UserManager.userInfo().value?.avatarUrl())
+        vBinding.ivHead.loadCircle(url = UserManager.userInfoLiveData.value?.avatarUrl())
         vBinding.tvTitle.text = item.title()
         vBinding.tvContent.text = item.content()
     }
