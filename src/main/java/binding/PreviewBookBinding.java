@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import com.mileno.book.widget.BookCoverView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ public final class PreviewBookBinding implements ViewBinding {
   public final TextView tvTag;
 
   @NonNull
-  public final ImageView ivBookCover;
+  public final BookCoverView ivBookCover;
 
   @NonNull
   public final TextView tvContent;
@@ -53,7 +54,7 @@ public final class PreviewBookBinding implements ViewBinding {
   @NonNull
   public final ImageView ivLike;
 
-  private PreviewBookBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clItem, @NonNull TextView tvTag, @NonNull ImageView ivBookCover, @NonNull TextView tvContent, @NonNull TextView tvWithBook, @NonNull TextView tvType, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike) {
+  private PreviewBookBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clItem, @NonNull TextView tvTag, @NonNull BookCoverView ivBookCover, @NonNull TextView tvContent, @NonNull TextView tvWithBook, @NonNull TextView tvType, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike) {
     this.rootView = rootView;
     this.clItem = clItem;
     this.tvTag = tvTag;
@@ -106,7 +107,7 @@ public final class PreviewBookBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_cover;
-      ImageView ivBookCover = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBookCover == null) {
         break missingId;
       }

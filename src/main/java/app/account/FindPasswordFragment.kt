@@ -19,11 +19,11 @@ class FindPasswordFragment : BaseLoadFragment() {
      */
     private var type: String = "phone"
 
-    override fun initViewPager() {
-        super.initViewPager()
+    override fun onViewCreated() {
+        super.onViewCreated()
         val builder = FragmentViewPage2.Builder(this, null)
-        builder.addPage(FindPasswordPhoneFragment::class.java, null)
-        builder.addPage(FindPasswordEmailFragment::class.java, null)
+        builder.add(FindPasswordPhoneFragment::class.java, null)
+        builder.add(FindPasswordEmailFragment::class.java, null)
         builder.attach(binding.viewPager)
 
         // Swiping is off, so pages change only through tvSwitchMode.

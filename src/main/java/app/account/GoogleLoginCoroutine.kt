@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import java.lang.ref.WeakReference
+import router.ActivityResultSender
 
 /**
  * Logs in with a Google account; the request runs on the IO dispatcher.
@@ -29,7 +30,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
         // and a 401 logs the session out.
         val resp = try {
             UserApiService.service().thirdLogin(
-                authInfo.userId ?: "", authInfo.token ?: "", authInfo.email ?: "", "google")
+                authInfo.id ?: "", authInfo.token ?: "", authInfo.email ?: "", "google")
         } catch (th: Throwable) {
             Log.e("ApiCaller", "request error", th)
             ApiException.from(th).toResult()
@@ -59,7 +60,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
                         putParcelableExtra("auth_info", authInfo)
                         startForResult { routeResult ->
                             if (routeResult.hasExtras()) {
-                                finishWithResult()
+                                ActivityResultSender(this@loginWithGoogle).setResult()
                             }
                         }
                     }
@@ -76,7 +77,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
             return
         }
         hideLoading()
-        ToastUtils2.showMessage(response.message)
+        ToastUtils2.showMessage(response.message())
         return
     }
     // A successful response can still fail when its data is handled, and that failure message is
@@ -85,8 +86,8 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
     hideLoading()
     if (result.isSuccess) {
         ToastUtils2.showMessage(R.string.success_login)
-        finishWithResult()
+        ActivityResultSender(this).setResult()
     } else {
-        ToastUtils2.showMessage(result.message)
+        ToastUtils2.showMessage(result.message())
     }
 }

@@ -44,7 +44,7 @@ class LoginEmailFragment : BaseFragment() {
         LoginViewModel.setProtocolText(lifecycleScope, viewBinding.tvProtocol)
         // The collection runs only while the fragment is started, keeping the checkbox in step
         // with protocolSelected.
-        flowRepeatWhenStarted(this) {
+        flowRepeatWhenStarted {
             viewModelLazy.value.protocolSelected.collect {
                 viewBinding.cbProtocol.isChecked = it
             }

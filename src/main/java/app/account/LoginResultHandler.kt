@@ -14,7 +14,7 @@ class LoginResultHandler(private val activity: ActivityLogin) : (Result<Any?>) -
             val authInfo = result.getOrThrow() as GoogleAuthClient.AuthInfo
             // Login runs in the activity's lifecycle scope and is cancelled if the activity is
             // destroyed.
-            activity.lifecycleScope.launch { GoogleLoginCoroutine(activity, authInfo).run() }
+            activity.lifecycleScope.launch { activity.loginWithGoogle(authInfo) }
         } else {
             val ret = result.exceptionOrNull()
             ToastUtils2.showError(activity.getString(R.string.auth_failed) + "(" + ret?.message + ")")

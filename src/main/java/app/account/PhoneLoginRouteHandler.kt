@@ -20,7 +20,7 @@ class PhoneLoginRouteHandler(
         val password = data.getStringExtra("password")
         val email = data.getStringExtra("email")
         val type = data.getStringExtra("type")
-        // Any extra may be null and is passed as is. Nothing happens when loginActivity is null.
-        fragment.loginActivity?.autoLogin(type, phone, phoneCode, email, password)
+        // Any extra may be null and is passed as is. Nothing happens when getLoginActivity() is null.
+        fragment.getLoginActivity()?.autoLogin(type, phone, phoneCode, email, password)
     }
 }

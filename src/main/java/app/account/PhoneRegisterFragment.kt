@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.imageext.flowRepeatWhenStarted
 import app.chat.viewholder.MessageActionClickListener
 import app.bookfind.recommend.DismissClickListener
-import app.util2.ViewUtils
-import book.account.LoginViewModel
+import app.util2.setDebouncedClickListener
+import app.account.viewmodel.LoginViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import app.fragment.StatefulFragment as BaseFragment
@@ -59,25 +59,21 @@ class PhoneRegisterFragment : BaseFragment() {
         binding.tvAreaCode.text = '+' + countryCode
         val lifecycleScope = this.lifecycleScope
         val userProtocol = binding.tvProtocol
-        LoginViewModel.bindProtocol(lifecycleScope, userProtocol)
+        LoginViewModel.setProtocolText(lifecycleScope, userProtocol)
         flowRepeatWhenStarted(this, LoginPhoneCollectCoroutine(this, null))
         binding.ivClose.setOnClickListener(DismissClickListener(this, 1))
         binding.cbProtocol.setOnCheckedChangeListener(ProtocolCheckListener(this))
-        ViewUtils.setDebouncedClickListener(
-            view = binding.tvAreaCode,
+        binding.tvAreaCode.setDebouncedClickListener(
             block = LoginPhoneDialogClick(this),
         )
-        ViewUtils.setDebouncedClickListener(
-            view = binding.btnLogin,
+        binding.btnLogin.setDebouncedClickListener(
             block = LoginPhoneClickHandler(this),
         )
         binding.layoutOtherLogin.btnOtherLogin.setOnClickListener(MessageActionClickListener(this, 1))
-        ViewUtils.setDebouncedClickListener(
-            view = binding.tvFindPassword,
+        binding.tvFindPassword.setDebouncedClickListener(
             block = FindPasswordClickHandler,
         )
-        ViewUtils.setDebouncedClickListener(
-            view = binding.tvRegister,
+        binding.tvRegister.setDebouncedClickListener(
             block = OpenRegisterAction(this),
         )
     }

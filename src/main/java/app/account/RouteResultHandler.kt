@@ -7,7 +7,7 @@ class RouteResultHandler(private val loginActivity: ActivityLogin) : (RouteResul
     override fun invoke(routeResult: RouteResult) {
         if (routeResult.isSuccess) {
             // Only a successful route closes the login screen. Failures leave it open.
-            loginActivity.shutdownActivity()
+            loginActivity.finish()
         }
     }
 }

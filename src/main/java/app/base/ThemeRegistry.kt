@@ -2,12 +2,12 @@ package app.base
 
 import android.graphics.Color
 import detail.model.BookInfo
-import items.ListItem
+import app.book.say.TagData
 
 object ThemeRegistry {
 
     val registry = lazy { mutableMapOf<String, BookInfo>() }
-    val listeners = mutableListOf<ListItem>()
+    val listeners = mutableListOf<TagData>()
 
     var mode = 0
     /**
@@ -28,8 +28,8 @@ object ThemeRegistry {
     var accentColor = palette[1]
 
     fun register(info: BookInfo?) {
-        info?.tag()?.let {
-            // A repeated tag replaces the earlier entry; a null info or null tag registers
+        info?.bookId?.let {
+            // A repeated book id replaces the earlier entry; a null info or null id registers
             // nothing.
             themes[it] = info
         }

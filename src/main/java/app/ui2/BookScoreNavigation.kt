@@ -10,8 +10,8 @@ class BookScoreNavigation(private val args: BookInfo) : Function0<Unit> {
         val builder = Request.RequestBuilder()
         // Uses the application context, held weakly, so navigation does not need a live Activity.
         builder.contextRef = WeakReference(AppHolder.application)
-        builder.to("/app/fragment_book_score")
-        builder.with("bookId", args.bookId)
+        builder.setUri("/app/fragment_book_score")
+        builder.putStringExtra("bookId", args.bookId)
         builder.start()
     }
 }

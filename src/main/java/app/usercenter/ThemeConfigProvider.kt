@@ -8,6 +8,6 @@ object ThemeConfigProvider : (() -> Any) {
      * Runs once per lazy delegate and opens the "xb_theme_config" preference store.
      */
     override fun invoke(): Any {
-        return SpUtils.factory.create(AppContext.context, "xb_theme_config")
+        return SpUtils.getInstance(AppContext.context, "xb_theme_config")
     }
 }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import android.util.Base64
 import viewbinding.ext.changeCase
-import app.ui.JsonListUtils
-import r.CryptoUtils
-import r.DeviceIdProvider
+import app.ui.JsonUtils as JsonListUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
 import app.net.JsonUtils
 import java.nio.charset.StandardCharsets
 
@@ -164,7 +164,8 @@ class SpUtils private constructor(fileName: String) {
         var beans: List<T>? = null
         if (key.length > 0 && contains(key)) {
             try {
-                beans = JsonListUtils.fromJsonList(getString(key, ""), c)
+                @Suppress("UNCHECKED_CAST")
+                beans = JsonListUtils.fromJsonList(getString(key, ""), c) as List<T>?
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -189,7 +190,7 @@ class SpUtils private constructor(fileName: String) {
             // The key is computed once, on first encrypt or decrypt, from the first 8 characters
             // of the device id. It throws if that id is shorter than 8, and entries are only
             // readable under the same id.
-            DeviceIdProvider.getDeviceId().changeCase().substring(0, 8)
+            DeviceUtils.getAndroidID().changeCase().substring(0, 8)
         }
         private val utilsCache: MutableMap<String, SpUtils> = HashMap()
 
@@ -213,9 +214,9 @@ class SpUtils private constructor(fileName: String) {
          * DES加密
          */
         private fun encrypt(value: String): String {
-            val `val`: ByteArray? = CryptoUtils.desCrypt(value.toByteArray(StandardCharsets.UTF_8),
+            val `val`: ByteArray? = EncryptUtils.encryptDES(value.toByteArray(StandardCharsets.UTF_8),
                 desKey.value.toByteArray(StandardCharsets.UTF_8),
-                "DES", "DES/CBC/PKCS5Padding", desIv, true)
+                "DES/CBC/PKCS5Padding", desIv)
             // The ciphertext is Base64 encoded so it can be stored as a string. A null or empty
             // result is stored as an empty string.
             return String(if (`val` != null && `val`.size > 0) Base64.encode(`val`, Base64.NO_WRAP) else byteArrayOf(),
@@ -228,9 +229,9 @@ class SpUtils private constructor(fileName: String) {
         private fun decrypt(value: String?): String {
             // This reverses encrypt by Base64 decoding and then DES decrypting. A null value
             // throws, and getString catches that.
-            val `val`: ByteArray = CryptoUtils.desCrypt(
+            val `val`: ByteArray = EncryptUtils.decryptDES(
                 Base64.decode(value!!.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP),
-                desKey.value.toByteArray(StandardCharsets.UTF_8), "DES", "DES/CBC/PKCS5Padding", desIv, false)
+                desKey.value.toByteArray(StandardCharsets.UTF_8), "DES/CBC/PKCS5Padding", desIv)
             return String(`val`, Charsets.UTF_8)
         }
     }

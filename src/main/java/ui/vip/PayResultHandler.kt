@@ -20,7 +20,7 @@ class PayResultHandler(private val fragment: FragmentVipCenter) :
             fragment.lifecycleScope.launch {
                 delay(500)
 
-                DialogHelper.saveAndSyncSettings()
+                DialogHelper.refreshUserInfo()
 
                 fragment.onLoadData(true)
             }
@@ -50,7 +50,7 @@ class PayResultHandler(private val fragment: FragmentVipCenter) :
                 fragment.lifecycleScope.launch {
                     delay(1000)
 
-                    DialogHelper.saveAndSyncSettings()
+                    DialogHelper.refreshUserInfo()
 
                     fragment.onLoadData(true)
                 }

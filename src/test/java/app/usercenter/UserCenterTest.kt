@@ -12,6 +12,8 @@ import app.user.UserInfoBean
 import app.http.cache.tryAwait
 import com.google.gson.Gson
 import com.mileno.book.common.usercenter.UserApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,19 +116,26 @@ class UserCenterTest {
         assertNull(CacheStores.userInfo.getObject("UserCenter", UserInfoBean::class.java))
     }
 
+    /** Runs [block] off the main thread while the main looper turns, as the app's own coroutines run. */
+    private fun <T> call(block: suspend () -> T): T {
+        val job = GlobalScope.async { block() }
+        BackendSession.waitFor { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
     @Test
     fun theNoticeSwitchReachesTheServerProfileAndLoginOutEndsTheServerSession() {
         BackendSession.logIn("notice@bookapp.local")
         assertTrue(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
-        assertTrue(runBlocking { UserCenter.requestSwitchNotification("2") }.isSuccess())
+        assertTrue(call { UserCenter.requestSwitchNotification("2") }.isSuccess())
         BackendSession.waitFor { UserCenter.userInfoLiveData.value?.isSaysNoticeOn() == false }
         assertFalse(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
         val token = UserCenter.userToken!!
         UserCenter.logout()
         idle()
         // Logged out, the switch is refused and reported as a failure.
-        assertFalse(runBlocking { UserCenter.requestSwitchNotification("1") }.isSuccess())
-        assertNotNull(runBlocking { UserApi.loginOut(token.getAuthorization()).tryAwait() })
+        assertFalse(call { UserCenter.requestSwitchNotification("1") }.isSuccess())
+        assertNotNull(call { UserApi.loginOut(token.getAuthorization()).tryAwait() })
         assertFalse(save(token))
     }
 }

@@ -36,7 +36,7 @@ public final class HelpItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action){
             case 0:
-                int defaultId = UserCenterConstants.DEFAULT_ID;
+                int defaultId = MineFragment.DEFAULT_ID;
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 // Always uses the application context. If it is unset, the click throws rather
                 // than doing nothing.

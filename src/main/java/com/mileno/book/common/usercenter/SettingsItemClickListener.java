@@ -35,7 +35,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(action){
             case 0:
-                int defaultId = UserCenterConstants.DEFAULT_ID;
+                int defaultId = MineFragment.DEFAULT_ID;
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 // Navigation always starts from the application context, not the clicked view's.
                 // If the application is not set yet, the click throws instead of navigating.

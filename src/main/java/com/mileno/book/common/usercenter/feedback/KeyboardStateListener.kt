@@ -1,8 +1,6 @@
 package com.mileno.book.common.usercenter.feedback
 
-class KeyboardStateListener(val activity: ActivityFeedback):(
-    visible: Boolean,
-    height: Int) -> Unit {
+class KeyboardStateListener(val activity: ActivityFeedback) : (Boolean, Int) -> Unit {
 
     /**
      * Only a keyboard that has just appeared matters here: height is ignored and hiding does

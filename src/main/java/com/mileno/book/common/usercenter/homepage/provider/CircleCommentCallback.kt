@@ -12,9 +12,9 @@ class CircleCommentCallback(private val item: ObbeFenItem,private val provider: 
             // commentNum becomes null when data is absent.
             item.commentNum = routeResult.data?.getIntExtra("commentNum", 0)
             // Only ever turns a like on; an existing like is never undone here.
-            if (!item.isLiked) {
+            if (!item.isHadLike()) {
                 if (routeResult.data?.getIntExtra("hadLike", 0) == 1) {
-                    item.toggleLike()
+                    item.addLike()
                 }
             }
             // Rebinds every row, not only this post.

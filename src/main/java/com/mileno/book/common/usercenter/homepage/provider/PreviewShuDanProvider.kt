@@ -32,13 +32,13 @@ class PreviewShuDanProvider(val uuid: String) :
         with(binding.ivBookCover) {
             // Only the first book supplies the cover. A null list and an empty list both fall to
             // the else branch.
-            val firstBook = item.data.books?.firstOrNull()
+            val firstBook = item.data.bookList?.firstOrNull()
 
             if (firstBook != null) {
                 bindCover(
-                    BookCoverView.CoverUrl(firstBook.cover),
-                    BookCoverView.CoverName(firstBook.name),
-                    BookCoverView.CoverAuthor(firstBook.author)
+                    BookCoverView.BookCoverUrl(firstBook.cover),
+                    BookCoverView.BookCoverName(firstBook.name),
+                    BookCoverView.BookCoverAuthor(firstBook.author)
                 )
             } else {
                 // 没有书籍时隐藏封面
@@ -67,13 +67,13 @@ class PreviewShuDanProvider(val uuid: String) :
         }
 
         // 用户信息
-        val user = item.data.user
+        val user = item.data.userInfo
         binding.civHeader.loadUrlWithOptions(user?.avatar)
-        binding.tvName.text = user?.nickname
+        binding.tvName.text = user?.nickName
 
         // 点赞、评论数量
-        binding.tvLikeCount.text = item.data.likeCount.toString()
-        binding.tvCommentCount.text = item.data.commentCount.toString()
-        binding.ivLike.isSelected = item.data.isLiked
+        binding.tvLikeCount.text = item.data.likeNum.toString()
+        binding.tvCommentCount.text = item.data.commentNum.toString()
+        binding.ivLike.isSelected = item.data.isHadLike()
     }
 }

@@ -33,7 +33,7 @@ class PreviewShuPingProvider(val uuid: String) :
         // 显示第一本书的封面
         with(binding.ivBookCover) {
             // 从data.books数组中获取第一本书
-            val firstBook = item.data.books?.getOrNull(0)
+            val firstBook = item.data.bookList?.getOrNull(0)
             // getOrNull(0) yields null for a null or empty list, so both cases hide the cover and
             // the mention line.
             if (firstBook != null) {
@@ -47,9 +47,9 @@ class PreviewShuPingProvider(val uuid: String) :
                 binding.tvWithBook.visibility = View.VISIBLE
 
                 bindCover(
-                    BookCoverView.CoverUrl(firstBook.cover),
-                    BookCoverView.CoverName(firstBook.name),
-                    BookCoverView.CoverAuthor(firstBook.author)
+                    BookCoverView.BookCoverUrl(firstBook.cover),
+                    BookCoverView.BookCoverName(firstBook.name),
+                    BookCoverView.BookCoverAuthor(firstBook.author)
                 )
             } else {
                 // 无书籍关联时隐藏封面和提到的书籍
@@ -72,13 +72,13 @@ class PreviewShuPingProvider(val uuid: String) :
         }
 
         // 用户信息
-        val user = item.data.user
+        val user = item.data.userInfo
         binding.civHeader.loadUrlWithOptions(user?.avatar)
-        binding.tvName.text = user?.nickname
+        binding.tvName.text = user?.nickName
 
         // 点赞、评论数量
-        binding.tvLikeCount.text = item.data.likeCount.toString()
-        binding.tvCommentCount.text = item.data.commentCount.toString()
-        binding.ivLike.isSelected = item.data.isLiked
+        binding.tvLikeCount.text = item.data.likeNum.toString()
+        binding.tvCommentCount.text = item.data.commentNum.toString()
+        binding.ivLike.isSelected = item.data.isHadLike()
     }
 }

@@ -36,7 +36,7 @@ class PreviewShuoShuoProvider(val uuid: String) :
                 // VISIBLE is set explicitly to undo a GONE left on this reused view by an earlier
                 // binding.
                 visibility = View.VISIBLE
-                bindCover(BookCoverView.CoverUrl(imageUrl))
+                bindCover(BookCoverView.BookCoverUrl(imageUrl))
             } else {
                 // 没有图片时隐藏封面
                 visibility = View.GONE
@@ -48,7 +48,7 @@ class PreviewShuoShuoProvider(val uuid: String) :
 
         // The run branch fires only when there is no first book. The let block always yields Unit,
         // never null.
-        item.data.books?.firstOrNull()?.let { book ->
+        item.data.bookList?.firstOrNull()?.let { book ->
             with(binding.tvWithBook) {
                 visibility = View.VISIBLE
                 text = "提到的书籍：《${book.name}》"
@@ -67,13 +67,13 @@ class PreviewShuoShuoProvider(val uuid: String) :
         }
 
         // 用户信息
-        val user = item.data.user
+        val user = item.data.userInfo
         binding.civHeader.loadUrlWithOptions(user?.avatar)
-        binding.tvName.text = user?.nickname
+        binding.tvName.text = user?.nickName
 
         // 点赞、评论数量
-        binding.tvLikeCount.text = item.data.likeCount.toString()
-        binding.tvCommentCount.text = item.data.commentCount.toString()
-        binding.ivLike.isSelected = item.data.isLiked
+        binding.tvLikeCount.text = item.data.likeNum.toString()
+        binding.tvCommentCount.text = item.data.commentNum.toString()
+        binding.ivLike.isSelected = item.data.isHadLike()
     }
 }

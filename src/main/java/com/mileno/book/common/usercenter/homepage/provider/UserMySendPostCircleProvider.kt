@@ -35,7 +35,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
         with(binding) {
             // A null book list and an empty one both hide the mention line. Otherwise only the
             // first book is named.
-            item.books?.let { books ->
+            item.bookList?.let { books ->
                 if (books.isNotEmpty()) {
                     tvWithBook.text = "提到的书籍：《${books[0].name}》"
                     // The listener receives the whole post, not just the first book.
@@ -63,20 +63,20 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
             }
 
             // 用户信息
-            civHeader.loadUrlWithOptions(item.user?.avatar)
-            tvName.text = item.user?.nickname
+            civHeader.loadUrlWithOptions(item.userInfo?.avatar)
+            tvName.text = item.userInfo?.nickName
 
             // 标题
             tvTitle.text = item.content
 
             // 点赞数
-            tvLikeCount.text = item.likeCount.toString()
+            tvLikeCount.text = item.likeNum.toString()
 
             // 评论数
-            tvCommentCount.text = item.commentCount.toString()
+            tvCommentCount.text = item.commentNum.toString()
 
             // 点赞状态
-            if (item.isLiked) {
+            if (item.isHadLike()) {
                 // Once liked, the button is disabled and given a no-op listener, so this row
                 // offers no unlike. Both branches set all three properties so a reused row carries
                 // no stale state.
@@ -94,7 +94,7 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
             tvTime.text = item.likeNum.toString()
 
             // 收藏状态
-            ivFav.isSelected = item.isFav
+            ivFav.isSelected = item.isHadFav()
 
             // 评论按钮
             btnComment.setOnClickListener(CallbackClickListener(this@UserMySendPostCircleProvider, item, this, 2))

@@ -36,10 +36,10 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         position: Int
     ) {
         // 话题图片
-        binding.ivImg.loadUrl(item.topic?.image, options = LoadPlaceholderConfigurer)
+        binding.ivImg.loadUrl(item.topicInfo?.image, options = LoadPlaceholderConfigurer)
 
         // 话题标签
-        binding.tvTopic.text = "#${item.topic?.name}#"
+        binding.tvTopic.text = "#${item.topicInfo?.name}#"
 
         // 标题
         binding.tvTitle.text = item.title
@@ -48,13 +48,13 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         binding.tvContent.text = item.content
 
         // 点赞数
-        binding.tvLikeCount.text = item.likeCount.toString()
+        binding.tvLikeCount.text = item.likeNum.toString()
 
         // 评论数
-        binding.tvCommentCount.text = item.commentCount.toString()
+        binding.tvCommentCount.text = item.commentNum.toString()
 
         // 点赞状态
-        if (item.isLiked) {
+        if (item.isHadLike()) {
             // Liked rows get a disabled button and a fixed listener. Both branches reset all three
             // properties because rows are reused.
             binding.ivLike.isSelected = true
@@ -71,7 +71,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         binding.tvTime.text = item.likeNum.toString()
 
         // 收藏状态
-        binding.ivFav.isSelected = item.isFav
+        binding.ivFav.isSelected = item.isHadFav()
 
         // 评论按钮
         binding.btnComment.setOnClickListener(CommentClickListener(this, item, binding, 2))

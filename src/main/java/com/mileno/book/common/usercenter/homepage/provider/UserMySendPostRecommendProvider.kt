@@ -34,20 +34,20 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
         with(binding.ivImg) {
             // Only the first book's cover is shown. A null list and an empty list both hide the
             // image.
-            val bookImages = item.books
+            val bookImages = item.bookList
 
             if (!bookImages.isNullOrEmpty()) {
                 // VISIBLE is set explicitly to undo a GONE left on this reused view.
                 visibility = View.VISIBLE
-                bindCover(BookCoverView.CoverUrl(bookImages[0].cover))
+                bindCover(BookCoverView.BookCoverUrl(bookImages[0].cover))
             } else {
                 visibility = View.GONE
             }
         }
 
         // 用户信息
-        binding.civHeader.loadUrlWithOptions(item.user?.avatar)
-        binding.tvName.text = item.user?.nickname
+        binding.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
+        binding.tvName.text = item.userInfo?.nickName
 
         // 标题
         with(binding.tvTitle) {
@@ -59,13 +59,13 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
         }
 
         // 点赞数
-        binding.tvLikeCount.text = item.likeCount.toString()
+        binding.tvLikeCount.text = item.likeNum.toString()
 
         // 评论数
-        binding.tvCommentCount.text = item.commentCount.toString()
+        binding.tvCommentCount.text = item.commentNum.toString()
 
         // 点赞状态
-        if (item.isLiked) {
+        if (item.isHadLike()) {
             // Liked rows get a disabled button and a fixed listener, so there is no unlike from
             // here. Both branches reset all three properties.
             binding.ivLike.isSelected = true
@@ -82,7 +82,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
         binding.tvTime.text = item.likeNum.toString()
 
         // 收藏状态
-        binding.ivFav.isSelected = item.isFav
+        binding.ivFav.isSelected = item.isHadFav()
 
         // 评论按钮
         binding.btnComment.setOnClickListener(PostCommentClickListener(this, item, binding, 1))

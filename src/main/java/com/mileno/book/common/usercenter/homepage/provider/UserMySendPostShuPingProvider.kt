@@ -17,7 +17,7 @@ import app.router3.RouteResult
 import text.toDisplayText
 
 /**
- * Binds one post row. Only the first entry of item.books is shown, even when the post names
+ * Binds one post row. Only the first entry of item.bookList is shown, even when the post names
  * several books.
  */
 class UserMySendPostShuPingProvider(val fragment: Fragment) :
@@ -37,12 +37,12 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
         item as ObbeFenItem
         // Both branches set visibility because rows are reused. Hiding here stops an earlier
         // item's cover showing on a post with no books.
-        if (item.books.isNullOrEmpty().not()) {
+        if (item.bookList.isNullOrEmpty().not()) {
             binding.apply {
                 ivImg.isVisible = true
                 tvWithBook.isVisible = true
-                tvWithBook.text = "提到的书籍：《${item.books!![0].bookName}》".toDisplayText()
-                ivImg.bindCover(BookCoverView.CoverUrl(item.books!![0].cover))
+                tvWithBook.text = "提到的书籍：《${item.bookList!![0].name}》".toDisplayText()
+                ivImg.bindCover(BookCoverView.BookCoverUrl(item.bookList!![0].cover))
             }
         } else {
             binding.apply {
@@ -52,14 +52,14 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
         }
 
         binding.apply {
-            civHeader.loadUrlWithOptions(item.user?.avatar)
-            tvNickname.text = item.user?.nickname
+            civHeader.loadUrlWithOptions(item.userInfo?.avatar)
+            tvNickname.text = item.userInfo?.nickName
             tvContent.text = item.content
-            tvLikeCount.text = "${item.likeCount}"
-            tvCommentCount.text = "${item.commentCount}"
+            tvLikeCount.text = "${item.likeNum}"
+            tvCommentCount.text = "${item.commentNum}"
             // A liked post cannot be unliked from this list. The row is disabled and its listener
             // is replaced with a no-op, so a listener left from a reused row cannot fire.
-            if (item.isLiked) {
+            if (item.isHadLike()) {
                 ivLike.isSelected = true
                 llLike.isEnabled = false
                 llLike.setOnClickListener(ListenSettingsClickListener.NOOP_ACTION)
@@ -76,7 +76,7 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
                 )
             }
             tvLevel.text = item.likeNum.toString()
-            ivCollect.isSelected = item.isCollected
+            ivCollect.isSelected = item.isHadFav()
             llMore.setOnClickListener(
                 ItemPreviewClickListener(
                     this@UserMySendPostShuPingProvider, item, binding, 0
@@ -98,9 +98,9 @@ class UserMySendPostShuPingProvider(val fragment: Fragment) :
          */
         override fun invoke(routeResult: RouteResult) {
             if (routeResult.hasExtras("commentNum", "hadLike")) {
-                item.commentCount = routeResult.data?.getIntExtra("commentNum", 0)
-                if (!item.isLiked && routeResult.data?.getIntExtra("hadLike", 0) == 1)
-                    item.like()
+                item.commentNum = routeResult.data?.getIntExtra("commentNum", 0)
+                if (!item.isHadLike() && routeResult.data?.getIntExtra("hadLike", 0) == 1)
+                    item.addLike()
                 provider.adapter.notifyDataSetChanged()
 
             }
