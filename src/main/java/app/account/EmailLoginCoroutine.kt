@@ -2,12 +2,10 @@ package app.account
 
 import com.mileno.book.R
 import android.util.Log
-import app.config.SessionConfig
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import core.AppContext
-import io.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
@@ -17,7 +15,7 @@ import me.wcy.common.net.ApiException
  * fragment closed.
  */
 suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password: String) {
-    DialogUtils.showLoading(fragment)
+    fragment.showLoading()
 
     val response = withContext(Dispatchers.IO) {
         AppContext.config.initTask().run()
@@ -45,8 +43,8 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
         return
     }
 
-    val config = response.data<SessionConfig>()
-    val result = DialogHelper.saveConfig(config)
+    val config = response.data()
+    val result = DialogHelper.handleResult(config)
 
     fragment.hideLoading()
 
@@ -54,6 +52,6 @@ suspend fun loginWithEmail(fragment: LoginEmailFragment, email: String, password
         ToastUtils2.showString(R.string.account_login_success)
         fragment.closePage()
     } else {
-        ToastUtils2.showError(result.message)
+        ToastUtils2.showError(result.message())
     }
 }

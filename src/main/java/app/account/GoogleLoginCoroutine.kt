@@ -3,7 +3,7 @@ package app.account
 import com.mileno.book.R
 import android.util.Log
 import core.AppContext
-import app.privacy.PrivacyDialog
+import widget.PrivacyDialog
 import app.router3.Request
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.CommonUtils
@@ -73,7 +73,7 @@ internal suspend fun ActivityLogin.loginWithGoogle(authInfo: AuthInfo) {
                         putParcelableExtra("auth_info", authInfo)
                         startForResult(RouteResultHandler(this@loginWithGoogle))
                     }
-                })
+                }, 0)
             return
         }
         hideLoading()

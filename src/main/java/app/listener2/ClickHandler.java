@@ -69,7 +69,7 @@ import com.mileno.book.common.usercenter.AboutUsFragment;
 import com.mileno.book.common.usercenter.AboutUsFragment.AboutUsAboutContent;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
 import com.mileno.book.common.usercenter.MyBookHouseFragment.MyBookHouseFragmentInstance;
-import com.mileno.book.common.usercenter.MyBookHouseFragment.ShowRulesDialogInit;
+import com.mileno.book.common.usercenter.ShowRulesDialogInit;
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider;
 import com.mileno.book.common.usercenter.settings.ActivitySetting;
 

@@ -19,7 +19,7 @@ import app.bus.MoveGroupEvent;
 import app.imageext.ImageLoaderKt;
 import app.reflect.ClassRefs;
 import app.user.UserInfoBean;
-import app.userinfo.UserInfoFragment;
+import app.userinfo.FragmentUserInfo;
 import app.util.Checks;
 import app.util2.ViewUtils;
 import book.detail.BookDetailFragment;
@@ -93,9 +93,9 @@ public final class HeaderObserver implements Observer {
                 }
                 return;
             default:
-                UserInfoFragment userInfoFragment = (UserInfoFragment) this.owner;
+                FragmentUserInfo userInfoFragment = (FragmentUserInfo) this.owner;
                 UserInfoBean userInfoBean2 = (UserInfoBean) obj;
-                int userIndex = UserInfoFragment.DEFAULT_INDEX;
+                int userIndex = FragmentUserInfo.DEFAULT_INDEX;
                 Checks.checkParameter(userInfoFragment, "this$0");
                 // A null user leaves every field as it was.
                 if (userInfoBean2 != null) {

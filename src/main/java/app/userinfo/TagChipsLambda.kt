@@ -17,8 +17,8 @@ import app.ui.showSoftInput
 internal class TagChipsLambda(
    private val tags: List<IntroData>?,
    private val fragment: FragmentUserInfo
-) : (EditTextBinding, ViewBindingDialogFragment) -> Unit {
-   public override operator fun invoke(binding: EditTextBinding, dialog: ViewBindingDialogFragment) {
+) : (EditTextBinding, ViewBindingDialogFragment<EditTextBinding>) -> Unit {
+   public override operator fun invoke(binding: EditTextBinding, dialog: ViewBindingDialogFragment<EditTextBinding>) {
       // With null tags no chips are added, but cancel, the text watcher and confirm are still
       // wired.
       val tags: Iterable<IntroData>? = this.tags;
@@ -47,7 +47,7 @@ internal class TagChipsLambda(
             // Chips are appended in list order; existing children of the layout are not removed
             // here.
             binding.flexboxLayout.addView(button, params);
-            button.setText(tag.contentTail);
+            button.setText(tag.getContentTail());
             button.setOnClickListener(ActionClickListener2(binding, tag, 6));
          }
       }

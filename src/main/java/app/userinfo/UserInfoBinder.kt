@@ -1,6 +1,6 @@
 package app.userinfo
 
-import app.social.model.UserInfo
+import app.user.UserInfoBean as UserInfo
 import app.ui.util.loadUrlWithOptions
 import de.hdodenhof.circleimageview.CircleImageView
 

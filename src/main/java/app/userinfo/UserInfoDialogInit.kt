@@ -6,12 +6,12 @@ import app.dialog.ViewBindingDialogFragment
 import app.listener2.DispatchClickListener2
 import app.reward2.DispatchClickListener
 import app.usercenter.UserCenter as DialogHelper
-import app.social.model.UserInfo
+import app.user.UserInfoBean as UserInfo
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import kotlin.jvm.internal.Ref
 
-internal class UserInfoDialogInit(private val fragment: FragmentUserInfo) : (DialogGenderBinding, ViewBindingDialogFragment) -> Unit {
-   override operator fun invoke(binding: DialogGenderBinding, dialog: ViewBindingDialogFragment) {
+internal class UserInfoDialogInit(private val fragment: FragmentUserInfo) : (DialogGenderBinding, ViewBindingDialogFragment<DialogGenderBinding>) -> Unit {
+   override operator fun invoke(binding: DialogGenderBinding, dialog: ViewBindingDialogFragment<DialogGenderBinding>) {
       // Shared with the select lambda and the confirm listener, so confirm reads the latest tapped
       // choice.
       val selectedRef: Ref.IntRef = Ref.IntRef();

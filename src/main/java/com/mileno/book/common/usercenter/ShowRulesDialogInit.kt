@@ -8,12 +8,12 @@ import app.util5.ResUtils as ResourceUtil2
 import app.topic.DismissClickListener
 
 // 偷票规则介绍弹窗
-object ShowRulesDialogInit : (CommentListFragment, ViewBindingDialogFragment) -> Unit {
+object ShowRulesDialogInit : (CommentListFragment, ViewBindingDialogFragment<CommentListFragment>) -> Unit {
 
     /**
      * The close icon and the confirm button both dismiss the dialog.
      */
-    override fun invoke(viewBinding: CommentListFragment, baseNiceDialog: ViewBindingDialogFragment) {
+    override fun invoke(viewBinding: CommentListFragment, baseNiceDialog: ViewBindingDialogFragment<CommentListFragment>) {
         viewBinding.ivClose.setColorFilter(ResourceUtil2.getColor(2131099737))
         viewBinding.ivClose.setOnClickListener(NiceDialogDismissClickListener(baseNiceDialog, 2))
         viewBinding.tvConfirm.setOnClickListener(DismissClickListener(baseNiceDialog, 2))

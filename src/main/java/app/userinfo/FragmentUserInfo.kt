@@ -20,8 +20,18 @@ import viewbinding.ext.viewBinding as viewBindingLazy
  * The nickname and sex rows edit their value through the app's API; tapping the avatar previews it,
  * and its row picks a new one (camera or album) and uploads it.
  */
+/** The first commit names this page UserInfoFragment as well as FragmentUserInfo. */
+typealias UserInfoFragment = FragmentUserInfo
+
 @Route(path = "/app/fragment_my_user_info")
-class UserInfoFragment : StatefulFragment() {
+class FragmentUserInfo : StatefulFragment() {
+
+    companion object {
+        /** The page's flag, index and request code that the click handlers read when they start. */
+        const val NO_FLAGS = 0
+        const val DEFAULT_INDEX = 0
+        const val requestCode = 0
+    }
 
     val binding by viewBindingLazy<UserInfoBinding2>()
 
