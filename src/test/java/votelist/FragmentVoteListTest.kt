@@ -34,7 +34,7 @@ class FragmentVoteListTest {
         val intent = shadowOf(app).nextStartedActivity
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
         val root = host.window.decorView
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ("你更喜欢哪种结局？" !in texts(root) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 import router.Router
 import rxhttp.cache.CacheConfig
+import com.mileno.book.http.API
 import rxhttp.cache.RxHttpManager
 import java.io.File
 import startup.AppInitTask
@@ -42,6 +43,8 @@ class BookApplication : Application() {
         Utils.init(this)
         // the disk cache that cache-first (mode 2) and network-first (mode 3) requests read and fill
         RxHttpManager.cacheConfig = CacheConfig(File(cacheDir, "rxhttp"), 10L * 1024 * 1024)
+        // API's initializer gives the one client its signed headers before any request builds it
+        API
         // the permission manager asks on the activity on top
         PermissionManager.applicationContext = this
         PermissionManager.getInstance().activityTracker = ActivityTracker().also { registerActivityLifecycleCallbacks(it) }

@@ -7,6 +7,7 @@ import core.AppContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,11 @@ class BookManagerTest {
     fun setUp() {
         AppContext.application = RuntimeEnvironment.getApplication()
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+    }
+
+    @After
+    fun closeTheBook() {
+        BookManager.currentBook = null
     }
 
     @Test
