@@ -2,7 +2,7 @@ package app.base
 
 import android.graphics.Color
 import detail.model.BookInfo
-import items.ListItem
+import app.book.say.TagData
 
 object ThemeRegistry {
 
@@ -11,7 +11,7 @@ object ThemeRegistry {
     val instance: ThemeRegistry = this
 
     val registry = lazy { mutableMapOf<String, BookInfo>() }
-    val listeners = mutableListOf<ListItem>()
+    val listeners = mutableListOf<TagData>()
 
     var mode = 0
     /**
@@ -32,8 +32,8 @@ object ThemeRegistry {
     var accentColor = palette[1]
 
     fun register(info: BookInfo?) {
-        info?.tag()?.let {
-            // A repeated tag replaces the earlier entry; a null info or null tag registers
+        info?.bookId?.let {
+            // A repeated book id replaces the earlier entry; a null info or null id registers
             // nothing.
             themes[it] = info
         }
