@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
+import com.mileno.book.widget.BookCoverView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -20,7 +20,7 @@ public final class ItemCircleBookBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBookImg;
+  public final BookCoverView ivBookImg;
 
   @NonNull
   public final TextView tvBookName;
@@ -31,7 +31,7 @@ public final class ItemCircleBookBinding implements ViewBinding {
   @NonNull
   public final TextView tvBookIntro;
 
-  private ItemCircleBookBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBookImg, @NonNull TextView tvBookName, @NonNull TextView tvBookAuthor, @NonNull TextView tvBookIntro) {
+  private ItemCircleBookBinding(@NonNull LinearLayout rootView, @NonNull BookCoverView ivBookImg, @NonNull TextView tvBookName, @NonNull TextView tvBookAuthor, @NonNull TextView tvBookIntro) {
     this.rootView = rootView;
     this.ivBookImg = ivBookImg;
     this.tvBookName = tvBookName;
@@ -65,7 +65,7 @@ public final class ItemCircleBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_book_img;
-      ImageView ivBookImg = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBookImg == null) {
         break missingId;
       }

@@ -29,21 +29,21 @@ internal suspend fun ScoreDetailFragment.scoreDetailRefreshCoroutine(
     // for it.
     detail = tryAwait(
         BookFindApi.instance.bookFindPostDetail(
-            bookId, viewModel.page
+            bookId, viewModel.getPage()
         ),
         { },
-    )?.postDetail
+    )?.sayDetail
     val list = tryAwait(
         BookFindApi.instance.bookPostComment(
-            bookId, viewModel.page
+            bookId, viewModel.getPage()
         ),
         { },
-    )?.comments
+    )?.commentList
     // A missing detail shows the error state even if comments loaded.
     detail?.let {
-        viewBinding.tvLikeCount.text = "${it.likeCount}"
-        viewBinding.tvCommentCount.text = "${it.commentCount}"
-        viewBinding.ivLike.isSelected = it.isLiked
+        viewBinding.tvLikeCount.text = "${it.likeNum}"
+        viewBinding.tvCommentCount.text = "${it.commentNum}"
+        viewBinding.ivLike.isSelected = it.isHadLike()
         detailAction.bindBook(it)
         // The detail is always the first row, followed by any comments.
         val refreshData = NullSafeList<Any?>().apply {

@@ -25,12 +25,12 @@ internal suspend fun scoreListRefreshCoroutine(
     viewModel.incrementPage()
     tryAwait(
         BookFindApi.instance.bookPostComment(
-            fragment.bookId, viewModel.page
+            fragment.bookId, viewModel.getPage()
         ),
         { viewModel.showLoadError() }
     )?.also { postComments ->
-        fragment.adapter.appendAll(postComments.comments?.toAnyList())
+        fragment.adapter.appendAll(postComments.commentList?.toAnyList())
         // The size is null when the response has no comment list.
-        viewModel.finishLoadMore(postComments.comments?.size)
+        viewModel.finishLoadMore(postComments.commentList?.size)
     }
 }

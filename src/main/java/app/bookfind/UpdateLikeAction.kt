@@ -10,11 +10,11 @@ class UpdateLikeAction(
     override fun invoke() {
         with(fragment) {
             // Stops when detail is null or already liked.
-            if (detail?.isLiked() ?: return)
+            if (detail?.isHadLike() ?: return)
                 return
 
             viewModel4.value.run {
-                tvLikeCount.setText(detail?.getLikeCount().toString())
+                tvLikeCount.setText(detail?.addLike().toString())
                 ivLike.isSelected = true
                 // Disabling the button blocks repeat taps while the submission runs.
                 llLike.isEnabled = false

@@ -410,10 +410,10 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
             localPaths.add(SelectPictureProvider.SelectPictureData(it))
         }
 
-        // The "add" tile, SelectPictureData(null, 1), is appended only while there are fewer than
+        // The "add" tile, SelectPictureData(null), is appended only while there are fewer than
         // 9 pictures. For example, 3 pictures give 4 cells and 9 pictures give 9.
         if (localPaths.size < 9) {
-            localPaths.add(SelectPictureProvider.SelectPictureData(null, 1))
+            localPaths.add(SelectPictureProvider.SelectPictureData(null))
         }
 
         adapter.items.addAll(localPaths.toAnyList())
@@ -449,8 +449,7 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
         if (deal.size < 9) {
             deal.add(
                 SelectPictureProvider.SelectPictureData(
-                    null,
-                    1
+                    null
                 )
             )
         }

@@ -164,7 +164,7 @@ class SendTopicFragment : BaseLoadFragment(),
             content,
             upload?.relativeUrl
         ).tryAwait(
-            onFail = {
+            onError = {
              binding.tvSend.isEnabled = true
                 progress.dismiss()
                 RxHttpManager.onError?.invoke(it)

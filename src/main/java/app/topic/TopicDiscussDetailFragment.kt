@@ -64,35 +64,35 @@ class TopicDiscussDetailFragment : BookFindBase() {
             lifecycleScope.launch {
                 prepareRefresh()
                 // Paging is reset before the detail and the first comment page are requested.
-                helper.currentPage = 1
+                helper.pageIndex = 1
                 // The empty handler swallows request errors, so a failure simply leaves this null.
                 detailData = tryAwait(
-                    BookFindApi.instance.bookFindPostDetail(topicId, helper.page)
+                    BookFindApi.instance.bookFindPostDetail(topicId, helper.getPage())
                 ) {
-                }?.data
+                }?.sayDetail
                 val response = tryAwait(
-                    BookFindApi.instance.bookPostComment(topicId, helper.page)
+                    BookFindApi.instance.bookPostComment(topicId, helper.getPage())
                 ) {
                 }
-                val comments = response?.comments
+                val comments = response?.commentList
                 // Without the post, the fetched comments are dropped and the current list is left
                 // unchanged.
                 if (detailData == null) {
                     onDetailMissing(null)
                     return@launch
                 }
-                viewBinding.tvCommentCount.text = detailData?.commentCount.toString()
-                viewBinding.tvLikeCount.text = detailData?.likeTotal.toString()
-                viewBinding.ivLike.isSelected = detailData?.isLiked == true
-                viewBinding.tvFavCount.text = detailData?.favTotal.toString()
-                viewBinding.ivFav.isSelected = detailData?.isFaved == true
+                viewBinding.tvCommentCount.text = detailData?.commentNum.toString()
+                viewBinding.tvLikeCount.text = detailData?.likeNum.toString()
+                viewBinding.ivLike.isSelected = detailData?.isHadLike() == true
+                viewBinding.tvFavCount.text = detailData?.favNum.toString()
+                viewBinding.ivFav.isSelected = detailData?.isHadFav() == true
                 // Non-null after the check above.
                 detailAction.bindBook(detailData!!)
                 // The order is the header, then a title row labelled with commentCount, then
                 // comments. Load-more appends after these.
                 val items = NullSafeList<Any>()
                 items.add(detailData)
-                items.add(FindTitleProvider.TitleBean("评论  ${detailData?.commentCount}"))
+                items.add(FindTitleProvider.TitleBean("评论  ${detailData?.commentNum}"))
                 comments?.let { items.addAll(it) }
                 // A refresh replaces the whole list instead of merging.
                 adapter.items.clear()
@@ -106,10 +106,10 @@ class TopicDiscussDetailFragment : BookFindBase() {
         helper.enableLoadMore({
             lifecycleScope.launch {
                 val response = tryAwait(
-                    BookFindApi.instance.bookPostComment(topicId, helper.page)
+                    BookFindApi.instance.bookPostComment(topicId, helper.getPage())
                 ) {
                 }
-                val comments = response?.comments
+                val comments = response?.commentList
                 // Appends the next comment page after the existing items.
                 comments?.let { adapter.items.addAll(it) }
                 adapter.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
                 setResult(-1, Intent().apply {
                     putExtra(
                         "commentNum",
-                        fragment.detailData?.commentCount ?: initialCount
+                        fragment.detailData?.commentNum ?: initialCount
                     )
                     putExtra("hadFav", fragment.detailData?.hadFav ?: initialCount)
                 })

@@ -71,10 +71,10 @@ class CircleDetailFragment : BookFindBase() {
                 refreshController.pageIndex = 1
                 // The comment request reuses the page just reset to 1, so a pull-to-refresh always
                 // restarts the comment list from its first page.
-                val remoteData = BookFindApi.bookFindPostDetail(circleId, refreshController.page).tryAwait { }
-                circleDetail = remoteData?.data
-                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).tryAwait { }
-                val items = remoteComment?.item
+                val remoteData = BookFindApi.bookFindPostDetail(circleId, refreshController.getPage()).tryAwait { }
+                circleDetail = remoteData?.sayDetail
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.getPage()).tryAwait { }
+                val items = remoteComment?.commentList
                 val detail = circleDetail
                 // Without the post detail nothing is shown, and any comments already fetched are
                 // dropped.
@@ -84,9 +84,9 @@ class CircleDetailFragment : BookFindBase() {
                 }
                 binding.commentCount.text = detail.commentNum.toString()
                 binding.likeCount.text = detail.likeNum.toString()
-                binding.likeIcon.isSelected = detail.isLiked
-                binding.collectCount.text = detail.collectNum.toString()
-                binding.collectIcon.isSelected = detail.isCollected
+                binding.likeIcon.isSelected = detail.isHadLike()
+                binding.collectCount.text = detail.favNum.toString()
+                binding.collectIcon.isSelected = detail.isHadFav()
                 detailAction.bindBook(detail)
                 // The header post must come first and the title row second, because load-more
                 // appends comments after them.
@@ -115,8 +115,8 @@ class CircleDetailFragment : BookFindBase() {
                 // The page index advances before the request, and it stays advanced even when the
                 // request fails.
                 refreshController.pageIndex++
-                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.page).tryAwait { }
-                val items = remoteComment?.item
+                val remoteComment = BookFindApi.bookPostComment(circleId, refreshController.getPage()).tryAwait { }
+                val items = remoteComment?.commentList
                 if (items != null) {
                     adapter.items.addAll(items)
                     adapter.notifyDataSetChanged()
@@ -136,15 +136,15 @@ class CircleDetailFragment : BookFindBase() {
                 if (data == null) return@safeDoubleClick
                 // A like can only be added, never removed, so an already-liked post ignores the
                 // tap.
-                if (data.isLiked) return@safeDoubleClick
+                if (data.isHadLike()) return@safeDoubleClick
                 // The bar is updated before the request returns, and the view is disabled so a
                 // second tap cannot send another like.
-                var count = data.likeNumAfterLike()
+                var count = data.addLike()
                 binding.likeCount.text = count.toString()
                 binding.likeIcon.isSelected = true
                 binding.likeView.isEnabled = false
                 lifecycleScope.launch {
-                    BookFindApi.likeSays(circleDetail?.id).tryAwait { }
+                    BookFindApi.likeSays(circleDetail?.saysId).tryAwait { }
                     // The activity result is set whether or not the like request succeeded.
                     finishWithResult()
                 }
@@ -154,8 +154,8 @@ class CircleDetailFragment : BookFindBase() {
             DoubleClickUtils.safeDoubleClick(binding.collectView) {
                 val data = circleDetail
                 if (data == null) return@safeDoubleClick
-                if (data.isCollected) return@safeDoubleClick
-                var count = data.collectNumAfterCollect()
+                if (data.isHadFav()) return@safeDoubleClick
+                var count = data.addFav()
                 binding.collectCount.text = count.toString()
                 binding.collectIcon.isSelected = true
                 binding.collectView.isEnabled = false

@@ -9,9 +9,9 @@ class LikeCountUpdater(private val fragment: RecommendDetailFragment) : () -> Un
         val detail = fragment.detail ?: return
         // Posts already liked are ignored. The UI updates and the button is disabled before the
         // request, so it cannot be sent twice.
-        if (detail.isLiked) return
+        if (detail.isHadLike()) return
 
-        fragment.binding.tvLikeCount.text = detail.likeCount.toString()
+        fragment.binding.tvLikeCount.text = detail.addLike().toString()
         fragment.binding.ivLike.isSelected = true
         fragment.binding.llLike.isEnabled = false
 

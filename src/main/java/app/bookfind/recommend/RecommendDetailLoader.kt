@@ -16,7 +16,7 @@ internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManage
     this.detail = BookFindApi
         .bookFindPostDetail(getRecommendId(), refreshManager.getPage())
         .tryAwait { }
-        ?.postDetail
+        ?.sayDetail
     //加载评论
     val comment = BookFindApi
         .bookPostComment(getRecommendId(), refreshManager.getPage())
@@ -29,11 +29,11 @@ internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManage
     } else {
         //填充详情数据
         with(binding) {
-            tvCommentCount.text = "${detail?.commentCount}"
-            tvLikeCount.text = "${detail?.likeCount}"
-            ivLike.isSelected = detail?.isLiked ?: false
-            tvCollectCount.text = "${detail?.collectCount}"
-            ivCollect.isSelected = detail?.isCollected ?: false
+            tvCommentCount.text = "${detail?.commentNum}"
+            tvLikeCount.text = "${detail?.likeNum}"
+            ivLike.isSelected = detail?.isHadLike() ?: false
+            tvCollectCount.text = "${detail?.favNum}"
+            ivCollect.isSelected = detail?.isHadFav() ?: false
         }
         // The non-null assertion holds because the null case returned above.
         detailAction.bindDetail(detail!!)
@@ -42,7 +42,7 @@ internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManage
         //详情
         add(detail)
         //评论
-        add(FindTitleProvider.TitleBean("评论  ${detail?.commentCount}"))
+        add(FindTitleProvider.TitleBean("评论  ${detail?.commentNum}"))
         comment?.let { addAll(it) }
     }
     with(adapter) {

@@ -29,7 +29,7 @@ class RecommendDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingPro
         item as ObbeFenItem
         vb.tvName.text = item.title
         vb.tvName.adjustTextLayout()
-        vb.tvPublishTime.text = item.publishTime + "发布"
+        vb.tvPublishTime.text = item.createTime + "发布"
         vb.tvCreateTime.text = TimeFormatter.format(item.createTime)
         vb.tvCreateTime.adjustTextLayout()
 
