@@ -10,6 +10,6 @@ internal fun BookDetailViewModel.loadDataCoroutine(bookId: String) {
     }
     // Cache and network loads run as separate IO jobs, concurrently.
     viewModelScope.launch(Dispatchers.IO) {
-         loadDataFromNetJob(bookId, this@loadDataCoroutine)
+         LoadDataFromNetCoroutine(bookId, this@loadDataCoroutine).run(this)
     }
 }

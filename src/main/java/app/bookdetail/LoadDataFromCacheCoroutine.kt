@@ -2,13 +2,13 @@ package app.bookdetail
 
 import app.cache3.CacheStores
 import app.http.cache.tryAwait
-import chapterlist.ChapterList
+import app.book.say.ObbeFenWrapper
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.http.API
 import detail.model.BookDetailInfoWrapper
 import detail.model.BookDetailState
-import lastchapter.LastChapters
+import app.book2.LatestChapters as LastChapters
 import com.blankj.utilcode.util.GsonUtils
 
 suspend fun loadDataFromCacheCoroutine(
@@ -20,39 +20,39 @@ suspend fun loadDataFromCacheCoroutine(
     val key = _bId + "detail"
     // Nothing is emitted when no cached detail exists for this book.
     val detailInfoWrapper =
-        CacheStores.getBookDetail()
+        CacheStores.bookDetail
             .getObject(key, BookDetailInfoWrapper::class.java)
             ?: return
-    data.status = 1
-    val bookName = detailInfoWrapper.bookInfo?.bookName ?: ""
+    data.state = 1
+    val bookName = detailInfoWrapper.book_info?.name ?: ""
     viewModel.bookName = bookName
-    data.detailWrapper = detailInfoWrapper
+    data.bookDetail = detailInfoWrapper
 
-    val list = BookFindApi.getBookChapters(_bId, true)
-    data.chapters = ChapterList(list)
+    val list = BookFindApi.bookSaysList(_bId, true)
+    data.postList = ObbeFenWrapper(list)
     /*
     * 请求同步更新
     *
     * */
     var bookListResult = API.otherBooks(_bId, true).tryAwait {}
-    data.bookListResult = bookListResult
+    data.bookList = bookListResult
 
     var lastChaptersKey = _bId + "last_chapters"
     val lastChapters =
-        if (CacheStores.getBookDetail().contains(lastChaptersKey))
+        if (CacheStores.bookDetail.contains2(lastChaptersKey))
             GsonUtils.fromJson(
-                CacheStores.getBookDetail().getString(lastChaptersKey),
+                CacheStores.bookDetail.getString(lastChaptersKey),
                 LastChapters::class.java
             )
         else null
 
     // Without cached last chapters, lastChapters and bookSource keep their defaults.
     if (lastChapters != null) {
-        data.lastChapters = lastChapters
+        data.latestChapters = lastChapters
         // The repository's stored source wins; otherwise the first cached source is used.
-        data.bookSource =
-            BookManager.detailRepository.getBookSource(_bId)
-                ?: lastChapters.sources.firstOrNull()
+        data.currentSource =
+            BookManager.detailRepository.loadBookSource(_bId)
+                ?: lastChapters.source_list.firstOrNull()
     }
 
 

@@ -9,8 +9,8 @@ import ui.click.BookDialogClickListener
  * Only the add button's listener gets this fragment; confirm gets just the binding and dialog.
  */
 class TagDialogBinder(private val fragment: FragmentBookScore) :
-    (TagDialogBinding, ViewBindingDialogFragment) -> Unit {
-    override fun invoke(viewBinding: TagDialogBinding, baseNiceDialog: ViewBindingDialogFragment) {
+    (TagDialogBinding, ViewBindingDialogFragment<TagDialogBinding>) -> Unit {
+    override fun invoke(viewBinding: TagDialogBinding, baseNiceDialog: ViewBindingDialogFragment<TagDialogBinding>) {
         viewBinding.etTag.isSelected = true
         viewBinding.etTag.focusIt(300L)
         viewBinding.confirmButton.setOnClickListener(BookDialogClickListener(viewBinding, baseNiceDialog, 3))

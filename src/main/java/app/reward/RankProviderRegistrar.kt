@@ -8,11 +8,11 @@ import com.mileno.book.common.drarator.reward.provider.BookCoinRankUserProvider
  * Passed as the registrar so that list rows of type UserRankUserData render with
  * BookCoinRankUserProvider.
  */
-object RankProviderRegistrar : (MultiTypeAdapter) -> Unit {
-    override fun invoke(adapter: MultiTypeAdapter) {
+object RankProviderRegistrar : (MultiTypeAdapter<Any>) -> Unit {
+    override fun invoke(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
-            clazz = UserRankUserData::class.java,
-            provider = BookCoinRankUserProvider(),
+            UserRankUserData::class.java,
+            BookCoinRankUserProvider(),
         )
     }
 }

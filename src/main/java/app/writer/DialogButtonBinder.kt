@@ -6,9 +6,9 @@ import ui.click.DialogClickListener
 import ui.click.MixedActionClickListener
 
 class DialogButtonBinder(val owner: WriterInfoFragment) :
-    (DialogButtonBinding, ViewBindingDialogFragment) -> Unit {
+    (DialogButtonBinding, ViewBindingDialogFragment<DialogButtonBinding>) -> Unit {
     override fun invoke(
-        dialogBinding: DialogButtonBinding, dialog: ViewBindingDialogFragment
+        dialogBinding: DialogButtonBinding, dialog: ViewBindingDialogFragment<DialogButtonBinding>
     ) {
         // Both options pass the same 7. What differs between them is the listener class.
         dialogBinding.tvFirstOption.setOnClickListener(

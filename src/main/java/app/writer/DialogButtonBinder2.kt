@@ -9,13 +9,13 @@ import ui.click.ListItemClickListener
 import com.frame.reader.listen.dialog.DialogDismissClickListener
 
 class DialogButtonBinder2(private val fragment: Page, private val adItem: BannerItem):
-    ((DialogBinding2, ViewBindingDialogFragment) -> Unit) {
+    ((DialogBinding2, ViewBindingDialogFragment<DialogBinding2>) -> Unit) {
 
     /**
      * Every listener gets the dialog it belongs to. The item and preview buttons also get the
      * banner item, and the action and preview buttons also get the fragment.
      */
-    override fun invoke(binding: DialogBinding2, dialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: DialogBinding2, dialog: ViewBindingDialogFragment<DialogBinding2>) {
         binding.btnClose.setOnClickListener(DialogDismissClickListener(dialog, 2))
         binding.tvAction.setOnClickListener(ActionClickListener4(dialog, fragment, 9))
         binding.tvItem.setOnClickListener(ListItemClickListener(dialog, fragment, adItem))

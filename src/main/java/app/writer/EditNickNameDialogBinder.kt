@@ -7,8 +7,8 @@ import app.listeners.CircleSendClickListener
 import app.ui.showSoftInput
 
 class EditNickNameDialogBinder(val owner: WriterInfoFragment) :
-    (CircleSendBinding, ViewBindingDialogFragment) -> Unit {
-    override fun invoke(viewBinding: CircleSendBinding, dialog: ViewBindingDialogFragment) {
+    (CircleSendBinding, ViewBindingDialogFragment<CircleSendBinding>) -> Unit {
+    override fun invoke(viewBinding: CircleSendBinding, dialog: ViewBindingDialogFragment<CircleSendBinding>) {
         viewBinding.tvTitle.text = "修改笔名"
         // Prefills the field with the current pen name. The next lines select it and move the
         // caret to its end.

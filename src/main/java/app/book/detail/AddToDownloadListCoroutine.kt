@@ -17,7 +17,7 @@ internal suspend fun BookDetailFragment.addAll() {
 
     val bookId = bookId
     val bookName = viewModel.bookName
-    val taskAdded = BookManager.localRepository.addDownloadTask(bookId, bookName)
+    val taskAdded = BookManager.localRepository.downloadBook(bookId, bookName, 0)
     if (taskAdded) {
         ToastUtils.show("已添加到下载列表中")
     } else {
@@ -26,6 +26,6 @@ internal suspend fun BookDetailFragment.addAll() {
 
     // The reload is launched after the toast and is not awaited.
     lifecycleScope.launch {
-        reloadData()
+        loadData()
     }
 }

@@ -32,7 +32,7 @@ import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvid
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider
 import common.BookMeasurement
 import common.rankOf
-import common.toSafeString
+import text.t as toSafeString
 import ads.AppConfig
 import databinding.BookDetailBinding
 import decoration.SpacingDecoration
@@ -47,10 +47,10 @@ import app.listener2.DispatchClickListener
 import app.listener2.DispatchingClickListener
 import listener.SearchUrlStrategy
 import app.listener2.ShortcutClickListener
-import post.ListItem
+import app.book.say.TagData as ListItem
 import app.book.say.ObbeFenItem
-import spans.applyStyles
-import styles.StyledText
+import app.spans.applySpansVarargs as applyStyles
+import app.spans.SpanItem as StyledText
 import app.ui.util.loadUrlWithPlaceholder
 import app.ui.util.toAnyList
 import ui.click.ActionClickListener2
@@ -61,7 +61,7 @@ import ui.click.MenuClickListener
 import util.DensityUtils
 import app.util5.ResUtils as StringResources
 import app.bookdetail.BookDetailViewModel
-import app.bookdetail.LoadDataCoroutine
+import app.bookdetail.loadDataCoroutine
 import viewutil.ClickUtils
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import viewutil.getColorOrNull
@@ -152,17 +152,17 @@ class BookDetailFragment:BaseFragment() {
                 viewModel.stateFlow.collect {
                     // Only status 1 renders and status 2 shows the error page. Any other status,
                     // including null, leaves the current screen as it is.
-                    if (it?.status == 1){
+                    if (it?.state == 1){
                         binding.tvTitle.text = viewModel.bookName.toSafeString()
 
-                        it.infoWrapper?.bookInfo?.apply {
+                        it.bookDetail?.book_info?.apply {
                             //数据bind
                             //标签
-                            val list = tags()
+                            val list = bookTags
                             //清空标签布局
                             binding.llTags.removeAllViews()
                             //如果没有【加标签】
-                            if (list?.none { e -> e.d() } == true) {
+                            if (list?.none { e -> e.isDefaultTag() } == true) {
                                 // The placeholder tag goes in only when the list exists and no
                                 // entry passes d(). An empty list also gets it, but a null list
                                 // shows no tags at all.
@@ -177,38 +177,38 @@ class BookDetailFragment:BaseFragment() {
                                 }
                             }
                             // This runs on every rendered emission of status 1.
-                            BookMeasurement.logBook(id(), name(), coverUrl())
+                            BookMeasurement.logBook(bookId, name, cover)
                             //封面
                             binding.infoLayout.ivBookImg.loadUrlWithPlaceholder(
-                                url = coverUrl(),
+                                url = cover,
                                 radiusPx = DensityUtils.dp(5f)
                             )
                             //信息
-                            binding.infoLayout.tvBookName.text = name().toSafeString()
-                            binding.infoLayout.tvAuthor.text = "${author().toSafeString()}  著  作者更多书籍"
-                            binding.infoLayout.tvCategory.text = "${category().toSafeString()}·${formatWordCount(binding.root.context)}"
+                            binding.infoLayout.tvBookName.text = name.toSafeString()
+                            binding.infoLayout.tvAuthor.text = "${author.toSafeString()}  著  作者更多书籍"
+                            binding.infoLayout.tvCategory.text = "${category.toSafeString()}·${formatWordCount(binding.root.context)}"
                             // The rank row shows only when rankOf() is above zero, and every other
                             // value hides it.
-                            if (rank().rankOf() > 0){
+                            if (reduRank.rankOf() > 0){
                                 binding.infoLayout.llBookRank.visibility = View.VISIBLE
-                                binding.infoLayout.tvRank.text = "NO.${rank()}"
+                                binding.infoLayout.tvRank.text = "NO.${reduRank}"
                                 binding.infoLayout.llBookRank.setOnClickListener(ShortcutClickListener.OPEN_BIND_FRAGMENT)
                             }else {
                                 binding.infoLayout.llBookRank.visibility = View.GONE
                             }
-                            updateCollectState(isCollected())
+                            updateCollectState(isInBookShelf())
 
                             //概要
-                            binding.scoreCard.tvSummary.text = summary()
-                            binding.scoreCard.ratingBar.rating = rating()
-                            binding.scoreCard.tvReadCount.text = readCountText(it.infoWrapper?.totalUserCount)
+                            binding.scoreCard.tvSummary.text = getUserStarValue()
+                            binding.scoreCard.ratingBar.rating = getUserStarScore()
+                            binding.scoreCard.tvReadCount.text = formatReadPercent(it.bookDetail?.totalUserCount)
 
-                            binding.tvDescription.text = description()
+                            binding.tvDescription.text = intro
                             binding.tvSubtitle.text = subtitle()
-                            binding.scoreCard.tvRatingCount.text = "${ratingCount()}人打分"
+                            binding.scoreCard.tvRatingCount.text = "${startPersonCount}人打分"
 
                             binding.scoreCard.tvInReadCount.applyStyles(
-                                StyledText().apply { text = inReadCount() },
+                                StyledText().apply { text = inReadCount },
                                 StyledText().apply {
                                     text = "人"
                                     textSize = 11f
@@ -216,7 +216,7 @@ class BookDetailFragment:BaseFragment() {
                             )
 
                             binding.scoreCard.tvReadOverCount.applyStyles(
-                                StyledText().apply { text = readOverCount() },
+                                StyledText().apply { text = readOverCount },
                                 StyledText().apply {
                                     text = "人"
                                     textSize = 11f
@@ -226,13 +226,13 @@ class BookDetailFragment:BaseFragment() {
                             // This work runs on the IO dispatcher in the fragment's lifecycle
                             // scope, so it is cancelled when that scope ends.
                             lifecycleScope.launch(Dispatchers.IO) {
-                                ApplyBookDetailCategory(this@apply, this@BookDetailFragment)
+                                applyBookDetailCategory(this@apply)
                             }
                         }
-                        val sources = it.sources
+                        val sources = it.latestChapters
                         val currentSource = it.currentSource
                         //设置源信息
-                        if (sources != null && sources.items.isNotEmpty()){
+                        if (sources != null && sources.source_list.isNotEmpty()){
                             binding.introCard.llSource.visibility = View.VISIBLE
                             binding.introCard.llChapter.visibility = View.VISIBLE
                             binding.introCard.tvChangeSource.text = buildSpannedString {
@@ -265,24 +265,24 @@ class BookDetailFragment:BaseFragment() {
                                 append(" ")
                                 append(getString(R.string.book_detail_change_source))
                             }
-                            binding.introCard.tvSourceCount.text = "共${sources.count()}个源站"
+                            binding.introCard.tvSourceCount.text = "共${sources.total}个源站"
                             binding.introCard.tvSourceCount.setOnClickListener(ClickDispatchListener(this@BookDetailFragment, 3))
                             binding.introCard.tvCurrentSource.visibility = if (currentSource != null) View.VISIBLE else View.GONE
-                            binding.introCard.tvCurrentSource.text = "当前使用：${currentSource?.sourceName()}"
+                            binding.introCard.tvCurrentSource.text = "当前使用：${currentSource?.name}"
                             ClickUtils.setClick(binding.introCard.tvCurrentSource, null)
                             // Source names are joined with two spaces. For example, sources A and
                             // B read "其他可用源站：A  B等".
-                            binding.introCard.tvOtherSources.text = "其他可用源站：${sources.items.map { el -> el.sourceName() }.joinToString("  ")}等"
+                            binding.introCard.tvOtherSources.text = "其他可用源站：${sources.source_list.map { el -> el.name }.joinToString("  ")}等"
                             ClickUtils.setClick(binding.introCard.tvOtherSources, null)
                             // first() cannot throw here, because the branch above requires a
                             // non-empty items list. Chapter count, latest chapter and update time
                             // all come from that first source.
-                            sources.items.first().let { first ->
-                                binding.introCard.tvChapterCount.text = "共${first.chapterCount()}章"
+                            sources.source_list.first().let { first ->
+                                binding.introCard.tvChapterCount.text = "共${first.chapter_num}章"
                                 binding.introCard.tvChapterCount.setOnClickListener(BookDialogClickListener(this@BookDetailFragment, first,2))
                                 // An empty chapter list gives a null title from lastOrNull()
                                 // rather than an exception.
-                                binding.introCard.tvLatestChapter.text = "最新章节：${first.chapters().lastOrNull()?.title()}"
+                                binding.introCard.tvLatestChapter.text = "最新章节：${first.chapter_list.lastOrNull()?.title}"
                                 ClickUtils.setClick(binding.introCard.tvLatestChapter, null)
                                 binding.introCard.tvUpdateTime.text = "更新时间：${first.updateTime()}"
                                 ClickUtils.setClick(binding.introCard.tvUpdateTime, null)
@@ -292,29 +292,29 @@ class BookDetailFragment:BaseFragment() {
                             binding.introCard.llChapter.visibility = View.GONE
                         }
                         //推荐
-                        if (it.recommend?.books?.isNotEmpty() == true){
+                        if (it.bookList?.data?.isNotEmpty() == true){
                             binding.llRecommend.visibility = View.VISIBLE
                             //每项4本
                             otherReadAdapter.apply {
                                 val list = NullSafeList<OtherReadItem>().apply {
-                                    repeat(it.recommend?.books?.size ?: 0) { index ->
+                                    repeat(it.bookList?.data?.size ?: 0) { index ->
                                         if (index % 4 == 0){
                                             // Recommended books are packed four per item, starting
                                             // at every index divisible by 4. For example, 10 books
                                             // give items at 0, 4 and 8, and the last item holds
                                             // only books 8 and 9, leaving thirdBook and fourthBook
                                             // unset.
-                                            add(OtherReadItem(it.recommend?.books?.get(index)).apply {
+                                            add(OtherReadItem(it.bookList?.data?.get(index)).apply {
                                                 // Each bounds check stops a short final group from
                                                 // reading past the end of the book list.
-                                                if (index + 1 < it.recommend?.books?.size ?: 0){
-                                                    secondBook = it.recommend?.books?.get(index + 1)
+                                                if (index + 1 < it.bookList?.data?.size ?: 0){
+                                                    secondBook = it.bookList?.data?.get(index + 1)
                                                 }
-                                                if (index + 2 < it.recommend?.books?.size ?: 0){
-                                                    thirdBook = it.recommend?.books?.get(index + 2)
+                                                if (index + 2 < it.bookList?.data?.size ?: 0){
+                                                    thirdBook = it.bookList?.data?.get(index + 2)
                                                 }
-                                                if (index + 3 < it.recommend?.books?.size ?: 0){
-                                                    fourthBook = it.recommend?.books?.get(index + 3)
+                                                if (index + 3 < it.bookList?.data?.size ?: 0){
+                                                    fourthBook = it.bookList?.data?.get(index + 3)
                                                 }
                                             })
                                         }
@@ -330,7 +330,7 @@ class BookDetailFragment:BaseFragment() {
                             binding.llRecommend.visibility = View.GONE
                         }
                         //帖子
-                        val postCount = it.postList?.posts?.size ?: 0
+                        val postCount = it.postList?.saysList?.size ?: 0
                         if (postCount > 0){
                             binding.vPostDivider.visibility = View.VISIBLE
                             binding.rvPostList.visibility = View.VISIBLE
@@ -342,10 +342,10 @@ class BookDetailFragment:BaseFragment() {
                                 binding.tvMorePostList.visibility = View.GONE
                                 // With three or fewer posts, the full list is passed to the
                                 // adapter.
-                                postAdapter.replaceAll(it.postList?.posts?.toAnyList())
+                                postAdapter.replaceAll(it.postList?.saysList?.toAnyList())
                             }else {
                                 binding.tvMorePostList.visibility = View.VISIBLE
-                                postAdapter.replaceAll(it.postList?.posts?.take(3))
+                                postAdapter.replaceAll(it.postList?.saysList?.take(3))
                             }
                         }else {
                             binding.vPostDivider.visibility = View.GONE
@@ -353,7 +353,7 @@ class BookDetailFragment:BaseFragment() {
                             binding.tvMorePostList.visibility = View.GONE
                         }
                         showContent()
-                    }else if (it?.status == 2){
+                    }else if (it?.state == 2){
                         showError(null)
                     }
                 }
@@ -386,13 +386,13 @@ class BookDetailFragment:BaseFragment() {
         binding.tvCollect.isSelected = isCollect
         if (isCollect){
             // This call also changes the book info held in the current state, not just the button.
-            viewModel.stateFlow.value?.infoWrapper?.bookInfo?.addToShelf()
+            viewModel.stateFlow.value?.bookDetail?.book_info?.markInBookShelf()
             // Once collected, the button is disabled, so this screen offers no way to undo the
             // collection.
             binding.tvCollect.isEnabled = false
             binding.tvCollect.text = StringResources.getString(R.string.book_detail_book_add_collect)
         }else {
-            viewModel.stateFlow.value?.infoWrapper?.bookInfo?.removeFromShelf()
+            viewModel.stateFlow.value?.bookDetail?.book_info?.markNotInBookShelf()
             binding.tvCollect.isEnabled =true
             binding.tvCollect.text = StringResources.getString(R.string.book_detail_book_collect)
         }
@@ -408,7 +408,7 @@ class BookDetailFragment:BaseFragment() {
             // The load runs in the view model's scope on the IO dispatcher, so it is not tied to
             // the fragment's lifecycle scope.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                LoadDataCoroutine(viewModel, bookId)
+                viewModel.loadDataCoroutine(bookId)
             }
         }else {
             showError(null)

@@ -15,10 +15,10 @@ class DetailIntentHandler(private val owner: BookDetailFragment) : (RouteResult)
             // The source is saved before the table-of-contents screen opens. It may be null when
             // result.data is null.
             BookManager.detailRepository
-                .setBookSource(owner.bookId, bookSource)
+                .saveBookSource(owner.bookId, bookSource)
             // Missing detail state or book info counts as not in store.
-            val inStore = owner.viewModel.detailState.value?.info?.bookInfo?.inStore ?: false
-            val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookId)
+            val inStore = owner.viewModel.stateFlow.value?.bookDetail?.book_info?.isInBookShelf() ?: false
+            val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookName)
             navigator.postcard?.withBoolean("inStore", inStore)
             navigator.start()
         }

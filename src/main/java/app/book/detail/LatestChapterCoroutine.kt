@@ -14,7 +14,7 @@ suspend fun latestChapterCoroutine(
     // flag is forwarded unchanged.
     BookManager.detailRepository
         .loadLatestChapter(owner.bookId, bookSource.name)
-    val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookId)
+    val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookName)
     navigator.postcard?.withBoolean("inStore", inStore)
     navigator.start()
 }

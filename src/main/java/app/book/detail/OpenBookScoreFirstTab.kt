@@ -13,11 +13,11 @@ internal class OpenBookScoreFirstTab(
     override fun invoke() {
         Request.RequestBuilder().apply {
             // The activity is held only weakly, so the pending request does not keep it reachable.
-            contextRef = WeakReference<Context?>(fragment.requireActivity())
-            uri = "/app/fragment_book_score"
-            withString("bookId", fragment.bookId)
-            // Tab index 1 goes on the intent; bookId goes through withString.
-            intent.putExtra("index", 1)
+            contextRef = WeakReference<Context>(fragment.requireActivity())
+            setUri("/app/fragment_book_score")
+            putStringExtra("bookId", fragment.bookId)
+            // Tab index 1 goes with the extras; bookId goes through putStringExtra.
+            extras.putExtra("index", 1)
             startForResult(OnScoreRouteResultRefresh(fragment))
         }
     }

@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference
  */
 internal fun BookDetailFragment.bookScoreInput() {
     Request.RequestBuilder().apply {
-        contextRef = WeakReference<Context?>(requireActivity())
-        uri = "/app/fragment_book_score"
+        contextRef = WeakReference<Context>(requireActivity())
+        setUri("/app/fragment_book_score")
         // No index extra is sent, unlike the tab openers; posts refresh only when extras return.
-        withString("bookId", bookId)
+        putStringExtra("bookId", bookId)
         startForResult(OnScoreRouteResultRefresh3(this@bookScoreInput))
     }
 }

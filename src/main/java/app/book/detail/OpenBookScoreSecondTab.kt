@@ -13,12 +13,12 @@ internal class OpenBookScoreSecondTab(
     override fun invoke() {
         Request.RequestBuilder().apply {
             // The activity is held only weakly while waiting for the result.
-            contextRef = WeakReference<Context?>(fragment.requireActivity())
-            uri = "/app/fragment_book_score"
-            withString("bookId", fragment.bookId)
+            contextRef = WeakReference<Context>(fragment.requireActivity())
+            setUri("/app/fragment_book_score")
+            putStringExtra("bookId", fragment.bookId)
             // Tab index 2 goes on the intent; the callback refreshes posts only when extras
             // return.
-            intent.putExtra("index", 2)
+            extras.putExtra("index", 2)
             startForResult(OnScoreRouteResultRefresh2(fragment))
         }
     }
