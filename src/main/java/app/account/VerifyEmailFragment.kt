@@ -22,8 +22,12 @@ import app.ui.ToastUtils2
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_verify_email")
 class VerifyEmailFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
-    private val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
+
+    val binding by ViewModelLazy2(VerifyEmailBinding::class, { layoutInflater })
 
     override fun createContentView(): View {
         return binding.root
