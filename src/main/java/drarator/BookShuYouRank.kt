@@ -1,7 +1,7 @@
 package drarator
 
 import app.user.UserInfoBean
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Ticket counts are nullable strings, so null-check and convert them before summing or comparing.

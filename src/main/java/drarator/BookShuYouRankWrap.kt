@@ -1,6 +1,6 @@
 package drarator
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike the category wrapper, the list defaults to null, so check it before iterating.

@@ -1,6 +1,6 @@
 package drarator
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is a string with an empty default, including count_num, so parse it before doing

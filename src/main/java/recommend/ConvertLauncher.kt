@@ -24,18 +24,18 @@ class ConvertLauncher(
         provider.fragment.lifecycleScope.launch {
             // Read once, before the request; the same value picks the call and the local state to
             // set.
-            val isLike = viewModel.isLiked()
+            val isLike = viewModel.isHadLike()
             val resp = request(isLike)
             // UI updates run back on the launch dispatcher after the IO block returns. Nothing
             // runs if the fragment's lifecycle scope is cancelled first.
             if (resp.isSuccess) {
                 if (isLike) {
-                    viewModel.setLiked()
+                    viewModel.addLike()
                 } else {
                     viewModel.setUnliked()
                 }
                 holder.tvLike.text = viewModel.likeNum.toString()
-                holder.tvLike.isSelected = viewModel.isLiked()
+                holder.tvLike.isSelected = viewModel.isHadLike()
             } else {
                 ToastUtils2.showToast(resp.message())
             }
@@ -50,9 +50,9 @@ class ConvertLauncher(
             val response = try {
                 if (isLike) {
                     // A null post id is sent as an empty string.
-                    SaysApi.get().like(viewModel.postId() ?: "")
+                    SaysApi.api.like(viewModel.saysId ?: "")
                 } else {
-                    SaysApi.get().deleteLike(viewModel.postId() ?: "")
+                    SaysApi.api.deleteLike(viewModel.saysId ?: "")
                 }
             } catch (cause: Throwable) {
                 Log.e(TAG, "request error", cause)

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -16,8 +19,17 @@ public final class FragmentBookNewLatestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentBookNewLatestBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SwipeRecyclerView rvItems;
+
+  @NonNull
+  public final SmartRefreshLayout swipeRefresh;
+
+  private FragmentBookNewLatestBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems,
+      @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.rvItems = rvItems;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -43,10 +55,23 @@ public final class FragmentBookNewLatestBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBookNewLatestBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.rv_items;
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
 
-    return new FragmentBookNewLatestBinding((LinearLayout) rootView);
+      id = R.id.swipe_refresh;
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentBookNewLatestBinding((LinearLayout) rootView, rvItems, swipeRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

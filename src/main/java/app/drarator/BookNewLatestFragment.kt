@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.MultiTypeAdapter
 import app.R
 import app.binding.FragmentBookNewLatestBinding
-import app.drarator.viewmodel2.DraraTorNewLatestViewModel
+import app.drarator.viewmodel2.DraraTorNewLatestModel as DraraTorNewLatestViewModel
 import app.listener2.MultiCaseObserver
 import book.view.BookTimestampProvider
 import book.view.SubtitleProvider
@@ -34,7 +34,7 @@ class BookNewLatestFragment : BaseRefreshListFragment() {
 
     private val viewModelLazy = viewModels<DraraTorNewLatestViewModel>()
 
-    override val isCategoryPage: Boolean get() = true
+    override fun isCategoryPage(): Boolean = true
 
     override fun onViewCreated() {
         super.onViewCreated()
@@ -66,22 +66,24 @@ class BookNewLatestFragment : BaseRefreshListFragment() {
     }
 
     override fun initListeners() {
-        controller.enqueue {
+        controller.startRefresh {
             // The coroutine runs in the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
             lifecycleScope.launch {
-                NewLatestLoader(this@BookNewLatestFragment)
+                loadNewLatest(this@BookNewLatestFragment)
             }
         }
     }
 
     val viewBinding get() = viewBindingLazy.value
 
-    override val titleBarStyle: Int get() = R.style.TitleBarNewLatestStyle
+    val viewModel get() = viewModelLazy.value
+
+    override fun getTitleBarStyle(): Int = R.style.TitleBarNewLatestStyle
 
     override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 
-    override val hasCategoryDivider: Boolean get() = true
+    override fun hasCategoryDivider(): Boolean = true
 }

@@ -11,6 +11,6 @@ internal fun loadNewLatest(fragment: BookNewLatestFragment) {
     val viewModel = fragment.viewModel
     // The load runs in the view model's scope, not the fragment's lifecycle.
     viewModel.viewModelScope.launch {
-        viewModel.loadDraraTorNewLatest()
+        viewModel.loadData()
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
-import app.binding.CoroutineDefaults
+import app.ui.binding.RefreshListBinding10 as CoroutineDefaults
 import app.book.ui.BookItemAdapter
 import app.book.ui.SelectableListAdapter
 import app.qualedex.DraraTorCategory
@@ -56,7 +56,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
             toastNoNetwork()
             // First page request; its errors are ignored
             val firstPage = tryAwait(
-                DraraTorApi.rankFirstPage(controller.page, selectedCategory?.categoryName, sex.toString(), true)
+                DraraTorApi.bookRankList(controller.getPage(), selectedCategory?.categoryName, sex.toString(), true)
             ) {}
             if (firstPage != null) {
                 // Results that arrive while the list is computing a layout are dropped rather than
@@ -72,13 +72,13 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
             // fails.
             showLoading()
             val result = tryAwait(
-                DraraTorApi.rankBooks(
-                    controller.page,
+                DraraTorApi.bookRankList(
+                    controller.getPage(),
                     selectedCategory?.categoryName,
                     sex.toString()
                 )
             ) {
-                showError()
+                showErrorDefault()
             }
             if (result != null) {
                 if (!viewBinding.rvBookList.isComputingLayout) {
@@ -94,8 +94,8 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
 
     override fun onInitViews() {
         super.onInitViews()
-        viewBinding.rvCategory.layoutManager = LinearLayoutManager(activity)
-        viewBinding.rvCategory.adapter = adapter2
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        viewBinding.recyclerView.adapter = adapter2
 
 
         viewBinding.rvBookList.layoutManager = LinearLayoutManager(activity)
@@ -137,17 +137,17 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
     override fun initListeners() {
         val listController = controller
         // Pull-to-refresh reloads the current category from page 1.
-        listController.loadData {
+        listController.startRefresh {
             selectFenLeiRank(selectedCategory)
         }
-        listController.loadMoreData {
+        listController.enableLoadMore {
             lifecycleScope.launch {
                 // The page index is advanced before the request, so the request fetches the next
                 // page.
                 controller.incrementPage()
                 val result = tryAwait(
-                    DraraTorApi.rankBooks(
-                        controller.page,
+                    DraraTorApi.bookRankList(
+                        controller.getPage(),
                         selectedCategory?.categoryName,
                         sex.toString()
                     )
@@ -158,7 +158,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
                     if (!viewBinding.rvBookList.isComputingLayout) {
                         // Appends, unlike selection, which replaces the whole list.
                         adapter.appendAll(result.list?.toAnyList())
-                        controller.finishLoadMore(data = result.list?.size)
+                        controller.finishLoadMore(realCount = result.list?.size)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class FragmentDraraTorRankWeb : BaseLoadFragment() {
         arguments?.getString("name") ?: ""
     }
 
-    override fun getEmptyState(): View {
+    override val emptyState: Any get() {
         return viewBinding.root
     }
 
@@ -50,8 +50,8 @@ class FragmentDraraTorRankWeb : BaseLoadFragment() {
         // selections do nothing.
         multiAdapter.register(
             EvnoVoCategory::class.java,
-            SelectableBookAdapter<EvnoVoCategory>(
-                onSelectChange = {
+            SelectableBookAdapter(
+                listener = {
                     webTabFragment?.category = it
                     webTabFragment?.reloadData()
                 }

@@ -37,7 +37,7 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun getEmptyState(): View {
+    override val emptyState: Any get() {
         return viewBinding.root
     }
 
@@ -50,7 +50,7 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
     }
 
     override fun initListeners() {
-        val controller = getController()
+        val controller = controller
         controller.startRefresh {
             // Both come from arguments, or category from the parent; without either, only the
             // error state is shown.
@@ -71,7 +71,7 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
                 } else if (rankData.isEmpty()) {
                     showEmptyView()
                 } else {
-                    val ad = getAdapter()
+                    val ad = adapter
                     // Refresh replaces the list, while load-more below appends.
                     ad.items.clear()
                     ad.items.addAll(rankData)
@@ -93,7 +93,7 @@ class FragmentDraraTorRankWebTab : BaseRefreshListFragment() {
                 if (rankData == null) {
                     controller.showLoadError()
                 } else {
-                    getAdapter().appendAll(rankData)
+                    adapter.appendAll(rankData)
                     controller.finishLoadMore(rankData.size)
                 }
             }

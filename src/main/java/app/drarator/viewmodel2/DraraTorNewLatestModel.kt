@@ -22,7 +22,7 @@ class DraraTorNewLatestModel : ViewModel() {
 
             // The error callback does nothing, so a failed request yields null and that section is
             // left out.
-            val firstResponse = tryAwait(DraraTorApi.getNewLatestBooks(1, true)) { }
+            val firstResponse = tryAwait(DraraTorApi.bookMainNew(1, true)) { }
             // A null or empty page adds no header, so a header always has items under it.
             firstResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 tempList.add(
@@ -36,7 +36,7 @@ class DraraTorNewLatestModel : ViewModel() {
                 success = true
             }
 
-            val secondResponse = tryAwait(DraraTorApi.getNewLatestBooks(2, true)) { }
+            val secondResponse = tryAwait(DraraTorApi.bookMainNew(2, true)) { }
             secondResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 tempList.add(
                     SubtitleProvider.SummaryData(getString(R.string.xb_guowangshangjia), null, null)
@@ -54,7 +54,7 @@ class DraraTorNewLatestModel : ViewModel() {
             // A new list is built, so the cached list already published is never changed in place.
             val finalList = NullSafeList<Any>()
 
-            val thirdResponse = tryAwait(DraraTorApi.getNewLatestBooks(1, false)) { }
+            val thirdResponse = tryAwait(DraraTorApi.bookMainNew(1, false)) { }
             thirdResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 finalList.add(
                     SubtitleProvider.SummaryData(
@@ -67,7 +67,7 @@ class DraraTorNewLatestModel : ViewModel() {
                 success = true
             }
 
-            val fourthResponse = tryAwait(DraraTorApi.getNewLatestBooks(2, false)) { }
+            val fourthResponse = tryAwait(DraraTorApi.bookMainNew(2, false)) { }
             fourthResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 finalList.add(
                     SubtitleProvider.SummaryData(getString(R.string.xb_guowangshangjia), null, null)

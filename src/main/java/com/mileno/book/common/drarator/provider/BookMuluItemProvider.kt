@@ -6,7 +6,7 @@ import binding.ItemBookMuluBinding
 import app.book2.BookChapterData
 import chapter.ChapterClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
-import ext.resolve
+import i18n.translateText as resolve
 import app.drarator.BookMuluFragment
 
 /**

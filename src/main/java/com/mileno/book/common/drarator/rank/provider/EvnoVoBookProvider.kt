@@ -7,13 +7,13 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.qq.e.R
 import app.binding.EvnoVoBookItemBinding
 import app.rank.RankSite
-import app.ui.util.loadImageOrTextDefaults
+import app.ui.util.loadImageOrText as loadImageOrTextDefaults
 import app.ui.util.loadUrlWithPlaceholder
 import app.evnovo.EvnoVoBook
 
 class EvnoVoBookProvider(
     val context: Context,
-    val callback: RankSite,
+    val callback: RankSite?,
 ) : ItemViewBindingProvider<EvnoVoBookItemBinding, EvnoVoBook>() {
     init {
         onItemClick = androidx.core.view.inputmethod.a_2(this, 3)

@@ -30,7 +30,7 @@ class BookCoinRankUserProvider : ItemViewBindingProvider<RankUserItemBinding, Us
         binding.tvCoin.text = "${user.midou}金币"
         // Both branches set all three colors, so a recycled row never keeps the current-user
         // highlight.
-        if (DialogHelper.isCurrentUser(user.uuid)) {
+        if (DialogHelper.isCurrentUser(user.uuid.orEmpty())) {
             binding.tvRank.applyColor(R.color.bookRt3CoinHead)
             binding.tvNickname.applyColor(R.color.bookRt3CoinHead)
             binding.tvCoin.applyColor(R.color.bookRt3CoinHead)
