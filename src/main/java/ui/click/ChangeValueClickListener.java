@@ -16,7 +16,7 @@ import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
 import app.ui.ToastUtils2;
 import app.viewer.KeyboardUtils;
-import app.util.LoginChecker;
+import app.usercenter.UserCenter;
 import app.util5.ResUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                             && !Intrinsics.areEqual(title, viewModel.currentGroupName.getValue())) {
                         // Signed-out users only get a toast. The rename job runs on the view model
                         // scope, so clearing the view model cancels it.
-                        if (!LoginChecker.isLoggedIn()) {
+                        if (!UserCenter.INSTANCE.isLoggedIn()) {
                             ToastUtils2.showToast(ResUtils.getString(2131821347));
                         } else {
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);
@@ -109,11 +109,11 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                 // With no verification step the click logs off, and the callback dismisses the
                 // dialog. Otherwise the click only marks the step as confirmed and redraws the
                 // views.
-                if (Intrinsics.areEqual(syleTor.step, LogoffVerifyDialog.VerifyMethod.NoneMethod.INSTANCE)) {
+                if (Intrinsics.areEqual(syleTor.getStep(), LogoffVerifyDialog.VerifyMethod.NoneMethod.INSTANCE)) {
                     syleTor.logoff(new DismissDialogAction(dialog, onLogoff));
                     break;
                 } else {
-                    syleTor.confirmed = true;
+                    syleTor.setConfirmed(true);
                     syleTor.updateViews();
                     break;
                 }
