@@ -122,8 +122,8 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                 // Skips books that are already listed
                 val newItems = NullSafeList<BookInfo>().apply {
                     result.list?.forEach { item ->
-                        if (seenIds.contains(item.id)) return@forEach
-                        seenIds.add(item.id)
+                        if (seenIds.contains(item.bookId)) return@forEach
+                        seenIds.add(item.bookId.orEmpty())
                         add(item)
                     }
                 }
@@ -156,8 +156,8 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                 // finishLoadMore counts only added books. A page of only duplicates reports 0.
                 val newItems = NullSafeList<BookInfo>().apply {
                     result.list?.forEach { item ->
-                        if (seenIds.contains(item.id)) return@forEach
-                        seenIds.add(item.id)
+                        if (seenIds.contains(item.bookId)) return@forEach
+                        seenIds.add(item.bookId.orEmpty())
                         add(item)
                     }
                 }

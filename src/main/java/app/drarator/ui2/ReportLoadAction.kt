@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.RadioButtonItemBinding
 import app.binding.RadioOptionsBinding
-import app.drarator.model.ReportReasonResponse
+import app.book.say.ReportReasonList as ReportReasonResponse
 import core.AppContext
 import app.dialog.ViewBindingDialogFragment
 import app.measurement.ScopeUtils
-import app.ui.ResultFactory
 import app.ui.ToastUtils2
 import com.frame.reader.listen.dialog.DialogClickListener
 import kotlinx.coroutines.Dispatchers
@@ -33,13 +32,13 @@ class ReportLoadAction(
             // the id goes into the first report slot, the second one stays empty
             val primaryId: String? = targetId
             val secondaryId: String? = null
-            ScopeUtils.setFragmentFullscreen(fragment, false)
+            ScopeUtils.applyFragmentFullscreen(fragment, false)
             // Any throwable becomes an error result, so this block never throws. A 401 also
             // triggers onAuthInvalid, but the response is still returned and handled below.
             val result = withContext(Dispatchers.IO) {
                 AppContext.config.initTask().run()
                 val response = try {
-                    SaysApi.get().reportReasons()
+                    SaysApi.api.reportReasons()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
                     ApiException.from(e).toResult()
@@ -51,17 +50,17 @@ class ReportLoadAction(
                 response
             }
             ScopeUtils.notifyFragmentPaused(fragment)
-            if (result.isSuccessful) {
+            if (result.isSuccess) {
                 // This assumes a successful result always carries data. A null here would crash.
                 val respData: ReportReasonResponse = result.data!!
-                val reasonList = respData.reasons
+                val reasonList = respData.reason_list
                 // With an empty list nothing is shown, not even a toast.
                 if (reasonList.isNotEmpty()) {
                     val dialog = ViewBindingDialogFragment<RadioOptionsBinding>()
                     dialog.bindingClass = RadioOptionsBinding::class.java
-                    dialog.fragmentTag = RadioOptionsBinding::class.java.name
+                    dialog.tag = RadioOptionsBinding::class.java.name
 
-                    dialog.config(ReportDialogInit)
+                    dialog.configure(ReportDialogInit)
                     val onViewBound = { dialogViewBinding: RadioOptionsBinding, f: ViewBindingDialogFragment<RadioOptionsBinding> ->
                         var index = 0
                         for (reason in reasonList) {
@@ -77,7 +76,7 @@ class ReportLoadAction(
 
                             binding.radioButton.setId(checkIndex)
                             binding.radioButton.setChecked(if (index == 0) true else false)
-                            binding.radioButton.setText(reason.label)
+                            binding.radioButton.setText(reason.reason)
                             // 将RadioButton添加到RadioGroup
                             dialogViewBinding.radioGroup.addView(binding.radioButton)
                             index = checkIndex
@@ -99,14 +98,14 @@ class ReportLoadAction(
                                     // The report runs in the host fragment's scope, not the
                                     // dialog's, so dismissing the dialog does not cancel it.
                                     fragment.lifecycleScope.launch {
-                                        ScopeUtils.setFragmentFullscreen(fragment, false)
+                                        ScopeUtils.applyFragmentFullscreen(fragment, false)
                                         val result2 = withContext(Dispatchers.IO) {
                                             AppContext.config.initTask().run()
                                             val response = try {
                                                 // primaryId and secondaryId were captured when
                                                 // invoke ran. A later change to targetId is not
                                                 // seen.
-                                                SaysApi.get().report(reasonId, primaryId, secondaryId)
+                                                SaysApi.api.report(reasonId, primaryId.orEmpty(), secondaryId.orEmpty())
                                             } catch (e: Throwable) {
                                                 Log.e("ApiCaller", "request error", e)
                                                 ApiException.from(e).toResult()
@@ -118,10 +117,10 @@ class ReportLoadAction(
                                             response
                                         }
                                         ScopeUtils.notifyFragmentPaused(fragment)
-                                        if (result2.isSuccessful) {
+                                        if (result2.isSuccess) {
                                             ToastUtils2.show("举报成功")
                                         } else {
-                                            ToastUtils2.show(result2.message)
+                                            ToastUtils2.show(result2.message())
                                         }
                                     }
 
@@ -137,7 +136,7 @@ class ReportLoadAction(
                 }
             } else {
                 // On failure the reasons dialog is never built.
-                ToastUtils2.show(result.message)
+                ToastUtils2.show(result.message())
             }
         }
     }

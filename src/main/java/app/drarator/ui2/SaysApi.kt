@@ -3,13 +3,12 @@ package app.drarator.ui2
 import retrofit2.converter.gson.GsonConverterFactory
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.config.PageResult
+import app.book.model.ListResult as PageResult
 import app.header.HttpClientProvider
-import app.info.readString
 import app.net.JsonUtils
 import network.NetResult
-import app.says.ReportReasonList
-import app.vote.VoteInfo
+import app.book.say.ReportReasonList
+import app.vote.VoteData as VoteInfo
 import retrofit2.Retrofit
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -87,7 +86,7 @@ interface SaysApi {
             val gson = JsonUtils.gson
             Objects.requireNonNull(gson, "gson == null")
             builder.addConverterFactory(GsonConverterFactory.create(gson))
-            builder.client(HttpClientProvider.client())
+            builder.client(HttpClientProvider.client)
             builder.build().create(SaysApi::class.java)
         }
     }

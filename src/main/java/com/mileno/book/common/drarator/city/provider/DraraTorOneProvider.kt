@@ -35,7 +35,7 @@ class DraraTorOneProvider : ItemViewBindingProvider<ItemBinding, BookInfo>() {
 
         binding.ivBookPic.loadUrlWithPlaceholder(
             item.coverUrl(),
-            radius = DensityUtils.dp(5f),
+            roundedRadius = DensityUtils.dp(5f),
         )
         binding.tvTitle.text = item.title().toDisplayText()
 

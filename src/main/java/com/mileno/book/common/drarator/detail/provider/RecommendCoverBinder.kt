@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.BookDetailPostRecommendBinding
 import com.mileno.book.R
-import entity.BookItem
+import app.book.say.ObbeFenBookData as BookItem
 import app.ui.util.loadUrlWithPlaceholder
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
