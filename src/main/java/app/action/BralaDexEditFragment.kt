@@ -17,7 +17,7 @@ import app.ui.util.loadFile
 
 class BralaDexEditFragment : BaseFragment() {
 
-    private val viewBindingDelegate = ViewModelLazy2(FragmentBralaDexEditBinding::class) { layoutInflater }
+    private val viewBindingDelegate = ViewModelLazy2(FragmentBralaDexEditBinding::class, { layoutInflater })
     val viewBinding by viewBindingDelegate
 
     // View model scoped to this fragment, which acts as its own ViewModelStoreOwner
@@ -84,16 +84,16 @@ class BralaDexEditFragment : BaseFragment() {
         viewBinding.tvFontColor.text = if (diyPageStyle.fontColor.isEmpty()) "选择颜色" else diyPageStyle.fontColor
         // Branch order sets priority: a custom picture (only when isExitsDiyPic also holds), then
         // a color, then a built-in picture, else the placeholder prompt.
-        if (diyPageStyle.isDiyPic && diyPageStyle.isExitsDiyPic) {
+        if (diyPageStyle.isDiyPic() && diyPageStyle.isExitsDiyPic()) {
             viewBinding.civBackground.loadFile(File(diyPageStyle.picPath))
             viewBinding.civBackground.visibility = View.VISIBLE
             viewBinding.tvSelectBackground.visibility = View.GONE
-        } else if (diyPageStyle.isDiyBackgroundColor) {
+        } else if (diyPageStyle.isDiyBackgroundColor()) {
             // An unparsable color string falls back to 0, which is a fully transparent drawable.
             viewBinding.civBackground.setImageDrawable(ColorDrawable(diyPageStyle.backgroundColor.runCatching { Color.parseColor(this) }.getOrDefault(0)))
             viewBinding.civBackground.visibility = View.VISIBLE
             viewBinding.tvSelectBackground.visibility = View.GONE
-        } else if (diyPageStyle.isInnerPicRes) {
+        } else if (diyPageStyle.isInnerPicRes()) {
             viewBinding.civBackground.setImageResource(diyPageStyle.toPageStyle().bgDrawableRes)
             viewBinding.civBackground.visibility = View.VISIBLE
             viewBinding.tvSelectBackground.visibility = View.GONE

@@ -7,7 +7,7 @@ import app.reader.ReaderSettings
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.reader.style.PageStyle
 import app.router3.RouteResult
-import app.text.getString
+import i18n.translateText
 import app.ui.ToastUtils2
 import adapter.MultiTypeAdapter
 import com.frame.reader.style.bean.DiyPageStyle
@@ -17,7 +17,7 @@ import app.fragment.StatefulFragment as BaseFragment
 @Route(path = "/app/fragment_page_style_manager")
 class BralaDexListFragment : BaseFragment() {
 
-    private val viewBindingDelegate = ViewModelLazy2(FragmentBralaDexListBinding::class) { layoutInflater }
+    private val viewBindingDelegate = ViewModelLazy2(FragmentBralaDexListBinding::class, { layoutInflater })
     val viewBinding by viewBindingDelegate
 
     private val adapterDelegate = lazy {
@@ -44,7 +44,7 @@ class BralaDexListFragment : BaseFragment() {
 
     fun loadStyles() {
         // A null result counts as an empty list.
-        val list = (PageStyle.loadDiyStyles() ?: ArrayList()) as MutableList<Any>
+        val list = (PageStyle.diyStyles() ?: ArrayList()) as MutableList<Any>
         // On empty, the adapter items are not cleared; only the empty view is shown.
         if (list.isEmpty()) {
             showEmpty(null)
@@ -64,13 +64,13 @@ class BralaDexListFragment : BaseFragment() {
                 if (style != null) {
                     // A style that is not a full page style is reported as failed and never
                     // applied.
-                    if (style.isFullPageStyle) {
+                    if (style.isFullPageStyle()) {
                         // Saves the style to the reader settings before reloading the list.
                         ReaderSettings.setPageStyle(style.toPageStyle())
-                        ToastUtils2.show(getString("主题应用成功"))
+                        ToastUtils2.show(translateText("主题应用成功"))
                         fragment.loadStyles()
                     } else {
-                        ToastUtils2.show(getString("主题应用失败"))
+                        ToastUtils2.show(translateText("主题应用失败"))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.action
 
-import app.media.ImageItem
+import media.ImageItem
 
 class ImagePickedCallback(private val fragment: BralaDexEditFragment) : (MutableList<ImageItem>) -> Unit {
 
@@ -9,7 +9,7 @@ class ImagePickedCallback(private val fragment: BralaDexEditFragment) : (Mutable
         // untouched.
         val item = selected.getOrNull(0) ?: return
         val path = item.path ?: return
-        fragment.styleViewModel.currentPageStyle.setPageViewBg(picPath = path)
+        fragment.styleViewModel.currentPageStyle.setPageViewBg(pic = path)
         fragment.bindStyle(fragment.styleViewModel.currentPageStyle)
     }
 }

@@ -3,10 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -16,8 +19,20 @@ public final class FragmentBralaDexListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentBralaDexListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View addButton;
+
+  @NonNull
+  public final FrameLayout content;
+
+  private FragmentBralaDexListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View addButton, @NonNull FrameLayout content) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.addButton = addButton;
+    this.content = content;
   }
 
   @Override
@@ -43,10 +58,29 @@ public final class FragmentBralaDexListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBralaDexListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-    return new FragmentBralaDexListBinding((LinearLayout) rootView);
+      id = R.id.add_button;
+      View addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      return new FragmentBralaDexListBinding((LinearLayout) rootView, recyclerView, addButton, content);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

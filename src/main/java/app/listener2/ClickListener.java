@@ -290,7 +290,7 @@ public final class ClickListener implements View.OnClickListener {
                                 // are never looked up.
                                 String name = (new File(book.getPath())).getName();
                                 NullChecks.checkValue(name, "File(it.path).name");
-                                exists = LocalBookFiles.hasLocalBook(name);
+                                exists = LocalBookFiles.INSTANCE.hasLocalBook(name);
                             } else {
                                 exists = false;
                             }

@@ -142,7 +142,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ThemeManager themeManager = ThemeManager.INSTANCE;
                 // The new mode is the inverse of the value read at click time; the menu is hidden
                 // before the theme switches.
-                ThemeManager.setDarkMode(!ThemeManager.darkMode);
+                ThemeManager.INSTANCE.setDarkMode(!ThemeManager.darkMode);
                 return;
             case 3:
                 ItemBinding itemBinding = (ItemBinding) target;

@@ -508,7 +508,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (postcard != null) {
                     postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                IntroData introData = fragment.writerInfo;
+                IntroData introData = fragment.getWriterInfo();
                 if (introData != null) {
                     String intro = introData.getIntro();
                     postcard = builder.postcard;

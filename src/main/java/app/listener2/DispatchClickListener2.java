@@ -37,7 +37,7 @@ import choice.ChoiceFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.bookfind.circle.DispatchingCallback;
 import app.bookfind.circle.LikeStateUpdater;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
 import detail.model.BookDetailInfoWrapper;
@@ -171,21 +171,21 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // item it is given, not by its own instance.
         ButtonItem[] items = new ButtonItem[5];
         ButtonItem item1 = new ButtonItem("1", null);
-        item1.callback = callback;
+        item1.listener = callback;
         items[0] = item1;
         ButtonItem item2 = new ButtonItem("2", null);
-        item2.callback = callback;
+        item2.listener = callback;
         items[1] = item2;
         ButtonItem item3 = new ButtonItem("3", null);
-        item3.callback = callback;
+        item3.listener = callback;
         items[2] = item3;
         ButtonItem item4 = new ButtonItem("4", null);
-        item4.callback = callback;
+        item4.listener = callback;
         items[3] = item4;
         ButtonItem item5 = new ButtonItem("5", null);
-        item5.callback = callback;
+        item5.listener = callback;
         items[4] = item5;
-        DialogHelperKt.showItemsInFragment(dispatchTarget8, CollectionsKt.toList(items), null);
+        DialogHelperKt.showItemsInFragment(dispatchTarget8, ArraysKt.toList(items), null);
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;

@@ -53,7 +53,7 @@ public final class MultiCaseObserver implements Observer {
                 // shows.
                 webReader.getViewModel().ready = true;
                 // show the reading guide once until it has been dismissed
-                if (!CacheStores.INSTANCE.getConfig().getBoolean("KEY_SHOW_READER_GUIDE")) {
+                if (!CacheStores.INSTANCE.getConfig().getBoolean("KEY_SHOW_READER_GUIDE", false)) {
                     webReader.getBinding().ivGuide.setImageResource(2131231587);
                     View ivGuide = webReader.getBinding().ivGuide;
                     Intrinsics.checkNotNullExpressionValue(ivGuide, "viewBinding.ivGuide");

@@ -166,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener{
                     String path = iterator.next().path;
                     list.add(path);
                 }
-                FragmentActivity activity = provider.activity;
+                FragmentActivity activity = provider.getActivity();
                 ImagePreview preview = new ImagePreview(null);
                 preview.activity = activity;
                 preview.currentIndex = provider.pictureAdapter.getCurrentIndex();
