@@ -9,6 +9,6 @@ import app.dialog.DialogConfig
 internal object NoCancelDialogConfig : (DialogConfig) -> Unit {
     override fun invoke(it: DialogConfig) {
         it.cancelable = false
-        it.animStyle = R.style.DialogAnimationBottom
+        it.animationStyle = R.style.DialogAnimationBottom
     }
 }

@@ -15,7 +15,7 @@ class ItemBinder : ViewItemProvider<BookStoreGroupData>() {
     }
 
     override fun bind(holder: CommonViewHolder, item: BookStoreGroupData, position: Int) {
-        holder.setText(R.id.group_header_title, (item.getGroupName()))
+        holder.setText(R.id.group_header_title, (item.groupName))
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -24,18 +24,18 @@ public final class FragmentBookStoreBinding implements ViewBinding {
   public final RoundButton btnSearch;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
   @NonNull
-  public final View guessLike;
+  public final BookStoreGuessLikeBinding guessLike;
 
   @NonNull
   public final RoundButton btnMenu;
 
-  private FragmentBookStoreBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSearch, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull View guessLike, @NonNull RoundButton btnMenu) {
+  private FragmentBookStoreBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSearch, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull BookStoreGuessLikeBinding guessLike, @NonNull RoundButton btnMenu) {
     this.rootView = rootView;
     this.btnSearch = btnSearch;
     this.rvItems = rvItems;
@@ -76,7 +76,7 @@ public final class FragmentBookStoreBinding implements ViewBinding {
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
@@ -92,6 +92,7 @@ public final class FragmentBookStoreBinding implements ViewBinding {
       if (guessLike == null) {
         break missingId;
       }
+      BookStoreGuessLikeBinding binding_guessLike = BookStoreGuessLikeBinding.bind(guessLike);
 
       id = R.id.btn_menu;
       RoundButton btnMenu = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +100,7 @@ public final class FragmentBookStoreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBookStoreBinding((LinearLayout) rootView, btnSearch, rvItems, swipeRefresh, guessLike, btnMenu);
+      return new FragmentBookStoreBinding((LinearLayout) rootView, btnSearch, rvItems, swipeRefresh, binding_guessLike, btnMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -113,7 +113,7 @@ class BookStoreDisplayType(
     }
 
     fun saveDisplayType() {
-        CacheStores.getInstance().putObject("KEY_DISPLAY_TYPE_displaytype", this)
+        CacheStores.homeV1.putObject("KEY_DISPLAY_TYPE_displaytype", this)
     }
 
     fun setBookGroupTop(bookGroupTop: Boolean) {

@@ -23,8 +23,8 @@ class BookDiskCache : CacheSource {
      */
     override suspend fun clearCache(): Boolean {
         // The local repository is cleared before the remote call is made.
-        BookManager.getLocalRepository().clearAll()
-        BookWebManager.getApi().clearRemote()
+        BookManager.localRepository.deleteAllBook()
+        BookWebManager.getApi().deleteAllCache()
         return true
     }
 

@@ -3,7 +3,7 @@ package app.diskcache
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import kotlin.math.max
 
 class CacheSizeSumCoroutine(private val context: Context) {
@@ -16,7 +16,7 @@ class CacheSizeSumCoroutine(private val context: Context) {
                 var size = 0L
                 it.getCacheDirs(context).forEach { dir ->
                     val dirSize = if (dir.isDirectory) {
-                        FileUtils.getDirSize(dir)
+                        FileUtils.getLength(dir)
                     } else if (dir.exists() && dir.isFile) {
                         dir.length()
                     } else {

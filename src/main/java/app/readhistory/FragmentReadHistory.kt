@@ -51,7 +51,7 @@ class FragmentReadHistory : BaseRecyclerFragment() {
      * Refresh starts first; the login dialog is added only when logged out, and that refresh stops
      * at its own login check.
      */
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
         getRefreshController().refresh()
         //首次未登录,需要提示用登录
         if (!DialogHelper.isLoggedIn()) {
@@ -91,6 +91,7 @@ class FragmentReadHistory : BaseRecyclerFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
+        onLazyLoad()
         // A new launcher is built per click; it holds only the fragment.
         binding.tvClear.setOnClickListener { ClearHistoryLauncher(this).invoke() }
     }

@@ -1,5 +1,6 @@
 package app.shelf
 
+import app.bookstore.data.*
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.shelf
 
+import app.bookstore.data.*
 import adapter.BindingHolder
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import android.annotation.SuppressLint

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * other value handles tag-add events for BookStoreFragment. owner must be of the matching type or
  * the cast throws.
  */
-public final class FragmentObserver implements Observer {
+public final class FragmentObserver<T> implements Observer<T> {
   public final int which;
   public final Object owner;
 
@@ -31,7 +31,7 @@ public final class FragmentObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object arg) {
+  public final void onChanged(T arg) {
     switch (which) {
       case 0: {
         BookStoreGroupDetailFragment fragment = (BookStoreGroupDetailFragment) owner;

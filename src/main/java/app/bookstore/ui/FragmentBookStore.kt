@@ -25,7 +25,7 @@ import app.listener2.DispatchingClickListener
 import app.listener2.LiveDataObserver
 import app.listener2.MenuClickListener
 import app.measurement.CommonUtils
-import app.measurement.formatBookName
+import i18n.translateText as formatBookName
 import app.reward2.DispatchClickListener
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.loadUrlWithPlaceholder
@@ -34,6 +34,7 @@ import bookstore.groupdetail.FragmentObserver
 import bookstore.viewmodel.BookStoreFilter
 import bookstore.viewmodel.BookStoreViewModel
 import bookstore.viewmodel.DisplayTypeViewModel
+import bookstore.viewmodel.loadBookTrainList
 import loadstate.EmptyCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
@@ -54,8 +55,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.font.select.TaggedObserver
-import observer.UpdateEventObserver
-import request.await
+import app.font.select.FragmentObserver as UpdateEventObserver
+import await.Await
 import util.DensityUtils
 import com.lxj.xpopup.core.PopupInfo
 
@@ -127,7 +128,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
 
     val displayModel: DisplayTypeViewModel by activityViewModels()
 
-    override fun getEmptyCallback(): Callback {
+    override fun createEmptyCallback(): Callback {
         return EmptyCallback(message = getString(R.string.xb_load_sir_empty_shujia))
     }
 
@@ -135,13 +136,13 @@ class BookStoreFragment : BaseRecyclerFragment() {
 
     override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookStoreGroupWrapper::class.java, BookStoreHeaderGroupProvider(this))
-        adapter.register(BookStoreWallProvider.WallBean::class.java, BookStoreWallProvider(this))
+        adapter.register(BookStoreWallProvider.Bean::class.java, BookStoreWallProvider(this))
         adapter.register(
-            BookStoreWaterFullGroupProvider.WaterFullBean::class.java,
+            BookStoreWaterFullGroupProvider.Bean::class.java,
             BookStoreWaterFullGroupProvider(this)
         )
         adapter.register(
-            BookStoreWaterFullProvider.WaterFullItem::class.java,
+            BookStoreWaterFullProvider.Bean::class.java,
             BookStoreWaterFullProvider(this)
         )
         adapter.register(ItemStyle::class.java, BannerAdItemProvider())
@@ -156,7 +157,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
     }
 
     override fun setupViews() {
-        refreshController.setOnRefresh {
+        refreshController.startRefresh {
             // The full loading view is used only when nothing is listed yet; otherwise the
             // pull-to-refresh indicator already shows progress.
             loadBooks(adapter.isEmpty())
@@ -178,7 +179,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
      */
     fun loadBooks(showLoading: Boolean) {
         // Every call is a full reload, so paging restarts at page 1.
-        refreshController.page = 1
+        refreshController.pageIndex = 1
 
         if (showLoading) {
             showLoading()
@@ -187,14 +188,14 @@ class BookStoreFragment : BaseRecyclerFragment() {
         val filterModel = filterModel
         // With the auto flag on, the display type picks between the full list and the train list;
         // with it off, the display books are loaded instead.
-        if (DialogHelper.getAutoFlag()) {
+        if (DialogHelper.isLoggedIn()) {
             if (filterModel.displayType.value!!.isTypeTwo().not()) {
                 filterModel.viewModelScope.launch(Dispatchers.IO) {
                     filterModel.loadAllBooks()
                 }
             } else {
                 filterModel.viewModelScope.launch(Dispatchers.IO) {
-                    filterModel.loadTrainList()
+                    loadBookTrainList(filterModel)
                 }
             }
         } else {
@@ -221,24 +222,24 @@ class BookStoreFragment : BaseRecyclerFragment() {
             binding.root.visibility = View.VISIBLE
             binding.root.setOnClickListener(DispatchingClickListener(book, 9))
 
-            binding.ivBookCover.loadUrlWithPlaceholder(book.coverUrl(), DensityUtils.dp2px(5f))
-            binding.tvTitle.text = formatBookName(book.bookName())
+            binding.ivBookCover.loadUrlWithPlaceholder(book.cover, DensityUtils.dp2px(5f))
+            binding.tvTitle.text = formatBookName(book.name)
 
             // Re-enabled on every bind so a card reused after an add accepts taps again.
             binding.btnAdd.isEnabled = true
             binding.btnAdd.setOnClickListener {
                 lifecycleScope.launch {
-                    showLoadingDialog()
+                    showLoading()
                     // Disabled while the add is in flight so repeated taps cannot add the book
                     // twice.
                     binding.btnAdd.isEnabled = false
                     if (
                         ServerBookStoreManager.addBookInStore(
-                            book.bookId(),
-                            book.bookName(),
-                            book.coverUrl(),
-                            book.author(),
-                            book.bookSource(),
+                            book.bookId,
+                            book.name,
+                            book.author,
+                            book.cover,
+                            book.intro,
                             true
                         )
                     ) {
@@ -254,7 +255,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
             }
             binding.btnDetail.setOnClickListener {
                 lifecycleScope.launch {
-                    showLoadingDialog()
+                    showLoading()
                     // showLoading true replaces the card with a different recommendation.
                     updateRecommendBook(book, showLoading = true)
                     hideLoading()
@@ -280,12 +281,12 @@ class BookStoreFragment : BaseRecyclerFragment() {
             // dataLoaded false and sends the request again; isActive ends the loop once the
             // timeout cancels it.
             while (isActive && !dataLoaded) {
-                val recommendData = BookStoreApi.getGuessLike().await()
+                val recommendData = BookStoreApi.bookStoreGuessLike().await()
                 // take the first recommendation that differs from the given book
-                recommendData?.list?.firstOrNull { it.bookId() != book.bookId() }?.let {
+                recommendData?.data?.firstOrNull { it.bookId != book.bookId }?.let {
                     // The cache is always updated under this fixed key, replacing any earlier
                     // recommendation.
-                    CacheStores.bookDetail.put("book_store_recommend_book", it)
+                    CacheStores.bookDetail.putObject("book_store_recommend_book", it)
                     // With showLoading false only the cache changes and the card on screen keeps
                     // its current book.
                     if (showLoading) {
@@ -312,22 +313,22 @@ class BookStoreFragment : BaseRecyclerFragment() {
         return viewBinding.root
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         // Shares the activity-scoped display type with the fragment's view model. loadBooks
         // dereferences filterModel.displayType.value with !!, so this assignment must come before
         // any load.
         filterModel.displayType = displayModel.displayType
-        super.observeViewModel()
+        super.setupObservers()
         // Any display type change refreshes the list.
         displayModel.displayType.observe(this) {
-            onResultRefresh()
+            refreshFirst()
         }
 
         filterModel.trainList.observe(this, BookshelfObserver(this, 1))
         filterModel.recommend.observe(this, LiveDataObserver(this, 2))
 
         AppConfig.configLiveData.observe(this, UpdateItemListener(this))
-        DialogHelper.getFlagLiveData().observe(this, RefreshFlagListener(this))
+        DialogHelper.loggedInLiveData.observe(this, RefreshFlagListener(this))
         LiveEventBus.get(BookTagSyncEvent::class.java)
             .observe(this, DispatchObserver(this, 2))
         LiveEventBus.get(BookTagRemoveEvent::class.java)
@@ -340,6 +341,6 @@ class BookStoreFragment : BaseRecyclerFragment() {
             .observe(this, FragmentObserver(this, 1))
 
         viewBinding.btnSearch.setOnClickListener(DispatchClickListener(this, 10))
-        viewBinding.btnMenu.setOnClickListener(MenuClickListener.INSTANCE)
+        viewBinding.btnMenu.setOnClickListener(MenuClickListener.OPEN_STORE_MANAGER)
     }
 }

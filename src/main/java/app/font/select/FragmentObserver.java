@@ -32,7 +32,7 @@ import refreshlist.BaseRefreshListFragment;
  * The field selects the branch in onChanged. obj must match that branch's cast, or a
  * ClassCastException is thrown.
  */
-public final class FragmentObserver implements Observer {
+public final class FragmentObserver<T> implements Observer<T> {
     public final int field;
     public final Object obj;
 
@@ -42,7 +42,7 @@ public final class FragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object item) {
+    public final void onChanged(T item) {
         switch (field) {
             case 0:
                 BaseRecyclerFragment onlineFontFragment = (OnlineFontFragment) this.obj;

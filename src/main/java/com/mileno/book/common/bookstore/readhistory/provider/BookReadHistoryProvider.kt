@@ -5,7 +5,7 @@ import app.binding.BookReadHistoryBinding
 import core.AppContext
 import app.ui.util.loadUrlWithPlaceholder
 import util.DensityUtils
-import app.util.getString
+import viewbinding.ext.getBindingString as getString
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import com.mileno.book.common.cache.LocalBookReadHistory
@@ -79,7 +79,7 @@ class BookReadHistoryProvider :
         binding.tvName.text = item.name
 
         // Web books show the res_load string instead of a source name.
-        if (!item.isWebBook()) {
+        if (!item.isWebBook) {
             if (!item.source_name.isNullOrEmpty()) {
                 binding.tvSource.text = "使用源：${item.source_name}"
             } else {
@@ -97,7 +97,7 @@ class BookReadHistoryProvider :
             binding.tvReadChapter.text = ""
         }
 
-        binding.tvUpdateTime.text = item.updateTime
+        binding.tvUpdateTime.text = item.getUpdateTime()
 
 
         // The listener captures the position at bind time.

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.store.provider
 
+import app.bookstore.data.*
 import adapter.BindingHolder
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.store.provider
 
+import app.bookstore.data.*
 import ui.click.ClickDispatcher
 import adapter.BindingHolder
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
 
             subCellBinding.ivBookPic.loadUrlWithPlaceholder(
                 bookItem.getBookInfo()?.getCoverUrl(),
-                corner = DensityUtils.dp2px(5f)
+                roundedRadius = DensityUtils.dp2px(5f)
             )
             subCellBinding.tvBookNew.isVisible = bookItem.isNew
             subCellBinding.tvBookTitle.text = bookItem.getBookInfo()?.getTitle().toDisplayText()
@@ -137,7 +138,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
                 view.setVisibility(View.VISIBLE)
                 view.loadUrlWithPlaceholder(
                     bookItem.getBookInfo()?.getCoverUrl(),
-                    corner = DensityUtils.dp2px(4f)
+                    roundedRadius = DensityUtils.dp2px(4f)
                 )
             } else {
                 view.setVisibility(View.INVISIBLE)

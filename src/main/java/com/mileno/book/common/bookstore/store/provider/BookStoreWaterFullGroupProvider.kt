@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.store.provider
 
+import app.bookstore.data.*
 import ui.click.ActionClickListener3
 import adapter.BindingHolder
 import android.view.View
@@ -106,7 +107,7 @@ class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragme
                 view.setVisibility(View.VISIBLE)
                 view.loadUrlWithPlaceholder(
                     bookItem.getBookInfo()?.getCoverUrl(),
-                    corner = DensityUtils.dp2px(2f)
+                    roundedRadius = DensityUtils.dp2px(2f)
                 )
             } else {
                 // Same rule as the wall covers, but with a 2dp corner radius instead of 4dp.

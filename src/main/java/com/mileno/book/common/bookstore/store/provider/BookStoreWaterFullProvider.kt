@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.store.provider
 
+import app.bookstore.data.*
 import android.view.View
 import app.bookstore.ui.WaterFullBookClickAction
 import app.bookstore.ui.WaterFullDetailClickAction
@@ -8,7 +9,7 @@ import bindingext.getContext
 import app.bookshelf.BookShelfData
 import app.bookshelf.RetryPolicy
 import app.bookshelf.ViewStyler
-import app.bookstore.host.BookStoreFragment
+import app.bookstore.ui.BookStoreFragment
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.ui.binding.BookInfoBinding2

@@ -1,0 +1,36 @@
+package app.bookstore.data
+
+import app.bookstore.group2.BookGroupInfo
+import app.bookstore.group2.BookStoreGroupData
+import app.bookstore.group2.BookStoreGroupWrapper
+import book.detail2.BookDetailData
+
+/*
+ * The call forms that the shelf's rows (app.shelf, the store providers) use on a shelf entry, its
+ * group and its book: each is the entry's own getter under the name that those rows call.
+ */
+fun BookItem.books() = getGroupBookList()
+fun BookItem.getBooks() = getGroupBookList()
+fun BookItem.bookCount() = getGroupBookCount()
+fun BookItem.getBookCount() = getGroupBookCount()
+fun BookItem.groupInfo() = getGroupInfo()
+fun BookItem.bookInfo() = getBookInfo()
+fun BookItem.id() = getBookId()
+fun BookItem.readProgress() = getReadPercent()
+fun BookItem.getReadProgress() = getReadPercent()
+fun BookItem.isOffShelf() = isSoldOut()
+val BookItem.isNew: Boolean get() = hasUpdate()
+val BookItem.isGroup: Boolean get() = isGroup()
+val BookItem.isTop: Boolean get() = isTop()
+val BookItem.isPlaceholder: Boolean get() = isAddBook
+fun BookGroupInfo.getGroupName() = groupName
+fun BookDetailData.coverUrl() = cover
+fun BookDetailData.getCoverUrl() = cover
+fun BookDetailData.title() = name
+fun BookDetailData.getTitle() = name
+val BookDetailData.isNew: Boolean get() = hasUnreadNew()
+fun BookDetailData.getUpdateTime() = lastUpdateTime
+fun BookStoreGroupWrapper.getGroupList() = list
+fun BookStoreGroupData.getGroupName() = groupName
+fun BookStoreGroupData.getBookCount() = bookCount
+fun BookStoreGroupData.getBookList() = bookList
