@@ -160,7 +160,7 @@ class ShelfAdapter(
             info?.let { bookBinding.ivBookTag.setImageResource(it.coverRes()) }
             // Download state is read from the local repository on every bind, not cached.
             bookBinding.tvBookDownloadState.visibility =
-                if (BookManager.localRepository.isDownloaded(book.id())) View.VISIBLE else View.GONE
+                if (BookManager.localRepository.isBookDownloaded(book.id())) View.VISIBLE else View.GONE
             // The format resource receives the read progress as its single argument.
             bookBinding.tvReadProgress.text = String.format(
                 ResourceHelper.getString(R.string.has_read_format),

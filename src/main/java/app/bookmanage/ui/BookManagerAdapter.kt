@@ -1,6 +1,7 @@
 package app.bookmanage.ui
 
 import app.bookshelf.BookShelfData
+import app.bookstore.data.isGroup
 import app.bookstore.manage.FragmentBookStoreManager
 import com.mileno.book.common.bookstore.manage.provider.BookManagerGroupProvider
 import com.mileno.book.common.bookstore.manage.provider.BookManagerSingleProvider

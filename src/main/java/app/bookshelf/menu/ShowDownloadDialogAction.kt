@@ -19,7 +19,7 @@ internal class ShowDownloadDialogAction(
             ScopeUtils.applyFragmentFullscreen(helper.fragment, false)
             val added =
                 withContext(helper.fragment.lifecycleScope.coroutineContext + Dispatchers.IO) {
-                    BookManager.getLocalRepository().addToDownload(books)
+                    BookManager.localRepository.downloadWebBook(books)
                 }
 
             if (added) {

@@ -12,5 +12,5 @@ enum class ItemPositionType {
 
 /** The providers' form of applyItemStyle: the row's position number (1..4) picks its type. */
 object ItemBackgroundStyler {
-    fun applyItemStyle(view: View, position: Int) = applyItemStyle(view, ItemPositionType.entries[position - 1])
+    fun applyItemStyle(view: View, position: Int): Unit = app.bookstore.ui.applyItemStyle(view, ItemPositionType.entries[position - 1])
 }

@@ -10,7 +10,7 @@ class WaterFullBookClickAction(val callback: BookStoreWaterFullProvider.Bean) : 
         val bookId = callback.book?.bookId
         val hasNew = callback.book?.hasNew
         // Without a book, the key becomes KEY_HAS_NEWnull and the stored value is "0".
-        CacheStores.homeV1.put("KEY_HAS_NEW$bookId", hasNew ?: "0")
+        CacheStores.homeV1.putString("KEY_HAS_NEW$bookId", hasNew ?: "0")
         OpenBook(bookId = callback.book?.bookId).apply {
             this.lastReadChapter = callback.book?.lastReadChapter
             this.bookName = callback.book?.bookInfo?.name

@@ -36,7 +36,7 @@ class GroupDetailListProvider(
         } else {
             b.givSelect.visibility = View.GONE
         }
-        if (BookManager.localRepository.isDownloaded(item.bookId)) {
+        if (BookManager.localRepository.isBookDownloaded(item.bookId)) {
             b.tvHadDownload.visibility = View.VISIBLE
         } else {
             b.tvHadDownload.visibility = View.GONE

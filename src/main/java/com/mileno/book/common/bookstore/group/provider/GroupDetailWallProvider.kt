@@ -45,7 +45,7 @@ class GroupDetailWallProvider(
         card.removeAllViews()
         item ?: return
         GroupWallBinding.inflate(
-            holder.mInflater,
+            holder.inflater,
             card, true
         ).also {
 
@@ -53,7 +53,7 @@ class GroupDetailWallProvider(
             it.tvBookNew.visibility = if (item.hasNew) View.VISIBLE else View.GONE
             it.tvTitle.text = item.title
             it.ivStatusIcon.setImageResource(item.statusIconRes)
-            if (BookManager.localRepository.isDownloaded(item.bookId)) {
+            if (BookManager.localRepository.isBookDownloaded(item.bookId)) {
                 it.tvBookDownloadState.visibility = View.VISIBLE
             } else {
                 it.tvBookDownloadState.visibility = View.GONE
@@ -82,13 +82,13 @@ class GroupDetailWallProvider(
             it.root.setOnClickListener(ListItemClickListener(this, it, item, 2))
 
             if (editor.viewModel.isEditing) {
-                it.givSelect.visibility = View.VISIBLE
+                it.selectView.visibility = View.VISIBLE
                 // Selections are keyed by bookId; a missing key yields null, so the cell shows
                 // unselected.
                 val bookId = selections?.get(item.bookId)?.bookId
-                it.givSelect.isSelected = bookId == item.bookId
+                it.selectView.isSelected = bookId == item.bookId
             } else {
-                it.givSelect.visibility = View.GONE
+                it.selectView.visibility = View.GONE
             }
         }
     }

@@ -32,7 +32,7 @@ class BookStoreHeaderGroupProvider(private val actionHandler: BookStoreFragment)
             // Null groups are skipped and take no slot.
             group ?: return@forEach
 
-            val itemBinding = HeaderItemBinding.inflate(holder.mInflater, headerGroupBinding.llGroup, true)
+            val itemBinding = HeaderItemBinding.inflate(holder.inflater, headerGroupBinding.llGroup, true)
             itemBinding.tvGroupName.text = group.getGroupName()
             // The count label reads, for example, "共12本" for 12 books.
             itemBinding.tvCount.text = "共${group.getBookCount()}本"

@@ -110,7 +110,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
             // Download state is read from the local repository at bind time and only changes when
             // the row is bound again.
             subCellBinding.tvBookDownloadState.isVisible =
-                BookManager.getLocalRepository().isDownloaded(bookItem.getBookId())
+                BookManager.localRepository.isBookDownloaded(bookItem.getBookId())
             // has_read_format is filled with the read progress by String.format.
             subCellBinding.tvReadProgress.text = parent.context.getString(R.string.has_read_format).format(bookItem.getReadProgress())
             // Off-shelf wins over pinned; with neither, the label is hidden.

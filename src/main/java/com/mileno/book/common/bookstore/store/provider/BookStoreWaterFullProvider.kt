@@ -5,18 +5,18 @@ import android.view.View
 import app.bookstore.ui.WaterFullBookClickAction
 import app.bookstore.ui.WaterFullDetailClickAction
 import actions.WaterFullLongClickAction
-import bindingext.getContext
+import viewbinding.ext.getContext
 import app.bookshelf.BookShelfData
 import app.bookshelf.RetryPolicy
-import app.bookshelf.ViewStyler
+import app.bookstore.ui.ItemBackgroundStyler
 import app.bookstore.ui.BookStoreFragment
 import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.ui.binding.BookInfoBinding2
-import image.loadUrlWithPlaceholder
+import app.ui.util.loadUrlWithPlaceholder
 import strings.formatFriendlyTimeWithDefault
 import strings.translate
-import t2.d_2
+import adapter.BindingHolder
 import util.DensityUtils as DensityUtil
 import views.hideView
 import app.util2.setDebouncedClickListener
@@ -28,24 +28,24 @@ import views.showView
  * listeners from the item.
  */
 class BookStoreWaterFullProvider(val config: BookStoreFragment)
-    : ItemViewBindingProviderV2<BookStoreWaterFullProvider.Bean, BookInfoBinding2>() {
+    : ItemViewBindingProviderV2<BookInfoBinding2, BookStoreWaterFullProvider.Bean>() {
     data class Bean (
         var book: BookShelfData? = null
     ) : RetryPolicy()
 
-    override fun bind(
-            holder: d_2,
+    override fun bindItem(
+            holder: BindingHolder<BookInfoBinding2>?,
             viewBinding: BookInfoBinding2,
             item: Bean,
             position: Int
     ) {
-        ViewStyler.applyItemBackground(viewBinding.root, item.maxRetries)
+        ItemBackgroundStyler.applyItemStyle(viewBinding.root, item.maxRetries)
 
         /**
          * Root click is attached even when the item has no book, so the action receives the whole
          * item rather than the book.
          */
-        viewBinding.root.setDebouncedClickListener (clickAction = WaterFullBookClickAction(item))
+        viewBinding.root.setDebouncedClickListener (block = WaterFullBookClickAction(item))
 
         val ret = item.book
         viewBinding.dateText.apply {
@@ -95,7 +95,7 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
          */
         ret?.let {
             viewBinding.badgeImage.setDebouncedClickListener (
-                    clickAction = WaterFullDetailClickAction(this, it)
+                    block = WaterFullDetailClickAction(this, it)
             )
 
             viewBinding.root.setOnLongClickListener(WaterFullLongClickAction(viewBinding))
