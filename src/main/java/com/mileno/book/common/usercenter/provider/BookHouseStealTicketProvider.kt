@@ -14,7 +14,7 @@ import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener2
 import app.social.model.StealTicketInfo
-import richtext.setSpans
+import app.spans.applySpansVarargs
 import span.TextSpan
 import app.ui.util.loadUrlWithOptions
 import unnamed.StringBuilderFactory
@@ -31,7 +31,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
         bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
         bind.tvName.text = item.userInfo?.nickname
         bind.tvTotalTicket.text = StringBuilderFactory.create("累计偷取").append(item.totalTicket).append("推荐票").toString()
-        bind.tvTicket.setSpans(TextSpan().apply {
+        bind.tvTicket.applySpansVarargs(TextSpan().apply {
             // The prefix depends on whether the current user is the receiver of the steal
             // (toUuid).
             text = if (UserManager.isCurrentUser(item.toUuid.orEmpty())) "偷了你" else "偷了TA"

@@ -13,7 +13,7 @@ import app.social.model.UserCommentDataWrapper
 import app.util5.ResUtils as ResourceHelper
 import app.util5.ResUtils as ResourceUtil2
 import span.TextSpan
-import span.applySpans
+import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
 import util.ListUtils
 
@@ -28,7 +28,7 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
 
         // The title is built from three spans: a fixed prefix, the reply target, and the reply
         // content.
-        binding.titleText.applySpans(TextSpan().apply {
+        binding.titleText.applySpansVarargs(TextSpan().apply {
             text = "回复"
         }, if (UserManager.isCurrentUser(item.toUserInfo?.uuid.orEmpty())) {
             TextSpan().apply {
