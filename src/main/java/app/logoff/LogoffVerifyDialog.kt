@@ -10,9 +10,8 @@ import app.binding.LayoutLogoffVerifyBinding
 import core.AppContext
 import app.measurement.CoreUtils
 import app.usercenter.UserCenter as DialogHelper
-import app.ui.ResultUtils
 import app.ui.ToastUtils2
-import app.validation.PhoneValidator
+import com.blankj.utilcode.util.RegexUtils
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,7 +76,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
         var verifyCode: String? = null
         if (step == VerifyMethod.EmailMethod) {
             email = viewBinding.etEmail.text.toString()
-            if (!PhoneValidator.isValidEmail(email)) {
+            if (!RegexUtils.isEmail(email)) {
                 ToastUtils2.show(R.string.invalid_email)
                 return
             }
@@ -104,7 +103,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
                 // Request hook runs first; a failed request becomes an error result, and a 401 triggers the auth handler
                 AppContext.config.initTask().run()
                 val result = try {
-                    UserApiService.get().logoff(step.code, verifyCode, email, phone)
+                    UserApiService.get().logoff(step.code.orEmpty(), verifyCode.orEmpty(), email.orEmpty(), phone.orEmpty())
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
                     ApiException.from(e).toResult()
@@ -117,7 +116,7 @@ class LogoffVerifyDialog(val activity: FragmentActivity) {
             }
             CoreUtils.dismissActivityDialog(activity)
             ToastUtils2.showMessage(ret.message())
-            if (ret.isSuccessful()) {
+            if (ret.isSuccess()) {
                 success()
             }
         }

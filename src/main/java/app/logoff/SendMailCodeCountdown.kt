@@ -13,7 +13,7 @@ internal suspend fun LogoffVerifyDialog.sendMailCodeCountdown(email: String) {
     val result = withContext(Dispatchers.IO) {
         sendMailCodeRequest(email)
     }
-    ToastUtils2.show(result.message)
+    ToastUtils2.show(result.message())
 
     if (result.isSuccess) {
         // Counts down from 60 to 0 seconds before the button is restored

@@ -12,7 +12,7 @@ internal suspend fun LogoffVerifyDialog.sendPhoneCodeCountdown(phone: String) {
     val result = withContext(Dispatchers.IO) {
         sendPhoneCodeRequest(phone)
     }
-    ToastUtils2.show(result.message)
+    ToastUtils2.show(result.message())
 
     if (result.isSuccess) {
         // Counts down from 60 to 0 seconds before the button is restored

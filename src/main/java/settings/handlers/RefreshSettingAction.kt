@@ -9,6 +9,6 @@ import app.usercenter.UserCenter as UserManager
 class RefreshSettingAction(private val setting: ActivitySetting) : () -> Unit {
     override fun invoke() {
         // Runs synchronously on the invoking thread, with no coroutine or lifecycle scope.
-        UserManager.refreshSetting(setting)
+        UserManager.logout(setting)
     }
 }

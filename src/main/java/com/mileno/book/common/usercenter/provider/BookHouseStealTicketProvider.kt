@@ -28,13 +28,13 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
     override fun bindItem(holder: BindingHolder<FooterBinding>, binding: FooterBinding, item: Any, position: Int) {
         val bind = binding as FooterBinding
         item as StealTicketInfo
-        bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
-        bind.tvName.text = item.userInfo?.nickname
-        bind.tvTotalTicket.text = StringBuilderFactory.create("累计偷取").append(item.totalTicket).append("推荐票").toString()
+        bind.civHeader.loadUrlWithOptions(item.user_info?.avatar)
+        bind.tvName.text = item.user_info?.nickname
+        bind.tvTotalTicket.text = StringBuilderFactory.create("累计偷取").append(item.total_ticket).append("推荐票").toString()
         bind.tvTicket.applySpansVarargs(TextSpan().apply {
             // The prefix depends on whether the current user is the receiver of the steal
             // (toUuid).
-            text = if (UserManager.isCurrentUser(item.toUuid.orEmpty())) "偷了你" else "偷了TA"
+            text = if (UserManager.isCurrentUser(item.to_uuid.orEmpty())) "偷了你" else "偷了TA"
         }, TextSpan().apply {
             text = "${item.ticket}张推荐票"
             color = ContextCompat.getColor(bind.tvName.context, 2131099739)
@@ -44,7 +44,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
         // Both branches set every visibility state explicitly, so the row depends only on this
         // item and type. Type 2 tests toUuid; other types test uuid.
         if (stealConfig.type == 2) {
-            if (UserManager.isCurrentUser(item.toUuid.orEmpty())) {
+            if (UserManager.isCurrentUser(item.to_uuid.orEmpty())) {
                 bind.clQinMin.visibility = View.GONE
             } else {
                 bind.clQinMin.visibility = View.VISIBLE

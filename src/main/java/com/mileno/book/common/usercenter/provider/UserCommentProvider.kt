@@ -22,22 +22,22 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
     override fun bindItem(holder: BindingHolder<BookItemBinding>, binding: BookItemBinding, item: Any, position: Int) {
         binding as BookItemBinding
         item as UserCommentDataWrapper.UserCommentData
-        binding.avatar.loadUrlWithOptions(item.userInfo?.avatar)
-        binding.subtitleText.text = item.userInfo?.nickname
-        binding.countText.text = item.createTime
+        binding.avatar.loadUrlWithOptions(item.user_info?.avatar)
+        binding.subtitleText.text = item.user_info?.nickname
+        binding.countText.text = item.create_time
 
         // The title is built from three spans: a fixed prefix, the reply target, and the reply
         // content.
         binding.titleText.applySpansVarargs(TextSpan().apply {
             text = "回复"
-        }, if (UserManager.isCurrentUser(item.toUserInfo?.uuid.orEmpty())) {
+        }, if (UserManager.isCurrentUser(item.to_user_info?.uuid.orEmpty())) {
             TextSpan().apply {
                 text = "我："
                 color = ResourceUtil2.getColor(2131099739)
             }
         } else {
             TextSpan().apply {
-                text = "${item.toUserInfo?.nickname}："
+                text = "${item.to_user_info?.nickname}："
                 color = ResourceUtil2.getColor(2131099739)
             }
         }, TextSpan().apply {
@@ -45,17 +45,17 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
         })
         // The view names differ from what they receive: timeText gets the author line and
         // authorText gets the post text. With no saysInfo, these views are not updated.
-        item.saysInfo?.let { post ->
+        item.says_info?.let { post ->
             if (post.images.isNullOrEmpty()) {
                 binding.icon.visibility = View.GONE
             } else {
                 binding.icon.visibility = View.VISIBLE
                 binding.icon.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
             }
-            binding.timeText.text = "@${post.author?.nickname}"
+            binding.timeText.text = "@${post.userInfo?.nickName}"
             binding.authorText.text = buildString {
                 if (post.type == 2) {
-                    when (post.category) {
+                    when (post.subType) {
                         1 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
                         2 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
                         3 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
