@@ -125,7 +125,7 @@ class UserCenterTest {
 
     @Test
     fun theNoticeSwitchReachesTheServerProfileAndLoginOutEndsTheServerSession() {
-        BackendSession.logIn("notice@bookapp.local")
+        BackendSession.logIn("notice${System.nanoTime()}@bookapp.local")
         assertTrue(UserCenter.userInfoLiveData.value!!.isSaysNoticeOn())
         assertTrue(call { UserCenter.requestSwitchNotification("2") }.isSuccess())
         BackendSession.waitFor { UserCenter.userInfoLiveData.value?.isSaysNoticeOn() == false }
