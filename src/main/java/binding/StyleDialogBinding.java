@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +31,15 @@ public final class StyleDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBgColor;
 
-  private StyleDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llColorStyles, @NonNull LinearLayout llImageStyles, @NonNull LinearLayout llTextColor, @NonNull LinearLayout llBgColor) {
+  @NonNull
+  public final RecyclerView styleList;
+
+  @NonNull
+  public final TextView actionButton;
+
+  private StyleDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llColorStyles, @NonNull LinearLayout llImageStyles, @NonNull LinearLayout llTextColor, @NonNull LinearLayout llBgColor, @NonNull RecyclerView styleList, @NonNull TextView actionButton) {
+    this.styleList = styleList;
+    this.actionButton = actionButton;
     this.rootView = rootView;
     this.llColorStyles = llColorStyles;
     this.llImageStyles = llImageStyles;
@@ -86,7 +96,19 @@ public final class StyleDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StyleDialogBinding((LinearLayout) rootView, llColorStyles, llImageStyles, llTextColor, llBgColor);
+      id = R.id.style_list;
+      RecyclerView styleList = ViewBindings.findChildViewById(rootView, id);
+      if (styleList == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new StyleDialogBinding((LinearLayout) rootView, llColorStyles, llImageStyles, llTextColor, llBgColor, styleList, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -538,15 +538,15 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
         if (ThemeManager.isNightMode) {
             menu.viewBinding.tvDarkMode.isSelected = true
             menu.viewBinding.tvEyeMode.visibility = View.GONE
-            menu.listener.setEyeMode(false)
+            menu.listener.onBrightnessChanged(false)
         } else {
             menu.viewBinding.tvDarkMode.isSelected = false
             menu.viewBinding.tvEyeMode.visibility = View.VISIBLE
             if (CacheStores.readerSetting.getBoolean("KEY_OPEN_EYE_MODE", false)) {
-                menu.listener.setEyeMode(true)
+                menu.listener.onBrightnessChanged(true)
                 menu.viewBinding.tvEyeMode.isSelected = true
             } else {
-                menu.listener.setEyeMode(false)
+                menu.listener.onBrightnessChanged(false)
                 menu.viewBinding.tvEyeMode.isSelected = false
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import adapter.MultiTypeAdapter
 import binding.ItemColorOptionBinding
-import binding.ReaderStyleBinding
+import binding.StyleDialogBinding
 import app.reader.ReaderSettings
 import ui.click.ActionClickListener2
 import app.dialog.ViewBindingDialogFragment
@@ -24,9 +24,9 @@ import com.frame.reader.style.provider.DiyPageStyleProvider
 import com.frame.reader.ui.ActivityBaseReader
 
 class ReaderStyleOptionsController(
-    private val reader: ActivityBaseReader
+    val reader: ActivityBaseReader
 ) {
-    lateinit var container: ReaderStyleBinding
+    lateinit var viewBinding: StyleDialogBinding
 
     lateinit var dialog: ViewBindingDialogFragment<*>
 
@@ -49,7 +49,7 @@ class ReaderStyleOptionsController(
     /**
      * 处理阅读样式改变的监听器
      */
-    private val styleObserver: Observer<PageStyle> = ReaderObserver(this, 0)
+    val styleObserver: Observer<PageStyle> = ReaderObserver(this, 0)
 
     fun addColorOption(
         parent: LinearLayout,

@@ -21,8 +21,8 @@ internal class StyleDialogBinder(
         // the dialog closes.
         ReaderSettings.pageStyleData.observe(host.reader, host.styleObserver)
         // The adapter is attached before replaceAll, so the loaded styles appear right away.
-        host.viewBinding.styleList.adapter = host.bralaDexList
+        host.viewBinding.styleList.adapter = host.getBralaDexList()
         host.viewBinding.actionButton.setOnClickListener(ActionClickListener(host, 1))
-        host.bralaDexList.replaceAll(PageStyle.loadDiyStyles())
+        host.getBralaDexList().replaceAll(PageStyle.loadDiyStyles())
     }
 }
