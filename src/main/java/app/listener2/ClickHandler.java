@@ -69,7 +69,7 @@ import com.mileno.book.common.usercenter.AboutUsFragment;
 import com.mileno.book.common.usercenter.AboutUsFragment.AboutUsAboutContent;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
 import com.mileno.book.common.usercenter.MyBookHouseFragment.MyBookHouseFragmentInstance;
-import com.mileno.book.common.usercenter.MyBookHouseFragment.ShowRulesDialogInit;
+import com.mileno.book.common.usercenter.ShowRulesDialogInit;
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider;
 import com.mileno.book.common.usercenter.settings.ActivitySetting;
 
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemBinding binding = (ItemBinding)this.target;
                 Intrinsics.checkNotNullParameter(binding, "$viewBinding");
                 // Forwards the tap to the row root so the root's own listener handles it.
-                binding.root.performClick();
+                binding.getRoot().performClick();
             }
 
             case 3 -> {
