@@ -44,7 +44,7 @@ class BralaDexListFragment : BaseFragment() {
 
     fun loadStyles() {
         // A null result counts as an empty list.
-        val list = (PageStyle.loadDiyStyles() ?: ArrayList()) as MutableList<Any>
+        val list = (PageStyle.diyStyles() ?: ArrayList()) as MutableList<Any>
         // On empty, the adapter items are not cleared; only the empty view is shown.
         if (list.isEmpty()) {
             showEmpty(null)

@@ -61,12 +61,15 @@ data class OpenBook(
         @JvmField
         val CREATOR: Parcelable.Creator<OpenBook> = OpenBookCreator()
     }
-    fun getBookId(): String {
-        return _bookId ?: ""
-    }
-    fun getBookName(): String {
-        return _bookName ?: ""
-    }
+    val bookId: String get() = _bookId ?: ""
+    val bookName: String get() = _bookName ?: ""
+    val lastReadChapter get() = _lastReadChapter
+    val localBook get() = _localBook
+    val webBook get() = _webBook
+    val lastReadSourceId get() = _lastReadSourceId
+    val lastReadChapterId get() = _lastReadChapterId
+    val readSource get() = _readSource
+    val inStore get() = _inStore
     // true when the previous open happened less than 2 seconds ago
     fun isRapidClick(): Boolean {
         val now = ServerTime.serverTimeMillis.takeIf {

@@ -419,7 +419,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     override fun onDestroy() {
         super.onDestroy()
         BookManager.fileStore.resume2()
-        readerController.closeBook()
+        readerController.release()
         // The shared animations and the VoiceEngine callbacks set in onFirstStart are cleared
         // here, so they no longer hold this activity after destroy.
         BookManager.bottomInAnim.setAnimationListener(null)

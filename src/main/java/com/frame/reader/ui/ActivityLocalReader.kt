@@ -39,7 +39,7 @@ class ActivityLocalReader : ActivityBaseReader() {
      * before.
      */
     val presenter by lazy {
-        viewBinding.pageView.createLoader(BookManager.currentBook, this)
+        viewBinding.pageView.createPageTurner(BookManager.getCurrentBook(), this)
     }
 
     /**

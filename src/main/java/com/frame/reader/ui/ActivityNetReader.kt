@@ -105,7 +105,7 @@ class ActivityNetReader : ActivityBaseReader() {
      * onCreate must set the current book before anything touches this or recordObserver.
      */
     private val readModel by lazy {
-        viewBinding.pageView.createPageLoader(BookManager.getCurrentBook(), this)
+        viewBinding.pageView.createPageTurner(BookManager.getCurrentBook(), this)
     }
 
     val recordObserver by lazy {
@@ -256,7 +256,7 @@ class ActivityNetReader : ActivityBaseReader() {
         }
 
         override fun refreshCatalog() {
-            isMenuVisible()
+            isMenuVisible
         }
 
         override fun refreshMarks() {
@@ -350,7 +350,7 @@ class ActivityNetReader : ActivityBaseReader() {
         viewBinding.pageView.setOnPageTouchListener(object : PageTouchListener {
             // Page turning is blocked while the menu is visible.
             override fun canTurnPage(): Boolean {
-                return !isMenuVisible()
+                return !isMenuVisible
             }
 
             override fun onPageTouchUp() {
@@ -483,7 +483,7 @@ class ActivityNetReader : ActivityBaseReader() {
                 lastReadChapterId = viewModel.openBook.lastReadChapterId
                 lastReadSourceId = viewModel.openBook.lastReadSourceId
             }
-            BookManager.setCurrentBook(coco)
+            BookManager.currentBook = coco
         }
 
         // Returning before setContentView means the layout is never attached when no book is set.

@@ -71,8 +71,8 @@ class ActivityWebReader : ActivityBaseReader() {
      * before.
      */
     override val readerController: PageLoader2 by lazy {
-        viewBinding.pageView.createPageLoader(
-            BookManager.currentBook,
+        viewBinding.pageView.createPageTurner(
+            BookManager.getCurrentBook(),
             this
         )
     }
@@ -466,7 +466,7 @@ class ActivityWebReader : ActivityBaseReader() {
         }
 
         override fun refreshCatalog() {
-            this@ActivityWebReader.isMenuVisible()
+            this@ActivityWebReader.isMenuVisible
         }
 
         override fun refreshMarks() {

@@ -24,14 +24,14 @@ class BookStateIconCollector(
             // Throws once the scope is cancelled, so no view is updated afterwards.
             scope.ensureActive()
             when (value) {
-                PlayState.LOADING -> {
+                PlayState.Loading -> {
                     // INVISIBLE rather than GONE keeps the icon's layout space while the spinner
                     // is shown.
                     binding.ivBookState.visibility = View.INVISIBLE
                     binding.pbBookStateLoading.visibility = View.VISIBLE
                 }
 
-                PlayState.PLAYING -> {
+                PlayState.Playing -> {
                     binding.ivBookState.visibility = View.VISIBLE
                     // The selected flag is the only thing on this icon that tells playing apart
                     // from idle.
@@ -39,7 +39,7 @@ class BookStateIconCollector(
                     binding.pbBookStateLoading.visibility = View.INVISIBLE
                 }
 
-                PlayState.IDLE -> {
+                PlayState.Pause -> {
                     binding.ivBookState.visibility = View.VISIBLE
                     binding.ivBookState.isSelected = false
                     binding.pbBookStateLoading.visibility = View.INVISIBLE

@@ -16,12 +16,12 @@ class TimerDisplayJob(private val binding: ListenDialogBinding) {
             val timer = BookManager.fileStore
             // Rechecked every second, so the text reappears when the timer type changes away from
             // CLOSE.
-            if (timer.type == SpeechTimer.CLOSE) {
+            if (timer.getSession() == SpeechTimer.CLOSE) {
                 binding.rbCloseTimer.visibility = View.GONE
             } else {
                 // Seconds to text: 45 gives 00:45, 125 gives 02:05, 3725 gives 01:02:05. Zero or
                 // negative gives 00:00.
-                val d = timer.seconds
+                val d = timer.getState()
                 val t = when {
                     d <= 0 -> "00:00"
                     d < 60 -> String.format(Locale.getDefault(),"00:%02d", d % 60)

@@ -40,7 +40,7 @@ class ReaderStyleOptionsController(
             register(
                 DiyPageStyle::class.java, 
                 DiyPageStyleProvider {
-                    getBralaDexList().replaceAll(PageStyle.loadDiyStyles())
+                    getBralaDexList().replaceAll(PageStyle.diyStyles())
                 }
             )
         }

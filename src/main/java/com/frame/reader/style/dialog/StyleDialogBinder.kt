@@ -23,6 +23,6 @@ internal class StyleDialogBinder(
         // The adapter is attached before replaceAll, so the loaded styles appear right away.
         host.viewBinding.styleList.adapter = host.getBralaDexList()
         host.viewBinding.actionButton.setOnClickListener(ActionClickListener(host, 1))
-        host.getBralaDexList().replaceAll(PageStyle.loadDiyStyles())
+        host.getBralaDexList().replaceAll(PageStyle.diyStyles())
     }
 }
