@@ -147,7 +147,7 @@ class ActivityLocalReader : ActivityBaseReader() {
                 errorBinding.root.isVisible = false
                 BookManager.scope.launch {
                     readerMenuController.setSeekProgress(pos)
-                    val currentChapter = readerController.getCurrentChapter()
+                    val currentChapter = readerController.currentChapter
                     readerMenuController.setTitle(currentChapter?.title)
                 }
             }

@@ -12,7 +12,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
         showLoadingDialog()
 
         val readerData = readerController
-        val current = readerData.getCurrentChapter()
+        val current = readerData.currentChapter
         val chapterTitle = current?.title ?: ""
         val index = readerData.chapterIndex
         val targetIndex = BookManager.changeSource(source, readerData, chapterTitle, index)
@@ -20,18 +20,18 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
         // A negative index means no matching chapter, so the new source is neither saved nor
         // applied.
         if (targetIndex > -1) {
-            getViewModel().isLoading = true
+            viewModel.isLoading = true
 
             BookManager.detailRepository.saveBookSource(BookManager.getBookId(), source)
 
             readerData.onReset()
 
             val page = readerData.getPagePosition()
-            getDrawerBinder().sortState.currentChapterId = readerData.getCurrentChapter()?.cid
+            drawerController.sortState.currentChapterId = readerData.currentChapter?.cid
 
-            val readerConfig = getViewModel()
+            val readerConfig = viewModel
             readerConfig.bookId = source.getSourceBookId() ?: ""
-            getDirectoryFragment().updateBookId(getViewModel().bookId)
+            getDirectoryFragment().updateBookId(viewModel.bookId)
 
             // The chapter is jumped to first so that the saved page position applies inside the
             // target chapter.
