@@ -72,7 +72,7 @@ public final class MultiCaseObserver implements Observer {
                 final BookTagAddEvent event = (BookTagAddEvent) value;
                 // Only events whose tag equals the value Reflection.a gives for
                 // WebBookStoreFragment are handled. Others are ignored.
-                if (Intrinsics.areEqual(event.getTag(), Reflection.getOrCreateKotlinClass(WebBookStoreFragment.class))) {
+                if (Intrinsics.areEqual(event.tag, Reflection.getOrCreateKotlinClass(WebBookStoreFragment.class))) {
                     ((WebBookStoreFragment) caller).exitSelectMode();
                     // Selection mode is exited before the dialog shows. The removal job is handed
                     // to the dialog rather than run here.
