@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 suspend fun CoroutineScope.runTimeJob(bottomPage: BottomPage) {
     // 异常（包括取消）都被吞掉
@@ -15,25 +15,25 @@ suspend fun CoroutineScope.runTimeJob(bottomPage: BottomPage) {
         // 1. 初始化电池
         if (!isActive) return
         val level = bottomPage.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        // lastIndex holds the battery level; the view redraws only when it changes.
-        if (level != bottomPage.lastIndex) {
-            bottomPage.lastIndex = level
+        // batteryLevel holds the last level shown; the view redraws only when it changes.
+        if (level != bottomPage.batteryLevel) {
+            bottomPage.batteryLevel = level
             withContext(Dispatchers.Main) {
-                bottomPage.binding.batteryView.apply {
-                    batteryLevel = bottomPage.lastIndex
+                bottomPage.binding.colorHelper.apply {
+                    batteryLevel = bottomPage.batteryLevel
                     invalidate()
                 }
             }
         }
         // 2. 循环更新
         while (true) {
-            val simpleDateFormat = TimeUtils.getSimpleDateFormat("HH:mm")
-            val newTime = TimeUtils.format(System.currentTimeMillis(), simpleDateFormat)
+            val simpleDateFormat = TimeUtils.getSafeDateFormat("HH:mm")
+            val newTime = TimeUtils.millis2String(System.currentTimeMillis(), simpleDateFormat)
             // Set only on change, sparing most ticks a main-thread switch.
-            if (newTime != bottomPage.currentText) {
-                bottomPage.currentText = newTime
+            if (newTime != bottomPage.statusText) {
+                bottomPage.statusText = newTime
                 withContext(Dispatchers.Main) {
-                    bottomPage.binding.timeText.text = bottomPage.currentText
+                    bottomPage.binding.subText.text = bottomPage.statusText
                 }
             }
 
@@ -43,11 +43,11 @@ suspend fun CoroutineScope.runTimeJob(bottomPage: BottomPage) {
             // inline, so return ends the function.
             if (!isActive) return
             val newLevel = bottomPage.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-            if (newLevel != bottomPage.lastIndex) {
-                bottomPage.lastIndex = newLevel
+            if (newLevel != bottomPage.batteryLevel) {
+                bottomPage.batteryLevel = newLevel
                 withContext(Dispatchers.Main) {
-                    bottomPage.binding.batteryView.apply {
-                        batteryLevel = bottomPage.lastIndex
+                    bottomPage.binding.colorHelper.apply {
+                        batteryLevel = bottomPage.batteryLevel
                         invalidate()
                     }
                 }

@@ -11,7 +11,7 @@ import app.usercenter.UserCenter as DialogHelper
 import app.spans.SpanItem
 import app.spans.applySpansVarargs as bind
 import app.ui.util.loadUrlWithOptions
-import app.ui.util.setupRecyclerAdapterDefaults
+import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
 import app.viewmodel.RewardRankViewModel
 import app.http.cache.tryAwait
@@ -45,21 +45,21 @@ class CoinDaShangFragment : BaseFragment() {
         // lifecycleScope cancels the request when the fragment is destroyed, so no views are
         // touched afterwards.
         lifecycleScope.launch {
-            showLoadingState()
+            showLoading()
 
             // A null result skips all binding below, leaving the error state set by the callback.
-            val result = DraraTorApi.getBookCoinReward(bookId).tryAwait { showErrorState() }
+            val result = DraraTorApi.getBookCoinReward(bookId).tryAwait { showError() }
 
             if (result != null) {
-                showContentState()
-                viewModel.ticketNum.value = result.userRank?.ticket_num
+                showContent()
+                viewModel.ticketNum.value = result.userRank?.ticketNum
                 viewBinding.rlMyInfo.visibility = View.VISIBLE
 
                 viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
 
 
                 // A missing userRank and a rank of 0 both show the unranked label.
-                val rank = result.userRank?.rank ?: 0
+                val rank = result.userRank?.rankInt ?: 0
                 if (rank == 0) {
                     viewBinding.firstLabel.text = "未上榜"
                 } else {
@@ -67,7 +67,7 @@ class CoinDaShangFragment : BaseFragment() {
                 }
 
 
-                val size = result.ticket_user_list?.size ?: 0
+                val size = result.ticketUserList?.size ?: 0
 
                 // With up to three entries, only the podium is filled. Empty slots are INVISIBLE,
                 // not GONE, so the filled slots keep their positions.
@@ -84,7 +84,7 @@ class CoinDaShangFragment : BaseFragment() {
                             flPerson1.visibility = View.VISIBLE
                             flPerson2.visibility = View.INVISIBLE
                             flPerson3.visibility = View.INVISIBLE
-                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
+                            result.ticketUserList?.getOrNull(0)?.let { bindRank1(it) }
                         }
                     }
 
@@ -95,8 +95,8 @@ class CoinDaShangFragment : BaseFragment() {
                             flPerson1.visibility = View.VISIBLE
                             flPerson2.visibility = View.VISIBLE
                             flPerson3.visibility = View.INVISIBLE
-                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
-                            result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
+                            result.ticketUserList?.getOrNull(0)?.let { bindRank1(it) }
+                            result.ticketUserList?.getOrNull(1)?.let { bindRank2(it) }
                         }
                     }
 
@@ -107,9 +107,9 @@ class CoinDaShangFragment : BaseFragment() {
                             flPerson1.visibility = View.VISIBLE
                             flPerson2.visibility = View.VISIBLE
                             flPerson3.visibility = View.VISIBLE
-                            result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
-                            result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
-                            result.ticket_user_list?.getOrNull(2)?.let { bindRank3(it) }
+                            result.ticketUserList?.getOrNull(0)?.let { bindRank1(it) }
+                            result.ticketUserList?.getOrNull(1)?.let { bindRank2(it) }
+                            result.ticketUserList?.getOrNull(2)?.let { bindRank3(it) }
                         }
                     }
 
@@ -121,14 +121,14 @@ class CoinDaShangFragment : BaseFragment() {
                         viewBinding.flPerson1.visibility = View.VISIBLE
                         viewBinding.flPerson2.visibility = View.VISIBLE
                         viewBinding.flPerson3.visibility = View.VISIBLE
-                        result.ticket_user_list?.getOrNull(0)?.let { bindRank1(it) }
-                        result.ticket_user_list?.getOrNull(1)?.let { bindRank2(it) }
-                        result.ticket_user_list?.getOrNull(2)?.let { bindRank3(it) }
-                        (result.ticket_user_list?.subListClamped(3, size) ?: ArrayList())
+                        result.ticketUserList?.getOrNull(0)?.let { bindRank1(it) }
+                        result.ticketUserList?.getOrNull(1)?.let { bindRank2(it) }
+                        result.ticketUserList?.getOrNull(2)?.let { bindRank3(it) }
+                        (result.ticketUserList?.subListClamped(3, size) ?: ArrayList())
                             .also { list ->
                                 viewBinding.rvItems.setupRecyclerAdapterDefaults(
-                                    data = list,
-                                    registrar = RankProviderRegistrar
+                                    list = list,
+                                    registerCallback = RankProviderRegistrar
                                 )
                             }
                     }
@@ -174,7 +174,7 @@ class CoinDaShangFragment : BaseFragment() {
         super.onLazyCreate()
 
         // Called on each initView, so every time the view is created, a fresh request is started.
-        onLoadData()
+        onRetry()
 
         viewBinding.apply {
             actionButton.setOnClickListener {

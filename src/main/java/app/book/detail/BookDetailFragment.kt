@@ -27,6 +27,7 @@ import com.frame.reader.listen.dialog.DialogClickListener
 import com.frame.reader.listen.dialog.SwitchClickListener as DialogSwitchClickListener
 import com.frame.reader.manager.OpenBook
 import com.gyf.immersionbar.ImmersionBar
+import me.ThemeRegistry
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider.OtherReadItem
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostProvider
@@ -74,7 +75,7 @@ import viewutil.getColorOrNull
 @Route(path = "/app/fragment_book_detail")
 class BookDetailFragment:BaseFragment() {
     //  ================数据
-    internal val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class) { layoutInflater }
+    internal val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class, { layoutInflater })
     internal val viewModel by viewModels<BookDetailViewModel>()
 
     private val cornerRadius = DensityUtils.dp(256f)
@@ -123,7 +124,7 @@ class BookDetailFragment:BaseFragment() {
         super.onLazyCreate()
 
         //设置颜色
-        viewModel.defaultTheme.apply {
+        ThemeRegistry.apply {
             // The background and bottom bar take the view model's default theme color before any
             // data arrives.
             binding.vBackground.setBackgroundColor(primaryColor)
@@ -180,8 +181,8 @@ class BookDetailFragment:BaseFragment() {
                             BookMeasurement.logBook(bookId, name, cover)
                             //封面
                             binding.infoLayout.ivBookImg.loadUrlWithPlaceholder(
-                                url = cover,
-                                radiusPx = DensityUtils.dp(5f)
+                                loadWith = cover,
+                                roundedRadius = DensityUtils.dp(5f)
                             )
                             //信息
                             binding.infoLayout.tvBookName.text = name.toSafeString()

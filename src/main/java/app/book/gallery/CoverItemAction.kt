@@ -6,7 +6,7 @@ import app.binding.ItemCoverBinding
 import app.listeners.ImageClickListener
 import app.book.say.ObbeFenItem
 import app.ui.util.loadUrl
-import util.dpToPx
+import util.DensityUtils.dpToPx
 
 class CoverItemAction(
     private val fragment: ItemCoverBinding,

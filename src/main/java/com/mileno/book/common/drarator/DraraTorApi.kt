@@ -6,6 +6,8 @@ import rxhttp.cache.get
 import rxhttp.cache.post
 import android.util.Log
 import await.Await
+import await.AwaitImpl
+import app.ranking.BookMivoMexData
 import app.drarator.tab.BookDetailListWrapper
 import app.drarator.tab.DraraTorTabArticle
 import app.drarator.tab.DraraTorTabBanner
@@ -401,6 +403,20 @@ object DraraTorApi {
         request.asGet()
         // The response is read through emptyParser and resolves to a String, not a model.
         return request.parseEmpty()
+    }
+
+    /**
+     * 书籍金币打赏榜：打赏金币最多的读者，以及当前用户的名次
+     */
+    fun getBookCoinReward(bookId: String?): Await<BookMivoMexData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        // type 1 ranks the coins given (type 0 ranks the tickets).
+        val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/book_ticket_top")
+            .addQuery("book_main_id", bookId ?: "")
+            .addQuery("type", "1")
+        return AwaitImpl(request, BookCoinRewardParser(), RxHttpManager.getClient())
     }
 
 
