@@ -17,7 +17,7 @@ class WriterAuditFailFragment : BaseLoadFragment() {
 	private val viewBinding by ViewModelLazy2(FragmentWriterAuditFailBinding::class, { layoutInflater })
 
 	// 数据：章节
-	private val chapter by lazy {
+	val chapter by lazy {
 		// Read from the "chapter" Parcelable argument.
 		arguments?.getParcelable<ChapterInfo>("chapter")
 	}
@@ -53,5 +53,9 @@ class WriterAuditFailFragment : BaseLoadFragment() {
 		viewBinding.btnBack.setOnClickListener {
 			finishHostActivity()
 		}
+	}
+
+	companion object {
+		const val INITIAL_INT = 0
 	}
 }

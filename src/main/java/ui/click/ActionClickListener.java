@@ -102,8 +102,8 @@ import app.writer.WriterBookChapterFragment2;
 import app.writer.WriterBookEditFragment;
 import app.writer.WriterWithdrawFragment;
 
-import writermodel.BannerItem;
-import writermodel.ChapterInfo;
+import writer.WriterBookData;
+import writer.WriterBookChapterData;
 import writermodel.IntroData;
 
 /**
@@ -420,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int auditFailInitial = WriterAuditFailFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerAuditFailFragment, "this$0");
                 RouteBuilder writerEditChapterFragment = RouteNavigator.writerEditChapterFragment();
-                ChapterInfo chapter = writerAuditFailFragment.getChapter();
+                WriterBookChapterData chapter = writerAuditFailFragment.getChapter();
                 // The chapter must be present; checkNotNull throws on null before any navigation
                 // happens.
                 Intrinsics.checkNotNull(chapter);
@@ -428,15 +428,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (writerEditChapterFragment.postcard != null) {
                     writerEditChapterFragment.postcard.withString("id", chapterId);
                 }
-                ChapterInfo chapter2 = writerAuditFailFragment.getChapter();
+                WriterBookChapterData chapter2 = writerAuditFailFragment.getChapter();
                 Intrinsics.checkNotNull(chapter2);
-                BannerItem book = chapter2.getBook();
+                WriterBookData book = chapter2.getBook();
                 if (writerEditChapterFragment.postcard != null) {
                     writerEditChapterFragment.postcard.withParcelable("book", book);
                 }
                 // Navigation to the edit page is started before this page is closed.
                 writerEditChapterFragment.navigate();
-                writerAuditFailFragment.closePage();
+                writerAuditFailFragment.finishHostActivity();
                 return;
             case 23:
                 WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;

@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(marginHorizontal.element))
                             .subtract(new BigDecimal("0.1"));
                     marginHorizontal.element = bigDecimal.floatValue();
-                    holder.reader.getSettings().setMarginHorizontal(marginHorizontal.element);
+                    holder.reader.getReaderController().setMarginHorizontal(marginHorizontal.element);
                     viewBinding.tvMarginHorizontal.setText(String.valueOf(marginHorizontal.element));
                 }
                 break;

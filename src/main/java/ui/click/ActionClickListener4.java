@@ -88,19 +88,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ReaderMoreSettingsPresenter presenter = (ReaderMoreSettingsPresenter) second;
-                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) first;
+                ScreenTimeoutDialog presenter = (ScreenTimeoutDialog) first;
+                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
                 // The outer dialog is not dismissed here. It is handed to the action that runs
                 // when the timer dialog completes.
-                ScreenOffUpdateAction onComplete = new ScreenOffUpdateAction(dialog);
+                DismissAction2 onComplete = new DismissAction2((ViewBindingDialogFragment) dialog);
                 ViewBindingDialogFragment timerDialog = new ViewBindingDialogFragment<>();
                 timerDialog.bindingClass = DialogTimerBinding.class;
                 // The tag is the binding class name, so every timer dialog shares one tag.
                 timerDialog.tag = DialogTimerBinding.class.getName();
-                timerDialog.configure(TimerDialogStyle.INSTANCE);
-                timerDialog.binder = new TimerDialogBinder(onComplete);
+                timerDialog.configure(DialogSizeConfig.INSTANCE);
+                timerDialog.onViewBound = new BindDialogListenersAction(onComplete);
                 // The timer dialog is hosted by the presenter's activity, not by the outer dialog.
-                timerDialog.show(presenter.activity);
+                timerDialog.showInActivity(presenter.activity);
                 return;
             }
             case 3: {

@@ -13,14 +13,14 @@ class BottomButtonsInitializer(
 
     override fun invoke(binding: ReaderMoreBinding, dialog: ViewBindingDialogFragment<*>) {
         binding.dismissButton.setOnClickListener(
-            DialogButtonClickListener(
+            MenuClickListener(
                 dialog,
                 0
             )
         )
 
         binding.firstOptionText.setOnClickListener(
-            OptionClickHandler(
+            DispatchClickListener(
                 dialog,
                 presenter,
                 0

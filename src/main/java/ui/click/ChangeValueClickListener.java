@@ -63,7 +63,7 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                     BigDecimal subtract = new BigDecimal(String.valueOf(marginVertical.element)).subtract(new BigDecimal("0.1"));
                     Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
                     marginVertical.element = subtract.floatValue();
-                    holder.reader.getPageConfig().setMarginVertical(marginVertical.element);
+                    holder.reader.getReaderController().setMarginVertical(marginVertical.element);
                     viewBinding.volumeLabel.setText(String.valueOf(marginVertical.element));
                     break;
                 }

@@ -15,7 +15,7 @@ class DialogClickBinder(
         self: ViewBindingDialogFragment<*>
     ) {
         binding.firstText.setOnClickListener(
-            MultiClickListener(
+            MultiClickListener2(
                 self, owner, 0
             )
         )

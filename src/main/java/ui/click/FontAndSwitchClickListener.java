@@ -73,7 +73,7 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 Function0 setUI = (Function0) second;
                 // The spacing is changed before setUI runs. MixedActionClickListener case 1 sets
                 // 0.5.
-                holder.reader.getSettings().setLineSpacing(2.5);
+                holder.reader.getReaderController().setSpaceSize(2.5);
                 setUI.invoke();
                 return;
             }

@@ -66,7 +66,7 @@ public final class HorizontalMarginClickListener implements View.OnClickListener
                     // Going through the decimal string gives 1.2f plus 0.1 equal to 1.3f. Plain
                     // float addition of 1.2f and 0.1f would print 1.3000001.
                     marginHorizontal.element = new BigDecimal(String.valueOf(marginHorizontal.element)).add(new BigDecimal("0.1")).floatValue();
-                    holder.reader.getPageConfig().setMarginHorizontal(marginHorizontal.element);
+                    holder.reader.getReaderController().setMarginHorizontal(marginHorizontal.element);
                     viewBinding.scrollLabel.setText(String.valueOf(marginHorizontal.element));
                     break;
                 }

@@ -80,7 +80,7 @@ public final class MarginActionClickListener implements View.OnClickListener {
                     // Adding through BigDecimal of the decimal string keeps the shown value short:
                     // 1.2f becomes 1.3f rather than a float like 1.3000001.
                     marginVertical.element = new BigDecimal(String.valueOf(marginVertical.element)).add(new BigDecimal("0.1")).floatValue();
-                    holder.reader.getPageConfig().setMarginVertical(marginVertical.element);
+                    holder.reader.getReaderController().setMarginVertical(marginVertical.element);
                     viewBinding.volumeLabel.setText(String.valueOf(marginVertical.element));
                     break;
                 }

@@ -58,11 +58,11 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 ViewBindingDialogFragment settingsDialog = new ViewBindingDialogFragment<>();
                 settingsDialog.bindingClass = ReaderSettingsBinding.class;
                 settingsDialog.tag = ReaderSettingsBinding.class.getName();
-                settingsDialog.configure(ReaderSettingsDialogStyle.INSTANCE);
-                settingsDialog.setDismissAction(new ReaderSettingsDismissAction(holder));
-                settingsDialog.binder = new ReaderSettingsBinder(holder);
+                settingsDialog.configure(HalfHeightDialogConfigKt.getHalfHeightDialogConfig());
+                settingsDialog.setOnDismissAction(new ReloadReaderAction(holder));
+                settingsDialog.onViewBound = new ReadSettingsInitializer(holder);
                 // The reader held by the holder hosts the dialog.
-                settingsDialog.show(holder.reader);
+                settingsDialog.showInActivity(holder.reader);
                 return;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 Function0 setUI = (Function0) second;
                 // The spacing is changed before setUI runs, so the redraw sees the new value.
                 // FontAndSwitchClickListener case 1 sets 2.5 the same way.
-                holder.reader.getSettings().setLineSpacing(0.5);
+                holder.reader.getReaderController().setSpaceSize(0.5);
                 setUI.invoke();
                 return;
             }

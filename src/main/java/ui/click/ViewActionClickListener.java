@@ -128,7 +128,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     // 1.3000000000000003.
                     holder.lineSpacing = new BigDecimal(String.valueOf(holder.lineSpacing)).add(new BigDecimal("0.1")).doubleValue();
                     // The page config and the label are both set from the same new value.
-                    holder.reader.getPageConfig().setLineSpacing(holder.lineSpacing);
+                    holder.reader.getReaderController().setSpaceSize(holder.lineSpacing);
                     viewBinding.switchLabel.setText(String.valueOf(holder.lineSpacing));
                     break;
                 }
