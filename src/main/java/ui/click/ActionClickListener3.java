@@ -123,9 +123,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 String groupId = null;
                 BookShelfData book = item.book;
                 if (book != null) {
-                    BookGroupInfo group = book.getGroup();
+                    BookGroupInfo group = book.getGroupInfo();
                     if (group != null) {
-                        groupId = group.getGroupId();
+                        groupId = group.getId();
                     }
                 }
                 groupActionDialog.show(groupId, binding.tvGroupName.getText().toString());
@@ -166,7 +166,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (!isCalculating.element) {
                     CacheFragment.ClearCacheAction clearAction = new CacheFragment.ClearCacheAction(fragment, cache);
                     Context context = fragment.requireContext();
-                    String message = cache.getWarningMessage(context);
+                    String message = cache.getWarning(context);
                     // Without a warning the cache is cleared at once, otherwise after confirmation
                     if (message.length() == 0) {
                         clearAction.invoke();

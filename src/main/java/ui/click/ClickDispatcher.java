@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WallBookBinding binding = (WallBookBinding) this.target;
                 BookShelfData item = (BookShelfData) this.payload;
                 String text = binding.tvTitle.getText().toString();
-                BookGroupInfo group = item.getGroup();
+                BookGroupInfo group = item.getGroupInfo();
                 // Items without a group pass a null group id.
                 ImageSaver.of(text, group != null ? group.getId() : null).save();
                 return;
