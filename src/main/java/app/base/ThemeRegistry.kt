@@ -6,6 +6,10 @@ import app.book.say.TagData
 
 object ThemeRegistry {
 
+    /** The registry itself, as its callers reach it (a static field from Java). */
+    @JvmField
+    val instance: ThemeRegistry = this
+
     val registry = lazy { mutableMapOf<String, BookInfo>() }
     val listeners = mutableListOf<TagData>()
 
