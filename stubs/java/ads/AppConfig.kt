@@ -26,6 +26,14 @@ object AppConfig {
     /** Ads are off, so there is no ad configuration to fetch. */
     fun update(application: Application) {}
 
+    /** A line of text shown as an ad in the reader's bottom bar. */
+    class TextAdData(val content: String)
+
+    /** Ads are off, so the reader's bottom bar has no text ads. */
+    val textAds: List<TextAdData> = emptyList()
+
+    fun isTextAdEnabled(): Boolean = false
+
     /** Ads are off, so no banner loads into the view. */
     fun showBannerAd(view: BannerAdView, position: String) {}
 

@@ -1,6 +1,6 @@
 package app.book
 
-import app.drarator.ui.AdConfig.TextAdData
+import ads.AppConfig.TextAdData
 import com.frame.reader.page.BottomPage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.runBottomAdJob(rotator: Ref.IntRef, rotationSize: Int
             if (adData != null) {
                 // 5. ★★★ 切换到主线程更新 UI ★★★
                 withContext(Dispatchers.Main) {
-                    bottomPage.binding.adText.text = adData.content
+                    bottomPage.binding.tsAd.setText(adData.content)
                 }
             }
 

@@ -12,7 +12,7 @@ import app.banner2.MoreMenuClickListener
 import app.binding.FragmentTaskListNewBinding
 import app.binding.ItemTaskListBinding
 import viewbinding.ext.ViewBindingLazy
-import app.ext.getColorCompat
+import app.util5.getColor as getColorCompat
 import app.listener2.NavigationClickListener
 import app.task.item.NewTaskItemBinder
 import app.task2.TaskData
@@ -98,7 +98,7 @@ class TaskListFragment : BaseFragment() {
             val readMinutes = wrap.readTimestamp / 60
             binding.tvTodayReadTime.text = buildSpannedString {
                 append("今日已累计阅读 ")
-                with(SpanBuilderUtils) { appendSpan(readMinutes.toString(), getColorCompat(2131099738)) }
+                with(SpanBuilderUtils) { append(readMinutes.toString(), getColorCompat(2131099738)) }
                 append(" 分钟")
             }
             binding.pbReadTime.progress = readMinutes
@@ -113,11 +113,11 @@ class TaskListFragment : BaseFragment() {
                 group.isVisible = true
                 val text = buildSpannedString {
                     append("阅读")
-                    with(SpanBuilderUtils) { appendSpan(minutesLabel, getColorCompat(2131099738)) }
+                    with(SpanBuilderUtils) { append(minutesLabel, getColorCompat(2131099738)) }
                     append("分钟")
                     appendLine()
                     append("奖")
-                    with(SpanBuilderUtils) { appendSpan(data.ticket.toString(), getColorCompat(2131099738)) }
+                    with(SpanBuilderUtils) { append(data.ticket.toString(), getColorCompat(2131099738)) }
                     append(data.integralTypeName)
                 }
                 rewardView.text = text
@@ -136,7 +136,7 @@ class TaskListFragment : BaseFragment() {
                 binding.tvReadOver120Reward.isVisible = true
                 binding.tvReadOver120Reward.text = buildSpannedString {
                     append("突破进度条额外奖励")
-                    with(SpanBuilderUtils) { appendSpan(" ${mb.ticket} ", getColorCompat(2131099738)) }
+                    with(SpanBuilderUtils) { append(" ${mb.ticket} ", getColorCompat(2131099738)) }
                     append(mb.integralTypeName)
                 }
             } else binding.tvReadOver120Reward.isVisible = false

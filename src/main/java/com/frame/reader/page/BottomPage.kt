@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BottomBinding
 import app.book.AdViewFactory
-import app.book.BottomAdJob
+import app.book.runBottomAdJob
 import app.reader.ReaderSettings
-import app.book.TimeJob
+import app.book.runTimeJob
 import app.reader.style.PageStyle
 import ads.AppConfig
 import kotlin.jvm.internal.Ref
@@ -78,7 +78,7 @@ class BottomPage(
             } else {
                 rotationJob = activity.lifecycleScope.launch(
                     Dispatchers.Default,
-                    block = BottomAdJob(index, size, ads, this@BottomPage)
+                    block = { runBottomAdJob(index, size, ads, this@BottomPage) }
                 )
             }
         }
@@ -94,7 +94,7 @@ class BottomPage(
         super.onResume(owner)
         // Started on every resume and cancelled in onPause, so it only runs while the page is in
         // the foreground.
-        batteryJob = activity.lifecycleScope.launch(Dispatchers.Default, block = TimeJob(this@BottomPage))
+        batteryJob = activity.lifecycleScope.launch(Dispatchers.Default) { runTimeJob(this@BottomPage) }
     }
 
     override fun onPause(owner: LifecycleOwner) {
