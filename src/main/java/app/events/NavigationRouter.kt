@@ -97,7 +97,7 @@ object NavigationRouter {
                     "14" -> {
                         // Only this route uses activity, and the navigation runs inside
                         // DialogHelper.checkLogin rather than directly.
-                        DialogHelper.checkLogin(activity) {
+                        DialogHelper.checkLogin(activity ?: return) {
                             val bind = RouteBuilder.create("/app/bind_fragment")
                             bind.postcard?.withString("KEY_FRAGMENT", "/app/fragment_book_shuyou")
                             bind.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)

@@ -203,7 +203,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
      */
     inner class CategoryParams(
         var category: String,
-        var sortKey: String?,
-        var orderKey: String?,
+        var sortKey: String,
+        var orderKey: String,
     )
 }

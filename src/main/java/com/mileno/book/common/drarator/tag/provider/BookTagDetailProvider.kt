@@ -24,9 +24,9 @@ class BookTagDetailProvider(
         // score when showScore is set, otherwise the reading count.
         binding.tvReadCount.visibility = View.VISIBLE
         if (showScore) {
-            binding.tvReadCount.text = "${book.score}分"
+            binding.tvReadCount.text = "${book.userStar}分"
         } else {
-            binding.tvReadCount.text = "${book.readingCount}在读"
+            binding.tvReadCount.text = "${book.inReadCount}在读"
         }
     }
 }
