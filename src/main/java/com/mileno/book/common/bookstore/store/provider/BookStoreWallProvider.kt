@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.store.provider
 
+import app.bookstore.data.*
 import ui.click.ClickDispatcher
 import adapter.BindingHolder
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
 
             subCellBinding.ivBookPic.loadUrlWithPlaceholder(
                 bookItem.getBookInfo()?.getCoverUrl(),
-                corner = DensityUtils.dp2px(5f)
+                roundedRadius = DensityUtils.dp2px(5f)
             )
             subCellBinding.tvBookNew.isVisible = bookItem.isNew
             subCellBinding.tvBookTitle.text = bookItem.getBookInfo()?.getTitle().toDisplayText()
@@ -109,7 +110,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
             // Download state is read from the local repository at bind time and only changes when
             // the row is bound again.
             subCellBinding.tvBookDownloadState.isVisible =
-                BookManager.getLocalRepository().isDownloaded(bookItem.getBookId())
+                BookManager.localRepository.isBookDownloaded(bookItem.getBookId())
             // has_read_format is filled with the read progress by String.format.
             subCellBinding.tvReadProgress.text = parent.context.getString(R.string.has_read_format).format(bookItem.getReadProgress())
             // Off-shelf wins over pinned; with neither, the label is hidden.
@@ -137,7 +138,7 @@ class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
                 view.setVisibility(View.VISIBLE)
                 view.loadUrlWithPlaceholder(
                     bookItem.getBookInfo()?.getCoverUrl(),
-                    corner = DensityUtils.dp2px(4f)
+                    roundedRadius = DensityUtils.dp2px(4f)
                 )
             } else {
                 view.setVisibility(View.INVISIBLE)
