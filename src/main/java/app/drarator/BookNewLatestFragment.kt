@@ -62,7 +62,7 @@ class BookNewLatestFragment : BaseRefreshListFragment() {
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Each item class in the list is matched to the provider registered for it here.
         adapter.register(BookInfo::class.java, BookTimestampProvider())
-        adapter.register(SubtitleProvider.SummaryData::class.java, SubtitleProvider())
+        adapter.register(SubtitleProvider.Data::class.java, SubtitleProvider())
     }
 
     override fun initListeners() {

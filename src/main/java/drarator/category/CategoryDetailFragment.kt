@@ -161,7 +161,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                         add(item)
                     }
                 }
-                adapter.appendAll(newItems)
+                adapter.appendAll(newItems.toList())
                 ctrl.finishLoadMore(newItems.size)
             }
         }

@@ -12,7 +12,8 @@ import app.book.ui.SelectableListAdapter
 import app.qualedex.DraraTorCategory
 import app.talvarel.DraraTorFenLeiViewModel
 import decoration.SpacingDecoration
-import app.section.SectionViewBinder
+import qualedex.SectionTitleAdapter
+import qualedex.SectionTitleData
 import app.ui.util.toAnyList
 import util.DensityUtils
 import app.http.cache.tryAwait
@@ -131,7 +132,7 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(BookInfo::class.java, BookItemAdapter())
-        adapter.register(SectionViewBinder.Item::class.java, SectionViewBinder())
+        adapter.register(SectionTitleData::class.java, SectionTitleAdapter())
     }
 
     override fun initListeners() {

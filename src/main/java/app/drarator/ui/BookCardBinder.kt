@@ -15,6 +15,12 @@ import app.click2.DispatchingClickListener
 import app.listener2.ClickDispatcher
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
+import app.bookstore.data.coverUrl
+import detail.model.getAuthor
+import detail.model.getInfo
+import detail.model.getName
+import detail.model.getSubtitle
+import detail.model.getTag
 import util.DensityUtils
 import textkit.TextKit
 import ui.click.ActionClickListener

@@ -26,7 +26,7 @@ class DraraTorNewLatestModel : ViewModel() {
             // A null or empty page adds no header, so a header always has items under it.
             firstResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 tempList.add(
-                    SubtitleProvider.SummaryData(
+                    SubtitleProvider.Data(
                         getString(R.string.xb_jinrishangjia),
                         getString(R.string.drarator_see_more1),
                         items.size.toString()
@@ -39,7 +39,7 @@ class DraraTorNewLatestModel : ViewModel() {
             val secondResponse = tryAwait(DraraTorApi.bookMainNew(2, true)) { }
             secondResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 tempList.add(
-                    SubtitleProvider.SummaryData(getString(R.string.xb_guowangshangjia), null, null)
+                    SubtitleProvider.Data(getString(R.string.xb_guowangshangjia), null, null)
                 )
                 tempList.addAll(items)
                 success = true
@@ -57,7 +57,7 @@ class DraraTorNewLatestModel : ViewModel() {
             val thirdResponse = tryAwait(DraraTorApi.bookMainNew(1, false)) { }
             thirdResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 finalList.add(
-                    SubtitleProvider.SummaryData(
+                    SubtitleProvider.Data(
                         getString(R.string.xb_jinrishangjia),
                         getString(R.string.drarator_see_more1),
                         items.size.toString()
@@ -70,7 +70,7 @@ class DraraTorNewLatestModel : ViewModel() {
             val fourthResponse = tryAwait(DraraTorApi.bookMainNew(2, false)) { }
             fourthResponse?.list?.takeIf { it.isNotEmpty() }?.let { items ->
                 finalList.add(
-                    SubtitleProvider.SummaryData(getString(R.string.xb_guowangshangjia), null, null)
+                    SubtitleProvider.Data(getString(R.string.xb_guowangshangjia), null, null)
                 )
                 finalList.addAll(items)
                 success = true

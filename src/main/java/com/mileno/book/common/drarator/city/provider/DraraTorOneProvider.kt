@@ -2,6 +2,11 @@ package com.mileno.book.common.drarator.city.provider
 
 import adapter.BindingHolder
 import detail.model.BookInfo
+import app.bookstore.data.coverUrl
+import app.bookstore.data.title
+import detail.model.author
+import detail.model.category
+import detail.model.statusText
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.DialogClickListener
 import app.binding.ItemBinding

@@ -14,6 +14,8 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.SwitchClickListener
 import util.DensityUtils
 import detail.model.BookInfo
+import detail.model.cover
+import detail.model.name
 
 /** 书籍详情中的其他书籍
  *
