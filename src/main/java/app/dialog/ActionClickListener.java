@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // throws UninitializedPropertyAccessException instead of navigating.
                 Application application = AppContext.application;
                 if (application != null) {
-                    routerBuilder.applicationRef = new WeakReference<>(application);
+                    routerBuilder.contextRef = new WeakReference<>(application);
                     routerBuilder.setPath("/app/fragment_user_home_page_post");
                     // uuid comes from the provider, not the topic item. Only isFav is read from
                     // the item, and type is always the string "4".
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     routerBuilder.putParam("type", "4");
                     routerBuilder.putParam("title", AdUtils.translateText("话题"));
                     routerBuilder.putBooleanParam("isFav", item2.isFav());
-                    routerBuilder.open();
+                    routerBuilder.navigate();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");

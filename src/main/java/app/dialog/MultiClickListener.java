@@ -155,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ObbeFenItem detail = (ObbeFenItem) mArg2;
                     Fragment fragment = controller.fragment;
                     // A missing post id or chapter title falls back to an empty string.
-                    String postId = detail.getPostId();
+                    String postId = detail.getSaysId();
                     if (postId == null) {
                         postId = "";
                     }

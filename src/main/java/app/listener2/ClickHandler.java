@@ -40,7 +40,7 @@ import adsdk.util.AdUtils;
 import app.message.holder.BookShareViewHolder;
 import app.message.holder.MessageBaseViewHolder;
 import app.net.ImageSaver;
-import app.post.ChapterInfo;
+import app.book.say.ObbeFenUserData;
 import app.book.say.ObbeFenItem;
 import app.ranking.UserRankUserData;
 import app.readhistory.FragmentReadHistory;
@@ -54,7 +54,7 @@ import app.ui.ToastUtils2;
 import ui.bookstore.LaunchClearAllJob;
 import ui.bookstore.WebBookStoreFragment;
 import app.ui.widget.DialogHelperKt;
-import app.util.BitmapUtil;
+import androidx.core.view.ViewKt;
 import app.usercenter.UserCenter;
 import com.blankj.utilcode.util.RegexUtils;
 import app.writer.ChapterEditFragment;
@@ -192,8 +192,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (app2!=null) {
                     search.contextRef = (new WeakReference(app2));
                     search.setUri("/mitag/userHomePage");
-                    ChapterInfo info = item.getChapterInfo();
-                    // With no chapter info, the uuid extra is put as null.
+                    ObbeFenUserData info = item.getUserInfo();
+                    // With no user info, the uuid extra is put as null.
                     search.putStringExtra("uuid", info!=null ? info.getUuid() : null);
                     search.start();
                 } else {
@@ -206,12 +206,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The share image view is captured as a bitmap, and the save result goes to an
                 // observer bound to this fragment.
-                Bitmap bitmap = BitmapUtil.captureView(fragment.getViewBinding().shareImage);
+                Bitmap bitmap = ViewKt.drawToBitmap(fragment.getViewBinding().shareImage, Bitmap.Config.ARGB_8888);
                 ImageSaver saver = ImageSaver.INSTANCE;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
-                saver.save(context, bitmap, new BookAchievementShareFragment.ShareResultObserver(fragment));
+                saver.saveImage(context, bitmap, new BookAchievementShareFragment.ShareResultObserver(fragment));
             }
             case 10 -> {
                 BookStoreGroupDetailFragment f = (BookStoreGroupDetailFragment)this.target;

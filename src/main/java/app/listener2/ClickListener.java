@@ -40,7 +40,7 @@ import router.RouteBuilder;
 import app.book.ChapterPage;
 import app.book.PageLoader2;
 import app.account.FindPasswordMethodFragment;
-import post.ChapterInfo;
+import app.book.say.ObbeFenUserData;
 import app.book.say.ObbeFenItem;
 import app.bookfind.recommend.SendRecommendFragment;
 import app.bookfind.recommend.SendRecommendFragment.SubmitRecommendSuspend;
@@ -223,9 +223,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 request.contextRef = new WeakReference<>(application);
                 request.setUri("/mitag/userHomePage");
-                ChapterInfo chapterInfo = postItem.getChapterInfo();
+                ObbeFenUserData chapterInfo = postItem.getUserInfo();
                 String uuid;
-                // A post without chapter info still opens the page, with a null uuid extra.
+                // A post without user info still opens the page, with a null uuid extra.
                 if (chapterInfo != null) {
                     uuid = chapterInfo.getUuid();
                 } else {

@@ -110,7 +110,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
         // A weak reference keeps the pending request from holding the activity alive.
         requestBuilder.contextRef = new WeakReference<>(activity);
         requestBuilder.setPath("/app/fragment_find_recommend_detail");
-        requestBuilder.putStringExtra("id", item.getId());
+        requestBuilder.putStringExtra("id", item.getSaysId());
         requestBuilder.startForResult(new RecommendCommentCallback(item, provider));
     }
 

@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         request.contextRef = new WeakReference<>(application);
         request.path("/mitag/userHomePage");
-        request.extra("uuid", item.getUser().getUuid());
+        request.extra("uuid", item.getUserInfo().getUuid());
         request.navigate();
         return;
       }
