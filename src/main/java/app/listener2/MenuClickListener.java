@@ -15,7 +15,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.ClipboardUtils;
-import info.AppInfo;
+import app.usercenter.UserCenter;
 
 /**
  * Shared click handlers keyed by an action code. They hold no view, so the static constants can be
@@ -31,8 +31,8 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Codes 0 to 3 are matched explicitly. Code 4, and any unknown code, copies the app info
-        // text.
+        // Codes 0 to 3 are matched explicitly. Code 4, and any unknown code, copies the invite
+        // text (the share text with the reader's invite link).
         switch (this.action) {
             case 0:
                 LiveEventBus.get(HomeTabSelectEvent.class).post(new HomeTabSelectEvent(HomeTab.BookshelfTab.INSTANCE));
@@ -63,7 +63,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Snackbar.make(view, "\u5df2\u6253\u5f00", Snackbar.LENGTH_INDEFINITE).show();
                 return;
             default:
-                ClipboardUtils.copyText(AppInfo.Companion.getInfoText());
+                ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(view.getContext()));
                 ToastUtils2.show("\u590d\u5236\u6210\u529f");
                 return;
         }
