@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemBinding, "$binding");
                 // This forwards the click to the item root, so the root's own listener does the
                 // work.
-                itemBinding.root.performClick();
+                itemBinding.getRoot().performClick();
                 return;
             case 5:
                 BookShuYouRank bookShuYouRank = (BookShuYouRank) this.target;

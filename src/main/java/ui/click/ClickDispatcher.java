@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendProvider provider = (RecommendProvider) this.target;
                 ObbeFenItem item = (ObbeFenItem) this.payload;
                 Fragment fragment = provider.fragment;
-                String postId = item.getId();
+                String postId = item.getSaysId();
                 if (postId == null) {
                     postId = "";
                 }

@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 4:{
                 BookDetailData bookInfo = (BookDetailData) target;
-                String id = bookInfo.getId();
+                String id = bookInfo.getBookId();
                 // Empty ids are ignored. The same id as the last opened book is also skipped,
                 // which blocks a second detail page from a repeated tap.
                 if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.lastTag, id)) {

@@ -160,7 +160,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 SendRecommendFragment fragment = provider.fragment;
-                String id = item.getId();
+                String id = item.getBookId();
                 // This fails before the selection is stored, so the stored id never changes when
                 // there is no fragment to refresh.
                 Objects.requireNonNull(fragment);

@@ -430,7 +430,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int defaultIndex = WriterMidouFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(writerMidouFragment, "this$0");
                 // The rate comes from index. An index of 100 gives "100金币=1元".
-                DialogHelperKt.showSimpleDialogForFragment(writerMidouFragment, "提现说明", "可将用户订阅及打赏的金币提现为作家收入，" + writerMidouFragment.index + "金币=1元", true, "我知道了", null);
+                DialogHelperKt.showSimpleDialogForFragment(writerMidouFragment, "提现说明", "可将用户订阅及打赏的金币提现为作家收入，" + writerMidouFragment.getIndex() + "金币=1元", true, "我知道了", null);
                 break;
             default:
                 //点击事件封装
