@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,10 +25,34 @@ public final class GroupWallBinding implements ViewBinding {
   @NonNull
   public final View selectView;
 
-  private GroupWallBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBookNew, @NonNull View selectView) {
+  @NonNull
+  public final ImageView ivBookPic;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivStatusIcon;
+
+  @NonNull
+  public final TextView tvBookDownloadState;
+
+  @NonNull
+  public final TextView tvReadProgress;
+
+  @NonNull
+  public final TextView tvTop;
+
+  private GroupWallBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBookNew, @NonNull View selectView, @NonNull ImageView ivBookPic, @NonNull TextView tvTitle, @NonNull ImageView ivStatusIcon, @NonNull TextView tvBookDownloadState, @NonNull TextView tvReadProgress, @NonNull TextView tvTop) {
     this.rootView = rootView;
     this.tvBookNew = tvBookNew;
     this.selectView = selectView;
+    this.ivBookPic = ivBookPic;
+    this.tvTitle = tvTitle;
+    this.ivStatusIcon = ivStatusIcon;
+    this.tvBookDownloadState = tvBookDownloadState;
+    this.tvReadProgress = tvReadProgress;
+    this.tvTop = tvTop;
   }
 
   @Override
@@ -67,7 +92,43 @@ public final class GroupWallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GroupWallBinding((LinearLayout) rootView, tvBookNew, selectView);
+      id = R.id.iv_book_pic;
+      ImageView ivBookPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivBookPic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_icon;
+      ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_download_state;
+      TextView tvBookDownloadState = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookDownloadState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_progress;
+      TextView tvReadProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      return new GroupWallBinding((LinearLayout) rootView, tvBookNew, selectView, ivBookPic, tvTitle, ivStatusIcon, tvBookDownloadState, tvReadProgress, tvTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.bookmanage.ui
 
+import app.bookstore.data.*
 import android.widget.RelativeLayout
 import app.bookshelf.BookShelfData
 import com.mileno.book.common.bookstore.manage.provider.BookManagerWallProvider

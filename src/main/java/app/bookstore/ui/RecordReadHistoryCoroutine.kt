@@ -3,11 +3,11 @@ package app.bookstore.ui
 import app.cache3.CacheUrl
 import app.events.ReadHistoryEvent
 import app.request.PostRequest
-import await.RequestAwait
+import await.AwaitImpl as RequestAwait
 import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
 import core.AppContext
-import net.HttpClientHolder
+import rxhttp.cache.RxHttpManager as HttpClientHolder
 import prefs.getPrefString
 
 /**
@@ -31,8 +31,8 @@ object RecordReadHistoryCoroutine {
         val url = CacheUrl.baseUrl + "v1/book_read/record_read_history"
         val request = PostRequest(url, 3)
         // Null ids are sent as empty strings, so these fields are always present.
-        request.addParam("book_main_id", bookId ?: "", false)
-        request.addParam("chapter_id", chapterId ?: "", false)
+        request.addQuery("book_main_id", bookId ?: "", false)
+        request.addQuery("chapter_id", chapterId ?: "", false)
         val param = request
             .add("chapter_page", chapterPage)
             .add("source_id", sourceId ?: "")

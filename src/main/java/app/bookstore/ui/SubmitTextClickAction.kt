@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import app.bookstore.data.*
 import android.widget.RelativeLayout
 import app.bookshelf.BookShelfData
 import app.ui.binding.IconStatsBinding

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import app.bookstore.data.*
 import android.widget.LinearLayout
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider
 

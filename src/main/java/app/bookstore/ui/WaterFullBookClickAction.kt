@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import app.bookstore.data.*
 import android.widget.LinearLayout
 import app.cache3.CacheStores
 import com.frame.reader.manager.OpenBook

@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import app.bookstore.data.*
 import android.widget.ImageView
 import app.bookstore.group2.BookGroupActionDialog
 import app.ui.binding.PostActionBinding

@@ -1,5 +1,6 @@
 package app.bookstore.wall
 
+import app.bookstore.data.*
 import app.bookshelf.BookShelfData
 import binder.ItemBinder
 import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
@@ -42,12 +42,12 @@ public final class BookStoreManagerBinding implements ViewBinding {
   public final TextView tvSelectAll;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private BookStoreManagerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llGroup, @NonNull TextView titleBar, @NonNull TextView tvTitle, @NonNull TextView tvEdit, @NonNull LinearLayout llDownload, @NonNull LinearLayout llDelete, @NonNull TextView tvSelectAll, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private BookStoreManagerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llGroup, @NonNull TextView titleBar, @NonNull TextView tvTitle, @NonNull TextView tvEdit, @NonNull LinearLayout llDownload, @NonNull LinearLayout llDelete, @NonNull TextView tvSelectAll, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.llGroup = llGroup;
     this.titleBar = titleBar;
@@ -128,7 +128,7 @@ public final class BookStoreManagerBinding implements ViewBinding {
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
