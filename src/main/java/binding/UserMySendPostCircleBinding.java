@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.tvTime;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -53,7 +54,10 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnComment;
 
-  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment) {
+  @NonNull
+  public final tvTime TextView;
+
+  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment, @NonNull tvTime TextView) {
     this.rootView = rootView;
     this.tvWithBook = tvWithBook;
     this.ivImg = ivImg;
@@ -66,6 +70,7 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
     this.btnLike = btnLike;
     this.ivFav = ivFav;
     this.btnComment = btnComment;
+    this.TextView = TextView;
   }
 
   @Override
@@ -159,7 +164,13 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment);
+      id = R.id.TextView;
+      tvTime TextView = ViewBindings.findChildViewById(rootView, id);
+      if (TextView == null) {
+        break missingId;
+      }
+
+      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment, TextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

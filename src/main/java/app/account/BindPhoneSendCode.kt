@@ -41,11 +41,11 @@ class BindPhoneSendCode(
         }
         fragment.hideLoading()
         if (!response.isSuccess) {
-            showToast(response.message)
+            showToast(response.message())
             fragment.binding.badge.isEnabled = true
             return
         } else {
-            showToast(response.message)
+            showToast(response.message())
             // count down before a new code can be requested
             var countdown = 60
             // Counts 60 down to 0 inclusive: 61 one-second ticks before the badge is re-enabled.

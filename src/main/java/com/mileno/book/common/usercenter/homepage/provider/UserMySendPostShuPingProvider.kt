@@ -10,7 +10,7 @@ import com.frame.reader.listen.dialog.ListenSettingsClickListener
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.ShuPingItemBinding
-import image.loadUrlWithOptions
+import app.ui.util.loadUrlWithOptions
 import app.book.say.ObbeFenItem
 import preview.ItemPreviewClickListener
 import app.router3.RouteResult
