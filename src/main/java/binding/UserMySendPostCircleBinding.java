@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.tvTime;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -55,9 +54,9 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
   public final RoundButton btnComment;
 
   @NonNull
-  public final tvTime TextView;
+  public final TextView tvTime;
 
-  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment, @NonNull tvTime TextView) {
+  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.tvWithBook = tvWithBook;
     this.ivImg = ivImg;
@@ -70,7 +69,7 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
     this.btnLike = btnLike;
     this.ivFav = ivFav;
     this.btnComment = btnComment;
-    this.TextView = TextView;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -164,13 +163,13 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.TextView;
-      tvTime TextView = ViewBindings.findChildViewById(rootView, id);
-      if (TextView == null) {
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
-      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment, TextView);
+      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
