@@ -161,7 +161,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
                         add(item)
                     }
                 }
-                adapter.appendAll(newItems)
+                adapter.appendAll(newItems.toList())
                 ctrl.finishLoadMore(newItems.size)
             }
         }
@@ -203,7 +203,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
      */
     inner class CategoryParams(
         var category: String,
-        var sortKey: String?,
-        var orderKey: String?,
+        var sortKey: String,
+        var orderKey: String,
     )
 }
