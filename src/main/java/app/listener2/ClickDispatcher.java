@@ -341,12 +341,12 @@ implements View.OnClickListener {
             case 18: {
                 UserCommentDataWrapper.UserCommentData userCommentData = (UserCommentDataWrapper.UserCommentData) this.target;
                 Intrinsics.checkNotNullParameter(userCommentData, "$item");
-                ObbeFenItem saysInfo = userCommentData.getSaysInfo();
+                ObbeFenItem saysInfo = userCommentData.getSays_info();
                 Integer type;
                 // A null saysInfo gives a null type, so the click does nothing. Types 1, 2 and 3
                 // each open a different detail route, and any other type also does nothing. Inside
                 // each branch, type is non-null only when saysInfo was non-null, so calling
-                // getSaysInfo() again to read the post id does not hit null there.
+                // getSays_info() again to read the post id does not hit null there.
                 if (saysInfo != null) {
                     type = saysInfo.getType();
                 } else {
@@ -363,7 +363,7 @@ implements View.OnClickListener {
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
                     requestBuilder.setUri("/app/fragment_book_find_comment_detail");
-                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.putStringExtra("id", userCommentData.getSays_info().getSaysId());
                     requestBuilder.start();
                 } else if (type != null && type.intValue() == 2) {
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
@@ -374,7 +374,7 @@ implements View.OnClickListener {
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
                     requestBuilder.setUri("/app/fragment_find_circle_detail");
-                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.putStringExtra("id", userCommentData.getSays_info().getSaysId());
                     requestBuilder.start();
                 } else if (type != null && type.intValue() == 3) {
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
@@ -385,7 +385,7 @@ implements View.OnClickListener {
                     }
                     requestBuilder.contextRef = new WeakReference<>(application);
                     requestBuilder.setUri("/app/fragment_find_recommend_detail");
-                    requestBuilder.putStringExtra("id", userCommentData.getSaysInfo().getPostId());
+                    requestBuilder.putStringExtra("id", userCommentData.getSays_info().getSaysId());
                     requestBuilder.start();
                 }
                 return;

@@ -169,7 +169,7 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
         // The size is logged before the null checks, so the log appears even when the result or
         // its list is null; it then shows null.
         sb.append(list == null ? null : Integer.valueOf(list.size()));
-        payLogger.logInfo("PayInstance.Huawei", sb.toString());
+        payLogger.logPair("PayInstance.Huawei", sb.toString());
         if (result == null) {
             return;
         }

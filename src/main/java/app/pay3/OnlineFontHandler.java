@@ -128,7 +128,7 @@ public final class OnlineFontHandler implements ReportCallback, OnItemClickListe
         IsEnvReadyResult result = (IsEnvReadyResult) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         result.getCarrierId();
-        PayLogger.INSTANCE.logInfo("PayInstance.Huawei", "isEnvReady success");
+        PayLogger.INSTANCE.logPair("PayInstance.Huawei", "isEnvReady success");
         Integer ready = 1;
         // Environment readiness is reported as code 200 with data 1.
         callback.invoke(new CommonResult<>(200, null, ready));

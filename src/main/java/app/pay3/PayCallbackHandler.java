@@ -65,7 +65,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
             builder.append(iapApiException.getStatusCode());
             builder.append(", ");
             builder.append(iapApiException.getStatusMessage());
-            payLogger.logError("PayInstance.Huawei", builder.toString());
+            payLogger.errorPair("PayInstance.Huawei", builder.toString());
             int statusCode = iapApiException.getStatusCode();
             // a status of 200 is still reported as a failure
             if (statusCode == 200) {
@@ -76,7 +76,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
             CallbackUtils.dispatch(statusCode, iapApiException.getStatusMessage(), null, callback);
             return;
         }
-        PayLogger.INSTANCE.logError("PayInstance.Huawei", StringBuilderFactory.create("consumeOwnedPurchase fail, ").append(exc.getMessage()).toString());
+        PayLogger.INSTANCE.errorPair("PayInstance.Huawei", StringBuilderFactory.create("consumeOwnedPurchase fail, ").append(exc.getMessage()).toString());
         CallbackUtils.dispatch(-1, exc.getMessage(), null, callback);
     }
 
