@@ -155,7 +155,7 @@ class ActivityWebReader : ActivityBaseReader() {
                 // chaptersLoaded flips to true only on the first load that finishes with chapters
                 // for a finished book; later calls return without changing it.
                 if (!this@ActivityWebReader.readerController.chapters.isEmpty()) {
-                    if (BookManager.currentBook.isFinish()) {
+                    if (BookManager.getCurrentBook().isFinish()) {
                         if (viewModel.chaptersLoaded) return
                         viewModel.chaptersLoaded = true
                     }
@@ -373,7 +373,7 @@ class ActivityWebReader : ActivityBaseReader() {
 
             val success: Boolean = BookManager.localRepository
                 .addDownloadTask(
-                    BookManager.currentBook.webBook,
+                    BookManager.getCurrentBook().webBook,
                     if (fromCurrent) this@ActivityWebReader.readerController.chapterIndex else 0
                 )
             if (success) {
@@ -411,7 +411,7 @@ class ActivityWebReader : ActivityBaseReader() {
             request.path("/app/book_search")
             request.withString("channel", "1")
             // The search is keyed by the current book's title.
-            request.withString("keyword", BookManager.currentBook.title)
+            request.withString("keyword", BookManager.getCurrentBook().title)
             request.navigation()
         }
 
