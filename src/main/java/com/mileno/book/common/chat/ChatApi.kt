@@ -11,9 +11,9 @@ import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
 import config.MessageResult
-import config.PageListener
+import app.config.PageResult as PageListener
 import app.group.data.FriendItem
-import group.GroupApplyItem
+import app.group.data.GroupApplyItem
 import app.group.data.GroupDetail
 import group.GroupInfo
 import app.group.data.GroupInviteData

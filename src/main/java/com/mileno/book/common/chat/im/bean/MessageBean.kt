@@ -2,7 +2,7 @@ package com.mileno.book.common.chat.im.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import chatcontent.CustomContent
+import message.CustomContent
 import chatcontent.FriendTipsContent
 import chatcontent.LocationContent
 import chatcontent.MemberTipsContent

@@ -1,0 +1,14 @@
+package chatcontent
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import message.CustomContent
+
+/**
+ * A tip about a group member (joined, left, removed) in a chat, with the line the conversation list shows for it.
+ */
+@Parcelize
+data class MemberTipsContent(
+    @SerializedName("summary")
+    override val summary: String? = null,
+) : CustomContent()
