@@ -65,7 +65,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
             builder.append(iapApiException.getStatusCode());
             builder.append(", ");
             builder.append(iapApiException.getStatusMessage());
-            payLogger.logError("PayInstance.Huawei", builder.toString());
+            payLogger.errorPair("PayInstance.Huawei", builder.toString());
             int statusCode = iapApiException.getStatusCode();
             // a status of 200 is still reported as a failure
             if (statusCode == 200) {
@@ -76,7 +76,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
             CallbackUtils.dispatch(statusCode, iapApiException.getStatusMessage(), null, callback);
             return;
         }
-        PayLogger.INSTANCE.logError("PayInstance.Huawei", StringBuilderFactory.create("consumeOwnedPurchase fail, ").append(exc.getMessage()).toString());
+        PayLogger.INSTANCE.errorPair("PayInstance.Huawei", StringBuilderFactory.create("consumeOwnedPurchase fail, ").append(exc.getMessage()).toString());
         CallbackUtils.dispatch(-1, exc.getMessage(), null, callback);
     }
 
@@ -110,7 +110,7 @@ public final class PayCallbackHandler implements FailureCallback, EventListener,
         // A weak reference keeps the pending request from holding the activity alive.
         requestBuilder.contextRef = new WeakReference<>(activity);
         requestBuilder.setPath("/app/fragment_find_recommend_detail");
-        requestBuilder.putStringExtra("id", item.getId());
+        requestBuilder.putStringExtra("id", item.getSaysId());
         requestBuilder.startForResult(new RecommendCommentCallback(item, provider));
     }
 
