@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
 import kotlinx.coroutines.launch
-import picker.ImageItem
+import media.ImageItem
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package gallery.picker
 
-import bean.ImageItem
+import media.ImageItem
 import bean.MimeTypes
 import image.picker.ImagePickerBuilder
 import config.SelectConfig

@@ -2,7 +2,7 @@ package gallery.picker
 
 import app.picker.CropCallback
 import app.picker.PickerHelper
-import bean.ImageItem
+import media.ImageItem
 import config.CropConfig
 import app.ui.ToastUtils2 as ToastUtils
 

@@ -14,7 +14,7 @@ import app.picker.PickerHelper
 import app.ui.util.EmptyFileOptions
 import app.ui.util.loadImage
 import app.ui.util.loadUrl
-import bean.ImageItem
+import media.ImageItem
 import config.BasePickerConfig
 import crop.CropOptions
 import host.PickerHost

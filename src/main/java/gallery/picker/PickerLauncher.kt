@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.toAnyList
-import bean.ImageItem
+import media.ImageItem
 import bean.MimeTypes
 import bean.PickerError
 import image.picker.ImagePickerBuilder

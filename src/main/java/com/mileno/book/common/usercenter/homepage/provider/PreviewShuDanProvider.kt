@@ -3,7 +3,7 @@ package com.mileno.book.common.usercenter.homepage.provider
 import android.view.View
 import adapter.BindingHolder
 import binding.PreviewBookBinding
-import dialog.MultiClickListener
+import app.dialog.MultiClickListener
 import app.preview.PreviewShuDanItem
 import app.ui.util.loadUrlWithOptions
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
