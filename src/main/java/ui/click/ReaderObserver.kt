@@ -148,8 +148,8 @@ class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
                     R.color.primaryTextColor
                 }
 
-                menu.viewBinding.topBar.setBackgroundColor(menuBgColor)
-                menu.viewBinding.bottomBar.setBackgroundColor(menuBgColor)
+                menu.viewBinding.llTopMenu.setBackgroundColor(menuBgColor)
+                menu.viewBinding.llBottomMenu.setBackgroundColor(menuBgColor)
 
                 val colorStateList = ContextCompat.getColorStateList(
                     menu.viewBinding.run {
@@ -159,7 +159,7 @@ class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
                 )
 
                 // 更新图标颜色
-                menu.viewBinding.iconClose.setImageTintList(colorStateList)
+                menu.viewBinding.ivBack.setImageTintList(colorStateList)
 
                 // 更新按钮
                 menu.viewBinding.actionButton.setTextColor(colorStateList)
@@ -195,8 +195,8 @@ class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
                 }
 
                 // 听书
-                menu.viewBinding.tvReadTingShu.setTextColor(colorStateList)
-                menu.viewBinding.tvReadTingShu.compoundDrawables.forEach { drawable ->
+                menu.viewBinding.tvListen.setTextColor(colorStateList)
+                menu.viewBinding.tvListen.compoundDrawables.forEach { drawable ->
                     drawable?.setTintList(colorStateList)
                 }
 
@@ -207,8 +207,8 @@ class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
                 }
 
                 // 设置
-                menu.viewBinding.tvReadSetting.setTextColor(colorStateList)
-                menu.viewBinding.tvReadSetting.compoundDrawables.forEach { drawable ->
+                menu.viewBinding.tvSetting.setTextColor(colorStateList)
+                menu.viewBinding.tvSetting.compoundDrawables.forEach { drawable ->
                     drawable?.setTintList(colorStateList)
                 }
             }
