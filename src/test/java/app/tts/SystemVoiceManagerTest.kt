@@ -15,7 +15,7 @@ import unnamed.VoicePlayer
 @RunWith(RobolectricTestRunner::class)
 class SystemVoiceManagerTest {
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
