@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.base.ThemeRegistry
-import app.chapter.ListItem
-import app.session.SessionData
+import app.book.say.TagData as ListItem
+import app.booklabel.BookLabelData as SessionData
 import java.util.Random
 
 class AppViewModel : ViewModel() {
