@@ -10,5 +10,5 @@ import message.CustomContent
 @Parcelize
 data class LocationContent(
     @SerializedName("summary")
-    override val summary: String? = null,
+    override val summary: String = "",
 ) : CustomContent()

@@ -7,6 +7,6 @@ import android.os.Parcelable
  * message's JSON content (MessageBean.getCustomContent).
  */
 abstract class CustomContent : Parcelable {
-    /** The line a conversation list shows for the message; null or empty shows a generic line. */
-    open val summary: String? get() = null
+    /** The line a conversation list shows for the message; empty shows a generic line. */
+    open val summary: String get() = ""
 }

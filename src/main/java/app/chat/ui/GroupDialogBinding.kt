@@ -4,11 +4,11 @@ import app.binding.DialogGroupActionBinding
 import app.dialog.ViewBindingDialogFragment
 
 class GroupDialogBinding(private val fragment: GroupDetailFragment):
-    (DialogGroupActionBinding, ViewBindingDialogFragment) -> Unit {
+    (DialogGroupActionBinding, ViewBindingDialogFragment<*>) -> Unit {
 
     override fun invoke(
         binding: DialogGroupActionBinding,
-        dialog: ViewBindingDialogFragment
+        dialog: ViewBindingDialogFragment<*>
     ) {
         // Each action dismisses the dialog before calling the fragment, so the dialog is closed
         // whatever the action does next.

@@ -6,11 +6,11 @@ import app.binding.NicknameDialogBinding
 import app.dialog.ViewBindingDialogFragment
 
 class GroupNameDialogBinding(private val fragment: GroupDetailFragment):
-    (NicknameDialogBinding, ViewBindingDialogFragment) -> Unit {
+    (NicknameDialogBinding, ViewBindingDialogFragment<*>) -> Unit {
 
     override fun invoke(
         viewBinding: NicknameDialogBinding,
-        dialog: ViewBindingDialogFragment
+        dialog: ViewBindingDialogFragment<*>
     ) {
         viewBinding.tvTitle.text = "群聊名称"
         viewBinding.etName.apply {

@@ -11,8 +11,8 @@ import app.ui.showSoftInput
  * dialog.
  */
 internal class NicknameEditDialog(private val fragment: GroupDetailFragment) :
-    (NicknameDialogBinding, ViewBindingDialogFragment) -> Unit {
-    override fun invoke(binding: NicknameDialogBinding, dialog: ViewBindingDialogFragment) {
+    (NicknameDialogBinding, ViewBindingDialogFragment<*>) -> Unit {
+    override fun invoke(binding: NicknameDialogBinding, dialog: ViewBindingDialogFragment<*>) {
         with(binding) {
             tvTitle.text = "我在本群昵称"
             // The current nickname is only a hint, so the field starts empty.
