@@ -1,7 +1,7 @@
 package app.book3
 
 import retrofit2.converter.gson.GsonConverterFactory
-import app.bean.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.header.HttpClientProvider

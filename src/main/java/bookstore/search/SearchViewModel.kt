@@ -42,10 +42,10 @@ class SearchViewModel : ViewModel() {
                 FragmentSearchApi()
             })
             SearchSite.sites.iterator().forEach {
-                channels.add(SearchChannel(it.value.siteName) {
+                channels.add(SearchChannel(it.value.getSiteName()) {
                     FragmentSearchWeb().apply {
                         // The web fragment finds its site under the "name" argument.
-                        arguments = bundleOf("name" to it.value.siteName)
+                        arguments = bundleOf("name" to it.value.getSiteName())
                     }
                 })
             }

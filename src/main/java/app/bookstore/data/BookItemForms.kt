@@ -1,5 +1,6 @@
 package app.bookstore.data
 
+import android.content.Context
 import app.bookstore.group2.BookGroupInfo
 import app.bookstore.group2.BookStoreGroupData
 import app.bookstore.group2.BookStoreGroupWrapper
@@ -42,3 +43,15 @@ val BookItem.groupInfo: BookGroupInfo? get() = getGroupInfo()
 val BookItem.groupBookList: List<BookItem>? get() = getGroupBookList()
 val BookItem.isSoldOut: Boolean get() = isSoldOut()
 val BookGroupInfo.name: String? get() = groupName
+fun BookDetailData.coverRes() = getStatusIconRes()
+val BookDetailData.statusIconRes: Int get() = getStatusIconRes()
+val BookDetailData.coverUrl: String? get() = cover
+val BookDetailData.title: String? get() = name
+val BookDetailData.isOffShelf: Boolean get() = soldOut
+val BookDetailData.isPinned: Boolean get() = isTopped()
+fun BookDetailData.id() = bookId
+fun BookDetailData.author() = author
+fun BookDetailData.category() = category
+fun BookDetailData.latestChapter() = lastUpdateContent
+fun BookDetailData.status(context: Context) = getStatusText(context)
+fun BookDetailData.isAdded() = isInBookShelf()

@@ -2,7 +2,7 @@ package app.bookstore.ui
 
 import com.mileno.book.R
 import adapter.MultiTypeAdapter
-import ads.AppConfig
+import app.ad.AdManager
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -327,7 +327,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
         filterModel.trainList.observe(this, BookshelfObserver(this, 1))
         filterModel.recommend.observe(this, LiveDataObserver(this, 2))
 
-        AppConfig.configLiveData.observe(this, UpdateItemListener(this))
+        AdManager.stateLiveData.observe(this, UpdateItemListener(this))
         DialogHelper.loggedInLiveData.observe(this, RefreshFlagListener(this))
         LiveEventBus.get(BookTagSyncEvent::class.java)
             .observe(this, DispatchObserver(this, 2))

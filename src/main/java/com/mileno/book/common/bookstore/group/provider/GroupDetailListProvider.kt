@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.group.provider
 
+import app.bookstore.data.*
 import adapter.BindingHolder
 import android.view.View
 import androidx.collection.SimpleArrayMap
@@ -11,7 +12,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.GroupListBinding
 import app.dialog.SwitchClickListener
 import bookstore.groupdetail.BookStoreGroupDetailFragment
-import lang.localize
+import text.localizeText as localize
 import shelfgroup.ListItemLongClickListener
 import app.ui.util.loadUrlWithPlaceholder
 import util.context

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.group.provider
 
+import app.bookstore.data.*
 import adapter.BindingHolder
 import android.view.View
 import android.widget.FrameLayout
@@ -13,8 +14,8 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.GroupWallBinding
 import app.binding.WallGroupBinding
 import bookstore.groupdetail.BookStoreGroupDetailFragment
-import lang.localize
-import res.getString
+import text.localizeText as localize
+import viewbinding.ext.getAppString as getString
 import bookgroup.SlotGroup
 import shelfgroup.WallItemLongClickListener
 import app.ui.util.loadUrlWithPlaceholder

@@ -1,5 +1,6 @@
 package com.mileno.book.common.bookstore.search.provider
 
+import app.bookstore.data.*
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
