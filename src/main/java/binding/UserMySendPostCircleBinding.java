@@ -53,7 +53,10 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnComment;
 
-  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment) {
+  @NonNull
+  public final TextView tvTime;
+
+  private UserMySendPostCircleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWithBook, @NonNull ImageView ivImg, @NonNull ImageView civHeader, @NonNull TextView tvName, @NonNull TextView tvTitle, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull ImageView ivLike, @NonNull RoundButton btnLike, @NonNull ImageView ivFav, @NonNull RoundButton btnComment, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.tvWithBook = tvWithBook;
     this.ivImg = ivImg;
@@ -66,6 +69,7 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
     this.btnLike = btnLike;
     this.ivFav = ivFav;
     this.btnComment = btnComment;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -159,7 +163,13 @@ public final class UserMySendPostCircleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new UserMySendPostCircleBinding((LinearLayout) rootView, tvWithBook, ivImg, civHeader, tvName, tvTitle, tvLikeCount, tvCommentCount, ivLike, btnLike, ivFav, btnComment, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
