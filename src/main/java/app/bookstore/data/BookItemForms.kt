@@ -45,7 +45,9 @@ val BookItem.isSoldOut: Boolean get() = isSoldOut()
 val BookGroupInfo.name: String? get() = groupName
 fun BookDetailData.coverRes() = getStatusIconRes()
 val BookDetailData.statusIconRes: Int get() = getStatusIconRes()
+@get:JvmName("coverUrlOf")
 val BookDetailData.coverUrl: String? get() = cover
+@get:JvmName("titleOf")
 val BookDetailData.title: String? get() = name
 val BookDetailData.isOffShelf: Boolean get() = soldOut
 val BookDetailData.isPinned: Boolean get() = isTopped()
