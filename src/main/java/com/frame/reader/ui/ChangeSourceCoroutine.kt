@@ -27,7 +27,7 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
             readerData.onReset()
 
             val page = readerData.getPagePosition()
-            drawerController.sortState.currentChapterId = readerData.currentChapter?.cid
+            drawerController.sortState.currentChapterId = readerData.currentChapter?.cid ?: ""
 
             val readerConfig = viewModel
             readerConfig.bookId = source.getSourceBookId() ?: ""

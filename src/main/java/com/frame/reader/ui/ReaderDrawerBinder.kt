@@ -141,7 +141,7 @@ class ReaderDrawerBinder(
             }
         }
 
-        sortState.currentChapterId = readerData.currentChapter?.cid
+        sortState.currentChapterId = readerData.currentChapter?.cid ?: ""
         sortState.nightMode = ReaderSettings.pageStyleData.value?.isDark == true
         sortState.setChapters(data)
         viewBinding.rvMulu.setSelection(selected)
