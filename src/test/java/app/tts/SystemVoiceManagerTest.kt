@@ -1,5 +1,6 @@
 package app.tts
 
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import app.reader.SpeechData
 import app.reader.VoiceEngine
@@ -16,7 +17,11 @@ import unnamed.VoicePlayer
 class SystemVoiceManagerTest {
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) Thread.sleep(20)
+        // The main looper is run on each turn: steps posted to it would otherwise wait for the test's end.
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test
