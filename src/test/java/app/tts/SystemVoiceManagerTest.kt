@@ -4,6 +4,7 @@ import android.speech.tts.TextToSpeech
 import app.reader.SpeechData
 import app.reader.VoiceEngine
 import java.util.Locale
+import mix.MixVoiceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import unnamed.VoicePlayer
 @RunWith(RobolectricTestRunner::class)
 class SystemVoiceManagerTest {
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
@@ -30,9 +31,12 @@ class SystemVoiceManagerTest {
 
         VoiceEngine.controller.state = Logger2.systemVoice
         VoiceEngine.controller.setPlaylist(chapter)
-        // The platform engine reports itself ready.
-        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
-        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // The platform engine is built on an IO thread; it reports itself ready once the manager holds it (the
+        // shadow lists it while its constructor still runs).
+        val manager = (VoiceEngine.controller as MixVoiceManager).defaultSource
+        val held = SystemVoiceManager::class.java.getDeclaredField("tts").apply { isAccessible = true }
+        waitFor { held.get(manager) != null }
+        val engine = shadowOf(held.get(manager) as TextToSpeech)
         engine.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         waitFor { VoicePlayer.queue.size == 3 }
