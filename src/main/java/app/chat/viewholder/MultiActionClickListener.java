@@ -17,7 +17,7 @@ import imaging.ViewBitmaps;
 import invite.FragmentYaoQingCode;
 import invite.InviteCodePermissionObserver;
 
-import message.BookEntry;
+import app.chat.bean.BookEntry;
 import message.CustomContent;
 
 import core.AppContext;
