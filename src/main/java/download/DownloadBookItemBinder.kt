@@ -17,7 +17,7 @@ import ui.click.ActionClickListener
 import ui.click.ClickDispatcher
 import ui.click.FontAndSwitchClickListener
 import ui.click.MultiClickListener2
-import viewutils.ColorHelper
+import app.util5.ResUtils as ColorHelper
 import viewutils.DateFormatter
 import widgets.SpanBuilderUtils
 

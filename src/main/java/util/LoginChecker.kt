@@ -12,6 +12,9 @@ object LoginChecker {
     fun isNetworkAvailable(): Boolean = NetworkUtils.isConnected()
 
     @JvmStatic
+    fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    @JvmStatic
     fun isWifiConnected(): Boolean = NetworkUtils.isWifiConnected()
 
     /**
@@ -19,4 +22,7 @@ object LoginChecker {
      */
     @JvmStatic
     fun getIpAddress(): String = NetworkUtils.getIpAddressByWifi()
+
+    @JvmStatic
+    fun localIp(): String = getIpAddress()
 }

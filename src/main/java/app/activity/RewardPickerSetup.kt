@@ -9,7 +9,7 @@ import databinding.ItemAmountTextBinding
 import databinding.RewardPickerBinding
 import app.dialog.ViewBindingDialogFragment
 import util.DensityUtils
-import utils.ScreenUtils
+import util.ScreenUtils
 
 class RewardPickerSetup(private val picker: RewardAmountPicker) : (RewardPickerBinding, ViewBindingDialogFragment<*>) -> Unit {
 

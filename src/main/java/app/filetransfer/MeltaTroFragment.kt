@@ -15,7 +15,7 @@ import server.Scheduler
 import toast.showSuccessToast
 import transfer.TransferListener
 import util.ClipboardUtil
-import util.NetworkUtils
+import util.LoginChecker as NetworkUtils
 import viewbinding.ext.ViewBindingLazy
 import app.task.BookListHandler
 import app.task.BookUploadHandler

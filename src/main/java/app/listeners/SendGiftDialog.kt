@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.ui.ToastUtils2
-import app.network.NetworkUtils
+import util.LoginChecker as NetworkUtils
 import app.task.finishActivity
 import loading.showLoading
 import app.text.TextConverter

@@ -14,7 +14,7 @@ import app.bookstore.wall.BookWallBuilder
 import app.list.BaseListFragment
 import app.ui.binding.RelativeRefreshBinding
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import util.LoginChecker as NetworkUtils
 import viewbinding.ext.ViewBindingLazy
 import viewmodel.SelectBookViewModel
 

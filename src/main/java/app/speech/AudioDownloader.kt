@@ -5,7 +5,7 @@ import app.http.cache.tryAwait
 import app.speech2.SpeechData
 import app.speech2.TextNormalizer
 import app.util5.DeviceInfo
-import app.util5.ToastUtil
+import app.ui.ToastUtils2 as ToastUtil
 import com.dorvilin.base.rxhttp.parse.ResponseParser
 import app.request.RequestSpec
 import java.util.Random

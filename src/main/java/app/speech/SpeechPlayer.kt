@@ -7,9 +7,9 @@ import app.speech2.SpeechData
 import app.speech2.SpeechOptions
 import app.speech2.VoiceEngine
 import app.speech2.VoiceSpeaker
-import app.util5.ToastUtil
+import app.ui.ToastUtils2 as ToastUtil
 import unnamed.VoicePlayer
-import util.NetworkUtils
+import util.LoginChecker as NetworkUtils
 
 class SpeechPlayer : SpeechController {
     override var currentSpeaker: VoiceSpeaker? = null

@@ -1,6 +1,6 @@
 package app.speech2
 
-import app.files.FileUtil
+import util.FileUtil
 import java.io.File
 
 fun cleanTempFile() = VoiceEngine.launchIO {

@@ -4,7 +4,7 @@ import app.speech2.SpeechData
 import app.speech2.TextNormalizer
 import unnamed.VoicePlayer
 import app.cache3.AppScope
-import app.util2.FileUtil
+import util.FileUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -50,6 +50,9 @@ object ToastUtils2 {
     fun showWarning(text: CharSequence?) = show(text)
 
     @JvmStatic
+    fun toast(text: CharSequence?) = show(text)
+
+    @JvmStatic
     fun showShort(text: CharSequence?) = show(text)
 
     @JvmStatic

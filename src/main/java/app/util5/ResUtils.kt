@@ -1,5 +1,6 @@
 package app.util5
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import core.AppContext
 import app.ui.ActivityTracker
@@ -38,6 +39,10 @@ object ResUtils {
 
     @JvmStatic
     fun color(id: Int): Int = app.util5.getColor(id)
+
+    /** A colour in the theme of the screen that shows [view]. */
+    @JvmStatic
+    fun colorOf(view: View, id: Int): Int = ContextCompat.getColor(view.context, id)
 
     /** A picked colour as the "#RRGGBB" text the reader styles store (alpha dropped). */
     @JvmStatic

@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 import app.cache3.AppScope
 import service.ServiceInterface
 import app.net.JsonUtils
-import utils.NetworkUtils
+import util.LoginChecker as NetworkUtils
 
 @SuppressLint("StaticFieldLeak")
 object WebSocketManager : CoroutineScope by AppScope.scope() {

@@ -9,7 +9,7 @@ import app.ui.binding.TextItemBinding
 import app.util2.setDebouncedClickListener
 import util.DensityUtils as DensityUtil
 import utils.KeyboardUtil
-import utils.ScreenUtils
+import util.ScreenUtils
 
 internal class RewardDialogInit(
     private val owner: RewardDialog

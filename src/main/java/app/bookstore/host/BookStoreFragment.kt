@@ -32,7 +32,7 @@ import app.ui.listeners.ObserverDispatch
 import app.ui.listeners.ObserverDispatchAlt
 import app.usercenter.UserCenter
 import util.DensityUtils as DensityUtil
-import app.util.NetworkUtils
+import util.LoginChecker as NetworkUtils
 import app.util2.ViewUtils
 import app.list.BaseListFragment
 import loadstate.EmptyCallback

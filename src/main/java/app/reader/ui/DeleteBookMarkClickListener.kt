@@ -7,7 +7,7 @@ import com.frame.reader.ui.provider.BookMarkProvider
 import com.qq.e.union.tt.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import util.LoginChecker as NetworkUtils
 import novel.source.BookMarkList
 
 internal class DeleteBookMarkClickListener(

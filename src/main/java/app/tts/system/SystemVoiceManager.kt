@@ -11,9 +11,9 @@ import app.speech2.SpeechOptions
 import app.speech2.VoiceEngine
 import app.speech2.VoiceSpeaker
 import app.speech2.normalize
-import app.util5.ToastUtil
+import app.ui.ToastUtils2 as ToastUtil
 import coroutine.CoroutineDelays
-import files.FileUtil
+import util.FileUtil
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive

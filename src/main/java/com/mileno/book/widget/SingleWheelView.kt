@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import app.net.ServerTime
 import com.mileno.book.R
 import common.getInt
-import util.ColorHelper
+import app.util5.ResUtils as ColorHelper
 import util.DateFormatter
 import app.util5.ResUtils as ResourceHelper
 import wheel.LayoutRunnable

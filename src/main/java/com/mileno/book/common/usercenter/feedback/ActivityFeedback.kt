@@ -40,7 +40,7 @@ import me.wcy.common.net.ApiException
 import network.NetResult
 import panel.KeyboardPanelHelper
 import app.util5.ResUtils as ResourceHelper
-import resource.ScreenUtils
+import util.ScreenUtils
 import util.ResponseUtils
 import app.ui.ToastUtils2
 import java.io.File

@@ -25,7 +25,7 @@ import tag.TagItem
 import tag.TagRenderer
 import app.ui.util.loadRoundUrl
 import app.ui.util.loadUrl
-import util.ColorHelper
+import app.util5.ResUtils as ColorHelper
 import util.DensityUtils
 import app.util5.ResUtils as ResourceHelper
 import util.ScreenUtils
