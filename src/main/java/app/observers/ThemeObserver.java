@@ -16,7 +16,7 @@ import app.bookshelf.BookStoreDisplayType;
 import app.bookstore.group.BookStoreGroupDeleteCoroutine;
 import app.bookstore.group.BookStoreGroupDetailFragment;
 import app.bookstore.host.SignInFragment;
-import app.bus.SyncEvent;
+import app.event.SyncEvent;
 import app.coin2.UserTotalTicketCustomeWrapper;
 import util.DensityUtils;
 import app.measurement.CoroutineLauncher;

@@ -18,7 +18,7 @@ import com.frame.reader.ui.ActivityLocalReader
 import com.frame.reader.ui.ActivityWebReader
 import com.frame.reader.ui.ReaderMenu
 import event.ChapterQueryEvent
-import event.ReaderEvent
+import app.event.ReaderEvent
 import event.ReaderStateEvent
 import util.DensityUtils
 

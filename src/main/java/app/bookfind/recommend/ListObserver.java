@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.measurement.CoroutineLauncher;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.StoreSetStatusCoroutine;
-import event.SyncEvent;
+import app.event.SyncEvent;
 import adapter.NullSafeList;
 import adapter.MultiTypeAdapter;
 import kotlin.jvm.internal.Reflection;

@@ -18,7 +18,7 @@ import invite.FragmentYaoQingCode;
 import kotlin.jvm.internal.Reflection;
 import event.GroupMoveEvent;
 import app.list.BaseListFragment;
-import notice.RefreshEvent;
+import app.event.RefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.bookstore.manage
 
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import storeitem.SyncEvent
+import app.event.SyncEvent
 
 /**
  * Only a true result from setStatus clears the list and reloads it. finishLoading runs on both

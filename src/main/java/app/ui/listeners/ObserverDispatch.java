@@ -11,7 +11,7 @@ import app.bookstore.host.BookStoreFragment;
 import app.bookstore.host.RecordReadHistoryJob;
 import app.measurement.CoroutineLauncher;
 
-import events.ProgressEvent;
+import app.event.ProgressEvent;
 
 import app.fragment.StatefulFragment;
 

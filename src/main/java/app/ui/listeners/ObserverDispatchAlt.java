@@ -7,7 +7,7 @@ import app.bookstore.host.BookStoreFragment;
 import app.bookstore.host.ShelfRemoveJob;
 import app.measurement.CoroutineLauncher;
 
-import events.SyncEvent;
+import app.event.SyncEvent;
 
 import app.list.BaseListFragment;
 

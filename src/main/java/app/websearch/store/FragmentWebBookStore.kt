@@ -14,7 +14,7 @@ import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.binding.FragmentWebBookStoreBinding
 import app.ui.binding.ImageTextItemBinding2
-import events.RefreshEvent
+import app.event.RefreshEvent
 import events.RemoveBookEvent
 import kotlinx.coroutines.launch
 import logging.LogManager
