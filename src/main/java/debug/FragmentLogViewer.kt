@@ -19,7 +19,7 @@ import ktx.getColor
 import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import result.CommonResult
-import to.BindingAdapter
+import adapter.MultiTypeAdapter as BindingAdapter
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
 

@@ -1,7 +1,7 @@
 package gallery.picker
 
 import media.ImageItem
-import bean.MimeTypes
+import media.MimeTypes
 import image.picker.ImagePickerBuilder
 import config.SelectConfig
 import app.ui.ToastUtils2 as ToastUtils

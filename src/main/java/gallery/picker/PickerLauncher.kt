@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.toAnyList
 import media.ImageItem
-import bean.MimeTypes
+import media.MimeTypes
 import bean.PickerError
 import image.picker.ImagePickerBuilder
 import com.lxj.xpopup.core.ImageViewerPopupView

@@ -11,7 +11,7 @@ import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.ActivityBaseReader
 import actions.ItemClickAction
 import ui.click.MenuClickListener
-import adapter.BindingAdapter
+import adapter.MultiTypeAdapter as BindingAdapter
 import adapter.BindingHolder
 import core.AppContext
 import app.dialog.ViewBindingDialogFragment
