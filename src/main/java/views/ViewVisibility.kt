@@ -1,16 +1,11 @@
 package views
 
 import android.view.View
+import app.util2.ViewUtils
 
-/** The shelf rows' visibility helpers: VISIBLE, GONE, or one of the two by a flag. */
-fun showView(view: View) {
-    view.visibility = View.VISIBLE
-}
+/** The shelf rows' visibility helpers, in the top-level form they import: app.util2.ViewUtils' (off the main thread they post). */
+fun showView(view: View) = ViewUtils.showView(view)
 
-fun hideView(view: View) {
-    view.visibility = View.GONE
-}
+fun hideView(view: View) = ViewUtils.hideView(view)
 
-fun setVisibleOrGone(view: View, visible: Boolean) {
-    view.visibility = if (visible) View.VISIBLE else View.GONE
-}
+fun setVisibleOrGone(view: View, visible: Boolean) = ViewUtils.setVisibleOrGone(view, visible)
