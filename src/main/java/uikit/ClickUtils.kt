@@ -9,4 +9,8 @@ object ClickUtils {
 
     @JvmStatic
     fun setTextClickListener(view: View, listener: View.OnClickListener) = view.setOnClickListener(listener)
+
+    /** The detail page's source lines: each takes the listener given (null: clickable, no action). */
+    @JvmStatic
+    fun setClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 }

@@ -64,6 +64,11 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
 
     abstract fun createContentView(): View
 
+    /** The page's background colour resource, laid under its content (0: none). */
+    open fun backgroundColorRes(): Int = getColorRes()
+
+    open fun getColorRes(): Int = 0
+
     /** Back was pressed on the host; true when the page handled it (the host then does nothing more). */
     open fun onBackPressed(): Boolean = false
 
@@ -101,6 +106,7 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
+            if (backgroundColorRes() != 0) setBackgroundResource(backgroundColorRes())
         }
         return newContainer
     }

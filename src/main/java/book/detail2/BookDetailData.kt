@@ -159,6 +159,18 @@ data class BookDetailData(
         }
     }
 
+    // The forms the book rows (book.view's providers) and the detail page call: each is a field above.
+    fun coverUrl() = cover
+    fun title() = name
+    fun author() = author
+    fun category() = category
+    fun formatStatus(context: Context) = getStatusText(context)
+    fun formatWordCount(context: Context) = getStatusText(context)
+    fun subtitle() = category
+    fun updateTime() = lastUpdateTime
+    fun readCount() = readNum
+    fun score() = getUserStarValue()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -60,6 +60,9 @@ data class SourceItem(
         val CREATOR: Parcelable.Creator<SourceItem> = SourceItemCreator()
     }
 
+    /** When the source last updated the book, as the detail page shows it. */
+    fun updateTime() = last_update_time
+
     class SourceItemCreator : Parcelable.Creator<SourceItem> {
         /**
          * Reads must follow the exact order and types that writeToParcel writes. Adding, removing

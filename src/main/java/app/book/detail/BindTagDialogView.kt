@@ -3,6 +3,7 @@ package app.book.detail
 import app.binding.TagEditDialogBinding
 import app.click.CallbackClickListener
 import app.dialog.ViewBindingDialogFragment
+import app.ui.showSoftInput
 
 /**
  * Binds the views of the tag edit dialog.
@@ -14,7 +15,7 @@ internal class BindTagDialogView(
         viewBinding.apply {
             etTag.isSelected = true
             // etTag is marked selected, then focus is requested with a 300 duration.
-            etTag.requestFocus(duration = 300)
+            etTag.showSoftInput(delay = 300)
 
             // Cancel only dismisses the dialog; nothing is passed back.
             btnCancel.setOnClickListener { dialog.dismiss() }

@@ -63,9 +63,9 @@ import util.DensityUtils
 import app.util5.ResUtils as StringResources
 import app.bookdetail.BookDetailViewModel
 import app.bookdetail.loadDataCoroutine
-import viewutil.ClickUtils
+import uikit.ClickUtils
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import viewutil.getColorOrNull
+import viewbinding.ext.fragmentColor as getColorOrNull
 
 /**
  * Many labels here are built by string concatenation with fixed Chinese text, which this lint
@@ -75,8 +75,8 @@ import viewutil.getColorOrNull
 @Route(path = "/app/fragment_book_detail")
 class BookDetailFragment:BaseFragment() {
     //  ================数据
-    internal val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class, { layoutInflater })
-    internal val viewModel by viewModels<BookDetailViewModel>()
+    val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class, { layoutInflater })
+    val viewModel by viewModels<BookDetailViewModel>()
 
     private val cornerRadius = DensityUtils.dp(256f)
 
@@ -91,8 +91,14 @@ class BookDetailFragment:BaseFragment() {
         }
     }
 
-    internal val bookId by lazy {
+    val bookId by lazy {
         arguments?.getString("id") ?: ""
+    }
+
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        @JvmField
+        val placeholder = 0
     }
 
     override fun onStop() {
@@ -170,7 +176,7 @@ class BookDetailFragment:BaseFragment() {
                                 list.add(0, ListItem(-998, "+ 加标签"))
                             }
                             binding.llTags.run {
-                                val factory = TagViewFactory(this@BookDetailFragment)
+                                val factory = CreateTagButton(this@BookDetailFragment)
                                 list?.forEach { item ->
                                     val view = (factory(item))
                                     addView(view)

@@ -12,7 +12,7 @@ import com.mileno.book.common.drarator.DraraTorApi
 import databinding.BookShareBinding
 import viewbinding.ext.ViewBindingLazy
 import dispatch.DispatchingClickListener
-import graphics.BitmapUtil
+import util.BitmapUtil
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import listener.DispatchClickListener

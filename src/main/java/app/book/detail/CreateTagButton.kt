@@ -3,7 +3,7 @@ package app.book.detail
 import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
-import app.model.ListItem
+import app.book.say.TagData as ListItem
 import util.DensityUtils
 import com.dorvilin.ui.textview.RoundButton
 
@@ -15,7 +15,7 @@ internal class CreateTagButton(
 ) : Function1<ListItem, Any> {
     override fun invoke(tag: ListItem): RoundButton {
         return RoundButton(fragment.requireContext()).apply {
-            text = tag.label
+            text = tag.tag
 
             setTextColorValue(Color.WHITE)
             radius = DensityUtils.dp(16f)
