@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
@@ -24,7 +24,7 @@ public final class CoinTabsBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RoundButton btnEarnCoins;
@@ -35,7 +35,7 @@ public final class CoinTabsBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnUseCoins;
 
-  private CoinTabsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull RoundButton btnEarnCoins, @NonNull RoundButton btnExchangeCoins, @NonNull RoundButton btnUseCoins) {
+  private CoinTabsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull RoundButton btnEarnCoins, @NonNull RoundButton btnExchangeCoins, @NonNull RoundButton btnUseCoins) {
     this.rootView = rootView;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
@@ -76,7 +76,7 @@ public final class CoinTabsBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
@@ -28,7 +28,7 @@ public final class FragmentBookTicketBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RoundButton ruleBtn;
@@ -45,7 +45,7 @@ public final class FragmentBookTicketBinding implements ViewBinding {
   @NonNull
   public final TextView giftTicketRecharge;
 
-  private FragmentBookTicketBinding(@NonNull LinearLayout rootView, @NonNull View llContent, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull RoundButton ruleBtn, @NonNull RoundButton chargeBtn, @NonNull TextView ticket, @NonNull TextView giftTicket, @NonNull TextView giftTicketRecharge) {
+  private FragmentBookTicketBinding(@NonNull LinearLayout rootView, @NonNull View llContent, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull RoundButton ruleBtn, @NonNull RoundButton chargeBtn, @NonNull TextView ticket, @NonNull TextView giftTicket, @NonNull TextView giftTicketRecharge) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.viewPage2 = viewPage2;
@@ -95,7 +95,7 @@ public final class FragmentBookTicketBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.reward2.DispatchClickListener
 import app.binding.ReviewFormBinding
 import app.cache3.CacheStores
-import wd.ListItem
+import app.book.say.TagData as ListItem
 import viewbinding.ext.ViewBindingLazy
 
 /*-----------------------------------------------------写书评------------------------------------------------------------*/
@@ -67,7 +67,7 @@ class FragmentBookScore : BaseFragment() {
             val tags = CacheStores.bookDetail.run {
                 val k = "${bookId}detail"
                 getObject(k, BookDetailInfoWrapper::class.java)
-            }?.demand?.bookInfo?.tags ?: return@launch
+            }?.book_info?.bookTags ?: return@launch
             // Inserted at index 0 so the add button is drawn first.
             tags.add(0, ListItem(-998, "+ 加标签"))
             viewBinding.run {

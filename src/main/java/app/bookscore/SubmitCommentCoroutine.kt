@@ -3,11 +3,10 @@ package app.bookscore
 import app.cache3.CacheUrl
 import com.mileno.book.http.parseEmpty
 import router.ActivityResultSender
-import app.measurement.CommonUtils
-import await.await
+import app.ui.ToastUtils2 as CommonUtils
+import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.request.PostRequest
-import app.info.readString
 
 class SubmitCommentCoroutine(
     private val fragment: FragmentBookScore, private val content: String?, private val rating: String
@@ -23,13 +22,13 @@ class SubmitCommentCoroutine(
         }
         // The path is appended with no separator, so the base URL must end with a slash.
         val url = "${CacheUrl.baseUrl}v1/book_read/book_comment"
-        val result = PostRequest(url)
+        val result = PostRequest(url, 3)
             .add("book_main_id", bookId)
             .add("content", content ?: "")
             .add("star", rating)
             .add("reading_type", tabValue)
             .parseEmpty()
-            .await()
+            .tryAwait()
         // On a null result no toast or activity result is sent; loading is hidden either way.
         if (result != null) {
             CommonUtils.showToast("发布成功")

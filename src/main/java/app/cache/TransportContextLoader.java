@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.router3.AppHolder;
 import app.router3.Request;
 
-public final class TransportContextLoader implements OnItemClickListener {
+public final class TransportContextLoader implements OnItemClickListener<BookDetailData> {
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void onItemClick(int position, BookDetailData item) {
         String str = ((BookDetailData) item).getBookId();
         // Empty ids are ignored, and so is a repeat of the last opened id, so clicking the same
         // book twice in a row opens it once.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.angcyo.tablayout.DslTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
@@ -25,7 +25,7 @@ public final class BookTicketBinding implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RoundButton btnTask;
@@ -45,7 +45,7 @@ public final class BookTicketBinding implements ViewBinding {
   @NonNull
   public final TextView tvExtraText;
 
-  private BookTicketBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull RoundButton btnTask, @NonNull TextView tvInfo, @NonNull View llContent, @NonNull TextView tvMainText, @NonNull TextView tvSubText, @NonNull TextView tvExtraText) {
+  private BookTicketBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull RoundButton btnTask, @NonNull TextView tvInfo, @NonNull View llContent, @NonNull TextView tvMainText, @NonNull TextView tvSubText, @NonNull TextView tvExtraText) {
     this.rootView = rootView;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
@@ -89,7 +89,7 @@ public final class BookTicketBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.listener2.ClickListener2
 import app.listener2.DispatchClickListener2
 import me.wcy.common.widget.pager.TabLayoutPager
 import observer.UserInfoObserver
-import viewmodel.CoinRecordViewModel
+import app.counter.CounterViewModel as CoinRecordViewModel
 
 class CoinTabsFragment : BaseFragment() {
 

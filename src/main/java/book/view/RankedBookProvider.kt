@@ -5,13 +5,13 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import app.ui.util.ItemClickHandler
+import app.cache.TransportContextLoader as ItemClickHandler
 
 class RankedBookProvider : ViewItemProvider<BookInfo>() {
     init {
         // Assigned only if a handler exists at construction; otherwise the base class's listener
         // stays.
-        ItemClickHandler.instance?.let {
+        ItemClickHandler.contextQuery?.let {
             clickListener = it
         }
     }

@@ -5,11 +5,11 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import app.ui.util.ReadCountClickHandler
+import app.cache.TransportContextLoader as ReadCountClickHandler
 
 class ReadCountProvider : ViewItemProvider<BookInfo>() {
     init {
-        ReadCountClickHandler.instance?.let {
+        ReadCountClickHandler.contextQuery?.let {
             clickListener = it
         }
     }

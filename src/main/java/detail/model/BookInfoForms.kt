@@ -17,3 +17,7 @@ fun BookInfo.getTag() = category
 fun BookInfo.getSubtitle() = category
 fun BookInfo.statusText(context: Context) = getStatusText(context)
 fun BookInfo.getInfo(context: Context) = getStatusText(context)
+fun BookInfo.getCoverUrl() = cover
+fun BookInfo.getTitle() = name
+fun BookInfo.getIntro() = intro
+fun BookInfo.getDescription(context: Context) = getStatusText(context)

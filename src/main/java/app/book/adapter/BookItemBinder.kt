@@ -33,12 +33,12 @@ class BookItemBinder : ViewItemProvider<Any>() {
         //作者
         holder.setText(R.id.author, item.author)
         //完结状态
-        holder.getImageView(R.id.ivBookState).loadResource(item.statusIconRes)
+        holder.getImageView(R.id.ivBookState).loadResource(item.getStatusIconRes())
         //选择框
         holder.findView<GeneralImageView>(R.id.select).apply {
             // The checkbox shows as selected while the book id is a key in
             // ThemeRegistry.bookCache.
-            this.setSelected(ThemeRegistry.bookCache.containsKey(item.bookId))
+            this.setSelected(ThemeRegistry.cache.containsKey(item.bookId))
         }
     }
 }

@@ -40,4 +40,8 @@ data class TagData(
     fun isDefaultTag(): Boolean {
         return id == -998
     }
+
+    /** The score page's tag rows: the text shown, and selected for the add button (the one that opens the tag dialog). */
+    val label: String get() = tag.orEmpty()
+    val selected: Boolean get() = isDefaultTag()
 }

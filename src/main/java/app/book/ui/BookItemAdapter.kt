@@ -4,6 +4,11 @@ import com.mileno.book.R
 import adapter.CommonViewHolder
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
+import detail.model.getAuthor
+import detail.model.getCoverUrl
+import detail.model.getDescription
+import detail.model.getIntro
+import detail.model.getTitle
 import listener.PageListener
 import adapter.ViewItemProvider
 
