@@ -62,6 +62,11 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
         dismissLoadingDialog()
     }
 
+    /** The loading dialog under the names the shelf, group and download pages call (as BaseLoadFragment has them). */
+    fun setLoading(cancelable: Boolean = true) = showLoading(cancelable)
+
+    fun dismissLoading() = hideLoading()
+
     open fun showContent() {
         dismissLoadingDialog()
         loadService?.showSuccess()

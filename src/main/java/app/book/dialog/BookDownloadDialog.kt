@@ -29,9 +29,9 @@ class BookDownloadDialog(val fragment: BaseFragment2) {
         isShowing = true
         DialogHelper.showConfirmDialogFragment(
             fragment = fragment,
-            cancel = { isShowing = false },
-            confirm = DownloadShowLauncher(this, onFinished, bookList),
-            text = "确定要下载所选书籍？"
+            onCancel = { isShowing = false },
+            onConfirm = DownloadShowLauncher(this, onFinished, bookList),
+            message = "确定要下载所选书籍？"
         )
     }
 }

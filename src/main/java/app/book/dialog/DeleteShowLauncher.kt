@@ -15,7 +15,7 @@ class DeleteShowLauncher(
             // never blocks later dialogs.
             try {
                 dialog.fragment.setLoading(false)
-                ServerBookStoreManager.deleteBooks(bookIds)
+                ServerBookStoreManager.deleteBook(bookIds)
                 dialog.fragment.dismissLoading()
                 // Runs only when deleteBooks returns without throwing.
                 onDeleteConfirmed?.invoke()

@@ -20,7 +20,7 @@ class DownloadShowLauncher(
             val addResult = withContext(
                 dialog.fragment.lifecycleScope.coroutineContext + Dispatchers.IO
             ) {
-                ReaderManager.downloadManager().addTasks(
+                ReaderManager.localRepository.downloadBooks(
                     bookList
                 )
             }

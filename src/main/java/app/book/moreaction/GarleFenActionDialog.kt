@@ -44,7 +44,7 @@ class GarleFenActionDialog(
      * Menu titles and every dismiss read this field. The assignment completes only after the apply
      * block, including showInFragment, returns.
      */
-    private var dialog: ViewBindingDialogFragment<DialogGarleFenBinding>? = null
+    var dialog: ViewBindingDialogFragment<DialogGarleFenBinding>? = null
 
     /**
      * description is a plain constructor parameter, not kept as a property.
