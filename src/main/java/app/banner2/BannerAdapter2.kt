@@ -1,6 +1,6 @@
 package app.banner2
 
-import bannerdata.BannerItem
+import app.drarator.tab.DraraTorTabBannerData as BannerItem
 import util.DensityUtils
 import android.widget.ImageView
 import app.ui.util.loadUrl

@@ -1,6 +1,6 @@
 package app.banner2
 
-import bannerdata.BannerItem
+import app.drarator.tab.DraraTorTabBannerData as BannerItem
 import com.youth.banner.listener.OnBannerListener
 
 class BannerClickListener(val holder: BannerItemBinder)

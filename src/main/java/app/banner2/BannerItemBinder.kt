@@ -2,7 +2,7 @@ package app.banner2
 
 import adapter.CommonViewHolder
 import androidx.fragment.app.FragmentActivity
-import bannerdata.BannerListResult
+import app.drarator.tab.DraraTorTabBanner as BannerListResult
 import adapter.ViewItemProvider
 import cn.jpush.client.android.R
 import com.mileno.book.widget.banner.BookBanner

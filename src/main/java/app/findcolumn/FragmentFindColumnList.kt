@@ -31,7 +31,7 @@ import app.text.TextConverter
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_find_colum_list")
-class FragmentFindColumnList : BaseRefreshListFragment() {
+class FindColumnListFragment : BaseRefreshListFragment() {
 
     val viewBinding: FindColumnListBinding by ViewBindingLazy(FindColumnListBinding::class, { layoutInflater })
 
@@ -116,7 +116,7 @@ class FragmentFindColumnList : BaseRefreshListFragment() {
      * the requirement.
      */
     private class SendColumnAction(
-        private val fragment: FragmentFindColumnList
+        private val fragment: FindColumnListFragment
     ) : () -> Unit {
         override fun invoke() {
             fragment.lifecycleScope.launch {

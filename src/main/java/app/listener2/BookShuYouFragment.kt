@@ -26,7 +26,7 @@ import adapter.MultiTypeAdapter
 import adapter.NullSafeList
 
 @Route(path = "/app/fragment_read_finish_book")
-class BookShuYouFragment : BaseLoadFragment() {
+class ReadFinishFragment : BaseLoadFragment() {
 
 
     companion object {

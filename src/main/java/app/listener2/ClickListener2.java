@@ -68,11 +68,11 @@ import app.writer.SignAuthorCoroutine;
 import app.writer.WriterCollegeFragment;
 import basepage.BasePageFragment;
 import bookstore.dialog.DownloadDialogState;
-import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import app.bookstore.group.BookStoreGroupDetailFragment;
 import widget.PrivacyDialog;
 import debug.FragmentLogViewer;
-import detail.model.BookDetailInfoWrapper;
-import detail.model.BookDetailState;
+import book.detail2.BookDetailInfoWrapper;
+import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import googleauth.GoogleAuthClient;
@@ -155,7 +155,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                BookDetailState value = (BookDetailState) bookDetailFragment.getViewModel().bookDetail.getValue();
+                BookDetailCombo value = (BookDetailCombo) bookDetailFragment.getViewModel().bookDetail.getValue();
                 BookDetailInfoWrapper bookDetailInfoWrapper;
                 BookDetailData bookInfo;
                 // Author is null when the state, detail info or book info is missing; null is

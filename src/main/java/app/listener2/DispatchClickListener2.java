@@ -40,8 +40,8 @@ import app.bookfind.circle.LikeStateUpdater;
 import kotlin.collections.ArraysKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
-import detail.model.BookDetailInfoWrapper;
-import detail.model.BookDetailState;
+import book.detail2.BookDetailInfoWrapper;
+import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 import app.dialog.ButtonDialogBuilder.ButtonItem;
 import app.dialog.ViewBindingDialogFragment;
@@ -105,7 +105,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
         // The state may still be null, or hold no detail, before loading finishes. Then bookInfo
         // stays null and the book opens as not in store, with no last-read chapter.
-        BookDetailState state = dispatchTarget2.getViewModel().state.getValue();
+        BookDetailCombo state = dispatchTarget2.getViewModel().state.getValue();
         BookDetailData bookInfo = null;
         BookDetailInfoWrapper detail = state == null ? null : state.detailInfo;
         if (detail != null) {

@@ -2,6 +2,7 @@ package app.reader
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.book2.BookChapterData
 import com.frame.reader.manager.BookManager as ReaderManager
 import novel.source.ChapterItem
 import novel.source.SourceItem
@@ -34,6 +35,9 @@ class TxtChapter(
         item.end = end
         return item
     }
+
+    /** The chapter as the chapter lists hold it: the reverse of BookChapterData.toChapterEntity. */
+    fun toChapterData() = BookChapterData(bookId, title, cid, link, start, end)
 
     fun resolveUrl(source: SourceItem?): String {
         return when {

@@ -25,7 +25,7 @@ import viewbinding.ext.ViewBindingLazy
  * Registered route path; navigation to this page must use exactly this string.
  */
 @Route(path = "/app/fragment_writer_free_chapter")
-class FragmentWriterFreeChapter : BaseRefreshListFragment() {
+class WriterFreeChapterFragment : BaseRefreshListFragment() {
 
     private val viewBinding by ViewBindingLazy(FragmentWriterFreeChapterBinding::class, { layoutInflater })
 

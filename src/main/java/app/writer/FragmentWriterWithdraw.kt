@@ -27,7 +27,7 @@ import loading.showLoading
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
-class FragmentWriterWithdraw : BaseLoadFragment() {
+class WriterWithdrawFragment : BaseLoadFragment() {
 
 	/** 数据：作家详情 */
 	var writerInfo: IntroData? = null

@@ -7,7 +7,7 @@ import app.http.cache.tryAwait
 /**
  * 加载章节列表
  */
-suspend fun FragmentWriterFreeChapter.loadFreeChapters(helper: RefreshLoadMoreHelper) {
+suspend fun WriterFreeChapterFragment.loadFreeChapters(helper: RefreshLoadMoreHelper) {
     helper.nextPage()
     // The page is incremented before each request, so every call fetches the next page.
     val request = WriterApi.getBookChapter(bookId, 2, helper.getPage())

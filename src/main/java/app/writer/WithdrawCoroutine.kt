@@ -14,7 +14,7 @@ import rxhttp.cache.RxHttpManager
 
 // 提现请求
 class WithdrawCoroutine(
-  private val fragment: FragmentWriterWithdraw,
+  private val fragment: WriterWithdrawFragment,
   private val midouAmount:Int) {
   suspend fun run() {
     fragment.setLoading(true)

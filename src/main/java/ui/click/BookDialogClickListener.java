@@ -14,7 +14,7 @@ import bindings.ItemViewBinding;
 import binding.ListenButtonBinding;
 import app.binding.ReaderMenuBinding;
 
-import app.book2.BookSource;
+import novel.source.SourceItem;
 
 import com.frame.reader.listen.dialog.BookListenDialog;
 import com.frame.reader.listen.dialog.DialogButtonBinder;
@@ -25,7 +25,7 @@ import com.frame.reader.ui.ActivityBaseReader;
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 
 import book.detail2.BookDetailInfoWrapper;
-import detail.model.BookDetailState;
+import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 
 import app.book.detail.BookDetailFragment;
@@ -203,13 +203,13 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 }
             case 2:
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.source;
-                BookSource bookSource = (BookSource) this.extra;
+                SourceItem bookSource = (SourceItem) this.extra;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSource, "$latestSource");
                 // The in-shelf flag stays false whenever the state, detail or book info is
                 // missing.
-                BookDetailState value = bookDetailFragment.getViewModel().state.getValue();
+                BookDetailCombo value = bookDetailFragment.getViewModel().state.getValue();
                 if (value != null) {
                     BookDetailInfoWrapper bookDetailInfoWrapper = value.detail;
                     if (bookDetailInfoWrapper != null) {

@@ -70,7 +70,7 @@ import sign.SignFragment;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ScopeUtils;
 import app.ui.ToastUtils2;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.userinfo.DialogWidthConfigurator;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.NickNameDialogInit;
@@ -239,7 +239,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // holds no screen to start it from.
                 requestBuilder.contextRef = new WeakReference<>(application);
                 requestBuilder.setUri("/mitag/userHomePage");
-                UserInfo userInfo = userFansData.getUserInfo();
+                UserInfoBean userInfo = userFansData.getUserInfo();
                 // If the user info is missing, the page is still opened, with a null uuid extra.
                 requestBuilder.putStringExtra("uuid", userInfo != null ? userInfo.getUuid() : null);
                 requestBuilder.start();

@@ -11,6 +11,8 @@ data class DraraTorTabBanner(
     @SerializedName("list")
     val list: MutableList<DraraTorTabBannerData> = mutableListOf()
 ) : Parcelable {
+    fun banners(): List<DraraTorTabBannerData> = list
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -108,12 +108,12 @@ fun ImageView.loadFile(
     loadImage(this, loadWith, roundedRadius, options)
 }
 
-fun ImageView.loadUrl(
+fun ImageView?.loadUrl(
     loadWith: String?,
     roundedRadius: Int = 0,
     options: RequestOptions.() -> Unit = EmptyImageOptions,
 ) {
-    loadImage(this, loadWith, roundedRadius, options)
+    loadImage(this ?: return, loadWith, roundedRadius, options)
 }
 
 
