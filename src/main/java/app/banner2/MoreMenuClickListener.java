@@ -12,7 +12,7 @@ import app.localbook.LocalBooksFragment;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import app.task.TaskListFragment;
 import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -74,7 +74,7 @@ public final class MoreMenuClickListener implements View.OnClickListener{
                 }
             case 2:
                 int defFlag = BookAchievementShareFragment.DEFAULT_FLAG;
-                ClipboardUtils.copyText(DialogHelper.helper.getText());
+                ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(AppHolder.application));
                 // The toast is shown unconditionally once the copy call returns; nothing here
                 // checks what was copied.
                 ToastUtils2.show("复制成功");

@@ -12,7 +12,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.writer.BookCenterFragment;
 import app.writer.EvdeTorFragment;
-import app.settings2.DialogHelper;
+import app.usercenter.UserCenter;
 import router.RouteBuilder;
 
 import java.lang.ref.WeakReference;
@@ -97,9 +97,9 @@ public final class UserCenterClickListener implements View.OnClickListener{
             default:
                 // The default branch opens the bind_fragment route with the writing-data fragment
                 // path in KEY_FRAGMENT, the same KEY_EXTRA value as case 0, and the uuid
-                // DialogHelper returns for an empty-string argument.
+                // UserCenter holds (empty when none).
                 int defValue2 = app.writer.EvdeTorFragment.DEFAULT_CODE;
-                String uuid = DialogHelper.helper.getUuid("");
+                String uuid = UserCenter.INSTANCE.getUserName("");
                 RouteBuilder writingDataRoute = RouteBuilder.build("/app/bind_fragment");
                 Postcard fragmentPostcard = writingDataRoute.postcard;
                 if (fragmentPostcard != null) {

@@ -20,7 +20,7 @@ import friend.HandleFriendApplyCoroutine;
 import app.friend2.FriendData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import bookfind.listener.FragmentRef;
 import bookfind.listener.OpenWebCoroutine;
 import app.measurement.CoroutineLauncher;

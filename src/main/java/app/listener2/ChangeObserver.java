@@ -13,7 +13,7 @@ import java.util.List;
 
 import adapter.NullSafeList;
 import app.user.UserInfoBean;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import refreshlist.RefreshLoadMoreHelper;
 import app.ui.util.ImageLoaderKt;

@@ -61,8 +61,8 @@ import app.writer.ChapterEditFragment;
 import app.writer.FragmentWriterSign;
 import app.writer.FragmentWriterSign.AuthorProtocolCoroutine;
 
-import app.bookstore.group.BookStoreGroupDetailFragment;
-import app.bookstore.group.BookStoreGroupDetailFragment.LaunchSelectedLambda;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment.LaunchSelectedLambda;
 
 import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.common.usercenter.AboutUsFragment;

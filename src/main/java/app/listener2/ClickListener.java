@@ -28,7 +28,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.ui.widget.DialogHelperKt;
 import app.social.model.UserFollowData;
 import app.user.UserInfoBean;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import localbook.ImportBookBean;
 import app.localbook.FragmentImportBook;
 import app.localbook.ImportSelectedAction;

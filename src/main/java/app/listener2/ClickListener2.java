@@ -68,7 +68,7 @@ import app.writer.SignAuthorCoroutine;
 import app.writer.WriterCollegeFragment;
 import basepage.BasePageFragment;
 import bookstore.dialog.DownloadDialogState;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import widget.PrivacyDialog;
 import debug.FragmentLogViewer;
 import book.detail2.BookDetailInfoWrapper;

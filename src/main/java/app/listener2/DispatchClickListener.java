@@ -46,7 +46,7 @@ import app.account.PhoneRegisterFragment;
 import app.account.GoogleBindCoroutine;
 import app.bookstore.group.BookStoreGroupViewModel;
 import bookstore.groupdetail.GroupActionCallback;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.chat.ui.GroupDetailFragment;
 import app.group.data.GroupDetail;
 import app.settings2.ThemeManager;

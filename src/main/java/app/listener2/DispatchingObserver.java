@@ -10,7 +10,7 @@ import com.mileno.book.common.usercenter.FragmentTotalDashang;
 
 import app.base.BaseRecyclerFragment;
 import app.drarator.ui.DraraTorFragment;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.events.BookTagAddEvent;
 import app.events.ShelfRefreshEvent;
 import app.ui.ToastUtils2;

@@ -23,8 +23,8 @@ import event.WebReaderEvent;
 import app.writer.BookCenterFragment;
 import app.writer.BookUpdatedEvent;
 
-import app.bookstore.group.BookStoreGroupDetailFragment;
-import app.bookstore.group.BookStoreGroupDetailFragment.ShowErrorLambda;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment.ShowErrorLambda;
 
 import com.frame.reader.ui.ActivityWebReader;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;

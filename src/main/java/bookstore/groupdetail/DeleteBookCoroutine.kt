@@ -6,7 +6,7 @@ import app.events.BookTagAddEvent
 /**
  * 删除书籍的协程函数
  */
-suspend fun FragmentBookStoreGroupDetail.deleteBookCoroutine(event: BookTagAddEvent) {
+suspend fun BookStoreGroupDetailFragment.deleteBookCoroutine(event: BookTagAddEvent) {
     setLoading(true)
     //服务器删除分组中指定书籍
     val result = ServerBookStoreManager.deleteBookById(event.bookId)

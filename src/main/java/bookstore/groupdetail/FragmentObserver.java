@@ -1,6 +1,5 @@
 package bookstore.groupdetail;
 
-import app.bookstore.group.BookStoreGroupDetailFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;

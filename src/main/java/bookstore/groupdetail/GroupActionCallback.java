@@ -1,6 +1,5 @@
 package bookstore.groupdetail;
 
-import app.bookstore.group.BookStoreGroupDetailFragment;
 import app.binding.DialogBinding;
 import app.click.DialogFactory;
 import app.dialog.ViewBindingDialogFragment;

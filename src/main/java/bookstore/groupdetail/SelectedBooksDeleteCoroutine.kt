@@ -5,7 +5,7 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 /**
  * 删除选中书籍的协程函数
  */
-suspend fun FragmentBookStoreGroupDetail.selectedBooksDeleteCoroutine() {
+suspend fun BookStoreGroupDetailFragment.selectedBooksDeleteCoroutine() {
     setLoading(false)
     val idList = mutableListOf<String>()
     // Only entries with a non-null value count as selected. Their keys are the book ids sent to

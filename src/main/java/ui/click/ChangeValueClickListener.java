@@ -9,7 +9,7 @@ import app.binding.DialogBinding;
 import app.binding.ReaderSettingsBinding;
 import app.bookstore.group.BookStoreGroupViewModel;
 import app.bookstore.group.SetNewGroupNameJob;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.dialog.ViewBindingDialogFragment;
 import app.logoff.DismissDialogAction;
 import app.logoff.LogoffVerifyDialog;

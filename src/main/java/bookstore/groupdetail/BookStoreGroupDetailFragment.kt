@@ -31,7 +31,7 @@ import viewbinding.ext.ViewBindingLazy
  * 书库分组详情界面
  */
 
-class FragmentBookStoreGroupDetail : BaseRefreshListFragment() {
+class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
     /**
      * Inflated lazily from layoutInflater on first access; onCreateView hands this root to the
      * framework.
