@@ -4,18 +4,28 @@ import android.util.Log
 import com.mileno.book.common.usercenter.UserApiService
 import network.NetResult
 import router.ActivityResultSender
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.net.showToast
 import core.AppContext
+import kotlin.coroutines.Continuation
 
 class RegisterEmailCoroutine(
     private val fragment: LoginAgreementFragment,
     private val email: String,
     private val password: String,
     private val code: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java click handler's form: its extra info as the code (none gives ""), and no continuation. */
+    constructor(
+        fragment: LoginAgreementFragment, email: String, password: String, code: String?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(fragment, email, password, code.orEmpty())
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Loading is shown before the request and hidden after it on the caller's dispatcher, and the
      * message is toasted on success and failure alike.

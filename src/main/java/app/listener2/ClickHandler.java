@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A missing group detail throws. A loaded but non-editable group makes the click
                 // do nothing.
                 if (groupDetail!=null) {
-                    if (groupDetail.isEditable()) {
+                    if (groupDetail.isOwner()) {
                         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
                         Class c = DialogInputBinding.class;
                         dialog.bindingClass = c;

@@ -293,7 +293,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FindPasswordMethodFragment findPasswordFragment = (FindPasswordMethodFragment) this.lambda;
                 int findFlag = FindPasswordMethodFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(findPasswordFragment, "this$0");
-                findPasswordFragment.selectMethod(false);
+                findPasswordFragment.setPhoneMode(false);
                 return;
             }
             case 13: {

@@ -5,7 +5,9 @@ import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterSignBinding
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -44,5 +46,11 @@ class FragmentWriterSign : BaseLoadFragment() {
     override fun onLoadData() {
         binding.btnSign.setOnClickListener { lifecycleScope.launch { signAuthor() } }
         binding.tvProtocol.setOnClickListener { lifecycleScope.launch { openAuthorProtocol() } }
+    }
+
+    /** The author protocol's opening as the block the Java click handler starts; it passes no continuation. */
+    class AuthorProtocolCoroutine(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = openAuthorProtocol()
     }
 }

@@ -7,11 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import base.ContentRepository
 import databinding.FragmentAboutUsBinding
 import app.fragment.StatefulFragment as BaseFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.router3.AppHolder
 import app.router3.Request
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
 
 /**
  * 关于我们
@@ -86,5 +88,13 @@ class AboutUsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+    }
+
+    /** The about page's opening as the block the Java click handler starts; it passes no continuation. */
+    class AboutUsAboutContent(
+        private val fragment: AboutUsFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.aboutUsAboutContent()
     }
 }
