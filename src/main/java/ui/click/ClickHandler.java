@@ -29,7 +29,7 @@ import com.mileno.book.common.update.ForceUpdateActivity;
 import app.account.FindPasswordPhoneFragment;
 import app.binding.ButtonGroupBinding;
 import app.binding.ColorPickerBinding;
-import book.search.FragmentSelectBookRank;
+import app.search2.SelectBookRankFragment;
 import app.bookstore.ui.HomeTabFragment;
 import app.booktag.OrderFilterDialogBinder;
 import app.booktag.OrderListFragment;
@@ -282,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 11: {
-                FragmentSelectBookRank fragmentSendColumn = (FragmentSelectBookRank) target;
+                SelectBookRankFragment fragmentSendColumn = (SelectBookRankFragment) target;
                 FragmentActivity activity = fragmentSendColumn.getActivity();
                 ActivityResultSender activityResultSender = new ActivityResultSender(activity);
                 // Sends a "send" result back to the activity that opened this screen.

@@ -13,7 +13,7 @@ import pay.PayType
  * Payment callback. On Loading, and on Completed once the dialog is confirmed, it waits, syncs
  * settings, then reloads VIP data with the success dialog enabled.
  */
-class PayResultHandler(private val fragment: FragmentVipCenter) :
+class PayResultHandler(private val fragment: VipCenterFragment) :
     (PayType, PayState) -> Unit {
     override fun invoke(payType: PayType, payState: PayState) {
         if (payState is PayState.Loading) {

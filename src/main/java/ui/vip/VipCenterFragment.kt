@@ -21,7 +21,7 @@ import vip.UserVipData
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
-class FragmentVipCenter : BaseFragment() {
+class VipCenterFragment : BaseFragment() {
     companion object {
         private const val DEFAULT_TYPE = 0
     }
@@ -57,7 +57,7 @@ class FragmentVipCenter : BaseFragment() {
         viewBinding.recyclerView.run {
             // The span count 2 must match the 2 passed to GridSpaceItemDecoration so spacing
             // follows the columns.
-            layoutManager = GridLayoutManager(this@FragmentVipCenter.context, 2)
+            layoutManager = GridLayoutManager(this@VipCenterFragment.context, 2)
             addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(8.0f), DensityUtils.dp2px(12.0f), 2))
             adapter = adapterLazy.value
         }
@@ -76,7 +76,7 @@ class FragmentVipCenter : BaseFragment() {
         viewBinding.buyButton.elevatedPayAction {
             // With no plan selected there is nothing to pay for, so the tap does nothing.
             val selectedItem = vipItemProvider.selectedItem ?: return@elevatedPayAction
-            elevatedPay(selectedItem.payMethodOptions, selectedItem.id, PayResultHandler(this@FragmentVipCenter))
+            elevatedPay(selectedItem.payMethodOptions, selectedItem.id, PayResultHandler(this@VipCenterFragment))
         }
     }
 
