@@ -19,6 +19,9 @@ object AppConfig {
     /** Posted by home's ad loop each time the ads are due for a refresh. */
     val refreshTick = MutableLiveData<Int>()
 
+    /** Posted with whether ads are on once the ad configuration arrives; ads are off, so never. */
+    val configLiveData = MutableLiveData<Boolean>()
+
     fun isAdEnabled(position: String): Boolean = false
 
     fun getAd(position: String): AdData? = null

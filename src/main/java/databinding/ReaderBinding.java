@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import com.ad.BannerAdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,7 +30,7 @@ public final class ReaderBinding implements ViewBinding {
   public final PageView pageView;
 
   @NonNull
-  public final FrameLayout chapterAdView;
+  public final BannerAdView chapterAdView;
 
   @NonNull
   public final View bgEyeMode;
@@ -47,7 +48,7 @@ public final class ReaderBinding implements ViewBinding {
   public final DrawerLayout readerDrawer;
 
   private ReaderBinding(@NonNull FrameLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull PageView pageView, @NonNull FrameLayout chapterAdView, @NonNull View bgEyeMode,
+      @NonNull PageView pageView, @NonNull BannerAdView chapterAdView, @NonNull View bgEyeMode,
       @NonNull ViewStub errorStub, @NonNull BottomBinding readerBottomPage,
       @NonNull ReaderMenuBinding2 readerMenu, @NonNull DrawerLayout readerDrawer) {
     this.rootView = rootView;
@@ -99,7 +100,7 @@ public final class ReaderBinding implements ViewBinding {
       }
 
       id = R.id.chapter_ad_view;
-      FrameLayout chapterAdView = ViewBindings.findChildViewById(rootView, id);
+      BannerAdView chapterAdView = ViewBindings.findChildViewById(rootView, id);
       if (chapterAdView == null) {
         break missingId;
       }

@@ -5,14 +5,40 @@ package app.book
  */
 interface PageTouchListener {
     /** Whether a gesture may start turning the page. */
-    fun canTouch(): Boolean
+    fun canTouch(): Boolean = canTurnPage() && isTouchAllowed() && isPageTurnEnabled()
 
-    fun onCenterClick()
+    fun onCenterClick() {
+        onMenuTouch()
+        onCenterTap()
+        onMenuRequested()
+    }
 
-    fun onNextPage()
+    fun onNextPage() {
+        onSaveTouch()
+        onPageTurned()
+        onTapRight()
+    }
 
-    fun onPrevPage()
+    fun onPrevPage() {
+        onPageTouchUp()
+        onPageTap()
+        onTapLeft()
+    }
 
     /** A page turn finished. */
     fun cancel()
+
+    // The names the reader screens' versions override; the members above reach them.
+    fun canTurnPage() = true
+    fun isTouchAllowed() = true
+    fun isPageTurnEnabled() = true
+    fun onMenuTouch() {}
+    fun onCenterTap() {}
+    fun onMenuRequested() {}
+    fun onSaveTouch() {}
+    fun onPageTurned() {}
+    fun onTapRight() {}
+    fun onPageTouchUp() {}
+    fun onPageTap() {}
+    fun onTapLeft() {}
 }

@@ -107,6 +107,10 @@ data class CocoBookData(
     var lastReadChapterId: String? = ""
 
 ) : LitePalSupport(),Parcelable{
+    /** The local reader's form: a book file on the device. */
+    constructor(bookId: String, title: String, localBook: LocalBookFileBean?, local: Boolean) :
+        this(bookId = bookId, title = title, localBook = localBook, isLocal = local)
+
     /**
      * 书籍连载状态文字
      */

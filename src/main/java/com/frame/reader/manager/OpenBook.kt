@@ -70,6 +70,8 @@ data class OpenBook(
     val lastReadChapterId get() = _lastReadChapterId
     val readSource get() = _readSource
     val inStore get() = _inStore
+    /** The reader screens' name for inStore: the book is on the shelf. */
+    val isInShelf get() = _inStore
     // true when the previous open happened less than 2 seconds ago
     fun isRapidClick(): Boolean {
         val now = ServerTime.serverTimeMillis.takeIf {

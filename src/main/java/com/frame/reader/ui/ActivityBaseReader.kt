@@ -23,11 +23,11 @@ import app.api.ApiSwitch
 import ads.AppConfig
 import barutil.NavigationBarHeightTask
 import app.base.ActivityBaseCore
-import click.ViewClickListener
+import com.frame.reader.listen.dialog.DialogClickListener as ViewClickListener
 import com.frame.reader.listen.dialog.BookListenDialog
 import com.frame.reader.listen.dialog.DialogActionListener
 import com.frame.reader.listen.dialog.DialogButtonBinder
-import com.frame.reader.listen.dialog.DialogButtonListener
+import com.frame.reader.listen.dialog.ClickDispatchListener as DialogButtonListener
 import com.frame.reader.listen.dialog.DialogClickListener
 import com.frame.reader.listen.dialog.DialogStyleConfigurer
 import com.frame.reader.manager.BookManager
@@ -37,12 +37,12 @@ import com.frame.tts.engine.VoiceInstaller
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import binding.ListenDialogBinding
+import binding.ListenButtonBinding as ListenDialogBinding
 import databinding.ReaderBinding
 import app.ui.widget.showConfirmDialogForActivity
 import app.events.ShelfRefreshEvent
 import gate.ListenDialogGate
-import handler.RefreshClickListener
+import listener.RefreshClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ import listener.SettingClickListener
 import listener.ToolClickListener
 import app.click.DialogFactory
 import popup.PopupClickListener
-import readerad.ChapterAdListener
+import app.reader.ad.ReaderBannerAdHost as ChapterAdListener
 import app.book.PageLoader2
 import app.reader.ReaderSettings
 import readerui.CatalogItemClickListener
@@ -63,19 +63,19 @@ import readerui.ConfigChangeAction
 import readerui.DrawerClickListener
 import readerui.DrawerStyleAction
 import readerui.DrawerTabListener
-import readerui.EyeModeClickListener
+import app.listener2.ClickHandler as EyeModeClickListener
 import app.listener2.ListenLogJob
 import readerui.ListenSpeechHandler
 import readerui.ListenStartCallback
 import app.listener2.ListenStateJob
 import readerui.ListenStopCallback
-import readerui.MenuClickAction
+import app.listener2.ClickListener2 as MenuClickAction
 import readerui.MenuConfigAction
 import readerui.MenuItemClickListener
 import readerui.NavigationBarInsetAction
 import readerui.NavigationBarResizeAction
-import readerui.ReaderClickAction
-import readerui.ReaderClickHandler
+import app.listener2.DispatchingClickListener as ReaderClickAction
+import app.listener2.ClickListener as ReaderClickHandler
 import readerui.ReaderEventObserver
 import settings.SettingsManager
 import app.settings2.ThemeManager
@@ -164,6 +164,27 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     open fun initViewClick() {}
 
     open fun onReadProgress(bookId: String?, chapterId: String?) {}
+
+    /** Queues the open book for download, from the current chapter when fromCurrent is set. */
+    open fun downloadBook(fromCurrent: Boolean) {}
+
+    /** The reader is set up (end of onFirstStart): the screen registers its book. */
+    open fun onReaderReady() = recordReadHistory()
+
+    /** Another version's name for onReaderReady: web books also record their read history. */
+    open fun recordReadHistory() {}
+
+    /** Auto reading starts at the stored speed, or stops; the bars follow. */
+    fun toggleAutoScroll() {
+        val pageView = viewBinding.pageView
+        if (pageView.hasPageMode()) {
+            pageView.stopAutoRead()
+        } else {
+            pageView.startAutoRead(ReaderSettings.getAutoReadSpeed())
+        }
+        viewModel.autoPageTurn = pageView.hasPageMode()
+        updateStatusBar()
+    }
 
     @CallSuper
     open fun observeSettings() {
@@ -623,6 +644,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             )
             checkApiSwitch()
         }
+        onReaderReady()
     }
 
     private fun initBrightness(){

@@ -24,7 +24,7 @@ import app.reader.ReaderSettings
 import app.reader.TxtChapter
 import ui.click.ReaderSettingsDialog
 import app.reader.style.PageStyle
-import util.localize
+import text.localizeText as localize
 
 /**
  * Reader screen for local books. Most menu and drawer callbacks here are fixed no-ops or return
@@ -131,7 +131,7 @@ class ActivityLocalReader : ActivityBaseReader() {
                 bottomPage.applyStyle(pageStyle)
             }
 
-            override fun onChaptersLoaded(chapters: List<TxtChapter?>?) {
+            override fun onChaptersLoaded(chapters: List<TxtChapter>?) {
                 // The seek range is the chapter count minus one; for example, 10 chapters give
                 // 0..9. A null list gives a max of 0.
                 readerMenuController.setSeekMax((chapters?.size ?: 1) - 1)

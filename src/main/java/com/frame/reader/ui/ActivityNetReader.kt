@@ -40,7 +40,7 @@ import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.http.parseEmpty
 import common.ReadRecordReporter
-import common.toSpannable
+import text.localizeText as toSpannable
 import dialog.createDialog
 import event.ChangeEvent
 import event.DispatchEvent

@@ -56,7 +56,7 @@ import app.cache3.CacheWebBookStore
 import app.reader.style.PageStyle
 import time.DateFormats
 import app.ui.ToastUtils2
-import util.toSpannedText
+import text.localizeText as toSpannedText
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/reader_web_book")

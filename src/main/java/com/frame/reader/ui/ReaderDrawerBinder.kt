@@ -2,6 +2,7 @@ package com.frame.reader.ui
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
@@ -15,6 +16,7 @@ import app.reader.model.ReaderViewModel
 import app.http.cache.tryAwait
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.provider.BookMarkProvider
+import com.mileno.book.R
 import com.mileno.book.http.API
 import com.mileno.book.widget.BookCoverView
 import text.toDisplayText
@@ -32,14 +34,29 @@ class ReaderDrawerBinder(
      * marks.
      */
     interface Host {
-        fun isCatalogTab(): Boolean
+        fun isCatalogTab(): Boolean = isFinishBook()
         fun hasBookStateText(): Boolean
         fun setSortOrder(descending: Boolean)
         fun getSortConfig(): ChapterAdapterBase
         fun isSortDescending(): Boolean
         fun refreshCatalog()
         fun refreshMarks()
+
+        // Another version's name for isCatalogTab, and the drawer's optional parts.
+        fun isFinishBook() = false
+        fun hasBookmark() = false
+        fun hasDownload() = false
     }
+
+    constructor(reader: ActivityBaseReader, drawerLayout: DrawerLayout, listener: Host) :
+        this(reader, ReaderDrawerBinding.bind(drawerLayout.findViewById(R.id.reader_drawer_content)), listener)
+
+    val host: Host get() = listener
+    val bookmarkAdapter: MultiTypeAdapter<BookMarkData> get() = bookMarkAdapter
+
+    fun catalogAdapter(): ChapterAdapterBase = sortState
+
+    fun loadChapters() = showCatalog()
 
     private val readerConfig: ReaderViewModel = reader.viewModel
     private val readerData: PageLoader2 = reader.readerController

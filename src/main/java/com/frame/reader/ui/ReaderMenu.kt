@@ -20,9 +20,9 @@ class ReaderMenu(
 
 
     interface MenuListener {
-        fun onBackPressed(): Boolean
+        fun onBackPressed(): Boolean = false
 
-        fun onPageChanged()
+        fun onPageChanged() {}
 
         fun onSettingsClick()
         fun onCatalogClick()
@@ -31,9 +31,20 @@ class ReaderMenu(
         fun isFullScreen(): Boolean
         fun isNightMode(): Boolean
         fun isAutoPageTurn(): Boolean
-        fun onMenuChanged()//菜单状态发生变化
+        fun onMenuChanged() = onFullScreenChanged()//菜单状态发生变化
 
         fun isMenuVisible(): Boolean
+
+        // The names another version's screens override, and the optional menu entries: an entry
+        // is shown only when the listener says it has it.
+        fun onFullScreenChanged() {}
+        fun onAutoScrollToggle() {}
+        fun isEyeModeEnabled() = false
+        fun hasSendGift() = false
+        fun hasDownload() = false
+        fun hasRefresh() = false
+        fun hasMoreSetting() = false
+        fun hasChangeSource() = false
     }
 
 

@@ -28,7 +28,7 @@ import app.usercenter.UserCenter;
  * a BookTagRemoveEvent, and any other mode uses FragmentSearchApi with a String search key. Both
  * target and the emitted value must match the mode, or a cast throws.
  */
-public final class ReaderObserver implements Observer {
+public final class ReaderObserver<T> implements Observer<T> {
     public final int mode;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class ReaderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         int i = this.mode;
         int hasKey = 0;
         switch (i) {

@@ -16,7 +16,7 @@ import java.io.File
 import app.reader.ReaderSettings
 import app.ui.ToastUtils2
 import app.ui.util.loadFile
-import util.localize
+import text.localizeText as localize
 
 /**
  * Detail row for one saved custom page style, with apply, edit and delete actions. activity

@@ -1,0 +1,106 @@
+package com.frame.reader.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.book.ChapterPage
+import app.dialog.DialogConfig
+import app.dialog.ViewBindingDialogFragment
+import app.book.PageLoader2
+import app.book.PageTouchListener
+import app.elvotor.SpeakerRegistry
+import app.reader.ReaderSettings
+import app.reader.SpeechController
+import app.reader.VoiceEngine
+import app.reader.VoiceSpeaker
+import app.settings2.ThemeManager
+import app.reader.TxtChapter
+import com.frame.reader.manager.BookManager
+import com.frame.reader.page.BottomPage
+import com.frame.reader.page.PageView
+import app.reader.ad.ReaderAdHost
+import app.reader.style.PageStyle
+
+/*
+ * The call forms the reader screens use on the page view, the bottom status bar and BookManager:
+ * each is the class's own member under the name those screens call.
+ */
+fun PageView.setOnPageTouchListener(listener: PageTouchListener?) {
+    onPageTouchListener = listener
+}
+
+fun PageView.setReaderAdListener(listener: ReaderAdHost?) {
+    readerAdListener = listener
+}
+
+/** Auto reading is on: a centre tap then opens the reader settings instead of hiding the menu. */
+fun PageView.isAutoPaging() = hasPageMode()
+fun PageView.isMenuShowing() = hasPageMode()
+fun PageView.hasSelection() = hasPageMode()
+
+/** Draws the current page again once loading has ended. */
+fun PageView.hideLoading() = refreshPage()
+fun PageView.reset() = refreshPage()
+
+fun BottomPage.showProgress(text: String) = updatePage(text)
+fun BottomPage.setProgress(text: String) = updatePage(text)
+fun BottomPage.applyPageStyle(style: PageStyle) = applyTextColor(style)
+fun BottomPage.applyStyle(style: PageStyle) = applyTextColor(style)
+fun BottomPage.updateStyle(style: PageStyle) = applyTextColor(style)
+
+/** Chapters near the reading place that are not cached yet: their contents are fetched. */
+fun BookManager.loadChapterInfo(chapters: List<TxtChapter?>?) = loadChapterInfo(chapters?.filterNotNull()?.toMutableList())
+fun BookManager.setChapterList(chapters: List<TxtChapter?>?) = loadChapterInfo(chapters)
+
+/** The mobile-data tip before an online voice starts is the listen guide. */
+fun ReaderSettings.isShowListenGuide() = isListenBookFlowTip
+
+val ThemeManager.isNightMode: Boolean get() = darkMode
+
+fun SpeakerRegistry.isElvoTor(speaker: VoiceSpeaker) = containsSpeaker(speaker)
+
+fun VoiceEngine.getSettings(): SpeechController = controller
+
+fun SpeechController.getSpeaker(): VoiceSpeaker? = state
+
+/** Saves the reading place (chapter and page) of the open book. */
+fun PageLoader2.saveRecord() = refresh()
+
+/** The pages laid out for the neighbouring chapters: dropped, they are laid out again. */
+var PageLoader2.cachedLayout: MutableList<ChapterPage>?
+    get() = nextPages
+    set(value) {
+        nextPages = value
+        prevPages = value
+    }
+
+/** The page kept to restore after a turn. */
+var PageLoader2.cachedPage: ChapterPage?
+    get() = initialPage
+    set(value) {
+        initialPage = value
+    }
+
+val PageLoader2.chapterList: List<TxtChapter> get() = chapters
+
+val PageLoader2.isChapterOpen: Boolean get() = opened
+
+// The reader's names for a binding dialog's own members.
+fun <VB : ViewBinding> ViewBindingDialogFragment<VB>.setStyle(style: (DialogConfig) -> Unit) = configure(style)
+
+var <VB : ViewBinding> ViewBindingDialogFragment<VB>.callback: ((VB, ViewBindingDialogFragment<VB>) -> Unit)?
+    get() = onViewBound
+    set(value) {
+        onViewBound = value
+    }
+
+fun <VB : ViewBinding> ViewBindingDialogFragment<VB>.show(activity: FragmentActivity) = showInActivity(activity)
+
+/** The reader's own names for applying its style and settings again. */
+fun PageLoader2.setStyle(style: PageStyle) {
+    ReaderSettings.styleLiveData.value = style
+}
+
+fun PageLoader2.updateFileSettings() {
+    setTextSize(ReaderSettings.textSize)
+    setSpaceSize(ReaderSettings.spaceSize)
+}

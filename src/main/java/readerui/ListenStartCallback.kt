@@ -1,0 +1,20 @@
+package readerui
+
+import app.reader.VoiceEngine
+import com.frame.reader.manager.BookManager
+import com.frame.reader.ui.ActivityBaseReader
+
+/** The engine's "next" (the media key, the listen dialog): listening goes on in the next chapter. */
+class ListenStartCallback(
+    private val reader: ActivityBaseReader,
+    private val engine: VoiceEngine,
+) : () -> Unit {
+    override fun invoke() {
+        val loader = reader.readerController
+        if (!loader.hasNextChapter) {
+            engine.log("已经是最后一章")
+            return
+        }
+        BookManager.fileStore.playAt(loader, loader.chapterIndex + 1)
+    }
+}

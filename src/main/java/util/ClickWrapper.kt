@@ -1,0 +1,17 @@
+package util
+
+import android.view.View
+import com.frame.reader.ui.ReaderMenu
+
+/** kind 3: the menu's font entry hands over to the screen's font callback. */
+class ClickWrapper(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            3 -> {
+                val menu = target as ReaderMenu
+                menu.hideMenuIfShown()
+                menu.listener.onFontClick()
+            }
+        }
+    }
+}
