@@ -21,12 +21,12 @@ import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import viewbinding.ext.ViewBindingLazy as ViewBindingDelegate
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import listadapter.BaseBookAdapter
 import mapper.ResultCallbacks
 import org.litepal.LitePal
 import result.CommonResult
-import user.UserCenter
+import app.usercenter.UserCenter
 
 class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
 
@@ -60,7 +60,7 @@ class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
                 LitePal.limit(pageSize).offset(offset).order("updateTime desc").find(WebBookBean::class.java)
             }).let(webBookBeans::addAll)
 
-            AppLogger.getWebBookLog().info("" + webBookBeans.size)
+            AppLogger.webBookLog.info("" + webBookBeans.size)
         } catch (e: Exception) {
             e.printStackTrace()
         }

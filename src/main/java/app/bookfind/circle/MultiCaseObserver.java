@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 // 通用的观察者，通过 kind 对“不同的细节”进行相应
-public final class MultiCaseObserver implements Observer {
+public final class MultiCaseObserver<T> implements Observer<T> {
 
     public final int kind;
 

@@ -24,7 +24,7 @@ import span.SpanUtils;
 import util.CollectionUtil;
 
 // 按 kind 分派的观察者，多数分支处理用户信息
-public final class UserInfoObserver implements Observer {
+public final class UserInfoObserver<T> implements Observer<T> {
 
     /**
      * Each kind expects its own value type: String for 1, UserInfo for 2 and 3. kind 0 and the

@@ -1,0 +1,86 @@
+package app.list.paged
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.fragment.StatefulFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.launch
+import listadapter.BaseBookAdapter
+import result.CommonResult
+
+/**
+ * The paged list page of another version (the generic form of app.list.BaseListFragment): [getData] gives page
+ * `page` (from 1) of T. Pulling down reloads page 1 into [listAdapter] after [resetData]; loading more appends the
+ * next page, and a page that brings nothing ends the list. A failed first page shows the error state.
+ */
+abstract class BaseListFragment<T : Any> : StatefulFragment() {
+
+    /** The last page loaded. */
+    var page = 0
+        private set
+
+    val listAdapter: BaseBookAdapter<T> by lazy { BaseBookAdapter<T>().also { initAdapter(it) } }
+
+    abstract suspend fun getData(page: Int): CommonResult<List<T>>
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+
+    abstract fun getRootView(): View
+
+    /** Registers the row providers, once, when the adapter is first used. */
+    abstract fun initAdapter(adapter: BaseBookAdapter<T>)
+
+    open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+
+    /** Runs before page 1 is loaded again. */
+    open fun resetData() {
+        page = 0
+    }
+
+    /** Registers the page's observers and clicks, after the list is set up. */
+    open fun initEvent() {}
+
+    override fun createContentView(): View = getRootView()
+
+    override fun getLoadTargetView(): View = getRefreshLayout()
+
+    override fun usesLoadSir(): Boolean = true
+
+    override fun onRetry() = refresh()
+
+    override fun onLazyCreate() {
+        super.onLazyCreate()
+        getRecyclerView().layoutManager = createLayoutManager()
+        getRecyclerView().adapter = listAdapter
+        getRefreshLayout().setOnRefreshListener { refresh() }
+        getRefreshLayout().setOnLoadMoreListener { loadPage(page + 1) }
+        initEvent()
+        showLoading()
+        refresh()
+    }
+
+    fun refresh() {
+        resetData()
+        loadPage(1)
+    }
+
+    private fun loadPage(number: Int) = lifecycleScope.launch {
+        val result = getData(number)
+        val rows = result.data
+        val layout = getRefreshLayout()
+        layout.finishRefresh()
+        if (!result.isSuccess() || rows == null) {
+            layout.finishLoadMore(false)
+            if (listAdapter.isEmpty()) showError(result.message) else showContent()
+            return@launch
+        }
+        page = number
+        listAdapter.replaceAll(if (number == 1) rows else listAdapter.items + rows)
+        layout.finishLoadMore(0, true, rows.isEmpty())
+        if (listAdapter.isEmpty()) showEmpty() else showContent()
+    }
+}
