@@ -20,6 +20,12 @@ public abstract class ListItem<C> {
      */
     public MultiTypeAdapter adapter;
     public OnItemClickListener<C> clickListener;
+
+    /** The adapter that last bound this provider's rows (the form the row binders call). */
+    public MultiTypeAdapter adapter() {
+        return adapter;
+    }
+
     public OnItemLongClickListener<C> longClickListener;
 
     /**

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Picks a provider for each item by the exact canonical class name of the item.
  */
@@ -45,6 +48,14 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         TypeEntry entry = new TypeEntry(cls, prov);
         defaultRegistry.types.put(cls.getCanonicalName(), entry);
         return this;
+    }
+
+    /**
+     * The form the local-book pages call: a binder with its row binding and item class. The binder
+     * inflates its own binding, so the item class alone is the key.
+     */
+    public MultiTypeAdapter register(@NonNull ListItem prov, @NonNull KClass<?> binding, @NonNull KClass<?> item) {
+        return register(JvmClassMappingKt.getJavaClass(item), prov);
     }
 
 

@@ -27,12 +27,16 @@ abstract class StatefulFragment : BaseFragment() {
         if (usesLoadSir()) {
             // This wraps getLoadTargetView, which defaults to the view from createContentView.
             loadService = LoadSir.Builder()
-                .addCallback(LoadingCallback())
+                .addCallback(createLoadCallback())
                 .addCallback(createErrorCallback())
                 .addCallback(createEmptyCallback())
                 .build()
                 .register(getLoadTargetView(), RetryListener(this))
         }
+    }
+
+    open fun createLoadCallback(): Callback {
+        return LoadingCallback()
     }
 
     open fun createErrorCallback(): Callback {

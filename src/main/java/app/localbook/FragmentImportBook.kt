@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentImportBookBinding
-import app.binding.ImportBookViewModel
+import app.binding.ItemLocalBookCheckBinding as ImportBookViewModel
 import app.listener2.ClickListener
 import app.listener2.DispatchingClickListener
 import app.localbook2.LocalBookCheckBinder
@@ -17,12 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import event.BookRefreshEvent
+import app.measurement.LocalBookChangedEvent as BookRefreshEvent
 import app.fragment.StatefulFragment as BaseFragment
-import listadapter.ImportBookAdapter
-import loadstate.EmptyStateCallback
+import adapter.MultiTypeAdapter as ImportBookAdapter
+import loadstate.EmptyCallback
 import localbook.ImportBookBean
-import permission.StoragePermission
+import app.viewer.StoragePermissions as StoragePermission
 import ui.click.DispatchClickListener2
 import ui.click.MultiCheckListener
 
@@ -69,9 +69,9 @@ class FragmentImportBook : BaseFragment() {
         }
     }
 
-    override fun getStateCallback(): Callback = EmptyStateCallback(fullScreen = true)
+    override fun createEmptyCallback(): Callback = EmptyCallback()
     override fun getLoadTargetView(): View = viewBinding.content
-    override fun isTitleEnabled(): Boolean = true
+    fun isTitleEnabled(): Boolean = true
     override fun createContentView(): View = viewBinding.root
 
     override fun onLazyCreate() {
@@ -83,7 +83,7 @@ class FragmentImportBook : BaseFragment() {
         viewBinding.supportText.text =
             "支持：${arrayOf("txt").joinToString("、") { type -> type.uppercase() }}格式文件"
 
-        titleLayout()?.b("选择文件")?.setOnClickListener(DispatchClickListener2(this, 11))
+        getTitleLayout()?.addText("选择文件")?.setOnClickListener(DispatchClickListener2(this, 11))
 
         viewBinding.selectAllCheck
             .setOnCheckedChangeListener(MultiCheckListener(this, 1))
@@ -96,7 +96,7 @@ class FragmentImportBook : BaseFragment() {
         requestStoragePermission()
     }
 
-    override fun requestStoragePermission() {
+    fun requestStoragePermission() {
         StoragePermission.request(requireContext(), StorageScanCallback(this))
     }
 

@@ -21,7 +21,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import permission.StoragePermissions
+import app.viewer.StoragePermissions
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 // 本地书籍列表
@@ -30,7 +30,7 @@ class LocalBooksFragment : BaseFragment() {
 
     val binding: LocalBooksBinding by ViewModelLazy2(LocalBooksBinding::class, { layoutInflater })
 
-    private val adapter = MultiTypeAdapter<LocalBookFileBean>()
+    val adapter = MultiTypeAdapter<LocalBookFileBean>()
     
     // 存储权限标识
     private var storagePermissionGranted = false
@@ -67,18 +67,18 @@ class LocalBooksFragment : BaseFragment() {
         // 监听本地书籍变更事件
         LiveEventBus.get(LocalBookChangedEvent::class.java)
             .observe(this) {
-                loadData()
+                showContent()
                 updateBookList()
             }
         
         // 添加点击监听器
-        binding.navButton.setOnClickListener(NavigationClickListener.instance)
+        binding.navButton.setOnClickListener(NavigationClickListener.meltaTroOpener)
         
         // 添加更多按钮点击监听器
-        binding.moreButton.setOnClickListener(MoreMenuClickListener.instance)
+        binding.moreButton.setOnClickListener(MoreMenuClickListener(3))
         
         // 添加收听按钮点击监听器
-        binding.listenButton.setOnClickListener(ListenNavClickListener.instance)
+        binding.listenButton.setOnClickListener(ListenNavClickListener.BIND_LOCAL_ACTION)
         
         // 首次进入显示 Loading，1秒后请求权限
         lifecycleScope.launch {
@@ -96,7 +96,7 @@ class LocalBooksFragment : BaseFragment() {
             if (granted) {
                 storagePermissionGranted = true
                 // 权限已获取，开始数据加载
-                loadData()
+                showContent()
                 updateBookList()
             } else {
                 storagePermissionGranted = false
@@ -123,8 +123,10 @@ class LocalBooksFragment : BaseFragment() {
 
 
     override fun createLoadCallback(): Callback {
-        return LoadingCallback(forceShow = true)
+        return LoadingCallback()
     }
 
-
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

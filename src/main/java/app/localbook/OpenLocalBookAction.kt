@@ -3,7 +3,7 @@ package app.localbook
 import com.frame.reader.manager.OpenBook
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.localbook3.LocalBookFiles
-import event.BookRefreshEvent
+import app.measurement.LocalBookChangedEvent as BookRefreshEvent
 import java.io.File
 
 internal object OpenLocalBookAction : (File) -> Unit {

@@ -30,7 +30,7 @@ class DeleteLocalBookAction(
             }
             val fragment = binder.fragment
             // The count is read after removal, so it already excludes this book.
-            fragment.getViewBinding().tvBookCount.text =
+            fragment.binding.countText.text =
                 fragment.getString(R.string.local_books) + ": " + fragment.adapter.items.size + "本"
         }else
             ToastUtils2.show("删除失败")

@@ -3,13 +3,13 @@ package app.localbook2
 import android.annotation.SuppressLint
 import android.view.View
 import app.binding.ItemLocalBookBinding
-import app.ext.getString
+import viewbinding.ext.getBindingString as getString
 import app.localbook.LocalBooksFragment
 import adsdk.util.AdUtils
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
 import app.ui.MiscUtils
-import app.ui.util.loadImageOrTextDefaults
+import app.ui.util.loadImageOrText as loadImageOrTextDefaults
 import app.util2.TimeFormatter
 import com.mileno.book.R
 import com.mileno.book.common.localbook.bean.LocalBookFileBean

@@ -3,16 +3,16 @@ package app.localbook2
 import app.binding.DialogTopMenuBinding
 import app.book.ui2.BookClickListener
 import app.dialog.ViewBindingDialogFragment
-import app.ext.getString
+import viewbinding.ext.getBindingString as getString
 import com.mileno.book.R
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
 
 class TopMenuDialogAction(
     private val bean: LocalBookFileBean,
     private val binder: LocalBookBinder
-) : (DialogTopMenuBinding, ViewBindingDialogFragment) -> Unit {
+) : (DialogTopMenuBinding, ViewBindingDialogFragment<DialogTopMenuBinding>) -> Unit {
 
-    override fun invoke(binding: DialogTopMenuBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: DialogTopMenuBinding, dialog: ViewBindingDialogFragment<DialogTopMenuBinding>) {
         // isTop is read once. The same value and label go to the listener, so the toggle acts on
         // the state the menu showed.
         val isTop = bean.isTop()

@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.MediaStore
 import java.io.File
-import app.localbook.ListBookFile
+import localbook.ImportBookBean as ListBookFile
 
 class MediaScanQueryHandler(contentResolver: ContentResolver, private val callback: (List<ListBookFile>) -> Unit
 ) : AsyncQueryHandler(contentResolver) {

@@ -11,7 +11,7 @@ import ktx.loadString
 import localbook.LocalBookCheckableBean
 import app.pay3.MultiActionHandler
 import app.util2.TimeFormatter
-import app.ui.util.loadImageOrTextDefaults
+import app.ui.util.loadImageOrText as loadImageOrTextDefaults
 import util.formatSize
 import java.util.Locale
 

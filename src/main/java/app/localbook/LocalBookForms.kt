@@ -1,0 +1,13 @@
+package app.localbook
+
+import adsdk.util.AdUtils
+import app.fragment.StatefulFragment
+import app.ui.ToastUtils2
+
+/*
+ * The call forms the local-book pages use on their page base: a short message over the page, and
+ * a text in the reader's chosen script.
+ */
+fun StatefulFragment.showMessage(message: CharSequence?) = ToastUtils2.showMessage(message)
+
+fun StatefulFragment.text(text: String): String = AdUtils.convertLanguage(text)
