@@ -8,6 +8,8 @@ import router.RouteBuilder
 import app.usercenter.UserCenter as DialogHelper
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun FragmentWriterSign.signAuthor() {
     showLoadingDialog(true)
@@ -34,4 +36,12 @@ suspend fun FragmentWriterSign.signAuthor() {
         route.navigate()
         finishHostActivity()
     }
+}
+
+/** signAuthor as the block the Java click handler starts; it passes no continuation. */
+class SignAuthorCoroutine(
+    private val fragment: FragmentWriterSign,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.signAuthor()
 }

@@ -11,6 +11,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.http.parseEmpty
 import app.request.PostRequest
 import rxhttp.cache.RxHttpManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // 提现请求
 class WithdrawCoroutine(
@@ -39,4 +41,13 @@ class WithdrawCoroutine(
         ActivityResultSetter(fragment.getBaseActivity()).setResult()
       }
   }
+}
+
+/** The withdraw request as the block the Java click handler starts; it passes no continuation. */
+class WithdrawRequestCoroutine(
+    private val fragment: WriterWithdrawFragment,
+    private val midouAmount: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = WithdrawCoroutine(fragment, midouAmount).run()
 }
