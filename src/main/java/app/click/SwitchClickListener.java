@@ -75,7 +75,7 @@ import kotlin.jvm.functions.Function0;
 import gallery.picker.PickerLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import ui.click.DialogClickBinder;
-import ui.click.DialogConfigReset;
+import ui.click.DialogConfigResetKt;
 import ui.click.ReaderRefreshDialogAction;
 import ui.click.ReaderWrapper;
 
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
                 viewBindingDialogFragment.bindingClass = ReaderDialogBinding.class;
                 viewBindingDialogFragment.tag = ReaderDialogBinding.class.getName();
-                viewBindingDialogFragment.configure(DialogConfigReset.INSTANCE);
+                viewBindingDialogFragment.configure(DialogConfigResetKt.getDialogConfigReset());
                 viewBindingDialogFragment.onViewBound = new DialogClickBinder(reader);
                 viewBindingDialogFragment.setOnDismissAction(new ReaderRefreshDialogAction(reader));
                 viewBindingDialogFragment.showInActivity(reader.getReader());
