@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import action.PagerListener
-import action.ToastUtils
+import app.listener2.DispatchingClickListener as PagerListener
+import app.listener2.MenuClickListener
 import app.api.ApiSwitch
 import app.fragment.StatefulFragment as BaseFragment
 import app.click.SwitchClickListener
-import com.mileno.book.common.usercenter.DisposableListener
+import com.mileno.book.common.usercenter.SettingsItemClickListener
 import app.cache3.CacheStores
 import app.cache3.CacheConfig.PreferenceKeys
 import config.valueFlow
@@ -20,11 +20,11 @@ import databinding.DebugPanelBinding
 import viewbinding.ext.ViewBindingLazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import listener.PageListener
+import app.bookstore.ui.NavClickListener
 import app.bookstore.ui.SwitchListener
-import ui.click.MultiCheckListener
-import app.ui.util.PayListener
-import app.ui.util.SunListener
+import ui.click.DispatchClickListener2 as MultiCheckListener
+import ui.click.MultiCheckListener as PayListener
+import ui.click.ClickHandler as SunListener
 
 /**
  * Debug switches. Most controls' visibility comes from the current API config.
@@ -41,7 +41,7 @@ class DebugPanelFragment : BaseFragment() {
      */
     private fun refreshChannelLabel() {
         val currentChannel = ApiSwitch.getCurrentApi().updateChannel
-        val channelName = channels.find { it.second == currentChannel }?.first
+        val channelName = updateChannels.find { it.second == currentChannel }?.first
         viewBinding.btnUpdateChannel.text = "升级渠道($channelName)"
     }
 
@@ -55,9 +55,9 @@ class DebugPanelFragment : BaseFragment() {
         viewBinding.btnSwitchApi.isChecked = ApiSwitch.getCurrentApi().name != ApiSwitch.DEV_ONLINE
         viewBinding.btnSwitchApi.setOnCheckedChangeListener(SwitchListener(this, 2))
 
-        viewBinding.btnTestPage.setOnClickListener(PageListener.DEFAULT)
+        viewBinding.btnTestPage.setOnClickListener(NavClickListener.TEST_WEBBOOK)
 
-        viewBinding.btnClearCache.setOnClickListener(DisposableListener.DEFAULT)
+        viewBinding.btnClearCache.setOnClickListener(SettingsItemClickListener.RUN_BACKGROUND_SETTING)
 
         // The listener is attached only after the stored value is applied, so restoring the switch
         // state does not trigger a save.
@@ -70,7 +70,7 @@ class DebugPanelFragment : BaseFragment() {
         }
 
         viewBinding.btnOpenProxy.isVisible = ApiSwitch.getCurrentApi().config.showProxy
-        viewBinding.btnOpenProxy.setOnClickListener(ToastUtils.DEFAULT)
+        viewBinding.btnOpenProxy.setOnClickListener(MenuClickListener.SHOW_SNACKBAR)
 
         viewBinding.btnAliPay.isVisible = ApiSwitch.getCurrentApi().config.showAliPay
         lifecycleScope.launch {
@@ -91,11 +91,11 @@ class DebugPanelFragment : BaseFragment() {
 
         viewBinding.btnOpenSuperVip.isGone = true
         // Read synchronously from config, defaulting to false when the key is absent.
-        viewBinding.btnOpenSuperVip.isChecked = CacheStores.config().getBoolean("KEY_OPEN_SUPER_VIP", false)
+        viewBinding.btnOpenSuperVip.isChecked = CacheStores.config.getBoolean("KEY_OPEN_SUPER_VIP", false)
         viewBinding.btnOpenSuperVip.setOnCheckedChangeListener(CheckListener)
 
         viewBinding.btnCloseUpdate.isGone = true
-        viewBinding.btnCloseUpdate.isChecked = CacheStores.config().getBoolean("KEY_CLOSE_UPDATE", false)
+        viewBinding.btnCloseUpdate.isChecked = CacheStores.config.getBoolean("KEY_CLOSE_UPDATE", false)
         viewBinding.btnCloseUpdate.setOnCheckedChangeListener(CloseUpdateListener)
 
         viewBinding.btnCopyDeviceInfo.setOnClickListener(SunListener(this, 19))
@@ -107,7 +107,7 @@ class DebugPanelFragment : BaseFragment() {
         /**
          * Pairs of display name and updateChannel id. refreshChannelLabel matches on the id.
          */
-        private val channels = listOf(
+        @JvmField val updateChannels = listOf(
             "蒲公英" to "UPDATE_CHANNEL_PGY",
             "官方" to "UPDATE_CHANNEL_OFFICIAL"
         )

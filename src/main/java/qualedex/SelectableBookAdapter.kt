@@ -7,7 +7,7 @@ import app.spans.SpanHelper
 import app.spans.SpanItem
 import app.util2.hideView
 import app.util2.showView
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 import adapter.ViewItemProvider
 import android.view.View
 import android.widget.TextView

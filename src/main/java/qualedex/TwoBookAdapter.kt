@@ -3,7 +3,7 @@ package qualedex
 import com.mileno.book.R
 import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 import adapter.ViewItemProvider
 
 class TwoBookAdapter : ViewItemProvider<Any>() {

@@ -23,7 +23,7 @@ class FragmentSearchHistory : BaseFragment() {
     private val viewBinding by ViewBindingLazy(FragmentSearchHistoryBinding::class, { layoutInflater })
     private val viewModel by activityViewModels<SearchViewModel>()
     private val historyAdapter by lazy {
-        MultiTypeAdapter(ArrayList()).also {
+        MultiTypeAdapter<Any>(ArrayList()).also {
             // Requires the host activity to be ActivitySearch; any other host fails with
             // ClassCastException on first use of the adapter.
             val activity = (this@FragmentSearchHistory.activity as ActivitySearch)
@@ -31,7 +31,7 @@ class FragmentSearchHistory : BaseFragment() {
         }
     }
     private val thinkAdapter by lazy {
-        MultiTypeAdapter(ArrayList()).also {
+        MultiTypeAdapter<Any>(ArrayList()).also {
             val activity = (this@FragmentSearchHistory.activity as ActivitySearch)
             it.register(
                 BookLikeWordData.BookSearchThinkData::class.java, BookSearchThinkProvider(activity)

@@ -18,7 +18,7 @@ import event.BookRemoveEvent
 import imageext.loadFlagImageDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.DialogUtils
+import io.DialogUtils
 import app.ui.ToastUtils2
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter

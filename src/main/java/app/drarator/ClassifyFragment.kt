@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.RecyclerListBinding
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 import drarator.viewmodel.DraraTorFenLeiViewModel
 import qualedex.TwoBookAdapter
 import com.kingja.loadsir.callback.Callback

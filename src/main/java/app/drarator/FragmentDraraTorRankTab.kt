@@ -13,7 +13,7 @@ import app.list.BaseListFragment
 import app.list.footer.RankFooterAdapter
 import app.ui.binding.RefreshListBinding10
 import util.DensityUtils as DensityUtil
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 import drarator.viewmodel.DraraTorFenLeiViewModel
 import qualedex.RankedBookAdapter
 import qualedex.SelectableBookAdapter

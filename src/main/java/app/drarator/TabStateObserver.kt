@@ -1,6 +1,6 @@
 package app.drarator
 
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 
 /**
  * Passes each emitted category to the tab so that it reloads its ranked books.

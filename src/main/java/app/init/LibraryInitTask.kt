@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.measurement.DefaultKitHandler
 import app.usercenter.ThemeManager
 import app.usercenter.UserCenter
-import app.usercenter.UserSession
+import account.UserSession
 import app.usercenter.UserStartupCheck
 import app.usercenter.UserStartupTask
 import com.frame.reader.manager.BookManager as ReaderManager

@@ -13,7 +13,7 @@ import app.measurement.FileListHandler
 import app.reward2.DispatchClickListener
 import app.ui.widget.showConfirmDialogForFragment
 import app.localserver.BookUploadHandler
-import app.localserver.IndexHandler
+import app.task.IndexPageHandler as IndexHandler
 import app.callbacks.MultiCallback
 import app.base.BaseLoadFragment
 import webserver.LocalServer

@@ -37,7 +37,7 @@ import app.setting.MoreSettingClickListener
 import app.speech.SpeakerRepository
 import app.speech2.VoiceEngine
 import app.state.AppStateHolder
-import app.ui.DialogUtils
+import io.DialogUtils
 import app.usercenter.ThemeManager
 import com.blankj.utilcode.util.NetworkUtils
 import viewbinding.ext.ViewBindingLazy

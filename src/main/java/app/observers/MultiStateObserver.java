@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.frame.reader.ui.ActivityNetReader;
 
 import app.drarator.DraraTorRankFragment;
-import drarator.DraraTorCategory;
+import app.qualedex.DraraTorCategory;
 import drarator.DraraTorFenleiWrapper;
 import app.event.PositionEvent;
 import app.ui.handlers.SearchHistoryFragment;

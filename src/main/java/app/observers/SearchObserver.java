@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.event.SimpleEvent;
 import app.drarator.ClassifyFragment;
-import drarator.DraraTorCategory;
+import app.qualedex.DraraTorCategory;
 import drarator.DraraTorFenleiWrapper;
 import adapter.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import router.ActivityResultSender as ActivityResultSetter
 import util.DensityUtils as DensityUtil
 import decoration.SpacingDecoration as ItemSpacingDecoration
 import app.util2.ViewUtils
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 import drarator.viewmodel.DraraTorFenLeiViewModel
 import qualedex.SelectableBookAdapter
 import book.detail2.BookDetailData

@@ -1,14 +1,14 @@
 package app.search2
 
-import drarator.DraraTorCategory
+import app.qualedex.DraraTorCategory
 
 /**
- * A function-typed callback that forwards each chosen category to selectRank.
+ * A function-typed callback that forwards each chosen category to selectFenLeiRank.
  */
 class SelectBookResultHandler(private val fragment: SelectBookRankFragment) :
     (DraraTorCategory) -> Unit {
     override fun invoke(it: DraraTorCategory) {
-        fragment.selectRank(it)
+        fragment.selectFenLeiRank(it)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.userinfo
 
-import app.common.DialogUtils
+import io.DialogUtils
 import app.net.Result
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2

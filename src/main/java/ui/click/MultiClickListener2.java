@@ -150,7 +150,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 RechargePackage pkg = packageList.getPackages().get(fragment.selectedIndex);
                 // Loading is shown before pay is called, so the user sees it for the whole payment
                 // round trip.
-                DialogUtils.showLoading(fragment, false, 1, null);
+                DialogUtils.showLoading(fragment, false);
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String desc;

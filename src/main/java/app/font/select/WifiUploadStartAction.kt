@@ -5,7 +5,7 @@ import databinding.WifiUploadDialogBinding
 import app.dialog.ButtonDialogBuilder
 import http.HttpServer
 import app.localserver.FontUploadHandler
-import localserver.IndexHandler
+import app.task.FontPageHandler as IndexHandler
 import server.WebServer
 import socket.SocketServer
 import app.click.DialogFactory
