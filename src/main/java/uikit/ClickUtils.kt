@@ -1,6 +1,8 @@
 package uikit
 
+import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.TextView
 
 /** The click helpers the book cards and post rows call: each view takes the listener it is given. */
 object ClickUtils {
@@ -9,4 +11,10 @@ object ClickUtils {
 
     @JvmStatic
     fun setTextClickListener(view: View, listener: View.OnClickListener) = view.setOnClickListener(listener)
+
+    /** Makes the links in a post's or comment's text open when tapped. */
+    @JvmStatic
+    fun enableLinks(view: TextView) {
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
 }

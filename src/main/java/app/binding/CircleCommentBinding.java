@@ -75,7 +75,7 @@ public final class CircleCommentBinding implements ViewBinding {
   public final TextView tvComment1;
 
   @NonNull
-  public final View vReportComment1;
+  public final ImageView vReportComment1;
 
   @NonNull
   public final LinearLayout llComment2;
@@ -87,13 +87,13 @@ public final class CircleCommentBinding implements ViewBinding {
   public final TextView tvComment2;
 
   @NonNull
-  public final View vReportComment2;
+  public final ImageView vReportComment2;
 
   @NonNull
   public final TextView tvComment3;
 
   @NonNull
-  public final View vReportComment3;
+  public final ImageView vReportComment3;
 
   @NonNull
   public final LinearLayout llBook;
@@ -110,7 +110,7 @@ public final class CircleCommentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout flImage;
 
-  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull View vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull View vReportComment2, @NonNull TextView tvComment3, @NonNull View vReportComment3, @NonNull LinearLayout llBook, @NonNull ImageView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor, @NonNull LinearLayout flImage) {
+  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull ImageView vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull ImageView vReportComment2, @NonNull TextView tvComment3, @NonNull ImageView vReportComment3, @NonNull LinearLayout llBook, @NonNull ImageView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor, @NonNull LinearLayout flImage) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.actionView = actionView;
@@ -278,7 +278,7 @@ public final class CircleCommentBinding implements ViewBinding {
       }
 
       id = R.id.v_report_comment1;
-      View vReportComment1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView vReportComment1 = ViewBindings.findChildViewById(rootView, id);
       if (vReportComment1 == null) {
         break missingId;
       }
@@ -302,7 +302,7 @@ public final class CircleCommentBinding implements ViewBinding {
       }
 
       id = R.id.v_report_comment2;
-      View vReportComment2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView vReportComment2 = ViewBindings.findChildViewById(rootView, id);
       if (vReportComment2 == null) {
         break missingId;
       }
@@ -314,7 +314,7 @@ public final class CircleCommentBinding implements ViewBinding {
       }
 
       id = R.id.v_report_comment3;
-      View vReportComment3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView vReportComment3 = ViewBindings.findChildViewById(rootView, id);
       if (vReportComment3 == null) {
         break missingId;
       }

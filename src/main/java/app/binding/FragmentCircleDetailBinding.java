@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class FragmentCircleDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
@@ -51,7 +52,7 @@ public final class FragmentCircleDetailBinding implements ViewBinding {
   @NonNull
   public final View commentView;
 
-  private FragmentCircleDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull TextView commentCount, @NonNull TextView likeCount, @NonNull ImageView likeIcon, @NonNull TextView collectCount, @NonNull ImageView collectIcon, @NonNull View likeView, @NonNull View collectView, @NonNull View commentView) {
+  private FragmentCircleDetailBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull TextView commentCount, @NonNull TextView likeCount, @NonNull ImageView likeIcon, @NonNull TextView collectCount, @NonNull ImageView collectIcon, @NonNull View likeView, @NonNull View collectView, @NonNull View commentView) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -91,7 +92,7 @@ public final class FragmentCircleDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

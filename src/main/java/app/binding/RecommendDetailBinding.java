@@ -1,11 +1,13 @@
 package app.binding;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ public final class RecommendDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
@@ -45,7 +47,22 @@ public final class RecommendDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private RecommendDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llLike, @NonNull LinearLayout llFollow, @NonNull LinearLayout llComment, @NonNull EditText etInput, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final TextView tvFollowCount;
+
+  @NonNull
+  public final ImageView ivFollow;
+
+  @NonNull
+  public final TextView tvCommentCount;
+
+  private RecommendDetailBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llLike, @NonNull LinearLayout llFollow, @NonNull LinearLayout llComment, @NonNull EditText etInput, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvLikeCount, @NonNull ImageView ivLike, @NonNull TextView tvFollowCount, @NonNull ImageView ivFollow, @NonNull TextView tvCommentCount) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -55,6 +72,11 @@ public final class RecommendDetailBinding implements ViewBinding {
     this.etInput = etInput;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+    this.tvLikeCount = tvLikeCount;
+    this.ivLike = ivLike;
+    this.tvFollowCount = tvFollowCount;
+    this.ivFollow = ivFollow;
+    this.tvCommentCount = tvCommentCount;
   }
 
   @Override
@@ -83,7 +105,7 @@ public final class RecommendDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
@@ -130,7 +152,37 @@ public final class RecommendDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecommendDetailBinding((LinearLayout) rootView, rvItems, swipeRefresh, llLike, llFollow, llComment, etInput, tvCancel, tvConfirm);
+      id = R.id.tv_like_count;
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like;
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_follow_count;
+      TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvFollowCount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_follow;
+      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
+      if (ivFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment_count;
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCount == null) {
+        break missingId;
+      }
+
+      return new RecommendDetailBinding((LinearLayout) rootView, rvItems, swipeRefresh, llLike, llFollow, llComment, etInput, tvCancel, tvConfirm, tvLikeCount, ivLike, tvFollowCount, ivFollow, tvCommentCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

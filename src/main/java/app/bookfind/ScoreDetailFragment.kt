@@ -31,7 +31,7 @@ class ScoreDetailFragment : BookFindBase() {
     }
     lateinit var listHelper: TitleBarController
 
-    override fun setTitle(title: String, name: String) {
+    override fun setTitle(title: String?, name: String?) {
        showMessage(title,name)
     }
 

@@ -48,6 +48,10 @@ object CacheStores {
         PrefsHelper.getStore(AppContext.context, "xb_chat_config")
     }
 
+    val setting by lazy {
+        PrefsHelper.getStore(AppContext.context, "xb_setting")
+    }
+
     val writerSetting by lazy {
         PrefsHelper.getStore(AppContext.context, "xb_writer_setting")
     }

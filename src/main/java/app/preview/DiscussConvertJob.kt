@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import network.NetResult
 
 /**

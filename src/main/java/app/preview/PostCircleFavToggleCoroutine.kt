@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 /**
  * Builds a block that removes the like if the post is already liked and adds it otherwise.

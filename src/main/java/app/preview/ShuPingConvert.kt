@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 

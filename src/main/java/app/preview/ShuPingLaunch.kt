@@ -6,6 +6,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPing
 import app.binding.ShuPingItemBinding
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 /**
  * 点赞标注

@@ -1,5 +1,6 @@
 package app.topic
 
+import app.book.say.*
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.drarator.ui2.SaysApi

@@ -1,5 +1,6 @@
 package app.topic
 
+import app.book.say.*
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi

@@ -14,6 +14,7 @@ import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
 import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import app.click.DialogFactory
 import app.provider.DiscussTopicProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2

@@ -286,8 +286,8 @@ object UserCenter {
         return userInfoLiveData.value != null && getTokenString().isNotEmpty()
     }
 
-    fun isCurrentUser(uuid: String): Boolean {
-        return uuid == userInfoLiveData.value?.uuid
+    fun isCurrentUser(uuid: String?): Boolean {
+        return uuid != null && uuid == userInfoLiveData.value?.uuid
     }
 
     fun isVip(): Boolean {

@@ -60,6 +60,12 @@ interface SaysApi {
         // Built on first access. The base URL is read only at that moment, so later changes to
         // CacheUrl.baseUrl do not reach this instance.
         val api: SaysApi by lazy(SaysApiFactory)
+
+        // The service under the names its callers reach it by.
+        val instance get() = api
+        fun instance() = api
+        fun get() = api
+        fun create() = api
     }
 
     object SaysApiFactory : () -> SaysApi {

@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import app.http.cache.tryAwait
 import placeholder.PlaceholderProvider
 import adapter.MultiTypeAdapter

@@ -32,9 +32,9 @@ import strings.removeSpacesAndNewlines
 import app.ui.ToastUtils2
 import app.util5.ResUtils
 import viewbinding.ext.ViewBindingLazy
-import app.util2.hideView
+import views.hideView
 import app.util2.setDebouncedClickListener
-import app.util2.showView
+import views.showView
 import app.widget.DialogHelper
 
 /**

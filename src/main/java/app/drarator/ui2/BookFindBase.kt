@@ -4,9 +4,9 @@ import app.base.BaseRecyclerFragment
 import app.book.say.ObbeFenItem
 
 abstract class BookFindBase : BaseRecyclerFragment() {
-    abstract fun setTitle(title: String, subTitle: String)
+    abstract fun setTitle(title: String?, subTitle: String?)
 
-    abstract fun getBookData(): ObbeFenItem
+    abstract fun getBookData(): ObbeFenItem?
 
     /**
      * message defaults to an empty string, and overriding implementations inherit that default.

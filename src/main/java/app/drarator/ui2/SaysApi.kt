@@ -89,5 +89,13 @@ interface SaysApi {
             builder.client(HttpClientProvider.client)
             builder.build().create(SaysApi::class.java)
         }
+
+        // The service under the names its callers reach it by.
+        @get:JvmName("instanceValue")
+        val instance get() = api
+        val holder get() = this
+        fun get() = api
+        fun create() = api
+        fun getInstance() = api
     }
 }

@@ -10,6 +10,7 @@ import app.ui.util.loadUrl
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import post.BookItem
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 @SuppressLint("SetTextI18n")
 class ChatBookListProvider(onSelect: (ObbeFenItem) -> Unit) :

@@ -21,7 +21,7 @@ import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.say.ObbeFenItem
-import extensions.ClickUtils
+import uikit.ClickUtils
 
 @SuppressLint("SetTextI18n")
 class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProviderV2<BannerItemBinding, Any>() {

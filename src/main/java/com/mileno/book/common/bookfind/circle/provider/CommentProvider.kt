@@ -8,7 +8,7 @@ import databinding.ItemCommentReplyBinding
 import app.drarator.ui2.BookFindBase
 import app.reward2.DispatchClickListener
 import app.usercenter.UserCenter as DialogHelper
-import span.SpanSegment
+import span.TextSpan as SpanSegment
 import span.SpanTextHelper
 import app.ui.util.loadUrl
 import com.mileno.book.R
@@ -20,8 +20,9 @@ import ui.click.MultiActionClickListener
 import ui.click.MultiClickListener2
 import click.ReportClickListener
 import app.book.say.BookPostCommentData as CommentItem
-import extensions.ClickUtils
-import extensions.color
+import app.book.say.*
+import uikit.ClickUtils
+import viewbinding.ext.bindingColor as color
 
 class CommentProvider(
     val host: BookFindBase,

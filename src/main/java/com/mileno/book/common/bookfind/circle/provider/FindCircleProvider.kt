@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.dialog.BookTagDetailTab
-import click.onDispatchClick
+import app.util2.setDebouncedClickListener as onDispatchClick
 import com.mileno.book.R
 import com.mileno.book.common.drarator.detail.BookDetailActivity
 import com.mileno.book.widget.BookCoverView
@@ -18,12 +18,13 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.CircleCommentBinding
 import helper.CategoryUtils
 import app.measurement.CoreUtils
-import model.CommentContentItem
+import app.book.say.BookPostReplyData as CommentContentItem
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import router.routePage
 import tag.TagItem
 import tag.TagRenderer
-import app.ui.util.loadRoundUrl
+import app.imageext.loadUrl as loadRoundUrl
 import app.ui.util.loadUrl
 import app.util5.ResUtils as ColorHelper
 import util.DensityUtils
@@ -128,7 +129,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
         }
         if (item.topic != null) {
             b.tvTopic.isVisible = true
-            b.tvTopic.text = "#${item.topic.name}#"
+            b.tvTopic.text = "#${item.topic?.name}#"
             b.tvTopic.setOnClickListener {
                 "/send/circle/page?type=1&topicId=${item.topic?.id}".routePage()
             }

@@ -10,7 +10,7 @@ import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.HeaderBinding
 import detail.BookDetailClickListener
-import helper.getIconRes
+import util.getIconRes
 import helper.wrapCoroutine
 import app.listener2.ClickHandler
 import app.book.say.ObbeFenItem

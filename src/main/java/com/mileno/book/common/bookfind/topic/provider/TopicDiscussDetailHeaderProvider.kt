@@ -8,6 +8,7 @@ import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.gallery.CoverItemAction
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import router.RoutePath
 import router.toProfile
 import router.toTopic
@@ -37,7 +38,7 @@ class TopicDiscussDetailHeaderProvider(private val fragment: Fragment) :
         viewBinding.tvUserName.setOnClickListener {
             viewBinding.civHeader.performClick()
         }
-        viewBinding.civHeader.loadUrlWithOptions(url = item.chapterInfo?.avatar)
+        viewBinding.civHeader.loadUrlWithOptions(item.chapterInfo?.avatar)
         item.chapterInfo?.let {
             viewBinding.ivUserLevel.setImageResource(it.getIconRes())
             if (it.isVip) {

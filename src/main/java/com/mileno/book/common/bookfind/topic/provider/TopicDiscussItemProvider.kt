@@ -7,17 +7,18 @@ import androidx.core.view.isVisible
 import app.binding.ButtonBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
-import density.dp2Px
+import util.dpToPx as dp2Px
 import gallery.ImageFlowRunnable
 import app.callbacks.ActionListener
 import app.book.say.ObbeFenItem
+import app.book.say.*
 import router.RoutePath
 import app.router3.RouteResult
 import router.toProfile
 import app.ui.util.loadUrlWithOptions
 import util.formatTime
 import util.getIconRes
-import views.setClick
+import app.util2.setDebouncedClickListener as setClick
 
 class TopicDiscussItemProvider(val activity: Activity) :
     ItemViewBindingProvider<ButtonBinding, ObbeFenItem>() {
@@ -35,7 +36,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
         vb.tvUserName.setOnClickListener {
             vb.civHeader.performClick()
         }
-        vb.civHeader.loadUrlWithOptions(url = item.chapterInfo?.avatar)
+        vb.civHeader.loadUrlWithOptions(item.chapterInfo?.avatar)
         vb.tvUserName.text = item.chapterInfo?.name
         item.chapterInfo?.let {
             vb.ivUserLevel.setImageResource(it.getIconRes())

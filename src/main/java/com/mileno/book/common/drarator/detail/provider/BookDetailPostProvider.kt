@@ -16,6 +16,7 @@ import app.ui.util.loadUrl
 import uikit.ClickUtils
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 /** 书籍详情评论列表 */
 class BookDetailPostProvider(fragment: Fragment) : GroupItemProvider<Any>() {

@@ -4,6 +4,7 @@ import app.http.cache.tryAwait
 import app.binding.BookDetailPostShuPingBinding
 import com.mileno.book.common.bookfind.BookFindApi
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 suspend fun updateShuPingCount(
     binding: BookDetailPostShuPingBinding,

@@ -41,7 +41,7 @@ public final class ShuPingCommentClickListener implements OnItemClickListener {
         // Held weakly so the pending request does not keep the activity alive.
         builder.contextRef = new WeakReference<>(activity);
         builder.setUri("/app/fragment_book_find_comment_detail");
-        builder.putStringExtra("id", postItem.getId());
+        builder.putStringExtra("id", postItem.getSaysId());
         builder.startForResult(new BookDetailPostProvider.BookDetailPostShuPingProvider.ShuPingCommentCallback(postItem, shuPingProvider));
     }
 }
