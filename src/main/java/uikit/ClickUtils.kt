@@ -17,4 +17,8 @@ object ClickUtils {
     fun enableLinks(view: TextView) {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
+
+    /** The detail page's source lines: each takes the listener given (null: clickable, no action). */
+    @JvmStatic
+    fun setClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 }
