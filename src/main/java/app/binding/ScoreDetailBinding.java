@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -29,11 +32,39 @@ public final class ScoreDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
-  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk) {
+  @NonNull
+  public final SmartRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final SwipeRecyclerView rvItems;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final LinearLayout llLike;
+
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final TextView tvComment;
+
+  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk, @NonNull SmartRefreshLayout swipeRefresh, @NonNull SwipeRecyclerView rvItems, @NonNull RelativeLayout rlBottom, @NonNull LinearLayout llLike, @NonNull TextView tvLikeCount, @NonNull ImageView ivLike, @NonNull TextView tvComment) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivClose = ivClose;
     this.tvOk = tvOk;
+    this.swipeRefresh = swipeRefresh;
+    this.rvItems = rvItems;
+    this.rlBottom = rlBottom;
+    this.llLike = llLike;
+    this.tvLikeCount = tvLikeCount;
+    this.ivLike = ivLike;
+    this.tvComment = tvComment;
   }
 
   @Override
@@ -79,7 +110,49 @@ public final class ScoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScoreDetailBinding((LinearLayout) rootView, etInput, ivClose, tvOk);
+      id = R.id.swipe_refresh;
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_items;
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_like;
+      LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
+      if (llLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_like_count;
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like;
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_comment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      return new ScoreDetailBinding((LinearLayout) rootView, etInput, ivClose, tvOk, swipeRefresh, rvItems, rlBottom, llLike, tvLikeCount, ivLike, tvComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

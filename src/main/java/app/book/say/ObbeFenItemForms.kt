@@ -37,6 +37,7 @@ fun ObbeFenItem.removeLike() = cancelLike()
 val ObbeFenItem.favoriteCount get() = favNum ?: 0
 val ObbeFenItem.isFavorite get() = isHadFav()
 val ObbeFenItem.isFaved get() = isHadFav()
+val ObbeFenItem.isHadFav get() = isHadFav()
 val ObbeFenItem.favCount get() = favNum ?: 0
 // Following a recommendation is adding it to one's favourites.
 val ObbeFenItem.isFollowed get() = isHadFav()

@@ -1,5 +1,6 @@
 package app.bookfind.recommend
 
+import app.book.say.*
 import androidx.lifecycle.lifecycleScope
 import book.find.SaysApi
 import me.wcy.common.net.apiCall

@@ -57,6 +57,8 @@ class RecommendDetailFragment : BookFindBase() {
      * Falls back to an empty string when no "id" argument was passed.
      */
     private val recommendId by lazy { arguments?.getString("id").orEmpty() }
+    fun getRecommendId() = getRecommendId(this)
+    fun returnResult() = returnResult(this)
     var listHelper: TitleBarController? = null
     var detail: ObbeFenItem? = null
 
