@@ -3,7 +3,7 @@ package drarator.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import drarator.DraraTorFenleiWrapper
+import app.qualedex.DraraTorCategoryList as DraraTorFenleiWrapper
 import com.mileno.book.common.drarator.DraraTorApi
 import app.http.cache.tryAwait
 import kotlinx.coroutines.delay
