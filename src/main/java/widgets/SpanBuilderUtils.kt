@@ -12,6 +12,9 @@ import androidx.annotation.Dimension
 
 object SpanBuilderUtils {
 
+    /** The task rows' form: [text] appended to [builder] in [color]. */
+    fun appendColored(builder: SpannableStringBuilder, text: CharSequence, @ColorInt color: Int?) = builder.append(text, color)
+
     /**
      * Applies one span, chosen in priority order: click, then size, then color, else plain text.
      * For example, size is ignored when clickAction is set. bold and underline need one of the

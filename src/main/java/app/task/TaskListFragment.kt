@@ -57,7 +57,7 @@ class TaskListFragment : BaseFragment() {
         lifecycleScope.launch {
             showLoading()
             val data = taskViewModel.fetchData()
-            if (data.hasData) showContent() else showError(data.message)
+            if (data.hasData()) showContent() else showError(data.message)
         }
     }
 

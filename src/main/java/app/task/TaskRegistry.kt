@@ -37,7 +37,10 @@ class TaskRegistry(val refreshCallback: () -> Unit) {
         val showRewardNum: Boolean = false,
         val isHide: Boolean = false,
         val action: (FragmentActivity, TaskData) -> Unit,
-    )
+    ) {
+        /** The task rows' name for the icon. */
+        val iconRes get() = icon
+    }
 
     /**
      * Built once per instance, so ResourceHelper strings are read here rather than each time a
@@ -135,6 +138,9 @@ class TaskRegistry(val refreshCallback: () -> Unit) {
     /**
      * A key with no entry returns false, so tasks not listed here are treated as visible.
      */
+    /** The task rows' name for [tasks]. */
+    val taskInfoMap get() = tasks
+
     fun isHidden(taskKey: String): Boolean {
         return tasks[taskKey]?.isHide ?: false
     }

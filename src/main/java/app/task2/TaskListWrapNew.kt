@@ -14,6 +14,11 @@ data class TaskListWrapNew(
     @SerializedName("gold_earn_today") val gold_earn_today: Int = 0,
     @SerializedName("read_timestamp") val read_timestamp: Int = 0
 ) {
+    // The task page's names for today's earnings and reading time.
+    val ticketEarnToday get() = ticket_earn_today
+    val goldEarnToday get() = gold_earn_today
+    val readTimestamp get() = read_timestamp
+
     /**
      * Each category key has its own list; a missing key leaves an empty list, never null.
      */
@@ -23,5 +28,12 @@ data class TaskListWrapNew(
         @SerializedName("book") val book: List<TaskData> = emptyList(),
         @SerializedName("midou") val midou: List<TaskData> = emptyList(),
         @SerializedName("vipday") val vipday: List<TaskData> = emptyList()
-    )
+    ) {
+        // The task page's sections: reading, newcomer, daily (book), coin (midou) and VIP tasks.
+        val readTasks get() = readTask
+        val newerTasks get() = new
+        val dailyTasks get() = book
+        val coinTasks get() = midou
+        val vipTasks get() = vipday
+    }
 }

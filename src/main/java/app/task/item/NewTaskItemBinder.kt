@@ -13,13 +13,13 @@ import app.drarator.ui2.DirectSearchStrategy
 import app.reward2.DispatchClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
-import ext.getColor
+import viewbinding.ext.bindingColor as getColor
 import ui.click.BookDialogClickListener
 import ui.click.ClickDispatcher
 import widgets.SpanBuilderUtils
 import kotlinx.coroutines.launch
 import com.mileno.book.http.API
-import await.awaitRequest
+import app.http.cache.tryAwait as awaitRequest
 
 class NewTaskItemBinder(
     private val activity: FragmentActivity,
