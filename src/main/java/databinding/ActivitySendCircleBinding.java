@@ -70,7 +70,10 @@ public final class ActivitySendCircleBinding implements ViewBinding {
   @NonNull
   public final EmojiPanelView emojiView;
 
-  private ActivitySendCircleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llReward, @NonNull TextView tvReward, @NonNull LinearLayout llBook, @NonNull TextView tvBook, @NonNull LinearLayout llBindTopic, @NonNull TextView tvBindTopic, @NonNull RecyclerView rvPicList, @NonNull EditText etContent, @NonNull RecyclerView rvHotTopic, @NonNull ImageView ivTopic, @NonNull ImageView ivKeyboard, @NonNull ImageView ivEmoji, @NonNull ImageView ivReward, @NonNull ImageView ivBook, @NonNull ImageView ivPicture, @NonNull EmojiPanelView emojiView) {
+  @NonNull
+  public final TextView tvCount;
+
+  private ActivitySendCircleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llReward, @NonNull TextView tvReward, @NonNull LinearLayout llBook, @NonNull TextView tvBook, @NonNull LinearLayout llBindTopic, @NonNull TextView tvBindTopic, @NonNull RecyclerView rvPicList, @NonNull EditText etContent, @NonNull RecyclerView rvHotTopic, @NonNull ImageView ivTopic, @NonNull ImageView ivKeyboard, @NonNull ImageView ivEmoji, @NonNull ImageView ivReward, @NonNull ImageView ivBook, @NonNull ImageView ivPicture, @NonNull EmojiPanelView emojiView, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.llReward = llReward;
     this.tvReward = tvReward;
@@ -88,6 +91,7 @@ public final class ActivitySendCircleBinding implements ViewBinding {
     this.ivBook = ivBook;
     this.ivPicture = ivPicture;
     this.emojiView = emojiView;
+    this.tvCount = tvCount;
   }
 
   @Override
@@ -211,7 +215,13 @@ public final class ActivitySendCircleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySendCircleBinding((LinearLayout) rootView, llReward, tvReward, llBook, tvBook, llBindTopic, tvBindTopic, rvPicList, etContent, rvHotTopic, ivTopic, ivKeyboard, ivEmoji, ivReward, ivBook, ivPicture, emojiView);
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      return new ActivitySendCircleBinding((LinearLayout) rootView, llReward, tvReward, llBook, tvBook, llBindTopic, tvBindTopic, rvPicList, etContent, rvHotTopic, ivTopic, ivKeyboard, ivEmoji, ivReward, ivBook, ivPicture, emojiView, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,10 @@ public final class ScoreDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvComment;
 
-  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk, @NonNull SmartRefreshLayout swipeRefresh, @NonNull SwipeRecyclerView rvItems, @NonNull RelativeLayout rlBottom, @NonNull LinearLayout llLike, @NonNull TextView tvLikeCount, @NonNull ImageView ivLike, @NonNull TextView tvComment) {
+  @NonNull
+  public final TextView tvCommentCount;
+
+  private ScoreDetailBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput, @NonNull ImageView ivClose, @NonNull TextView tvOk, @NonNull SmartRefreshLayout swipeRefresh, @NonNull SwipeRecyclerView rvItems, @NonNull RelativeLayout rlBottom, @NonNull LinearLayout llLike, @NonNull TextView tvLikeCount, @NonNull ImageView ivLike, @NonNull TextView tvComment, @NonNull TextView tvCommentCount) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivClose = ivClose;
@@ -65,6 +68,7 @@ public final class ScoreDetailBinding implements ViewBinding {
     this.tvLikeCount = tvLikeCount;
     this.ivLike = ivLike;
     this.tvComment = tvComment;
+    this.tvCommentCount = tvCommentCount;
   }
 
   @Override
@@ -152,7 +156,13 @@ public final class ScoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScoreDetailBinding((LinearLayout) rootView, etInput, ivClose, tvOk, swipeRefresh, rvItems, rlBottom, llLike, tvLikeCount, ivLike, tvComment);
+      id = R.id.tv_comment_count;
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCount == null) {
+        break missingId;
+      }
+
+      return new ScoreDetailBinding((LinearLayout) rootView, etInput, ivClose, tvOk, swipeRefresh, rvItems, rlBottom, llLike, tvLikeCount, ivLike, tvComment, tvCommentCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,10 @@ class ScoreDetailFragment : BookFindBase() {
         arguments?.getString("id") ?: ""
     }
     lateinit var listHelper: TitleBarController
+    // The post's id, page binding and title bar under the names the refresh coroutines read.
+    val bookId get() = bookIdLazy.value
+    val viewBinding get() = viewModel4.value
+    val detailAction get() = listHelper
 
     override fun setTitle(title: String?, name: String?) {
        showMessage(title,name)
@@ -121,14 +125,14 @@ class ScoreDetailFragment : BookFindBase() {
         }
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         super.showError(msg)
         viewModel4.value.run {
             rlBottom.setVisibility(View.INVISIBLE)
         }
     }
 
-    override fun showEmpty(msg: String) {
+    override fun showEmpty(msg: String?) {
         super.showEmpty(msg)
         viewModel4.value.run {
             rlBottom.setVisibility(View.INVISIBLE)

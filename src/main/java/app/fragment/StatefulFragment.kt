@@ -83,6 +83,13 @@ abstract class StatefulFragment : BaseFragment() {
 
     fun hideLoading() = showContent()
 
+    // The page states under the names other versions' pages call them by.
+    fun showLoadingState() = showLoading()
+
+    fun showContentState() = showContent()
+
+    fun showErrorState(message: String? = null) = showError(message)
+
     /**
      * This does nothing when the fragment has no activity or the activity is not a LoadListener.
      */

@@ -9,4 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class BookTopicListData(
     @SerializedName("topic_list")
     val topicList: List<BookTopicData>? = null
-)
+) {
+    /** The topics, under the name the send-circle page reads them by. */
+    val list get() = topicList
+}

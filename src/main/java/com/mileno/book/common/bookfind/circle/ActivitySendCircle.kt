@@ -79,7 +79,9 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         }
     }
     var author: AuthorInfo? = null
-    private val hotTopicAdapter by lazy {
+    /** The topic the post goes to, as the publisher reads it. */
+    val topic get() = author
+    val hotTopicAdapter by lazy {
         MultiTypeAdapter<Any>().apply {
             register(AuthorInfo::class.java, SendCircleHotTopicProvider().also {
                 it.clickListener = androidx.fragment.app.n_2(this@ActivitySendCircle, 4)
