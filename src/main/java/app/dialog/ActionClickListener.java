@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The emoji is the TextView's text, read at click time. With no listener
                 // registered, the click is ignored.
                 CharSequence text = textView.getText();
-                EmojiPanelView.OnEmojiClickListener onEmojiClickListener = this$03.emojiClickListener;
+                EmojiPanelView.EmojiClickListener onEmojiClickListener = this$03.getOnEmojiClickListener();
                 if (onEmojiClickListener != null) {
                     // view must be non-null here, or the check throws before the listener is
                     // called.

@@ -3,14 +3,14 @@ package app.pay3
 import core.AppContext
 import app.pay.PayLogger
 
-class ForegroundCheckHandler : (Boolean) -> Unit {
+object ForegroundCheckHandler : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         // On return to the foreground, owned purchases are checked, but never while a purchase
         // flow is still open.
         if (p1) {
             if (!HuaweiPayInstance.purchaseInProgress) {
-                PayLogger.instance.info(
+                PayLogger.logPair(
                     "PayInstance.Huawei",
                     "app in foreground, start checkPurchasedOrder"
                 )

@@ -26,7 +26,7 @@ import selection.SelectableItemProvider;
 import selectstate.SelectionState;
 import store.BookStoreItem;
 import tag.BookTag;
-import util.KeyboardUtil;
+import app.viewer.KeyboardUtils;
 import app.vote.VoteOption;
 import voteaction.VoteAction;
 
@@ -141,7 +141,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
                 // The keyboard is hidden from the input view before the dialog holding it is
                 // dismissed.
-                KeyboardUtil.hideSoftInput(binding.input);
+                KeyboardUtils.hideKeyboard(binding.input);
                 dialog.dismiss();
             }
             break;

@@ -382,7 +382,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 21: {
                 EvdeTorFragment evdeTorFragment = (EvdeTorFragment) this.target;
-                evdeTorFragment.refresh();
+                evdeTorFragment.loadWriterDetail();
                 break;
             }
             case 22: {
