@@ -60,8 +60,8 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 ThemeRegistry theme = ThemeRegistry.INSTANCE;
                 if (theme.isLightMode()) {
-                    if (theme.getThemes().containsKey(binding.getId())) {
-                        theme.unregister(binding.getId());
+                    if (theme.getThemes().containsKey(binding.getBookId())) {
+                        theme.unregister(binding.getBookId());
                     } else {
                         theme.getThemes().clear();
                         theme.register(binding);
@@ -70,8 +70,8 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                     // only when the selection changed.
                     provider.adapter.notifyDataSetChanged();
                 } else if (theme.isDarkMode()) {
-                    if (theme.getThemes().containsKey(binding.getId())) {
-                        theme.unregister(binding.getId());
+                    if (theme.getThemes().containsKey(binding.getBookId())) {
+                        theme.unregister(binding.getBookId());
                         provider.adapter.notifyDataSetChanged();
                     } else {
                         if (theme.getThemes().size() >= 15) {

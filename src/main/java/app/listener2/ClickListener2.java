@@ -160,7 +160,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 BookDetailData bookInfo;
                 // Author is null when the state, detail info or book info is missing; null is
                 // still passed as the "author" extra.
-                String d = (value == null || (bookDetailInfoWrapper = value.detailInfo) == null || (bookInfo = bookDetailInfoWrapper.getBookInfo()) == null) ? null : bookInfo.getAuthor();
+                String d = (value == null || (bookDetailInfoWrapper = value.getBookDetail()) == null || (bookInfo = bookDetailInfoWrapper.getBook_info()) == null) ? null : bookInfo.getAuthor();
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 // AppHolder.application must be set before any navigation; if it is null, this

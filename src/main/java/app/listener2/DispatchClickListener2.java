@@ -107,9 +107,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // stays null and the book opens as not in store, with no last-read chapter.
         BookDetailCombo state = dispatchTarget2.getViewModel().state.getValue();
         BookDetailData bookInfo = null;
-        BookDetailInfoWrapper detail = state == null ? null : state.detailInfo;
+        BookDetailInfoWrapper detail = state == null ? null : state.getBookDetail();
         if (detail != null) {
-          bookInfo = detail.getBookInfo();
+          bookInfo = detail.getBook_info();
         }
         OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
         book.inStore = bookInfo != null && bookInfo.isInBookShelf();
@@ -208,9 +208,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
               if (item instanceof ShelfItem) {
                 BookShelfData bookItem = ((ShelfItem) item).first;
                 if (bookItem != null) {
-                  // Items whose isSelected() is true are passed to putGroup, all others to
+                  // Items whose isGroup() is true are passed to putGroup, all others to
                   // putBook.
-                  if (bookItem.isSelected()) {
+                  if (bookItem.isGroup()) {
                     viewModel.putGroup(bookItem, true);
                   } else {
                     viewModel.putBook(bookItem, true);
@@ -218,7 +218,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 BookShelfData bookItem2 = ((ShelfItem) item).second;
                 if (bookItem2 != null) {
-                  if (bookItem2.isSelected()) {
+                  if (bookItem2.isGroup()) {
                     viewModel.putGroup(bookItem2, true);
                   } else {
                     viewModel.putBook(bookItem2, true);
@@ -226,7 +226,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 BookShelfData bookItem3 = ((ShelfItem) item).third;
                 if (bookItem3 != null) {
-                  if (bookItem3.isSelected()) {
+                  if (bookItem3.isGroup()) {
                     viewModel.putGroup(bookItem3, true);
                   } else {
                     viewModel.putBook(bookItem3, true);
@@ -235,7 +235,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
               }
             } else if (item instanceof BookShelfData) {
               BookShelfData bookItem4 = (BookShelfData) item;
-              if (bookItem4.isSelected()) {
+              if (bookItem4.isGroup()) {
                 viewModel.putGroup(bookItem4, true);
               } else {
                 viewModel.putBook(bookItem4, true);

@@ -82,7 +82,7 @@ public final class ValueObserver implements Observer {
                 String totalTicketValue;
                 // A missing user or ticket value shows "0". Localisation runs on the full label
                 // after the count is appended.
-                if (userInfo == null || (totalTicketValue = userInfo.getTotalTicketValue()) == null) {
+                if (userInfo == null || (totalTicketValue = userInfo.getTotalTicket()) == null) {
                     totalTicketValue = "0";
                 }
                 textView.setText(AdUtils.convertLanguage(append.append(totalTicketValue).toString()));

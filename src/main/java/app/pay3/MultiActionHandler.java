@@ -100,8 +100,8 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
                 // In light mode selection is single. Tapping the selected book clears it; any
                 // other book replaces the whole selection, so at most one stays registered.
                 if (themeRegistry.isLightMode()) {
-                    if (themeRegistry.getThemes().containsKey(book.getKey())) {
-                        themeRegistry.unregister(book.getKey());
+                    if (themeRegistry.getThemes().containsKey(book.getBookId())) {
+                        themeRegistry.unregister(book.getBookId());
                     } else {
                         themeRegistry.getThemes().clear();
                         themeRegistry.register(book);
@@ -109,8 +109,8 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
                     selectProvider.adapter.notifyDataSetChanged();
                     return;
                 } else if (themeRegistry.isDarkMode()) {
-                    if (themeRegistry.getThemes().containsKey(book.getKey())) {
-                        themeRegistry.unregister(book.getKey());
+                    if (themeRegistry.getThemes().containsKey(book.getBookId())) {
+                        themeRegistry.unregister(book.getBookId());
                         selectProvider.adapter.notifyDataSetChanged();
                         return;
                     } else if (themeRegistry.getThemes().size() >= 15) {

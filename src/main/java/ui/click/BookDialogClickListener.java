@@ -211,7 +211,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 // missing.
                 BookDetailCombo value = bookDetailFragment.getViewModel().state.getValue();
                 if (value != null) {
-                    BookDetailInfoWrapper bookDetailInfoWrapper = value.detail;
+                    BookDetailInfoWrapper bookDetailInfoWrapper = value.getBookDetail();
                     if (bookDetailInfoWrapper != null) {
                         BookDetailData bookInfo = bookDetailInfoWrapper.getBook_info();
                         if (bookInfo != null) {

@@ -105,7 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookDetailData bookInfo3 = book.getBookInfo();
                 String category = bookInfo3 != null ? bookInfo3.getCategory() : null;
                 BookDetailData bookInfo4 = book.getBookInfo();
-                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getSummary() : null, book.canReport());
+                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getIntro() : null, book.canReport());
                 break;
             }
             case 8: {
@@ -130,7 +130,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookDetailData bookInfo7 = book2.getBookInfo();
                 String category2 = bookInfo7 != null ? bookInfo7.getCategory() : null;
                 BookDetailData bookInfo8 = book2.getBookInfo();
-                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getSummary() : null, book2.canReport());
+                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getIntro() : null, book2.canReport());
                 break;
             }
             case 2: {
