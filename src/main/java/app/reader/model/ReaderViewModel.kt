@@ -34,5 +34,25 @@ open class ReaderViewModel(application: Application) : AndroidViewModel(applicat
     //日间/夜间
     var nightModeOn = ReaderSettings.isReadVolumeTurnPage
 
+    // Set when the book was opened to read: leaving then offers to add it to the shelf.
+    var needAddBookTip = false
+
+    // The web reader's name for needAddBookTip.
+    var needShelfTip: Boolean
+        get() = needAddBookTip
+        set(value) {
+            needAddBookTip = value
+        }
+
+    // The finished book's end page opens only once per reader.
+    var finishDialogShown = false
+
+    // The web reader's name for finishDialogShown.
+    var chaptersLoaded: Boolean
+        get() = finishDialogShown
+        set(value) {
+            finishDialogShown = value
+        }
+
 
 }

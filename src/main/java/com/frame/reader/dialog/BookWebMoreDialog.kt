@@ -2,7 +2,7 @@ package com.frame.reader.dialog
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import binding.DialogBookWebMoreBinding
+import app.binding.BookWebMoreBinding as DialogBookWebMoreBinding
 import com.frame.reader.ui.ActivityBaseReader
 import app.dialog.ViewBindingDialogFragment
 

@@ -8,6 +8,10 @@ import app.book.PageLoader2
 import app.events.HomeTabIndexEvent
 import events.ReadRecordEvent
 import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.isServerMode
+import com.frame.reader.manager.hasChapterRecord
+import com.frame.reader.manager.saveChapterRecord
+import com.frame.reader.manager.sourceName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

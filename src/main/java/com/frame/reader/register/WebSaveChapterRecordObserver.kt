@@ -8,7 +8,9 @@ import app.book.PageLoader2
 import events.ReadHistoryEvent
 import app.events.SyncCompleteEvent
 import app.usercenter.UserCenter as DialogHelper
+import app.usercenter.isServerMode
 import com.frame.reader.manager.BookManager
+import com.frame.reader.manager.BookWebManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import com.mileno.book.common.websearch.bean.WebBookBean
@@ -22,6 +24,14 @@ import org.litepal.LitePal
  * 页面观察，当页面停止时保存阅读进度到本地
  */
 class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : DefaultLifecycleObserver {
+
+    /** The chapter the web reader turned to is recorded as read, once. */
+    fun saveRecord(bookId: String, chapterLink: String) {
+        val records = BookWebManager.getApi()
+        if (!records.isChapterRecorded(bookId, chapterLink)) {
+            records.saveChapterRecord(bookId, chapterLink)
+        }
+    }
 
 
     /**
@@ -49,7 +59,7 @@ class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
             }
 
         // Without a bookId the database update is skipped, but the events below are still posted.
-        val bookId = BookManager.currentBook.webBook?.bookId ?: ""
+        val bookId = BookManager.getCurrentBook().webBook?.bookId ?: ""
 
         if (bookId.isNotEmpty()) {
             CacheWebBookStore.run {
@@ -100,8 +110,8 @@ class WebSaveChapterRecordObserver(private val pageLoader: PageLoader2) : Defaul
             // In server mode the progress event can carry an empty bookId and bookLink.
             LiveEventBus.get(ReadHistoryEvent::class.java).post(
                 ReadHistoryEvent(
-                    BookManager.currentBook.webBook?.bookId ?: "",
-                    BookManager.currentBook.webBook?.bookLink ?: "",
+                    BookManager.getCurrentBook().webBook?.bookId ?: "",
+                    BookManager.getCurrentBook().webBook?.bookLink ?: "",
                     chapterId = pageLoader.chapterIndex,
                     chapterPage = pageLoader.pagePosition,
                     percent = readProgress

@@ -26,8 +26,8 @@ import ui.click.PresenterDismissCallback
 import ui.click.ReaderSettingsDialog
 import com.frame.reader.bean.CocoBookData
 import com.frame.reader.listen.dialog.BookListenDialog
-import com.frame.reader.listen.dialog.DialogClickListener
-import com.frame.reader.listen.dialog.ListenNavClickListener
+import com.frame.reader.listen.dialog.ListenNavClickListener as DialogClickListener
+import com.frame.reader.listen.dialog.DialogClickListener as ListenNavClickListener
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.OpenBook
 import com.frame.reader.register.NetSaveChapterRecordObserver
@@ -41,7 +41,7 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.http.parseEmpty
 import common.ReadRecordReporter
 import text.localizeText as toSpannable
-import dialog.createDialog
+import dialog.createBindingDialog as createDialog
 import event.ChangeEvent
 import event.DispatchEvent
 import event.DispatcherEvent
@@ -63,7 +63,7 @@ import app.router3.Request
 import app.font.select.TaggedObserver
 import org.litepal.LitePal
 import prefs.getString
-import app.request.RequestSpecDefaults
+import rxhttp.cache.RxHttpManager as RequestSpecDefaults
 import router.RouteBuilder
 import app.book2.BookSource
 import app.reader.style.PageStyle
@@ -327,7 +327,7 @@ class ActivityNetReader : ActivityBaseReader() {
                     readerMenuController.setTitle(readerController.currentChapter?.title)
                 }
                 val bookSource =
-                    BookManager.detailRepository.findBookSource(viewModel.openBook.bookId)
+                    BookManager.detailRepository.loadBookSource(viewModel.openBook.bookId)
                 showStatement(bookSource?.sourceName)
             }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import binding.ErrorBinding
-import binding.WebMoreOptionsDialog
+import app.binding.BookWebMoreBinding as WebMoreOptionsDialog
 import com.frame.reader.R
 import com.frame.reader.bean.CocoBookData
 import com.frame.reader.dialog.BookWebMoreDialog
@@ -18,7 +18,7 @@ import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.OpenBook
 import com.frame.reader.register.WebSaveChapterRecordObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.common.cache.bean.LocalBookReadHistory
+import com.mileno.book.common.cache.LocalBookReadHistory
 import com.mileno.book.common.websearch.bean.WebBookBean
 import app.ui.widget.showConfirmDialogForActivity
 import app.info.CrashReporter
@@ -90,7 +90,7 @@ class ActivityWebReader : ActivityBaseReader() {
     val errorBinding: ErrorBinding by lazy {
         val stub: ErrorBinding = ErrorBinding.bind(viewBinding.errorStub.inflate())
         stub.root.visibility = View.GONE
-        stub.root.setOnClickListener(NavigationClickListener.INSTANCE)
+        stub.root.setOnClickListener(NavigationClickListener.webReaderOpener)
         stub.tvErrorContent.visibility = View.GONE
         stub.tvErrorRetry.setOnClickListener(ActionClickListener(this, 1))
         stub.tvErrorChangeSource.visibility = View.GONE
@@ -418,7 +418,7 @@ class ActivityWebReader : ActivityBaseReader() {
         override fun onCatalogClick() {
             val moreDialog: BookWebMoreDialog = BookWebMoreDialog(this@ActivityWebReader)
             val dialog2 = DialogFactory.createDialog(WebMoreOptionsDialog::class.java)
-            dialog2.configure(DismissAction.INSTANCE)
+            dialog2.configure(DismissAction)
             dialog2.showListener = ShelfToggleInitializer(moreDialog)
             dialog2.observeDismiss(DialogDismissCallback(moreDialog))
             dialog2.showInActivity(moreDialog.reader)

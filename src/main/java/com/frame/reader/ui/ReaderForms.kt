@@ -1,8 +1,18 @@
 package com.frame.reader.ui
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.book.ChapterPage
+import app.cache3.CacheStores
+import binding.ErrorBinding
+import book.detail2.BookDetailData
+import book.detail2.BookDetailInfoWrapper
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import com.mileno.book.common.drarator.DraraTorApi
+import com.mileno.book.common.websearch.bean.WebBookBean
+import novel.source.SourceItem
+import downloader.BookDownloader
 import app.dialog.DialogConfig
 import app.dialog.ViewBindingDialogFragment
 import app.book.PageLoader2
@@ -104,3 +114,48 @@ fun PageLoader2.updateFileSettings() {
     setTextSize(ReaderSettings.textSize)
     setSpaceSize(ReaderSettings.spaceSize)
 }
+
+val PageLoader2.hasInitialized: Boolean get() = opened
+
+/** The settings store the reader screens read their prompts' switches from. */
+val CacheStores.settings get() = config
+
+val BookManager.bookId2: String get() = getBookId()
+
+fun BookManager.getLocalRepository() = localRepository
+
+/** Queues a server book for download from the given chapter. */
+suspend fun BookDownloader.enqueueDownload(bookId: String?, bookName: String?, fromChapter: Int) =
+    downloadBook(bookId, bookName, fromChapter)
+
+/** Queues a web book for download from the given chapter. */
+suspend fun BookDownloader.addDownloadTask(book: WebBookBean?, fromChapter: Int) = downloadNewBook(book, fromChapter)
+
+fun ServerBookStoreManager.getCurrentServerTimeString() = currentServerTimeString()
+
+fun ServerBookStoreManager.setDataChanged(changed: Boolean) {
+    dataChanged = changed
+}
+
+fun DraraTorApi.fetchBookDetail(bookId: String?, isDeleteCache: Boolean) = bookDetail(bookId, isDeleteCache)
+
+val BookDetailInfoWrapper.bookInfo: BookDetailData? get() = book_info
+
+val BookDetailData.finishType: String? get() = finish_type
+
+val BookDetailData.title: String? get() = name
+
+/** The net reader's names for the error view's retry and change-source buttons. */
+val ErrorBinding.refreshView: TextView get() = tvErrorRetry
+val ErrorBinding.changeSourceView: TextView get() = tvErrorChangeSource
+
+var <VB : ViewBinding> ViewBindingDialogFragment<VB>.showListener: ((VB, ViewBindingDialogFragment<VB>) -> Unit)?
+    get() = onViewBound
+    set(value) {
+        onViewBound = value
+    }
+
+fun <VB : ViewBinding> ViewBindingDialogFragment<VB>.observeDismiss(listener: (ViewBindingDialogFragment<VB>) -> Unit) =
+    setOnDismissAction(listener)
+
+val SourceItem.sourceName: String? get() = name

@@ -1,5 +1,11 @@
 package com.frame.reader.ui
 
+import app.book2.BookSource
+import app.ui.ToastUtils2
+import com.frame.reader.manager.BookManager
+import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
+import ui.click.addToShelf
+
 /*
  * The call forms the reader screens use on their base: each is the base's own member under the
  * name another version calls.
@@ -7,3 +13,35 @@ package com.frame.reader.ui
 fun ActivityBaseReader.saveReadProgress() = readerController.saveRecord()
 
 fun ActivityBaseReader.updateFullScreen() = updateStatusBar()
+
+/** The download was queued: the loading shown meanwhile goes. */
+fun ActivityBaseReader.refreshDownloadState() = hideLoading()
+
+/** The reading place is saved as the book's end is reached. */
+fun ActivityBaseReader.finishReadSession() = readerController.saveRecord()
+
+/** A web book goes on the shelf, then the reader closes. */
+suspend fun ActivityBaseReader.addToShelfAndExit() {
+    addToShelf()
+    finish()
+}
+
+/** A server book goes on the shelf (the server's when logged in, else this device's), then the reader closes. */
+suspend fun addBookToShelf(reader: ActivityBaseReader) {
+    val book = BookManager.getCurrentBook()
+    if (ServerBookStoreManager.addBookInStore(book.bookId, book.title, book.author, book.cover, book.shortIntro, false)) {
+        ToastUtils2.show("添加成功")
+    }
+    reader.finish()
+}
+
+/** The form that hands the reader over as the first argument. */
+suspend fun changeSourceCoroutine(reader: ActivityNetReader, source: BookSource) = reader.changeSourceCoroutine(source)
+
+/** The web reader's names for what the local reader does on a page change and a menu change. */
+fun ActivityBaseReader.handlePageChange() = saveReadProgress()
+
+fun ActivityBaseReader.handleMenuChange() = updateStatusBar()
+
+/** The catalog opens on the chapter being read. */
+fun ReaderDrawerBinder.locateCurrentChapter() = updateDrawerMode()

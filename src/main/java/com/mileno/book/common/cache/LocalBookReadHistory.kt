@@ -27,6 +27,10 @@ data class LocalBookReadHistory (
         @SerializedName("isWebBook")
         val isWebBook: Boolean = false,
 ) : LitePalSupport() {
+    /** The web reader's form: the web book's link as bookLink. */
+    constructor(bookId: String?, name: String?, cover: String?, read_chapter: String?, update_time: String?, bookLink: String?, isWebBook: Boolean) :
+        this(bookId, name, cover, read_chapter, update_time, book_link = bookLink, isWebBook = isWebBook)
+
 
     /**
      * Returns the stored time without seconds, e.g. "10:05:59" becomes "10:05"; a null time gives

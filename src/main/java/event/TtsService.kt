@@ -1,0 +1,6 @@
+package event
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/** Posted with the chapter the net reader is to open (listening moved there). */
+class TtsService(val chapterIndex: Int = 0) : LiveEvent
