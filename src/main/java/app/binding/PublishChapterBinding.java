@@ -50,7 +50,13 @@ public final class PublishChapterBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnDone;
 
-  private PublishChapterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPublishTime, @NonNull View content, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvVolume, @NonNull TextView tvWordCount, @NonNull SwitchCompat switchTimedPublish, @NonNull LinearLayout llPublishTime, @NonNull RoundButton btnPublish, @NonNull RoundButton btnDone) {
+  @NonNull
+  public final LinearLayout llPublish;
+
+  @NonNull
+  public final LinearLayout llPublishSuccess;
+
+  private PublishChapterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPublishTime, @NonNull View content, @NonNull TextView tvBookName, @NonNull TextView tvChapterName, @NonNull TextView tvVolume, @NonNull TextView tvWordCount, @NonNull SwitchCompat switchTimedPublish, @NonNull LinearLayout llPublishTime, @NonNull RoundButton btnPublish, @NonNull RoundButton btnDone, @NonNull LinearLayout llPublish, @NonNull LinearLayout llPublishSuccess) {
     this.rootView = rootView;
     this.tvPublishTime = tvPublishTime;
     this.content = content;
@@ -62,6 +68,8 @@ public final class PublishChapterBinding implements ViewBinding {
     this.llPublishTime = llPublishTime;
     this.btnPublish = btnPublish;
     this.btnDone = btnDone;
+    this.llPublish = llPublish;
+    this.llPublishSuccess = llPublishSuccess;
   }
 
   @Override
@@ -149,7 +157,19 @@ public final class PublishChapterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PublishChapterBinding((LinearLayout) rootView, tvPublishTime, content, tvBookName, tvChapterName, tvVolume, tvWordCount, switchTimedPublish, llPublishTime, btnPublish, btnDone);
+      id = R.id.ll_publish;
+      LinearLayout llPublish = ViewBindings.findChildViewById(rootView, id);
+      if (llPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_publish_success;
+      LinearLayout llPublishSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (llPublishSuccess == null) {
+        break missingId;
+      }
+
+      return new PublishChapterBinding((LinearLayout) rootView, tvPublishTime, content, tvBookName, tvChapterName, tvVolume, tvWordCount, switchTimedPublish, llPublishTime, btnPublish, btnDone, llPublish, llPublishSuccess);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
