@@ -3,9 +3,9 @@ package friend
 import app.friend.SocialApi
 import app.social.model.UserFollowData
 import app.ui.ToastUtils2
-import app.ui.applyFragmentFullscreen
+import io.DialogUtils.Companion.showLoading as applyFragmentFullscreen
 import app.ui.checkNotEmpty
-import app.ui.notifyFragmentPaused
+import io.DialogUtils.Companion.hideLoading as notifyFragmentPaused
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider
 import kotlinx.coroutines.Dispatchers

@@ -62,3 +62,8 @@ open class DialogUtils : DialogFragment() {
         )
     }
 }
+
+/** Loading over this page, as DialogUtils shows it; pages import it under the name they call. */
+fun Fragment.showLoading(cancelable: Boolean = true) = DialogUtils.showLoading(this, cancelable)
+
+fun Fragment.hideLoading() = DialogUtils.hideLoading(this)

@@ -6,6 +6,9 @@ data class UserVipData(
     @SerializedName("vip_list") val list: List<VipInfo> = emptyList(),
     @SerializedName("user_info") val userInfo: VipUserInfo? = null,
 ) {
+    /** The plans under the name the VIP page reads them by. */
+    val vipList: List<VipInfo> get() = list
+
     data class VipUserInfo(
         @SerializedName("vip_end_date") val vipEndDate: String? = "",   // vip 到期时间
         @SerializedName("nickname") val nickname: String? = "",
@@ -17,6 +20,9 @@ data class UserVipData(
                 }
                 return true
             }
+
+        /** A set end date ("0" or empty means none). */
+        fun isVipEndDateValid(): Boolean = !vipEndDate.isNullOrEmpty() && vipEndDate != "0"
     }
 
     data class VipInfo(
@@ -33,6 +39,13 @@ data class UserVipData(
         @SerializedName("google_buy_key") val google_buy_key: String = "",
         @SerializedName("huawei_buy_key") val huaweiBuyKey: String = "",
     ) {
+        // The fields under the names the plan row reads them by.
+        val discountPrice: String get() = discount_price
+        val discountMidouNum: Int get() = discount_midou_num
+        val enableDiscount: Int get() = enable_discount
+        val enableGiveDays: Int get() = enable_give_days
+        val giveDays: Int get() = give_days
+
         val priceLabel: String
             get() {
                 // 开启了折扣，且折扣等于0，则不展示文字

@@ -38,6 +38,14 @@ object ScopeUtils : ConfigSupplier {
 
     }
 
+    /** The name other versions call createCoroutineScope() by. */
+    @JvmStatic
+    fun createMainScope(): CoroutineScope = createCoroutineScope()
+
+    /** The name other versions call applyFragmentFullscreen by. */
+    @JvmStatic
+    fun setFragmentFullscreen(fragment: Fragment, fullscreen: Boolean = true) = applyFragmentFullscreen(fragment, fullscreen)
+
     /**
      * 设置Fragment状态
      * @param fragment Fragment

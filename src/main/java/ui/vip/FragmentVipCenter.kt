@@ -88,7 +88,7 @@ class FragmentVipCenter : BaseFragment() {
             showLoading()
             // On failure the error tip shows and the coroutine ends, so the texts, the plan list
             // and the buy button keep their earlier state.
-            val vipInfo = UserApi.getVipInfo().tryAwait {
+            val vipInfo = UserApi.vipDetail().tryAwait {
                 showErrorTip()
             } ?: return@launch
             hideLoading()

@@ -5,9 +5,9 @@ import app.friend.SocialApi
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.provider.FollowMeProvider
 import core.AppContext
-import ext.applyFragmentFullscreen
+import io.showLoading as applyFragmentFullscreen
 import ext.checkNotEmpty
-import ext.notifyFragmentPaused
+import io.hideLoading as notifyFragmentPaused
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

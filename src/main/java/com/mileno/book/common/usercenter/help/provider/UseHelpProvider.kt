@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import app.http.cache.tryAwait
 import app.router3.AppHolder
 import app.router3.Request
-import util.notifyFragmentPaused
-import util.setFragmentFullscreen
+import io.hideLoading as notifyFragmentPaused
+import io.showLoading as setFragmentFullscreen
 import java.lang.ref.WeakReference
 
 /**
