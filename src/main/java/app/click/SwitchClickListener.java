@@ -430,7 +430,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (avatar.length() > 0) {
                     pickerLauncher.mPicSourceList.addAll(ArraysKt.asList(new String[]{avatar}));
                 }
-                pickerLauncher.targetView = fragmentUserInfo.getViewBinding().avatarView;
+                pickerLauncher.targetView = fragmentUserInfo.getBinding().avatar;
                 pickerLauncher.launch(null);
                 return;
             }
