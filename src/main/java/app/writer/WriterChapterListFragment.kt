@@ -25,6 +25,7 @@ class WriterChapterListFragment : BaseListFragment() {
     }
 
     private val viewBinding: ListScreenBinding by viewBinding(factory = { layoutInflater })
+    @get:JvmName("bookIdOf")
     private val bookId: String by lazy { arguments?.getString("book_id") ?: "" }
     private val type: Int by lazy { arguments?.getInt("type") ?: DEFAULT_FLAG }
 
