@@ -25,6 +25,13 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
   private var binding: VB? = null
   @JvmField var onViewBound: ((VB, ViewBindingDialogFragment<VB>) -> Unit)? = null
 
+  /** onViewBound, under the name the score detail pages set it by. */
+  var onBind: ((VB, ViewBindingDialogFragment<VB>) -> Unit)?
+    get() = onViewBound
+    set(value) {
+      onViewBound = value
+    }
+
   var dismissListener2: DialogInterface.OnDismissListener? = null
   var config: DialogConfig? = DialogConfig()
   @JvmField var bindingClass: Class<VB>? = null
@@ -174,6 +181,9 @@ open class ViewBindingDialogFragment<VB : ViewBinding> : WeakDialogFragment() {
     config?.let { func(it) }
     return this
   }
+
+  /** configure, in the call form the report and input dialogs use. */
+  fun config(func: (config: DialogConfig) -> Unit) = configure(func)
 
   fun setOnDismissAction(listener: (fre: ViewBindingDialogFragment<VB>) -> Unit): ViewBindingDialogFragment<VB> {
     dismissListener2 = DialogInterface.OnDismissListener { listener(this) }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
+import app.ui.showSoftInput as clearTextDelayed
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.binding.DialogInputBinding2

@@ -8,6 +8,7 @@ import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 import com.mileno.book.common.bookfind.circle.provider.FindTitleProvider
 import com.mileno.book.common.bookfind.recommend.provider.RecommendDetailHeaderProvider
 import adapter.MultiTypeAdapter
+import app.ui.showSoftInput as applyInputLimit
 import ui.click.ActionClickListener
 import app.binding.DialogInputBinding2
 import app.binding.RecommendDetailBinding

@@ -12,4 +12,35 @@ abstract class BookFindBase : BaseRecyclerFragment() {
      * message defaults to an empty string, and overriding implementations inherit that default.
      */
     abstract fun showMessage(title: String?, message: String? = "")
+
+    /** A detail page sets up its title bar and bottom bar here: after setupViews, before the first refresh. */
+    open fun initView() {}
+
+    open fun initViewClick() {}
+
+    open fun onViewCreated() {}
+
+    override fun setupObservers() {
+        super.setupObservers()
+        initView()
+        initViewClick()
+        onViewCreated()
+    }
+
+    // The page states under the names the detail pages of other versions call them by.
+    fun prepareRefresh() = showLoading()
+
+    fun showLoadingView() = showLoading()
+
+    fun finishRefresh() = showContent()
+
+    fun finishLoad() = showContent()
+
+    fun showContentView() = showContent()
+
+    fun onDetailMissing(message: String?) = showError(message)
+
+    fun errorNetWork(message: String?) = showError(message)
+
+    fun showErrorView(message: String?) = showError(message)
 }

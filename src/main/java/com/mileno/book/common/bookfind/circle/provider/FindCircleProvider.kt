@@ -1,6 +1,7 @@
 package com.mileno.book.common.bookfind.circle.provider
 
 import adapter.BindingHolder
+import adapter.OnItemClickListener
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
@@ -39,8 +40,8 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
 
     init {
         // Opening a post leads to its comment page; the result refreshes comment count and like state
-        setOnClickListener { _, _, o, _, _ ->
-            val item = o as? ObbeFenItem ?: return@setOnClickListener
+        clickListener = OnItemClickListener { _, o ->
+            val item = o as? ObbeFenItem ?: return@OnItemClickListener
             "/comment/page/?articleId=${item.id}&type=8".routePage(CommentRouteResultHandler(item, this))
         }
     }
