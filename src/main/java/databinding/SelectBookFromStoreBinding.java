@@ -1,5 +1,7 @@
 package databinding;
 
+import com.mileno.book.widget.BookCoverView;
+import com.mileno.book.widget.GeneralImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
   public final RelativeLayout rlOne;
 
   @NonNull
-  public final ImageView ivOneBookPic;
+  public final BookCoverView ivOneBookPic;
 
   @NonNull
   public final TextView tvOneBookName;
@@ -36,13 +38,13 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
   public final TextView tvOneBookDownloadState;
 
   @NonNull
-  public final View givOneSelect;
+  public final GeneralImageView givOneSelect;
 
   @NonNull
   public final RelativeLayout rlTwo;
 
   @NonNull
-  public final ImageView ivTwoBookPic;
+  public final BookCoverView ivTwoBookPic;
 
   @NonNull
   public final TextView tvTwoBookName;
@@ -54,13 +56,13 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
   public final TextView tvTwoBookDownloadState;
 
   @NonNull
-  public final View givTwoSelect;
+  public final GeneralImageView givTwoSelect;
 
   @NonNull
   public final RelativeLayout rlThree;
 
   @NonNull
-  public final ImageView ivThreeBookPic;
+  public final BookCoverView ivThreeBookPic;
 
   @NonNull
   public final TextView tvThreeBookName;
@@ -72,9 +74,9 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
   public final TextView tvThreeBookDownloadState;
 
   @NonNull
-  public final View givThreeSelect;
+  public final GeneralImageView givThreeSelect;
 
-  private SelectBookFromStoreBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlOne, @NonNull ImageView ivOneBookPic, @NonNull TextView tvOneBookName, @NonNull TextView tvOneReadProgress, @NonNull TextView tvOneBookDownloadState, @NonNull View givOneSelect, @NonNull RelativeLayout rlTwo, @NonNull ImageView ivTwoBookPic, @NonNull TextView tvTwoBookName, @NonNull TextView tvTwoReadProgress, @NonNull TextView tvTwoBookDownloadState, @NonNull View givTwoSelect, @NonNull RelativeLayout rlThree, @NonNull ImageView ivThreeBookPic, @NonNull TextView tvThreeBookName, @NonNull TextView tvThreeReadProgress, @NonNull TextView tvThreeBookDownloadState, @NonNull View givThreeSelect) {
+  private SelectBookFromStoreBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlOne, @NonNull BookCoverView ivOneBookPic, @NonNull TextView tvOneBookName, @NonNull TextView tvOneReadProgress, @NonNull TextView tvOneBookDownloadState, @NonNull GeneralImageView givOneSelect, @NonNull RelativeLayout rlTwo, @NonNull BookCoverView ivTwoBookPic, @NonNull TextView tvTwoBookName, @NonNull TextView tvTwoReadProgress, @NonNull TextView tvTwoBookDownloadState, @NonNull GeneralImageView givTwoSelect, @NonNull RelativeLayout rlThree, @NonNull BookCoverView ivThreeBookPic, @NonNull TextView tvThreeBookName, @NonNull TextView tvThreeReadProgress, @NonNull TextView tvThreeBookDownloadState, @NonNull GeneralImageView givThreeSelect) {
     this.rootView = rootView;
     this.rlOne = rlOne;
     this.ivOneBookPic = ivOneBookPic;
@@ -128,7 +130,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.iv_one_book_pic;
-      ImageView ivOneBookPic = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivOneBookPic = ViewBindings.findChildViewById(rootView, id);
       if (ivOneBookPic == null) {
         break missingId;
       }
@@ -152,7 +154,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.giv_one_select;
-      View givOneSelect = ViewBindings.findChildViewById(rootView, id);
+      GeneralImageView givOneSelect = ViewBindings.findChildViewById(rootView, id);
       if (givOneSelect == null) {
         break missingId;
       }
@@ -164,7 +166,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.iv_two_book_pic;
-      ImageView ivTwoBookPic = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivTwoBookPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoBookPic == null) {
         break missingId;
       }
@@ -188,7 +190,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.giv_two_select;
-      View givTwoSelect = ViewBindings.findChildViewById(rootView, id);
+      GeneralImageView givTwoSelect = ViewBindings.findChildViewById(rootView, id);
       if (givTwoSelect == null) {
         break missingId;
       }
@@ -200,7 +202,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.iv_three_book_pic;
-      ImageView ivThreeBookPic = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivThreeBookPic = ViewBindings.findChildViewById(rootView, id);
       if (ivThreeBookPic == null) {
         break missingId;
       }
@@ -224,7 +226,7 @@ public final class SelectBookFromStoreBinding implements ViewBinding {
       }
 
       id = R.id.giv_three_select;
-      View givThreeSelect = ViewBindings.findChildViewById(rootView, id);
+      GeneralImageView givThreeSelect = ViewBindings.findChildViewById(rootView, id);
       if (givThreeSelect == null) {
         break missingId;
       }

@@ -8,4 +8,9 @@ import com.mileno.book.R
 fun ObbeFenUserData.getIconRes() = level?.levelIcon ?: R.drawable.icon_level_1
 
 /** A post's "yyyy-MM-dd HH:mm:ss" time as the lists show it (clock today, yesterday, else the date). */
-fun formatTime(time: String?) = if (time.isNullOrEmpty()) "" else TimeFormatter.formatRelative(time.toTimeMillis())
+fun formatTime(time: String?) = TimeFormatter.format(time)
+
+/** The level icon of a post's author, in the helper form the recommendation header calls. */
+object UserLevelHelper {
+    fun levelIcon(user: ObbeFenUserData?) = user?.getIconRes() ?: R.drawable.icon_level_1
+}

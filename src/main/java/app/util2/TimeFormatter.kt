@@ -5,6 +5,7 @@ import app.net.ServerTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import util.toTimeMillis
 
 object TimeFormatter {
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -34,4 +35,7 @@ object TimeFormatter {
     }
 
     fun formatClock(millis: Long): String = timeFormat.format(Date(millis))
+
+    /** A "yyyy-MM-dd HH:mm:ss" time as formatRelative shows it; empty where there is none. */
+    fun format(time: String?): String = if (time.isNullOrEmpty()) "" else formatRelative(time.toTimeMillis())
 }

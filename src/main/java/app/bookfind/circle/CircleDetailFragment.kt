@@ -191,7 +191,7 @@ class CircleDetailFragment : BookFindBase() {
         }
     }
 
-    private fun finishWithResult() {
+    override fun finishWithResult() {
         // If the fragment is detached, activity is null and no result is set.
         activity?.apply {
             val intent = Intent()

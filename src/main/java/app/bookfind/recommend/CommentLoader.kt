@@ -22,3 +22,8 @@ internal suspend fun RecommendDetailFragment.loadComments(refreshManager: Refres
         refreshManager.finishLoadMore(it.commentList?.size)
     }
 }
+
+/** The comment load in the class form the page starts it by. */
+internal class CommentLoader(private val refreshManager: RefreshLoadMoreHelper, private val fragment: RecommendDetailFragment) {
+    suspend fun run() = fragment.loadComments(refreshManager)
+}

@@ -55,3 +55,8 @@ internal suspend fun RecommendDetailFragment.loadDetailAndComments(refreshManage
     // Gets null when the comment request failed.
     refreshManager.onDataLoaded(comment?.size)
 }
+
+/** The detail-and-comments load in the class form the page starts it by. */
+internal class RecommendDetailLoader(private val fragment: RecommendDetailFragment, private val refreshManager: RefreshLoadMoreHelper) {
+    suspend fun run() = fragment.loadDetailAndComments(refreshManager)
+}

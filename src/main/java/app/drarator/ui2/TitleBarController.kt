@@ -10,13 +10,15 @@ import app.usercenter.UserCenter as DialogHelper
 import com.mileno.book.R
 import com.garlerix.base.widget.TitleLayout
 
-class TitleBarController(val fragment: Fragment, private val titleLayout: TitleLayout?, view: RecyclerView) {
+class TitleBarController(host: Fragment, titleBar: TitleLayout?, recyclerView: RecyclerView) {
+    val fragment = host
+    private val titleLayout = titleBar
     //页面滑动的偏移位置
     var scrollOffset = 0
     private var badgeView: ImageView? = null
 
     init {
-        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Running sum of vertical scroll since the listener was attached. It is never

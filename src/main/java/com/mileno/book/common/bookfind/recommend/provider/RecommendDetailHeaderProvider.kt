@@ -15,7 +15,7 @@ import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
 import app.book.say.ObbeFenItem
 import text.adjustTextLayout
-import util.TimeFormatter
+import app.util2.TimeFormatter
 import util.UserLevelHelper
 
 /**

@@ -9,14 +9,14 @@ import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.HeaderBinding
-import detail.BookDetailClickListener
+import app.listeners.BookDetailClickListener
 import util.getIconRes
-import helper.wrapCoroutine
+import i18n.translateText as wrapCoroutine
 import app.listener2.ClickHandler
 import app.book.say.ObbeFenItem
 import app.ui.util.loadUrlWithOptions
-import util.bindClick
-import util.setupText
+import app.util2.click as bindClick
+import views.setTextLink as setupText
 
 /**
  * 评分详情头部
