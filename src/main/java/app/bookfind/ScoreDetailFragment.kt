@@ -96,7 +96,9 @@ class ScoreDetailFragment : BookFindBase() {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getRootView(): View = getContentView()
+
+    fun getContentView(): View {
         return viewModel4.value.root
     }
 

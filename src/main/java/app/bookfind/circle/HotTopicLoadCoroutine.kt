@@ -1,5 +1,6 @@
 package app.bookfind.circle
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
@@ -18,4 +19,10 @@ suspend fun ActivitySendCircle.hotTopicLoadCoroutine() {
             this.viewBinding.rvHotTopic.visibility = View.GONE
         }
     }
+}
+
+/** The hot-topic load in the class form the page launches it by; the second slot (a continuation) is unused. */
+class HotTopicLoadCoroutine(private val activity: ActivitySendCircle, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.hotTopicLoadCoroutine()
 }

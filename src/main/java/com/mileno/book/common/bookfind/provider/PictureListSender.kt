@@ -1,5 +1,7 @@
 package com.mileno.book.common.bookfind.provider
 
+import media.ImageItem
+
 
 /**
  * Callback that converts the received list and replaces the picture store's items with it.
@@ -9,7 +11,7 @@ class PictureListSender(
 ) : (List<*>)-> Unit{
     override fun invoke(list: List<*>) {
         provider.sendPicture.setItems(
-            list.filterNotNull().toMutableList()
+            list.filterIsInstance<ImageItem>()
         )
     }
 
