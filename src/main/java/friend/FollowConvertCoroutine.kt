@@ -4,7 +4,7 @@ import app.friend.SocialApi
 import app.social.model.UserFollowData
 import app.ui.ToastUtils2
 import app.ui.applyFragmentFullscreen
-import app.ui.checkNotEmpty
+import app.measurement.checkNotEmpty
 import app.ui.notifyFragmentPaused
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.MyFollowerProvider

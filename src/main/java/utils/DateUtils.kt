@@ -15,4 +15,6 @@ object DateUtils {
 
     /** The time in milliseconds written in the pattern. */
     fun formatTime(millis: Long, pattern: String): String = TimeUtils.millis2String(millis, pattern)
+
+    fun format(millis: Long, pattern: String): String = formatTime(millis, pattern)
 }

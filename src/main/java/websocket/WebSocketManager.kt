@@ -12,19 +12,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import notice.NoticeService
 import okhttp3.OkHttpClient
-import app.router3.Request
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import app.info.PrefsHelper
-import socket.BindMessage
-import socket.ChatMessage
-import app.group.data.GroupMessage
+import app.chat.model.BindData as BindMessage
+import app.chat.model.ChatMessage
+import app.chat.model.ChatUser
+import app.chat.model.Group
+import app.chat.model.GroupMessage
 import app.group.data.MessageExtension
-import socket.SocketMessage
-import user.UserManager
+import app.chat.model.MessageModel as SocketMessage
+import app.usercenter.UserCenter as UserManager
 import app.net.JsonUtils
-import util.NetworkHelper
+import com.blankj.utilcode.util.NetworkUtils as NetworkHelper
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -216,7 +218,7 @@ object WebSocketManager : CoroutineScope {
     private val connectRunnable = Runnable {
         val tag = "WebSocketManager"
         // 1 用户未登录状态时禁止连接
-        if (UserManager.loginState().value != true) {
+        if (UserManager.loggedInLiveData.value != true) {
             Log.w(tag, "connect cancel cause user not login")
             return@Runnable
         }
@@ -234,7 +236,7 @@ object WebSocketManager : CoroutineScope {
         if (CacheUrl.baseUrl.isEmpty()) {
             // Fall back to the last persisted socket URL, and keep it in CacheUrl for later
             // attempts.
-            CacheUrl.baseUrl = PrefsHelper.getString(CacheStores.chatConfig(), "KEY_CURRENT_SOCKET_URL")
+            CacheUrl.baseUrl = CacheStores.chatConfig.getString("KEY_CURRENT_SOCKET_URL")
         }
         if (CacheUrl.baseUrl.isEmpty()) {
             Log.w(tag, "connect cancel cause socket url is empty")
@@ -250,3 +252,21 @@ object WebSocketManager : CoroutineScope {
         })
     }
 }
+
+/*
+ * The call forms that the socket's dispatch reads on the messages it parses: each is the model's
+ * own field or method under the name that the dispatch uses. A chat message's session is the other
+ * side: the receiver of a message this user sent, else its sender.
+ */
+val ChatMessage.user: ChatUser get() = from
+val ChatMessage.isSend: Boolean get() = isFromSelf()
+val ChatMessage.sendId: String get() = to_uuid
+val ChatMessage.receiveId: String get() = from_uuid
+fun ChatMessage.getMessage(chatId: String) = toMessageBean(chatId)
+fun ChatMessage.getExtension() = message_extend
+fun ChatUser.getUserName() = nickname
+fun ChatUser.getUserId() = uuid
+fun Group.getGroupName() = group_name
+fun Group.getGroupId() = id
+fun Group.getSessionId() = id
+val ReceiveMessage.message: String get() = msg.getContent()

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -31,12 +32,32 @@ public final class MessageBaseLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMessageStatus;
 
-  private MessageBaseLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull ImageView ivBubble, @NonNull CircleImageView ivAvatar, @NonNull ImageView ivMessageStatus) {
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final CircleImageView ivPortraitLeft;
+
+  @NonNull
+  public final CircleImageView ivPortraitRight;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  private MessageBaseLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull ImageView ivBubble, @NonNull CircleImageView ivAvatar, @NonNull ImageView ivMessageStatus, @NonNull TextView tvTime, @NonNull LinearLayout llContainer, @NonNull CircleImageView ivPortraitLeft, @NonNull CircleImageView ivPortraitRight, @NonNull TextView tvNickname) {
     this.rootView = rootView;
     this.content = content;
     this.ivBubble = ivBubble;
     this.ivAvatar = ivAvatar;
     this.ivMessageStatus = ivMessageStatus;
+    this.tvTime = tvTime;
+    this.llContainer = llContainer;
+    this.ivPortraitLeft = ivPortraitLeft;
+    this.ivPortraitRight = ivPortraitRight;
+    this.tvNickname = tvNickname;
   }
 
   @Override
@@ -88,7 +109,37 @@ public final class MessageBaseLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MessageBaseLayoutBinding((LinearLayout) rootView, content, ivBubble, ivAvatar, ivMessageStatus);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_container;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_portrait_left;
+      CircleImageView ivPortraitLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivPortraitLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_portrait_right;
+      CircleImageView ivPortraitRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivPortraitRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      return new MessageBaseLayoutBinding((LinearLayout) rootView, content, ivBubble, ivAvatar, ivMessageStatus, tvTime, llContainer, ivPortraitLeft, ivPortraitRight, tvNickname);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,8 @@ import app.binding.ViewBinding2
 import app.dialog.ViewBindingDialogFragment
 import app.info.getStringOr
 import com.mileno.book.http.parseEmpty
-import measurement.checkNotEmpty
-import measurement.dismissActivityDialog
+import app.measurement.checkNotEmpty
+import app.measurement.CoreUtils.dismissActivityDialog
 import measurement.updateActivityState
 import rxhttp.cache.RxHttpManager
 import app.reward2.InputUtils

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.ViewBinding2
 import app.dialog.ViewBindingDialogFragment
-import f2.SpanItem
-import f2.setTextSpanWithConfig
+import app.spans.SpanItem
+import app.spans.setTextSpanWithConfig
 import kotlinx.coroutines.launch
 import ui.click.ClickHandler2
 

@@ -18,7 +18,7 @@ class ApplyFriendDialogShower(
             ViewBinding2::class.java
         )
         // Margins are configured before the dialog is shown.
-        dialog.configure(configBlock = DialogSizeConfigurer)
+        dialog.configure(DialogSizeConfigurer)
         // Set before showInActivity so the binder is in place when the view is bound.
         dialog.onViewBound = ApplyFriendDialogBinder(nickname, activity, uid, handler)
         dialog.showInActivity(activity)

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.friend.FriendApi
 import app.http.cache.tryAwait
-import measurement.checkNotEmpty
-import measurement.dismissActivityDialog
+import app.measurement.checkNotEmpty
+import app.measurement.CoreUtils.dismissActivityDialog
 import measurement.updateActivityState
 
 class BlockUserCoroutine(

@@ -20,11 +20,11 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final ViewBindingDialogFragment dialog;
     public final FragmentActivity activity;
     public final String uuid;
-    public final ListItem item;
+    public final ReportReason item;
     public final Function0 callback;
 
 
-    public DialogItemClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, Function0 callback) {
+    public DialogItemClickListener(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ReportReason item, Function0 callback) {
         this.dialog = dialog;
         this.activity = activity;
         this.uuid = uuid;
@@ -38,12 +38,12 @@ public final class DialogItemClickListener implements View.OnClickListener {
         ViewBindingDialogFragment dialog = this.dialog;
         FragmentActivity activity = this.activity;
         String uuid = this.uuid;
-        ListItem item = this.item;
+        ReportReason item = this.item;
         Function0 callback = this.callback;
         DialogItemClickListener.launchReport(dialog, activity, uuid, item, callback);
     }
 
-    private static final void launchReport(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ListItem item, Function0 callback) {
+    private static final void launchReport(ViewBindingDialogFragment dialog, FragmentActivity activity, String uuid, ReportReason item, Function0 callback) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(uuid, "$uuid");

@@ -7,9 +7,9 @@ import app.binding.ReasonItemBinding
 import app.dialog.ViewBindingDialogFragment
 import ui.click.DismissDialogClickListener
 
-internal class OptionsDialogBinder(private val activity: FragmentActivity, private val title: String, private val dismissCallback: (() -> Unit)?) : (OptionsDialogBinding, ViewBindingDialogFragment) -> Unit {
+internal class OptionsDialogBinder(private val activity: FragmentActivity, private val title: String, private val dismissCallback: (() -> Unit)?) : (OptionsDialogBinding, ViewBindingDialogFragment<*>) -> Unit {
 
-    override fun invoke(binding: OptionsDialogBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: OptionsDialogBinding, dialog: ViewBindingDialogFragment<*>) {
         // One row is inflated per ReportReason, in enum declaration order.
         val reasons = ReportReason.values()
         val dialogRef = dialog

@@ -1,7 +1,7 @@
 package app.friend
 
 import androidx.fragment.app.FragmentActivity
-import app.binding.ReportDialogBinding
+import app.binding.OptionsDialogBinding as ReportDialogBinding
 import app.click.DialogFactory
 
 class ReportDialogAction(

@@ -49,7 +49,7 @@ interface SocialApi {
             Objects.requireNonNull(gson, "gson == null")
             // Every endpoint response is parsed by this Gson-backed converter.
             builder.addConverterFactory(GsonConverterFactory.create(gson))
-            builder.client(HttpClientProvider.getClient())
+            builder.client(HttpClientProvider.client)
             builder.build().create(SocialApi::class.java)
         }
     }

@@ -14,4 +14,13 @@ public class SpanItem {
     //when set, the text becomes clickable
     public ClickListener listener;
 
+    /** The text colour under the name that the chat and friend rows set. */
+    public int getColor() {
+        return textColor;
+    }
+
+    public void setColor(int color) {
+        textColor = color;
+    }
+
 }

@@ -3,6 +3,7 @@ package app.chat.content
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import message.CustomContent
 
 data class ChatBookContent(
     @SerializedName("book_id")
@@ -11,7 +12,7 @@ data class ChatBookContent(
     val book_name: String,
     @SerializedName("book_cover")
     val book_cover: String
-) : ChatMessageContent {
+) : CustomContent(), ChatMessageContent {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ChatBookContent> = ChatBookContentCreator()

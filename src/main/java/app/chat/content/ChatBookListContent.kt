@@ -3,6 +3,7 @@ package app.chat.content
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import message.CustomContent
 
 data class ChatBookListContent(
     @SerializedName("id")
@@ -13,7 +14,7 @@ data class ChatBookListContent(
     val content: String,
     @SerializedName("book_list")
     val book_list: MutableList<ChatBookContent>
-) : ChatMessageContent {
+) : CustomContent(), ChatMessageContent {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ChatBookListContent> = ChatBookListContentCreator()

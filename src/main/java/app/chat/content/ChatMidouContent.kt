@@ -3,6 +3,7 @@ package app.chat.content
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import message.CustomContent
 
 data class ChatMidouContent(
     @SerializedName("midou")
@@ -15,7 +16,7 @@ data class ChatMidouContent(
     private val is_receive: Int? = null,
     @SerializedName("_receive_status")
     private var _receive_status: Int? = null
-) : ChatMessageContent {
+) : CustomContent(), ChatMessageContent {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ChatMidouContent> = ChatMidouContentCreator()

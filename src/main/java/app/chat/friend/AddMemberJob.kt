@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseActivity
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
-import app.cache3.getString
+import rxhttp.cache.post
 import app.group.data.FriendItem
 import rxhttp.cache.RxHttpManager
 import app.measurement.checkNotEmpty
@@ -26,17 +26,17 @@ suspend fun addMemberJob(
     val uuid = changeInfo.uuid
     // The IM base url is loaded from the store on first use
     if (CacheUrl.imUrl.isEmpty()) {
-        CacheUrl.imUrl = CacheStores.common.getString("KEY_CURRENT_IM_URL")
+        CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
     }
     // isShowStatus adds the user directly; otherwise an application is sent with the invitee's
     // uuid.
-    tryAwait(if (chatProvider.isShowStatus) {
-        RxHttpManager.postForm("${CacheUrl.imUrl}v1/im/chat_group/add_user")
+    tryAwait(if (chatProvider.showStatus) {
+        RxHttpManager.post("${CacheUrl.imUrl}v1/im/chat_group/add_user")
             .add("group_id", groupId)
             .add("uuids", uuid)
             .parseEmpty()
     } else {
-        RxHttpManager.postForm("${CacheUrl.imUrl}v1/im/chat_group/send_apply")
+        RxHttpManager.post("${CacheUrl.imUrl}v1/im/chat_group/send_apply")
             .add("group_id", groupId)
             .add("invitee_uuid", uuid)
             .parseEmpty()

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.mileno.book.common.chat.provider.GroupApplyProvider;
-import app.group.data.PageListener;
+import app.group.data.GroupApplyItem;
 import app.logoff.DismissDialogRunnable;
 import app.logoff.LogoffVerifyDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 GroupApplyProvider groupApplyProvider = (GroupApplyProvider) owner;
                 // In case 0 the dialog slot holds a Context, not a Dialog.
                 Context context = (Context) this.dialog;
-                PageListener item = (PageListener) callback;
+                GroupApplyItem item = (GroupApplyItem) callback;
                 Intrinsics.checkNotNullParameter(groupApplyProvider,"this$0");
                 Intrinsics.checkNotNullParameter(item,"$item");
                 Intrinsics.checkNotNullExpressionValue(context,"context");

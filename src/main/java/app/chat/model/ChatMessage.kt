@@ -39,7 +39,7 @@ data class ChatMessage(
             message_content,
             from_message_id,
             status = "1",
-            messageDate = try {
+            time = try {
                 // If create_date is empty or malformed, the current time is used instead, so
                 // conversion never throws.
                 DATE_FORMAT.parse(create_date)!!.time

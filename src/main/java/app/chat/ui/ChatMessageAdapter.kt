@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.measurement.parseIntOrDefault
+import extensions.toIntOrDefault as parseIntOrDefault
 import app.message.holder.BlankViewHolder
 import app.message.holder.BookCardViewHolder
 import app.message.holder.BookShareViewHolder
 import app.message.holder.ContentViewHolder
 import app.message.holder.ImageMessageViewHolder
 import app.message.holder.MessageBaseViewHolder
-import app.message.holder.RedPacketViewHolder
+import app.message.holder.MessageMidouViewHolder as RedPacketViewHolder
 import app.message.holder.TextMessageViewHolder
+import app.message.holder.status
+import app.message.holder.time
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.util.loadUrl
 import app.util2.formatRelative
@@ -40,7 +42,7 @@ class ChatMessageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder created here is treated as a MessageBaseViewHolder. Any other type makes
         // this cast throw ClassCastException.
-        holder as MessageBaseViewHolder
+        holder as MessageBaseViewHolder<*>
         // The message must be set first, because alignment, avatars, bindContent and the time all
         // read it.
         holder.message = messages[position]

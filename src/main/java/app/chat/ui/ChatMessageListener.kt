@@ -13,5 +13,5 @@ interface ChatMessageListener {
     fun onAvatarClick(message: MessageBean)
     fun onStatusClick(message: MessageBean)
     fun onMediaClick(data: ActivityResultData)
-    fun resendMessage(message: MessageBean, callback: (Any) -> Unit)
+    fun resendMessage(message: MessageBean, callback: ((Any) -> Unit)?)
 }

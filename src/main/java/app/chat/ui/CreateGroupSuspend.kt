@@ -9,7 +9,7 @@ import app.info.PrefsHelper
 import app.measurement.CommonUtils
 import app.http.cache.tryAwait
 import com.mileno.book.http.asSimpleClass
-import app.group.data.GroupCreateResult
+import app.chat.model.CreateGroupResult as GroupCreateResult
 import rxhttp.cache.RxHttpManager
 
 class CreateGroupSuspend(
@@ -23,7 +23,7 @@ class CreateGroupSuspend(
         // The form field takes 1 or 0, not a boolean: requiresAudit true sends 1.
         val isJoinAudit = if (fragment.requiresAudit) 1 else 0
         if (CacheUrl.tempUrl.isEmpty()) {
-            CacheUrl.tempUrl = PrefsHelper.getString(CacheStores.getBaseUrl(), "KEY_CURRENT_IM_URL")
+            CacheUrl.tempUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         val baseUrl = CacheUrl.tempUrl
         val result = RxHttpManager.post(baseUrl + "v1/im/chat_group/create")

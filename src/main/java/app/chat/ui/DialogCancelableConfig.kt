@@ -8,6 +8,6 @@ import app.dialog.DialogConfig
 object DialogCancelableConfig : (DialogConfig) -> Unit {
 
     override fun invoke(config: DialogConfig) {
-        config.bottomAligned = true
+        config.setBottomAligned(true)
     }
 }

@@ -6,5 +6,5 @@ internal class DialogCancelableSetter : (DialogConfig) -> Unit {
     /**
      * This only sets bottom alignment; cancelability is left unchanged.
      */
-    override fun invoke(it: DialogConfig) {it.bottomAligned = true}
+    override fun invoke(it: DialogConfig) {it.setBottomAligned(true)}
 }

@@ -6,9 +6,9 @@ import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.SendCoinRedPacketBinding
 import router.RouteBuilder
-import app.text.span.TextPart
-import app.text.span.applyParts
-import app.user.UserInfoStore
+import app.spans.SpanItem as TextPart
+import app.spans.applySpansVarargs as applyParts
+import app.usercenter.UserCenter as UserInfoStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -40,14 +40,14 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
         return true
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun onViewCreated() {
+        super.onViewCreated()
         viewBinding.tvBalance.applyParts(TextPart().apply {
             text = "金币余额："
         }, TextPart().apply {
             // User info must already be loaded when this page opens. If the LiveData value is
             // null, the !! throws.
-            text = UserInfoStore.mUserInfoLiveData.value!!.totalMidou.toString()
+            text = UserInfoStore.userInfoLiveData.value!!.totalMidou.toString()
         })
     }
 
@@ -59,7 +59,7 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
         }
 
         viewBinding.btnSend.setOnClickListener {
-            finish()
+            baseActivity.finish()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 class BlankViewHolder(view: View) : TextMessageViewHolder(view) {
     override fun bindContent() {
         super.bindContent()
-        viewBinding.tvMessage.text = ""
+        viewBinding.tvContent.text = ""
     }
 
     override fun getAllowedActions(): Set<MessageAction> {

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.BookCardBinding
 import app.chat.content.ChatBookContent
 import app.listener2.ClickListener2
-import app.span.SpanSpec
+import app.spans.SpanItem as SpanSpec
 import app.span.SpanUtils
 import app.ui.util.loadUrlWithPlaceholder
 

@@ -7,7 +7,7 @@ import app.binding.BookShareBinding
 import app.chat.content.ChatBookListContent
 import app.chat.content.ChatBookContent
 import app.listener2.ClickHandler
-import app.span.SpanSpec
+import app.spans.SpanItem as SpanSpec
 import app.span.SpanUtils
 import app.ui.util.loadUrlWithPlaceholder
 

@@ -2,8 +2,8 @@ package app.message.holder
 
 import android.view.View
 import app.binding.ImageMessageBinding
-import app.image.ImageTransform
-import app.image.RoundedCornerTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
 import app.ui.util.loadUrl
 import util.DensityUtils
 import com.frame.reader.listen.dialog.DialogClickListener

@@ -38,6 +38,10 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
      * Must be assigned before bindContent() or any click handler runs, or reading it throws.
      */
     lateinit var msg: MessageBean
+    /** The row's message under the name that the adapter and the click listeners use. */
+    var message: MessageBean
+        get() = msg
+        set(value) { msg = value }
     var resendListener: ChatMessageListener? = null
     /**
      * Stays null unless the view's context is a ComponentActivity.
@@ -131,4 +135,16 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
         }
     }
 
+}
+
+/**
+ * Hands a long press on a row's content to the chat's listener; without one the press is not
+ * consumed.
+ */
+class MessageLongClickListener(private val holder: MessageBaseViewHolder<*>) : View.OnLongClickListener {
+    override fun onLongClick(v: View): Boolean {
+        val listener = holder.resendListener ?: return false
+        listener.onMessageLongClick(holder.msg)
+        return true
+    }
 }

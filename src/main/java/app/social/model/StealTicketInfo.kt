@@ -1,7 +1,7 @@
 package app.social.model
 
-import app.util.DateFormatter
-import app.util.DateUtils
+import date.DateFormatter
+import utils.DateUtils
 import com.google.gson.annotations.SerializedName
 
 data class StealTicketInfo(

@@ -10,15 +10,15 @@ import com.mileno.book.http.API
 import com.mileno.book.http.SimpleListParser
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
-import config.MessageResult
+import com.mileno.book.common.chat.im.bean.MessageBean as MessageResult
 import app.config.PageResult as PageListener
 import app.group.data.FriendItem
 import app.group.data.GroupApplyItem
 import app.group.data.GroupDetail
-import group.GroupInfo
+import app.chat.model.CreateGroupResult as GroupInfo
 import app.group.data.GroupInviteData
-import param.GetParam
-import reader.download.netimpl.UrlUtils
+import app.request.GetRequest as GetParam
+import app.drarator.RequestBuilder as UrlUtils
 import url.UrlBuilder
 
 /**
@@ -35,7 +35,7 @@ object ChatApi {
     fun getGroupApplyList(page: Int, pageSize: Int): Await<PageListener<GroupApplyItem>> {
         // Load the IM base url from the preferences on first use
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         return AwaitImpl(
             UrlUtils.buildRequest(
@@ -54,7 +54,7 @@ object ChatApi {
     fun getGroupInviteList(page: Int, pageSize: Int):
             Await<PageListener<GroupInviteData>> {
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         return AwaitImpl(
             UrlUtils.buildRequest(StringBuilder(), CacheUrl.imUrl,
@@ -72,7 +72,7 @@ object ChatApi {
      */
     fun getGroupDetail(groupId: String?): Await<GroupDetail> {
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         val url = UrlBuilder.build(StringBuilder(), CacheUrl.imUrl,
             "v1/im/chat_group/detail",
@@ -90,7 +90,7 @@ object ChatApi {
         page: Int = 1, pageSize: Int = 15
     ): Await<PageListener<FriendItem>> {
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         return AwaitImpl(
             UrlUtils.buildRequest(StringBuilder(),
@@ -112,7 +112,7 @@ object ChatApi {
      */
     fun removeGroupMember(uuid: String, group_id: String): Await<String> {
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         return UrlUtils.buildRequest(StringBuilder(),
             CacheUrl.imUrl,
@@ -128,7 +128,7 @@ object ChatApi {
      */
     fun auditGroupApply(apply_id: String, status: Int): Await<String> {
         if (CacheUrl.imUrl.isEmpty()) {
-            CacheUrl.imUrl = CacheStores.prefs().getString("KEY_CURRENT_IM_URL")
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
         return UrlUtils.buildRequest(StringBuilder(),
             CacheUrl.imUrl,

@@ -8,8 +8,8 @@ import app.ui.util.loadUrlWithOptions
 import app.util2.formatRelative
 import com.mileno.book.common.chat.im.bean.ConversionBean
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import spannable.SpanItem
-import spannable.span
+import app.spans.SpanItem
+import app.spans.applySpansVarargs as span
 
 /**
  * Row of the conversation list: avatar, unread badge, name, relative time and last message.

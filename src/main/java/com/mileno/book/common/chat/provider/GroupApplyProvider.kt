@@ -15,11 +15,11 @@ import app.measurement.CommonUtils
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import http.await
+import app.http.cache.tryAwait as await
 import kotlinx.coroutines.launch
-import net.ErrorHandler
-import spannable.SpanItem
-import spannable.span
+import rxhttp.cache.RxHttpManager as ErrorHandler
+import app.spans.SpanItem
+import app.spans.applySpansVarargs as span
 
 class GroupApplyProvider : ItemViewBindingProviderV2<ItemGroupApplyBinding, GroupApplyItem>() {
     override fun bindItem(
@@ -71,7 +71,7 @@ class GroupApplyProvider : ItemViewBindingProviderV2<ItemGroupApplyBinding, Grou
                 CommonUtils.checkNotEmpty("处理成功")
                 // On success the handled item leaves the list, and the activity result tells the
                 // caller that something was processed.
-                adapter.remove(item)
+                adapter.removeItem(item)
 
                 val intent = Intent()
                 intent.putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS")

@@ -312,6 +312,9 @@ object ServerBookStoreManager {
         return ret != null
     }
 
+    /** The call form that the group screens use for editBookStoreGroupName. */
+    suspend fun renameGroup(groupId: String?, groupName: String?) = editBookStoreGroupName(groupId, groupName)
+
     suspend fun editBookStoreGroupName(
         groupId: String?,
         groupName: String?

@@ -76,7 +76,7 @@ data class MessageBean(
 ) : LitePalSupport(), Parcelable {
 
     fun <T : CustomContent> getCustomContent(
-        clazz: Class<out CustomContent>
+        clazz: Class<T>
     ): T? {
         parseCustomContent()
         // Returns null when nothing was parsed or when the parsed type is not a clazz subtype. The
