@@ -19,6 +19,12 @@ data class NetResult<out T>(
     fun code(): Int = code
     fun data(): T? = data
     fun message(): String = msg ?: ""
+    // The forms other callers use: getCode(), getMessage() and the message property.
+    @JvmName("codeOf")
+    fun getCode(): Int = code
+    fun getMessage(): String = message()
+    @get:JvmName("messageText")
+    val message: String get() = message()
     fun errorMessage(): String = message()
     /**
      * Throws when data is null. Check hasData first.

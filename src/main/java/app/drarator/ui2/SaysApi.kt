@@ -89,5 +89,10 @@ interface SaysApi {
             builder.client(HttpClientProvider.client)
             builder.build().create(SaysApi::class.java)
         }
+
+        /** The names other callers use for [api]. */
+        val instance: SaysApi get() = api
+
+        fun get(): SaysApi = api
     }
 }
