@@ -36,6 +36,13 @@ object PrivacyDialog {
         builder.show().setCanceledOnTouchOutside(!(given(6) && keepOnTouchOutside))
     }
 
+    /** The confirm form with every argument given (no defaults). */
+    @JvmStatic
+    fun showConfirmDialog(
+        host: Any, title: String?, content: String?, confirmText: String?, cancelText: String?, hideCancel: Boolean,
+        notCancelable: Boolean, keepOnTouchOutside: Boolean, onCancel: (() -> Unit)?, onConfirm: (() -> Unit)?
+    ) = show(host, title, content, confirmText, cancelText, hideCancel, notCancelable, keepOnTouchOutside, onCancel, onConfirm, 0)
+
     /** A list of [options] to pick one from, [checked] marked (none when -1); a pick closes it. */
     @JvmStatic
     @JvmOverloads

@@ -8,6 +8,7 @@ import app.net2.IoUtil
 import app.request.CachePolicyRequest
 import app.request.RequestSpec
 import app.transfer.FileDownloader
+import app.transfer.TransferProgress
 import app.transfer.ValueHolder
 import com.blankj.utilcode.util.TimeUtils
 import await.Await
@@ -135,6 +136,20 @@ class DownloadHelper : Flattener2, Flattener {
             // The request must be a RequestSpec, otherwise this cast throws ClassCastException.
             return AwaitImpl(request as RequestSpec<*>, downloaderParser, RxHttpManager.getClient())
         }
+
+        /**
+         * The form whose progress callback takes the transfer state (percent, bytes done, bytes in
+         * all); the task answers the saved file's path.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun createDownloadTask(
+            request: CachePolicyRequest,
+            file: File,
+            progressFun: (TransferProgress<String>) -> Unit
+        ): Await<String> = createDownloadTask(request, file) { currentSize, totalSize ->
+            val percent = if (totalSize > 0) (currentSize * 100 / totalSize).toInt() else 0
+            progressFun(TransferProgress(percent, currentSize, totalSize))
+        } as Await<String>
 
     }
 }

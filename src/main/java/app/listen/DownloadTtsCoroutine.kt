@@ -13,6 +13,7 @@ import app.ui.ToastUtils2
 import app.validate.PhoneValidator
 import app.http.cache.tryAwait
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -190,3 +191,12 @@ internal suspend fun downloadTts(
         }
     }
 }
+
+/**
+ * The block the listen dialog launches: downloads the voice's files, then hands the voice on.
+ */
+fun DownloadTtsCoroutine(
+    voice: VoiceSpeaker,
+    progressDialog: BaseProgressDialog,
+    onTtsDownloaded: (VoiceSpeaker) -> Unit
+): suspend CoroutineScope.() -> Unit = { downloadTts(voice, progressDialog, onTtsDownloaded) }

@@ -2,7 +2,7 @@ package app.listen
 
 import com.mileno.book.R
 import android.content.Context
-import app.common.PrivacyDialog
+import widget.PrivacyDialog
 import app.dialog2.BaseProgressDialog
 import app.download.DownloadListener
 import app.download.DownloadTask

@@ -41,6 +41,9 @@ object TtsManager {
         return false
     }
 
+    /** The name the voice download calls: the speaker's download details, as [loadSpeakerConfig]. */
+    suspend fun findVoiceDetail(speaker: VoiceSpeaker): Boolean = loadSpeakerConfig(speaker)
+
     suspend fun fetchTtsKey(): CommonResult<TtsKeyData> {
         val response = withContext(Dispatchers.IO) {
             // Waits for the session to be ready before the request, on the IO dispatcher.

@@ -2,7 +2,7 @@ package app.listen
 
 import com.mileno.book.R
 import android.content.Context
-import app.common.PrivacyDialog
+import widget.PrivacyDialog
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
 import com.blankj.utilcode.util.AppUtils

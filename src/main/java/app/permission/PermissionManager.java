@@ -15,6 +15,9 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.LinkedList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import permissioncallback.ActivityAction;
 import permissioncallback.PermissionRequestCallback;
 import permissioncallback.PermissionResultListener;
@@ -89,6 +92,23 @@ public class PermissionManager {
         }
         // If no activity is tracked, neither onGranted nor onDenied fires.
         runWithActivity(new SpecialPermissionRequest(this, specialPermission, callback));
+    }
+
+    /** The form whose callback takes whether the permission was granted. */
+    @MainThread
+    public void requestSpecialPermission(@NonNull SpecialPermission specialPermission,
+                                         @NonNull final Function1<Boolean, Unit> callback) {
+        requestSpecialPermission(specialPermission, new SpecialPermissionCallback() {
+            @Override
+            public void onGranted(SpecialPermission permission) {
+                callback.invoke(true);
+            }
+
+            @Override
+            public void onDenied(SpecialPermission permission) {
+                callback.invoke(false);
+            }
+        });
     }
 
     /**

@@ -18,6 +18,13 @@ abstract class AbstractRequest<P>(val url: String, val method: Int) : RequestSpe
      * A non-empty tag replaces the computed URL in getFullUrl.
      */
     private var tag: String = ""
+
+    /** The address the request stands for whatever its query (the tag that getFullUrl answers). */
+    var originalUrl: String
+        get() = tag
+        set(value) {
+            tag = value
+        }
     private val ignoredParams = lazy { mutableListOf<String>() }
     var globalCallbacksEnabled = true
 
