@@ -90,9 +90,12 @@ interface SaysApi {
             builder.build().create(SaysApi::class.java)
         }
 
-        /** The names other callers use for [api]. */
-        val instance: SaysApi get() = api
-
-        fun get(): SaysApi = api
+        // The service under the names its callers reach it by.
+        @get:JvmName("instanceValue")
+        val instance get() = api
+        val holder get() = this
+        fun get() = api
+        fun create() = api
+        fun getInstance() = api
     }
 }
