@@ -5,6 +5,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
+import app.book.say.id
 import app.book.say.*
 import app.http.cache.tryAwait
 

@@ -11,6 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
+import app.book.say.id
+import app.book.say.isLiked
+import app.book.say.removeLike
 import app.book.say.*
 
 /**

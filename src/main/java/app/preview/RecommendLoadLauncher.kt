@@ -6,6 +6,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
+import app.book.say.postId
 import app.book.say.*
 
 /**

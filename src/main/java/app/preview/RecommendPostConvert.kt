@@ -8,6 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
+import app.book.say.getPostId
+import app.book.say.isLiked
+import app.book.say.removeLike
 import app.book.say.*
 import app.ui.CommonUtils
 import app.ui.ToastUtils2

@@ -6,6 +6,8 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPing
 import app.binding.ShuPingItemBinding
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
+import app.book.say.getPostId
+import app.book.say.getSayLikeCount
 import app.book.say.*
 
 /**

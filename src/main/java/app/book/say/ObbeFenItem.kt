@@ -115,23 +115,6 @@ data class ObbeFenItem constructor(
         return hadLike == 1
     }
 
-    // The like forms the post rows and their coroutines call: isLiked() or isLiked, removeLike(),
-    // the post's id (saysId) and its like count.
-    fun isLiked(): Boolean = isHadLike()
-
-    @get:JvmName("likedState")
-    val isLiked: Boolean get() = isHadLike()
-
-    fun removeLike(): Int = cancelLike()
-
-    fun getPostId(): String? = saysId
-
-    fun postId(): String? = saysId
-
-    val id: String? get() = saysId
-
-    fun getSayLikeCount(): Int = likeNum ?: 0
-
     /**
      * 添加喜欢记录
      */

@@ -30,6 +30,7 @@ fun ObbeFenItem.commentCount() = commentNum ?: 0
 fun ObbeFenItem.updateCommentCount(count: Int?) { commentNum = count }
 val ObbeFenItem.likeCount get() = likeNum ?: 0
 fun ObbeFenItem.likeCount() = likeNum ?: 0
+fun ObbeFenItem.getSayLikeCount() = likeNum ?: 0
 @get:JvmName("likedValue") val ObbeFenItem.isLiked get() = isHadLike()
 fun ObbeFenItem.isLiked() = isHadLike()
 fun ObbeFenItem.markLiked() = addLike()
