@@ -55,6 +55,7 @@ import app.click.DialogFactory
 import popup.PopupClickListener
 import app.reader.ad.ReaderBannerAdHost as ChapterAdListener
 import app.book.PageLoader2
+import app.book2.BookMarkWrapper
 import app.reader.ReaderSettings
 import readerui.CatalogItemClickListener
 import readerui.ChangeSourceClickListener
@@ -173,6 +174,13 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
     /** Another version's name for onReaderReady: web books also record their read history. */
     open fun recordReadHistory() {}
+
+    /** A bookmark's "go to": the drawer closes and the marked chapter opens. */
+    fun onRecMessage(mark: BookMarkWrapper.BookMarkData) {
+        drawerController.host.refreshMarks()
+        val index = readerController.chapters.indexOfFirst { it.cid == mark.chapterId }
+        if (index >= 0) readerController.jumpToChapter(index)
+    }
 
     /** Auto reading starts at the stored speed, or stops; the bars follow. */
     fun toggleAutoScroll() {

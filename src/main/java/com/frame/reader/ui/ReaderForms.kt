@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.book.ChapterPage
+import app.book2.BookChapterData
 import app.cache3.CacheStores
 import binding.ErrorBinding
 import book.detail2.BookDetailData
@@ -159,3 +160,6 @@ fun <VB : ViewBinding> ViewBindingDialogFragment<VB>.observeDismiss(listener: (V
     setOnDismissAction(listener)
 
 val SourceItem.sourceName: String? get() = name
+
+/** A chapter as the catalog's row data. */
+fun TxtChapter.toBookRecord() = BookChapterData(bookId, title, cid, link, start, end)

@@ -36,7 +36,8 @@ import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.tts2.VoiceRegistry
 import app.ui.util.setupRecyclerAdapter
-import user.UserManager
+import app.usercenter.UserCenter as UserManager
+import app.usercenter.requireLogin
 import util.CollectionUtil
 import app.ui.ToastUtils2 as ToastUtils
 import widget.DownloadProgressDialog

@@ -10,8 +10,8 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.common.usercenter.UserApi
 import databinding.OpenVipUseStyleBinding
 import databinding.VipItemBinding
-import extensions.dismissActivityDialog
-import extensions.updateActivityState
+import loading.dismissLoading as dismissActivityDialog
+import loading.showLoading as updateActivityState
 import kotlinx.coroutines.launch
 import request.await
 import viewext.getString

@@ -6,7 +6,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pay.PayType
 import app.pay.PayState
-import settings.VipManager
+import app.usercenter.UserCenter as VipManager
+import app.usercenter.refreshVipInfo
 import app.ui.widget.showConfirmDialogForActivity
 
 /**

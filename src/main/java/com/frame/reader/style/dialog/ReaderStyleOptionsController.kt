@@ -15,7 +15,7 @@ import app.reader.ReaderSettings
 import ui.click.ActionClickListener2
 import app.dialog.ViewBindingDialogFragment
 import app.settings2.ThemeManager
-import settings.VipManager
+import app.usercenter.UserCenter as VipManager
 import app.reader.style.PageStyle
 import app.ui.ToastUtils2
 import util.DensityUtils

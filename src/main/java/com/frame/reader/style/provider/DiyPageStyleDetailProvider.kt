@@ -11,7 +11,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.R
 import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleDetailBinding
-import ext.getString
+import app.util5.getString
 import java.io.File
 import app.reader.ReaderSettings
 import app.ui.ToastUtils2

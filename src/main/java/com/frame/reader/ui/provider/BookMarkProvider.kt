@@ -13,6 +13,9 @@ import util.formatDecimal
 @SuppressLint("SetTextI18n")
 class BookMarkProvider : ItemViewBindingProviderV2<ItemBookMarkBinding, BookMarkWrapper.BookMarkData>() {
 
+    /** A bookmark's "go to": the host opens the marked chapter. */
+    var clickListener: ((BookMarkWrapper.BookMarkData) -> Unit)? = null
+
     override fun bindItem(
         holder: BindingHolder<ItemBookMarkBinding>?,
         viewBinding: ItemBookMarkBinding,
@@ -45,6 +48,7 @@ class BookMarkProvider : ItemViewBindingProviderV2<ItemBookMarkBinding, BookMark
                     // Deletes only this bookmark from the adapter's list.
                     adapter.removeItem(item)
                 }
+                tvGoTo.setOnClickListener { clickListener?.invoke(item) }
 
 
             } else {
