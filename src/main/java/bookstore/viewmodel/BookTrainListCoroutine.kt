@@ -4,6 +4,7 @@ import app.drarator.tab.BookDetailListWrapper as BookListResult
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import detail.model.BookInfo
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.bookstore.data.BookStoreData
@@ -14,13 +15,20 @@ import app.cache3.CacheWebBookStore
 import app.bookstore.group2.BookStoreGroupWrapper
 
 /**
- * Posts a filled BookStoreData to recommendHolder. Any thrown error posts null instead.
+ * Posts a filled BookStoreData to [target] (recommendHolder unless given). Any thrown error posts null instead.
+ * Without [sync] the stored shelf is read as it is.
  */
-suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
+suspend fun CoroutineScope.loadBookTrainList(
+    owner: BookStoreViewModel,
+    target: MutableLiveData<BookStoreData> = owner.recommendHolder.value,
+    sync: Boolean = true
+) {
     try {
         // Both syncs run before the reads below, so those reads see refreshed data.
-        ServerBookStoreManager.syncServerBookStore()
-        CacheWebBookStore.syncServerBooks()
+        if (sync) {
+            ServerBookStoreManager.syncServerBookStore()
+            CacheWebBookStore.syncServerBooks()
+        }
 
         val storeData = BookStoreData()
         //刷新完成后重新拿
@@ -62,9 +70,9 @@ suspend fun CoroutineScope.loadBookTrainList(owner: BookStoreViewModel) {
         }
         // Nothing is posted once the scope has been cancelled.
         if (isActive) {
-            owner.recommendHolder.value.postValue(storeData)
+            target.postValue(storeData)
         }
     } catch (e: Throwable) {
-        owner.recommendHolder.value.postValue(null)
+        target.postValue(null)
     }
 }

@@ -20,6 +20,8 @@ import util.DensityUtils
  */
 class BookStoreHeaderGroupProvider(private val actionHandler: BookStoreFragment) :
     ItemViewBindingProviderV2<HeaderGroupBinding, Any>() {
+    /** The shelf page, under the name the row actions read. */
+    val config: BookStoreFragment get() = actionHandler
 
     override fun bindItem(holder: BindingHolder<HeaderGroupBinding>?, binding: HeaderGroupBinding, item: Any, position: Int) {
         val headerGroupBinding = binding as HeaderGroupBinding

@@ -33,6 +33,8 @@ import util.DensityUtils
  */
 class BookStoreWallProvider(private val actionHandler: BookStoreFragment) :
     ItemViewBindingProviderV2<WallGroupBinding, Any>() {
+    /** The shelf page, under the name the row actions read. */
+    val config: BookStoreFragment get() = actionHandler
 
     /**
      * One wall row holds up to three cells; a null cell leaves its slot empty.

@@ -24,6 +24,8 @@ import util.DensityUtils
  */
 class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragment) :
     ItemViewBindingProviderV2<WaterFullBinding, Any>() {
+    /** The shelf page, under the name the row actions read. */
+    val config: BookStoreFragment get() = actionHandler
 
     /**
      * One waterfall item wraps a single group item.
