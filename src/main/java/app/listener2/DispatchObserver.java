@@ -24,7 +24,7 @@ import app.writer.WriterMidouFragment;
 import app.writer.WriterMidouUpdateCoroutine;
 
 /** Shared observer; {@code kind} selects which screen's handler runs on {@code target}. */
-public final class DispatchObserver implements Observer {
+public final class DispatchObserver<T> implements Observer<T> {
   /**
    * kind must match both the target type and the type of values the LiveData emits. Both are cast
    * unchecked in onChanged.

@@ -5,7 +5,7 @@ import adapter.BindingHolder
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.bookstore.ui.BookStoreFragment
-import click.GroupClickListener
+import app.listener2.ClickListener2 as GroupClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.HeaderGroupBinding
 import app.binding.HeaderItemBinding

@@ -12,7 +12,7 @@ import app.bookstore.ui.ItemBackgroundStyler
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.WaterFullBinding
 import date.DateFormatter
-import dispatch.SwitchClickListener
+import app.click.SwitchClickListener
 import longpress.WaterFullLongClickListener
 import app.bookstore.data.BookItem
 import app.bookstore.data.BookStoreSettings
