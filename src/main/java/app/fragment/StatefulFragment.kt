@@ -27,12 +27,16 @@ abstract class StatefulFragment : BaseFragment() {
         if (usesLoadSir()) {
             // This wraps getLoadTargetView, which defaults to the view from createContentView.
             loadService = LoadSir.Builder()
-                .addCallback(LoadingCallback())
+                .addCallback(createLoadCallback())
                 .addCallback(createErrorCallback())
                 .addCallback(createEmptyCallback())
                 .build()
                 .register(getLoadTargetView(), RetryListener(this))
         }
+    }
+
+    open fun createLoadCallback(): Callback {
+        return LoadingCallback()
     }
 
     open fun createErrorCallback(): Callback {
@@ -78,6 +82,13 @@ abstract class StatefulFragment : BaseFragment() {
     }
 
     fun hideLoading() = showContent()
+
+    // The page states under the names other versions' pages call them by.
+    fun showLoadingState() = showLoading()
+
+    fun showContentState() = showContent()
+
+    fun showErrorState(message: String? = null) = showError(message)
 
     /**
      * This does nothing when the fragment has no activity or the activity is not a LoadListener.

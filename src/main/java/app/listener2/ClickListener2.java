@@ -71,8 +71,8 @@ import bookstore.dialog.DownloadDialogState;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import widget.PrivacyDialog;
 import debug.FragmentLogViewer;
-import detail.model.BookDetailInfoWrapper;
-import detail.model.BookDetailState;
+import book.detail2.BookDetailInfoWrapper;
+import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import googleauth.GoogleAuthClient;
@@ -155,12 +155,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                BookDetailState value = (BookDetailState) bookDetailFragment.getViewModel().bookDetail.getValue();
+                BookDetailCombo value = (BookDetailCombo) bookDetailFragment.getViewModel().bookDetail.getValue();
                 BookDetailInfoWrapper bookDetailInfoWrapper;
                 BookDetailData bookInfo;
                 // Author is null when the state, detail info or book info is missing; null is
                 // still passed as the "author" extra.
-                String d = (value == null || (bookDetailInfoWrapper = value.detailInfo) == null || (bookInfo = bookDetailInfoWrapper.getBookInfo()) == null) ? null : bookInfo.getAuthor();
+                String d = (value == null || (bookDetailInfoWrapper = value.getBookDetail()) == null || (bookInfo = bookDetailInfoWrapper.getBook_info()) == null) ? null : bookInfo.getAuthor();
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 // AppHolder.application must be set before any navigation; if it is null, this

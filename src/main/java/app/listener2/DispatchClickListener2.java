@@ -40,8 +40,8 @@ import app.bookfind.circle.LikeStateUpdater;
 import kotlin.collections.ArraysKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
-import detail.model.BookDetailInfoWrapper;
-import detail.model.BookDetailState;
+import book.detail2.BookDetailInfoWrapper;
+import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 import app.dialog.ButtonDialogBuilder.ButtonItem;
 import app.dialog.ViewBindingDialogFragment;
@@ -105,11 +105,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
         // The state may still be null, or hold no detail, before loading finishes. Then bookInfo
         // stays null and the book opens as not in store, with no last-read chapter.
-        BookDetailState state = dispatchTarget2.getViewModel().state.getValue();
+        BookDetailCombo state = dispatchTarget2.getViewModel().state.getValue();
         BookDetailData bookInfo = null;
-        BookDetailInfoWrapper detail = state == null ? null : state.detailInfo;
+        BookDetailInfoWrapper detail = state == null ? null : state.getBookDetail();
         if (detail != null) {
-          bookInfo = detail.getBookInfo();
+          bookInfo = detail.getBook_info();
         }
         OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
         book.inStore = bookInfo != null && bookInfo.isInBookShelf();
@@ -208,9 +208,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
               if (item instanceof ShelfItem) {
                 BookShelfData bookItem = ((ShelfItem) item).first;
                 if (bookItem != null) {
-                  // Items whose isSelected() is true are passed to putGroup, all others to
+                  // Items whose isGroup() is true are passed to putGroup, all others to
                   // putBook.
-                  if (bookItem.isSelected()) {
+                  if (bookItem.isGroup()) {
                     viewModel.putGroup(bookItem, true);
                   } else {
                     viewModel.putBook(bookItem, true);
@@ -218,7 +218,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 BookShelfData bookItem2 = ((ShelfItem) item).second;
                 if (bookItem2 != null) {
-                  if (bookItem2.isSelected()) {
+                  if (bookItem2.isGroup()) {
                     viewModel.putGroup(bookItem2, true);
                   } else {
                     viewModel.putBook(bookItem2, true);
@@ -226,7 +226,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 BookShelfData bookItem3 = ((ShelfItem) item).third;
                 if (bookItem3 != null) {
-                  if (bookItem3.isSelected()) {
+                  if (bookItem3.isGroup()) {
                     viewModel.putGroup(bookItem3, true);
                   } else {
                     viewModel.putBook(bookItem3, true);
@@ -235,7 +235,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
               }
             } else if (item instanceof BookShelfData) {
               BookShelfData bookItem4 = (BookShelfData) item;
-              if (bookItem4.isSelected()) {
+              if (bookItem4.isGroup()) {
                 viewModel.putGroup(bookItem4, true);
               } else {
                 viewModel.putBook(bookItem4, true);

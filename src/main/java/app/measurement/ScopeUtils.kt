@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.base.BaseLoadFragment
-import dialog.DialogUtils
+import io.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +37,14 @@ object ScopeUtils : ConfigSupplier {
         return CoroutineScope(job + Dispatchers.Main)
 
     }
+
+    /** The name other versions call createCoroutineScope() by. */
+    @JvmStatic
+    fun createMainScope(): CoroutineScope = createCoroutineScope()
+
+    /** The name other versions call applyFragmentFullscreen by. */
+    @JvmStatic
+    fun setFragmentFullscreen(fragment: Fragment, fullscreen: Boolean = true) = applyFragmentFullscreen(fragment, fullscreen)
 
     /**
      * 设置Fragment状态
