@@ -2,10 +2,10 @@ package userhome
 
 import android.util.Log
 import core.AppContext
-import app.ext.showErrorToast
+import app.net.showToast as showErrorToast
 import app.friend.SocialApi
 import network.NetResult
-import app.util.showShortToast
+import app.net.toast as showShortToast
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,9 +20,9 @@ class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemVie
     /**
      * Icons are decoded once per adapter, not once per bind.
      */
-    private val folderIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.folder)
-    private val docIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)
-    private val otherIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)
+    private val folderIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.folder)!!
+    private val docIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)!!
+    private val otherIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)!!
 
     override fun bindItem(holder: BindingHolder<FileItemBinding>, binding: FileItemBinding, item: Any, position: Int) {
         binding as FileItemBinding
