@@ -115,6 +115,9 @@ class RefreshLoadMoreHelper(
         refreshBlock()
     }
 
+    /** refresh, in the form the reply senders call: true shows the layout's refresh animation. */
+    fun autoRefresh(animated: Boolean) = refresh(animated)
+
     fun onDataLoaded(count: Int?) {
         smartRefreshLayout.finishRefresh()
         // A null count is treated as an empty page.

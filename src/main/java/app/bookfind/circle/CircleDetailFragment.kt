@@ -42,7 +42,7 @@ import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
-    private val circleId by lazy {
+    val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }
     var circleDetail: ObbeFenItem? = null

@@ -1,6 +1,5 @@
 package app.bookfind.circle
 
-import await.await
 import com.mileno.book.common.bookfind.BookFindApi
 import loading.showLoading
 import loading.dismissLoading

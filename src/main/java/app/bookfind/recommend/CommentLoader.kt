@@ -3,7 +3,7 @@ package app.bookfind.recommend
 import com.mileno.book.common.bookfind.BookFindApi
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
-import util.toAdapterItems
+import app.ui.util.toAnyList as toAdapterItems
 
 /**
  * 仅加载评论

@@ -3,7 +3,6 @@ package app.bookfind.recommend
 import com.mileno.book.common.bookfind.BookFindApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.await
 
 /**
  * 协程发送回复
