@@ -122,6 +122,28 @@ object DialogHelper {
         showCustomDialog(fragment.childFragmentManager, title, message, cancel, confirm, dim, onCancel, onConfirm)
     }
 
+    /**
+     * The form Java callers use: bit i of [defaults] set (from [title], bit 1) leaves that argument
+     * at its default, as Kotlin's own default arguments would.
+     */
+    @JvmStatic
+    fun showConfirmDialogFragment(
+        fragment: Fragment, title: String?, message: String?, cancel: String?, confirm: String?, dim: Float,
+        onCancel: (() -> Unit)?, onConfirm: (() -> Unit)?, defaults: Int
+    ) {
+        fun given(i: Int) = defaults shr i and 1 == 0
+        showConfirmDialogFragment(
+            fragment,
+            if (given(1) && title != null) title else fragment.getString(R.string.xb_tips),
+            if (given(2) && message != null) message else "",
+            if (given(3) && cancel != null) cancel else fragment.getString(R.string.xb_cancel),
+            if (given(4) && confirm != null) confirm else fragment.getString(R.string.xb_confirm),
+            if (given(5)) dim else -1f,
+            if (given(6)) onCancel else null,
+            if (given(7)) onConfirm else null
+        )
+    }
+
     fun showConfirmDialogActivity(
         activity: FragmentActivity,
         title: String = activity.getString(R.string.xb_tips),

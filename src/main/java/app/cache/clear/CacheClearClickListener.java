@@ -3,11 +3,10 @@ package app.cache.clear;
 import android.content.Context;
 import android.view.View;
 
-import app.files.CacheSource;
-import app.files.ClearTask;
-import app.files.ResultCallbackWrapper;
+import app.diskcache.CacheSource;
+import app.diskcache.CacheSources;
 
-import ref.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.widget.DialogHelper;
 
@@ -16,13 +15,13 @@ import app.widget.DialogHelper;
  */
 public final class CacheClearClickListener implements View.OnClickListener {
 
-    public final BooleanHolder isCalculating;
+    public final Ref.BooleanRef isCalculating;
 
     public final ClearCacheFragment fragment;
 
     public final CacheSource cache;
 
-    public CacheClearClickListener(BooleanHolder isCalculating, ClearCacheFragment fragment, CacheSource cache) {
+    public CacheClearClickListener(Ref.BooleanRef isCalculating, ClearCacheFragment fragment, CacheSource cache) {
         this.isCalculating = isCalculating;
         this.fragment = fragment;
         this.cache = cache;
@@ -33,16 +32,16 @@ public final class CacheClearClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         UpdateCacheAction updateAction;
         // Clicks are ignored while the cache size is still being calculated.
-        if (isCalculating.value) {
+        if (isCalculating.element) {
             return;
         }
         int initial = ClearCacheFragment.initialZero;
-        ClearTask clearTask = ClearTask.INSTANCE;
+        CacheSources clearTask = CacheSources.INSTANCE;
         updateAction = new UpdateCacheAction(fragment, cache);
 
         Context context = fragment.requireContext();
 
-        String size = cache.getCacheSize(context);
+        String size = cache.getWarning(context);
 
 
         // An empty size string skips confirmation and updates at once; otherwise the update runs
@@ -50,7 +49,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
         if (size.length() == 0) {
             updateAction.invoke();
         } else {
-            DialogHelper.showConfirmDialogFragment(fragment, null, size, null, null, 0.0F, null, new ResultCallbackWrapper(updateAction), 122);
+            DialogHelper.showConfirmDialogFragment(fragment, null, size, null, null, 0.0F, null, updateAction, 122);
         }
     }
 }

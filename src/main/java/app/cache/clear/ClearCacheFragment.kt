@@ -7,9 +7,10 @@ import app.fragment.StatefulFragment as BaseFragment
 import com.mileno.book.R
 import app.ui.binding.LinearLayoutPairBinding
 import app.ui.binding.TwoTextBinding
-import app.files.ClearTask
+import app.diskcache.CacheSources as ClearTask
 import files.computeCacheSize
-import format.SizeFormatter
+import files.title
+import com.blankj.utilcode.util.ConvertUtils as SizeFormatter
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

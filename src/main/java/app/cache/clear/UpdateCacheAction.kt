@@ -2,7 +2,7 @@ package app.cache.clear
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import app.files.CacheSource
+import app.diskcache.CacheSource
 import files.clearCacheSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class UpdateCacheAction(
     {
         fragment.lifecycleScope.launch {
 
-            fragment.setLoading(cancelable = false)
+            fragment.showLoading()
 
             fragment.requireContext().let { context -> withContext(Dispatchers.IO) { cacheItem.clearCacheSource(context) } }
 
