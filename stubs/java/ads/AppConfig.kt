@@ -42,4 +42,16 @@ object AppConfig {
 
     /** Ads are off, so a page has no ad views to attach. */
     fun attach(context: Context) {}
+
+    /** An ad position's settings (extend: the chapters between two reader ads). */
+    class AdPositionConfig(val extend: String?)
+
+    /** Ads are off, so no position has settings, none is open and no banner gets a click action. */
+    fun hasAdConfig(position: String): Boolean = false
+
+    fun getAdConfig(position: String): AdPositionConfig? = null
+
+    fun isAdOpen(): Boolean = false
+
+    fun bindAd(view: BannerAdView, position: String, onClick: () -> Unit) {}
 }

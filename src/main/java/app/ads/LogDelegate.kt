@@ -5,6 +5,7 @@ import app.di.ServiceLocator as ServiceRegistry
 
 object LogDelegate : Logger {
     val logger: Logger get() = this
+    val instance: Logger get() = this
     /**
      * Resolved once at object initialisation, so AdService must be registered before LogDelegate
      * is first used; a later logger change is not picked up.

@@ -8,7 +8,7 @@ import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 import util.LoginChecker as NetworkUtils
-import loading.dismissLoading as finishActivity
+import app.task.finishActivity
 import loading.showLoading
 import app.text.TextConverter
 import app.binding.GiftDialogBinding

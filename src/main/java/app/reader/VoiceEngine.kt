@@ -21,6 +21,7 @@ object VoiceEngine {
     @JvmField
     var onStart: (() -> Unit)? = null
 
+    @JvmField
     var onStop: (() -> Unit)? = null
 
     var speechHandler: (suspend (Int) -> List<SpeechData>)? = null

@@ -107,6 +107,7 @@ class PageStyle(
         parcel.writeInt(if (isDark) 1 else 0)
     }
     companion object {
+        @JvmField
         val NONE: PageStyle? = null
 
         @JvmField
@@ -190,6 +191,7 @@ class PageStyle(
          * The first entry here, and in DEFAULT_BG_COLORS, is the fallback composedStyle uses when
          * nothing is stored.
          */
+        @JvmField
         val DEFAULT_FONT_COLORS: Array<String> = arrayOf(
             "#824211",
             "#1F7210",
@@ -199,6 +201,7 @@ class PageStyle(
             "#BC4068"
         )
 
+        @JvmField
         val DEFAULT_BG_COLORS: Array<String> = arrayOf(
             "#DFDFF0",
             "#DEF0E5",
@@ -242,6 +245,7 @@ class PageStyle(
          * A fresh list is built per call, but its elements are the shared companion instances,
          * whose fields are mutable.
          */
+        @JvmStatic
         fun imageStyles(): MutableList<PageStyle> = mutableListOf(
             imageStyle1,
             imageStyle2,
@@ -251,6 +255,7 @@ class PageStyle(
             imageStyle6
         )
 
+        @JvmStatic
         fun colorStyles(): List<PageStyle> = mutableListOf(
             colorStyle1,
             colorStyle2,

@@ -62,7 +62,7 @@ import app.listener2.ValueObserver
 import app.router3.Request
 import app.font.select.TaggedObserver
 import org.litepal.LitePal
-import prefs.getString
+import app.util5.getString
 import rxhttp.cache.RxHttpManager as RequestSpecDefaults
 import router.RouteBuilder
 import app.book2.BookSource

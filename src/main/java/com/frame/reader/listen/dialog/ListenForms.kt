@@ -1,5 +1,6 @@
 package com.frame.reader.listen.dialog
 
+import app.cache3.CacheStores
 import app.elvotor.SpeakerRegistry
 import app.reader.SpeechController
 import app.reader.SpeechProvider
@@ -44,3 +45,5 @@ fun OfflineModelManager.isSupported(speaker: VoiceSpeaker) = containsModel(speak
 fun OfflineModelManager.getModelPath(speaker: VoiceSpeaker) = getSpeechModelPath(speaker)
 
 fun OfflineModelManager.getSecondaryModelPath(speaker: VoiceSpeaker) = getTextModelPath(speaker)
+
+fun CacheStores.getConfig() = config
