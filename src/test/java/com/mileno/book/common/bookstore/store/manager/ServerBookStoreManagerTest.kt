@@ -8,8 +8,6 @@ import app.user.UserInfoBean
 import app.usercenter.UserCenter
 import androidx.lifecycle.MutableLiveData
 import bookstore.viewmodel.BookStoreViewModel
-import bookstore.viewmodel.loadBookTrainList
-import kotlinx.coroutines.coroutineScope
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.mileno.book.common.usercenter.UserApiService
@@ -83,7 +81,7 @@ class ServerBookStoreManagerTest {
         assertTrue(after.none { it.isGroup() })
     }
 
-    /** The shelf tab's list: its view model loads the synced server shelf (and the guessed book) into one BookStoreData. */
+    /** The shelf tab's list: its view model loads the synced server shelf (and the guessed book) into one BookStoreData, as the page asks it signed in. */
     @Test
     fun theShelfTabsViewModelListsTheServerShelf() {
         val model = BookStoreViewModel(RuntimeEnvironment.getApplication())
@@ -91,9 +89,9 @@ class ServerBookStoreManagerTest {
         inBackground {
             logIn()
             for (id in listOf("1001", "1002")) assertTrue(ServerBookStoreManager.addBookInStore(id, null, null, null, null, false))
-            coroutineScope { loadBookTrainList(model) }
+            model.loadAllBooks()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(setOf("1001", "1002"), model.recommend.value!!.bookShelfList.map { it.getBookId() }.toSet())
+        assertEquals(setOf("1001", "1002"), model.trainList.value!!.bookShelfList.map { it.getBookId() }.toSet())
     }
 }
