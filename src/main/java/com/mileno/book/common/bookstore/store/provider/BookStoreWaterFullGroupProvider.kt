@@ -12,7 +12,7 @@ import app.bookstore.ui.ItemBackgroundStyler
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.WaterFullBinding
 import date.DateFormatter
-import dispatch.SwitchClickListener
+import app.click.SwitchClickListener
 import longpress.WaterFullLongClickListener
 import app.bookstore.data.BookItem
 import app.bookstore.data.BookStoreSettings
@@ -24,6 +24,8 @@ import util.DensityUtils
  */
 class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragment) :
     ItemViewBindingProviderV2<WaterFullBinding, Any>() {
+    /** The shelf page, under the name the row actions read. */
+    val config: BookStoreFragment get() = actionHandler
 
     /**
      * One waterfall item wraps a single group item.
