@@ -15,4 +15,7 @@ data class BookLabelData(
     val max_star: Float = 0f,
     @SerializedName("list")
     val list: List<BookDetailData>? = null
-)
+) {
+    /** max_star under the name the tag page's observer reads it by. */
+    val maxStar: Float get() = max_star
+}
