@@ -3,7 +3,7 @@ package app.bookfind.recommend
 import com.mileno.book.common.bookfind.BookFindApi
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
-import util.toAdapterItems
+import app.ui.util.toAnyList as toAdapterItems
 
 /**
  * 仅加载评论
@@ -21,4 +21,9 @@ internal suspend fun RecommendDetailFragment.loadComments(refreshManager: Refres
         adapter.appendAll(it.commentList?.toAdapterItems())
         refreshManager.finishLoadMore(it.commentList?.size)
     }
+}
+
+/** The comment load in the class form the page starts it by. */
+internal class CommentLoader(private val refreshManager: RefreshLoadMoreHelper, private val fragment: RecommendDetailFragment) {
+    suspend fun run() = fragment.loadComments(refreshManager)
 }
