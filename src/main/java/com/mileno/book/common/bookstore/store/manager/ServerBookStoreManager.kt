@@ -315,6 +315,10 @@ object ServerBookStoreManager {
     /** The call form that the group screens use for editBookStoreGroupName. */
     suspend fun renameGroup(groupId: String?, groupName: String?) = editBookStoreGroupName(groupId, groupName)
 
+    /** [moveBookToGroup] in the call form of the move-to-group dialog. */
+    suspend fun moveBooksToGroup(bookIds: List<String>, groupId: String?, groupName: String?) =
+        moveBookToGroup(bookIds, groupId, groupName)
+
     suspend fun editBookStoreGroupName(
         groupId: String?,
         groupName: String?
