@@ -35,7 +35,7 @@ public final class ListenNavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RequestBuilder builder = new RequestBuilder();
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_run_background_setting");
                 builder.start();
                 break;
@@ -78,7 +78,7 @@ public final class ListenNavClickListener implements View.OnClickListener {
             default: { // 米豆
                 int defTab = TaskListFragment.DEFAULT_ARG;
                 RequestBuilder builder = new RequestBuilder();
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_midou");
                 builder.start();
                 break;

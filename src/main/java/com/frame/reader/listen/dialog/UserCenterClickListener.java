@@ -54,7 +54,7 @@ public final class UserCenterClickListener implements View.OnClickListener {
                 RequestBuilder builder = new RequestBuilder();
                 // Starts from the application context, so no Activity has to be alive at click
                 // time.
-                builder.context = new WeakReference<>(AppHolder.application);
+                builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_user_level");
                 builder.start();
                 break;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import adapter.MultiTypeAdapter;
 import binding.StyleDialogBinding;
 import bookstore.manage.DeleteOnEventJob;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import com.frame.reader.style.bean.DiyPageStyle;
 import com.frame.reader.ui.ActivityNetReader;
 import com.mileno.book.common.bookstore.search.FragmentSearchApi;
