@@ -231,6 +231,13 @@ class ActivityNetReader : ActivityBaseReader() {
         override fun isAutoPageTurn() = true
 
         override fun isEyeModeEnabled() = true
+
+        // The server's books: every menu entry the base wires.
+        override fun hasSendGift() = true
+        override fun hasDownload() = true
+        override fun hasRefresh() = true
+        override fun hasMoreSetting() = true
+        override fun hasChangeSource() = true
     }
 
 
@@ -262,6 +269,8 @@ class ActivityNetReader : ActivityBaseReader() {
         override fun refreshMarks() {
             viewBinding.drawerLayout.closeDrawers()
         }
+
+        override fun hasDownload() = true
     }
 
     override fun createDrawerCallbacks(): ReaderDrawerBinder.Host = menuCallback

@@ -446,6 +446,12 @@ class ActivityWebReader : ActivityBaseReader() {
             this@ActivityWebReader.viewBinding.bgEyeMode.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
+
+        // A web book: download, refresh, more and change source; no gift to its author.
+        override fun hasDownload() = true
+        override fun hasRefresh() = true
+        override fun hasMoreSetting() = true
+        override fun hasChangeSource() = true
     }
 
     val drawerListener: ReaderDrawerBinder.Host = object : ReaderDrawerBinder.Host {
@@ -476,5 +482,6 @@ class ActivityWebReader : ActivityBaseReader() {
         override fun hasBookStateText(): Boolean {
             return false
         }
+        override fun hasDownload() = true
     }
 }

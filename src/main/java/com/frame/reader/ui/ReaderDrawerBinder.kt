@@ -42,9 +42,9 @@ class ReaderDrawerBinder(
         fun refreshCatalog()
         fun refreshMarks()
 
-        // Another version's name for isCatalogTab, and the drawer's optional parts.
+        // Another version's name for isCatalogTab, and the drawer's optional parts (every host keeps marks: refreshMarks).
         fun isFinishBook() = false
-        fun hasBookmark() = false
+        fun hasBookmark() = true
         fun hasDownload() = false
     }
 
