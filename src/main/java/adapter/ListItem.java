@@ -28,6 +28,15 @@ public abstract class ListItem<C> {
 
     public OnItemLongClickListener<C> longClickListener;
 
+    /** The click listener under the name that the chat pickers set. */
+    public OnItemClickListener getSelector() {
+        return clickListener;
+    }
+
+    public void setSelector(OnItemClickListener selector) {
+        clickListener = selector;
+    }
+
     /**
      * @return a custom item view, or null to inflate {@link #getLayoutId()}
      */

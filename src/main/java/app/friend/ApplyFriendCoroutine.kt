@@ -4,7 +4,7 @@ import app.cache3.CacheUrl
 import androidx.fragment.app.FragmentActivity
 import app.binding.ViewBinding2
 import app.dialog.ViewBindingDialogFragment
-import app.info.getStringOr
+import app.cache3.CacheUrl.baseUrl
 import com.mileno.book.http.parseEmpty
 import app.measurement.checkNotEmpty
 import app.measurement.CoreUtils.dismissActivityDialog

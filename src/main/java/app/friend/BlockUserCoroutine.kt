@@ -19,8 +19,8 @@ class BlockUserCoroutine(
 
 
         val result = FriendApi.handleFriendRequest(
-            status = 1,
-            userUuid = this.uid
+            type = 1,
+            to_uuid = this.uid
         ).tryAwait()
         // The toast, the refresh event and the handler happen only after a successful block.
         if (result != null) {

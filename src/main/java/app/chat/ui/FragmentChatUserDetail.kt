@@ -34,12 +34,12 @@ class FragmentChatUserDetail : BaseLoadFragment() {
      */
     override val emptyState: Any get() = viewBinding.content
 
-    override fun initData() {
-        super.initData()
+    override fun onLoadData() {
+        super.onLoadData()
         // Runs in lifecycleScope, so the load is cancelled once the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            UserDetailCoroutine(this@FragmentChatUserDetail).loadUserModel()
+            UserDetailCoroutine(this@FragmentChatUserDetail).invokeSuspend()
         }
     }
 

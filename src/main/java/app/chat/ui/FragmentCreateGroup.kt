@@ -25,8 +25,8 @@ class FragmentCreateGroup : BaseLoadFragment() {
      */
     var requiresAudit: Boolean = false // 默认无需审核
 
-    override fun initData() {
-        super.initData()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // The label is set once here, so a later change to requiresAudit does not update it from
         // this method.
         viewBinding.tvAuditType.text = if (requiresAudit) "群主审核" else "无需审核"

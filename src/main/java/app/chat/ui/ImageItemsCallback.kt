@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import com.mileno.book.common.chat.ActivityChat
-import picker.ImageItem
+import media.ImageItem
 
 class ImageItemsCallback(chat: ActivityChat): (List<ImageItem?>) -> Unit {
     override fun invoke(imageItems: List<ImageItem?>) {

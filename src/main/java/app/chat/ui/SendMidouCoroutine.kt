@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.chat.content.ChatMidouContent
-import app.measurement.parseIntOrDefault
+import extensions.toIntOrDefault as parseIntOrDefault
 import app.net.showToast
 import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi

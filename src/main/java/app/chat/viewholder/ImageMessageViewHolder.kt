@@ -1,7 +1,7 @@
 package app.chat.viewholder
 
 import android.view.View
-import app.imageext.load
+import app.ui.util.loadUrl as load
 import app.ui.binding.DoubleImageBinding
 import app.util.toPx
 import com.mileno.book.common.R

@@ -37,10 +37,16 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
             )
         .invoke(null, LayoutInflater.from(rootBinding.content.context), rootBinding.content, false)
             as VB
+    /** The content binding under the name that the row types use. */
+    val contentBinding: VB get() = viewBinding
     /**
      * Must be set before bindContent or any click handler reads it.
      */
     lateinit var msg: MessageBean
+    /** The row's message under the name that the row types and the click listeners use. */
+    var message: MessageBean
+        get() = msg
+        set(value) { msg = value }
     /**
      * Stays null unless the view's context is a ComponentActivity.
      */

@@ -31,9 +31,9 @@ class BookStoreGroupViewModel : ViewModel() {
     /**
      * 展示类型的变量
      */
-    val displayType: BookStoreDisplayType = if (CacheStores.getHomeV1()
-            .contains("KEY_DISPLAY_TYPE_displaytype")
-    ) CacheStores.getHomeV1()
+    val displayType: BookStoreDisplayType = if (CacheStores.homeV1
+            .contains2("KEY_DISPLAY_TYPE_displaytype")
+    ) CacheStores.homeV1
         .getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java) ?: BookStoreDisplayType() else BookStoreDisplayType()
 
     var loading = false
@@ -86,7 +86,7 @@ class BookStoreGroupViewModel : ViewModel() {
     fun buildItems(list:List<BookDetailData>):NullSafeList<Any>{
         // Packs books in threes: 7 books give 3 items, the last holding only one book, with second
         // and third left unassigned.
-        val list = if(displayType.isOneType){
+        val list = if(displayType.isOneType()){
             val size = list.size
             var index:Int
             val wallList = NullSafeList<Any>()

@@ -7,6 +7,7 @@ import app.dialog.ViewBindingDialogFragment
 import app.ui.util.loadUrlWithOptions
 import com.frame.reader.style.dialog.DismissClickListener
 import com.mileno.book.common.chat.im.bean.MessageBean
+import kotlinx.coroutines.launch
 
 class EnvelopeUnopenedBinder(
     private val message: MessageBean,
@@ -30,4 +31,25 @@ class EnvelopeUnopenedBinder(
         viewBinding.ivClose.setOnClickListener(DismissClickListener(dialog, 1))
     }
 
+}
+
+/**
+ * Opens the envelope: claims the packet in the row's scope; once claimed the dialog shows it opened
+ * and the row shows it received, and a failed claim closes the dialog.
+ */
+class OpenEnvelopeClickListener(
+    private val holder: MessageMidouViewHolder,
+    private val message: MessageBean,
+    private val dialog: ViewBindingDialogFragment<EnvelopeBinding>,
+    private val viewBinding: EnvelopeBinding,
+    private val content: ChatMidouContent,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        holder.lifecycleScope?.launch {
+            holder.receiveMidou(message, onSuccess = {
+                EnvelopeOpenedBinder(message).invoke(viewBinding, dialog)
+                holder.bindContent()
+            }, onFailure = { dialog.dismiss() })
+        }
+    }
 }

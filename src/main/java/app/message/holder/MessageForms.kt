@@ -17,3 +17,6 @@ val ChatBookContent.bookCover: String get() = book_cover
 val ChatBookListContent.bookList: List<ChatBookContent> get() = book_list
 val ChatMidouContent.isReceive: Int get() = getIsReceive()
 val MessageBean.status: String get() = getStatus()
+var ChatMidouContent.receiveStatus: Int
+    get() = getReceiveStatus()
+    set(value) = setReceiveStatus(value)

@@ -1,10 +1,15 @@
 package com.mileno.book.common.chat.provider
 
 import com.mileno.book.common.chat.im.bean.ConversionBean
+import detail.model.BookInfo
 
-/* The call forms that the conversation row reads: each is the conversation's own getter. */
+/*
+ * The call forms that the chat rows read: each is the conversation's own getter, or the book's
+ * intro as the search row's description.
+ */
 val ConversionBean.avatar: String get() = getAvatar()
 val ConversionBean.name: String get() = getName()
 val ConversionBean.unreadCount: Int get() = getUnreadCount()
 val ConversionBean.time: Long get() = getTime()
 val ConversionBean.lastMessage: String get() = getLastMessage()
+val BookInfo.desc: String? get() = intro

@@ -8,7 +8,7 @@ import app.friend.FriendFragment
 import app.friend2.FriendData
 import app.callbacks.ActionListener
 import app.callbacks.MultiCallback
-import app.common.marker.ChatServiceMarker
+import app.common.marker.ServiceMarker as ChatServiceMarker
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
