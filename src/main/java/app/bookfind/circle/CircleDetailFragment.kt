@@ -42,7 +42,7 @@ import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
-    private val circleId by lazy {
+    val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }
     var circleDetail: ObbeFenItem? = null
@@ -191,7 +191,7 @@ class CircleDetailFragment : BookFindBase() {
         }
     }
 
-    private fun finishWithResult() {
+    override fun finishWithResult() {
         // If the fragment is detached, activity is null and no result is set.
         activity?.apply {
             val intent = Intent()
