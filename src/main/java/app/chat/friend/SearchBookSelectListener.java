@@ -29,7 +29,7 @@ public final class SearchBookSelectListener implements OnItemClickListener{
         Intrinsics.checkNotNullParameter(onSelect,"$onSelect");
         // The selection is stored before notifyDataSetChanged so the rebind sees the new position.
         // The callback runs only after the refresh.
-        provider.selectedPosition = position;
+        provider.setSelectedPosition(position);
         provider.adapter.notifyDataSetChanged();
 
         Intrinsics.checkNotNullExpressionValue(bookInfo,"item");
