@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.util.ImageLoaderKt;
 import adsdk.util.AdUtils;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.topic.TopicDetailFragment;
 import app.book3.BookAchievementShareFragment;
 import app.ui.widget.DialogHelperKt;
@@ -50,14 +50,14 @@ public final class UserInfoObserver<T> implements Observer<T> {
                 final BookAchievementShareFragment fragment1 = (BookAchievementShareFragment) caller;
                 CircleImageView civHeader = fragment1.getViewBinding().civHeader;
                 // A null info passes a null avatar to the loader.
-                ImageLoaderKt.loadUrl(civHeader, info == null ? null : ((UserInfo) info).getAvatar(), 0, null, 6);
+                ImageLoaderKt.loadUrl(civHeader, info == null ? null : ((UserInfoBean) info).getAvatar(), 0, null, 6);
                 // The invite image is decoded only when the URL is non-null. Otherwise the bitmap
                 // is cleared.
-                fragment1.getViewBinding().ivInviteCode.setImageBitmap(((info == null ? null : ((UserInfo) info).getInviteUrl()) == null) ? null : AdUtils.createQrCode(((UserInfo) info).getInviteUrl()));
+                fragment1.getViewBinding().ivInviteCode.setImageBitmap(((info == null ? null : ((UserInfoBean) info).getInviteUrl()) == null) ? null : AdUtils.createQrCode(((UserInfoBean) info).getInviteUrl()));
                 TextView textView = fragment1.getViewBinding().tvNickname;
                 final SpanItem item0, item1;
                 item0 = new SpanItem();
-                item0.text = (info == null ? null : ((UserInfo) info).getNickname());
+                item0.text = (info == null ? null : ((UserInfoBean) info).getNickname());
                 item0.color = (ResUtils.getColor(2131099739));
                 item1 = new SpanItem();
                 item1.text = (" 的阅读成就");
@@ -68,12 +68,12 @@ public final class UserInfoObserver<T> implements Observer<T> {
                 // A null info resets every field below to its default text, image and visibility.
                 if (info != null) {
                     CircleImageView ivHeadImg = fragment.getViewBinding().ivHeadImg;
-                    ImageLoaderKt.loadUrlWithOptions(ivHeadImg, ((UserInfo) info).getAvatar(), null, 2);
-                    fragment.getViewBinding().tvIntro.setText(((UserInfo) info).getIntro());
-                    fragment.getViewBinding().tvNickname.setText(((UserInfo) info).getNickname());
-                    fragment.getViewBinding().tvUserYypw.setText(CollectionUtil.format(((UserInfo) info).getTotalTicketValue()));
-                    fragment.getViewBinding().tvUserMidou.setText(CollectionUtil.format(((UserInfo) info).getTotalMidouInt()));
-                    UserLevelData levelDetail = ((UserInfo) info).getLevelDetail();
+                    ImageLoaderKt.loadUrlWithOptions(ivHeadImg, ((UserInfoBean) info).getAvatar(), null, 2);
+                    fragment.getViewBinding().tvIntro.setText(((UserInfoBean) info).getIntro());
+                    fragment.getViewBinding().tvNickname.setText(((UserInfoBean) info).getNickname());
+                    fragment.getViewBinding().tvUserYypw.setText(CollectionUtil.format(((UserInfoBean) info).getTotalTicketValue()));
+                    fragment.getViewBinding().tvUserMidou.setText(CollectionUtil.format(((UserInfoBean) info).getTotalMidouInt()));
+                    UserLevelData levelDetail = ((UserInfoBean) info).getLevelDetail();
                     // A null level detail leaves ivUserLevel in whatever state it had before.
                     if (levelDetail != null) {
                         // The level frame is used as an image resource. A value of 0 or less hides
@@ -89,7 +89,7 @@ public final class UserInfoObserver<T> implements Observer<T> {
                     }
                     ImageView ivUserVip = fragment.getViewBinding().ivUserVip;
                     ivUserVip.setVisibility(0);
-                    if (((UserInfo) info).isVipActive()) {
+                    if (((UserInfoBean) info).isVipActive()) {
                         fragment.getViewBinding().ivUserVip.setImageResource(2131231296);
                         ImageView ivUserVip2 = fragment.getViewBinding().ivUserVip;
                         ivUserVip2.setVisibility(0);
@@ -99,7 +99,7 @@ public final class UserInfoObserver<T> implements Observer<T> {
                     }
                     View btnRemoveAd = fragment.getViewBinding().btnRemoveAd;
                     // The remove-ad button shows only for non-VIP users (8 = GONE, 0 = VISIBLE).
-                    btnRemoveAd.setVisibility(((UserInfo) info).isVipActive() ? 8 : 0);
+                    btnRemoveAd.setVisibility(((UserInfoBean) info).isVipActive() ? 8 : 0);
                 } else {
                     fragment.getViewBinding().ivHeadImg.setImageResource(2131231158);
                     fragment.getViewBinding().tvIntro.setText(fragment.getString(2131821162));

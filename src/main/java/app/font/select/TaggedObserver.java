@@ -26,7 +26,7 @@ import app.events.BookTagRemoveEvent;
 import app.events.HomeTabIndexEvent;
 import app.reader.event.FontFileEvent;
 import app.reader.event.ReaderReadyEvent;
-import app.social.model.UserInfo;
+import app.user.UserInfoBean;
 import app.ui.ToastUtils2;
 import app.ui.util.ImageLoaderKt;
 import app.writer.MidouWithdrawFragment;
@@ -121,7 +121,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                 return;
             case 4:
                 FragmentInviteCode fragmentInviteCode = (FragmentInviteCode) this.obj;
-                UserInfo userInfo = (UserInfo) obj2;
+                UserInfoBean userInfo = (UserInfoBean) obj2;
 
                 CircleImageView circleImageView = fragmentInviteCode.getViewBinding().civHeader;
                 // A null userInfo clears the avatar URL, the QR bitmap and the nickname.
