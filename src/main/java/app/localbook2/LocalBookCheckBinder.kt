@@ -3,7 +3,7 @@ package app.localbook2
 import app.binding.ItemLocalBookCheckBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import adapter.BindingHolder
-import app.ui.MiscUtils
+import com.blankj.utilcode.util.ConvertUtils
 import app.util2.TimeFormatter
 import java.io.File
 import localbook.ImportBookBean
@@ -24,7 +24,7 @@ class LocalBookCheckBinder(val onBookChecked: (ImportBookBean, Int) -> Unit) : I
         viewBinding.nameText.text = file.name
         viewBinding.pathText.text = file.parent
         // File.length() and lastModified() return 0 when the path no longer exists.
-        viewBinding.sizeText.text = MiscUtils.formatSize(file.length())
+        viewBinding.sizeText.text = ConvertUtils.byte2FitMemorySize(file.length(), 1)
         viewBinding.timeText.text = TimeFormatter.formatRelative(file.lastModified())
     }
 }
