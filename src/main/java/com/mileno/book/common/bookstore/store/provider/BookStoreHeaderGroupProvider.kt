@@ -5,7 +5,7 @@ import adapter.BindingHolder
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.bookstore.ui.BookStoreFragment
-import click.GroupClickListener
+import app.listener2.ClickListener2 as GroupClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.HeaderGroupBinding
 import app.binding.HeaderItemBinding
@@ -20,6 +20,8 @@ import util.DensityUtils
  */
 class BookStoreHeaderGroupProvider(private val actionHandler: BookStoreFragment) :
     ItemViewBindingProviderV2<HeaderGroupBinding, Any>() {
+    /** The shelf page, under the name the row actions read. */
+    val config: BookStoreFragment get() = actionHandler
 
     override fun bindItem(holder: BindingHolder<HeaderGroupBinding>?, binding: HeaderGroupBinding, item: Any, position: Int) {
         val headerGroupBinding = binding as HeaderGroupBinding
