@@ -54,4 +54,7 @@ object AppConfig {
     fun isAdOpen(): Boolean = false
 
     fun bindAd(view: BannerAdView, position: String, onClick: () -> Unit) {}
+
+    /** Ads are off, so no banner loads into a list row and the row is never told of a change. */
+    fun bindBanner(view: BannerAdView, position: String, onChanged: () -> Unit) {}
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -36,13 +37,21 @@ public final class SearchTopicBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSure;
 
-  private SearchTopicBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView recyclerView, @NonNull RoundButton btnCancel, @NonNull EditText etSearch, @NonNull ImageView ivClear, @NonNull RoundButton btnSure) {
+  @NonNull
+  public final LinearLayout llCreateTopic;
+
+  @NonNull
+  public final TextView tvCreateTopic;
+
+  private SearchTopicBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView recyclerView, @NonNull RoundButton btnCancel, @NonNull EditText etSearch, @NonNull ImageView ivClear, @NonNull RoundButton btnSure, @NonNull LinearLayout llCreateTopic, @NonNull TextView tvCreateTopic) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.btnCancel = btnCancel;
     this.etSearch = etSearch;
     this.ivClear = ivClear;
     this.btnSure = btnSure;
+    this.llCreateTopic = llCreateTopic;
+    this.tvCreateTopic = tvCreateTopic;
   }
 
   @Override
@@ -100,7 +109,19 @@ public final class SearchTopicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchTopicBinding((LinearLayout) rootView, recyclerView, btnCancel, etSearch, ivClear, btnSure);
+      id = R.id.ll_create_topic;
+      LinearLayout llCreateTopic = ViewBindings.findChildViewById(rootView, id);
+      if (llCreateTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_create_topic;
+      TextView tvCreateTopic = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateTopic == null) {
+        break missingId;
+      }
+
+      return new SearchTopicBinding((LinearLayout) rootView, recyclerView, btnCancel, etSearch, ivClear, btnSure, llCreateTopic, tvCreateTopic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

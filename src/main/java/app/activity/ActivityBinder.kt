@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import adapter.MultiTypeAdapter
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogAuthorBinding
+import databinding.SearchTopicBinding
 import book.topic.model.BookTopicData as AuthorInfo
 import kotlinx.coroutines.Job
 
@@ -24,4 +25,9 @@ class ActivityBinder(
     var adapter: MultiTypeAdapter<AuthorInfo>? = null
 
     var dataSource: Job? = null
+
+    /** The topic search dialog's view and result list, set by SearchTopicSetup when the dialog is bound. */
+    lateinit var viewBinding: SearchTopicBinding
+
+    lateinit var searchAdapter: MultiTypeAdapter<AuthorInfo>
 }

@@ -24,7 +24,7 @@ import observer.InfoObserver
 import observer.StateObserver
 import app.router3.AppHolder
 import router.Router
-import tabs.TabLayoutPagerDelegate
+import app.beldevo.ViewPagerBeldeVo as TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import topicdetail.TopicDetailViewModel
 import app.ui.util.load

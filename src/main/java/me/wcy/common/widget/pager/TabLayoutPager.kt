@@ -1,6 +1,9 @@
 package me.wcy.common.widget.pager
 
 import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -9,6 +12,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
+import app.beldevo.ViewPagerBeldeVo
+import com.angcyo.tablayout.DslTabLayout
 import com.frame.reader.style.dialog.ColorPickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,8 +24,16 @@ class TabLayoutPager(
     private val lifecycle: Lifecycle,
     private val fragmentManager: FragmentManager,
     private val viewPager: ViewPager2,
-    private val tabLayout: TabLayout,
+    private val tabLayout: TabLayout?,
 ) : DefaultLifecycleObserver {
+
+    /** The DslTabLayout form: bindPager gives it one text tab per title and links it to the pager. */
+    private var dslTabLayout: DslTabLayout? = null
+
+    constructor(lifecycle: Lifecycle, fragmentManager: FragmentManager, viewPager: ViewPager2, tabLayout: DslTabLayout) :
+        this(lifecycle, fragmentManager, viewPager, null as TabLayout?) {
+        dslTabLayout = tabLayout
+    }
 
     val fragments = mutableListOf<Fragment>()
     val titles = mutableListOf<CharSequence?>()
@@ -34,8 +47,8 @@ class TabLayoutPager(
      */
     var tabTextColor: Pair<Int, Int> =
         Pair(
-            ContextCompat.getColor(tabLayout.context, R.color.primary_second),
-            ContextCompat.getColor(tabLayout.context, R.color.primary_first)
+            ContextCompat.getColor(viewPager.context, R.color.primary_second),
+            ContextCompat.getColor(viewPager.context, R.color.primary_first)
         )
     @JvmField
     var currentPage = 0
@@ -72,7 +85,7 @@ class TabLayoutPager(
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
-        tabLayout.addOnTabSelectedListener(tabListener)
+        tabLayout?.addOnTabSelectedListener(tabListener)
     }
 
     fun addPage(fragment: Fragment, title: CharSequence?) {
@@ -108,9 +121,30 @@ class TabLayoutPager(
         this.lifecycle.addObserver(this)
 
         // Link the TabLayout with the ViewPager
-        TabLayoutMediator(tabLayout, viewPager, ColorPickListener(this, pagerAdapter)).attach()
+        tabLayout?.let { TabLayoutMediator(it, viewPager, ColorPickListener(this, pagerAdapter)).attach() }
+        dslTabLayout?.let { bindDslTabs(it) }
         // From here on addPage is ignored and setCurrentPage moves the pager directly.
         attached = true
+    }
+
+    /** The tabs' text is styled as the TabLayout form's: selected larger, bold and in the second colour. */
+    private fun bindDslTabs(tabs: DslTabLayout) {
+        tabs.configTabLayoutConfig {
+            itemSelectCallback = { view, _, selected ->
+                (view as? TextView)?.let {
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (selected) tabTextSize.second else tabTextSize.first)
+                    it.setTextColor(if (selected) tabTextColor.second else tabTextColor.first)
+                    it.getPaint().setFakeBoldText(selected)
+                }
+            }
+        }
+        titles.forEach { title ->
+            tabs.addView(TextView(tabs.context).apply {
+                text = title
+                gravity = Gravity.CENTER
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+        ViewPagerBeldeVo(viewPager, tabs, null)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
