@@ -3,4 +3,4 @@ package event
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /** Posted with the chapter the net reader is to open (listening moved there). */
-class TtsService(val chapterIndex: Int = 0) : LiveEvent
+class TtsService(@JvmField val chapterIndex: Int = 0) : LiveEvent

@@ -22,7 +22,7 @@ import app.ui.util.ImageLoaderKt;
  * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
  * mismatched pairing throws ClassCastException on the first change.
  */
-public final class ChangeObserver implements Observer {
+public final class ChangeObserver<T> implements Observer<T> {
     public final int type;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class ChangeObserver implements Observer {
         switch (type) {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
-                readerstate.BookOffShelfEvent bookOffShelfEvent = (readerstate.BookOffShelfEvent) value;
+                event.ChangeEvent bookOffShelfEvent = (event.ChangeEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The event's fields are not read; every off-shelf event shows the same fixed tip.

@@ -15,7 +15,7 @@ import app.measurement.CoroutineLauncher;
 import widget.PrivacyDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import source.SourceStatus;
+import event.DispatchEvent;
 import bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.LaunchEventJob;
 import app.ui.widget.DialogHelperKt;
@@ -42,7 +42,7 @@ public final class DispatchObserver<T> implements Observer<T> {
         ActivityNetReader dispatchTarget = (ActivityNetReader) target;
         // The emitted status is not inspected. Every emission shows the no-source dialog, whose
         // action is ActivityNetReader.CloseAction.
-        SourceStatus status = (SourceStatus) value;
+        DispatchEvent status = (DispatchEvent) value;
         int DEFAULT = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget, "this$0");
         String string = dispatchTarget.getString(2131821141);

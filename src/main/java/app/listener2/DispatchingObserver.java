@@ -20,7 +20,7 @@ import bookdata.BookListResult;
 import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import readerevent.ReaderReloadEvent;
+import event.ReaderStateEvent;
 import refreshlist.RefreshLoadMoreHelper;
 import reward.RewardSummary;
 import space.SpaceItemBinder;
@@ -34,7 +34,7 @@ import java.util.Collection;
  * that branch casts to. A mismatch throws ClassCastException when the value changes, not at
  * construction.
  */
-public final class DispatchingObserver implements Observer {
+public final class DispatchingObserver<T> implements Observer<T> {
     public final int kind;
     public final Object lambda;
 
@@ -50,7 +50,7 @@ public final class DispatchingObserver implements Observer {
             }
             case 1: {
                 ActivityWebReader webReader = (ActivityWebReader) this.lambda;
-                ReaderReloadEvent reloadEvent = (ReaderReloadEvent) obj;
+                ReaderStateEvent reloadEvent = (ReaderStateEvent) obj;
                 int webFlag = ActivityWebReader.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(webReader, "this$0");
                 webReader.reloadContent();

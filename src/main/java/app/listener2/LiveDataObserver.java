@@ -38,7 +38,7 @@ import java.util.List;
  * Observer shared by several screens. `kind` selects the branch and how `owner` and the value are
  * cast.
  */
-public final class LiveDataObserver implements Observer {
+public final class LiveDataObserver<T> implements Observer<T> {
     public final int kind;
     public final Object owner;
 

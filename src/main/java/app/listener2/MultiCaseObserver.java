@@ -12,7 +12,7 @@ import app.cache3.CacheStores;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
 import kotlin.jvm.internal.Intrinsics;
-import readerevent.ReaderLoadedEvent;
+import event.ReaderPageEvent;
 import readerevent.ReaderTipEvent;
 import refreshlist.BaseRefreshListFragment;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Observer shared by several screens. kind picks the branch, and lambda must be the owner type
  * that branch casts to, or onChanged throws ClassCastException.
  */
-public final class MultiCaseObserver implements Observer {
+public final class MultiCaseObserver<T> implements Observer<T> {
     public final int kind;
     public final Object lambda;
 
@@ -42,7 +42,7 @@ public final class MultiCaseObserver implements Observer {
             }
             case 1: {
                 ActivityWebReader webReader = (ActivityWebReader) this.lambda;
-                ReaderLoadedEvent loadedEvent = (ReaderLoadedEvent) obj;
+                ReaderPageEvent loadedEvent = (ReaderPageEvent) obj;
                 int webFlag = ActivityWebReader.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(webReader, "this$0");
                 // The menu is hidden only when its state is 1. Other states are left as they are.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
  * mismatched pairing throws ClassCastException on the first change.
  */
-public final class StateObserver implements Observer {
+public final class StateObserver<T> implements Observer<T> {
     public final int type;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class StateObserver implements Observer {
         switch (type) {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
-                readerstate.ChapterIndexEvent chapterIndexEvent = (readerstate.ChapterIndexEvent) value;
+                event.TtsService chapterIndexEvent = (event.TtsService) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The flag is set before any work and never cleared in this handler, so only the

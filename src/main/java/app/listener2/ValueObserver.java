@@ -26,7 +26,7 @@ import refreshlist.BaseRefreshListFragment;
  * Observer whose branch is chosen by type. target and the observed value are cast per branch, so a
  * mismatched pairing throws ClassCastException on the first change.
  */
-public final class ValueObserver implements Observer {
+public final class ValueObserver<T> implements Observer<T> {
     public final int type;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class ValueObserver implements Observer {
         switch (type) {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
-                readerstate.ErrorEvent errorBean = (readerstate.ErrorEvent) value;
+                event.ValueEvent errorBean = (event.ValueEvent) value;
                 int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The error event's fields are not read; the default tip always shows.

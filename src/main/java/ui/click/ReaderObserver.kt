@@ -26,9 +26,9 @@ import util.DensityUtils
  * type picks the expected caller and payload pair; both are cast unchecked, so a mismatched pair
  * throws ClassCastException. Any type other than 0 to 3 is treated as LocalBooksFragment.
  */
-class ReaderObserver(val caller: Any, val type: Int) : Observer<Any> {
+class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         when (type) {
             // PageStylePresenter - PageStyle observer
             0 -> {
