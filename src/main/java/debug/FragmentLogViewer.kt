@@ -10,7 +10,7 @@ import com.frame.reader.listen.dialog.ActionClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.FragmentLogViewerBinding
 import databinding.ItemLogLineBinding
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

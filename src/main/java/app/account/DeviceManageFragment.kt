@@ -12,7 +12,7 @@ import app.device.list.DeviceListAdapter
 import app.ui.binding.InfoRowBinding
 import app.ui.binding.RefreshListBinding7
 import app.widget.DialogHelper
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BinderAdapter
+import adapter.MultiTypeAdapter as BinderAdapter
 import app.binding.FragmentTaskRecordListBinding
 import app.binding.ItemTaskRecordBinding
 import core.AppContext
@@ -17,7 +17,7 @@ import app.util5.ResUtils as ResourceHelper
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

@@ -20,7 +20,7 @@ import bookshelf.BookShelfViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import kotlinx.coroutines.launch
 import result.CommonResult
 import to.ItemDelegate

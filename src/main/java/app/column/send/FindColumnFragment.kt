@@ -15,7 +15,7 @@ import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
 import app.imageext.toObjectList
 import app.json.getOrEmpty
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import router.RouteBuilder
 import app.ui.binding.ListRefreshBinding
 import app.usercenter.UserCenter

@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.StatefulFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import adapter.ListItem
+import adapter.MultiTypeAdapter
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import listadapter.BaseBookAdapter
 import result.CommonResult
@@ -23,16 +27,39 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
 
     val listAdapter: BaseBookAdapter<T> by lazy { BaseBookAdapter<T>().also { initAdapter(it) } }
 
-    abstract suspend fun getData(page: Int): CommonResult<List<T>>
+    abstract suspend fun getData(page: Int): CommonResult<out List<T>?>
 
     abstract fun getRecyclerView(): RecyclerView
 
     abstract fun getRefreshLayout(): SmartRefreshLayout
 
-    abstract fun getRootView(): View
+    /** The page's root view; pages of other versions give it as [getContentView]. */
+    open fun getRootView(): View = getContentView()
 
-    /** Registers the row providers, once, when the adapter is first used. */
-    abstract fun initAdapter(adapter: BaseBookAdapter<T>)
+    open fun getContentView(): View = throw IllegalStateException("${javaClass.simpleName} gives no root view")
+
+    /** Registers the row providers, once, when the adapter is first used; pages of other versions name it
+     *  [setupAdapter], [configureAdapter] or [bindAdapter]. */
+    open fun initAdapter(adapter: BaseBookAdapter<T>) {
+        setupAdapter(adapter)
+        configureAdapter(adapter)
+        bindAdapter(adapter)
+    }
+
+    open fun setupAdapter(adapter: MultiTypeAdapter<T>) {}
+
+    open fun configureAdapter(adapter: MultiTypeAdapter<T>) {}
+
+    open fun bindAdapter(adapter: MultiTypeAdapter<T>) {}
+
+    /** The binder form of [MultiTypeAdapter.register]: rows of [item] drawn by [provider]. */
+    protected fun MultiTypeAdapter<T>.addItemBinder(provider: ListItem<*>, binding: KClass<out ViewBinding>, item: KClass<*>) =
+        register(provider, binding, item)
+
+    /** False builds the list as soon as the view exists rather than on first resume. */
+    open fun isLazyLoad(): Boolean = true
+
+    override fun shouldLazyLoad(): Boolean = isLazyLoad()
 
     open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
@@ -43,6 +70,13 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
 
     /** Registers the page's observers and clicks, after the list is set up. */
     open fun initEvent() {}
+
+    /** Sets up the page's own views after the list is set up; other versions' names: [initViews], [onViewCreated]. */
+    open fun setupViews() = initViews()
+
+    open fun initViews() = onViewCreated()
+
+    open fun onViewCreated() {}
 
     override fun createContentView(): View = getRootView()
 
@@ -58,6 +92,7 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
         getRecyclerView().adapter = listAdapter
         getRefreshLayout().setOnRefreshListener { refresh() }
         getRefreshLayout().setOnLoadMoreListener { loadPage(page + 1) }
+        setupViews()
         initEvent()
         showLoading()
         refresh()

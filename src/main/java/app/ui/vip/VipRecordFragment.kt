@@ -7,7 +7,7 @@ import app.ui.product.ProductItemBinder
 import util.DensityUtils
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApiService
-import app.list.BaseListFragment
+import app.list.paged.BaseListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException

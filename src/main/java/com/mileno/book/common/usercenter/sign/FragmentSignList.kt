@@ -12,11 +12,11 @@ import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import me.wcy.common.net.ApiException
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import dp.PageResult
+import result.CommonResult as PageResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.list.BaseListFragment
-import pp.BindingListAdapter
+import app.list.paged.BaseListFragment
+import adapter.MultiTypeAdapter as BindingListAdapter
 import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_sign_list")
