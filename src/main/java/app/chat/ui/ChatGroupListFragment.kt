@@ -52,8 +52,8 @@ class ChatGroupListFragment : BaseLoadFragment() {
         return true
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun onViewCreated() {
+        super.onViewCreated()
         baseActivity.titleBar?.addMenuItem("创建群") {
 
             RouteBuilder.of("/app/bind_fragment").apply {

@@ -15,7 +15,7 @@ import app.binding.ItemGroupMemberBinding
 import app.group.data.GroupDetail
 import app.network.await
 import app.ui.util.loadUrl
-import app.util.DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
 import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
