@@ -11,7 +11,7 @@ import com.mileno.book.common.evdetor.provider.WriterBankProvider;
 import app.adapter.OnItemClickListener;
 import app.book.say.ObbeFenItem;
 import app.collections.CollectionChecks;
-import app.lang.UnitValue;
+import lang.UnitValue;
 import app.log.DelegatingLogger;
 import core.AppContext;
 import router.RouteBuilder;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import help.data.HelpData;
 import app.measurement.CoroutineLauncher;
 import app.net.ServerTime;
-import app.result.ActivityResultData;
+import activityresult.ActivityResultData;
 import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;

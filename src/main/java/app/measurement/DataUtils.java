@@ -22,7 +22,7 @@ import lambda.RestrictedLambdaContinuation;
 
 import jobs.CoroutineBase;
 
-import values.UnitValue;
+import lang.UnitValue;
 
 import text.StringEdits;
 import text.StringSearch;

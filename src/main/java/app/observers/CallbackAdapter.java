@@ -12,7 +12,7 @@ import me.ThemeRegistry;
 import recycler.Callback2;
 
 import result.ActivityResultCallback;
-import result.ActivityResultHelper;
+import router.ActivityResultHelper;
 
 import shared.NullChecks;
 

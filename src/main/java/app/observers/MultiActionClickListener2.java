@@ -18,7 +18,7 @@ import app.widget.DialogHelper;
 import callback.PermissionCallbackAdapter;
 
 import core.Outcome;
-import core.UnitValue;
+import lang.UnitValue;
 
 import permissions.PermissionRequest;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import adapter.OnItemClickListener;
 import app.chat.ui.GroupDetailFragment;
-import app.result.ActivityResultHelper;
+import router.ActivityResultHelper;
 import router.ActivityResultSender;
 import app.result.ResultListener;
 import app.util.Checks;

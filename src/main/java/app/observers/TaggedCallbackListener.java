@@ -11,7 +11,7 @@ import novel.source.BookmarkAdapter;
 import vip.data.VipInfo;
 import writer.WriterBookVolumeData;
 import app.navigation.ActivityResultCallback;
-import app.navigation.ActivityResultHelper;
+import router.ActivityResultHelper;
 import app.adapter.Callback2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

@@ -9,8 +9,8 @@ import app.bookshelf.BookStoreDisplayType;
 import app.bookstore.host.ChapterTabFragment;
 import app.bookstore.host.SignInFragment;
 import app.circle.ui.FindCircleRouteResultHandler;
-import app.result.ActivityResultCallback;
-import app.result.ActivityResultHelper;
+import router.ActivityResultCallback;
+import router.ActivityResultHelper;
 import bookstore.DisplayModel;
 
 import com.mileno.book.common.drarator.detail.provider.BookDetailPostShuPingProvider;

@@ -15,7 +15,7 @@ import com.mileno.book.common.bookfind.recommend.provider.RecommendLikeCallback;
 
 import util.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
-import result.ActivityResultData;
+import activityresult.ActivityResultData;
 import result.EventListener;
 import app.book.say.ObbeFenItem;
 

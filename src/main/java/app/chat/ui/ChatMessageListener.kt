@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import com.mileno.book.common.chat.im.bean.MessageBean
-import result.ActivityResultData
+import activityresult.ActivityResultData
 
 /**
  * Row callbacks for the chat list. The adapter hands this listener to every holder as

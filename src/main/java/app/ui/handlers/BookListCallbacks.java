@@ -12,7 +12,7 @@ import com.mileno.book.common.chat.ActivityChat;
 
 import kotlin.jvm.internal.Reflection;
 
-import result.ActivityResultHelper;
+import router.ActivityResultHelper;
 import result.IntentResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
