@@ -10,7 +10,7 @@ import adsdk.util.AdUtils;
 import novel.source.BookmarkAdapter;
 import vip.data.VipInfo;
 import writer.WriterBookVolumeData;
-import app.navigation.ActivityResultCallback;
+import result.ActivityResultCallback;
 import router.ActivityResultHelper;
 import app.adapter.Callback2;
 import kotlin.jvm.internal.Intrinsics;
