@@ -33,6 +33,23 @@ fun ImageView.loadUrlDefault(url: String?, options: (RequestOptions) -> Unit = P
     loadInternal(this, url, 0, options)
 }
 
+/**
+ * Java's forms of loadUrl and loadUrlDefault: a set bit of mask (counted from the url at bit 0) takes
+ * that parameter's Kotlin default.
+ */
+fun loadUrl(view: ImageView, url: String?, radius: Int, options: ((RequestOptions) -> Unit)?, mask: Int) {
+    view.loadUrl(url, if (mask and 2 != 0) 0 else radius, if (mask and 4 != 0) EmptyLoadOptions else options!!)
+}
+
+@JvmName("loadUrl\$default")
+fun loadUrlMasked(view: ImageView, url: String?, radius: Int, options: ((RequestOptions) -> Unit)?, mask: Int) {
+    loadUrl(view, url, radius, options, mask)
+}
+
+fun loadUrlDefault(view: ImageView, url: String?, options: ((RequestOptions) -> Unit)?, mask: Int) {
+    view.loadUrlDefault(url, if (mask and 2 != 0) PlaceholderOptions else options!!)
+}
+
 fun ImageView.loadUrlWithPlaceholder(url: String?, radius: Int = 0, options: (RequestOptions) -> Unit = ErrorOptions) {
     loadInternal(this, url, radius, options)
 }

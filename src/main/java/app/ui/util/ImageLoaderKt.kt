@@ -1,3 +1,4 @@
+@file:JvmName("ImageLoaderKt")
 package app.ui.util
 
 import android.annotation.SuppressLint
@@ -118,6 +119,18 @@ fun ImageView?.loadUrl(
 
 
 /**
+ * Java's forms of loadUrl: a set bit of mask (1 the radius, 2 the options, counted from the url at
+ * bit 0) takes that parameter's Kotlin default.
+ */
+fun loadUrl(view: ImageView?, loadWith: String?, roundedRadius: Int, options: (RequestOptions.() -> Unit)?, mask: Int) {
+    view.loadUrl(loadWith, if (mask and 2 != 0) 0 else roundedRadius, if (mask and 4 != 0) EmptyImageOptions else options!!)
+}
+
+fun loadUrl(view: ImageView?, loadWith: String?, options: (RequestOptions.() -> Unit)?, mask: Int) {
+    view.loadUrl(loadWith, 0, if (mask and 2 != 0) EmptyImageOptions else options!!)
+}
+
+/**
  * 外部调用重载组(统一 lambda)
  */
 fun ImageView.loadUrlWithOptions(
@@ -127,6 +140,11 @@ fun ImageView.loadUrlWithOptions(
 
     loadImage(this, loadWith, 0, options)
 
+}
+
+/** Java's form of loadUrlWithOptions: bit 1 of mask takes the default options. */
+fun loadUrlWithOptions(view: ImageView, loadWith: String?, options: (RequestOptions.() -> Unit)?, mask: Int) {
+    view.loadUrlWithOptions(loadWith, if (mask and 2 != 0) PlaceholderOptions else options!!)
 }
 
 fun ImageView.loadUrlWithPlaceholder(
