@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -16,8 +19,17 @@ public final class MoveGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MoveGroupBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  private MoveGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
+      @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.rvItems = rvItems;
   }
 
   @Override
@@ -47,6 +59,23 @@ public final class MoveGroupBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new MoveGroupBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_items;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
+      return new MoveGroupBinding((LinearLayout) rootView, btnCancel, rvItems);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

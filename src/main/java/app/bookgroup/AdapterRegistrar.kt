@@ -2,7 +2,7 @@ package app.bookgroup
 
 import adapter.MultiTypeAdapter
 import bookgroup.ItemBinder
-import app.binding.SearchRequestCoroutine
+import app.binding.MoveGroupBinding as SearchRequestCoroutine
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 

@@ -1,6 +1,6 @@
 package app.bookgroup
 
-import app.binding.SearchRequestCoroutine
+import app.binding.MoveGroupBinding as SearchRequestCoroutine
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 import app.ui.util.setupRecyclerAdapterDefaults

@@ -1,6 +1,7 @@
 package app.speech2
 
 import androidx.recyclerview.widget.RecyclerView
+import app.reader.VoiceEngine as SpeechManager
 import java.io.File
 import viewbinding.ext.changeCase
 

@@ -2,7 +2,7 @@ package com.frame.reader.manager
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.coroutines.CoroutineDelays
+import coroutine.CoroutineDelays
 import app.observers.ActivityBaseReader
 import app.speech2.VoiceEngine
 import kotlinx.coroutines.flow.FlowCollector
