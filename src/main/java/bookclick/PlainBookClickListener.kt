@@ -16,10 +16,10 @@ class PlainBookClickListener(val binding: WallPlainBinding, val book: BookShelfD
     override fun onClick(view: View?) {
         ViewUtils.hideView(binding.tvBookNew)
         CacheStores.homeV1.putString("KEY_HAS_NEW${book.getBookId()}", book.getHasNew() ?: "0")
-        OpenBook(bookId = book.getBookId()).apply {
-            this.lastReadChapter = book.getLastReadChapter()
-            this.bookName = book.getBookInfo()?.name
-            this.isSoldOut = book.isSoldOut()
+        OpenBook(_bookId = book.getBookId()).apply {
+            this._lastReadChapter = book.getLastReadChapter()
+            this._bookName = book.getBookInfo()?.name
+            this._isSoldOut = book.isSoldOut()
         }.openStoreBook()
     }
 }

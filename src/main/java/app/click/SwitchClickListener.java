@@ -296,7 +296,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                BookStoreWaterFullGroupProvider.WaterFullBean waterFullBean = (BookStoreWaterFullGroupProvider.WaterFullBean) target;
+                BookStoreWaterFullGroupProvider.Bean waterFullBean = (BookStoreWaterFullGroupProvider.Bean) target;
                 Intrinsics.checkNotNullParameter(waterFullBean, "$item");
                 BookShelfData book = waterFullBean.book;
                 BookGroupInfo groupInfo;

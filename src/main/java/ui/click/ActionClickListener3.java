@@ -113,7 +113,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 3: {
                 BookStoreWaterFullGroupProvider provider = (BookStoreWaterFullGroupProvider) this.first;
-                BookStoreWaterFullGroupProvider.GroupItem item = (BookStoreWaterFullGroupProvider.GroupItem) this.second;
+                BookStoreWaterFullGroupProvider.Bean item = (BookStoreWaterFullGroupProvider.Bean) this.second;
                 WaterFullBinding binding = (WaterFullBinding) this.third;
                 BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(provider.fragment);
                 groupActionDialog.renameCallback = new GroupRenamedAction(binding, provider);

@@ -55,5 +55,6 @@ fun BookDetailData.id() = bookId
 fun BookDetailData.author() = author
 fun BookDetailData.category() = category
 fun BookDetailData.latestChapter() = lastUpdateContent
+fun BookDetailData.getLatestChapter() = lastUpdateContent
 fun BookDetailData.status(context: Context) = getStatusText(context)
 fun BookDetailData.isAdded() = isInBookShelf()

@@ -14,11 +14,11 @@ class ReadBookClickAction(val view: ItemDetailBinding,val book: BookShelfData) :
         val bookId = book.getBookId()
         val hasNew = book.getHasNew()
         // A null hasNew is stored as "0"; a null bookId gives key KEY_HAS_NEWnull.
-        CacheStores.homeV1.put("KEY_HAS_NEW$bookId", hasNew ?: "0")
-        OpenBook(bookId = book.getBookId()).apply {
-            this.lastReadChapter = book.getLastReadChapter()
-            this.bookName = book.getBookInfo()?.name
-            this.isSoldOut = book.isSoldOut()
+        CacheStores.homeV1.putString("KEY_HAS_NEW$bookId", hasNew ?: "0")
+        OpenBook(_bookId = book.getBookId()).apply {
+            this._lastReadChapter = book.getLastReadChapter()
+            this._bookName = book.getBookInfo()?.name
+            this._isSoldOut = book.isSoldOut()
         }.openStoreBook()
     }
 }

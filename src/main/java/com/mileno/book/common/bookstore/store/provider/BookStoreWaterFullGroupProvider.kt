@@ -31,7 +31,7 @@ class BookStoreWaterFullGroupProvider(private val actionHandler: BookStoreFragme
      * One waterfall item wraps a single group item.
      */
     data class Bean(
-        var book: BookItem? = null,
+        @JvmField var book: BookItem? = null,
     ) : BookStoreSettings()
 
     override fun bindItem(holder: BindingHolder<WaterFullBinding>?, binding: WaterFullBinding, item: Any, position: Int) {

@@ -30,8 +30,8 @@ import views.showView
 class BookStoreWaterFullProvider(val config: BookStoreFragment)
     : ItemViewBindingProviderV2<BookInfoBinding2, BookStoreWaterFullProvider.Bean>() {
     data class Bean (
-        var book: BookShelfData? = null
-    ) : RetryPolicy()
+        @JvmField var book: BookShelfData? = null
+    ) : BookStoreSettings()
 
     override fun bindItem(
             holder: BindingHolder<BookInfoBinding2>?,
@@ -39,7 +39,7 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
             item: Bean,
             position: Int
     ) {
-        ItemBackgroundStyler.applyItemStyle(viewBinding.root, item.maxRetries)
+        ItemBackgroundStyler.applyItemStyle(viewBinding.root, item.initialCount)
 
         /**
          * Root click is attached even when the item has no book, so the action receives the whole
@@ -49,9 +49,8 @@ class BookStoreWaterFullProvider(val config: BookStoreFragment)
 
         val ret = item.book
         viewBinding.dateText.apply {
-            // Shown only when the reader reports this book as read; a missing book passes a null
-            // id.
-            setVisibleOrGone(this, ReaderManager.instance.isBookRead(ret?.getBookId()))
+            // Shown only when the book is downloaded; a missing book passes a null id.
+            setVisibleOrGone(this, ReaderManager.localRepository.isBookDownloaded(ret?.getBookId()))
         }
         viewBinding.summaryText.apply {
             // A null book or a non-true update flag both count as no update, so the view is gone.
