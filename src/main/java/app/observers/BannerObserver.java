@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import adsdk.util.AdUtils;
 import app.ad.AdManager;
 import app.adunit.AdData;
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.LaunchLocalBookDeleteAction;
 import app.bus.RemoveShelfEvent;
 import com.blankj.utilcode.util.NetworkUtils;

@@ -17,7 +17,7 @@ import app.bookshelf.BookShelfData;
 import app.bookshelf.BookStoreData;
 import app.bookshelf.RetryPolicy;
 import app.ad2.DisplayParams;
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import kotlin.collections.CollectionsKt;
 import app.measurement.ResultUnwrapper;
 import app.bookgroup.BookGroupWrapper;

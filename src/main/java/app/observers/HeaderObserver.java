@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.ad.AdManager;
 import app.adunit.AdData;
 import app.bookstore.group2.BookMoveGroupDialog;
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.ShowLoadErrorAction;
 import app.bus.MoveGroupEvent;
 import app.imageext.ImageLoaderKt;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import book.detail2.BookDetailData;
 import app.cache3.CacheStores;
 import app.circle.detail.PublishCircleCoroutine;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.ui.ActivityWebReader;
 
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import app.usertask.ui.TaskListFragment;
 
 import router.RouteBuilder;

@@ -17,7 +17,7 @@ import core.AppContext;
 
 import bookgroup.BookGroupWrapper;
 
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 
 import com.frame.reader.manager.PaintManager;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;

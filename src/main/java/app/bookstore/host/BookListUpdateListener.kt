@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import app.ad2.DisplayParams
 import app.event.EventObserver
 

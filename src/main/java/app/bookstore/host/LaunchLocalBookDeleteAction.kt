@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import app.event.LocalBookEvent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import app.cache3.CacheUrl
 import app.cache3.CacheStores
 import app.http.cache.toAwait

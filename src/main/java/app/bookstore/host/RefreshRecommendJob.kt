@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import book.detail2.BookDetailData
 import app.ui.binding.CardItemBinding2
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager

@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import app.event.SyncEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 

@@ -1,5 +1,6 @@
 package app.bookstore.host
 
+import app.bookstore.ui.BookStoreFragment
 import app.ui.ToastUtils2
 import com.mileno.book.common.R
 

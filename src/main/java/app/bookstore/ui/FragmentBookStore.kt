@@ -67,6 +67,8 @@ class BookStoreFragment : BaseRecyclerFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        /** The same constant under the name the Java dispatchers read. */
+        const val DEFAULT_INDEX = DEFAULT_FLAG
     }
 
     val viewBinding: FragmentBookStoreBinding by ViewBindingLazy(FragmentBookStoreBinding::class, { layoutInflater })

@@ -3,7 +3,6 @@ package app.bookstore.ui
 import android.widget.ImageView
 import app.garlefen.BookMenuDialog
 import app.bookshelf.BookShelfData
-import app.bookstore.host.BookStoreFragment
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvider
 
 class WaterFullDetailClickAction(val provider: BookStoreWaterFullProvider,val book: BookShelfData ) : (ImageView) -> Unit {

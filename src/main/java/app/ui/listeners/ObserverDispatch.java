@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.booklabel.BookLabelData;
 import app.booklabel.BookLabelInfo;
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.RecordReadHistoryJob;
 import app.measurement.CoroutineLauncher;
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import app.bookstore.host.BookStoreFragment;
+import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.ShelfRemoveJob;
 import app.measurement.CoroutineLauncher;
 
