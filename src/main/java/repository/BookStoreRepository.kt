@@ -33,6 +33,10 @@ class BookStoreRepository {
                 group.getGroupBookList().orEmpty().take(size).mapNotNull { it.getBookInfo() })
         }
 
+    /** One page of a group's books, pinned first, in the display type's sort. */
+    suspend fun loadBookItems(groupId: String?, page: Int, limit: Int, display: BookStoreDisplayType) =
+        store.findBookShelfPage(groupId, page, limit, display)
+
     suspend fun updateServerShelfs(list: List<ServerBookShelf>) = withContext(Dispatchers.IO) { saveBooks(store, list) }
 
     suspend fun deleteServerShelfs(bookIds: List<String>) = withContext(Dispatchers.IO) { deleteBooks(bookIds) }

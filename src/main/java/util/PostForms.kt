@@ -10,6 +10,12 @@ fun ObbeFenUserData.getIconRes() = level?.levelIcon ?: R.drawable.icon_level_1
 /** A post's "yyyy-MM-dd HH:mm:ss" time as the lists show it (clock today, yesterday, else the date). */
 fun formatTime(time: String?) = TimeFormatter.format(time)
 
+@JvmName("formatTimeOf")
+fun String.formatTime() = TimeFormatter.format(this)
+
+/** The context of a bound row, as the group page's rows read it. */
+val androidx.viewbinding.ViewBinding.context: android.content.Context get() = root.context
+
 /** The level icon of a post's author, in the helper form the recommendation header calls. */
 object UserLevelHelper {
     fun levelIcon(user: ObbeFenUserData?) = user?.getIconRes() ?: R.drawable.icon_level_1

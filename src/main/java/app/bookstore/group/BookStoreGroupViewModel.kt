@@ -5,10 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import adapter.ItemProvider
 import adapter.NullSafeList
 import bookgroup.SlotGroup
 import app.bookstore.data.BookStoreDisplayType
+import app.bookstore.data.isTypeOne
+import app.bookstore.data.bookInfo
 import app.cache3.CacheStores
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import detail.model.BookInfo
@@ -45,6 +46,9 @@ class BookStoreGroupViewModel : ViewModel() {
     val titleLiveData: MutableLiveData<String>
         get() = titleLiveDataLazy.value
 
+
+    /** The group page's edit mode: its rows show their select marks and hide the pin badge. */
+    var isEditing = false
 
     val isListMode: Boolean
         get() = listMode == 1
@@ -93,8 +97,8 @@ class BookStoreGroupViewModel : ViewModel() {
      * Type-one layout packs three books per SlotGroup; other layouts add each book as its own
      * item.
      */
-    fun buildItemList(list : List<BookInfo>) : NullSafeList<ItemProvider>{
-        val result = NullSafeList<ItemProvider>()
+    fun buildItemList(list : List<BookInfo>) : NullSafeList<Any>{
+        val result = NullSafeList<Any>()
         if (displayConfig.isTypeOne) {
             // Groups the books three to a slot
             val size = list.size

@@ -2,7 +2,9 @@ package app.group.detail
 
 import android.widget.TextView
 import app.garlefen.BookMenuDialog
-import app.bookstore.group.BookStoreGroupDetailFragment
+import bookstore.groupdetail.BookStoreGroupDetailFragment
+import app.bookstore.data.isSoldOut
+import app.bookstore.data.isTopped
 import book.detail2.BookDetailData
 import com.mileno.book.common.bookstore.group.provider.GroupDetailListProvider
 

@@ -25,6 +25,9 @@ class GroupDetailListProvider(
     val editor: BookStoreGroupDetailFragment,
     val selections: SimpleArrayMap<String, BookInfo>?,
 ) : ItemViewBindingProviderV2<GroupListBinding, Any>() {
+    /** The group page, under the name the row's menu reads. */
+    val fragment: BookStoreGroupDetailFragment get() = editor
+
     override fun bindItem(holder: BindingHolder<GroupListBinding>?, binding: GroupListBinding, data: Any, id: Int) {
         val b = binding as GroupListBinding
         val item = data as BookInfo
@@ -32,7 +35,7 @@ class GroupDetailListProvider(
             b.givSelect.visibility = View.VISIBLE
             // Selections are keyed by bookId; a missing key yields null, so the row shows
             // unselected.
-            val bookId = selections?.get(item.bookId)?.bookId
+            val bookId = selections?.get(item.bookId ?: "")?.bookId
             b.givSelect.isSelected = bookId == item.bookId
         } else {
             b.givSelect.visibility = View.GONE
@@ -42,7 +45,7 @@ class GroupDetailListProvider(
         } else {
             b.tvHadDownload.visibility = View.GONE
         }
-        if (item.hasNew) {
+        if (item.isNew) {
             b.tvHasNew.visibility = View.VISIBLE
         } else {
             b.tvHasNew.visibility = View.GONE

@@ -51,7 +51,7 @@ class GroupDetailWallProvider(
         ).also {
 
             it.ivBookPic.loadUrlWithPlaceholder(item.coverUrl)
-            it.tvBookNew.visibility = if (item.hasNew) View.VISIBLE else View.GONE
+            it.tvBookNew.visibility = if (item.isNew) View.VISIBLE else View.GONE
             it.tvTitle.text = item.title
             it.ivStatusIcon.setImageResource(item.statusIconRes)
             if (BookManager.localRepository.isBookDownloaded(item.bookId)) {
@@ -86,7 +86,7 @@ class GroupDetailWallProvider(
                 it.selectView.visibility = View.VISIBLE
                 // Selections are keyed by bookId; a missing key yields null, so the cell shows
                 // unselected.
-                val bookId = selections?.get(item.bookId)?.bookId
+                val bookId = selections?.get(item.bookId ?: "")?.bookId
                 it.selectView.isSelected = bookId == item.bookId
             } else {
                 it.selectView.visibility = View.GONE
