@@ -68,7 +68,9 @@ object WebSocketManager : CoroutineScope {
 
     private val socketListener = SocketListener()
 
-    private var bindUserId: String? = null
+    /** The user the socket is bound to; the create-group click reads it as a static field. */
+    @JvmField
+    var bindUserId: String? = null
 
     private var retryStartTime = 0L
     /**

@@ -66,7 +66,7 @@ import app.base.ThemeRegistry;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OpenBookScoreFirstTab;
 import book.detail2.BookDetailData;
-import app.booklist.BookItem;
+import app.book.say.ObbeFenBookData;
 import bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.ReloadClearAction;
 import app.bookfind.circle.TopicListHandler;
@@ -75,7 +75,7 @@ import app.pay3.MultiActionHandler;
 import app.logoff.LogoffVerifyDialog;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.widget.DialogHelper;
 import widget.PrivacyDialog;
 import refreshlist.RefreshLoadMoreHelper;
@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragmentSendColumn.refreshBookSelection();
                 return;
             case 8:
-                BookItem bookItem = (BookItem) this.target;
+                ObbeFenBookData bookItem = (ObbeFenBookData) this.target;
                 String bookId2 = bookItem.getBookId();
                 boolean z2 = !(bookId2 == null || bookId2.length() == 0);
                 // Same dedup rule as for BookInfo: an empty id, or the same id as the last one

@@ -13,6 +13,7 @@ object ThemeRegistry {
     val registry = lazy { mutableMapOf<String, BookInfo>() }
     val listeners = mutableListOf<TagData>()
 
+    @JvmField
     var mode = 0
     /**
      * Mode 0 means dark and 1 light; any other value makes both checks false.

@@ -22,7 +22,7 @@ public final class ColorPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View colorPreview;
+  public final ColorPanelView colorPreview;
 
   @NonNull
   public final ColorPickerView colorPicker;
@@ -42,7 +42,7 @@ public final class ColorPickerBinding implements ViewBinding {
   @NonNull
   public final ColorPanelView previewBottom;
 
-  private ColorPickerBinding(@NonNull LinearLayout rootView, @NonNull View colorPreview, @NonNull ColorPickerView colorPicker, @NonNull TextView valueText, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom) {
+  private ColorPickerBinding(@NonNull LinearLayout rootView, @NonNull ColorPanelView colorPreview, @NonNull ColorPickerView colorPicker, @NonNull TextView valueText, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom) {
     this.rootView = rootView;
     this.colorPreview = colorPreview;
     this.colorPicker = colorPicker;
@@ -79,7 +79,7 @@ public final class ColorPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_preview;
-      View colorPreview = ViewBindings.findChildViewById(rootView, id);
+      ColorPanelView colorPreview = ViewBindings.findChildViewById(rootView, id);
       if (colorPreview == null) {
         break missingId;
       }

@@ -32,8 +32,8 @@ import app.binding.ReaderDialogBinding;
 import app.chat.model.ChatUserInfo;
 import app.chat.ui.FragmentChatUserDetail;
 import kotlin.collections.ArraysKt;
-import app.comment.CommentInputAction;
-import app.comment.CommentListFragment;
+import app.bookfind.recommend.RecommendReloadAction;
+import app.bookfind.recommend.RecommendDetailFragment;
 import app.core.ServiceRegistry;
 import app.detail.DetailFragment;
 import app.device.OaidProvider;
@@ -257,9 +257,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                CommentListFragment commentListFragment = (CommentListFragment) target;
+                RecommendDetailFragment commentListFragment = (RecommendDetailFragment) target;
                 Intrinsics.checkNotNullParameter(commentListFragment, "this$0");
-                UserCenter.INSTANCE.loginWithFragment(commentListFragment, "评论", new CommentInputAction(commentListFragment));
+                UserCenter.INSTANCE.loginWithFragment(commentListFragment, "评论", new RecommendReloadAction(commentListFragment));
                 return;
             }
             case 13: {

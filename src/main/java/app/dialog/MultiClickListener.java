@@ -172,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    ListItem baseNiceDialog = (ListItem) mArg1;
+                    ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) mArg1;
                     GarleFenActionDialog moreAction = (GarleFenActionDialog) mArg2;
                     // The current dialog is dismissed before another one is opened.
                     baseNiceDialog.dismiss();

@@ -179,7 +179,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 9:
                 {
                     CircleSendBinding binding = (CircleSendBinding) mArg1;
-                    ListItem dialog = (ListItem) mArg2;
+                    ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) mArg2;
                     // The keyboard is hidden before the dialog is dismissed.
                     KeyboardUtils.hideSoftInput(binding.editText);
                     dialog.dismiss();

@@ -49,7 +49,7 @@ import app.message.holder.DialogFlagClearer;
 import app.message.holder.DialogFlagClearerAlt;
 import app.message.holder.EnvelopeOpenedBinder;
 import app.message.holder.EnvelopeUnopenedBinder;
-import app.message.holder.RedPacketViewHolder;
+import app.message.holder.MessageMidouViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -288,8 +288,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         builder3.startForResult(dispatchTarget13.getBaseActivity(), new DispatchingCallback(dispatchTarget13, 2));
         return;
       case 13:
-        RedPacketViewHolder dispatchTarget14 = (RedPacketViewHolder) target;
-        int DEFAULT_DEFAULT_FLAG5 = RedPacketViewHolder.DEFAULT_FLAG5;
+        MessageMidouViewHolder dispatchTarget14 = (MessageMidouViewHolder) target;
+        int DEFAULT_DEFAULT_FLAG5 = MessageMidouViewHolder.DEFAULT_FLAG5;
         Intrinsics.checkNotNullParameter(dispatchTarget14, "this$0");
         ChatMessageContent customContent = dispatchTarget14.getMessage().getCustomContent(ChatMidouContent.class);
         Intrinsics.checkNotNull(customContent);

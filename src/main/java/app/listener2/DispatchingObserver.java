@@ -16,7 +16,7 @@ import app.events.ShelfRefreshEvent;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
 import adapter.NullSafeList;
-import bookdata.BookListResult;
+import app.drarator.tab.BookDetailListWrapper;
 import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -58,7 +58,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
             }
             case 2: {
                 BaseRecyclerFragment draraTor = (DraraTorFragment) this.lambda;
-                BookListResult result = (BookListResult) obj;
+                BookDetailListWrapper result = (BookDetailListWrapper) obj;
                 int cityFlag = DraraTorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(draraTor, "this$0");
                 // A null result is ignored entirely, so the refresh helper is never finished and

@@ -17,7 +17,7 @@ import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.ui.ToastUtils2;
 
-import author.AuthorInfo;
+import book.topic.model.BookTopicData;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,14 +78,14 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
         switch (this.kind) {
             case 1:
                 ActivityBinder binder = (ActivityBinder) this.receiver;
-                AuthorInfo author = (AuthorInfo) obj;
+                BookTopicData author = (BookTopicData) obj;
                 Intrinsics.checkNotNullParameter(binder, "this$0");
                 // The dialog is dismissed before the listener receives the author. If the dialog
                 // was never set, the uninitialized-property exception is thrown.
                 ViewBindingDialogFragment viewBindingDialogFragment = binder.dialog;
                 if (viewBindingDialogFragment != null) {
                     viewBindingDialogFragment.dismiss();
-                    Function1<AuthorInfo, Unit> function1 = binder.listener;
+                    Function1<BookTopicData, Unit> function1 = binder.listener;
                     Intrinsics.checkNotNullExpressionValue(author, "item");
                     function1.invoke(author);
                     return;

@@ -65,7 +65,7 @@ import app.localbook.MeltaTroFragment;
 
 import app.measurement.e2_2;
 
-import model.AuthorInfo;
+import book.topic.model.BookTopicData;
 
 import app.money.CoinExchangeFragment;
 
@@ -337,7 +337,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 18:
-                AuthorInfo topic = (AuthorInfo) this.target;
+                BookTopicData topic = (BookTopicData) this.target;
                 Intrinsics.checkNotNullParameter(topic, "$topic");
                 RouteNavigator.topicDetailFragment(topic.getId()).start();
                 return;

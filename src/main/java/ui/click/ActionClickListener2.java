@@ -19,8 +19,8 @@ import app.book.detail.ShowTagEditDialog;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.model.FeedbackData;
 import app.listeners.CommentReplyAction;
-import app.model.Comment;
-import app.model.ListItem;
+import app.book.say.BookPostCommentData;
+import app.book.say.TagData;
 import app.reader.style.PageStyle;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 3:
                 //点击事件封装
-                ListItem tag = (ListItem) target;
+                TagData tag = (TagData) target;
                 BookDetailFragment fragment = (BookDetailFragment) this.holder;
                 int i = BookDetailFragment.placeholder;
 
@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 //点击事件封装: 回复评论
                 CommentProvider commentProvider = (CommentProvider) target;
 
-                Comment comment = (Comment) this.holder;
+                BookPostCommentData comment = (BookPostCommentData) this.holder;
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$comment");
                 UserCenter dialogHelper4 = UserCenter.INSTANCE;

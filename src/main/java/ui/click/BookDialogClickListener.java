@@ -36,7 +36,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.drarator.ui2.BookFindBase;
 import app.drarator.ui2.ReportLoadAction;
 
-import findmodel.CommentItem;
+import app.book.say.BookPostCommentData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -232,7 +232,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CommentProvider commentProvider = (CommentProvider) this.source;
-                CommentItem commentItem = (CommentItem) this.extra;
+                BookPostCommentData commentItem = (BookPostCommentData) this.extra;
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(commentItem, "$comment");
                 BookFindBase bookFindBase = commentProvider.host;

@@ -20,7 +20,7 @@ import app.drarator.ui2.BookFindBase;
 import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.ReportLoadAction;
 import app.bookfind.bean.ChapterInfo;
-import app.bookfind.bean.CommentItem;
+import app.book.say.BookPostCommentData;
 import app.book.say.ObbeFenItem;
 import app.bookshelf.menu.WebBookActionHelper;
 import app.bookshelf.BookShelfData;
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 CommentProvider provider = (CommentProvider) this.target;
-                CommentItem item = (CommentItem) this.payload;
+                BookPostCommentData item = (BookPostCommentData) this.payload;
                 BookFindBase fragment = provider.fragment;
                 String id = item.getId();
                 // A null id becomes "", so the report dialog never gets a null comment id.

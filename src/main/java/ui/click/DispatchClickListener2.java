@@ -57,7 +57,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import app.localbook.FragmentImportBook;
-import localbook.PermissionRequestCallback;
+import app.localbook.StorageScanCallback;
 import app.message.NoticeHubFragment;
 import app.action.BralaDexListFragment;
 import permission.PermissionHelper;
@@ -249,7 +249,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 FragmentImportBook importBookFragment = (FragmentImportBook) this.target;
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
                 Context context = importBookFragment.requireContext();
-                permissionHelper.requestStoragePermission(context, new PermissionRequestCallback(importBookFragment));
+                permissionHelper.requestStoragePermission(context, new StorageScanCallback(importBookFragment));
                 break;
             }
             case 12: {

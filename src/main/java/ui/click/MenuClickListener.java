@@ -44,8 +44,8 @@ import app.home.FragmentGuide;
 import app.home.FragmentGuide.GuideFinishCoroutine;
 import app.listener2.ReadFinishFragment;
 import app.measurement.CoroutineLauncher;
-import app.model.ChapterInfo;
-import app.model.Comment;
+import app.book.say.ObbeFenUserData;
+import app.book.say.BookPostCommentData;
 import app.permission.PermissionRequester;
 import app.reader.VoiceEngine;
 import router.RouteBuilder;
@@ -202,7 +202,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 7:
                 //点击事件封装：跳转用户主页
-                Comment comment = (Comment)target;
+                BookPostCommentData comment = (BookPostCommentData)target;
 
                 Intrinsics.checkNotNullParameter(comment, "$item");
                 Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
@@ -213,7 +213,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 requestBuilder.contextRef = new WeakReference<>(application2);
                 requestBuilder.setUri("/mitag/userHomePage");
-                ChapterInfo userInfo = comment.getUserInfo();
+                ObbeFenUserData userInfo = comment.getUserInfo();
                 // Missing user info sends a null uuid.
                 requestBuilder.putStringExtra("uuid", userInfo == null ? null : userInfo.getUuid());
                 requestBuilder.start();

@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.binding.DialogBinding;
 import binding.ItemVideoBinding;
 import app.binding.ReaderMenuBinding;
-import model.CommentItem;
+import app.book.say.BookPostCommentData;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.model.FeedbackData;
 import app.friend.ApplyFriendDialogShower;
@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 CommentProvider host = (CommentProvider) target;
-                CommentItem comment = (CommentItem) arg;
+                BookPostCommentData comment = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$item");
                 // The award only runs through AwardCommentLauncher after the user confirms the

@@ -17,7 +17,7 @@ import usercenter.actions.ShowCommentDialog;
 import binding.ConfirmDialogBinding;
 import binding.ItemImageBinding;
 import app.binding.ReaderMenuBinding;
-import comment.CommentItem;
+import app.book.say.BookPostCommentData;
 import app.dialog.ViewBindingDialogFragment;
 import download.DownloadBookItemBinder;
 import download.DownloadStateListener;
@@ -96,7 +96,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 CommentProvider host = (CommentProvider) target;
-                CommentItem item = (CommentItem) arg;
+                BookPostCommentData item = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The reply input dialog is shown from the provider's host. CommentReplyAltAction

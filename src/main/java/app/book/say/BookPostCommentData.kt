@@ -42,4 +42,7 @@ data class BookPostCommentData(
         }
         return result
     }
+
+    /** The id under the name the comment row's report click reads it by. */
+    val commentId: String? get() = id
 }

@@ -24,6 +24,9 @@ data class ChatBookContent(
     override val summary: String
         get() = "我把#$book_name#分享给你"
 
+    /** book_id under the name the book card's click reads it by. */
+    val bookId: String get() = book_id
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -33,4 +33,7 @@ class MessageMidouViewHolder(view: View) : MessageBaseViewHolder<RedPacketBindin
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG5 = 0
+    }
 }
