@@ -38,7 +38,7 @@ import app.preview.PreviewShuDanItem;
 import app.ui.ToastUtils2;
 import app.usercenter.UserCenter;
 import app.util5.ResUtils;
-import vip.VipInfo;
+import vip.UserVipData;
 import ui.vip.PayVipDialog;
 
 import java.lang.ref.WeakReference;
@@ -96,7 +96,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     SelectedVip selectVipInfo = (SelectedVip) mArg1;
                     OpenVipUseListenDialog dialog = (OpenVipUseListenDialog) mArg2;
-                    VipInfo.UserVipData vipData = (VipInfo.UserVipData) selectVipInfo.value;
+                    UserVipData.VipInfo vipData = (UserVipData.VipInfo) selectVipInfo.value;
                     // Nothing happens when no VIP plan is selected.
                     if (vipData != null) {
                         new PayVipDialog(dialog.context).pay(vipData, new PayResultHandler(dialog));

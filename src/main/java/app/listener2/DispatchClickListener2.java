@@ -65,7 +65,7 @@ import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.usercenter.UserCenter;
-import app.shelf.ShelfAdapter.ShelfItem;
+import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider;
 import bookstore.manage.FragmentBookStoreManager;
 import app.ui.ToastUtils2;
 import app.topic.TopicDetailFragment;
@@ -205,8 +205,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // short last row) are skipped. In list mode each row is a single BookItem. Rows of any
             // other type are ignored in both modes.
             if (viewModel.displayType.isGridMode()) {
-              if (item instanceof ShelfItem) {
-                BookShelfData bookItem = ((ShelfItem) item).first;
+              if (item instanceof BookStoreWallProvider.Bean) {
+                BookShelfData bookItem = ((BookStoreWallProvider.Bean) item).getOne();
                 if (bookItem != null) {
                   // Items whose isGroup() is true are passed to putGroup, all others to
                   // putBook.
@@ -216,7 +216,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem, true);
                   }
                 }
-                BookShelfData bookItem2 = ((ShelfItem) item).second;
+                BookShelfData bookItem2 = ((BookStoreWallProvider.Bean) item).getTwo();
                 if (bookItem2 != null) {
                   if (bookItem2.isGroup()) {
                     viewModel.putGroup(bookItem2, true);
@@ -224,7 +224,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem2, true);
                   }
                 }
-                BookShelfData bookItem3 = ((ShelfItem) item).third;
+                BookShelfData bookItem3 = ((BookStoreWallProvider.Bean) item).getThree();
                 if (bookItem3 != null) {
                   if (bookItem3.isGroup()) {
                     viewModel.putGroup(bookItem3, true);

@@ -9,7 +9,7 @@ import app.ad.model.ItemStyle;
 import app.bookgroup.BookMoveGroupDialog;
 import app.bookshelf.BookShelfData;
 import app.bookstore.data.BookStoreData;
-import app.bookstore.data.WaterFullItem;
+import app.bookstore.data.BookStoreSettings;
 import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
 import kotlin.collections.CollectionsKt;
@@ -110,7 +110,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
 
                             // 1 = single item, 2 = first, 3 = middle, 4 = last
                             if (list.size() <= 1) {
-                                WaterFullItem first = (WaterFullItem) ListUtils.first(list);
+                                BookStoreSettings first = (BookStoreSettings) ListUtils.first(list);
                                 if (first != null) {
                                     first.initialCount = 1;
                                 }
@@ -123,7 +123,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    WaterFullItem item = (WaterFullItem) element;
+                                    BookStoreSettings item = (BookStoreSettings) element;
                                     int position = index == 0 ? 2 : index == list.size() - 1 ? 4 : 3;
                                     item.initialCount = position;
                                     index = next;

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 
 import service.ChatBookService;
 
-import tasks.ReportCallback;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import app.base.ThemeRegistry;
 
@@ -54,7 +54,7 @@ import app.base.ThemeRegistry;
  * kind selects a branch only in onItemClick. The other callbacks ignore it and cast the receiver
  * to their own type.
  */
-public final class MultiActionHandler implements ReportCallback, OnItemClickListener, EventListener, DialogDismissListener {
+public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, DialogDismissListener {
     public final int kind;
     public final Object receiver;
 

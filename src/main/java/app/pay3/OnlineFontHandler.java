@@ -36,7 +36,7 @@ import result.CommonResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ReportCallback;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import ui.fontdownload.DownloadTracker;
 import ui.fontdownload.FontDownloadCallback;
@@ -47,7 +47,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast per callback, so each instance is only valid for the callback matching its
  * receiver's type.
  */
-public final class OnlineFontHandler implements ReportCallback, OnItemClickListener, Executable, EventListener {
+public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener, Executable, EventListener {
     public final Object receiver;
 
     public OnlineFontHandler(Object obj) {

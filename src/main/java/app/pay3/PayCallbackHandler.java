@@ -15,7 +15,7 @@ import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.reward2.CallbackUtils;
 import app.router3.AppHolder;
-import app.router3.RequestBuilder;
+import app.router3.Request.RequestBuilder;
 
 import com.huawei.hms.iap.IapApiException;
 import com.mileno.book.common.usercenter.homepage.provider.RecommendCommentCallback;
@@ -36,7 +36,7 @@ import refresh.RefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.FailureCallback;
+import com.huawei.hmf.tasks.OnFailureListener;
 
 import unnamed.StringBuilderFactory;
 
@@ -44,7 +44,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast to a different type in each callback, so an instance only works for the
  * callback that matches its receiver's type; any other call fails with a ClassCastException.
  */
-public final class PayCallbackHandler implements FailureCallback, EventListener, OnItemClickListener, RefreshListener {
+public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener, RefreshListener {
     public final Object receiver;
 
     public PayCallbackHandler(Object obj) {

@@ -11,7 +11,7 @@ import app.ad.model.ItemStyle;
 import app.list.BaseListFragment;
 import app.bookshelf.BookShelfData;
 import app.bookstore.data.BookStoreData;
-import app.bookstore.data.ShelfRowItem;
+import app.bookstore.data.BookStoreSettings;
 import app.bookstore.group2.BookStoreGroupWrapper;
 import app.bookstore.ui.BookStoreFragment;
 import kotlin.collections.CollectionsKt;
@@ -109,7 +109,7 @@ public final class BookshelfObserver implements Observer {
               // Walls cannot be empty here because of the extra item, so a single row gets a count
               // of 1.
               if (walls.size() <= 1) {
-                ShelfRowItem first = (ShelfRowItem) ListUtils.firstOrNull(walls);
+                BookStoreSettings first = (BookStoreSettings) ListUtils.firstOrNull(walls);
                 if (first != null) {
                   first.initialCount = 1;
                 }
@@ -121,7 +121,7 @@ public final class BookshelfObserver implements Observer {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                   }
-                  ShelfRowItem row = (ShelfRowItem) item;
+                  BookStoreSettings row = (BookStoreSettings) item;
                   // For example, four rows get 2, 3, 3 and 4.
                   int initialCount = index == 0 ? 2 : index == walls.size() - 1 ? 4 : 3;
                   row.initialCount = initialCount;

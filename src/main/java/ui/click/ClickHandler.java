@@ -35,7 +35,6 @@ import app.booktag.OrderFilterDialogBinder;
 import app.booktag.OrderListFragment;
 import app.booktag.ThemeDialogInit;
 import app.cache3.CacheStores;
-import callback.PermissionCallback;
 import app.chat.ui.SendCoinRedPacketFragment;
 import app.chat.ui.SendMidouCoroutine;
 import app.dialog2.BaseDialog;
@@ -396,14 +395,14 @@ public final class ClickHandler implements View.OnClickListener {
                 PermissionGuideFragment fragment= (PermissionGuideFragment) target;
                 // Page 0 asks for the notification permission, and every other page opens the
                 // system settings screen.
-                if (fragment.getViewBinding().viewPager.getCurrentItem() == 0) {
+                if (fragment.getViewBinding().viewPage2.getCurrentItem() == 0) {
                     // r holds either UnitValue or the failure wrapping the caught throwable, and
                     // only a failure triggers the toast.
                     Object r;
                     try {
                         fragment.requireContext();
-                        PermissionGuideFragment.NotificationResult result = PermissionGuideFragment.NotificationResult.INSTANCE;
-                        PermissionManager.getInstance().request(SpecialPermission.NOTIFICATION, new PermissionCallback(result));
+                        PermissionGuideFragment.NoOpBooleanCallback result = PermissionGuideFragment.NoOpBooleanCallback.INSTANCE;
+                        PermissionManager.getInstance().requestSpecialPermission(SpecialPermission.NOTIFICATION, result);
                         r = UnitValue.INSTANCE;
                     } catch (Throwable e) {
                         r = ScopeUtils.createFailure(e);
@@ -414,7 +413,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     Object r;
                     try {
-                        Intent intent = fragment.getSettingsIntent();
+                        Intent intent = fragment.getBatteryOptimizationIntent();
                         if (intent == null) {
                             // A null settings intent is thrown as an Error so it takes the same
                             // failure path, and the guide dialog, as a failed startActivity.
