@@ -33,7 +33,7 @@ class LocalBooksFragment : BaseFragment() {
     val adapter = MultiTypeAdapter<LocalBookFileBean>()
     
     // 存储权限标识
-    private var storagePermissionGranted = false
+    var storagePermissionGranted = false
 
 
     override fun getLoadTargetView(): View {
