@@ -24,11 +24,15 @@ public final class TitleBarHolderBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  private TitleBarHolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View divider) {
+  @NonNull
+  public final ImageView ivRight;
+
+  private TitleBarHolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View divider, @NonNull ImageView ivRight) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.divider = divider;
+    this.ivRight = ivRight;
   }
 
   @Override
@@ -43,6 +47,6 @@ public final class TitleBarHolderBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new TitleBarHolderBinding((LinearLayout) root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.divider));
+    return new TitleBarHolderBinding((LinearLayout) root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.divider), root.findViewById(R.id.ivRight));
   }
 }

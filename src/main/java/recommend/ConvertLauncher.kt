@@ -11,6 +11,7 @@ import me.wcy.common.net.ApiException
 import app.binding.ClickableBinding
 import app.drarator.ui2.SaysApi
 import app.book.say.ObbeFenItem
+import app.book.say.setUnliked
 import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import core.AppContext

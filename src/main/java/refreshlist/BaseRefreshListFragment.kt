@@ -37,6 +37,9 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
         RefreshLoadMoreHelper(refreshLayout, recyclerView)
     }
 
+    /** The controller under the name the topic lists read. */
+    val refreshManager get() = controller
+
     /**
      * 页面内容列表对应的适配器
      * Adapter corresponding to page content list

@@ -79,6 +79,10 @@ abstract class BaseActivity : ActivityBase() {
         return immersionDelegate as? ToolbarHolder
     }
 
+    /** The title bar under the names the pages reach it by. */
+    val toolbarHolder: ToolbarHolder? get() = getTitleBar()
+    val helper: ToolbarHolder? get() = getTitleBar()
+
     /**
      * 设置页面标题
      * @param title 标题文本

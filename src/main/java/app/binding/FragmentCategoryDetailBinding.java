@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.dorvilin.ui.textview.RoundButton;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,31 +21,31 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final RoundButton b;
 
   @NonNull
-  public final View f;
+  public final RoundButton f;
 
   @NonNull
-  public final View j;
+  public final RoundButton j;
 
   @NonNull
-  public final View g;
+  public final RoundButton g;
 
   @NonNull
-  public final View d;
+  public final RoundButton d;
 
   @NonNull
-  public final View e;
+  public final RoundButton e;
 
   @NonNull
-  public final View c;
+  public final RoundButton c;
 
   @NonNull
-  public final View i;
+  public final RoundButton i;
 
   @NonNull
-  public final View h;
+  public final RoundButton h;
 
   @NonNull
   public final SwipeRecyclerView k;
@@ -52,7 +53,7 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout l;
 
-  private FragmentCategoryDetailBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View f, @NonNull View j, @NonNull View g, @NonNull View d, @NonNull View e, @NonNull View c, @NonNull View i, @NonNull View h, @NonNull SwipeRecyclerView k, @NonNull SmartRefreshLayout l) {
+  private FragmentCategoryDetailBinding(@NonNull LinearLayout rootView, @NonNull RoundButton b, @NonNull RoundButton f, @NonNull RoundButton j, @NonNull RoundButton g, @NonNull RoundButton d, @NonNull RoundButton e, @NonNull RoundButton c, @NonNull RoundButton i, @NonNull RoundButton h, @NonNull SwipeRecyclerView k, @NonNull SmartRefreshLayout l) {
     this.rootView = rootView;
     this.b = b;
     this.f = f;
@@ -93,55 +94,55 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      RoundButton b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
+      RoundButton f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      RoundButton j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
 
       id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
+      RoundButton g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      RoundButton d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      RoundButton e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      RoundButton c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
       id = R.id.i;
-      View i = ViewBindings.findChildViewById(rootView, id);
+      RoundButton i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
 
       id = R.id.h;
-      View h = ViewBindings.findChildViewById(rootView, id);
+      RoundButton h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }

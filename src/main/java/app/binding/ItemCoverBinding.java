@@ -20,7 +20,7 @@ public final class ItemCoverBinding implements ViewBinding {
   @NonNull
   public final LinearLayout imageContainer;
 
-  private ItemCoverBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout imageContainer) {
+  public ItemCoverBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout imageContainer) {
     this.rootView = rootView;
     this.imageContainer = imageContainer;
   }

@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
+import io.DialogUtils
 
 class ScoreDetailFragment : BookFindBase() {
     val viewModel4 = ViewModelLazy2(ScoreDetailBinding::class, { layoutInflater })
@@ -34,6 +35,14 @@ class ScoreDetailFragment : BookFindBase() {
     val bookId get() = bookIdLazy.value
     val viewBinding get() = viewModel4.value
     val detailAction get() = listHelper
+
+    /** Sends the typed comment, as a reply to [parentId] when one is given (sendReplyCoroutine's order). */
+    fun requestTopic(parentId: String?, text: String) {
+        lifecycleScope.launch { sendReplyCoroutine(parentId.orEmpty(), text) }
+    }
+
+    /** Closes the loading dialog that sendReplyCoroutine opened (io.DialogUtils). */
+    fun dismissLoadingDialog() = DialogUtils.hideLoading(this)
 
     override fun setTitle(title: String?, name: String?) {
        showMessage(title,name)
@@ -172,12 +181,12 @@ class ScoreDetailFragment : BookFindBase() {
             // the fragment's lifecycle is destroyed.
             startRefresh {
                 this@ScoreDetailFragment.lifecycleScope.launch {
-                    this@app.bookfind.ScoreDetailRefreshCoroutine(this@ScoreDetailFragment)
+                    this@ScoreDetailFragment.scoreDetailRefreshCoroutine(this@with)
                 }
             }
             enableLoadMore {
                 this@ScoreDetailFragment.lifecycleScope.launch {
-                    this@app.bookfind.ScoreListRefreshCoroutine(this@ScoreDetailFragment)
+                    scoreListRefreshCoroutine(this@with, this@ScoreDetailFragment)
                 }
             }
         }

@@ -4,6 +4,7 @@ import app.book.say.*
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.drarator.ui2.SaysApi
+import app.drarator.ui2.likeSaysAdd
 import core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

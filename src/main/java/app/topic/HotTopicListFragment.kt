@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import app.binding.FragmentHotTopicListBinding
 import viewbinding.ext.ViewBindingLazy
-import app.topicdetail.TopicViewModel
+import app.bookfind.topic.TopicDetailViewModel as TopicViewModel
 import app.book.say.ObbeFenItem
 import decoration.SpacingDecoration
 import util.DensityUtils

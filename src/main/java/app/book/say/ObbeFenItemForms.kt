@@ -12,6 +12,7 @@ val ObbeFenItem.user get() = userInfo
 fun ObbeFenItem.user() = userInfo
 val ObbeFenItem.chapterInfo get() = userInfo
 val ObbeFenItem.time get() = createTime
+val ObbeFenItem.postCount get() = createTime
 fun ObbeFenItem.time() = createTime
 fun ObbeFenItem.content() = content
 fun ObbeFenItem.images() = images
@@ -35,6 +36,7 @@ fun ObbeFenItem.getSayLikeCount() = likeNum ?: 0
 fun ObbeFenItem.isLiked() = isHadLike()
 fun ObbeFenItem.markLiked() = addLike()
 fun ObbeFenItem.removeLike() = cancelLike()
+fun ObbeFenItem.setUnliked() = cancelLike()
 val ObbeFenItem.favoriteCount get() = favNum ?: 0
 val ObbeFenItem.isFavorite get() = isHadFav()
 val ObbeFenItem.isFaved get() = isHadFav()
@@ -43,6 +45,7 @@ val ObbeFenItem.favCount get() = favNum ?: 0
 // Following a recommendation is adding it to one's favourites.
 val ObbeFenItem.isFollowed get() = isHadFav()
 val ObbeFenItem.followCount get() = favNum ?: 0
+fun ObbeFenItem.markFavorite() = addFav()
 fun ObbeFenItem.toggleFavorite() = if (isHadFav()) cancelFav() else addFav()
 // Type 1 is a book review, 2 a circle post, 3 a book recommendation (as the post previews sort them).
 fun ObbeFenItem.isShuPing() = isTypeOne()

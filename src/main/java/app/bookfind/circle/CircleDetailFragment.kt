@@ -16,6 +16,7 @@ import app.binding.DialogInputBinding
 import app.binding.FragmentCircleDetailBinding
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.SaysApi
+import app.drarator.ui2.likeSaysAddDefault
 import app.drarator.ui2.TitleBarController
 import app.click.DialogFactory
 import app.ui.DoubleClickUtils
@@ -218,7 +219,7 @@ class CircleDetailFragment : BookFindBase() {
     override fun showMessage(title: String?, message: String?) {
         val dialog = DialogFactory.createDialog(DialogInputBinding::class.java)
         dialog.configure {
-            it.bottomAligned = true
+            it.setBottomAligned(true)
         }
         dialog.onViewBound = { dialogBinding, dialog ->
             dialogBinding.etInput.showSoftInput(InputMethodManager.SHOW_IMPLICIT, 300L)

@@ -3,6 +3,7 @@ package app.bookfind.recommend
 import android.util.Log
 import core.AppContext
 import app.drarator.ui2.SaysApi
+import app.drarator.ui2.likeSaysAddDefault
 import network.NetResult
 import app.ui.CommonUtils
 import kotlinx.coroutines.Dispatchers

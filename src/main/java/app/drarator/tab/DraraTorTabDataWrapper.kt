@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import book.detail2.BookDetailData
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider
-import app.ad2.DisplayParams
 import app.imageext.chunk
 import adapter.NullSafeList
 import com.mileno.book.common.drarator.city.provider.DraraTorFunctionProvider.Holder as BookCityTabTitleProvider

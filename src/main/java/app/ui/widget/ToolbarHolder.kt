@@ -32,6 +32,23 @@ class ToolbarHolder(
         }
     }
 
+    /** An icon of [width] x [height] px at the bar's right end that runs [onClick] when tapped (the pages' help icons). */
+    fun setRightIcon(resId: Int, width: Int, height: Int, onClick: () -> Unit) {
+        requireBinding().ivRight.apply {
+            setImageResource(resId)
+            layoutParams = layoutParams.apply {
+                this.width = width
+                this.height = height
+            }
+            visibility = View.VISIBLE
+            setOnClickListener { onClick() }
+        }
+    }
+
+    fun addRightIcon(resId: Int, width: Int, height: Int, onClick: () -> Unit) = setRightIcon(resId, width, height, onClick)
+
+    fun setIconButton(resId: Int, width: Int, height: Int, onClick: () -> Unit) = setRightIcon(resId, width, height, onClick)
+
     override fun wrap(content: View): View = LinearLayout(content.context).apply {
         orientation = LinearLayout.VERTICAL
         addView(requireBinding().root)

@@ -40,7 +40,7 @@ class TitleLayout(
         const val ZERO = 0
     }
 
-    private val binding: TitleLayoutBinding
+    val binding: TitleLayoutBinding
 
     private var normalStyle: TitleStyle = TitleStyle.AUTO
 

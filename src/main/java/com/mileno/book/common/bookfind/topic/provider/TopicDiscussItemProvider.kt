@@ -9,7 +9,6 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import util.dpToPx as dp2Px
 import gallery.ImageFlowRunnable
-import app.callbacks.ActionListener
 import app.book.say.ObbeFenItem
 import app.book.say.*
 import router.RoutePath
@@ -98,7 +97,7 @@ class TopicDiscussItemProvider(val activity: Activity) :
                 // If the result has no data intent, commentNum becomes null.
                 item.commentNum = routeResult.data?.getIntExtra("commentNum", 0)
                 // This only ever sets the favourite. A result of 0 never clears an existing one.
-                if (!item.hadFav) {
+                if (!item.isHadFav()) {
                     if (routeResult.data?.getIntExtra("hadFav", 0) == 1) {
                         item.markFavorite()
                     }

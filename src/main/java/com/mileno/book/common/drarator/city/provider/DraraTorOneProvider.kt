@@ -22,6 +22,8 @@ import app.util2.click
  * 书城单本书列表项提供者
  */
 class DraraTorOneProvider : ItemViewBindingProvider<ItemBinding, BookInfo>() {
+    var config: ProviderConfig? = null
+
     /**
      * Takes the shared config only when one exists. Otherwise the provider keeps its default.
      */

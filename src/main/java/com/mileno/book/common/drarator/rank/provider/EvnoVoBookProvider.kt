@@ -3,6 +3,7 @@ package com.mileno.book.common.drarator.rank.provider
 import android.content.Context
 import android.view.View
 import adapter.BindingHolder
+import adapter.OnItemClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.qq.e.R
 import app.binding.EvnoVoBookItemBinding
@@ -16,7 +17,7 @@ class EvnoVoBookProvider(
     val callback: RankSite?,
 ) : ItemViewBindingProvider<EvnoVoBookItemBinding, EvnoVoBook>() {
     init {
-        onItemClick = androidx.core.view.inputmethod.a_2(this, 3)
+        clickListener = OnItemClickListener { _, book -> callback?.openSearch(context, book) }
     }
 
     override fun bindItem(
