@@ -102,10 +102,10 @@ public final class LiveDataObserver<T> implements Observer<T> {
                                 // Group books and plain books get different bean types, so each is
                                 // drawn by its own provider.
                                 if (book.isGroup()) {
-                                    list.add(new BookStoreWaterFullGroupProvider.WaterFullBean(book));
+                                    list.add(new BookStoreWaterFullGroupProvider.Bean(book));
                                     continue;
                                 }
-                                list.add(new BookStoreWaterFullProvider.WaterFullBean(book));
+                                list.add(new BookStoreWaterFullProvider.Bean(book));
                             }
 
                             // 1 = single item, 2 = first, 3 = middle, 4 = last
