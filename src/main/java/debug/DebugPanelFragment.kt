@@ -39,7 +39,7 @@ class DebugPanelFragment : BaseFragment() {
      * Maps the current updateChannel id to its display name in channels; an unlisted id yields
      * null.
      */
-    private fun refreshChannelLabel() {
+    fun refreshChannelLabel() {
         val currentChannel = ApiSwitch.getCurrentApi().updateChannel
         val channelName = updateChannels.find { it.second == currentChannel }?.first
         viewBinding.btnUpdateChannel.text = "升级渠道($channelName)"

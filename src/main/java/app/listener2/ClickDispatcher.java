@@ -37,7 +37,7 @@ import app.chat.ui.GroupDetailFragment;
 import app.chat.ui.ImageItemsCallback;
 import app.findcolumn.FragmentSendColumn;
 import app.social.model.UserCommentDataWrapper;
-import constant.MConstant;
+import app.base.ThemeRegistry;
 import app.usercenter.UserCenter;
 import ui.click.DispatchClickListener2;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,10 +131,10 @@ implements View.OnClickListener {
                 FragmentSendColumn fragmentSendColumn = (FragmentSendColumn) this.target;
                 int zero = FragmentSendColumn.ZERO;
                 Intrinsics.checkNotNullParameter(fragmentSendColumn, "this$0");
-                MConstant constant = MConstant.INSTANCE;
+                ThemeRegistry constant = ThemeRegistry.INSTANCE;
                 // Sets the shared static mode to 1 before the selection screen opens. Nothing here
                 // resets it afterwards.
-                MConstant.mode = 1;
+                ThemeRegistry.mode = 1;
                 ContextWrapper activity = fragmentSendColumn.getActivity();
                 Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                 // A detached fragment has no activity, so the request falls back to the

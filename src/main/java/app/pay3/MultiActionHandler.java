@@ -197,7 +197,7 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
                 Intrinsics.checkNotNullExpressionValue(inAppSignature, "inAppSignature");
                 // The send result is handed to a no-op handler, so nothing reports whether it
                 // succeeded.
-                huaweiPayInstance.sendProduct(context, parsePurchaseData, inAppSignature, NoOpResultHandler.INSTANCE);
+                huaweiPayInstance.sendProduct(context, parsePurchaseData, inAppSignature, new NoOpResultHandler());
             }
             i = next;
         }

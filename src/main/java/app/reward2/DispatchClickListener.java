@@ -247,7 +247,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FindSaysOrderProvider findSaysOrderProvider = (FindSaysOrderProvider) this.target;
                 Intrinsics.checkNotNullParameter(findSaysOrderProvider, "this$0");
                 // Switches the ordering with the fixed value 2.
-                findSaysOrderProvider.onOrderChanged.invoke(2);
+                findSaysOrderProvider.getOnOrderSelected().invoke(2);
                 return;
             case 9:
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
@@ -420,7 +420,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Opens from the fragment's attached activity rather than calling the plain
                 // start().
-                builder4.startWith(writerMidouFragment.attachedActivity);
+                builder4.navigateWith(writerMidouFragment.getActivity());
                 return;
             case 26:
                 WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;

@@ -42,9 +42,9 @@ import app.usercenter.UserCenter;
 import app.settings2.ThemeManager;
 import app.dialog2.CommonDialog;
 import debug.ChannelSelectCallback;
-import debug.FragmentDebug1;
+import debug.DebugPanelFragment;
 import app.dialog.ViewBindingDialogFragment;
-import dialogs.PrivacyDialog;
+import widget.PrivacyDialog;
 import app.friend2.UserFansWrapper;
 import kotlin.jvm.functions.Function2;
 import googleauth.GoogleAuthClient;
@@ -328,15 +328,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 break;
             }
             case 16: {
-                FragmentDebug1 debugFragment = (FragmentDebug1) this.target;
-                List<Pair<String, String>> channels = FragmentDebug1.updateChannels;
+                DebugPanelFragment debugFragment = (DebugPanelFragment) this.target;
+                List<Pair<String, String>> channels = DebugPanelFragment.updateChannels;
                 // Only the first element of each pair is shown. The selected index therefore
                 // points into updateChannels, and entry 0 is preselected.
                 ArrayList<String> list = new ArrayList<>(Iterables.collectionSizeOrDefault(channels, 10));
                 for (Pair<String, String> pair : channels) {
                     list.add(pair.getFirst());
                 }
-                PrivacyDialog.showSelectDialog(debugFragment, list, 0, false, new ChannelSelectCallback(debugFragment), 6);
+                PrivacyDialog.showOptions(debugFragment, list, 0, false, new ChannelSelectCallback(debugFragment), 6);
                 break;
             }
             case 17: {

@@ -28,6 +28,8 @@ public class GroupDetail {
     public String groupAlias = "";
     @SerializedName("nickname")
     public String nickname = "";
+    @SerializedName("group_num")
+    private int memberCount;
 
     public String getId() { return id; }
 
@@ -54,6 +56,8 @@ public class GroupDetail {
     public String getRemark() { return remark; }
 
     public String getAlias() { return groupAlias; }
+
+    public int getMemberCount() { return memberCount; }
 
     public void setAlias(String alias) { groupAlias = alias; }
 }
