@@ -3,6 +3,7 @@ package ui.fontdownload
 import androidx.fragment.app.Fragment
 
 class FragmentState(val fragment:Fragment) {
+    @JvmField
     var pending = false
     /**
      * ClickBinder shows this as the dialog label.
