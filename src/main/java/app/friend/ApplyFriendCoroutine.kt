@@ -8,7 +8,7 @@ import app.cache3.CacheUrl.baseUrl
 import com.mileno.book.http.parseEmpty
 import app.measurement.checkNotEmpty
 import app.measurement.CoreUtils.dismissActivityDialog
-import measurement.updateActivityState
+import app.measurement.updateActivityState
 import rxhttp.cache.RxHttpManager
 import app.reward2.InputUtils
 import app.http.cache.tryAwait

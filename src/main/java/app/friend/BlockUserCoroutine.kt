@@ -7,7 +7,7 @@ import com.mileno.book.common.friend.FriendApi
 import app.http.cache.tryAwait
 import app.measurement.checkNotEmpty
 import app.measurement.CoreUtils.dismissActivityDialog
-import measurement.updateActivityState
+import app.measurement.updateActivityState
 
 class BlockUserCoroutine(
     private val activity: FragmentActivity,

@@ -3,28 +3,26 @@ package app.measurement
 import com.mileno.book.R
 import android.app.Activity
 import app.base.BaseActivity
-import chapter.ChapterInfo
+import app.book.say.ObbeFenUserData as ChapterInfo
 import com.github.houbb.heaven.response.exception.CommonRuntimeException
+import com.github.houbb.heaven.util.lang.ObjectUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import reader.ReaderActivityBase
-import services.AppServices
+import app.base.ActivityBaseCore as ReaderActivityBase
+import okhttp3.Headers
+import okhttp3.internal.isSensitiveHeader
 import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
 /**
  * Each static helper is a JVM static, so Java callers need no INSTANCE.
  */
-object CoreUtils : ConfigSupplier {
+object CoreUtils {
     @JvmStatic
-    fun addHeader(builder: bp.v_2.a_2, name: String, value: String): bp.v_2.a_2 {
+    fun addHeader(builder: Headers.Builder, name: String, value: String): Headers.Builder {
         // Name and value go in as consecutive list entries, so the list alternates name, value.
         // Only the value is trimmed.
-        builder.a.add(name)
-        builder.a.add(value.trim())
+        builder.addUnsafeNonAscii(name, value.trim())
 
         return builder
     }
@@ -48,16 +46,6 @@ object CoreUtils : ConfigSupplier {
             else -> {
             }
         }
-    }
-
-    @JvmStatic
-    fun <T> createChannelFlow(flow: qn.l_2<T>): qn.r_2<T> {
-        return qn.m_2(flow, null)
-    }
-
-    @JvmStatic
-    fun <T> createBufferedFlow(block: Function2<*, *, *>): Flow<T> {
-        return qn.b(block)
     }
 
     @JvmStatic
@@ -100,43 +88,19 @@ object CoreUtils : ConfigSupplier {
         }
     }
 
-    /**
-     * 获取Flow中的第一个元素
-     * @receiver Flow<T>
-     * @return 第一个元素
-     */
-    @JvmStatic
-    suspend fun <T> Flow<T>.firstElement(): T {
-        // The result starts as the rn.m_2.a marker. If it still holds that marker after
-        // collection, the flow emitted nothing.
-        val result = Ref.ObjectRef<Any?>()
-        result.element = rn.m_2.a
-        val collector = qn.i_2(result)
-        try {
-            collect(collector)
-        } catch (e: AbortFlowException) {
-            // Only the abort raised by this collector is swallowed. Aborts owned by other
-            // collectors keep propagating.
-            if (e.owner !== collector) {
-                throw e
-            }
-        }
-        val value = result.element
-        if (value === rn.m_2.a) {
-            throw NoSuchElementException("Expected at least one element")
-        }
-        return value as T
-    }
-
     @JvmStatic
     fun getIconRes(info: ChapterInfo?): Int {
         return info?.level?.levelFrame ?: R.drawable.appui_ic_level_chivalrous
     }
 
+    /** The name the book detail's post rows call getIconRes by. */
+    @JvmStatic
+    fun levelIconRes(user: ChapterInfo?): Int = getIconRes(user)
+
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         // The try covers both the handler lookup and the handler call. With no handler, the
-        // exception goes to nn.z_2.a.
+        // exception goes to the thread's uncaught-exception handler.
         try {
             val handler = context[CoroutineExceptionHandler]
             if (handler != null) {
@@ -149,10 +113,10 @@ object CoreUtils : ConfigSupplier {
             val value = if (exception === handlerError) exception else RuntimeException("Exception while trying to handle coroutine exception", handlerError).also { wrapped ->
                 CoreUtils.addSuppressedException(wrapped, exception)
             }
-            nn.z_2.a(context, value)
+            Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, value) }
             return
         }
-        nn.z_2.a(context, exception)
+        Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
     }
 
     @JvmStatic
@@ -176,17 +140,19 @@ object CoreUtils : ConfigSupplier {
             val c = value[i]
             // 允许制表符和可见 ASCII 字符
             require(c.code in 32..126 || c.code == 9) {
-                "Unexpected char 0x${toHexPadded(c)} at $i in $name value" + if (dp.g_2.m(name)) "" else ": $value"
+                "Unexpected char 0x${toHexPadded(c)} at $i in $name value" + if (isSensitiveHeader(name)) "" else ": $value"
             }
         }
     }
+
+    private val instances = HashMap<String, Any?>()
 
     @JvmStatic
     fun getOrCreateInstance(clazz: Class<*>): Any? {
         // Instances are cached under the class name and built with the no-arg constructor.
         // Reflection failures are wrapped in CommonRuntimeException.
-        var instance = e5.a_2.b.a.a[clazz.name]
-        if (g5.a_2.a(instance)) {
+        var instance = instances[clazz.name]
+        if (ObjectUtil.isNull(instance)) {
             try {
                 instance = clazz.newInstance()
             } catch (e: InstantiationException) {
@@ -194,7 +160,7 @@ object CoreUtils : ConfigSupplier {
             } catch (e: IllegalAccessException) {
                 throw CommonRuntimeException(e)
             }
-            e5.a_2.b.a.a[clazz.name] = instance
+            instances[clazz.name] = instance
         }
         return instance
     }
@@ -206,10 +172,6 @@ object CoreUtils : ConfigSupplier {
             throw NullPointerException("null key in entry: null=" + value.toString())
         if (value == null)
             throw NullPointerException("null value in entry: $key=null")
-    }
-
-    override fun getConfig(): Any? {
-        return AppServices.INSTANCE.getConfig().getFlag()
     }
 
     @JvmStatic
@@ -228,9 +190,4 @@ object CoreUtils : ConfigSupplier {
 
     @JvmStatic
     fun Byte.isNotContinuationByte(): Boolean = toInt() > -65  // 比 0b10111111 大
-    @JvmField
-    val REMOVED_TASK = sn.q_2("REMOVED_TASK")
-
-    @JvmField
-    val CLOSED_EMPTY = sn.q_2("CLOSED_EMPTY")
 }

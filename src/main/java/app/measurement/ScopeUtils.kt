@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import okhttp3.Request
-import reader.ReaderActivityBase
-import services.AppServices
+import app.base.ActivityBaseCore as ReaderActivityBase
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.hypot
 import kotlin.reflect.KClass
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-object ScopeUtils : ConfigSupplier {
+object ScopeUtils {
 
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext): CoroutineScope {
@@ -83,10 +83,6 @@ object ScopeUtils : ConfigSupplier {
     fun setFeature(builder: Request.Builder, type: KClass<*>, tag: Any?): Request.Builder {
         @Suppress("UNCHECKED_CAST")
         return builder.tag(type.java as Class<in Any>, tag)
-    }
-
-    override fun getConfig(): Any? {
-        return AppServices.INSTANCE.getConfig().getSize().toInt()
     }
 
     @JvmStatic
@@ -152,7 +148,7 @@ object ScopeUtils : ConfigSupplier {
 
     @JvmStatic
     fun ensureScopeActive(scope: CoroutineScope) {
-        ContextUtils.ensureActive(scope.coroutineContext)
+        scope.coroutineContext.ensureActive()
     }
 
     @JvmStatic

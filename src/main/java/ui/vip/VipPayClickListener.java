@@ -52,7 +52,7 @@ public final class VipPayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         // The dialog closes before the loading indicator is shown on the activity.
         dialog.dismiss();
-        CoreUtils.showLoading(payVipDialog.activity, false, 1);
+        CoreUtils.updateActivityState(payVipDialog.activity, true);
         // The VIP id is sent as its decimal string. Both the Google and Huawei keys are always
         // passed, whatever the channel.
         channel.pay(payVipDialog.activity, new PayChannel.PayParams(1, String.valueOf(vipObj.getVipId()), vipObj.getGoogleBuyKey(),

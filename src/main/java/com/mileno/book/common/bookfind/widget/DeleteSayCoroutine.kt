@@ -14,7 +14,7 @@ import app.measurement.ScopeUtils
 
 suspend fun deleteSay(fragment: Fragment, item: ObbeFenItem) {
     // Paired with notifyFragmentPaused at the end, which runs whether or not a result came back.
-    ScopeUtils.setFragmentFullscreen(fragment, false, 1)
+    ScopeUtils.setFragmentFullscreen(fragment)
 
     val sayId = item.sayId
     val builder = StringBuilder()
