@@ -4,8 +4,8 @@ import com.mileno.book.R
 import android.content.Context
 import widget.PrivacyDialog
 import app.dialog2.BaseProgressDialog
-import app.download.DownloadListener
-import app.download.DownloadTask
+import callback.DownloadCallback as DownloadListener
+import download.DownloadTask
 import app.permission.PermissionManager
 import app.permission2.SpecialPermission
 import app.ui.ToastUtils2
@@ -32,7 +32,7 @@ class TtsDownloadListener(private val context: Context) : DownloadListener {
         dialog.setMessage("正在下载${progress.toInt()}%")
     }
 
-    override fun onSuccess(task: DownloadTask, file: File?) {
+    override fun onFinish(task: DownloadTask, file: File?) {
         if (file != null) {
             if (PermissionManager.getInstance().isSpecialPermissionGranted(SpecialPermission.UNKNOWN_APP_SOURCES)) {
                 AppUtils.installApp(file)

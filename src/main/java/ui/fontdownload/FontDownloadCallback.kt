@@ -16,7 +16,7 @@ class FontDownloadCallback(
 ) :DownloadCallback {
     override fun onFinish(task:DownloadTask, file:File?) {
         // A null file sets the font with an empty path, while local_path below is set to null.
-        ReaderSettings.setFont(fontData.font_name, file?.absolutePath ?: "")
+        ReaderSettings.saveFont(fontData.font_name, file?.absolutePath ?: "")
         dialog.cancel()
         tracker.downloads.remove(fontData.down_url)
         fontData.local_path = file?.absolutePath
