@@ -18,5 +18,10 @@ object BookMeasurement {
     }
 }
 
+/** The net reader's measurement: each book opened for reading goes to analytics as a viewed item too. */
+object ReadRecordReporter {
+    fun report(sourceId: String, title: String?, cover: String?) = BookMeasurement.logBook(sourceId, title, cover)
+}
+
 /** A book's rank as its info holds it ("12"); 0 when it has none. */
 fun String?.rankOf(): Int = this?.toIntOrNull() ?: 0

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.observers.ActivityBaseReader
+import com.frame.reader.ui.ActivityBaseReader
 
 /**
  * Holds the reader activity used by the power-mode frame listeners.

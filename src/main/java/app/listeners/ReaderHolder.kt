@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.observers.ActivityBaseReader
+import com.frame.reader.ui.ActivityBaseReader
 
 /**
  * Wraps the reader activity so listeners share one reference to it.

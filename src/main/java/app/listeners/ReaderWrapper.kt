@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.observers.ActivityBaseReader
+import com.frame.reader.ui.ActivityBaseReader
 
 /**
  * Holds an ActivityBaseReader and exposes it as reader. Nothing else is stored.

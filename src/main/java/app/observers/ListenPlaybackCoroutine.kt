@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.speech2.VoiceEngine

@@ -1,5 +1,6 @@
 package app.observers;
 
+import com.frame.reader.ui.ActivityBaseReader;
 import android.content.Intent;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager as ReaderManager
 

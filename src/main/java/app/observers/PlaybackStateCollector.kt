@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import app.reader.ReaderSettings
 import app.speech2.ParseResult
 import com.frame.reader.manager.BookManager as ReaderManager

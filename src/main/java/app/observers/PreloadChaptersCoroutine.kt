@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import app.speech2.VoiceEngine
 import com.frame.reader.manager.BookManager as ReaderManager
 

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import com.mileno.book.R
 import android.annotation.SuppressLint
 import android.view.View

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.ActivityBaseReader
 import android.view.View
 import androidx.lifecycle.Observer
 import app.style.ReaderStyle

@@ -3,7 +3,7 @@ package com.frame.reader.manager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import coroutine.CoroutineDelays
-import app.observers.ActivityBaseReader
+import com.frame.reader.ui.ActivityBaseReader
 import app.speech2.VoiceEngine
 import kotlinx.coroutines.flow.FlowCollector
 

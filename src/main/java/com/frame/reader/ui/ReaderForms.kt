@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.book.ChapterPage
 import app.book2.BookChapterData
 import app.cache3.CacheStores
+import app.cache3.CacheWebBookStore
 import binding.ErrorBinding
 import book.detail2.BookDetailData
 import book.detail2.BookDetailInfoWrapper
@@ -21,6 +22,7 @@ import app.book.PageTouchListener
 import app.elvotor.SpeakerRegistry
 import app.reader.ReaderSettings
 import app.reader.SpeechController
+import app.reader.SpeechPair
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.settings2.ThemeManager
@@ -70,6 +72,9 @@ val ThemeManager.isNightMode: Boolean get() = darkMode
 fun SpeakerRegistry.isElvoTor(speaker: VoiceSpeaker) = containsSpeaker(speaker)
 
 fun VoiceEngine.getSettings(): SpeechController = controller
+
+/** Before listening restarts, the sentence being spoken (the listeners' highlight) is cleared. */
+fun VoiceEngine.setListener(speech: SpeechPair?) = sendSpeech(speech)
 
 fun SpeechController.getSpeaker(): VoiceSpeaker? = state
 
@@ -145,6 +150,12 @@ val BookDetailInfoWrapper.bookInfo: BookDetailData? get() = book_info
 val BookDetailData.finishType: String? get() = finish_type
 
 val BookDetailData.title: String? get() = name
+
+/** The book's id on the server, which the net reader reports a read under. */
+val BookDetailData.sourceId: String? get() = bookId
+
+/** No id is no book in the store. */
+fun CacheWebBookStore.hasBookInStore(bookId: String?) = bookId != null && hasBookInStore(bookId)
 
 /** The net reader's names for the error view's retry and change-source buttons. */
 val ErrorBinding.refreshView: TextView get() = tvErrorRetry

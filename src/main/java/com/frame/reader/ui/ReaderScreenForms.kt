@@ -5,6 +5,11 @@ import app.ui.ToastUtils2
 import com.frame.reader.manager.BookManager
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import ui.click.addToShelf
+import ui.click.BookWebMorePresenter
+import activityresult.ActivityResultData
+import android.app.Activity
+import app.listener2.CallbackAdapter
+import router.RouteBuilder
 
 /*
  * The call forms the reader screens use on their base: each is the base's own member under the
@@ -45,3 +50,10 @@ fun ActivityBaseReader.handleMenuChange() = updateStatusBar()
 
 /** The catalog opens on the chapter being read. */
 fun ReaderDrawerBinder.locateCurrentChapter() = updateDrawerMode()
+
+/** The more sheet is shown over the reader it was opened from. */
+val BookWebMorePresenter.activity: ActivityBaseReader get() = reader
+
+/** The opened page's result goes to a result listener of the shrunk dispatchers. */
+fun RouteBuilder.navigateForResult(activity: Activity?, callback: CallbackAdapter) =
+    navigateForResult(activity) { callback.onActivityResult(ActivityResultData(it)) }
