@@ -38,4 +38,14 @@ object AdManager : CoroutineScope by MainScope() {
 
     /** No ad is shown, so no ad address is valid. */
     fun shouldShowAd(url: String?): Boolean = false
+
+    /** The manager itself, as the Java screens read it. */
+    @JvmField
+    val instance: AdManager = this
+
+    /** No ad is configured for any place here. */
+    fun getAdData(place: String?): AdData? = null
+
+    /** Ads are always hidden here. */
+    fun isAdHidden(): Boolean = true
 }

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import adsdk.util.AdUtils;
 import app.ad.AdManager;
-import app.adunit.AdData;
+import app.ad.AdData;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.LaunchLocalBookDeleteAction;
 import app.bus.RemoveShelfEvent;

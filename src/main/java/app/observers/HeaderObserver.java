@@ -11,7 +11,7 @@ import com.ad.BannerAdView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ad.AdManager;
-import app.adunit.AdData;
+import app.ad.AdData;
 import app.bookstore.group2.BookMoveGroupDialog;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.host.ShowLoadErrorAction;

@@ -185,6 +185,11 @@ class BannerAdView(
         }
     }
 
+    /** bind, in the form the banner's hosts call: with no ad data nothing loads; the callback hears the result. */
+    fun loadAd(adInfo: AdData?, onLoaded: (() -> Unit)?) {
+        adInfo?.let { bind(it) { onLoaded?.invoke() } }
+    }
+
     fun updateLayout() {
         val size = bannerSize
         // Width is fixed to the banner width and centered; height follows the ad.
@@ -236,5 +241,10 @@ class BannerAdView(
         // 163.75, truncated to 163.
         val height = bannerAd?.getAdjustedHeight(screenWidth) ?: (screenWidth / 6.4).toInt()
         return Point(screenWidth, height)
+    }
+
+    companion object {
+        /** The first banner slot, the one a host loads when it names none. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.book.ChapterPage
+import animation.PageAnim
 import app.book2.BookChapterData
 import app.cache3.CacheStores
 import app.cache3.CacheWebBookStore
@@ -98,6 +99,18 @@ var PageLoader2.cachedPage: ChapterPage?
 
 val PageLoader2.chapterList: List<TxtChapter> get() = chapters
 
+/** The chapter ad's names for the page view, its turn animation and the page shown. */
+val PageLoader2.view: PageView get() = pageView
+val PageLoader2.curPage: ChapterPage? get() = currentPage
+val PageView.pageAnimation: PageAnim? get() = pageAnim
+val PageAnim.isRunning: Boolean get() = running
+
+/** The ad page a chapter ends with. */
+val ChapterPage.hasAd: Boolean get() = loaded
+
+/** The page is drawn again; scrolling pages redraw the same way. */
+fun PageView.refreshPage(scroll: Boolean) = refreshPage()
+
 val PageLoader2.isChapterOpen: Boolean get() = opened
 
 // The reader's names for a binding dialog's own members.
@@ -125,6 +138,9 @@ val PageLoader2.hasInitialized: Boolean get() = opened
 
 /** The settings store the reader screens read their prompts' switches from. */
 val CacheStores.settings get() = config
+
+/** The reader's own settings store (its prompts, eye mode, listen tip), under the other copy's name. */
+fun CacheStores.prefs() = readerSetting
 
 val BookManager.bookId2: String get() = getBookId()
 

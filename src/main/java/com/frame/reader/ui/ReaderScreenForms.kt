@@ -57,3 +57,9 @@ val BookWebMorePresenter.activity: ActivityBaseReader get() = reader
 /** The opened page's result goes to a result listener of the shrunk dispatchers. */
 fun RouteBuilder.navigateForResult(activity: Activity?, callback: CallbackAdapter) =
     navigateForResult(activity) { callback.onActivityResult(ActivityResultData(it)) }
+
+/** The style dialog closed: the bars it hid come back as the reader has them. */
+fun ActivityBaseReader.onStyleDialogClosed() = updateStatusBar()
+
+/** The book the listen dialog plays: the reader's page loader. */
+fun ActivityBaseReader.currentBook() = readerController

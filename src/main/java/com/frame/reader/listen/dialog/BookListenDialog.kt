@@ -31,7 +31,7 @@ import app.tts.baidu.OfflineModelManager
 import app.elvotor.SpeakerRegistry
 import app.tts.xunfei.SpeechModelStore
 import storage.readString
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.tts2.VoiceRegistry
@@ -143,7 +143,7 @@ class BookListenDialog(val reader: ActivityBaseReader) {
 
         // Cancels the keyed collectors when the dialog closes, so they stop updating views that
         // are gone.
-        dialog.onDismissAction = {
+        dialog.setOnDismissAction {
             reader.updateStatusBar()
             for ((_, job) in jobs.entries) {
                 job?.cancel()

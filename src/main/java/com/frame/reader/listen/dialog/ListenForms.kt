@@ -1,6 +1,10 @@
 package com.frame.reader.listen.dialog
 
+import app.book.PageLoader2
 import app.cache3.CacheStores
+import app.listen.ListenController
+import app.listen.session.SpeechTimer
+import com.frame.reader.manager.BookManager
 import app.elvotor.SpeakerRegistry
 import app.reader.SpeechController
 import app.reader.SpeechProvider
@@ -47,3 +51,11 @@ fun OfflineModelManager.getModelPath(speaker: VoiceSpeaker) = getSpeechModelPath
 fun OfflineModelManager.getSecondaryModelPath(speaker: VoiceSpeaker) = getTextModelPath(speaker)
 
 fun CacheStores.getConfig() = config
+
+/** The listen controller, under the name the listen dialogs call it. */
+fun BookManager.listenManager(): ListenController = fileStore
+
+fun ListenController.getTimer(): SpeechTimer = getSession()
+
+/** A voice is chosen: listening goes on in it from where it is. */
+fun ListenController.selectSpeaker(book: PageLoader2, speaker: VoiceSpeaker) = onLoadResult(book, speaker)

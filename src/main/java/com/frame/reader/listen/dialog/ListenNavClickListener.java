@@ -28,6 +28,8 @@ public final class ListenNavClickListener implements View.OnClickListener {
     public static final ListenNavClickListener BIND_BEST_ACTION = new ListenNavClickListener(2);
     public static final ListenNavClickListener BIND_LOCAL_ACTION = new ListenNavClickListener(3);
     public static final ListenNavClickListener MIDOU_ACTION = new ListenNavClickListener(4);
+    /** The listen dialog's background-play line: kind 0, the run-in-background settings. */
+    public static final ListenNavClickListener BACKGROUND_ACTION = ACCOUNT_ACTION;
 
     @Override
     public final void onClick(View v) {

@@ -53,3 +53,6 @@ internal class StyleListPresenter(private val fragment: Fragment) {
     }
 
 }
+
+/** A style row's click: ChoiceClickListener's first case selects the row and draws the list again. */
+internal typealias StyleItemClickListener = ChoiceClickListener
