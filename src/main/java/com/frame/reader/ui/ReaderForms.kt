@@ -4,8 +4,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.book.ChapterPage
+import animation.PageAnim
 import app.book2.BookChapterData
 import app.cache3.CacheStores
+import app.cache3.CacheWebBookStore
 import binding.ErrorBinding
 import book.detail2.BookDetailData
 import book.detail2.BookDetailInfoWrapper
@@ -21,6 +23,7 @@ import app.book.PageTouchListener
 import app.elvotor.SpeakerRegistry
 import app.reader.ReaderSettings
 import app.reader.SpeechController
+import app.reader.SpeechPair
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.settings2.ThemeManager
@@ -71,6 +74,9 @@ fun SpeakerRegistry.isElvoTor(speaker: VoiceSpeaker) = containsSpeaker(speaker)
 
 fun VoiceEngine.getSettings(): SpeechController = controller
 
+/** Before listening restarts, the sentence being spoken (the listeners' highlight) is cleared. */
+fun VoiceEngine.setListener(speech: SpeechPair?) = sendSpeech(speech)
+
 fun SpeechController.getSpeaker(): VoiceSpeaker? = state
 
 /** Saves the reading place (chapter and page) of the open book. */
@@ -92,6 +98,18 @@ var PageLoader2.cachedPage: ChapterPage?
     }
 
 val PageLoader2.chapterList: List<TxtChapter> get() = chapters
+
+/** The chapter ad's names for the page view, its turn animation and the page shown. */
+val PageLoader2.view: PageView get() = pageView
+val PageLoader2.curPage: ChapterPage? get() = currentPage
+val PageView.pageAnimation: PageAnim? get() = pageAnim
+val PageAnim.isRunning: Boolean get() = running
+
+/** The ad page a chapter ends with. */
+val ChapterPage.hasAd: Boolean get() = loaded
+
+/** The page is drawn again; scrolling pages redraw the same way. */
+fun PageView.refreshPage(scroll: Boolean) = refreshPage()
 
 val PageLoader2.isChapterOpen: Boolean get() = opened
 
@@ -121,6 +139,9 @@ val PageLoader2.hasInitialized: Boolean get() = opened
 /** The settings store the reader screens read their prompts' switches from. */
 val CacheStores.settings get() = config
 
+/** The reader's own settings store (its prompts, eye mode, listen tip), under the other copy's name. */
+fun CacheStores.prefs() = readerSetting
+
 val BookManager.bookId2: String get() = getBookId()
 
 fun BookManager.getLocalRepository() = localRepository
@@ -145,6 +166,12 @@ val BookDetailInfoWrapper.bookInfo: BookDetailData? get() = book_info
 val BookDetailData.finishType: String? get() = finish_type
 
 val BookDetailData.title: String? get() = name
+
+/** The book's id on the server, which the net reader reports a read under. */
+val BookDetailData.sourceId: String? get() = bookId
+
+/** No id is no book in the store. */
+fun CacheWebBookStore.hasBookInStore(bookId: String?) = bookId != null && hasBookInStore(bookId)
 
 /** The net reader's names for the error view's retry and change-source buttons. */
 val ErrorBinding.refreshView: TextView get() = tvErrorRetry
