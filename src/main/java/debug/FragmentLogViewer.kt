@@ -15,7 +15,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import ktx.getColor
+import viewbinding.ext.bindingColor as getColor
 import app.listener2.ClickHandler
 import app.listener2.ClickListener2
 import result.CommonResult
@@ -128,7 +128,7 @@ class FragmentLogViewer : BaseListFragment<String>() {
         super.setupViews()
         // Nothing is set when there is no title layout.
         getTitleLayout()?.setTitleText(titleText.value)
-        getTitleLayout()?.b("分享").setOnClickListener(ActionClickListener(this, 15))
+        getTitleLayout()?.addText("分享")?.setOnClickListener(ActionClickListener(this, 15))
         binding.value.rightButton.setOnClickListener(ClickHandler(this, 18))
         binding.value.leftButton.setOnClickListener(ClickListener2(this, 20))
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.listener2.ClickDispatcher
 import app.util5.ResUtils as ResourceUtil2
 import app.reader.ReaderSettings
-import span.SpanItem
+import app.spans.SpanItem
 import span.SpanUtils
 import app.cache3.CacheStores
 import app.ui.util.cancelIfActive

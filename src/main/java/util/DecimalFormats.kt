@@ -15,3 +15,9 @@ fun formatDecimal(value: Double?, fractionDigits: Int, roundingMode: RoundingMod
     format.roundingMode = roundingMode
     return format.format(value)
 }
+
+/** A formatted number with a dot separator and no trailing zeros: "12,50" gives "12.5", "3.00" gives "3". */
+fun normalizeNumberText(text: String): String {
+    val number = text.replace(',', '.')
+    return if (number.contains('.')) number.trimEnd('0').trimEnd('.') else number
+}

@@ -8,6 +8,8 @@ import com.mileno.book.common.usercenter.UserCenterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.ToastUtils2.showToast
+import me.wcy.common.net.apiCall
 
 class BindGoogleResultHandler(private val outer: FragmentBindGoogle) :
     (Result<GoogleAuthClient.AuthInfo>) -> Unit {

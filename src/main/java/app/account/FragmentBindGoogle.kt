@@ -14,6 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.fragment.StatefulFragment as BaseFragment
+import app.ui.ToastUtils2.showToast
+import me.wcy.common.net.apiCall
+import viewbinding.ext.viewBinding
 
 @Route(path = "/app/fragment_bind_google")
 class FragmentBindGoogle : BaseFragment() {
@@ -22,7 +25,7 @@ class FragmentBindGoogle : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewBinding by viewBinding<ButtonPairBinding>()
+    val viewBinding by viewBinding<ButtonPairBinding>()
 
     /**
      * Created on first use, which needs the fragment attached to an activity.

@@ -24,6 +24,9 @@ object CacheStores {
         PrefsHelper.getStore(AppContext.context, "xb_reader_setting")
     }
 
+    /** The reader settings store, in the form the web search page reads the site cookies from. */
+    fun store() = readerSetting
+
     val config by lazy {
         PrefsHelper.getStore(AppContext.context, "xb_config")
     }

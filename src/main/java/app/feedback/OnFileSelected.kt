@@ -26,7 +26,7 @@ class OnFileSelected(private val feedback: ActivityFeedback) :
             feedback.lifecycleScope.launch {
                 // Running in lifecycleScope cancels the send when the screen's lifecycle is
                 // destroyed.
-                SendVideoCoroutine(path, feedback)
+                sendVideoCoroutine(path, feedback)
             }
         }
     }

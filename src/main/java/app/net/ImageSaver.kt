@@ -3,6 +3,7 @@ package app.net
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 
 /**
@@ -12,15 +13,19 @@ import android.provider.MediaStore
 object ImageSaver {
     @JvmStatic
     fun saveImage(context: Context, bitmap: Bitmap, callback: ((Boolean) -> Unit)?) {
-        val saved = runCatching {
-            val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            }
-            val resolver = context.contentResolver
-            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        }.getOrDefault(false)
-        callback?.invoke(saved)
+        callback?.invoke(store(context, bitmap, Bitmap.CompressFormat.JPEG) != null)
     }
+
+    /** Stores the picture in the album in the given format; its address there, or null when it could not be stored. */
+    @JvmStatic
+    fun store(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? = runCatching {
+        val png = format == Bitmap.CompressFormat.PNG
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}." + if (png) "png" else "jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+        }
+        val resolver = context.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        uri.takeIf { resolver.openOutputStream(it)!!.use { out -> bitmap.compress(format, 100, out) } }
+    }.getOrNull()
 }

@@ -3,9 +3,9 @@ package app.util5
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
-import ep.StoragePermission
-import app.measurement.ToastHelper
-import r.ViewBitmaps
+import app.viewer.StoragePermissions as StoragePermission
+import app.ui.ToastUtils2 as ToastHelper
+import toolkit.ViewBitmaps
 
 object ShareUtils {
     /**

@@ -21,6 +21,16 @@ class WebBookBinder(val fragment: Fragment, val selectMap: MutableMap<String, We
 
     var isSelectMode = false
 
+    /** The same flag, under the name the shelf page sets. */
+    var selectMode: Boolean
+        get() = isSelectMode
+        set(value) {
+            isSelectMode = value
+        }
+
+    /** The books the list shows. */
+    fun getData(): List<WebBookBean> = adapter?.items.orEmpty().filterIsInstance<WebBookBean>()
+
     override fun bindItem(holder: BindingHolder<ImageTextItemBinding2>, viewBinding: ImageTextItemBinding2, item: Any, position: Int) {
         viewBinding as ImageTextItemBinding2
         item as WebBookBean

@@ -12,7 +12,7 @@ import app.account.FragmentRegister;
 
 import app.util5.ShareUtils;
 
-import imaging.ViewBitmaps;
+import toolkit.ViewBitmaps;
 
 import invite.FragmentYaoQingCode;
 import invite.InviteCodePermissionObserver;

@@ -71,6 +71,12 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
     /** Registers the page's observers and clicks, after the list is set up. */
     open fun initEvent() {}
 
+    /** The same hook under the name other versions' pages override. */
+    open fun initEvents() = initEvent()
+
+    /** Runs before page 1 is loaded; other versions' pages override it under this name. */
+    open fun initData() = resetData()
+
     /** Sets up the page's own views after the list is set up; other versions' names: [initViews], [onViewCreated]. */
     open fun setupViews() = initViews()
 
@@ -93,14 +99,22 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
         getRefreshLayout().setOnRefreshListener { refresh() }
         getRefreshLayout().setOnLoadMoreListener { loadPage(page + 1) }
         setupViews()
-        initEvent()
+        initEvents()
         showLoading()
         refresh()
     }
 
     fun refresh() {
-        resetData()
+        initData()
         loadPage(1)
+    }
+
+    /** The form other versions' pages call [refresh] by. */
+    fun refreshData() = refresh()
+
+    /** Shows the empty state when the list holds nothing, else the list. */
+    fun updateEmptyView() {
+        if (listAdapter.isEmpty()) showEmpty() else showContent()
     }
 
     private fun loadPage(number: Int) = lifecycleScope.launch {
@@ -116,6 +130,6 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
         page = number
         listAdapter.replaceAll(if (number == 1) rows else listAdapter.items + rows)
         layout.finishLoadMore(0, true, rows.isEmpty())
-        if (listAdapter.isEmpty()) showEmpty() else showContent()
+        updateEmptyView()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BookFindSearchFragment
+import app.list.paged.BaseListFragment as BookFindSearchFragment
 import app.cache3.CacheWebBookStore as WebBookCacheStore
 import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,10 +19,10 @@ import events.RemoveBookEvent
 import kotlinx.coroutines.launch
 import logging.LogManager
 import app.ui.ToastUtils2
-import measurement.toWebBookBean
+import mapper.toWebBook as toWebBookBean
 import org.litepal.LitePal
-import paging.PageResult
-import recycler.TypedListAdapter
+import result.CommonResult as PageResult
+import adapter.MultiTypeAdapter as TypedListAdapter
 import search.ui.WebBookBinder
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding
@@ -71,8 +71,8 @@ class FragmentWebBookStore : BookFindSearchFragment<WebBookBean>() {
                 binding.llBottomMenu.visibility = View.VISIBLE
                 getAdapter().selectMode = true
                 val layout = getRefreshLayout()
-                layout.B = false
-                layout.x(false)
+                layout.setEnableRefresh(false)
+                layout.setEnableLoadMore(false)
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -189,8 +189,8 @@ class FragmentWebBookStore : BookFindSearchFragment<WebBookBean>() {
             // 退出多选模式
             getAdapter().selectMode = false
             val layout = getRefreshLayout()
-            layout.B = true
-            layout.x(true)
+            layout.setEnableRefresh(true)
+            layout.setEnableLoadMore(true)
             listAdapter.notifyDataSetChanged()
         }
     }

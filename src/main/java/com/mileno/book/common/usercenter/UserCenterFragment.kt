@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import com.mileno.book.R
 import android.view.View
-import app.author.follow.BrivaNixFragment
+import app.author.follow.FragmentBrivaNix as BrivaNixFragment
 import databinding.FragmentUserCenterBinding
 import app.friend.MyFansFragment
 import app.friend.MyFansFragment2
@@ -19,8 +19,8 @@ class UserCenterFragment : BaseFragment() {
 
     override fun createContentView(): View = binding.root
 
-    override fun setupViews2() {
-        super.setupViews2()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
 
         // The tab argument may be null or unknown. Either way no c call is made.
         val tab = arguments?.getString("tab") // 要打开的 tab

@@ -8,7 +8,7 @@ import app.listeners.BookDetailClickListener
 import app.ui.util.loadUrlWithOptions
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.widget.BookCoverView
-import click.DialogClickListener
+import ui.click.DialogClickListener
 
 class PreviewShuoShuoProvider(val uuid: String) :
     ItemViewBindingProvider<PreviewBookBinding, PreviewShuoShuoItem>() {

@@ -1,0 +1,9 @@
+package logging
+
+import app.logging3.AppLogger
+import app.logging3.Logger2
+
+/** The web book shelf's log, in the form the shelf page calls it. */
+object LogManager {
+    fun getLogger(): Logger2 = AppLogger.webBookLog
+}
