@@ -24,5 +24,9 @@ fun View?.hideView() = ViewUtils.hideView(this)
 
 fun View?.invisibleView() = ViewUtils.invisibleView(this)
 
+fun View?.gone() = ViewUtils.hideView(this)
+
+fun View?.visible() = ViewUtils.showView(this)
+
 /** A plain click listener, in the form the book rows call. */
 fun View.click(listener: View.OnClickListener) = setOnClickListener(listener)

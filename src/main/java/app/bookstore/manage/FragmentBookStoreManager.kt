@@ -19,6 +19,8 @@ import app.bookstore.group2.BookMoveGroupDialog
 import app.book.dialog.BookDeleteDialog
 import app.book.dialog.BookDownloadDialog
 import app.bookshelf.BookShelfData
+import app.bookstore.data.bookId
+import app.bookstore.data.bookInfo
 import app.bookmanage.ui.BookManagerAdapter
 import app.bookmanage.ui.BookManagerSelection
 import app.list.BaseListFragment

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
 import app.fragment.StatefulFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import adapter.ListItem
@@ -111,6 +112,13 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
 
     /** The form other versions' pages call [refresh] by. */
     fun refreshData() = refresh()
+
+    fun refreshBooks() = refresh()
+
+    /** The activity's loading dialog over a change to the list; [finishLoad] closes it. */
+    fun setLoading(cancelable: Boolean) = (activity as? BaseActivity)?.setLoading(cancelable)
+
+    fun finishLoad() = (activity as? BaseActivity)?.dismissLoading()
 
     /** Shows the empty state when the list holds nothing, else the list. */
     fun updateEmptyView() {

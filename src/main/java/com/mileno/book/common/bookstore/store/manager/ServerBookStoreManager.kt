@@ -440,4 +440,7 @@ object ServerBookStoreManager {
 
     var dataChanged = false
 
+    /** The shelf manager page's name for [dataChanged]. */
+    val isNeedSync get() = dataChanged
+
 }
