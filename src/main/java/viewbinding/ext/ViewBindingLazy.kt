@@ -15,6 +15,10 @@ class ViewBindingLazy<VB : ViewBinding>(
     private var attachToParent: Boolean = false
 ) : Lazy<VB> {
 
+    /** The trailing-lambda form: `ViewBindingLazy(X::class) { layoutInflater }`. */
+    constructor(bindingClass: KClass<VB>, inflaterProvider: () -> LayoutInflater) :
+        this(bindingClass, inflaterProvider, null, false)
+
     private var binding: VB? = null
 
     /**
