@@ -3,6 +3,7 @@ package download
 import app.cache3.CacheStores
 import app.dialog.ButtonDialogBuilder
 import com.frame.reader.manager.OpenBook
+import com.frame.reader.manager.openWebBook
 import com.frame.reader.manager.download.TableBook
 import com.mileno.book.common.websearch.bean.WebBookBean
 

@@ -1,5 +1,6 @@
 package app.observers
 
+import com.frame.reader.ui.prefs
 import app.cache3.CacheStores
 
 // Stores the choice not to show the statement dialog again

@@ -20,6 +20,9 @@ object ToastUtils2 {
     fun show(@StringRes resId: Int) = showResToast(resId)
 
     @JvmStatic
+    fun showResToast(@StringRes resId: Int) = app.net.showResToast(resId)
+
+    @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
 
     @JvmStatic

@@ -3,6 +3,7 @@ package app.download.list
 import app.cache3.CacheStores
 import app.dialog.ActionSheetBuilder
 import com.frame.reader.manager.OpenBook
+import com.frame.reader.manager.openWebBook
 import com.frame.reader.manager.download.TableBook
 import com.mileno.book.common.websearch.bean.WebBookBean
 

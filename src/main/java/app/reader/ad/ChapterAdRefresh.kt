@@ -1,5 +1,12 @@
 package app.reader.ad
 
+import com.frame.reader.ui.curPage
+import com.frame.reader.ui.hasAd
+import com.frame.reader.ui.isRunning
+import com.frame.reader.ui.pageAnimation
+import com.frame.reader.ui.refreshPage
+import com.frame.reader.ui.view
+
 // 翻页动画未运行且当前页带广告时，重绘当前页
 class ChapterAdRefresh(val host: ReaderBannerAd) : Function0<Unit> {
 

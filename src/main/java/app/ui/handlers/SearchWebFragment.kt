@@ -29,6 +29,7 @@ import app.util2.setDebouncedClickListener
 import app.util2.showView
 import app.util5.ResUtils
 import com.frame.reader.manager.OpenBook
+import com.frame.reader.manager.openWebBook
 import com.frame.reader.manager.UserAgentHelper
 import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
@@ -157,7 +158,7 @@ class SearchWebFragment : BaseFragment() {
             binding.ratingLayout.addView(ratingBinding.root)
 
             ratingBinding.root.setDebouncedClickListener {
-                OpenBook(bookItem.bookId, bookItem.bookName, webBookBean = bookItem).openWebBook()
+                OpenBook(bookItem.bookId, bookItem.bookName, webBook = bookItem).openWebBook()
             }
         }
     }

@@ -10,14 +10,8 @@ import com.mileno.book.common.websearch.bean.WebBookBean
 fun OpenBook(bookId: String?, bookName: String?, webBook: WebBookBean?) =
     OpenBook(_bookId = bookId, _bookName = bookName, _webBook = webBook)
 
-@JvmName("openBookOfWebBookBean")
-fun OpenBook(bookId: String?, bookName: String?, webBookBean: WebBookBean?) = OpenBook(bookId, bookName, webBook = webBookBean)
-
 fun OpenBook(bookId: String?, bookName: String?, localBook: LocalBookFileBean?) =
     OpenBook(_bookId = bookId, _bookName = bookName, _localBook = localBook)
-
-@JvmName("openBookOfLocal")
-fun OpenBook(bookId: String?, bookName: String?, local: LocalBookFileBean?) = OpenBook(bookId, bookName, localBook = local)
 
 /** Opens this web book in the web reader, from no page in particular. */
 fun OpenBook.openWebBook() = OpenBook.openWebBook(this, null, null, 0)

@@ -9,6 +9,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.ActivityBaseReader
+import com.frame.reader.ui.currentBook
 import actions.ItemClickAction
 import ui.click.MenuClickListener
 import adapter.MultiTypeAdapter as BindingAdapter

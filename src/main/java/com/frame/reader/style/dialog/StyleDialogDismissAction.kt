@@ -1,5 +1,6 @@
 package com.frame.reader.style.dialog
 
+import com.frame.reader.ui.onStyleDialogClosed
 import app.dialog.ViewBindingDialogFragment
 import app.reader.ReaderSettings
 

@@ -91,7 +91,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
                 this.apply {
                     val bookName = this.book_name
                     val bookId = this.bookId()
-                    OpenBook(bookId, bookName, local = this).openLocalBook()
+                    OpenBook(bookId, bookName, localBook = this).openLocalBook()
                 }
             }
             // Reached only without an exception. On failure the activity stays open so the error
