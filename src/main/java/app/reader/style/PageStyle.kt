@@ -264,6 +264,7 @@ class PageStyle(
             colorStyle5,
             colorStyle6
         )
+        @JvmStatic
         fun composedStyle(): PageStyle {
             val preferences = CacheStores.readerSetting
             val fontColor = preferences.getString("KEY_COMPOSED_PAGE_STYLE_FONT").run {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.dialog.ViewBindingDialogFragment;
 import app.binding.DialogInputBinding;
 import com.frame.reader.manager.BookManager;
-import coroutine.CoroutineLauncherKt;
+import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import app.listen.ListenController;
@@ -75,7 +75,7 @@ public final class TimerConfirmClickListener implements View.OnClickListener {
                 int sec = (hour.element * 60 + min.element) * 60;
                 // DIY_HOUR is one shared value, and its seconds field is overwritten on every
                 // confirm.
-                diyHour.seconds = sec;
+                diyHour.setSeconds(sec);
                 fileStore.attach(ks, diyHour);
             }
             break;
@@ -96,7 +96,7 @@ public final class TimerConfirmClickListener implements View.OnClickListener {
                     // The reply is sent in the fragment's lifecycle scope, so it is cancelled
                     // along with the fragment.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(frg);
-                    CoroutineLauncherKt.launch(lifecycleScope, null, 0, new SendReplyCoroutine(
+                    CoroutineLauncher.launch(lifecycleScope, null, 0, new SendReplyCoroutine(
                             frg,
                             parentId2, s, null
                     ), 3, null);

@@ -45,11 +45,11 @@ public final class ColorApplyClickListener implements View.OnClickListener {
         // The new style starts from composedStyle(), so only the chosen color field changes.
         PageStyle style = PageStyle.composedStyle();
         if ($isText) {
-            style.fontColor = $color;
+            style.setFontColor($color);
         } else {
             // The page and chapter backgrounds get the same color so they match.
-            style.bgColor = $color;
-            style.chapterBgColor = $color;
+            style.setBgColor($color);
+            style.setChapterBgColor($color);
         }
         ReaderSettings.INSTANCE.setPageStyle(style);
     }
