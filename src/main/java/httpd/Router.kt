@@ -1,6 +1,7 @@
 package httpd
 
 import com.koushikdutta.async.AsyncServer
+import com.koushikdutta.async.AsyncServerSocket
 import com.koushikdutta.async.callback.CompletedCallback
 import com.koushikdutta.async.http.server.AsyncHttpServer
 import com.koushikdutta.async.http.server.HttpServerRequestCallback
@@ -20,10 +21,8 @@ class Router {
 
     fun addRoute(method: String, path: String, handler: HttpServerRequestCallback) = server.addAction(method, path, handler)
 
-    /** Listens on the port, on the given socket loop (the default one when null). */
-    fun start(loop: AsyncServer?, port: Int) {
-        server.listen(loop ?: AsyncServer.getDefault(), port)
-    }
+    /** Listens on the port (0 picks a free one), on the given socket loop (the default one when null). */
+    fun start(loop: AsyncServer?, port: Int): AsyncServerSocket? = server.listen(loop ?: AsyncServer.getDefault(), port)
 
     fun stop() = server.stop()
 }

@@ -2,6 +2,9 @@ package app.localserver
 
 import android.util.Log
 import app.localbook3.LocalBookFiles
+import app.task.MultiPartReceiver as BookUploadTask
+import app.task.UploadCompleteHandler as BookUploadWriter
+import com.koushikdutta.async.http.body.AsyncHttpRequestBody
 import com.koushikdutta.async.http.body.MultipartFormDataBody
 import com.koushikdutta.async.http.server.AsyncHttpServerRequest
 import com.koushikdutta.async.http.server.AsyncHttpServerResponse
@@ -19,7 +22,7 @@ internal class BookUploadHandler() : HttpServerRequestCallback {
 
     override fun onRequest(request: AsyncHttpServerRequest, response: AsyncHttpServerResponse) {
         try {
-            val body = request.body
+            val body = request.getBody<AsyncHttpRequestBody<*>>()
             // Non-multipart bodies return without any reply.
             if (body !is MultipartFormDataBody) {
                 return
@@ -64,7 +67,7 @@ internal class BookUploadHandler() : HttpServerRequestCallback {
                 val cancel = AtomicBoolean(false)
                 multipartFormDataBody.setMultipartCallback(
                     BookUploadTask(cancel, filename, fileHolder, file, multipartFormDataBody, size))
-                request.setDataCallback(BookUploadWriter(file, fileHolder, size, response))
+                request.setEndCallback(BookUploadWriter(file, fileHolder, size, response))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,9 @@
 package app.localserver
 
 import android.util.Log
+import app.task.FirstPartReceiver as FontUploadTask
+import app.task.FileUploadCompleteCallback as FontUploadWriter
+import com.koushikdutta.async.http.body.AsyncHttpRequestBody
 import com.koushikdutta.async.http.body.MultipartFormDataBody
 import com.koushikdutta.async.http.server.AsyncHttpServerRequest
 import com.koushikdutta.async.http.server.AsyncHttpServerResponse
@@ -18,7 +21,7 @@ import kotlin.jvm.internal.Ref
 internal class FontUploadHandler : HttpServerRequestCallback {
     override fun onRequest(request: AsyncHttpServerRequest, response: AsyncHttpServerResponse) {
         try {
-            val body = request.body
+            val body = request.getBody<AsyncHttpRequestBody<*>>()
             // Non-multipart bodies fall through without any reply from this handler.
             if (body is MultipartFormDataBody) {
                 val multipartFormDataBody = body
@@ -44,7 +47,7 @@ internal class FontUploadHandler : HttpServerRequestCallback {
                     val cancel = AtomicBoolean(false)
                     multipartFormDataBody.setMultipartCallback(
                         FontUploadTask(cancel, name, fileHolder, file, multipartFormDataBody, size))
-                    request.setDataCallback(FontUploadWriter(file, fileHolder, size, response))
+                    request.setEndCallback(FontUploadWriter(file, fileHolder, size, response))
                 }
             }
         } catch (e: Exception) {

@@ -6,27 +6,30 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jo.r_2;
-import jo.t_2;
+import com.koushikdutta.async.http.body.MultipartFormDataBody;
+import com.koushikdutta.async.http.body.Part;
+
+import app.localserver.BookUploadProgressListener;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Accepts at most one part: the first one with b() true opens targetFile and sets BookDataCallback
+ * Accepts at most one part: the first file part opens targetFile and sets BookUploadProgressListener
  * on the parser; later ones are only logged.
  */
-public final class MultiPartReceiver implements fe.c_2.b_2 {
+public final class MultiPartReceiver implements MultipartFormDataBody.MultipartCallback {
     public final AtomicBoolean hasReceiveFile;
     public final String filename;
-    public final t_2 outputStream;
+    public final Ref.ObjectRef outputStream;
     public final File targetFile;
-    public final fe.c_2 parser;
+    public final MultipartFormDataBody parser;
     public final long expectedSize;
 
     @Override
-    public final void a(fe.d_2 partInfo) {
+    public final void onPart(Part partInfo) {
         try {
-            be.o_2 emitter = this.parser;
-            // Parts for which b() is false are skipped entirely.
-            if (partInfo.b()) {
+            MultipartFormDataBody emitter = this.parser;
+            // Parts that are not files are skipped entirely.
+            if (partInfo.isFile()) {
                 // only the first file part is accepted
                 if (hasReceiveFile.get()) {
                     Log.w("LocalServer", "receive multi files");
@@ -34,12 +37,12 @@ public final class MultiPartReceiver implements fe.c_2.b_2 {
                     // The flag is set before the file is opened, so it stays set even if opening
                     // throws.
                     hasReceiveFile.set(true);
-                    Log.d("LocalServer", "receive part: " + partInfo.a() + ", filename: " + filename);
+                    Log.d("LocalServer", "receive part: " + partInfo.getName() + ", filename: " + filename);
                     // Overwrites targetFile; the stream goes into the shared holder so the
                     // completion callback can close it.
-                    outputStream.a = new FileOutputStream(targetFile);
-                    r_2 receivedBytes = new r_2();
-                    emitter.c = new BookDataCallback(outputStream, receivedBytes, expectedSize);
+                    outputStream.element = new FileOutputStream(targetFile);
+                    Ref.IntRef receivedBytes = new Ref.IntRef();
+                    emitter.setDataCallback(new BookUploadProgressListener(outputStream, receivedBytes, expectedSize));
                 }
             }
         } catch (Throwable thrown) {
@@ -47,7 +50,7 @@ public final class MultiPartReceiver implements fe.c_2.b_2 {
         }
     }
 
-    public MultiPartReceiver(AtomicBoolean atomicBoolean, String filename, t_2 outputStream, File file, fe.c_2 parser, long expectedSize) {
+    public MultiPartReceiver(AtomicBoolean atomicBoolean, String filename, Ref.ObjectRef outputStream, File file, MultipartFormDataBody parser, long expectedSize) {
         this.hasReceiveFile = atomicBoolean;
         this.filename = filename;
         this.outputStream = outputStream;

@@ -5,45 +5,47 @@ import android.util.Log;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.event.FlagEvent;
-import app.localbook.LocalBookManager;
+import app.localbook3.LocalBookFiles;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import jo.t_2;
+import app.localserver.ServerResponse;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.http.server.AsyncHttpServerResponse;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs when a book upload ends; closes the stream, registers the file when complete and replies
  * with JSON.
  */
-public final class UploadCompleteHandler implements ce.a_2 {
+public final class UploadCompleteHandler implements CompletedCallback {
     public final File targetFile;
-    public final t_2 outputStream;
+    public final Ref.ObjectRef outputStream;
     public final long expectedSize;
-    public final he.d_2 response;
+    public final AsyncHttpServerResponse response;
 
     @Override
-    public final void a(Exception exc) {
+    public final void onCompleted(Exception exc) {
         try {
             Log.d("LocalServer", "receive file complete, name: " + targetFile.getName() + ", size: " + targetFile.length());
-            FileOutputStream fos = (FileOutputStream) outputStream.a;
+            FileOutputStream fos = (FileOutputStream) outputStream.element;
             if (fos != null) {
                 fos.close();
             }
-            ApiResponse result;
+            ServerResponse result;
             // Success needs the file to exist with exactly expectedSize bytes; anything else gets
             // a 500.
             if (targetFile.exists() && targetFile.length() == expectedSize) {
                 String path = targetFile.getPath();
                 // Only a complete file is added as a local book, tagged with the source "wifi".
-                LocalBookManager.addLocalBook(path, "wifi");
-                result = new ApiResponse<>(200, "\u4e0a\u4f20\u6210\u529f", null);
+                LocalBookFiles.INSTANCE.saveLocalBook(path, "wifi");
+                result = new ServerResponse<>(200, "\u4e0a\u4f20\u6210\u529f", null);
             } else {
-                result = new ApiResponse<>(500, "\u4e0a\u4f20\u5931\u8d25", null);
+                result = new ServerResponse<>(500, "\u4e0a\u4f20\u5931\u8d25", null);
             }
-            he.e_2 serverResponse = (he.e_2) response;
-            serverResponse.a.c("Content-Type", "application/json");
-            serverResponse.j(result.toJson());
+            response.getHeaders().set("Content-Type", "application/json");
+            response.send(result.toJsonString());
             // Posted after the reply on both success and failure, so listeners are told either
             // way.
             LiveEventBus.get(FlagEvent.class).post(new FlagEvent());
@@ -52,7 +54,7 @@ public final class UploadCompleteHandler implements ce.a_2 {
         }
     }
 
-    public UploadCompleteHandler(File file, t_2 outputStream, long expectedSize, he.d_2 response) {
+    public UploadCompleteHandler(File file, Ref.ObjectRef outputStream, long expectedSize, AsyncHttpServerResponse response) {
         this.targetFile = file;
         this.outputStream = outputStream;
         this.expectedSize = expectedSize;

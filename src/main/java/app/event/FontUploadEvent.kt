@@ -1,0 +1,6 @@
+package app.event
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/** A font that arrived complete over the WiFi transfer, by its saved file's path. */
+class FontUploadEvent(val path: String) : LiveEvent
