@@ -70,6 +70,14 @@ class WriterBookData(@SerializedName("id")
     val isFinished: Boolean
         get() = finishType == 0
 
+    // The forms the writer centre's click dispatchers call: the book's name, and whether it is
+    // completed, which is also when it may be deleted without the "more" dialog.
+    fun getName(): String = bookName
+
+    fun isCompleted(): Boolean = isFinished
+
+    fun canDeleteDirectly(): Boolean = isFinished
+
     override fun describeContents(): Int {
         return 0
     }

@@ -10,7 +10,7 @@ import com.mileno.book.common.usercenter.settings.ActivitySetting;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.writer.EvdeTorFragment;
 import app.usercenter.UserCenter;
 import router.RouteBuilder;
@@ -89,8 +89,8 @@ public final class UserCenterClickListener implements View.OnClickListener{
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 4:
-                int defPos = BookCenterFragment.defaultPosition;
-                // Index 4 reads BookCenterFragment.defaultPosition but navigates through
+                int defPos = WriterBookCenterFragment.DEFAULT_INDEX;
+                // Index 4 reads WriterBookCenterFragment.DEFAULT_INDEX but navigates through
                 // RouteNavigator.writerEditBookFragment().
                 RouteNavigator.writerEditBookFragment().navigate();
                 break;

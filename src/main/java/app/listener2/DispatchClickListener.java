@@ -34,7 +34,7 @@ import app.binding.RowBinding;
 import app.writer.WriterInfoFragment;
 import app.writer.ChapterEditFragment;
 import app.writer.ChapterEditFragment.FontPickResultCallback;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.book.detail.BookDetailFragment;
 import app.reward.FragmentRewardRank;
 import app.bookfind.circle.PublishCircleCoroutine;
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.qrscan.QrCodeScanner;
 import router.RouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
-import model.BannerItem;
+import writer.WriterBookData;
 import model.IntroData;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -439,10 +439,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 18: {
                 // BookCenterFragment.this
-                BookCenterFragment fragment = (BookCenterFragment) owner;
+                WriterBookCenterFragment fragment = (WriterBookCenterFragment) owner;
                 // Does nothing when there is no current book. Completed books open the finish
                 // screen through bind_fragment; all others open the chapter list.
-                BannerItem currentBook = fragment.getCurrentBook();
+                WriterBookData currentBook = WriterBookCenterFragment.Companion.getCurrentBook(fragment);
                 if (currentBook != null) {
                     if (currentBook.isCompleted()) {
                         String id = currentBook.getId();

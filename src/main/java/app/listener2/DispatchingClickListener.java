@@ -67,7 +67,7 @@ import app.userhome.UserActionTask;
 import app.userinfo.DialogCancelableLambda;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.UserInfoDialogInit;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.writer.ChapterEditFragment;
 import app.writer.WritingDataFragment;
 import adapter.MultiTypeAdapter;
@@ -410,10 +410,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                StatefulFragment bookCenterFragment = (BookCenterFragment) this.lambda;
-                int centerFlag = BookCenterFragment.DEFAULT_FLAG;
+                WriterBookCenterFragment bookCenterFragment = (WriterBookCenterFragment) this.lambda;
+                int centerFlag = WriterBookCenterFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bookCenterFragment, "this$0");
-                bookCenterFragment.closePage();
+                bookCenterFragment.finishHostActivity();
                 return;
             }
             case 20: {

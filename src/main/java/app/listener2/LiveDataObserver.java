@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import util.DensityUtils;
 import app.util5.ResUtils;
 import event.WebReaderEvent;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.writer.BookUpdatedEvent;
 
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
@@ -161,9 +161,9 @@ public final class LiveDataObserver<T> implements Observer<T> {
             }
 
             default -> {
-                BookCenterFragment fragment = (BookCenterFragment)this.owner;
+                WriterBookCenterFragment fragment = (WriterBookCenterFragment)this.owner;
                 BookUpdatedEvent it = (BookUpdatedEvent)value;
-                int id = BookCenterFragment.defaultPosition;
+                int id = WriterBookCenterFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any book update reloads the whole book data.
                 fragment.loadBookData();

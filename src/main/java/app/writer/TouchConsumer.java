@@ -8,7 +8,7 @@ public final class TouchConsumer implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int defaultPosition = BookCenterFragment.defaultPosition;
+        int defaultPosition = WriterBookCenterFragment.DEFAULT_INDEX;
         // Returning true consumes every touch, so views beneath never receive it.
         return true;
 

@@ -14,7 +14,7 @@ import com.mileno.book.common.usercenter.author.provider.WriterItemBookProvider;
 
 import java.lang.ref.WeakReference;
 
-import app.banner.BannerItem;
+import writer.WriterBookData;
 import app.binding.CircleSendBinding;
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
@@ -29,7 +29,7 @@ import router.RouteBuilder;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import drarator.category.CategoryDetailFragment;
 import bookfind.listener.FetchAndOpenWeb;
 import bookfind.listener.FragmentRef;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionClickListener4 implements View.OnClickListener {
     /**
      * Type selects the action. Unlisted types, 5 included, fall to default and need a dialog plus
-     * a BookCenterFragment. A wrong value type throws ClassCastException only on click.
+     * a WriterBookCenterFragment. A wrong value type throws ClassCastException only on click.
      */
     public final int type;
     public final Object second;
@@ -165,13 +165,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             default: {
                 ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) first;
-                BookCenterFragment fragment = (BookCenterFragment) second;
+                WriterBookCenterFragment fragment = (WriterBookCenterFragment) second;
                 // The dialog is dismissed before navigating, whether or not a book is current.
                 dialog.dismiss();
                 RouteBuilder routeBuilder = RouteNavigator.writerEditBookFragment();
                 // The id stays null when no book is current. It is then sent as a null extra.
                 String id = null;
-                BannerItem bannerItem = fragment.getCurrentBook();
+                WriterBookData bannerItem = WriterBookCenterFragment.Companion.getCurrentBook(fragment);
                 if (bannerItem != null) {
                     id = bannerItem.getId();
                 }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.ad.model.TextAdListData;
-import app.banner.BannerItem;
+import writer.WriterBookData;
 import app.binding.CircleSendBinding;
 import app.binding.DialogTimerBinding;
 import app.binding.GroupWallBinding;
@@ -32,7 +32,7 @@ import app.widget.DialogHelper;
 import app.ui.ToastUtils2;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.SetNickNameContinuation;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.viewer.KeyboardUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 public final class ListItemClickListener implements View.OnClickListener {
     /**
      * Type selects the action. Unlisted types fall to default, which reads first as a
-     * BookCenterFragment, second as a dialog and third as a BannerItem.
+     * WriterBookCenterFragment, second as a dialog and third as a WriterBookData.
      */
     public final int type;
     public final Object second;
@@ -184,10 +184,10 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             default: {
                 ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) second;
-                BookCenterFragment fragment = (BookCenterFragment) first;
-                BannerItem book = (BannerItem) third;
+                WriterBookCenterFragment fragment = (WriterBookCenterFragment) first;
+                WriterBookData book = (WriterBookData) third;
                 dialog.dismiss();
-                BookCenterFragment.onConfirm(fragment, book);
+                WriterBookCenterFragment.Companion.confirmDelete(fragment, book);
                 return;
             }
         }
@@ -197,7 +197,7 @@ public final class ListItemClickListener implements View.OnClickListener {
      * This always builds type 5, handled by default. The fragment is stored in first and the
      * dialog in second.
      */
-    public ListItemClickListener(ViewBindingDialogFragment<?> dialog, BookCenterFragment fragment, BannerItem book) {
+    public ListItemClickListener(ViewBindingDialogFragment<?> dialog, WriterBookCenterFragment fragment, WriterBookData book) {
         type = 5;
         this.second = dialog;
         first = fragment;

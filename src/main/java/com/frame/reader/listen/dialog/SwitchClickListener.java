@@ -34,7 +34,7 @@ import binding.WriterInfoDialogBinding;
 import app.writer.DialogCancelableConfigurator;
 import app.writer.DialogButtonBinder;
 import writer.WriterInfoFragment;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import app.writer.DialogButtonBinder2;
 import app.writer.CancelableDialogSetter;
 import app.writer.EvdeTorFragment;
@@ -67,7 +67,7 @@ import gallery.picker.PickerLauncher;
 import kotlin.collections.CollectionsKt;
 import settings.handlers.UpdateCacheOnSuccess;
 import ui.bookstore.WebBookStoreFragment;
-import banner.BannerItem;
+import writer.WriterBookData;
 import router.RouteBuilder;
 import kotlinx.coroutines.Dispatchers;
 import app.topic.SendDiscussFragment;
@@ -342,16 +342,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 target20.adapter.notifyDataSetChanged();
                 return;
             case 22:
-                BookCenterFragment target21 = (BookCenterFragment) this.target;
-                int defaultPosition = BookCenterFragment.defaultPosition;
+                WriterBookCenterFragment target21 = (WriterBookCenterFragment) this.target;
+                int defaultPosition = WriterBookCenterFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(target21, "this$0");
-                BannerItem item = target21.getCurrentBook();
+                WriterBookData item = WriterBookCenterFragment.Companion.getCurrentBook(target21);
                 // With no current book the click does nothing.
                 if (item != null) {
                     // Books that can go directly skip the explanation dialog and go straight to
                     // confirmDelete.
                     if (item.canDeleteDirectly()) {
-                        target21.confirmDelete(item);
+                        WriterBookCenterFragment.Companion.confirmDelete(target21, item);
                         return;
                     }
                     ViewBindingDialogFragment dialog3 = new ViewBindingDialogFragment();
