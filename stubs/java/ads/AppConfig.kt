@@ -22,6 +22,9 @@ object AppConfig {
     /** Posted with whether ads are on once the ad configuration arrives; ads are off, so never. */
     val configLiveData = MutableLiveData<Boolean>()
 
+    /** The ad manager the task page asks for a rewarded ad. */
+    val adManager = app.ad.AdManager
+
     fun isAdEnabled(position: String): Boolean = false
 
     fun getAd(position: String): AdData? = null

@@ -36,6 +36,9 @@ object AdManager : CoroutineScope by MainScope() {
 
     fun show(activity: Activity, slot: AdSlot) {}
 
+    /** No rewarded ad shows, so onReward never runs. */
+    fun showRewardAd(activity: Activity, type: Int, onReward: (AdData) -> Unit) {}
+
     /** No ad is shown, so no ad address is valid. */
     fun shouldShowAd(url: String?): Boolean = false
 }

@@ -20,6 +20,8 @@ data class TaskData(
     @SerializedName("max_time") val maxTime: Int = 0
 ) {
     val integralTypeName: String get() = integralTypeLabel(integralType)
+    // The form the rewarded-ad task calls.
+    val limitNum: Int get() = limit_num
 
     companion object {
         // Unrecognised keys, including an empty integralType, return an empty label; only "vipday"
