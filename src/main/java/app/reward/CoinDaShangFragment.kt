@@ -18,6 +18,7 @@ import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
+import router.RouteBuilder
 
 /**
  * Shows the coin reward rank for the book whose id arrives in the "bookId" argument.
@@ -178,8 +179,7 @@ class CoinDaShangFragment : BaseFragment() {
 
         viewBinding.apply {
             actionButton.setOnClickListener {
-                val intent = Intent(requireContext(), CoinChargeActivity::class.java)
-                startActivity(intent)
+                RouteBuilder.of("/app/fragment_midou_recharge", it).navigate()
             }
         }
     }
@@ -195,7 +195,7 @@ class CoinDaShangFragment : BaseFragment() {
         return true
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    fun isTitleBarEnabled(): Boolean {
         return false
     }
 
