@@ -3,7 +3,8 @@ package app.writer
 import app.binding.DialogBinding2
 import app.click.PreviewClickListener
 import app.dialog.ViewBindingDialogFragment
-import app.model.BannerItem
+import writer.WriterBookData as BannerItem
+import app.writer.WriterBookCenterFragment as Page
 import ui.click.ActionClickListener4
 import ui.click.ListItemClickListener
 import com.frame.reader.listen.dialog.DialogDismissClickListener
