@@ -65,7 +65,7 @@ import app.localbook.MeltaTroFragment;
 
 import app.measurement.e2_2;
 
-import model.AuthorInfo;
+import book.topic.model.BookTopicData;
 
 import app.money.CoinExchangeFragment;
 
@@ -247,7 +247,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FindSaysOrderProvider findSaysOrderProvider = (FindSaysOrderProvider) this.target;
                 Intrinsics.checkNotNullParameter(findSaysOrderProvider, "this$0");
                 // Switches the ordering with the fixed value 2.
-                findSaysOrderProvider.onOrderChanged.invoke(2);
+                findSaysOrderProvider.getOnOrderSelected().invoke(2);
                 return;
             case 9:
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
@@ -337,7 +337,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 18:
-                AuthorInfo topic = (AuthorInfo) this.target;
+                BookTopicData topic = (BookTopicData) this.target;
                 Intrinsics.checkNotNullParameter(topic, "$topic");
                 RouteNavigator.topicDetailFragment(topic.getId()).start();
                 return;
@@ -420,7 +420,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Opens from the fragment's attached activity rather than calling the plain
                 // start().
-                builder4.startWith(writerMidouFragment.attachedActivity);
+                builder4.navigateWith(writerMidouFragment.getActivity());
                 return;
             case 26:
                 WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
