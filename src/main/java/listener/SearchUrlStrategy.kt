@@ -1,17 +1,16 @@
 package listener
 
 import android.view.View
-import app.book.detail.BookDetailFragment
 import app.drarator.RouteActivity
 
 /**
- * Click dispatcher the book detail page hands its search icon (case 1): opens the book search.
- * MyBookHouseFragment's record button names case 15, which no file describes; it has no case here.
+ * The click cases of a page's buttons, picked by type: 1 is the book detail's search button, which
+ * opens the book search. Other types do nothing yet.
  */
-class SearchUrlStrategy(private val target: Any, private val type: Int) : View.OnClickListener {
+class SearchUrlStrategy(private val host: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            1 -> RouteActivity.startSearch((target as BookDetailFragment).requireContext())
+            1 -> RouteActivity.startSearch(v.context)
         }
     }
 }
