@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,15 +14,15 @@ import java.lang.String;
 
 public final class ItemAmountInputBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final EditText rootView;
 
-  private ItemAmountInputBinding(@NonNull LinearLayout rootView) {
+  private ItemAmountInputBinding(@NonNull EditText rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public EditText getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ItemAmountInputBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemAmountInputBinding((LinearLayout) rootView);
+    return new ItemAmountInputBinding((EditText) rootView);
   }
 }

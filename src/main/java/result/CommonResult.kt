@@ -15,6 +15,12 @@ class CommonResult <T>(
      */
     fun hasData() = isSuccess() && data != null
 
+    /** The same check, in the form the VIP pay dialog calls it. */
+    fun isSuccessOfHasData() = hasData()
+
+    /** The server's message, under the name the pay dialog reads it by. */
+    val msg: String? get() = message
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // T is erased, so results with equal fields but different T compare equal.

@@ -45,6 +45,7 @@ data class UserVipData(
         val enableDiscount: Int get() = enable_discount
         val enableGiveDays: Int get() = enable_give_days
         val giveDays: Int get() = give_days
+        val googleBuyKey: String get() = google_buy_key
 
         val priceLabel: String
             get() {

@@ -1,6 +1,6 @@
 package app.account
 
-import com.mileno.book.common.usercenter.`UserApi$bindPhone$$inlined$asSimpleClass$1`
+import com.mileno.book.http.asSimpleClass
 import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager
 import await.AwaitImpl
@@ -8,7 +8,7 @@ import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.request.PostRequest
-import app.info.getString
+import app.util5.getString
 import app.usercenter.UserCenter as DialogHelper
 
 class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val phone: String, private val code: String) {
@@ -25,7 +25,7 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
         request.add("phone", phone, false)
         request.add("phone_code", countryCode, false)
         val param = request.add("code", code).add("type", 1)
-        val netString = AwaitImpl(param, `UserApi$bindPhone$$inlined$asSimpleClass$1`(), RxHttpManager.getClient())
+        val netString = AwaitImpl(param, asSimpleClass<String>(), RxHttpManager.getClient())
             .tryAwait {
                 fragment.hideLoading()
                 RxHttpManager.onError?.invoke(it)

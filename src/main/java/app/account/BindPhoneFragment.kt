@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.fragment.StatefulFragment as BaseFragment
-import common.convertText
+import text.convertText
 import app.binding.EditFormBinding
 import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch

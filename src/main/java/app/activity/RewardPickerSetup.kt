@@ -1,8 +1,8 @@
 package app.activity
 
-import action.ClickHandler
+import app.action.ClickHandler
 import android.view.LayoutInflater
-import click.SwitchClickListener
+import app.click.SwitchClickListener
 import com.frame.reader.style.dialog.ChoiceClickListener
 import databinding.ItemAmountInputBinding
 import databinding.ItemAmountTextBinding
@@ -20,7 +20,7 @@ class RewardPickerSetup(private val picker: RewardAmountPicker) : (RewardPickerB
         binding.let {
             it.confirmButton.setOnClickListener(SwitchClickListener(picker,10))
             it.midouTab.setOnClickListener(ClickHandler(picker,6))
-            it.cashTab.setOnClickListener(handler.ClickHandler(picker,9))
+            it.cashTab.setOnClickListener(ui.click.ClickHandler(picker,9))
 
             val itemWidth =
                 (ScreenUtils.screenWidth() - DensityUtils.dp(15f) * 2 - DensityUtils.dp(8f) * 4) / 5 - 1
@@ -38,7 +38,7 @@ class RewardPickerSetup(private val picker: RewardAmountPicker) : (RewardPickerB
                         true
                     ).apply {
                         root.layoutParams.width = editWidth
-                        root.setOnTouchListener(SelectionTouchListener(picker,this,index))
+                        root.setOnTouchListener(SelectionTouchListener(picker,binding,index))
                         root.addTextChangedListener(AmountTextWatcher(picker,index))
                         picker.focusedEdit = root
                     }

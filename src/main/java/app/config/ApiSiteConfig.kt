@@ -42,6 +42,9 @@ data class ApiSiteConfig(
     )
     val register_config: RegisterConfig = RegisterConfig(),
 ) {
+    /** The register options, in the form the register page reads them. */
+    fun getRegisterConfig() = register_config
+
     data class RegisterConfig(
         @field:SerializedName(value = "POST_REGISTER_PHONE_SWITCH")
         val POST_REGISTER_PHONE_SWITCH: String = ""

@@ -177,6 +177,9 @@ data class UserInfoBean(
      *
      * @return 用户总米豆数，为空则返回0
      */
+    /** The same count, in the form the VIP pay dialog reads the balance by. */
+    val totalMidouInt: Int get() = getTotalMidouValue()
+
     fun getTotalMidouValue(): Int {
         // A null totalMidou gives 0 without calling the helper; any other string gets 0 as the
         // helper's default.

@@ -9,9 +9,9 @@ import me.ThemeRegistry
 import java.util.Random
 
 class RandomThemeViewModel : ViewModel() {
-    private var countLiveData = MutableLiveData<Int>(0)
-    private var retryCount = 0 // 重试次数
-    private var repository: TagData? = null
+    var countLiveData = MutableLiveData<Int>(0)
+    var retryCount = 0 // 重试次数
+    var repository: TagData? = null
     val results: LiveData<BookLabelData>
         get() = resultLiveData
     private val resultLiveData = MutableLiveData<BookLabelData>()

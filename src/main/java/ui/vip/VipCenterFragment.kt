@@ -76,7 +76,7 @@ class VipCenterFragment : BaseFragment() {
         viewBinding.buyButton.elevatedPayAction {
             // With no plan selected there is nothing to pay for, so the tap does nothing.
             val selectedItem = vipItemProvider.selectedItem ?: return@elevatedPayAction
-            elevatedPay(selectedItem.payMethodOptions, selectedItem.id, PayResultHandler(this@VipCenterFragment))
+            PayVipDialog(requireActivity()).show(selectedItem, PayResultHandler(this@VipCenterFragment))
         }
     }
 

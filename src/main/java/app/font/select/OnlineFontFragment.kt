@@ -9,7 +9,7 @@ import app.binding.FragmentOnlineFontBinding
 import app.cache3.CacheStores
 import app.font2.FontViewModel
 import app.ui.util.toAnyList
-import await.await
+import app.network.await
 import com.frame.reader.font.bean.FontData
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider
 import com.mileno.book.http.API

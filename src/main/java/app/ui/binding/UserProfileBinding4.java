@@ -23,6 +23,7 @@ public final class UserProfileBinding4 implements ViewBinding {
     public final CircleImageView avatarImage;
     public final ImageView badgeImage;
     public final LinearLayout headerLayout;
+    public final LinearLayout infoLayout;
     public final LinearLayout actionLayout;
     public final LinearLayout sendGiftLayout;
     public final TextView descText;
@@ -33,6 +34,7 @@ public final class UserProfileBinding4 implements ViewBinding {
         this.headerLayout = headerLayout;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
+        this.infoLayout = infoLayout;
         this.actionLayout = collectSubscribeLayout;
         this.sendGiftLayout = sendGiftLayout;
         this.descText = descText;
@@ -63,7 +65,7 @@ public final class UserProfileBinding4 implements ViewBinding {
 
                     // This lookup and the txtAgeConstellation and txtName lookups are required
                     // like the rest. A layout without any of them makes bind throw, even though no
-                    // field keeps those views.
+                    // field keeps the last two views.
                     LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297237);
                     if (infoLayout != null) {
                         i = 2131297238;

@@ -68,7 +68,7 @@ class PayVipDialog(
                                 // Each row gets its own listener, holding its pay method and its
                                 // own TextView.
                                 setOnClickListener(
-                                    PayVipDialogPayClickListener(
+                                    VipPayClickListener(
                                         dialog,
                                         this@PayVipDialog,
                                         payMethodData,
@@ -87,7 +87,7 @@ class PayVipDialog(
                         val userBalance = userInfo?.totalMidouInt ?: 0
                         binding.balanceText.text = "余额：${userBalance}"
                         binding.payButton.setOnClickListener(
-                            PayVipDialogPayButtonClickListener(
+                            VipPurchaseClickListener(
                                 userBalance,
                                 vipInfo,
                                 dialog,

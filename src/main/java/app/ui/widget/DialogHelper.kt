@@ -182,6 +182,9 @@ fun showSimpleDialogForFragment(
     fragment.childFragmentManager, title, message, cancelable, confirmButtonText, confirmClick
 )
 
+/** The same dialog, called from inside the fragment with its title and message. */
+fun Fragment.showSimpleDialogForFragment(title: String, message: String) = showSimpleDialogForFragment(this, title, message)
+
 fun showSimpleDialogForActivity(
     activity: FragmentActivity,
     title: String = activity.getString(R.string.xb_tips),

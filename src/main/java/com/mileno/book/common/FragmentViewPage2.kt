@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
  */
 object FragmentViewPage2 {
 
+    /** The pages of a pager that [activity] hosts, in the form the register page builds them. */
+    fun create(activity: FragmentActivity) = Builder(activity, null)
+
     /**
      * Collects the pages of a pager hosted by [activity], or by [fragment] when one is given.
      */
@@ -24,6 +27,8 @@ object FragmentViewPage2 {
             fragments.add(clazz to arguments)
             return this
         }
+
+        fun addFragment(clazz: Class<out Fragment>, arguments: Bundle?) = add(clazz, arguments)
 
         /**
          * Shows the added pages in [viewPager], in the order they were added.
@@ -41,5 +46,7 @@ object FragmentViewPage2 {
                     }
             }
         }
+
+        fun attachTo(viewPager: ViewPager2) = attach(viewPager)
     }
 }

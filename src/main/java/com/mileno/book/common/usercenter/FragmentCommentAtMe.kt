@@ -55,9 +55,9 @@ class FragmentCommentAtMe : BaseRefreshListFragment() {
     }
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
-        // Only UserCommentDataWrapper.Item is registered, so this list renders only that item
+        // Only UserCommentDataWrapper.UserCommentData is registered, so this list renders only that item
         // type.
-        adapter.register(UserCommentDataWrapper.Item::class.java, UserCommentProvider(this))
+        adapter.register(UserCommentDataWrapper.UserCommentData::class.java, UserCommentProvider(this))
     }
 
     override fun initListeners() {
