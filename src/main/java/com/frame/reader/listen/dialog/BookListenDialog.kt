@@ -9,6 +9,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.R
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.ActivityBaseReader
+import com.frame.reader.ui.currentBook
 import actions.ItemClickAction
 import ui.click.MenuClickListener
 import adapter.MultiTypeAdapter as BindingAdapter
@@ -31,7 +32,7 @@ import app.tts.baidu.OfflineModelManager
 import app.elvotor.SpeakerRegistry
 import app.tts.xunfei.SpeechModelStore
 import storage.readString
-import app.net.ToastHelper
+import app.ui.ToastUtils2 as ToastHelper
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
 import app.tts2.VoiceRegistry
@@ -143,7 +144,7 @@ class BookListenDialog(val reader: ActivityBaseReader) {
 
         // Cancels the keyed collectors when the dialog closes, so they stop updating views that
         // are gone.
-        dialog.onDismissAction = {
+        dialog.setOnDismissAction {
             reader.updateStatusBar()
             for ((_, job) in jobs.entries) {
                 job?.cancel()
