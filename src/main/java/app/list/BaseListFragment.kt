@@ -63,12 +63,19 @@ abstract class BaseListFragment : BaseFragment2() {
         // setupViews must register the refresh callback; otherwise the refresh started below does
         // nothing.
         setupViews()
+        onInitViews()
+        observeEvents()
 
         // 子类未手动加载的情况下，强制加载第一页数据
         if (shouldLoadOnCreate()) {
             startLoading()
         }
     }
+
+    /** The hooks of the pages written to this base's other form: their own views, then the bus events they watch. */
+    protected open fun onInitViews() {}
+
+    protected open fun observeEvents() {}
 
     /**
      * 开始下拉刷新

@@ -62,6 +62,7 @@ val BookDetailData.readChapterName: String? get() = lastReadChapter
 val BookDetailData.isSoldOut: Boolean get() = soldOut
 val BookDetailData.isTopped: Boolean get() = isTopped()
 fun BookDetailData.describe(context: Context) = getStatusText(context)
+fun BookDetailData.describe(view: android.view.View) = getStatusText(view.context)
 val BookStoreDisplayType.isTypeOne: Boolean get() = isTypeOne()
 fun BookDetailData.status(context: Context) = getStatusText(context)
 fun BookDetailData.isAdded() = isInBookShelf()
