@@ -2,7 +2,7 @@ package com.frame.reader.style.dialog
 
 import com.dorvilin.ui.textview.RoundButton
 import kotlin.jvm.internal.Ref
-import vip.data.VipInfo
+import vip.UserVipData.VipInfo
 import app.vip.pay.PayVipDialog
 
 class PayClickHandler(

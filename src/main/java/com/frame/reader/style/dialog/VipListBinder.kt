@@ -5,8 +5,8 @@ import app.util2.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import app.dialog.NiceDialogFragment
 import recycler.RecyclerAdapterFactory
-import vip.data.UserVipDetailData
-import vip.data.VipInfo
+import vip.UserVipData as UserVipDetailData
+import vip.UserVipData.VipInfo
 
 class VipListBinder(private val model: UserVipDetailData, private val styleDialog: OpenVipUseStyleDialog) :
     (RecyclerPanelBinding, NiceDialogFragment<RecyclerPanelBinding>) -> Unit {

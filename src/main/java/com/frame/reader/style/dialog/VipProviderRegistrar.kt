@@ -1,7 +1,7 @@
 package com.frame.reader.style.dialog
 
 import adapter.MultiTypeAdapter
-import vip.data.VipInfo
+import vip.UserVipData.VipInfo
 
 class VipProviderRegistrar(private val provider: OpenVipUseStyleDialog.VipProvider) :
     (MultiTypeAdapter<*>) -> Unit {
