@@ -109,7 +109,7 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
         }
         // A weak reference keeps the pending request from holding the activity alive.
         requestBuilder.contextRef = new WeakReference<>(activity);
-        requestBuilder.setPath("/app/fragment_find_recommend_detail");
+        requestBuilder.setUri("/app/fragment_find_recommend_detail");
         requestBuilder.putStringExtra("id", item.getSaysId());
         requestBuilder.startForResult(new RecommendCommentCallback(item, provider));
     }

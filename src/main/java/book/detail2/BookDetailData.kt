@@ -57,6 +57,11 @@ data class BookDetailData(
     fun isSuspended(): Boolean = finish_type == "2"
     fun isTopped(): Boolean = istop == "1"
 
+    /** The search result's add button marks the row as on the shelf ("1") before the request runs. */
+    fun setStatus(status: String) {
+        in_book_shelf = status
+    }
+
     fun isInBookShelf(): Boolean {
         // Any query error counts as not on the shelf. When logged in, only the in_book_shelf flag
         // is consulted.

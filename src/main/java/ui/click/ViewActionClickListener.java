@@ -178,7 +178,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 MyFansProvider provider = (MyFansProvider) target;
-                UserFansWrapper.FanItem item = (UserFansWrapper.FanItem) payload;
+                UserFansWrapper.UserFansData item = (UserFansWrapper.UserFansData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 CoroutineLauncher.launch(provider, null, 0, new FanActionJob(provider, item, null), 3, null);

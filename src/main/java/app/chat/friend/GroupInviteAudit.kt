@@ -3,11 +3,13 @@ package app.chat.friend
 import android.app.Activity
 import android.content.Intent
 import app.group.data.GroupInviteData
-import app.measurement.CommonUtils
+import app.ui.ToastUtils2 as CommonUtils
 import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.provider.GroupInviteProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun groupInviteAudit(
     provider: GroupInviteProvider,
@@ -19,7 +21,7 @@ suspend fun groupInviteAudit(
     // Agreeing sends status 0 and declining sends status 4.
     val status = if (isAgree) 0 else 4
     ChatApi
-        .auditGroupApply(item.inviteId.toString(), status)
+        .auditGroupApply(item.id.toString(), status)
         .tryAwait {
             // This block handles failure; the let block below runs only when tryAwait returns a
             // non-null result, so each path hides the loading indicator itself.
@@ -35,4 +37,14 @@ suspend fun groupInviteAudit(
             // The activity result is set here without finishing the activity.
             act.setResult(Activity.RESULT_OK, bd)
         }
+}
+
+/** groupInviteAudit as the block the invite row's Java click handlers start; they pass no continuation. */
+class GroupInviteJob(
+    private val provider: GroupInviteProvider,
+    private val isAgree: Boolean,
+    private val item: GroupInviteData,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = groupInviteAudit(provider, isAgree, item)
 }
