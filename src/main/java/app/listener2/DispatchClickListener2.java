@@ -69,7 +69,7 @@ import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider;
 import bookstore.manage.FragmentBookStoreManager;
 import app.ui.ToastUtils2;
 import app.topic.TopicDetailFragment;
-import tuple.Pair2;
+import kotlin.Pair;
 import app.ui.widget.DialogHelperKt;
 import app.writer.ChapterEditFragment;
 import app.writer.CollegeDetailFragment;
@@ -419,7 +419,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       default:
         ChapterEditFragment dispatchTarget23 = (ChapterEditFragment) target;
-        Pair2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+        Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
         Intrinsics.checkNotNullParameter(dispatchTarget23, "this$0");
         View flSetting = dispatchTarget23.getBinding().flSetting;
         Intrinsics.checkNotNullExpressionValue(flSetting, "viewBinding.flSetting");

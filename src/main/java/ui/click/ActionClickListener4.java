@@ -35,7 +35,7 @@ import bookfind.listener.FetchAndOpenWeb;
 import bookfind.listener.FragmentRef;
 import friend.HandleFriendApplyCoroutine;
 import app.viewer.KeyboardUtils;
-import util.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -105,12 +105,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 3: {
                 CategoryDetailFragment fragment = (CategoryDetailFragment) first;
-                Pair2 it = (Pair2) second;
+                Pair it = (Pair) second;
                 // A reload happens only when this check returns false. A repeat pick of the same
                 // sort does nothing. The pair's second value must be a String.
-                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.second)) {
+                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.getSecond())) {
                     CategoryDetailFragment.Params params = fragment.getParams();
-                    params.sortKey = (String) it.second;
+                    params.sortKey = (String) it.getSecond();
                     fragment.refreshData();
                 }
                 return;

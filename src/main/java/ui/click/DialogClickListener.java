@@ -26,7 +26,7 @@ import app.widget.DialogHelper;
 import app.ui2.BookScoreNavigation;
 import app.writer.WriterInfoFragment;
 import drarator.category.CategoryDetailFragment;
-import util.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -78,13 +78,13 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 CategoryDetailFragment fragment = (CategoryDetailFragment) first;
-                Pair2 it = (Pair2) second;
+                Pair it = (Pair) second;
                 // The params are replaced and the data reloaded only when this check returns
                 // false, so picking the current order again does no reload.
-                if (!Intrinsics.areEqual(fragment.getParams().orderKey, it.second)) {
+                if (!Intrinsics.areEqual(fragment.getParams().orderKey, it.getSecond())) {
                     CategoryDetailFragment.Params params = fragment.getParams();
                     // The pair's second value must be a String, or the cast throws.
-                    params.orderKey = (String) it.second;
+                    params.orderKey = (String) it.getSecond();
                     fragment.refreshData();
                 }
                 return;
