@@ -28,13 +28,13 @@ public final class SelectionTouchListener implements View.OnTouchListener {
     Intrinsics.checkNotNullParameter(picker, "this$0");
     Intrinsics.checkNotNullParameter(pickerBinding, "$binding");
     int index = 0;
-    Iterator<RewardAmountPicker.AmountItem> iterator = picker.items.iterator();
+    Iterator<RewardAmountPicker.RewardItem> iterator = picker.items.iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       int i = index + 1;
       // Index only goes negative after int overflow, which throws rather than wrapping.
       if (index >= 0) {
-        RewardAmountPicker.AmountItem it = (RewardAmountPicker.AmountItem) item;
+        RewardAmountPicker.RewardItem it = (RewardAmountPicker.RewardItem) item;
         // Exactly one item ends up selected; if position is outside the list, none is.
         picker.items.get(index).select = index == selectedIndex;
         index = i;

@@ -32,7 +32,7 @@ class BookMuluFragment : BaseRefreshListFragment() {
         return binding.llContent
     }
 
-    private var bookId: String = ""
+    var bookId: String = ""
     private var bookName = ""
     private var inStore = false
     var bookInfo: BookSource? = null

@@ -21,3 +21,4 @@ fun BookInfo.getCoverUrl() = cover
 fun BookInfo.getTitle() = name
 fun BookInfo.getIntro() = intro
 fun BookInfo.getDescription(context: Context) = getStatusText(context)
+val BookInfo.bookName get() = name

@@ -50,7 +50,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    RewardAmountPicker.AmountItem item = (RewardAmountPicker.AmountItem) element;
+                    RewardAmountPicker.RewardItem item = (RewardAmountPicker.RewardItem) element;
                     // Every item's select flag is rewritten, so at most one row ends up selected.
                     // An index outside the list clears all rows.
                     picker.items.get(j).select = j == $selected;

@@ -17,6 +17,7 @@ import app.activity.ActivityBinder
 import app.activity.RewardAmountPicker
 import app.base.ActivityBaseCore
 import app.base.ThemeRegistry
+import detail.model.bookName
 import app.drarator.ui2.BookmarkStore
 import app.bookfind.circle.ClearCircleContentAction
 import app.bookfind.circle.CircleTextWatcher
@@ -92,14 +93,14 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
     /**
      * Created lazily, so the binder exists only once something first reads it.
      */
-    private val rewardController by lazy {
+    val rewardController by lazy {
         ActivityBinder(this, TopicChangeHandler(this))
     }
 
     /**
      * Amount starts at 0, so the reward row stays hidden until a picker sets a positive amount.
      */
-    var rewardState = RewardAmountPicker.AmountItem(0, false)
+    var rewardState = RewardAmountPicker.RewardItem(0, false)
     private val rewardView by lazy {
         RewardAmountPicker(
             this,

@@ -2,11 +2,11 @@ package com.mileno.book.common.bookfind.circle
 
 import app.activity.RewardAmountPicker
 
-class RewardChangeHandler(val circle: ActivitySendCircle) : (RewardAmountPicker.AmountItem) -> Unit {
+class RewardChangeHandler(val circle: ActivitySendCircle) : (RewardAmountPicker.RewardItem) -> Unit {
     /**
      * rewardState is stored first because updateRewardView reads it to pick visibility and text.
      */
-    override fun invoke(it: RewardAmountPicker.AmountItem) {
+    override fun invoke(it: RewardAmountPicker.RewardItem) {
         circle.rewardState = it
         circle.updateRewardView()
     }
