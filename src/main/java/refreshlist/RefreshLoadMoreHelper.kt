@@ -115,6 +115,11 @@ class RefreshLoadMoreHelper(
         refreshBlock()
     }
 
+    /** startRefresh under the names the list pages set their refresh by. */
+    fun setOnRefresh(refreshBlock: () -> Unit) = startRefresh(refreshBlock)
+
+    fun setOnRefreshListener(refreshBlock: () -> Unit) = startRefresh(refreshBlock)
+
     /** refresh, in the form the reply senders call: true shows the layout's refresh animation. */
     fun autoRefresh(animated: Boolean) = refresh(animated)
 

@@ -1,6 +1,5 @@
 package stateful
 
-import android.content.Context
 import android.view.View
 import app.fragment3.ContentFragment
 
@@ -23,8 +22,6 @@ abstract class StatefulFragment : ContentFragment() {
     open fun useLoadService(): Boolean = false
 
     override fun getLoadTarget(): Any? = if (useLoadService() && isUseStateLayout) emptyState else null
-
-    abstract override fun createContentView(context: Context): View
 
     open fun onViewCreated() {}
 

@@ -175,6 +175,15 @@ class TopicDiscussDetailFragment : BookFindBase() {
         inputDialog.showInFragment(this)
     }
 
+    /** Posts [text] on the discussion [saysId], as a reply to [postId] when one is given; the page then reloads. */
+    fun saveComment(text: String, saysId: String, postId: String) {
+        lifecycleScope.launch {
+            BookFindApi.addComment(saysId, postId, text).tryAwait { }?.let { refreshController.autoRefresh(true) }
+        }
+    }
+
+    fun reply(text: String, saysId: String, commentId: String) = saveComment(text, saysId, commentId)
+
     override fun getRootView(): View = viewBinding.root
 
     override fun initViewClick() {

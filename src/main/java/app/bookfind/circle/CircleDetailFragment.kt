@@ -208,6 +208,12 @@ class CircleDetailFragment : BookFindBase() {
         showMessage(title = title, message)
     }
 
+    /** The loading state while the post and its comments load, as the other detail pages begin their refresh. */
+    fun loadCircleInfo() = showLoadingView()
+
+    /** A comment on this circle post, as a reply to [parentId] when one is given (BookFindApi.addComment). */
+    fun BookFindApi.sendPostComment(parentId: String?, content: String) = addComment(circleId, parentId, content)
+
     override fun getRootView(): View {
         return binding.root
     }

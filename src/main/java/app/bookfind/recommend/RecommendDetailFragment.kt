@@ -81,7 +81,7 @@ class RecommendDetailFragment : BookFindBase() {
         // detail header.
         adapter.register(ObbeFenItem::class.java, RecommendDetailHeaderProvider(this))
         adapter.register(CommentItem::class.java, CommentProvider(this))
-        adapter.register(FindTitleProvider.TitleItem::class.java, FindTitleProvider())
+        adapter.register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
         adapter.register(TopicItem.Item::class.java, TopicItem())
     }
 

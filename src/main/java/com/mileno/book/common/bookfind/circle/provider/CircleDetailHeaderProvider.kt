@@ -14,7 +14,7 @@ import app.listeners.BannerPageIndicator
 import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
 import adsdk.util.AdUtils
-import measurement.UserLevels
+import util.UserLevelHelper as UserLevels
 import app.ui.util.loadUrl
 import com.frame.reader.listen.dialog.ActionClickListener
 import com.mileno.book.R

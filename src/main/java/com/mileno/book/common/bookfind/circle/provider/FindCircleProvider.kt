@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding
 import app.dialog.BookTagDetailTab
 import app.util2.setDebouncedClickListener as onDispatchClick
 import com.mileno.book.R
-import com.mileno.book.common.drarator.detail.BookDetailActivity
+import app.router3.Request
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.CircleCommentBinding
 import helper.CategoryUtils
-import app.measurement.CoreUtils
+import util.UserLevelHelper as CoreUtils
 import app.book.say.BookPostReplyData as CommentContentItem
 import app.book.say.ObbeFenItem
 import app.book.say.*
@@ -221,11 +221,11 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
         // Only the first book is shown; a null or empty list hides the book row.
         item.books?.firstOrNull()?.let { book ->
             b.llBook.isVisible = true
-            b.ivBookCover.setCover(BookCoverView.Cover(book.coverUrl))
+            b.ivBookCover.bindCover(BookCoverView.BookCoverUrl(book.coverUrl))
             b.tvBookTitle.text = book.title
             b.tvBookAuthor.text = book.author
             b.llBook.setOnClickListener {
-                BookDetailActivity.startDetail(it.context, book.id)
+                Request.RequestBuilder("/app/fragment_book_detail").putStringExtra("id", book.id).start()
             }
         } ?: kotlin.run {
             b.llBook.isVisible = false

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.BookDetailPostCircleBinding
 import app.binding.BookDetailPostRecommendBinding
 import app.binding.BookDetailPostShuPingBinding
-import app.measurement.CoreUtils
+import util.UserLevelHelper as CoreUtils
 import adsdk.util.AdUtils
 import app.router3.RouteResult
 import app.ui.util.loadUrlWithOptions
