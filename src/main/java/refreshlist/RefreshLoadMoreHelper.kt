@@ -149,6 +149,10 @@ class RefreshLoadMoreHelper(
         pageIndex++
     }
 
+    /** The page to request, in the property form the list loaders read. */
+    val page: Int
+        @JvmName("page") get() = getPage()
+
     fun getPage(): Int {
         // A negative page is reset to 1, not 0.
         if (pageIndex < 0) pageIndex = 1

@@ -75,6 +75,9 @@ abstract class BaseLoadFragment : StatefulFragment() {
      */
     open fun onInitViews() {}
 
+    /** Pages set up their view state (observers, first loads) here, right before onInitViews. */
+    open fun onInitView() {}
+
     /** Pages set their views' click listeners here, right after onInitViews. */
     open fun initViewClick() {}
 
@@ -206,6 +209,7 @@ abstract class BaseLoadFragment : StatefulFragment() {
         // after the base class has set up its state.
         super.onViewCreated()
         // 初始化视图
+        onInitView()
         onInitViews()
         initViewClick()
         // 加载数据

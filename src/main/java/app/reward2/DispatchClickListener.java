@@ -253,7 +253,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
                 int i5 = TopicDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
-                UserCenter.INSTANCE.loginWithFragment(topicDetailFragment, "发表讨论", new TopicDetailFragment.PostDiscussionAction(topicDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(topicDetailFragment, "发表讨论", new TopicDetailFragment.TopicDetailShareAction(topicDetailFragment));
                 return;
             case 10:
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;

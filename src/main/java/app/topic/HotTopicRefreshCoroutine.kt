@@ -1,6 +1,7 @@
 package app.topic
 
 import app.ui.util.toAnyList
+import app.book.say.items
 import com.mileno.book.common.bookfind.BookFindApi
 import refreshlist.RefreshLoadMoreHelper
 import app.http.cache.tryAwait

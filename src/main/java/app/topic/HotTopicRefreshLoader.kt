@@ -4,6 +4,7 @@ import com.mileno.book.common.bookfind.BookFindApi
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
+import app.book.say.items
 
 internal suspend fun HotTopicListFragment.loadHotTopicRefresh(
     refreshManager: RefreshLoadMoreHelper

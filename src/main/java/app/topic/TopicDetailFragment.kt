@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.base.BaseLoadFragment
-import click.ViewClickListener
+import app.reward2.DispatchClickListener as ViewClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.frame.reader.listen.dialog.DialogClickListener
@@ -20,20 +20,20 @@ import app.events.SkipFirstObserver
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.listener2.DispatchClickListener2
 import book.topic.model.BookTopicData as AuthorInfo
-import observer.InfoObserver
-import observer.StateObserver
+import app.bookfind.circle.UserInfoObserver as InfoObserver
+import app.bookfind.circle.TabListObserver as StateObserver
 import app.router3.AppHolder
 import router.Router
 import app.beldevo.ViewPagerBeldeVo as TabLayoutPagerDelegate
 import app.ui.ToastUtils2
-import topicdetail.TopicDetailViewModel
+import app.bookfind.topic.TopicDetailViewModel
 import app.ui.util.load
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
 
 @Route(path = "/app/fragment_topic_detail")
 class TopicDetailFragment : BaseLoadFragment() {
-    private val binding: FragmentTopicDetailBinding by ViewModelLazy2(
+    val binding: FragmentTopicDetailBinding by ViewModelLazy2(
         FragmentTopicDetailBinding::class, { layoutInflater }
     )
     private val viewModel: TopicDetailViewModel by activityViewModels()

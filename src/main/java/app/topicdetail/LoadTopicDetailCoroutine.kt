@@ -1,5 +1,6 @@
 package app.topicdetail
 
+import app.bookfind.topic.TopicDetailViewModel
 import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
 import com.mileno.book.common.bookfind.BookFindApi

@@ -48,6 +48,8 @@ val ObbeFenItem.followCount get() = favNum ?: 0
 fun ObbeFenItem.markFavorite() = addFav()
 fun ObbeFenItem.toggleFavorite() = if (isHadFav()) cancelFav() else addFav()
 // Type 1 is a book review, 2 a circle post, 3 a book recommendation (as the post previews sort them).
+fun ObbeFenWrapper.items() = saysList
+
 fun ObbeFenItem.isShuPing() = isTypeOne()
 fun ObbeFenItem.isCircle() = isTypeTwo()
 fun ObbeFenItem.isRecommend() = isTypeThree()

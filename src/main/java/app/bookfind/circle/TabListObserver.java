@@ -57,7 +57,7 @@ public final class TabListObserver implements Observer {
                 final TopicDetailFragment fragment2 = (TopicDetailFragment) owner;
                 final Boolean isShowTopic = (Boolean) t;
                 // The Boolean is unboxed here, so a null value would throw.
-                fragment2.getBinding().ivSelected.setSelected(isShowTopic);
+                fragment2.getBinding().ivCollect.setSelected(isShowTopic);
                 break;
             case 2:
                 final ActivityHome activityHome = (ActivityHome) owner;

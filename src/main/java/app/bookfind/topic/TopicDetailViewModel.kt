@@ -4,14 +4,12 @@ import app.cache3.CacheUrl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache.AppHolder
 import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
-import app.http.method.RequestType
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import app.ui.ToastUtils2
-import app.measurement.launchTask
-import app.prefs.getSpString
-import app.request.createRequest
+import kotlinx.coroutines.launch as launchTask
 import book.topic.model.BookTopicData
 import com.mileno.book.http.parseEmpty
 
@@ -25,6 +23,17 @@ class TopicDetailViewModel : ViewModel() {
     val messageLiveData = MutableLiveData<String>()
     var topicId: String? = ""
 
+    /** The topic page's states under the names the page and its detail loader use. */
+    val collectState get() = favoredState
+    val topicData get() = topicLiveData
+    val detailLiveData get() = topicLiveData
+    /** The messages the page shows in a tips dialog. */
+    val userInfo get() = messageLiveData
+    /** The topic's pager and tabs are set up once per screen. */
+    var pagerInitialized = false
+
+    fun setCollect(fav: Boolean) = favTopic(fav)
+
     fun favTopic(fav: Boolean) {
         if (fav) {
             viewModelScope.launchTask {
@@ -36,9 +45,9 @@ class TopicDetailViewModel : ViewModel() {
                 if (baseUrl.isNullOrEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val key = (createRequest(builder, CacheUrl.baseUrl, "v1/says/fav_topic", RequestType)
+                val key = (RxHttpManager.post(CacheUrl.baseUrl + "v1/says/fav_topic")
                         .add("topic_id", id ?: "")
-                        .build()).parseEmpty().timeoutAwait(5000)
+                        ).parseEmpty().timeoutAwait(5000)
 
                 // tryAwait gives null on failure or after the 5000 ms timeout. Then no toast is
                 // shown and neither state changes.
@@ -63,9 +72,9 @@ class TopicDetailViewModel : ViewModel() {
                 if (baseUrl.isNullOrEmpty()) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
-                val key = (createRequest(builder, CacheUrl.baseUrl, "v1/says/de_fav_topic", RequestType)
+                val key = (RxHttpManager.post(CacheUrl.baseUrl + "v1/says/de_fav_topic")
                         .add("topic_id", id ?: "")
-                        .build()).parseEmpty().timeoutAwait(5000)
+                        ).parseEmpty().timeoutAwait(5000)
 
                 val gitBookArticleNet = key.tryAwait()
 

@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
  */
 object FragmentViewPage2 {
 
+    /** The pages of a pager hosted by [fragment]. */
+    fun newBuilder(fragment: Fragment) = Builder(fragment, fragment.activity)
+
     /**
      * Collects the pages of a pager hosted by [activity], or by [fragment] when one is given.
      */
@@ -41,5 +44,7 @@ object FragmentViewPage2 {
                     }
             }
         }
+
+        fun bind(viewPager: ViewPager2) = attach(viewPager)
     }
 }
