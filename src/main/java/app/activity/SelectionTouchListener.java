@@ -28,7 +28,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
     Intrinsics.checkNotNullParameter(picker, "this$0");
     Intrinsics.checkNotNullParameter(pickerBinding, "$binding");
     int index = 0;
-    Iterator<RewardAmountPicker.RewardItem> iterator = picker.items.iterator();
+    Iterator<RewardAmountPicker.RewardItem> iterator = picker.getItems().iterator();
     while (iterator.hasNext()) {
       Object item = iterator.next();
       int i = index + 1;
@@ -36,7 +36,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
       if (index >= 0) {
         RewardAmountPicker.RewardItem it = (RewardAmountPicker.RewardItem) item;
         // Exactly one item ends up selected; if position is outside the list, none is.
-        picker.items.get(index).select = index == selectedIndex;
+        picker.getItems().get(index).setSelect(index == selectedIndex);
         index = i;
         continue;
       }
