@@ -16,7 +16,11 @@ fun String.formatTime() = TimeFormatter.format(this)
 /** The context of a bound row, as the group page's rows read it. */
 val androidx.viewbinding.ViewBinding.context: android.content.Context get() = root.context
 
-/** The level icon of a post's author, in the helper form the recommendation header calls. */
+/** The level icon of a post's author, in the helper forms the post headers and rows call. */
 object UserLevelHelper {
     fun levelIcon(user: ObbeFenUserData?) = user?.getIconRes() ?: R.drawable.icon_level_1
+
+    fun levelIconRes(user: ObbeFenUserData?) = levelIcon(user)
+
+    fun getIconRes(user: ObbeFenUserData?) = levelIcon(user)
 }

@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
  */
 object FragmentViewPage2 {
 
+    /** The pages of a pager hosted by [fragment]. */
+    fun newBuilder(fragment: Fragment) = Builder(fragment, fragment.activity)
+
     /** The pages of a pager that [activity] hosts, in the form the register page builds them. */
     fun create(activity: FragmentActivity) = Builder(activity, null)
 
@@ -46,6 +49,8 @@ object FragmentViewPage2 {
                     }
             }
         }
+
+        fun bind(viewPager: ViewPager2) = attach(viewPager)
 
         fun attachTo(viewPager: ViewPager2) = attach(viewPager)
     }
