@@ -2,7 +2,7 @@ package app.bookstore.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.events.BookTagAddEvent
-import coroutine.launch
+import kotlinx.coroutines.launch
 
 internal class LaunchDeleteLocalBookLambda(private val fragment: FragmentBookStore, private val item: BookTagAddEvent) : () -> Unit {
     override fun invoke() {
