@@ -15,9 +15,9 @@ import websearch.site.SearchSite
  */
 class Crawl(private val site: SearchSite) {
 
-    private var job: Job? = null
+    var job: Job? = null
 
-    private val logger = CrawlStatus()
+    val logger = CrawlStatus()
 
     private val scope: CoroutineScope = ScopeUtils.createMainScope()
 
@@ -25,9 +25,9 @@ class Crawl(private val site: SearchSite) {
 
     private val visited = RateLimiter()
 
-    private val foundBooks = mutableListOf<WebBookBean>()
+    val foundBooks = mutableListOf<WebBookBean>()
 
-    protected val log = StringBuilder()
+    val log = StringBuilder()
 
     private val gson = com.google.gson.b()
 
