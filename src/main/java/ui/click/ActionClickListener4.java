@@ -14,7 +14,7 @@ import com.mileno.book.common.usercenter.author.provider.WriterItemBookProvider;
 
 import java.lang.ref.WeakReference;
 
-import app.banner.BannerItem;
+import writer.WriterBookData;
 import app.binding.CircleSendBinding;
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
@@ -29,13 +29,13 @@ import router.RouteBuilder;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.writer.BookCenterFragment;
+import app.writer.WriterBookCenterFragment;
 import drarator.category.CategoryDetailFragment;
 import bookfind.listener.FetchAndOpenWeb;
 import bookfind.listener.FragmentRef;
 import friend.HandleFriendApplyCoroutine;
 import app.viewer.KeyboardUtils;
-import util.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionClickListener4 implements View.OnClickListener {
     /**
      * Type selects the action. Unlisted types, 5 included, fall to default and need a dialog plus
-     * a BookCenterFragment. A wrong value type throws ClassCastException only on click.
+     * a WriterBookCenterFragment. A wrong value type throws ClassCastException only on click.
      */
     public final int type;
     public final Object second;
@@ -105,12 +105,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 3: {
                 CategoryDetailFragment fragment = (CategoryDetailFragment) first;
-                Pair2 it = (Pair2) second;
+                Pair it = (Pair) second;
                 // A reload happens only when this check returns false. A repeat pick of the same
                 // sort does nothing. The pair's second value must be a String.
-                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.second)) {
+                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.getSecond())) {
                     CategoryDetailFragment.Params params = fragment.getParams();
-                    params.sortKey = (String) it.second;
+                    params.sortKey = (String) it.getSecond();
                     fragment.refreshData();
                 }
                 return;
@@ -165,13 +165,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             default: {
                 ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) first;
-                BookCenterFragment fragment = (BookCenterFragment) second;
+                WriterBookCenterFragment fragment = (WriterBookCenterFragment) second;
                 // The dialog is dismissed before navigating, whether or not a book is current.
                 dialog.dismiss();
                 RouteBuilder routeBuilder = RouteNavigator.writerEditBookFragment();
                 // The id stays null when no book is current. It is then sent as a null extra.
                 String id = null;
-                BannerItem bannerItem = fragment.getCurrentBook();
+                WriterBookData bannerItem = WriterBookCenterFragment.Companion.getCurrentBook(fragment);
                 if (bannerItem != null) {
                     id = bannerItem.getId();
                 }
