@@ -3229,6 +3229,30 @@ def chat_group_modify_user(req):
     return None
 
 
+@route("v1/im/chat_group/list")
+def chat_group_list(req):
+    """The groups the user is a member of."""
+    user = req.need_user()
+    rows = [group_json(g, user["uuid"]) for g in STORE.groups_chat.values() if user["uuid"] in g["members"]]
+    return page_of(rows, req.int("page", 1), req.int("page_size", PER_PAGE) or PER_PAGE)
+
+
+@route("v1/im/chat_group/modify", ("POST",))
+def chat_group_modify(req):
+    """The owner changes the group's name, join audit or notice; a field not sent stays as it is."""
+    user, g = chat_group_of(req, owner_only=True)
+    if "group_name" in req.params:
+        if not req.get("group_name").strip():
+            raise ApiError(400, "请输入群名称")
+        g["group_name"] = req.get("group_name").strip()
+    if "is_join_audit" in req.params:
+        g["is_join_audit"] = req.int("is_join_audit")
+    if "group_notice" in req.params:
+        g["group_notice"] = req.get("group_notice")
+    g["update_date"] = now()
+    return None
+
+
 def main():
     parser = argparse.ArgumentParser(description=__doc__.split("\n")[0])
     parser.add_argument("--host", default=os.environ.get("BOOK_SERVER_HOST", "127.0.0.1"))

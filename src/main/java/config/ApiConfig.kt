@@ -11,6 +11,10 @@ object ApiConfig {
 
     val authHandler = AuthHandler
 
+    /** The same hooks, in the holder's instance.provider form the follower list calls. */
+    val instance get() = this
+    val provider get() = AuthHandler
+
     object AuthHandler {
         suspend fun beforeRequest() = AppContext.config.initTask().run()
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
@@ -26,7 +26,7 @@ public final class ActivityChatSearchBookBinding implements ViewBinding {
   public final TextView statusBar;
 
   @NonNull
-  public final RecyclerView rvResultItems;
+  public final SwipeRecyclerView rvResultItems;
 
   @NonNull
   public final EditText etSearch;
@@ -43,7 +43,7 @@ public final class ActivityChatSearchBookBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClear;
 
-  private ActivityChatSearchBookBinding(@NonNull LinearLayout rootView, @NonNull TextView statusBar, @NonNull RecyclerView rvResultItems, @NonNull EditText etSearch, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull TextView tvSearch, @NonNull TextView tvConfirm, @NonNull ImageView ivClear) {
+  private ActivityChatSearchBookBinding(@NonNull LinearLayout rootView, @NonNull TextView statusBar, @NonNull SwipeRecyclerView rvResultItems, @NonNull EditText etSearch, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull TextView tvSearch, @NonNull TextView tvConfirm, @NonNull ImageView ivClear) {
     this.rootView = rootView;
     this.statusBar = statusBar;
     this.rvResultItems = rvResultItems;
@@ -86,7 +86,7 @@ public final class ActivityChatSearchBookBinding implements ViewBinding {
       }
 
       id = R.id.rv_result_items;
-      RecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
       if (rvResultItems == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
     private val vertical = builder.orientationValue == RecyclerView.VERTICAL
     private val paint = Paint().apply { color = builder.colorValue }
     private val gap = Rect()
+    private val margin = builder.marginSize
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
@@ -37,11 +38,11 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
             parent.getDecoratedBoundsWithMargins(child, gap)
             // Only the part outside the child is filled: the gap before it and the gap after it.
             if (vertical) {
-                c.drawRect(gap.left.toFloat(), gap.top.toFloat(), gap.right.toFloat(), child.top.toFloat(), paint)
-                c.drawRect(gap.left.toFloat(), child.bottom.toFloat(), gap.right.toFloat(), gap.bottom.toFloat(), paint)
+                c.drawRect((gap.left + margin).toFloat(), gap.top.toFloat(), (gap.right - margin).toFloat(), child.top.toFloat(), paint)
+                c.drawRect((gap.left + margin).toFloat(), child.bottom.toFloat(), (gap.right - margin).toFloat(), gap.bottom.toFloat(), paint)
             } else {
-                c.drawRect(gap.left.toFloat(), gap.top.toFloat(), child.left.toFloat(), gap.bottom.toFloat(), paint)
-                c.drawRect(child.right.toFloat(), gap.top.toFloat(), gap.right.toFloat(), gap.bottom.toFloat(), paint)
+                c.drawRect(gap.left.toFloat(), (gap.top + margin).toFloat(), child.left.toFloat(), (gap.bottom - margin).toFloat(), paint)
+                c.drawRect(child.right.toFloat(), (gap.top + margin).toFloat(), gap.right.toFloat(), (gap.bottom - margin).toFloat(), paint)
             }
         }
     }
@@ -51,6 +52,7 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         internal var edgeSize = 0
         internal var colorValue = 0
         internal var orientationValue = RecyclerView.VERTICAL
+        internal var marginSize = 0
         var includeEdge = false
         var drawLast = false
 
@@ -60,6 +62,9 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         fun setSize(px: Int) = setSpacing(px)
         fun setHorizontalSpacing(px: Int) = setSpacing(px)
         fun setEdge(px: Int) = apply { edgeSize = px }
+        fun setHeight(px: Int) = setSpacing(px)
+        /** Insets the filled gap from both sides, across the list's orientation. */
+        fun setMargin(px: Int) = apply { marginSize = px }
         fun setOrientation(orientation: Int) = apply { orientationValue = orientation }
         fun orientation(orientation: Int) = setOrientation(orientation)
 

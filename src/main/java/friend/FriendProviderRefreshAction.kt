@@ -1,6 +1,7 @@
 package friend
 
 import com.mileno.book.common.friend.provider.FriendProvider
+import refreshlist.refresh
 
 /**
  * Lets the provider's fragment refresh be passed where a () -> Unit callback is expected.

@@ -1,6 +1,7 @@
 package friend
 
 import com.mileno.book.common.friend.provider.FriendProvider
+import refreshlist.refresh
 
 /**
  * Behaves the same as FriendProviderRefreshAction: it refreshes the provider's fragment.

@@ -6,11 +6,12 @@ import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.friend2.FriendData
-import app.info.readString
-import app.toast.MessageToast
+import storage.readString
+import app.ui.ToastUtils2 as MessageToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.FriendApplyProvider
+import refreshlist.refresh
 import com.mileno.book.http.parseEmpty
 
 class HandleFriendApplyCoroutine(
@@ -40,7 +41,7 @@ class HandleFriendApplyCoroutine(
         if (response != null) {
             MessageToast.show(provider.owner.getString(R.string.request_success))
             provider.owner.refresh()
-            LiveEventBus.get("ON_FRIEND_APPLY_HANDLE")
+            LiveEventBus.get<String>("ON_FRIEND_APPLY_HANDLE")
                 .post("ON_FRIEND_APPLY_HANDLE")
         }
 

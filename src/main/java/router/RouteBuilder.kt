@@ -120,6 +120,8 @@ open class RouteBuilder : RequestBuilder() {
     fun startForResult(activity: Activity?, callback: (RouteResult) -> Unit) =
         navigateForResult(activity, callback)
 
+    fun navigate(activity: Activity?, callback: (RouteResult) -> Unit) = navigateForResult(activity, callback)
+
     fun performForResult(activity: Activity?, callback: (RouteResult) -> Unit) =
         navigateForResult(activity, callback)
 

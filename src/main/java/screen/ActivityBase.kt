@@ -35,6 +35,9 @@ abstract class ActivityBase : AppCompatActivity() {
 
     open fun initView() {}
 
+    /** What the load states cover inside the content view; the whole view unless a screen names a part. */
+    open fun loadTarget(view: View): Any = view
+
     val activity: ActivityBase
         get() = this
 
@@ -53,7 +56,7 @@ abstract class ActivityBase : AppCompatActivity() {
     override fun setContentView(view: View?) {
         if (view == null) return super.setContentView(view)
         super.setContentView(immersionDelegate?.wrap(view) ?: view)
-        loadService = createLoadSirBuilder()?.build()?.register(view, null)
+        loadService = createLoadSirBuilder()?.build()?.register(loadTarget(view), null)
     }
 
     override fun onResume() {

@@ -2,6 +2,8 @@ package app.base
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.core.content.ContextCompat
 import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
@@ -232,6 +234,36 @@ abstract class BaseActivity : ActivityBase() {
 
         // ✅ 检查日志库是否已初始化
         LogMessageFormatter.checkLibraryLoaded()
+        onCreate()
+    }
+
+    // The page hooks in the forms the chat and friend-search pages override.
+
+    /** Runs once the screen is created and has passed the check above. */
+    open fun onCreate() {}
+
+    /** The page's view, shown as the screen's content. */
+    open fun getRootView(): View? = null
+
+    override fun createRootView(): View? = getRootView()
+
+    /** Runs once the page's view is shown. */
+    open fun onInitStart() {}
+
+    override fun initView() = onInitStart()
+
+    /** The part of the page the load states cover (its refresh layout); null for the whole page. */
+    open fun getRefreshView(): Any? = getRefreshLayout()
+
+    open fun getRefreshLayout(): Any? = null
+
+    /** Whether a refresh layout the load states cover can be pulled down. */
+    open fun isSwipeEnabled(): Boolean = false
+
+    override fun loadTarget(view: View): Any {
+        val target = getRefreshView() ?: return view
+        (target as? RefreshLayout)?.setEnableRefresh(isSwipeEnabled())
+        return target
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -27,7 +27,7 @@ public final class ActivityFriendSearchBinding implements ViewBinding {
   public final SmartRefreshLayout swipeResultRefresh;
 
   @NonNull
-  public final RecyclerView rvResultItems;
+  public final SwipeRecyclerView rvResultItems;
 
   @NonNull
   public final ImageView btnBack;
@@ -41,7 +41,7 @@ public final class ActivityFriendSearchBinding implements ViewBinding {
   @NonNull
   public final TextView statusBar;
 
-  private ActivityFriendSearchBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull RecyclerView rvResultItems, @NonNull ImageView btnBack, @NonNull RoundButton btnSearch, @NonNull EditText etSearch, @NonNull TextView statusBar) {
+  private ActivityFriendSearchBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull SwipeRecyclerView rvResultItems, @NonNull ImageView btnBack, @NonNull RoundButton btnSearch, @NonNull EditText etSearch, @NonNull TextView statusBar) {
     this.rootView = rootView;
     this.swipeResultRefresh = swipeResultRefresh;
     this.rvResultItems = rvResultItems;
@@ -83,7 +83,7 @@ public final class ActivityFriendSearchBinding implements ViewBinding {
       }
 
       id = R.id.rv_result_items;
-      RecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
       if (rvResultItems == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -24,7 +24,7 @@ public final class ChatBookListBinding implements ViewBinding {
   public final SmartRefreshLayout swipeResultRefresh;
 
   @NonNull
-  public final RecyclerView rvResultItems;
+  public final SwipeRecyclerView rvResultItems;
 
   @NonNull
   public final LinearLayout content;
@@ -32,7 +32,7 @@ public final class ChatBookListBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSend;
 
-  private ChatBookListBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull RecyclerView rvResultItems, @NonNull LinearLayout content, @NonNull RoundButton btnSend) {
+  private ChatBookListBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout swipeResultRefresh, @NonNull SwipeRecyclerView rvResultItems, @NonNull LinearLayout content, @NonNull RoundButton btnSend) {
     this.rootView = rootView;
     this.swipeResultRefresh = swipeResultRefresh;
     this.rvResultItems = rvResultItems;
@@ -72,7 +72,7 @@ public final class ChatBookListBinding implements ViewBinding {
       }
 
       id = R.id.rv_result_items;
-      RecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvResultItems = ViewBindings.findChildViewById(rootView, id);
       if (rvResultItems == null) {
         break missingId;
       }

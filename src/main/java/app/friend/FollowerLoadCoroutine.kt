@@ -5,6 +5,7 @@ import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
 import app.social.model.UserFollowWrapper
 import app.ui.CommonUtils
+import config.ApiConfig as AuthProviderHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
@@ -17,7 +18,7 @@ object FollowerLoadCoroutine {
          * Calls the auth hook before every request. A thrown error is turned into an error
          * response instead of propagating.
          */
-        suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>): NetResult<UserFollowWrapper> {
+        suspend fun invoke(refreshManager: RefreshLoadMoreHelper): NetResult<UserFollowWrapper> {
             AuthProviderHolder.instance.provider.beforeRequest()
             return try {
                 SocialApi.api.getAttentionList(refreshManager.getPage())
@@ -33,7 +34,7 @@ object FollowerLoadCoroutine {
         }
     }
 
-    suspend fun invoke(refreshManager: RefreshLoadMoreHelper<Any>, fragment: MyFansFragment2) {
+    suspend fun invoke(refreshManager: RefreshLoadMoreHelper, fragment: MyFansFragment2) {
         // The page is advanced before the request, so this call fetches the next page.
         refreshManager.incrementPage()
         val result =

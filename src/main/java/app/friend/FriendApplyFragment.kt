@@ -13,6 +13,9 @@ import app.binding.CoinRecordBinding
 import app.friend2.FriendData
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
+import refreshlist.getController
+import adapter.MultiTypeAdapter as MultiItemAdapter
+import decoration.SpacingDecoration
 import util.DensityUtils
 import text.localizeText
 import kotlinx.coroutines.launch
@@ -20,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * ARouter looks this fragment up by this path.
  */
-class FriendApplyFragment : BaseRefreshListFragment<Any>() {
+class FriendApplyFragment : BaseRefreshListFragment() {
 
     /**
      * The binding is inflated lazily from this fragment's layoutInflater.
@@ -32,7 +35,7 @@ class FriendApplyFragment : BaseRefreshListFragment<Any>() {
         return localizeText("好友申请")
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         // Divider between rows with a 15dp margin and a height of 1.
         val builder = SpacingDecoration.Builder(activity)
         builder.setMargin(DensityUtils.dp(15f))
@@ -41,11 +44,11 @@ class FriendApplyFragment : BaseRefreshListFragment<Any>() {
         return SpacingDecoration(builder)
     }
 
-    override fun getRecyclerView(): SwipeRecyclerView {
+    override val recyclerView: SwipeRecyclerView get() {
         return viewBinding.rvItems
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override val refreshLayout: SmartRefreshLayout get() {
         return viewBinding.swipeRefresh
     }
 

@@ -2,6 +2,7 @@ package app.friend
 
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
+import refreshlist.getAdapter
 import app.ui.util.toAnyList
 import com.mileno.book.common.friend.FriendApi
 
@@ -19,7 +20,7 @@ object FriendApplyLoadCoroutine {
     /**
      * Full reload: resets to page 1 and replaces the adapter items instead of appending.
      */
-    suspend fun invoke(fragment: FriendApplyFragment, refreshManager: RefreshLoadMoreHelper<Any>) {
+    suspend fun invoke(fragment: FriendApplyFragment, refreshManager: RefreshLoadMoreHelper) {
         fragment.showLoading()
         refreshManager.pageIndex = 1
         val networkResponse = FriendApi.getFriendApplyList(refreshManager.getPage())

@@ -1,5 +1,7 @@
 package app.friend
 
+import app.friend2.FriendApplyList
+import app.friend2.FriendData
 import refreshlist.RefreshLoadMoreHelper
 import util.DensityUtils
 
@@ -7,3 +9,6 @@ import util.DensityUtils
 val RefreshLoadMoreHelper.page: Int get() = getPage()
 
 fun uiScale2(dp: Int): Int = DensityUtils.dp(dp.toFloat())
+
+/** The applications of a page, in the getter form the apply-list coroutines call. */
+fun FriendApplyList.getList(): List<FriendData> = list

@@ -23,6 +23,9 @@ import router.RouteBuilder
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import refreshlist.BaseRefreshListFragment
+import text.t as coroutine
+import app.ui.widget.addTextAction
+import app.ui.widget.toolbarHolder
 
 /**
  * ARouter resolves this fragment by this exact path string, so any navigation by path must use the
@@ -92,7 +95,7 @@ class FriendFragment : BaseRefreshListFragment() {
         viewBinding.rvItems.clipToPadding = false
         // The observation is bound to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        LiveEventBus.get("ON_FRIEND_APPLY_HANDLE").observe(this, BookshelfObserver(this, 2))
+        LiveEventBus.get<Any>("ON_FRIEND_APPLY_HANDLE").observe(this, BookshelfObserver(this, 2))
     }
 
     /**

@@ -6,3 +6,5 @@ import util.DensityUtils
 val Float.dp: Int get() = DensityUtils.dp(this)
 
 val Int.dp: Int get() = DensityUtils.dp(toFloat())
+
+fun Float.toPx(): Int = DensityUtils.dp(this)

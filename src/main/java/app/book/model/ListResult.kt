@@ -31,6 +31,9 @@ public class ListResult<T> internal constructor(
     @SerializedName(value = "data", alternate = ["list"])
     val data: List<T> = emptyList()
 ) {
+    /** The page's items, under the name the friend search reads. */
+    val list: List<T> get() = data
+
     /**
      * Paging fields take part as well as data, so the same items returned with a different
      * pageIndex or totalRecord are unequal.

@@ -10,10 +10,13 @@ import app.base.BaseLoadFragment
 import app.binding.ChatGroupListBinding
 import app.binding.GroupItemBinding
 import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
 import app.group.data.FriendItem
 import app.group.data.GroupDetail
 import router.RouteBuilder
 import app.ui.util.loadUrlWithOptions
+import app.ui.widget.addMenuItem
+import app.ui.widget.titleBar
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.http.cache.tryAwait
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -74,7 +77,7 @@ class ChatGroupListFragment : BaseLoadFragment() {
         loadGroupInvite()
     }
 
-    override fun getTargetView(): Any {
+    override val emptyState: Any get() {
         return viewBinding.content
     }
 

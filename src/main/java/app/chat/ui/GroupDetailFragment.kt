@@ -13,14 +13,18 @@ import app.base.BaseLoadFragment
 import app.binding.FragmentGroupDetailBinding
 import app.binding.ItemGroupMemberBinding
 import app.group.data.GroupDetail
+import app.group.data.getNickname
 import app.network.await
 import app.ui.util.loadUrl
+import app.ui.widget.toolbarHolder
 import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
 import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.R
 import com.mileno.book.common.chat.ChatApi
+import com.mileno.book.common.chat.im.bean.MessageBean
+import org.litepal.LitePal
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
@@ -46,15 +50,15 @@ class GroupDetailFragment : BaseLoadFragment() {
 	override val emptyState: Any get() = viewBinding.content
 
 	override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener {
-		loadData2()
+		onLoadData()
 	}
 
-	override fun onLoadData2() {
-		super.onLoadData2()
+	override fun onLoadData() {
+		super.onLoadData()
 		loadGroupDetail()
 	}
 
-	override fun createContentView(context: Context?): View {
+	override fun createContentView(context: Context): View {
 		return viewBinding.root
 	}
 
@@ -131,10 +135,13 @@ class GroupDetailFragment : BaseLoadFragment() {
 		}
 	}
 
+	/** Shows the loaded group's details again, after an edit changed them. */
+	fun updateViews() = updateViews(groupDetail)
+
 	private fun updateViews(detail: GroupDetail) {
 		// Middle ellipsis keeps the trailing group code visible when the name is long.
 		baseActivity.toolbarHolder?.binding?.tvTitle?.ellipsize = TextUtils.TruncateAt.MIDDLE
-		setPageTitle("${detail.getName()}(${detail.getGroupCode()})")
+		setTitle("${detail.getName()}(${detail.getGroupCode()})")
 
 		with(viewBinding.tvGroupName) {
 			text = detail.getName()
@@ -198,4 +205,22 @@ class GroupDetailFragment : BaseLoadFragment() {
 		// Only sets the result; the activity is not finished here.
 		baseActivity.setResult(Activity.RESULT_OK, resultIntent.putExtra(key, true))
 	}
+
+	/** The name dialog's confirm: renames the group. */
+	fun editGroupInfo(groupName: String) {
+		lifecycleScope.launch { EditGroupInfoCoroutine(this@GroupDetailFragment, groupName, null, null).editGroupInfo() }
+	}
+
+	/** Deletes this group chat's stored messages; the chat reloads them when it gets the result. */
+	fun clearGroupRecord() {
+		LitePal.deleteAll(MessageBean::class.java, "chat_id = ?", groupId)
+		finishWithResult("EXTRA_RELOAD_MSG")
+	}
+
+	fun exitGroup() {
+		lifecycleScope.launch { QuitGroupSuspend(this@GroupDetailFragment)() }
+	}
 }
+
+/** The group page, under the name its quit and dismiss requests give it. */
+typealias FragmentGroupDetail = GroupDetailFragment

@@ -3,7 +3,7 @@ package app.chat.viewholder
 import android.annotation.SuppressLint
 import android.view.View
 import app.chat.bean.BookItem
-import app.chat.click.HolderClickListener
+import app.bookfind.recommend.ClickListener as HolderClickListener
 import app.imageext.loadUrlWithPlaceholder
 import app.spans.SpanItem
 import app.spans.applySpansVarargs

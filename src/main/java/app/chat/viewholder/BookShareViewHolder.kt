@@ -9,8 +9,8 @@ import app.imageext.loadUrlWithPlaceholder
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
 import app.ui.binding.RatingStarsBinding
-import app.util2.hideView
-import app.util2.showView
+import app.util2.ViewUtils.hideView
+import app.util2.ViewUtils.showView
 
 class BookShareViewHolder(view: View) :
     MessageBaseViewHolder<RatingStarsBinding>(view, RatingStarsBinding::class) {

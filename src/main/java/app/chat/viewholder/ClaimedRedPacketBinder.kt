@@ -29,7 +29,7 @@ class ClaimedRedPacketBinder(
             "${message.fromNickname}发出的红包"
         binding.titleText.text =
             midouMessage.coins.toString()
-        binding.nameText.setDebouncedClickListener(OpenMidouFragmentAction)
+        binding.nameText.setDebouncedClickListener(block = OpenMidouFragmentAction)
 
         binding.leftIcon.setDebouncedClickListener {
             dialog.dismiss()

@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.util.loadUrl as load
 import app.ui.binding.DoubleImageBinding
 import app.util.toPx
+import app.chat.viewholder.ContentClickListener as ImageClickListener
 import com.mileno.book.common.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -13,7 +13,7 @@ import app.chat.ui.ResultHandler
 import app.navigation.arouteFor
 import app.theme.ButtonShapeHandler
 import app.ui.binding.ProfileBinding3
-import app.util2.hideView
+import app.util2.ViewUtils.hideView
 import app.widget.DialogHelper
 import com.mileno.book.common.chat.im.bean.MessageBean
 import kotlin.reflect.KClass
@@ -119,8 +119,8 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
                         // the second argument.
                         DialogHelper.showConfirmDialogActivity(
                             activity = it,
-                            text = "是否重新发送？",
-                            confirm = {
+                            message = "是否重新发送？",
+                            onConfirm = {
                                 hideView(rootBinding.iconImage)
                                 listener?.resend(msg, null)
                             }

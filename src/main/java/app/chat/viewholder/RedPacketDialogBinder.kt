@@ -4,7 +4,7 @@ import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.imageext.loadUrl
 import app.imageext.loadUrlDefault
-import app.measurement.launch
+import kotlinx.coroutines.launch
 import app.ui.binding.ProfileHeaderBinding2
 import app.util2.hideView
 import app.util2.setDebouncedClickListener
@@ -12,7 +12,7 @@ import app.util2.showView
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.im.bean.MessageBean
-import loading.LoadingHost
+import app.base.BaseActivity as LoadingHost
 import message.MidouMessage
 import service.ServiceInterface
 import rxhttp.cache.RxHttpManager
@@ -51,7 +51,7 @@ class RedPacketDialogBinder(
                     "${message.fromNickname}发出的红包"
                 binding.titleText.text =
                     midouMessage.coins.toString()
-                binding.nameText.setDebouncedClickListener(OpenMidouFragment)
+                binding.nameText.setDebouncedClickListener(block = OpenMidouFragment)
                 Unit
             }
 

@@ -20,4 +20,9 @@ data class FriendItem(
     val name: String get() = nickname
 
     val isFriend: Boolean get() = is_friend == 1
+
+    fun getAvatarUrl(): String = avatar
 }
+
+/** The member's nickname, in the getter form the group page calls. */
+fun FriendItem.getNickname(): String = nickname

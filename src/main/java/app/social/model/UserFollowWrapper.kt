@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class UserFollowWrapper(
     @SerializedName("user_list")
     val list: List<UserFollowData> = emptyList()
-)
+) {
+    fun getUserList(): List<UserFollowData> = list
+}

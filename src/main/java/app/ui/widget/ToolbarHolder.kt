@@ -19,7 +19,8 @@ class ToolbarHolder(
     val titleText: String
 ) : ImmersionDelegate() {
 
-    private var binding: TitleBarHolderBinding? = null
+    var binding: TitleBarHolderBinding? = null
+        private set
 
     fun requireBinding(): TitleBarHolderBinding = checkNotNull(binding)
 

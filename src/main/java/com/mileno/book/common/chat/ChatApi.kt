@@ -1,6 +1,7 @@
 package com.mileno.book.common.chat
 
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import android.util.Log
 import await.Await
 import await.AwaitImpl
@@ -18,6 +19,7 @@ import app.group.data.GroupDetail
 import app.chat.model.CreateGroupResult as GroupInfo
 import app.group.data.GroupInviteData
 import app.request.GetRequest as GetParam
+import app.request.PostRequest
 import app.drarator.RequestBuilder as UrlUtils
 import url.UrlBuilder
 
@@ -136,6 +138,35 @@ object ChatApi {
             RxHttpManager
         ).addQuery("apply_id", apply_id).addQuery("status", status)
             .parseEmpty()
+    }
+
+    /** Claims the red packet of message id on the IM host. */
+    fun receiveMidou(id: String): Await<String> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        return RxHttpManager.post(CacheUrl.imUrl + "v1/im/receive").addQuery("id", id).parseEmpty()
+    }
+
+    /** Changes the group's name, join audit (true: the owner approves joins) or notice; a null field stays as it is. */
+    fun modifyGroupInfo(groupId: String, groupName: String?, joinAudit: Boolean?, groupNotice: String?): PostRequest {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        val request = RxHttpManager.post(CacheUrl.imUrl + "v1/im/chat_group/modify").addQuery("group_id", groupId)
+        groupName?.let { request.addQuery("group_name", it) }
+        joinAudit?.let { request.addQuery("is_join_audit", if (it) 1 else 0) }
+        groupNotice?.let { request.addQuery("group_notice", it) }
+        return request
+    }
+
+    /** The groups the user belongs to, parsed by GetGroupListParser. */
+    fun getGroupList(): Await<PageListener<GroupDetail>> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        val param = GetParam(CacheUrl.imUrl + "v1/im/chat_group/list", 3)
+        return AwaitImpl(param, GetGroupListParser(), RxHttpManager.getClient())
     }
 
     /**

@@ -28,7 +28,7 @@ class ActivityFriendSearch : BaseActivity() {
     private val binding by ViewModelLazy2(ActivityFriendSearchBinding::class, { layoutInflater })
 
     private val resultAdapter by lazy {
-        MultiTypeAdapter(mutableListOf()).apply {
+        MultiTypeAdapter<Any>(mutableListOf()).apply {
             register(SearchUser::class.java, FriendSearchProvider(this@ActivityFriendSearch))
         }
     }

@@ -17,7 +17,7 @@ import rxhttp.cache.RxHttpManager
 
 object FriendApi {
 
-    fun getFriendApplyList(page: Int = 1, perPage: Int = 10): Await<FriendApplyList> {
+    fun getFriendApplyList(page: Int = 1, perPage: Int = 10, types: Int? = null): Await<FriendApplyList> {
         // Load the stored base URL on first use
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
@@ -26,6 +26,7 @@ object FriendApi {
         val request = PostRequest(CacheUrl.baseUrl + "v1/friend/apply_list", 3)
             .addQuery("page", page, false)
             .addQuery("perpage", perPage, false)
+        types?.let { request.addQuery("types", it, false) }
         // The anonymous subclass keeps the full generic type in its class signature.
         return AwaitImpl(request, object : SimpleParser<FriendApplyList>() {}, RxHttpManager.getClient())
     }

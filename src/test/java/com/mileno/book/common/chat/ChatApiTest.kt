@@ -5,6 +5,7 @@ import app.cache3.CacheUrl
 import app.usercenter.UserCenter
 import com.google.gson.JsonObject
 import com.mileno.book.http.asSimpleClass
+import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,5 +36,15 @@ class ChatApiTest {
         val members = ChatApi.getGroupMemberList(created["group_id"].asString).await()
         assertEquals(listOf(UserCenter.getUserName("")), members.list.map { it.uuid })
         assertEquals(1, members.total)
+    }
+
+    @Test
+    fun aRenamedGroupShowsItsNewNameInTheUsersGroupList() = runBlocking {
+        val created = RxHttpManager.post(CacheUrl.imUrl + "v1/im/chat_group/create")
+            .addQuery("group_name", "读书会").addQuery("is_join_audit", 0)
+            .asSimpleClass<JsonObject>().await()
+        ChatApi.modifyGroupInfo(created["group_id"].asString, "夜读会", true, null).parseEmpty().await()
+        val group = ChatApi.getGroupList().await().items.single()
+        assertEquals("夜读会" to 1, group.groupName to group.isJoinAudit)
     }
 }

@@ -8,7 +8,7 @@ import app.binding.ItemChatBookListBinding
 import app.scheduling.ChatBookSelector
 import app.ui.util.loadUrl
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
-import post.BookItem
+import app.book.say.ObbeFenBookData as BookItem
 import app.book.say.ObbeFenItem
 import app.book.say.*
 

@@ -1,5 +1,7 @@
 package com.mileno.book.common.chat.provider
 
+import app.book.say.ObbeFenBookData
+import app.book.say.ObbeFenItem
 import com.mileno.book.common.chat.im.bean.ConversionBean
 import detail.model.BookInfo
 
@@ -13,3 +15,6 @@ val ConversionBean.unreadCount: Int get() = getUnreadCount()
 val ConversionBean.time: Long get() = getTime()
 val ConversionBean.lastMessage: String get() = getLastMessage()
 val BookInfo.desc: String? get() = intro
+
+/** A book list's books, under the name the chat's book list rows read. */
+val ObbeFenItem.books: List<ObbeFenBookData>? get() = bookList

@@ -10,7 +10,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.ActionClickListener4
 import app.ui.util.loadUrlWithOptions
 
-class FriendApplyProvider(private val owner: FriendApplyFragment) : ItemViewBindingProviderV2<FriendApplyItemBinding, Any>() {
+class FriendApplyProvider(val owner: FriendApplyFragment) : ItemViewBindingProviderV2<FriendApplyItemBinding, Any>() {
 
     /**
      * The casts throw ClassCastException if this provider is bound to anything other than

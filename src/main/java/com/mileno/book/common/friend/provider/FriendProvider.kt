@@ -18,7 +18,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
  * row's real place.
  */
 class FriendProvider(
-    private val fragment: FriendFragment,
+    val fragment: FriendFragment,
     private val friendList: List<FriendData>
 ) : ItemViewBindingProviderV2<FriendItemBinding, Any>() {
     /**
