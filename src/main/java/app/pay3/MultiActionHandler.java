@@ -17,7 +17,7 @@ import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.ui.ToastUtils2;
 
-import author.AuthorInfo;
+import book.topic.model.BookTopicData;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 
 import service.ChatBookService;
 
-import tasks.ReportCallback;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import app.base.ThemeRegistry;
 
@@ -54,7 +54,7 @@ import app.base.ThemeRegistry;
  * kind selects a branch only in onItemClick. The other callbacks ignore it and cast the receiver
  * to their own type.
  */
-public final class MultiActionHandler implements ReportCallback, OnItemClickListener, EventListener, DialogDismissListener {
+public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, DialogDismissListener {
     public final int kind;
     public final Object receiver;
 
@@ -78,14 +78,14 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
         switch (this.kind) {
             case 1:
                 ActivityBinder binder = (ActivityBinder) this.receiver;
-                AuthorInfo author = (AuthorInfo) obj;
+                BookTopicData author = (BookTopicData) obj;
                 Intrinsics.checkNotNullParameter(binder, "this$0");
                 // The dialog is dismissed before the listener receives the author. If the dialog
                 // was never set, the uninitialized-property exception is thrown.
                 ViewBindingDialogFragment viewBindingDialogFragment = binder.dialog;
                 if (viewBindingDialogFragment != null) {
                     viewBindingDialogFragment.dismiss();
-                    Function1<AuthorInfo, Unit> function1 = binder.listener;
+                    Function1<BookTopicData, Unit> function1 = binder.listener;
                     Intrinsics.checkNotNullExpressionValue(author, "item");
                     function1.invoke(author);
                     return;
@@ -197,7 +197,7 @@ public final class MultiActionHandler implements ReportCallback, OnItemClickList
                 Intrinsics.checkNotNullExpressionValue(inAppSignature, "inAppSignature");
                 // The send result is handed to a no-op handler, so nothing reports whether it
                 // succeeded.
-                huaweiPayInstance.sendProduct(context, parsePurchaseData, inAppSignature, NoOpResultHandler.INSTANCE);
+                huaweiPayInstance.sendProduct(context, parsePurchaseData, inAppSignature, new NoOpResultHandler());
             }
             i = next;
         }
