@@ -16,7 +16,6 @@ import app.group.data.GroupDetail
 import app.group.data.getNickname
 import app.network.await
 import app.ui.util.loadUrl
-import app.ui.widget.toolbarHolder
 import com.blankj.utilcode.util.ScreenUtils as DisplayUtils
 import viewbinding.ext.ViewBindingLazy
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -10,8 +10,6 @@ import app.base.BaseLoadFragment
 import util.DensityUtils
 
 /** The screen's title bar, in the property forms the pages read; null when the screen has none. */
-val BaseActivity.toolbarHolder: ToolbarHolder? get() = getTitleBar()
-
 val BaseActivity.titleBar: ToolbarHolder? get() = getTitleBar()
 
 val BaseLoadFragment.toolbarHolder: ToolbarHolder? get() = baseActivity.getTitleBar()
