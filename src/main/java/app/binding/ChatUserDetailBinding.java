@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -36,7 +37,22 @@ public final class ChatUserDetailBinding implements ViewBinding {
   @NonNull
   public final View reward;
 
-  private ChatUserDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull View deleteFriend, @NonNull TextView sendMessage, @NonNull View addFriend, @NonNull View block, @NonNull View reward) {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivLevelFrame;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final ImageView ivVip;
+
+  @NonNull
+  public final TextView tvNicknameInGroup;
+
+  private ChatUserDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull View deleteFriend, @NonNull TextView sendMessage, @NonNull View addFriend, @NonNull View block, @NonNull View reward, @NonNull ImageView ivAvatar, @NonNull ImageView ivLevelFrame, @NonNull TextView tvNickname, @NonNull ImageView ivVip, @NonNull TextView tvNicknameInGroup) {
     this.rootView = rootView;
     this.content = content;
     this.deleteFriend = deleteFriend;
@@ -44,6 +60,11 @@ public final class ChatUserDetailBinding implements ViewBinding {
     this.addFriend = addFriend;
     this.block = block;
     this.reward = reward;
+    this.ivAvatar = ivAvatar;
+    this.ivLevelFrame = ivLevelFrame;
+    this.tvNickname = tvNickname;
+    this.ivVip = ivVip;
+    this.tvNicknameInGroup = tvNicknameInGroup;
   }
 
   @Override
@@ -107,7 +128,37 @@ public final class ChatUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatUserDetailBinding((LinearLayout) rootView, content, deleteFriend, sendMessage, addFriend, block, reward);
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_level_frame;
+      ImageView ivLevelFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip;
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivVip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname_in_group;
+      TextView tvNicknameInGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvNicknameInGroup == null) {
+        break missingId;
+      }
+
+      return new ChatUserDetailBinding((LinearLayout) rootView, content, deleteFriend, sendMessage, addFriend, block, reward, ivAvatar, ivLevelFrame, tvNickname, ivVip, tvNicknameInGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

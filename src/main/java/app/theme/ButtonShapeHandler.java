@@ -31,7 +31,7 @@ public final class ButtonShapeHandler implements DrawableCustomizer, ActivityRes
     @Override
     public void onResult(ActivityResultHelper activityResultHelper) {
         MessageBaseViewHolder messageBaseViewHolder = (MessageBaseViewHolder) target;
-        ResultHandler resultHandler = messageBaseViewHolder.listener;
+        ResultHandler resultHandler = messageBaseViewHolder.getListener();
         // Without a listener, the result is dropped.
         if (resultHandler != null) {
             resultHandler.handle(activityResultHelper);

@@ -11,6 +11,7 @@ import app.base.BaseLoadFragment
 import app.binding.ChatUserDetailBinding
 import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
+import app.chat.ui.ListReloadListener as ReloadDispatchListener
 import clicks.ClickActionListener
 import kotlinx.coroutines.launch
 import ui.click.ActionClickListener
@@ -24,9 +25,9 @@ class FragmentChatUserDetail : BaseLoadFragment() {
      * Falls back to an empty string when arguments or the key are missing, so uuid is never null.
      */
     val uuid by lazy { arguments?.getString("uuid") ?: "" }
-    private val nickname by lazy { arguments?.getString("nickname") ?: "" }
+    val groupNickname by lazy { arguments?.getString("nickname") ?: "" }
     val viewBinding by ViewModelLazy2(ChatUserDetailBinding::class, { layoutInflater })
-    var loadService: UserHomeInfoWrapper? = null
+    lateinit var userInfo: UserHomeInfoWrapper
 
     /**
      * The load-state view is the content part of the binding, while createView returns the whole

@@ -25,7 +25,7 @@ public final class ContentClickListener implements android.view.View.OnClickList
         if (!(content == null || content.length() == 0)) {
             imagePickerLauncher.imageUrls.addAll(CollectionsKt.listOf(new java.lang.String[]{content}));
         }
-        imagePickerLauncher.anchorView = ((DoubleImageBinding) this$0.contentBinding).ivMessageImage;
+        imagePickerLauncher.anchorView = ((DoubleImageBinding) this$0.getContentBinding()).ivMessageImage;
         imagePickerLauncher.showPreview(null);
     }
 

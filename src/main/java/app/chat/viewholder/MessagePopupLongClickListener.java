@@ -63,8 +63,8 @@ public final class MessagePopupLongClickListener implements android.view.View.On
                     // Each row's click action receives the action and this popup window.
                     TextViewItemBinding inflate2 = TextViewItemBinding.inflate(from, inflate.tagContainer, true);
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               …   true\n                )");
-                    inflate2.textView.setText(messageMenuAction.title);
-                    ViewUtils.setClickListener(inflate2.textView, 0L, null, new MenuItemClickAction(messageBaseViewHolder, messageMenuAction, popupWindow), 3);
+                    inflate2.textView.setText(messageMenuAction.getLabel());
+                    ViewUtils.setDebouncedClickListener(inflate2.textView, 0L, null, new MenuItemClickAction(messageBaseViewHolder, messageMenuAction, popupWindow), 3);
                 }
                 popupWindow.setContentView(inflate.root);
                 // Transparent background. Together with outside-touchable, this lets a touch
@@ -73,7 +73,7 @@ public final class MessagePopupLongClickListener implements android.view.View.On
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 // Returning true consumes the long press.
-                popupWindow.showAsDropDown(messageBaseViewHolder.contentBinding.getRoot());
+                popupWindow.showAsDropDown(messageBaseViewHolder.getContentBinding().getRoot());
                 return true;
             }
             z = true;

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.collection.SimpleArrayMap
 
 /**
  * A text button drawn on a rounded rectangle: a solid fill, or a gradient of [gradientColors] in the
@@ -28,6 +29,10 @@ open class RoundButton @JvmOverloads constructor(
     var gradientColors = ""
 
     var gradientHelper: (() -> GradientDrawable.Orientation)? = null
+
+    /** The gradient's direction without a gradientHelper: its key in [orientationMap]. */
+    @JvmField
+    var orientationKey = GradientDrawable.Orientation.LEFT_RIGHT.ordinal
 
     var strokeWidth = 0
         set(value) {
@@ -71,7 +76,7 @@ open class RoundButton @JvmOverloads constructor(
         val colors = gradientColors.split('#').filter { it.isNotEmpty() }.map { Color.parseColor("#$it") }
         background = GradientDrawable().apply {
             if (colors.size > 1) {
-                orientation = gradientHelper?.invoke() ?: GradientDrawable.Orientation.LEFT_RIGHT
+                orientation = gradientHelper?.invoke() ?: orientationMap[orientationKey] ?: GradientDrawable.Orientation.LEFT_RIGHT
                 setColors(colors.toIntArray())
             } else {
                 setColor(solidColor)
@@ -79,6 +84,14 @@ open class RoundButton @JvmOverloads constructor(
             setStroke(strokeWidth, strokeColor)
             val radii = radiiPerCorner
             if (radii != null) cornerRadii = radii else cornerRadius = this@RoundButton.radius.toFloat()
+        }
+    }
+
+    companion object {
+        /** The gradient directions by key: each of GradientDrawable's orientations under its ordinal. */
+        @JvmField
+        val orientationMap = SimpleArrayMap<Int, GradientDrawable.Orientation>().apply {
+            GradientDrawable.Orientation.values().forEach { put(it.ordinal, it) }
         }
     }
 }

@@ -165,7 +165,7 @@ object ChatApi {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
-        val param = GetParam(CacheUrl.imUrl + "v1/im/chat_group/list", 3)
+        val param = GetParam(CacheUrl.imUrl + "v1/im/chat_group/list", 1)
         return AwaitImpl(param, GetGroupListParser(), RxHttpManager.getClient())
     }
 
