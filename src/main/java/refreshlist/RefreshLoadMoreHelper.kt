@@ -115,6 +115,11 @@ class RefreshLoadMoreHelper(
         refreshBlock()
     }
 
+    /** startRefresh under the names the list pages set their refresh by. */
+    fun setOnRefresh(refreshBlock: () -> Unit) = startRefresh(refreshBlock)
+
+    fun setOnRefreshListener(refreshBlock: () -> Unit) = startRefresh(refreshBlock)
+
     /** refresh, in the form the reply senders call: true shows the layout's refresh animation. */
     fun autoRefresh(animated: Boolean) = refresh(animated)
 
@@ -143,6 +148,10 @@ class RefreshLoadMoreHelper(
     fun incrementPage() {
         pageIndex++
     }
+
+    /** The page to request, in the property form the list loaders read. */
+    val page: Int
+        @JvmName("page") get() = getPage()
 
     fun getPage(): Int {
         // A negative page is reset to 1, not 0.
