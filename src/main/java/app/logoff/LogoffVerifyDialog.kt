@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 
 @SuppressLint("")
-class LogoffVerifyDialog(val activity: FragmentActivity) {
+class LogoffVerifyDialog(@JvmField val activity: FragmentActivity) {
 
     lateinit var viewBinding: LayoutLogoffVerifyBinding
 
