@@ -1,0 +1,6 @@
+package app.crawl
+
+/** Fetches a search site's result pages for a crawl. */
+class BookSearcher {
+    val extractor = BookSiteHtmlExtractor()
+}
