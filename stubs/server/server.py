@@ -3182,13 +3182,15 @@ def chat_group_my_invites(req):
 
 @route("v1/im/chat_group/audit_apply")
 def chat_group_audit_apply(req):
-    """The owner answers an invitation: status 1 lets the invitee in, 2 refuses."""
+    """Answers an invitation in the app's codes: the owner's apply list agrees with 2 and refuses with 1, the
+    invitee's invite list agrees with 0 and refuses with 4. Stored: 1 let in, 2 refused."""
     user = req.need_user()
     a = next((a for a in STORE.group_applies if a["id"] == req.int("apply_id")), None)
     g = STORE.groups_chat.get(a["group_id"]) if a else None
-    if g is None or g["owner_uuid"] != user["uuid"] or a["status"] != 0:
+    owner = g is not None and g["owner_uuid"] == user["uuid"]
+    if g is None or a["status"] != 0 or not (owner or a["invitee_uuid"] == user["uuid"]):
         raise ApiError(404, "申请不存在")
-    a["status"] = req.int("status")
+    a["status"] = 1 if req.int("status") == (2 if owner else 0) else 2
     if a["status"] == 1:
         join_group(g, a["invitee_uuid"])
         group_event(g, user["uuid"], "%s加入了群聊" % STORE.users[a["invitee_uuid"]]["nickname"])

@@ -3,7 +3,7 @@ package com.mileno.book.common.chat.provider
 import adapter.BindingHolder
 import app.base.BaseLoadFragment
 import app.binding.ItemGroupInviteBinding
-import ui.click.ViewActionClickListener as DialogActionListener
+import app.dialog.DialogActionListener
 import app.group.data.GroupInviteData
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
