@@ -296,7 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             break;
             case 13: {
-                BookStoreWaterFullProvider.BookItemHolder bookItemHolder  = (BookStoreWaterFullProvider.BookItemHolder) target;
+                BookStoreWaterFullProvider.Bean bookItemHolder  = (BookStoreWaterFullProvider.Bean) target;
                 // Every field read from book is null-guarded, because a holder can be clicked
                 // while book is null.
                 String bookId = bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null;
