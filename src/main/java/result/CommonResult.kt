@@ -15,6 +15,9 @@ class CommonResult <T>(
      */
     fun hasData() = isSuccess() && data != null
 
+    /** The success check, in the form the Google pay confirmation reads it. */
+    fun isSucceeded() = isSuccess()
+
     /** The same check, in the form the VIP pay dialog calls it. */
     fun isSuccessOfHasData() = hasData()
 

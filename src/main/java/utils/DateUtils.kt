@@ -1,6 +1,7 @@
 package utils
 
 import com.blankj.utilcode.util.TimeUtils
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 
 /**
@@ -16,5 +17,19 @@ object DateUtils {
     /** The time in milliseconds written in the pattern. */
     fun formatTime(millis: Long, pattern: String): String = TimeUtils.millis2String(millis, pattern)
 
+    @JvmStatic
     fun format(millis: Long, pattern: String): String = formatTime(millis, pattern)
+
+    /** The forms the server time, reader clock, log page and week dates call. */
+    fun format(millis: Long, format: DateFormat): String = TimeUtils.millis2String(millis, format)
+
+    fun millis2String(millis: Long, pattern: String): String = formatTime(millis, pattern)
+
+    fun getFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
+
+    fun dateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
+
+    fun getDateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
+
+    fun getSafeDateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
 }

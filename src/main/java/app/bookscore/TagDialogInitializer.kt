@@ -11,7 +11,7 @@ import app.http.cache.tryAwait
 import textutil.trimmedText
 import app.ui.ToastUtils2 as ToastUtils
 import util.DensityUtils as DensityUtil
-import util.KeyboardUtil
+import app.viewer.KeyboardUtils as KeyboardUtil
 import app.util2.setDebouncedClickListener
 
 /**

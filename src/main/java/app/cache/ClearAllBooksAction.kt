@@ -1,6 +1,6 @@
 package app.cache
 
-import app.AppHolder
+import app.router3.AppHolder
 import com.mileno.book.common.websearch.bean.ServerWebBookBean
 import org.litepal.LitePal
 

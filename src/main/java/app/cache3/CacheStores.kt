@@ -31,6 +31,10 @@ object CacheStores {
         PrefsHelper.getStore(AppContext.context, "xb_config")
     }
 
+    /** The config store in the call form the pages use. */
+    @JvmName("configStore")
+    fun getConfig() = config
+
     val bookDetail by lazy {
         PrefsHelper.getStore(AppContext.context, "xb_book_detail")
     }

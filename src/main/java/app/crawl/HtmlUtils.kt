@@ -9,6 +9,9 @@ import org.jsoup.nodes.Document
 object HtmlUtils {
     /** The link as an absolute URL against the page's base; "" where it can't be resolved. */
     fun absUrl(href: String, baseUrl: String): String = StringUtil.resolve(baseUrl, href)
+
+    /** The same, in the form the next/previous page locators call. */
+    fun getAbsoluteUrl(href: String, baseUrl: String): String = absUrl(href, baseUrl)
 }
 
 /**

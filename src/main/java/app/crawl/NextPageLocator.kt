@@ -2,7 +2,7 @@ package app.crawl
 
 import com.mileno.book.common.websearch.bean.WebBookBean
 import org.jsoup.nodes.Document
-import util.UrlUtils
+import app.crawl.HtmlUtils as UrlUtils
 
 //描述：要从搜索页面中dom树中查找下一页的url
 class NextPageLocator {

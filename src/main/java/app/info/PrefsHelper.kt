@@ -142,6 +142,13 @@ class PrefsHelper private constructor(val fileName: String) {
         sharedPrefsByName[fileName]!!.edit().remove(encrypt(key)).remove(key).apply()
     }
 
+    /** The call forms the pages use: contains, remove and put of a string. */
+    fun contains(key: String): Boolean = contains2(key)
+
+    fun remove(key: String) = remove2(key)
+
+    fun put(key: String, value: String) = putString(key, value)
+
     fun putInt(key: String, value: Int) {
         putString(key, "$value")
     }

@@ -18,7 +18,7 @@ import activityresult.ActivityResultData;
 import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
-import app.task.ViewCallback;
+import activityresult.EventListener;
 import app.base.ThemeRegistry;
 import app.topic.HotTopicFetchCoroutine;
 import app.topic.TopicHomeFragment;
@@ -36,7 +36,7 @@ import com.mileno.book.common.usercenter.help.provider.UseHelpProvider.UseHelpDe
  * and onActivityResult. onComplete always treats `owner` as a Function0, and onRefresh always
  * treats it as a TopicHomeFragment.
  */
-public final class CallbackAdapter implements OnCompleteListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, ViewCallback {
+public final class CallbackAdapter implements OnCompleteListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, EventListener {
     public final int kind;
     public final Object owner;
 

@@ -21,7 +21,7 @@ import app.cache.PreferenceFlow
 import app.cache.PreferenceKeys
 import app.click.setOnSingleClick
 import app.common.AppFlags
-import app.context.AppHolder
+import app.router3.AppHolder
 import app.databinding.ListenFlowTipBinding
 import app.databinding.ReaderActivityBinding
 import app.dialog.ProgressDialog2

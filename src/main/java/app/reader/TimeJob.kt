@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import utils.DateUtils
 
 internal class TimeJob(
     private val page: BottomPage,

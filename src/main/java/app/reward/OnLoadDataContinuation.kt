@@ -13,7 +13,7 @@ import app.http.cache.tryAwait
 import app.ui.util.loadUrl
 import app.ui.util.setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
-import app.cache3.AppHolder
+import app.router3.AppHolder
 import app.info.getPrefString
 import app.usercenter.UserCenter as DialogHelper
 

@@ -10,6 +10,11 @@ object AppHolder {
 
     lateinit var application: Application
 
+    /** The application, under the names the cache actions and the reader read it by. */
+    val context: Application get() = application
+
+    val instance: Application get() = application
+
     var router: Router? = null
 
 }

@@ -5,7 +5,7 @@ import com.mileno.book.R;
 import android.view.View;
 
 import app.ui.widget.DialogHelperKt;
-import app.util.DateUtils;
+import utils.DateUtils;
 import app.util5.ResUtils;
 
 import kotlin.jvm.internal.Intrinsics;

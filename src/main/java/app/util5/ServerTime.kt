@@ -2,7 +2,7 @@ package app.util5
 
 import android.os.SystemClock
 import core.AppContext
-import r.DateUtils
+import utils.DateUtils
 import java.util.Date
 
 object ServerTime {

@@ -76,6 +76,11 @@ public final class KeyboardUtils {
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
+    /** Shows the keyboard after the given delay in milliseconds. */
+    public static void showKeyboard(View view, long delay) {
+        view.postDelayed(() -> showKeyboard(view), delay);
+    }
+
     /**
      * Receives the input method's result for one showSoftInput call. If the keyboard ended up
      * hidden, it toggles once more.

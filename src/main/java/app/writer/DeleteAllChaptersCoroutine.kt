@@ -2,7 +2,7 @@ package app.writer
 
 import app.cache3.CacheUrl
 import app.call.await
-import app.config.AppHolder
+import app.router3.AppHolder
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
 import app.request.delete

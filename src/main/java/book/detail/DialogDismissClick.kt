@@ -3,7 +3,7 @@ package book.detail
 import android.widget.TextView
 import app.dialog.NiceDialogFragment
 import app.ui.binding.DialogTagBinding
-import util.KeyboardUtil
+import app.viewer.KeyboardUtils as KeyboardUtil
 
 /**
  * Hides the keyboard while the input view is still attached, then dismisses the dialog.

@@ -14,7 +14,7 @@ import app.ui.navigation.ResultDispatcher
 import network.NetResult
 import app.result.SendProductResult
 import app.util5.ResUtils
-import result.ApiResult
+import result.CommonResult as ApiResult
 import service.ApiService
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter

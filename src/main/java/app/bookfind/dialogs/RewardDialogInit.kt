@@ -8,7 +8,7 @@ import app.ui.binding.FlexTagsBinding
 import app.ui.binding.TextItemBinding
 import app.util2.setDebouncedClickListener
 import util.DensityUtils as DensityUtil
-import utils.KeyboardUtil
+import app.viewer.KeyboardUtils as KeyboardUtil
 import util.ScreenUtils
 
 internal class RewardDialogInit(

@@ -2,7 +2,7 @@ package app.pay.google
 
 import com.mileno.book.R
 import app.log.LoggerProxy
-import app.net.ApiResult
+import result.CommonResult as ApiResult
 import app.ui.ActivityTracker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener

@@ -5,7 +5,7 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import utils.DateUtils
 
 internal class LookLogLoader(
     private val fragment: FragmentLookLog,

@@ -1,10 +1,10 @@
 package com.mileno.book.common.cache.bean
 
 import java.util.Date
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
-import timeutils.DateFormats
+import time.DateFormats
 
 data class LocalBookDetail(
     @field:JsonField(
