@@ -18,7 +18,8 @@ import adapter.MultiTypeAdapter
 import app.book.say.ObbeFenItem
 import refreshlist.BaseRefreshListFragment
 import app.http.cache.tryAwait
-import topicdetail.BookTagDetailTab
+import app.bookfind.topic.TopicDetailViewModel as BookTagDetailTab
+import app.book.say.list
 import app.ui.util.toAnyList
 import util.DensityUtils
 import viewbinding.ext.ViewBindingLazy
@@ -57,7 +58,7 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
         viewModel.refreshEvent.observe(this, object : SkipFirstObserver<Boolean>(){
             override fun onValue(it: Boolean) {
                 // A false value is ignored; only true triggers the refresh.
-                if (it) viewBinding.swipeRefresh.l()
+                if (it) viewBinding.swipeRefresh.autoRefresh()
             }
         })
 
@@ -99,6 +100,6 @@ class FragmentLastTopicList : BaseRefreshListFragment() {
 
     }
 
-    override fun useLazyInit(): Boolean = true
+    override fun isLazyEnabled(): Boolean = true
 
 }

@@ -29,6 +29,9 @@ class TopicDetailViewModel : ViewModel() {
     val detailLiveData get() = topicLiveData
     /** The messages the page shows in a tips dialog. */
     val userInfo get() = messageLiveData
+    /** The topic under the name its newest-posts tab reads, and that tab's refresh signal (true reloads it). */
+    val tagId get() = topicId
+    val refreshEvent = MutableLiveData(false)
     /** The topic's pager and tabs are set up once per screen. */
     var pagerInitialized = false
 

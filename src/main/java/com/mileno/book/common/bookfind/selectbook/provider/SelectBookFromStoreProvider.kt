@@ -13,9 +13,11 @@ import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.GeneralImageView
 import databinding.SelectBookFromStoreBinding
-import res.getString
+import app.util5.getString
 import app.book.ui2.BookClickListener
-import store.BookItem
+import app.bookstore.data.BookItem
+import app.bookstore.data.bookId
+import app.bookstore.data.bookInfo
 
 class SelectBookFromStoreProvider :
     ItemViewBindingProvider<SelectBookFromStoreBinding, Any>() {
@@ -29,7 +31,7 @@ class SelectBookFromStoreProvider :
     ) {
         binding as SelectBookFromStoreBinding
         // Each row holds up to three books; a slot with no book is null.
-        data as BookStoreWallProvider.WallBean
+        data as BookStoreWallProvider.Bean
 
         val oneBook = data.one
         bindBookSlot(
@@ -105,7 +107,7 @@ class SelectBookFromStoreProvider :
         // If bookInfo is null, the name is set to null and the cover gets a null url.
         bookName.text = book.bookInfo?.bookName
         coverView.bindCover(
-            BookCoverView.CoverUrl(
+            BookCoverView.BookCoverUrl(
                 book.bookInfo?.cover
             ),
             null,
