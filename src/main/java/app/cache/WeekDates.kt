@@ -1,6 +1,6 @@
 package app.cache
 
-import app.date.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import app.cache3.AppScope
 import kotlinx.coroutines.sync.Mutex
 import java.util.Calendar

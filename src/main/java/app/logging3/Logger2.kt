@@ -19,4 +19,11 @@ interface Logger2 {
     fun error(message: Any?)
 
     fun debug(message: Any?)
+
+    /** The call forms other versions write a line by: write is info, trace and d are debug. */
+    fun write(message: Any?) = info(message)
+
+    fun trace(message: Any?) = debug(message)
+
+    fun d(message: Any?) = debug(message)
 }

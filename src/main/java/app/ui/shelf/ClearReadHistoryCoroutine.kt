@@ -1,6 +1,7 @@
 package app.ui.shelf
 
 import com.mileno.book.common.cache.LocalBookReadHistory
+import logging.LogManager
 import org.litepal.LitePal
 
 /**

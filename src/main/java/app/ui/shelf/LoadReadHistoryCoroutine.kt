@@ -9,6 +9,7 @@ import com.frame.reader.manager.BookManager as ReaderManager
 import com.mileno.book.common.cache.LocalBookReadHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.LogManager
 import org.litepal.LitePal
 
 /**
