@@ -30,6 +30,4 @@ object DateUtils {
     fun dateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
 
     fun getDateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
-
-    fun getSafeDateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
 }
