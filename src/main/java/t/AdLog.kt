@@ -19,4 +19,10 @@ object AdLog {
     fun error(tag: String, message: String) {
         Log.e(tag, message)
     }
+
+    /** The form the interstitial shower logs a failure in, under the ad log's own tag. */
+    @JvmStatic
+    fun error(message: String) {
+        Log.e("AdLog", message)
+    }
 }

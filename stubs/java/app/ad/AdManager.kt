@@ -8,6 +8,7 @@ package app.ad
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.Lifecycle
+import app.ad.model.AdConfigData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -51,4 +52,7 @@ object AdManager : CoroutineScope by MainScope() {
 
     /** Ads are always hidden here. */
     fun isAdHidden(): Boolean = true
+
+    /** No place has an ad config here. */
+    fun getConfig(place: String?): AdConfigData? = null
 }

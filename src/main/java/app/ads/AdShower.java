@@ -14,7 +14,7 @@ import flags.FlagRegistry;
 import shared.AdCallback;
 import shared.AdEvent;
 import shared.AdEventListener;
-import shared.AdLog;
+import t.AdLog;
 import shared.Flags;
 import shared.InterstitialLoader;
 import shared.MediationAdHolder;

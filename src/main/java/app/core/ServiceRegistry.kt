@@ -42,4 +42,8 @@ object ServiceRegistry {
     fun hasService(serviceType: ServiceType): Boolean {
         return getServiceMap()?.values?.find { it.serviceType == serviceType } != null
     }
+
+    /** The form the ad config asks in: whether a service of this type is registered and started. */
+    @JvmStatic
+    fun isServiceAvailable(serviceType: ServiceType): Boolean = hasService(serviceType)
 }

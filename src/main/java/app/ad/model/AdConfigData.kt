@@ -6,11 +6,12 @@ import app.ad.ServiceType
 import app.cache3.CacheStores
 import app.core.AdIdConfig
 import app.core.ServiceRegistry
-import app.prefs.getString
 import app.settings2.SettingsInitializer
 import extensions.toIntOrDefault
 import com.google.gson.annotations.SerializedName
-import randomsource.Random2
+import randomsource.Random as Random2
+import randomsource.DEFAULT
+import randomsource.nextIntBounded
 
 data class AdConfigData(
     @SerializedName("id") val id: Long = 0,

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.ad.AdManager
+import app.ad.model.getExtend
 import com.frame.reader.ui.ActivityBaseReader
 import app.reader.ReaderSettings
 import com.ad.BannerAdView
