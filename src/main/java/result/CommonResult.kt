@@ -1,6 +1,6 @@
 package result
 
-class CommonResult <T>(
+open class CommonResult <T>(
     val code: Int,
     val message: String?,
     val data: T?

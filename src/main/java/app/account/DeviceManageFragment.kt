@@ -6,7 +6,7 @@ import adapter.ItemAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
+import response.ApiResult
 import app.device.info.DeviceInfoBean
 import app.device.list.DeviceListAdapter
 import app.ui.binding.InfoRowBinding

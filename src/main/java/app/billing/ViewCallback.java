@@ -9,7 +9,7 @@ import com.garlerix.base.widget.TitleLayout;
 import app.adapter.OnItemClickListener;
 import app.circle.CircleTopic;
 import app.log.DelegatingLogger;
-import app.net.ApiResult;
+import response.ApiResult;
 import app.task.SuccessListener;
 import shared.NullChecks;
 import io.Lambda1;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
-import result.ApiResults
+import result.CommonResult as ApiResults
 
 class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, private val fragment: MyFansFragment) {
 

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * An item click listener under the name the pay handlers implement it by.
+ */
+public interface Callback2 extends OnItemClickListener<Object> {
+}
