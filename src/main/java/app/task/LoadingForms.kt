@@ -5,11 +5,8 @@ import loading.dismissLoading
 import loading.showLoading
 
 /** The gift and friend screens' names for showing and closing the loading dialog over an activity. */
-fun Activity.applyActivityState() = showLoading()
-
 fun Activity.finishActivity() = dismissLoading()
 
-@JvmName("applyActivityStateOf")
 fun applyActivityState(activity: Activity) = activity.showLoading()
 
 @JvmName("finishActivityOf")
