@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -22,7 +22,7 @@ public final class ActivityChatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvMessages;
@@ -36,7 +36,7 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSend;
 
-  private ActivityChatBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvMessages, @NonNull EditText etInput, @NonNull RoundButton btnAdd, @NonNull RoundButton btnSend) {
+  private ActivityChatBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvMessages, @NonNull EditText etInput, @NonNull RoundButton btnAdd, @NonNull RoundButton btnSend) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvMessages = rvMessages;
@@ -71,7 +71,7 @@ public final class ActivityChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -31,12 +31,12 @@ public final class BookMuluBinding implements ViewBinding {
   public final TextView tvSort;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private BookMuluBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull RoundButton btnRetry, @NonNull TextView tvSort, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private BookMuluBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull RoundButton btnRetry, @NonNull TextView tvSort, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.btnRetry = btnRetry;
@@ -89,7 +89,7 @@ public final class BookMuluBinding implements ViewBinding {
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -24,12 +24,12 @@ public final class FindColumnListBinding implements ViewBinding {
   public final RoundButton btnSend;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private FindColumnListBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private FindColumnListBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.rvItems = rvItems;
@@ -68,7 +68,7 @@ public final class FindColumnListBinding implements ViewBinding {
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

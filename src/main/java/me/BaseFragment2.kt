@@ -41,7 +41,14 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
         if (isEmptyViewEnabled()) addCallback(EmptyCallback())
     }
 
-    override fun getTitle(): CharSequence? = null
+    /** The title's string id (0: no title), and whether the page asks for a title bar with a back icon. */
+    open fun getTitleRes(): Int = 0
+
+    open fun showTitleBar(): Boolean = false
+
+    open fun showBackIcon(): Boolean = false
+
+    override fun getTitle(): CharSequence? = getTitleRes().takeIf { it != 0 }?.let { getString(it) }
 
     open fun initView() {}
 

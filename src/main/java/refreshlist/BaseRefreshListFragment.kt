@@ -156,6 +156,11 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     open val itemDecoration: RecyclerView.ItemDecoration?
         get() = null
 
+    /** The divider flag under the name the column list overrides. */
+    open fun getHasCategoryDivider(): Boolean = false
+
+    override fun hasCategoryDivider(): Boolean = getHasCategoryDivider()
+
     companion object {
         const val DEFAULT_STATE = 0
     }

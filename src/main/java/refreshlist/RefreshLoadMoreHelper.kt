@@ -149,6 +149,8 @@ class RefreshLoadMoreHelper(
         pageIndex++
     }
 
+    fun nextPage() = incrementPage()
+
     /** The page to request, in the property form the list loaders read. */
     val page: Int
         @JvmName("page") get() = getPage()
@@ -169,6 +171,9 @@ class RefreshLoadMoreHelper(
         loadMoreView.hasMore = true
         rvItems.loadMoreError(0, message)
     }
+
+    /** finishLoadMore in the named form the column list calls. */
+    fun finishLoadMore(len: Int?) = finishLoadMore(realCount = len)
 
     fun finishLoadMore(realCount: Int? = 0, message: String = "已显示全部") {
         val count = realCount ?: 0

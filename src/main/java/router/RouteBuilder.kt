@@ -90,6 +90,9 @@ open class RouteBuilder : RequestBuilder() {
         navigation()
     }
 
+    /** navigate, in the form the column page calls. */
+    fun launch() = navigate()
+
     fun navigate(context: Context?) = navigateFrom(context)
 
     fun navigateTo(context: Context?) = navigateFrom(context)

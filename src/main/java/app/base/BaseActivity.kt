@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -84,6 +85,7 @@ abstract class BaseActivity : ActivityBase() {
     /** The title bar under the names the pages reach it by. */
     val toolbarHolder: ToolbarHolder? get() = getTitleBar()
     val helper: ToolbarHolder? get() = getTitleBar()
+    fun getToolbar(): ToolbarHolder? = getTitleBar()
 
     /**
      * 设置页面标题
@@ -289,3 +291,6 @@ abstract class BaseActivity : ActivityBase() {
         super.onNewIntent(intent)
     }
 }
+
+/** The title bar of a page's host, when the host is one of the app's screens (BaseActivity); else null. */
+fun FragmentActivity.getTitleBar(): ToolbarHolder? = (this as? BaseActivity)?.getTitleBar()

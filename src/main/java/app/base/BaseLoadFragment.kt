@@ -96,6 +96,9 @@ abstract class BaseLoadFragment : StatefulFragment() {
         getBaseActivity().getTitleBar()?.requireBinding()?.tvTitle?.text = title
     }
 
+    /** setTitle under the name the chapter list calls. */
+    fun setTitleText(title: String?) = setTitle(title.orEmpty())
+
     // ==================== 状态视图管理 ====================
     /**
      * 显示空状态视图
@@ -178,6 +181,13 @@ abstract class BaseLoadFragment : StatefulFragment() {
 
     fun hideLoading() = dismissLoadingDialog()
 
+    /** The loading dialog in the property form the column page sets: true shows it, false dismisses it. */
+    var isLoading: Boolean = false
+        @JvmName("setLoadingShown") set(value) {
+            field = value
+            if (value) showLoadingDialog() else dismissLoadingDialog()
+        }
+
     fun showLoading(cancelable: Boolean) = setLoading(cancelable)
 
     fun dismissLoading() = dismissLoadingDialog()
@@ -214,7 +224,17 @@ abstract class BaseLoadFragment : StatefulFragment() {
         initViewClick()
         // 加载数据
         onLoadData()
+        onFirstUserVisible()
     }
+
+    /** Runs once, when the page is first shown to the user, after onLoadData. */
+    open fun onFirstUserVisible() {}
+
+    /** The view the page's loading, empty and error states cover; null keeps the default. */
+    open fun loadStateTarget(): Any? = null
+
+    override val emptyState: Any?
+        get() = loadStateTarget() ?: super.emptyState
 
     /**
      * 处理Fragment创建

@@ -16,6 +16,12 @@ object CacheStores {
         PrefsHelper.getStore(AppContext.context, "xb_base_url")
     }
 
+    /** The base-url store (the IM server's address among its keys), under the names the group pages call. */
+    fun current() = baseUrl
+
+    @JvmName("baseUrlStore")
+    fun getBaseUrl() = baseUrl
+
     val userInfo by lazy {
         PrefsHelper.getStore(AppContext.context, "xb_user_info")
     }

@@ -1,5 +1,7 @@
 package app.column
 
+import android.content.Context
+import router.RouteBuilder
 import utils.DateUtils
 import com.google.gson.annotations.SerializedName
 import timeformat.formatDate
@@ -21,5 +23,10 @@ data class ColumnArticleData(
             (create_time?.toLongOrNull() ?: 0L) * 1000,
             "yyyy-MM-dd HH:mm:ss"
         ).formatDate()
+    }
+
+    /** Opens the article, a post of the find tab, in the post page. */
+    fun jumpCenter2(context: Context) {
+        RouteBuilder().path("/app/fragment_find_circle_detail").putParam("id", id).navigate(context)
     }
 }

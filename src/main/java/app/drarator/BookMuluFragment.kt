@@ -10,13 +10,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.lang.ref.WeakReference
 import adapter.MultiTypeAdapter
-import bookdata.BookChapter
+import app.book2.BookChapterData as BookChapter
 import app.book2.BookSource
 import loadstate.LoadingCallback
 import com.frame.reader.manager.BookManager
 import databinding.BookMuluBinding
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
+import refreshlist.getController
 import app.router3.AppHolder
 import app.router3.Request
 import app.util5.ResUtils as ResourceHelper

@@ -19,10 +19,8 @@ import app.http.cache.tryAwait
 import await.toSuc
 import viewbinding.ext.ViewBindingLazy
 import app.column.ColumnData
-import config.AppStorage
 import databinding.FindColumnListBinding
 import app.ui.widget.showConfirmDialogForFragment
-import prefs.getStringValue
 import refreshlist.BaseRefreshListFragment
 import router.RouteBuilder as RouterBuilder
 import app.ui.util.toAnyList

@@ -24,7 +24,12 @@ public abstract class BaseFragment extends Fragment {
 
     // 供子类创建视图
     public View createContentView(Context context) {
-        return null; // 默认值设置为null，由子类决定是否创建视图
+        return getContentView(context); // 默认值设置为null，由子类决定是否创建视图
+    }
+
+    /** The content view under the name other versions' pages override; null by default. */
+    public View getContentView(Context context) {
+        return null;
     }
 
     public void onViewReady(View view) {
@@ -79,6 +84,16 @@ public abstract class BaseFragment extends Fragment {
         if (hostActivity != null && !hostActivity.isFinishing()) {
             hostActivity.finish(); // 关闭 hostActivity
         }
+    }
+
+    /** The host activity, which must be attached (the pages take their inflater and title bar from it). */
+    public FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    /** Leaves the page: its host activity closes. */
+    public void exitFragment() {
+        finishHostActivity();
     }
 
     // 按键事件处理，默认不消费

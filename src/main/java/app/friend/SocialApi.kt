@@ -52,5 +52,16 @@ interface SocialApi {
             builder.client(HttpClientProvider.client)
             builder.build().create(SocialApi::class.java)
         }
+
+        /** The api, in the call forms of the follow buttons: SocialApi.get(), SocialApi.holder.get()/getApi(). */
+        fun get(): SocialApi = api
+
+        val holder get() = Holder
+
+        object Holder {
+            fun get(): SocialApi = api
+
+            fun getApi(): SocialApi = api
+        }
     }
 }

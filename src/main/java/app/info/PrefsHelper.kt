@@ -249,6 +249,9 @@ class PrefsHelper private constructor(val fileName: String) {
             return sp
         }
 
+        /** A store's string, in the static form the group pages call. */
+        fun getString(store: PrefsHelper, key: String): String = store.getString(key)
+
         // DES 密钥：设备标识摘要的前8位
         val desKeyLazy: Lazy<String> = lazy {
             // The 8-character prefix gives an 8-byte DES key. Because the key is derived from the

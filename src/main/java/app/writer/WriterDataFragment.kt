@@ -67,7 +67,7 @@ class WriterDataFragment : BaseFragment2() {
         return true
     }
 
-    fun showTitleBar(): Boolean {
+    override fun showTitleBar(): Boolean {
         return true
     }
 

@@ -36,6 +36,13 @@ import views.hideView
 import app.util2.setDebouncedClickListener
 import views.showView
 import app.widget.DialogHelper
+import app.base.getTitleBar
+import app.cache3.CacheUrl
+import app.http.cache.tryAwait
+import com.mileno.book.http.parseEmpty
+import router.ActivityResultSender
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 
 /**
  * Screen for composing a recommendation: one tag, a title, content and linked books. Linked books
@@ -304,6 +311,33 @@ class SendRecommendFragment : BaseFragment2() {
                 lifecycleScope.launch { sendRecommend() }
             }
         }
+    }
+
+    /**
+     * Posts the recommendation (a type-3 post: the tag, title, content and the linked books' ids).
+     * Success closes the page with a result and drops the draft; failure enables the button again.
+     */
+    private suspend fun sendRecommend() {
+        setLoading(true)
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        val result = RxHttpManager.post("${CacheUrl.baseUrl}v1/says/post_circle")
+            .addQuery("booklist_tag_id", selectedTagId)
+            .addQuery("type", 3)
+            .addQuery("content", binding.etContent.text.toString())
+            .addQuery("title", binding.etTitle.text.toString())
+            .addQuery("book_main_ids", ThemeRegistry.cache.values.joinToString(",") { it.bookId.orEmpty() })
+            .parseEmpty()
+            .tryAwait {
+                binding.applyButton.isEnabled = true
+                RxHttpManager.onError?.invoke(it)
+            }
+        if (result != null) {
+            saveDraftOnExit = false
+            ActivityResultSender(activity).setResult()
+        }
+        hideLoading()
     }
 
     /**

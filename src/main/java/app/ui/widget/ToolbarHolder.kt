@@ -3,6 +3,7 @@ package app.ui.widget
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import android.widget.LinearLayout
 import app.immersive.ImmersionDelegate
 import databinding.TitleBarHolderBinding
@@ -41,6 +42,16 @@ class ToolbarHolder(
                 this.width = width
                 this.height = height
             }
+            visibility = View.VISIBLE
+            setOnClickListener { onClick() }
+        }
+    }
+
+    /** A text action at the bar's right end (the chapter list's change-source), in the given colour, that runs [onClick]. */
+    fun addAction(textRes: Int, colorRes: Int, onClick: () -> Unit) {
+        requireBinding().tvRight.apply {
+            setText(textRes)
+            setTextColor(ContextCompat.getColor(context, colorRes))
             visibility = View.VISIBLE
             setOnClickListener { onClick() }
         }

@@ -29,6 +29,9 @@ class BookChapterProviderImpl private constructor() {
     }
 
     /** The chapters of the source as this device last stored it; null where another source or none is stored. */
+    /** getChapterList in the chapter list's call form. */
+    suspend fun getChapters(bookId: String, source: BookSource): List<BookChapterData>? = getChapterList(bookId, source)
+
     fun loadLocalChapters(bookId: String, source: BookSource): List<BookChapterData>? {
         val stored = BookManager.detailRepository.loadBookSource(bookId)
         if (stored == null || stored.sourceId != source.sourceId) return null

@@ -103,6 +103,11 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
         }
     }
 
+    /** The call forms of the chapter list: findBookSource and saveBookSource. */
+    suspend fun getBookSource(bookId: String): BookSource? = findBookSource(bookId)
+
+    fun updateSource(bookId: String, bookSource: BookSource?) = saveBookSource(bookId, bookSource)
+
     override fun saveBookSource(bookId: String, bookSource: BookSource?) {
         if (bookSource == null) return
         this.cachedSource = Pair(bookId, bookSource)

@@ -65,6 +65,14 @@ object BookFindApi {
         }
     }
 
+    /** A page of the posts of one kind (type 3: the book lists the chat can send), newest first. */
+    fun bookPostList(type: Int, page: Int): Await<PageData<ObbeFenItem>> {
+        val request = RxHttpManager.post(baseUrl() + "v2/says/get_says_list")
+            .addQuery("type", type)
+            .addQuery("page", page)
+        return AwaitImpl(request, object : SimpleParser<PageData<ObbeFenItem>>() {}, RxHttpManager.getClient())
+    }
+
     /*圈子帖子详情*/
     fun bookFindPostDetail(saysId: String?, page: Int): Await<PostDetail> {
         return AwaitImpl(

@@ -159,9 +159,9 @@ class ActivityChat : BaseActivity() {
         // When starting from zero, the loop revisits the first marked message, so its time becomes
         // the baseline.
         for (i in idx until datas.size) {
-            if (!datas[i].hasSupportedType && datas[i].time - updateTime >= 5 * 60 * 1000) {
+            if (!datas[i].hasSupportedType && datas[i].getTime() - updateTime >= 5 * 60 * 1000) {
                 datas[i].showTime = true
-                updateTime = datas[i].time
+                updateTime = datas[i].getTime()
             }
         }
         return updateTime
@@ -193,13 +193,13 @@ class ActivityChat : BaseActivity() {
         if (result.isSuccess()) {
             // Either delete extra closes the chat. The reload and group-info extras are checked
             // only otherwise.
-            if (!result.data.hasExtra("EXTRA_DELETE_GROUP") && !result.data.hasExtra("EXTRA_DELETE_FRIEND")) {
-                if (result.data.hasExtra("EXTRA_RELOAD_MSG")) {
+            if (!result.hasExtras("EXTRA_DELETE_GROUP") && !result.hasExtras("EXTRA_DELETE_FRIEND")) {
+                if (result.hasExtras("EXTRA_RELOAD_MSG")) {
                     lifecycleScope.launch {
                         adapter.notifyDataSetChanged()
                     }
                 }
-                if (result.data.hasExtra("EXTRA_UPDATE_GROUP_INFO")) {
+                if (result.hasExtras("EXTRA_UPDATE_GROUP_INFO")) {
                     showConversation()
                 }
             } else {
@@ -288,7 +288,7 @@ class ActivityChat : BaseActivity() {
         override fun onQuoteMessage(msg: MessageBean) {
             // The quote plus a dashed separator line is prepended at the start of any existing
             // input.
-            val quote = msg.fromNickname + "：" + msg.content + "\n- - - - - - - - - - - - - - -\n"
+            val quote = msg.fromNickname + "：" + msg.getContent() + "\n- - - - - - - - - - - - - - -\n"
             viewBinding.etInput.editableText.insert(0, quote)
             val input = viewBinding.etInput
             input.showSoftInput(1, 300L)

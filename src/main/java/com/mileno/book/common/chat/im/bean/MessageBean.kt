@@ -219,6 +219,11 @@ data class MessageBean(
     fun setRead(read: Boolean) { is_read = read.toInt() }
     fun setShowTime(show: Boolean) { isShowTime = show }
 
+    /** The time flag as the chat screen sets it. */
+    var showTime: Boolean
+        @JvmName("showTimeFlag") get() = isShowTime()
+        @JvmName("markShowTime") set(value) = setShowTime(value)
+
     val isFromMe: Boolean
         get() = from_uuid == UserCenter.getUserName("")
 

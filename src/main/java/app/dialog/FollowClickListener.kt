@@ -1,0 +1,23 @@
+package app.dialog
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.social.model.UserFollowData
+import com.mileno.book.common.friend.provider.MyFollowerProvider
+import friend.FollowConvertCoroutine
+import kotlinx.coroutines.launch
+
+/**
+ * The follow button of a row, by the case its provider names. Case 7: a followed user's row
+ * follows or unfollows that user (FollowConvertCoroutine), in the list page's scope.
+ */
+class FollowClickListener(private val provider: Any, private val item: Any, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            7 -> {
+                val rows = provider as MyFollowerProvider
+                rows.fragment.lifecycleScope.launch { FollowConvertCoroutine(rows, item as UserFollowData)() }
+            }
+        }
+    }
+}
