@@ -25,7 +25,7 @@ class LoginAgreementFragment : BaseFragment() {
     /**
      * Activity-scoped, so this view model is shared with other fragments in the same activity.
      */
-    private val viewModel by activityViewModels<RegisterViewModel>()
+    val viewModel by activityViewModels<RegisterViewModel>()
 
     override fun createContentView(): View {
         return binding.root

@@ -162,8 +162,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     BookStoreFilterPopup popup = (BookStoreFilterPopup) mArg1;
                     BookStoreFilter filter = (BookStoreFilter) mArg2;
                     int flags = BookStoreFilterPopup.FLAGS;
-                    popup.select(filter);
-                    Function1 onFilterSelected = popup.onFilterSelected;
+                    popup.refreshSelection(filter);
+                    Function1 onFilterSelected = popup.getOnFilterSelect();
                     if (onFilterSelected != null) {
                         onFilterSelected.invoke(filter);
                     }

@@ -531,4 +531,8 @@ class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
             CacheStores.draft.putString("KEY_COLUM_CONTENT" + DialogHelper.userInfoLiveData.value?.uuid, "")
         }
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -334,8 +334,8 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
                 // The step must change before refresh(), so the redraw shows the phone
                 // verification method.
-                logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.PhoneMethod.instance;
-                logoffVerifyDialog.refresh();
+                logoffVerifyDialog.setStep(LogoffVerifyDialog.VerifyMethod.PhoneMethod.INSTANCE);
+                logoffVerifyDialog.updateViews();
                 return;
             }
             case 18: {

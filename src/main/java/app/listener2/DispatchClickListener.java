@@ -57,7 +57,6 @@ import app.router3.Request;
 import app.base.BaseActivity;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
-import base.BasePageFragment;
 import input.InputFragment;
 import app.drarator.BookShuYouFragment;
 import app.money.BookTicketFragment;
@@ -103,8 +102,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 // BookShuYouFragment.this
-                final BasePageFragment fragment = (BookShuYouFragment) owner;
-                fragment.reload();
+                final BookShuYouFragment fragment = (BookShuYouFragment) owner;
+                fragment.reloadData();
                 return;
             }
             case 2: {
@@ -196,12 +195,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SendTopicFragment fragment = (SendTopicFragment) owner;
                 // Title and intro are trimmed before the empty checks, so whitespace-only input is
                 // rejected. The trimmed values are what SendTopicCoroutine receives.
-                String name = fragment.getBinding().etTitle.getText().toString().trim();
+                String name = fragment.getBinding().etName.getText().toString().trim();
                 boolean con = name.length() == 0;
                 if (con) {
                     ToastUtils2.showToast(AdUtils.convertLanguage("请输入一个话题标题吧"));
                 } else {
-                    String intro = fragment.getBinding().etIntro.getText().toString().trim();
+                    String intro = fragment.getBinding().etInfo.getText().toString().trim();
                     boolean con2 = intro.length() == 0;
                     if (con2) {
                         ToastUtils2.showToast(AdUtils.convertLanguage("请简单介绍一下你的话题吧"));

@@ -59,8 +59,8 @@ class ReadFinishFragment : BaseLoadFragment() {
         return viewBinding.root
     }
 
-    override fun onFirstUserVisible() {
-        super.onFirstUserVisible()
+    override fun onLoadData() {
+        super.onLoadData()
         // A second pass would add another spacing decoration and start the requests again, so only
         // data is refreshed.
         if (visibleOnce) {
@@ -102,8 +102,8 @@ class ReadFinishFragment : BaseLoadFragment() {
             }
             adapterLazy.value.run {
                 // Replaces the rows instead of appending, so a repeat load never duplicates them.
-                a.clear()
-                a.addAll(list)
+                items.clear()
+                items.addAll(list)
                 notifyDataSetChanged()
             }
         }
@@ -144,7 +144,7 @@ class ReadFinishFragment : BaseLoadFragment() {
         AppConfig.configLiveData.observe(this) {
             //广告
             viewBinding.bannerAdView.visibility = (if (AppConfig.isAdEnabled("book_last")) View.VISIBLE else View.GONE)
-            AppConfig.showBanner(viewBinding.bannerAdView, "book_last")
+            AppConfig.showBannerAd(viewBinding.bannerAdView, "book_last")
         }
 
     }
@@ -169,7 +169,7 @@ class ReadFinishFragment : BaseLoadFragment() {
         // -1 is opaque white as a colour int.
         viewBinding.ivClose.setColorFilter(-1)
 
-        viewBinding.ivClose.setOnClickListener { finish() }
+        viewBinding.ivClose.setOnClickListener { baseActivity.finish() }
         viewBinding.tvSecondAction.setOnClickListener { }
 
 
@@ -177,12 +177,12 @@ class ReadFinishFragment : BaseLoadFragment() {
         viewBinding.rbShare.setOnClickListener {
             lifecycleScope.launch {
                 setLoading(true)
-                DraraTorApi.getBookDetail(bookId).tryAwait()?.let {
+                DraraTorApi.bookDetail(bookId).tryAwait()?.let {
                     val navigator = RouteNavigator.bookAchievementShareFragment()
                     navigator.postcard?.withString("readCount", readCount.toString())
                     navigator.postcard?.withString("startReadTime", startReadTime)
                     navigator.postcard?.withString("readTimeStr", readTimeStr)
-                    navigator.postcard?.withString("cover", it.bookInfo?.cover)
+                    navigator.postcard?.withString("cover", it.book_info?.cover)
                     navigator.navigate()
                 }
 

@@ -20,6 +20,8 @@ import compress.ImageCompressor
 import databinding.FragmentSendTopicBinding
 import util.DensityUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import media.ImageItem
 import rxhttp.cache.RxHttpManager
 import app.drarator.ui2.BookmarkStore
@@ -35,10 +37,10 @@ import java.io.File
 class SendTopicFragment : BaseLoadFragment(),
     BookmarkStore {
 
-    private val binding: FragmentSendTopicBinding by ViewModelLazy2(
+    val binding: FragmentSendTopicBinding by ViewModelLazy2(
         FragmentSendTopicBinding::class, { layoutInflater }
     )
-    private val selectedImages = mutableListOf<ImageItem>()
+    @JvmField val selectedImages = mutableListOf<ImageItem>()
     private val adapter by lazy {
         MultiTypeAdapter<Any>().apply {
             register(
@@ -227,4 +229,12 @@ class SendTopicFragment : BaseLoadFragment(),
             adapter.items.addAll(list.toAnyList())
             adapter.notifyDataSetChanged()
         }
+
+    /** The send as the block the Java click handler starts with the trimmed title and intro; it passes no continuation. */
+    class SendTopicCoroutine(
+        private val fragment: SendTopicFragment, private val title: String, private val content: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.sendTopic(title, content)
+    }
 }

@@ -6,6 +6,7 @@ import app.util2.setDebouncedClickListener
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.dialog.ActionSheetBuilder
+import app.usercenter.UserCenter
 import app.dialog.NiceDialogFragment
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.DualButtonBinding
@@ -214,4 +215,44 @@ object DialogHelper {
         showSimpleDialog(activity.supportFragmentManager, title, message, cancelable, confirm, onConfirm)
     }
 
+    /**
+     * UserCenter's login check in the default-argument forms the Java click handlers call under this helper's name:
+     * bit 1 of [defaults] keeps showDialog at true, bit 2 leaves no title, bit 3 no action.
+     */
+    @JvmStatic
+    fun showForFragment(helper: DialogHelper, fragment: Fragment, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        UserCenter.checkLogin(fragment, showDialog || defaults and 2 != 0, title.takeIf { defaults and 4 == 0 }, action.takeIf { defaults and 8 == 0 })
+
+    @JvmStatic
+    fun showForActivity(helper: DialogHelper, activity: FragmentActivity, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        UserCenter.checkLogin(activity, showDialog || defaults and 2 != 0, title.takeIf { defaults and 4 == 0 }, action.takeIf { defaults and 8 == 0 })
+
+    @JvmStatic
+    fun showConfirm(helper: DialogHelper, fragment: Fragment, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForFragment(helper, fragment, showDialog, title, action, defaults)
+
+    @JvmStatic @JvmName("showConfirm\$default")
+    fun showConfirmDefault(helper: DialogHelper, fragment: Fragment, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForFragment(helper, fragment, showDialog, title, action, defaults)
+
+    @JvmStatic
+    fun showWithDefaults(helper: DialogHelper, fragment: Fragment, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForFragment(helper, fragment, showDialog, title, action, defaults)
+
+    @JvmStatic
+    fun showDialog(helper: DialogHelper, activity: FragmentActivity, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForActivity(helper, activity, showDialog, title, action, defaults)
+
+    @JvmStatic @JvmName("showDialog\$default")
+    fun showDialogDefault(helper: DialogHelper, activity: FragmentActivity, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForActivity(helper, activity, showDialog, title, action, defaults)
+
+    @JvmStatic
+    fun showDialogWithDefaults(helper: DialogHelper, activity: FragmentActivity, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForActivity(helper, activity, showDialog, title, action, defaults)
+
+    /** UserCenter.loginWithFragment as the Java handlers call it: login, then a bound phone where the site asks one for [message]. */
+    fun show(fragment: Fragment, message: String, action: () -> Unit) = UserCenter.loginWithFragment(fragment, message, action)
+
+    fun showForAction(fragment: Fragment, message: String, action: () -> Unit) = show(fragment, message, action)
 }

@@ -131,4 +131,8 @@ class PublishChapterFragment : BaseLoadFragment() {
         LiveEventBus.get(ChapterListChangedEvent::class.java).post(ChapterListChangedEvent())
         ActivityResultSender(activity).setResult()
     }
+
+    companion object {
+        const val defaultState = 0
+    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.DialogBinding;
 import app.binding.ReaderSettingsBinding;
 import app.bookstore.group.BookStoreGroupViewModel;
-import app.bookstore.group.SetNewGroupNameJob;
+import app.bookstore.group.SetNewGroupNameJobKt;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.dialog.ViewBindingDialogFragment;
 import app.logoff.DismissDialogAction;
@@ -86,13 +86,13 @@ public final class ChangeValueClickListener implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     // The default group and the current name are not renamed
                     if (!Intrinsics.areEqual(title, "0") && !Intrinsics.areEqual(title, "默认分组")
-                            && !Intrinsics.areEqual(title, viewModel.currentGroupName.getValue())) {
+                            && !Intrinsics.areEqual(title, viewModel.titleData.getValue())) {
                         // Signed-out users only get a toast. The rename job runs on the view model
                         // scope, so clearing the view model cancels it.
                         if (!UserCenter.INSTANCE.isLoggedIn()) {
                             ToastUtils2.showToast(ResUtils.getString(2131821347));
                         } else {
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetNewGroupNameJob(viewModel, title, null), 3, null);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> SetNewGroupNameJobKt.setNewGroupNameJob(viewModel, title, continuation), 3, null);
                         }
                     }
                     break;

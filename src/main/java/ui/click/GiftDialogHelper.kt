@@ -97,11 +97,11 @@ class GiftDialogHelper(private val bookId: String) {
         if (now - lastClickTime <= 1000) return
         lastClickTime = now
 
-        DialogHelper.ensureUserInfo(activity,
-            cancelAction = {
+        DialogHelper.showLoginDialog(activity,
+            onDismiss = {
                 onClose?.invoke()
             },
-            refreshAction = {
+            onLogin = {
             CoroutineLauncher.launch(activity.lifecycleScope) {
                 updateActivityState(activity, false)
                 DialogHelper.refreshUserInfo()
@@ -109,7 +109,7 @@ class GiftDialogHelper(private val bookId: String) {
                     CacheUrl.baseUrl = CacheUrl.getBaseUrl()
                 }
                 val request = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_gift_list")
-                    .cachePolicy()
+                    .networkFirst()
                 val wrapper = AwaitImpl(request, asSimpleClass<BookGiftWrapper>(), RxHttpManager.getClient())
                     .tryAwait(
                         { e ->

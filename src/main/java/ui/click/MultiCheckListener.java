@@ -71,7 +71,7 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                 LoginAgreementFragment fragment = (LoginAgreementFragment) target;
                 int defaultFlag = LoginAgreementFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RegisterViewModel viewModel = (RegisterViewModel) fragment.viewModel.getValue();
+                RegisterViewModel viewModel = fragment.getViewModel();
                 // Fails fast if the lazily provided view model is null, before anything is
                 // launched in its scope.
                 Objects.requireNonNull(viewModel);

@@ -21,9 +21,9 @@ class ReaderSettingsHolder(val reader: ActivityBaseReader) {
      */
     fun updateModeText(binding: ReaderSettingsBinding) {
         binding.turnModeLabel.text = when {
-            ReaderSettings.turnPageMode.isChapter() -> ResourceHelper.getString(R.string.chapter)
+            ReaderSettings.pageTurningMode.isContinuous() -> ResourceHelper.getString(R.string.chapter)
 
-            ReaderSettings.turnPageMode.isSection() -> ResourceHelper.getString(R.string.section)
+            ReaderSettings.pageTurningMode.mode == 2 -> ResourceHelper.getString(R.string.section)
             else -> ResourceHelper.getString(R.string.cancel)
         }
     }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RegisterViewModel : ViewModel() {
     private val selectedStateLazy: Lazy<MutableStateFlow<Boolean>> = lazy {
@@ -27,4 +29,12 @@ class RegisterViewModel : ViewModel() {
             selectedStateLazy.value.emit(isChecked)
         }
     }
+}
+
+/** The agreement box's new state as the block the Java check listener launches; it passes no continuation. */
+class RegisterProtocolSelectCoroutine(
+    private val viewModel: RegisterViewModel, private val isChecked: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectProtocol(isChecked)
 }

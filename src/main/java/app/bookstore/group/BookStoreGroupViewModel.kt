@@ -27,8 +27,8 @@ class BookStoreGroupViewModel : ViewModel() {
     val secondGroupList = lazy { MutableLiveData<List<BookInfo>>() }
     val secondGroupListData: LiveData<List<BookInfo>> = secondGroupList.value
     val titleLiveDataLazy = lazy { MutableLiveData<String>() }
-    val titleData: LiveData<String> = titleLiveData
-    var groupId = ""
+    @JvmField val titleData: LiveData<String> = titleLiveData
+    @JvmField var groupId = ""
     private val bookCache = SimpleArrayMap<String, BookInfo>()
 
     /**

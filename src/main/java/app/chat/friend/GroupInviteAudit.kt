@@ -30,8 +30,8 @@ suspend fun groupInviteAudit(
         }?.let {
             provider.callback.hideLoading()
             CommonUtils.showToast("处理成功")
-            provider.adapter.remove(item)
-            val act: Activity = provider.callback.getActivity()
+            provider.adapter.removeItem(item)
+            val act: Activity = provider.callback.requireActivity()
             val bd = Intent()
             bd.putExtra("IntentBuilder&&SUCCESS", "IntentBuilder&&SUCCESS")
             // The activity result is set here without finishing the activity.

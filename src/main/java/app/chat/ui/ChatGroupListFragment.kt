@@ -278,4 +278,8 @@ class ChatGroupListFragment : BaseLoadFragment() {
         // 加载头像
         imageView.loadUrlWithOptions(headDetail.avatar)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -219,6 +219,10 @@ class GroupDetailFragment : BaseLoadFragment() {
 	fun exitGroup() {
 		lifecycleScope.launch { QuitGroupSuspend(this@GroupDetailFragment)() }
 	}
+
+	companion object {
+		const val defaultFlags = 0
+	}
 }
 
 /** The group page, under the name its quit and dismiss requests give it. */

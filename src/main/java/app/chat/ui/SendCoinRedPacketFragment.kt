@@ -62,4 +62,8 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
             baseActivity.finish()
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

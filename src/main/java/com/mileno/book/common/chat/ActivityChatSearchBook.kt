@@ -20,7 +20,7 @@ import app.ui.showSoftInput
 @Route(path = "/app/chat_search_book")
 class ActivityChatSearchBook : BaseActivity() {
     private val viewBinding: ActivityChatSearchBookBinding by ViewBindingLazy(ActivityChatSearchBookBinding::class, { layoutInflater })
-    private var selectedItem: BookInfo? = null
+    @JvmField var selectedItem: BookInfo? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -91,5 +91,7 @@ class ActivityChatSearchBook : BaseActivity() {
         }
     }
 
-
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }

@@ -103,4 +103,8 @@ class BookStoreFilterPopup(context: Context) :
     override fun getImplLayoutId(): Int {
         return R.layout.popup_book_filter
     }
+
+    companion object {
+        const val FLAGS = 0
+    }
 }
