@@ -27,7 +27,7 @@ import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
 import app.binding.ClickableItemBinding;
-import app.binding.LogoffVerifyBinding;
+import app.binding.LayoutLogoffVerifyBinding;
 import app.binding.ReaderDialogBinding;
 import app.chat.model.ChatUserInfo;
 import app.chat.ui.FragmentChatUserDetail;
@@ -384,12 +384,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 25: {
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) target;
                 Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
-                LogoffVerifyBinding logoffVerifyBinding = logoffVerifyDialog.binding;
+                LayoutLogoffVerifyBinding logoffVerifyBinding = logoffVerifyDialog.viewBinding;
                 if (logoffVerifyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                String email = String.valueOf(logoffVerifyBinding.phoneInput.getText());
+                String email = String.valueOf(logoffVerifyBinding.etEmail.getText());
                 if (!RegexUtils.isEmail(email)) {
                     ToastUtils2.showToast(2131821266);
                     return;

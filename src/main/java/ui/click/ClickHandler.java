@@ -61,7 +61,7 @@ import app.listener2.ListenFragment;
 import listen.ReadContinuePageTurnAction;
 import listen.ReadCurrentPageTurnAction;
 import app.logoff.LogoffVerifyDialog;
-import app.logoff.SendPhoneCodeCountdown;
+import app.logoff.SendPhoneCodeCountdownKt;
 import app.message.NoticeHubFragment;
 import book.detail2.BookDetailData;
 import app.router2.RouteNavigator;
@@ -366,7 +366,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 18: {
 
                 LogoffVerifyDialog verifyDialog= (LogoffVerifyDialog) target;
-                String text = verifyDialog.binding.phoneInput.getText().toString();
+                String text = verifyDialog.viewBinding.etPhone.getText().toString();
                 // An empty phone field shows a toast and stops before any code request.
                 if(text.length()==0){
                     ToastUtils2.showToastRes(2131821260);
@@ -375,7 +375,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The countdown is launched on the host activity's lifecycle scope, not the
                 // dialog's, so it follows the activity's lifecycle.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(verifyDialog.activity), null, 0,
-                        new SendPhoneCodeCountdown(verifyDialog,text,null), 3, null
+                        (scope, continuation) -> SendPhoneCodeCountdownKt.sendPhoneCodeCountdown(verifyDialog, text, continuation), 3, null
                         );
 
             }

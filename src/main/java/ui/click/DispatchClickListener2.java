@@ -75,7 +75,7 @@ import app.userinfo.DialogWidthConfigurator;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.NickNameDialogInit;
 import androidx.core.view.ViewKt;
-import app.writer.PublishChapterCoroutine;
+import app.writer.PublishChapterCoroutineKt;
 import app.writer.PublishChapterFragment;
 import app.writer.EvdeTorFragment;
 import app.writer.WriterFreeChapterFragment;
@@ -394,11 +394,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 PublishChapterFragment publishChapterFragment = (PublishChapterFragment) this.target;
                 // A timed publish needs a positive publish time. An immediate publish ignores
                 // publishTime.
-                if (publishChapterFragment.timingEnabled && publishChapterFragment.publishTime <= 0L) {
+                if (publishChapterFragment.isTimed() && publishChapterFragment.getPublishTimeMillis() <= 0L) {
                     ToastUtils2.show("请选择发布时间");
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(publishChapterFragment), null, 0,
-                            new PublishChapterCoroutine(publishChapterFragment, null), 3, null);
+                            (scope, continuation) -> PublishChapterCoroutineKt.publish(publishChapterFragment, continuation), 3, null);
                 }
                 break;
             }
