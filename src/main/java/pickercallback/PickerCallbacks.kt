@@ -16,9 +16,10 @@ import presenter.PickerHost
 
 /**
  * The app's side of the launcher's picker: how items are shown, its hooks (true when the app handled the event
- * itself), its loading dialog and its look. The picker tells the user things by a toast.
+ * itself), its loading dialog and its look; the crop screen is handed it too. The picker tells the user things by a
+ * toast.
  */
-interface PickerCallbacks : PickerHost {
+interface PickerCallbacks : PickerHost, pickhost.PickerHost {
     fun displayImage(imageView: View?, item: MediaItem?, maxChooseCount: Int, showGif: Boolean)
 
     fun onSelectionChanged(activity: Activity, items: ArrayList<MediaItem>): Boolean

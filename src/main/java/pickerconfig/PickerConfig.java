@@ -11,8 +11,6 @@ import media.MimeTypes;
 public class PickerConfig extends config.PickerConfig {
     public boolean cameraEnabled;
     public boolean cropEnabled;
-    public int cropStyle;
-    public boolean squareCrop;
     public int width;
     public int height;
 

@@ -205,11 +205,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // At most 9 images can be chosen. The current selection is passed in so the picker
                 // opens with those paths already marked.
                 pickerLauncher.maxCount = 9;
-                Iterable<gallery.picker.entity.ImageItem> iterable = activitySendCircle.selectedPaths;
+                Iterable<media.ImageItem> iterable = activitySendCircle.selectedPaths;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                Iterator<gallery.picker.entity.ImageItem> it = iterable.iterator();
+                Iterator<media.ImageItem> it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((gallery.picker.entity.ImageItem) it.next()).path);
+                    arrayList.add(((media.ImageItem) it.next()).path);
                 }
                 pickerLauncher.setSelectedPaths(ListUtils.toImmutableList(arrayList));
                 pickerLauncher.originalImage = true;

@@ -428,10 +428,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 if (avatar.length() > 0) {
-                    pickerLauncher.mPicSourceList.addAll(ArraysKt.asList(new String[]{avatar}));
+                    pickerLauncher.imagePaths.addAll(ArraysKt.asList(new String[]{avatar}));
                 }
-                pickerLauncher.targetView = fragmentUserInfo.getBinding().avatar;
-                pickerLauncher.launch(null);
+                pickerLauncher.anchorView = fragmentUserInfo.getBinding().avatar;
+                pickerLauncher.previewImages(null);
                 return;
             }
             case 28: {

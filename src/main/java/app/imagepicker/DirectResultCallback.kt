@@ -1,14 +1,14 @@
 package app.imagepicker
 
-import media.MediaItem
+import media.ImageItem
 import pickcallback.PickerCallback
 import pickmodel.PickedImage
 
-/** Hands the first photo the camera (or its crop screen) returns to callback as a MediaItem. */
-class DirectResultCallback(private val callback: (MediaItem) -> Unit) : PickerCallback {
+/** Hands the first photo the camera (or its crop screen) returns to callback as an ImageItem. */
+class DirectResultCallback(private val callback: (ImageItem) -> Unit) : PickerCallback {
     override fun onPicked(pics: ArrayList<PickedImage>?) {
         val photo = pics?.firstOrNull() ?: return
-        callback(MediaItem().apply { path = photo.path })
+        callback(ImageItem().apply { path = photo.path })
     }
 }
 

@@ -242,9 +242,9 @@ implements View.OnClickListener {
                 // that request is skipped when the picker has no activity.
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 pickerLauncher.activity = activityChat;
-                pickerLauncher.captureEnable = false;
-                pickerLauncher.selectOriginal = true;
-                pickerLauncher.maxSelectable = 9;
+                pickerLauncher.enableCamera = false;
+                pickerLauncher.originalImage = true;
+                pickerLauncher.maxCount = 9;
                 ImageItemsCallback imageItemsCallback = new ImageItemsCallback(activityChat);
                 FragmentActivity activity = pickerLauncher.activity;
                 if (activity != null) {

@@ -326,7 +326,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Single-file picker: multi-select is off and at most one item can be chosen.
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 pickerLauncher.activity = activityFeedback;
-                pickerLauncher.multiSelect = false;
+                pickerLauncher.originalImage = false;
                 pickerLauncher.maxCount = 1;
                 OnFileSelected onFileSelected = new OnFileSelected(activityFeedback);
                 FragmentActivity fragmentActivity = pickerLauncher.activity;

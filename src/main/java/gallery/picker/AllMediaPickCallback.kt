@@ -1,5 +1,6 @@
 package gallery.picker
 
+import app.imagepicker.PickerUiCallbacks
 import media.ImageItem
 import media.MimeTypes
 import image.picker.ImagePickerBuilder
@@ -23,7 +24,7 @@ class AllMediaPickCallback(
                 selectedPaths.add(path)
             }
             // 显示图片选择器
-            val pickerHost = PickerConfigProvider()
+            val pickerHost = PickerUiCallbacks()
 
             // 使用建造者模式配置
             val builder = ImagePickerBuilder(pickerHost).apply {

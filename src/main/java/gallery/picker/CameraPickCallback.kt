@@ -1,5 +1,6 @@
 package gallery.picker
 
+import app.imagepicker.PickerUiCallbacks
 import app.picker.CropCallback
 import app.picker.PickerHelper
 import media.ImageItem
@@ -20,7 +21,7 @@ class CameraPickCallback(
             if (launcher.enableCamera) {
                 PickerHelper.launchCamera(
                     launcher.activity, null, false,
-                    CropCallback(launcher.activity, PickerConfigProvider(),
+                    CropCallback(launcher.activity, PickerUiCallbacks(),
                         CropConfig().apply {
                             this.resultData = null // 初始结果
                             // Same rule as the picker: a ratio is set only when both sides of

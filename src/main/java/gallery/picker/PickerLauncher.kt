@@ -9,13 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.util.toAnyList
 import media.ImageItem
 import media.MimeTypes
-import bean.PickerError
+import media.PickerError
 import image.picker.ImagePickerBuilder
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import com.ypx.imagepicker.activity.multi.MultiImagePickerActivity
 import config.SelectConfig
-import dispatch.ErrorDispatcher
+import pickerdispatch.ResultDispatcher as ErrorDispatcher
+import app.imagepicker.PickerUiCallbacks
 import app.viewer.ImageViewerLoader as ViewerImageLoader
 import permission.PermissionHelper
 import com.lxj.xpopup.core.PopupInfo as PopupOptions
@@ -25,14 +26,26 @@ import app.ui.ToastUtils2 as ToastUtils
  * Caller fills these fields, then calls requestPermission to pick or previewImages to view
  * imagePaths.
  */
-class PickerLauncher {
+class PickerLauncher() {
+    constructor(activity: FragmentActivity?) : this() {
+        this.activity = activity
+    }
+
+    @JvmField
     var activity: FragmentActivity? = null
+    @JvmField
     var originalImage: Boolean = false
+    @JvmField
     var initialPosition = 0
+    @JvmField
     var anchorView: View? = null
+    @JvmField
     var imagePaths: MutableList<String> = mutableListOf()
+    @JvmField
     var enableCamera: Boolean = true
+    @JvmField
     var maxCount: Int = 9
+    @JvmField
     var selectedPaths: MutableList<String> = mutableListOf()
     /**
      * (0, 0) means no crop ratio. Both sides must be positive to be applied.
@@ -65,7 +78,7 @@ class PickerLauncher {
             if (granted) {
                 if (launcher.enableCamera){
                     // 显示图片选择器
-                    val pickerHost = PickerConfigProvider()
+                    val pickerHost = PickerUiCallbacks()
 
                     // 创建配置对象
                     val pickerOptions = SelectConfig().apply {
@@ -127,7 +140,7 @@ class PickerLauncher {
                             pickCallback
                         )
                     } else {
-                        ErrorDispatcher.dispatch(pickCallback, PickerError.MIMETYPES_EMPTY.code)
+                        ErrorDispatcher.dispatchError(pickCallback, PickerError.MIMETYPES_EMPTY.code)
                         activity?.getString(R.string.mime_types_empty)
                     }
 
@@ -139,7 +152,7 @@ class PickerLauncher {
                         selectedPaths.add(path)
                     }
                     // 显示图片选择器
-                    val pickerHost = PickerConfigProvider()
+                    val pickerHost = PickerUiCallbacks()
 
                     // 使用建造者模式配置
                     val builder = ImagePickerBuilder(pickerHost).apply {

@@ -383,7 +383,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The picker allows one image, with no camera and no original-size option.
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 pickerLauncher.activity = activityFeedback;
-                pickerLauncher.selectOriginal = false;
+                pickerLauncher.originalImage = false;
                 pickerLauncher.enableCamera = false;
                 pickerLauncher.maxCount = 1;
                 OnImageSelected onImageSelected = new OnImageSelected(activityFeedback);

@@ -1,7 +1,7 @@
 /*
  * Replacement for YImagePicker's com.ypx.imagepicker.activity.multi.MultiImagePickerActivity (YImagePicker is not
  * served by any registry here), written from the app's call: a grid of the device's media of the configured types,
- * newest first, with the configured items ticked; a tap ticks or unticks one (up to maxCount, the host tells the user
+ * newest first, in the configured number of columns, with the configured items ticked; a tap ticks or unticks one (up to maxCount, the host tells the user
  * when that is reached) and OK hands the ticked items to the callback. Going back hands back nothing.
  */
 package com.ypx.imagepicker.activity.multi;
@@ -72,7 +72,7 @@ public class MultiImagePickerActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         GridView grid = new GridView(this);
-        grid.setNumColumns(4);
+        grid.setNumColumns(config.columnCount);
         grid.setAdapter(new GridAdapter());
         grid.setOnItemClickListener((parent, view, position, id) -> {
             String path = paths.get(position);
@@ -146,7 +146,7 @@ public class MultiImagePickerActivity extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView cell = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
-            int size = parent.getWidth() / 4;
+            int size = parent.getWidth() / config.columnCount;
             cell.setLayoutParams(new GridView.LayoutParams(size, size));
             cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
             boolean isPicked = picked.contains(paths.get(position));
