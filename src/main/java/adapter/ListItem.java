@@ -28,6 +28,15 @@ public abstract class ListItem<C> {
 
     public OnItemLongClickListener<C> longClickListener;
 
+    /** The click listener under the name the search and help rows set it by. */
+    public OnItemClickListener getItemClickListener() {
+        return clickListener;
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        clickListener = listener;
+    }
+
     /** The click listener under the name that the chat pickers set. */
     public OnItemClickListener getSelector() {
         return clickListener;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,16 @@ public final class SearchResultItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private SearchResultItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvLink;
+
+  private SearchResultItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull TextView tvLink) {
     this.rootView = rootView;
+    this.tvName = tvName;
+    this.tvLink = tvLink;
   }
 
   @Override
@@ -43,10 +53,11 @@ public final class SearchResultItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchResultItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
+    TextView tvLink = ViewBindings.findChildViewById(rootView, R.id.tv_link);
+    if (tvName == null || tvLink == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(tvName == null ? R.id.tv_name : R.id.tv_link));
     }
-
-    return new SearchResultItemBinding((LinearLayout) rootView);
+    return new SearchResultItemBinding((LinearLayout) rootView, tvName, tvLink);
   }
 }

@@ -13,7 +13,7 @@ import com.mileno.book.R
 import com.mileno.book.common.websearch.bean.WebBookBean
 import gesture.BookLongClickListener
 import app.binding.BookItemBinding2
-import resource.getString
+import ext.ResultHelper.getString
 import app.ui.util.loadImageOrText
 import util.DensityUtils
 
@@ -48,11 +48,11 @@ class BookSearchAdapter(
     binding.givSelect.isVisible = selectMode
     binding.tvBookName.text = book.bookName
     binding.ivBookCover.loadImageOrText(
-      text1 = book.bookName,
-      image = book.bookCover,
-      textView = binding.tvBookNameCover,
-      typeTextView = binding.tvBookFlag,
-      corners = DensityUtils.dpToPx(5f)
+      fallbackText = book.bookName,
+      loadWith = book.bookCover,
+      tvName = binding.tvBookNameCover,
+      tvFlag = binding.tvBookFlag,
+      roundedRadius = DensityUtils.dpToPx(5f)
     )
     // The read percent is appended raw after the localized prefix, with no formatting or unit
     // added.

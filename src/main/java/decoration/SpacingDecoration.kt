@@ -55,6 +55,10 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         internal var marginSize = 0
         var includeEdge = false
         var drawLast = false
+        /** The form other versions set [drawLast] by: the last item keeps its spacing too. */
+        var lastItemWithRadius: Boolean
+            get() = drawLast
+            set(value) { drawLast = value }
 
         fun setSpacing(px: Int) = apply { spacingSize = px }
         fun spacing(px: Int) = setSpacing(px)

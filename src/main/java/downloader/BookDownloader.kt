@@ -44,6 +44,9 @@ interface BookDownloader {
 
     fun isBookDownloaded(bookId: String?): Boolean
 
+    /** [isBookDownloaded] under the name the web book search rows call. */
+    fun isDownloaded(bookId: String?) = isBookDownloaded(bookId)
+
     fun isAnyDownloading(): Boolean
 
     fun initTaskList()

@@ -25,4 +25,9 @@ class Router {
     fun start(loop: AsyncServer?, port: Int): AsyncServerSocket? = server.listen(loop ?: AsyncServer.getDefault(), port)
 
     fun stop() = server.stop()
+
+    /** The call forms the font upload start uses for [addRoute] and [start]. */
+    fun addAction(method: String, path: String, handler: HttpServerRequestCallback) = addRoute(method, path, handler)
+
+    fun listen(loop: AsyncServer?, port: Int) = start(loop, port)
 }

@@ -21,6 +21,9 @@ class SelectableBookAdapter(var selected: Int = 0, callback: (Any?) -> Unit) : V
         clickListener = SelectItemDelegate(this, callback)
     }
 
+    /** The form the rank picker builds: [handler] is told each category chosen. */
+    constructor(handler: (DraraTorCategory) -> Unit) : this(callback = { handler(it as DraraTorCategory) })
+
     override fun getLayoutId(): Int {
         return R.layout.item_selectable_book
     }

@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Job
+import adapter.MultiTypeAdapter
 import app.ui.util.cancelIfActive
 import app.ui.widget.LoadMoreFooter
 
@@ -144,6 +145,23 @@ class RefreshLoadMoreHelper(
             }
         }
     }
+
+    /** The row forms of [onDataLoaded] and [finishLoadMore] the search tab calls: a refresh's rows replace the list's, a later page's follow them. */
+    fun showRefreshComplete(rows: List<Any>?) {
+        listAdapter()?.replaceAll(rows.orEmpty())
+        onDataLoaded(rows?.size)
+    }
+
+    fun showLoadMoreComplete(rows: List<Any>?) {
+        listAdapter()?.appendAll(rows.orEmpty())
+        finishLoadMore(rows?.size)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listAdapter() = rvItems.originAdapter as? MultiTypeAdapter<Any>
+
+    /** Runs the page's refresh again, in the form the search tab restarts it by for a new keyword. */
+    fun startRefresh() = refresh()
 
     fun incrementPage() {
         pageIndex++

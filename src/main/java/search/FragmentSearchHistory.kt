@@ -15,7 +15,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import app.search.data.BookLikeWordData
 import app.search.data.SearchHistoryData
-import util.TextChecker
+import app.settings2.SensitiveWordFilter as TextChecker
 import viewbinding.ext.ViewBindingLazy
 import bookstore.search.SearchViewModel
 

@@ -13,6 +13,15 @@ object LocalServer {
     var streamFactory: AsyncServer? = null
     var callback: CompletedCallback? = null
 
+    /** The router and the socket loop under the names the font upload start sets them by. */
+    var server: Router?
+        get() = router
+        set(value) { router = value }
+
+    var asyncServer: AsyncServer?
+        get() = streamFactory
+        set(value) { streamFactory = value }
+
     fun stop() {
         router?.stop()
         streamFactory?.stop()

@@ -53,6 +53,14 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /** Subclasses register their observers here; it runs after setupViews(). */
     open fun setupObservers() {}
 
+    /** The pages' own views and clicks, in the form other versions' pages override; it runs before setupViews(). */
+    open fun initViews() = onViewCreated()
+
+    open fun onViewCreated() {}
+
+    /** The pages' observers in the form other versions' pages override; it runs once the list is set up. */
+    open fun onLazyInit() {}
+
     /**
      * 列表刷新Helper（内部管理）
      */
@@ -170,8 +178,10 @@ abstract class BaseRecyclerFragment : BaseFragment() {
         recyclerView.adapter = getAdapter()
 
         // ==================== 配置自定义属性 ====================
+        initViews()
         setupViews()
         setupObservers()
+        onLazyInit()
 
         // ==================== 根据子类重写的策略决定是否自动刷新第一页数据 ====================
         if (shouldAutoLoad()) {

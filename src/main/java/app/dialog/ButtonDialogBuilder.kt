@@ -8,10 +8,12 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.net.ServerTime
 import util.DensityUtils
 import com.dorvilin.ui.textview.RoundButton
+import dialog.PublicActionBean
 
 /**
  * Shows the inserted items as a stack of buttons in insertion order, always followed by a separate
@@ -22,6 +24,17 @@ class ButtonDialogBuilder(private val fragmentManager: FragmentManager) {
   private val items = mutableListOf<ButtonItem>()
 
   var cancelListener: ((ButtonItem) -> Unit)? = null
+
+  /** The page colours a multi-item dialog is asked for (text, background); the stacked buttons keep their own. */
+  class AbsItemConfig {
+    class ConfigBuilder(val inputColor: Int, val dialogBackgroundColor: Int)
+  }
+
+  companion object {
+    /** The form the font page builds its import menu by: one button per item, a tap running the item's action. */
+    fun createMultiItemDialog(activity: FragmentActivity, items: Array<PublicActionBean>, config: AbsItemConfig.ConfigBuilder) =
+      ButtonDialogBuilder(activity.supportFragmentManager).apply { items.forEach { insert(ButtonItem(it.text, it.action)) } }
+  }
 
   fun insert(item: ButtonItem): ButtonDialogBuilder {
     items.add(item)

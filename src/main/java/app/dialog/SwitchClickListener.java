@@ -153,7 +153,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     SearchHistoryProvider provider = (SearchHistoryProvider) mArg1;
                     String keyword = (String) mArg2;
-                    provider.owner.search(keyword);
+                    provider.activity.searchKey(keyword);
                     return;
                 }
             case 7:

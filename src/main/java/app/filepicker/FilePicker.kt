@@ -22,6 +22,8 @@ import adapter.NullSafeList
 class FilePicker(val activity: FragmentActivity) {
     //标题
     var title = "选择文件"
+    /** The file extensions the picker lists (none: every file), as the font import sets them. */
+    val fileTypes = ArrayList<String>()
     /**
      * Kept between showFilePicker calls, so reopening the dialog resumes the last directory.
      */
@@ -134,7 +136,7 @@ class FilePicker(val activity: FragmentActivity) {
                 val fileArray: Array<File>? = if (!fileDir.isDirectory) {
                     arrayOf()
                 } else {
-                    val listed = fileDir.listFiles(FileExtensionFilter(null))
+                    val listed = fileDir.listFiles(FileExtensionFilter(fileTypes))
                     if (listed == null) {
                         arrayOf()
                     } else {

@@ -31,7 +31,7 @@ abstract class BaseListFragment : BaseFragment2() {
     protected abstract val recyclerView: SwipeRecyclerView
     protected abstract val refreshLayout: SmartRefreshLayout
     protected abstract fun setupAdapter(adapter: MultiTypeAdapter<Any>)
-    protected abstract fun setupViews()
+    protected open fun setupViews() {}
 
     protected open val listAdapter: MultiTypeAdapter<Any> by lazy {
         // setupAdapter runs once, on first access to the adapter.
@@ -63,6 +63,8 @@ abstract class BaseListFragment : BaseFragment2() {
         // setupViews must register the refresh callback; otherwise the refresh started below does
         // nothing.
         setupViews()
+        setupViews3()
+        bindSendButton()
         onInitViews()
         observeEvents()
 
@@ -76,6 +78,17 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open fun onInitViews() {}
 
     protected open fun observeEvents() {}
+
+    /** The hooks of the pages written to this base's third form: their refresh and load-more callbacks, then their send button. */
+    protected open fun setupViews3() {}
+
+    protected open fun bindSendButton() {}
+
+    /** The view the loading, error and empty states cover: the refresh layout unless a page gives its own container. */
+    protected open fun getBookListContainer(): Any = refreshLayout
+
+    /** Shows the loading state, in the form the rank picker calls. */
+    fun vLoading() = showLoading()
 
     /**
      * 开始下拉刷新
@@ -102,7 +115,7 @@ abstract class BaseListFragment : BaseFragment2() {
     override fun useLoadSir() = true
 
     override fun loadSirTarget(): Any? {
-        return refreshLayout
+        return getBookListContainer()
     }
 
     override fun reloadListener(): Callback.OnReloadListener {

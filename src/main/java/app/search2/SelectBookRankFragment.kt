@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.adapter.BookItemBinder
 import adapter.MultiTypeAdapter
 import app.book.adapter.RankFooterAdapter
-import app.event.BookEvent
+import app.events.BookTagAddEvent as BookEvent
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
+import app.drarator.tab.getData
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding11
 import router.ActivityResultSender as ActivityResultSetter
@@ -65,7 +66,7 @@ class SelectBookRankFragment : BaseListFragment() {
     }
 
     override fun bindSendButton() {
-        viewBinding.actionButton.setDebouncedClickListener(onClicked = {
+        viewBinding.actionButton.setDebouncedClickListener(block = {
             ActivityResultSetter(activity).apply {
                 // The "send" extra is set as the activity result when the action button is
                 // clicked.

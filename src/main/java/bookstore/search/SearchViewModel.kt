@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cache3.CacheStores
 import app.search.data.SearchHistoryData
+import app.book3.BookSearchApi
+import detail.model.BookInfo
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
 import com.qq.e.R
 import search.FragmentSearchWeb
@@ -22,6 +24,9 @@ class SearchViewModel : ViewModel() {
      * Thread CPU time in milliseconds, taken once when the view model is built.
      */
     val startTimeMillis = MutableLiveData(SystemClock.currentThreadTimeMillis())
+
+    /** [startTimeMillis] under the name the web search tab restarts it by. */
+    val startTime get() = startTimeMillis
 
     val loading = MutableLiveData(false)
 
@@ -50,6 +55,24 @@ class SearchViewModel : ViewModel() {
                 })
             }
         }
+    }
+
+    /** The API tab's result page: 1 for each new keyword, one more per [addPage] (a load-more). */
+    private var resultPage = 1
+    private var resultKeyword = ""
+
+    fun addPage() {
+        resultPage++
+    }
+
+    /** The server's books for [keyword] on the current result page; null when the request fails. */
+    suspend fun apiSearchBooks(keyword: String): List<BookInfo>? {
+        if (keyword != resultKeyword) {
+            resultKeyword = keyword
+            resultPage = 1
+        }
+        val result = runCatching { BookSearchApi.api.searchBook(keyword, resultPage) }.getOrNull()
+        return if (result?.isSuccess() == true) result.data?.data else null
     }
 
     data class SearchChannel(val name: String, val buildFragment: () -> Fragment)

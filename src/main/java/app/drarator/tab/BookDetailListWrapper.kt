@@ -62,3 +62,6 @@ data class BookDetailListWrapper(
     }
 
 }
+
+/** The books in the call form the rank pickers use. */
+fun BookDetailListWrapper.getData() = data

@@ -1,6 +1,6 @@
 package app.font.select
 
-import app.font.event.FontFileSelectedEvent
+import app.event.EventUploadFont as FontFileSelectedEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 

@@ -20,9 +20,10 @@ import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
 import org.litepal.LitePal
 import app.base.BaseRecyclerFragment
-import setting.ReaderSetting
+import app.cache3.CacheStores as ReaderSetting
 import util.AppContextUtils
 import com.blankj.utilcode.util.FileUtils
+import app.writer.localPath
 
 /**
  * @Description : 我的字体
@@ -59,7 +60,7 @@ class MyFontsFragment : BaseRecyclerFragment() {
                 val font = (f as FontData)
                 font.isSelect = true
 
-                viewModel.fontId = font.font_id
+                viewModel.fontId = font.font_id.orEmpty()
                 viewModel.fontData = font
 
                 val index = adapter.items.indexOf(font)

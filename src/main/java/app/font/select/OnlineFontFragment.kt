@@ -10,6 +10,8 @@ import app.cache3.CacheStores
 import app.font2.FontViewModel
 import app.ui.util.toAnyList
 import app.network.await
+import app.writer.defaultFont
+import app.font.select.FragmentObserver as ListItem
 import com.frame.reader.font.bean.FontData
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider
 import com.mileno.book.http.API
@@ -34,7 +36,7 @@ class OnlineFontFragment : BaseRecyclerFragment() {
         return binding.swipeRefresh
     }
 
-    override fun configAdapter(adapter: MultiTypeAdapter<Any?>) {
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
             FontData::class.java,
             ItemBookFontOnlineProvider(

@@ -1,13 +1,13 @@
 package app.font.select
 
-import common.formatMessage
-import databinding.WifiUploadDialogBinding
+import i18n.translateText as formatMessage
+import app.binding.DialogClickBinding as WifiUploadDialogBinding
 import app.dialog.ButtonDialogBuilder
-import http.HttpServer
+import httpd.Router as HttpServer
 import app.localserver.FontUploadHandler
 import app.task.FontPageHandler as IndexHandler
-import server.WebServer
-import socket.SocketServer
+import webserver.LocalServer as WebServer
+import reader.stream.StreamFactory as SocketServer
 import app.click.DialogFactory
 import app.ui.ToastUtils2
 import util.LoginChecker

@@ -7,5 +7,5 @@ data class SearchHistoryData(
     val type : Int = 0,
 
     @SerializedName("list")
-    val list: List<String> = ArrayList<String>(),
+    val list: MutableList<String> = ArrayList<String>(),
 )

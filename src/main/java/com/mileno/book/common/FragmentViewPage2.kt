@@ -53,5 +53,10 @@ object FragmentViewPage2 {
         fun bind(viewPager: ViewPager2) = attach(viewPager)
 
         fun attachTo(viewPager: ViewPager2) = attach(viewPager)
+
+        /** The forms the search page builds its pager by. */
+        fun addPage(clazz: Class<out Fragment>, arguments: Bundle?) = add(clazz, arguments)
+
+        fun setViewPager(viewPager: ViewPager2) = attach(viewPager)
     }
 }

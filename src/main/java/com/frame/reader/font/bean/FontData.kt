@@ -25,6 +25,10 @@ class FontData(
     @SerializedName("id")
     var id = 0L
         private set
+
+    /** Whether the font lists show this font as the chosen one; a view state, never stored. */
+    @Transient
+    var isSelect = false
     /**
      * @Description  返回生效路径
      */

@@ -3,6 +3,7 @@ package com.mileno.book.common.bookstore
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
+import rxhttp.cache.post
 import android.util.Log
 import await.Await
 import await.AwaitImpl
@@ -40,6 +41,15 @@ object BookStoreApi {
         if (lastUpdateTime.isNotEmpty())
             param.addQuery("last_update_time", lastUpdateTime)
         return AwaitImpl(param, object : SimpleParser<SyncSearchBookShelfResult>() {}, RxHttpManager.getClient())
+    }
+
+    /** Asks for a book the search could not find (its name and author) to be added to the store. */
+    fun bookShelfApplyForBook(name: String, author: String): Await<String> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/apply_for_book").addQuery("book_name", name)
+            .addQuery("author", author).parseEmpty()
     }
 
     /**

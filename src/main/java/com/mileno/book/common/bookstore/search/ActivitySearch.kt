@@ -28,8 +28,8 @@ import bookstore.search.SearchViewModel
 @Route(path = "/app/book_search")
 class ActivitySearch : ActivityBaseCore() {
 
-    private val searchViewModel: SearchViewModel by viewModels()
-    private val binding: ActivitySearchBinding by ViewModelLazy2(ActivitySearchBinding::class, { layoutInflater })
+    val searchViewModel: SearchViewModel by viewModels()
+    val binding: ActivitySearchBinding by ViewModelLazy2(ActivitySearchBinding::class, { layoutInflater })
 
     /**
      * On the results page (index 1), back returns to the history page instead of closing the

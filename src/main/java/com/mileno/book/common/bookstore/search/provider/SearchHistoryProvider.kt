@@ -3,7 +3,7 @@ package com.mileno.book.common.bookstore.search.provider
 import adapter.BindingHolder
 import android.view.View
 import app.binding.ItemSearchHistoryBinding
-import app.dialog.KeywordClickListener
+import app.dialog.SwitchClickListener as KeywordClickListener
 import app.listener2.ClickListener2
 import adsdk.util.AdUtils
 import app.search.data.SearchHistoryData

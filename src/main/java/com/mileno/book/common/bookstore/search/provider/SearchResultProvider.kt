@@ -10,7 +10,7 @@ import app.binding.ItemSearchResultBinding
 import app.callbacks.MultiCallback
 import app.info.PrefsHelper
 import app.ui.util.loadUrl
-import app.utils.readString
+import storage.readString
 import com.mileno.book.http.parseEmpty
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import detail.model.BookInfo
