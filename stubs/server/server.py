@@ -2492,6 +2492,16 @@ def steal_user_ticket(req):
     return None
 
 
+@route("v1/steal_ticket/user_ticket_info")
+def user_ticket_info(req):
+    """The book house owner uuid (else the user): tickets held, and tickets stolen today."""
+    user = STORE.users.get(req.get("uuid")) or req.need_user()
+    got = sum(int(s["ticket"]) for s in STORE.steals
+              if s["uuid"] == user["uuid"] and s["update_time"].startswith(today()))
+    return {"uuid": user["uuid"], "nickname": user["nickname"], "avatar": user["avatar"],
+            "ticket": str(user["total_ticket"]), "today_get_ticket": str(got)}
+
+
 @route("v1/steal_ticket/steal_ticket_list")
 def steal_ticket_list(req):
     """Book house records of uuid (else the user): type 1 what they stole, 2 what was stolen from them."""

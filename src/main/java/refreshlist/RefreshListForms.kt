@@ -8,3 +8,17 @@ fun BaseRefreshListFragment.getController(): RefreshLoadMoreHelper = controller
 fun BaseRefreshListFragment.getAdapter(): MultiTypeAdapter<Any> = adapter
 
 fun BaseRefreshListFragment.refresh() = refreshData()
+
+fun RefreshLoadMoreHelper.setOnLoadMoreListener(loadMoreBlock: () -> Unit) = enableLoadMore(loadMoreBlock)
+
+/** The page the next request asks for. */
+fun RefreshLoadMoreHelper.currentPage(): Int = getPage()
+
+/**
+ * Ends a refresh or a load-more with the count fetched (null when the request failed); a page that
+ * brought rows moves the next request on to the following page.
+ */
+fun RefreshLoadMoreHelper.finishLoad(count: Int?) {
+    if ((count ?: 0) > 0) incrementPage()
+    if (smartRefreshLayout.isRefreshing) onDataLoaded(count) else finishLoadMore(count)
+}

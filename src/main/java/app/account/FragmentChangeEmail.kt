@@ -9,7 +9,7 @@ import app.http.cache.tryAwait
 import app.ui.ToastUtils2
 import router.ActivityResultSender as ActivityResultSetter
 import app.ui.binding.SearchInputBinding
-import app.validator.EmailValidator
+import validation.EmailValidator
 import book.detail.inputText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.usercenter.UserApi

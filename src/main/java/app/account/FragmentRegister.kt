@@ -11,9 +11,10 @@ import app.imageext.flowRepeatWhenStarted
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
 import app.ui.binding.EditFormBinding6
-import book.account.LoginViewModel
+import app.account.viewmodel.LoginViewModel
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import java.lang.ref.WeakReference
+import viewbinding.ext.viewBinding as viewBindings
 
 class FragmentRegister : BaseFragment() {
 
@@ -22,6 +23,9 @@ class FragmentRegister : BaseFragment() {
     }
 
     val viewBinding by viewBindings<EditFormBinding6>()
+
+    /** The binding under the name the page's handlers read. */
+    val binding: EditFormBinding6 get() = viewBinding
 
     /**
      * activityViewModels shares one LoginViewModel with the host activity, so state set here is
@@ -37,18 +41,18 @@ class FragmentRegister : BaseFragment() {
         //设置协议
         LoginViewModel.bindProtocolText(lifecycleScope, viewBinding.tvProtocol)
         flowRepeatWhenStarted {
-            Register.LoginEmailStateCollector(this@FragmentRegister)
+            LoginEmailStateCollector(this@FragmentRegister)
         }
 
         viewBinding.label2.setOnClickListener(MultiActionClickListener(this, 1))
-        viewBinding.checkBox.setOnCheckedChangeListener(Register.AgreementCheckListener(this@FragmentRegister))
-        viewBinding.submitButton.setDebouncedClickListener(block = Register.LoginButtonClick(this@FragmentRegister))
+        viewBinding.checkBox.setOnCheckedChangeListener(AgreementCheckListener(this@FragmentRegister))
+        viewBinding.submitButton.setDebouncedClickListener(block = LoginButtonClick(this@FragmentRegister))
 
         viewBinding.includedSection.actionView.setOnClickListener(
             ClickListener(this@FragmentRegister, 2)
         )
 
-        viewBinding.label1.setDebouncedClickListener(block = Register.FindPasswordClick)
+        viewBinding.label1.setDebouncedClickListener(block = FindPasswordClick)
 
         //跳转注册界面
         viewBinding.label4.setDebouncedClickListener {
@@ -59,7 +63,7 @@ class FragmentRegister : BaseFragment() {
             routeBuilder.contextRef = WeakReference(context ?: AppContextHolder.application)
             routeBuilder.path("/app/register")
             routeBuilder.withString("type", "email")
-            routeBuilder.navigation(Register.RegisterResultCallback(this@FragmentRegister))
+            routeBuilder.navigation(RegisterResultCallback(this@FragmentRegister))
         }
     }
 

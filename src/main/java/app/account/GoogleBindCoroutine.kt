@@ -2,7 +2,7 @@ package app.account
 
 import com.mileno.book.R
 import android.util.Log
-import app.config.SessionConfig
+import app.book.model.TokenData as SessionConfig
 import app.usercenter.UserCenter as DialogHelper
 import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
@@ -55,7 +55,7 @@ suspend fun bindGoogleAccount(
         return
     }
 
-    val config = response.data<SessionConfig>()
+    val config: SessionConfig? = response.data()
     val result = DialogHelper.saveConfig(config)
 
     fragment.hideLoading()

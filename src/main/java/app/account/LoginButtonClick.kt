@@ -10,10 +10,9 @@ import com.mileno.book.common.usercenter.UserCenterApi
 import me.wcy.common.net.apiCall
 import kotlinx.coroutines.launch
 import loading.showLoading
-import navigation.closePage
 import validation.EmailValidator
 
-class LoginButtonClick(private val fragment: FragmentLoginEmail) : (ShapeButton) -> Unit {
+class LoginButtonClick(private val fragment: FragmentRegister) : (ShapeButton) -> Unit {
     override fun invoke(it: ShapeButton) {
         // The agreement must be accepted before any input check or network call runs.
         if (!fragment.binding.cbProtocol.isChecked) {

@@ -1,11 +1,11 @@
 package app.account
 
-import book.account.LoginViewModel
+import app.account.viewmodel.LoginViewModel
 
 /**
  * Keeps the protocol checkbox in sync with the view model's selection state.
  */
-class LoginEmailStateCollector(private val fragment: FragmentLoginEmail) {
+class LoginEmailStateCollector(private val fragment: FragmentRegister) {
     /**
      * Suspends while the flow is collected, so call it from a coroutine scope.
      */

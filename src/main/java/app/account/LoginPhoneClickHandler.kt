@@ -5,19 +5,19 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
-import com.hjq.shape.view.ShapeButton
+import com.dorvilin.ui.textview.RoundButton
 import com.mileno.book.common.usercenter.UserCenterApi
 import kotlinx.coroutines.launch
 
 /**
  * 手机号登录按钮的点击事件逻辑
  */
-class LoginPhoneClickHandler(private val fragment: PhoneRegisterFragment) : (ShapeButton) -> Unit {
+class LoginPhoneClickHandler(private val fragment: PhoneRegisterFragment) : (RoundButton) -> Unit {
     /**
      * Checks run in order: agreement first, then phone, then password. The first failure shows its
      * tip and stops, so no request is sent.
      */
-    override fun invoke(button: ShapeButton) {
+    override fun invoke(button: RoundButton) {
         with(fragment) {
             if (!binding.agreeCheckBox.isChecked()) {
                 val shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake_x_translate)

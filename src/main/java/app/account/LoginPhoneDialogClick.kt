@@ -6,13 +6,13 @@ import app.delay.CoroutineDelays
 /**
  * Each click starts a route for a result from the fragment's host activity.
  */
-class LoginPhoneDialogClick(private val fragment: FragmentLoginPhone) :
+class LoginPhoneDialogClick(private val fragment: PhoneRegisterFragment) :
     Function1<TextView, Unit> {
     override fun invoke(view: TextView) {
         CoroutineDelays.newRouteBuilder()
             .navigateForResult(
                 fragment.activity,
-                androidx.core.view.inputmethod.a_2(fragment)
+                AreaCodeResultHandler(fragment)
             )
     }
 }

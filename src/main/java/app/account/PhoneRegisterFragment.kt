@@ -23,7 +23,7 @@ class PhoneRegisterFragment : BaseFragment() {
      * Scoped to the host activity's store, so this view model is shared with other fragments of
      * that activity and outlives this fragment.
      */
-    private val viewModel: LoginViewModel by createViewModelLazy(
+    val viewModel: LoginViewModel by createViewModelLazy(
         LoginViewModel::class,
         {
             requireActivity().viewModelStore
@@ -48,7 +48,7 @@ class PhoneRegisterFragment : BaseFragment() {
     /**
      * Stored without the plus sign, which is added only for display.
      */
-    private var countryCode: String = "86"
+    var countryCode: String = "86"
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -60,7 +60,7 @@ class PhoneRegisterFragment : BaseFragment() {
         val lifecycleScope = this.lifecycleScope
         val userProtocol = binding.tvProtocol
         LoginViewModel.setProtocolText(lifecycleScope, userProtocol)
-        flowRepeatWhenStarted(this, LoginPhoneCollectCoroutine(this, null))
+        flowRepeatWhenStarted(LoginPhoneCollectCoroutine(this, null))
         binding.ivClose.setOnClickListener(DismissClickListener(this, 1))
         binding.cbProtocol.setOnCheckedChangeListener(ProtocolCheckListener(this))
         binding.tvAreaCode.setDebouncedClickListener(

@@ -37,10 +37,10 @@ public final class EditFormBinding implements ViewBinding {
   public final TextView label;
 
   @NonNull
-  public final ShapeTextView statusBadge;
+  public final ImageView statusBadge;
 
   @NonNull
-  public final ImageView badge;
+  public final ShapeTextView badge;
 
   public EditFormBinding(@NonNull LinearLayout rootView, @NonNull EditText passwordField,
       @NonNull EditText usernameField, @NonNull RoundButton submitButton,
@@ -51,8 +51,8 @@ public final class EditFormBinding implements ViewBinding {
     this.usernameField = usernameField;
     this.actionButton = submitButton;
     this.label = hintLabel;
-    this.statusBadge = statusBadge;
-    this.badge = badge;
+    this.statusBadge = badge;
+    this.badge = statusBadge;
   }
 
   @Override

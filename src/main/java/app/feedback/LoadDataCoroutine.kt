@@ -6,6 +6,8 @@ import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
 import core.AppContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
@@ -37,4 +39,12 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
     } else {
         ToastUtils2.show(result.message())
     }
+}
+
+/** loadDataCoroutine as the block the feedback page launches; it passes no continuation. */
+class LoadDataCoroutine(
+    private val feedback: ActivityFeedback,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadDataCoroutine(feedback)
 }

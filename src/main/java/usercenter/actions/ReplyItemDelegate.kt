@@ -3,7 +3,7 @@ package usercenter.actions
 import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import com.mileno.book.R
-import record.TicketRecord
+import app.coin2.UserTicketGetData as TicketRecord
 
 class ReplyItemDelegate : ViewItemProvider<TicketRecord>() {
 

@@ -30,13 +30,13 @@ public final class EditFormBinding6 implements ViewBinding {
 
   @NonNull public final LinearLayout selectRatherLaterFile;
 
-  @NonNull public final ShapeButton tvProtocol;
+  @NonNull public final TextView tvProtocol;
 
   @NonNull public final SimpleTextBinding2 ratherLaterLayout;
 
   @NonNull public final TextView label2;
 
-  @NonNull public final TextView submitButton;
+  @NonNull public final ShapeButton submitButton;
 
   @NonNull public final TextView label1;
 
@@ -57,10 +57,10 @@ public final class EditFormBinding6 implements ViewBinding {
     this.otherRatherLaterSecond = otherRatherLaterSecond;
     this.otherRatherLaterThird = otherRatherLaterThird;
     this.selectRatherLaterFile = selectRatherLaterFile;
-    this.tvProtocol = ratherLaterSure;
+    this.tvProtocol = otherRatherLaterBankName;
     this.ratherLaterLayout = ratherLaterLayout;
     this.label2 = otherRatherLaterAccountant;
-    this.submitButton = otherRatherLaterBankName;
+    this.submitButton = ratherLaterSure;
     this.label1 = otherRatherLaterBatterTitle;
     this.label4 = otherRatherLaterSubbranch;
   }

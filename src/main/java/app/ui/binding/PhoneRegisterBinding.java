@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +46,16 @@ public final class PhoneRegisterBinding implements ViewBinding {
   @NonNull
   public final LayoutOtherLoginBinding layoutOtherLogin;
 
-  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin) {
+  @NonNull
+  public final EditText phoneEdit;
+
+  @NonNull
+  public final EditText passwordEdit;
+
+  @NonNull
+  public final TextView sendButton;
+
+  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin, @NonNull EditText phoneEdit, @NonNull EditText passwordEdit, @NonNull TextView sendButton) {
     this.rootView = rootView;
     this.tvAreaCode = tvAreaCode;
     this.tvProtocol = tvProtocol;
@@ -55,6 +65,9 @@ public final class PhoneRegisterBinding implements ViewBinding {
     this.tvFindPassword = tvFindPassword;
     this.tvRegister = tvRegister;
     this.layoutOtherLogin = layoutOtherLogin;
+    this.phoneEdit = phoneEdit;
+    this.passwordEdit = passwordEdit;
+    this.sendButton = sendButton;
   }
 
   @Override
@@ -131,7 +144,25 @@ public final class PhoneRegisterBinding implements ViewBinding {
       }
       LayoutOtherLoginBinding binding_layoutOtherLogin = LayoutOtherLoginBinding.bind(layoutOtherLogin);
 
-      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin);
+      id = R.id.phone_edit;
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.password_edit;
+      EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.send_button;
+      TextView sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin, phoneEdit, passwordEdit, sendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import await.result
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
-suspend fun FragmentTotalDashangTab.DashangTabRefreshCoroutine(
+suspend fun dashangTabRefreshCoroutine(
     singleton: RefreshLoadMoreHelper,
     dashangTabFragment: FragmentTotalDashangTab
 ) {

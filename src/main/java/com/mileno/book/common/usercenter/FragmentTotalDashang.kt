@@ -15,7 +15,7 @@ import com.mileno.book.common.FragmentViewPage2
 import app.binding.FragmentTotalDashangBinding
 import app.listener2.DispatchingObserver
 import adsdk.util.AdUtils
-import reward.TicketRecordWrapper
+import app.coin2.UserTotalTicketCustomeWrapper as TicketRecordWrapper
 import app.beldevo.ViewPagerBeldeVo
 
 /**
@@ -49,8 +49,8 @@ class FragmentTotalDashang : BaseLoadFragment() {
         return viewBinding.root
     }
 
-    override fun setupTabs() {
-        super.setupTabs()
+    override fun onInitView() {
+        super.onInitView()
         val viewPager = viewBinding.viewPager
         viewPager.isUserInputEnabled = true
         val builder = FragmentViewPage2.Builder(this, null)

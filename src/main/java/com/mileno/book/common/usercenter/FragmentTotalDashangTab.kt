@@ -15,7 +15,7 @@ import decoration.SpacingDecoration
 import usercenter.actions.ReplyItemDelegate
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import reward.TicketRecordItem
+import app.coin2.UserTicketGetData as TicketRecordItem
 import util.DensityUtils
 
 /**

@@ -24,6 +24,11 @@ import listener.SearchUrlStrategy
 import app.social.model.StealTicketInfo
 import refreshlist.BaseRefreshListFragment
 import refreshlist.RefreshLoadMoreHelper
+import refreshlist.currentPage
+import refreshlist.finishLoad
+import refreshlist.getAdapter
+import refreshlist.getController
+import refreshlist.setOnLoadMoreListener
 import text.localizeText
 import app.ui.util.loadUrlWithOptions
 import app.ui.util.toAnyList
@@ -84,13 +89,13 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
 
     override fun createContentView(context: Context?): View = viewBinding.root
 
-    override fun isLoadMoreEnabled(): Boolean = true
+    fun isLoadMoreEnabled(): Boolean = true
 
-    override fun isStatusBarEnabled(): Boolean = false
+    fun isStatusBarEnabled(): Boolean = false
 
-    override fun isLazyLoadEnabled(): Boolean = false
+    override fun isLazyEnabled(): Boolean = false
 
-    override fun isRefreshEnabled(): Boolean = true
+    fun isRefreshEnabled(): Boolean = true
 
     override fun getPageTitle(): String {
         var str: String = "我的书房"
@@ -152,7 +157,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
     }
 
 
-    override fun initClickListeners() {
+    override fun initViewClick() {
         viewBinding.ivBack.setOnClickListener(BookSearcher(this, 15))
         viewBinding.tvEmpty.setOnClickListener(ClickListener2(this, 16))
         viewBinding.ivRule.setOnClickListener(DialogClickListener(this, 16))

@@ -2,7 +2,7 @@ package com.mileno.book.common.usercenter
 
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
-import app.user.StealTicketWrapper
+import app.social.model.StealTicketWrapper
 
 suspend fun FragmentMyBookHouse.myBookHouseRefreshCoroutine() {
     // The page is advanced before the request, so the request uses the new currentPage.

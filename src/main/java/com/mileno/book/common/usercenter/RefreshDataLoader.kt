@@ -3,6 +3,9 @@ package com.mileno.book.common.usercenter
 import android.view.View
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
+import refreshlist.currentPage
+import refreshlist.finishLoad
+import refreshlist.getAdapter
 import app.ui.util.toAnyList
 
 /**

@@ -18,7 +18,7 @@ import app.http.cache.tryAwait
 import app.message.model.SystemRemindWrapper
 import task.TaskDetailListWrapper
 import task.TaskDetailWrapper
-import app.user.StealTicketWrapper
+import app.social.model.StealTicketWrapper
 import app.user.UserCommentDataWrapper
 import app.user.UserFollowMeWrapper
 import app.user.UserInfoBean

@@ -130,7 +130,7 @@ interface UserCenterApi {
     suspend fun loginByPassword(
         @c_2("username") username: String,
         @c_2("password") password: String,
-        @c_2("phone_code") phoneCode: String,
+        @c_2("phone_code") phoneCode: String?,
     ): NetResult<TokenData>
 
     //第三方后注册用户

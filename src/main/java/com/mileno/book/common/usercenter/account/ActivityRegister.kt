@@ -35,9 +35,9 @@ class ActivityRegister : ActivityBaseCore() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        titleLayout()?.run {
+        titleLayout?.run {
             // The title action closes this screen to return to login.
-            b(getString(R.string.xb_qudenglu)).setOnClickListener {
+            addText(getString(R.string.xb_qudenglu)).setOnClickListener {
                 finish()
             }
         }

@@ -41,7 +41,6 @@ import network.NetResult
 import panel.KeyboardPanelHelper
 import app.util5.ResUtils as ResourceHelper
 import util.ScreenUtils
-import util.ResponseUtils
 import app.ui.ToastUtils2
 import java.io.File
 
@@ -197,7 +196,7 @@ class ActivityFeedback : ActivityBaseCore() {
             // Non-reply items pick the binder from the first non-empty field, checked in the order
             // txt, video, image, so text wins over media. Replies only tell image from text and
             // ignore video.
-            if (it.isNotReply){
+            if (it.isNotReply()){
                 when{
                     it.txt.isNotEmpty()-> LogItemBinder::class.java
                     it.video.isNotEmpty()-> VideoPreviewBinder::class.java

@@ -8,7 +8,7 @@ import adapter.BindingHolder
 import binding.UseHelpItemBinding
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import handler.GlobalErrorHandler
+import rxhttp.cache.RxHttpManager as GlobalErrorHandler
 import help.data.HelpData
 import kotlinx.coroutines.launch
 import app.http.cache.tryAwait

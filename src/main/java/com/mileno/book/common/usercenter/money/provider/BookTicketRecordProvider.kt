@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.RecordItemBinding
-import record.TicketRecord
+import app.coin2.UserTicketGetData as TicketRecord
 import app.util5.ResUtils as ResourceUtil
 
 @SuppressLint("SetTextI18n")
