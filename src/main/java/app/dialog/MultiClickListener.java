@@ -139,11 +139,11 @@ public final class MultiClickListener implements View.OnClickListener {
                             bookMark.setContent("");
                             provider.adapter.notifyDataSetChanged();
                         } else {
-                            provider.adapter.remove(bookMark);
+                            provider.adapter.removeItem(bookMark);
                         }
                         // Deletion runs on the IO dispatcher after the list has already been
                         // updated locally.
-                        CoroutineLauncher.launch(provider, Dispatchers.getIO(), 0, new DeleteBookmarkAction(bookMarkId, null), 2, null);
+                        CoroutineLauncher.launch(provider, Dispatchers.getIO(), 0, (scope, continuation) -> new DeleteBookmarkAction(bookMarkId).invoke(continuation), 2, null);
                     } else {
                         ToastUtils2.show(ResUtils.getString(2131821347));
                     }

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.ItemProvider;
 import adapter.OnItemClickListener;
 
 import book.detail2.BookDetailData;
@@ -32,7 +31,7 @@ import com.mileno.book.common.usercenter.help.provider.UseHelpProvider;
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider.UseHelpDetailCoroutine;
 
 /**
- * One object serving several callback interfaces. `kind` selects the branch only in onItemEvent
+ * One object serving several callback interfaces. `kind` selects the branch only in onItemClick
  * and onActivityResult. onComplete always treats `owner` as a Function0, and onRefresh always
  * treats it as a TopicHomeFragment.
  */
@@ -49,13 +48,13 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
     }
 
     @Override
-    public void onItemEvent(int proInt, Object proObj) {
+    public void onItemClick(int proInt, Object proObj) {
         switch (this.kind) {
             // In light mode selection is single: tapping the selected book clears it, and tapping
             // another clears all and selects only that one. In dark mode several may be chosen,
             // but a new one is refused once 15 are held. In any other mode nothing happens.
             case 1 -> {
-                ItemProvider provider = (BookFindSearchProvider)this.owner;
+                BookFindSearchProvider provider = (BookFindSearchProvider)this.owner;
                 BookDetailData binding = (BookDetailData)proObj;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 ThemeRegistry theme = ThemeRegistry.INSTANCE;

@@ -99,19 +99,19 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 final var readerMenu = (ReaderMenu) this.target;
                 NullChecks.checkParameter(readerMenu, "this$0");
-                PageLoader2 pageLoader = readerMenu.sourceManager;
+                PageLoader2 pageLoader = readerMenu.getSourceManager();
                 // Nothing happens when there is no next chapter. If moveNext fails, an empty
                 // ChapterPage becomes current, so the view still refreshes rather than keeping the
                 // old page.
-                if (pageLoader.hasNextChapter()) {
+                if (pageLoader.getHasNextChapter()) {
                     ChapterPage page;
                     if (pageLoader.moveNext()) {
                         page = pageLoader.getPageAt(0);
                     } else {
                         page = new ChapterPage();
                     }
-                    pageLoader.currentPage = page;
-                    pageLoader.pageView.refresh(false);
+                    pageLoader.setCurrentPage(page);
+                    pageLoader.getPageView().refreshPage();
                     return;
                 }
                 return;

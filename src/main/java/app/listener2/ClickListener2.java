@@ -77,7 +77,7 @@ import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import googleauth.GoogleAuthClient;
 import localbook.LocalBookCheckableBean;
-import prefs.PrefsManager;
+import app.cache3.CacheStores;
 import kotlin.Pair;
 import refreshlist.BaseRefreshListFragment;
 import searchhistory.ClearHistoryAction;
@@ -133,7 +133,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityBaseReader, "this$0");
                 // The guide view is detached first, then 1 is stored under KEY_SHOW_READER_GUIDE.
                 activityBaseReader.getViewBinding().rootView.removeView(activityBaseReader.getViewBinding().guideView);
-                PrefsManager.INSTANCE.getStore().putInt("KEY_SHOW_READER_GUIDE", 1);
+                CacheStores.INSTANCE.getConfig().putInt("KEY_SHOW_READER_GUIDE", 1);
                 return;
             case 2:
                 ReaderMenu readerMenu = (ReaderMenu) target;

@@ -134,14 +134,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1: {
                 ReaderMenu readerMenu = (ReaderMenu) this.lambda;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
-                PageLoader2 pageLoader = readerMenu.pageLoader;
-                // This acts only when a previous chapter exists (chapterPos of 1 or more). On the
+                PageLoader2 pageLoader = readerMenu.getSourceManager();
+                // This acts only when a previous chapter exists (chapterIndex of 1 or more). On the
                 // first chapter the click does nothing.
-                if (pageLoader.chapterPos - 1 >= 0) {
-                    // Falls back to an empty ChapterPage when no pages are loaded, so curPage is
-                    // never left pointing at a missing page.
-                    pageLoader.curPage = pageLoader.hasPages() ? pageLoader.getPage(0) : new ChapterPage();
-                    pageLoader.pageView.drawCurPage(false);
+                if (pageLoader.getChapterIndex() - 1 >= 0) {
+                    // Falls back to an empty ChapterPage when the move loads no pages, so the
+                    // current page is never left pointing at a missing page.
+                    pageLoader.setCurrentPage(pageLoader.movePrev() ? pageLoader.getPageAt(0) : new ChapterPage());
+                    pageLoader.getPageView().refreshPage();
                 }
                 return;
             }

@@ -70,17 +70,15 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullParameter(latestFragment, "this$0");
                 // A null list throws here, before the empty check.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // An empty list calls onEmptyData and keeps the adapter's previous items.
+                // An empty list shows the empty view and keeps the adapter's previous items.
                 if (!list.isEmpty()) {
                     MultiTypeAdapter adapter = latestFragment.getAdapter();
                     adapter.items.clear();
                     adapter.items.addAll(list);
                     adapter.notifyDataSetChanged();
-                    latestFragment.getLoadStateView().setState(0);
-                    // The load state view is reset before onDataLoaded runs.
-                    latestFragment.onDataLoaded();
+                    latestFragment.showContent();
                 } else {
-                    latestFragment.onEmptyData();
+                    latestFragment.showEmptyView();
                 }
                 return;
             }

@@ -240,6 +240,10 @@ object DialogHelper {
         showForFragment(helper, fragment, showDialog, title, action, defaults)
 
     @JvmStatic
+    fun open(helper: DialogHelper, fragment: Fragment, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
+        showForFragment(helper, fragment, showDialog, title, action, defaults)
+
+    @JvmStatic
     fun showDialog(helper: DialogHelper, activity: FragmentActivity, showDialog: Boolean, title: String?, action: (() -> Unit)?, defaults: Int) =
         showForActivity(helper, activity, showDialog, title, action, defaults)
 

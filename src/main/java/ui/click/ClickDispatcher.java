@@ -29,6 +29,7 @@ import app.cache3.CacheStores;
 import app.net.ImageSaver;
 import app.router2.RouteNavigator;
 import app.widget.DialogHelper;
+import app.usercenter.UserCenter;
 import app.task.item.ShareSuccessListener;
 import app.task.item.NewTaskItemBinder;
 import app.view.ViewUtils;
@@ -82,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String id = item.getId();
                 // A null id becomes "", so the report dialog never gets a null comment id.
                 String commentId = id != null ? id : str;
-                RouteNavigator.navigate(RouteNavigator.INSTANCE, fragment, false, null, new ReportDialogShower(fragment, commentId), 6);
+                UserCenter.INSTANCE.checkLogin(fragment, true, null, new ReportLoadAction(fragment, commentId));
                 return;
             }
             case 2: {
@@ -101,14 +102,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         str = title;
                     }
                 }
-                RouteNavigator.navigate(RouteNavigator.INSTANCE, fragment, false, null, new ReportLoadAction(fragment, postId, str, null), 6);
+                UserCenter.INSTANCE.checkLogin(fragment, true, null, new ReportDialogShower(fragment, postId, str, null));
                 return;
             }
             case 3: {
                 TableBook book = (TableBook) this.target;
                 DownloadBookItemBinder binder = (DownloadBookItemBinder) this.payload;
                 // Loads by book id. Progress goes to a listener wrapping this row's binder.
-                BookManager.INSTANCE.getDownloader().load(book.getBookId(), new DownloadPanelListener(binder));
+                BookManager.INSTANCE.getLocalRepository().retryBook(book.getBookId(), new DownloadPanelListener(binder));
                 return;
             }
             case 4: {
@@ -131,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 WebBookActionHelper.ActionItem actionView = (WebBookActionHelper.ActionItem) this.target;
                 WebBookBean book = (WebBookBean) this.payload;
-                actionView.onClick.invoke(book);
+                actionView.getOnClick().invoke(book);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.dialog.DialogConfig
 
-internal class DialogCancelableSetter : (DialogConfig) -> Unit {
+internal object DialogCancelableSetter : (DialogConfig) -> Unit {
     /**
      * This only sets bottom alignment; cancelability is left unchanged.
      */

@@ -222,6 +222,16 @@ class GroupDetailFragment : BaseLoadFragment() {
 
 	companion object {
 		const val defaultFlags = 0
+
+		/** The group info change in the static forms the Java dialogs call; a null field stays as it is. */
+		@JvmStatic
+		fun updateGroupInfo(fragment: GroupDetailFragment, groupName: String?, isJoinAudit: Boolean?, groupNotice: String?, defaults: Int) {
+			fragment.lifecycleScope.launch { EditGroupInfoCoroutine(fragment, groupName, isJoinAudit, groupNotice).editGroupInfo() }
+		}
+
+		@JvmStatic @JvmName("updateGroupInfo\$default")
+		fun updateGroupInfoDefault(fragment: GroupDetailFragment, groupName: String?, isJoinAudit: Boolean?, groupNotice: String?, defaults: Int) =
+			updateGroupInfo(fragment, groupName, isJoinAudit, groupNotice, defaults)
 	}
 }
 
