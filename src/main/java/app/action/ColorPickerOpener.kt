@@ -9,10 +9,10 @@ class ColorPickerOpener(private val fragment: BralaDexEditFragment) : () -> Unit
         val launcher = PickerLauncher(null)
         launcher.activity = activity
         launcher.enableCamera = true
-        launcher.original = false
+        launcher.originalImage = false
         launcher.maxCount = 1
         // Single image, cropped to a 1:2 ratio; ImagePickedCallback applies the result.
-        launcher.cropRatio = Pair(1, 2)
-        launcher.request(ImagePickedCallback(fragment))
+        launcher.cropSize = Pair(1, 2)
+        launcher.requestPermission(ImagePickedCallback(fragment))
     }
 }
