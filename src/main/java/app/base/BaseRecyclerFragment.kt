@@ -1,6 +1,7 @@
 package app.base
 
 import android.view.View
+import com.kingja.loadsir.callback.Callback
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
@@ -56,7 +57,17 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /** The pages' own views and clicks, in the form other versions' pages override; it runs before setupViews(). */
     open fun initViews() = onViewCreated()
 
-    open fun onViewCreated() {}
+    open fun onViewCreated() { handleInitialViewSetup(); setupViews2() }
+
+    /** The same set-up hook under the names the fans pages override. */
+    open fun handleInitialViewSetup() {}
+
+    open fun setupViews2() {}
+
+    /** The empty state the page shows; the fans pages give theirs a message. */
+    open fun getEmptyCallback(): Callback = super.createEmptyCallback()
+
+    override fun createEmptyCallback(): Callback = getEmptyCallback()
 
     /** The pages' observers in the form other versions' pages override; it runs once the list is set up. */
     open fun onLazyInit() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
 import app.friend2.UserFansWrapper
-import app.callback.EmptyStateCallback
+import loadstate.EmptyCallback as EmptyStateCallback
 import android.view.View
 import util.DensityUtils
 import com.kingja.loadsir.callback.Callback

@@ -14,9 +14,9 @@ import app.ui.showSoftInput
  */
 class RemarkDialogInitializer(
     private val controller: GroupDetailFragment
-) : Function2<DialogInputBinding, ViewBindingDialogFragment, Unit> {
+) : Function2<DialogInputBinding, ViewBindingDialogFragment<*>, Unit> {
 
-    override fun invoke(dialogBinding: DialogInputBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(dialogBinding: DialogInputBinding, dialog: ViewBindingDialogFragment<*>) {
         dialogBinding.etInput.showSoftInput(1, 300L)
 
         dialogBinding.tvTitle.text = "备注"

@@ -18,7 +18,10 @@ abstract class BookFindBase : BaseRecyclerFragment() {
 
     open fun initViewClick() {}
 
-    open fun onViewCreated() {}
+    override fun onViewCreated() {}
+
+    /** The base would run onViewCreated before setupViews; here it runs once, in setupObservers. */
+    override fun initViews() {}
 
     override fun setupObservers() {
         super.setupObservers()
