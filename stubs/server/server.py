@@ -1421,6 +1421,32 @@ def add_book_to_group(req):
     return None
 
 
+def group_row_json(gid, name, req, user):
+    rows = [r for r in shelf_of(user).values() if r["group_id"] == gid]
+    return {"group_id": gid, "group_name": name, "book_count": str(len(rows)),
+            "book_list": [book_json(BOOKS[r["book_main_id"]], req, user) for r in rows]}
+
+
+@route("v1/book_shelf/group_list", ("POST", "GET"))
+def group_list(req):
+    """The user's shelf groups with their books, in the shape of app.bookstore.group2.BookStoreGroupWrapper."""
+    user = req.need_user()
+    groups = STORE.groups.setdefault(user["uuid"], {})
+    return {"group_list": [group_row_json(gid, name, req, user) for gid, name in groups.items()]}
+
+
+@route("v1/book_shelf/add_group", ("POST",))
+def add_group(req):
+    """Creates an empty group named "name"; answers it under "group_info"."""
+    user = req.need_user()
+    name = req.get("name")
+    if not name:
+        raise ApiError(400, "分组名称不能为空")
+    gid = STORE.new_id()
+    STORE.groups.setdefault(user["uuid"], {})[gid] = name
+    return {"group_info": group_row_json(gid, name, req, user)}
+
+
 @route("v1/book_shelf/edit_group", ("POST",))
 def edit_group(req):
     user = req.need_user()

@@ -2,6 +2,7 @@ package bookdialog
 
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogBookNameBinding
+import app.ui.showSoftInput
 import ui.click.FindClickListener
 import ui.click.ViewActionClickListener
 
@@ -10,9 +11,9 @@ import ui.click.ViewActionClickListener
  */
 internal class BookNameDialogInit(
     private val onConfirm: (name: String, author: String) -> Unit,
-) : (DialogBookNameBinding, ViewBindingDialogFragment) -> Unit {
+) : (DialogBookNameBinding, ViewBindingDialogFragment<DialogBookNameBinding>) -> Unit {
 
-    override fun invoke(binding: DialogBookNameBinding, baseNiceDialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: DialogBookNameBinding, baseNiceDialog: ViewBindingDialogFragment<DialogBookNameBinding>) {
         // Asks for the soft keyboard on the name field after a 300 ms delay.
         binding.etBookName.showSoftInput(1, 300L)
         binding.btnConfirm.setOnClickListener(ViewActionClickListener(binding, baseNiceDialog, 5))

@@ -73,6 +73,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
         // Must run before refreshData, because controller.refresh() does nothing until
         // startRefresh has stored a refresh block.
         initListeners()
+        initEvent()
         if (shouldRefreshOnCreate()) {
             refreshData()
         }
@@ -119,6 +120,9 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * Other listeners in the page are initialized here.
      */
     abstract fun initListeners()
+
+    /** The page's event-bus observers, registered once its list is set up. */
+    open fun initEvent() {}
 
     /**
      * 重试的操作，直接触发下拉刷新。

@@ -150,8 +150,11 @@ class RefreshLoadMoreHelper(
     }
 
     /** The page to request, in the property form the list loaders read. */
-    val page: Int
+    var page: Int
         @JvmName("page") get() = getPage()
+        set(value) {
+            pageIndex = value
+        }
 
     fun getPage(): Int {
         // A negative page is reset to 1, not 0.

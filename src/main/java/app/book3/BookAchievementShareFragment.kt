@@ -40,8 +40,8 @@ class BookAchievementShareFragment : BaseLoadFragment() {
     private var startReadTime: String = ""
     private var readTimeStr: String = ""
 
-    override fun initData() {
-        super.initData()
+    override fun onLoadData() {
+        super.onLoadData()
         DialogHelper.getLoginStatus().observe(this, UserInfoObserver(this, 2))
         // Three spans: the count sits in red between two bold phrases.
         viewBinding.tvShareText.setSpans(

@@ -14,7 +14,7 @@ import com.mileno.book.R
 import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import rxhttp.cache.RxHttpManager
-import util.LoginChecker
+import app.usercenter.UserCenter as LoginChecker
 import app.util5.ResUtils as ResourceHelper
 
 /**

@@ -60,7 +60,7 @@ class BookTagDetailFragment : BaseRecyclerFragment() {
         }
         refreshHelper.enableLoadMore {
             lifecycleScope.launch {
-                TagDetailLoader(refreshHelper, this@BookTagDetailFragment)
+                TagDetailLoader(refreshHelper, this@BookTagDetailFragment).load()
             }
         }
     }
@@ -70,8 +70,8 @@ class BookTagDetailFragment : BaseRecyclerFragment() {
     /**
      * 初始化视图
      */
-    override fun initView() {
-        super.initView()
+    override fun setupObservers() {
+        super.setupObservers()
         viewBinding.root.setBackgroundColor(Color.TRANSPARENT)
 
         // Every currentPage change on the shared view model triggers a fresh first-page load of

@@ -1,8 +1,8 @@
 package app.booktag
 
 import adapter.MultiTypeAdapter
-import app.measurement.SessionData
-import app.tag.ListItem
+import app.booklabel.BookLabelData as SessionData
+import app.book.say.TagData as ListItem
 import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
 import refreshlist.RefreshLoadMoreHelper

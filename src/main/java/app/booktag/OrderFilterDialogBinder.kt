@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref
 /**
  * Dialog: 连载状态筛选对话框（全部 / 连载 / 完结 / 太监）。
  */
-class OrderFilterDialogBinder(private val fragment: OrderListFragment) : Function2<ButtonGroupBinding, ViewBindingDialogFragment, Unit> {
+class OrderFilterDialogBinder(private val fragment: OrderListFragment) : Function2<ButtonGroupBinding, ViewBindingDialogFragment<ButtonGroupBinding>, Unit> {
 
     /**
      * The chosen filter lives in a local IntRef. It is written to viewModel.pageCount only when
      * secondButton is pressed, so firstButton dismisses and discards the choice.
      */
-    override fun invoke(binding: ButtonGroupBinding, dialogFragment: ViewBindingDialogFragment) {
+    override fun invoke(binding: ButtonGroupBinding, dialogFragment: ViewBindingDialogFragment<ButtonGroupBinding>) {
         // A Ref.IntRef lets all the click lambdas share and change one value.
         val selectedType = Ref.IntRef()
         val currentFilter = fragment.viewModel.pageCount

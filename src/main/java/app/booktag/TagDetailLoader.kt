@@ -4,6 +4,7 @@ import com.mileno.book.common.drarator.DraraTorApi
 import app.http.cache.tryAwait
 import app.ui.util.toAnyList
 import refreshlist.RefreshLoadMoreHelper
+import app.booktag.BookTagDetailFragment as FragmentBookTagDetailTab
 
 class TagDetailLoader(private val vm: RefreshLoadMoreHelper, private val tab: FragmentBookTagDetailTab) {
     suspend fun load() {

@@ -16,7 +16,7 @@ class AppViewModel : ViewModel() {
 
     var pageCount = 0
 
-    private val resultLiveData = MutableLiveData<SessionData>()
+    val resultLiveData = MutableLiveData<SessionData>()
     val result: LiveData<SessionData> = resultLiveData
 
 

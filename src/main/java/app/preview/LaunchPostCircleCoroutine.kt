@@ -1,6 +1,6 @@
 package app.preview
 
-import app.binding.PostCircleViewHolder
+import binding.UserMySendPostCircleBinding as PostCircleViewHolder
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostCircleProvider
 import kotlinx.coroutines.launch

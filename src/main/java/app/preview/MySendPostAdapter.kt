@@ -7,6 +7,7 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscuss
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecommendProvider
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostShuPingProvider
 import app.book.say.ObbeFenItem
+import app.book.say.*
 
 class MySendPostAdapter(fragment: Fragment) : GroupItemProvider<Any>() {
     init {

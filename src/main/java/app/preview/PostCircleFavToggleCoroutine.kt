@@ -1,9 +1,8 @@
 package app.preview
 
 import android.util.Log
-import app.binding.PostCircleViewHolder
+import binding.UserMySendPostCircleBinding as PostCircleViewHolder
 import app.drarator.ui2.SaysApi
-import app.ui.ApiResponses
 import app.ui.ToastUtils2
 import core.AppContext
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bookgroup.BookStoreGroupDetailWallProvider
+import bookgroup.SlotGroup as BookStoreGroupDetailWallProvider
 import adapter.MultiTypeAdapter
 import app.bookstore.group.BookStoreGroupViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,7 +22,7 @@ import app.binding.BookStoreGroupDetailBinding
 import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
 import app.events.BookTagUpdateEvent
-import app.listener2.ChangeObserver
+import app.events.BookTagSelectEvent as ChangeObserver
 import refreshlist.BaseRefreshListFragment
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy

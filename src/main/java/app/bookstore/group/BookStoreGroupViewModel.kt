@@ -21,6 +21,10 @@ import kotlinx.coroutines.launch
  */
 class BookStoreGroupViewModel : ViewModel() {
     var listMode = 0
+        set(value) {
+            field = value
+            modeLiveData.value = value
+        }
     var isRefreshing = false
     val firstGroupList = lazy { MutableLiveData<List<BookInfo>>() }
     val firstGroupListData: LiveData<List<BookInfo>> = firstGroupList.value
@@ -29,7 +33,7 @@ class BookStoreGroupViewModel : ViewModel() {
     val titleLiveDataLazy = lazy { MutableLiveData<String>() }
     val titleData: LiveData<String> = titleLiveData
     var groupId = ""
-    private val bookCache = SimpleArrayMap<String, BookInfo>()
+    val bookCache = SimpleArrayMap<String, BookInfo>()
 
     /**
      * Read once at construction. A missing key or an unreadable stored object falls back to a
@@ -122,6 +126,13 @@ class BookStoreGroupViewModel : ViewModel() {
         }
         return result
     }
+
+    /** The group page's list mode, and its pages of books: page 1 into [booksLiveData], later pages into [groupLiveData]. */
+    val modeLiveData = MutableLiveData<Int>()
+    val booksLiveData get() = firstGroupListData
+    val groupLiveData get() = secondGroupListData
+
+    fun loadBooks(page: Int) = loadData(page)
 
     override fun onCleared() {
         super.onCleared()

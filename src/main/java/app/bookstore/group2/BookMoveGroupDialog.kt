@@ -51,7 +51,7 @@ class BookMoveGroupDialog(private val fragment: Fragment) {
                 groupDialog.configure(
                     SetCancelableLambda
                 )
-                groupDialog.viewCreatedCallback = decodeProjectionRow(
+                groupDialog.viewCreatedCallback = GroupListBindLambda(
                     list, this@BookMoveGroupDialog
                 )
                 groupDialog.addToChildFragment(fragment)

@@ -35,7 +35,7 @@ import app.util2.setDebouncedClickListener
 import app.util5.ResUtils
 import app.event.LoginEvent
 import app.event.ReaderEvent
-import app.event.ShelfChangeEvent
+import events.ShelfChangeEvent
 import app.event.SyncEvent
 import bookstore.manage.viewmodel.BookStoreManagerViewModel
 import adapter.MultiTypeAdapter

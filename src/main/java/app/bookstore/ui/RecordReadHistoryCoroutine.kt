@@ -8,7 +8,6 @@ import app.http.cache.tryAwait
 import com.dorvilin.base.rxhttp.parse.StringParser
 import core.AppContext
 import rxhttp.cache.RxHttpManager as HttpClientHolder
-import prefs.getPrefString
 
 /**
  * Request failures are swallowed; a failed record only skips the reload.

@@ -3,12 +3,15 @@ package com.mileno.book.common.bookstore
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.get
+import rxhttp.cache.post
 import android.util.Log
 import await.Await
 import await.AwaitImpl
 import app.drarator.tab.BookDetailListWrapper as BookListResult
 import app.webbook.BookShelfResponse as SyncSearchBookShelfResult
 import com.mileno.book.common.websearch.bean.WebBookBean
+import app.bookstore.group2.BookStoreGroupDetailWrapper
+import app.bookstore.group2.BookStoreGroupWrapper
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
@@ -76,5 +79,25 @@ object BookStoreApi {
             .parseEmpty()
     }
 
+    /**
+     * @desc:获取书架全部分组
+     */
+    fun getAllBookStoreGroup(): Await<BookStoreGroupWrapper> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        val param = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/group_list")
+        return AwaitImpl(param, GetAllBookStoreGroupParser(), RxHttpManager.getClient())
+    }
 
+    /**
+     * @desc:新建书架分组
+     */
+    fun createBookStoreGroup(name: String): Await<BookStoreGroupDetailWrapper> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        val param = RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/add_group").addQuery("name", name)
+        return AwaitImpl(param, CreateBookStoreGroupParser(), RxHttpManager.getClient())
+    }
 }
