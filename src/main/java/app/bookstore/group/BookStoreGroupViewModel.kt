@@ -31,9 +31,9 @@ class BookStoreGroupViewModel : ViewModel() {
     val secondGroupList = lazy { MutableLiveData<List<BookInfo>>() }
     val secondGroupListData: LiveData<List<BookInfo>> = secondGroupList.value
     val titleLiveDataLazy = lazy { MutableLiveData<String>() }
-    val titleData: LiveData<String> = titleLiveData
-    var groupId = ""
-    val bookCache = SimpleArrayMap<String, BookInfo>()
+    @JvmField val titleData: LiveData<String> = titleLiveData
+    @JvmField var groupId = ""
+    @JvmField val bookCache = SimpleArrayMap<String, BookInfo>()
 
     /**
      * Read once at construction. A missing key or an unreadable stored object falls back to a

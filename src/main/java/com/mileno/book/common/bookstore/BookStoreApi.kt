@@ -45,6 +45,15 @@ object BookStoreApi {
         return AwaitImpl(param, object : SimpleParser<SyncSearchBookShelfResult>() {}, RxHttpManager.getClient())
     }
 
+    /** Asks for a book the search could not find (its name and author) to be added to the store. */
+    fun bookShelfApplyForBook(name: String, author: String): Await<String> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/apply_for_book").addQuery("book_name", name)
+            .addQuery("author", author).parseEmpty()
+    }
+
     /**
      * @desc:获取猜你喜欢
      */
