@@ -170,9 +170,7 @@ class RefreshLoadMoreHelper(
     /** The page to request, in the property form the list loaders read. */
     var page: Int
         @JvmName("page") get() = getPage()
-        set(value) {
-            pageIndex = value
-        }
+        set(value) { pageIndex = value }
 
     fun getPage(): Int {
         // A negative page is reset to 1, not 0.
