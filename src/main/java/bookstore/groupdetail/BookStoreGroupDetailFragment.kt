@@ -24,6 +24,7 @@ import app.events.BookTagRemoveEvent
 import app.events.BookTagUpdateEvent
 import app.events.BookTagSelectEvent as ChangeObserver
 import refreshlist.BaseRefreshListFragment
+import refreshlist.currentPage
 import app.ui.ToastUtils2
 import viewbinding.ext.ViewBindingLazy
 

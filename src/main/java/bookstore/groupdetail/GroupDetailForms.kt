@@ -20,9 +20,7 @@ fun BookStoreGroupViewModel.getTitleLiveData() = titleLiveData
 /** Closes the loading dialog that setLoading opened. */
 fun BaseRefreshListFragment.onFinished() = hideLoading()
 
-/** Paging in the forms the group page calls: the page to request, the next page, and page 1 starting clean. */
-fun RefreshLoadMoreHelper.currentPage() = getPage()
-
+/** Paging in the forms the group page calls: the next page, and page 1 starting clean. */
 fun RefreshLoadMoreHelper.nextPage() = incrementPage()
 
 /** A load of more pages still running would append to the reloaded first page: it is cancelled. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import bookstore.viewmodel.BookStoreViewModel
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
+import com.mileno.book.common.bookstore.BookStoreApi
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -93,5 +94,16 @@ class ServerBookStoreManagerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("1001", "1002"), model.trainList.value!!.bookShelfList.map { it.getBookId() }.toSet())
+    }
+
+    @Test
+    fun aNewGroupIsListedWithTheBookMovedIntoIt() = inBackground {
+        logIn()
+        assertTrue(ServerBookStoreManager.addBookInStore("1001", null, null, null, null, false))
+        val group = BookStoreApi.createBookStoreGroup("收藏").await().groupInfo!!
+        assertTrue(ServerBookStoreManager.moveBookToGroup(listOf("1001"), group.groupId, group.groupName))
+        val listed = BookStoreApi.getAllBookStoreGroup().await().list!!.single()!!
+        assertEquals("收藏", listed.groupName)
+        assertEquals("1", listed.bookCount)
     }
 }
