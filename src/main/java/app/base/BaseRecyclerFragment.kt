@@ -92,6 +92,8 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     val refreshController: RefreshLoadMoreHelper
         @JvmName("refreshController") get() = getRefreshController()
 
+    val refreshHelper: RefreshLoadMoreHelper get() = getRefreshController()
+
     /**
      * Adapter实例（内部创建）
      */
