@@ -17,7 +17,7 @@ class SpeedSeekListener(
         // Clamped to 0..8, the range the dialog gives the bar; for example 11 becomes 8 and -1
         // becomes 0.
         val speed = params.progress.coerceIn(0, 8)
-        owner.readerActivity.readerController.speedController.setSpeed(speed)
+        owner.readerActivity.readerController.pageView.startAutoRead(speed)
         if (speed in 0..8) {
             CacheStores.readerSetting.putInt("KEY_AUTO_READ_SPEED", speed)
         }
