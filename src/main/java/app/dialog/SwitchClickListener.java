@@ -25,7 +25,6 @@ import bookfind.listener.FragmentRef;
 import bookfind.listener.OpenWebCoroutine;
 import app.measurement.CoroutineLauncher;
 import app.book.moreaction.GarleFenActionDialog;
-import navcallback.VolumeNavigationCallback;
 import app.router2.RouteNavigator;
 import app.book.data.OfficialJokeData;
 import app.book.data.OfficialJokeItemData;
@@ -39,7 +38,7 @@ import bookstore.viewmodel.BookStoreFilter;
 import kotlin.Pair;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.drarator.BookWanjieDetailFragment;
-import writer.BookVolume;
+import writer.WriterBookVolumeData;
 
 import java.lang.ref.WeakReference;
 
@@ -187,7 +186,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    BookVolume volume = (BookVolume) mArg1;
+                    WriterBookVolumeData volume = (WriterBookVolumeData) mArg1;
                     WriterBookVolumeProvider provider = (WriterBookVolumeProvider) mArg2;
                     RouteBuilder builder = RouteNavigator.writerBookEditVolumeFragment();
                     String id = volume.getId();
@@ -197,7 +196,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (postcard != null) {
                         postcard.withString("id", id);
                     }
-                    builder.navigate(provider.context, new VolumeNavigationCallback(provider));
+                    builder.navigate(provider.getActivity(), result -> { if (result.isSuccess()) provider.getOnEmpty().invoke(); return kotlin.Unit.INSTANCE; });
                     return;
                 }
         }
