@@ -10,7 +10,7 @@ import com.mileno.book.common.bookfind.column.provider.FindColumnListProvider;
 import com.mileno.book.common.bookfind.vote.provider.VoteProvider;
 
 import app.binding.ButtonGroupBinding;
-import binding.DecimalStepBinding;
+import app.binding.ReaderSettingsBinding;
 import app.binding.InputDialogBinding;
 import app.booktag.OrderFilterDialogBinder;
 import chat.RedPacketFragment;
@@ -81,18 +81,18 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             break;
             case 1: {
-                DecimalStepController controller = (DecimalStepController) target;
-                DecimalStepBinding binding = (DecimalStepBinding) extra;
-                // Decreases only while value is above 0. For example, 0.05 becomes -0.05, and
-                // later clicks leave it there.
-                if (!(controller.value <= 0.0)) {
+                ReaderSettingsHolder controller = (ReaderSettingsHolder) target;
+                ReaderSettingsBinding binding = (ReaderSettingsBinding) extra;
+                // Decreases only while the line spacing is above 0. For example, 0.05 becomes
+                // -0.05, and later clicks leave it there.
+                if (!(controller.getLineSpacing() <= 0.0)) {
                     // 用 BigDecimal 做减法，避免浮点误差
-                    BigDecimal decimal = new BigDecimal(String.valueOf(controller.value)).subtract(new BigDecimal("0.1"));
-                    controller.value = decimal.doubleValue();
-                    // The view model and the text are both updated from the same rounded value, so
+                    BigDecimal decimal = new BigDecimal(String.valueOf(controller.getLineSpacing())).subtract(new BigDecimal("0.1"));
+                    controller.setLineSpacing(decimal.doubleValue());
+                    // The reader and the text are both updated from the same rounded value, so
                     // they stay in step.
-                    controller.host.getViewModel().updateValue(controller.value);
-                    binding.valueText.setText(String.valueOf(controller.value));
+                    controller.getReader().getReaderController().setSpaceSize(controller.getLineSpacing());
+                    binding.switchLabel.setText(String.valueOf(controller.getLineSpacing()));
                 }
             }
             break;
