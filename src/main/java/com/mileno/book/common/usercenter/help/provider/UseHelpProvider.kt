@@ -38,7 +38,7 @@ class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2<UseHel
     }
 
     init {
-        this.itemClickListener = adapter.OnItemClickListener<Any> { _, item ->
+        this.itemClickListener = { item ->
             val mItemData = item as HelpData
             if (lastClickTime == 0L || lastClickTime + 2000 <= System.currentTimeMillis()
             ) {
