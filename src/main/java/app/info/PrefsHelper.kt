@@ -41,7 +41,8 @@ class PrefsHelper private constructor(val fileName: String) {
         }
     }
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+    @JvmOverloads
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         // A missing key yields the default; any stored text other than "true" reads as false.
         return getString(key, "$defaultValue").toBoolean()
     }

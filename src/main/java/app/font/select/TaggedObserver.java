@@ -24,7 +24,7 @@ import app.bookstore.ui.SyncBookStoreCoroutine;
 import app.cache3.CacheStores;
 import app.events.BookTagRemoveEvent;
 import app.events.HomeTabIndexEvent;
-import app.reader.event.FontFileEvent;
+import app.event.FontUploadEvent;
 import app.reader.event.ReaderReadyEvent;
 import app.user.UserInfoBean;
 import app.ui.ToastUtils2;
@@ -66,12 +66,12 @@ public final class TaggedObserver<T> implements Observer<T> {
         switch (field) {
             case 0:
                 BaseRecyclerFragment myFontsFragment = (MyFontsFragment) this.obj;
-                FontFileEvent fontFileEvent = (FontFileEvent) obj2;
-                File file = new File(fontFileEvent.filePath);
+                FontUploadEvent fontFileEvent = (FontUploadEvent) obj2;
+                File file = new File(fontFileEvent.getPath());
                 String absolutePath = file.getAbsolutePath();
                 String name = file.getName();
                 String filePath = file.getAbsolutePath();
-                FontData fontData = new FontData(absolutePath, name, null, null, 2, filePath, 12, null);
+                FontData fontData = new FontData(absolutePath, name, null, null, 2, filePath);
                 // saveOrUpdate matches rows by font_id, so a font whose id already exists updates
                 // that row.
                 if (fontData.saveOrUpdate("font_id = ?", fontData.getFont_id())) {
