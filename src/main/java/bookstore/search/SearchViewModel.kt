@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import app.cache3.CacheStores
 import app.search.data.SearchHistoryData
 import app.book3.BookSearchApi
-import detail.model.BookInfo
 import com.mileno.book.common.bookstore.search.FragmentSearchApi
 import com.qq.e.R
 import search.FragmentSearchWeb
@@ -66,7 +65,7 @@ class SearchViewModel : ViewModel() {
     }
 
     /** The server's books for [keyword] on the current result page; null when the request fails. */
-    suspend fun apiSearchBooks(keyword: String): List<BookInfo>? {
+    suspend fun apiSearchBooks(keyword: String): List<Any>? {
         if (keyword != resultKeyword) {
             resultKeyword = keyword
             resultPage = 1

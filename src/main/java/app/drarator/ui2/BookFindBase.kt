@@ -18,7 +18,8 @@ abstract class BookFindBase : BaseRecyclerFragment() {
 
     open fun initViewClick() {}
 
-    open fun onViewCreated() {}
+    /** Its pages set up their views once the list is set up (setupObservers below), not in the base's earlier step. */
+    override fun initViews() {}
 
     override fun setupObservers() {
         super.setupObservers()
