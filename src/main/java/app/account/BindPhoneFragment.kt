@@ -28,7 +28,7 @@ class BindPhoneFragment : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         // The title depends on whether the current user already has a phone.
-        titleLayout()?.setTitleText(
+        getTitleLayout()?.setTitleText(
             if (DialogHelper.userInfoLiveData.value?.phone.isNullOrEmpty())
                 convertText("绑定手机号")
             else

@@ -27,8 +27,8 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
     val binding by ViewBindingLazy(FindPasswordPhoneBinding::class, { layoutInflater })
     private var phone: String = ""
 
-    override fun initPhoneHint() {
-        super.initPhoneHint()
+    override fun onInitView() {
+        super.onInitView()
         val ccHint = ('+' + phone)
         binding.tvPhoneCode.text = ccHint
     }

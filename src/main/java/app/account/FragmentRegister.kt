@@ -15,6 +15,7 @@ import app.account.viewmodel.LoginViewModel
 import com.mileno.book.common.usercenter.account.ActivityLogin
 import java.lang.ref.WeakReference
 import viewbinding.ext.viewBinding as viewBindings
+import app.util2.setDebouncedClickListener
 
 class FragmentRegister : BaseFragment() {
 

@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 picker.enableCamera = true;
                 picker.originalImage = false;
                 picker.maxCount = 1;
-                picker.requestPermission(new ImagePickCallback(owner));
+                picker.requestPermission(new PickImageResult(owner));
             }
         } else {
             // Index 0 requests permission first and then continues through CameraPickCallback. The
@@ -44,10 +44,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             PickerLauncher picker = new PickerLauncher(null);
             picker.activity = activity2;
             picker.enableCamera = true;
-            AvatarPickCallback callback = new AvatarPickCallback(owner);
+            TakePhotoResult callback = new TakePhotoResult(owner);
             FragmentActivity pickerActivity = picker.activity;
             if (pickerActivity != null) {
-                PermissionRequester.INSTANCE.request(pickerActivity, new CameraPickCallback(picker, callback));
+                PermissionRequester.request(pickerActivity, new CameraPickCallback(picker, callback));
             }
         }
     }

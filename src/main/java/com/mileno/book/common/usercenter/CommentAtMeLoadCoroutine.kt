@@ -2,6 +2,7 @@ package com.mileno.book.common.usercenter
 
 import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
+import refreshlist.getAdapter
 import app.ui.util.toAnyList
 
 /**

@@ -4,7 +4,7 @@ import app.http.cache.tryAwait
 import refreshlist.RefreshLoadMoreHelper
 import app.ui.util.toAnyList
 
-suspend fun CommentAtMeFragment.refresh(pageState: RefreshLoadMoreHelper) {
+suspend fun FragmentCommentAtMe.refresh(pageState: RefreshLoadMoreHelper) {
     showLoading()
     // Refresh restarts from page 1 before the request reads pageState.page.
     pageState.setPageIndex(1)
@@ -28,3 +28,6 @@ suspend fun CommentAtMeFragment.refresh(pageState: RefreshLoadMoreHelper) {
         }
     }
 }
+
+/** The comment-at-me page's refresh, in the form its refresh listener calls. */
+suspend fun commentAtMeRefresh(fragment: FragmentCommentAtMe, pageState: RefreshLoadMoreHelper) = fragment.refresh(pageState)

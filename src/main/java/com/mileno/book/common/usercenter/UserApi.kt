@@ -19,7 +19,7 @@ import app.message.model.SystemRemindWrapper
 import task.TaskDetailListWrapper
 import task.TaskDetailWrapper
 import app.social.model.StealTicketWrapper
-import app.user.UserCommentDataWrapper
+import app.social.model.UserCommentDataWrapper
 import app.user.UserFollowMeWrapper
 import app.user.UserInfoBean
 import app.user.UserZanWrapper

@@ -1,7 +1,5 @@
 package com.mileno.book.common.usercenter.help.provider
 
-import adapter.ListItem
-import adapter.OnItemClickListener
 import com.mileno.book.common.usercenter.UserApi
 import help.data.HelpData
 import help.data.HelpDetailWrapperData
@@ -15,13 +13,6 @@ val HelpData.helpTitle: String? get() = id
 fun UserApi.getHelpDetail(helpId: String?, version2: Boolean) = helpDetail(helpId, version2)
 
 val HelpDetailWrapperData.data: HelpData? get() = detail
-
-/** The row click as a function of the clicked item, over the provider's click listener. */
-var ListItem<Any>.itemClickListener: (Any) -> Unit
-    get() = { item -> clickListener?.onItemClick(0, item) }
-    set(value) {
-        clickListener = OnItemClickListener { _, item -> value(item) }
-    }
 
 /** The route's path, in the form the help rows set it. */
 fun RouteBuilder.url(path: String) = path(path)
