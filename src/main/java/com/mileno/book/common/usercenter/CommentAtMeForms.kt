@@ -10,6 +10,7 @@ fun UserApi.getCommentAtMeList(page: Int) = pingLunAtMe(page)
 
 fun UserCommentDataWrapper.getNewsList(): List<UserCommentDataWrapper.UserCommentData>? = list
 
+@get:JvmName("newsList")
 val UserCommentDataWrapper.newsList: List<UserCommentDataWrapper.UserCommentData>? get() = list
 
 fun RefreshLoadMoreHelper.setPageIndex(index: Int) {
