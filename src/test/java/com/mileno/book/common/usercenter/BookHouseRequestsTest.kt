@@ -14,7 +14,7 @@ class BookHouseRequestsTest {
 
     @Test
     fun theOwnersTicketsAreReadByUuid() = runBlocking {
-        BackendSession.logIn("house@bookapp.local")
+        BackendSession.logIn("house${System.nanoTime()}@bookapp.local")
         val owner = UserCenter.userInfoLiveData.value!!
         val info = UserApi.userTickerInfo(owner.uuid).await()
         assertEquals(owner.nickname, info.nickname)
