@@ -18,9 +18,7 @@ abstract class BookFindBase : BaseRecyclerFragment() {
 
     open fun initViewClick() {}
 
-    override fun onViewCreated() {}
-
-    /** The base would run onViewCreated before setupViews; here it runs once, in setupObservers. */
+    /** Its pages set up their views once the list is set up (setupObservers below), not in the base's earlier step. */
     override fun initViews() {}
 
     override fun setupObservers() {
