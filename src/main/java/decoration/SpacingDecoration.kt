@@ -60,6 +60,7 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         fun spacing(px: Int) = setSpacing(px)
         fun space(px: Int) = setSpacing(px)
         fun setSize(px: Int) = setSpacing(px)
+        fun size(px: Int) = setSpacing(px)
         fun setHorizontalSpacing(px: Int) = setSpacing(px)
         fun setEdge(px: Int) = apply { edgeSize = px }
         fun setHeight(px: Int) = setSpacing(px)
@@ -68,8 +69,10 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         fun setOrientation(orientation: Int) = apply { orientationValue = orientation }
         fun orientation(orientation: Int) = setOrientation(orientation)
 
-        /** The gap's colour from a colour resource; a selector gives its default colour. */
-        fun setColorRes(colorRes: Int) = apply { colorValue = context?.let { ContextCompat.getColor(it, colorRes) } ?: 0 }
+        /** The gap's colour from a colour resource; a selector gives its default colour, and 0 (no resource) none. */
+        fun setColorRes(colorRes: Int) = apply {
+            colorValue = context?.takeIf { colorRes != 0 }?.let { ContextCompat.getColor(it, colorRes) } ?: 0
+        }
         fun setColor(colorRes: Int) = setColorRes(colorRes)
         fun color(colorRes: Int) = setColorRes(colorRes)
     }

@@ -34,5 +34,6 @@ data class NetResult<out T>(
     @get:JvmName("getSuccess")
     val isSuccess: Boolean get() = isSuccess()
     fun hasData(): Boolean = code == 200 && data != null
+    fun isSuccessWithData(): Boolean = hasData()
     fun toResult(): CommonResult<@UnsafeVariance T> = CommonResult(code, msg, data)
 }

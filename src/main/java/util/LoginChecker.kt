@@ -1,12 +1,17 @@
 package util
 
+import app.usercenter.UserCenter
 import com.blankj.utilcode.util.NetworkUtils
 
 /**
- * Checks the pages make before they load or serve: whether the device is online, on WiFi, and its
- * WiFi address.
+ * Checks the pages make before they load, post or serve: whether a user is signed in, whether the device is
+ * online, on WiFi, and its WiFi address.
  */
 object LoginChecker {
+
+    /** Whether a user is signed in (the app's user center). */
+    @JvmStatic
+    fun isLogin(): Boolean = UserCenter.isLoggedIn()
 
     @JvmStatic
     fun isNetworkAvailable(): Boolean = NetworkUtils.isConnected()

@@ -6,9 +6,11 @@ import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
 import core.AppContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
+import kotlin.coroutines.Continuation
 
 suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
     // The auth check and request run on IO, and a thrown error becomes a failed result, so the 401
@@ -38,3 +40,8 @@ suspend fun loadDataCoroutine(feedback: ActivityFeedback) {
         ToastUtils2.show(result.message())
     }
 }
+
+/** The list load as the block the feedback page launches; the continuation slot of the shrunk form is unused. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun LoadDataCoroutine(feedback: ActivityFeedback, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { loadDataCoroutine(feedback) }

@@ -8,7 +8,7 @@ import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
 import core.AppContext
-import image.ImageFiles
+import compress.ImageCompressor as ImageFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class OnImageSelected(private val feedback: ActivityFeedback) :
                 val file = withContext(feedback.lifecycleScope.coroutineContext + Dispatchers.IO) {
                     try {
                         val resolver =
-                            ImageFiles.Resolver(feedback)
+                            ImageFiles.Builder(feedback)
                         resolver.prepare(path)
                         resolver.resolve(path)
                     } catch (e: Exception) {
@@ -55,7 +55,7 @@ class OnImageSelected(private val feedback: ActivityFeedback) :
                     // Any thrown error becomes a failed result, so the 401 check and the toast
                     // below always get a result object.
                     val result = try {
-                        UserApiService.get().sendFeedback(icon = imgStr)
+                        UserApiService.get().submitFeedback(image = imgStr)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()

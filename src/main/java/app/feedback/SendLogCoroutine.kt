@@ -7,7 +7,7 @@ import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback
 import me.wcy.common.net.ApiException
-import me.FileUploader
+import app.base.FileUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogFilePickerBinding
 import app.dialog.ViewBindingDialogFragment
 import app.ui.ArrayStrings
+import app.cache.file.DirectoryFilter
+import app.cache.file.PatternFileFilter as FileExtensionFilter
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
-import app.util.ScreenSize
+import com.blankj.utilcode.util.ScreenUtils as ScreenSize
 import com.mileno.book.R
 import com.mileno.book.widget.filepicker.FileAdapter
 import com.mileno.book.widget.filepicker.PathAdapter
@@ -37,7 +39,7 @@ class FilePicker(val activity: FragmentActivity) {
             register(String::class.java, pathAdapter)
         }
     }
-    private val selectedPaths = mutableListOf<String>()
+    val selectedPaths = mutableListOf<String>()
     /**
      * selectedPaths is handed to FileAdapter, so both refer to the same list.
      */
@@ -48,7 +50,7 @@ class FilePicker(val activity: FragmentActivity) {
     fun showFilePicker(callback: (File) -> Unit) {
         val fragment = ViewBindingDialogFragment<DialogFilePickerBinding>().apply {
             bindingClass = DialogFilePickerBinding::class.java
-            bindingTag = DialogFilePickerBinding::class.java.name
+            tag = DialogFilePickerBinding::class.java.name
             configure {
                 // Leaves a 20dp margin on each side. At density 3 on a 1080px screen that gives
                 // 1080 - 60*2 = 960. The width is applied only when positive.
@@ -152,7 +154,7 @@ class FilePicker(val activity: FragmentActivity) {
                 val dirArray: Array<File> = if (!dirDir.isDirectory) {
                     arrayOf()
                 } else {
-                    val listed = dirDir.listFiles(DirectoryFilter)
+                    val listed = dirDir.listFiles(DirectoryFilter.INSTANCE)
                     if (listed == null) {
                         arrayOf()
                     } else {

@@ -13,6 +13,7 @@ interface RequestSpec<P> {
     fun addQuery(key: String, value: Any?, encoded: Boolean = false): P
     /** The same parameter, under the name most callers give it. */
     fun add(key: String, value: Any?, encoded: Boolean = false): P = addQuery(key, value, encoded)
+    fun addParam(key: String, value: Any?, encoded: Boolean = false): P = addQuery(key, value, encoded)
     fun setWriteTimeout(timeout: Int = -1): P
     /** 获取带完整 URL 的请求信息 */
     fun getFullUrl(): RequestInfo

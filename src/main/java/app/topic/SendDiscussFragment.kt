@@ -12,7 +12,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import app.http.cache.retryAwait
-import await.requestAsync
 import app.base.BaseLoadFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider
@@ -26,13 +25,14 @@ import draft.saveDiscussTitle
 import media.ImageItem
 import kotlinx.coroutines.launch
 import router.ActivityResultSender
-import network.HttpErrorHandler
+import rxhttp.cache.RxHttpManager as HttpErrorHandler
+import app.ui.widget.titleBar
 import app.drarator.ui2.BookmarkStore as ImageSelectHost
 import app.qrscan.QrCodeScanner
 import app.request.PostRequest
 import app.ui.ToastUtils2
 import app.ui.util.toAnyList
-import user.UserRepository
+import app.usercenter.UserCenter as UserRepository
 import util.DensityUtils
 import util.LoginChecker
 import viewbinding.ext.ViewBindingLazy

@@ -166,6 +166,9 @@ object UserCenter {
         MutableLiveData(CacheStores.userInfo.getObject("UserCenter", UserInfoBean::class.java))
     }
 
+    /** userInfoLiveData under the name the discussion page reads it by. */
+    val userInfo: MutableLiveData<UserInfoBean?> get() = userInfoLiveData
+
     /**
      * This is read from the cache when the object is first touched, so a token saved in an earlier
      * session is used straight away.

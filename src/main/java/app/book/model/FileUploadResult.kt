@@ -19,6 +19,9 @@ public class FileUploadResult internal constructor(
     )
     val fullUrl: String = ""
 ) {
+    /** relativeUrl, in the call form the feedback page reads it by. */
+    fun url(): String = relativeUrl
+
     /**
      * relativeUrl is filled from img_url or file_url, and fullUrl from full_img_url or
      * full_file_url. This lets image and file uploads share this class and compare alike.

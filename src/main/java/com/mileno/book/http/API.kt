@@ -43,9 +43,9 @@ object API {
         return CacheUrl.baseUrl + path
     }
 
-    /** Uploads an image or file into the server's folder [type] (user, avatar ...). */
-    fun uploadFile(file: File, type: String): Await<FileUploadResult> =
-        RxHttpManager.post(url("v1/upload/image")).addQuery("type", type).addFile("file", file, null)
+    /** Uploads an image (or with kind "file", any file) into the server's folder [type] (user, avatar ...). */
+    fun uploadFile(file: File, type: String, kind: String = "image"): Await<FileUploadResult> =
+        RxHttpManager.post(url("v1/upload/$kind")).addQuery("type", type).addFile("file", file, null)
             .asSimpleClass<FileUploadResult>()
 
     /** Sends one span of reading (milliseconds); false when it did not reach the server. */

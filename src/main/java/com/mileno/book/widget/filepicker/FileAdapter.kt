@@ -10,6 +10,7 @@ import common.IconData
 import app.filepicker.FileEntry
 import app.filepicker.FileUtils
 import app.ui.color.TextColors
+import java.io.File
 
 /**
  * A null or empty allowedExtensions list shows every file in the primary colour.
@@ -17,18 +18,22 @@ import app.ui.color.TextColors
 class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemViewBindingProvider<FileItemBinding, Any>() {
     var selectedPath: String? = null
     var rootPath: String? = null
+    /** The folder the picker lists now. */
+    var currentPath: String? = null
+    private var clickListener: OnClickListener? = null
     /**
      * Icons are decoded once per adapter, not once per bind.
      */
-    private val folderIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.folder)!!
-    private val docIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)!!
-    private val otherIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)!!
+    val folderIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.folder)!!
+    val fileIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.doc)!!
+    val upIcon: Drawable = FileUtils.decodeBitmapDrawable(IconData.other)!!
 
     override fun bindItem(holder: BindingHolder<FileItemBinding>, binding: FileItemBinding, item: Any, position: Int) {
         binding as FileItemBinding
         item as FileEntry
         binding.icon.setImageDrawable(item.icon)
         binding.name.text = item.name
+        binding.root.setOnClickListener { clickListener?.onClick(File(item.path)) }
         //目录
         if (item.isDirectory) {
             TextColors.applyColor(binding.name, R.color.text_primary)
@@ -50,5 +55,14 @@ class FileAdapter(private val allowedExtensions: List<String>? = null) : ItemVie
                 }
             }
         }
+    }
+
+    /** Told of the file or folder of a tapped row. */
+    fun interface OnClickListener {
+        fun onClick(file: File)
+    }
+
+    fun setClickListener(listener: OnClickListener) {
+        clickListener = listener
     }
 }

@@ -17,6 +17,9 @@ class PathAdapter : ItemViewBindingProvider<PathItemBinding, Any>() {
 
     companion object {
         private val sdCardRoot = Environment.getExternalStorageDirectory().absolutePath
+
+        /** The top of the file system, which has no parent to go up to. */
+        const val ROOT_PATH = "/"
     }
 
     /**
@@ -44,6 +47,9 @@ class PathAdapter : ItemViewBindingProvider<PathItemBinding, Any>() {
         binding.name.text = item
         binding.icon.setImageDrawable(thumbnail)
     }
+
+    /** The breadcrumbs of path; no path gives the root's. */
+    fun getPathList(path: String?): NullSafeList<Any> = buildBreadcrumbs(path ?: ROOT_PATH)
 
     fun buildBreadcrumbs(path: String): NullSafeList<Any> {
         // Removes every occurrence of sdCardRoot, not just a leading one.

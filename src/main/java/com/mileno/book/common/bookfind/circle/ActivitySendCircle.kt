@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MultiTypeAdapter
-import action.ClickHandler
+import app.action.ClickHandler
 import app.activity.ActivityBinder
 import app.activity.RewardAmountPicker
 import app.base.ActivityBaseCore
@@ -30,14 +30,14 @@ import app.cache3.CacheStores
 import app.click.SwitchClickListener
 import app.listener2.ClickListener
 import app.listener2.DispatchClickListener
-import listener.DispatchingClickListener
+import app.listener2.DispatchingClickListener
 import app.ui.util.toAnyList
 import app.ui.widget.showConfirmDialogForActivity
 import app.ui.widget.showSimpleDialogForActivity
 import ui.click.DispatchClickListener2
-import handler.ViewClickHandler
-import dispatch.ClickDispatcher
-import divider.PageListener
+import ui.click.ClickHandler as ViewClickHandler
+import app.click2.DispatchingClickListener as ClickDispatcher
+import decoration.SpacingDecoration as PageListener
 import c0.s_2
 import c0.t_2
 import com.mileno.book.common.R
@@ -226,14 +226,14 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        getTitleLayout()?.apply {
-            a(R.drawable.ic_send, true)
+        titleLayout?.apply {
+            addIcon(R.drawable.ic_send)
                 .setOnClickListener(ClickListener(this@ActivitySendCircle, 3))
             //右文字
             val text = getString(R.string.xb_fabu)
-            val buttonBinding = TitleButtonBinding.inflate(LayoutInflater.from(context), a.e, false)
+            val buttonBinding = TitleButtonBinding.inflate(LayoutInflater.from(context), binding.llTitleMenu, false)
             buttonBinding.root.text = text
-            a.e.addView(buttonBinding.root)
+            binding.llTitleMenu.addView(buttonBinding.root)
             buttonBinding.root.setOnClickListener(DispatchClickListener(this@ActivitySendCircle, 4))
         }
         viewBinding.rvPicList.adapter = pictureAdapter
@@ -297,7 +297,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
             ClickDispatcher(this, 9)
         )
         viewBinding.ivPicture.setOnClickListener(DispatchingClickListener(this, 5))
-        viewBinding.emojiView.setOnEmojiClickListener(EmojiPanelListener(this))
+        viewBinding.emojiView.onEmojiClickListener = EmojiPanelListener(this)
 
     }
 
