@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
+import com.mileno.book.widget.BookCoverView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -99,7 +100,7 @@ public final class CircleCommentBinding implements ViewBinding {
   public final LinearLayout llBook;
 
   @NonNull
-  public final ImageView ivBookCover;
+  public final BookCoverView ivBookCover;
 
   @NonNull
   public final TextView tvBookTitle;
@@ -110,7 +111,7 @@ public final class CircleCommentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout flImage;
 
-  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull ImageView vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull ImageView vReportComment2, @NonNull TextView tvComment3, @NonNull ImageView vReportComment3, @NonNull LinearLayout llBook, @NonNull ImageView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor, @NonNull LinearLayout flImage) {
+  private CircleCommentBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnSend, @NonNull View actionView, @NonNull ImageView civHeader, @NonNull TextView tvNickname, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull TextView tvContent, @NonNull TextView tvReward, @NonNull TextView tagGroup, @NonNull ImageView ivJingHua, @NonNull RoundButton btnMore, @NonNull TextView tvTopic, @NonNull TextView tvViewCount, @NonNull TextView tvLike, @NonNull TextView tvFavorite, @NonNull LinearLayout llComment, @NonNull LinearLayout llComment1, @NonNull TextView tvComment1, @NonNull ImageView vReportComment1, @NonNull LinearLayout llComment2, @NonNull LinearLayout llComment3, @NonNull TextView tvComment2, @NonNull ImageView vReportComment2, @NonNull TextView tvComment3, @NonNull ImageView vReportComment3, @NonNull LinearLayout llBook, @NonNull BookCoverView ivBookCover, @NonNull TextView tvBookTitle, @NonNull TextView tvBookAuthor, @NonNull LinearLayout flImage) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.actionView = actionView;
@@ -326,7 +327,7 @@ public final class CircleCommentBinding implements ViewBinding {
       }
 
       id = R.id.iv_book_cover;
-      ImageView ivBookCover = ViewBindings.findChildViewById(rootView, id);
+      BookCoverView ivBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBookCover == null) {
         break missingId;
       }

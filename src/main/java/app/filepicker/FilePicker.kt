@@ -24,8 +24,6 @@ import adapter.NullSafeList
 class FilePicker(val activity: FragmentActivity) {
     //标题
     var title = "选择文件"
-    /** The file extensions the picker lists (none: every file), as the font import sets them. */
-    val fileTypes = ArrayList<String>()
     /**
      * Kept between showFilePicker calls, so reopening the dialog resumes the last directory.
      */
@@ -138,7 +136,7 @@ class FilePicker(val activity: FragmentActivity) {
                 val fileArray: Array<File>? = if (!fileDir.isDirectory) {
                     arrayOf()
                 } else {
-                    val listed = fileDir.listFiles(FileExtensionFilter(fileTypes))
+                    val listed = fileDir.listFiles(FileExtensionFilter(null))
                     if (listed == null) {
                         arrayOf()
                     } else {

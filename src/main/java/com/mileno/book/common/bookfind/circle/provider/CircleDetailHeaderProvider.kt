@@ -9,7 +9,7 @@ import app.binding.BannerItemBinding
 import databinding.ItemCircleBookBinding
 import app.listener2.ClickHandler
 import app.listeners.BannerClickListener
-import app.listeners.BannerImageAdapter
+import app.circle.ui.BannerImageAdapter
 import app.listeners.BannerPageIndicator
 import app.listeners.BookDetailClickListener
 import app.listeners.ItemClickListener
@@ -90,7 +90,7 @@ class CircleDetailHeaderProvider(val fragment: Fragment) : ItemViewBindingProvid
         } else {
             binding.banner.visibility = View.VISIBLE
             binding.rbBannerPage.visibility = View.VISIBLE
-            binding.banner.setAdapter(BannerImageAdapter(data.images))
+            binding.banner.setAdapter(BannerImageAdapter(data.images.orEmpty().filterNotNull().toMutableList()))
             binding.banner.addOnPageChangeListener(BannerPageIndicator(binding, data))
             binding.banner.setOnBannerListener(BannerClickListener(data, binding))
             // The indicator starts on the first page, so three images show "1/3".
