@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
+import adapter.OnItemClickListener
 import binding.UseHelpItemBinding
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
@@ -38,7 +39,7 @@ class UseHelpProvider(val fragment: Fragment) : ItemViewBindingProviderV2<UseHel
     }
 
     init {
-        this.itemClickListener = { item ->
+        this.itemClickListener = OnItemClickListener<Any> { _, item ->
             val mItemData = item as HelpData
             if (lastClickTime == 0L || lastClickTime + 2000 <= System.currentTimeMillis()
             ) {
