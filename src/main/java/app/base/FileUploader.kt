@@ -21,3 +21,6 @@ object FileUploader {
         }
     }
 }
+
+/** The uploader under the name the feedback page's log and video uploads call it by. */
+typealias LogUploader = FileUploader

@@ -13,6 +13,8 @@ val ActivityFeedbackBinding.etFeedback get() = etText
 
 val ActivityFeedbackBinding.tvSend get() = btnSend
 
+val ActivityFeedbackBinding.content get() = etText
+
 /** The page's list reload, in the forms the callbacks call it by. */
 fun ActivityFeedback.loadFeedbackList() = reloadList()
 

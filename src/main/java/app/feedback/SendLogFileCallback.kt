@@ -36,8 +36,8 @@ class SendLogFileCallback(val activity: ActivityFeedback,val info: Triple<String
                 // network and server failures alike.
                 val response = try {
                     UserApiService.service().submitFeedback(
-                        feedbackType = info.third,
-                        videoPath = fileUrl
+                        txt_type = info.third,
+                        file_path = fileUrl
                     )
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)

@@ -29,7 +29,7 @@ internal suspend fun sendVideoCoroutine(path: String,activity: ActivityFeedback)
         // Thrown errors are turned into an error response, so a failed call still reaches the
         // toast below.
         val response = try {
-            UserApiService.service().submitFeedback(videoPath = fileUrl)
+            UserApiService.service().submitFeedback(file_path = fileUrl)
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
             ApiException.from(e).toResult()

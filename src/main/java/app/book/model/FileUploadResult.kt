@@ -19,8 +19,10 @@ public class FileUploadResult internal constructor(
     )
     val fullUrl: String = ""
 ) {
-    /** relativeUrl, in the call form the feedback page reads it by. */
+    /** relativeUrl, in the forms the feedback page reads it by. */
     fun url(): String = relativeUrl
+
+    val url: String get() = relativeUrl
 
     /**
      * relativeUrl is filled from img_url or file_url, and fullUrl from full_img_url or
