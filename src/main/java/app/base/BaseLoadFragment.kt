@@ -1,6 +1,8 @@
 package app.base
 
+import android.content.Context
 import android.os.Bundle
+import android.view.View
 import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
 import loadstate.LoadingCallback
@@ -80,6 +82,13 @@ abstract class BaseLoadFragment : StatefulFragment() {
 
     /** Pages set their views' click listeners here, right after onInitViews. */
     open fun initViewClick() {}
+
+    /** The page's root view and its set-up once the views exist, under the names the local-book pages override. */
+    open fun getRootView(context: Context): View? = null
+
+    override fun createContentView(context: Context): View? = getRootView(context)
+
+    open fun onLazyCreate() {}
 
     /**
      * 子类重写以加载数据
@@ -212,6 +221,7 @@ abstract class BaseLoadFragment : StatefulFragment() {
         onInitView()
         onInitViews()
         initViewClick()
+        onLazyCreate()
         // 加载数据
         onLoadData()
     }

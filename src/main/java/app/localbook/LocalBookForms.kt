@@ -11,3 +11,8 @@ import app.ui.ToastUtils2
 fun StatefulFragment.showMessage(message: CharSequence?) = ToastUtils2.showMessage(message)
 
 fun StatefulFragment.text(text: String): String = AdUtils.convertLanguage(text)
+
+/** The same, where no page is the receiver (the local-book pages on BaseLoadFragment and their actions). */
+fun text(text: String): String = AdUtils.convertLanguage(text)
+
+fun toast(message: CharSequence?) = ToastUtils2.showMessage(message)

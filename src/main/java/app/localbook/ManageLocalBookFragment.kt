@@ -8,6 +8,7 @@ import app.binding.ManageLocalBookBinding
 import app.localbook3.LocalBookFiles
 import app.measurement.LocalBookChangedEvent
 import app.base.BaseLoadFragment
+import app.ui.widget.addTextAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.localbook.provider.ManageLocalBookProvider
