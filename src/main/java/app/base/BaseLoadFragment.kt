@@ -2,7 +2,9 @@ package app.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.kingja.loadsir.core.LoadSir
 import com.mileno.book.R
 import loadstate.LoadingCallback
@@ -86,7 +88,10 @@ abstract class BaseLoadFragment : StatefulFragment() {
     /** The page's root view and its set-up once the views exist, under the names the local-book pages override. */
     open fun getRootView(context: Context): View? = null
 
-    override fun createContentView(context: Context): View? = getRootView(context)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (rootView == null) rootView = getRootView(inflater.context)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
 
     open fun onLazyCreate() {}
 
