@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 // The job runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, new DiscussConvertJob(item, viewBinding, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, (scope, continuation) -> new DiscussConvertJob(item, viewBinding).run(continuation), 3, null);
                 break;
         }
     }

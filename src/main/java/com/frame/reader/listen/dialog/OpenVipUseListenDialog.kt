@@ -16,7 +16,7 @@ import vip.UserVipData
 
 @SuppressLint("SetTextI18n")
 class OpenVipUseListenDialog(
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     val speakerUseCondition: ApiSiteConfig.SpeakerConfig.SpeakerUseCondition?
 ) {
     var onConfirm: (() -> Unit)? = null
