@@ -106,7 +106,10 @@ public final class BookDetailBinding implements ViewBinding {
   @NonNull
   public final BookDetailIntroBinding introCard;
 
-  private BookDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull View vBackground, @NonNull LinearLayout llBottom, @NonNull NestedScrollView scrollView, @NonNull RecyclerView rvOtherRead, @NonNull RecyclerView rvPostList, @NonNull TextView tvTitle, @NonNull LinearLayout llTags, @NonNull TextView tvDescription, @NonNull TextView tvSubtitle, @NonNull LinearLayout llRecommend, @NonNull View vPostDivider, @NonNull TextView tvMorePostList, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull TextView tvCatalog, @NonNull TextView tvListen, @NonNull ImageView ivMore, @NonNull ImageView ivSearch, @NonNull TextView tvCollect, @NonNull TextView tvRead, @NonNull TextView tvComment, @NonNull TextView tvReport, @NonNull TextView tvWritePost, @NonNull BannerAdView bannerAdView, @NonNull BookDetailInfoBinding infoLayout, @NonNull BookDetailScoreBinding scoreCard, @NonNull BookDetailIntroBinding introCard) {
+  @NonNull
+  public final LinearLayout titleBar;
+
+  private BookDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull View vBackground, @NonNull LinearLayout llBottom, @NonNull NestedScrollView scrollView, @NonNull RecyclerView rvOtherRead, @NonNull RecyclerView rvPostList, @NonNull TextView tvTitle, @NonNull LinearLayout llTags, @NonNull TextView tvDescription, @NonNull TextView tvSubtitle, @NonNull LinearLayout llRecommend, @NonNull View vPostDivider, @NonNull TextView tvMorePostList, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull TextView tvCatalog, @NonNull TextView tvListen, @NonNull ImageView ivMore, @NonNull ImageView ivSearch, @NonNull TextView tvCollect, @NonNull TextView tvRead, @NonNull TextView tvComment, @NonNull TextView tvReport, @NonNull TextView tvWritePost, @NonNull BannerAdView bannerAdView, @NonNull BookDetailInfoBinding infoLayout, @NonNull BookDetailScoreBinding scoreCard, @NonNull BookDetailIntroBinding introCard, @NonNull LinearLayout titleBar) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.vBackground = vBackground;
@@ -136,6 +139,7 @@ public final class BookDetailBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.scoreCard = scoreCard;
     this.introCard = introCard;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -334,7 +338,13 @@ public final class BookDetailBinding implements ViewBinding {
       }
       BookDetailIntroBinding binding_introCard = BookDetailIntroBinding.bind(introCard);
 
-      return new BookDetailBinding((LinearLayout) rootView, llContent, vBackground, llBottom, scrollView, rvOtherRead, rvPostList, tvTitle, llTags, tvDescription, tvSubtitle, llRecommend, vPostDivider, tvMorePostList, ivBack, ivShare, tvCatalog, tvListen, ivMore, ivSearch, tvCollect, tvRead, tvComment, tvReport, tvWritePost, bannerAdView, binding_infoLayout, binding_scoreCard, binding_introCard);
+      id = R.id.title_bar;
+      LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new BookDetailBinding((LinearLayout) rootView, llContent, vBackground, llBottom, scrollView, rvOtherRead, rvPostList, tvTitle, llTags, tvDescription, tvSubtitle, llRecommend, vPostDivider, tvMorePostList, ivBack, ivShare, tvCatalog, tvListen, ivMore, ivSearch, tvCollect, tvRead, tvComment, tvReport, tvWritePost, bannerAdView, binding_infoLayout, binding_scoreCard, binding_introCard, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

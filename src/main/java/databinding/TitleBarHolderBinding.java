@@ -27,12 +27,16 @@ public final class TitleBarHolderBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRight;
 
-  private TitleBarHolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View divider, @NonNull ImageView ivRight) {
+  @NonNull
+  public final TextView tvRight;
+
+  private TitleBarHolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View divider, @NonNull ImageView ivRight, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.divider = divider;
     this.ivRight = ivRight;
+    this.tvRight = tvRight;
   }
 
   @Override
@@ -47,6 +51,6 @@ public final class TitleBarHolderBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new TitleBarHolderBinding((LinearLayout) root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.divider), root.findViewById(R.id.ivRight));
+    return new TitleBarHolderBinding((LinearLayout) root, root.findViewById(R.id.ivBack), root.findViewById(R.id.tvTitle), root.findViewById(R.id.divider), root.findViewById(R.id.ivRight), root.findViewById(R.id.tvRight));
   }
 }

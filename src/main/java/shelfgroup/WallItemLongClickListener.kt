@@ -14,8 +14,7 @@ import com.mileno.book.common.bookstore.group.provider.GroupDetailWallProvider
 class WallItemLongClickListener(val provider: GroupDetailWallProvider, val book: BookDetailData) : View.OnLongClickListener {
     override fun onLongClick(view: View?): Boolean {
         val moreAction = GarleFenActionDialog(provider.editor, BookStoreGroupDetailFragment::class)
-        if (book.isAdded()) moreAction.showRemoveOption()
-        moreAction.show(book.bookId ?: "", book.name, book.author, book.cover, book.intro, book.category)
+        moreAction.showDialog(book.bookId ?: "", book.name, book.cover, book.author, book.intro, book.isAdded())
         return true
     }
 }

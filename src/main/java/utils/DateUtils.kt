@@ -25,6 +25,9 @@ object DateUtils {
 
     fun millis2String(millis: Long, pattern: String): String = formatTime(millis, pattern)
 
+    /** A server time ("yyyy-MM-dd HH:mm:ss") written in the pattern (the book rows' update time). */
+    fun format(time: String, pattern: String): String = formatTime(TimeUtils.string2Millis(time), pattern)
+
     fun getFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)
 
     fun dateFormat(pattern: String): SimpleDateFormat = getFormatter(pattern)

@@ -27,7 +27,7 @@ class SearchTopicClickCoroutine(private val dialog: SearchTopicDialog) {
             if (result!=null){
                 CoreUtils.dismissActivityDialog(dialog.activity)
                 dialog.dialog.dismiss()
-                val authorInfo = AuthorInfo(uid = result, personName = topicName, kueerPersonName = topicName)
+                val authorInfo = AuthorInfo(id = result, name = topicName, intro = topicName)
                 dialog.listener.invoke(authorInfo)
 
             }

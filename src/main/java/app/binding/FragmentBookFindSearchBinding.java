@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
@@ -22,7 +22,7 @@ public final class FragmentBookFindSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
@@ -36,7 +36,7 @@ public final class FragmentBookFindSearchBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSearch;
 
-  private FragmentBookFindSearchBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull EditText etSearch, @NonNull RoundButton btnCancel, @NonNull RoundButton btnSearch) {
+  private FragmentBookFindSearchBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull EditText etSearch, @NonNull RoundButton btnCancel, @NonNull RoundButton btnSearch) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -71,7 +71,7 @@ public final class FragmentBookFindSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

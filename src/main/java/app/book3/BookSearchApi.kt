@@ -29,6 +29,10 @@ interface BookSearchApi {
         val api: BookSearchApi
             get() = apiLazy.value
 
+        /** api, in the call forms the search pages use. */
+        fun get() = api
+        fun getService() = api
+
         object BookApiFactory : Function0<BookSearchApi> {
             override fun invoke(): BookSearchApi {
                 // Fall back to the stored base URL when none is held in memory

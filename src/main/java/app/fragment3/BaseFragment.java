@@ -81,6 +81,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    // 退出页面（关闭 hostActivity）
+    public void exitPage() {
+        finishHostActivity();
+    }
+
     // 按键事件处理，默认不消费
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         return false;

@@ -1,7 +1,7 @@
 package app.ui2
 
 import com.mileno.book.R
-import imageload.ImageRequestBuilder
+import com.bumptech.glide.request.RequestOptions as ImageRequestBuilder
 
 internal object AvatarPlaceholderConfig : Function1<ImageRequestBuilder, Unit> {
     override fun invoke(builder: ImageRequestBuilder) {

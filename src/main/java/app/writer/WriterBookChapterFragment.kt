@@ -10,8 +10,9 @@ import app.base.BaseLoadFragment
 import databinding.ItemTabTextBinding
 import databinding.WriterBookChapterBinding
 import extensions.roundInt
-import extensions.writerEditChapterFragment
-import model.BannerItem
+import app.router2.RouteNavigator.writerEditChapterFragment
+import writer.WriterBookData as BannerItem
+import app.writer.WriterChapterListFragment as ChapterTabFragment
 import app.beldevo.ViewPagerBeldeVo
 import viewbinding.ext.ViewBindingLazy
 
@@ -37,7 +38,7 @@ class WriterBookChapterFragment : BaseLoadFragment() {
         baseActivity.toolbarHolder?.binding?.title?.maxEms = 9
         baseActivity.toolbarHolder?.addMenuItem("+ 新增章节", textColor = R.color.color_FF0000) {
             val router = writerEditChapterFragment()
-            router.postcard?.withParcelable("book", BannerItem(bookId = bookId, name = bookName))
+            router.postcard?.withParcelable("book", BannerItem(id = bookId, bookName = bookName))
             router.navigate()
         }
         // Each page is added right after its tab so that page positions and tab positions match.
@@ -76,9 +77,9 @@ class WriterBookChapterFragment : BaseLoadFragment() {
         }
     }
 
-    override fun onCategoryPage(): Boolean = true
+    override fun isCategoryPage(): Boolean = true
 
-    override fun categoryDivider(): Boolean = true
+    override fun hasCategoryDivider(): Boolean = true
 
     override fun createContentView(context: Context): View = viewBinding.root
 

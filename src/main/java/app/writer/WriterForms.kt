@@ -3,6 +3,7 @@ package app.writer
 import app.ui.binding.FormScrollBinding
 import app.ui.binding.ListScreenBinding
 import com.frame.reader.font.bean.FontData
+import databinding.TitleBarHolderBinding
 
 // The writer pages' names for what the bindings and beans hold under other names.
 
@@ -22,3 +23,9 @@ internal val ListScreenBinding.select get() = label1
 internal val FontData.isExist get() = isExist()
 internal val FontData.localPath get() = getLocalPath()
 internal fun FontData.Companion.defaultFont() = createSystemFont()
+
+// The chapter editor's character count ("123字"), shown in its title bar, whose title the page leaves empty.
+internal fun ChapterEditFragment.setWordCount(count: String) = setTitle(count)
+
+// The title bar's title, as the chapter manager names it.
+internal val TitleBarHolderBinding.title get() = tvTitle

@@ -11,6 +11,7 @@ import viewbinding.ext.ViewBindingLazy
 import app.listener2.ClickDispatcher
 import ui.click.ActionClickListener
 import app.view.RequestFocusRunnable
+import app.search2.SearchEditorActionListener
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -33,6 +34,7 @@ class FragmentBookFindSearch : BaseRecyclerFragment() {
 	/**
 	 * Used by both refresh and load-more requests; empty until set.
 	 */
+	@JvmField
 	var keyword = ""
 
 	override fun getRecyclerView(): SwipeRecyclerView {
@@ -68,8 +70,8 @@ class FragmentBookFindSearch : BaseRecyclerFragment() {
 
 	override fun getRootView(): View = viewBinding.getRoot()
 
-	override fun initViews() {
-		super.initViews()
+	override fun onLazyCreate() {
+		super.onLazyCreate()
 		viewBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
 
 		viewBinding.btnCancel.setOnClickListener(ActionClickListener(this, 8))

@@ -5,7 +5,7 @@ import app.ui.CommonUtils
 import app.book3.BookSearchApi
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
-import app.model.BookListResult
+import app.drarator.tab.BookDetailListWrapper as BookListResult
 import network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ object SearchBooksContinuation {
 		// Always asks for the first page, since the page index was just reset.
 		val response = apiCallSearchBooks(fragment.keyword, loadState.getPage())
 
-		if (response.isSuccessful) {
+		if (response.isSuccess) {
 			response.data?.books?.let { resultList.addAll(it) }
 		}
 

@@ -7,12 +7,12 @@ object SearchResultsContinuation {
 		// The page advances before the request and stays advanced if the request fails.
 		loadState.incrementPage()
 		val response = SearchBooksContinuation.apiCallSearchBooks(fragment.keyword, loadState.getPage())
-		if (response.isSuccessful) {
+		if (response.isSuccess) {
 			// 获取数据
 			val list = response.data?.books
 			val adapter = fragment.getAdapter()
 			// Appends to the existing items; the list may be null.
-			adapter.a(list)
+			adapter.appendAll(list)
 
 			// 处理完成状态
 			loadState.finishLoadMore(list?.size)

@@ -5,7 +5,7 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
-import time.DateFormatter
+import utils.DateUtils as DateFormatter
 import app.cache.TransportContextLoader
 
 class BookTimestampProvider : ViewItemProvider<BookInfo>() {

@@ -3,6 +3,7 @@ package book.view
 import com.mileno.book.R
 import adapter.CommonViewHolder
 import adapter.ViewItemProvider
+import android.view.View
 import app.reward2.DispatchClickListener
 
 class ClickableItemProvider : ViewItemProvider<ClickableItemProvider.Data>() {
@@ -20,7 +21,7 @@ class ClickableItemProvider : ViewItemProvider<ClickableItemProvider.Data>() {
 
         // A new listener is set on each bind, so a recycled row dispatches its current item. This
         // is skipped if the view is absent.
-        holder.findView(R.id.ll_more)?.setOnClickListener(
+        holder.findView<View>(R.id.ll_more)?.setOnClickListener(
             DispatchClickListener(item, 4)
         )
     }

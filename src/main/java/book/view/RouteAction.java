@@ -32,11 +32,11 @@ public final class RouteAction implements OnItemClickListener {
     }
 
     @Override
-    public final void handleEvent(int index, Object obj) {
+    public final void onItemClick(int index, Object obj) {
         switch (mode) {
             case 0:
                 BookDetailData bean = (BookDetailData) obj;
-                String nativeId = bean.getId();
+                String nativeId = bean.getBookId();
                 // A null or empty id opens nothing.
                 boolean flag = (nativeId == null || nativeId.length() == 0) ? true : false;
                 // Skipped when the id equals OpenBook.lastTag, so the same book is not opened

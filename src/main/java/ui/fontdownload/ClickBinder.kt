@@ -5,9 +5,9 @@ import app.click2.DispatchingClickListener
 import app.dialog.ViewBindingDialogFragment
 import ui.click.DispatchClickListener
 
-class ClickBinder(val holder: FragmentState) : (DialogClickBinding, ViewBindingDialogFragment) -> Unit {
+class ClickBinder(val holder: FragmentState) : (DialogClickBinding, ViewBindingDialogFragment<DialogClickBinding>) -> Unit {
 
-    override fun invoke(binding: DialogClickBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(binding: DialogClickBinding, dialog: ViewBindingDialogFragment<DialogClickBinding>) {
         binding.run {
             // Both buttons dispatch id 1. Only this one is also given the dialog.
             btnDialogAction.setOnClickListener(DispatchClickListener(dialog, holder, 1))

@@ -56,6 +56,6 @@ public final class VipPayClickListener implements View.OnClickListener {
         // The VIP id is sent as its decimal string. Both the Google and Huawei keys are always
         // passed, whatever the channel.
         channel.pay(payVipDialog.activity, new PayChannel.PayParams(1, String.valueOf(vipObj.getVipId()), vipObj.getGoogleBuyKey(),
-                vipObj.getHuaweiBuyKey()), new PayResultHandler2(payVipDialog, payView, callback));
+                vipObj.getHuaweiBuyKey()), PayResultHandler2Kt.PayResultHandler2(payVipDialog, payView, callback));
     }
 }

@@ -20,11 +20,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.book.detail.BookDetailFragment;
 
 import input.ViewHolderBinding;
-import input.ViewUtils;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import model.BookVolume;
+import writer.WriterBookVolumeData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,7 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
     }
 
     @Override
-    public void handleActivityResult(ActivityResultData activityResultData) {
+    public void onActivityResult(ActivityResultData activityResultData) {
         // Type 3 targets ChatGroupListFragment. Every other value targets ChapterEditFragment.
         switch (a){
             case 3:{
@@ -66,15 +65,15 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
             }
             default:{
                 ChapterEditFragment this$0 = (ChapterEditFragment)b;
-                Pair2<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(this$0,"this$0");
                 if (activityResultData.isOk()) {
                     // The volume is replaced even when the extra is absent. It can then be null,
                     // and the label is given null text.
-                    this$0.volume = (BookVolume) activityResultData.data.getParcelableExtra("volume");
-                    TextView tvVolume = this$0.getBinding().tvVolume;
-                    BookVolume volume = this$0.volume;
-                    tvVolume.setText(volume != null ? volume.getName() : null);
+                    this$0.setVolume((WriterBookVolumeData) activityResultData.data.getParcelableExtra("volume"));
+                    TextView tvVolume = this$0.getBinding().volumeText;
+                    WriterBookVolumeData volume = this$0.getVolume();
+                    tvVolume.setText(volume != null ? volume.getTicketName() : null);
                 }
                 break;
             }
@@ -102,7 +101,7 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
         ThemeRegistry instance = ThemeRegistry.INSTANCE;
         // At progress 0 the bar shows ThemeRegistry.primaryColor. At progress 1 it shows the
         // resource color.
-        int blendARGB = ColorUtils.blendARGB(ThemeRegistry.primaryColor, this$0.getResources().getColor(2131099733), percent);
+        int blendARGB = ColorUtils.blendARGB(instance.getPrimaryColor(), this$0.getResources().getColor(2131099733), percent);
         this$0.getBinding().titleBar.setBackgroundColor(blendARGB);
         // Below halfway the icons and title use -1, opaque white, and the title is GONE (8). From
         // halfway on they use the resource color and the title is VISIBLE (0).
@@ -131,11 +130,11 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
         ViewHolderBinding holder = (ViewHolderBinding)b;
-        AutoCompleteTextView autoCompleteTextView = holder.searchInput;
+        TextView autoCompleteTextView = holder.searchInput;
         // Applies only when the search input exists and is not hidden. With touch exploration on,
         // the root gets 2 (IMPORTANT_FOR_ACCESSIBILITY_NO). With it off, the root gets 1
         // (IMPORTANT_FOR_ACCESSIBILITY_YES).
-        if(autoCompleteTextView!=null && !ViewUtils.isHidden(autoCompleteTextView)){
+        if(autoCompleteTextView!=null && autoCompleteTextView.isShown()){
             ViewCompat.setImportantForAccessibility(holder.getRoot(),enabled?
                     2:
                     1);
@@ -145,6 +144,6 @@ public final class y_2 implements CancellationSignal.OnCancelListener, Accessibi
     @Override
     public void onCancel() {
         // Cancellation is handed to the operation held as the target.
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation)b);
+        ((SpecialEffectsController.Operation) b).cancel(((SpecialEffectsController.Operation) b).getFragment().mContainer);
     }
 }

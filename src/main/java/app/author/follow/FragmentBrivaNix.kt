@@ -33,8 +33,8 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
         adapter.register(AuthorData::class.java, BrivaNixProvider())
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun onLazyCreate() {
+        super.onLazyCreate()
         // Turning clipToPadding off keeps the inset around the first and last items while letting
         // rows scroll through the padded edges.
         viewBinding.rvItems.setPadding(
@@ -51,7 +51,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
         helper.startRefresh {
             // 加载首页
             helper.refreshJob = lifecycleScope.launch {
-                loadingState()
+                showLoading()
                 // A refresh always restarts from page 1, so later load-more calls continue from
                 // there.
                 helper.pageIndex = 1
@@ -62,7 +62,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                     // A thrown error becomes an error response, so the code below handles every
                     // failure through one response shape.
                     val response = try {
-                        UserApiService.api.getImeiList(helper.getPage())
+                        UserApiService.api.getFavBookAuthors(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()
@@ -76,17 +76,17 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 }
                 if (result.isSuccess) {
                     // 从数据中获取列表数据
-                    val dataList = result.data?.getAuthorList()
+                    val dataList = result.data?.author_list
                     // A null body and an empty list both count as an empty first page.
                     if (dataList.isNullOrEmpty()) {
                         // 空状态处理
-                        emptyState(null)
+                        showEmpty(null)
                     } else {
                         // 填充adapter 数据
                         adapter.replaceAll(dataList)
                         // 通知刷新结果并更新状态
                         helper.onDataLoaded(dataList.size)
-                        titleBarStyle()
+                        showContent()
                     }
                 } else {
                     showError(null)
@@ -103,7 +103,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 val result = withContext(Dispatchers.IO) {
                     AppContext.config.initTask().run()
                     val response = try {
-                        UserApiService.api.getImeiList(helper.getPage())
+                        UserApiService.api.getFavBookAuthors(helper.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         ApiException.from(e).toResult()
@@ -119,7 +119,7 @@ class FragmentBrivaNix : BaseRecyclerFragment() {
                 // and finishLoadMore receives its size or null.
                 if (result.isSuccess) {
                     // 从数据中获取列表数据
-                    val dataList = result.data?.getAuthorList()
+                    val dataList = result.data?.author_list
                     // 填充adapter 数据
                     adapter.appendAll(dataList)
                     // 通知加载结果并更新底部的上拉状态

@@ -78,7 +78,7 @@ class BookDetailFragment:BaseFragment() {
     val binding: BookDetailBinding by ViewModelLazy2(BookDetailBinding::class, { layoutInflater })
     val viewModel by viewModels<BookDetailViewModel>()
 
-    private val cornerRadius = DensityUtils.dp(256f)
+    @JvmField val cornerRadius = DensityUtils.dp(256f)
 
     private val postAdapter  by lazy {
         return@lazy MultiTypeAdapter<Any>().apply {

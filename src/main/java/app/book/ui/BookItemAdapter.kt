@@ -9,14 +9,14 @@ import detail.model.getCoverUrl
 import detail.model.getDescription
 import detail.model.getIntro
 import detail.model.getTitle
-import listener.PageListener
+import book.view.RouteAction
 import adapter.ViewItemProvider
 
 class BookItemAdapter : ViewItemProvider<Any>() {
 
     init {
         // All instances share one listener instance rather than each having its own.
-        clickListener = PageListener.instance
+        clickListener = RouteAction.BOOK_DETAIL
     }
 
     override fun bind(

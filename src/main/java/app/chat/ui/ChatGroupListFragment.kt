@@ -278,4 +278,10 @@ class ChatGroupListFragment : BaseLoadFragment() {
         // 加载头像
         imageView.loadUrlWithOptions(headDetail.avatar)
     }
+
+    companion object {
+        /** The click and result dispatchers read this before they act on the page (the class's load; no value of its own). */
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
 }

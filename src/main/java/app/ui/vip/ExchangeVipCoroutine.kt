@@ -5,8 +5,8 @@ import app.info.PrefsHelper
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
 import app.pay.PayState
-import app.prefs.readString
-import app.request.buildRequest
+import storage.readString
+import app.reward2.InputUtils.buildRequest
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
@@ -38,7 +38,7 @@ class ExchangeVipCoroutine(
         val result = request.parseEmpty().tryAwait {
             host.activity.dismissActivityDialog()
             RxHttpManager.onError?.invoke(it)
-            callback(PayType.Alipay, PayState.Failed(it.message))
+            callback(PayType.Alipay, PayState.Failed(it.message ?: ""))
         }
         // On success the callback gets Loading, not Completed.
         if (result != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import app.immersive.ImmersionDelegate
 import databinding.TitleBarHolderBinding
 
@@ -45,6 +46,18 @@ class ToolbarHolder(
             setOnClickListener { onClick() }
         }
     }
+
+    /** A word at the bar's right end, in the colour resource [textColor], that runs [onClick] when tapped (the editor's save). */
+    fun setRightText(text: String, textColor: Int, onClick: () -> Unit) {
+        requireBinding().tvRight.apply {
+            this.text = text
+            setTextColor(ContextCompat.getColor(context, textColor))
+            visibility = View.VISIBLE
+            setOnClickListener { onClick() }
+        }
+    }
+
+    fun addMenuItem(text: String, textColor: Int, onClick: () -> Unit) = setRightText(text, textColor, onClick)
 
     fun addRightIcon(resId: Int, width: Int, height: Int, onClick: () -> Unit) = setRightIcon(resId, width, height, onClick)
 

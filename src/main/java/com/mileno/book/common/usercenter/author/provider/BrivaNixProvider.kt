@@ -7,7 +7,7 @@ import app.ui2.AvatarPlaceholderConfig
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.ItemFollowAuthorBinding
 import book.view.RouteAction
-import app.ui.util.loadImage
+import app.ui.util.loadUrl as loadImage
 
 /**
  * The factory is replaced only when RouteAction.instance is non-null; otherwise the inherited
@@ -15,9 +15,9 @@ import app.ui.util.loadImage
  */
 class BrivaNixProvider: ItemViewBindingProviderV2<ItemFollowAuthorBinding, Any>() {
     init {
-        val action = RouteAction.instance
+        val action = RouteAction.AUTHOR_HOME
         if (action != null) {
-            factory = action
+            clickListener = action
         }
     }
 
@@ -39,11 +39,11 @@ class BrivaNixProvider: ItemViewBindingProviderV2<ItemFollowAuthorBinding, Any>(
                 }
             )
         }
-        fb.ivAvatar.loadImage(item.authorAvatar, 0, AvatarPlaceholderConfig)
+        fb.ivAvatar.loadImage(item.author_avatar, 0, AvatarPlaceholderConfig)
 
         fb.tvName.text = item.author
         // Authors with no lastBook get a null description, which leaves the line empty.
-        fb.tvDesc.text = item.lastBook?.title
+        fb.tvDesc.text = item.last_book?.name
 
     }
 

@@ -3,19 +3,22 @@ package com.mileno.book.common.usercenter.author.provider
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
-import bindings.context
+import util.context
 import detail.model.BookInfo
-import click.ActionClickListener
-import click.PairClickListener
+import detail.model.bookName
+import detail.model.getTag
+import detail.model.statusText
+import ui.click.ActionClickListener4 as ActionClickListener
+import ui.click.DialogClickListener as PairClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import databinding.ItemWriterBookBinding
-import factories.ItemFactories
+import book.view.RouteAction
 import app.ui.util.loadUrlWithPlaceholder
 
 class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2<ItemWriterBookBinding, Any>() {
 
     init {
-        factory = ItemFactories.writerItemBook
+        clickListener = RouteAction.BOOK_DETAIL
     }
 
     override fun bindItem(holder: BindingHolder<ItemWriterBookBinding>, binding: ItemWriterBookBinding, data: Any, position: Int) {
@@ -28,8 +31,8 @@ class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2
         bd.tvMeta.text = item.statusText(bd.context)
         // The tag and its " · " separator are appended only when there is a tag, so the meta line
         // never ends in a bare separator.
-        if (!item.tag.isNullOrEmpty()) {
-            bd.tvMeta.append(" · ${item.tag}")
+        if (!item.getTag().isNullOrEmpty()) {
+            bd.tvMeta.append(" · ${item.getTag()}")
         }
 
         // The row and the more button both report to this provider, with codes 7 and 5. The two
