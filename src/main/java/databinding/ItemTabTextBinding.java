@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,15 +14,15 @@ import java.lang.String;
 
 public final class ItemTabTextBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  private ItemTabTextBinding(@NonNull LinearLayout rootView) {
+  private ItemTabTextBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ItemTabTextBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemTabTextBinding((LinearLayout) rootView);
+    return new ItemTabTextBinding((TextView) rootView);
   }
 }

@@ -12,6 +12,8 @@ import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 import pay.PayType
 import vip.UserVipData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Buys the VIP with the user's midou balance. Only the vip_id is sent; the success and error
@@ -21,7 +23,13 @@ class ExchangeVipCoroutine(
     private val host: PayVipDialog,
     private val vipInfo: UserVipData.VipInfo,
     private val callback: (PayType, PayState) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The block as the Java purchase click starts it; it passes no continuation. */
+    constructor(host: PayVipDialog, vipInfo: UserVipData.VipInfo, callback: (PayType, PayState) -> Unit,
+                @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(host, vipInfo, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         host.activity.updateActivityState()
         val vipId = vipInfo.vipId
