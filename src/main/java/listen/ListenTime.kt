@@ -1,17 +1,9 @@
 package listen
 
-import adapter.OnItemClickListener
 import app.book.ui.SelectableBookAdapter
 import app.evnovo.EvnoVoCategory
+import app.scheduling.RowSelector
 
-/** A tap on a ranking's row selects it (the provider's selectedPosition), redraws the rows and hands its item to the page. */
-class ListenTime(
-    private val provider: SelectableBookAdapter,
-    private val listener: (EvnoVoCategory) -> Unit
-) : OnItemClickListener<Any> {
-    override fun onItemClick(position: Int, item: Any) {
-        provider.selectedPosition = position
-        provider.adapter?.notifyDataSetChanged()
-        listener(item as EvnoVoCategory)
-    }
-}
+/** The rank web page's site rows: a tap checks the row and hands its site to the page. */
+class ListenTime(provider: SelectableBookAdapter, listener: (EvnoVoCategory) -> Unit) : RowSelector<EvnoVoCategory>(
+    { provider.selectedPosition = it; provider.adapter?.notifyDataSetChanged() }, listener)

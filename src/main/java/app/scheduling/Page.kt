@@ -4,14 +4,21 @@ import adapter.OnItemClickListener
 import app.book.ui.SelectableListAdapter
 import app.qualedex.DraraTorCategory
 
-/** A tap on a category's row selects it (the provider's selectedPosition), redraws the rows and hands the category to the page. */
-class Page(
-    private val provider: SelectableListAdapter,
-    private val listener: (DraraTorCategory) -> Unit
+/**
+ * A tap on a row of a single-choice list: [select] checks that row alone (the provider's selected
+ * position, redrawn), then the row's item goes to [onSelect].
+ */
+open class RowSelector<T>(
+    private val select: (Int) -> Unit,
+    private val onSelect: (T) -> Unit
 ) : OnItemClickListener<Any> {
     override fun onItemClick(position: Int, item: Any) {
-        provider.selectedPosition = position
-        provider.adapter?.notifyDataSetChanged()
-        listener(item as DraraTorCategory)
+        select(position)
+        @Suppress("UNCHECKED_CAST")
+        onSelect(item as T)
     }
 }
+
+/** The rank page's category rows. */
+class Page(provider: SelectableListAdapter, listener: (DraraTorCategory) -> Unit) : RowSelector<DraraTorCategory>(
+    { provider.selectedPosition = it; provider.adapter?.notifyDataSetChanged() }, listener)
