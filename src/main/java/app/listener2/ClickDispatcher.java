@@ -242,9 +242,9 @@ implements View.OnClickListener {
                 // that request is skipped when the picker has no activity.
                 PickerLauncher pickerLauncher = new PickerLauncher(null);
                 pickerLauncher.activity = activityChat;
-                pickerLauncher.captureEnable = false;
-                pickerLauncher.selectOriginal = true;
-                pickerLauncher.maxSelectable = 9;
+                pickerLauncher.enableCamera = false;
+                pickerLauncher.originalImage = true;
+                pickerLauncher.maxCount = 9;
                 ImageItemsCallback imageItemsCallback = new ImageItemsCallback(activityChat);
                 FragmentActivity activity = pickerLauncher.activity;
                 if (activity != null) {
@@ -334,8 +334,8 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
                 // The step must change before refresh(), so the redraw shows the phone
                 // verification method.
-                logoffVerifyDialog.step = LogoffVerifyDialog.VerifyMethod.PhoneMethod.instance;
-                logoffVerifyDialog.refresh();
+                logoffVerifyDialog.setStep(LogoffVerifyDialog.VerifyMethod.PhoneMethod.INSTANCE);
+                logoffVerifyDialog.updateViews();
                 return;
             }
             case 18: {

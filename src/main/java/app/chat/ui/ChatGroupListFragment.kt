@@ -280,8 +280,6 @@ class ChatGroupListFragment : BaseLoadFragment() {
     }
 
     companion object {
-        /** The click and result dispatchers read this before they act on the page (the class's load; no value of its own). */
-        @JvmField
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
