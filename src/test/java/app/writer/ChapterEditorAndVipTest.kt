@@ -1,0 +1,45 @@
+package app.writer
+
+import app.BackendSession
+import app.pay.PayState
+import androidx.appcompat.app.AppCompatActivity
+import com.mileno.book.common.usercenter.UserApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pay.PayType
+import ui.vip.ExchangeVipCoroutine
+import ui.vip.PayVipDialog
+
+/** The chapter editor (behind the native check) and the VIP bought with coins, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ChapterEditorAndVipTest {
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    @Test
+    fun theChapterEditorIsRefusedByTheNativeCheck() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertThrows(LinkageError::class.java) {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChapterEditFragment()).commitNow()
+        }
+    }
+
+    @Test
+    fun aVipBoughtWithTooFewCoinsReportsTheServersRefusal() {
+        BackendSession.logIn("vip${System.nanoTime()}@bookapp.local")
+        val vip = runBlocking { UserApi.vipDetail().await() }.vipList.first()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = mutableListOf<Pair<PayType, PayState>>()
+        runBlocking { ExchangeVipCoroutine(PayVipDialog(host), vip) { type, state -> results += type to state }() }
+        // A new user has no coins: the server refuses, and the page hears of it as a failed payment.
+        val (type, state) = results.single()
+        assertEquals(PayType.Alipay, type)
+        assertEquals("书币不足", (state as PayState.Failed).message)
+    }
+}
