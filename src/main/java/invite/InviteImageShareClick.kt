@@ -15,7 +15,7 @@ internal class InviteImageShareClick(private val fragment: FragmentInviteCode) :
         PermissionHelper.requestPermission(context) { isGranted, map ->
             if (isGranted) {
                 val bitmap = BitmapUtil.captureView(fragment.viewBinding.layoutPoster)
-                ImageSaver.saveToAlbum(fragment.requireContext(), bitmap, null)
+                ImageSaver.saveImage(fragment.requireContext(), bitmap, null)
             } else {
                 //权限未授予
                 toast("未授予存储权限，请授予后重试")
