@@ -91,8 +91,13 @@ public abstract class BaseFragment extends Fragment {
         return requireActivity();
     }
 
-    /** Leaves the page: its host activity closes. */
+    /** exitPage under the name the recommend pages call. */
     public void exitFragment() {
+        exitPage();
+    }
+
+    // 退出页面（关闭 hostActivity）
+    public void exitPage() {
         finishHostActivity();
     }
 

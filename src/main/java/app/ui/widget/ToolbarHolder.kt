@@ -3,8 +3,8 @@ package app.ui.widget
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.ContextCompat
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import app.immersive.ImmersionDelegate
 import databinding.TitleBarHolderBinding
 
@@ -47,15 +47,21 @@ class ToolbarHolder(
         }
     }
 
-    /** A text action at the bar's right end (the chapter list's change-source), in the given colour, that runs [onClick]. */
-    fun addAction(textRes: Int, colorRes: Int, onClick: () -> Unit) {
+    /** A word at the bar's right end, in the colour resource [textColor], that runs [onClick] when tapped (the editor's save). */
+    fun setRightText(text: String, textColor: Int, onClick: () -> Unit) {
         requireBinding().tvRight.apply {
-            setText(textRes)
-            setTextColor(ContextCompat.getColor(context, colorRes))
+            this.text = text
+            setTextColor(ContextCompat.getColor(context, textColor))
             visibility = View.VISIBLE
             setOnClickListener { onClick() }
         }
     }
+
+    fun addMenuItem(text: String, textColor: Int, onClick: () -> Unit) = setRightText(text, textColor, onClick)
+
+    /** The right-end word from a string resource (the chapter list's change-source). */
+    fun addAction(textRes: Int, colorRes: Int, onClick: () -> Unit) =
+        setRightText(requireBinding().root.context.getString(textRes), colorRes, onClick)
 
     fun addRightIcon(resId: Int, width: Int, height: Int, onClick: () -> Unit) = setRightIcon(resId, width, height, onClick)
 
