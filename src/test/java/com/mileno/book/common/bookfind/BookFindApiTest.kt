@@ -45,7 +45,7 @@ class BookFindApiTest {
 
     @Test
     fun columnListShowsAPostedArticleUnderItsWriter() = runBlocking {
-        BackendSession.logIn("column.writer@example.com")
+        BackendSession.logIn("column.writer.${System.currentTimeMillis()}@example.com")
         val request = PostRequest(CacheUrl.baseUrl + "v1/says/column_add_article", 3)
         request.add("title", "专栏第一篇", false)
         request.add("content", "正文", false)
