@@ -2049,6 +2049,33 @@ def ticket_list(req):
     return dict(page, ticket_list=page["data"])
 
 
+@route("v1/my/midou_list")
+def midou_list(req):
+    """Coin records (app.money.MoneyItem.MoneyItemWrapper, rows record.CoinRecordItem): type 1 gained, 2 spent."""
+    user = req.need_user()
+    kind = req.get("type")
+    rows = [r for r in reversed(STORE.records.get(user["uuid"], [])) if r["midou"]
+            and (kind not in ("1", "2") or (r["midou"] > 0) == (kind == "1"))]
+    return page_of([{"content": r["content"], "create_date": r["create_date"], "midou": str(r["midou"])}
+                    for r in rows], req.int("page", 1))
+
+
+@route("v1/my/user_ticket")
+def user_ticket(req):
+    """The user's tickets (app.coin2.UserTicketData): left, used, got, and the data file's ticket rules."""
+    user = req.need_user()
+    got = sum(r["ticket"] for r in STORE.records.get(user["uuid"], []) if r["ticket"] > 0)
+    return {"left_ticket": str(user["total_ticket"]), "total_use_ticket": str(user["total_use_ticket"]),
+            "total_get_ticket": str(got), "summary": DATA["ticket_rules"]}
+
+
+@route("v1/my/recharge_list")
+def recharge_list(req):
+    """The coin packages on sale (app.coin2.CoinRechargeList); they are paid through a pay channel, which no
+    service answers here."""
+    return {"list": DATA["recharges"]}
+
+
 @route("v1/my/leiji_dashang")
 def leiji_dashang(req):
     """What the user gave to books (app.coin2.UserTotalTicketCustomeWrapper)."""

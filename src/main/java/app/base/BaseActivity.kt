@@ -64,7 +64,7 @@ abstract class BaseActivity : ActivityBase() {
             // 设置状态栏颜色并应用
             if (titleBar.immersionBarInstance != null) {
                 val immersionBar = titleBar.requireImmersionBar()
-                val color = ContextCompat.getColor(this, R.color.white)
+                val color = ContextCompat.getColor(this, getStatusBarColor())
                 immersionBar.statusBarColorInt(color)
                 immersionBar.init()
             }
@@ -73,6 +73,9 @@ abstract class BaseActivity : ActivityBase() {
         // 沉浸式配置完成后，调用钩子方法通知子类配置已完成
         onTitleBarReady()
     }
+
+    /** The status bar's colour resource under the title bar (white unless a screen names another). */
+    open fun getStatusBarColor(): Int = R.color.white
 
     /**
      * Returns null when the delegate is not a ToolbarHolder, so callers must handle null.

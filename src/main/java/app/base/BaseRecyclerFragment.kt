@@ -50,6 +50,9 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      */
     abstract fun setupViews()
 
+    /** Subclasses size and place the list here, once its layout manager and adapter are set. */
+    open fun setupLayout() {}
+
     /** Subclasses register their observers here; it runs after setupViews(). */
     open fun setupObservers() {}
 
@@ -168,6 +171,8 @@ abstract class BaseRecyclerFragment : BaseFragment() {
 
         // ==================== 设置Adapter ====================
         recyclerView.adapter = getAdapter()
+
+        setupLayout()
 
         // ==================== 配置自定义属性 ====================
         setupViews()

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.gridlayout.widget.GridLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
@@ -22,12 +23,12 @@ public final class FragmentCoinRechargeBinding implements ViewBinding {
   public final LinearLayout payMethodLayout;
 
   @NonNull
-  public final LinearLayout packageGrid;
+  public final GridLayout packageGrid;
 
   @NonNull
   public final ScrollView scrollView;
 
-  private FragmentCoinRechargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout payMethodLayout, @NonNull LinearLayout packageGrid, @NonNull ScrollView scrollView) {
+  private FragmentCoinRechargeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout payMethodLayout, @NonNull GridLayout packageGrid, @NonNull ScrollView scrollView) {
     this.rootView = rootView;
     this.payMethodLayout = payMethodLayout;
     this.packageGrid = packageGrid;
@@ -66,7 +67,7 @@ public final class FragmentCoinRechargeBinding implements ViewBinding {
       }
 
       id = R.id.package_grid;
-      LinearLayout packageGrid = ViewBindings.findChildViewById(rootView, id);
+      GridLayout packageGrid = ViewBindings.findChildViewById(rootView, id);
       if (packageGrid == null) {
         break missingId;
       }

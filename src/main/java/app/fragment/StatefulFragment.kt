@@ -33,7 +33,14 @@ abstract class StatefulFragment : BaseFragment() {
                 .build()
                 .register(getLoadTargetView(), RetryListener(this))
         }
+        onLazyInit()
+        onViewCreated()
     }
+
+    /** Run in this order once the content and its states are set up (the hooks other versions' pages override). */
+    open fun onLazyInit() {}
+
+    open fun onViewCreated() {}
 
     open fun createLoadCallback(): Callback {
         return LoadingCallback()
@@ -48,8 +55,11 @@ abstract class StatefulFragment : BaseFragment() {
     }
 
     open fun getLoadTargetView(): View {
-        return createContentView()
+        return getLoadingTargetView()
     }
+
+    /** The view the states cover, under the name other versions' pages override. */
+    open fun getLoadingTargetView(): View = createContentView()
 
     open fun usesLoadSir(): Boolean {
         return false

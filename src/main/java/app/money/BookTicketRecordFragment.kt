@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import dimen.dp2px
 import kotlinx.coroutines.launch
-import model.TicketRecord
+import record.TicketRecord
 import app.ui.util.toAnyList
 
 /**

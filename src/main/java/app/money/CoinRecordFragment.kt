@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseRecyclerFragment
 import app.binding.CoinRecordBinding
 import viewbinding.ext.ViewBindingLazy
-import app.model.CoinRecordItem
+import record.CoinRecordItem
 import app.util.dpToPx
 import app.viewmodel.CoinRecordViewModel
 import adapter.MultiTypeAdapter

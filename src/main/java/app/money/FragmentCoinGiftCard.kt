@@ -9,6 +9,8 @@ import app.widget.DialogHelper
 import app.ui.ToastUtils2
 import app.ui.getText
 import app.http.cache.tryAwait
+import loading.dismissLoading
+import viewbinding.ext.viewBinding
 import com.mileno.book.common.usercenter.UserApi
 import http.HttpSettings
 import app.fragment.StatefulFragment as BaseFragment

@@ -15,7 +15,8 @@ import app.measurement.dp2px
 import pay.PayManager
 import pay.PayType
 import app.http.cache.tryAwait
-import bean.RechargePackageList
+import app.coin2.CoinRechargeList as RechargePackageList
+import viewbinding.ext.viewBinding
 import com.mileno.book.common.usercenter.UserApi
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch

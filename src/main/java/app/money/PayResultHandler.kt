@@ -12,9 +12,10 @@ import app.ui.widget.showConfirmDialogForActivity
 import com.mileno.book.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import loading.dismissLoading
 
 class PayResultHandler(
-    private val fragment: FragmentCoinRecharge) : (PayType, PayState) -> Unit {
+    val fragment: FragmentCoinRecharge) : (PayType, PayState) -> Unit {
     override fun invoke(payType: PayType, state: PayState) {
         // Every state first dismisses the loading shown by performPayment.
         fragment.dismissLoading()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.ranking.UserRankUserData
 import app.ui.util.loadUrlWithOptions
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import viewmodel.RewardViewModel
+import app.viewmodel.RewardRankViewModel as RewardViewModel
 
 @SuppressLint("SetTextI18n")
 class FragmentRewardRank: BaseFragment() {

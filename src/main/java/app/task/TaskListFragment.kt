@@ -75,7 +75,7 @@ class TaskListFragment : BaseFragment() {
         vipTaskAdapter.register(TaskData::class.java, binder)
         binding.rvVipTask.adapter = vipTaskAdapter
         // --- 导航与按钮点击事件 ---
-        toolbar?.a(2131231288, false)?.setOnClickListener(NavigationClickListener.signOpener)
+        getTitleLayout()?.addIcon(2131231288)?.setOnClickListener(NavigationClickListener.signOpener)
 
         binding.llTopEntry.setOnClickListener(MoreMenuClickListener.bookMoneyDefault)
 

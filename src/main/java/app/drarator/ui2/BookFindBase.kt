@@ -18,13 +18,10 @@ abstract class BookFindBase : BaseRecyclerFragment() {
 
     open fun initViewClick() {}
 
-    open fun onViewCreated() {}
-
     override fun setupObservers() {
         super.setupObservers()
         initView()
         initViewClick()
-        onViewCreated()
     }
 
     // The page states under the names the detail pages of other versions call them by.

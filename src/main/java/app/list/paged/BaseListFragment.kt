@@ -78,12 +78,10 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
     /** Runs before page 1 is loaded; other versions' pages override it under this name. */
     open fun initData() = resetData()
 
-    /** Sets up the page's own views after the list is set up; other versions' names: [initViews], [onViewCreated]. */
+    /** Sets up the page's own views after the list is set up; other versions' name: [initViews]. ([onViewCreated] runs before.) */
     open fun setupViews() = initViews()
 
-    open fun initViews() = onViewCreated()
-
-    open fun onViewCreated() {}
+    open fun initViews() {}
 
     override fun createContentView(): View = getRootView()
 

@@ -12,6 +12,8 @@ import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 import pay.PayType
 import vip.UserVipData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Buys the VIP with the user's midou balance. Only the vip_id is sent; the success and error
@@ -21,7 +23,13 @@ class ExchangeVipCoroutine(
     private val host: PayVipDialog,
     private val vipInfo: UserVipData.VipInfo,
     private val callback: (PayType, PayState) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the buy click starts it by: a coroutine body with no continuation yet. */
+    constructor(host: PayVipDialog, vipInfo: UserVipData.VipInfo, callback: (PayType, PayState) -> Unit, completion: Continuation<*>?) :
+        this(host, vipInfo, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         host.activity.updateActivityState()
         val vipId = vipInfo.vipId
@@ -38,7 +46,7 @@ class ExchangeVipCoroutine(
         val result = request.parseEmpty().tryAwait {
             host.activity.dismissActivityDialog()
             RxHttpManager.onError?.invoke(it)
-            callback(PayType.Alipay, PayState.Failed(it.message))
+            callback(PayType.Alipay, PayState.Failed(it.message.orEmpty()))
         }
         // On success the callback gets Loading, not Completed.
         if (result != null) {

@@ -12,11 +12,12 @@ import android.widget.TextView
  * Dismisses the activity dialog and shows a toast for the state, then forwards the same type and
  * state. Completed shows no toast.
  */
-inline fun PayResultHandler2(
-    host: PayVipDialog,
-    textView: TextView,
-    crossinline callback: (PayType, PayState) -> Unit
-) = { type: PayType, result: PayState ->
+class PayResultHandler2(
+    private val host: PayVipDialog,
+    private val textView: TextView,
+    private val callback: (PayType, PayState) -> Unit
+) : (PayType, PayState) -> Unit {
+  override fun invoke(type: PayType, result: PayState) {
     host.activity.dismissActivityDialog()
     when (result) {
         PayState.Completed -> {}
@@ -25,4 +26,5 @@ inline fun PayResultHandler2(
         PayState.Loading -> ToastUtils2.show(textView.getString(R.string.vip_pay_already_id0))
     }
     callback(type, result)
+}
 }

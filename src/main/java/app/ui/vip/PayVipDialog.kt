@@ -24,7 +24,7 @@ import vip.UserVipData
 
 @SuppressLint("SetTextI18n")
 class PayVipDialog(
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
 ) {
 
     /**

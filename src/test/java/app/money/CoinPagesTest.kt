@@ -1,0 +1,91 @@
+package app.money
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.binding.FragmentCoinGiftCardBinding
+import app.binding.FragmentCoinRechargeBinding
+import app.usercenter.UserCenter
+import com.mileno.book.common.FragmentContainerBizActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+
+/** The coin pages against the backend replacement, for a newly registered user. */
+@RunWith(RobolectricTestRunner::class)
+class CoinPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() = BackendSession.logIn("coin${System.nanoTime()}@bookapp.local")
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private fun coins(): String? {
+        runBlocking { UserCenter.refreshUserInfo() }
+        return UserCenter.userInfoLiveData.value?.totalMidou
+    }
+
+    /** Opens the gift card page, enters [code] and sends it; gives the host activity. */
+    private fun redeem(code: String): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = FragmentCoinGiftCard()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = FragmentCoinGiftCardBinding.bind((page.requireView() as ViewGroup).getChildAt(0))
+        binding.etCode.text = code
+        binding.button.performClick()
+        return host
+    }
+
+    @Test
+    fun aGiftCardAddsItsCoinsOnce() {
+        val host = redeem("WELCOME-BOOK-100")
+        waitFor { shadowOf(host).resultCode == Activity.RESULT_OK }
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertEquals("100", coins())
+
+        // The same card again is refused by the server: no result, no more coins.
+        val again = redeem("WELCOME-BOOK-100")
+        waitFor(2_000) { false }
+        assertNotEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
+        assertEquals("100", coins())
+    }
+
+    @Test
+    fun theRechargePageListsThePackagesAndAPaymentAddsNoCoins() {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_midou_recharge").navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentCoinRecharge>().single()
+        val binding = FragmentCoinRechargeBinding.bind((page.requireView() as ViewGroup).getChildAt(0))
+        waitFor { binding.packageGrid.childCount == 4 }
+        assertEquals(4, binding.packageGrid.childCount)
+        assertTrue(binding.packageGrid.getChildAt(0).isSelected)
+        binding.packageGrid.getChildAt(2).performClick()
+        assertEquals(listOf(false, false, true, false), binding.packageGrid.children.map { it.isSelected }.toList())
+
+        // The pay services are stand-ins that never take a payment.
+        waitFor { binding.payMethodLayout.childCount > 0 }
+        binding.payMethodLayout.getChildAt(0).performClick()
+        waitFor(2_000) { false }
+        assertNotEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertEquals("0", coins())
+    }
+}
