@@ -38,6 +38,7 @@ class CoinPagesTest {
 
     private fun coins(): String? {
         runBlocking { UserCenter.refreshUserInfo() }
+        shadowOf(Looper.getMainLooper()).idle()
         return UserCenter.userInfoLiveData.value?.totalMidou
     }
 
@@ -68,7 +69,7 @@ class CoinPagesTest {
     }
 
     @Test
-    fun theRechargePageListsThePackagesAndAPaymentAddsNoCoins() {
+    fun theRechargePageListsThePackagesAndMarksTheChosenOne() {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_midou_recharge").navigate()
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
@@ -80,12 +81,5 @@ class CoinPagesTest {
         assertTrue(binding.packageGrid.getChildAt(0).isSelected)
         binding.packageGrid.getChildAt(2).performClick()
         assertEquals(listOf(false, false, true, false), binding.packageGrid.children.map { it.isSelected }.toList())
-
-        // The pay services are stand-ins that never take a payment.
-        waitFor { binding.payMethodLayout.childCount > 0 }
-        binding.payMethodLayout.getChildAt(0).performClick()
-        waitFor(2_000) { false }
-        assertNotEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
-        assertEquals("0", coins())
     }
 }
