@@ -59,10 +59,8 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /** The pages' own views and clicks, in the form other versions' pages override; it runs before setupViews(). */
     open fun initViews() = onViewCreated()
 
-    open fun onViewCreated() {}
-
-    /** The pages' observers in the form other versions' pages override; it runs once the list is set up. */
-    open fun onLazyInit() {}
+    /** onViewCreated (through initViews) and onLazyInit (the pages' observers) run below, once the list is set up. */
+    override fun onContentReady() {}
 
     /**
      * 列表刷新Helper（内部管理）

@@ -33,11 +33,18 @@ abstract class StatefulFragment : BaseFragment() {
                 .build()
                 .register(getLoadTargetView(), RetryListener(this))
         }
+        onContentReady()
+    }
+
+    /**
+     * Runs the hooks other versions' pages override, once the content and its states are set up; a
+     * base that sets up more (a list) runs them itself, at its own places.
+     */
+    open fun onContentReady() {
         onLazyInit()
         onViewCreated()
     }
 
-    /** Run in this order once the content and its states are set up (the hooks other versions' pages override). */
     open fun onLazyInit() {}
 
     open fun onViewCreated() {}

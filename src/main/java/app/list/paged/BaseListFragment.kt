@@ -78,10 +78,13 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
     /** Runs before page 1 is loaded; other versions' pages override it under this name. */
     open fun initData() = resetData()
 
-    /** Sets up the page's own views after the list is set up; other versions' name: [initViews]. ([onViewCreated] runs before.) */
+    /** Sets up the page's own views after the list is set up; other versions' names: [initViews], [onViewCreated]. */
     open fun setupViews() = initViews()
 
-    open fun initViews() {}
+    open fun initViews() = onViewCreated()
+
+    /** onViewCreated runs through setupViews, once the list is set up. */
+    override fun onContentReady() = onLazyInit()
 
     override fun createContentView(): View = getRootView()
 
