@@ -18,10 +18,14 @@ abstract class BookFindBase : BaseRecyclerFragment() {
 
     open fun initViewClick() {}
 
+    /** Its pages set up their views once the list is set up (setupObservers below), not in the base's earlier step. */
+    override fun initViews() {}
+
     override fun setupObservers() {
         super.setupObservers()
         initView()
         initViewClick()
+        onViewCreated()
     }
 
     // The page states under the names the detail pages of other versions call them by.
