@@ -5,8 +5,8 @@ import app.info.PrefsHelper
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
 import app.pay.PayState
-import app.prefs.readString
-import app.request.buildRequest
+import storage.readString
+import app.reward2.InputUtils.buildRequest
 import app.http.cache.tryAwait
 import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
@@ -24,9 +24,9 @@ class ExchangeVipCoroutine(
     private val vipInfo: UserVipData.VipInfo,
     private val callback: (PayType, PayState) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    /** The form the buy click starts it by: a coroutine body with no continuation yet. */
-    constructor(host: PayVipDialog, vipInfo: UserVipData.VipInfo, callback: (PayType, PayState) -> Unit, completion: Continuation<*>?) :
-        this(host, vipInfo, callback)
+    /** The block as the Java purchase click starts it; it passes no continuation. */
+    constructor(host: PayVipDialog, vipInfo: UserVipData.VipInfo, callback: (PayType, PayState) -> Unit,
+                @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(host, vipInfo, callback)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -46,7 +46,7 @@ class ExchangeVipCoroutine(
         val result = request.parseEmpty().tryAwait {
             host.activity.dismissActivityDialog()
             RxHttpManager.onError?.invoke(it)
-            callback(PayType.Alipay, PayState.Failed(it.message.orEmpty()))
+            callback(PayType.Alipay, PayState.Failed(it.message ?: ""))
         }
         // On success the callback gets Loading, not Completed.
         if (result != null) {
