@@ -21,3 +21,6 @@ suspend fun <T> app.http.cache.Await<T>.await(timeoutMillis: Long): Result<T> = 
 
 /** The value of a successful result; a failure goes to onFailure and gives null. */
 inline fun <T> Result<T>.toSuc(onFailure: (Throwable) -> Unit): T? = getOrElse { onFailure(it); null }
+
+/** The same, with the handler under the name other pages pass: execute2(error = { ... }). */
+suspend fun <T> app.http.cache.Await<T>.execute2(error: ((Throwable) -> Unit)? = null): T? = tryAwait(this, error)

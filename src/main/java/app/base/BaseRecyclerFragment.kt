@@ -51,13 +51,16 @@ abstract class BaseRecyclerFragment : BaseFragment() {
      */
     abstract fun setupViews()
 
+    /** Subclasses size and place the list here, once its layout manager and adapter are set. */
+    open fun setupLayout() {}
+
     /** Subclasses register their observers here; it runs after setupViews(). */
     open fun setupObservers() {}
 
     /** The pages' own views and clicks, in the form other versions' pages override; it runs before setupViews(). */
     open fun initViews() = onViewCreated()
 
-    open fun onViewCreated() { handleInitialViewSetup(); setupViews2() }
+    override fun onViewCreated() { handleInitialViewSetup(); setupViews2() }
 
     /** The same set-up hook under the names the fans pages override. */
     open fun handleInitialViewSetup() {}
@@ -69,8 +72,8 @@ abstract class BaseRecyclerFragment : BaseFragment() {
 
     override fun createEmptyCallback(): Callback = getEmptyCallback()
 
-    /** The pages' observers in the form other versions' pages override; it runs once the list is set up. */
-    open fun onLazyInit() {}
+    /** onViewCreated (through initViews) and onLazyInit (the pages' observers) run below, once the list is set up. */
+    override fun onContentReady() {}
 
     /**
      * 列表刷新Helper（内部管理）
@@ -189,6 +192,8 @@ abstract class BaseRecyclerFragment : BaseFragment() {
 
         // ==================== 设置Adapter ====================
         recyclerView.adapter = getAdapter()
+
+        setupLayout()
 
         // ==================== 配置自定义属性 ====================
         initViews()

@@ -33,7 +33,21 @@ abstract class StatefulFragment : BaseFragment() {
                 .build()
                 .register(getLoadTargetView(), RetryListener(this))
         }
+        onContentReady()
     }
+
+    /**
+     * Runs the hooks other versions' pages override, once the content and its states are set up; a
+     * base that sets up more (a list) runs them itself, at its own places.
+     */
+    open fun onContentReady() {
+        onLazyInit()
+        onViewCreated()
+    }
+
+    open fun onLazyInit() {}
+
+    open fun onViewCreated() {}
 
     open fun createLoadCallback(): Callback {
         return LoadingCallback()
@@ -48,8 +62,11 @@ abstract class StatefulFragment : BaseFragment() {
     }
 
     open fun getLoadTargetView(): View {
-        return createContentView()
+        return getLoadingTargetView()
     }
+
+    /** The view the states cover, under the name other versions' pages override. */
+    open fun getLoadingTargetView(): View = createContentView()
 
     open fun usesLoadSir(): Boolean {
         return false

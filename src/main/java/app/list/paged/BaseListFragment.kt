@@ -83,7 +83,8 @@ abstract class BaseListFragment<T : Any> : StatefulFragment() {
 
     open fun initViews() = onViewCreated()
 
-    open fun onViewCreated() {}
+    /** onViewCreated runs through setupViews, once the list is set up. */
+    override fun onContentReady() = onLazyInit()
 
     override fun createContentView(): View = getRootView()
 
