@@ -39,7 +39,7 @@ import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
 
-import config.LoggingConfig;
+import app.common.marker.ServiceMarker;
 
 import book.detail2.BookDetailInfoWrapper;
 
@@ -240,7 +240,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 FindColumnListFragment findColumnListFragment = (FindColumnListFragment) this.target;
-                int columnDefaultValue = FindColumnListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(findColumnListFragment, "this$0");
                 DialogHelper.INSTANCE.showForAction(findColumnListFragment, "发布", new FindColumnListFragment.SendColumnAction(findColumnListFragment));
                 return;
@@ -282,13 +281,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ActivityChat activityChat = (ActivityChat) this.target;
-                int chatDefaultId = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Empty input only shows a toast asking the user to say something. Whitespace
                 // counts as text, because only the length is tested.
                 if (activityChat.getViewBinding().messageInput.getText().toString().length() != 0) {
                     activityChat.getViewBinding().sendButton.setEnabled(false);
-                    Reflection.getOrCreateKotlinClass(LoggingConfig.class);
+                    Reflection.getOrCreateKotlinClass(ServiceMarker.class);
                     Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
                     throw null;
                 }
@@ -296,7 +294,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
-                int userDetailDefaultCode = FragmentChatUserDetail.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
                 String uuid = fragmentChatUserDetail.getUuid();
@@ -328,20 +325,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
-                int bookHouseDefaultValue = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 return;
             case 16:
                 FindPasswordFragment findPasswordFragment = (FindPasswordFragment) this.target;
-                int passwordDefaultFlag = FindPasswordFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(findPasswordFragment, "this$0");
                 // This switches to page index 1 without a smooth scroll.
                 findPasswordFragment.getBinding().viewPager.setCurrentItem(1, false);
                 return;
             case 17:
                 FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
-                int loginDefaultValue = FragmentLoginPhone.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 // The agreement box must be checked first. If it is not, the agreement row is
                 // animated and a toast is shown, and no field is read.
@@ -379,7 +373,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 FragmentCoinGiftCard fragmentCoinGiftCard = (FragmentCoinGiftCard) this.target;
-                int giftCardDefaultValue = FragmentCoinGiftCard.defaultValue;
                 Intrinsics.checkNotNullParameter(fragmentCoinGiftCard, "this$0");
                 // The card code is sent untrimmed. Only an empty string is rejected.
                 String cardCode = String.valueOf(fragmentCoinGiftCard.getBinding().codeInput.getText());
@@ -397,7 +390,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 20:
                 PayFragment payFragment = (PayFragment) this.target;
-                int payDefaultValue = PayFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
                 ServiceRegistry serviceRegistry = ServiceRegistry.instance;
                 Context requireContext = payFragment.requireContext();
@@ -451,7 +443,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 24:
                 WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
-                int bookEditInitial = WriterBookEditFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 // The bind fragment opens the page named in KEY_FRAGMENT, and its result returns
                 // to the edit fragment through navigateForResult.
@@ -466,7 +457,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
-                int withdrawInitial = WriterWithdrawFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 // Checks run in order: bound bank card, then a positive amount, then enough
                 // balance. The first failure stops the request.

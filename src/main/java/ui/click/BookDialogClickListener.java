@@ -46,7 +46,6 @@ import app.net.ImageSaver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.LazyHolder;
 
 import app.elvotor.SpeakerRegistry;
 
@@ -64,7 +63,7 @@ import app.usercenter.UserCenter;
 
 import app.tts2.VoiceRegistry;
 
-import viewutil.ViewContextProvider;
+import app.binding.BindingUtils;
 
 import app.reader.PlayOptions;
 import app.reader.SpeechController;
@@ -131,7 +130,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         if (flag) {
                             vipVoiceProvider.selectVoice(voiceSpeaker);
                             return;
-                        } else if ((Boolean) ((LazyHolder) VoiceEngine.speakingFlow).getValue()) {
+                        } else if ((Boolean) VoiceEngine.speakingFlow.getValue()) {
                             SpeechController speechController2 = voiceEngine.getController().copy();
                             PlayOptions playOptions2;
                             String message;
@@ -250,7 +249,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(taskItemBinder, "this$0");
                 // The image goes to the album's default directory, and TaskRefreshListener
                 // receives the outcome.
-                ImageSaver.INSTANCE.save(ViewContextProvider.getContext(itemViewBinding), ImageSaver.Options.Album.DEFAULT_DIRECTORY, DialogHelper.INSTANCE.getOptions(), new TaskRefreshListener(taskItemBinder));
+                ImageSaver.INSTANCE.save(BindingUtils.INSTANCE.getContext(itemViewBinding), ImageSaver.Options.Album.DEFAULT_DIRECTORY, DialogHelper.INSTANCE.getOptions(), new TaskRefreshListener(taskItemBinder));
                 return;
         }
     }

@@ -32,7 +32,7 @@ import app.widget.DialogHelper;
 import app.usercenter.UserCenter;
 import app.task.item.ShareSuccessListener;
 import app.task.item.NewTaskItemBinder;
-import app.view.ViewUtils;
+import app.binding.BindingUtils;
 
 import download.DownloadBookItemBinder;
 import download.DownloadPanelListener;
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 ContentBinding binding = (ContentBinding) this.target;
                 NewTaskItemBinder binder = (NewTaskItemBinder) this.payload;
-                DialogHelper.INSTANCE.show(ViewUtils.getContext(binding), DialogHelper.Config.Type.TASK, RouteNavigator.INSTANCE.getState(), new ShareSuccessListener(binder));
+                DialogHelper.INSTANCE.show(BindingUtils.INSTANCE.getContext(binding), DialogHelper.Config.Type.TASK, RouteNavigator.INSTANCE.getState(), new ShareSuccessListener(binder));
                 return;
             }
             // Every clickType outside 0 to 5 lands here, so the target must be an ActionItem and

@@ -19,7 +19,7 @@ import columndata.ColumnItem;
 import app.measurement.CoroutineLauncher;
 import app.dialog.ViewBindingDialogFragment;
 import app.widget.DialogHelper;
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 import app.router3.AppHolder;
 import app.router3.Request;
 import selection.SelectableItemProvider;
@@ -28,7 +28,7 @@ import store.BookStoreItem;
 import tag.BookTag;
 import app.viewer.KeyboardUtils;
 import app.vote.VoteOption;
-import voteaction.VoteAction;
+import bookfind.vote.VoteLaunchAction;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -58,12 +58,12 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) target;
-                ExitDialogController controller = (ExitDialogController) extra;
+                BookWebMorePresenter controller = (BookWebMorePresenter) extra;
                 baseNiceDialog.dismiss();
                 // Either the activity finishes, or it stays open and the current book's detail
                 // page is opened.
-                if (controller.activity.shouldFinishDirectly()) {
-                    controller.activity.finish();
+                if (controller.reader.shouldFinishDirectly()) {
+                    controller.reader.finish();
                 } else {
                     String id = BookManager.INSTANCE.getBookId();
                     // Uses the same lastTag guard as the book-detail click, so an empty id or a
@@ -97,11 +97,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             break;
             case 2: {
-                IntHolder currentFinishType = (IntHolder) target;
+                Ref.IntRef currentFinishType = (Ref.IntRef) target;
                 ButtonGroupBinding binding = (ButtonGroupBinding) extra;
                 // The holder is set before applyFinishType, which reads it to update the buttons.
-                currentFinishType.value = 3;
-                OrderFilterDialogBinder.applyFinishType(currentFinishType, binding);
+                currentFinishType.element = 3;
+                OrderFilterDialogBinder.Companion.updateTabStates(currentFinishType, binding);
             }
             break;
             case 3: {
@@ -113,7 +113,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 4: {
                 VoteProvider voteProvider = (VoteProvider) target;
                 VoteOption option = (VoteOption) extra;
-                DialogHelper.showConfirm(DialogHelper.INSTANCE, voteProvider.host, false, null, new VoteAction(voteProvider, option), 6);
+                DialogHelper.showConfirm(DialogHelper.INSTANCE, voteProvider.getFragment(), false, null, new VoteLaunchAction(voteProvider, option), 6);
             }
             break;
             case 5: {

@@ -96,7 +96,6 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The keyboard is hidden before the dialog closes.
                     KeyboardUtils.hideKeyboard(dialogInput.input);
                     dialog2.dismiss();
-                    int i = CircleDetailFragment.INITIAL_VALUE;
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(circle), null, 0, new SendReplyCoroutine(circle, replyText, trim, null), 3, null);
                 }
                 break;

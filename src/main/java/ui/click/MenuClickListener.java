@@ -41,12 +41,12 @@ import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
 import app.home.FragmentGuide;
-import app.home.FragmentGuide.GuideFinishCoroutine;
+import app.home.GuideFinishCoroutine;
 import app.listener2.ReadFinishFragment;
 import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenUserData;
 import app.book.say.BookPostCommentData;
-import app.permission.PermissionRequester;
+import permission.PermissionHelper;
 import app.reader.VoiceEngine;
 import router.RouteBuilder;
 import app.router2.RouteNavigator;
@@ -193,7 +193,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：收藏圈子
                 CircleDetailFragment circleDetailFragment = (CircleDetailFragment)target;
 
-                int initialValue = CircleDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
@@ -238,7 +237,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 ActivitySelectRecommendBook activitySelectRecommendBook = (ActivitySelectRecommendBook)target;
 
-                int selectDefault = ActivitySelectRecommendBook.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activitySelectRecommendBook, "this$0");
                 // Each extra is set only if the builder holds a postcard. With no postcard the
                 // route starts without them.
@@ -265,7 +263,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：展示1到5的选项弹窗
                 ChoiceFragment choiceFragment = (ChoiceFragment) target;
 
-                int requestCode = ChoiceFragment.requestCode;
                 Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
                 ChoiceListener callback = new ChoiceListener(choiceFragment);
                 // Five entries labelled "1" to "5", in array order, all share one callback.
@@ -291,7 +288,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：搜索
                 ActivitySearch activitySearch = (ActivitySearch) target;
 
-                int searchDefault = ActivitySearch.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activitySearch, "this$0");
                 // The text is not trimmed, so input of only spaces is still searched. Only empty
                 // input shows the toast.
@@ -347,7 +343,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 FragmentGuide fragmentGuide = (FragmentGuide) target;
 
-                int guideDefault = FragmentGuide.defaultValue;
                 Intrinsics.checkNotNullParameter(fragmentGuide, "this$0");
                 // The coroutine is bound to the guide fragment's lifecycle scope.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentGuide), null, 0, new GuideFinishCoroutine(fragmentGuide, null), 3, null);
@@ -356,7 +351,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件： 检查登录并加载
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) target;
 
-                int houseDefault = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 break;
@@ -364,7 +358,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：切换到登录页的第一页
                 FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) target;
 
-                int loginDefault = FragmentLoginPhone.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ActivityLogin loginActivity = fragmentLoginPhone.getLoginActivity();
                 // Without a login activity the click does nothing. The page switch to index 0 is
@@ -391,7 +384,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The activity was set just above from a checked parameter, so the permission
                 // request always runs. Picking starts from its callback.
                 if (activity != null) {
-                    PermissionRequester.INSTANCE.requestPermission(activity, new PickerLauncher.PermissionCallback(pickerLauncher, onImageSelected));
+                    PermissionHelper.INSTANCE.requestPermission(activity, new PickerLauncher.PermissionCallback(pickerLauncher, onImageSelected));
                     break;
                 }
                 break;
@@ -436,7 +429,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) target;
 
-                int initialInt = WriterWithdrawFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 // Starts the bank-card route from the fragment's base activity, expecting a
                 // result.

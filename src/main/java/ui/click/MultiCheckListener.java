@@ -51,7 +51,6 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
             }
             case 1: {
                 FragmentImportBook fragment = (FragmentImportBook) target;
-                int defaultFlag = FragmentImportBook.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A TRUE tag suppresses exactly one change: the tag is reset and nothing else
                 // happens. Code sets it before changing the box so that its own change is not

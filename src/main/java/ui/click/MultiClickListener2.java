@@ -135,7 +135,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 6: {
                 FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
                 PayChannel channel = (PayChannel) arg;
-                int defaultValue = FragmentCoinRecharge.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(channel, "$method");
                 RechargePackageList packageList = fragment.list;

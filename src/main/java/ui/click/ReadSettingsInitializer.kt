@@ -140,7 +140,7 @@ class ReadSettingsInitializer(
         )
 
         binding.iconBrightness.setOnClickListener(
-            SearchUrlStrategy(
+            ViewActionClickListener(
                 settings,
                 binding,
                 0
@@ -174,7 +174,7 @@ class ReadSettingsInitializer(
         binding.volumeLabel.text = lineSpaceSize.element.toString()
 
         binding.iconColor.setOnClickListener(
-            BookSearcher(
+            ChangeValueClickListener(
                 lineSpaceSize,
                 settings,
                 binding,
@@ -183,7 +183,7 @@ class ReadSettingsInitializer(
         )
 
         binding.iconLine.setOnClickListener(
-            BookFoundCoroutine(
+            MarginActionClickListener(
                 lineSpaceSize,
                 settings,
                 binding,

@@ -120,7 +120,7 @@ class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
 
                 if (event.chapterId == current?.cid) {
                     // Posting to contentView runs the error update on the UI thread.
-                    reader.viewBinding.contentView.post(
+                    reader.viewBinding.pageView.post(
                         WebReaderErrorUpdater(reader, "章节内容查询失败(-101)", true)
                     )
                 }
