@@ -14,8 +14,8 @@ class BookDetailOpener(private val book: TableBook) : Function1<ButtonDialogBuil
         if (book.isWebBook) {
             //获取一下详情
             val webBook =
-                CacheStores.getBookDetail()
-                    .get("web_" + book.bookId + "_detail", WebBookBean::class.java)
+                CacheStores.bookDetail
+                    .getObject("web_" + book.bookId + "_detail", WebBookBean::class.java)
             OpenBook(webBook?.bookId, webBook?.bookName, webBook = webBook).openWebBook()
         } else {
             OpenBook(book.bookId).openStoreBook()

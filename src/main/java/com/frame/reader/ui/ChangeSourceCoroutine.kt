@@ -9,7 +9,7 @@ import com.frame.reader.manager.BookManager
  */
 suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
     try {
-        showLoadingDialog()
+        showLoading()
 
         val readerData = readerController
         val current = readerData.currentChapter
@@ -26,17 +26,17 @@ suspend fun ActivityNetReader.changeSourceCoroutine(source: BookSource) {
 
             readerData.onReset()
 
-            val page = readerData.getPagePosition()
+            val page = readerData.pagePosition
             drawerController.sortState.currentChapterId = readerData.currentChapter?.cid ?: ""
 
             val readerConfig = viewModel
-            readerConfig.bookId = source.getSourceBookId() ?: ""
-            getDirectoryFragment().updateBookId(viewModel.bookId)
+            readerConfig.bookId = source.sourceId ?: ""
+            drawerController.loadChapters()
 
             // The chapter is jumped to first so that the saved page position applies inside the
             // target chapter.
             readerData.jumpToChapter(targetIndex)
-            readerData.jumpToPage(page)
+            readerData.getPage(page)
             ToastUtils2.show("已切换到源站：" + source.name)
         } else {
             ToastUtils2.show("无法换源，未找到该章节内容")

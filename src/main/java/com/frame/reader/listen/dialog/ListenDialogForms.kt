@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.SeekBar
 import app.reader.VoiceEngine
 import app.reader.VoiceSpeaker
+import app.tts.baidu.OfflineModelManager
+import app.tts.xunfei.SpeechModelStore
 import binding.ListenDialogBinding
 import com.frame.reader.manager.BookManager
 import com.frame.reader.ui.currentBook
@@ -11,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import router.Router
 
 /*
  * The listen dialog's pieces in the forms it calls them: its collectors run in the coroutine the dialog
@@ -64,5 +67,26 @@ class TimerSeekBarListener(private val values: List<Int>, private val dialog: Bo
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val speed = values.getOrNull(seekBar.progress) ?: return
         BookManager.listenManager().playChapter(dialog.reader.currentBook(), speed)
+    }
+}
+
+/**
+ * A voice row's click for a signed-in user who isn't VIP: a model voice of an engine whose use condition the site
+ * has enabled is taken as for a VIP (selected, or downloaded first); any other voice opens the VIP centre.
+ */
+fun SelectVipVoiceCoroutine(
+    speaker: VoiceSpeaker,
+    dialog: BookListenDialog,
+    provider: BookListenDialog.VipVoiceProvider
+): suspend CoroutineScope.() -> Unit = {
+    val condition = when {
+        SpeechModelStore.isSupported(speaker) -> dialog.getXunFeiSpeakerUseCondition()
+        OfflineModelManager.isSupported(speaker) -> dialog.getBaiduOfflineSpeakerUseCondition()
+        else -> null
+    }
+    if (condition?.isEnabled == true) {
+        provider.selectOrDownload(speaker)
+    } else {
+        Router.RouteBuilder().apply { setPath("/app/fragment_vip_center") }.navigate(dialog.reader)
     }
 }
