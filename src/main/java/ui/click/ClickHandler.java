@@ -472,7 +472,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // resulting value.
                 @ColorInt Integer color = ContextCompat.getColor(fragment.requireContext(), 2131099739);
                 Boolean cancelable = true;
-                PublishChapterFragment.PublishTimeListener listener = new PublishChapterFragment.PublishTimeListener(fragment);
+                PublishChapterFragment.PublishTimeListener listener = fragment.new PublishTimeListener();
                 PopupDialogBuilder builder1 = new PopupDialogBuilder(context,null);
                 // items stays null with type 1, and a listener collects the chosen publish time.
                 builder1.type = 1;

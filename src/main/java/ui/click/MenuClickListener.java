@@ -409,7 +409,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装： 隐藏设置面板
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
 
-                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
                 // Throws if the binding returns a null panel view.
                 View flSetting = chapterEditFragment.getBinding().flSetting;
