@@ -14,6 +14,8 @@ import com.frame.reader.style.bean.DiyPageStyle
 import app.fragment.StatefulFragment as BaseFragment
 import java.io.File
 import app.ui.util.loadFile
+import app.dialog.ButtonDialogBuilder.ButtonItem
+import app.ui.widget.showItemsArrayInFragment
 
 class BralaDexEditFragment : BaseFragment() {
 
@@ -58,24 +60,14 @@ class BralaDexEditFragment : BaseFragment() {
         // The title shows edit or add mode, depending on whether a style argument was given.
         titleLayout?.setTitleText(if (styleViewModel.pageStyle != null) "编辑主题" else "添加主题")
 
-        viewBinding.fontColorItem.setOnClickListener { v ->
-            val fontSelectSettingDialog = FontSelectSettingDialog(fragment = this)
-            fontSelectSettingDialog.fontColorSelectListener = FontColorSelectListener(this)
-            fontSelectSettingDialog.show()
-        }
-
-        viewBinding.bgColorItem.setOnClickListener { v ->
-            val bgSheet = BralaDexBgColorAlertSheet(fragment = this)
-            bgSheet.callback = BackgroundColorCallback(this)
-            bgSheet.show()
-        }
+        // the font and background colour pickers (with FontColorSelectListener, BackgroundColorCallback)
+        viewBinding.fontColorItem.setOnClickListener(ui.click.ClickHandler(this, 1))
+        viewBinding.bgColorItem.setOnClickListener(ClickHandler(this, 0))
 
         viewBinding.bgImageItem.setOnClickListener { v ->
-            val alertSheet = AlertSheet(activity)
-            alertSheet.setAction(0, "选择本地图片") { value ->
+            showItemsArrayInFragment(this, arrayOf(ButtonItem("选择本地图片") {
                 ColorPickerOpener(this).invoke()
-            }
-            alertSheet.show()
+            }))
         }
     }
 

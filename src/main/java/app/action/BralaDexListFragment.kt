@@ -34,9 +34,7 @@ class BralaDexListFragment : BaseFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.addButton.setOnClickListener {
-            RouterImpl3.getInstance().route("bralaDexEdit").requestCode(1).open(this)
-        }
+        viewBinding.addButton.setOnClickListener(ui.click.DispatchClickListener2(this, 1))
         loadStyles()
     }
 

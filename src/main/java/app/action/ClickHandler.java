@@ -38,7 +38,7 @@ import gallery.picker.PickerLauncher;
 import app.measurement.ScopeUtils;
 import app.measurement.CoroutineLauncher;
 
-import app.binding.PhotoGalleryFragment;
+import databinding.ColorPickerWithResetBinding;
 
 import kotlin.collections.CollectionsKt;
 import util.ListUtils;
@@ -57,9 +57,9 @@ import app.chat.ui.FragmentChatUserDetail;
 import app.chat.ui.FragmentChatUserDetail.DeleteFriendResultAlt;
 
 import app.writer.WritingDataFragment;
-import app.writer.VolumeAddTask;
-import app.writer.VolumeEditFragment;
-import app.writer.EditVolumeCoroutine;
+import app.writer.WriterVolumeAddCoroutine;
+import app.writer.FragmentWriterEditVolume;
+import app.writer.EditVolumeCoroutineKt;
 
 import app.base.BaseActivity;
 import app.base.ThemeRegistry;
@@ -134,9 +134,9 @@ public final class ClickHandler implements View.OnClickListener {
                 StyleListPresenter dialogAction = new StyleListPresenter(bralaDexEditFragment);
                 ColorPickerOpener colorPickerOpener = new ColorPickerOpener(bralaDexEditFragment);
                 BackgroundColorCallback backgroundColorCallback = new BackgroundColorCallback(bralaDexEditFragment);
-                ViewBindingDialogFragment<PhotoGalleryFragment> dialog = new ViewBindingDialogFragment<>();
-                dialog.bindingClass = PhotoGalleryFragment.class;
-                dialog.tag = PhotoGalleryFragment.class.getName();
+                ViewBindingDialogFragment<ColorPickerWithResetBinding> dialog = new ViewBindingDialogFragment<>();
+                dialog.bindingClass = ColorPickerWithResetBinding.class;
+                dialog.tag = ColorPickerWithResetBinding.class.getName();
                 dialog.configure(LargeDialogConfig.INSTANCE);
                 dialog.onViewBound = new ColorPickerBinder(dialogAction, i2, backgroundColorCallback, colorPickerOpener);
                 dialog.showInFragment(bralaDexEditFragment);
@@ -387,25 +387,25 @@ public final class ClickHandler implements View.OnClickListener {
                 RouteNavigator.selectPhoneCodeFragment().observe(logoffVerifyDialog.activity, new androidx.core.view.inputmethod.a_2(logoffVerifyDialog, 8));
                 return;
             case 17:
-                VolumeEditFragment volumeEditFragment = (VolumeEditFragment) this.target;
-                int i15 = VolumeEditFragment.DEFAULT_CODE;
+                FragmentWriterEditVolume volumeEditFragment = (FragmentWriterEditVolume) this.target;
+                int i15 = FragmentWriterEditVolume.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(volumeEditFragment, "this$0");
-                String obj2 = volumeEditFragment.getBinding().nameInput.getText().toString();
+                String obj2 = volumeEditFragment.getViewBinding().phoneInput.getText().toString();
                 // The name is checked before the intro, so only the first missing field is
                 // reported.
                 if (StringsKt.isBlank(obj2)) {
                     ToastUtils2.show("请输入名称");
                     return;
                 }
-                String obj3 = volumeEditFragment.getBinding().introInput.getText().toString();
+                String obj3 = volumeEditFragment.getViewBinding().nameInput.getText().toString();
                 if (StringsKt.isBlank(obj3)) {
                     ToastUtils2.show("请输入简介");
                     return;
                 } else if (volumeEditFragment.getVolumeId() == null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, new VolumeAddTask(volumeEditFragment, obj2, obj3, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, (scope, continuation) -> new WriterVolumeAddCoroutine(volumeEditFragment, obj2, obj3).run(continuation), 3, null);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, new EditVolumeCoroutine(volumeEditFragment, obj2, obj3, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, (scope, continuation) -> EditVolumeCoroutineKt.edit(volumeEditFragment, obj2, obj3, continuation), 3, null);
                     return;
                 }
             // Every caseId not listed above lands here, so target must be a WritingDataFragment

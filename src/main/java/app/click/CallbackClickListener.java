@@ -25,7 +25,7 @@ import app.measurement.ScopeUtils;
 import app.measurement.CoroutineLauncher;
 
 import app.binding.InputDialogBinding;
-import app.binding.PostCircleItemBinding;
+import binding.UserMySendPostCircleBinding;
 
 import app.ui.ToastUtils2;
 
@@ -35,7 +35,7 @@ import app.bookdetail.AddBookTagCoroutine;
 
 import app.book.say.ObbeFenItem;
 
-import app.preview.PostCircleFavToggleCoroutine;
+import app.preview.PostCircleFavToggleCoroutineKt;
 
 import app.pay.PayState;
 
@@ -111,11 +111,11 @@ public final class CallbackClickListener implements View.OnClickListener {
             case 2: {
                 UserMySendPostCircleProvider provider = (UserMySendPostCircleProvider) this.first;
                 ObbeFenItem item = (ObbeFenItem) this.second;
-                PostCircleItemBinding viewBinding2 = (PostCircleItemBinding) this.third;
+                UserMySendPostCircleBinding viewBinding2 = (UserMySendPostCircleBinding) this.third;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(viewBinding2, "$viewBinding");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, new PostCircleFavToggleCoroutine(item, viewBinding2, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, PostCircleFavToggleCoroutineKt.PostCircleFavToggleCoroutine(item, viewBinding2), 3, null);
                 return;
             }
             default: {

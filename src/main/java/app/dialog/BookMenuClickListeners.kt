@@ -25,7 +25,7 @@ open class BookPageClickListener(
                 menu.dialog?.dismiss()
                 Request.RequestBuilder().apply {
                     contextRef = WeakReference(AppHolder.application)
-                    setUri(uri)
+                    setUri(this@BookPageClickListener.uri)
                     putStringExtra("id", book.bookId)
                     start()
                 }

@@ -27,12 +27,11 @@ import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import app.book.moreaction.GarleFenActionDialog;
-import post.ChapterInfo;
 import app.book.say.ObbeFenItem;
 import app.router3.AppHolder;
 import router.Router;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SelectedVip;
+import kotlin.jvm.internal.Ref;
 import ui.click.ReaderSettingsPresenter;
 import app.preview.PreviewShuDanItem;
 import app.ui.ToastUtils2;
@@ -94,12 +93,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    SelectedVip selectVipInfo = (SelectedVip) mArg1;
+                    Ref.ObjectRef selectVipInfo = (Ref.ObjectRef) mArg1;
                     OpenVipUseListenDialog dialog = (OpenVipUseListenDialog) mArg2;
-                    UserVipData.VipInfo vipData = (UserVipData.VipInfo) selectVipInfo.value;
+                    UserVipData.VipInfo vipData = (UserVipData.VipInfo) selectVipInfo.element;
                     // Nothing happens when no VIP plan is selected.
                     if (vipData != null) {
-                        new PayVipDialog(dialog.context).pay(vipData, new PayResultHandler(dialog));
+                        new PayVipDialog(dialog.activity).show(vipData, new PayResultHandler(dialog));
                     }
                     return;
                 }
@@ -133,10 +132,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (UserCenter.INSTANCE.isLoggedIn()) {
                         // The id is read before the item may be removed from the adapter.
                         String bookMarkId = bookMark.getId();
-                        // The last remaining bookmark is kept as a row with emptied content
+                        // The last remaining bookmark is kept as a row with its id emptied
                         // instead of being removed.
                         if (provider.adapter.getItemCount() == 1) {
-                            bookMark.setContent("");
+                            bookMark.setId("");
                             provider.adapter.notifyDataSetChanged();
                         } else {
                             provider.adapter.removeItem(bookMark);
@@ -159,7 +158,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (postId == null) {
                         postId = "";
                     }
-                    ChapterInfo chapter = detail.getChapter();
+                    ObbeFenItem chapter = detail; // the post's own title
                     if (chapter != null) {
                         String chapterTitle = chapter.getTitle();
                         if (chapterTitle != null) {

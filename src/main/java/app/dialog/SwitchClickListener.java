@@ -139,13 +139,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     GroupDetailListProvider provider = (GroupDetailListProvider) mArg1;
                     BookDetailData book = (BookDetailData) mArg2;
                     GarleFenActionDialog moreAction = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class));
-                    // The remove option appears only for books already added. A null book id is
+                    // The remove option appears only for books already added (inShelf). A null book id is
                     // passed on as an empty string.
-                    if (book.isAdded()) {
-                        moreAction.showRemoveOption();
-                    }
                     String bookId = book.getBookId();
-                    moreAction.show(bookId == null ? "" : bookId, book.getBookName(), book.getAuthor(), book.getCover(), book.getDescription(), book.getType());
+                    moreAction.showDialog(bookId == null ? "" : bookId, book.getName(), book.getCover(), book.getAuthor(), book.getIntro(), book.isInBookShelf());
                     return;
                 }
             case 6:

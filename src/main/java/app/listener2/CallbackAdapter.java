@@ -28,7 +28,6 @@ import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvide
 import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.chat.im.bean.MessageBean;
 import com.mileno.book.common.usercenter.help.provider.UseHelpProvider;
-import com.mileno.book.common.usercenter.help.provider.UseHelpProvider.UseHelpDetailCoroutine;
 
 /**
  * One object serving several callback interfaces. `kind` selects the branch only in onItemClick
@@ -98,9 +97,9 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                 }
                 // Debounce: a tap 1000 ms or less after the last accepted one is dropped. Only
                 // accepted taps move lastClickTime.
-                if (now - provider2.lastClickTime > 1000L) {
-                    provider2.lastClickTime = now;
-                    CoroutineLauncher.launch(provider2, null, 0, new UseHelpDetailCoroutine(helpData, provider2, null), 3, null);
+                if (now - provider2.getLastClickTime() > 1000L) {
+                    // the provider's own row listener stamps lastClickTime and opens the detail
+                    provider2.getItemClickListener().onItemClick(proInt, helpData);
                 }
             }
         }

@@ -378,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 23 -> {
                 ChapterEditFragment fragment = (ChapterEditFragment)this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View shortcut = fragment.getBinding().flShortcut;
+                View shortcut = fragment.getBinding().rvShortcut;
                 Intrinsics.checkNotNullExpressionValue(shortcut, "viewBinding.flShortcut");
                 shortcut.setVisibility(View.VISIBLE);
                 View setting = fragment.getBinding().flSetting;

@@ -56,7 +56,7 @@ import app.userinfo.IntroListContinuation;
 import app.writer.ChapterEditFragment;
 import app.writer.DefaultPaddingSetter;
 import app.writer.EditNickNameDialogBinder;
-import writer.WriterInfoFragment;
+import app.writer.WriterInfoFragment;
 import app.writer.WritingDataFragment;
 
 import java.io.File;
@@ -396,15 +396,15 @@ public final class ClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(editFragment, "this$0");
                 // The size grows by 1 only while it is below the upper bound of textSizeRange. For
                 // example, 17 with a bound of 18 becomes 18, and further taps do nothing.
-                if (editFragment.textSize < (Integer) ChapterEditFragment.textSizeRange.second) {
-                    editFragment.textSize += 1;
-                    TextView sizeView = editFragment.getBinding().textSizeValue;
-                    String sizeText = String.valueOf(editFragment.textSize);
+                if (editFragment.getTextSize() < ChapterEditFragment.Companion.getTextSizeRange().getSecond()) {
+                    editFragment.setTextSize(editFragment.getTextSize() + 1);
+                    TextView sizeView = editFragment.getBinding().tvTextSize;
+                    String sizeText = String.valueOf(editFragment.getTextSize());
                     sizeView.setText(sizeText);
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The same value is shown, applied and
                     // stored under KEY_TEXT_SIZE, so all three stay in step.
-                    editFragment.getBinding().contentView.setTextSize(1, (float) editFragment.textSize);
-                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_TEXT_SIZE", editFragment.textSize);
+                    editFragment.getBinding().etChapterContent.setTextSize(1, (float) editFragment.getTextSize());
+                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_TEXT_SIZE", editFragment.getTextSize());
                     return;
                 }
                 return;

@@ -66,7 +66,7 @@ import app.writer.ChapterEditFragment;
 import app.writer.FragmentWriterSign;
 import app.writer.SignAuthorCoroutine;
 import app.writer.WriterCollegeFragment;
-import basepage.BasePageFragment;
+import refreshlist.BaseRefreshListFragment;
 import bookstore.dialog.DownloadDialogState;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import widget.PrivacyDialog;
@@ -436,16 +436,15 @@ public final class ClickListener2 implements View.OnClickListener {
                 builder3.start();
                 return;
             case 23:
-                BasePageFragment requestDelay = (WriterCollegeFragment) target;
-                int requestDelay2 = WriterCollegeFragment.scrollThreshold;
+                BaseRefreshListFragment requestDelay = (WriterCollegeFragment) target;
                 Intrinsics.checkNotNullParameter(requestDelay, "this$0");
-                requestDelay.reload();
+                requestDelay.reloadData();
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
-                Pair<Integer, Integer> minTextSize = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> minTextSize = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
-                View flShortcut = chapterEditFragment.getBinding().flShortcut;
+                View flShortcut = chapterEditFragment.getBinding().rvShortcut;
                 Intrinsics.checkNotNullExpressionValue(flShortcut, "viewBinding.flShortcut");
                 // INVISIBLE hides the shortcut but keeps its layout space, unlike GONE.
                 flShortcut.setVisibility(4);

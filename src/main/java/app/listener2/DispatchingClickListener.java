@@ -418,18 +418,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 20: {
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.lambda;
-                Pair<Integer, Integer> sizeRange = ChapterEditFragment.TEXT_SIZE_RANGE;
+                Pair<Integer, Integer> sizeRange = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
                 // shrink the editor text by one step, not below the range's lower bound
-                if (chapterEditFragment.textSize > ((Number) ChapterEditFragment.TEXT_SIZE_RANGE.getFirst()).intValue()) {
-                    chapterEditFragment.textSize--;
-                    chapterEditFragment.getBinding().tvTextSize.setText(String.valueOf(chapterEditFragment.textSize));
+                if (chapterEditFragment.getTextSize() > ((Number) sizeRange.getFirst()).intValue()) {
+                    chapterEditFragment.setTextSize(chapterEditFragment.getTextSize() - 1);
+                    chapterEditFragment.getBinding().tvTextSize.setText(String.valueOf(chapterEditFragment.getTextSize()));
                     // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size is in sp.
-                    chapterEditFragment.getBinding().etContent.setTextSize(1, chapterEditFragment.textSize);
+                    chapterEditFragment.getBinding().etChapterContent.setTextSize(1, chapterEditFragment.getTextSize());
                     // Saved on every step, so the editor reopens at this size. For example, with a
                     // lower bound of 12 and a size of 13, one click gives 12 and the next does
                     // nothing.
-                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_TEXT_SIZE", chapterEditFragment.textSize);
+                    CacheStores.INSTANCE.getWriterSetting().putInt("KEY_TEXT_SIZE", chapterEditFragment.getTextSize());
                 }
                 return;
             }

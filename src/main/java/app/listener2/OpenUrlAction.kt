@@ -17,7 +17,7 @@ class OpenUrlAction(val reader: ReaderMenu) : Function0<Unit> {
         // The menu is hidden first, even when the context or url is missing.
         reader.hideMenuIfShown()
         val context = reader.reader
-        val siteUrl = reader.settings.url
+        val siteUrl = reader.settings.bookId // the menu stores the current chapter's url here
         if (context == null || siteUrl.isNullOrEmpty()) {
             return
         }

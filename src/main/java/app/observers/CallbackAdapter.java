@@ -16,13 +16,11 @@ import router.ActivityResultHelper;
 
 import shared.NullChecks;
 
-import up.EventRelay;
-
 /**
  * Each callback method casts target to a different type. An instance only works through the
  * interface whose method matches its target.
  */
-public final class CallbackAdapter implements ActivityResultCallback, Callback2, EventRelay.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, Callback2 {
     public final Object target;
 
     public CallbackAdapter(Object target) {

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.frame.reader.ui.ActivityLocalReader;
 
-import app.base.BaseDataFragment;
+import refreshlist.BaseRefreshListFragment;
 import app.coin.CoinRecordTab;
 import app.event.PlainEvent;
 import app.util.Checks;
-import app.writer.WithdrawRecordFragment;
+import app.writer.MidouWithdrawFragment;
 import app.writer.WithdrawSuccessEvent;
 
 /**
@@ -46,9 +46,8 @@ public final class LocalReaderObserver implements Observer {
                 coinRecordTab.getRefreshLayout().autoRefresh();
                 return;
             default:
-                BaseDataFragment recordFragment = (WithdrawRecordFragment) this.owner;
+                BaseRefreshListFragment recordFragment = (MidouWithdrawFragment) this.owner;
                 WithdrawSuccessEvent withdrawSuccessEvent = (WithdrawSuccessEvent) obj;
-                int recordIndex = WithdrawRecordFragment.DEFAULT_INDEX;
                 Checks.checkParameter(recordFragment, "this$0");
                 // Any successful withdrawal reloads the record list.
                 recordFragment.reloadData();

@@ -10,7 +10,7 @@ import adapter.OnItemClickListener;
 
 import app.account.viewmodel.UserAgreementLoader;
 import app.activity.ActivityBinder;
-import app.book.ui2.BookSelectProvider;
+import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider;
 import app.chat.content.ChatBookListContent;
 import app.dialog.ViewBindingDialogFragment;
 import app.measurement.CoroutineLauncher;
@@ -44,7 +44,7 @@ import localbook.LocalBookCheckableBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import service.ChatBookService;
+import com.mileno.book.common.chat.ChatApi;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 
@@ -93,7 +93,7 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             case 2:
-                BookSelectProvider selectProvider = (BookSelectProvider) this.receiver;
+                BookFindSearchProvider selectProvider = (BookFindSearchProvider) this.receiver;
                 BookDetailData book = (BookDetailData) obj;
                 Intrinsics.checkNotNullParameter(selectProvider, "this$0");
                 ThemeRegistry themeRegistry = ThemeRegistry.INSTANCE;
@@ -149,7 +149,7 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
         // An extra that is present but null throws here.
         Intrinsics.checkNotNull(parcelableExtra);
         ChatBookListContent chatBookListContent = (ChatBookListContent) parcelableExtra;
-        Reflection.getOrCreateKotlinClass(ChatBookService.class);
+        Reflection.getOrCreateKotlinClass(ChatApi.class);
         Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
         throw null;
     }

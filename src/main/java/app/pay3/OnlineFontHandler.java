@@ -19,7 +19,7 @@ import com.frame.reader.font.provider.ItemBookFontOnlineProvider;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
 import com.mileno.book.common.chat.ActivityChat;
 
-import crypto.DesUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import executor.Executable;
 
@@ -100,7 +100,7 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
             StringBuilder builder = StringBuilderFactory.create("font").append(File.separator);
             // Locale.ROOT keeps the lowercase hash the same on every device locale, so one URL
             // always maps to the same "font/<hash>.ttf" file.
-            String hash = DesUtils.hash(item.getDown_url()).toLowerCase(Locale.ROOT);
+            String hash = EncryptUtils.encryptMD5ToString(item.getDown_url()).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(hash, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String fileName = builder.append(hash).append(".ttf").toString();
             File fontFile = new File(fontDir, fileName);

@@ -28,11 +28,11 @@ import io.RestoreCoroutine;
 
 import java.lang.ref.WeakReference;
 
-import paging.PageListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.book.say.ObbeFenItem;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast to a different type in each callback, so an instance only works for the
  * callback that matches its receiver's type; any other call fails with a ClassCastException.
  */
-public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener, RefreshListener {
+public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener, OnRefreshListener {
     public final Object receiver;
 
     public PayCallbackHandler(Object obj) {
@@ -80,8 +80,8 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
         CallbackUtils.dispatch(-1, exc.getMessage(), null, callback);
     }
 
-    @Override // refresh.RefreshListener
-    public final void onRefresh(PageListener pageListener) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout pageListener) {
         PurchaseRestoreFragment fragment = (PurchaseRestoreFragment) this.receiver;
         int i = PurchaseRestoreFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -88,7 +88,7 @@ import router.RouteBuilder;
 import app.usercenter.UserCenter;
 
 import app.user.UserInfoBean;
-import app.social.model.UserZan;
+import app.user.UserZanData;
 
 import app.topic.TopicDetailFragment;
 
@@ -307,7 +307,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     changePasswordFragment.getBinding().submit.setEnabled(true);
                     return;
                 } else if (Intrinsics.areEqual(newPwd, reNewPwd)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordFragment.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(changePasswordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new app.account.ChangePasswordSubmit(changePasswordFragment, oldPwd, newPwd).invoke(continuation));
                     return;
                 } else {
                     ToastUtils2.show(changePasswordFragment.getString(2131821490));
@@ -354,7 +354,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 coinExchangeFragment.getViewBinding().amountInput.setSelection(coinExchangeFragment.getViewBinding().amountInput.length());
                 return;
             case 20:
-                UserZan item = (UserZan) this.target;
+                UserZanData item = (UserZanData) this.target;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Request.RequestBuilder builder3 = new Request.RequestBuilder();
                 Application application = AppHolder.application;
@@ -392,17 +392,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) this.target;
-                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
                 // Steps the seekbar down by 5, clamped at 0, and saves it under KEY_BRIGHTNESS.
                 // For example, 12 becomes 7 and 3 becomes 0. At 0 the result is -5, which fails
                 // the check, so nothing changes.
-                int progress = chapterEditFragment.getBinding().brightnessSeekBar.getProgress() - 5;
+                int progress = chapterEditFragment.getBinding().sbBrightness.getProgress() - 5;
                 if (progress > -5) {
                     if (progress <= 0) {
                         progress = 0;
                     }
-                    chapterEditFragment.getBinding().brightnessSeekBar.setProgress(progress);
+                    chapterEditFragment.getBinding().sbBrightness.setProgress(progress);
                     CacheStores.INSTANCE.getWriterSetting().putInt("KEY_BRIGHTNESS", progress);
                     return;
                 }

@@ -48,7 +48,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(button, "this$0");
                 // Follow handling is handed to FollowClickAction as the dialog's action rather
                 // than done here.
-                DialogHelper.show(DialogHelper.instance,
+                DialogHelper.showForFragment(DialogHelper.INSTANCE,
                         fragment,
                         false,
                         null,
@@ -68,9 +68,9 @@ public final class FollowClickListener implements View.OnClickListener {
                 // Type and place are turned into text because the router takes them as strings.
                 NavigationRouter.route(activity,
                         String.valueOf(popupData.getType()),
-                        String.valueOf(popupData.getAppPlace()),
+                        String.valueOf(popupData.getApp_place()),
                         popupData.getUrl(),
-                        popupData.getBookMainId());
+                        popupData.getBook_main_id());
                 break;
         }
     }
