@@ -1034,6 +1034,18 @@ def other_books(req):
     return {"book_list": [book_json(BOOKS[i], req, req.user()) for i in ids[:8]]}
 
 
+@route("v1/book_read/read_done", ("GET", "POST"))
+def read_done(req):
+    """The reader's finish of a book (app.book.model.ReadDoneBookData, API.readDone): how many readers have
+    finished it, the user's reading seconds and the day the book came onto their shelf."""
+    user = req.need_user()
+    book = book_of(req)
+    row = shelf_of(user).get(book["id"])
+    done = sum(1 for rows in STORE.shelves.values() if rows.get(book["id"], {}).get("read_percent") == "100")
+    return {"read_count": str(max(done, 1)), "read_time": str(sum(s for _, s in STORE.read_seconds.get(user["uuid"], []))),
+            "start_read_date": row["create_date"] if row else now()}
+
+
 @route("v1/my/read_time", ("POST",))
 def read_time(req):
     """One span of reading, start_time to end_time in milliseconds, counted into the user's read time."""

@@ -418,13 +418,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 WriterFreeChapterFragment freeChapter = (WriterFreeChapterFragment) this.target;
                 int freeDefault = WriterFreeChapterFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter(freeChapter, "this$0");
-                freeChapter.setFreeChapters(true);
+                freeChapter.setFree(true);
                 return;
             case 24:
                 PublishChapterFragment publishChapter = (PublishChapterFragment) this.target;
                 int publishState = PublishChapterFragment.defaultState;
                 NullChecks.checkParameter(publishChapter, "this$0");
-                publishChapter.publish();
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(publishChapter), null, 0, (scope, continuation) -> app.writer.PublishChapterCoroutineKt.publish(publishChapter, continuation), 3, null);
                 return;
             case 25:
                 WritingDataFragment writingData = (WritingDataFragment) this.target;

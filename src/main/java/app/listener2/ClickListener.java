@@ -110,8 +110,8 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         page = new ChapterPage();
                     }
-                    pageLoader.setCurrentPage(page);
-                    pageLoader.getPageView().refreshPage();
+                    pageLoader.currentPage = page;
+                    pageLoader.pageView.refreshPage();
                     return;
                 }
                 return;
@@ -335,7 +335,7 @@ public final class ClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(homePage, "this$0");
                 // The unfollow work runs in the activity's lifecycle scope and is cancelled when
                 // the activity is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homePage), null, 0, new UnfollowTask(homePage, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homePage), null, 0, (scope, continuation) -> UnfollowTask.INSTANCE.execute(homePage, continuation), 3, null);
                 return;
             }
             case 15: {

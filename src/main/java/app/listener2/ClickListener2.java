@@ -225,10 +225,10 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(READER_TYPE_CATALOG_ASCENDING, "this$0");
                 // Exactly one order option ends up selected. The display type is reset before
                 // loadData so the reload uses it.
-                READER_TYPE_CATALOG_ASCENDING.getViewBinding().ascendingOption.setSelected(true);
-                READER_TYPE_CATALOG_ASCENDING.getViewBinding().descendingOption.setSelected(false);
-                BookStoreDisplayType.reset(READER_TYPE_CATALOG_ASCENDING.getViewModel().displayType, false, 1);
-                READER_TYPE_CATALOG_ASCENDING.getViewModel().loadData();
+                READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvDefault.setSelected(true);
+                READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvAlt.setSelected(false);
+                READER_TYPE_CATALOG_ASCENDING.getViewModel().getDisplayType().setSortWayDefault();
+                READER_TYPE_CATALOG_ASCENDING.getViewModel().update();
                 return;
             case 10:
                 RouteNavigator.groupStoreDetailFragment(((BookStoreGroupData) target).getGroupName(), ((BookStoreGroupData) target).getGroupId()).navigate();
@@ -272,8 +272,8 @@ public final class ClickListener2 implements View.OnClickListener {
                 ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
                 viewBindingDialogFragment.bindingClass = DialogInputBinding.class;
                 viewBindingDialogFragment.tag = DialogInputBinding.class.getName();
-                viewBindingDialogFragment.setInitializer(RemarkDialogInitializer.INSTANCE);
-                viewBindingDialogFragment.onViewBound = new CancelableDialogAction(groupDetailFragment);
+                viewBindingDialogFragment.configure(CancelableDialogAction.INSTANCE);
+                viewBindingDialogFragment.onViewBound = new RemarkDialogInitializer(groupDetailFragment);
                 viewBindingDialogFragment.showInFragment(groupDetailFragment);
                 return;
             case 13:

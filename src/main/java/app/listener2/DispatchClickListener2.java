@@ -258,16 +258,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget11, "this$0");
         // Settings are reset first. The theme buttons are then set to match, and applySettings
         // runs last so the reset values are what get applied.
-        dispatchTarget11.getViewModel().settings.reset();
-        dispatchTarget11.getViewBinding().themeLight.setSelected(true);
-        dispatchTarget11.getViewBinding().themeDark.setSelected(false);
-        dispatchTarget11.getViewModel().applySettings();
+        dispatchTarget11.getViewModel().getDisplayType().setTypeOne(false);
+        dispatchTarget11.getViewBinding().imgOne.setSelected(true);
+        dispatchTarget11.getViewBinding().imgTwo.setSelected(false);
+        dispatchTarget11.getViewModel().update();
         return;
       case 11:
         GroupDetailFragment dispatchTarget12 = (GroupDetailFragment) target;
         int DEFAULT_5 = GroupDetailFragment.defaultFlags;
         Intrinsics.checkNotNullParameter(dispatchTarget12, "this$0");
-        DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget12, null, "清空聊天记录?", null, null, 0.0F, null, new GroupDetailFragment.DismissGroupAction(dispatchTarget12), 122);
+        DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget12, null, "清空聊天记录?", null, null, 0.0F, null, () -> { dispatchTarget12.clearGroupRecord(); return kotlin.Unit.INSTANCE; }, 122);
         return;
       case 12:
         ChatGroupListFragment dispatchTarget13 = (ChatGroupListFragment) target;

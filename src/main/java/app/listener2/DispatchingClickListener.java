@@ -140,8 +140,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (pageLoader.getChapterIndex() - 1 >= 0) {
                     // Falls back to an empty ChapterPage when the move loads no pages, so the
                     // current page is never left pointing at a missing page.
-                    pageLoader.setCurrentPage(pageLoader.movePrev() ? pageLoader.getPageAt(0) : new ChapterPage());
-                    pageLoader.getPageView().refreshPage();
+                    pageLoader.currentPage = pageLoader.movePrev() ? pageLoader.getPageAt(0) : new ChapterPage();
+                    pageLoader.pageView.refreshPage();
                 }
                 return;
             }
@@ -349,10 +349,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 15: {
                 ActivityUserHomePage userHomePage = (ActivityUserHomePage) this.lambda;
-                int homeFlag = ActivityUserHomePage.DEFAULT_FLAG;
+                int homeFlag = ActivityUserHomePage.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(userHomePage, "this$0");
                 // uuid must be non-null. The check below throws before any dialog is started.
-                String uuid = userHomePage.getUserInfo().uuid;
+                String uuid = userHomePage.getViewModel().getUuid();
                 ActivityUserHomePage.FinishAction finishAction = new ActivityUserHomePage.FinishAction(userHomePage);
                 Intrinsics.checkNotNullParameter(uuid, "uuid");
                 UserCenter.INSTANCE.checkLogin(userHomePage, true, null, new UserActionTask(userHomePage, uuid, finishAction));

@@ -15,7 +15,6 @@ import com.mileno.book.R
 import com.mileno.book.common.drarator.DraraTorApi
 import com.mileno.book.common.drarator.detail.provider.BookDetailOtherReadProvider
 import com.mileno.book.http.API
-import common.valueOrDefault
 import decoration.SpacingDecoration
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import kotlinx.coroutines.launch
@@ -77,6 +76,31 @@ class ReadFinishFragment : BaseLoadFragment() {
         viewBinding.recyclerView.adapter = adapterLazy.value
 
 
+        refreshData()
+
+        if (DialogHelper.isLoggedIn()) {
+            DialogHelper.loggedInLiveData.observe(this) {
+                refreshData()
+            }
+        } else {
+            // INVISIBLE keeps each view's space, so the layout does not shift.
+            viewBinding.line.visibility = View.INVISIBLE
+            viewBinding.tvStartReadTime.visibility = View.INVISIBLE
+            viewBinding.civHeader.visibility = View.INVISIBLE
+            viewBinding.tvName.visibility = View.INVISIBLE
+        }
+
+        AppConfig.configLiveData.observe(this) {
+            //广告
+            viewBinding.bannerAdView.visibility = (if (AppConfig.isAdEnabled("book_last")) View.VISIBLE else View.GONE)
+            AppConfig.showBannerAd(viewBinding.bannerAdView, "book_last")
+        }
+
+    }
+
+
+    /** The page's data without its one-time view setup: the other books, and the reader's finish when signed in. */
+    private fun refreshData() {
         lifecycleScope.launch {
             val result = API.otherBooks(bookId, false).tryAwait { }
             // tryAwait gives null on failure, so the list keeps what it already shows.
@@ -109,14 +133,14 @@ class ReadFinishFragment : BaseLoadFragment() {
         }
 
 
-        if (DialogHelper.isReadFinishEnabled()) {
+        if (DialogHelper.isLoggedIn()) {
             lifecycleScope.launch {
                 API.readDone(bookId)
                     .tryAwait { }?.let {
                         // With no count in the response, the share page still shows 1.
-                        readCount = it?.readCount.valueOrDefault(1)
-                        startReadTime = it?.startReadTime ?: ""
-                        val time = it?.readDuration.valueOrDefault(0)
+                        readCount = it?.read_count?.toIntOrNull() ?: 1
+                        startReadTime = it?.start_read_date ?: ""
+                        val time = it?.read_time?.toIntOrNull() ?: 0
                         // The duration is in seconds and leftover seconds are dropped: 3725 gives
                         // 1 hour and 2 minutes.
                         val hours = time / 3600
@@ -126,29 +150,12 @@ class ReadFinishFragment : BaseLoadFragment() {
                                     minutes.toString() + ResourceHelper.getString(R.string.shu_min)
                         viewBinding.tvStartReadTime.visibility = View.VISIBLE
                         viewBinding.tvStartReadTime.text = ResourceHelper.getString(R.string.xb_kaishiyuedu_format)
-                            .format(it?.startReadTime)
+                            .format(it?.start_read_date)
                         viewBinding.rbShare.visibility = View.VISIBLE
                     }
             }
-            DialogHelper.readFinishLiveData().observe(this) {
-                refreshData()
-            }
-        } else {
-            // INVISIBLE keeps each view's space, so the layout does not shift.
-            viewBinding.line.visibility = View.INVISIBLE
-            viewBinding.tvStartReadTime.visibility = View.INVISIBLE
-            viewBinding.civHeader.visibility = View.INVISIBLE
-            viewBinding.tvName.visibility = View.INVISIBLE
         }
-
-        AppConfig.configLiveData.observe(this) {
-            //广告
-            viewBinding.bannerAdView.visibility = (if (AppConfig.isAdEnabled("book_last")) View.VISIBLE else View.GONE)
-            AppConfig.showBannerAd(viewBinding.bannerAdView, "book_last")
-        }
-
     }
-
 
     /**
      * Filled only by the readDone response. Until then, or if it fails, sharing sends 1 and two

@@ -263,9 +263,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 11:
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
-                int i7 = GroupDetailFragment.DEFAULT_FLAG;
+                int i7 = GroupDetailFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
-                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要退出群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment));
+                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要退出群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new app.chat.ui.QuitGroupLaunchAction(groupDetailFragment));
                 return;
             case 12:
                 FragmentGuide fragmentGuide = (FragmentGuide) this.target;

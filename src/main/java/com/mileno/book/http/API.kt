@@ -3,6 +3,7 @@ package com.mileno.book.http
 import android.util.Log
 import app.book.model.AppConfigBean
 import app.book.model.FileUploadResult
+import app.book.model.ReadDoneBookData
 import app.book2.BookGiftWrapper
 import app.book2.BookMarkWrapper
 import app.drarator.tab.BookDetailListWrapper
@@ -62,6 +63,10 @@ object API {
     fun otherBooks(bookId: String, cache: Boolean): Await<BookDetailListWrapper> =
         RxHttpManager.post(url("v1/book_read/other_books")).addQuery("book_main_id", bookId)
             .let { if (cache) it.cacheFirst() else it.networkFirst() }.asSimpleClass()
+
+    /** The signed-in reader's finish of [bookId]: readers who finished it, reading time, first day on the shelf. */
+    fun readDone(bookId: String): Await<ReadDoneBookData> =
+        RxHttpManager.post(url("v1/book_read/read_done")).addQuery("book_main_id", bookId).asSimpleClass()
 
     fun deleteBookMarket(bookMarkId: String?): Await<String> =
         RxHttpManager.post(url("v1/book_read/add_bookmark")).addQuery("type", 2)
