@@ -29,7 +29,7 @@ import app.book.detail.BookDetailFragment;
 import app.binding.ClickableItemBinding;
 import app.binding.LayoutLogoffVerifyBinding;
 import app.binding.ReaderDialogBinding;
-import app.chat.model.ChatUserInfo;
+import user.UserHomeInfoWrapper;
 import app.chat.ui.FragmentChatUserDetail;
 import kotlin.collections.ArraysKt;
 import app.bookfind.recommend.RecommendReloadAction;
@@ -328,12 +328,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
                 String source = fragmentChatUserDetail.getSource();
-                ChatUserInfo userInfo = fragmentChatUserDetail.userInfo;
+                UserHomeInfoWrapper userInfo = fragmentChatUserDetail.userInfo;
                 if (userInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
-                String userId = userInfo.getUser().getUserId();
+                String userId = userInfo.getUser_info().getUuid();
                 UserCenter.INSTANCE.checkLogin(baseActivity, true, null, new ApplyFriendDialogShower(baseActivity, userId, source, null));
                 return;
             }

@@ -59,7 +59,7 @@ import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
-import service.ChatService;
+import com.mileno.book.common.chat.ChatApi;
 import app.bookshelf.BookShelfData;
 import app.ui.ToastUtils2;
 import topic.TopicCommentCallback;
@@ -151,7 +151,7 @@ implements View.OnClickListener {
                 // the activity alive.
                 requestBuilder.contextRef = new WeakReference<>(activity);
                 requestBuilder.setUri("/app/select_recommend_book");
-                requestBuilder.startForResult(new FragmentSendColumn.OnRefreshLambda(fragmentSendColumn));
+                requestBuilder.startForResult(new app.findcolumn.OnRefreshLambda(fragmentSendColumn));
                 return;
             }
             case 5: {
@@ -270,7 +270,7 @@ implements View.OnClickListener {
                     throw null;
                 }
                 Objects.requireNonNull(userInfo2.getUser_info());
-                Reflection.getOrCreateKotlinClass(ChatService.class);
+                Reflection.getOrCreateKotlinClass(ChatApi.class);
                 Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
                 throw null;
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.ChangePasswordFragment;
 
-import bank.BankCardData;
+import app.info.BankCardData;
 
 import app.dialog.ViewBindingDialogFragment;
 
@@ -63,7 +63,6 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import app.localbook.MeltaTroFragment;
 
-import app.measurement.e2_2;
 
 import book.topic.model.BookTopicData;
 
@@ -427,7 +426,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i15 = WriterWithdrawFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 RouteBuilder writerBankCardFragment = RouteNavigator.writerBankCardFragment();
-                BankCardData bankCardData = writerWithdrawFragment.bankCard;
+                BankCardData bankCardData = writerWithdrawFragment.getBankCard();
                 Intrinsics.checkNotNull(bankCardData);
                 Postcard postcard = writerBankCardFragment.postcard;
                 if (postcard != null) {
