@@ -1977,10 +1977,11 @@ def task_detail_new(req):
 
 @route("v1/my/task_done_list", ("POST", "GET"))
 def task_done_list(req):
-    """The user's reward records, newest first; integral_type filters by kind (ticket, midou, vipday)."""
+    """The user's reward records, newest first; integral_type filters by kind (ticket, midou, vipday; the record
+    tabs call tickets "book")."""
     user = req.need_user()
     records = list(reversed(STORE.records.get(user["uuid"], [])))
-    kind = req.get("integral_type")
+    kind = {"book": "ticket"}.get(req.get("integral_type"), req.get("integral_type"))
     if kind:
         records = [r for r in records if r.get(kind)]
     page = page_of(records, req.int("page", 1))

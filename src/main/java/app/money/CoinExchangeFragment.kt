@@ -45,18 +45,17 @@ class CoinExchangeFragment : BaseFragment() {
 
 
     private val viewBinding: CoinExchangeBinding by viewBindingLazy
-    override val isLazyLoadEnabled: Boolean
-        get() = true
+    override fun shouldLazyLoad(): Boolean = true
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun getContentView(): View? {
+    override fun getLoadTargetView(): View {
         return viewBinding.root
     }
 
-    override fun loadInitialData() {
+    override fun onRetry() {
         lifecycleScope.launch {
             val exchangeInfo = tryAwait(
                 UserApi.coinExchange(0, 0),

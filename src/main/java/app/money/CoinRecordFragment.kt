@@ -72,7 +72,7 @@ class CoinRecordFragment : BaseRecyclerFragment() {
                     OnResponseContinuation<CoinRecordFragment, MoneyItem.MoneyItemWrapper>(
 
                         this@run,
-                        onErrorContinuation = { it.viewBinding.rvItems.mAdapter.notifyDataSetChanged() },
+                        onErrorContinuation = { it.viewBinding.rvItems.adapter?.notifyDataSetChanged() },
                         onEmptyContinuation = {}
                     ).resumeWith(Result.success(Pair(code, options)))
                     setHasNextPage(hasNext)

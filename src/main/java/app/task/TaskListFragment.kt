@@ -43,7 +43,7 @@ class TaskListFragment : BaseFragment() {
     override fun getLoadTargetView(): View = binding.scrollView
     override fun createContentView(): View = binding.root
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
     override fun onRetry() {
         loadData()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import result.CommonResult
-import widgets.ListDividerDecoration
+import widgets.DividerItemDecoration as ListDividerDecoration
 
 /**
  * Titles and counts are built by string concatenation rather than from resources.
@@ -35,7 +35,7 @@ class TaskRecordListFragment : BaseListFragment<TaskRecordList.TaskRecordData>()
     private val type by lazy {
         // Without a "type" extra the screen falls back to "book", which also picks the item binder
         // and title.
-        getIntent().getStringExtra("type") ?: "book"
+        arguments?.getString("type") ?: "book"
     }
 
     override suspend fun getData(index: Int): CommonResult<List<TaskRecordList.TaskRecordData>?> {
@@ -63,7 +63,7 @@ class TaskRecordListFragment : BaseListFragment<TaskRecordList.TaskRecordData>()
             return CommonResult(code, result.msg, null)
         }
 
-        val data = result.data
+        val data = result.data!!
 
         // The totals are written to views, so this switches to the main thread; the IO block above
         // must not touch them.

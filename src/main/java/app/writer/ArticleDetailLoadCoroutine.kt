@@ -26,7 +26,7 @@ suspend fun CollegeDetailFragment.loadArticleDetail() {
         }?.let {
             showContent()
             viewBinding.tvTitle.text = it.article_name
-            loadUrl(viewBinding.ivBg, it.article_cover)
+            viewBinding.ivBg.loadUrl(it.article_cover)
             viewBinding.tvSubtitle.text = it.article_name
             viewBinding.tvAuthor.text = it.create_date
             viewBinding.tvReadCount.text = "${it.article_read}人阅读过"

@@ -13,23 +13,23 @@ class ShortcutLoadCoroutine(private val fragment: ShortcutWordFragment){
             }
             if (page != null) {
 
-                if(page.words.isNotEmpty()){
+                if(page.data.isNotEmpty()){
                     fragment.showContent()
                     // The list and views are cleared before refilling, so repeated loads never
                     // duplicate phrases.
                     fragment.words.clear()
-                    fragment.words.addAll(page.words)
+                    fragment.words.addAll(page.data)
                     fragment.viewBinding.flWords.removeAllViews()
                     fragment.words.forEach {
                         val itemBinding = ShortcutWordItemBinding.inflate(fragment.layoutInflater, fragment.viewBinding.flWords, false)
-                        itemBinding.tvWord.text = it.text
+                        itemBinding.tvWord.text = it.word
                         // Each delete button is bound to its own phrase object.
                         itemBinding.btnDelete.setOnClickListener(WordClickListener(fragment, it, 10))
                         fragment.viewBinding.flWords.addView(itemBinding.root)
                     }
                     // The shared manager is updated only after a non-empty load. An empty or
                     // failed result leaves it untouched.
-                    ShortcutManager.instance.update(fragment.words)
+                    ShortcutManager.update(fragment.words)
 
                 }else{
                     fragment.showEmptyView()

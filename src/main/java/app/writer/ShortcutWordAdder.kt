@@ -8,9 +8,7 @@ import app.http.cache.tryAwait
 import app.binding.ShortcutWordItemBinding
 import com.mileno.book.http.parseEmpty
 import app.measurement.CommonUtils
-import config.AppPrefs
-import model.ShortcutWord
-import prefs.readString
+import writer.ShortcutWordItem as ShortcutWord
 
 class ShortcutWordAdder(
     private val fragment: ShortcutWordFragment,
@@ -41,7 +39,7 @@ class ShortcutWordAdder(
             ShortcutManager.update(fragment.words)
 
             val itemBinding = ShortcutWordItemBinding.inflate(fragment.layoutInflater, fragment.viewBinding.flWords, false)
-            itemBinding.tvWord.text = shortcutWord.word()
+            itemBinding.tvWord.text = shortcutWord.word
             itemBinding.btnDelete.setOnClickListener(WordClickListener(fragment, shortcutWord, 9))
             fragment.viewBinding.flWords.addView(itemBinding.root, 0)
         }

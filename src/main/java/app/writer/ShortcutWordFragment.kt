@@ -11,7 +11,7 @@ import app.binding.ShortcutEditBinding
 import app.binding.ShortcutWordBinding
 import app.dialog.ViewBindingDialogFragment
 import app.ui.widget.showConfirmDialogForFragment
-import entity.ShortcutWord
+import writer.ShortcutWordItem as ShortcutWord
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -30,7 +30,7 @@ class ShortcutWordFragment:BaseLoadFragment(){
     override fun onViewCreated() {
         super.onViewCreated()
         val toolbar = (baseActivity).getToolbar()
-        toolbar?.addRightText("+ 添加",bgRes =  2131099739){
+        toolbar?.setRightText("+ 添加",textColor =  2131099739){
             // A new dialog is built on every tap and bound to this fragment through
             // ShortcutEditBinder.
             val dialog = ViewBindingDialogFragment<ShortcutEditBinding>()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import app.dialog.ButtonDialogBuilder
 import app.filepicker.FilePicker
+import app.filepicker.fileTypes
 import permission.PermissionHelper
 import app.router3.AppHolder
 import app.router3.Request

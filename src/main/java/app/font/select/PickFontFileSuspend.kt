@@ -5,7 +5,7 @@ import core.AppContext
 import app.document.DocumentInfo
 import app.router3.RouteResult
 import app.ui.ToastUtils2
-import fileutil.FileStreamUtils
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,7 +58,7 @@ suspend fun pickFontFileSuspend(
                                     "xb_upload_font"
                                 )?.path ?: "", java.io.File(documentInfo.name).name
                             )
-                            val copied = FileStreamUtils.writeFileFromStream(
+                            val copied = FileIOUtils.writeFileFromIS(
                                 file,
                                 apd.createInputStream(),
                                 false,
