@@ -31,7 +31,7 @@ class VolumeSelectFragment : BaseRefreshListFragment() {
             showErrorView("参数错误")
             return
         }
-        baseActivity.getTitleBar()?.addAction(text = "+ 新建分卷", textColor = R.color.colorAccent) {
+        baseActivity.getTitleBar()?.setRightText(text = "+ 新建分卷", textColor = R.color.colorAccent) {
             val navigator = RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_book_edit_volume")
                 .withInt("KEY_EXTRA", Int.MIN_VALUE)
             // The new-volume editor gets the same book id, and the list reloads when it returns a
