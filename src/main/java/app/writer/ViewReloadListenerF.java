@@ -30,11 +30,10 @@ public final class ViewReloadListenerF implements Callback.OnReloadListener, Ser
         switch (kind) {
             case 0:
                 WriterInfoFragment owner1 = (WriterInfoFragment) target;
-                int initialInt1 = WriterInfoFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(owner1, "this$0");
                 // Both branches launch in the fragment's lifecycle scope, so the load stops when
                 // the fragment is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner1), null, 0, new WriterDetailLoader2(owner1, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner1), null, 0, (scope, continuation) -> new WriterDetailLoader2(owner1).load(continuation), 3, null);
                 return;
 
 
@@ -43,7 +42,7 @@ public final class ViewReloadListenerF implements Callback.OnReloadListener, Ser
                 ShortcutWordFragment owner2 = (ShortcutWordFragment) target;
                 int defaultIndex2 = ShortcutWordFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, 0, new ShortcutLoadCoroutine(owner2, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, 0, (scope, continuation) -> new ShortcutLoadCoroutine(owner2).load(continuation), 3, null);
                 return;
 
 

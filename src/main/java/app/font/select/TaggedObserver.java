@@ -25,7 +25,7 @@ import app.cache3.CacheStores;
 import app.events.BookTagRemoveEvent;
 import app.events.HomeTabIndexEvent;
 import app.event.FontUploadEvent;
-import app.reader.event.ReaderReadyEvent;
+import event.TaggedEvent;
 import app.user.UserInfoBean;
 import app.ui.ToastUtils2;
 import app.ui.util.ImageLoaderKt;
@@ -84,7 +84,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                 return;
             case 1:
                 ActivityNetReader readerActivity = (ActivityNetReader) this.obj;
-                ReaderReadyEvent data = (ReaderReadyEvent) obj2;
+                TaggedEvent data = (TaggedEvent) obj2;
                 // A controller in state 1 is restarted before the reader is marked as loaded.
                 if (readerActivity.getReaderController().state == 1) {
                     readerActivity.getReaderController().restart();
@@ -117,7 +117,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                 HomeTabIndexEvent homeTabIndexEvent = (HomeTabIndexEvent) obj2;
                 // Runs in the fragment's lifecycle scope, so the job is cancelled when the
                 // fragment is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordChapterNumJob(homeTabIndexEvent, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecordChapterNumJob(homeTabIndexEvent).execute(continuation));
                 return;
             case 4:
                 FragmentInviteCode fragmentInviteCode = (FragmentInviteCode) this.obj;
@@ -130,7 +130,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                 String qrContent;
                 Bitmap bitmap;
                 // The QR bitmap is built only when there is a non-null QR content string.
-                if (userInfo != null && (qrContent = userInfo.getQrCodeContent()) != null) {
+                if (userInfo != null && (qrContent = userInfo.getInviteUrl()) != null) {
                     bitmap = AdUtils.createQrCode(qrContent);
                 } else {
                     bitmap = null;
