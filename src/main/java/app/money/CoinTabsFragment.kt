@@ -2,6 +2,7 @@ package app.money
 
 import app.usercenter.UserCenter as DialogHelper
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import binding.CoinTabsBinding
@@ -14,6 +15,7 @@ import me.wcy.common.widget.pager.TabLayoutPager
 import observer.UserInfoObserver
 import app.counter.CounterViewModel as CoinRecordViewModel
 
+@Route(path = "/app/fragment_midou")
 class CoinTabsFragment : BaseFragment() {
 
     private val viewBindingLazy: Lazy<CoinTabsBinding> =
