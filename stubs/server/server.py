@@ -643,6 +643,32 @@ def change_password(req):
     return None
 
 
+@route("v1/password/find_email", ("POST",))
+def find_email_password(req):
+    """Sets a new password for the account with this e-mail, given the code sent to it."""
+    user = next((u for u in STORE.users.values() if u["email"] and u["email"] == req.get("email")), None)
+    if user is None:
+        raise ApiError(404, "该邮箱未注册")
+    return reset_password(user, req.get("email"), req)
+
+
+@route("v1/password/find_phone", ("POST",))
+def find_phone_password(req):
+    """Sets a new password for the account with this phone number, given the SMS code sent to it."""
+    user = next((u for u in STORE.users.values() if u["phone"] and u["phone"] == req.get("phone")), None)
+    if user is None:
+        raise ApiError(404, "该手机号未注册")
+    return reset_password(user, req.get("phone_code") + req.get("phone"), req)
+
+
+def reset_password(user, target, req):
+    if not req.get("password"):
+        raise ApiError(400, "请输入新密码")
+    check_code(target, req.get("code"))
+    user["password"] = md5(req.get("password"))
+    return None
+
+
 @route("v2/logoff", ("POST",))
 def logoff(req):
     """Deletes the account after a code sent to its e-mail or phone; its tokens stop working."""

@@ -14,7 +14,7 @@ import me.wcy.common.net.ApiException
 /**
  * Null authInfo is sent as empty user id and token rather than rejected here.
  */
-suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAuthClient.AuthInfo?) {
+suspend fun bindGoogleCoroutine(fragment: BindGoogleFragment, authInfo: GoogleAuthClient.AuthInfo?) {
     fragment.showLoading()
     val bindRes = withContext(Dispatchers.IO) {
         AppContext.config.initTask().run()
@@ -35,7 +35,7 @@ suspend fun bindGoogleCoroutine(fragment: FragmentBindGoogle, authInfo: GoogleAu
     fragment.hideLoading()
     ToastUtils2.showText(bindRes.message)
     // Only a response carrying data counts as bound.
-    if (bindRes.hasData) {
-        DialogHelper.showBindSuccess()
+    if (bindRes.hasData()) {
+        app.usercenter.UserCenter.refreshUserInfo()
     }
 }

@@ -36,7 +36,7 @@ class BindGoogleFragment : BaseFragment() {
                 binding.btnUnbind.visibility = if (isBind) View.VISIBLE else View.GONE
             }
         }
-        binding.btnBind.setOnClickListener { apiAdapter.signIn() }
+        binding.btnBind.setOnClickListener { apiAdapter.signIn(GoogleResultHandler(this@BindGoogleFragment)) }
         binding.btnUnbind.setOnClickListener {
             // Launched in lifecycleScope, so the unbind is cancelled if the fragment is destroyed.
             lifecycleScope.launch { UnbindGoogleCoroutine(this@BindGoogleFragment).run() }

@@ -38,7 +38,9 @@ class BindPhoneFragment : BaseFragment() {
         // Country code "86" is shown as "+86".
         binding.label.text = "+$countryCode"
         binding.label.setOnClickListener {
-            startFragment<SelectPhoneAreaCodeFragment>()
+            app.router2.RouteNavigator.selectPhoneCodeFragment().navigateForResult(activity) { r ->
+                r.data?.getStringExtra("code")?.let { countryCode = it; binding.label.text = "+$it" }
+            }
         }
         binding.badge.setOnClickListener {
             // The phone is trimmed, and the countdown is tied to this lifecycle scope.

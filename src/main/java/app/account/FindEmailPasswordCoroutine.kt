@@ -28,10 +28,10 @@ class FindEmailPasswordCoroutine(private val fragment: FindPasswordEmailFragment
             // A null result means the request failed, and the page stays open.
             if(result != null) {
                 ToastUtils2.show(fragment.getString(R.string.find_pwd_success))
-                fragment.navigateBack()
+                fragment.exitPage()
             }
             // Runs after both success and failure.
-            fragment.onFindFinished()
+            fragment.hideLoading()
         }
     }
 }

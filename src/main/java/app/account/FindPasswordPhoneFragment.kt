@@ -105,7 +105,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
                 .tryAwait()
             if (null != response) {
                 ToastUtils2.show(getString(R.string.set_finish))
-                closePage()
+                exitPage()
             }
             hideLoading()
         }

@@ -6,7 +6,7 @@ import com.mileno.book.common.R
 import auth.GoogleAuthClient
 import kotlinx.coroutines.launch
 
-class GoogleResultHandler(private val fragment: FragmentBindGoogle) : (Result<GoogleAuthClient.AuthInfo?>) -> Unit {
+class GoogleResultHandler(private val fragment: BindGoogleFragment) : (Result<GoogleAuthClient.AuthInfo?>) -> Unit {
     override fun invoke(ir: Result<GoogleAuthClient.AuthInfo?>) {
         // A success may still hold null, which is passed on and sent as empty id and token.
         if (ir.isSuccess) {

@@ -24,7 +24,7 @@ class EnvelopeOpenedBinder(
         viewBinding.ivAvatar2.loadUrlWithOptions(message.fromAvatar)
         viewBinding.tvNickname2.text = message.fromNickname + "发出的红包"
         viewBinding.tvMidou.text = customContent.midou.toString()
-        viewBinding.btnOpen.setOnClickListener(TtsService.CLOSE_CLICK)
+        viewBinding.btnOpen.setOnClickListener(TtsService.clickListener)
         viewBinding.ivClose.setOnClickListener(NiceDialogDismissClickListener(dialog, 1))
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 
 import java.lang.ref.WeakReference;
 
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
 import kotlin.jvm.internal.Intrinsics;
 import router.RouteBuilder;
 import app.router3.AppHolder;
@@ -51,7 +51,7 @@ public final class HelpItemClickListener implements View.OnClickListener {
                 }
             break;
             case 1:
-                int value = FragmentLoginPhone.DEFAULT_VALUE;
+                int value = PhoneRegisterFragment.DEFAULT_VALUE;
                 // Find-password is hosted inside the bind fragment, and KEY_FRAGMENT names the
                 // inner route. Each extra is added only when a postcard exists; with a null
                 // postcard, navigate() still runs without any of them.

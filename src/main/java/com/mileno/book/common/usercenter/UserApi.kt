@@ -411,6 +411,28 @@ object UserApi {
     }
 
     /**
+     * 找回密码（邮箱）：用发到 [email] 的验证码 [code] 重设为 [password]
+     */
+    fun findEmailPassword(email: String, code: String, password: String): Await<String> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post(CacheUrl.baseUrl + "v1/password/find_email")
+            .addQuery("email", email).addQuery("code", code).addQuery("password", password).parseEmpty()
+    }
+
+    /**
+     * 找回密码（手机）：用发到 [phoneCode] [phone] 的短信验证码 [code] 重设为 [password]
+     */
+    fun findPhonePassword(phone: String, code: String, password: String, phoneCode: String): Await<String> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return RxHttpManager.post(CacheUrl.baseUrl + "v1/password/find_phone").addQuery("phone", phone)
+            .addQuery("code", code).addQuery("password", password).addQuery("phone_code", phoneCode).parseEmpty()
+    }
+
+    /**
      * 退出登录：服务端作废 [token]（本地登录态已先清除，所以令牌随请求带上）
      */
     fun loginOut(token: String): Await<String> {

@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.lifecycle.lifecycleScope
 
-import app.account.FragmentLoginPhone
+import app.account.PhoneRegisterFragment
 import app.account.LoginEmailFragment
 import app.base.ActivityBaseCore
 import app.binding.ActivityLoginBinding
@@ -43,7 +43,7 @@ class ActivityLogin : ActivityBaseCore() {
         setContentView(binding.root)
         val adapter = FragmentViewPage2.Builder(this, null)
         adapter.add(LoginEmailFragment::class.java, null)
-        adapter.add(FragmentLoginPhone::class.java, null)
+        adapter.add(PhoneRegisterFragment::class.java, null)
         adapter.attach(binding.viewPager)
         // Swiping is off, so pages change only when code sets the current item.
         binding.viewPager.setUserInputEnabled(false)
