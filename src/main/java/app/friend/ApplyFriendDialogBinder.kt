@@ -10,6 +10,7 @@ import app.spans.SpanItem
 import app.spans.setTextSpanWithConfig
 import kotlinx.coroutines.launch
 import ui.click.ClickHandler2
+import app.reward2.delayShowKeyboard
 
 /**
  * Binds the apply dialog: the title highlights the nickname, cancel closes the dialog, and confirm
@@ -41,7 +42,7 @@ class ApplyFriendDialogBinder(
         )
 
         viewBinding.etInput.isSelected = true
-        viewBinding.etInput.setupInputHelper(300L)
+        viewBinding.etInput.delayShowKeyboard(300L)
         viewBinding.tvCancel.setOnClickListener(ClickHandler2(viewBinding, dialog))
 
         viewBinding.tvConfirm.setOnClickListener {

@@ -3,6 +3,7 @@ package app.friend
 import android.util.Log
 import network.NetResult
 import refreshlist.RefreshLoadMoreHelper
+import app.base.BaseRecyclerFragment
 import app.social.model.UserFollowWrapper
 import app.ui.CommonUtils
 import config.ApiConfig as AuthProviderHolder
@@ -47,6 +48,27 @@ object FollowerLoadCoroutine {
             refreshManager.finishLoadMore(userList?.size)
         } else {
             refreshManager.showLoadError()
+        }
+    }
+}
+
+/** The followed users page's refresh: page 1 again, its rows in place of the shown ones. */
+class FollowerRefreshCoroutine(private val fragment: MyFansFragment2, private val refreshManager: RefreshLoadMoreHelper) {
+    suspend fun run() {
+        refreshManager.pageIndex = 1
+        val result = withContext(Dispatchers.IO) { FollowerLoadCoroutine.FollowerApiCallCoroutine.invoke(refreshManager) }
+        showFirstPage(fragment, refreshManager, if (result.isSuccess()) result.data?.getUserList().orEmpty() else null)
+    }
+}
+
+/** A first page's rows: null (the request failed) shows the error page, none the empty page. */
+internal fun showFirstPage(fragment: BaseRecyclerFragment, refreshManager: RefreshLoadMoreHelper, rows: List<Any>?) {
+    when {
+        rows == null -> fragment.showError()
+        rows.isEmpty() -> fragment.showEmpty()
+        else -> {
+            refreshManager.showRefreshComplete(rows)
+            fragment.showContent()
         }
     }
 }

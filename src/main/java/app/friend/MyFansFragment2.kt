@@ -54,7 +54,7 @@ class MyFansFragment2 : BaseRecyclerFragment() {
         // 上拉加载
         refreshHelper.enableLoadMore {
             lifecycleScope.launch {
-                FollowerLoadCoroutine(refreshHelper, this@MyFansFragment2).run()
+                FollowerLoadCoroutine.invoke(refreshHelper, this@MyFansFragment2)
             }
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
 import refreshlist.RefreshLoadMoreHelper
+import me.wcy.common.net.apiCall
 import result.CommonResult as ApiResults
 
 class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, private val fragment: MyFansFragment) {
@@ -42,7 +43,7 @@ class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, 
 
         if (dataList.isSuccess()) {
             val wrapper: UserFansWrapper? = dataList.data()
-            val fansList: List<Any>? = wrapper?.userList
+            val fansList: List<Any>? = wrapper?.list
 
             val size = MyFansFragment.DEFAULT_TYPE
             fragment.adapter.appendAll(fansList)
@@ -53,3 +54,14 @@ class MyFansRefreshCoroutine(private val refreshManager: RefreshLoadMoreHelper, 
         }
     }
 }
+
+/** The fans page's refresh, in the form its refresh listener calls: page 1 again, its rows in place of the shown ones. */
+suspend fun myFansInitialCoroutine(fragment: MyFansFragment, refreshManager: RefreshLoadMoreHelper) {
+    refreshManager.pageIndex = 1
+    val result = withContext(Dispatchers.IO) { apiCall { SocialApi.holder.getApi().getFollowMeList(refreshManager.getPage()) } }
+    showFirstPage(fragment, refreshManager, if (result.isSuccess()) result.data?.list.orEmpty() else null)
+}
+
+/** The fans page's next page, in the form its load-more listener calls. */
+suspend fun myFansRefreshCoroutine(refreshManager: RefreshLoadMoreHelper, fragment: MyFansFragment) =
+    MyFansRefreshCoroutine(refreshManager, fragment).run()

@@ -7,9 +7,9 @@ import app.info.PrefsHelper
 import app.measurement.CommonUtils
 import app.measurement.CoreUtils
 import com.mileno.book.http.parseEmpty
-import coroutine.await
+import rxhttp.cache.post
+import app.http.cache.tryAwait
 import rxhttp.cache.RxHttpManager
-import urls.RequestUrls
 
 class ReportRequestCoroutine(
     private val activity: FragmentActivity,
@@ -20,15 +20,14 @@ class ReportRequestCoroutine(
 
     suspend fun run() {
         CoreUtils.updateActivityState(activity)
-        val builder = StringBuilder()
         // The base URL is loaded from the stored preferences when it is not set yet
         if (CacheUrl.baseUrl.isEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        val request = RequestUrls.build(builder, CacheUrl.baseUrl, "v1/inform", RxHttpManager)
+        val request = RxHttpManager.post(CacheUrl.baseUrl + "v1/inform")
             .add("to_uuid", uuid)
             .add("inform_type", informType)
-        val response = request.parseEmpty().await()
+        val response = request.parseEmpty().tryAwait()
         // onSuccess runs only when the parsed response is non-null.
         if (response != null) {
             CommonUtils.checkNotEmpty("\u4e3e\u62a5\u6210\u529f")

@@ -42,7 +42,7 @@ class ApplyActionClickLambda(
                         checkNotEmpty("删除成功")
                         // The row is removed from the adapter only after the server confirms the
                         // removal.
-                        chatProvider.adapter.remove(changeInfo)
+                        chatProvider.adapter.removeItem(changeInfo)
                     }
                 }
             }

@@ -179,7 +179,7 @@ class ActivityFeedback : ActivityBaseCore() {
             UserApiService.instance().submitFeedback(content)
         } catch (e: Throwable) {
             Log.e("ApiCaller", "request error", e)
-            ApiException.from(e).toResult()
+            ApiException.from(e).toResult<Any>()
         }
         if (response.code() == 401) {
             Log.e("ApiCaller", "request auth invalid")

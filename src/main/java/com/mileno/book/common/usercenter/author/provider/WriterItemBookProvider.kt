@@ -28,7 +28,7 @@ class WriterItemBookProvider(val fragment: Fragment) : ItemViewBindingProviderV2
         bd.ivBookCover.loadUrlWithPlaceholder(item.cover)
         bd.tvTitle.text = item.bookName
         bd.tvAuthor.text = item.author
-        bd.tvMeta.text = item.statusText(bd.context)
+        bd.tvMeta.text = item.statusText(bd.root.context)
         // The tag and its " · " separator are appended only when there is a tag, so the meta line
         // never ends in a bare separator.
         if (!item.getTag().isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import drarator.SignClickListener
 import app.preview.LoadPlaceholderConfigurer
 import app.ui.util.loadUrl
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import click.CommentClickListener
+import ui.click.MultiClickListener
 import handler.FontClickListener
 import app.book.say.ObbeFenItem
 
@@ -74,6 +74,6 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
         binding.ivFav.isSelected = item.isHadFav()
 
         // 评论按钮
-        binding.btnComment.setOnClickListener(CommentClickListener(this, item, binding, 2))
+        binding.btnComment.setOnClickListener(MultiClickListener(this, item, binding, 2))
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.banner2.CityClickListener
 import app.binding.RecommendItemBinding
 import booktag.BookTagClickListener
-import chat.PostCommentClickListener
+import app.chat.ui.DialogClickListener
 import app.pay3.PayCallbackHandler
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.BookCoverView
@@ -39,7 +39,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
             if (!bookImages.isNullOrEmpty()) {
                 // VISIBLE is set explicitly to undo a GONE left on this reused view.
                 visibility = View.VISIBLE
-                bindCover(BookCoverView.BookCoverUrl(bookImages[0].cover))
+                loadUrlWithOptions(bookImages[0].cover)
             } else {
                 visibility = View.GONE
             }
@@ -85,6 +85,6 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
         binding.ivFav.isSelected = item.isHadFav()
 
         // 评论按钮
-        binding.btnComment.setOnClickListener(PostCommentClickListener(this, item, binding, 1))
+        binding.btnComment.setOnClickListener(DialogClickListener(this, item, binding, 1))
     }
 }

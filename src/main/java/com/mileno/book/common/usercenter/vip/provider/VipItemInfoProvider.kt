@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import adapter.BindingHolder
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.VipItemInfoBinding
-import inflate.ProviderBindingInflater
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import util.normalizeNumberText
@@ -16,9 +15,7 @@ class VipItemInfoProvider() :
     ItemViewBindingProvider<VipItemInfoBinding, UserVipData.VipInfo>() {
     var selectedItem: UserVipData.VipInfo? = null;
 
-    init {
-        bindingFactory = ProviderBindingInflater(this, 3)
-    }
+    // The row's binding is inflated by ItemViewBindingProvider from VipItemInfoBinding, its first type argument.
 
     override fun bindItem(
         holder: BindingHolder<VipItemInfoBinding>,
