@@ -14,13 +14,13 @@ class AdapterRegistrar(
     private val callback: BookMoveGroupDialog?,
     private val dialog: ViewBindingDialogFragment<SearchRequestCoroutine>,
     private val filtered: List<BookStoreGroupData>?
-) : (MultiTypeAdapter) -> Unit {
+) : (MultiTypeAdapter<BookStoreGroupData>) -> Unit {
 
     /**
      * Rows of BookStoreGroupData are drawn by ItemBinder, and each row click receives the same
      * list shown, including any appended entry.
      */
-    override fun invoke(adapter: MultiTypeAdapter) {
+    override fun invoke(adapter: MultiTypeAdapter<BookStoreGroupData>) {
         adapter.register(
             BookStoreGroupData::class.java,
             ItemBinder().apply {

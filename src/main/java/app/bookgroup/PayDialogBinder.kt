@@ -3,7 +3,7 @@ package app.bookgroup
 import app.binding.MoveGroupBinding as SearchRequestCoroutine
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
-import app.ui.util.setupRecyclerAdapterDefaults
+import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
 import app.util5.ResUtils as ResourceHelper
 import com.frame.reader.style.dialog.DismissDialogClickListener
 
@@ -29,8 +29,8 @@ class PayDialogBinder(
         // 在列表末尾追加一项
         filtered?.add(
             BookStoreGroupData(
-                id = callback.ungroupedId,
-                name = ResourceHelper.getString(2131821594)
+                groupId = callback.ungroupedId,
+                groupName = ResourceHelper.getString(2131821594)
             )
         )
 

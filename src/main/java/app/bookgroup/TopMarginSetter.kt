@@ -16,7 +16,7 @@ object TopMarginSetter : (DialogConfig) -> Unit {
     override fun invoke(config: DialogConfig) {
         val margin = DensityUtils.dp2px(30f)
         if (margin > 0) {
-            config.margin = margin
+            config.horizontalMargin = margin
         }
     }
 }

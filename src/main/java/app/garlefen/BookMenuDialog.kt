@@ -191,7 +191,7 @@ class BookMenuDialog(
         }
     }
     
-    private var hideShelfItem = false
+    var hideShelfItem = false
     private var hideUnpublishItem = false
     private var hideShareItem = false
     private var hideDetailItem = false

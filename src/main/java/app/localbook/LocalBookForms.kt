@@ -1,6 +1,7 @@
 package app.localbook
 
 import adsdk.util.AdUtils
+import app.base.BaseLoadFragment
 import app.fragment.StatefulFragment
 import app.ui.ToastUtils2
 
@@ -16,3 +17,8 @@ fun StatefulFragment.text(text: String): String = AdUtils.convertLanguage(text)
 fun text(text: String): String = AdUtils.convertLanguage(text)
 
 fun toast(message: CharSequence?) = ToastUtils2.showMessage(message)
+
+/** The transfer page's close after its confirm: pops the page when the back stack holds it, else finishes its activity. */
+fun BaseLoadFragment.closePage() {
+    if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
+}

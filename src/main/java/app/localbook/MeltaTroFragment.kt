@@ -46,7 +46,7 @@ class MeltaTroFragment : BaseLoadFragment() {
     override fun onLazyCreate() {
         super.onLazyCreate()
 
-        baseActivity.toolbarHolder?.toolbarBinding?.backButton?.setOnClickListener(
+        baseActivity.toolbarHolder?.binding?.ivBack?.setOnClickListener(
             DispatchClickListener2(this, 14)
         )
         

@@ -9,7 +9,7 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 internal suspend fun deleteBookCoroutine(dialog: DeleteDialogState, bookIds: List<String>, onComplete: (() -> Unit)?) {
     try {
         ScopeUtils.applyFragmentFullscreen(dialog.fragment, false)
-        ServerBookStoreManager.deleteBooks(bookIds)
+        ServerBookStoreManager.deleteBook(bookIds)
         ScopeUtils.notifyFragmentPaused(dialog.fragment)
         onComplete?.invoke()
     } catch (e: Throwable) {

@@ -5,4 +5,4 @@ import com.frame.reader.manager.BookManager
 /**
  * downloadBookCoroutine casts this result to Boolean and reads it as success.
  */
-internal suspend fun fetchDownloadItemsCoroutine(items: List<Pair<String, String>>): Any? = BookManager.getLocalRepository().addDownloadTasks(items)
+internal suspend fun fetchDownloadItemsCoroutine(items: List<Pair<String, String>>): Any? = BookManager.localRepository.downloadBooks(items)

@@ -2,6 +2,7 @@ package app.bookmanage.ui
 
 import android.widget.TextView
 import app.bookshelf.BookShelfData
+import app.bookstore.data.name
 import app.bookstore.group2.BookGroupActionDialog
 import app.ui.binding.BookItemBinding2
 import com.mileno.book.common.bookstore.manage.provider.BookManagerGroupProvider

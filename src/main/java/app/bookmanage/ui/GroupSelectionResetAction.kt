@@ -10,6 +10,6 @@ class GroupSelectionResetAction(
      * Runs when the group dialog is dismissed and turns the fragment's loading controller off.
      */
     override fun invoke() {
-        provider.fragment.loadingController.isEnabled = false
+        provider.fragment.loadingController.autoLoadEnabled = false
     }
 }

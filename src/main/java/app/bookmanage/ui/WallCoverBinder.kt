@@ -17,7 +17,7 @@ object WallCoverBinder : (ImageView, TextView, BookShelfData?)  -> Unit {
             ViewUtils.showView(iv)
             iv.loadUrlWithPlaceholder(cover.getBookInfo()?.cover)
             // The badge shows only when hasUnreadNew is exactly true. Null counts as false.
-            ViewUtils.setVisibleOrInvisible(tv, cover.getBookInfo()?.hasUnreadNew == true)
+            ViewUtils.setVisibleOrInvisible(tv, cover.getBookInfo()?.hasUnreadNew() == true)
         } else {
             ViewUtils.invisibleView(iv)
             ViewUtils.invisibleView(tv)

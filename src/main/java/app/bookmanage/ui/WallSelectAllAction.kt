@@ -14,7 +14,7 @@ class WallSelectAllAction(
         val viewmodel = provider.fragment.viewModel
         // Flips the checked state of the whole group, keyed by group name. A null name is passed
         // on as is.
-        viewmodel.putGroup(item, !viewmodel.isGroupChecked(item.groupInfo?.name))
+        viewmodel.putGroup(item, !viewmodel.isGroupChecked(item.groupInfo?.id ?: ""))
         provider.adapter.notifyDataSetChanged()
     }
 }

@@ -8,6 +8,6 @@ class WallSelectionResetAction(
 
     override fun invoke() {
         // Runs when the wall dialog is dismissed and turns the fragment's loading controller off.
-        provider.fragment.loadingController.isEnabled = false
+        provider.fragment.loadingController.autoLoadEnabled = false
     }
 }

@@ -13,7 +13,7 @@ class WallToggleSelectAction(
     override fun invoke(it: RelativeLayout) {
         val viewmodel = provider.fragment.viewModel
         // Flips this book's checked state, keyed by bookId, then redraws every row.
-        viewmodel.putBook(item, !viewmodel.isBookChecked(item.bookId))
+        viewmodel.putBook(item, !viewmodel.isBookChecked(item.bookId ?: ""))
         provider.adapter.notifyDataSetChanged()
     }
 }

@@ -26,7 +26,7 @@ class BookMoveGroupDialog(private val fragment: Fragment) {
     /**
      * Sent as the target id when only a new group name is given.
      */
-    private val defaultGroupId = "-999"
+    val defaultGroupId = "-999"
 
     var onMoved: (() -> Unit)? = null
 

@@ -19,9 +19,9 @@ internal class ConfirmClickLambda(private val binding: SearchCardBinding, privat
                 dialog.dismiss()
                 // Reuse the first existing group with the same name; no match gives a null id.
                 val id = groups?.firstOrNull {
-                    it?.name == name
-                }?.id
-                moveBooks(onResult, id, name)
+                    it?.groupName == name
+                }?.groupId
+                onResult.moveBooks(id, name)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class ClearStoreOnFailure(
 
     override fun invoke() {
         ToastUtils2.show(fragment.getString(R.string.error_current_store_clear))
-        fragment.viewModel.items.clear()
+        fragment.viewModel.itemMap.clear()
         fragment.loadingController.refresh(false)
     }
 

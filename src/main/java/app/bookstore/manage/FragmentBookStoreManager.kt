@@ -110,15 +110,15 @@ class FragmentBookStoreManager : BaseListFragment() {
                 fragment = this
             ).apply {
                 // A null bookId becomes an empty string, and toSet drops duplicate pairs.
-                confirmDownload(pairs = viewModel.getVisibleItems().map {
-                    (it.bookId ?: "") to it.bookInfo?.name
-                }.toSet())
+                confirmDownload(bookList = viewModel.visibleItems.map {
+                    (it.bookId ?: "") to (it.bookInfo?.name ?: "")
+                }.toSet().toList())
             }
         }
         viewBinding.llGroup.setDebouncedClickListener {
             BookMoveGroupDialog(this).apply {
                 onMoved = ShowErrorAndReloadAction(this@FragmentBookStoreManager)
-                setGroups(viewModel.getTitles())
+                setGroups(viewModel.titles.toMutableList())
             }
         }
         // Deletion needs a connection; offline, a toast is shown and no dialog opens.
@@ -128,7 +128,7 @@ class FragmentBookStoreManager : BaseListFragment() {
                     BookDeleteDialog(
                         fragment = this
                     ).apply {
-                        showDeleteDialog(viewModel.getTitles(), onSuccess = ClearAndReloadAction(this@FragmentBookStoreManager))
+                        showDeleteDialog(viewModel.titles, onSuccess = ClearAndReloadAction(this@FragmentBookStoreManager))
                     }
                 }
 
@@ -143,16 +143,16 @@ class FragmentBookStoreManager : BaseListFragment() {
             val selections = listAdapter.items
             viewModel.apply {
                 when {
-                    itemMap.size == loadedCount -> {
+                    itemMap.size() == loadedCount -> {
                         itemMap.clear()
                     }
 
                     else -> selections?.forEach {
                         when {
-                            // When displayType.all() holds, each row is a BookManagerSelection
+                            // When displayType.isTypeOne() holds, each row is a BookManagerSelection
                             // carrying up to three entries (first, second, third), any of which
                             // may be null; otherwise each row is a single BookShelfData.
-                            displayType.all() -> {
+                            displayType.isTypeOne() -> {
                                 when (it) {
                                     is BookManagerSelection -> {
                                         when (val b = it.first) {
@@ -163,11 +163,11 @@ class FragmentBookStoreManager : BaseListFragment() {
                                                     // calls, so each entry is checked with isGroup
                                                     // first.
                                                     b.isGroup() -> {
-                                                        putGroup(group = b, auto = true)
+                                                        putGroup(b, true)
                                                     }
 
                                                     else -> {
-                                                        putBook(book = b, auto = true)
+                                                        putBook(b, true)
                                                     }
                                                 }
                                             }
@@ -177,11 +177,11 @@ class FragmentBookStoreManager : BaseListFragment() {
                                             else -> {
                                                 when {
                                                     b.isGroup() -> {
-                                                        putGroup(group = b, auto = true)
+                                                        putGroup(b, true)
                                                     }
 
                                                     else -> {
-                                                        putBook(book = b, auto = true)
+                                                        putBook(b, true)
                                                     }
                                                 }
                                             }
@@ -191,11 +191,11 @@ class FragmentBookStoreManager : BaseListFragment() {
                                             else -> {
                                                 when {
                                                     b.isGroup() -> {
-                                                        putGroup(group = b, auto = true)
+                                                        putGroup(b, true)
                                                     }
 
                                                     else -> {
-                                                        putBook(book = b, auto = true)
+                                                        putBook(b, true)
                                                     }
                                                 }
                                             }
@@ -210,11 +210,11 @@ class FragmentBookStoreManager : BaseListFragment() {
                                 is BookShelfData -> {
                                     when {
                                         it.isGroup() -> {
-                                            putGroup(group = it, auto = true)
+                                            putGroup(it, true)
                                         }
 
                                         else -> {
-                                            putBook(book = it, auto = true)
+                                            putBook(it, true)
                                         }
                                     }
                                 }

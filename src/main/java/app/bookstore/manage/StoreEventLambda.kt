@@ -3,7 +3,7 @@ package app.bookstore.manage
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.launch
-import storeitem.DeleteItem
+import message.RemoveFromShelfEvent as DeleteItem
 
 /**
  * Callback that launches the delete in the fragment's lifecycleScope, so the work stops when that
@@ -16,13 +16,13 @@ internal class StoreEventLambda(
 
     override fun invoke() {
         fragment.lifecycleScope.launch {
-            fragment.setProgressVisible(true)
+            fragment.showLoading()
             // The list is cleared and reloaded only when delete returns true.
-            if (ServerBookStoreManager.delete(item.id)) {
-                fragment.viewModel.items.clear()
+            if (ServerBookStoreManager.deleteBookById(item.id)) {
+                fragment.viewModel.itemMap.clear()
                 fragment.loadingController.refresh(false)
             }
-            fragment.finishLoading()
+            fragment.dismissLoading()
         }
     }
 }

@@ -32,7 +32,11 @@ public final class ReadHistoryClickHandler implements OnItemClickListener {
             String bookId;
             String name;
             // A null id or name becomes an empty string; cover and link pass through unchanged.
-            WebBookBean webBookBean = new WebBookBean((bookId = historyEntry.getBookId()) == null ? "" : bookId, (name = historyEntry.getName()) == null ? "" : name, historyEntry.getCover(), historyEntry.getBook_link(), null, null, null, null, 240, null);
+            WebBookBean webBookBean = new WebBookBean();
+            webBookBean.setBookId((bookId = historyEntry.getBookId()) == null ? "" : bookId);
+            webBookBean.setBookName((name = historyEntry.getName()) == null ? "" : name);
+            webBookBean.setBookCover(historyEntry.getCover());
+            webBookBean.setBookLink(historyEntry.getBook_link());
 
             OpenBook.openWebBook$default(new OpenBook(webBookBean.getBookId(), webBookBean.getBookName(), null, null, webBookBean, null, null, 0, false, false, 1004), null, null, 3);
         } else {

@@ -34,7 +34,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         switch (type) {
             case 0: {
                 ReaderSettingFragment fragment = (ReaderSettingFragment) prefs;
-                fragment.getViewModel().getDisplayType().setBookGroupTop(z);
+                fragment.getViewModel().displayType.setBookGroupTop(z);
                 View groupStyle = fragment.getViewBinding().llBookGroupStyle;
                 // The group style row is shown only while book grouping is on.
                 groupStyle.setVisibility(z ? View.VISIBLE : View.GONE);

@@ -86,7 +86,7 @@ class FragmentSearchApi : BaseRecyclerFragment() {
         // A null result counts as empty. Results are followed by one web item, and an empty result
         // shows only the no-result item.
         if (result.isNotEmpty()) {
-            list += result
+            list.addAll(result)
             list.add(SearchBookWebProvider.WebItem())
         } else {
             list.add(SearchBookNotResultProvider.NotResultItem())

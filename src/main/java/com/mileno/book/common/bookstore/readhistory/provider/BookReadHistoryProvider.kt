@@ -17,11 +17,12 @@ import readhistory.BookReadHistoryClickListener
 class BookReadHistoryProvider :
     ItemViewBindingProvider<BookReadHistoryBinding, LocalBookReadHistory>() {
     /**
-     * The context is replaced only when AppContext.instance is non-null; otherwise the inherited
-     * value stays.
+     * The context is replaced from AppContext.context, the running application.
      */
+    private var context: android.content.Context? = null
+
     init {
-        AppContext.instance?.let {
+        AppContext.context.let {
             context = it
         }
     }
