@@ -40,7 +40,7 @@ class FragmentSearchHistory : BaseFragment() {
     }
     private var currentWord: String = ""
 
-    override val rootView: View?
+    val rootView: View?
         get() = viewBinding.root
 
     override fun createContentView(): View {
@@ -90,7 +90,7 @@ class FragmentSearchHistory : BaseFragment() {
             .tryAwait {
                 // A failed request falls back to the history list only if its keyword is still the
                 // current one, so a late failure cannot hide newer suggestions.
-                if (currentWord != word) return@awaitOrNull
+                if (currentWord != word) return@tryAwait
                 showHistoryList()
             }
         likeSearchWord?.let {

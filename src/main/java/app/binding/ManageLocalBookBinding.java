@@ -58,7 +58,13 @@ public final class ManageLocalBookBinding implements ViewBinding {
   @NonNull
   public final TextView tvUploadTime;
 
-  private ManageLocalBookBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull RoundButton button, @NonNull SwipeRecyclerView recyclerView, @NonNull TextView selectedCountText, @NonNull LinearLayout itemContainer, @NonNull CheckBox vCheck, @NonNull TextView tvTop, @NonNull ImageView ivBookCover, @NonNull TextView tvBookName, @NonNull TextView tvBookExt, @NonNull TextView tvBookInfo, @NonNull TextView tvUploadTime) {
+  @NonNull
+  public final TextView tvBookNameCover;
+
+  @NonNull
+  public final TextView tvBookFlag;
+
+  private ManageLocalBookBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull RoundButton button, @NonNull SwipeRecyclerView recyclerView, @NonNull TextView selectedCountText, @NonNull LinearLayout itemContainer, @NonNull CheckBox vCheck, @NonNull TextView tvTop, @NonNull ImageView ivBookCover, @NonNull TextView tvBookName, @NonNull TextView tvBookExt, @NonNull TextView tvBookInfo, @NonNull TextView tvUploadTime, @NonNull TextView tvBookNameCover, @NonNull TextView tvBookFlag) {
     this.rootView = rootView;
     this.content = content;
     this.button = button;
@@ -72,6 +78,8 @@ public final class ManageLocalBookBinding implements ViewBinding {
     this.tvBookExt = tvBookExt;
     this.tvBookInfo = tvBookInfo;
     this.tvUploadTime = tvUploadTime;
+    this.tvBookNameCover = tvBookNameCover;
+    this.tvBookFlag = tvBookFlag;
   }
 
   @Override
@@ -171,7 +179,19 @@ public final class ManageLocalBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ManageLocalBookBinding((LinearLayout) rootView, content, button, recyclerView, selectedCountText, itemContainer, vCheck, tvTop, ivBookCover, tvBookName, tvBookExt, tvBookInfo, tvUploadTime);
+      id = R.id.tv_book_name_cover;
+      TextView tvBookNameCover = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookNameCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_book_flag;
+      TextView tvBookFlag = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookFlag == null) {
+        break missingId;
+      }
+
+      return new ManageLocalBookBinding((LinearLayout) rootView, content, button, recyclerView, selectedCountText, itemContainer, vCheck, tvTop, ivBookCover, tvBookName, tvBookExt, tvBookInfo, tvUploadTime, tvBookNameCover, tvBookFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

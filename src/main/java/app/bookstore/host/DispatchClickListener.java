@@ -9,7 +9,7 @@ import app.account.UnbindGoogleContinuation;
 
 import kotlin.jvm.functions.Function1;
 
-import login.LoginNavigator;
+import app.usercenter.UserCenter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +29,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 {
                     SignInFragment fragment = (SignInFragment) target;
-                    LoginNavigator.start(LoginNavigator.Companion, fragment, false, null, null, null, null, 62);
+                    UserCenter.INSTANCE.navigateToLogin(fragment.getActivity(), null);
                     return;
                 }
             case 1:

@@ -7,12 +7,12 @@ import adapter.BindingHolder
 import app.binding.ManageLocalBookBinding
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import ktx.loadString
+import app.util5.getString as loadString
 import localbook.LocalBookCheckableBean
 import app.pay3.MultiActionHandler
 import app.util2.TimeFormatter
 import app.ui.util.loadImageOrText as loadImageOrTextDefaults
-import util.formatSize
+import com.blankj.utilcode.util.ConvertUtils
 import java.util.Locale
 
 /**
@@ -25,7 +25,7 @@ class ManageLocalBookProvider(
 ) : ItemViewBindingProviderV2<ManageLocalBookBinding, LocalBookCheckableBean>() {
 
     init {
-        handler = MultiActionHandler(this, 4)
+        clickListener = MultiActionHandler(this, 4)
     }
 
     override fun bindItem(
@@ -51,7 +51,7 @@ class ManageLocalBookProvider(
             // Upper-cases with the device locale, so "epub" becomes "EPUB" (a Turkish locale turns
             // "i" into "İ").
             tvBookExt.text = item.book.ext.uppercase(Locale.getDefault())
-            tvBookInfo.text = "${item.book.size.formatSize()}    ${loadString(R.string.book_read)}: ${item.book.readPercent()}"
+            tvBookInfo.text = "${ConvertUtils.byte2FitMemorySize(item.book.size)}    ${loadString(R.string.book_read)}: ${item.book.readPercent()}"
             tvUploadTime.text = "上传时间: ${TimeFormatter.formatRelative(item.book.create_time)}"
         }
     }
