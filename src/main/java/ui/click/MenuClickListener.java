@@ -318,7 +318,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int defaultFlags = GroupDetailFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 // Nothing changes until the confirm action of the dialog runs.
-                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要解散群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new GroupDetailFragment.QuitGroupAction(groupDetailFragment));
+                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要解散群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new app.chat.ui.DismissGroupLaunchAction(groupDetailFragment));
                 break;
             case 16:
                 //点击事件封装 ： 邀请好友 按钮
