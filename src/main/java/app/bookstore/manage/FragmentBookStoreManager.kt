@@ -15,7 +15,7 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.BookStoreManagerBinding
-import app.bookstore.group2.BookMoveGroupDialog
+import app.bookgroup.BookMoveGroupDialog
 import app.book.dialog.BookDeleteDialog
 import app.book.dialog.BookDownloadDialog
 import app.bookshelf.BookShelfData
@@ -118,7 +118,7 @@ class FragmentBookStoreManager : BaseListFragment() {
         viewBinding.llGroup.setDebouncedClickListener {
             BookMoveGroupDialog(this).apply {
                 onMoved = ShowErrorAndReloadAction(this@FragmentBookStoreManager)
-                setGroups(viewModel.titles.toMutableList())
+                showGroups(viewModel.titles)
             }
         }
         // Deletion needs a connection; offline, a toast is shown and no dialog opens.
