@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base.ActivityBaseCore
+import app.logging3.AppLogger
 import app.binding.ActivitySearchBinding
 import app.cache3.CacheStores
 import app.search.data.SearchHistoryData
@@ -56,7 +57,7 @@ class ActivitySearch : ActivityBaseCore() {
         val channel = ex?.toIntOrNull() ?: 0
         searchViewModel.page.value = channel
         searchViewModel.selectedIndex.observe(this, Observer {
-            log("ActivitySearch selectedIndex $it")
+            AppLogger.xbBookLog.log("ActivitySearch selectedIndex $it")
         })
 
         binding.ivBack.setOnClickListener {
