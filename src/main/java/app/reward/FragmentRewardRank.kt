@@ -13,13 +13,13 @@ import app.viewmodel.RewardRankViewModel as RewardViewModel
 
 @SuppressLint("SetTextI18n")
 class FragmentRewardRank: BaseFragment() {
-    private val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, { layoutInflater })
+    val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, { layoutInflater })
     /**
      * This is the same activity-scoped instance the parent fragment observes, so loads started
      * here update its progress text.
      */
-    private val viewModel: RewardViewModel by activityViewModels()
-    private val bookId by lazy { arguments?.getString("bookId").orEmpty() }
+    val viewModel: RewardViewModel by activityViewModels()
+    val bookId by lazy { arguments?.getString("bookId").orEmpty() }
 
     override fun createContentView() = viewBinding.root
 

@@ -2,10 +2,10 @@ package app.reward
 
 import android.view.View
 import app.usercenter.UserCenter as DialogHelper
-import app.text.SpanItem
-import app.text.bind
+import app.spans.SpanItem
+import app.spans.applySpansVarargs as bind
 import app.ui.util.loadUrlWithOptions
-import app.ui.util.setupRecyclerAdapterDefaults
+import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
 import app.ui.util.subListClamped
 import app.http.cache.tryAwait
 import com.mileno.book.common.drarator.DraraTorApi
@@ -26,20 +26,20 @@ internal class LoadRewardDataSuspend(
 
         // A null result skips all binding below, leaving the screen in whatever state the error
         // callback set.
-        val result = DraraTorApi.getBookCoinReward(fragment.bookId.value)
+        val result = DraraTorApi.getBookCoinReward(fragment.bookId)
             .tryAwait { fragment.showErrorState() }
 
         if (result != null) {
             fragment.showContentState()
             // This is null when the response has no userRank.
-            fragment.viewModel.ticketNum.value = result.userRank?.ticket_num
+            fragment.viewModel.ticketNum.value = result.userRank?.ticketNum
             fragment.viewBinding.rlMyInfo.visibility = View.VISIBLE
 
             fragment.viewBinding.civHeader.loadUrlWithOptions(DialogHelper.userInfoLiveData.value?.avatar)
 
 
             // A missing userRank and a rank of 0 both show the unranked label instead of a number.
-            val rank = result.userRank?.rank ?: 0
+            val rank = result.userRank?.rankInt ?: 0
             if (rank == 0) {
                 fragment.viewBinding.firstLabel.text = "未上榜"
             } else {
@@ -48,7 +48,7 @@ internal class LoadRewardDataSuspend(
 
 
             // A null list counts as empty.
-            val size = result.ticket_user_list?.size ?: 0
+            val size = result.ticketUserList?.size ?: 0
 
             // With three or fewer entries, only the podium is used. Unused slots are INVISIBLE
             // rather than GONE, so they keep their space and the filled slots stay in place.
@@ -66,7 +66,7 @@ internal class LoadRewardDataSuspend(
                         flPerson1.visibility = View.VISIBLE
                         flPerson2.visibility = View.INVISIBLE
                         flPerson3.visibility = View.INVISIBLE
-                        result.ticket_user_list?.getOrNull(0)?.let { fragment.bindRankOne(it) }
+                        result.ticketUserList?.getOrNull(0)?.let { fragment.bindRankOne(it) }
                     }
                 }
                 2 -> {
@@ -76,8 +76,8 @@ internal class LoadRewardDataSuspend(
                         flPerson1.visibility = View.VISIBLE
                         flPerson2.visibility = View.VISIBLE
                         flPerson3.visibility = View.INVISIBLE
-                        result.ticket_user_list?.getOrNull(0)?.let { fragment.bindRankOne(it) }
-                        result.ticket_user_list?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
+                        result.ticketUserList?.getOrNull(0)?.let { fragment.bindRankOne(it) }
+                        result.ticketUserList?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
                     }
                 }
                 3 -> {
@@ -87,9 +87,9 @@ internal class LoadRewardDataSuspend(
                         flPerson1.visibility = View.VISIBLE
                         flPerson2.visibility = View.VISIBLE
                         flPerson3.visibility = View.VISIBLE
-                        result.ticket_user_list?.getOrNull(0)?.let { fragment.bindRankOne(it) }
-                        result.ticket_user_list?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
-                        result.ticket_user_list?.getOrNull(2)?.let { fragment.bindRankThree(it) }
+                        result.ticketUserList?.getOrNull(0)?.let { fragment.bindRankOne(it) }
+                        result.ticketUserList?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
+                        result.ticketUserList?.getOrNull(2)?.let { fragment.bindRankThree(it) }
                     }
                 }
                 else -> {
@@ -101,13 +101,13 @@ internal class LoadRewardDataSuspend(
                     fragment.viewBinding.flPerson1.visibility = View.VISIBLE
                     fragment.viewBinding.flPerson2.visibility = View.VISIBLE
                     fragment.viewBinding.flPerson3.visibility = View.VISIBLE
-                    result.ticket_user_list?.getOrNull(0)?.let { fragment.bindRankOne(it) }
-                    result.ticket_user_list?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
-                    result.ticket_user_list?.getOrNull(2)?.let { fragment.bindRankThree(it) }
-                    (result.ticket_user_list?.subListClamped(3, size) ?: ArrayList()).also { list ->
+                    result.ticketUserList?.getOrNull(0)?.let { fragment.bindRankOne(it) }
+                    result.ticketUserList?.getOrNull(1)?.let { fragment.bindRankTwo(it) }
+                    result.ticketUserList?.getOrNull(2)?.let { fragment.bindRankThree(it) }
+                    (result.ticketUserList?.subListClamped(3, size) ?: ArrayList()).also { list ->
                         fragment.viewBinding.rvItems.setupRecyclerAdapterDefaults(
-                            data = list,
-                            registrar = RankProviderRegistrar,
+                            list = list,
+                            registerCallback = RankProviderRegistrar,
                         )
                     }
                 }
