@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -82,7 +83,39 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutAbout;
 
-  private FragmentMineBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconMessageDot, @NonNull ImageView iconFeedbackDot, @NonNull LinearLayout layoutUserHome, @NonNull LinearLayout layoutUserLog, @NonNull TextView tvNightMode, @NonNull TextView tvTongzhi, @NonNull TextView tvApiName, @NonNull LinearLayout layoutSearch, @NonNull LinearLayout layoutTask, @NonNull TextView layoutUserInfo, @NonNull TextView layoutReadTime, @NonNull LinearLayout layoutFeedback, @NonNull LinearLayout layoutSetting, @NonNull LinearLayout layoutRule, @NonNull LinearLayout layoutBookStore, @NonNull LinearLayout layoutSync, @NonNull LinearLayout layoutCloudFile, @NonNull LinearLayout layoutDownloadManager, @NonNull LinearLayout layoutDownload, @NonNull LinearLayout layoutLocalFile, @NonNull LinearLayout layoutAbout) {
+  @NonNull
+  public final CircleImageView ivHeadImg;
+
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvUserYypw;
+
+  @NonNull
+  public final TextView tvUserMidou;
+
+  @NonNull
+  public final ImageView ivUserLevel;
+
+  @NonNull
+  public final ImageView ivUserVip;
+
+  @NonNull
+  public final View btnRemoveAd;
+
+  private FragmentMineBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconMessageDot, @NonNull ImageView iconFeedbackDot, @NonNull LinearLayout layoutUserHome, @NonNull LinearLayout layoutUserLog, @NonNull TextView tvNightMode, @NonNull TextView tvTongzhi, @NonNull TextView tvApiName, @NonNull LinearLayout layoutSearch, @NonNull LinearLayout layoutTask, @NonNull TextView layoutUserInfo, @NonNull TextView layoutReadTime, @NonNull LinearLayout layoutFeedback, @NonNull LinearLayout layoutSetting, @NonNull LinearLayout layoutRule, @NonNull LinearLayout layoutBookStore, @NonNull LinearLayout layoutSync, @NonNull LinearLayout layoutCloudFile, @NonNull LinearLayout layoutDownloadManager, @NonNull LinearLayout layoutDownload, @NonNull LinearLayout layoutLocalFile, @NonNull LinearLayout layoutAbout, @NonNull CircleImageView ivHeadImg, @NonNull TextView tvIntro, @NonNull TextView tvNickname, @NonNull TextView tvUserYypw, @NonNull TextView tvUserMidou, @NonNull ImageView ivUserLevel, @NonNull ImageView ivUserVip, @NonNull View btnRemoveAd) {
+    this.ivHeadImg = ivHeadImg;
+    this.tvIntro = tvIntro;
+    this.tvNickname = tvNickname;
+    this.tvUserYypw = tvUserYypw;
+    this.tvUserMidou = tvUserMidou;
+    this.ivUserLevel = ivUserLevel;
+    this.ivUserVip = ivUserVip;
+    this.btnRemoveAd = btnRemoveAd;
     this.rootView = rootView;
     this.iconMessageDot = iconMessageDot;
     this.iconFeedbackDot = iconFeedbackDot;
@@ -258,7 +291,55 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((LinearLayout) rootView, iconMessageDot, iconFeedbackDot, layoutUserHome, layoutUserLog, tvNightMode, tvTongzhi, tvApiName, layoutSearch, layoutTask, layoutUserInfo, layoutReadTime, layoutFeedback, layoutSetting, layoutRule, layoutBookStore, layoutSync, layoutCloudFile, layoutDownloadManager, layoutDownload, layoutLocalFile, layoutAbout);
+      id = R.id.iv_head_img;
+      CircleImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeadImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_intro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntro == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_yypw;
+      TextView tvUserYypw = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserYypw == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_midou;
+      TextView tvUserMidou = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserMidou == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_level;
+      ImageView ivUserLevel = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_vip;
+      ImageView ivUserVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserVip == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_remove_ad;
+      View btnRemoveAd = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemoveAd == null) {
+        break missingId;
+      }
+
+      return new FragmentMineBinding((LinearLayout) rootView, iconMessageDot, iconFeedbackDot, layoutUserHome, layoutUserLog, tvNightMode, tvTongzhi, tvApiName, layoutSearch, layoutTask, layoutUserInfo, layoutReadTime, layoutFeedback, layoutSetting, layoutRule, layoutBookStore, layoutSync, layoutCloudFile, layoutDownloadManager, layoutDownload, layoutLocalFile, layoutAbout, ivHeadImg, tvIntro, tvNickname, tvUserYypw, tvUserMidou, ivUserLevel, ivUserVip, btnRemoveAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mileno.book.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -49,7 +50,16 @@ public final class FragmentBookAchievementShareBinding implements ViewBinding {
   @NonNull
   public final TextView btnAction;
 
-  private FragmentBookAchievementShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout titleBar, @NonNull TextView tvTitle, @NonNull LinearLayout shareImage, @NonNull ImageView ivBookCover, @NonNull TextView tvShareText, @NonNull TextView tvStartReadTime, @NonNull TextView tvReadTime, @NonNull TextView btnSwitch, @NonNull TextView btnImport, @NonNull TextView btnAction) {
+  @NonNull
+  public final CircleImageView civHeader;
+
+  @NonNull
+  public final ImageView ivInviteCode;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  private FragmentBookAchievementShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout titleBar, @NonNull TextView tvTitle, @NonNull LinearLayout shareImage, @NonNull ImageView ivBookCover, @NonNull TextView tvShareText, @NonNull TextView tvStartReadTime, @NonNull TextView tvReadTime, @NonNull TextView btnSwitch, @NonNull TextView btnImport, @NonNull TextView btnAction, @NonNull CircleImageView civHeader, @NonNull ImageView ivInviteCode, @NonNull TextView tvNickname) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.tvTitle = tvTitle;
@@ -61,6 +71,9 @@ public final class FragmentBookAchievementShareBinding implements ViewBinding {
     this.btnSwitch = btnSwitch;
     this.btnImport = btnImport;
     this.btnAction = btnAction;
+    this.civHeader = civHeader;
+    this.ivInviteCode = ivInviteCode;
+    this.tvNickname = tvNickname;
   }
 
   @Override
@@ -148,7 +161,25 @@ public final class FragmentBookAchievementShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBookAchievementShareBinding((LinearLayout) rootView, titleBar, tvTitle, shareImage, ivBookCover, tvShareText, tvStartReadTime, tvReadTime, btnSwitch, btnImport, btnAction);
+      id = R.id.civ_header;
+      CircleImageView civHeader = ViewBindings.findChildViewById(rootView, id);
+      if (civHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_invite_code;
+      ImageView ivInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivInviteCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      return new FragmentBookAchievementShareBinding((LinearLayout) rootView, titleBar, tvTitle, shareImage, ivBookCover, tvShareText, tvStartReadTime, tvReadTime, btnSwitch, btnImport, btnAction, civHeader, ivInviteCode, tvNickname);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

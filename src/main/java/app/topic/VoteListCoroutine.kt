@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import apicall.ApiCaller
+import core.AppContext
 import network.NetResult as ApiResult
 import book.find.SaysApi
 import app.book.model.ListResult
@@ -14,7 +14,7 @@ import app.vote.VoteData
     suspend fun TopicHomeFragment.loadVoteList() {
         val getVoteListResult = withContext(Dispatchers.IO) {
             // The auth hook runs before each request.
-            ApiCaller.config().authHandler().beforeRequest()
+            AppContext.config.initTask().run()
             // Any throwable becomes an error result, so the UI code always gets one.
             val result: ApiResult<ListResult<VoteData>> = try {
                 SaysApi.api.fetchVotes(1, 2)
@@ -25,7 +25,7 @@ import app.vote.VoteData
             // 401: the login is no longer valid
             if (result.code == 401) {
                 Log.e("ApiCaller", "request auth invalid")
-                ApiCaller.config().authHandler().onAuthInvalid()
+                AppContext.config.initTask().clear()
             }
             result
         }

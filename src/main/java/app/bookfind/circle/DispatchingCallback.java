@@ -13,7 +13,8 @@ import app.writer.WriterWithdrawFragment;
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 import com.mileno.book.common.bookfind.recommend.provider.RecommendLikeCallback;
 
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import kotlin.jvm.internal.Intrinsics;
 import activityresult.ActivityResultData;
 import result.EventListener;
@@ -22,7 +23,7 @@ import app.book.say.ObbeFenItem;
 import java.lang.ref.WeakReference;
 
 // 通用回调
-public final class DispatchingCallback implements OnItemClickListener, EventListener, KeyboardUtils.OnKeyboardListener {
+public final class DispatchingCallback implements OnItemClickListener, EventListener, KeyboardUtils.OnSoftInputChangedListener {
 
     /**
      * kind picks which owner type onResult casts to: 2, 3, or any other value. A mismatched owner
@@ -35,6 +36,12 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
     public DispatchingCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    // Kind 0: the send-circle page's keyboard; once the keyboard opens, the emoji panel closes.
+    @Override
+    public void onSoftInputChanged(int height) {
+        if (height > 0) ((ActivitySendCircle) owner).getViewBinding().emojiPanel.setVisibility(android.view.View.GONE);
     }
 
     // 每个方法各自的调度逻辑

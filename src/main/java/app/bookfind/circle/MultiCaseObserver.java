@@ -59,7 +59,7 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                         // Fewer than 15 items counts as the last page. For example, 14 items ends
                         // load-more, while 15 reports a loaded page.
                         if (listSize < 15) {
-                            RefreshLoadMoreHelper.finishLoadMoreDefault(fragment1.getController(), 0, null, 2);
+                            fragment1.getController().finishLoadMore(0);
                         } else {
                             fragment1.getController().onDataLoaded(1);
                         }

@@ -44,13 +44,13 @@ public final class TabListObserver implements Observer {
                         adapter.notifyDataSetChanged();
                         // The refresh controller gets the number of items just loaded.
                         fragment.getRefreshController().onDataLoaded(data.size());
-                        fragment.showList();
+                        fragment.showContent();
                     } else {
                         fragment.showEmpty(null);
                     }
                     // Both refresh indicators stop for empty and non-empty lists alike.
-                    fragment.getRefreshController().refreshLayout.finishRefresh();
-                    fragment.finishRefresh();
+                    fragment.getRefreshController().getSmartRefreshLayout().finishRefresh();
+                    fragment.getRefreshLayout().finishRefresh();
                 }
                 break;
             case 1:

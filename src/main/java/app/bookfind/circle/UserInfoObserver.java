@@ -19,8 +19,8 @@ import com.mileno.book.common.usercenter.MineFragment;
 import userlevel2.UserLevelData;
 import ui.bookstore.WebBookStoreFragment;
 import app.util5.ResUtils;
-import span.SpanItem;
-import span.SpanUtils;
+import app.spans.SpanHelper;
+import app.spans.SpanItem;
 import util.CollectionUtil;
 
 // 按 kind 分派的观察者，多数分支处理用户信息
@@ -58,10 +58,10 @@ public final class UserInfoObserver<T> implements Observer<T> {
                 final SpanItem item0, item1;
                 item0 = new SpanItem();
                 item0.text = (info == null ? null : ((UserInfoBean) info).getNickname());
-                item0.color = (ResUtils.getColor(2131099739));
+                item0.textColor = (ResUtils.getColor(2131099739));
                 item1 = new SpanItem();
                 item1.text = (" 的阅读成就");
-                SpanUtils.apply(textView, item0, item1);
+                SpanHelper.applySpansVarargs(textView, item0, item1);
                 break;
             case 3:
                 final MineFragment fragment = (MineFragment) caller;
@@ -71,7 +71,7 @@ public final class UserInfoObserver<T> implements Observer<T> {
                     ImageLoaderKt.loadUrlWithOptions(ivHeadImg, ((UserInfoBean) info).getAvatar(), null, 2);
                     fragment.getViewBinding().tvIntro.setText(((UserInfoBean) info).getIntro());
                     fragment.getViewBinding().tvNickname.setText(((UserInfoBean) info).getNickname());
-                    fragment.getViewBinding().tvUserYypw.setText(CollectionUtil.format(((UserInfoBean) info).getTotalTicketValue()));
+                    fragment.getViewBinding().tvUserYypw.setText(CollectionUtil.format(((UserInfoBean) info).getTotalTicketNumber()));
                     fragment.getViewBinding().tvUserMidou.setText(CollectionUtil.format(((UserInfoBean) info).getTotalMidouInt()));
                     UserLevelData levelDetail = ((UserInfoBean) info).getLevelDetail();
                     // A null level detail leaves ivUserLevel in whatever state it had before.

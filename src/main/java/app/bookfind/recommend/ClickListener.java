@@ -14,8 +14,8 @@ import app.chat.viewholder.BookCardViewHolder;
 import app.chat.viewholder.MessageBaseViewHolder;
 import app.usercenter.UserCenter;
 import auth.GoogleAuthClient;
-import content.BookContent;
-import content.CustomContent;
+import app.chat.content.ChatBookContent;
+import message.CustomContent;
 import core.AppContext;
 import router.RouteBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,10 +50,10 @@ public final class ClickListener implements View.OnClickListener {
                 int i2 = BookCardViewHolder.viewType;
                 MessageBaseViewHolder bookCardViewHolder = (BookCardViewHolder) this.owner;
                 Intrinsics.checkNotNullParameter(bookCardViewHolder, "this$0");
-                CustomContent customContent = bookCardViewHolder.getMessage().getCustomContent(BookContent.class);
-                // The message must carry a BookContent. Without one, checkNotNull throws.
+                CustomContent customContent = bookCardViewHolder.getMessage().getCustomContent(ChatBookContent.class);
+                // The message must carry a ChatBookContent. Without one, checkNotNull throws.
                 Intrinsics.checkNotNull(customContent);
-                String bookId = ((BookContent) customContent).getBookId();
+                String bookId = ((ChatBookContent) customContent).getBookId();
                 // Empty ids are skipped. So are ids equal to OpenBook.pendingTag, so a repeat
                 // click for the same book does not navigate again while the tag still holds that
                 // id.

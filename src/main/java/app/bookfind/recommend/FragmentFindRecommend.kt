@@ -64,7 +64,7 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
             controller.refreshJob = lifecycleScope.launch{
                 // Back to page 1, so a pull-to-refresh reloads from the start.
                 controller.pageIndex = 1
-                pageTitle
+                INITIAL_POSITION
                 viewModel.loadData()
             }
         }
@@ -73,9 +73,9 @@ class FragmentFindRecommend : BaseRecyclerFragment(), ActionProvider {
                 RecommendRefreshWork(controller, this@FragmentFindRecommend).run()
             }
         }
-        // The first load runs directly here rather than waiting for a refresh gesture; pageTitle
+        // The first load runs directly here rather than waiting for a refresh gesture; INITIAL_POSITION
         // is read and its value dropped, as in the refresh block.
-        pageTitle
+        INITIAL_POSITION
         viewModel.loadData()
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * kind 0 expects a BestRecommendFragment owner and a NullSafeList value. Any other kind expects a
+ * kind 0 expects a FragmentFindRecommend owner and a NullSafeList value. Any other kind expects a
  * FragmentBookStoreManager and a SyncEvent.
  */
 public final class ListObserver implements Observer {
@@ -33,16 +33,16 @@ public final class ListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 {
-                    BestRecommendFragment fragment = (BestRecommendFragment) this.owner;
+                    FragmentFindRecommend fragment = (FragmentFindRecommend) this.owner;
                     ArrayList list = (NullSafeList) obj;
-                    int i = BestRecommendFragment.DEFAULT_POSITION;
+                    int i = FragmentFindRecommend.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // There are three outcomes. A null list shows the error state. An empty list
                     // shows the empty state. Otherwise the list replaces the adapter contents.
                     if (list == null) {
                         fragment.showError(null);
                     } else if (!list.isEmpty()) {
-                        MultiTypeAdapter adapter = fragment.getListAdapter();
+                        MultiTypeAdapter adapter = fragment.adapter();
                         // Clear followed by addAll replaces the rows rather than appending to
                         // them. notifyDataSetChanged then redraws every row.
                         adapter.items.clear();
@@ -51,7 +51,7 @@ public final class ListObserver implements Observer {
                         fragment.showContent();
                         // The pager is set to page 1 only after new content is shown. The error
                         // and empty states leave it unchanged.
-                        fragment.getPager().setPage(1);
+                        fragment.getRefreshController().setPageIndex(1);
                     } else {
                         fragment.showEmpty(null);
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.imageext.ImageLoaderKt;
+import app.ui.util.ImageLoaderKt;
 import app.user.UserInfoBean;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.ClearStoreOnFailure;
@@ -17,13 +17,13 @@ import adsdk.util.AdUtils;
 import invite.FragmentYaoQingCode;
 import kotlin.jvm.internal.Reflection;
 import event.GroupMoveEvent;
-import app.list.BaseListFragment;
+import app.base.BaseRecyclerFragment;
 import app.event.RefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer for three screens. kind picks the branch and fixes the owner and value types: 0
- * means BestRecommendFragment with a RefreshEvent, 1 means FragmentBookStoreManager with a
+ * means FragmentFindRecommend with a RefreshEvent, 1 means FragmentBookStoreManager with a
  * GroupMoveEvent, and any other value means FragmentYaoQingCode with a UserInfoBean. Pairing them
  * wrongly fails with ClassCastException.
  */
@@ -41,13 +41,13 @@ public final class ProfileObserver implements Observer {
         switch (this.kind) {
             case 0:
                 {
-                    BaseListFragment fragment = (BestRecommendFragment) this.owner;
+                    BaseRecyclerFragment fragment = (FragmentFindRecommend) this.owner;
                     RefreshEvent event = (RefreshEvent) obj;
-                    int i = BestRecommendFragment.DEFAULT_POSITION;
+                    int i = FragmentFindRecommend.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Any RefreshEvent reloads the list with true. The event's fields are not
                     // read.
-                    fragment.loadData(true);
+                    fragment.setRefreshing(true);
                     return;
                 }
             case 1:
@@ -77,12 +77,12 @@ public final class ProfileObserver implements Observer {
                     String s = null;
                     // A null user clears the profile views instead of keeping old values: the
                     // avatar loads a null source, and the QR view and name get null.
-                    ImageLoaderKt.loadImage$default(civHeader, userInfo != null ? userInfo.getAvatar() : null, null, 2);
+                    ImageLoaderKt.loadUrlWithOptions(civHeader, userInfo != null ? userInfo.getAvatar() : null, null, 2);
                     ImageView qrCodeView = fragment.getViewBinding().ivQrCode;
                     String qrCode;
                     Bitmap bitmap;
                     // The QR code is decoded only when the user and the code are both present.
-                    if (userInfo != null && (qrCode = userInfo.getQrCode()) != null) {
+                    if (userInfo != null && (qrCode = userInfo.getInviteUrl()) != null) {
                         bitmap = AdUtils.createQrCode(qrCode);
                     } else {
                         bitmap = null;
@@ -91,7 +91,7 @@ public final class ProfileObserver implements Observer {
                     fragment.getViewBinding().tvName.setText(userInfo != null ? userInfo.getNickname() : null);
                     // With a null user this shows "ID：null", because StringBuilder.append of a
                     // null String appends "null".
-                    fragment.getViewBinding().tvId.setText(new StringBuilder().append("ID：").append(userInfo != null ? userInfo.getUserId() : s).toString());
+                    fragment.getViewBinding().tvId.setText(new StringBuilder().append("ID：").append(userInfo != null ? userInfo.getUuid() : s).toString());
                     return;
                 }
         }

@@ -7,6 +7,6 @@ package app.bookfind.recommend
 class RecommendReloadAction(private val fragment: RecommendDetailFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.showCommentDialog(null)
+        fragment.showMessage(null)
     }
 }

@@ -38,8 +38,8 @@ import ui.click.DispatchClickListener2
 import ui.click.ClickHandler as ViewClickHandler
 import app.click2.DispatchingClickListener as ClickDispatcher
 import decoration.SpacingDecoration as PageListener
-import c0.s_2
-import c0.t_2
+import com.blankj.utilcode.util.KeyboardUtils
+import adapter.OnItemClickListener
 import com.mileno.book.common.R
 import com.mileno.book.common.bookfind.circle.provider.SendCircleHotTopicProvider
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider
@@ -85,7 +85,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
     val hotTopicAdapter by lazy {
         MultiTypeAdapter<Any>().apply {
             register(AuthorInfo::class.java, SendCircleHotTopicProvider().also {
-                it.clickListener = androidx.fragment.app.n_2(this@ActivitySendCircle, 4)
+                it.clickListener = OnItemClickListener<Any> { _, item -> author = item as AuthorInfo; updateTopicView() }
             })
         }
     }
@@ -242,19 +242,8 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
         // topic row.
         author = intent.getParcelableExtra<Parcelable>("topic") as? AuthorInfo
         // 监听软键盘的弹出与收起
-        val listener = keyboardListener
-        val currentWindow = window
-        // clearFlags gets the same bit tested here, since 0x200 equals 512.
-        if ((currentWindow.attributes.flags and 0x200) != 0) {
-            currentWindow.clearFlags(512)
-        }
-        val contentView = currentWindow.findViewById<FrameLayout>(android.R.id.content)
-        val invisibleHeights = intArrayOf(t_2.a(currentWindow))
-        val layoutListener = s_2(currentWindow, invisibleHeights, listener)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        // The listener is stored under tag -8 so onDestroy can find and remove it. Both places
-        // must use the same key.
-        contentView.setTag(-8, layoutListener)
+        // The listener is stored on the content view under tag -8, where onDestroy finds and removes it.
+        KeyboardUtils.registerSoftInputChangedListener(window, keyboardListener)
         setItems(arrayListOf())
         updateBookView()
         updateRewardView()

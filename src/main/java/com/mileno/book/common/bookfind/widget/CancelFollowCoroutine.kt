@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.book.say.ObbeFenItem
 import app.ui.ToastUtils2
-import util.CommonUtils
+import app.measurement.CommonUtils
 
 suspend fun cancelFollow(
     item: ObbeFenItem,
@@ -24,7 +24,7 @@ suspend fun cancelFollow(
         return
     }
 
-    item.followStatus = FindDetailFollowButton.STATE_UNFOLLOWED
+    item.hadAttention = FindDetailFollowButton.STATE_UNFOLLOWED
     button.update(fragment, item)
     CommonUtils.checkNotEmpty("已取消")
 }

@@ -2,29 +2,28 @@ package com.mileno.book.common.bookfind.widget
 
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
 import androidx.fragment.app.Fragment
 import com.mileno.book.http.parseEmpty
-import config.AppPrefs
 import app.book.say.ObbeFenItem
 import app.info.PrefsHelper
-import response.await
-import url.UrlHelper
-import util.CommonUtils
+import app.http.cache.tryAwait
+import app.measurement.CommonUtils
 import app.measurement.ScopeUtils
 
 suspend fun deleteSay(fragment: Fragment, item: ObbeFenItem) {
     // Paired with notifyFragmentPaused at the end, which runs whether or not a result came back.
     ScopeUtils.setFragmentFullscreen(fragment)
 
-    val sayId = item.sayId
+    val sayId = item.saysId
     val builder = StringBuilder()
     // Load the base URL from preferences on first use
     if (CacheUrl.baseUrl.isEmpty()) {
         CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
-    val request = UrlHelper.build(builder, CacheUrl.baseUrl, "v1/says/delete_says", RequestFactory)
-        .addQuery("says_id", sayId ?: "")
-    val result = request.parseEmpty().await()
+    val request = RxHttpManager.post(CacheUrl.baseUrl + "v1/says/delete_says")
+        .add("says_id", sayId ?: "")
+    val result = request.parseEmpty().tryAwait()
     // A null result leaves the screen open with no message; otherwise the activity closes.
     if (result != null) {
         CommonUtils.checkNotEmpty("已删除")

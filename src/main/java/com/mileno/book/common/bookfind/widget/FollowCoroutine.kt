@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.book.say.ObbeFenItem
 import app.ui.ToastUtils2
-import util.CommonUtils
+import app.measurement.CommonUtils
 
 suspend fun followCoroutine(
     item: ObbeFenItem,
@@ -23,9 +23,9 @@ suspend fun followCoroutine(
         return
     }
 
-    // Setting 1 before update makes the button show the followed label and its followed click
+    // Setting hadAttention to 1 before update makes the button show the followed label and its followed click
     // handler.
-    item.followStatus = 1
+    item.hadAttention = 1
     button.update(fragment, item)
     CommonUtils.checkNotEmpty(button.resources.getString(R.string.find_detail_button_followed))
 }

@@ -6,7 +6,7 @@ import me.wcy.common.net.ApiException
 import app.book.say.ObbeFenItem
 import network.NetResult
 import app.friend.SocialApi
-import app.ui.util.CommonUtils
+import app.book.say.chapterInfo
 
 suspend fun followRequest(item: ObbeFenItem): NetResult<Any?> {
     val auth = AppContext.config.initTask()
@@ -15,7 +15,7 @@ suspend fun followRequest(item: ObbeFenItem): NetResult<Any?> {
     // 在 IO 进行网络调用
     val result = try {
         SocialApi.holder.get()
-            .follow(item.chapterInfo?.id.orEmpty())
+            .follow(item.chapterInfo?.uuid.orEmpty())
     } catch (e: Throwable) {
         Log.e("ApiCaller", "request error", e)
         ApiException.from(e).toResult<Any?>()

@@ -9,6 +9,7 @@ import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.binding.HeaderBinding
+import com.mileno.book.common.bookfind.widget.FindDetailFollowButton
 import app.listeners.BookDetailClickListener
 import util.getIconRes
 import i18n.translateText as wrapCoroutine
@@ -52,7 +53,7 @@ class ScoreDetailHeaderProvider(
         binding.tvUserName.text = data.userInfo?.nickName
         // The publish time is followed by the suffix "发布".
         binding.tvTime.text = "${data.createTime}发布"
-        binding.postActionView.update(coverLoader, data)
+        (binding.postActionView as FindDetailFollowButton).update(coverLoader, data)
         binding.tvContent.text = data.content
         binding.tvContent.setupText()
         // Only the first book is shown. If books is null or empty, this whole block is skipped.
