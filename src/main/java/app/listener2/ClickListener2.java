@@ -66,7 +66,7 @@ import app.writer.ChapterEditFragment;
 import app.writer.FragmentWriterSign;
 import app.writer.SignAuthorCoroutine;
 import app.writer.WriterCollegeFragment;
-import basepage.BasePageFragment;
+import refreshlist.BaseRefreshListFragment;
 import bookstore.dialog.DownloadDialogState;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import widget.PrivacyDialog;
@@ -225,10 +225,10 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(READER_TYPE_CATALOG_ASCENDING, "this$0");
                 // Exactly one order option ends up selected. The display type is reset before
                 // loadData so the reload uses it.
-                READER_TYPE_CATALOG_ASCENDING.getViewBinding().ascendingOption.setSelected(true);
-                READER_TYPE_CATALOG_ASCENDING.getViewBinding().descendingOption.setSelected(false);
-                BookStoreDisplayType.reset(READER_TYPE_CATALOG_ASCENDING.getViewModel().displayType, false, 1);
-                READER_TYPE_CATALOG_ASCENDING.getViewModel().loadData();
+                READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvDefault.setSelected(true);
+                READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvAlt.setSelected(false);
+                READER_TYPE_CATALOG_ASCENDING.getViewModel().getDisplayType().setSortWayDefault();
+                READER_TYPE_CATALOG_ASCENDING.getViewModel().update();
                 return;
             case 10:
                 RouteNavigator.groupStoreDetailFragment(((BookStoreGroupData) target).getGroupName(), ((BookStoreGroupData) target).getGroupId()).navigate();
@@ -272,8 +272,8 @@ public final class ClickListener2 implements View.OnClickListener {
                 ViewBindingDialogFragment viewBindingDialogFragment = new ViewBindingDialogFragment();
                 viewBindingDialogFragment.bindingClass = DialogInputBinding.class;
                 viewBindingDialogFragment.tag = DialogInputBinding.class.getName();
-                viewBindingDialogFragment.setInitializer(RemarkDialogInitializer.INSTANCE);
-                viewBindingDialogFragment.onViewBound = new CancelableDialogAction(groupDetailFragment);
+                viewBindingDialogFragment.configure(CancelableDialogAction.INSTANCE);
+                viewBindingDialogFragment.onViewBound = new RemarkDialogInitializer(groupDetailFragment);
                 viewBindingDialogFragment.showInFragment(groupDetailFragment);
                 return;
             case 13:
@@ -436,16 +436,15 @@ public final class ClickListener2 implements View.OnClickListener {
                 builder3.start();
                 return;
             case 23:
-                BasePageFragment requestDelay = (WriterCollegeFragment) target;
-                int requestDelay2 = WriterCollegeFragment.scrollThreshold;
+                BaseRefreshListFragment requestDelay = (WriterCollegeFragment) target;
                 Intrinsics.checkNotNullParameter(requestDelay, "this$0");
-                requestDelay.reload();
+                requestDelay.reloadData();
                 return;
             case 24:
                 ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
-                Pair<Integer, Integer> minTextSize = ChapterEditFragment.textSizeRange;
+                Pair<Integer, Integer> minTextSize = ChapterEditFragment.Companion.getTextSizeRange();
                 Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
-                View flShortcut = chapterEditFragment.getBinding().flShortcut;
+                View flShortcut = chapterEditFragment.getBinding().rvShortcut;
                 Intrinsics.checkNotNullExpressionValue(flShortcut, "viewBinding.flShortcut");
                 // INVISIBLE hides the shortcut but keeps its layout space, unlike GONE.
                 flShortcut.setVisibility(4);
