@@ -7,6 +7,8 @@ import app.request.PostRequest
 import app.usercenter.UserCenter
 import await.await
 import await.toSuc
+import com.mileno.book.common.bookfind.widget.cancelRequest
+import com.mileno.book.common.bookfind.widget.followRequest
 import com.mileno.book.http.parseEmpty
 import app.cache3.CacheUrl
 import core.AppContext
@@ -54,6 +56,18 @@ class BookFindApiTest {
         val columns = BookFindApi.columList(1).await(5000).toSuc { fail(it.toString()) }!!.columnList!!
         val column = columns.first { it.article_list.orEmpty().any { a -> a.title == "专栏第一篇" } }
         assertEquals(UserCenter.userInfoLiveData.value?.nickname, column.name)
+        BackendSession.logOut()
+    }
+
+    @Test
+    fun followingAPostsAuthorShowsOnThePostUntilCancelled() = runBlocking {
+        // The find detail's follow button: followRequest, then cancelRequest.
+        BackendSession.logIn("follower.${System.currentTimeMillis()}@example.com")
+        val post = BookFindApi.bookCircleList(1, 1, false, true).await().saysList!!.first { it.userInfo != null }
+        assertTrue(followRequest(post).isSuccess)
+        assertEquals(1, BookFindApi.bookFindPostDetail(post.saysId, 1).await().sayDetail!!.hadAttention)
+        assertTrue(cancelRequest(post).isSuccess)
+        assertEquals(0, BookFindApi.bookFindPostDetail(post.saysId, 1).await().sayDetail!!.hadAttention)
         BackendSession.logOut()
     }
 }
