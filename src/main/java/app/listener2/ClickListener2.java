@@ -227,7 +227,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // loadData so the reload uses it.
                 READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvDefault.setSelected(true);
                 READER_TYPE_CATALOG_ASCENDING.getViewBinding().tvAlt.setSelected(false);
-                READER_TYPE_CATALOG_ASCENDING.getViewModel().getDisplayType().setSortWayDefault();
+                READER_TYPE_CATALOG_ASCENDING.getViewModel().displayType.setSortWayDefault();
                 READER_TYPE_CATALOG_ASCENDING.getViewModel().update();
                 return;
             case 10:

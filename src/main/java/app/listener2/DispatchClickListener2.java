@@ -258,7 +258,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget11, "this$0");
         // Settings are reset first. The theme buttons are then set to match, and applySettings
         // runs last so the reset values are what get applied.
-        dispatchTarget11.getViewModel().getDisplayType().setTypeOne(false);
+        dispatchTarget11.getViewModel().displayType.setTypeOne(false);
         dispatchTarget11.getViewBinding().imgOne.setSelected(true);
         dispatchTarget11.getViewBinding().imgTwo.setSelected(false);
         dispatchTarget11.getViewModel().update();
@@ -267,7 +267,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         GroupDetailFragment dispatchTarget12 = (GroupDetailFragment) target;
         int DEFAULT_5 = GroupDetailFragment.defaultFlags;
         Intrinsics.checkNotNullParameter(dispatchTarget12, "this$0");
-        DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget12, null, "清空聊天记录?", null, null, 0.0F, null, () -> { dispatchTarget12.clearGroupRecord(); return kotlin.Unit.INSTANCE; }, 122);
+        DialogHelperKt.showConfirmDialogForFragment(dispatchTarget12, dispatchTarget12.getString(com.mileno.book.R.string.xb_tips), "清空聊天记录?", dispatchTarget12.getString(com.mileno.book.R.string.xb_cancel), dispatchTarget12.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> { dispatchTarget12.clearGroupRecord(); return kotlin.Unit.INSTANCE; });
         return;
       case 12:
         ChatGroupListFragment dispatchTarget13 = (ChatGroupListFragment) target;
