@@ -13,7 +13,7 @@ class ShowCommentDialog(
     private val commentData: UserCommentDataWrapper.UserCommentData
 ) : () -> Unit {
     override fun invoke() {
-        val postItem = commentData.saysInfo
+        val postItem = commentData.says_info
         // Null when saysInfo is missing; it is passed to sendHuiFu as is.
         val bookId = postItem?.bookId
         val replyId = commentData.id

@@ -14,7 +14,6 @@ import app.dialog.ViewBindingDialogFragment;
 import app.preview.RecommendPostConvert;
 import app.writer.ShortcutWordAdder;
 import app.writer.ShortcutWordFragment;
-import app.measurement.g2_2;
 import app.book.say.ObbeFenItem;
 import com.blankj.utilcode.util.KeyboardUtils;
 import kotlinx.coroutines.BuildersKt;
@@ -53,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (name.length() > 0) {
                         KeyboardUtils.hideSoftInput(binding.etInput);
                         dialog.dismiss();
-                        GroupDetailFragment.updateGroup(fragment, null, null, name, 3);
+                        GroupDetailFragment.updateGroupInfo(fragment, null, null, name, 3);
                     }
                     return;
                 }
@@ -62,9 +61,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     UserMySendPostRecommendProvider provider = (UserMySendPostRecommendProvider) this.first;
                     ObbeFenItem item = (ObbeFenItem) this.second;
                     RecommendItemBinding binding = (RecommendItemBinding) this.third;
-                    // This runs in the provider's lifecycleOwner scope rather than any dialog's,
+                    // This runs in the provider's fragment scope rather than any dialog's,
                     // so it lives as long as that owner.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(provider.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendPostConvert(item, binding, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(provider.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecommendPostConvert(item, binding).convert(continuation));
                     return;
                 }
             default:

@@ -9,16 +9,14 @@ import com.kingja.loadsir.callback.Callback;
 import java.io.Serializable;
 
 import app.base.BaseLoadFragment;
-import app.writer.ChapterDetailFetcher;
-import app.writer.VolumeEditFragment;
 import app.writer.EvdeTorFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 0 expects FragmentChatUserDetail, kind 1 EvdeTorFragment, and any other kind
- * VolumeEditFragment. The target is cast only when reload fires.
+ * Kind 0 expects FragmentChatUserDetail, kind 1 EvdeTorFragment; any other kind reloads the page's
+ * data. The target is cast only when reload fires.
  */
 public final class ListReloadListener implements Callback.OnReloadListener, Serializable {
     public final int kind;
@@ -35,25 +33,18 @@ public final class ListReloadListener implements Callback.OnReloadListener, Seri
             case 0:
                 {
                     FragmentChatUserDetail fragment = (FragmentChatUserDetail) this.target;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatUserDetailLoader(fragment, null));
+                    fragment.onLoadData();
                     return;
                 }
             case 1:
                 {
                     EvdeTorFragment fragment = (EvdeTorFragment) this.target;
-                    fragment.loadData();
+                    fragment.loadWriterDetail();
                     return;
                 }
             default:
                 {
-                    VolumeEditFragment fragment = (VolumeEditFragment) this.target;
-                    // Without a volume the reload does nothing, and the page stays in its current
-                    // load state.
-                    if (fragment.getVolume() != null) {
-                        // This is tied to the fragment's lifecycle scope, so it is cancelled along
-                        // with the fragment.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterDetailFetcher(fragment, null));
-                    }
+                    ((BaseLoadFragment) this.target).onLoadData();
                     return;
                 }
         }

@@ -11,8 +11,7 @@ import app.account.PhoneRegisterFragment;
 
 import app.dialog.NiceDialogFragment;
 
-import app.filetransfer.ShelfActionCallback;
-import app.filetransfer.ShelfAdapterFragment;
+import app.localbook.FragmentImportBook;
 
 import app.ui.ToastUtils2;
 
@@ -26,7 +25,6 @@ import app.base.BaseActivity;
 import message.CustomContent;
 import message.MidouMessage;
 
-import permissionhelper.PermissionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +55,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                     int status = midouMessage.getStatus();
                     if (status != 0) {
                         if (status == 1) {
-                            android.content.Context context = ((ImageItemBinding) midouViewHolder.contentBinding).root.getContext();
+                            android.content.Context context = ((ImageItemBinding) midouViewHolder.contentBinding).getRoot().getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                             MessageBean message = midouViewHolder.getMessage();
                             NiceDialogFragment niceDialogFragment = new NiceDialogFragment<>();
@@ -75,7 +73,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                             return;
                         }
                     }
-                    android.content.Context context2 = ((ImageItemBinding) midouViewHolder.contentBinding).root.getContext();
+                    android.content.Context context2 = ((ImageItemBinding) midouViewHolder.contentBinding).getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                     MessageBean message2 = midouViewHolder.getMessage();
                     NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
@@ -94,8 +92,8 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While the agreement box is unchecked, the agreement view animates and a toast
                 // appears, and sign-in never starts.
-                if (!this$0.getBinding().agreementCheckBox.isChecked()) {
-                    this$0.getBinding().agreementView.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), com.mileno.book.R.anim.shake));
+                if (!this$0.getBinding().cbProtocol.isChecked()) {
+                    this$0.getBinding().tvProtocol.startAnimation(AnimationUtils.loadAnimation(this$0.requireContext(), com.mileno.book.R.anim.shake));
                     ToastUtils2.showTextRes(2131755747);
                     return;
                 }
@@ -103,20 +101,15 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                 // getLoginActivity returns null.
                 ActivityLogin loginActivity = this$0.getLoginActivity();
                 if (loginActivity != null) {
-                    ((GoogleAuthClient) loginActivity.presenter.getValue()).signInSilently(new LoginResultHandler(loginActivity));
+                    ((GoogleAuthClient) loginActivity.getHelper().getValue()).signInSilently(new LoginResultHandler(loginActivity));
                     return;
                 }
                 return;
-            // Any other id requests permissions for the shelf fragment, with ShelfActionCallback
-            // getting the outcome.
+            // Any other id asks the import page for storage permission; its callback scans the files.
             default:
-                ShelfAdapterFragment this$02 = (ShelfAdapterFragment) this.target;
-                int i = ShelfAdapterFragment.DEFAULT_VALUE;
+                FragmentImportBook this$02 = (FragmentImportBook) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-                Context requireContext = this$02.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                permissionHelper.request(requireContext, new ShelfActionCallback(this$02));
+                this$02.requestStoragePermission();
                 return;
         }
     }

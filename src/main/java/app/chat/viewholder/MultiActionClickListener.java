@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             case 1:
                 FragmentRegister this$02 = (FragmentRegister) this.target;
-                int defaultValue = FragmentRegister.DEFAULT_VALUE;
+                int defaultValue = FragmentRegister.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ActivityLogin loginActivity = this$02.getLoginActivity();
                 // Switches the login pager to page 1 without animation. Nothing happens when
@@ -76,12 +76,12 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 FragmentYaoQingCode this$03 = (FragmentYaoQingCode) this.target;
                 int i = FragmentYaoQingCode.STORAGE_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Bitmap bitmap = ViewBitmaps.capture(this$03.getViewBinding().posterView);
-                ShareUtils shareUtils = ShareUtils.instance;
+                Bitmap bitmap = ViewBitmaps.capture(this$03.getViewBinding().headerLayout);
+                ShareUtils shareUtils = ShareUtils.INSTANCE;
                 Context requireContext = this$03.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
-                shareUtils.saveImage(requireContext, bitmap, new InviteCodePermissionObserver(this$03));
+                shareUtils.shareImage(requireContext, bitmap, new InviteCodePermissionObserver(this$03));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.mileno.book.common.friend.provider
 
-import androidx.constraintlayout.core.state.c_2
+import adapter.OnItemClickListener
+import app.router2.RouteNavigator
 import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
@@ -13,8 +14,8 @@ import ui.click.MultiActionClickListener
 class FriendSearchProvider(val activity: BaseActivity) : ItemViewBindingProviderV2<FriendSearchItemBinding, Any>() {
 
     init {
-        // One shared listener instance serves every row.
-        this.clickListener = c_2.d
+        // One shared listener instance serves every row: it opens the user's page, as a friend row's member tap does.
+        this.clickListener = OnItemClickListener { _, item -> RouteNavigator.chatUserDetailFragment((item as SearchUser).uuid).navigate() }
     }
 
     override fun bindItem(holder: BindingHolder<FriendSearchItemBinding>, binding: FriendSearchItemBinding, item: Any, position: Int) {

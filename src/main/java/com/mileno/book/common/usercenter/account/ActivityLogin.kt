@@ -35,7 +35,7 @@ class ActivityLogin : ActivityBaseCore() {
 
     // ViewBinding
     val binding by ViewModelLazy2(ActivityLoginBinding::class, { layoutInflater })
-    private val helper by lazy { GoogleAuthClient(this) }
+    val helper = lazy { GoogleAuthClient(this) }
 
     // 初始化 viewPager2
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import app.preview.PreviewShuPingItem
 import app.ui.util.loadUrlWithOptions
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.widget.BookCoverView
-import bookinfo.BookTitleClickListener
+import recommend.RouteClickListener
 
 @SuppressLint("SetTextI18n")
 class PreviewShuPingProvider(val uuid: String) :
@@ -41,7 +41,7 @@ class PreviewShuPingProvider(val uuid: String) :
                 binding.tvWithBook.text = "提到的书籍：《${firstBook.name}》"
                 // The mention line has its own listener, separate from the row click, and opens
                 // the first book.
-                binding.tvWithBook.setOnClickListener(BookTitleClickListener(firstBook, 1))
+                binding.tvWithBook.setOnClickListener(RouteClickListener(item.data, 1))
                 // Both branches set tvWithBook visibility, so a reused row never keeps a mention
                 // from an earlier binding.
                 binding.tvWithBook.visibility = View.VISIBLE

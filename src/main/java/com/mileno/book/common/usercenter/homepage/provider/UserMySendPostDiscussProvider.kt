@@ -4,12 +4,14 @@ import adapter.BindingHolder
 import androidx.fragment.app.Fragment
 import app.binding.DiscussViewHolder
 import app.book.ui2.BookClickListener
-import drarator.SignClickListener
+import app.banner2.CityClickListener
 import app.preview.LoadPlaceholderConfigurer
 import app.ui.util.loadUrl
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.MultiClickListener
-import handler.FontClickListener
+import adapter.OnItemClickListener
+import app.router3.Request
+import java.lang.ref.WeakReference
 import app.book.say.ObbeFenItem
 
 /**
@@ -19,10 +21,16 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
     ItemViewBindingProviderV2<DiscussViewHolder, ObbeFenItem>() {
 
     /**
-     * One shared listener, code 5, is set once per provider.
+     * One shared listener is set once per provider: a row opens its discussion's detail page, as a topic's rows do.
      */
     init {
-        clickListener = FontClickListener(this, 5)
+        clickListener = OnItemClickListener { _, item ->
+            Request.RequestBuilder().apply {
+                contextRef = WeakReference(fragment.requireActivity())
+                setUri("/app/fragment_topic_discuss_detail")
+                putStringExtra("id", item.saysId)
+            }.start()
+        }
     }
 
     /**
@@ -59,7 +67,7 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
             // properties because rows are reused.
             binding.ivLike.isSelected = true
             binding.btnLike.isEnabled = false
-            binding.btnLike.setOnClickListener(SignClickListener.SIGN)
+            binding.btnLike.setOnClickListener(CityClickListener.bindGoogle)
         } else {
             binding.btnLike.isEnabled = true
             binding.ivLike.isSelected = false
