@@ -12,6 +12,7 @@ import com.mileno.book.common.usercenter.SettingsItemClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import adapter.OnItemClickListener
 import router.routePage
+import app.book.say.id
 import ui.click.HorizontalMarginClickListener
 import app.book.say.ObbeFenItem
 
