@@ -42,7 +42,10 @@ public final class ColorPickerBinding implements ViewBinding {
   @NonNull
   public final ColorPanelView previewBottom;
 
-  private ColorPickerBinding(@NonNull LinearLayout rootView, @NonNull ColorPanelView colorPreview, @NonNull ColorPickerView colorPicker, @NonNull TextView valueText, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom) {
+  @NonNull
+  public final LinearLayout llRecommend;
+
+  private ColorPickerBinding(@NonNull LinearLayout rootView, @NonNull ColorPanelView colorPreview, @NonNull ColorPickerView colorPicker, @NonNull TextView valueText, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom, @NonNull LinearLayout llRecommend) {
     this.rootView = rootView;
     this.colorPreview = colorPreview;
     this.colorPicker = colorPicker;
@@ -51,6 +54,7 @@ public final class ColorPickerBinding implements ViewBinding {
     this.confirmButton = confirmButton;
     this.previewTop = previewTop;
     this.previewBottom = previewBottom;
+    this.llRecommend = llRecommend;
   }
 
   @Override
@@ -120,7 +124,13 @@ public final class ColorPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ColorPickerBinding((LinearLayout) rootView, colorPreview, colorPicker, valueText, dismissButton, confirmButton, previewTop, previewBottom);
+      id = R.id.ll_recommend;
+      LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (llRecommend == null) {
+        break missingId;
+      }
+
+      return new ColorPickerBinding((LinearLayout) rootView, colorPreview, colorPicker, valueText, dismissButton, confirmButton, previewTop, previewBottom, llRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

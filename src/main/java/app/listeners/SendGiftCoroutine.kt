@@ -9,6 +9,9 @@ import app.task.finishActivity
 import app.usercenter.UserCenter
 import app.util5.getString
 import com.mileno.book.http.parseEmpty
+import app.http.cache.tryAwait
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
 import java.lang.StringBuilder
 
 //打赏
@@ -21,16 +24,16 @@ internal suspend fun sendGift(
 ) {
     currentActivity.apply {
         //显示Loading
-        applyActivityState()
+        applyActivityState(this)
 
         val builder = StringBuilder()
         if (CacheUrl.baseUrl.isNullOrEmpty()) {
             CacheUrl.baseUrl = CacheUrl.getBaseUrl()
         }
-        (UrlBuilder(builder, CacheUrl.baseUrl, "v1/book_read/ticket_book", ErrorNotifier)
-                .addParam("book_main_id", id.orEmpty())
-                .addParam("gift_id", ticketId.orEmpty())
-                .addParam("type", type)).parseEmpty().await()?.apply {
+        (RxHttpManager.get(CacheUrl.baseUrl + "v1/book_read/ticket_book")
+                .addQuery("book_main_id", id.orEmpty())
+                .addQuery("gift_id", ticketId.orEmpty())
+                .addQuery("type", type)).parseEmpty().tryAwait()?.apply {
             // User info is refreshed and callback runs only for a non-null result.
             ToastUtils2.showToast("打赏成功")
             //更新用户信息

@@ -28,7 +28,7 @@ class SendGiftDialog(val giftId: String) {
         if (messageId.isNullOrEmpty()) {
             ToastUtils2.show(TextConverter.convert("请选择礼物"))
         } else {
-            activity.lifecycleScope.launch(block = SendGiftTask(activity, taskId, messageId, type, task))
+            activity.lifecycleScope.launch { sendGift(activity, taskId, messageId, type) { task?.invoke() } }
         }
     }
 
@@ -50,7 +50,7 @@ class SendGiftDialog(val giftId: String) {
         if (!canShow) return
         // The click time is recorded before the login check, so a tap that ends at the login
         // dialog still uses up the window.
-        UserCenter.showLoginDialog(activity, renewVip = {
+        UserCenter.showLoginDialog(activity, onDismiss = {
             task?.invoke()
         }) {
             activity.lifecycleScope.launch {

@@ -54,8 +54,8 @@ import midou.MidouFragment;
 import app.money.CoinTabsFragment;
 import paging.PageLoader;
 import permission.PermissionHelper;
-import playback.PlaybackState;
-import player.ListenPlayer;
+import app.reader.PlayState;
+import app.reader.VoiceEngine;
 import popup.ClosableDialog;
 import preview.ImagePreview;
 import app.ranking.UserRankUserData;
@@ -101,14 +101,14 @@ public final class DialogClickListener implements View.OnClickListener{
                 BookManager manager = BookManager.INSTANCE;
                 // An active player only toggles pause and resume by the global playback state, and
                 // only an inactive one starts the dialog's book.
-                if (manager.getPlayer().isActive()) {
-                    if (PlaybackState.INSTANCE.isPlaying()) {
-                        manager.getPlayer().pause();
+                if (manager.getFileStore().isPlaying()) {
+                    if (VoiceEngine.INSTANCE.getState().getValue() == PlayState.Playing) {
+                        manager.getFileStore().pause();
                     } else {
-                        manager.getPlayer().resume();
+                        VoiceEngine.INSTANCE.getController().resume();
                     }
                 } else {
-                    ListenPlayer.DefaultImpls.play(manager.getPlayer(), dialog.book.getPlayItem(), 0, 0, null, 14, null);
+                    manager.getFileStore().playAt(dialog.getReader().getReaderController(), -1, -1, null);
                 }
                 return;
             }

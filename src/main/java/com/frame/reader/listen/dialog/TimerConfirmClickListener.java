@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import app.listen.ListenController;
 import app.bookfind.recommend.RecommendDetailFragment;
-import app.bookfind.recommend.SendReplyCoroutine;
+import app.bookfind.recommend.SendReplyCoroutineKt;
 import app.listen.session.SpeechTimer;
 import com.blankj.utilcode.util.KeyboardUtils;
 
@@ -96,10 +96,7 @@ public final class TimerConfirmClickListener implements View.OnClickListener {
                     // The reply is sent in the fragment's lifecycle scope, so it is cancelled
                     // along with the fragment.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(frg);
-                    CoroutineLauncher.launch(lifecycleScope, null, 0, new SendReplyCoroutine(
-                            frg,
-                            parentId2, s, null
-                    ), 3, null);
+                    SendReplyCoroutineKt.sendReply(frg, lifecycleScope, parentId2, s);
                 }
                 break;
         }

@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.ViewBindingDialogFragment
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.common.usercenter.UserApi
-import databinding.OpenVipUseStyleBinding
+import binding.DialogVipBinding as OpenVipUseStyleBinding
 import databinding.VipItemBinding
 import loading.dismissLoading as dismissActivityDialog
 import loading.showLoading as updateActivityState
 import kotlinx.coroutines.launch
-import request.await
+import app.http.cache.tryAwait
 import viewext.getString
 import vip.UserVipData
 
@@ -32,13 +32,13 @@ class OpenVipUseStyleDialog(val activity: FragmentActivity) {
         // while waiting.
         activity.lifecycleScope.launch {
             activity.updateActivityState()
-            val dialogMeta = UserApi.getVipData().await()
+            val dialogMeta = UserApi.getVipData().tryAwait()
             // If no VIP data is returned, no dialog is shown and the stored dismissCallback is not
             // invoked here.
             dialogMeta?.let { vipsData ->
                 niceDialog = ViewBindingDialogFragment<OpenVipUseStyleBinding>().apply {
                     setBindingClass(OpenVipUseStyleBinding::class.java)
-                    onBindView = VipDialogBinder(vipsData, this@OpenVipUseStyleDialog)
+                    onViewBound = BindVipListAction(vipsData, this@OpenVipUseStyleDialog)
                     showInActivity(this@OpenVipUseStyleDialog.activity)
                 }
             }
@@ -53,7 +53,7 @@ class OpenVipUseStyleDialog(val activity: FragmentActivity) {
          */
         var selectedId: Long = 0
 
-        override fun onBindItem(
+        override fun bindItem(
             holder: BindingHolder<VipItemBinding>,
             viewBinding: VipItemBinding,
             item: UserVipData.VipInfo,

@@ -130,7 +130,7 @@ public final class ReaderObserver<T> implements Observer<T> {
                 PageStyle diyDefault = PageStyle.NONE;
                 // replaceAll swaps in the whole DIY list, so custom styles that were removed
                 // disappear from the adapter.
-                diyAdapter.replaceAll(PageStyle.loadDiyStyles());
+                diyAdapter.replaceAll(PageStyle.Companion.diyStyles());
                 return;
             case 1:
                 ActivityNetReader activity = (ActivityNetReader) this.target;

@@ -25,7 +25,7 @@ internal class SimpleColorBinder(
         // Assigned first because the recommendation row below is read through the holder.
         presenter.viewBinding = binding
         binding.dismissButton.setOnClickListener(DialogDismissClickListener(dialog, 1))
-        binding.confirmButton.setOnClickListener(SimpleColorPickerClickListener(dialog, binding, onColorChanged, color))
+        binding.confirmButton.setOnClickListener(ConfirmIntClickListener(dialog, binding, onColorChanged, color))
         binding.colorPicker.setOnColorChangedListener(SimpleColorChangeListener(binding, 1))
         binding.previewTop.setColor(color)
         binding.previewBottom.setColor(color)

@@ -12,6 +12,8 @@ import com.frame.reader.R
 import com.frame.reader.style.bean.DiyPageStyle
 import databinding.DiyPageStyleDetailBinding
 import app.util5.getString
+import viewext.getString
+import router.Router
 import java.io.File
 import app.reader.ReaderSettings
 import app.ui.ToastUtils2
@@ -85,14 +87,12 @@ class DiyPageStyleDetailProvider(
         }
 
         viewBinding.tvEdit.setOnClickListener {
-            // The editor takes its style from DiyBgListHolder, so it must be stored before the
-            // activity starts.
-            DiyBgListHolder.setCurDiyPageStyle(item)
-            activity.startActivity(Intent(activity, DiyUserConfActivity::class.java))
+            // The style editor takes the style to edit as its "diy_style" argument.
+            Router.RouteBuilder().apply { setPath("/app/fragment_edit_page_style"); putObject("diy_style", item) }.navigate(activity)
         }
 
         viewBinding.tvDelete.setOnClickListener {
-            com.frame.reader.manager.BralaDexStore.deleteStyle(item)
+            item.deleteStyle()
             ToastUtils2.show("已删除")
             // onApplied also follows a delete, so the host can react to the changed list.
             onApplied()

@@ -1,6 +1,7 @@
 package com.frame.reader.style.provider
 
 import adapter.BindingHolder
+import adapter.OnItemClickListener
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
@@ -52,11 +53,8 @@ class DiyPageStyleProvider(
     }
 
     init {
-        // Items are read as Any and cast, so a row of another type or an out-of-range position
-        // gives null and the tap is ignored. Styles that are not full page styles are also
-        // ignored, with no toast.
-        onItemClick = { holder, binding, position ->
-            val item = getItems<Any>().getOrNull(position) as? DiyPageStyle
+        // Styles that are not full page styles are ignored, with no toast.
+        clickListener = OnItemClickListener { _, item ->
             if (item != null && item.isFullPageStyle()) {
                 ReaderSettings.setPageStyle(item.toPageStyle())
                 onSelected()
