@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         BookListenDialog dialog = (BookListenDialog) target;
-        new BookListenTimerDialog(dialog.activity).show();
+        new BookListenTimerDialog(dialog.reader).show();
         // Each kind picks one branch of onClick, and target must have the type that branch casts
         // to. Any kind outside 0 to 18 falls to the default branch, which needs an EmojiPanelView.
         return;

@@ -52,7 +52,7 @@ import java.util.HashMap
  * Holds every voice adapter so that selecting a speaker can refresh all lists at once. Coroutines
  * are stored in jobs by key so that binding again replaces them instead of stacking them.
  */
-class BookListenDialog(val reader: ActivityBaseReader) {
+class BookListenDialog(@JvmField val reader: ActivityBaseReader) {
     var dialog: ViewBindingDialogFragment<DialogBookListenBinding>? = null
     var binding: DialogBookListenBinding? = null
     var systemVoiceAdapter: BindingAdapter<VoiceSpeaker>? = null

@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener{
                         VoiceEngine.INSTANCE.getController().resume();
                     }
                 } else {
-                    manager.getFileStore().playAt(dialog.getReader().getReaderController(), -1, -1, null);
+                    manager.getFileStore().playAt(dialog.reader.getReaderController(), -1, -1, null);
                 }
                 return;
             }
