@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 2: {
         StatefulFragment fragment = (BookDetailFragment) target;
-        fragment.retry();
+        fragment.onRetry();
         return;
       }
       case 3: {

@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int $selected = this.index;
                 Intrinsics.checkNotNullParameter(picker, "this$0");
                 int j = 0;
-                for (Object element : picker.items) {
+                for (Object element : picker.getItems()) {
                     int next = j + 1;
                     if (j < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -53,11 +53,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     RewardAmountPicker.RewardItem item = (RewardAmountPicker.RewardItem) element;
                     // Every item's select flag is rewritten, so at most one row ends up selected.
                     // An index outside the list clears all rows.
-                    picker.items.get(j).select = j == $selected;
+                    picker.getItems().get(j).setSelect(j == $selected);
                     j = next;
                 }
                 picker.refreshRows();
-                EditText editText = picker.editText;
+                EditText editText = picker.getFocusedEdit();
                 if (editText != null) {
                     KeyboardUtils.hideKeyboard(editText);
                     return;

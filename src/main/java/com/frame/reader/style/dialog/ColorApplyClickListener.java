@@ -30,9 +30,9 @@ public final class ColorApplyClickListener implements View.OnClickListener {
         String $color = this.color;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($color, "$color");
-        // The dialog closes only when ThemeManager.autoDismiss is set; otherwise it stays open for
-        // further picks. If autoDismiss is set and dialog is null, an exception is thrown.
-        if (ThemeManager.autoDismiss) {
+        // The dialog closes only in dark mode (as the style dialog's VIP action does); otherwise it
+        // stays open for further picks. In dark mode with dialog null, an exception is thrown.
+        if (ThemeManager.darkMode) {
             ViewBindingDialogFragment viewBindingDialogFragment = this$0.dialog;
             if (viewBindingDialogFragment != null) {
                 viewBindingDialogFragment.dismiss();
