@@ -7,7 +7,8 @@ import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
 import app.localshelf.LocalShelfStore
 import app.usercenter.UserCenter as DialogHelper
-import app.shelf.ShelfAdapter.ShelfItem
+import app.shelf.ShelfAdapter.Data as ShelfItem
+import app.usercenter.isServerMode
 import com.mileno.book.common.bookstore.store.bean.ServerBookShelf
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import kotlinx.coroutines.Dispatchers
@@ -71,12 +72,12 @@ class BookShelfViewModel : ViewModel() {
                     val shelfItem = ShelfItem(books[index])
 
                     if (++index < length) {
-                        shelfItem.second = books[index]
+                        shelfItem.two = books[index]
                         loadedCount++
                     }
 
                     if (++index < length) {
-                        shelfItem.third = books[index]
+                        shelfItem.three = books[index]
                         loadedCount++
                     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,11 +30,15 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSend;
 
-  private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull EditText etText, @NonNull RoundButton btnSend) {
+  @NonNull
+  public final ImageView ivAdd;
+
+  private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull EditText etText, @NonNull RoundButton btnSend, @NonNull ImageView ivAdd) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.etText = etText;
     this.btnSend = btnSend;
+    this.ivAdd = ivAdd;
   }
 
   @Override
@@ -79,7 +84,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFeedbackBinding((LinearLayout) rootView, rvList, etText, btnSend);
+      id = R.id.iv_add;
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedbackBinding((LinearLayout) rootView, rvList, etText, btnSend, ivAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,7 +74,7 @@ class GoogleAuthClient(private val activity: Activity) {
     val task = this.signInClient.value.signOut()
     val listener = CallbackAdapter(onComplete, 5)
     // The listener is released when the activity stops.
-    task.addOnCompleteListener(activity, listener)
+    task.addOnCompleteListener(activity) { listener.onComplete(it) }
   }
 
   /**

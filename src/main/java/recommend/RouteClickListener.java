@@ -6,7 +6,6 @@ import android.view.View;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 
-import feed.BookItem;
 import app.book.say.ObbeFenItem;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +43,7 @@ public final class RouteClickListener implements View.OnClickListener {
                 String str = "/mitag/userHomePage";
                 builder.setUri(str);
                 String str2 = "uuid";
-                String str3 = postItem.getUser().getUuid();
+                String str3 = postItem.getUserInfo().getUuid();
                 builder.putStringExtra(str2, str3);
                 builder.start();
                 break;
@@ -62,9 +61,8 @@ public final class RouteClickListener implements View.OnClickListener {
                 String str4 = "/app/book_search";
                 builder.setUri(str4);
                 String str5 = "keyword";
-                // Assumes getBooks() has at least one entry and that its first entry is a
-                // BookItem.
-                String str6 = ((BookItem) postItem.getBooks().get(0)).getTitle();
+                // Assumes getBookList() has at least one entry.
+                String str6 = postItem.getBookList().get(0).getName();
                 builder.putStringExtra(str5, str6);
                 builder.start();
         }

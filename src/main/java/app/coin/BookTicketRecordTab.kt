@@ -1,5 +1,6 @@
 package app.coin
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -23,14 +24,14 @@ class BookTicketRecordTab : BaseListFragment() {
 
     val viewBinding: RefreshListBinding6 by ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
 
-    override val rootView: View get() = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
     override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         (viewBinding.rvItems.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             val margin = DensityUtil.dpToPx(12f)
             // Set only when the params support margins. Then each side gets 12dp.

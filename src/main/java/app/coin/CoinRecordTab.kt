@@ -1,5 +1,6 @@
 package app.coin
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -37,14 +38,14 @@ class CoinRecordTab : BaseListFragment() {
      */
     private val viewModel: CounterViewModel by activityViewModels()
 
-    override val rootView: View get() = viewBinding.root
+    override fun createContentView(context: Context): View = viewBinding.root
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
     override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // Observes the shared count, so a change posted from elsewhere in the activity reaches
         // this tab.
         viewModel.count.observe(this, LocalReaderObserver(this,1))

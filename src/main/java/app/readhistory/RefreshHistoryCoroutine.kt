@@ -2,7 +2,7 @@ package app.readhistory
 
 import android.view.View
 import app.cache3.ReadHistoryComparator
-import app.info.buildReport
+import app.info.CrashReporter
 import app.logging3.AppLogger
 import refreshlist.RefreshLoadMoreHelper
 import app.usercenter.UserCenter as DialogHelper
@@ -23,7 +23,7 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
     } else {
         //未登录
         binding.tvClear.visibility = View.GONE
-        showMessage(getString(R.string.str_cloud_account_not_login))
+        showEmpty(getString(R.string.str_cloud_account_not_login))
         return
     }
     // The query and source lookup run on IO; only the result touches views afterwards.
@@ -35,14 +35,14 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
             val qs = LitePal.findAll(LocalBookReadHistory::class.java)
             list.addAll(qs.sortedWith(ReadHistoryComparator())) //比较
         } catch (e: Exception) {
-            AppLogger.logger().error(e.buildReport())
+            AppLogger.xbBookLog.error(CrashReporter.buildReport(e))
         }
         list.forEach {
             // Only web books get source fields; a missing source leaves both of them null.
             if (it.isWebBook) {
-                val source = BookManager.detailRepository.findSource(it.bookId.orEmpty())
+                val source = BookManager.detailRepository.findBookSource(it.bookId.orEmpty())
                 it.source_name = source?.name
-                it.source_id = source?.id
+                it.source_id = source?.sourceId
             }
         }
         return@withContext list
@@ -50,13 +50,13 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
     // The clear button is shown only while there are items to clear.
     if (list.isEmpty()) {
         binding.tvClear.visibility = View.GONE
-        showEmptyMessage(getString(R.string.str_no_read_history))
+        showEmpty(getString(R.string.str_no_read_history))
     } else {
         binding.tvClear.visibility = View.VISIBLE
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
-        onHistoryLoaded()
+        showContent()
         refreshManager.onDataLoaded(0)
     }
 }

@@ -1,5 +1,6 @@
 package book.search
 
+import app.ui.util.toAnyList
 import refreshlist.RefreshLoadMoreHelper
 
 object SearchResultsContinuation {
@@ -12,7 +13,7 @@ object SearchResultsContinuation {
 			val list = response.data?.books
 			val adapter = fragment.getAdapter()
 			// Appends to the existing items; the list may be null.
-			adapter.appendAll(list)
+			adapter.appendAll(list?.toAnyList())
 
 			// 处理完成状态
 			loadState.finishLoadMore(list?.size)

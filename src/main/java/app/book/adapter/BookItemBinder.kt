@@ -14,7 +14,7 @@ class BookItemBinder : ViewItemProvider<Any>() {
 
     init {
         // Installs the CallbackAdapter once, when the binder is created.
-        callback = CallbackAdapter(this)
+        clickListener = CallbackAdapter(this)
     }
 
     override fun getLayoutId() = R.layout.item_list_book

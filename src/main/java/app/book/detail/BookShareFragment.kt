@@ -11,11 +11,11 @@ import ui.click.DispatchClickListener2
 import com.mileno.book.common.drarator.DraraTorApi
 import databinding.BookShareBinding
 import viewbinding.ext.ViewBindingLazy
-import dispatch.DispatchingClickListener
+import app.click2.DispatchingClickListener
 import util.BitmapUtil
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
-import listener.DispatchClickListener
+import app.listener2.DispatchingClickListener as DispatchClickListener
 import app.net.ImageSaver
 import app.http.cache.tryAwait
 import app.ui.util.loadUrl
@@ -34,6 +34,15 @@ class BookShareFragment : BaseFragment() {
      */
     private val bookId: String by lazy { arguments?.getString("id") ?: "" }
 
+    companion object {
+        /** The click dispatchers read these before they act on the page (the class's load; no value of their own). */
+        @JvmField
+        val initialIndex = 0
+
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
     override fun createContentView(): View = binding.root
 
     override fun onLazyCreate() {
@@ -50,7 +59,7 @@ class BookShareFragment : BaseFragment() {
             showLoading()
             val bookInfo = DraraTorApi.bookDetail(bookId).tryAwait()?.book_info
             bookInfo?.let {
-                binding.tvBookInfo.text = "${it.author} | ${it.wordCount} 著"
+                binding.tvBookInfo.text = "${it.author} | ${it.formatWordCount(requireContext())} 著"
                 binding.tvQuote.text = "“${it.intro}”"
                 binding.ivBookCover.loadUrl(it.cover)
             }

@@ -10,10 +10,10 @@ suspend fun latestChapterCoroutine(
     bookSource: BookSource,
     inStore: Boolean,
 ) {
-    // Requests the latest chapter by source name before opening the contents screen. The inStore
-    // flag is forwarded unchanged.
+    // Makes the tapped source the book's current one before opening the contents screen. The
+    // inStore flag is forwarded unchanged.
     BookManager.detailRepository
-        .loadLatestChapter(owner.bookId, bookSource.name)
+        .findBookSourceById(owner.bookId, bookSource.sourceId.orEmpty())
     val navigator = RouteNavigator.bookMuluFragment(owner.bookId, owner.viewModel.bookName)
     navigator.postcard?.withBoolean("inStore", inStore)
     navigator.start()

@@ -9,27 +9,27 @@ import loading.showLoading as setLoading
 internal suspend fun BookDetailFragment.grantRewardCoroutine(): Unit {
     setLoading()
 
-    // A missing state or detail leaves name, author, cover and source URL null; they are still
-    // passed to the store.
-    val state = viewModel.collectedLauncher.value
-    val bookInfo = state?.bookDetail?.getBookInfo()
+    // A missing state or detail leaves name, author, cover and intro null; they are still passed
+    // to the store.
+    val state = viewModel.stateFlow.value
+    val bookInfo = state?.bookDetail?.book_info
 
     val bookId = bookId
-    val bookName = bookInfo?.bookName
-    val author = bookInfo?.getAuthor()
-    val cover = bookInfo?.getBookCover()
-    val sourceUrl = bookInfo?.getSourceUrl()
+    val bookName = bookInfo?.name
+    val author = bookInfo?.author
+    val cover = bookInfo?.cover
+    val intro = bookInfo?.intro
 
     val bookRecord = ServerBookStoreManager.addBookInStore(
         bookId,
         bookName,
         author,
         cover,
-        sourceUrl,
+        intro,
         true
     )
 
     // The collect state comes from the returned record before the page reloads.
     updateCollectState(bookRecord)
-    reloadData()
+    loadData()
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapter.ItemProvider;
-
 import com.mileno.book.common.bookfind.selectbook.provider.SelectBookFromStoreProvider;
 import com.mileno.book.common.chat.provider.GroupApplyProvider;
 import com.mileno.book.common.localbook.bean.LocalBookFileBean;
@@ -19,7 +17,7 @@ import app.localbook2.LocalBookBinder;
 import app.binding.DiscussViewHolder;
 import app.base.ThemeRegistry;
 import app.ui.ToastUtils2;
-import app.group.data.PageListener;
+import app.group.data.GroupApplyItem;
 import app.widget.DialogHelper;
 import app.bookshelf.BookShelfData;
 import app.ui.widget.DialogHelperKt;
@@ -53,7 +51,7 @@ public final class BookClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 final BookShelfData bookItem = (BookShelfData) target;
-                final ItemProvider this$0 = (SelectBookFromStoreProvider) extra;
+                final SelectBookFromStoreProvider this$0 = (SelectBookFromStoreProvider) extra;
                 final ImageView $givSelect = (GeneralImageView) item;
 
                 final ThemeRegistry instance = ThemeRegistry.instance;
@@ -64,7 +62,7 @@ public final class BookClickListener implements View.OnClickListener {
                         instance.unregister(bookItem.getBookId());
                     } else {
                         instance.getThemes().clear();
-                        instance.register(bookItem.getBook());
+                        instance.register(bookItem.getBookInfo());
                     }
                     // The whole list is refreshed because clearing the set may deselect a book in
                     // another row.
@@ -76,7 +74,7 @@ public final class BookClickListener implements View.OnClickListener {
                     } else if (instance.getThemes().size() >= 15) {
                         ToastUtils2.show(AdUtils.convertLanguage("最多选择15本书哦"));
                     } else {
-                        instance.register(bookItem.getBook());
+                        instance.register(bookItem.getBookInfo());
                         $givSelect.setSelected(true);
                     }
                 }
@@ -84,7 +82,7 @@ public final class BookClickListener implements View.OnClickListener {
             case 1:
                 final GroupApplyProvider this$02 = (GroupApplyProvider) target;
                 final Context it = (Context) extra;
-                final PageListener $item = (PageListener) item;
+                final GroupApplyItem $item = (GroupApplyItem) item;
                 // Always passes true. No other value is passed from this listener.
                 this$02.audit(it, $item, true);
                 return;
@@ -107,7 +105,7 @@ public final class BookClickListener implements View.OnClickListener {
                 final DiscussViewHolder $viewBinding = (DiscussViewHolder) extra;
                 final ObbeFenItem $item4 = (ObbeFenItem) item;
 
-                DialogHelper.show(DialogHelper.instance, this$06.fragment, false, null,
+                DialogHelper.open(DialogHelper.INSTANCE, this$06.fragment, false, null,
                     new LaunchPostDiscussCoroutine(this$06, $viewBinding, $item4), 6);
         }
     }

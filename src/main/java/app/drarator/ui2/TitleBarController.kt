@@ -30,8 +30,8 @@ class TitleBarController(host: Fragment, titleBar: TitleLayout?, recyclerView: R
 
     fun bindBook(da: ObbeFenItem) {
         titleLayout?.binding?.actionContainer?.removeAllViews()
-        // The icon is added only when the check is false for the author id, which may be null.
-        if (!DialogHelper.check(da.author?.id)) {
+        // The icon is added only when the post's author is not the signed-in user.
+        if (!DialogHelper.isCurrentUser(da.userInfo?.uuid)) {
             badgeView = titleLayout?.addIcon(R.drawable.ic_top)
             badgeView?.setImageTintList(
                 ContextCompat.getColorStateList(
@@ -39,11 +39,8 @@ class TitleBarController(host: Fragment, titleBar: TitleLayout?, recyclerView: R
                     R.color.red
                 )
             )
-            // The listener is given both the finish action and the lambda that opens the author's
-            // page.
-            badgeView?.setOnClickListener(MultiClickListener(FinishActivityAction(this)) {
-                da.author?.let { BookPostTopActivity.go(it) }
-            })
+            // The report dialog for this post; the page finishes once the report is sent.
+            badgeView?.setOnClickListener(MultiClickListener(this, da, 6))
         }
     }
 

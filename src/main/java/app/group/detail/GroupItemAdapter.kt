@@ -3,7 +3,7 @@ package app.group.detail
 import com.mileno.book.R
 import adapter.ViewItemProvider
 import adapter.CommonViewHolder
-import app.group.model.GroupItem
+import app.bookstore.bean.BookGroup as GroupItem
 
 class GroupItemAdapter : ViewItemProvider<GroupItem>() {
     override fun getLayoutId(): Int
@@ -15,6 +15,6 @@ class GroupItemAdapter : ViewItemProvider<GroupItem>() {
         position: Int,
     ) {
         // Only the title is bound, and position is unused.
-        holder.setText(R.id.groupTitleText, item.title)
+        holder.setText(R.id.groupTitleText, item.groupName)
     }
 }

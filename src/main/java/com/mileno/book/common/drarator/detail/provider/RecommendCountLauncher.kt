@@ -5,7 +5,8 @@ import app.binding.BookDetailPostRecommendBinding
 import com.mileno.book.common.bookfind.BookFindApi
 import app.book.say.ObbeFenItem
 import app.book.say.*
-import ext.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class RecommendCountLauncher(
     private val provider: BookDetailPostProvider.BookDetailPostRecommendProvider,
@@ -13,7 +14,7 @@ class RecommendCountLauncher(
     private val item: ObbeFenItem
 ) : Function0<Unit> {
     override fun invoke() {
-        launch(provider) {
+        provider.fragment.lifecycleScope.launch {
             binding.tvLikeCount.run {
                 // Disabled before the request so the like cannot be sent twice; it is never
                 // re-enabled here, even when the request fails.

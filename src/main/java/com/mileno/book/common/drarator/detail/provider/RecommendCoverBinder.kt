@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.binding.BookDetailPostRecommendBinding
 import com.mileno.book.R
 import app.book.say.ObbeFenBookData as BookItem
+import app.listeners.BookDetailClickListener
 import app.ui.util.loadUrlWithPlaceholder
 import util.DensityUtils
 import app.util5.ResUtils as ResourceUtil2
@@ -41,7 +42,7 @@ class RecommendCoverBinder(
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.llBooks.addView(this)
                     loadUrlWithPlaceholder(book.cover)
-                    setOnClickListener(BindingCoroutine(book, 0))
+                    setOnClickListener(BookDetailClickListener(book, 1))
                 }
             }
 
