@@ -14,6 +14,6 @@ suspend fun FragmentReadHistory.clearReadHistory() {
         AppLogger.xbBookLog.error(CrashReporter.buildReport(e))
     }
     // Runs even if the delete failed, so the list reloads from whatever rows remain.
-    adapter.items.clear()
+    adapter.replaceAll(emptyList())
     refreshFirst()
 }

@@ -23,7 +23,7 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
     } else {
         //未登录
         binding.tvClear.visibility = View.GONE
-        showEmpty(getString(R.string.str_cloud_account_not_login))
+        showError(getString(R.string.str_cloud_account_not_login))
         return
     }
     // The query and source lookup run on IO; only the result touches views afterwards.
@@ -40,7 +40,7 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
         list.forEach {
             // Only web books get source fields; a missing source leaves both of them null.
             if (it.isWebBook) {
-                val source = BookManager.detailRepository.findBookSource(it.bookId.orEmpty())
+                val source = BookManager.detailRepository.loadBookSource(it.bookId.orEmpty())
                 it.source_name = source?.name
                 it.source_id = source?.sourceId
             }
