@@ -13,7 +13,6 @@ import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.usercenter.UserCenter;
-import app.task.TaskListFragment;
 import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.ClipboardUtils;
 import router.RouteBuilder;
@@ -124,7 +123,6 @@ public final class MoreMenuClickListener implements View.OnClickListener{
             // As the last branch it needs no break, and like the other request cases it throws
             // when no application is held.
             default:
-                int defArg = TaskListFragment.DEFAULT_ARG;
                 Request.RequestBuilder requestBuilder4 = new Request.RequestBuilder();
                 Application holdApplication4 = AppHolder.application;
                 if(holdApplication4 != null){

@@ -9,7 +9,6 @@ import com.mileno.book.common.usercenter.MineFragment;
 import app.router2.RouteNavigator;
 import app.router3.AppHolder;
 import app.router3.Request;
-import app.sign.SignFragment;
 import app.topic.TopicHomeFragment;
 import app.writer.EvdeTorFragment;
 import router.RouteBuilder;
@@ -65,8 +64,7 @@ public final class WriteCenterClickListener implements View.OnClickListener{
                     throw null;
                 }
             case 3:
-                int defArgument = SignFragment.DEFAULT_VALUE;
-                // Index 3 only reads SignFragment.DEFAULT_VALUE and navigates nowhere.
+                // Index 3 navigates nowhere.
                 break;
             default:
                 int defValue2 = app.writer.EvdeTorFragment.DEFAULT_CODE;
