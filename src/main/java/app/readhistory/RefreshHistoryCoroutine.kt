@@ -42,7 +42,7 @@ suspend fun FragmentReadHistory.refreshHistory(refreshManager: RefreshLoadMoreHe
             if (it.isWebBook) {
                 val source = BookManager.detailRepository.loadBookSource(it.bookId.orEmpty())
                 it.source_name = source?.name
-                it.source_id = source?.id
+                it.source_id = source?.sourceId
             }
         }
         return@withContext list
