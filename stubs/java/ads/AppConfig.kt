@@ -4,6 +4,7 @@
  */
 package ads
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -60,4 +61,10 @@ object AppConfig {
 
     /** Ads are off, so no banner loads into a list row and the row is never told of a change. */
     fun bindBanner(view: BannerAdView, position: String, onChanged: () -> Unit) {}
+
+    /** Ads are off, so the reader menu's ad request loads nothing and its callback hears of no ad. */
+    fun requestAd(activity: Activity, type: Int, callback: AppConfigCallback) {}
 }
+
+/** Where the reader menu's ad request reports back (its reader); ads are off, so nothing arrives. */
+class AppConfigCallback(val activity: Activity)

@@ -39,6 +39,10 @@ public final class ReaderMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  /** The row the page-style observer fills with the style options. */
+  @NonNull
+  public final LinearLayout infoLayout;
+
   @NonNull
   public final PageSpaceView firstPageSpace;
 
@@ -147,6 +151,7 @@ public final class ReaderMenuBinding implements ViewBinding {
     this.titleText = titleText;
     this.chapterText = chapterText;
     this.contentLayout = contentLayout;
+    this.infoLayout = spareLayout2;
     this.firstPageSpace = firstPageSpace;
     this.fontLabel = fontLabel;
     this.lineLabel = lineLabel;

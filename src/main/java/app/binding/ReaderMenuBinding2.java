@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ImageView;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.hjq.shape.view.ShapeButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -101,7 +102,37 @@ public final class ReaderMenuBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvComment;
 
-  private ReaderMenuBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout llTopMenu, @NonNull TextView tvBookSource, @NonNull LinearLayout llBookSource, @NonNull TextView tvTitle, @NonNull IndicatorSeekBar seekBar, @NonNull LinearLayout llBottomMenu, @NonNull LinearLayout llCenterMenu, @NonNull LinearLayout menuContent, @NonNull LinearLayout llMenuBottom, @NonNull TextView sendGift, @NonNull TextView downloadBook, @NonNull TextView refreshBook, @NonNull TextView moreSetting, @NonNull TextView tvReadHuanYuan, @NonNull TextView tvDarkMode, @NonNull TextView tvEyeMode, @NonNull IndicatorSeekBar seekChapter, @NonNull TextView tvPreChapter, @NonNull TextView tvNextChapter, @NonNull TextView tvListen, @NonNull TextView tvAutoPage, @NonNull ImageView ivBack, @NonNull TextView tvAddShelf, @NonNull TextView tvSetting, @NonNull TextView tvReadMode, @NonNull TextView tvFont, @NonNull TextView tvComment) {
+  @NonNull
+  public final ShapeButton actionButton;
+
+  @NonNull
+  public final ImageView iconPrimary;
+
+  @NonNull
+  public final ImageView iconSecondary;
+
+  @NonNull
+  public final ImageView iconTertiary;
+
+  @NonNull
+  public final TextView labelFirst;
+
+  @NonNull
+  public final TextView labelSecond;
+
+  @NonNull
+  public final TextView labelThird;
+
+  @NonNull
+  public final TextView labelFourth;
+
+  @NonNull
+  public final TextView labelFifth;
+
+  @NonNull
+  public final TextView tvReadMulu;
+
+  private ReaderMenuBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout llTopMenu, @NonNull TextView tvBookSource, @NonNull LinearLayout llBookSource, @NonNull TextView tvTitle, @NonNull IndicatorSeekBar seekBar, @NonNull LinearLayout llBottomMenu, @NonNull LinearLayout llCenterMenu, @NonNull LinearLayout menuContent, @NonNull LinearLayout llMenuBottom, @NonNull TextView sendGift, @NonNull TextView downloadBook, @NonNull TextView refreshBook, @NonNull TextView moreSetting, @NonNull TextView tvReadHuanYuan, @NonNull TextView tvDarkMode, @NonNull TextView tvEyeMode, @NonNull IndicatorSeekBar seekChapter, @NonNull TextView tvPreChapter, @NonNull TextView tvNextChapter, @NonNull TextView tvListen, @NonNull TextView tvAutoPage, @NonNull ImageView ivBack, @NonNull TextView tvAddShelf, @NonNull TextView tvSetting, @NonNull TextView tvReadMode, @NonNull TextView tvFont, @NonNull TextView tvComment, @NonNull ShapeButton actionButton, @NonNull ImageView iconPrimary, @NonNull ImageView iconSecondary, @NonNull ImageView iconTertiary, @NonNull TextView labelFirst, @NonNull TextView labelSecond, @NonNull TextView labelThird, @NonNull TextView labelFourth, @NonNull TextView labelFifth, @NonNull TextView tvReadMulu) {
     this.menuContent = menuContent;
     this.llMenuBottom = llMenuBottom;
     this.sendGift = sendGift;
@@ -122,6 +153,16 @@ public final class ReaderMenuBinding2 implements ViewBinding {
     this.tvReadMode = tvReadMode;
     this.tvFont = tvFont;
     this.tvComment = tvComment;
+    this.actionButton = actionButton;
+    this.iconPrimary = iconPrimary;
+    this.iconSecondary = iconSecondary;
+    this.iconTertiary = iconTertiary;
+    this.labelFirst = labelFirst;
+    this.labelSecond = labelSecond;
+    this.labelThird = labelThird;
+    this.labelFourth = labelFourth;
+    this.labelFifth = labelFifth;
+    this.tvReadMulu = tvReadMulu;
     this.rootView = rootView;
     this.llTopMenu = llTopMenu;
     this.tvBookSource = tvBookSource;
@@ -319,7 +360,67 @@ public final class ReaderMenuBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ReaderMenuBinding2((LinearLayout) rootView, llTopMenu, tvBookSource, llBookSource, tvTitle, seekBar, llBottomMenu, llCenterMenu, menuContent, llMenuBottom, sendGift, downloadBook, refreshBook, moreSetting, tvReadHuanYuan, tvDarkMode, tvEyeMode, seekChapter, tvPreChapter, tvNextChapter, tvListen, tvAutoPage, ivBack, tvAddShelf, tvSetting, tvReadMode, tvFont, tvComment);
+      id = R.id.action_button;
+      ShapeButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_primary;
+      ImageView iconPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (iconPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_secondary;
+      ImageView iconSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (iconSecondary == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_tertiary;
+      ImageView iconTertiary = ViewBindings.findChildViewById(rootView, id);
+      if (iconTertiary == null) {
+        break missingId;
+      }
+
+      id = R.id.label_first;
+      TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
+      if (labelFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.label_second;
+      TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
+      if (labelSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.label_third;
+      TextView labelThird = ViewBindings.findChildViewById(rootView, id);
+      if (labelThird == null) {
+        break missingId;
+      }
+
+      id = R.id.label_fourth;
+      TextView labelFourth = ViewBindings.findChildViewById(rootView, id);
+      if (labelFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.label_fifth;
+      TextView labelFifth = ViewBindings.findChildViewById(rootView, id);
+      if (labelFifth == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_mulu;
+      TextView tvReadMulu = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadMulu == null) {
+        break missingId;
+      }
+
+      return new ReaderMenuBinding2((LinearLayout) rootView, llTopMenu, tvBookSource, llBookSource, tvTitle, seekBar, llBottomMenu, llCenterMenu, menuContent, llMenuBottom, sendGift, downloadBook, refreshBook, moreSetting, tvReadHuanYuan, tvDarkMode, tvEyeMode, seekChapter, tvPreChapter, tvNextChapter, tvListen, tvAutoPage, ivBack, tvAddShelf, tvSetting, tvReadMode, tvFont, tvComment, actionButton, iconPrimary, iconSecondary, iconTertiary, labelFirst, labelSecond, labelThird, labelFourth, labelFifth, tvReadMulu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

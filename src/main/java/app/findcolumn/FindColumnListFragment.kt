@@ -113,7 +113,7 @@ class FindColumnListFragment : BaseRefreshListFragment() {
      * Asks the server whether the user may submit a column, then opens the send page or explains
      * the requirement.
      */
-    private class SendColumnAction(
+    class SendColumnAction(
         private val fragment: FindColumnListFragment
     ) : () -> Unit {
         override fun invoke() {

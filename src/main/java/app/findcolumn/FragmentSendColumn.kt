@@ -50,7 +50,7 @@ import java.io.File
  */
 @Route(path = "/app/fragment_send_colum")
 class FragmentSendColumn : BaseLoadFragment(), ImageDeleteListener {
-    private val viewBinding by ViewModelLazy2(FragmentSendColumnBinding::class, { layoutInflater })
+    val viewBinding by ViewModelLazy2(FragmentSendColumnBinding::class, { layoutInflater })
     private val selectedPictures = mutableListOf<ImageItem>()
     private var saveDraft = true
     /**

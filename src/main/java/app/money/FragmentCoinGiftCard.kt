@@ -17,7 +17,7 @@ import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
 class FragmentCoinGiftCard : BaseFragment() {
-    private val binding by viewBinding<FragmentCoinGiftCardBinding>()
+    val binding by viewBinding<FragmentCoinGiftCardBinding>()
 
     override fun createContentView(): View {
         return binding.root
@@ -38,7 +38,7 @@ class FragmentCoinGiftCard : BaseFragment() {
         binding.etCode.delayShowKeyboard()
     }
 
-    private fun exchange(cardCode: String) {
+    fun exchange(cardCode: String) {
         lifecycleScope.launch {
             showLoadingDialog()
             // On failure the global HTTP error handler still gets the error

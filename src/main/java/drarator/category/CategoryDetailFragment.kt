@@ -36,7 +36,7 @@ class CategoryDetailFragment : BaseRefreshListFragment() {
      * Built on first use from whatever classifyName holds then, so parseArguments must have run
      * before anything reads params. Sort and order both start at "1".
      */
-    private val params by lazy { CategoryParams(classifyName, "1", "1") }
+    val params by lazy { CategoryParams(classifyName, "1", "1") }
     private val primaryButtons by lazy {
         arrayListOf(
             binding.b to "1",

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.FindPasswordFragment;
 import app.account.FragmentLoginPhone;
-import app.account.PhoneLoginRequestCoroutine;
+import app.account.LoginPhoneRequestCoroutineKt;
 
 import ads.AppConfig;
 import ads.AppConfigCallback;
@@ -63,12 +63,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logoff.LogoffVerifyDialog;
 
-import app.money.CardExchangeContinuation;
 import app.money.FragmentCoinGiftCard;
 
 import app.router2.RouteNavigator;
 
-import pay.PayFragment;
+import androidx.fragment.app.Fragment;
 
 import app.ads.PaySdk;
 
@@ -95,22 +94,23 @@ import app.topic.TopicDiscussDetailFragment;
 
 import app.ui.widget.DialogHelperKt;
 
-import app.writer.DeleteAllChaptersAction;
-import app.writer.WithdrawRequestCoroutine;
+import app.writer.RefreshAction;
+import app.writer.WithdrawRequestCoroutineKt;
 import app.writer.WriterAuditFailFragment;
-import app.writer.WriterBookChapterFragment2;
-import app.writer.WriterBookEditFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WriterChapterListFragment;
+import app.writer.WriterEditBookFragment;
+import app.writer.WithdrawFragment;
 
 import writer.WriterBookData;
 import writer.WriterBookChapterData;
-import writermodel.IntroData;
+import writer.EvdeTorData;
+import writer.WriterBookCategory;
 
 /**
  * One listener class serves many views. `action` picks the handler and `target` is cast to the
  * type that handler expects, so a mismatched pair fails with a ClassCastException only when the
  * view is clicked. Any action outside 0 to 24 falls to the default branch, which treats `target`
- * as a WriterWithdrawFragment.
+ * as a WithdrawFragment.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerSettingsDialog, "this$0");
                 // The dialog field must have been assigned before the close button can be clicked.
                 // If it is still null, the click throws instead of dismissing.
-                ViewBindingDialogFragment viewBindingDialogFragment = readerSettingsDialog.dialog;
+                ViewBindingDialogFragment viewBindingDialogFragment = readerSettingsDialog.getDialog();
                 if (viewBindingDialogFragment != null) {
                     viewBindingDialogFragment.dismiss();
                     return;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerStyleOptionsController, "this$0");
                 // The reader's context is preferred. The application context is used only when the
                 // controller has no reader, and the click throws if neither is set.
-                ContextWrapper contextWrapper = readerStyleOptionsController.reader;
+                ContextWrapper contextWrapper = readerStyleOptionsController.getReader();
                 Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                 if (contextWrapper == null) {
                     contextWrapper = AppHolder.application;
@@ -167,9 +167,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) this.target;
-                boolean readFinishVisibleOnce = ReadFinishFragment.visibleOnce;
                 Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
-                String bookId = readFinishFragment.bookId;
+                String bookId = readFinishFragment.getBookId();
                 Intrinsics.checkNotNullParameter(bookId, "bookId");
                 // The cache key is the book id with "detail" appended, e.g. "123" becomes
                 // "123detail". The lookup hits only if the entry was stored under that same key.
@@ -180,17 +179,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // lifecycle scope and is cancelled with it.
                 if ((bookDetail != null ? bookDetail.getBook_info() : null) != null) {
                     RouteBuilder achievementShareFragment = RouteNavigator.bookAchievementShareFragment();
-                    String readCount = String.valueOf(readFinishFragment.readCount);
+                    String readCount = String.valueOf(readFinishFragment.getReadCount());
                     // The route's postcard may be null. Each extra is attached only when it
                     // exists, and navigate() is still called either way.
                     if (achievementShareFragment.postcard != null) {
                         achievementShareFragment.postcard.withString("readCount", readCount);
                     }
-                    String startReadTime = readFinishFragment.startReadTime;
+                    String startReadTime = readFinishFragment.getStartReadTime();
                     if (achievementShareFragment.postcard != null) {
                         achievementShareFragment.postcard.withString("startReadTime", startReadTime);
                     }
-                    String readTimeStr = readFinishFragment.readTimeStr;
+                    String readTimeStr = readFinishFragment.getReadTimeStr();
                     if (achievementShareFragment.postcard != null) {
                         achievementShareFragment.postcard.withString("readTimeStr", readTimeStr);
                     }
@@ -202,13 +201,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     achievementShareFragment.navigate();
                     return;
                 }
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readFinishFragment), null, 0, new ReadFinishFragment.NavigateToShareCoroutine(readFinishFragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readFinishFragment), null, 0, (scope, continuation) -> readFinishFragment.navigateToShare(continuation), 3, null);
                 return;
             case 3:
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 AppConfig appConfig = AppConfig.INSTANCE;
-                ActivityBaseReader activityBaseReader = readerMenu.reader;
+                ActivityBaseReader activityBaseReader = readerMenu.getReader();
                 Objects.requireNonNull(appConfig);
                 Intrinsics.checkNotNullParameter(activityBaseReader, "activity");
                 // The ad is requested for the reader activity, and that same activity is handed to
@@ -253,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentBookFindSearch fragmentBookFindSearch = (FragmentBookFindSearch) this.target;
                 int searchInitialPage = FragmentBookFindSearch.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(fragmentBookFindSearch, "this$0");
-                fragmentBookFindSearch.reload();
+                fragmentBookFindSearch.refreshFirst();
                 return;
             case 9:
                 TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
@@ -272,20 +271,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReaderSettingFragment readerSettingFragment = (ReaderSettingFragment) this.target;
                 int settingDefaultCode = ReaderSettingFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(readerSettingFragment, "this$0");
-                // Both tabs are set together so that only the second shows as selected. The
-                // adapter is reset before refresh so the refresh starts from empty data.
-                readerSettingFragment.getBinding().firstTab.setSelected(false);
-                readerSettingFragment.getBinding().secondTab.setSelected(true);
-                readerSettingFragment.getTabState().adapter.reset();
-                readerSettingFragment.getTabState().refresh();
+                // The page's second option selects itself (the first is cleared) and the display
+                // settings are stored again.
+                readerSettingFragment.getViewBinding().imgTwo.performClick();
                 return;
             case 12:
                 ActivityChat activityChat = (ActivityChat) this.target;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Empty input only shows a toast asking the user to say something. Whitespace
                 // counts as text, because only the length is tested.
-                if (activityChat.getViewBinding().messageInput.getText().toString().length() != 0) {
-                    activityChat.getViewBinding().sendButton.setEnabled(false);
+                if (activityChat.getViewBinding().etInput.getText().toString().length() != 0) {
+                    activityChat.getViewBinding().btnSend.setEnabled(false);
                     Reflection.getOrCreateKotlinClass(ServiceMarker.class);
                     Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
                     throw null;
@@ -300,7 +296,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The uuid is required before the block confirmation dialog is built; a null uuid
                 // throws here.
                 Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
-                FragmentChatUserDetail.DeleteFriendResult deleteFriendResult = new FragmentChatUserDetail.DeleteFriendResult(fragmentChatUserDetail);
+                // Once the block goes through, the page loads the user's detail again.
+                kotlin.jvm.functions.Function0<kotlin.Unit> deleteFriendResult = () -> {
+                    fragmentChatUserDetail.onLoadData();
+                    return kotlin.Unit.INSTANCE;
+                };
                 DialogHelper.showForActivity(DialogHelper.INSTANCE, baseActivity, false, null, new BlockConfirmShower(baseActivity, uuid, deleteFriendResult), 6);
                 return;
             case 14:
@@ -321,7 +321,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // back to this fragment through navigateForResult.
                     chatGroupMemberFragment.postcard.withBoolean("add", true);
                 }
-                chatGroupMemberFragment.navigateForResult(groupDetailFragment.getBaseActivity(), new androidx.activity.result.a_2(groupDetailFragment, 5));
+                chatGroupMemberFragment.navigateForResult(groupDetailFragment.getBaseActivity(), result -> {
+                    // Members added on the member page show once the group is loaded again.
+                    groupDetailFragment.loadGroupDetail();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             case 15:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
@@ -357,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils2.showToastRes(2131821157);
                     return;
                 } else if (!(code.length() == 0)) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentLoginPhone), null, 0, new PhoneLoginRequestCoroutine(fragmentLoginPhone, phone, code, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentLoginPhone), null, 0, (scope, continuation) -> LoginPhoneRequestCoroutineKt.requestPhoneLogin(fragmentLoginPhone, phone, code, continuation), 3, null);
                     return;
                 } else {
                     ToastUtils2.showToastRes(2131821382);
@@ -375,7 +379,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentCoinGiftCard fragmentCoinGiftCard = (FragmentCoinGiftCard) this.target;
                 Intrinsics.checkNotNullParameter(fragmentCoinGiftCard, "this$0");
                 // The card code is sent untrimmed. Only an empty string is rejected.
-                String cardCode = String.valueOf(fragmentCoinGiftCard.getBinding().codeInput.getText());
+                String cardCode = String.valueOf(fragmentCoinGiftCard.getBinding().etCode.getText());
                 if (cardCode.length() == 0) {
                     isEmpty = true;
                 } else {
@@ -385,13 +389,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils2.showToast(AdUtils.convertLanguage("请输入礼品卡券码"));
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentCoinGiftCard), null, 0, new CardExchangeContinuation(fragmentCoinGiftCard, cardCode, null), 3, null);
+                    fragmentCoinGiftCard.exchange(cardCode);
                     return;
                 }
             case 20:
-                PayFragment payFragment = (PayFragment) this.target;
+                Fragment payFragment = (Fragment) this.target;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
-                ServiceRegistry serviceRegistry = ServiceRegistry.instance;
                 Context requireContext = payFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // If no payment service is registered the click does nothing. Otherwise the
@@ -431,18 +434,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 writerAuditFailFragment.finishHostActivity();
                 return;
             case 23:
-                WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
-                int chapterTypeFinish = WriterBookChapterFragment2.TYPE_FINISH;
+                WriterChapterListFragment writerBookChapterFragment2 = (WriterChapterListFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
                 // The delete-all confirmation appears only when the chapter list has items; on an
                 // empty list the click does nothing.
-                if (!writerBookChapterFragment2.getChapterAdapter().items.isEmpty()) {
-                    DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_tips), "确定全部删除？此操作不可撤销", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new DeleteAllChaptersAction(writerBookChapterFragment2));
+                if (!writerBookChapterFragment2.getListAdapter().items.isEmpty()) {
+                    DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_tips), "确定全部删除？此操作不可撤销", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new RefreshAction(writerBookChapterFragment2));
                     return;
                 }
                 return;
             case 24:
-                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
+                WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 // The bind fragment opens the page named in KEY_FRAGMENT, and its result returns
                 // to the edit fragment through navigateForResult.
@@ -453,18 +455,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (bindFragment.postcard != null) {
                     bindFragment.postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                bindFragment.navigateForResult(writerBookEditFragment.getBaseActivity(), new androidx.activity.result.a_2(writerBookEditFragment, 9));
+                bindFragment.navigateForResult(writerBookEditFragment.requireActivity(), result -> {
+                    // The category page hands back the picked second-level category.
+                    WriterBookCategory category = result.getData() != null ? result.getData().getParcelableExtra("category") : null;
+                    if (category != null) {
+                        writerBookEditFragment.setSelectedCategory(category);
+                        writerBookEditFragment.getViewBinding().hintText.setText(category.getCategoryName());
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             default:
-                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
+                WithdrawFragment writerWithdrawFragment = (WithdrawFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 // Checks run in order: bound bank card, then a positive amount, then enough
                 // balance. The first failure stops the request.
-                if (writerWithdrawFragment.bankCard == null) {
+                if (writerWithdrawFragment.getBankCard() == null) {
                     ToastUtils2.showToast("请绑定银行卡");
                     return;
                 }
-                Integer amount = StringsKt.toIntOrNull(String.valueOf(writerWithdrawFragment.getBinding().amountInput.getText()));
+                Integer amount = StringsKt.toIntOrNull(String.valueOf(writerWithdrawFragment.getViewBinding().searchInput.getText()));
                 // Text that does not parse yields null and is treated as 0, so "abc" is rejected
                 // the same way as "0" or "-5".
                 int intValue = amount != null ? amount.intValue() : 0;
@@ -472,15 +482,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils2.showToast(AdUtils.convertLanguage("请输入金币数量"));
                     return;
                 }
-                IntroData introData = writerWithdrawFragment.writerInfo;
+                EvdeTorData introData = writerWithdrawFragment.getWithdrawDetail();
                 // A missing writer info counts as a balance of 0, so every positive amount is
                 // rejected. For example, 500 against a balance of 300 is refused, while 300
                 // against 300 is sent.
-                if (intValue > (introData != null ? introData.getCoinBalance() : 0)) {
+                if (intValue > (introData != null ? introData.getBalance() : 0)) {
                     CommonUtils.requireNonEmpty(AdUtils.convertLanguage("金币余额不足"));
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerWithdrawFragment), null, 0, new WithdrawRequestCoroutine(writerWithdrawFragment, intValue, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerWithdrawFragment), null, 0, (scope, continuation) -> WithdrawRequestCoroutineKt.withdraw(writerWithdrawFragment, intValue, continuation), 3, null);
                     return;
                 }
         }

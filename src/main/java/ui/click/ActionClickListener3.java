@@ -16,7 +16,8 @@ import app.bookgroup.BookGroupActionDialog;
 import app.bookgroup.DeleteGroupLauncher;
 import app.bookscore.AddBookTagCoroutine;
 import app.bookscore.FragmentBookScore;
-import cache.CacheFragment;
+import app.cache.clear.ClearCacheFragment;
+import app.cache.clear.UpdateCacheAction;
 import app.group.data.FriendItem;
 import app.chat.friend.ApplyActionClickLambda;
 import app.usercenter.UserCenter;
@@ -35,8 +36,6 @@ import app.ui.ToastUtils2;
 import app.viewer.KeyboardUtils;
 
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
-import com.mileno.book.common.bookstore.store.provider.GroupDeletedAction;
-import com.mileno.book.common.bookstore.store.provider.GroupRenamedAction;
 import com.mileno.book.common.chat.provider.ChatFriendProvider;
 import com.mileno.book.common.friend.provider.FriendProvider;
 
@@ -115,9 +114,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BookStoreWaterFullGroupProvider provider = (BookStoreWaterFullGroupProvider) this.first;
                 BookStoreWaterFullGroupProvider.Bean item = (BookStoreWaterFullGroupProvider.Bean) this.second;
                 WaterFullBinding binding = (WaterFullBinding) this.third;
-                BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(provider.fragment);
-                groupActionDialog.renameCallback = new GroupRenamedAction(binding, provider);
-                groupActionDialog.deleteCallback = new GroupDeletedAction(provider);
+                BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(provider.getConfig());
+                // A rename shows on the row at once; a dissolved group sends the shelf page to load again.
+                groupActionDialog.setOnNameConfirmed(name -> {
+                    binding.tvGroupName.setText(name);
+                    return kotlin.Unit.INSTANCE;
+                });
+                groupActionDialog.setOnDeleteConfirmed(() -> {
+                    provider.getConfig().loadBooks(false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 // The group id stays null when the item has no book or the book has no group. The
                 // name shown is taken from the label as it is currently displayed.
                 String groupId = null;
@@ -128,7 +134,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         groupId = group.getId();
                     }
                 }
-                groupActionDialog.show(groupId, binding.tvGroupName.getText().toString());
+                groupActionDialog.showRenameDialog(groupId, binding.tvGroupName.getText().toString());
                 break;
             }
             case 4: {
@@ -160,11 +166,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             default: {
                 BooleanRef isCalculating = (BooleanRef) this.first;
-                CacheFragment fragment = (CacheFragment) this.second;
+                ClearCacheFragment fragment = (ClearCacheFragment) this.second;
                 CacheSource cache = (CacheSource) this.third;
                 // Clicks are ignored while the cache size is still being calculated.
                 if (!isCalculating.element) {
-                    CacheFragment.ClearCacheAction clearAction = new CacheFragment.ClearCacheAction(fragment, cache);
+                    UpdateCacheAction clearAction = new UpdateCacheAction(fragment, cache);
                     Context context = fragment.requireContext();
                     String message = cache.getWarning(context);
                     // Without a warning the cache is cleared at once, otherwise after confirmation

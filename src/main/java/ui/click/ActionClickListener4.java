@@ -31,7 +31,6 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import app.writer.WriterBookCenterFragment;
 import drarator.category.CategoryDetailFragment;
-import bookfind.listener.FetchAndOpenWeb;
 import bookfind.listener.FragmentRef;
 import friend.HandleFriendApplyCoroutine;
 import app.viewer.KeyboardUtils;
@@ -108,9 +107,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Pair it = (Pair) second;
                 // A reload happens only when this check returns false. A repeat pick of the same
                 // sort does nothing. The pair's second value must be a String.
-                if (!Intrinsics.areEqual(fragment.getParams().sortKey, it.getSecond())) {
-                    CategoryDetailFragment.Params params = fragment.getParams();
-                    params.sortKey = (String) it.getSecond();
+                if (!Intrinsics.areEqual(fragment.getParams().getSortKey(), it.getSecond())) {
+                    CategoryDetailFragment.CategoryParams params = fragment.getParams();
+                    params.setSortKey((String) it.getSecond());
                     fragment.refreshData();
                 }
                 return;
@@ -130,28 +129,30 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     requestBuilder.putStringExtra("title", two.getTitle());
                     requestBuilder.start();
                 } else {
-                    // The coroutine is bound to the fragment's lifecycle scope, so it is cancelled
+                    // The detail is loaded in the fragment's lifecycle scope, so it is cancelled
                     // once that fragment is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentRef.fragment),
-                            null, 0, new FetchAndOpenWeb(fragmentRef, two, null), 3, null);
+                    fragmentRef.to(two);
                 }
                 return;
             }
             case 6: {
                 FriendApplyProvider provider = (FriendApplyProvider) first;
                 FriendData item = (FriendData) second;
-                CoroutineLauncher.launch(provider, null, 0,
-                        new HandleFriendApplyCoroutine(provider, 2, item, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.getOwner()), null, 0,
+                        (scope, continuation) -> new HandleFriendApplyCoroutine(provider, 2, item).handle(continuation), 3, null);
                 return;
             }
             case 7: {
                 BookDetailData item = (BookDetailData) first;
                 WriterItemBookProvider provider = (WriterItemBookProvider) second;
-                BookPageLauncher launcher = new BookPageLauncher(item.getBookId());
                 // requireActivity throws IllegalStateException if the provider's fragment is not
                 // attached when clicked.
-                FragmentActivity activity = provider.fragment.requireActivity();
-                launcher.launch(activity, null);
+                FragmentActivity activity = provider.getFragment().requireActivity();
+                Request.RequestBuilder bookPage = new Request.RequestBuilder();
+                bookPage.contextRef = new WeakReference<>(activity);
+                bookPage.setUri("/app/fragment_book_detail");
+                bookPage.putStringExtra("id", item.getBookId());
+                bookPage.start();
                 return;
             }
             case 8: {

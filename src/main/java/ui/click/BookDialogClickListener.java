@@ -10,7 +10,7 @@ import app.measurement.CoroutineLauncher;
 import app.tts.baidu.OfflineModelManager;
 
 import bindings.CopyDialogBinding;
-import bindings.ItemViewBinding;
+import app.binding.ItemNewTaskBinding;
 import binding.ListenButtonBinding;
 import app.binding.ReaderMenuBinding;
 
@@ -19,8 +19,8 @@ import novel.source.SourceItem;
 import com.frame.reader.listen.dialog.BookListenDialog;
 import com.frame.reader.listen.dialog.DialogButtonBinder;
 import com.frame.reader.listen.dialog.DialogStyleConfigurer;
-import com.frame.reader.listen.dialog.VipVoiceApplyAction;
-import com.frame.reader.listen.dialog.VipVoiceSelectAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.frame.reader.ui.ActivityBaseReader;
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider;
 
@@ -29,7 +29,7 @@ import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 
 import app.book.detail.BookDetailFragment;
-import app.book.detail.LatestChapterCoroutine;
+import app.book.detail.LatestChapterCoroutineKt;
 
 import app.dialog.ViewBindingDialogFragment;
 
@@ -128,7 +128,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             }
                         }
                         if (flag) {
-                            vipVoiceProvider.selectVoice(voiceSpeaker);
+                            vipVoiceProvider.selectSpeaker(voiceSpeaker);
                             return;
                         } else if ((Boolean) VoiceEngine.speakingFlow.getValue()) {
                             SpeechController speechController2 = voiceEngine.getController().copy();
@@ -142,15 +142,18 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             ToastUtils2.showToast(message);
                             return;
                         } else {
-                            vipVoiceProvider.listenDialog.promptOfflineEngineDownload();
+                            vipVoiceProvider.getListenDialog().promptOfflineEngineDownload();
                             return;
                         }
                     }
                     return;
                 } else if (SpeakerRegistry.INSTANCE.containsSpeaker(voiceSpeaker)) {
-                    ActivityBaseReader activityBaseReader = vipVoiceProvider.listenDialog.reader;
+                    ActivityBaseReader activityBaseReader = vipVoiceProvider.getListenDialog().reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader, "reader");
-                    VipVoiceSelectAction vipVoiceSelectAction = new VipVoiceSelectAction(vipVoiceProvider, voiceSpeaker);
+                    Function0<Unit> vipVoiceSelectAction = () -> {
+                        vipVoiceProvider.selectSpeaker(voiceSpeaker);
+                        return Unit.INSTANCE;
+                    };
                     boolean isVip = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings = ReaderSettings.INSTANCE;
                     // A user who is not VIP and has the listen-flow tip enabled first sees a
@@ -171,9 +174,12 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     vipVoiceSelectAction.invoke();
                     return;
                 } else if (VoiceRegistry.INSTANCE.containsVoice(voiceSpeaker)) {
-                    ActivityBaseReader activityBaseReader2 = vipVoiceProvider.listenDialog.reader;
+                    ActivityBaseReader activityBaseReader2 = vipVoiceProvider.getListenDialog().reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader2, "reader");
-                    VipVoiceApplyAction vipVoiceApplyAction = new VipVoiceApplyAction(vipVoiceProvider, voiceSpeaker);
+                    Function0<Unit> vipVoiceApplyAction = () -> {
+                        vipVoiceProvider.selectSpeaker(voiceSpeaker);
+                        return Unit.INSTANCE;
+                    };
                     boolean isVip2 = UserCenter.INSTANCE.isVip();
                     ReaderSettings readerSettings2 = ReaderSettings.INSTANCE;
                     if (!isVip2 && readerSettings2.isListenBookFlowTip()) {
@@ -192,10 +198,10 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     return;
                 } else if (OfflineModelManager.INSTANCE.containsModel(voiceSpeaker)) {
                     // Both offline model kinds go through the same VIP check before selection.
-                    vipVoiceProvider.checkVipAndSelect(voiceSpeaker);
+                    vipVoiceProvider.selectOrDownload(voiceSpeaker);
                     return;
                 } else if (SpeechModelStore.INSTANCE.isModelListed(voiceSpeaker)) {
-                    vipVoiceProvider.checkVipAndSelect(voiceSpeaker);
+                    vipVoiceProvider.selectOrDownload(voiceSpeaker);
                     return;
                 } else {
                     return;
@@ -218,7 +224,8 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailFragment), null, 0, new LatestChapterCoroutine(bookDetailFragment, bookSource, flag, null), 3, null);
+                final boolean inShelf = flag;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailFragment), null, 0, (scope, continuation) -> LatestChapterCoroutineKt.latestChapterCoroutine(bookDetailFragment, bookSource, inShelf, continuation), 3, null);
                 return;
             case 3:
                 CopyDialogBinding copyDialogBinding = (CopyDialogBinding) this.source;
@@ -243,13 +250,13 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 DialogHelper.showForFragment(DialogHelper.INSTANCE, bookFindBase, false, null, new ReportLoadAction(bookFindBase, reportId), 6);
                 return;
             default:
-                ItemViewBinding itemViewBinding = (ItemViewBinding) this.source;
+                ItemNewTaskBinding itemViewBinding = (ItemNewTaskBinding) this.source;
                 NewTaskItemBinder taskItemBinder = (NewTaskItemBinder) this.extra;
                 Intrinsics.checkNotNullParameter(itemViewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(taskItemBinder, "this$0");
-                // The image goes to the album's default directory, and TaskRefreshListener
+                // The invite card goes to the album as a picture, and TaskRefreshListener
                 // receives the outcome.
-                ImageSaver.INSTANCE.save(BindingUtils.INSTANCE.getContext(itemViewBinding), ImageSaver.Options.Album.DEFAULT_DIRECTORY, DialogHelper.INSTANCE.getOptions(), new TaskRefreshListener(taskItemBinder));
+                ImageSaver.saveImage(BindingUtils.INSTANCE.getContext(itemViewBinding), androidx.core.view.ViewKt.drawToBitmap(itemViewBinding.llInvite, android.graphics.Bitmap.Config.ARGB_8888), new TaskRefreshListener(taskItemBinder));
                 return;
         }
     }

@@ -19,14 +19,12 @@ import app.reader.ReaderSettings;
 import app.drarator.ui2.BookFindBase;
 import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.ReportLoadAction;
-import app.bookfind.bean.ChapterInfo;
 import app.book.say.BookPostCommentData;
 import app.book.say.ObbeFenItem;
 import app.bookshelf.menu.WebBookActionHelper;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.cache3.CacheStores;
-import app.net.ImageSaver;
 import app.router2.RouteNavigator;
 import app.widget.DialogHelper;
 import app.usercenter.UserCenter;
@@ -95,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     postId = "";
                 }
                 // A post without a chapter, or a chapter without a title, sends an empty title.
-                ChapterInfo chapter = item.getChapter();
+                ObbeFenItem chapter = item; // the post's own title
                 if (chapter != null) {
                     String title = chapter.getTitle();
                     if (title != null) {
@@ -117,8 +115,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BookShelfData item = (BookShelfData) this.payload;
                 String text = binding.tvTitle.getText().toString();
                 BookGroupInfo group = item.getGroupInfo();
-                // Items without a group pass a null group id.
-                ImageSaver.of(text, group != null ? group.getId() : null).save();
+                // Items without a group pass a null group id; the group's page opens under its title.
+                RouteNavigator.groupStoreDetailFragment(text, group != null ? group.getId() : null).navigate();
                 return;
             }
             case 5: {

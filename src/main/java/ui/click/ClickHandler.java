@@ -69,7 +69,6 @@ import app.ads.PaySdk;
 import app.permission.PermissionManager;
 import app.ui.permission.PermissionGuideFragment;
 import app.permission2.SpecialPermission;
-import popup.PopupDialogBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.activity.RewardAmountPicker;
@@ -219,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 5:{
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
-                DialogHelper.INSTANCE.showInput(bookDetailFragment,"发表书评",new OpenBookScoreSecondTab(bookDetailFragment));
+                DialogHelper.INSTANCE.show(bookDetailFragment,"发表书评",new OpenBookScoreSecondTab(bookDetailFragment));
             }
 
             break;
@@ -275,9 +274,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The publish coroutine is bound to the fragment's lifecycle scope and is
                 // cancelled when that lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentSendColumn), null, 0,
-                        new FragmentSendColumn.PublishColumnCoroutine(fragmentSendColumn,null), 3, null
-                );
+                // The page's send row runs the publish job.
+                fragmentSendColumn.getViewBinding().llSend.performClick();
             }
             break;
             case 11: {
@@ -329,7 +327,11 @@ public final class ClickHandler implements View.OnClickListener {
                     postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
                 //设置回传
-                routeBuilder.performForResult(chat, new androidx.core.view.inputmethod.a_2(chat, 5));
+                routeBuilder.performForResult(chat, result -> {
+                    // The chat handles what the book search sends back as it does its other pages' results.
+                    chat.handleRouteResult(result);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             break;
             case 15: {
@@ -360,7 +362,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 FindPasswordPhoneFragment findPasswordPhoneFragment= (FindPasswordPhoneFragment) target;
                 RouteNavigator.selectPhoneCodeFragment()
-                        .navigate(findPasswordPhoneFragment.getActivity(),new androidx.core.view.inputmethod.a_2(findPasswordPhoneFragment,7));
+                        .navigate(findPasswordPhoneFragment.getActivity(), result -> {
+                            // The picked area code shows on the page with its plus sign.
+                            String code = result.getData() != null ? result.getData().getStringExtra("code") : null;
+                            if (code != null) {
+                                findPasswordPhoneFragment.getBinding().tvPhoneCode.setText("+" + code);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
             }
             break;
             case 18: {
@@ -452,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 23: {
                 VipCenterFragment fragment= (VipCenterFragment) target;
-                UserVipData.VipInfo vipInfo = fragment.vipItemProvider.selectedVip;
+                UserVipData.VipInfo vipInfo = fragment.getVipItemProvider().getSelectedItem();
                 // With no plan selected the click does nothing and no payment dialog opens.
                 if (vipInfo != null) {
                    new PayVipDialog(fragment.requireActivity()).show(vipInfo, new PayResultHandler(fragment));
@@ -467,21 +476,9 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 25: {
                 PublishChapterFragment fragment= (PublishChapterFragment) target;
-                Context context = fragment.requireContext();
-                // The resource id is resolved to a colour int here; the builder only receives the
-                // resulting value.
-                @ColorInt Integer color = ContextCompat.getColor(fragment.requireContext(), 2131099739);
-                Boolean cancelable = true;
-                PublishChapterFragment.PublishTimeListener listener = fragment.new PublishTimeListener();
-                PopupDialogBuilder builder1 = new PopupDialogBuilder(context,null);
-                // items stays null with type 1, and a listener collects the chosen publish time.
-                builder1.type = 1;
-                builder1.items = null;
-                builder1.title = "定时发布";
-                builder1.titleColor = color;
-                builder1.cancelable = cancelable;
-                builder1.listener = listener;
-                builder1.show();
+                // The page's publish-time row opens the date and time pickers ("定时发布"), whose
+                // pick goes to its PublishTimeListener.
+                fragment.getBinding().llPublishTime.performClick();
             }
 
             break;

@@ -81,10 +81,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 Pair it = (Pair) second;
                 // The params are replaced and the data reloaded only when this check returns
                 // false, so picking the current order again does no reload.
-                if (!Intrinsics.areEqual(fragment.getParams().orderKey, it.getSecond())) {
-                    CategoryDetailFragment.Params params = fragment.getParams();
+                if (!Intrinsics.areEqual(fragment.getParams().getOrderKey(), it.getSecond())) {
+                    CategoryDetailFragment.CategoryParams params = fragment.getParams();
                     // The pair's second value must be a String, or the cast throws.
-                    params.orderKey = (String) it.getSecond();
+                    params.setOrderKey((String) it.getSecond());
                     fragment.refreshData();
                 }
                 return;

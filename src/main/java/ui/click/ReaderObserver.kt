@@ -30,14 +30,14 @@ class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
 
     override fun onChanged(t: T) {
         when (type) {
-            // PageStylePresenter - PageStyle observer
+            // ReaderSettingsPresenter - PageStyle observer
             0 -> {
-                val presenter = caller as PageStylePresenter
+                val presenter = caller as ReaderSettingsPresenter
                 val style = t as PageStyle
 
                 // Clearing first makes each emission rebuild the row instead of appending a second
                 // set of items.
-                presenter.viewBinding.infoLayout.removeAllViews()
+                presenter.binding.infoLayout.removeAllViews()
 
                 val styles = listOf(
                     PageStyle.imageStyle1,
@@ -52,8 +52,8 @@ class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
                 // width equally.
                 styles.forEach { thisStyle ->
                     val itemBinding = StyleItemBinding.inflate(
-                        LayoutInflater.from(presenter.viewBinding.rootLayout.context),
-                        presenter.viewBinding.infoLayout,
+                        LayoutInflater.from(presenter.binding.root.context),
+                        presenter.binding.infoLayout,
                         true
                     )
 
@@ -82,13 +82,13 @@ class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
 
                     itemBinding.rbVip.visibility = if (thisStyle.isVip) View.VISIBLE else View.GONE
 
-                    itemBinding.root.setOnClickListener(BookShuYouFragment(thisStyle, presenter, 0))
+                    itemBinding.root.setOnClickListener { ReaderSettingsPresenter.onSettingsChanged(presenter, thisStyle) }
                 }
 
                 // 添加"添加"按钮
                 val addStyleView = AddStyleBinding.inflate(
-                    LayoutInflater.from(presenter.viewBinding.rootLayout.context),
-                    presenter.viewBinding.infoLayout,
+                    LayoutInflater.from(presenter.binding.root.context),
+                    presenter.binding.infoLayout,
                     true
                 ).root
 
@@ -105,7 +105,6 @@ class ReaderObserver<T : Any>(val caller: Any, val type: Int) : Observer<T> {
                 val reader = caller as ActivityLocalReader
                 val event = t as ReaderEvent
 
-                reader.viewModel.isDirty = true
                 reader.readerController.refresh()
             }
 

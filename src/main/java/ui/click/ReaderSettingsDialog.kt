@@ -1,6 +1,7 @@
 package ui.click
 
 import androidx.core.content.ContextCompat
+import app.binding.ReaderMenuBinding
 import app.binding.ReaderSettingsDialogBinding
 import app.reader.ReaderSettings
 import app.click.DialogFactory
@@ -12,10 +13,10 @@ import com.mileno.book.R
 /**
  * 阅读器自动阅读速度设置对话框。
  */
-class ReaderSettingsDialog(val readerActivity: ActivityBaseReader) {
+class ReaderSettingsDialog(@JvmField val readerActivity: ActivityBaseReader) {
 
     private lateinit var viewBinding: ReaderSettingsDialogBinding
-    private var dialog: ViewBindingDialogFragment<*>? = null
+    var dialog: ViewBindingDialogFragment<*>? = null
 
     fun show() {
         val dlg = DialogFactory.createDialog<ReaderSettingsDialogBinding>(ReaderSettingsDialogBinding::class.java)
@@ -57,7 +58,8 @@ class ReaderSettingsDialog(val readerActivity: ActivityBaseReader) {
 
     private fun onTopButtonClick(dialog: ViewBindingDialogFragment<*>) {
         dialog.dismiss()
-        readerActivity.settingsUI()
+        // The dialog shows only while pages turn by themselves; its top button ends that.
+        readerActivity.toggleAutoScroll()
     }
 
     private fun onBottomContainerClick(dialog: ViewBindingDialogFragment<*>) {
@@ -73,5 +75,22 @@ class ReaderSettingsDialog(val readerActivity: ActivityBaseReader) {
             cfg.dimAmount = 0.0f
             cfg.setBottomAligned(true)
         }
+    }
+}
+
+/**
+ * Opens the reader's settings panel (font, spacing, page turning and page styles) over the reader, the way the
+ * menu's settings entry builds it.
+ */
+object FontThemeDialogHelper {
+    fun show(reader: ActivityBaseReader) {
+        val presenter = ReaderSettingsPresenter(reader)
+        ViewBindingDialogFragment<ReaderMenuBinding>().apply {
+            bindingClass = ReaderMenuBinding::class.java
+            tag = ReaderMenuBinding::class.java.name
+            configure(DialogDimZeroAction)
+            onViewBound = BrightnessPanelInitializer(presenter)
+            setOnDismissAction(DialogDismissAction(presenter, null))
+        }.showInActivity(reader)
     }
 }

@@ -10,7 +10,7 @@ import com.frame.reader.ui.ActivityBaseReader
  * Holds dialog state shared across listeners. Both spacing values stay at -1.0 until
  * ReadSettingsInitializer loads them.
  */
-class ReaderSettingsHolder(val reader: ActivityBaseReader) {
+class ReaderSettingsHolder(@JvmField val reader: ActivityBaseReader) {
 
     var lineSpacing : Double = -1.0
 

@@ -9,7 +9,7 @@ import app.settings2.ThemeManager
 import com.frame.reader.ui.ActivityBaseReader
 
 class ReaderSettingsPresenter(
-   val reader: ActivityBaseReader
+   @JvmField val reader: ActivityBaseReader
 ) {
 
     /**

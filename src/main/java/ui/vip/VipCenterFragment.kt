@@ -35,7 +35,7 @@ class VipCenterFragment : BaseFragment() {
         onLoadData()
     }
 
-    private var vipItemProvider = VipItemInfoProvider()
+    var vipItemProvider = VipItemInfoProvider()
 
     /**
      * Created on first access in onInitView. The provider is shared so buyVipDialog can read its
