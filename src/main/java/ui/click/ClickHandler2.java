@@ -14,8 +14,7 @@ import app.binding.ReaderSettingsBinding;
 import app.binding.InputDialogBinding;
 import app.booktag.OrderFilterDialogBinder;
 import chat.RedPacketFragment;
-import columndata.ColumnClickCoroutine;
-import columndata.ColumnItem;
+import app.column.ColumnArticleData;
 import app.measurement.CoroutineLauncher;
 import app.dialog.ViewBindingDialogFragment;
 import app.widget.DialogHelper;
@@ -106,8 +105,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             break;
             case 3: {
                 FindColumnListProvider provider = (FindColumnListProvider) target;
-                ColumnItem item = (ColumnItem) extra;
-                CoroutineLauncher.launch(provider, null, 0, new ColumnClickCoroutine(provider, item, null), 3, null);
+                ColumnArticleData item = (ColumnArticleData) extra;
+                // The article opens in the post page, from the provider's page.
+                item.jumpCenter2(provider.getFragment().requireContext());
             }
             break;
             case 4: {
