@@ -102,7 +102,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 //点击事件封装
                 TagData tag = (TagData) target;
                 BookDetailFragment fragment = (BookDetailFragment) this.holder;
-                int i = BookDetailFragment.placeholder;
 
                 Intrinsics.checkNotNullParameter(tag, "$tag");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -137,7 +136,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$comment");
                 UserCenter dialogHelper4 = UserCenter.INSTANCE;
-                FragmentActivity activity = commentProvider.host;
+                FragmentActivity activity = commentProvider.getHost().requireActivity();
                 // The reply action is given both the provider and the comment it answers.
                 dialogHelper4.showReplyDialog(activity, "回复", new CommentReplyAction(commentProvider, comment));
                 break;

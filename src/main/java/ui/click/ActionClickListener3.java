@@ -105,8 +105,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The action dialog is closed before the confirmation appears, so only one dialog
                 // is on screen.
                 baseNiceDialog.dismiss();
-                DialogHelperKt.showConfirmDialogForFragment(groupActionDialog.fragment, groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_tips),
-                        "解散分组后，分组内的书籍归为默认分组", groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_cancel), groupActionDialog.fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                DialogHelperKt.showConfirmDialogForFragment(groupActionDialog.getFragment(), groupActionDialog.getFragment().getString(com.mileno.book.R.string.xb_tips),
+                        "解散分组后，分组内的书籍归为默认分组", groupActionDialog.getFragment().getString(com.mileno.book.R.string.xb_cancel), groupActionDialog.getFragment().getString(com.mileno.book.R.string.xb_confirm), -1f, null,
                         new DeleteGroupLauncher(groupActionDialog, groupName));
                 break;
             }
@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The popup is closed first. Deleting runs only after the login check and the
                 // confirmation, and then the provider is refreshed.
                 popupWindow.dismiss();
-                BaseActivity activity = provider.fragment.getBaseActivity();
+                BaseActivity activity = provider.getFragment().getBaseActivity();
                 String uuid = item.getUuid();
                 FriendProviderRefreshAction refreshAction = new FriendProviderRefreshAction(provider);
                 UserCenter.INSTANCE.checkLogin(activity, true, null, new ConfirmDeleteDialog(activity, uuid, refreshAction));

@@ -99,7 +99,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 timerDialog.configure(DialogSizeConfig.INSTANCE);
                 timerDialog.onViewBound = new BindDialogListenersAction(onComplete);
                 // The timer dialog is hosted by the presenter's activity, not by the outer dialog.
-                timerDialog.showInActivity(presenter.activity);
+                timerDialog.showInActivity(presenter.getActivity());
                 return;
             }
             case 3: {

@@ -130,7 +130,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         if (flag) {
                             vipVoiceProvider.selectSpeaker(voiceSpeaker);
                             return;
-                        } else if ((Boolean) VoiceEngine.speakingFlow.getValue()) {
+                        } else if ((Boolean) VoiceEngine.INSTANCE.getSpeakingFlow().getValue()) {
                             SpeechController speechController2 = voiceEngine.getController().copy();
                             PlayOptions playOptions2;
                             String message;
@@ -209,7 +209,6 @@ public final class BookDialogClickListener implements View.OnClickListener {
             case 2:
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.source;
                 SourceItem bookSource = (SourceItem) this.extra;
-                int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSource, "$latestSource");
                 // The in-shelf flag stays false whenever the state, detail or book info is
@@ -241,7 +240,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                 BookPostCommentData commentItem = (BookPostCommentData) this.extra;
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(commentItem, "$comment");
-                BookFindBase bookFindBase = commentProvider.host;
+                BookFindBase bookFindBase = commentProvider.getHost();
                 String commentId = commentItem.getCommentId();
                 // A null comment id becomes an empty string, so the report action always receives
                 // a non-null id.

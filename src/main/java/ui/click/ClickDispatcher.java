@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 CommentProvider provider = (CommentProvider) this.target;
                 BookPostCommentData item = (BookPostCommentData) this.payload;
-                BookFindBase fragment = provider.fragment;
+                BookFindBase fragment = provider.getHost();
                 String id = item.getId();
                 // A null id becomes "", so the report dialog never gets a null comment id.
                 String commentId = id != null ? id : str;
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 RecommendProvider provider = (RecommendProvider) this.target;
                 ObbeFenItem item = (ObbeFenItem) this.payload;
-                Fragment fragment = provider.fragment;
+                Fragment fragment = provider.getFragment();
                 String postId = item.getSaysId();
                 if (postId == null) {
                     postId = "";

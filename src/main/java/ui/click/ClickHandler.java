@@ -190,10 +190,10 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 3:{
                 ReaderMenu readerMenu = (ReaderMenu) target;
-                // The menu is hidden before the callback runs, so onClose sees the menu already
-                // gone.
+                // The menu is hidden before the reader is closed as by its back key, so the
+                // reader sees the menu already gone.
                 readerMenu.hideMenuIfShown();
-                readerMenu.callback.onClose();
+                readerMenu.getReader().onBackPressed();
             }
 
             break;
@@ -202,10 +202,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String id = bookInfo.getBookId();
                 // Empty ids are ignored. The same id as the last opened book is also skipped,
                 // which blocks a second detail page from a repeated tap.
-                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.lastTag, id)) {
+                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
                     // lastTag is updated before the route starts, so a tap that follows at once is
                     // already filtered.
-                    OpenBook.lastTag = id == null ? "" : id;
+                    OpenBook.Companion.setLastTag(id == null ? "" : id);
                     Request.RequestBuilder builder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     builder.contextRef = new WeakReference<>(application);
@@ -303,14 +303,14 @@ public final class ClickHandler implements View.OnClickListener {
                 String key = "KEY_HAS_NEW"+bookId;
                 // A missing hasNew flag is stored as "0".
                 CacheStores.INSTANCE.getHomeV1().putString(key, hasNew != null ? hasNew : "0");
-                OpenBook openBook = new OpenBook(bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null, null,null,null,null,null,null,null,0,false,false, 2046);
+                OpenBook openBook = new OpenBook(bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null, "", "", "", null, null, "", "", 1, false, false);
                 // The fields are copied onto openBook after construction and before openStoreBook,
                 // which reads them.
-                openBook.lastReadChapter = bookItemHolder.book != null ? bookItemHolder.book.getLastReadChapter() : null;
-                openBook.lastReadTime = bookItemHolder.book != null ? bookItemHolder.book.getLastReadTime() : null;
-                openBook.bookName = (bookItemHolder.book == null || bookItemHolder.book.getBookInfo() == null) ? null : bookItemHolder.book.getBookInfo().getName();
+                openBook.set_lastReadChapter(bookItemHolder.book != null ? bookItemHolder.book.getLastReadChapter() : null);
+                openBook.setLastReadTime(bookItemHolder.book != null ? bookItemHolder.book.getLastReadDate() : null);
+                openBook.set_bookName((bookItemHolder.book == null || bookItemHolder.book.getBookInfo() == null) ? null : bookItemHolder.book.getBookInfo().getName());
                 // A null book is treated as not sold out.
-                openBook.isSoldOut = bookItemHolder.book != null ? bookItemHolder.book.isSoldOut() : false;
+                openBook.set_isSoldOut(bookItemHolder.book != null ? bookItemHolder.book.isSoldOut() : false);
                 openBook.openStoreBook();
             }
 

@@ -61,14 +61,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 baseNiceDialog.dismiss();
                 // Either the activity finishes, or it stays open and the current book's detail
                 // page is opened.
-                if (controller.reader.shouldFinishDirectly()) {
-                    controller.reader.finish();
+                if (controller.getReader().shouldFinishDirectly()) {
+                    controller.getReader().finish();
                 } else {
                     String id = BookManager.INSTANCE.getBookId();
                     // Uses the same lastTag guard as the book-detail click, so an empty id or a
                     // repeat of the last opened book does nothing.
-                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.lastTag, id)) {
-                        OpenBook.lastTag = id == null ? "" : id;
+                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
+                        OpenBook.Companion.setLastTag(id == null ? "" : id);
                         Request.RequestBuilder builder = new Request.RequestBuilder();
                         Application application = AppHolder.application;
                         builder.contextRef = new WeakReference<>(application);

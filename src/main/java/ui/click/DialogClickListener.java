@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 WriterItemBookProvider provider = (WriterItemBookProvider) first;
                 BookDetailData it = (BookDetailData) second;
-                DialogHelper.INSTANCE.show(provider.fragment, "发表书评", new BookScoreNavigation(it));
+                DialogHelper.INSTANCE.show(provider.getFragment(), "发表书评", new BookScoreNavigation(it));
                 return;
             }
             case 6: {
@@ -115,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // or activity still being alive.
                 requestBuilder.contextRef = new WeakReference<>(application);
                 requestBuilder.setUri("/app/fragment_user_home_page_post");
-                requestBuilder.putStringExtra("uuid", provider.uuid);
+                requestBuilder.putStringExtra("uuid", provider.getUuid());
                 // The type extra is the string "2", not a number.
                 requestBuilder.putStringExtra("type", "2");
                 requestBuilder.putStringExtra("title", AdUtils.convertLanguage("广场"));
