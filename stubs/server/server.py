@@ -1771,6 +1771,13 @@ def topic_top(req):
     return topics_page(req, sorted(STORE.topics, key=score, reverse=True), user)
 
 
+@route("v1/says/search_topic", ("POST",))
+def search_topic(req):
+    """Topics whose name holds the keyword (the topic picker's search; BookFindApi.searchTopic)."""
+    key = req.get("keyword") or ""
+    return topics_page(req, [t for t in STORE.topics if key in t["name"]], req.user())
+
+
 @route("v1/my/fav_topic_list", ("POST",))
 def fav_topic_list(req):
     user = req.need_user()

@@ -23,6 +23,9 @@ class KeyboardPanelHelper private constructor(private val activity: Activity, pr
         }
     }
 
+    /** Whether back closed a panel: this stand-in opens none (the keyboard closes on back by itself). */
+    fun hookSystemBackByPanelSwitcher(): Boolean = false
+
     class Builder(private val activity: Activity) {
         /** Whether the helper logs what it does; the stand-in logs nothing either way. */
         @JvmField var enabled = true

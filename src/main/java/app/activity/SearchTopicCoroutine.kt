@@ -32,9 +32,9 @@ class SearchTopicCoroutine(private val dialog: SearchTopicDialog, private val ke
                 SearchTopicFailureHandler(dialog)
             )
             if (result != null) {
-                dialog.searchAdapter.replaceAll(result.topics)
-                val find = result.topics.find {
-                    it.topicName == key
+                dialog.searchAdapter.replaceAll(result.list.orEmpty())
+                val find = result.list?.find {
+                    it.name == key
                 }
                 if (find == null) {
                     dialog.viewBinding.llCreateTopic.isVisible = true

@@ -1,7 +1,7 @@
 package app.friend
 
 import androidx.fragment.app.FragmentActivity
-import app.call.await
+import app.http.cache.tryAwait
 import app.measurement.checkNotEmpty
 import app.measurement.dismissActivityDialog
 import app.measurement.updateActivityState
@@ -14,7 +14,7 @@ suspend fun deleteFriendTask(
     onSuccess: (() -> Unit)?
 ) {
     activity.updateActivityState(false)
-    val result = FriendApi.handleFriendRequest(2, friendId).await()
+    val result = FriendApi.handleFriendRequest(2, friendId).tryAwait()
     if (result != null) {
         activity.getString(R.string.friend_del).checkNotEmpty()
         onSuccess?.invoke()

@@ -10,13 +10,19 @@ import com.mileno.book.http.parseEmpty
 import rxhttp.cache.post
 import app.http.cache.tryAwait
 import rxhttp.cache.RxHttpManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ReportRequestCoroutine(
     private val activity: FragmentActivity,
     private val uuid: String,
     private val informType: Int,
-    private val onSuccess: (() -> Unit)?
-) {
+    private val onSuccess: (() -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The Java form: the click launches this class as the coroutine's block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         CoreUtils.updateActivityState(activity)

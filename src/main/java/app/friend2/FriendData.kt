@@ -14,4 +14,7 @@ data class FriendData(
     val avatar: String = "",
     @SerializedName("content")
     val content: String = "",
+    /** The conversation with this friend, which the row's chat button opens. */
+    @SerializedName("chat_id")
+    val chatId: String = "",
 )

@@ -6,31 +6,25 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import h7.b5_2;
-import h7.d4_2;
-
 import java.util.List;
 import java.util.Objects;
 
-import app.measurement.y3_2;
-
 import app.crawl.NetBookExtractor;
 
-import nn.c1_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ConvertUtils;
 
 public final class MiscUtils
 {
-    public static nn.n_2 emptyResult(c1_2 parent, int mask) {
-        return new nn.o_2<>(null);
+    public static kotlinx.coroutines.CompletableDeferred emptyResult(kotlinx.coroutines.Job parent, int mask) {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
-    public static final Object fetch(String source, NetBookExtractor parser, um.d_2 continuation) {
+    public static final Object fetch(String source, NetBookExtractor parser, kotlin.coroutines.Continuation<? super String> continuation) {
         if (parser == null) {
             parser = new NetBookExtractor();
         }
-        return parser.metaParser.parse(source, null, continuation);
+        return parser.getMetaParser().extractorHtml(source, null, continuation);
     }
 
     public static final String formatSize(Long size) {
@@ -44,7 +38,7 @@ public final class MiscUtils
 
     public static final int indexOfAny(String str, String chars, int startIndex) {
         for (int i = startIndex; i < str.length(); i++) {
-            if (ln.s_2.F0(chars, str.charAt(i), false, 2)) {
+            if (kotlin.text.StringsKt.contains(chars, str.charAt(i), false)) {
                 return i;
             }
         }
@@ -77,11 +71,11 @@ public final class MiscUtils
 
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (!(startIndex >= 0)) {
-            throw new IllegalArgumentException(android.support.v4.media.b.b("beginIndex < 0: ", startIndex).toString());
+            throw new IllegalArgumentException(("beginIndex < 0: " + startIndex).toString());
         } else if (!(endIndex >= startIndex)) {
-            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.b.a("endIndex < beginIndex: ", endIndex, " < ", startIndex).toString());
+            throw new IllegalArgumentException(("endIndex < beginIndex: " + endIndex + " < " + startIndex).toString());
         } else if (!(endIndex <= charSequence.length())) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.f("endIndex > string.length: ", endIndex, " > ")
+            throw new IllegalArgumentException(new StringBuilder("endIndex > string.length: ").append(endIndex).append(" > ")
                     .append(charSequence.length()).toString());
         } else {
             long count = 0L;
@@ -112,24 +106,6 @@ public final class MiscUtils
             return count;
         }
     }
-    public static h7.p_2 callFunction(h7.l_2 target, h7.p_2 function, d4_2 state, List args) {
-        h7.t_2 name = (h7.t_2) function;
-        if (target.a(name.a)) {
-            h7.p_2 member = target.c(name.a);
-            if (!(member instanceof h7.j_2)) {
-                throw new IllegalArgumentException(String.format("%s is not a function", name.a));
-            }
-            return ((h7.j_2) member).b(state, args);
-        }
-        if (!"hasOwnProperty".equals(name.a)) {
-            throw new IllegalArgumentException(String.format("Object has no function %s", name.a));
-        }
-        b5_2.h("hasOwnProperty", 1, args);
-        if (target.a(state.b((h7.p_2) args.get(0)).l())) {
-            return h7.p_2.z0;
-        }
-        return h7.p_2.A0;
-    }
     public static String lookupMapping(@Nullable String value, String[] keys, String[] values) {
         int length = Math.min(keys.length, values.length);
         for (int i = 0; i < length; i++) {
@@ -149,7 +125,7 @@ public static String getGoogleAppId(
     Resources resources = context.getResources();
     int identifier = resources.getIdentifier(
             "google_app_id", "string",
-            TextUtils.isEmpty(contentString) ? y3_2.a(context) : contentString);
+            TextUtils.isEmpty(contentString) ? context.getPackageName() : contentString);
     String appId = null;
     if (identifier != 0) {
         try {

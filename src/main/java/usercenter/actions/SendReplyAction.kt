@@ -2,8 +2,8 @@ package usercenter.actions
 
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.usercenter.provider.UserCommentProvider
-import ext.checkNotEmpty
-import request.getOrNull
+import app.measurement.checkNotEmpty
+import app.http.cache.tryAwait
 
 class SendReplyAction(
     private val provider: UserCommentProvider,
@@ -15,11 +15,11 @@ class SendReplyAction(
         provider.commentSource.setLoading(true)
         val result = BookFindApi
             .addComment(bookId, commentId, content)
-            .getOrNull()
-        // On failure getOrNull gives null and the list is not refreshed.
+            .tryAwait()
+        // On failure tryAwait gives null and the list is not refreshed.
         if (result != null) {
             checkNotEmpty("回复成功")
-            provider.commentSource.refreshHelper.refresh()
+            provider.commentSource.refreshManager.refresh()
         }
         // Runs whether or not the reply succeeded.
         provider.commentSource.hideLoading()

@@ -15,7 +15,7 @@ class ShowCommentDialog(
     override fun invoke() {
         val postItem = commentData.says_info
         // Null when saysInfo is missing; it is passed to sendHuiFu as is.
-        val bookId = postItem?.bookId
+        val bookId = postItem?.saysId
         val replyId = commentData.id
         val dialog = ViewBindingDialogFragment<DialogInputBinding2>()
         dialog.setBindingClass(DialogInputBinding2::class.java)

@@ -232,6 +232,15 @@ object BookFindApi {
         )
     }
 
+    /** Topics whose name holds [keyword] (the topic picker's search; the tree names no path, this one is chosen). */
+    fun searchTopic(keyword: String, page: Int): Await<TopicListData> {
+        return AwaitImpl(
+            RxHttpManager.post(baseUrl() + "v1/says/search_topic").addQuery("keyword", keyword).addQuery("page", page),
+            object : SimpleParser<TopicListData>() {},
+            RxHttpManager.getClient()
+        )
+    }
+
     fun myTopicList(uuid: String?): Await<PageData<AuthorInfo>> {
         val request = RxHttpManager.post(baseUrl() + "v2/my/my_topic_list")
         // Without a non-empty uuid the request carries no uuid field.

@@ -16,7 +16,11 @@ import com.mileno.book.R
 import com.mileno.book.common.chat.im.bean.MessageBean
 import databinding.ActivityChatBinding
 import kotlinx.coroutines.launch
-import panel.PanelHelper
+import panel.KeyboardPanelHelper as PanelHelper
+import activityresult.ActivityResultData
+import app.chat.viewholder.MessageMenuAction
+import app.dialog.ActionSheetBuilder
+import app.widget.DialogHelper
 import router.RouteBuilder
 import app.router3.RouteResult
 import app.net.toast
@@ -218,6 +222,7 @@ class ActivityChat : BaseActivity() {
         // A missing intent or extra becomes an empty id, which shows the toast and closes the
         // screen.
         val cid = intent?.getStringExtra("chatId") ?: ""
+        if (enableKeyboardPanel()) panelHelper = PanelHelper.Builder(this).build(false)
         if (cid.isNotEmpty()) {
             throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
         }
@@ -234,7 +239,7 @@ class ActivityChat : BaseActivity() {
     override fun onBackPressed() {
         val helper = panelHelper
         // An open panel consumes back first. The activity only closes when nothing was consumed.
-        if (helper != null && helper.switcher.consumeBack()) {
+        if (helper != null && helper.hookSystemBackByPanelSwitcher()) {
             return
         }
         super.onBackPressed()
@@ -256,21 +261,36 @@ class ActivityChat : BaseActivity() {
         viewBinding.rvMessages.addOnScrollListener(scrollListener)
     }
 
-    override fun enableImmersive(): Boolean {
+    fun enableImmersive(): Boolean {
         return true
     }
 
-    override fun enableKeyboardPanel(): Boolean {
+    fun enableKeyboardPanel(): Boolean {
         return true
     }
 
     inner class MessageEventListener : ChatMessageListener {
 
-        override fun onResendMessage(msg: MessageBean, callback: (Any?) -> Unit) {
+        /** A row's long press offers the message actions below. */
+        override fun onMessageLongClick(message: MessageBean) {
+            val actions = listOf(MessageMenuAction.FORWARD to ::onForwardMessage, MessageMenuAction.QUOTE to ::onQuoteMessage,
+                MessageMenuAction.DELETE to ::onDeleteMessage, MessageMenuAction.ROLLBACK to ::onRollbackMessage)
+            DialogHelper.showItemsActivity(this@ActivityChat, actions.map { (action, handler) ->
+                ActionSheetBuilder.ActionItem(action.label).apply { callback = { handler(message) } }
+            })
+        }
+
+        // Rows hand taps on the message, avatar, status and media to their own listeners.
+        override fun onMessageClick(message: MessageBean) {}
+        override fun onAvatarClick(message: MessageBean) {}
+        override fun onStatusClick(message: MessageBean) {}
+        override fun onMediaClick(data: ActivityResultData) {}
+
+        override fun resendMessage(msg: MessageBean, callback: ((Any) -> Unit)?) {
             throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
         }
 
-        override fun onForwardMessage(msg: MessageBean) {
+        fun onForwardMessage(msg: MessageBean) {
             val builder = RouteBuilder.build("/app/bind_fragment")
             builder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_chat_forward")
             builder.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
@@ -278,14 +298,14 @@ class ActivityChat : BaseActivity() {
             builder.navigateForResult(this@ActivityChat) { handleRouteResult(it) }
         }
 
-        override fun onRollbackMessage(msg: MessageBean) {
+        fun onRollbackMessage(msg: MessageBean) {
             lifecycleScope.launch {
                 showLoading(true)
                 throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
             }
         }
 
-        override fun onQuoteMessage(msg: MessageBean) {
+        fun onQuoteMessage(msg: MessageBean) {
             // The quote plus a dashed separator line is prepended at the start of any existing
             // input.
             val quote = msg.fromNickname + "：" + msg.getContent() + "\n- - - - - - - - - - - - - - -\n"
@@ -294,12 +314,12 @@ class ActivityChat : BaseActivity() {
             input.showSoftInput(1, 300L)
         }
 
-        override fun onDeleteMessage(msg: MessageBean) {
+        fun onDeleteMessage(msg: MessageBean) {
             removeMessage(msg)
             throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
         }
 
-        override fun onResult(result: RouteResult) {
+        fun onResult(result: RouteResult) {
             handleRouteResult(result)
         }
     }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FriendItemBinding
 import app.friend.FriendFragment
 import app.friend2.FriendData
-import app.callbacks.ActionListener
+import app.callbacks.FriendLongClickListener as ActionListener
 import app.callbacks.MultiCallback
 import app.common.marker.ServiceMarker as ChatServiceMarker
 import com.frame.reader.listen.dialog.ClickDispatchListener

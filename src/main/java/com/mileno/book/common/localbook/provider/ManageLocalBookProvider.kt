@@ -2,7 +2,6 @@ package com.mileno.book.common.localbook.provider
 
 import android.annotation.SuppressLint
 import androidx.core.view.isVisible
-import androidx.core.widget.c_2
 import adapter.BindingHolder
 import app.binding.ManageLocalBookBinding
 import com.mileno.book.R
@@ -25,7 +24,7 @@ class ManageLocalBookProvider(
 ) : ItemViewBindingProviderV2<ManageLocalBookBinding, LocalBookCheckableBean>() {
 
     init {
-        clickListener = MultiActionHandler(this, 4)
+        clickListener = MultiActionHandler(this, 4) as adapter.OnItemClickListener<LocalBookCheckableBean>
     }
 
     override fun bindItem(
@@ -35,7 +34,6 @@ class ManageLocalBookProvider(
         position: Int
     ) {
         with(viewBinding) {
-            itemContainer.post(c_2(this, 4))
             vCheck.isVisible = true
             tvTop.isVisible = false
 

@@ -16,6 +16,9 @@ import span.TextSpan
 import app.spans.applySpansVarargs
 import app.ui.util.loadUrlWithOptions
 import util.ListUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import usercenter.actions.SendReplyAction
 
 class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
     ItemViewBindingProviderV2<BookItemBinding, Any>() {
@@ -69,5 +72,10 @@ class UserCommentProvider(val commentSource: FragmentCommentAtMe) :
         binding.contentLayout.setOnClickListener(ClickDispatcher(item, 18))
         binding.actionButton.setOnClickListener(MultiClickListener2(this, item, 7))
 
+    }
+
+    /** Sends a reply to comment [replyId] under post [saysId]; the list refreshes once it is sent. */
+    fun sendHuiFu(saysId: String?, replyId: String?, content: String) {
+        commentSource.lifecycleScope.launch { SendReplyAction(this@UserCommentProvider, saysId ?: "", replyId ?: "", content)() }
     }
 }

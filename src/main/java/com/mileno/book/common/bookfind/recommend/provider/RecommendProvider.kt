@@ -14,7 +14,6 @@ import ui.click.MenuClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
-import event.LayoutCallback
 import app.ui.util.loadUrlWithOptions
 import app.book.say.ObbeFenBookData as BookItem
 import app.book.say.ObbeFenItem
@@ -37,7 +36,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
         item as ObbeFenItem
 
         vb.tvPostTitle.text = item.title
-        vb.tvPostTitle.adjustTextLayout(ClickDispatcher(vb, 9))
+        vb.tvPostTitle.adjustTextLayout()
 
         vb.ivLike.text = item.likeNum.toString()
         vb.ivLike.isSelected = item.isHadLike()
@@ -101,7 +100,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
             llBook.visibility = View.VISIBLE
             ivBookImg.bindCover(BookCoverView.BookCoverUrl(item.cover), null, null)
             tvName.text = item.name
-            tvName.adjustTextLayout(LayoutCallback(llBook, 13))
+            tvName.adjustTextLayout()
             llBook.setOnClickListener(ClickHandler(item, 8))
         } else {
             llBook.visibility = View.INVISIBLE

@@ -21,7 +21,7 @@ class UserMySendPostRecommendProvider(val fragment: Fragment) :
 
     init {
         // One shared listener is set once per provider.
-        clickListener = PayCallbackHandler(this)
+        clickListener = PayCallbackHandler(this) as adapter.OnItemClickListener<ObbeFenItem>
     }
 
     override fun bindItem(

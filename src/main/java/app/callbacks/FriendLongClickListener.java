@@ -22,17 +22,17 @@ import ui.click.MarginActionClickListener;
 /**
  * A friend row's long-press listener: shows a three-item popup menu for the FriendData row.
  */
-public final class ActionListener implements OnItemLongClickListener<FriendData> {
+public final class FriendLongClickListener implements OnItemLongClickListener<Object> {
     public final FriendProvider owner;
 
-    public ActionListener(FriendProvider owner) {
+    public FriendLongClickListener(FriendProvider owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onItemLongClick(View itemView, int position, FriendData item) {
+    public void onItemLongClick(View itemView, int position, Object item) {
         FriendProvider friendProvider = this.owner;
-        FriendData friendData = item;
+        FriendData friendData = (FriendData) item;
         Intrinsics.checkNotNullParameter(friendProvider, "this$0");
         Intrinsics.checkNotNullExpressionValue(friendData, "item");
         PopupWindow popupWindow = new PopupWindow();
