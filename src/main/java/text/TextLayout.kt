@@ -7,3 +7,9 @@ import android.widget.TextView
 fun TextView.adjustTextLayout() {
     text = AdUtils.convertLanguage(text?.toString())
 }
+
+/** As above; a tap on the text goes to [onClick] (the rows hand it on to their container). */
+fun TextView.adjustTextLayout(onClick: android.view.View.OnClickListener) {
+    adjustTextLayout()
+    setOnClickListener(onClick)
+}

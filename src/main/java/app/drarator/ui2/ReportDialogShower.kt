@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import app.binding.ReportButtonsBinding
 import app.click.DialogFactory
 import app.dialog.ViewBindingDialogFragment
+import androidx.fragment.app.DialogFragment
+import app.friend.ReportDialogAction
 
 /**
  * Shows a bottom-aligned two-button dialog. The first button gets a DirectSearchStrategy with
@@ -35,5 +37,21 @@ class ReportDialogShower(
         }
         dialog.onViewBound = onViewBound
         dialog.showInFragment(fragment)
+    }
+}
+
+/**
+ * The report dialog's second button: closes the dialog and reports the post's author ([uuid]) with
+ * the user report's reasons; [callback] runs once that report is sent.
+ */
+class FallbackSearchStrategy(
+    private val dialog: DialogFragment,
+    private val fragment: Fragment,
+    private val uuid: String?,
+    private val callback: (() -> Unit)?
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismiss()
+        ReportDialogAction(fragment.requireActivity(), uuid.orEmpty(), OptionalAction(callback)).invoke()
     }
 }

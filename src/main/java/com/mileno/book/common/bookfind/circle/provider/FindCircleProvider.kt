@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.dialog.BookTagDetailTab
+import app.drarator.ui2.ReportDialogShower
+import app.usercenter.UserCenter
 import app.util2.setDebouncedClickListener as onDispatchClick
 import com.mileno.book.R
 import app.router3.Request
@@ -126,7 +127,7 @@ class FindCircleProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Cir
         }
         b.ivJingHua.isVisible = item.isJingHua
         b.btnMore.setOnClickListener {
-            BookTagDetailTab(fragment, item).show()
+            UserCenter.checkLogin(fragment, true, null, ReportDialogShower(fragment, item.saysId, item.userInfo?.uuid, null))
         }
         if (item.topic != null) {
             b.tvTopic.isVisible = true

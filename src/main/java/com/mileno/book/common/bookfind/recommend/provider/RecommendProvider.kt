@@ -14,6 +14,7 @@ import ui.click.MenuClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.R
 import com.mileno.book.widget.BookCoverView
+import app.click.SwitchClickListener
 import app.ui.util.loadUrlWithOptions
 import app.book.say.ObbeFenBookData as BookItem
 import app.book.say.ObbeFenItem
@@ -36,14 +37,14 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
         item as ObbeFenItem
 
         vb.tvPostTitle.text = item.title
-        vb.tvPostTitle.adjustTextLayout()
+        vb.tvPostTitle.adjustTextLayout(MenuClickListener(vb, 9))
 
         vb.ivLike.text = item.likeNum.toString()
         vb.ivLike.isSelected = item.isHadLike()
 
         vb.ivLike.setOnClickListener(RecommendItemClickListener(this, item, vb))
 
-        vb.btnComment.setOnClickListener(MenuClickListener(this, item, 2))
+        vb.btnComment.setOnClickListener(ClickDispatcher(this, item, 2))
 
         val books = item.bookList
         // With no books the strip is GONE. Otherwise exactly four slots are bound, so books past
@@ -100,7 +101,7 @@ class RecommendProvider(val fragment: Fragment) : ItemViewBindingProvider<Clicka
             llBook.visibility = View.VISIBLE
             ivBookImg.bindCover(BookCoverView.BookCoverUrl(item.cover), null, null)
             tvName.text = item.name
-            tvName.adjustTextLayout()
+            tvName.adjustTextLayout(SwitchClickListener(llBook, 13))
             llBook.setOnClickListener(ClickHandler(item, 8))
         } else {
             llBook.visibility = View.INVISIBLE
