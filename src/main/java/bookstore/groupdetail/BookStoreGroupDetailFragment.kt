@@ -18,6 +18,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
+import ui.click.MultiActionClickListener
+import ui.click.ChangeValueClickListener
+import app.ui.showSoftInput
+import app.dialog.ViewBindingDialogFragment
+import app.binding.DialogBinding
+import adsdk.util.AdUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.binding.BookStoreGroupDetailBinding
 import app.events.BookTagAddEvent
 import app.events.BookTagRemoveEvent
@@ -32,6 +40,7 @@ import viewbinding.ext.ViewBindingLazy
  * 书库分组详情界面
  */
 
+@Route(path = "/app/fragment_group_store_detail")
 class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
     /**
      * Inflated lazily from layoutInflater on first access; onCreateView hands this root to the
@@ -66,29 +75,11 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
         // Each server-backed event shows loading and waits for the call. Selections are cleared
         // and the list reloaded only on success; onFinished runs either way.
         LiveEventBus.get(ChangeObserver::class.java).observe(this) { event ->
-            lifecycleScope.launch {
-                setLoading(true)
-                val result = ServerBookStoreManager.changeBook(event.bookId)
-                if (result) {
-                    // Cleared before refresh because both list providers share this cache, so old
-                    // entries would otherwise remain after the rows reload.
-                    viewModel.bookCache.clear()
-                    controller.refresh(false)
-                }
-                onFinished()
-            }
+            lifecycleScope.launch(block = OnTagSelectedBlock(this, event, null))
         }
 
         LiveEventBus.get(BookTagRemoveEvent::class.java).observe(this) { event ->
-            lifecycleScope.launch {
-                setLoading(true)
-                val result = ServerBookStoreManager.removeBook(event.bookId)
-                if (result) {
-                    viewModel.bookCache.clear()
-                    controller.refresh(false)
-                }
-                onFinished()
-            }
+            lifecycleScope.launch(block = OnTagRemovedBlock(this, event, null))
         }
 
         // No server call here; only the local selections and the list are reset, with a toast.
@@ -218,11 +209,62 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
         return viewBinding.root
     }
 
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    /** A pin event for this page's rows (and the Java tag observer's form of it). */
+    class OnTagSelectedBlock(
+        private val fragment: BookStoreGroupDetailFragment, private val event: ChangeObserver,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
+                setLoading(true)
+                val result = ServerBookStoreManager.changeBook(event.bookId)
+                if (result) {
+                    // Cleared before refresh because both list providers share this cache, so old
+                    // entries would otherwise remain after the rows reload.
+                    viewModel.bookCache.clear()
+                    controller.refresh(false)
+                }
+                onFinished()
+        }
+    }
+
+    /** An unpin event for this page's rows (and the Java tag observer's form of it). */
+    class OnTagRemovedBlock(
+        private val fragment: BookStoreGroupDetailFragment, private val event: BookTagRemoveEvent,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
+                setLoading(true)
+                val result = ServerBookStoreManager.removeBook(event.bookId)
+                if (result) {
+                    viewModel.bookCache.clear()
+                    controller.refresh(false)
+                }
+                onFinished()
+        }
+    }
+
     override fun initArguments(arguments: Bundle?) {
         /** 分组id */
         viewModel.groupId = arguments?.getString("groupId", "") ?: ""
         /** 分组名称 */
         viewModel.getTitleLiveData()
             .postValue(arguments?.getString("groupName", "") ?: "")
+    }
+}
+
+/** Fills the group page's rename dialog: cancel closes it, confirm renames the group (ChangeValueClickListener case 1). */
+class GroupDialogViewBinder(
+    private val fragment: BookStoreGroupDetailFragment
+) : (DialogBinding, ViewBindingDialogFragment<DialogBinding>) -> Unit {
+    override fun invoke(binding: DialogBinding, baseNiceDialog: ViewBindingDialogFragment<DialogBinding>) {
+        binding.tvTitle.text = AdUtils.convertLanguage("重命名分组")
+        binding.editText.isSelected = true
+        binding.editText.showSoftInput(1, 300L)
+        binding.tvCancel.setOnClickListener(MultiActionClickListener(binding, baseNiceDialog))
+        binding.tvConfirm.setOnClickListener(ChangeValueClickListener(binding, baseNiceDialog, fragment, 1))
     }
 }

@@ -66,10 +66,10 @@ public final class BookshelfObserver implements Observer {
         // Null data is still passed on to render, but no list is built and guess-like is not
         // bound.
         if (data == null) {
-          fragment.renderBookStore(null);
+          fragment.showEmpty(fragment.getEmptyMessage());
         } else {
           NullSafeList value = new NullSafeList();
-          Collection moreBookItems = data.moreBookItems;
+          Collection moreBookItems = data.bookShelfList;
           int index = 0;
           boolean hasContent;
           if (moreBookItems.isEmpty()) {
@@ -87,22 +87,22 @@ public final class BookshelfObserver implements Observer {
               value.add(data.bookGroupWrapper);
             }
             if (!moreBookItems.isEmpty()) {
-              List books = ListUtils.copyList(moreBookItems);
+              List books = ListUtils.toArrayList(moreBookItems);
               // One extra BookItem is appended after the books, so it also takes a slot in a wall
               // row.
-              BookShelfData bookItem = new BookShelfData(null, null, null, null, null, null, null, null, null, null, null, null, 0, null, true, 16383);
+              BookShelfData bookItem = new BookShelfData("", "", "", "", "", "", "", "", null, null, null, null, 0, "0", true);
               books.add(bookItem);
               int size = books.size();
               ArrayList walls = new ArrayList<>();
               // Each wall row holds up to three books.
               for (int i = 0; i < size; i++) {
                 // i moves forward inside the body as well, so 7 items give rows of 3, 3 and 1.
-                BookStoreWallProvider.WallBean wall = new BookStoreWallProvider.WallBean((BookShelfData) books.get(i), null, null, 6);
+                BookStoreWallProvider.Bean wall = new BookStoreWallProvider.Bean((BookShelfData) books.get(i), null, null);
                 if (++i < size) {
-                  wall.two = (BookShelfData) books.get(i);
+                  wall.setTwo((BookShelfData) books.get(i));
                 }
                 if (++i < size) {
-                  wall.three = (BookShelfData) books.get(i);
+                  wall.setThree((BookShelfData) books.get(i));
                 }
                 walls.add(wall);
               }
@@ -145,20 +145,20 @@ public final class BookshelfObserver implements Observer {
             adapter.items.clear();
             adapter.items.addAll(value);
             adapter.notifyDataSetChanged();
-            fragment.getRefreshController().scrollTo(1);
+            fragment.getRefreshController().onDataLoaded(1);
           } else {
-            fragment.showEmptyState(fragment.getEmptyMessage());
+            fragment.showEmpty(fragment.getEmptyMessage());
           }
           // Runs for both the filled and the empty outcome.
-          fragment.bindGuessLike(data.likeGuessBook);
+          fragment.refreshRecommendBook(data.likeGuessBook);
         }
         return;
       }
       default: {
-        BaseListFragment fragment = (FriendFragment) owner;
-        int mode = FriendFragment.DEFAULT_MODE;
+        FriendFragment fragment = (FriendFragment) owner;
+        int mode = FriendFragment.BASE_TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.reload();
+        fragment.refreshData();
         return;
       }
     }

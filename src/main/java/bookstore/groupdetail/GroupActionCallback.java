@@ -1,6 +1,7 @@
 package bookstore.groupdetail;
 
 import app.binding.DialogBinding;
+import app.bookstore.group.DisbandGroupLauncher;
 import app.click.DialogFactory;
 import app.dialog.ViewBindingDialogFragment;
 import app.popup.SelectListener;
@@ -34,17 +35,17 @@ public final class GroupActionCallback implements SelectListener {
       if (position != 0) {
         if (position != 1) {
           if (position == 2) {
-            DissolveGroupConfirm confirm = new DissolveGroupConfirm(fragment);
+            DisbandGroupLauncher confirm = new DisbandGroupLauncher(fragment);
             DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "解散分组后，分组内的书籍归为默认分组", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, confirm);
           }
         } else {
           ViewBindingDialogFragment viewBindingDialogFragment = DialogFactory.createDialog(DialogBinding.class);
-          viewBindingDialogFragment.configure(GroupDialogConfigurer.INSTANCE);
+          viewBindingDialogFragment.configure(DpPaddingConfigLambda.INSTANCE);
           viewBindingDialogFragment.onViewBound = new GroupDialogViewBinder(fragment);
           viewBindingDialogFragment.showInFragment(fragment);
         }
       } else {
-        fragment.getViewModel().selectMode = 1;
+        fragment.getViewModel().setListMode(1);
         fragment.updateBottomMenu();
       }
     }

@@ -13,6 +13,7 @@ import app.spans.SpanHelper
 import app.spans.SpanItem as ProtocolItem
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,4 +119,12 @@ class LoginViewModel : ViewModel() {
             SpanHelper.applySpans(textView, protocolContent.toList())
         }
     }
+}
+
+/** The agreement box's new state as the block the Java check listeners launch; they pass no continuation. */
+class LoginProtocolSelectCoroutine(
+    private val viewModel: LoginViewModel, private val isChecked: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectProtocol(isChecked)
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog.NiceDialogFragment
 import app.ui.ToastUtils2
-import app.tools.closeKeyboardAndClearFocus
-import app.tools.toggleKeyboard
+import app.util.hideSoftInput
+import app.reward2.delayShowKeyboard
 import app.ui.binding.SearchCardBinding
 import app.ui.binding.StatsRowBinding
 import app.util2.ViewUtils
@@ -75,16 +75,16 @@ class BookGroupActionDialog(private val fragment: Fragment) {
                 dialogF.viewCreatedCallback = { binding, dialog ->
                     binding.tvTitle.text = AdUtils.translateText("重命名分组")
                     binding.etInput.isSelected = true
-                    binding.etInput.toggleKeyboard(300)
+                    binding.etInput.delayShowKeyboard(300)
                     binding.tvCancel.setDebouncedClickListener {
-                        binding.etInput.closeKeyboardAndClearFocus()
+                        hideSoftInput(binding.etInput)
                         dialog.dismiss()
                     }
                     binding.tvConfirm.setDebouncedClickListener {
                         val name = binding.etInput.text.toString()
                         // Empty input does nothing, and the rename dialog stays open.
                         if (name.length > 0) {
-                            binding.etInput.closeKeyboardAndClearFocus()
+                            hideSoftInput(binding.etInput)
                             dialog.dismiss()
                             // A null original name counts as empty. An unchanged name sends no
                             // request.
@@ -109,12 +109,12 @@ class BookGroupActionDialog(private val fragment: Fragment) {
                 // Nothing is deleted until the confirm dialog's OK is clicked.
                 DialogHelper.showConfirmDialogFragment(
                     fragment,
-                    content = "解散分组后，分组内的书籍归为默认分组",
-                    okClick = {
+                    message = "解散分组后，分组内的书籍归为默认分组",
+                    onConfirm = {
                         fragment.lifecycleScope.launch {
                             // groupId cannot be empty here because of the check at the top of
                             // show.
-                            if (ServerBookStoreManager.deleteGroup(groupId ?: "")) {
+                            if (ServerBookStoreManager.deleteBookStoreGroup(groupId ?: "")) {
                                 // The toast and the callback happen only on success.
                                 ToastUtils2.show("解散成功！")
                                 onDismiss?.invoke()

@@ -3,6 +3,7 @@ package app.bookstore.ui;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.LoginEmailFragment;
 import app.account.viewmodel.LoginProtocolSelectCoroutine;
@@ -22,15 +23,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0: {
                 ReaderSettingFragment fragment = (ReaderSettingFragment) owner;
-                fragment.getViewModel().prefs.setSecondaryToggle(z);
+                fragment.getViewModel().displayType.setShowLikeBook(z);
                 // Settings are applied right after the toggle is stored, so the change takes
                 // effect at once.
-                fragment.getViewModel().applySettings();
+                fragment.getViewModel().update();
             }
             return;
             default: {
                 LoginEmailFragment fragment = (LoginEmailFragment) owner;
-                LoginViewModel viewModel = (LoginViewModel) fragment.viewModelDelegate.getValue();
+                LoginViewModel viewModel = new ViewModelProvider(fragment.requireActivity()).get(LoginViewModel.class);
                 // Runs in the view model's scope, so it is tied to the view model rather than the
                 // fragment view.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,

@@ -11,8 +11,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
      */
     @Override public final void onCheckedChanged(CompoundButton it, boolean z) {
         ReaderSettingFragment fragment = this.fragment;
-        fragment.getViewModel().prefs.setPrimaryToggle(z);
-        fragment.getViewModel().applySettings();
+        fragment.getViewModel().displayType.setShowReadTime(z);
+        fragment.getViewModel().update();
     }
 
     public SettingsCheckListener(ReaderSettingFragment readerSettingFragment) {

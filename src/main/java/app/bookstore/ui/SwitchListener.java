@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.mileno.book.common.usercenter.settings.ActivitySetting;
 
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
 import app.account.viewmodel.LoginProtocolSelectCoroutine;
 import app.account.viewmodel.LoginViewModel;
 import app.api.ApiSwitch;
@@ -16,7 +16,8 @@ import app.api.DevTestApi;
 import app.cache3.CacheStores;
 import app.info.PrefsHelper;
 import app.measurement.CoroutineLauncher;
-import app.widget.DialogHelper;
+import app.usercenter.UserCenter;
+import com.mileno.book.R;
 import debug.DebugPanelFragment;
 import debug.SwitchApiAction;
 import settings.handlers.LaunchSwitchEnable;
@@ -24,7 +25,7 @@ import settings.handlers.UncheckSwitchAction;
 
 /**
  * prefs holds the owner, whose class depends on type: 0 ReaderSettingFragment, 1
- * FragmentLoginPhone, 2 DebugPanelFragment, anything else ActivitySetting.
+ * PhoneRegisterFragment, 2 DebugPanelFragment, anything else ActivitySetting.
  */
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -44,8 +45,8 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             }
             return;
             case 1: {
-                FragmentLoginPhone fragment = (FragmentLoginPhone) prefs;
-                LoginViewModel viewModel = (LoginViewModel) fragment.viewModelDelegate.getValue();
+                PhoneRegisterFragment fragment = (PhoneRegisterFragment) prefs;
+                LoginViewModel viewModel = fragment.getViewModel();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                         new LoginProtocolSelectCoroutine(viewModel, z, null), 3, null);
             }
@@ -78,8 +79,8 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 ActivitySetting activity = (ActivitySetting) prefs;
                 // The dialog receives both outcomes; only LaunchSwitchEnable gets the switch state
                 // z.
-                DialogHelper.showConfirm(DialogHelper.INSTANCE, activity, false,
-                        new UncheckSwitchAction(activity), new LaunchSwitchEnable(activity, z), 2);
+                UserCenter.INSTANCE.showLoginDialog(activity, true, activity.getString(R.string.xb_ninhaiweidenglu), activity.getString(R.string.xb_qingxiandenglu),
+                        new UncheckSwitchAction(activity), new LaunchSwitchEnable(activity, z));
             }
             return;
         }
