@@ -1,5 +1,6 @@
 package bookstore.manage
 
+import app.bookstore.manage.FragmentBookStoreManager
 import app.ui.ToastUtils2
 
 class ClearBooksAction(private val fragment: FragmentBookStoreManager) : () -> Unit {
@@ -8,7 +9,7 @@ class ClearBooksAction(private val fragment: FragmentBookStoreManager) : () -> U
      */
     override fun invoke() {
         ToastUtils2.showToast(fragment.getString(2131821359))
-        fragment.viewModel.shelfEntries.clear()
-        fragment.refresh(false)
+        fragment.viewModel.itemMap.clear()
+        fragment.loadingController.refresh(false)
     }
 }

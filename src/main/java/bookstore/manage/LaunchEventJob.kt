@@ -1,5 +1,6 @@
 package bookstore.manage
 
+import app.bookstore.manage.FragmentBookStoreManager
 import androidx.lifecycle.lifecycleScope
 import app.events.BookTagAddEvent
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
@@ -14,10 +15,10 @@ class LaunchEventJob(private val fragment: FragmentBookStoreManager, private val
         fragment.lifecycleScope.launch {
             fragment.showLoading()
             if (ServerBookStoreManager.deleteBookById(event.bookId)) {
-                fragment.viewModel.shelfEntries.clear()
-                fragment.refresh(false)
+                fragment.viewModel.itemMap.clear()
+                fragment.loadingController.refresh(false)
             }
-            fragment.finishRefresh()
+            fragment.dismissLoading()
         }
     }
 }

@@ -1,21 +1,26 @@
 package app.bookstore.group
 
 import app.event.SyncEvent
+import bookstore.groupdetail.BookStoreGroupDetailFragment
+import bookstore.groupdetail.onFinished
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 
 class BookStoreGroupDeleteCoroutine(
     private val fragment: BookStoreGroupDetailFragment,
-    private val group: SyncEvent
-) {
-    suspend fun run() {
+    private val group: SyncEvent,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.setLoading(true)
-        val result = ServerBookStoreManager.deleteGroup(group.groupId)
+        val result = ServerBookStoreManager.deleteBookStoreGroup(group.groupId)
         // Items are cleared only on success; refresh runs either way, so a failed delete still
         // reloads.
         if (result) {
-            fragment.viewModel.items.clear()
-            fragment.loadingController.setLoading(false)
+            fragment.viewModel.bookCache.clear()
+            fragment.onFinished()
         }
-        fragment.refresh()
+        fragment.controller.refresh(false)
     }
 }

@@ -94,11 +94,12 @@ class FragmentBookStoreManager : BaseListFragment() {
     }
 
     override fun observeEvents() {
-        // Observed with this fragment as lifecycle owner, so delivery stops when it is destroyed.
-        LiveEventBus.get<ShelfChangeEvent>(ShelfChangeEvent::class.java).observe(this, ProfileObserver(this, 1))
-        LiveEventBus.get<SyncEvent>(SyncEvent::class.java).observe(this, ListObserver(this, 1))
+        // Observed with this fragment as lifecycle owner, so delivery stops when it is destroyed. The
+        // shrunk Java observers take any event, so each channel is named by its event class's name.
+        LiveEventBus.get<Any>(ShelfChangeEvent::class.java.name).observe(this, ProfileObserver(this, 1))
+        LiveEventBus.get<Any>(SyncEvent::class.java.name).observe(this, ListObserver(this, 1))
         LiveEventBus.get<LoginEvent>(LoginEvent::class.java).observe(this, LoginEventObserver(this))
-        LiveEventBus.get<ReaderEvent>(ReaderEvent::class.java).observe(this, DialogTextObserver(this, 1))
+        LiveEventBus.get<Any>(ReaderEvent::class.java.name).observe(this, DialogTextObserver(this, 1))
     }
 
     override fun initListener() {
