@@ -7,6 +7,7 @@ import app.router2.RouteNavigator;
 import adapter.OnItemClickListener;
 
 import com.frame.reader.manager.OpenBook;
+import com.frame.reader.manager.OpenBookFormsKt;
 import com.mileno.book.common.cache.LocalBookReadHistory;
 import com.mileno.book.common.websearch.bean.WebBookBean;
 
@@ -38,7 +39,7 @@ public final class ReadHistoryClickHandler implements OnItemClickListener {
             webBookBean.setBookCover(historyEntry.getCover());
             webBookBean.setBookLink(historyEntry.getBook_link());
 
-            OpenBook.openWebBook$default(new OpenBook(webBookBean.getBookId(), webBookBean.getBookName(), null, null, webBookBean, null, null, 0, false, false, 1004), null, null, 3);
+            OpenBookFormsKt.openWebBook(OpenBookFormsKt.OpenBook(webBookBean.getBookId(), webBookBean.getBookName(), webBookBean));
         } else {
             String localBookId = historyEntry.getBookId();
 
