@@ -1,7 +1,7 @@
 package qualedex
 
 import com.mileno.book.R
-import account.ReadCountDelegate
+import shudan.ShuDanClickListener as ReadCountDelegate
 import adapter.ViewItemProvider
 import adapter.CommonViewHolder
 import app.imageext.loadUrlWithPlaceholder

@@ -305,7 +305,7 @@ class FragmentSearchWeb : BaseFragment() {
             }
             logger.postMessage("生成的UA：${logger.summary}")
 
-            job = launchIO(FinishCallback(callback), SearchCoroutine(this@run, keyword, callback, null))
+            job = launchIO(FinishCallback(callback), SearchCoroutine(this@run, keyword, callback))
         }
     }
 

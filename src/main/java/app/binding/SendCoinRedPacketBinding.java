@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -28,11 +29,19 @@ public final class SendCoinRedPacketBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnSend;
 
-  private SendCoinRedPacketBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBalance, @NonNull RoundButton btnRecharge, @NonNull RoundButton btnSend) {
+  @NonNull
+  public final EditText etAmount;
+
+  @NonNull
+  public final EditText etMessage;
+
+  private SendCoinRedPacketBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBalance, @NonNull RoundButton btnRecharge, @NonNull RoundButton btnSend, @NonNull EditText etAmount, @NonNull EditText etMessage) {
     this.rootView = rootView;
     this.tvBalance = tvBalance;
     this.btnRecharge = btnRecharge;
     this.btnSend = btnSend;
+    this.etAmount = etAmount;
+    this.etMessage = etMessage;
   }
 
   @Override
@@ -78,7 +87,19 @@ public final class SendCoinRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SendCoinRedPacketBinding((LinearLayout) rootView, tvBalance, btnRecharge, btnSend);
+      id = R.id.et_amount;
+      EditText etAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.et_message;
+      EditText etMessage = ViewBindings.findChildViewById(rootView, id);
+      if (etMessage == null) {
+        break missingId;
+      }
+
+      return new SendCoinRedPacketBinding((LinearLayout) rootView, tvBalance, btnRecharge, btnSend, etAmount, etMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

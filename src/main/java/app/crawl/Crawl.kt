@@ -6,6 +6,7 @@ import com.mileno.book.common.websearch.bean.WebBookBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import websearch.site.SearchResult
 import websearch.site.SearchSite
@@ -21,7 +22,7 @@ class Crawl(private val site: SearchSite) {
 
     private val scope: CoroutineScope = ScopeUtils.createMainScope()
 
-    private val fetcher = BookSearcher()
+    val fetcher = BookSearcher()
 
     private val visited = RateLimiter()
 
@@ -29,13 +30,11 @@ class Crawl(private val site: SearchSite) {
 
     val log = StringBuilder()
 
-    private val gson = com.google.gson.b()
-
     /**
      * The log line is appended on the calling thread; the list and the callbacks are only touched
      * on the main dispatcher.
      */
-    private fun findBook(result: SearchResult, query: String, novel: WebBookBean, isLastSite: Boolean, callback: CrawlListener) {
+    fun findBook(result: SearchResult, query: String, novel: WebBookBean, isLastSite: Boolean, callback: CrawlListener) {
         log.append("站点[${result.realUrl}]发现一本书：$novel").append("\n")
         launchUI {
             // Dedup relies on equals, so a book returned by several sites is announced once.
@@ -47,14 +46,14 @@ class Crawl(private val site: SearchSite) {
             if (isLastSite) {
                 if (foundBooks.size == 0) {
                     launchIO {
-                        val list = gson.a(query)
+                        val list = fetcher.search(query)
                         foundBooks.addAll(list)
                         if (foundBooks.isNotEmpty()) {
                             callback.onBookFound(novel)
                         }
                         launchUI {
-                            // The true flag marks a count that came through the gson.a path
-                            // instead of the site results.
+                            // The true flag marks a count that came through the stored-books
+                            // search instead of the site results.
                             callback.onResult(foundBooks.size, true)
                         }
                     }
@@ -65,7 +64,7 @@ class Crawl(private val site: SearchSite) {
         }
     }
 
-    private fun notFindBook(result: SearchResult?, query: String, isLastSite: Boolean, callback: CrawlListener) {
+    fun notFindBook(result: SearchResult?, query: String, isLastSite: Boolean, callback: CrawlListener) {
         // result may be null; the log line is then skipped, but the last-site handling still runs.
         result?.run {
             log.append("站点[${realUrl}]-未找到！").append("\n")
@@ -74,7 +73,7 @@ class Crawl(private val site: SearchSite) {
             if (isLastSite) {
                 if (foundBooks.size == 0) {
                     launchIO {
-                        val list = gson.a(query)
+                        val list = fetcher.search(query)
                         foundBooks.addAll(list)
                         launchUI {
                             callback.onResult(foundBooks.size, true)
@@ -141,5 +140,33 @@ class Crawl(private val site: SearchSite) {
         // and foundBooks keeps its entries.
         job?.cancel()
         job = null
+    }
+}
+
+/**
+ * The web search of [crawl] for [keyword]: each result of the site's first search page is read as a book;
+ * [callback] hears each book found and, after the last result, the count.
+ */
+class SearchCoroutine(
+    private val crawl: Crawl,
+    private val keyword: String,
+    private val callback: CrawlListener
+) : suspend (CoroutineScope) -> Unit {
+    private val extractor = NetBookExtractor()
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val results = crawl.queryBookSiteList(keyword, 1)
+        if (results.isEmpty()) crawl.notFindBook(null, keyword, true, callback)
+        results.forEachIndexed { index, result ->
+            scope.ensureActive()
+            val isLastSite = index == results.lastIndex
+            val html = crawl.fetcher.extractor.extractorHtml(result.realUrl, HeaderInitializer(crawl))
+            val book = if (html.isEmpty()) null else extractor.extractorBook(result, html)
+            if (book != null && book.validBook()) {
+                crawl.findBook(result, keyword, book, isLastSite, callback)
+            } else {
+                crawl.notFindBook(result, keyword, isLastSite, callback)
+            }
+        }
     }
 }

@@ -61,7 +61,7 @@ class MeltaTroFragment : BaseLoadFragment() {
 
 
     override fun getReloadListener(): Callback.OnReloadListener? {
-        return ReloadListener(this)
+        return Callback.OnReloadListener { startServer() }
     }
 
 

@@ -38,7 +38,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if ((postcard = builder.postcard) != null) {
                     postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                builder.navigateForResult(activitySelectRecommendBook, new androidx.constraintlayout.core.state.h_2(activitySelectRecommendBook));
+                builder.navigateForResult(activitySelectRecommendBook, new book.search.SelectRecommendRouteHandler(activitySelectRecommendBook));
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 DialogInputBinding binding = (DialogInputBinding) arg;
                 // 4: IME_ACTION_SEND
                 if (i == 4) {
-                    binding.confirmButton.callOnClick();
+                    binding.btnConfirm.callOnClick();
                 }
                 // Returns false so the editor's default action handling still runs.
                 return false;

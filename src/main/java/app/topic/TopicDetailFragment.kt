@@ -27,6 +27,9 @@ import router.Router
 import app.beldevo.ViewPagerBeldeVo as TabLayoutPagerDelegate
 import app.ui.ToastUtils2
 import app.bookfind.topic.TopicDetailViewModel
+import app.bookfind.topic.TopicDetailLoader
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.util.load
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import java.lang.ref.WeakReference
@@ -88,13 +91,13 @@ class TopicDetailFragment : BaseLoadFragment() {
             // topicData observer.
             bindTopic(this)
         }
-        viewModel.loadTopicDetail()
+        lifecycleScope.launch { TopicDetailLoader(viewModel).loadTopicDetail() }
     }
 
     override fun onInitViews() {
         binding.ivShare.setOnClickListener(DialogClickListener(this, 11))
         binding.ivCollect.setOnClickListener(DispatchClickListener2(this, 5))
-        binding.tvAllPage.setOnClickListener(AllPageClickListener.INSTANCE)
+        binding.tvAllPage.setOnClickListener(RouteClickListener.SETTINGS)
         binding.tvPost.setOnClickListener(ViewClickListener(this, 9))
 
     }

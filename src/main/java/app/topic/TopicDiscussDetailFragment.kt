@@ -17,7 +17,7 @@ import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
 import app.book.say.*
 import app.click.DialogFactory
-import app.provider.DiscussTopicProvider
+import placeholder.PlaceholderProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.http.cache.tryAwait
 import com.mileno.book.common.bookfind.BookFindApi
@@ -56,7 +56,7 @@ class TopicDiscussDetailFragment : BookFindBase() {
             register(ObbeFenItem::class.java, TopicDiscussDetailHeaderProvider(this@TopicDiscussDetailFragment))
             register(CommentItem::class.java, CommentProvider(this@TopicDiscussDetailFragment))
             register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
-            register(DiscussTopicProvider.DiscussTopicItem::class.java, DiscussTopicProvider())
+            register(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
         }
     }
 

@@ -8,7 +8,7 @@ import app.chat.ui.ChatGroupListFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.writer.ChapterEditFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WithdrawFragment;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 import com.mileno.book.common.bookfind.recommend.provider.RecommendLikeCallback;
@@ -59,15 +59,15 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
             case 3:
                 final ChapterEditFragment fragment3 = (ChapterEditFragment) owner;
                 if (result.isSuccess()) {
-                    fragment3.exitPage();
+                    fragment3.getBaseActivity().finish();
                 }
                 break;
             // Every kind other than 2 and 3 lands here, so the owner must be a
-            // WriterWithdrawFragment.
+            // WithdrawFragment.
             default:
-                final WriterWithdrawFragment fragment4 = (WriterWithdrawFragment) owner;
+                final WithdrawFragment fragment4 = (WithdrawFragment) owner;
                 if (result.isSuccess()) {
-                    fragment4.loadDetail();
+                    fragment4.loadWriterDetail();
                 }
                 break;
         }

@@ -12,11 +12,11 @@ import app.ui.util.ImageLoaderKt;
 import app.user.UserInfoBean;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.ClearStoreOnFailure;
-import app.bookstore.group2.BookMoveGroupDialog;
+import app.bookgroup.BookMoveGroupDialog;
 import adsdk.util.AdUtils;
 import invite.FragmentYaoQingCode;
 import kotlin.jvm.internal.Reflection;
-import event.GroupMoveEvent;
+import app.events.BookTagUpdateEvent;
 import app.base.BaseRecyclerFragment;
 import app.event.RefreshEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared observer for three screens. kind picks the branch and fixes the owner and value types: 0
  * means FragmentFindRecommend with a RefreshEvent, 1 means FragmentBookStoreManager with a
- * GroupMoveEvent, and any other value means FragmentYaoQingCode with a UserInfoBean. Pairing them
+ * BookTagUpdateEvent, and any other value means FragmentYaoQingCode with a UserInfoBean. Pairing them
  * wrongly fails with ClassCastException.
  */
 public final class ProfileObserver implements Observer {
@@ -53,16 +53,16 @@ public final class ProfileObserver implements Observer {
             case 1:
                 {
                     FragmentBookStoreManager fragment = (FragmentBookStoreManager) this.owner;
-                    GroupMoveEvent event = (GroupMoveEvent) obj;
+                    BookTagUpdateEvent event = (BookTagUpdateEvent) obj;
                     int i = FragmentBookStoreManager.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only react to events sent for this page
-                    if (Intrinsics.areEqual(event.sourceClass, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
+                    if (Intrinsics.areEqual(event.tag, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class))) {
                         // A new dialog is built for every matching event. The listener is attached
-                        // before show(event.books), so it is in place for the whole dialog.
+                        // before showSingleGroup(event.bookId), so it is in place for the whole dialog.
                         BookMoveGroupDialog dialog = new BookMoveGroupDialog(fragment);
-                        dialog.listener = new ClearStoreOnFailure(fragment);
-                        dialog.show(event.books);
+                        dialog.setOnMoved(new ClearStoreOnFailure(fragment));
+                        dialog.showSingleGroup(event.bookId);
                     }
                     return;
                 }
@@ -70,15 +70,15 @@ public final class ProfileObserver implements Observer {
                 {
                     FragmentYaoQingCode fragment = (FragmentYaoQingCode) this.owner;
                     UserInfoBean userInfo = (UserInfoBean) obj;
-                    int i = FragmentYaoQingCode.DEFAULT_INDEX;
+                    int i = FragmentYaoQingCode.STORAGE_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    CircleImageView civHeader = fragment.getViewBinding().civHeader;
+                    CircleImageView civHeader = fragment.getViewBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(civHeader, "viewBinding.civHeader");
                     String s = null;
                     // A null user clears the profile views instead of keeping old values: the
                     // avatar loads a null source, and the QR view and name get null.
                     ImageLoaderKt.loadUrlWithOptions(civHeader, userInfo != null ? userInfo.getAvatar() : null, null, 2);
-                    ImageView qrCodeView = fragment.getViewBinding().ivQrCode;
+                    ImageView qrCodeView = fragment.getViewBinding().badgeImage;
                     String qrCode;
                     Bitmap bitmap;
                     // The QR code is decoded only when the user and the code are both present.
@@ -88,10 +88,10 @@ public final class ProfileObserver implements Observer {
                         bitmap = null;
                     }
                     qrCodeView.setImageBitmap(bitmap);
-                    fragment.getViewBinding().tvName.setText(userInfo != null ? userInfo.getNickname() : null);
+                    fragment.getViewBinding().descText.setText(userInfo != null ? userInfo.getNickname() : null);
                     // With a null user this shows "ID：null", because StringBuilder.append of a
                     // null String appends "null".
-                    fragment.getViewBinding().tvId.setText(new StringBuilder().append("ID：").append(userInfo != null ? userInfo.getUuid() : s).toString());
+                    fragment.getViewBinding().tagText.setText(new StringBuilder().append("ID：").append(userInfo != null ? userInfo.getUuid() : s).toString());
                     return;
                 }
         }

@@ -10,7 +10,8 @@ import com.mileno.book.common.bookfind.recommend.provider.RecommendDetailHeaderP
 import adapter.MultiTypeAdapter
 import app.ui.showSoftInput as applyInputLimit
 import ui.click.ActionClickListener
-import app.binding.DialogInputBinding2
+import app.binding.DialogInputBinding
+import app.chat.ui.NoticeTextWatcher as BindingCoroutine
 import app.binding.RecommendDetailBinding
 import app.drarator.ui2.BookFindBase
 import app.drarator.ui2.TitleBarController
@@ -19,7 +20,8 @@ import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
 import app.book.say.BookPostCommentData as CommentItem
 import app.book.say.ObbeFenItem
-import app.provider.TopicItem
+import placeholder.PlaceholderProvider
+import app.topic.EditorActionListener as ListenTime
 import viewbinding.ext.ViewBindingLazy
 import com.frame.reader.listen.dialog.DialogCancelClickListener
 import com.frame.reader.listen.dialog.TimerConfirmClickListener
@@ -82,7 +84,7 @@ class RecommendDetailFragment : BookFindBase() {
         adapter.register(ObbeFenItem::class.java, RecommendDetailHeaderProvider(this))
         adapter.register(CommentItem::class.java, CommentProvider(this))
         adapter.register(FindTitleProvider.TitleBean::class.java, FindTitleProvider())
-        adapter.register(TopicItem.Item::class.java, TopicItem())
+        adapter.register(PlaceholderProvider.PlaceholderItem::class.java, PlaceholderProvider())
     }
 
     override fun setupViews() {
@@ -105,7 +107,7 @@ class RecommendDetailFragment : BookFindBase() {
 
     override fun showMessage(titleId: String?, comments: String?) {
         // The dialog sits at the bottom and is shown through this fragment.
-        val builder = DialogFactory.createDialog(DialogInputBinding2::class.java)
+        val builder = DialogFactory.createDialog(DialogInputBinding::class.java)
         builder.config { it.setBottomAligned(true) }
         builder.onViewBound = { binding, dialog ->
             binding.etInput.applyInputLimit(1, 300L)
@@ -114,7 +116,7 @@ class RecommendDetailFragment : BookFindBase() {
             if (!comments.isNullOrEmpty()) {
                 binding.etInput.hint = comments
             }
-            binding.tvCancel.setOnClickListener(
+            binding.ivInputClose.setOnClickListener(
                 DialogCancelClickListener(
                     dialog,
                     1
@@ -125,7 +127,7 @@ class RecommendDetailFragment : BookFindBase() {
                     binding
                 )
             )
-            binding.tvConfirm.setOnClickListener(
+            binding.btnConfirm.setOnClickListener(
                 TimerConfirmClickListener(
                     binding,
                     dialog,

@@ -12,7 +12,7 @@ internal class TopicDetailLoader(private val viewModel: TopicDetailViewModel) {
         val data: BookTopicDetailData = timeoutAwait(BookFindApi.topicDetail(viewModel.topicId), 5000L).tryAwait {
         } ?: return
         // Posted even when topicDetail is null.
-        viewModel.favoredState.postValue(data.hadFav)
+        viewModel.favoredState.postValue(data.isHadFav)
         data.topicDetail?.let {
             viewModel.topicLiveData.postValue(it)
         }

@@ -37,7 +37,7 @@ class SendMidouCoroutine(private val fragment: SendCoinRedPacketFragment) {
         val midouContent = ChatMidouContent(midouCount, blessing)
         val content = GsonUtils.toJson(midouContent)
         // Message type code "3" is the code the adapter binds to RedPacketViewHolder.
-        val result = ChatApi.sendMessage(fragment.chatId.value, "3", content)
+        val result = ChatApi.sendMessage(fragment.chatId, "3", content)
             .tryAwait(SendMidouErrorHandler(fragment))
         if (result != null) {
             fragment.hideLoading()

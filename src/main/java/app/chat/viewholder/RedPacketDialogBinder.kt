@@ -14,7 +14,6 @@ import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.im.bean.MessageBean
 import app.base.BaseActivity as LoadingHost
 import message.MidouMessage
-import service.ServiceInterface
 import rxhttp.cache.RxHttpManager
 
 /**
@@ -79,11 +78,8 @@ class RedPacketDialogBinder(
                                     status = 2
                                 }
 
-                                // Status is set before updateMessageStatus is called for the same
-                                // id.
-                                ServiceInterface.instance.updateMessageStatus(
-                                    messageId
-                                )
+                                // Status is set before the row is redrawn with it.
+                                holder.bindContent()
                                 dismissDialog.invoke()
                             }
                         }
@@ -95,9 +91,7 @@ class RedPacketDialogBinder(
                             status = 1
                         }
 
-                        ServiceInterface.instance.updateMessageStatus(
-                            messageId
-                        )
+                        holder.bindContent()
                         val hostContext = holder.rootBinding.root.context
                         if (hostContext is LoadingHost) {
                             hostContext.hideLoading()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ComponentActivity
-import androidx.fragment.app.n_2
+import activityresult.ActivityResultData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -118,7 +118,7 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
                     if(msg.chatType == "2") {
                         builder.postcard?.withString("nickname", msg.fromNickname)
                     }
-                    builder.navigate(act, n_2(this@MessageBaseViewHolder, 5))
+                    builder.navigate(act) { resendListener?.onMediaClick(ActivityResultData(it)) }
                 }
 
                 // Ignored when not hosted in a BaseActivity. On confirm, the status icon is hidden

@@ -22,6 +22,7 @@ import app.book.say.ObbeFenItem
 import app.book.say.ObbeFenWrapper as PostList
 import book.topic.model.BookTopicData as AuthorInfo
 import book.topic.model.BookTopicListData as TopicListData
+import book.topic.model.BookTopicDetailData
 
 object BookFindApi {
 
@@ -207,6 +208,16 @@ object BookFindApi {
         )
     }
 
+
+    /** A topic with whether the user has it among favourites. */
+    fun topicDetail(topicId: String?): Await<BookTopicDetailData> {
+        return AwaitImpl(
+            RxHttpManager.post(baseUrl() + "v1/says/topic_detail")
+                .addQuery("topic_id", topicId ?: ""),
+            object : SimpleParser<BookTopicDetailData>() {},
+            RxHttpManager.getClient()
+        )
+    }
 
     fun likeSays(id: String?): Await<String> {
         return RxHttpManager.post(baseUrl() + "v1/says/like_says")

@@ -12,6 +12,7 @@ import app.webbook.BookShelfResponse as SyncSearchBookShelfResult
 import com.mileno.book.common.websearch.bean.WebBookBean
 import app.bookstore.group2.BookStoreGroupDetailWrapper
 import app.bookstore.group2.BookStoreGroupWrapper
+import app.search.data.BookLikeWordData
 import com.mileno.book.http.API
 import com.mileno.book.http.SimpleParser
 import com.mileno.book.http.parseEmpty
@@ -108,5 +109,16 @@ object BookStoreApi {
         }
         val param = RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/add_group").addQuery("name", name)
         return AwaitImpl(param, CreateBookStoreGroupParser(), RxHttpManager.getClient())
+    }
+
+    /**
+     * @desc:搜索联想词
+     */
+    fun likeSearchWord(word: String): Await<BookLikeWordData> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        val param = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/like_search_word").addQuery("word", word)
+        return AwaitImpl(param, LikeSearchWordParser(), RxHttpManager.getClient())
     }
 }

@@ -140,6 +140,15 @@ object ChatApi {
             .parseEmpty()
     }
 
+    /** Sends a message of type ("3": a red packet) with its JSON content to the chat chatId on the IM host. */
+    fun sendMessage(chatId: String, type: String, content: String): Await<String> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        return RxHttpManager.post(CacheUrl.imUrl + "v1/im/send").addQuery("chat_id", chatId).addQuery("type", type)
+            .addQuery("content", content).parseEmpty()
+    }
+
     /** Claims the red packet of message id on the IM host. */
     fun receiveMidou(id: String): Await<String> {
         if (CacheUrl.imUrl.isEmpty()) {

@@ -109,7 +109,7 @@ class MineFragment : BaseFragment() {
         )
     }
 
-    private fun showDuration(duration: Long) {
+    fun showDuration(duration: Long) {
         // duration is in seconds: 3725 gives hour 1 and minute 62 - 60 = 2.
         val hour = duration / 3600
         val minute = duration / 60 - hour * 60

@@ -15,9 +15,9 @@ import app.vote.VoteData as VoteInfo
 
 @SuppressLint("SetTextI18n")
 class VoteProvider(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val withMargin: Boolean = false,
-    private val onVote: () -> Unit
+    val onVote: () -> Unit
 ) :
     ItemViewBindingProviderV2<VoteBinding, VoteInfo>() {
 
