@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ActivityFriendSearch activity = (ActivityFriendSearch) arg;
                 // 2: IME_ACTION_GO, 3: IME_ACTION_SEARCH, 6: IME_ACTION_DONE
                 if (i == 2 || i == 3 || i == 6) {
-                    activity.getViewBinding().searchButton.callOnClick();
+                    activity.findViewById(com.mileno.book.R.id.btn_search).callOnClick();
                 }
                 // Returns true for every action, consuming it even when no search is triggered.
                 return true;

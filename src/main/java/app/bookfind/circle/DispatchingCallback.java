@@ -41,7 +41,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
     // Kind 0: the send-circle page's keyboard; once the keyboard opens, the emoji panel closes.
     @Override
     public void onSoftInputChanged(int height) {
-        if (height > 0) ((ActivitySendCircle) owner).getViewBinding().emojiPanel.setVisibility(android.view.View.GONE);
+        if (height > 0) ((ActivitySendCircle) owner).getViewBinding().emojiView.setVisibility(android.view.View.GONE);
     }
 
     // 每个方法各自的调度逻辑
@@ -78,7 +78,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
         // onItemClick ignores kind. The owner must be a RecommendProvider and the item a ObbeFenItem.
         final RecommendProvider provider = (RecommendProvider) owner;
         final ObbeFenItem postItem = (ObbeFenItem) item;
-        ContextWrapper context = provider.fragment.getActivity();
+        ContextWrapper context = provider.getFragment().getActivity();
         final Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
         // 没有 Activity 时退回到 Application
         if (context == null) {

@@ -12,7 +12,7 @@ import app.events.BookTagAddEvent;
 import app.ui.widget.DialogHelperKt;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import refreshlist.RefreshLoadMoreHelper;
-import ui.bookstore.LaunchEventJob;
+import ui.bookstore.LaunchEventJobKt;
 import ui.bookstore.WebBookStoreFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -43,13 +43,13 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                 // A null list means loading failed and an empty list shows the empty view. These
                 // two cases are kept apart.
                 if (list == null) {
-                    BaseLoadFragment.showErrorDefault(fragment1, null, null, 3, null);
+                    fragment1.showErrorDefault(null, null);
                 } else {
                     final int listSize = list.size();
                     if (listSize == 0) {
                         fragment1.showEmptyView();
                     } else {
-                        final NullSafeList data = fragment1.getViewModel().mapItems(list);
+                        final NullSafeList data = fragment1.getViewModel().buildItemList(list);
                         final MultiTypeAdapter adapter = fragment1.getAdapter();
                         // Clearing before addAll replaces the list instead of appending to it.
                         adapter.items.clear();
@@ -76,7 +76,10 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                     ((WebBookStoreFragment) caller).exitSelectMode();
                     // Selection mode is exited before the dialog shows. The removal job is handed
                     // to the dialog rather than run here.
-                    DialogHelperKt.showConfirmDialogForFragment(fragment2, fragment2.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", fragment2.getString(com.mileno.book.R.string.xb_cancel), fragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchEventJob(fragment2, event));
+                    DialogHelperKt.showConfirmDialogForFragment(fragment2, fragment2.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", fragment2.getString(com.mileno.book.R.string.xb_cancel), fragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> {
+                        LaunchEventJobKt.LaunchEventJob(fragment2, event);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
         }

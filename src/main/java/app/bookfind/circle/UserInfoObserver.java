@@ -121,7 +121,7 @@ public final class UserInfoObserver<T> implements Observer<T> {
             default:
                 final WebBookStoreFragment fragment4 = (WebBookStoreFragment) caller;
                 ((WebBookStoreFragment) caller).exitSelectMode();
-                fragment4.setRefreshing(true);
+                fragment4.refresh();
                 break;
             case 1:
                 final TopicDetailFragment fragment6 = (TopicDetailFragment) caller;

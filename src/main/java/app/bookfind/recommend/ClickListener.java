@@ -39,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = RecommendDetailFragment.DEFAULT_INDEX;
+                int i = RecommendDetailFragment.DEFAULT_VALUE;
                 RecommendDetailFragment recommendDetailFragment = (RecommendDetailFragment) this.owner;
                 Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
                 // FavoriteClickAction runs as the callback of loginWithCallback, not directly from
@@ -83,15 +83,15 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentRegister, "this$0");
                 // Without the agreement box ticked, the hint animates, a toast is shown and
                 // sign-in does not start.
-                if (!fragmentRegister.getRegisterBinding().agreeCheckBox.isChecked()) {
-                    fragmentRegister.getRegisterBinding().hintView.startAnimation(AnimationUtils.loadAnimation(fragmentRegister.requireContext(), com.mileno.book.R.anim.shake));
+                if (!fragmentRegister.getBinding().checkBox.isChecked()) {
+                    fragmentRegister.getBinding().selectRatherLaterFile.startAnimation(AnimationUtils.loadAnimation(fragmentRegister.requireContext(), com.mileno.book.R.anim.shake));
                     ToastUtils2.showToastResource(2131755747);
                     return;
                 }
                 ActivityLogin loginActivity = fragmentRegister.getLoginActivity();
                 // When no login activity is returned, the click does nothing.
                 if (loginActivity != null) {
-                    ((GoogleAuthClient) loginActivity.googleAuthClient.getValue()).signIn(new LoginResultHandler(loginActivity));
+                    ((GoogleAuthClient) loginActivity.getHelper().getValue()).signIn(new LoginResultHandler(loginActivity));
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         KeyboardUtils.hideSoftInput(binding.etWord);
                         dialog.dismiss();
                         // The trimmed word is what gets added, not the raw input text.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutWordAdder(fragment, word, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShortcutWordAdder(fragment, word).add(continuation));
                     }
                     return;
                 }

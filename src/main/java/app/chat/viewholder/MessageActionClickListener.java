@@ -55,7 +55,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                     int status = midouMessage.getStatus();
                     if (status != 0) {
                         if (status == 1) {
-                            android.content.Context context = ((ImageItemBinding) midouViewHolder.contentBinding).getRoot().getContext();
+                            android.content.Context context = ((ImageItemBinding) midouViewHolder.getContentBinding()).getRoot().getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                             MessageBean message = midouViewHolder.getMessage();
                             NiceDialogFragment niceDialogFragment = new NiceDialogFragment<>();
@@ -73,7 +73,7 @@ public final class MessageActionClickListener implements android.view.View.OnCli
                             return;
                         }
                     }
-                    android.content.Context context2 = ((ImageItemBinding) midouViewHolder.contentBinding).getRoot().getContext();
+                    android.content.Context context2 = ((ImageItemBinding) midouViewHolder.getContentBinding()).getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
                     MessageBean message2 = midouViewHolder.getMessage();
                     NiceDialogFragment niceDialogFragment2 = new NiceDialogFragment<>();
