@@ -1260,6 +1260,13 @@ def search_book(req):
     return page_of([book_json(b, req, user) for _, _, b in hits], req.int("page", 1))
 
 
+@route("v1/book_shelf/like_search_word", ("GET",))
+def like_search_word(req):
+    """Titles holding the typed word, as suggestions while typing (app.search.data.BookLikeWordData)."""
+    word = req.get("word").strip().lower()
+    return {"word_list": [b["name"] for b in BOOKS.values() if word and word in b["name"].lower()][:10]}
+
+
 @route("v1/book_shelf/search_book_click", ("GET",))
 def search_book_click(req):
     """A search result was opened: counts for the hot searches."""
@@ -1761,6 +1768,16 @@ def topics_page(req, topics, user):
     page = page_of(topics, req.int("page", 1), req.int("perpage", PER_PAGE) or PER_PAGE)
     page["topic_list"] = page["data"] = page["list"] = [topic_json(t, user) for t in page["data"]]
     return page
+
+
+@route("v1/says/topic_detail", ("POST",))
+def topic_detail(req):
+    """A topic with whether the user keeps it (book.topic.model.BookTopicDetailData: "topic_info", "had_fav")."""
+    user = req.user()
+    topic = next((t for t in STORE.topics if t["id"] == req.get("topic_id")), None)
+    if topic is None:
+        raise ApiError(404, "话题不存在")
+    return {"topic_info": topic_json(topic, user), "had_fav": int(bool(user) and user["uuid"] in topic["favs"])}
 
 
 @route("v1/says/topic_top", ("POST",))
