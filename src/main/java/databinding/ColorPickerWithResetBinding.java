@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +42,10 @@ public final class ColorPickerWithResetBinding implements ViewBinding {
   @NonNull
   public final ColorPanelView previewBottom;
 
-  private ColorPickerWithResetBinding(@NonNull LinearLayout rootView, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull RoundButton resetButton, @NonNull ColorPickerView colorPicker, @NonNull LinearLayout llRecommend, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom) {
+  @NonNull
+  public final TextView valueText;
+
+  private ColorPickerWithResetBinding(@NonNull LinearLayout rootView, @NonNull RoundButton dismissButton, @NonNull RoundButton confirmButton, @NonNull RoundButton resetButton, @NonNull ColorPickerView colorPicker, @NonNull LinearLayout llRecommend, @NonNull ColorPanelView previewTop, @NonNull ColorPanelView previewBottom, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.dismissButton = dismissButton;
     this.confirmButton = confirmButton;
@@ -50,6 +54,7 @@ public final class ColorPickerWithResetBinding implements ViewBinding {
     this.llRecommend = llRecommend;
     this.previewTop = previewTop;
     this.previewBottom = previewBottom;
+    this.valueText = valueText;
   }
 
   @Override
@@ -119,7 +124,13 @@ public final class ColorPickerWithResetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ColorPickerWithResetBinding((LinearLayout) rootView, dismissButton, confirmButton, resetButton, colorPicker, llRecommend, previewTop, previewBottom);
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      return new ColorPickerWithResetBinding((LinearLayout) rootView, dismissButton, confirmButton, resetButton, colorPicker, llRecommend, previewTop, previewBottom, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,9 @@
 package app.listeners;
 
 import com.frame.reader.ui.provider.BookGiftProvider;
-import novel.source.GiftData;
+import app.book2.BookGiftWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t2.AdapterHost;
 import adapter.MultiTypeAdapter;
 import adapter.OnItemClickListener;
 import app.book.evnovo.EvnoVoCategory;
@@ -19,7 +18,7 @@ public final class ItemSelectCallback implements OnItemClickListener {
     public final Object owner;
     public final Object captured;
 
-    public ItemSelectCallback(AdapterHost adapterHost, Object obj, int i) {
+    public ItemSelectCallback(Object adapterHost, Object obj, int i) {
         this.lambdaId = i;
         this.owner = adapterHost;
         this.captured = obj;
@@ -31,12 +30,12 @@ public final class ItemSelectCallback implements OnItemClickListener {
             case 0:
                 BookGiftProvider bookGiftProvider = (BookGiftProvider) this.owner;
                 MultiTypeAdapter bookTagAdapter = (MultiTypeAdapter) this.captured;
-                GiftData.Item item = (GiftData.Item) obj;
+                BookGiftWrapper.BookGiftData item = (BookGiftWrapper.BookGiftData) obj;
                 Intrinsics.checkNotNullParameter(bookGiftProvider, "$provider");
                 Intrinsics.checkNotNullParameter(bookTagAdapter, "$this_apply");
                 // Only the key is stored, and the full refresh redraws every tag so the previous
                 // pick loses its highlight.
-                bookGiftProvider.selectedKey = item.getKey();
+                bookGiftProvider.setSelectedId(item.getId());
                 bookTagAdapter.notifyDataSetChanged();
                 return;
             default:
@@ -47,8 +46,8 @@ public final class ItemSelectCallback implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onSelect");
                 // Clicking the position that is already selected does nothing, so onSelect fires
                 // once per real change.
-                if (selectableTagAdapter.selected != i) {
-                    selectableTagAdapter.selected = i;
+                if (selectableTagAdapter.getSelected() != i) {
+                    selectableTagAdapter.setSelected(i);
                     selectableTagAdapter.adapter.notifyDataSetChanged();
                     Intrinsics.checkNotNullExpressionValue(evnoVoCategory, "item");
                     function1.invoke(evnoVoCategory);

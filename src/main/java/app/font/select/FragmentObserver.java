@@ -6,13 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseRecyclerFragment;
-import app.drarator.DraraTorItemFragment;
-import app.drarator.ui.DraraTorFragment;
+import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
 import app.bookstore.ui.BookStoreFragment;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.bookstore.ui.ShowToastAndRefreshLambda;
-import app.config.TabListResult;
+import app.book.model.TabListData;
 import app.events.BookTagUpdateEvent;
 import app.events.LoginStateEvent;
 import app.money.CoinRecordFragment;
@@ -52,15 +51,15 @@ public final class FragmentObserver<T> implements Observer<T> {
                 return;
             case 1:
                 DraraTorFragment draraTorFragment = (DraraTorFragment) this.obj;
-                TabListResult tabListResult = (TabListResult) item;
+                TabListData tabListResult = (TabListData) item;
 
                 // A null result shows the error view. A missing or empty tab list shows the empty
                 // view, and anything else shows the content view.
                 if (tabListResult == null) {
-                    draraTorFragment.showErrorView(null);
+                    draraTorFragment.showError(null);
                 } else {
 
-                    if (tabListResult.getTabs() != null && !tabListResult.getTabs().isEmpty()) {
+                    if (tabListResult.getTabList() != null && !tabListResult.getTabList().isEmpty()) {
 
                         TabLayoutPager pagerUtil = draraTorFragment.tabPager;
                         if (pagerUtil == null) {
@@ -70,22 +69,22 @@ public final class FragmentObserver<T> implements Observer<T> {
                         // Tabs are added only while the pager is empty, so a later emission keeps
                         // the existing tabs and adds no copies.
                         if (pagerUtil.getFragments().size() <= 0) {
-                            Iterable<TabListResult.Tab> tabs = tabListResult.getTabs();
+                            Iterable<TabListData.DraraTorTabData> tabs = tabListResult.getTabList();
                             if (tabs != null) {
-                                for (TabListResult.Tab cid : tabs) {
+                                for (TabListData.DraraTorTabData cid : tabs) {
 
                                     TabLayoutPager pagerUtil2 = draraTorFragment.tabPager;
                                     if (pagerUtil2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("pager");
                                         throw null;
                                     }
-                                    StatefulFragment draraTorItemFragment = new DraraTorItemFragment();
+                                    StatefulFragment draraTorItemFragment = new app.drarator.ui.DraraTorFragment();
                                     Bundle bundle = new Bundle();
                                     // Each tab's fragment receives its tab id under the key "id".
                                     bundle.putString("id", cid.getId());
 
                                     draraTorItemFragment.setArguments(bundle);
-                                    pagerUtil2.addPage(draraTorItemFragment, cid.getTitle());
+                                    pagerUtil2.addPage(draraTorItemFragment, cid.getName());
                                 }
                             }
 
@@ -101,9 +100,9 @@ public final class FragmentObserver<T> implements Observer<T> {
                         }
                         // The content view also shows when tabs already existed and none were
                         // added.
-                        draraTorFragment.showContentView();
+                        draraTorFragment.showContent();
                     } else {
-                        draraTorFragment.showEmptyView(null);
+                        draraTorFragment.showEmpty(null);
                     }
                 }
                 return;
@@ -125,7 +124,7 @@ public final class FragmentObserver<T> implements Observer<T> {
                 // move dialog.
                 if (Intrinsics.areEqual(bookTagUpdateEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
                     BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(bookStoreFragment);
-                    bookMoveGroupDialog.onMoved = new ShowToastAndRefreshLambda(bookStoreFragment);
+                    bookMoveGroupDialog.setOnMoved(new ShowToastAndRefreshLambda(bookStoreFragment));
                     bookMoveGroupDialog.showSingleGroup(bookTagUpdateEvent.bookId);
                 }
                 return;

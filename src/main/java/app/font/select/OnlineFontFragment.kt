@@ -61,7 +61,7 @@ class OnlineFontFragment : BaseRecyclerFragment() {
                 val wrapper = API.fontList().await()
                 // Entries without a font_id are dropped. A null response leaves only the default
                 // font.
-                val fontList = wrapper?.fontList?.filter {
+                val fontList = wrapper?.list?.filter {
                     !it.font_id.isNullOrEmpty()
                 }?.onEach {
                     it.setServerFont()

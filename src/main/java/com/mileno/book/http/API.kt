@@ -7,6 +7,7 @@ import app.book.model.ReadDoneBookData
 import app.book2.BookGiftWrapper
 import app.book2.BookMarkWrapper
 import app.drarator.tab.BookDetailListWrapper
+import app.font.FontWrapper
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.header.HeaderInterceptor
@@ -75,6 +76,9 @@ object API {
     /** The gifts a book can be given. */
     fun giftList(): Await<BookGiftWrapper> =
         RxHttpManager.get(url("v1/book_read/ticket_gift_list")).asSimpleClass()
+
+    /** The fonts the server offers for download (the online font page). */
+    fun fontList(): Await<FontWrapper> = RxHttpManager.get(url("v1/font_list")).asSimpleClass()
 
     /** Reports that the user shared a book (or its poster). */
     fun shareBookSuccess(): Await<String> = RxHttpManager.post(url("v1/my/share_book")).parseEmpty()

@@ -32,7 +32,7 @@ import app.chat.ui.GroupDetailFragment;
 import app.chat.ui.GroupDialogBinding;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
-import databinding.GroupDialog;
+import app.binding.DialogGroupActionBinding;
 import app.binding.HeaderBinding;
 import debug.FragmentLogViewer;
 import app.dialog.ViewBindingDialogFragment;
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
           selectedKeys.add(key);
         }
         BookMoveGroupDialog moveDialog = new BookMoveGroupDialog(fragment);
-        moveDialog.onMoved = new BookStoreGroupDetailFragment.ErrorToastLambda(fragment);
+        moveDialog.setOnMoved(new BookStoreGroupDetailFragment.ErrorToastLambda(fragment));
         moveDialog.showGroups(selectedKeys);
         return;
       }
@@ -203,8 +203,8 @@ public final class ActionClickListener implements View.OnClickListener {
       case 11: {
         GroupDetailFragment fragment = (GroupDetailFragment) target;
         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
-        dialog.bindingClass = GroupDialog.class;
-        dialog.tag = GroupDialog.class.getName();
+        dialog.bindingClass = DialogGroupActionBinding.class;
+        dialog.tag = DialogGroupActionBinding.class.getName();
         dialog.configure(DialogCancelableConfig.INSTANCE);
         dialog.onViewBound = new GroupDialogBinding(fragment);
         dialog.showInFragment(fragment);
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 13: {
         BindGoogleFragment fragment = (BindGoogleFragment) target;
-        ((GoogleAuthClient) fragment.authClient.getValue()).signInSilently(new GoogleResultHandler(fragment));
+        fragment.getApiAdapter().signInSilently(new GoogleResultHandler(fragment));
         return;
       }
       case 14: {
@@ -311,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ChapterEditFragment fragment = (ChapterEditFragment) target;
         View flSetting = fragment.getBinding().flSetting;
         flSetting.setVisibility(0);
-        View flShortcut = fragment.getBinding().flShortcut;
+        View flShortcut = fragment.getBinding().rvShortcut;
         // INVISIBLE hides the shortcut panel but keeps its layout space, unlike GONE.
         flShortcut.setVisibility(4);
         return;

@@ -23,7 +23,7 @@ import com.mileno.book.common.usercenter.feedback.ActivityFeedback;
 import app.account.FindPasswordFragment;
 import app.account.FragmentLoginPhone;
 import app.base.BaseActivity;
-import drarator.DraraTorMoreItem;
+import app.drarator.tab.DraraTorTabRecommentMoudleData;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.DetailIntentHandler;
 import app.bookscore.DialogLayoutConfigurer;
@@ -104,12 +104,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
       case 1: {
         ReaderMenu menu = (ReaderMenu) this.target;
         menu.hideMenuIfShown();
-        GiftDialogHelper giftDialogHelper = new GiftDialogHelper(BookManager.INSTANCE.getBookId2());
+        GiftDialogHelper giftDialogHelper = new GiftDialogHelper(BookManager.INSTANCE.getBookId());
         giftDialogHelper.showGiftDialog(menu.reader, new MenuNotifier(menu));
         return;
       }
       case 2: {
-        DraraTorMoreItem item = (DraraTorMoreItem) this.target;
+        DraraTorTabRecommentMoudleData item = (DraraTorTabRecommentMoudleData) this.target;
         String id = item.getId();
         String title = item.getTitle();
         RouteBuilder builder = RouteBuilder.create("/app/bind_fragment");
@@ -307,13 +307,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // Each step adds 5. For example, 250 becomes 255, 254 becomes 259 and is clamped to 255,
         // and 255 becomes 260 and is skipped. The clamped value is written both to the bar and to
         // the writer settings.
-        int brightness = fragment.getBinding().brightnessBar.getProgress() + 5;
+        int brightness = fragment.getBinding().sbBrightness.getProgress() + 5;
         // 已到最大亮度时不再调整，否则截断到 255
         if (brightness < 260) {
           if (brightness >= 255) {
             brightness = 255;
           }
-          fragment.getBinding().brightnessBar.setProgress(brightness);
+          fragment.getBinding().sbBrightness.setProgress(brightness);
           CacheStores.INSTANCE.getWriterSetting().putInt("KEY_BRIGHTNESS", brightness);
         }
         return;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.frame.reader.manager.BookManager;
 import com.frame.reader.ui.ActivityNetReader;
 import com.frame.reader.ui.ReaderMenu;
-import com.mileno.book.common.bookfind.provider.PictureListSender;
 import com.mileno.book.common.bookfind.provider.SelectPictureProvider;
 import com.mileno.book.common.bookfind.selectbook.ActivitySelectRecommendBook;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
@@ -23,15 +22,15 @@ import app.account.BindPhoneFragment;
 import app.account.BindPhoneSendCode;
 import app.account.VerifyEmailCoroutine;
 import app.account.VerifyEmailFragment;
-import base.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.binding.CircleCommentBinding;
 import app.binding.FooterBinding;
 import app.binding.ImageMessageBinding;
 import app.binding.ItemBinding;
 import app.binding.NicknameDialogBinding;
 import binding.SwitchItemBinding;
-import booklist.BookData;
-import booklist.BookListData;
+import app.book.say.ObbeFenBookData;
+import app.book.say.ObbeFenItem;
 import app.chat.ui.ChatBookListFragment;
 import app.chat.ui.DialogInsetConfig;
 import app.chat.ui.GroupDetailFragment;
@@ -42,24 +41,20 @@ import app.measurement.CoroutineLauncher;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OpenBookScoreRoute;
 import app.dialog.ViewBindingDialogFragment;
-import home.HomeFragment;
+import app.writer.ChapterEditFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.usercenter.UserCenter;
 import media.ImageItem;
 import app.message.holder.ImageMessageViewHolder;
 import app.message.holder.MessageBaseViewHolder;
-import midou.ExchangeResultCallback;
-import midou.MidouFragment;
+import app.money.CoinCountIncrementAction2;
 import app.money.CoinTabsFragment;
-import paging.PageLoader;
-import permission.PermissionHelper;
 import app.reader.PlayState;
 import app.reader.VoiceEngine;
-import popup.ClosableDialog;
-import preview.ImagePreview;
+import app.imagepicker.ImagePickerLauncher;
 import app.ranking.UserRankUserData;
-import result.ResultBuilder;
+import router.ActivityResultSender;
 import app.router3.AppHolder;
 import router.Router;
 import settings.handlers.CheckUpdateCoroutine;
@@ -153,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener{
             }
             case 7: {
                 FooterBinding viewBinding = (FooterBinding) target;
-                viewBinding.rootView.performClick();
+                viewBinding.getRoot().performClick();
                 return;
             }
             case 8: {
@@ -161,24 +156,18 @@ public final class DialogClickListener implements View.OnClickListener{
                 // Paths are collected in adapter order so currentIndex points at the same image in
                 // the preview.
                 ArrayList<String> list = new ArrayList<>();
-                Iterator<ImageItem> iterator = provider.pictureAdapter.getImages().iterator();
+                Iterator<ImageItem> iterator = provider.getSendPicture().items().iterator();
                 while (iterator.hasNext()) {
                     String path = iterator.next().path;
                     list.add(path);
                 }
                 FragmentActivity activity = provider.getActivity();
-                ImagePreview preview = new ImagePreview(null);
-                preview.activity = activity;
-                preview.currentIndex = provider.pictureAdapter.getCurrentIndex();
-                preview.setImages(list);
-                preview.showDelete = true;
-                preview.showSave = false;
-                PictureListSender sender = new PictureListSender(provider);
-                FragmentActivity previewActivity = preview.activity;
-                // The preview launches from the permission callback, and nothing happens when
-                // there is no activity.
+                ImagePickerLauncher preview = new ImagePickerLauncher(activity);
+                preview.imageUrls.addAll(list);
+                FragmentActivity previewActivity = preview.getActivity();
+                // Nothing happens when there is no activity.
                 if (previewActivity != null) {
-                    PermissionHelper.INSTANCE.request(previewActivity, new ImagePreview.LaunchCallback(preview, sender));
+                    preview.showPreview(previewActivity);
                 }
                 return;
             }
@@ -195,52 +184,48 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             }
             case 11: {
-                BaseDialog dialog = (ClosableDialog) target;
-                dialog.close();
+                BaseDialog dialog = (BaseDialog) target;
+                dialog.dismiss();
                 return;
             }
             case 12: {
                 CoinTabsFragment fragment = (CoinTabsFragment) target;
-                fragment.getBinding().leftTab.setSelected(false);
-                fragment.getBinding().rightTab.setSelected(true);
-                // The right tab is marked selected and paging is reset before reloading, so the
-                // new list does not append to the old one.
-                PageLoader.reset(fragment.getViewModel().pageLoader, false, 1);
-                fragment.getViewModel().load();
+                // The right tab (the spent coins) is shown.
+                fragment.pager.setCurrentPage(1);
                 return;
             }
             case 13: {
                 ChatBookListFragment fragment = (ChatBookListFragment) target;
                 // With no book list selected, only a toast is shown and no result is set.
-                if (fragment.selectedBookList == null) {
+                if (fragment.getSelectedBook() == null) {
                     ToastUtils2.show("\u8bf7\u9009\u62e9\u4e66\u5355");
                 } else {
-                    Context context = fragment.getContext();
-                    ResultBuilder result = new ResultBuilder(context);
-                    BookListData bookList = fragment.selectedBookList;
-                    String id = bookList.getId();
+                    Activity context = fragment.getActivity();
+                    ActivityResultSender result = new ActivityResultSender(context);
+                    ObbeFenItem bookList = fragment.getSelectedBook();
+                    String id = bookList.getSaysId();
                     // Null fields get defaults: id becomes "0", name and cover become empty, and
                     // null books become an empty list.
                     if (id == null) {
                         id = "0";
                     }
-                    String name = bookList.getName();
+                    String name = bookList.getTitle();
                     if (name == null) {
                         name = "";
                     }
-                    String cover = bookList.getCover();
+                    String cover = bookList.getContent();
                     if (cover == null) {
                         cover = "";
                     }
-                    Iterable books = bookList.getBooks();
+                    Iterable books = bookList.getBookList();
                     List contents;
                     if (books != null) {
                         // Presized to the collection size when it is known, else to 10.
                         ArrayList mapped = new ArrayList<>(books instanceof Collection ? ((Collection<?>) books).size() : 10);
                         contents = mapped;
-                        for (BookData book : (Iterable<BookData>) books) {
+                        for (ObbeFenBookData book : (Iterable<ObbeFenBookData>) books) {
                             String bookId = book.getBookId();
-                            String bookName = book.getBookName();
+                            String bookName = book.getName();
                             String bookCover = book.getCover();
                             // Each book's null id, name or cover also becomes an empty string.
                             mapped.add(new ChatBookContent(bookId == null ? "" : bookId,
@@ -264,20 +249,20 @@ public final class DialogClickListener implements View.OnClickListener{
                 dialog.tag = NicknameDialogBinding.class.getName();
                 dialog.configure(DialogInsetConfig.INSTANCE);
                 dialog.onViewBound = new NicknameEditDialog(fragment);
-                dialog.show(fragment);
+                dialog.showInFragment(fragment);
                 return;
             }
             case 15: {
                 MessageBaseViewHolder holder = (ImageMessageViewHolder) target;
                 String content = holder.getMessage().getContent();
-                ImagePreview preview = new ImagePreview(null);
+                ImagePickerLauncher preview = new ImagePickerLauncher(null);
                 // Null or empty content leaves the image list empty, but the preview still starts
                 // from the image view.
                 if (content != null && content.length() > 0) {
-                    preview.imageList.addAll(Arrays.asList(new String[]{content}));
+                    preview.imageUrls.addAll(Arrays.asList(new String[]{content}));
                 }
-                preview.sourceView = ((ImageMessageBinding) holder.binding).ivMessageImage;
-                preview.start(null);
+                preview.anchorView = ((ImageMessageBinding) holder.binding).ivMessageImage;
+                preview.showPreview(null);
                 return;
             }
             case 16: {
@@ -287,7 +272,7 @@ public final class DialogClickListener implements View.OnClickListener{
             }
             case 17: {
                 BindPhoneFragment fragment = (BindPhoneFragment) target;
-                String input = fragment.getBinding().etInput.getText().toString();
+                String input = fragment.getBinding().edit.getText().toString();
                 // Empty input only shows a toast and no code is sent.
                 if (input.length() == 0) {
                     ToastUtils2.show(fragment.getString(2131821157));
@@ -295,7 +280,7 @@ public final class DialogClickListener implements View.OnClickListener{
                     // Runs in the fragment's lifecycle scope, so it is cancelled when that
                     // lifecycle is destroyed.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                            new BindPhoneSendCode(fragment, input, null), 3, null);
+                            (scope, continuation) -> new BindPhoneSendCode(fragment, input).invoke(continuation), 3, null);
                 }
                 return;
             }
@@ -311,8 +296,8 @@ public final class DialogClickListener implements View.OnClickListener{
                     if (code.length() == 0) {
                         ToastUtils2.show(2131821387);
                     } else {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                                new VerifyEmailCoroutine(fragment, account, code, null), 3, null);
+                        // The coroutine starts its request in the fragment's scope when it is made.
+                        new VerifyEmailCoroutine(fragment, account, code);
                     }
                 }
                 return;
@@ -323,7 +308,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             }
             case 20: {
-                MidouFragment fragment = (MidouFragment) target;
+                CoinTabsFragment fragment = (CoinTabsFragment) target;
                 ContextWrapper activity = fragment.getActivity();
                 Router.Request request = new Router.Request();
                 // Falls back to the application when the fragment has no activity, while the
@@ -333,7 +318,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 }
                 request.setContext(new WeakReference<>(activity));
                 request.path("/app/fragment_midou_exchange");
-                request.navigate(new ExchangeResultCallback(fragment));
+                request.navigate(new CoinCountIncrementAction2(fragment));
                 return;
             }
             case 21: {
@@ -354,8 +339,8 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             }
             case 23: {
-                HomeFragment fragment = (HomeFragment) target;
-                View shortcut = fragment.getViewBinding().flShortcut;
+                ChapterEditFragment fragment = (ChapterEditFragment) target;
+                View shortcut = fragment.getBinding().rvShortcut;
                 // 4 is View.INVISIBLE, which hides the shortcut but keeps its layout space.
                 shortcut.setVisibility(4);
                 return;

@@ -4,7 +4,7 @@ import binding.DialogVipBinding
 import app.dialog.ViewBindingDialogFragment
 import kotlin.jvm.internal.Ref
 import listener.BuyClickListener
-import app.ui.util.setupRecyclerAdapterDefaults
+import app.ui.util.setupRecyclerAdapter
 import vip.UserVipData
 import vip.UserVipData.VipInfo
 
@@ -20,7 +20,7 @@ internal class BindVipListAction(
         selectedVip.element = vipState.vipList.getOrNull(0)
         val delegate = OpenVipUseStyleDialog.VipProvider()
         delegate.selectedId = selectedVip.element?.vipId ?: 0L
-        val adapter = binding.rvVipList.setupRecyclerAdapterDefaults(vipState.vipList) {
+        val adapter = binding.rvVipList.setupRecyclerAdapter(vipState.vipList) {
             it.register(VipInfo::class.java, delegate)
         }
 

@@ -3,7 +3,7 @@ package com.frame.reader.style.dialog;
 import android.view.View;
 
 import app.dialog.ViewBindingDialogFragment;
-import binding.ColorPickerDialogBinding;
+import databinding.ColorPickerWithResetBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorConfirmClickListener implements View.OnClickListener {
     public final ViewBindingDialogFragment dialog;
-    public final ColorPickerDialogBinding binding;
+    public final ColorPickerWithResetBinding binding;
     public final Function2 callback;
     public final StyleListPresenter owner;
 
-    public ColorConfirmClickListener(ViewBindingDialogFragment viewBindingDialogFragment, ColorPickerDialogBinding colorPickerDialogBinding, Function2 function2, StyleListPresenter styleListPresenter) {
+    public ColorConfirmClickListener(ViewBindingDialogFragment viewBindingDialogFragment, ColorPickerWithResetBinding colorPickerDialogBinding, Function2 function2, StyleListPresenter styleListPresenter) {
         this.dialog = viewBindingDialogFragment;
         this.binding = colorPickerDialogBinding;
         this.callback = function2;
@@ -27,7 +27,7 @@ public final class ColorConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewBindingDialogFragment $dialog = this.dialog;
-        ColorPickerDialogBinding $binding = this.binding;
+        ColorPickerWithResetBinding $binding = this.binding;
         Function2 $callback = this.callback;
         StyleListPresenter this$0 = this.owner;
         Intrinsics.checkNotNullParameter($dialog, "$dialog");

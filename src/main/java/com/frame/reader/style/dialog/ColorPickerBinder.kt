@@ -15,10 +15,10 @@ internal class ColorPickerBinder(
     override fun invoke(binding: ColorPickerWithResetBinding, dialog: ViewBindingDialogFragment<*>) {
         // Must be set before renderStyleList, which reads this lateinit binding.
         presenter.viewBinding = binding
-        binding.dismissButton.setOnClickListener(DialogClickListener(dialog, 0))
-        binding.confirmButton.setOnClickListener(ColorPickerClickListener(dialog, binding, onColorChanged, presenter))
-        binding.resetButton.setOnClickListener(DialogCallbackClickListener(dialog, onReset, 0))
-        binding.colorPicker.setOnColorChangedListener(ColorPickerChangedListener(binding, presenter))
+        binding.dismissButton.setOnClickListener(DismissClickListener(dialog, 0))
+        binding.confirmButton.setOnClickListener(ColorConfirmClickListener(dialog, binding, onColorChanged, presenter))
+        binding.resetButton.setOnClickListener(DismissAndInvokeClickListener(dialog, onReset, 0))
+        binding.colorPicker.setOnColorChangedListener(ColorChangeListener(binding, presenter))
         // Both previews start from the initial color.
         binding.previewTop.setColor(color)
         binding.previewBottom.setColor(color)

@@ -1,15 +1,14 @@
 package com.frame.reader.style.dialog
 
-import com.dorvilin.ui.textview.RoundButton
 import kotlin.jvm.internal.Ref
 import vip.UserVipData.VipInfo
-import app.vip.pay.PayVipDialog
+import ui.vip.PayVipDialog
 
 class PayClickHandler(
-    private val priceSource: Ref.ObjectRef<VipInfo?>,
+    private val priceSource: Ref.ObjectRef<VipInfo>,
     private val dialog: OpenVipUseStyleDialog
-) : (RoundButton) -> Unit {
-    override fun invoke(view: RoundButton) {
+) : () -> Unit {
+    override fun invoke() {
         // Nothing happens when no price is selected, e.g. an empty list.
         priceSource.element?.let { priceInfo ->
             PayVipDialog(dialog.activity).show(

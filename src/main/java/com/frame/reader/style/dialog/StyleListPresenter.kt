@@ -24,6 +24,7 @@ internal class StyleListPresenter(private val fragment: Fragment) {
     /**
      * -1 means no item is highlighted.
      */
+    @JvmField
     var selectedIndex: Int = -1
 
     fun renderStyleList() {

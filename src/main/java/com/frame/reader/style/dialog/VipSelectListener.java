@@ -12,7 +12,7 @@ import vip.UserVipData;
  * Item click in the VIP list. Records the clicked entry both in the shared ObjectRef and as the
  * provider's selectedId, so the two stay consistent.
  */
-public final class VipSelectListener implements OnItemClickListener {
+public final class VipSelectListener implements OnItemClickListener<UserVipData.VipInfo> {
     public final ObjectRef selectVipInfo;
     public final OpenVipUseStyleDialog.VipProvider provider;
     public final MultiTypeAdapter adapter;
@@ -24,7 +24,7 @@ public final class VipSelectListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int i, Object obj) {
+    public final void onItemClick(int i, UserVipData.VipInfo obj) {
         ObjectRef $selectVipInfo = this.selectVipInfo;
         OpenVipUseStyleDialog.VipProvider $provider = this.provider;
         RecyclerView.Adapter $adapter = this.adapter;
