@@ -97,7 +97,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     BookWanjieDetailFragment fragment = (BookWanjieDetailFragment) mArg1;
                     Pair pair = (Pair) mArg2;
-                    int flags = BookWanjieDetailFragment.FLAGS;
                     // Reloads only when the chosen type differs, so clicking the current type does
                     // nothing.
                     if (!Intrinsics.areEqual(fragment.getParams().type, pair.getFirst())) {

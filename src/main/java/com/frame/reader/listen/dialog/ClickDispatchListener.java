@@ -21,7 +21,8 @@ import com.mileno.book.common.usercenter.MyBookHouseFragment;
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback;
 
 import app.account.FindPasswordFragment;
-import app.account.FragmentLoginPhone;
+import app.account.AreaCodeResultHandler;
+import app.account.PhoneRegisterFragment;
 import app.base.BaseActivity;
 import app.drarator.tab.DraraTorTabRecommentMoudleData;
 import app.book.detail.BookDetailFragment;
@@ -34,7 +35,7 @@ import app.chat.ui.FragmentChatUserDetail;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import databinding.ItemBinding;
-import databinding.TagSelectDialog;
+import app.binding.TagDialogBinding;
 import app.dialog.ViewBindingDialogFragment;
 import feedback.FeedbackCallback;
 import app.friend.ReportDialogAction;
@@ -57,7 +58,6 @@ import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
 import app.usercenter.UserCenter;
-import ui.fontdownload.RequestCallback;
 import withdraw.IntroData;
 import app.writer.ChapterEditFragment;
 import app.writer.RecoverAllLauncher;
@@ -164,8 +164,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
       case 4: {
         FragmentBookScore fragment = (FragmentBookScore) this.target;
         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
-        dialog.bindingClass = TagSelectDialog.class;
-        dialog.tag = TagSelectDialog.class.getName();
+        dialog.bindingClass = TagDialogBinding.class;
+        dialog.tag = TagDialogBinding.class.getName();
         dialog.configure(DialogLayoutConfigurer.INSTANCE);
         dialog.onViewBound = new TagDialogBinder(fragment);
         dialog.showInFragment(fragment);
@@ -178,7 +178,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 6: {
         FindSaysOrderProvider provider = (FindSaysOrderProvider) this.target;
-        provider.onSelected.invoke(3);
+        provider.getOnOrderSelected().invoke(3);
         return;
       }
       case 7: {
@@ -239,8 +239,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 15: {
-        Fragment fragment = (FragmentLoginPhone) this.target;
-        RouteNavigator.selectPhoneCodeFragment().startForResult(fragment.getActivity(), new RequestCallback(fragment, 4));
+        PhoneRegisterFragment fragment = (PhoneRegisterFragment) this.target;
+        RouteNavigator.selectPhoneCodeFragment().startForResult(fragment.getActivity(), new AreaCodeResultHandler(fragment));
         return;
       }
       case 16: {

@@ -44,7 +44,6 @@ public final class ListenNavClickListener implements View.OnClickListener {
             }
             // Kind 1 performs no navigation.
             case 1:
-                int val = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 break;
             case 2: { // 绑定精品推荐
                 // The bind page is told which fragment to host through KEY_FRAGMENT.
@@ -78,7 +77,6 @@ public final class ListenNavClickListener implements View.OnClickListener {
                 break;
             }
             default: { // 米豆
-                int defTab = TaskListFragment.DEFAULT_ARG;
                 RequestBuilder builder = new RequestBuilder();
                 builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_midou");

@@ -69,7 +69,6 @@ public final class ListenSettingsClickListener implements View.OnClickListener {
             }
             default: {
                 //跳转到任务记录
-                int defArg = TaskListFragment.DEFAULT_ARG;
                 RequestBuilder builder = new RequestBuilder();
                 builder.contextRef = new WeakReference<>(AppHolder.application);
                 builder.setUri("/app/fragment_task_record");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -28,12 +27,12 @@ import java.lang.ref.WeakReference;
 import app.listener2.OpenUrlAction;
 import app.measurement.CoroutineLauncher;
 import app.binding.NicknameDialogBinding;
-import binding.WriterEditChapterFragment;
+import app.binding.DialogBookNameBinding;
 import app.binding.DialogBinding2;
 import binding.WriterInfoDialogBinding;
 import app.writer.DialogCancelableConfigurator;
 import app.writer.DialogButtonBinder;
-import writer.WriterInfoFragment;
+import app.writer.WriterInfoFragment;
 import app.writer.WriterBookCenterFragment;
 import app.writer.DialogButtonBinder2;
 import app.writer.CancelableDialogSetter;
@@ -59,7 +58,6 @@ import app.account.LoginEmailFragment;
 import app.account.PhoneRegisterFragment;
 import app.router2.RouteNavigator;
 import app.pay3.PayCallbackHandler;
-import app.author.follow.WriterHomeFragment;
 import app.group.data.GroupDetail;
 import book.detail2.BookDetailData;
 import user.UserHomeInfoWrapper;
@@ -116,13 +114,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BookShuYouFragment target2 = (BookShuYouFragment) this.target;
-                int none = BookShuYouFragment.NONE;
                 Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.refreshData();
                 return;
             case 3:
                 BookDetailFragment target3 = (BookDetailFragment) this.target;
-                int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(target3, "this$0");
                 // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed. A click after that starts nothing.
@@ -137,7 +133,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserRankUserData target5 = (UserRankUserData) this.target;
-                int placeholder2 = FragmentRewardRank.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(target5, "$it");
                 RequestBuilder builder = new RequestBuilder();
                 Application application = AppHolder.application;
@@ -157,7 +152,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 6:
                 ActivityBinder target6 = (ActivityBinder) this.target;
                 Intrinsics.checkNotNullParameter(target6, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target6.activity), null, 0, new SearchTopicClickCoroutine(target6, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target6.activity), null, 0, (scope, continuation) -> new SearchTopicClickCoroutine(target6).invoke(continuation), 3, null);
                 return;
             case 7:
                 OfficialRecommendProvider.OfficialRecommendData target7 = (OfficialRecommendProvider.OfficialRecommendData) this.target;
@@ -176,7 +171,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 SendDiscussFragment target8 = (SendDiscussFragment) this.target;
-                int initTrigger = SendDiscussFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(target8, "this$0");
                 target8.confirmExit();
                 return;
@@ -188,7 +182,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 10:
                 BookStoreGroupDetailFragment target10 = (BookStoreGroupDetailFragment) this.target;
-                int defaultMode = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(target10, "this$0");
                 // The page goes back to 0 before the menu update, so updateBottomMenu sees the
                 // reset value.
@@ -202,7 +195,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 BookRequestAction action = new BookRequestAction(target11);
                 ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
-                Class binding = WriterEditChapterFragment.class;
+                Class binding = DialogBookNameBinding.class;
                 dialog.bindingClass = binding;
                 // The tag is the binding class name, so every dialog built from this binding
                 // shares the same tag.
@@ -231,7 +224,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 // Only a group that allows editing opens the name dialog. Otherwise the click does
                 // nothing.
-                if (groupDetail.canEdit()) {
+                if (groupDetail.isOwner()) {
                     ViewBindingDialogFragment dialog2 = new ViewBindingDialogFragment();
                     Class binding2 = NicknameDialogBinding.class;
                     dialog2.bindingClass = binding2;
@@ -256,7 +249,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 LoginEmailFragment target16 = (LoginEmailFragment) this.target;
-                int defaultIndex2 = LoginEmailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(target16, "this$0");
                 ActivityLogin login = target16.getLoginActivity();
                 // Outside ActivityLogin the click is ignored. The page jumps without a smooth
@@ -270,13 +262,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The target is typed as a plain Fragment, which is all navigate and
                 // PayCallbackHandler need here.
                 Fragment target17 = (PhoneRegisterFragment) this.target;
-                int initialState = PhoneRegisterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(target17, "this$0");
                 RouteNavigator.selectPhoneCodeFragment().navigate(target17.getActivity(), new PayCallbackHandler(target17));
                 return;
             case 18:
                 BookDetailData bookInfo = (BookDetailData) this.target;
-                int defaultId2 = WriterHomeFragment.DEFAULT_ID;
                 String id = bookInfo.getBookId();
                 // Opens the detail page only for a non-empty id that differs from the last one opened.
                 if (id != null && id.length() != 0 && !Intrinsics.areEqual(OpenBook.lastTag, id)) {
@@ -324,7 +314,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 WebBookStoreFragment target20 = (WebBookStoreFragment) this.target;
-                int initialPage = WebBookStoreFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(target20, "this$0");
                 // Toggles between selecting all books and clearing the selection.
                 if (target20.adapter.items.size() == target20.selectedBooks.size()) {
@@ -379,7 +368,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (postcard2 != null) {
                     postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                routeBuilder.navigation(target22.getBaseActivity(), new n_2(target22, 6));
+                routeBuilder.navigate();
                 return;
             case 24:
                 // The clicked view is passed along with the fragment.
@@ -388,7 +377,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Covers every selector not listed above, not only 25.
             default:
                 WriterInfoFragment target23 = (WriterInfoFragment) this.target;
-                int initialInt = WriterInfoFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(target23, "this$0");
                 ViewBindingDialogFragment dialog4 = new ViewBindingDialogFragment();
                 Class binding4 = WriterInfoDialogBinding.class;
