@@ -21,9 +21,10 @@ import com.mileno.book.common.usercenter.MyBookHouseFragment;
 import com.mileno.book.common.usercenter.feedback.ActivityFeedback;
 
 import app.account.FindPasswordFragment;
-import app.account.FragmentLoginPhone;
+import app.account.AreaCodeResultHandler;
+import app.account.PhoneRegisterFragment;
 import app.base.BaseActivity;
-import drarator.DraraTorMoreItem;
+import app.drarator.tab.DraraTorTabRecommentMoudleData;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.DetailIntentHandler;
 import app.bookscore.DialogLayoutConfigurer;
@@ -34,7 +35,7 @@ import app.chat.ui.FragmentChatUserDetail;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import databinding.ItemBinding;
-import databinding.TagSelectDialog;
+import app.binding.TagDialogBinding;
 import app.dialog.ViewBindingDialogFragment;
 import feedback.FeedbackCallback;
 import app.friend.ReportDialogAction;
@@ -57,7 +58,6 @@ import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
 import app.usercenter.UserCenter;
-import ui.fontdownload.RequestCallback;
 import withdraw.IntroData;
 import app.writer.ChapterEditFragment;
 import app.writer.RecoverAllLauncher;
@@ -104,12 +104,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
       case 1: {
         ReaderMenu menu = (ReaderMenu) this.target;
         menu.hideMenuIfShown();
-        GiftDialogHelper giftDialogHelper = new GiftDialogHelper(BookManager.INSTANCE.getBookId2());
+        GiftDialogHelper giftDialogHelper = new GiftDialogHelper(BookManager.INSTANCE.getBookId());
         giftDialogHelper.showGiftDialog(menu.reader, new MenuNotifier(menu));
         return;
       }
       case 2: {
-        DraraTorMoreItem item = (DraraTorMoreItem) this.target;
+        DraraTorTabRecommentMoudleData item = (DraraTorTabRecommentMoudleData) this.target;
         String id = item.getId();
         String title = item.getTitle();
         RouteBuilder builder = RouteBuilder.create("/app/bind_fragment");
@@ -164,8 +164,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
       case 4: {
         FragmentBookScore fragment = (FragmentBookScore) this.target;
         ViewBindingDialogFragment dialog = new ViewBindingDialogFragment<>();
-        dialog.bindingClass = TagSelectDialog.class;
-        dialog.tag = TagSelectDialog.class.getName();
+        dialog.bindingClass = TagDialogBinding.class;
+        dialog.tag = TagDialogBinding.class.getName();
         dialog.configure(DialogLayoutConfigurer.INSTANCE);
         dialog.onViewBound = new TagDialogBinder(fragment);
         dialog.showInFragment(fragment);
@@ -178,7 +178,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 6: {
         FindSaysOrderProvider provider = (FindSaysOrderProvider) this.target;
-        provider.onSelected.invoke(3);
+        provider.getOnOrderSelected().invoke(3);
         return;
       }
       case 7: {
@@ -239,8 +239,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 15: {
-        Fragment fragment = (FragmentLoginPhone) this.target;
-        RouteNavigator.selectPhoneCodeFragment().startForResult(fragment.getActivity(), new RequestCallback(fragment, 4));
+        PhoneRegisterFragment fragment = (PhoneRegisterFragment) this.target;
+        RouteNavigator.selectPhoneCodeFragment().startForResult(fragment.getActivity(), new AreaCodeResultHandler(fragment));
         return;
       }
       case 16: {
@@ -307,13 +307,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // Each step adds 5. For example, 250 becomes 255, 254 becomes 259 and is clamped to 255,
         // and 255 becomes 260 and is skipped. The clamped value is written both to the bar and to
         // the writer settings.
-        int brightness = fragment.getBinding().brightnessBar.getProgress() + 5;
+        int brightness = fragment.getBinding().sbBrightness.getProgress() + 5;
         // 已到最大亮度时不再调整，否则截断到 255
         if (brightness < 260) {
           if (brightness >= 255) {
             brightness = 255;
           }
-          fragment.getBinding().brightnessBar.setProgress(brightness);
+          fragment.getBinding().sbBrightness.setProgress(brightness);
           CacheStores.INSTANCE.getWriterSetting().putInt("KEY_BRIGHTNESS", brightness);
         }
         return;
