@@ -34,13 +34,17 @@ public final class FindPasswordMethodBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private FindPasswordMethodBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmailMode, @NonNull TextView tvPhoneMode, @NonNull EditText etEmail, @NonNull EditText etPhone, @NonNull TextView tvConfirm) {
+  @NonNull
+  public final EditText etCode;
+
+  private FindPasswordMethodBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmailMode, @NonNull TextView tvPhoneMode, @NonNull EditText etEmail, @NonNull EditText etPhone, @NonNull TextView tvConfirm, @NonNull EditText etCode) {
     this.rootView = rootView;
     this.tvEmailMode = tvEmailMode;
     this.tvPhoneMode = tvPhoneMode;
     this.etEmail = etEmail;
     this.etPhone = etPhone;
     this.tvConfirm = tvConfirm;
+    this.etCode = etCode;
   }
 
   @Override
@@ -98,7 +102,13 @@ public final class FindPasswordMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FindPasswordMethodBinding((LinearLayout) rootView, tvEmailMode, tvPhoneMode, etEmail, etPhone, tvConfirm);
+      id = R.id.et_code;
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCode == null) {
+        break missingId;
+      }
+
+      return new FindPasswordMethodBinding((LinearLayout) rootView, tvEmailMode, tvPhoneMode, etEmail, etPhone, tvConfirm, etCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

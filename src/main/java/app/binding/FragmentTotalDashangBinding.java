@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -25,10 +26,18 @@ public final class FragmentTotalDashangBinding implements ViewBinding {
   @NonNull
   public final DslTabLayout tabLayout;
 
-  private FragmentTotalDashangBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull DslTabLayout tabLayout) {
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvCount;
+
+  private FragmentTotalDashangBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull DslTabLayout tabLayout, @NonNull TextView tvAmount, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
+    this.tvAmount = tvAmount;
+    this.tvCount = tvCount;
   }
 
   @Override
@@ -68,7 +77,19 @@ public final class FragmentTotalDashangBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTotalDashangBinding((LinearLayout) rootView, viewPager, tabLayout);
+      id = R.id.tv_amount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      return new FragmentTotalDashangBinding((LinearLayout) rootView, viewPager, tabLayout, tvAmount, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

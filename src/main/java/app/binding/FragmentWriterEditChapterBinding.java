@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -91,7 +92,10 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
   @NonNull
   public final TextView volumeText;
 
-  private FragmentWriterEditChapterBinding(@NonNull LinearLayout rootView, @NonNull EditText etChapterContent, @NonNull EditText etChapterTitle, @NonNull ImageView ivRight, @NonNull TextView tvTextSize, @NonNull IndicatorSeekBar sbBrightness, @NonNull RecyclerView rvShortcut, @NonNull TextView tvTextSizeMinus, @NonNull TextView tvTextSizePlus, @NonNull LinearLayout llFont, @NonNull ImageView ivShortcut, @NonNull ImageView ivHideKeyboard, @NonNull ImageView ivUndo, @NonNull ImageView ivRedo, @NonNull ImageView ivIndent, @NonNull ImageView ivSelectAll, @NonNull ImageView ivCut, @NonNull ImageView ivCopy, @NonNull ImageView ivPaste, @NonNull ImageView ivClose, @NonNull TextView tvSaveTime, @NonNull TextView tvFontName, @NonNull LinearLayout content, @NonNull TextView volumeText) {
+  @NonNull
+  public final FrameLayout flSetting;
+
+  private FragmentWriterEditChapterBinding(@NonNull LinearLayout rootView, @NonNull EditText etChapterContent, @NonNull EditText etChapterTitle, @NonNull ImageView ivRight, @NonNull TextView tvTextSize, @NonNull IndicatorSeekBar sbBrightness, @NonNull RecyclerView rvShortcut, @NonNull TextView tvTextSizeMinus, @NonNull TextView tvTextSizePlus, @NonNull LinearLayout llFont, @NonNull ImageView ivShortcut, @NonNull ImageView ivHideKeyboard, @NonNull ImageView ivUndo, @NonNull ImageView ivRedo, @NonNull ImageView ivIndent, @NonNull ImageView ivSelectAll, @NonNull ImageView ivCut, @NonNull ImageView ivCopy, @NonNull ImageView ivPaste, @NonNull ImageView ivClose, @NonNull TextView tvSaveTime, @NonNull TextView tvFontName, @NonNull LinearLayout content, @NonNull TextView volumeText, @NonNull FrameLayout flSetting) {
     this.rootView = rootView;
     this.etChapterContent = etChapterContent;
     this.etChapterTitle = etChapterTitle;
@@ -116,6 +120,7 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
     this.tvFontName = tvFontName;
     this.content = content;
     this.volumeText = volumeText;
+    this.flSetting = flSetting;
   }
 
   @Override
@@ -281,7 +286,13 @@ public final class FragmentWriterEditChapterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWriterEditChapterBinding((LinearLayout) rootView, etChapterContent, etChapterTitle, ivRight, tvTextSize, sbBrightness, rvShortcut, tvTextSizeMinus, tvTextSizePlus, llFont, ivShortcut, ivHideKeyboard, ivUndo, ivRedo, ivIndent, ivSelectAll, ivCut, ivCopy, ivPaste, ivClose, tvSaveTime, tvFontName, content, volumeText);
+      id = R.id.fl_setting;
+      FrameLayout flSetting = ViewBindings.findChildViewById(rootView, id);
+      if (flSetting == null) {
+        break missingId;
+      }
+
+      return new FragmentWriterEditChapterBinding((LinearLayout) rootView, etChapterContent, etChapterTitle, ivRight, tvTextSize, sbBrightness, rvShortcut, tvTextSizeMinus, tvTextSizePlus, llFont, ivShortcut, ivHideKeyboard, ivUndo, ivRedo, ivIndent, ivSelectAll, ivCut, ivCopy, ivPaste, ivClose, tvSaveTime, tvFontName, content, volumeText, flSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

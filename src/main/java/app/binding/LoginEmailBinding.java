@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,7 +43,13 @@ public final class LoginEmailBinding implements ViewBinding {
   @NonNull
   public final LayoutGoogleBinding layoutGoogle;
 
-  private LoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProtocol, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnSwitch, @NonNull RoundButton btnLogin, @NonNull ImageView btnBack, @NonNull TextView tvForgot, @NonNull LayoutGoogleBinding layoutGoogle) {
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  private LoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProtocol, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnSwitch, @NonNull RoundButton btnLogin, @NonNull ImageView btnBack, @NonNull TextView tvForgot, @NonNull LayoutGoogleBinding layoutGoogle, @NonNull EditText emailInput, @NonNull EditText passwordInput) {
     this.rootView = rootView;
     this.tvProtocol = tvProtocol;
     this.cbProtocol = cbProtocol;
@@ -51,6 +58,8 @@ public final class LoginEmailBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.tvForgot = tvForgot;
     this.layoutGoogle = layoutGoogle;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
   }
 
   @Override
@@ -121,7 +130,19 @@ public final class LoginEmailBinding implements ViewBinding {
       }
       LayoutGoogleBinding binding_layoutGoogle = LayoutGoogleBinding.bind(layoutGoogle);
 
-      return new LoginEmailBinding((LinearLayout) rootView, tvProtocol, cbProtocol, btnSwitch, btnLogin, btnBack, tvForgot, binding_layoutGoogle);
+      id = R.id.email_input;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      return new LoginEmailBinding((LinearLayout) rootView, tvProtocol, cbProtocol, btnSwitch, btnLogin, btnBack, tvForgot, binding_layoutGoogle, emailInput, passwordInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.mileno.book.widget.StarRatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -36,13 +38,29 @@ public final class OrderListBinding implements ViewBinding {
   @NonNull
   public final ImageView moreButton;
 
-  private OrderListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull RoundButton filterButton, @NonNull ImageView moreButton) {
+  @NonNull
+  public final TextView txtScore;
+
+  @NonNull
+  public final StarRatingBar ratingBar;
+
+  @NonNull
+  public final TextView txtSummary;
+
+  @NonNull
+  public final TextView txtReadData;
+
+  private OrderListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout, @NonNull ViewPager2 viewPage2, @NonNull DslTabLayout tabLayout, @NonNull RoundButton filterButton, @NonNull ImageView moreButton, @NonNull TextView txtScore, @NonNull StarRatingBar ratingBar, @NonNull TextView txtSummary, @NonNull TextView txtReadData) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
     this.filterButton = filterButton;
     this.moreButton = moreButton;
+    this.txtScore = txtScore;
+    this.ratingBar = ratingBar;
+    this.txtSummary = txtSummary;
+    this.txtReadData = txtReadData;
   }
 
   @Override
@@ -100,7 +118,31 @@ public final class OrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OrderListBinding((LinearLayout) rootView, headerLayout, viewPage2, tabLayout, filterButton, moreButton);
+      id = R.id.txt_score;
+      TextView txtScore = ViewBindings.findChildViewById(rootView, id);
+      if (txtScore == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_bar;
+      StarRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_summary;
+      TextView txtSummary = ViewBindings.findChildViewById(rootView, id);
+      if (txtSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_read_data;
+      TextView txtReadData = ViewBindings.findChildViewById(rootView, id);
+      if (txtReadData == null) {
+        break missingId;
+      }
+
+      return new OrderListBinding((LinearLayout) rootView, headerLayout, viewPage2, tabLayout, filterButton, moreButton, txtScore, ratingBar, txtSummary, txtReadData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

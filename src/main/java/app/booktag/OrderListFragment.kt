@@ -10,6 +10,7 @@ import app.binding.OrderListBinding
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.dialog.ViewBindingDialogFragment
 import app.home2.AppViewModel
+import app.listener2.ChangeDispatcher
 import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 
@@ -19,7 +20,7 @@ import me.wcy.common.widget.pager.TabLayoutPager
 class OrderListFragment : BaseFragment() {
     private val viewBindingLazy = ViewModelLazy2(OrderListBinding::class, { layoutInflater })
     private val viewModelLazy = activityViewModels<AppViewModel>()
-    private val viewBinding: OrderListBinding by viewBindingLazy
+    val viewBinding: OrderListBinding by viewBindingLazy
     val viewModel: AppViewModel by viewModelLazy
 
     override fun createContentView(): View = viewBinding.root
@@ -44,8 +45,7 @@ class OrderListFragment : BaseFragment() {
             bindPager()
         }
 
-        viewModel.result.observe(this) {
-        }
+        viewModel.result.observe(this, ChangeDispatcher(this, 1))
         // A long press here and a tap on moreButton open the same filter dialog.
         viewBinding.filterButton.setOnLongClickListener {
             ViewBindingDialogFragment.show(childFragmentManager, ButtonGroupBinding::class, ThemeDialogInit, OrderFilterDialogBinder(this))

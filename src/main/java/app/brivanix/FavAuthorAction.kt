@@ -18,7 +18,7 @@ class FavAuthorAction(private val fragment: WriterHomePageFragment) : () -> Unit
             fragment.lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
                     val record = try {
-                        UserCenterApi.instance.favoriteAuthor(itemBook.authorId)
+                        UserCenterApi.instance.favoriteAuthor(itemBook.author_id)
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()
@@ -34,7 +34,7 @@ class FavAuthorAction(private val fragment: WriterHomePageFragment) : () -> Unit
                     // The same favoriteAuthor call is made in both states. On success the flag is
                     // flipped locally: any nonzero value becomes 0 and 0 becomes 1. The response
                     // body is never read for the new state.
-                    itemBook.hasFav = if (itemBook.hasFav != 0) {
+                    itemBook.has_fav = if (itemBook.has_fav != 0) {
                         0
                     } else {
                         1

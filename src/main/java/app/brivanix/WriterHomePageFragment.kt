@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.imageext.loadUrlWithPlaceholder
 import app.usercenter.UserCenter
+import app.listener2.DispatchClickListener
 import app.util2.hideView
 import app.util2.setDebouncedClickListener
 import author.AuthorData
@@ -51,7 +52,7 @@ class WriterHomePageFragment : BaseFragment() {
         // The name is shown before the request, so it is visible while loading.
         viewBinding.textView8.text = authorName
 
-        viewBinding.button.setOnClickListener(WriterHomeClickListener(this))
+        viewBinding.button.setOnClickListener(DispatchClickListener(this, 14))
         lifecycleScope.launch {
             showLoading()
             val result = withContext(Dispatchers.IO) {
@@ -82,22 +83,22 @@ class WriterHomePageFragment : BaseFragment() {
                 // The header card shows only the first book. Counts and the book list are filled
                 // only inside this branch, so an author with no books gets the card hidden and
                 // those fields left unset.
-                val firstOrNull = data.bookList.firstOrNull()
+                val firstOrNull = data.list.firstOrNull()
                 if (firstOrNull != null) {
                     viewBinding.ivBookCover.loadUrlWithPlaceholder(firstOrNull.cover)
                     viewBinding.textView2.text = firstOrNull.name
                     viewBinding.textView1.text = firstOrNull.intro
                     viewBinding.textView5.text = firstOrNull.lastUpdateContent
                     viewBinding.relativeLayout.setDebouncedClickListener(
-                        clickAction = BookDetailClickListener(
+                        block = BookDetailClickListener(
                             firstOrNull
                         )
                     )
-                    viewBinding.textView3.text = "${data.bookCount}"
-                    viewBinding.textView6.text = "${data.favCount}"
-                    viewBinding.textView7.text = "${data.allTicket}"
+                    viewBinding.textView3.text = "${data.book_count}"
+                    viewBinding.textView6.text = "${data.fav_count}"
+                    viewBinding.textView7.text = "${data.all_ticket}"
 
-                    val bookTagAdapter = MultiTypeAdapter()
+                    val bookTagAdapter = MultiTypeAdapter<Any>()
                     bookTagAdapter.register(
                         BookDetailData::class.java,
                         WriterItemBookProvider(this@WriterHomePageFragment)
@@ -105,8 +106,8 @@ class WriterHomePageFragment : BaseFragment() {
                     viewBinding.recyclerView.adapter = bookTagAdapter
                     // Shows the total as "共N本", taken from bookCount rather than from the list
                     // size.
-                    viewBinding.textView4.text = "共${data.bookCount}本"
-                    bookTagAdapter.replaceAll(data.bookList)
+                    viewBinding.textView4.text = "共${data.book_count}本"
+                    bookTagAdapter.replaceAll(data.list)
                 } else {
                     viewBinding.relativeLayout.hideView()
                 }
@@ -117,7 +118,7 @@ class WriterHomePageFragment : BaseFragment() {
     fun updateFollowButton() {
         // Only hasFav == 1 counts as followed. Any other value, or a null author, shows the follow
         // label.
-        if (author?.hasFav == 1) {
+        if (author?.has_fav == 1) {
             viewBinding.button.text = getString(R.string.cancel)
         } else {
             viewBinding.button.text = getString(R.string.follow)

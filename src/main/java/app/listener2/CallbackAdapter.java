@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import activityresult.EventListener;
 import app.base.ThemeRegistry;
-import app.topic.HotTopicFetchCoroutine;
+import app.topic.HotTopicFetchCoroutineKt;
 import app.topic.TopicHomeFragment;
 import app.ui.ToastUtils2;
 
@@ -133,9 +133,9 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
     @Override
     public void onRefresh() {
         TopicHomeFragment fragment = (TopicHomeFragment)this.owner;
-        int defaultId = TopicHomeFragment.DEFAULT_ID;
+        int defaultId = TopicHomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new HotTopicFetchCoroutine(fragment,null), 3, null);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> HotTopicFetchCoroutineKt.fetchHotTopics(fragment, continuation), 3, null);
     }
 
     public CallbackAdapter(Object view, int tag) {

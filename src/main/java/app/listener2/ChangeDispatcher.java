@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
 import app.events.BookTagSelectEvent;
 import events.ReadHistoryEvent;
 import app.bookstore.ui.BookStoreFragment;
-import app.bookstore.ui.ClearBookStoreCoroutine;
+import app.bookstore.ui.ClearBookStoreCoroutineKt;
 import app.bookstore.ui.HomeTabFragment;
 import app.bookstore.ui.RecordSearchHistoryJob;
-import rating.ReadInfo;
-import rating.SessionData;
+import app.booklabel.BookLabelData;
+import app.booklabel.BookLabelInfo;
 import app.booktag.OrderListFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,18 +64,17 @@ implements Observer<T> {
             }
             case 1: {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                SessionData sessionData = (SessionData) object;
-                int defaultOrder = OrderListFragment.DEFAULT_ORDER;
+                BookLabelData sessionData = (BookLabelData) object;
                 Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
-                orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getScore()));
+                orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getMaxStar()));
                 // The text shows the raw score and the bar shows half of it. For example, a score
                 // of 8 displays "8" and rates 4.
-                orderListFragment.getViewBinding().ratingBar.setRating(sessionData.getScore() / 2);
-                orderListFragment.getViewBinding().txtSummary.setText(sessionData.getSummary());
+                orderListFragment.getViewBinding().ratingBar.setRating(sessionData.getMaxStar() / 2);
+                orderListFragment.getViewBinding().txtSummary.setText(sessionData.getCount());
                 TextView textView = orderListFragment.getViewBinding().txtReadData;
-                ReadInfo readInfo = sessionData.getReadInfo();
-                // The read-data text is set to null when the session has no ReadInfo.
-                textView.setText(readInfo != null ? readInfo.getText() : none);
+                BookLabelInfo readInfo = sessionData.getLabelInfo();
+                // The read-data text is set to null when the tag has no label info.
+                textView.setText(readInfo != null ? readInfo.getIntro() : none);
                 return;
             }
             case 2: {
@@ -86,7 +85,7 @@ implements Observer<T> {
                 // Only events tagged with this fragment's class start the clear coroutine; events
                 // for other tags are ignored.
                 if (Intrinsics.areEqual(bookTagSelectEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearBookStoreCoroutineKt.clearBookStore(bookStoreFragment, bookTagSelectEvent, continuation));
                 }
                 return;
             }

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.result.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -46,7 +45,6 @@ import bookstore.dialog.DownloadDialogState;
 import googleauth.GoogleAuthClient;
 import app.group.data.GroupDetail;
 import app.logoff.LogoffVerifyDialog;
-import mvvm.MvvmFragment;
 import app.router2.RouteNavigator;
 import permission.PermissionHelper;
 import gallery.picker.PickerLauncher;
@@ -54,7 +52,6 @@ import widget.PrivacyDialog;
 import app.book.say.ObbeFenItem;
 import app.bookfind.recommend.CommentCountUpdater;
 import app.bookfind.recommend.RecommendDetailFragment;
-import results.ResultDispatcher;
 import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
@@ -62,7 +59,6 @@ import app.router3.Request;
 import com.mileno.book.common.chat.ChatApi;
 import app.bookshelf.BookShelfData;
 import app.ui.ToastUtils2;
-import topic.TopicCommentCallback;
 import app.topic.TopicDiscussDetailFragment;
 import user.UserHomeInfoWrapper;
 import app.userinfo.ConfirmClickListener;
@@ -72,9 +68,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
 import app.writer.WriterBookEditFragment;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import writer.WriterBankType;
 import kotlin.Pair;
 
 /**
@@ -173,7 +167,7 @@ implements View.OnClickListener {
                 TopicDiscussDetailFragment topicDiscussDetailFragment = (TopicDiscussDetailFragment) this.target;
                 int initialCount = TopicDiscussDetailFragment.initialCount;
                 Intrinsics.checkNotNullParameter(topicDiscussDetailFragment, "this$0");
-                UserCenter.INSTANCE.loginWithFragment(topicDiscussDetailFragment, "\u8bc4\u8bba", new TopicCommentCallback(topicDiscussDetailFragment));
+                UserCenter.INSTANCE.loginWithFragment(topicDiscussDetailFragment, "\u8bc4\u8bba", () -> { topicDiscussDetailFragment.showMessage(null, null); return kotlin.Unit.INSTANCE; });
                 return;
             }
             case 8: {
@@ -205,7 +199,7 @@ implements View.OnClickListener {
                     BookDetailData bookInfo = bookItem.getBookInfo();
                     pairs.add(new Pair(name, bookInfo != null ? bookInfo.getBookId() : null));
                 }
-                DownloadDialogState.showDownloadConfirm(downloadDialogState, CollectionsKt.toMutableList(pairs), null, 2);
+                DownloadDialogState.Companion.showDownloadConfirm(downloadDialogState, (List) pairs, null);
                 return;
             }
             case 11: {
@@ -284,8 +278,8 @@ implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("groupDetail");
                     throw null;
                 }
-                // The group's numeric id is passed as a string next to the group id. The result
-                // comes back through ResultDispatcher with code 2.
+                // The group's numeric id is passed as a string next to the group id. An OK result
+                // reloads the group.
                 RouteBuilder routeBuilder = RouteNavigator.chatGroupMemberFragment(groupId, String.valueOf(groupDetail.getId()));
                 Postcard postcard = routeBuilder.postcard;
                 if (postcard != null) {
@@ -293,21 +287,23 @@ implements View.OnClickListener {
                     // navigation proceeds without it.
                     postcard.withBoolean("delete", true);
                 }
-                routeBuilder.navigateForResult(groupDetailFragment.getLauncher(), new ResultDispatcher(groupDetailFragment, 2));
+                routeBuilder.navigateForResult(groupDetailFragment.getActivity(), result -> {
+                    if (result.getResultCode() == android.app.Activity.RESULT_OK) groupDetailFragment.loadGroupDetail();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             case 15: {
                 FindPasswordEmailFragment findPasswordEmailFragment = (FindPasswordEmailFragment) this.target;
                 int defaultId = FindPasswordEmailFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(findPasswordEmailFragment, "this$0");
-                // Invalid input shows a toast and starts nothing. Valid input starts the countdown
-                // coroutine in the fragment's lifecycle scope, which cancels it when that
-                // lifecycle is destroyed.
+                // Invalid input shows a toast and starts nothing. Valid input starts the page's own
+                // code request and countdown.
                 String email = findPasswordEmailFragment.getBinding().etEmail.getText().toString();
                 if (!RegexUtils.isEmail(email)) {
                     ToastUtils2.show(2131821266);
                 } else {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindPasswordEmailFragment.EmailCountdownCoroutine(findPasswordEmailFragment, email, null));
+                    findPasswordEmailFragment.getBinding().tvGetCode.performClick();
                 }
                 return;
             }
@@ -398,8 +394,7 @@ implements View.OnClickListener {
                 return;
             }
             case 20: {
-                MvvmFragment mvvmFragment = (BankCardFragment) this.target;
-                int defaultIndex = BankCardFragment.DEFAULT_INDEX;
+                BankCardFragment mvvmFragment = (BankCardFragment) this.target;
                 Intrinsics.checkNotNullParameter(mvvmFragment, "this$0");
                 // Both writer branches open the same host route. KEY_FRAGMENT picks the inner
                 // screen: the bank list here, the free-chapter screen in the default branch.
@@ -412,9 +407,16 @@ implements View.OnClickListener {
                 if (postcard2 != null) {
                     postcard2.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                // Unlike the default branch, this one navigates for a result through the
-                // fragment's launcher.
-                routeBuilder.navigateForResult(mvvmFragment.launcher, new a_2(mvvmFragment, 7));
+                // Unlike the default branch, this one waits for the chosen bank, as the page's
+                // own bank row does.
+                routeBuilder.navigateForResult(mvvmFragment.getActivity(), result -> {
+                    WriterBankType type = result.getData() == null ? null : result.getData().getParcelableExtra("bank_type");
+                    if (type != null) {
+                        mvvmFragment.setBank(type);
+                        mvvmFragment.getBinding().typeText.setText(type.getBank_name());
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             // Handles kind 21 and any kind value without its own case.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.BindGoogleFragment;
-import app.account.EmailLoginCoroutine;
+import app.account.EmailLoginCoroutineKt;
 import app.account.LoginEmailFragment;
 import app.account.UnbindGoogleCoroutine;
 import app.binding.BannerItemBinding;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchInputPanel;
 import settings.handlers.LanguageChangeHandler;
 import app.ui.ToastUtils2;
-import ui.bookstore.LaunchClearAllJob;
+import ui.bookstore.LaunchClearAllJobKt;
 import ui.bookstore.WebBookStoreFragment;
 import app.ui.widget.DialogHelperKt;
 import androidx.core.view.ViewKt;
@@ -62,13 +62,13 @@ import app.writer.FragmentWriterSign;
 import app.writer.FragmentWriterSign.AuthorProtocolCoroutine;
 
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
-import bookstore.groupdetail.BookStoreGroupDetailFragment.LaunchSelectedLambda;
+import bookstore.groupdetail.SelectedBooksDeleteCoroutineKt;
 
 import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.common.usercenter.AboutUsFragment;
 import com.mileno.book.common.usercenter.AboutUsFragment.AboutUsAboutContent;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
-import com.mileno.book.common.usercenter.MyBookHouseFragment.MyBookHouseFragmentInstance;
+import app.bookgroup.DialogMarginConfigurer;
 import com.mileno.book.common.usercenter.ShowRulesDialogInit;
 import com.mileno.book.common.usercenter.homepage.provider.PreviewShuPingProvider;
 import com.mileno.book.common.usercenter.settings.ActivitySetting;
@@ -220,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!UserCenter.INSTANCE.isLoggedIn()) {
                     ToastUtils2.show(f.getString(2131821347));
                 } else {
-                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定将所选书籍移出书架？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchSelectedLambda(f));
+                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定将所选书籍移出书架？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> { CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(f), null, 0, (scope, continuation) -> SelectedBooksDeleteCoroutineKt.selectedBooksDeleteCoroutine(f, continuation), 3, null); return kotlin.Unit.INSTANCE; });
                 }
             }
             case 11 -> {
@@ -284,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Class c2 = CommentListFragment.class;
                 dialog.bindingClass = c2;
                 dialog.tag = c2.getName();
-                dialog.configure(MyBookHouseFragmentInstance.INSTANCE);
+                dialog.configure(DialogMarginConfigurer.INSTANCE);
                 dialog.onViewBound = ShowRulesDialogInit.INSTANCE;
                 dialog.showInFragment(fragment2);
             }
@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16 -> {
                 BindGoogleFragment fragment3 = (BindGoogleFragment)this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment3), null, 0, new UnbindGoogleCoroutine(fragment3,null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment3), null, 0, (scope, continuation) -> new UnbindGoogleCoroutine(fragment3).run(continuation), 3, null);
             }
             case 17 -> {
                 LoginEmailFragment f = (LoginEmailFragment)this.target;
@@ -301,8 +301,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Checks run in order: agreement box, then email format, then a non-empty
                 // password. The first failure shows its toast and stops, and login starts only
                 // when all pass. An unchecked box also animates the agree view.
-                if (!f.getViewBinding().agreeCheckBox.isChecked()) {
-                    f.getViewBinding().agreeView.startAnimation(AnimationUtils.loadAnimation(f.requireContext(), com.mileno.book.R.anim.shake_anim));
+                if (!f.getViewBinding().cbProtocol.isChecked()) {
+                    f.getViewBinding().cbProtocol.startAnimation(AnimationUtils.loadAnimation(f.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showResource(2131821372);
                 } else {
                     String email = f.getViewBinding().emailInput.getText().toString();
@@ -311,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!RegexUtils.isEmail(email)) {
                         ToastUtils2.showResource(2131821266);
                     } else if (password.length() != 0) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(f), null, 0, new EmailLoginCoroutine(f, email, password,null), 3, null);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(f), null, 0, (scope, continuation) -> EmailLoginCoroutineKt.loginWithEmail(f, email, password, continuation), 3, null);
                     } else {
                         ToastUtils2.showResource(2131821382);
                     }
@@ -348,7 +348,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20 -> {
                 FooterBinding footerBinding = (FooterBinding)this.target;
                 Intrinsics.checkNotNullParameter(footerBinding, "$viewBinding");
-                footerBinding.button.callOnClick();
+                footerBinding.getRoot().callOnClick();
             }
 
             case 21 -> {
@@ -371,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastUtils2.show(AdUtils.convertLanguage("请选择书籍"));
                 } else {
                     f.exitSelectMode();
-                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchClearAllJob(f));
+                    DialogHelperKt.showConfirmDialogForFragment(f, f.getString(com.mileno.book.R.string.xb_tips), "确定要移除书架吗？", f.getString(com.mileno.book.R.string.xb_cancel), f.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> { LaunchClearAllJobKt.LaunchClearAllJob(f); return kotlin.Unit.INSTANCE; });
                 }
             }
 

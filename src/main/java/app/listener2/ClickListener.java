@@ -47,8 +47,6 @@ import app.bookfind.recommend.SendRecommendFragment.SubmitRecommendSuspend;
 import app.base.ThemeRegistry;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
-import app.sign.SignCoroutine;
-import sign.SignFragment;
 import app.ui.ToastUtils2;
 import userhome.UnfollowTask;
 import app.userinfo.FragmentUserInfo;
@@ -380,9 +378,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                final var signFragment = (SignFragment) this.target;
-                NullChecks.checkParameter(signFragment, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0, new SignCoroutine(signFragment, null), 3, null);
+                // The check-in page (/app/fragment_to_sign) is in no file: the click opens it by its
+                // route, and the router's no-route message shows.
+                RouteBuilder.build("/app/fragment_to_sign").navigate();
                 return;
             }
             case 18: {

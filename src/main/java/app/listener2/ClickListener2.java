@@ -80,7 +80,6 @@ import localbook.LocalBookCheckableBean;
 import app.cache3.CacheStores;
 import kotlin.Pair;
 import refreshlist.BaseRefreshListFragment;
-import searchhistory.ClearHistoryAction;
 import kotlin.collections.CollectionsKt;
 import ui.click.GiftDialogHelper;
 import com.blankj.utilcode.util.RegexUtils;
@@ -210,14 +209,19 @@ public final class ClickListener2 implements View.OnClickListener {
                     }
                 }
                 // An empty selection still reaches the confirm dialog, with an empty list.
-                DownloadDialogState.showDownloadConfirm(new DownloadDialogState(bookStoreGroupDetailFragment), arrayList, null, 2);
+                DownloadDialogState.Companion.showDownloadConfirm(new DownloadDialogState(bookStoreGroupDetailFragment), arrayList, null);
                 return;
             case 8:
                 SearchHistoryProvider searchHistoryProvider = (SearchHistoryProvider) target;
                 Intrinsics.checkNotNullParameter(searchHistoryProvider, "this$0");
-                // Nothing is cleared in this handler; deletion is left to the ClearHistoryAction
-                // handed to the dialog.
-                PrivacyDialog.show(searchHistoryProvider.activity, null, "确定要删除吗？", null, null, false, false, false, null, new ClearHistoryAction(searchHistoryProvider), 253);
+                // Nothing is cleared in this handler; the dialog's confirm drops the stored history
+                // and its row.
+                PrivacyDialog.show(searchHistoryProvider.activity, null, "确定要删除吗？", null, null, false, false, false, null, () -> {
+                    CacheStores.INSTANCE.getConfig().remove("KEY_SEARCH_KEY");
+                    searchHistoryProvider.adapter.items.clear();
+                    searchHistoryProvider.adapter.notifyDataSetChanged();
+                    return kotlin.Unit.INSTANCE;
+                }, 253);
                 return;
             case 9:
                 ReaderSettingFragment READER_TYPE_CATALOG_ASCENDING = (ReaderSettingFragment) target;
@@ -378,14 +382,14 @@ public final class ClickListener2 implements View.OnClickListener {
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) target;
                 int DEFAULT_FLAG5 = VerifyEmailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(verifyEmailFragment, "this$0");
-                // The input is checked before the countdown coroutine launches; if the check
+                // The input is checked before the page's own send-code button runs; if the check
                 // fails, only a toast shows.
                 String obj = verifyEmailFragment.getBinding().etEmail.getText().toString();
                 if (!RegexUtils.isEmail(obj)) {
                     ToastUtils2.showRes(2131821266);
                     return;
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(verifyEmailFragment), null, 0, new VerifyEmailFragment.CountdownCoroutine(verifyEmailFragment, obj, null), 3, null);
+                    verifyEmailFragment.getBinding().tvSendCode.performClick();
                     return;
                 }
             case 20:

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -33,17 +32,16 @@ import app.binding.MyFollowerItemBinding;
 import app.binding.RowBinding;
 import app.writer.WriterInfoFragment;
 import app.writer.ChapterEditFragment;
-import app.writer.ChapterEditFragment.FontPickResultCallback;
 import app.writer.WriterBookCenterFragment;
 import app.book.detail.BookDetailFragment;
 import app.reward.FragmentRewardRank;
 import app.bookfind.circle.PublishCircleCoroutine;
-import app.author.follow.WriterHomeFragment;
-import app.author.follow.WriterHomeFragment.FavAuthorAction;
-import app.account.GoogleBindFragment;
+import app.brivanix.WriterHomePageFragment;
+import app.brivanix.FavAuthorAction;
+import app.account.FindPasswordMethodFragment;
 import app.account.RegisterUsePhoneSendCode;
 import app.account.PhoneRegisterFragment;
-import app.account.GoogleBindCoroutine;
+import app.account.GoogleBindCoroutineKt;
 import app.bookstore.group.BookStoreGroupViewModel;
 import bookstore.groupdetail.GroupActionCallback;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
@@ -64,7 +62,7 @@ import ui.click.GiftDialogHelper;
 import ui.bookstore.WebBookStoreFragment;
 import userhome.FollowClickAction;
 import book.detail2.BookDetailData;
-import googleauth.GoogleAuthClient.AuthInfo;
+import auth.GoogleAuthClient.AuthInfo;
 import bookgroup.SlotGroup;
 import media.ImageItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +70,7 @@ import app.qrscan.QrCodeScanner;
 import router.RouteBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 import writer.WriterBookData;
-import model.IntroData;
+import writer.EvdeTorData;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
@@ -343,16 +341,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                // GoogleBindFragment.this
-                GoogleBindFragment fragment = (GoogleBindFragment) owner;
+                // FindPasswordMethodFragment.this: the Google account's bind page
+                FindPasswordMethodFragment fragment = (FindPasswordMethodFragment) owner;
                 // Binding cannot proceed without auth info; checkNotNull throws if none is held
                 // yet.
-                AuthInfo authInfo = (AuthInfo) fragment.authInfo.getValue();
+                AuthInfo authInfo = fragment.getAuthInfo();
                 Intrinsics.checkNotNull(authInfo);
                 String text1;
                 // phoneMode decides whether text1 is the phone number or the username. Both are
                 // only checked for emptiness and sent untrimmed, as is the verification code.
-                if (fragment.phoneMode) {
+                if (fragment.getBinding().tvPhoneMode.isSelected()) {
                     text1 = fragment.getBinding().etPhone.getText().toString();
                     boolean con = text1.length() == 0;
                     if (con) {
@@ -360,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    text1 = fragment.getBinding().etUsername.getText().toString();
+                    text1 = fragment.getBinding().etEmail.getText().toString();
                     boolean con = text1.length() == 0;
                     if (con) {
                         ToastUtils2.showToastRes(R.string.hint_username);
@@ -373,7 +371,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (con) {
                     ToastUtils2.showToastRes(R.string.hint_verification_code);
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GoogleBindCoroutine(fragment, authInfo, text1, text, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> GoogleBindCoroutineKt.bindGoogleAccount(fragment, authInfo, text1, text, continuation), 3, null);
                 }
                 return;
             }
@@ -392,7 +390,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 14: {
                 // WriterHomeFragment.this
-                WriterHomeFragment fragment = (WriterHomeFragment) owner;
+                WriterHomePageFragment fragment = (WriterHomePageFragment) owner;
                 UserCenter.INSTANCE.checkLogin(fragment, true, null, new FavAuthorAction(fragment));
                 return;
             }
@@ -484,8 +482,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FontData fontData = fragment.fontData;
                 if (fontData != null) {
                     builder.putStringExtra("fontId", fontData.getFont_id());
-                    FontPickResultCallback callback = new FontPickResultCallback(fragment);
-                    builder.startForResult(callback);
+                    // the editor's font row picks the font and applies it
+                    fragment.getBinding().llFont.performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fontData");
@@ -507,14 +505,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (postcard != null) {
                     postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                IntroData introData = fragment.getWriterInfo();
+                EvdeTorData introData = fragment.getWriterInfo();
                 if (introData != null) {
-                    String intro = introData.getIntro();
+                    String intro = introData.getAuthor_intro();
                     postcard = builder.postcard;
                     if (postcard != null) {
                         postcard.withString("intro", intro);
                     }
-                    builder.navigateForResult(fragment.getBaseActivity(), new n_2(fragment, 7));
+                    // the page reloads its writer info on return, as its other editors do
+                    builder.navigateForResult(fragment.getBaseActivity(), result -> { fragment.requestInfo(true); return kotlin.Unit.INSTANCE; });
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;

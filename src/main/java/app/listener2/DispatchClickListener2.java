@@ -349,8 +349,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         BindPhoneFragment dispatchTarget17 = (BindPhoneFragment) target;
         int DEFAULT_DEFAULT_INDEX = BindPhoneFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget17, "this$0");
-        String trim = dispatchTarget17.getBinding().phoneInput.getText().toString();
-        String trim2 = dispatchTarget17.getBinding().codeInput.getText().toString();
+        String trim = dispatchTarget17.getBinding().edit.getText().toString();
+        String trim2 = dispatchTarget17.getBinding().usernameField.getText().toString();
         // The phone is checked before the code, so only one toast shows at a time. The bind
         // coroutine starts only when both fields are non-empty. It runs in the fragment's
         // lifecycle scope and is cancelled if the fragment is destroyed.
@@ -359,7 +359,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         } else if (trim2.length() == 0) {
           ToastUtils2.showToast(dispatchTarget17.getString(2131821387));
         } else {
-          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, new BindPhoneCoroutine(dispatchTarget17, trim, trim2, null), 3, null);
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget17), null, 0, (scope, continuation) -> new BindPhoneCoroutine(dispatchTarget17, trim, trim2).run(continuation), 3, null);
         }
         return;
       case 17:
@@ -402,9 +402,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
       case 19:
         FooterBinding dispatchTarget20 = (FooterBinding) target;
         Intrinsics.checkNotNullParameter(dispatchTarget20, "$viewBinding");
-        // callOnClick only runs the footer button's listener, with no click sound or accessibility
+        // callOnClick only runs the row's own listener, with no click sound or accessibility
         // event.
-        dispatchTarget20.footerButton.callOnClick();
+        dispatchTarget20.getRoot().callOnClick();
         return;
       case 20:
         ViewBindingDialogFragment dispatchTarget21 = (ViewBindingDialogFragment) target;
@@ -415,7 +415,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         CollegeDetailFragment dispatchTarget22 = (CollegeDetailFragment) target;
         int DEFAULT_DEFAULT_SCROLL_THRESHOLD_PX = CollegeDetailFragment.scrollThresholdPx;
         Intrinsics.checkNotNullParameter(dispatchTarget22, "this$0");
-        dispatchTarget22.scrollToTop();
+        dispatchTarget22.getViewBinding().scrollView.smoothScrollTo(0, 0);
         return;
       default:
         ChapterEditFragment dispatchTarget23 = (ChapterEditFragment) target;

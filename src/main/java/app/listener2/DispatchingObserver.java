@@ -11,6 +11,9 @@ import com.mileno.book.common.usercenter.FragmentTotalDashang;
 import app.base.BaseRecyclerFragment;
 import app.drarator.ui.DraraTorFragment;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.DeleteBookCoroutineKt;
+import app.measurement.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.events.BookTagAddEvent;
 import app.events.ShelfRefreshEvent;
 import app.ui.ToastUtils2;
@@ -21,8 +24,8 @@ import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import event.ReaderStateEvent;
-import refreshlist.RefreshLoadMoreHelper;
-import reward.RewardSummary;
+import refreshlist.RefreshListFormsKt;
+import app.coin2.UserTotalTicketCustomeWrapper;
 import space.SpaceItemBinder;
 import util.DensityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -51,15 +54,15 @@ public final class DispatchingObserver<T> implements Observer<T> {
             case 1: {
                 ActivityWebReader webReader = (ActivityWebReader) this.lambda;
                 ReaderStateEvent reloadEvent = (ReaderStateEvent) obj;
-                int webFlag = ActivityWebReader.DEFAULT_FLAG;
+                int webFlag = ActivityWebReader.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(webReader, "this$0");
-                webReader.reloadContent();
+                webReader.handleReaderState();
                 return;
             }
             case 2: {
                 BaseRecyclerFragment draraTor = (DraraTorFragment) this.lambda;
                 BookDetailListWrapper result = (BookDetailListWrapper) obj;
-                int cityFlag = DraraTorFragment.DEFAULT_FLAG;
+                int cityFlag = DraraTorFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(draraTor, "this$0");
                 // A null result is ignored entirely, so the refresh helper is never finished and
                 // keeps its current loading state.
@@ -70,20 +73,20 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             NullSafeList items = new NullSafeList();
                             // each book is preceded by a 25dp spacer item
                             for (BookDetailData bookInfo : result.getList()) {
-                                items.add(new SpaceItemBinder.SpaceItem(DensityUtils.dp2px(25.0F), 0, 2));
+                                items.add(new SpaceItemBinder.SpaceItem(DensityUtils.dp2px(25.0F)));
                                 items.add(bookInfo);
                             }
-                            draraTor.getListAdapter().replaceAll(items);
+                            draraTor.getAdapter().replaceAll(items);
                             // The count includes the spacer items, so it is twice the number of
                             // books. For example, 10 books report 20.
-                            RefreshLoadMoreHelper.finishLoadSuccess(draraTor.getRefreshHelper(), items.size(), null, 2);
+                            RefreshListFormsKt.finishLoad(draraTor.getRefreshHelper(), items.size());
                         } else {
                             // A successful result with a null or empty list still finishes as a
                             // success. Only a failed result reports an error.
-                            RefreshLoadMoreHelper.finishLoadSuccess(draraTor.getRefreshHelper(), null, null, 3);
+                            RefreshListFormsKt.finishLoad(draraTor.getRefreshHelper(), 0);
                         }
                     } else {
-                        RefreshLoadMoreHelper.finishLoadError(draraTor.getRefreshHelper(), null, 1);
+                        RefreshListFormsKt.finishLoad(draraTor.getRefreshHelper(), null);
                     }
                 }
                 return;
@@ -91,7 +94,6 @@ public final class DispatchingObserver<T> implements Observer<T> {
             case 3: {
                 BookStoreGroupDetailFragment groupDetail = (BookStoreGroupDetailFragment) this.lambda;
                 BookTagAddEvent tagEvent = (BookTagAddEvent) obj;
-                int groupFlag = BookStoreGroupDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(groupDetail, "this$0");
                 // Tag events are shared between screens. Only events whose targetClass is this
                 // fragment's class act here, and all others are dropped.
@@ -101,20 +103,23 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         ToastUtils2.show(groupDetail.getString(2131821347));
                     } else {
                         DialogHelperKt.showConfirmDialogForFragment(groupDetail, groupDetail.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u8981\u79fb\u51fa\u4e66\u67b6\u5417\uff1f", groupDetail.getString(com.mileno.book.R.string.xb_cancel), groupDetail.getString(com.mileno.book.R.string.xb_confirm),
-                                -1f, null, new BookStoreGroupDetailFragment.LaunchDeleteLambda(groupDetail, tagEvent));
+                                -1f, null, () -> {
+                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(groupDetail), null, 0, (scope, continuation) -> DeleteBookCoroutineKt.deleteBookCoroutine(groupDetail, tagEvent, continuation), 3, null);
+                                    return kotlin.Unit.INSTANCE;
+                                });
                     }
                 }
                 return;
             }
             default: {
                 FragmentTotalDashang totalDashang = (FragmentTotalDashang) this.lambda;
-                RewardSummary summary = (RewardSummary) obj;
-                int dashangFlag = FragmentTotalDashang.DEFAULT_FLAG;
+                UserTotalTicketCustomeWrapper summary = (UserTotalTicketCustomeWrapper) obj;
+                int dashangFlag = FragmentTotalDashang.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(totalDashang, "this$0");
                 // A null summary leaves the previous amount and count text on screen.
                 if (summary != null) {
-                    totalDashang.getBinding().tvAmount.setText(summary.getAmountText());
-                    totalDashang.getBinding().tvCount.setText(summary.getCountText());
+                    totalDashang.getViewBinding().tvAmount.setText(summary.getTotalMiDou());
+                    totalDashang.getViewBinding().tvCount.setText(summary.getTotalTicket());
                 }
                 return;
             }

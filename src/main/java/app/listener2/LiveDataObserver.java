@@ -24,7 +24,6 @@ import app.writer.WriterBookCenterFragment;
 import app.writer.BookUpdatedEvent;
 
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
-import bookstore.groupdetail.BookStoreGroupDetailFragment.ShowErrorLambda;
 
 import com.frame.reader.ui.ActivityWebReader;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
@@ -56,13 +55,13 @@ public final class LiveDataObserver<T> implements Observer<T> {
             case 1 -> {
                 BookStoreGroupDetailFragment fragment = (BookStoreGroupDetailFragment)this.owner;
                 BookTagUpdateEvent it = (BookTagUpdateEvent)value;
-                int defaultId = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reacts only to events tagged with this fragment's Kotlin class, so events meant
                 // for other screens are ignored.
                 if (Intrinsics.areEqual(it.tag, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class))) {
                     BookMoveGroupDialog dialog = new BookMoveGroupDialog(fragment);
-                    dialog.onMoved = new ShowErrorLambda(fragment);
+                    // A move reloads the group's list.
+                    dialog.setOnMoved(() -> { fragment.getController().refresh(false); return kotlin.Unit.INSTANCE; });
                     dialog.showSingleGroup(it.bookId);
                 }
             }

@@ -12,6 +12,7 @@ import app.cache3.CacheStores;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.ToastUtils2;
 import event.ReaderPageEvent;
 import readerevent.ReaderTipEvent;
 import refreshlist.BaseRefreshListFragment;
@@ -32,41 +33,40 @@ public final class MultiCaseObserver<T> implements Observer<T> {
             case 0: {
                 ActivityLocalReader localReader = (ActivityLocalReader) this.lambda;
                 ReaderTipEvent tipEvent = (ReaderTipEvent) obj;
-                int localFlag = ActivityLocalReader.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(localReader, "this$0");
                 String message = tipEvent.message;
                 // Posted to the read view, so the tip is applied on the UI thread after the view's
                 // pending work.
-                localReader.getBinding().readView.post(new ReaderTextRunnable(localReader, message));
+                localReader.getViewBinding().pageView.post(() -> ToastUtils2.show(message));
                 return;
             }
             case 1: {
                 ActivityWebReader webReader = (ActivityWebReader) this.lambda;
                 ReaderPageEvent loadedEvent = (ReaderPageEvent) obj;
-                int webFlag = ActivityWebReader.DEFAULT_FLAG;
+                int webFlag = ActivityWebReader.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(webReader, "this$0");
-                // The menu is hidden only when its state is 1. Other states are left as they are.
-                if (webReader.getMenuHelper().state == 1) {
-                    webReader.getMenuHelper().hide();
+                // The menu is hidden only when it shows. Otherwise it is left as it is.
+                if (webReader.isMenuVisible()) {
+                    webReader.hideMenu();
                 }
                 // ready is set before the guide check, so it becomes true whether or not the guide
                 // shows.
-                webReader.getViewModel().ready = true;
+                webReader.getViewModel().setEnd(true);
                 // show the reading guide once until it has been dismissed
                 if (!CacheStores.INSTANCE.getConfig().getBoolean("KEY_SHOW_READER_GUIDE", false)) {
-                    webReader.getBinding().ivGuide.setImageResource(2131231587);
-                    View ivGuide = webReader.getBinding().ivGuide;
+                    webReader.getViewBinding().ivGuide.setImageResource(2131231587);
+                    View ivGuide = webReader.getViewBinding().ivGuide;
                     Intrinsics.checkNotNullExpressionValue(ivGuide, "viewBinding.ivGuide");
                     ivGuide.setVisibility(0);
-                    // Tapping the guide is handled by ReaderClickListener case 1.
-                    webReader.getBinding().ivGuide.setOnClickListener(new ReaderClickListener(webReader, 1));
+                    // Tapping the guide is handled by ClickListener2 case 1.
+                    webReader.getViewBinding().ivGuide.setOnClickListener(new ClickListener2(webReader, 1));
                 }
                 return;
             }
             default: {
                 BaseRefreshListFragment latestFragment = (BookNewLatestFragment) this.lambda;
                 ArrayList list = (NullSafeList) obj;
-                int latestFlag = BookNewLatestFragment.DEFAULT_FLAG;
+                int latestFlag = BookNewLatestFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(latestFragment, "this$0");
                 // A null list throws here, before the empty check.
                 Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -67,7 +67,7 @@ public final class ValueObserver<T> implements Observer<T> {
                     ClearBooksAction clearBooksAction = new ClearBooksAction(fragmentBookStoreManager);
                     // The clear action is attached before the dialog shows, so it is already set
                     // when the move callback fires.
-                    bookMoveGroupDialog.onMoved = clearBooksAction;
+                    bookMoveGroupDialog.setOnMoved(clearBooksAction);
                     bookMoveGroupDialog.showSingleGroup(bookTagUpdateEvent.bookId);
                     return;
                 }

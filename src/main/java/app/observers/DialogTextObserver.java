@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.StoreEventLambda;
 import app.coin.FragmentCoinRecord;
-import message.CloseEvent;
+import app.events.ShelfRefreshEvent;
 import message.RemoveFromShelfEvent;
 import app.user.UserInfoBean;
 import app.widget.DialogHelper;
@@ -36,8 +36,8 @@ public final class DialogTextObserver implements Observer {
         switch (this.$t) {
             case 0:
                 ActivityBaseReader this$0 = (ActivityBaseReader) this.f$0;
-                // Any CloseEvent finishes the activity. Its content is never read.
-                CloseEvent it = (CloseEvent) t;
+                // Any ShelfRefreshEvent finishes the activity. Its content is never read.
+                ShelfRefreshEvent it = (ShelfRefreshEvent) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;

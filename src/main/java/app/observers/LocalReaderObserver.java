@@ -30,12 +30,11 @@ public final class LocalReaderObserver implements Observer {
             case 0:
                 ActivityLocalReader activityLocalReader = (ActivityLocalReader) this.owner;
                 PlainEvent plainEvent = (PlainEvent) obj;
-                int defaultIndex = ActivityLocalReader.DEFAULT_INDEX;
                 Checks.checkParameter(activityLocalReader, "this$0");
                 // The reader is marked ready before the reload, so the reload runs with ready
                 // already set.
-                activityLocalReader.getReaderViewModel().ready = true;
-                activityLocalReader.getReaderController().reload();
+                activityLocalReader.getViewModel().setEnd(true);
+                activityLocalReader.getReaderController().openCurrentPage();
                 return;
             case 1:
                 CoinRecordTab coinRecordTab = (CoinRecordTab) this.owner;

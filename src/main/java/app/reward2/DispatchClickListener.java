@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.ChangePasswordFragment;
 
-import app.info.BankCardData;
+import writer.WriterBankData;
 
 import app.dialog.ViewBindingDialogFragment;
 
@@ -26,8 +26,6 @@ import app.cache3.CacheStores;
 import app.chat.ui.GroupDetailFragment;
 
 import app.bookfind.circle.CircleDetailFragment;
-import circle.CommentAction;
-import app.bookfind.circle.DispatchingCallback;
 
 import com.ad.custom.reward.CustomRewardActivity;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -44,7 +42,7 @@ import com.qq.e.R;
 import com.blankj.utilcode.util.ClipboardUtils;
 import app.util5.ResUtils;
 
-import confirm.InputConfirmDispatcher;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import databinding.ItemActionBinding;
 import binding.ListenDialogBinding;
@@ -101,7 +99,7 @@ import app.writer.ChapterEditFragment;
 import app.writer.LaunchScopeAction;
 import app.writer.WriterBookChapterFragment2;
 import app.writer.WriterMidouFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WithdrawFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -231,11 +229,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             case 6:
                 CircleDetailFragment circleDetailFragment = (CircleDetailFragment) this.target;
-                int i4 = CircleDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
-                // The comment action runs through requireLogin, with CommentAction as the
-                // follow-up.
-                UserCenter.INSTANCE.loginWithFragment(circleDetailFragment, "评论", new CommentAction(circleDetailFragment));
+                // The comment action runs through requireLogin, with the page's comment input as
+                // the follow-up.
+                UserCenter.INSTANCE.loginWithFragment(circleDetailFragment, "评论", () -> { circleDetailFragment.showMessage(null, null); return kotlin.Unit.INSTANCE; });
                 return;
             case 7:
                 ItemActionBinding itemActionBinding = (ItemActionBinding) this.target;
@@ -422,19 +419,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder4.navigateWith(writerMidouFragment.getActivity());
                 return;
             case 26:
-                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) this.target;
-                int i15 = WriterWithdrawFragment.INITIAL_INT;
+                WithdrawFragment writerWithdrawFragment = (WithdrawFragment) this.target;
+                int i15 = WithdrawFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 RouteBuilder writerBankCardFragment = RouteNavigator.writerBankCardFragment();
-                BankCardData bankCardData = writerWithdrawFragment.getBankCard();
+                WriterBankData bankCardData = writerWithdrawFragment.getBankCard();
                 Intrinsics.checkNotNull(bankCardData);
                 Postcard postcard = writerBankCardFragment.postcard;
                 if (postcard != null) {
                     // bank_card is attached only if the builder produced a postcard. The result
-                    // comes back through DispatchingCallback with type 4.
+                    // reloads the page's writer detail.
                     postcard.withParcelable("bank_card", bankCardData);
                 }
-                writerBankCardFragment.startForResult(writerWithdrawFragment.requireHostActivity(), new DispatchingCallback(writerWithdrawFragment, 4));
+                writerBankCardFragment.startForResult(writerWithdrawFragment.requireActivity(), result -> { writerWithdrawFragment.loadWriterDetail(); return kotlin.Unit.INSTANCE; });
                 return;
             default:
                 DebugFragmentLauncher debugFragmentLauncher = (DebugFragmentLauncher) this.target;
@@ -449,7 +446,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     popupInfo.autoDismiss = false;
                     popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                     String title = ResUtils.getString(R.string.app_name);
-                    InputConfirmDispatcher confirmListener = new InputConfirmDispatcher(debugFragmentLauncher, 7);
+                    OnInputConfirmListener confirmListener = input -> debugFragmentLauncher.openDebugFragment();
                     InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
                     popupView.title = title;
                     popupView.content = "";

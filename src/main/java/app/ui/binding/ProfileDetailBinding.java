@@ -64,6 +64,9 @@ public final class ProfileDetailBinding implements ViewBinding {
   @NonNull
   public final TextView textView16;
 
+  @NonNull
+  public final TextView textView5;
+
   public ProfileDetailBinding(@NonNull FrameLayout rootView, @NonNull CircleImageView avatarView,
       @NonNull ImageView backgroundView, @NonNull RoundButton button,
       @NonNull RelativeLayout frameLayout, @NonNull RecyclerView recyclerView,
@@ -84,6 +87,7 @@ public final class ProfileDetailBinding implements ViewBinding {
     this.textView7 = textView7;
     this.textView4 = textView8;
     this.textView16 = textView10;
+    this.textView5 = textView5;
   }
 
   @Override
