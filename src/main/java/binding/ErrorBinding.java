@@ -27,11 +27,15 @@ public final class ErrorBinding implements ViewBinding {
   @NonNull
   public final TextView tvErrorChangeSource;
 
-  private ErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView tvErrorContent, @NonNull TextView tvErrorRetry, @NonNull TextView tvErrorChangeSource) {
+  @NonNull
+  public final TextView tvErrorTitle;
+
+  private ErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView tvErrorContent, @NonNull TextView tvErrorRetry, @NonNull TextView tvErrorChangeSource, @NonNull TextView tvErrorTitle) {
     this.rootView = rootView;
     this.tvErrorContent = tvErrorContent;
     this.tvErrorRetry = tvErrorRetry;
     this.tvErrorChangeSource = tvErrorChangeSource;
+    this.tvErrorTitle = tvErrorTitle;
   }
 
   @Override
@@ -77,7 +81,13 @@ public final class ErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ErrorBinding((LinearLayout) rootView, tvErrorContent, tvErrorRetry, tvErrorChangeSource);
+      id = R.id.tv_error_title;
+      TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorTitle == null) {
+        break missingId;
+      }
+
+      return new ErrorBinding((LinearLayout) rootView, tvErrorContent, tvErrorRetry, tvErrorChangeSource, tvErrorTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import com.ad.BannerAdView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,10 +48,13 @@ public final class ReaderBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout readerDrawer;
 
+  @NonNull
+  public final ImageView ivGuide;
+
   private ReaderBinding(@NonNull FrameLayout rootView, @NonNull DrawerLayout drawerLayout,
       @NonNull PageView pageView, @NonNull BannerAdView chapterAdView, @NonNull View bgEyeMode,
       @NonNull ViewStub errorStub, @NonNull BottomBinding readerBottomPage,
-      @NonNull ReaderMenuBinding2 readerMenu, @NonNull DrawerLayout readerDrawer) {
+      @NonNull ReaderMenuBinding2 readerMenu, @NonNull DrawerLayout readerDrawer, @NonNull ImageView ivGuide) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.pageView = pageView;
@@ -60,6 +64,7 @@ public final class ReaderBinding implements ViewBinding {
     this.readerBottomPage = readerBottomPage;
     this.readerMenu = readerMenu;
     this.readerDrawer = readerDrawer;
+    this.ivGuide = ivGuide;
   }
 
   @Override
@@ -137,8 +142,14 @@ public final class ReaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_guide;
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuide == null) {
+        break missingId;
+      }
+
       return new ReaderBinding((FrameLayout) rootView, drawerLayout, pageView, chapterAdView,
-          bgEyeMode, errorStub, binding_readerBottomPage, binding_readerMenu, readerDrawer);
+          bgEyeMode, errorStub, binding_readerBottomPage, binding_readerMenu, readerDrawer, ivGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,10 @@
 package app.brivanix
 
 import android.widget.RelativeLayout
-import app.route.RouteNavigator
 import book.detail2.BookDetailData
 import com.frame.reader.manager.OpenBook
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
-import java.lang.ref.WeakReference
 
 class BookDetailClickListener(private val bookItem: BookDetailData) :
     Function1<RelativeLayout, Unit> {
@@ -24,8 +22,6 @@ class BookDetailClickListener(private val bookItem: BookDetailData) :
         }
         // id is non-empty here, so the "" fallback is never used.
         OpenBook.pendingTag = id ?: ""
-        val builder = RouteBuilder()
-        builder.context = WeakReference(AppContextHolder.application)
-        RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
+        RouteBuilder.build("/app/fragment_book_detail").withString("id", id).navigate(AppContextHolder.application)
     }
 }

@@ -112,12 +112,11 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                 ActivityNetReader act = (ActivityNetReader)this.owner;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // The loading flag is cleared before the activity finishes.
-                act.getViewModel().isLoading = false;
+                act.getViewModel().setLoading(false);
                 act.finish();
             }
             default -> {
                 ActivityChat fragment = (ActivityChat)this.owner;
-                int id = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A message is added only when the result has the "midou" extra. That extra must
                 // be a non-null MessageBean, or the check or the cast throws.

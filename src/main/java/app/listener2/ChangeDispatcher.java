@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.frame.reader.ui.ActivityNetReader;
 
 import app.reader.TxtChapter;
-import chapterevent.ChapterUpdate;
+import event.DispatcherEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.events.BookTagSelectEvent;
@@ -51,14 +51,14 @@ implements Observer<T> {
         switch (n10) {
             case 0: {
                 ActivityNetReader activityNetReader = (ActivityNetReader) this.target;
-                ChapterUpdate chapterUpdate = (ChapterUpdate) object;
-                int defaultChapterIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+                DispatcherEvent chapterUpdate = (DispatcherEvent) object;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The chapter at currentIndex is compared with the update's chapter id. With no
                 // chapter at that index, the compared id is null.
-                TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
-                if (Intrinsics.areEqual(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
-                    ActivityNetReader.refresh(activityNetReader, null, null, false, false, 15);
+                TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().getChapters(), activityNetReader.getReaderController().getChapterIndex());
+                if (Intrinsics.areEqual(chapterUpdate.getChapterId(), txtChapter != null ? txtChapter.cid : none)) {
+                    // The updated chapter is the one shown: it is opened again.
+                    activityNetReader.getReaderController().openCurrentPage();
                 }
                 return;
             }
@@ -92,7 +92,6 @@ implements Observer<T> {
             default: {
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
                 ReadHistoryEvent searchEvent = (ReadHistoryEvent) object;
-                int defaultCode = HomeTabFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeTabFragment, "this$0");
                 String keyword = searchEvent.getBookId();
                 // A null or empty keyword is not recorded. Recording runs in the fragment's

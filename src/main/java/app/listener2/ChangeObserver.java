@@ -37,7 +37,6 @@ public final class ChangeObserver<T> implements Observer<T> {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 event.ChangeEvent bookOffShelfEvent = (event.ChangeEvent) value;
-                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The event's fields are not read; every off-shelf event shows the same fixed tip.
                 activityNetReader.showErrorTip("", "该书籍已下架", false, false);
@@ -68,7 +67,6 @@ public final class ChangeObserver<T> implements Observer<T> {
             default:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
                 List data = (List) value;
-                int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // A null list signals a failed load: only the load error shows and the adapter is
                 // left untouched.

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.account.FindPasswordEmailFragment;
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
 import app.account.GoogleLoginResultHandler;
 import app.binding.ItemBinding;
 import app.binding.RowBinding;
@@ -42,7 +42,7 @@ import ui.click.DispatchClickListener2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import bookstore.dialog.DownloadDialogState;
-import googleauth.GoogleAuthClient;
+import auth.GoogleAuthClient;
 import app.group.data.GroupDetail;
 import app.logoff.LogoffVerifyDialog;
 import app.router2.RouteNavigator;
@@ -184,7 +184,6 @@ implements View.OnClickListener {
             }
             case 10: {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
-                int placeholder = FragmentBookStoreManager.placeholder;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
                 List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getBooks();
@@ -204,7 +203,6 @@ implements View.OnClickListener {
             }
             case 11: {
                 FragmentSearchWeb fragmentSearchWeb = (FragmentSearchWeb) this.target;
-                int placeholder = FragmentSearchWeb.placeholder;
                 Intrinsics.checkNotNullParameter(fragmentSearchWeb, "this$0");
                 // The searcher is reset before its books are checked. rlShowBook becomes visible
                 // (0) only if books remain after the reset, and is otherwise GONE (8).
@@ -229,7 +227,6 @@ implements View.OnClickListener {
             }
             case 12: {
                 ActivityChat activityChat = (ActivityChat) this.target;
-                int defaultId = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Sets up the picker with the camera disabled, original-size selection on, and at
                 // most 9 images. The image callback runs only through the permission request, and
@@ -248,7 +245,6 @@ implements View.OnClickListener {
             }
             case 13: {
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
-                int defaultCode = FragmentChatUserDetail.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.requireContext(), "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.getUuid(), "uuid");
@@ -308,13 +304,12 @@ implements View.OnClickListener {
                 return;
             }
             case 16: {
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
-                int defaultValue = FragmentLoginPhone.DEFAULT_VALUE;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
-                if (!fragmentLoginPhone.getViewBinding().checkAgree.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().layoutAgree.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
+                if (!fragmentLoginPhone.getBinding().cbProtocol.isChecked()) {
+                    fragmentLoginPhone.getBinding().cbProtocol.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.show(2131821372);
                 } else {
                     // Sign-in is silently skipped when the fragment has no login activity.
@@ -422,7 +417,6 @@ implements View.OnClickListener {
             // Handles kind 21 and any kind value without its own case.
             default: {
                 WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
-                int initialInt = WriterBookEditFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;

@@ -99,14 +99,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // absent. The listener, the stored flag and the selected state are always flipped
                 // together, so they stay in step.
                 if (CacheStores.INSTANCE.getReaderSetting().getBoolean("KEY_OPEN_EYE_MODE",false)) {
-                    menu.listener.setEyeMode(false);
+                    menu.listener.onBrightnessChanged(false);
                     CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_OPEN_EYE_MODE",false);
-                    menu.viewBinding.eyeModeView.setSelected(false);
+                    menu.viewBinding.tvEyeMode.setSelected(false);
                     ToastUtils2.show("护眼模式已关闭");
                 } else {
-                    menu.listener.setEyeMode(true);
+                    menu.listener.onBrightnessChanged(true);
                     CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_OPEN_EYE_MODE",true);
-                    menu.viewBinding.eyeModeView.setSelected(true);
+                    menu.viewBinding.tvEyeMode.setSelected(true);
                     ToastUtils2.show("护眼模式已打开");
                 }
             }

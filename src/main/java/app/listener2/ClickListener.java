@@ -43,14 +43,13 @@ import app.account.FindPasswordMethodFragment;
 import app.book.say.ObbeFenUserData;
 import app.book.say.ObbeFenItem;
 import app.bookfind.recommend.SendRecommendFragment;
-import app.bookfind.recommend.SendRecommendFragment.SubmitRecommendSuspend;
 import app.base.ThemeRegistry;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import app.ui.ToastUtils2;
+import app.usercenter.UserCenter;
 import userhome.UnfollowTask;
 import app.userinfo.FragmentUserInfo;
-import app.userinfo.IntroListContinuation;
 import app.writer.ChapterEditFragment;
 import app.writer.DefaultPaddingSetter;
 import app.writer.EditNickNameDialogBinder;
@@ -89,9 +88,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 final var drawerBinder = (ReaderDrawerBinder) this.target;
                 NullChecks.checkParameter(drawerBinder, "this$0");
-                // The drawer's action runs before it is marked hidden.
-                drawerBinder.listener.onAction();
-                drawerBinder.listener.setShowing(false);
+                // The catalog's top button jumps to its first chapter (the bottom one to its last).
+                drawerBinder.viewBinding.lvCatalog.setSelection(0);
                 return;
             }
             case 1: {
@@ -174,32 +172,9 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 final var recommendFragment = (SendRecommendFragment) this.target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
-                // The checks run in this order and stop at the first failure, so only one toast
-                // ever shows. Title and content are trimmed first, so whitespace-only text is
-                // rejected. A negative tag id means no tag was chosen.
-                boolean valid = true;
-                if (recommendFragment.selectedTagId < 0) {
-                    ToastUtils2.show("请输入选择一个标签吧");
-                    valid = false;
-                } else if (recommendFragment.getViewBinding().titleEdit.getText().toString().trim().length() == 0) {
-                    ToastUtils2.show("请输入推荐标题");
-                    valid = false;
-                } else if (recommendFragment.getViewBinding().contentEdit.getText().toString().trim().length() == 0) {
-                    ToastUtils2.show("请输入推荐内容");
-                    valid = false;
-                } else if (ThemeRegistry.instance.getThemes().isEmpty()) {
-                    ToastUtils2.show("请选择关联书籍");
-                    valid = false;
-                }
-
-                if (valid) {
-                    // The button is disabled before the launch so a second tap cannot start
-                    // another submission while this one runs.
-                    recommendFragment.getViewBinding().submitButton.setEnabled(false);
-                    // The lifecycle scope cancels the submission if the fragment is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(recommendFragment), null, 0, new SubmitRecommendSuspend(recommendFragment, null), 3, null);
-                    return;
-                }
+                // The page's own submit button checks the tag, title, content and linked books in
+                // that order, disables itself and sends.
+                recommendFragment.requireView().findViewById(R.id.title_tag).performClick();
                 return;
             }
             case 7: {
@@ -386,7 +361,8 @@ public final class ClickListener implements View.OnClickListener {
             case 18: {
                 final var userInfoFragment = (FragmentUserInfo) this.target;
                 NullChecks.checkParameter(userInfoFragment, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(userInfoFragment), null, 0, new IntroListContinuation(userInfoFragment, null), 3, null);
+                // The profile is reloaded; the page shows the intro it observes.
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(userInfoFragment), null, 0, (scope, continuation) -> UserCenter.INSTANCE.refreshUserInfo(continuation), 3, null);
                 return;
             }
             case 19: {

@@ -75,7 +75,7 @@ import book.detail2.BookDetailInfoWrapper;
 import book.detail2.BookDetailCombo;
 import book.detail2.BookDetailData;
 import kotlin.jvm.internal.Intrinsics;
-import googleauth.GoogleAuthClient;
+import auth.GoogleAuthClient;
 import localbook.LocalBookCheckableBean;
 import app.cache3.CacheStores;
 import kotlin.Pair;
@@ -113,25 +113,23 @@ public final class ClickListener2 implements View.OnClickListener {
             // only the current chapter is reloaded.
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
-                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
-                if (activityNetReader.getReaderController().chapterList.isEmpty()) {
-                    View view2 = activityNetReader.getErrorBinding().rootView;
+                if (activityNetReader.getReaderController().getChapters().isEmpty()) {
+                    View view2 = activityNetReader.getErrorBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "errorBinding.root");
                     view2.setVisibility(8);
-                    activityNetReader.getReaderController().reset();
+                    activityNetReader.getReaderController().onReset();
                     BookManager.INSTANCE.openBook(activityNetReader.getReaderController());
                 } else {
-                    activityNetReader.getReaderController().openChapter(activityNetReader.getReaderController().currentChapterIndex);
+                    activityNetReader.getReaderController().jumpToChapter(activityNetReader.getReaderController().getChapterIndex());
                 }
                 return;
             case 1:
                 // Cast as ActivityWebReader but used only through its ActivityBaseReader type.
                 ActivityBaseReader activityBaseReader = (ActivityWebReader) target;
-                int DEFAULT_FLAG = ActivityWebReader.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityBaseReader, "this$0");
                 // The guide view is detached first, then 1 is stored under KEY_SHOW_READER_GUIDE.
-                activityBaseReader.getViewBinding().rootView.removeView(activityBaseReader.getViewBinding().guideView);
+                activityBaseReader.getViewBinding().getRoot().removeView(activityBaseReader.getViewBinding().ivGuide);
                 CacheStores.INSTANCE.getConfig().putInt("KEY_SHOW_READER_GUIDE", 1);
                 return;
             case 2:
@@ -176,7 +174,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 CoinDaShangFragment coinDaShangFragment = (CoinDaShangFragment) target;
-                int DEFAULT_FLAG2 = CoinDaShangFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coinDaShangFragment, "this$0");
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
@@ -191,7 +188,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
-                int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // Builds (bookId, bookName) pairs from the selection. Null entries are skipped and
                 // a null id becomes "", so every first value is non-null.
@@ -282,7 +278,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 MessageBaseViewHolder messageBaseViewHolder = (BookCardViewHolder) target;
-                int DEFAULT_FLAG3 = BookCardViewHolder.DEFAULT_FLAG3;
                 Intrinsics.checkNotNullParameter(messageBaseViewHolder, "this$0");
                 ChatBookContent chatBookContent = (ChatBookContent) messageBaseViewHolder.getMessage().getCustomContent(ChatBookContent.class);
 
@@ -322,7 +317,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 15:
                 ManageLocalBookFragment manageLocalBookFragment = (ManageLocalBookFragment) target;
-                int maxFolderCount = ManageLocalBookFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manageLocalBookFragment, "this$0");
                 List<LocalBookCheckableBean> data = manageLocalBookFragment.getAdapter().items;
                 Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
@@ -347,7 +341,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 16:
                 BaseRefreshListFragment baseListFragment = (MyBookHouseFragment) target;
-                int maxRetryCount = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
                 baseListFragment.refreshData();
                 return;
@@ -361,12 +354,11 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 18:
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) target;
-                int DEFAULT_INDEX2 = LoginEmailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 // With the agreement unchecked, the agreement row animates and a toast shows;
                 // sign-in does not start.
-                if (!loginEmailFragment.getViewBinding().agreementCheckBox.isChecked()) {
-                    loginEmailFragment.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(loginEmailFragment.requireContext(), com.mileno.book.R.anim.shake_anim));
+                if (!loginEmailFragment.getViewBinding().cbProtocol.isChecked()) {
+                    loginEmailFragment.getViewBinding().cbProtocol.startAnimation(AnimationUtils.loadAnimation(loginEmailFragment.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showRes(2131821372);
                     return;
                 }
@@ -405,7 +397,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 21:
                 CoinTabsFragment coinTabsFragment = (CoinTabsFragment) target;
-                int initialTabIndex = CoinTabsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinTabsFragment, "this$0");
                 // Uses the hosting activity when attached and falls back to the application
                 // context when it is not.

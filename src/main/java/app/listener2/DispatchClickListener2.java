@@ -134,7 +134,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 3:
         CircleDetailFragment dispatchTarget4 = (CircleDetailFragment) target;
-        int DEFAULT = CircleDetailFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
         // Both like-style toggles (this one and kind 5) go through UserCenter.checkLogin with the
         // same kind and trailing 6. Only the action object differs.
@@ -151,7 +150,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 5:
         TopicDetailFragment dispatchTarget6 = (TopicDetailFragment) target;
-        int DEFAULT_2 = TopicDetailFragment.defaultValue;
         Intrinsics.checkNotNullParameter(dispatchTarget6, "this$0");
         UserCenter.INSTANCE.checkLogin(dispatchTarget6, true, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6));
         return;
@@ -248,7 +246,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 9:
         ActivitySearch dispatchTarget10 = (ActivitySearch) target;
-        int DEFAULT_CHANNEL = ActivitySearch.defaultChannel;
         Intrinsics.checkNotNullParameter(dispatchTarget10, "this$0");
         dispatchTarget10.onBackPressed();
         return;
@@ -329,19 +326,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 14:
         MeltaTroFragment dispatchTarget15 = (MeltaTroFragment) target;
-        int DEFAULT_7 = MeltaTroFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget15, "this$0");
-        // The same button both starts and stops the server. Stopping first asks for confirmation,
-        // since closing breaks a transfer in progress.
-        if (dispatchTarget15.serverStarted) {
-          DialogHelperKt.showConfirmDialogForFragment$default(dispatchTarget15, null, AdUtils.convertLanguage("确定要关闭？WiFi传书将会中断！"), null, null, 0.0F, null, new MeltaTroFragment.CloseServerAction(dispatchTarget15), 122);
-        } else {
+        // The same button both starts and stops the server. Stopping first asks for confirmation
+        // (the page's own back-key handling), since closing breaks a transfer in progress.
+        if (!dispatchTarget15.handleKeyEvent(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))) {
           dispatchTarget15.startServer();
         }
         return;
       case 15:
         MyBookHouseFragment dispatchTarget16 = (MyBookHouseFragment) target;
-        int DEFAULT_8 = MyBookHouseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget16, "this$0");
         dispatchTarget16.checkLoginAndLoad();
         return;
@@ -364,7 +357,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 17:
         LoginEmailFragment dispatchTarget18 = (LoginEmailFragment) target;
-        int DEFAULT_9 = LoginEmailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget18, "this$0");
         ContextWrapper activity = dispatchTarget18.getActivity();
         RequestBuilder builder4 = new RequestBuilder();
@@ -384,7 +376,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 18:
         CoinTabsFragment dispatchTarget19 = (CoinTabsFragment) target;
-        int DEFAULT_10 = CoinTabsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget19, "this$0");
         ContextWrapper activity2 = dispatchTarget19.getActivity();
         RequestBuilder builder5 = new RequestBuilder();

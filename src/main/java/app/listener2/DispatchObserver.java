@@ -41,13 +41,12 @@ public final class DispatchObserver<T> implements Observer<T> {
       case 0:
         ActivityNetReader dispatchTarget = (ActivityNetReader) target;
         // The emitted status is not inspected. Every emission shows the no-source dialog, whose
-        // action is ActivityNetReader.CloseAction.
+        // action is ActivityNetReader.FinishAction.
         DispatchEvent status = (DispatchEvent) value;
-        int DEFAULT = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget, "this$0");
         String string = dispatchTarget.getString(2131821141);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.xb_close)");
-        DialogHelperKt.showSimpleDialogForActivity$default(dispatchTarget, null, "没有可使用的源", false, string, new ActivityNetReader.CloseAction(dispatchTarget), 2);
+        DialogHelperKt.showSimpleDialogForActivity(dispatchTarget, dispatchTarget.getString(com.mileno.book.R.string.xb_tips), "没有可使用的源", false, string, new ActivityNetReader.FinishAction(dispatchTarget));
         return;
       case 1:
         FragmentBookStoreManager dispatchTarget2 = (FragmentBookStoreManager) target;
@@ -67,7 +66,7 @@ public final class DispatchObserver<T> implements Observer<T> {
         Intrinsics.checkNotNullParameter(dispatchTarget3, "this$0");
         // A status of "0" is skipped. Any other value, including null, records read history.
         if (!Intrinsics.areEqual(event2.status, "0")) {
-          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget3), null, 0, new RecordReadHistoryCoroutine(event2, dispatchTarget3, null), 3, null);
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dispatchTarget3), null, 0, (scope, continuation) -> RecordReadHistoryCoroutine.INSTANCE.recordReadHistory(dispatchTarget3, event2, continuation), 3, null);
         }
         return;
       default:

@@ -63,7 +63,6 @@ import app.router3.Request;
 import app.usercenter.UserCenter;
 import app.ui.ToastUtils2;
 import app.ui.widget.DialogHelperKt;
-import app.userhome.UserActionTask;
 import app.userinfo.DialogCancelableLambda;
 import app.userinfo.FragmentUserInfo;
 import app.userinfo.UserInfoDialogInit;
@@ -80,6 +79,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.reader.model.ReaderViewModel;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
 import router.RouteBuilder;
@@ -106,29 +106,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 ReaderDrawerBinder drawerBinder = (ReaderDrawerBinder) this.lambda;
                 Intrinsics.checkNotNullParameter(drawerBinder, "this$0");
-                // The order flag is flipped first, and the code below builds the list and label
-                // for the new order.
-                drawerBinder.drawerState.reverseOrder ^= true;
-                ArrayList<BookChapterData> chapterItems = new ArrayList<>();
-                if (drawerBinder.drawerState.reverseOrder) {
-                    drawerBinder.binding.tvSort.setText(drawerBinder.context.getString(2131820987));
-                    // reversed returns a new list, so pageLoader.chapterList itself keeps its
-                    // original order.
-                    Iterator reversedIterator = CollectionsKt.reversed(drawerBinder.pageLoader.chapterList).iterator();
-                    while (reversedIterator.hasNext()) {
-                        chapterItems.add(((TxtChapter) reversedIterator.next()).toChapterData());
-                    }
-                } else {
-                    drawerBinder.binding.tvSort.setText(drawerBinder.context.getString(2131820917));
-                    Iterator<TxtChapter> chapterIterator = drawerBinder.pageLoader.chapterList.iterator();
-                    while (chapterIterator.hasNext()) {
-                        chapterItems.add(chapterIterator.next().toChapterData());
-                    }
-                }
-                // The whole adapter content is replaced, then the list jumps to the top, so the
-                // first row is the first chapter in the new order.
-                drawerBinder.getChapterAdapter().setItems(chapterItems);
-                drawerBinder.binding.lvChapters.setSelection(0);
+                // The order flag is flipped first; the catalog is then rebuilt with its label in the
+                // new order and jumps to the top, so the first row is the first chapter in that order.
+                ReaderViewModel drawerState = drawerBinder.getActivity().getViewModel();
+                drawerState.setHasError(!drawerState.getHasError());
+                drawerBinder.showCatalog();
+                drawerBinder.getViewBinding().rvMulu.setSelection(0);
                 return;
             }
             case 1: {
@@ -147,7 +130,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 BookMuluFragment muluFragment = (BookMuluFragment) this.lambda;
-                int muluFlag = BookMuluFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(muluFragment, "this$0");
                 // The flag is read before it is flipped. When it is true, this click shows the
                 // reversed list, and the flag then becomes false.
@@ -180,7 +162,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 BookDetailFragment detailFragment = (BookDetailFragment) this.lambda;
-                int detailFlag = BookDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 UserCenter.INSTANCE.checkLogin(detailFragment, true, null, new StartDownloadAction2(detailFragment));
                 return;
@@ -225,7 +206,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 7: {
                 SendRecommendFragment recommendFragment = (SendRecommendFragment) this.lambda;
-                int recommendFlag = SendRecommendFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 recommendFragment.getBinding().btnSubmit.callOnClick();
                 return;
@@ -243,8 +223,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String bookId = bookInfo.getBookId();
                 // Null or empty IDs are ignored. So is an ID equal to OpenBook.lastTag, so
                 // clicking the same book again does nothing while lastTag still holds it.
-                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.lastTag, bookId)) {
-                    OpenBook.lastTag = bookId != null ? bookId : "";
+                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.Companion.getLastTag(), bookId)) {
+                    OpenBook.Companion.setLastTag(bookId != null ? bookId : "");
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     if (application == null) {
@@ -260,7 +240,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 10: {
                 FragmentImportBook importBook = (FragmentImportBook) this.lambda;
-                int importFlag = FragmentImportBook.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(importBook, "this$0");
                 // With no file selected, only a toast is shown. Otherwise a confirmation dialog
                 // runs DeleteSelectedAction.
@@ -353,14 +332,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userHomePage, "this$0");
                 // uuid must be non-null. The check below throws before any dialog is started.
                 String uuid = userHomePage.getViewModel().getUuid();
-                ActivityUserHomePage.FinishAction finishAction = new ActivityUserHomePage.FinishAction(userHomePage);
                 Intrinsics.checkNotNullParameter(uuid, "uuid");
-                UserCenter.INSTANCE.checkLogin(userHomePage, true, null, new UserActionTask(userHomePage, uuid, finishAction));
+                // Signed in, the page's own more menu runs the action on this user.
+                UserCenter.INSTANCE.checkLogin(userHomePage, true, null, () -> { userHomePage.getViewBinding().ivMenuMore.performClick(); return kotlin.Unit.INSTANCE; });
                 return;
             }
             case 16: {
                 NoticeHubFragment noticeHubFragment = (NoticeHubFragment) this.lambda;
-                int noticeFlag = NoticeHubFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(noticeHubFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;
@@ -435,7 +413,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             default: {
                 WritingDataFragment writingDataFragment = (WritingDataFragment) this.lambda;
-                int writingFlag = WritingDataFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
                 DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips),
                         "\u4f5c\u5bb6\u7ade\u4e89\u529b\uff1a\u6307\u60a8\u4f5c\u54c1\u83b7\u5f97\u7684\u6253\u8d4f\u91d1\u5e01\u548c\u8ba2\u9605\u91d1\u5e01\u7684\u603b\u503c\u3002",

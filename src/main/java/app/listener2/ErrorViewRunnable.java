@@ -24,23 +24,22 @@ public final class ErrorViewRunnable implements Runnable {
         String contentStr = this.errorContent;
         boolean refresh = this.showRefresh;
         boolean show = this.showChangeSource;
-        int value = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
         Intrinsics.checkNotNullParameter(act, "this$0");
         Intrinsics.checkNotNullParameter(title, "$errorTitle");
         Intrinsics.checkNotNullParameter(contentStr, "$errorContent");
         // Loading is stopped before the error view is filled and shown.
-        act.getReaderController().stopLoading();
+        act.hideLoading();
         act.getErrorBinding().tvErrorTitle.setText(title);
         act.getErrorBinding().tvErrorContent.setText(contentStr);
-        View refreshTextView = act.getErrorBinding().tvErrorRefresh;
-        Intrinsics.checkNotNullExpressionValue(refreshTextView, "errorBinding.tvErrorRefresh");
+        View refreshTextView = act.getErrorBinding().tvErrorRetry;
+        Intrinsics.checkNotNullExpressionValue(refreshTextView, "errorBinding.tvErrorRetry");
         // GONE hides each optional button without leaving a gap. The refresh and change-source
         // buttons are toggled independently.
         refreshTextView.setVisibility(refresh ? View.VISIBLE : View.GONE);
         View sourceTextView = act.getErrorBinding().tvErrorChangeSource;
         Intrinsics.checkNotNullExpressionValue(sourceTextView, "errorBinding.tvErrorChangeSource");
         sourceTextView.setVisibility(show ? View.VISIBLE : View.GONE);
-        View errorLayout = act.getErrorBinding().root;
+        View errorLayout = act.getErrorBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.root");
         errorLayout.setVisibility(View.VISIBLE);
         act.isMenuVisible();

@@ -47,7 +47,6 @@ public final class LiveDataObserver<T> implements Observer<T> {
             case 0 -> {
                 ActivityWebReader web = (ActivityWebReader)this.owner;
                 WebReaderEvent event = (WebReaderEvent)value;
-                int defaultId = ActivityWebReader.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(web, "this$0");
                 web.handleReaderState();
             }
@@ -72,27 +71,27 @@ public final class LiveDataObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null data shows the empty state and skips the guess-like binding.
                 if (it==null) {
-                    fragment.showEmptyState(null);
+                    fragment.showEmpty(null);
                 } else {
                     NullSafeList self = new NullSafeList();
-                    List<BookShelfData> itemList = it.bookShelfList;
+                    List<BookShelfData> itemList = it.getBookShelfList();
                     boolean result;
                     // Content exists when the shelf has books or the wrapper holds a non-empty
                     // group list.
                     if (itemList.isEmpty()) {
-                        BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
+                        BookStoreGroupWrapper wrapper = it.getBookGroupWrapper();
                         Collection groups;
                         result = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                     } else {
                         result = true;
                     }
                     if (result) {
-                        BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
+                        BookStoreGroupWrapper wrapper = it.getBookGroupWrapper();
                         Collection groups;
                         boolean isNotEmpty = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                         if (isNotEmpty) {
                             // When groups exist, the group wrapper always comes first in the list.
-                            self.add(it.bookGroupWrapper);
+                            self.add(it.getBookGroupWrapper());
                         }
 
                         if (!itemList.isEmpty()) {
@@ -111,7 +110,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                             if (list.size() <= 1) {
                                 BookStoreSettings first = (BookStoreSettings) ListUtils.first(list);
                                 if (first != null) {
-                                    first.initialCount = 1;
+                                    first.setInitialCount(1);
                                 }
                             } else {
                                 int index = 0;
@@ -124,7 +123,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                                     }
                                     BookStoreSettings item = (BookStoreSettings) element;
                                     int position = index == 0 ? 2 : index == list.size() - 1 ? 4 : 3;
-                                    item.initialCount = position;
+                                    item.setInitialCount(position);
                                     index = next;
                                 }
                             }
@@ -140,7 +139,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     }
 
                     if (!self.isEmpty()) {
-                        fragment.hideEmpty();
+                        fragment.showContent();
                         MultiTypeAdapter adapter = fragment.getAdapter();
                         // The adapter's items are replaced wholesale, then the whole list is
                         // redrawn.
@@ -148,14 +147,14 @@ public final class LiveDataObserver<T> implements Observer<T> {
                         adapter.items.addAll(self);
                         adapter.notifyDataSetChanged();
                         // Scrolls to position 1, not 0.
-                        fragment.getLayoutManager().scrollToPosition(1);
+                        fragment.getRecyclerView().getLayoutManager().scrollToPosition(1);
                     } else {
                         // When there is nothing to show, the adapter items are left as they were.
-                        fragment.showEmptyMessage(fragment.getEmptyMessage());
+                        fragment.showEmpty(fragment.getEmptyMessage());
                     }
 
                     // Guess-like books are bound whether or not the shelf had content.
-                    fragment.bindGuessLike(it.likeGuessBook);
+                    fragment.refreshRecommendBook(it.getLikeGuessBook());
                 }
             }
 

@@ -36,10 +36,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int localFlag = ActivityLocalReader.DEFAULT_FLAG;
                 return;
             case 1:
-                int webFlag = ActivityWebReader.DEFAULT_FLAG;
                 return;
             case 2:
                 RouteNavigator.bookNewLatestFragment().navigate();
@@ -79,7 +77,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             default:
-                int taskArg = TaskListFragment.DEFAULT_ARG;
                 Request.RequestBuilder requestBuilder2 = new Request.RequestBuilder();
                 Application application2 = AppHolder.application;
                 if (application2 != null) {

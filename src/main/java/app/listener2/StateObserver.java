@@ -34,7 +34,6 @@ public final class StateObserver<T> implements Observer<T> {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 event.TtsService chapterIndexEvent = (event.TtsService) value;
-                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The flag is set before any work and never cleared in this handler, so only the
                 // first event is acted on.
@@ -42,7 +41,7 @@ public final class StateObserver<T> implements Observer<T> {
                     activityNetReader.isDownloadPending = true;
                     // Only indexes above 0 are opened, but syncReadState runs even for 0.
                     if (chapterIndexEvent.chapterIndex > 0) {
-                        activityNetReader.getReaderController().openChapter(chapterIndexEvent.chapterIndex);
+                        activityNetReader.getReaderController().jumpToChapter(chapterIndexEvent.chapterIndex);
                     }
                     activityNetReader.syncReadState();
                 }

@@ -41,10 +41,9 @@ public final class ValueObserver<T> implements Observer<T> {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 event.ValueEvent errorBean = (event.ValueEvent) value;
-                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The error event's fields are not read; the default tip always shows.
-                ActivityNetReader.showErrorTipDefault(activityNetReader, null, null, false, false, 15);
+                activityNetReader.showErrorTip("章节走丢了", "请尝试刷新或换源找回新章节哦", true, true);
                 return;
             case 1:
                 BaseRecyclerFragment baseRecyclerFragment = (FragmentFindRecommend) target;
@@ -75,7 +74,6 @@ public final class ValueObserver<T> implements Observer<T> {
             case 3:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) target;
                 UserInfoBean userInfo = (UserInfoBean) value;
-                int DEFAULT_INDEX = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 TextView textView = coinExchangeFragment.getViewBinding().ticketCountText;
                 StringBuilder append = new StringBuilder().append("推荐票: ");

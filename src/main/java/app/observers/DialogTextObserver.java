@@ -52,12 +52,11 @@ public final class DialogTextObserver implements Observer {
                     return;
                 }
                 // The confirmation dialog receives a StoreEventLambda holding the same event.
-                DialogHelper.showConfirmDialogFragment$default(this$02, null, "确定要移出书架吗？", null, null, 0.0f, null, new StoreEventLambda(this$02, event), 122);
+                DialogHelper.showConfirmDialogFragment(this$02, null, "确定要移出书架吗？", null, null, 0.0f, null, new StoreEventLambda(this$02, event), 122);
                 return;
             default:
                 FragmentCoinRecord this$03 = (FragmentCoinRecord) this.f$0;
                 UserInfoBean userInfoBean = (UserInfoBean) t;
-                int i2 = FragmentCoinRecord.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 TextView textView = this$03.getBinding().tvBalance;
                 String str = null;

@@ -3,7 +3,7 @@ package app.observers
 import com.frame.reader.ui.ActivityBaseReader
 import android.view.View
 import androidx.lifecycle.Observer
-import app.style.ReaderStyle
+import app.reader.style.PageStyle as ReaderStyle
 import app.ui.binding.SeekBarPanelBinding
 import com.frame.reader.manager.BookManager as ReaderManager
 
@@ -27,11 +27,12 @@ class ReaderMenuController(
         fun onPageStart()
     }
 
-    val bookState = reader.readerViewModel
+    val bookState = reader.viewModel
     val chapterState = reader.readerController
 
     // 阅读样式的观察者
-    val progressObserver: Observer<ReaderStyle> = ThemeObserver(this, 0)
+    @Suppress("UNCHECKED_CAST")
+    val progressObserver: Observer<ReaderStyle> = ThemeObserver(this, 0) as Observer<ReaderStyle>
 
     /**
      * 如果菜单当前可见，则隐藏它。
@@ -67,11 +68,11 @@ class ReaderMenuController(
     }
 
     fun setProgressMax(maxProgress: Float) {
-        viewBinding.seekBar.max = maxProgress
+        viewBinding.seekBar.max = maxProgress.toInt()
     }
 
     fun setProgress(progress: Float) {
-        viewBinding.seekBar.setProgress(progress)
+        viewBinding.seekBar.setProgress(progress.toInt())
     }
 
     /**
@@ -79,7 +80,7 @@ class ReaderMenuController(
      */
     fun toggleMenu() {
         // When the view model forbids the menu, nothing changes and the listener is not notified.
-        if (!bookState.canShowMenu) {
+        if (!bookState.isLoading) {
             return
         }
         if (viewBinding.llTopMenu.isShown) {
@@ -108,8 +109,8 @@ class ReaderMenuController(
             val chapter = chapterState.currentChapter
             // The source URL is refreshed each time the menu opens. With no current chapter it
             // falls back to empty, which hides the source row.
-            bookState.webUrl = chapter?.resolveUrl(null) ?: ""
-            showBookSource(bookState.webUrl)
+            bookState.bookId = chapter?.resolveUrl(null) ?: ""
+            showBookSource(bookState.bookId)
         }
         // Called after both showing and hiding.
         listener.onMenuToggled()

@@ -62,7 +62,6 @@ public final class ReaderStateObserver implements Observer {
             default:
                 TopicDetailFragment this$03 = (TopicDetailFragment) this.f$0;
                 Boolean it2 = (Boolean) t;
-                int i3 = TopicDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ImageView imageView = this$03.getViewBinding().ivState;
                 Intrinsics.checkNotNullExpressionValue(it2, "it");

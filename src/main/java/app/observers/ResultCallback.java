@@ -29,7 +29,6 @@ public final class ResultCallback implements OnItemClickListener, ResultListener
         Checks.checkParameter(groupDetailFragment, "this$0");
         // The group is refreshed and the update broadcast only when the result came back OK.
         if (activityResultHelper.isOk()) {
-            int defaultIndex = GroupDetailFragment.DEFAULT_INDEX;
             groupDetailFragment.refreshGroupInfo();
             GroupDetailFragment.sendUpdateEvent(groupDetailFragment, "EXTRA_UPDATE_GROUP_INFO");
         }

@@ -157,7 +157,6 @@ public final class ThemeObserver implements Observer {
             default:
                 FragmentTotalDashang fragmentTotalDashang = (FragmentTotalDashang) this.owner;
                 UserTotalTicketCustomeWrapper ticketWrapper = (UserTotalTicketCustomeWrapper) obj;
-                int defaultType = FragmentTotalDashang.defaultType;
                 Checks.checkParameter(fragmentTotalDashang, "this$0");
                 // A null wrapper keeps the totals already shown.
                 if (ticketWrapper != null) {

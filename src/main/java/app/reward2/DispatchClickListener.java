@@ -134,7 +134,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CustomRewardActivity customRewardActivity = (CustomRewardActivity) this.target;
-                int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
                 Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
                 String str = (String) customRewardActivity.jumpUrlLazy.getValue();
                 boolean z = true;
@@ -210,7 +209,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FragmentBookScore fragmentBookScore = (FragmentBookScore) this.target;
-                int i3 = FragmentBookScore.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragmentBookScore, "this$0");
                 String input = StringsKt.trim((CharSequence) fragmentBookScore.getBinding().commentInput.getText().toString()).toString();
                 String valueOf = String.valueOf(fragmentBookScore.getBinding().ratingBar.getRating());
@@ -247,7 +245,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
-                int i5 = TopicDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
                 UserCenter.INSTANCE.loginWithFragment(topicDetailFragment, "发表讨论", new TopicDetailFragment.TopicDetailShareAction(topicDetailFragment));
                 return;
@@ -255,7 +252,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookStoreFragment bookStoreFragment = (BookStoreFragment) this.target;
                 int i6 = BookStoreFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bookStoreFragment, "this$0");
-                ((BasePopupView) bookStoreFragment.filterPopup.getValue()).show();
+                bookStoreFragment.getFilterPopup().show();
                 return;
             case 11:
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
@@ -265,20 +262,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 12:
                 FragmentGuide fragmentGuide = (FragmentGuide) this.target;
-                int i8 = FragmentGuide.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragmentGuide, "this$0");
                 fragmentGuide.getViewBinding().nextButton.callOnClick();
                 return;
             case 13:
                 MeltaTroFragment meltaTroFragment = (MeltaTroFragment) this.target;
-                int i9 = MeltaTroFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
                 ClipboardUtils.copyText(meltaTroFragment.getBinding().addressText.getText());
                 ToastUtils2.show(AdUtils.convertLanguage("复制成功"));
                 return;
             case 14:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
-                int i10 = MyBookHouseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 return;
@@ -339,7 +333,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) this.target;
-                int i12 = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 Intrinsics.checkNotNull(value);
@@ -446,7 +439,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     popupInfo.autoDismiss = false;
                     popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                     String title = ResUtils.getString(R.string.app_name);
-                    OnInputConfirmListener confirmListener = input -> debugFragmentLauncher.openDebugFragment();
+                    OnInputConfirmListener confirmListener = entered -> debugFragmentLauncher.openDebugFragment();
                     InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
                     popupView.title = title;
                     popupView.content = "";

@@ -21,7 +21,6 @@ public final class RewardCompletionListener implements MediaPlayer.OnCompletionL
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CustomRewardActivity customRewardActivity = this.activity;
-        int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
         Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         LogDelegate.INSTANCE.i("RewardAd.Custom", "play complete");
         customRewardActivity.finishWithResult(true, null, null);

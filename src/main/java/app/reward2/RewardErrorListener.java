@@ -17,7 +17,6 @@ public final class RewardErrorListener implements MediaPlayer.OnErrorListener {
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         CustomRewardActivity customRewardActivity = this.activity;
-        int i3 = CustomRewardActivity.DEFAULT_TOP_OFFSET;
         Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         LogDelegate.INSTANCE.e("RewardAd.Custom", "play error, what: " + i + ", extra: " + i2);
         // Reports failure with the player's what code and the extra code as the message. Returning

@@ -26,7 +26,6 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         CustomRewardActivity customRewardActivity = this.activity;
-        int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
         Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
         int videoWidth = mediaPlayer.getVideoWidth();
         int videoHeight = mediaPlayer.getVideoHeight();
