@@ -15,13 +15,13 @@ class BookDetailClickListener(private val bookItem: BookDetailData) :
         if (id.isNullOrEmpty()) {
             return
         }
-        // While OpenBook.pendingTag still holds this id, repeated taps on the same book are
+        // While OpenBook.lastTag still holds this id, repeated taps on the same book are
         // ignored.
-        if (OpenBook.pendingTag == id) {
+        if (OpenBook.lastTag == id) {
             return
         }
         // id is non-empty here, so the "" fallback is never used.
-        OpenBook.pendingTag = id ?: ""
+        OpenBook.lastTag = id ?: ""
         RouteBuilder.build("/app/fragment_book_detail").withString("id", id).navigate(AppContextHolder.application)
     }
 }

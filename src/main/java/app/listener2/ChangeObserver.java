@@ -44,7 +44,6 @@ public final class ChangeObserver<T> implements Observer<T> {
             case 1:
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) target;
                 UserInfoBean userInfo = (UserInfoBean) value;
-                boolean z = ReadFinishFragment.visibleOnce;
                 Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
                 View view = readFinishFragment.getViewBinding().line;
                 Intrinsics.checkNotNullExpressionValue(view, "viewBinding.line");
@@ -71,17 +70,17 @@ public final class ChangeObserver<T> implements Observer<T> {
                 // A null list signals a failed load: only the load error shows and the adapter is
                 // left untouched.
                 if (data == null) {
-                    RefreshLoadMoreHelper.showLoadError(bookStoreGroupDetailFragment.getRefreshLayout(), null, 1);
+                    bookStoreGroupDetailFragment.getController().showLoadError("加载错误，点击重试");
                     return;
                 }
-                NullSafeList e = bookStoreGroupDetailFragment.getViewModel().toItems(data);
-                bookStoreGroupDetailFragment.getListAdapter().appendAll(e);
+                NullSafeList e = bookStoreGroupDetailFragment.getViewModel().buildItemList(data);
+                bookStoreGroupDetailFragment.getAdapter().appendAll(e);
                 // Items are appended either way; only the flag passed depends on size. For
                 // example, 14 items pass 0 and 15 or more pass 1.
                 if (data.size() < 15) {
-                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 0, null, 2);
+                    bookStoreGroupDetailFragment.getController().finishLoadMore(0);
                 } else {
-                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 1, null, 2);
+                    bookStoreGroupDetailFragment.getController().finishLoadMore(1);
                 }
                 return;
         }

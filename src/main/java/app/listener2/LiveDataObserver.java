@@ -74,24 +74,24 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     fragment.showEmpty(null);
                 } else {
                     NullSafeList self = new NullSafeList();
-                    List<BookShelfData> itemList = it.getBookShelfList();
+                    List<BookShelfData> itemList = it.bookShelfList;
                     boolean result;
                     // Content exists when the shelf has books or the wrapper holds a non-empty
                     // group list.
                     if (itemList.isEmpty()) {
-                        BookStoreGroupWrapper wrapper = it.getBookGroupWrapper();
+                        BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
                         Collection groups;
                         result = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                     } else {
                         result = true;
                     }
                     if (result) {
-                        BookStoreGroupWrapper wrapper = it.getBookGroupWrapper();
+                        BookStoreGroupWrapper wrapper = it.bookGroupWrapper;
                         Collection groups;
                         boolean isNotEmpty = wrapper != null && (groups = wrapper.getList()) != null && !groups.isEmpty();
                         if (isNotEmpty) {
                             // When groups exist, the group wrapper always comes first in the list.
-                            self.add(it.getBookGroupWrapper());
+                            self.add(it.bookGroupWrapper);
                         }
 
                         if (!itemList.isEmpty()) {
@@ -110,7 +110,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                             if (list.size() <= 1) {
                                 BookStoreSettings first = (BookStoreSettings) ListUtils.first(list);
                                 if (first != null) {
-                                    first.setInitialCount(1);
+                                    first.initialCount = 1;
                                 }
                             } else {
                                 int index = 0;
@@ -123,7 +123,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                                     }
                                     BookStoreSettings item = (BookStoreSettings) element;
                                     int position = index == 0 ? 2 : index == list.size() - 1 ? 4 : 3;
-                                    item.setInitialCount(position);
+                                    item.initialCount = position;
                                     index = next;
                                 }
                             }
@@ -154,7 +154,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     }
 
                     // Guess-like books are bound whether or not the shelf had content.
-                    fragment.refreshRecommendBook(it.getLikeGuessBook());
+                    fragment.refreshRecommendBook(it.likeGuessBook);
                 }
             }
 
