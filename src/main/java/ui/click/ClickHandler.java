@@ -69,7 +69,6 @@ import app.ads.PaySdk;
 import app.permission.PermissionManager;
 import app.ui.permission.PermissionGuideFragment;
 import app.permission2.SpecialPermission;
-import popup.PopupDialogBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.activity.RewardAmountPicker;
@@ -191,10 +190,10 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 3:{
                 ReaderMenu readerMenu = (ReaderMenu) target;
-                // The menu is hidden before the callback runs, so onClose sees the menu already
-                // gone.
+                // The menu is hidden before the reader is closed as by its back key, so the
+                // reader sees the menu already gone.
                 readerMenu.hideMenuIfShown();
-                readerMenu.callback.onClose();
+                readerMenu.getReader().onBackPressed();
             }
 
             break;
@@ -203,10 +202,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String id = bookInfo.getBookId();
                 // Empty ids are ignored. The same id as the last opened book is also skipped,
                 // which blocks a second detail page from a repeated tap.
-                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.lastTag, id)) {
+                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
                     // lastTag is updated before the route starts, so a tap that follows at once is
                     // already filtered.
-                    OpenBook.lastTag = id == null ? "" : id;
+                    OpenBook.Companion.setLastTag(id == null ? "" : id);
                     Request.RequestBuilder builder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     builder.contextRef = new WeakReference<>(application);
@@ -219,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 5:{
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
-                DialogHelper.INSTANCE.showInput(bookDetailFragment,"发表书评",new OpenBookScoreSecondTab(bookDetailFragment));
+                DialogHelper.INSTANCE.show(bookDetailFragment,"发表书评",new OpenBookScoreSecondTab(bookDetailFragment));
             }
 
             break;
@@ -275,9 +274,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The publish coroutine is bound to the fragment's lifecycle scope and is
                 // cancelled when that lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentSendColumn), null, 0,
-                        new FragmentSendColumn.PublishColumnCoroutine(fragmentSendColumn,null), 3, null
-                );
+                // The page's send row runs the publish job.
+                fragmentSendColumn.getViewBinding().llSend.performClick();
             }
             break;
             case 11: {
@@ -305,14 +303,14 @@ public final class ClickHandler implements View.OnClickListener {
                 String key = "KEY_HAS_NEW"+bookId;
                 // A missing hasNew flag is stored as "0".
                 CacheStores.INSTANCE.getHomeV1().putString(key, hasNew != null ? hasNew : "0");
-                OpenBook openBook = new OpenBook(bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null, null,null,null,null,null,null,null,0,false,false, 2046);
+                OpenBook openBook = new OpenBook(bookItemHolder.book != null ? bookItemHolder.book.getBookId() : null, "", "", "", null, null, "", "", 1, false, false);
                 // The fields are copied onto openBook after construction and before openStoreBook,
                 // which reads them.
-                openBook.lastReadChapter = bookItemHolder.book != null ? bookItemHolder.book.getLastReadChapter() : null;
-                openBook.lastReadTime = bookItemHolder.book != null ? bookItemHolder.book.getLastReadTime() : null;
-                openBook.bookName = (bookItemHolder.book == null || bookItemHolder.book.getBookInfo() == null) ? null : bookItemHolder.book.getBookInfo().getName();
+                openBook.set_lastReadChapter(bookItemHolder.book != null ? bookItemHolder.book.getLastReadChapter() : null);
+                openBook.setLastReadTime(bookItemHolder.book != null ? bookItemHolder.book.getLastReadDate() : null);
+                openBook.set_bookName((bookItemHolder.book == null || bookItemHolder.book.getBookInfo() == null) ? null : bookItemHolder.book.getBookInfo().getName());
                 // A null book is treated as not sold out.
-                openBook.isSoldOut = bookItemHolder.book != null ? bookItemHolder.book.isSoldOut() : false;
+                openBook.set_isSoldOut(bookItemHolder.book != null ? bookItemHolder.book.isSoldOut() : false);
                 openBook.openStoreBook();
             }
 
@@ -329,7 +327,11 @@ public final class ClickHandler implements View.OnClickListener {
                     postcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
                 //设置回传
-                routeBuilder.performForResult(chat, new androidx.core.view.inputmethod.a_2(chat, 5));
+                routeBuilder.performForResult(chat, result -> {
+                    // The chat handles what the book search sends back as it does its other pages' results.
+                    chat.handleRouteResult(result);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             break;
             case 15: {
@@ -360,7 +362,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 FindPasswordPhoneFragment findPasswordPhoneFragment= (FindPasswordPhoneFragment) target;
                 RouteNavigator.selectPhoneCodeFragment()
-                        .navigate(findPasswordPhoneFragment.getActivity(),new androidx.core.view.inputmethod.a_2(findPasswordPhoneFragment,7));
+                        .navigate(findPasswordPhoneFragment.getActivity(), result -> {
+                            // The picked area code shows on the page with its plus sign.
+                            String code = result.getData() != null ? result.getData().getStringExtra("code") : null;
+                            if (code != null) {
+                                findPasswordPhoneFragment.getBinding().tvPhoneCode.setText("+" + code);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
             }
             break;
             case 18: {
@@ -452,7 +461,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 23: {
                 VipCenterFragment fragment= (VipCenterFragment) target;
-                UserVipData.VipInfo vipInfo = fragment.vipItemProvider.selectedVip;
+                UserVipData.VipInfo vipInfo = fragment.getVipItemProvider().getSelectedItem();
                 // With no plan selected the click does nothing and no payment dialog opens.
                 if (vipInfo != null) {
                    new PayVipDialog(fragment.requireActivity()).show(vipInfo, new PayResultHandler(fragment));
@@ -467,21 +476,9 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 25: {
                 PublishChapterFragment fragment= (PublishChapterFragment) target;
-                Context context = fragment.requireContext();
-                // The resource id is resolved to a colour int here; the builder only receives the
-                // resulting value.
-                @ColorInt Integer color = ContextCompat.getColor(fragment.requireContext(), 2131099739);
-                Boolean cancelable = true;
-                PublishChapterFragment.PublishTimeListener listener = fragment.new PublishTimeListener();
-                PopupDialogBuilder builder1 = new PopupDialogBuilder(context,null);
-                // items stays null with type 1, and a listener collects the chosen publish time.
-                builder1.type = 1;
-                builder1.items = null;
-                builder1.title = "定时发布";
-                builder1.titleColor = color;
-                builder1.cancelable = cancelable;
-                builder1.listener = listener;
-                builder1.show();
+                // The page's publish-time row opens the date and time pickers ("定时发布"), whose
+                // pick goes to its PublishTimeListener.
+                fragment.getBinding().llPublishTime.performClick();
             }
 
             break;

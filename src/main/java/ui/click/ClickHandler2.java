@@ -14,8 +14,7 @@ import app.binding.ReaderSettingsBinding;
 import app.binding.InputDialogBinding;
 import app.booktag.OrderFilterDialogBinder;
 import chat.RedPacketFragment;
-import columndata.ColumnClickCoroutine;
-import columndata.ColumnItem;
+import app.column.ColumnArticleData;
 import app.measurement.CoroutineLauncher;
 import app.dialog.ViewBindingDialogFragment;
 import app.widget.DialogHelper;
@@ -62,14 +61,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 baseNiceDialog.dismiss();
                 // Either the activity finishes, or it stays open and the current book's detail
                 // page is opened.
-                if (controller.reader.shouldFinishDirectly()) {
-                    controller.reader.finish();
+                if (controller.getReader().shouldFinishDirectly()) {
+                    controller.getReader().finish();
                 } else {
                     String id = BookManager.INSTANCE.getBookId();
                     // Uses the same lastTag guard as the book-detail click, so an empty id or a
                     // repeat of the last opened book does nothing.
-                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.lastTag, id)) {
-                        OpenBook.lastTag = id == null ? "" : id;
+                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
+                        OpenBook.Companion.setLastTag(id == null ? "" : id);
                         Request.RequestBuilder builder = new Request.RequestBuilder();
                         Application application = AppHolder.application;
                         builder.contextRef = new WeakReference<>(application);
@@ -106,8 +105,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             break;
             case 3: {
                 FindColumnListProvider provider = (FindColumnListProvider) target;
-                ColumnItem item = (ColumnItem) extra;
-                CoroutineLauncher.launch(provider, null, 0, new ColumnClickCoroutine(provider, item, null), 3, null);
+                ColumnArticleData item = (ColumnArticleData) extra;
+                // The article opens in the post page, from the provider's page.
+                item.jumpCenter2(provider.getFragment().requireContext());
             }
             break;
             case 4: {

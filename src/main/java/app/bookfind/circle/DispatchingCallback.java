@@ -8,7 +8,7 @@ import app.chat.ui.ChatGroupListFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.writer.ChapterEditFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WithdrawFragment;
 
 import com.mileno.book.common.bookfind.recommend.provider.RecommendProvider;
 import com.mileno.book.common.bookfind.recommend.provider.RecommendLikeCallback;
@@ -41,7 +41,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
     // Kind 0: the send-circle page's keyboard; once the keyboard opens, the emoji panel closes.
     @Override
     public void onSoftInputChanged(int height) {
-        if (height > 0) ((ActivitySendCircle) owner).getViewBinding().emojiPanel.setVisibility(android.view.View.GONE);
+        if (height > 0) ((ActivitySendCircle) owner).getViewBinding().emojiView.setVisibility(android.view.View.GONE);
     }
 
     // 每个方法各自的调度逻辑
@@ -59,15 +59,15 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
             case 3:
                 final ChapterEditFragment fragment3 = (ChapterEditFragment) owner;
                 if (result.isSuccess()) {
-                    fragment3.exitPage();
+                    fragment3.getBaseActivity().finish();
                 }
                 break;
             // Every kind other than 2 and 3 lands here, so the owner must be a
-            // WriterWithdrawFragment.
+            // WithdrawFragment.
             default:
-                final WriterWithdrawFragment fragment4 = (WriterWithdrawFragment) owner;
+                final WithdrawFragment fragment4 = (WithdrawFragment) owner;
                 if (result.isSuccess()) {
-                    fragment4.loadDetail();
+                    fragment4.loadWriterDetail();
                 }
                 break;
         }
@@ -78,7 +78,7 @@ public final class DispatchingCallback implements OnItemClickListener, EventList
         // onItemClick ignores kind. The owner must be a RecommendProvider and the item a ObbeFenItem.
         final RecommendProvider provider = (RecommendProvider) owner;
         final ObbeFenItem postItem = (ObbeFenItem) item;
-        ContextWrapper context = provider.fragment.getActivity();
+        ContextWrapper context = provider.getFragment().getActivity();
         final Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
         // 没有 Activity 时退回到 Application
         if (context == null) {
