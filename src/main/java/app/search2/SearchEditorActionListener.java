@@ -17,13 +17,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // keyword is overwritten only for GO, SEARCH or DONE. Other actions keep the previous keyword.
+        // keyword is overwritten only for GO, SEARCH or DONE, because the || short-circuits. Other
+        // actions keep the previous keyword.
         FragmentBookFindSearch bookFindSearchFragment = this.fragment;
         boolean result = false;
         // Only a submit action with a non-empty keyword starts the search
-        if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE) {
-            result = true;
-        } else if (setKeyword(bookFindSearchFragment).length() == 0) {
+        if (actionId != EditorInfo.IME_ACTION_GO && actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE
+                || (bookFindSearchFragment.keyword = bookFindSearchFragment.getViewBinding().etSearch.getText().toString()).length() == 0) {
             result = true;
         } else {
             // The soft keyboard is hidden before the search runs.
@@ -31,10 +31,5 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             bookFindSearchFragment.refreshFirst();
         }
         return result;
-    }
-
-    private static String setKeyword(FragmentBookFindSearch fragment) {
-        fragment.setKeyword(fragment.getViewBinding().etSearch.getText().toString());
-        return fragment.getKeyword();
     }
 }

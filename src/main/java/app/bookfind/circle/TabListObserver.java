@@ -77,10 +77,10 @@ public final class TabListObserver implements Observer {
                         // The position in allNotPersonTabs is used as the pager page, so both must
                         // keep the same order.
                         final int index = HomeTab.Companion.getALL_TABS().indexOf(event.getTab());
-                        tabPager.setCurrentPosition(index);
-                        if (tabPager.isAttached()) {
+                        tabPager.currentPosition = index;
+                        if (tabPager.isAttached) {
                             tabPager.select(index);
-                            tabPager.viewPager.setCurrentItem(index, tabPager.getSmoothScroll());
+                            tabPager.viewPager.setCurrentItem(index, tabPager.smoothScroll);
                         }
                     }
                 }
