@@ -2,16 +2,15 @@ package app.garlefen
 
 import android.widget.TextView
 import app.garlefen.BookMenuDialog.BookInfo
-import tasks.CoroutineDelays
+import app.router2.RouteNavigator
 
-/** 对当前书籍调用 CoroutineDelays 并关闭对话框 */
+/** Opens the book's reward (打赏) page, as the book detail page's reward actions do, and closes the dialog. */
 class ClearCacheLambda(
     private val bookInfo: BookInfo,
     private val menu: BookMenuDialog
 ) : Function1<TextView, Unit> {
     override fun invoke(it: TextView) {
-        // Cancels the CoroutineDelays entry for this book id; the dialog closes either way.
-        CoroutineDelays.of(bookInfo.bookId).cancel()
+        RouteNavigator.bookDashangFragment(bookInfo.bookId).navigate()
         menu.dialog?.dismiss()
     }
 }

@@ -140,7 +140,7 @@ class BookDetailFragment:BaseFragment() {
         // ==========初始化沉浸式
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
         // ==========滚动监听
-        binding.scrollView.setOnScrollChangeListener(androidx.fragment.app.y_2(this, 2))
+        binding.scrollView.setOnScrollChangeListener(TitleBarScrollListener(this))
         binding.rvOtherRead.addItemDecoration(
             SpacingDecoration(
                 SpacingDecoration.Builder(context).apply {

@@ -77,7 +77,7 @@ internal class BaiduRankSource : BookRankSource() {
                     .toString()
 
                 val item = EvnoVoCategory(
-                    name = name,
+                    title = name,
                     url = uri
                 )
 

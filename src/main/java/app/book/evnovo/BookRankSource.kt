@@ -2,7 +2,7 @@ package app.book.evnovo
 
 import android.content.Context
 
-internal abstract class BookRankSource {
+abstract class BookRankSource {
     public abstract suspend fun getCategories(): List<EvnoVoCategory>?
     public abstract suspend fun getCategoryBooks(category: EvnoVoCategory, page: Int): List<EvnoVoBook>?
 

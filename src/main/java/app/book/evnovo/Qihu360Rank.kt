@@ -98,8 +98,8 @@ class Qihu360Rank : BookRankSource() {
             // The passed context is not used; the application context is held in a weak reference.
             this.context = WeakReference(AppContextHolder.application)
             path("/app/book_search")
-            addParam("channel", "2")
-            addParam("keyword", book.name)
+            put("channel", "2")
+            put("keyword", book.name)
         }.navigate()
     }
 }

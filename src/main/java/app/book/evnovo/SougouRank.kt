@@ -98,8 +98,8 @@ class SougouRank : BookRankSource() {
         RouteBuilder.RouteBuilderBuilder().apply {
             this.context = WeakReference(AppContextHolder.application)
             path("/app/book_search")
-            addParam("channel", "3")
-            addParam("keyword", book.name)
+            put("channel", "3")
+            put("keyword", book.name)
         }.navigate()
     }
 }

@@ -12,7 +12,7 @@ import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import app.group.detail.GroupBookSelection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.bookshelf.BookStoreDisplayType
+import app.bookstore.data.BookStoreDisplayType
 
 class BookStoreGroupViewModel : ViewModel() {
     val primaryListData by lazy { MutableLiveData<List<BookDetailData>?>() }
@@ -53,7 +53,7 @@ class BookStoreGroupViewModel : ViewModel() {
                     val list =primaryListData
                     // Asks for 15 books; entries whose getBookInfo() is null are dropped, so fewer
                     // may arrive.
-                    val data = ServerBookStoreManager.getGroupRepository().loadGroupBooks(groupName, type, 15,displayType).mapNotNull {
+                    val data = ServerBookStoreManager.storeRepository.loadBookItems(groupName, type, 15,displayType).mapNotNull {
                         it.getBookInfo()
                     }.toList()
                     // postValue is needed because this runs on the IO dispatcher, not the main
@@ -69,7 +69,7 @@ class BookStoreGroupViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val list =secondaryListData
-                    val data = ServerBookStoreManager.getGroupRepository().loadGroupBooks(groupName, type, 15,displayType).mapNotNull {
+                    val data = ServerBookStoreManager.storeRepository.loadBookItems(groupName, type, 15,displayType).mapNotNull {
                         it.getBookInfo()
                     }.toList()
                     list.postValue(data)
@@ -86,7 +86,7 @@ class BookStoreGroupViewModel : ViewModel() {
     fun buildItems(list:List<BookDetailData>):NullSafeList<Any>{
         // Packs books in threes: 7 books give 3 items, the last holding only one book, with second
         // and third left unassigned.
-        val list = if(displayType.isOneType()){
+        val list = if(displayType.isTypeOne()){
             val size = list.size
             var index:Int
             val wallList = NullSafeList<Any>()
