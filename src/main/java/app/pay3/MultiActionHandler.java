@@ -8,12 +8,10 @@ import activityresult.EventListener;
 
 import adapter.OnItemClickListener;
 
-import app.account.viewmodel.UserAgreementLoader;
 import app.activity.ActivityBinder;
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider;
 import app.chat.content.ChatBookListContent;
 import app.dialog.ViewBindingDialogFragment;
-import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.ui.ToastUtils2;
 
@@ -26,12 +24,7 @@ import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.localbook.provider.ManageLocalBookProvider;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import book.detail2.BookDetailData;
-
-import dialogs.DialogDismissListener;
-import dialogs.DismissedDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,22 +47,13 @@ import app.base.ThemeRegistry;
  * kind selects a branch only in onItemClick. The other callbacks ignore it and cast the receiver
  * to their own type.
  */
-public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, DialogDismissListener {
+public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener {
     public final int kind;
     public final Object receiver;
 
     public MultiActionHandler(Object obj, int i) {
         this.kind = i;
         this.receiver = obj;
-    }
-
-    @Override // dialogs.DialogDismissListener
-    public final void onDialogDismiss(DismissedDialog dismissedDialog, int i) {
-        CoroutineScope scope = (CoroutineScope) this.receiver;
-        Intrinsics.checkNotNullParameter(scope, "$scope");
-        // Any dismissal, whatever the dialog or code, launches the agreement loader in the
-        // captured scope.
-        CoroutineLauncher.launch(scope, null, 0, new UserAgreementLoader(null), 3, null);
     }
 
     @Override // adapter.OnItemClickListener
@@ -140,7 +124,6 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
     @Override // activityresult.EventListener
     public final void onActivityResult(ActivityResultData activityResultData) {
         ActivityChat activityChat = (ActivityChat) this.receiver;
-        int i = ActivityChat.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activityChat, "this$0");
         if (!activityResultData.hasExtra("book_list")) {
             return;

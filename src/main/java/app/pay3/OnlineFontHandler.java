@@ -9,19 +9,15 @@ import adapter.OnItemClickListener;
 
 import app.dialog2.BaseProgressDialog;
 import app.pay.PayLogger;
-import app.scheduling.ListenTime;
 import app.ui.ToastUtils2;
 
 import com.dorvilin.base.net.request.OkDownload;
 import com.frame.reader.font.bean.FontData;
-import com.frame.reader.font.provider.ApplyFontCallback;
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
 import com.mileno.book.common.chat.ActivityChat;
 
 import com.blankj.utilcode.util.EncryptUtils;
-
-import executor.Executable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,8 +25,6 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-
-import model.Item;
 
 import result.CommonResult;
 
@@ -47,7 +41,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast per callback, so each instance is only valid for the callback matching its
  * receiver's type.
  */
-public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener, Executable, EventListener {
+public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener, EventListener {
     public final Object receiver;
 
     public OnlineFontHandler(Object obj) {
@@ -60,12 +54,12 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         FontData item = (FontData) obj;
         Intrinsics.checkNotNullParameter(provider, "this$0");
         // Tapping the font that is already current does nothing.
-        if (Intrinsics.areEqual(provider.viewModel.currentFontId, item.getFont_id())) {
+        if (Intrinsics.areEqual(provider.viewModel.getFontId(), item.getFont_id())) {
             return;
         }
         // System fonts need no file and are applied directly.
         if (item.isSystemFont()) {
-            provider.viewModel.applyFont(item);
+            provider.viewModel.setFontData(item);
             ToastUtils2.show("字体应用成功");
             return;
         }
@@ -73,12 +67,12 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         // neither system nor server fonts are ignored.
         if (item.isServerFont()) {
             if (item.isExist()) {
-                provider.viewModel.applyFont(item);
+                provider.viewModel.setFontData(item);
                 ToastUtils2.show("字体应用成功");
                 return;
             }
             DownloadTracker downloadTracker = (DownloadTracker) provider.viewModelLazy.getValue();
-            ApplyFontCallback callback = new ApplyFontCallback(provider);
+            ItemBookFontOnlineProvider.ApplyFontCallback callback = new ItemBookFontOnlineProvider.ApplyFontCallback(provider);
             Objects.requireNonNull(downloadTracker);
             // The downloads map, keyed by URL, marks downloads in progress. A repeat tap on the
             // same URL shows a toast instead of starting a second download.
@@ -132,17 +126,6 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         Integer ready = 1;
         // Environment readiness is reported as code 200 with data 1.
         callback.invoke(new CommonResult<>(200, null, ready));
-    }
-
-    @Override // executor.Executable
-    public final Object execute() {
-        ListenTime listenTime = (ListenTime) this.receiver;
-        // Every item from the source is passed to the handler with 1. The method always returns
-        // null.
-        for (Item item : listenTime.source.getItems()) {
-            listenTime.handler.process(item, 1);
-        }
-        return null;
     }
 
     @Override // activityresult.EventListener

@@ -3,7 +3,6 @@ package app.pay3;
 import android.content.ContextWrapper;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import activityresult.ActivityResultData;
 import activityresult.EventListener;
@@ -11,7 +10,6 @@ import activityresult.EventListener;
 import adapter.OnItemClickListener;
 
 import app.account.PhoneRegisterFragment;
-import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.reward2.CallbackUtils;
 import app.router3.AppHolder;
@@ -23,16 +21,9 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecomme
 
 import kotlin.jvm.functions.Function1;
 
-import io.PurchaseRestoreFragment;
-import io.RestoreCoroutine;
-
 import java.lang.ref.WeakReference;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 import app.book.say.ObbeFenItem;
-
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +35,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast to a different type in each callback, so an instance only works for the
  * callback that matches its receiver's type; any other call fails with a ClassCastException.
  */
-public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener, OnRefreshListener {
+public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener {
     public final Object receiver;
 
     public PayCallbackHandler(Object obj) {
@@ -80,23 +71,12 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
         CallbackUtils.dispatch(-1, exc.getMessage(), null, callback);
     }
 
-    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
-    public final void onRefresh(RefreshLayout pageListener) {
-        PurchaseRestoreFragment fragment = (PurchaseRestoreFragment) this.receiver;
-        int i = PurchaseRestoreFragment.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(pageListener, "it");
-        // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when that
-        // lifecycle is destroyed. The page listener is only null-checked.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new RestoreCoroutine(fragment, null), 3, null);
-    }
-
     @Override // adapter.OnItemClickListener
     public final void onItemClick(int i, Object obj) {
         UserMySendPostRecommendProvider provider = (UserMySendPostRecommendProvider) this.receiver;
         ObbeFenItem item = (ObbeFenItem) obj;
         Intrinsics.checkNotNullParameter(provider, "this$0");
-        ContextWrapper activity = provider.fragment.getActivity();
+        ContextWrapper activity = provider.getFragment().getActivity();
         RequestBuilder requestBuilder = new RequestBuilder();
         // If the fragment is detached, the application context is used instead. If that is unset
         // too, the uninitialized-property exception is thrown.
@@ -117,7 +97,6 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
     @Override // activityresult.EventListener
     public final void onActivityResult(ActivityResultData activityResultData) {
         PhoneRegisterFragment fragment = (PhoneRegisterFragment) this.receiver;
-        int i = PhoneRegisterFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The country code changes only when a non-null "code" extra is returned. Otherwise the
         // previous value stays.
@@ -126,9 +105,9 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
             if (stringExtra == null) {
                 return;
             }
-            fragment.countryCode = stringExtra;
-            TextView textView = fragment.getBinding().countryCodeView;
-            textView.setText("+" + fragment.countryCode);
+            fragment.setCountryCode(stringExtra);
+            TextView textView = fragment.getBinding().tvAreaCode;
+            textView.setText("+" + fragment.getCountryCode());
         }
     }
 }
