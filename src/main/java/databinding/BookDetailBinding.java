@@ -107,9 +107,12 @@ public final class BookDetailBinding implements ViewBinding {
   public final BookDetailIntroBinding introCard;
 
   @NonNull
+  public final BookDetailAuthorIntroBinding viewAuthorIntro;
+
+  @NonNull
   public final LinearLayout titleBar;
 
-  private BookDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull View vBackground, @NonNull LinearLayout llBottom, @NonNull NestedScrollView scrollView, @NonNull RecyclerView rvOtherRead, @NonNull RecyclerView rvPostList, @NonNull TextView tvTitle, @NonNull LinearLayout llTags, @NonNull TextView tvDescription, @NonNull TextView tvSubtitle, @NonNull LinearLayout llRecommend, @NonNull View vPostDivider, @NonNull TextView tvMorePostList, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull TextView tvCatalog, @NonNull TextView tvListen, @NonNull ImageView ivMore, @NonNull ImageView ivSearch, @NonNull TextView tvCollect, @NonNull TextView tvRead, @NonNull TextView tvComment, @NonNull TextView tvReport, @NonNull TextView tvWritePost, @NonNull BannerAdView bannerAdView, @NonNull BookDetailInfoBinding infoLayout, @NonNull BookDetailScoreBinding scoreCard, @NonNull BookDetailIntroBinding introCard, @NonNull LinearLayout titleBar) {
+  private BookDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent, @NonNull View vBackground, @NonNull LinearLayout llBottom, @NonNull NestedScrollView scrollView, @NonNull RecyclerView rvOtherRead, @NonNull RecyclerView rvPostList, @NonNull TextView tvTitle, @NonNull LinearLayout llTags, @NonNull TextView tvDescription, @NonNull TextView tvSubtitle, @NonNull LinearLayout llRecommend, @NonNull View vPostDivider, @NonNull TextView tvMorePostList, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull TextView tvCatalog, @NonNull TextView tvListen, @NonNull ImageView ivMore, @NonNull ImageView ivSearch, @NonNull TextView tvCollect, @NonNull TextView tvRead, @NonNull TextView tvComment, @NonNull TextView tvReport, @NonNull TextView tvWritePost, @NonNull BannerAdView bannerAdView, @NonNull BookDetailInfoBinding infoLayout, @NonNull BookDetailScoreBinding scoreCard, @NonNull BookDetailIntroBinding introCard, @NonNull BookDetailAuthorIntroBinding viewAuthorIntro, @NonNull LinearLayout titleBar) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.vBackground = vBackground;
@@ -139,6 +142,7 @@ public final class BookDetailBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.scoreCard = scoreCard;
     this.introCard = introCard;
+    this.viewAuthorIntro = viewAuthorIntro;
     this.titleBar = titleBar;
   }
 
@@ -338,13 +342,20 @@ public final class BookDetailBinding implements ViewBinding {
       }
       BookDetailIntroBinding binding_introCard = BookDetailIntroBinding.bind(introCard);
 
+      id = R.id.view_author_intro;
+      View viewAuthorIntro = ViewBindings.findChildViewById(rootView, id);
+      if (viewAuthorIntro == null) {
+        break missingId;
+      }
+      BookDetailAuthorIntroBinding binding_viewAuthorIntro = BookDetailAuthorIntroBinding.bind(viewAuthorIntro);
+
       id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      return new BookDetailBinding((LinearLayout) rootView, llContent, vBackground, llBottom, scrollView, rvOtherRead, rvPostList, tvTitle, llTags, tvDescription, tvSubtitle, llRecommend, vPostDivider, tvMorePostList, ivBack, ivShare, tvCatalog, tvListen, ivMore, ivSearch, tvCollect, tvRead, tvComment, tvReport, tvWritePost, bannerAdView, binding_infoLayout, binding_scoreCard, binding_introCard, titleBar);
+      return new BookDetailBinding((LinearLayout) rootView, llContent, vBackground, llBottom, scrollView, rvOtherRead, rvPostList, tvTitle, llTags, tvDescription, tvSubtitle, llRecommend, vPostDivider, tvMorePostList, ivBack, ivShare, tvCatalog, tvListen, ivMore, ivSearch, tvCollect, tvRead, tvComment, tvReport, tvWritePost, bannerAdView, binding_infoLayout, binding_scoreCard, binding_introCard, binding_viewAuthorIntro, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

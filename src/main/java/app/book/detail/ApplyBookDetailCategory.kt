@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 internal fun BookDetailFragment.applyBookDetailCategory(book: BookInfo) {
     // The key is the formatted category, lowercased, so a change in case alone does not redraw the
     // text.
-    val category = DesUtils.format(book.getCategory()).lowercase(Locale.ROOT)
+    val category = DesUtils.format(book.category).lowercase(Locale.ROOT)
     if (viewModel.currentBookId != category) {
         viewModel.currentBookId = category
         lifecycleScope.launch {
             binding.viewAuthorIntro.tvCategory.setNeedCollapse(false)
             val textView = binding.viewAuthorIntro.tvCategory
             // The text shown is formatCategory of the raw category, not the lowercased key.
-            val category = AdUtils.convertLanguage(book.getCategory())
+            val category = AdUtils.convertLanguage(book.category)
             textView.textChanged = true
             textView.layoutChanged = true
             textView.updateText(category)
