@@ -47,7 +47,7 @@ class WithdrawFragment :
         const val INITIAL_VALUE = 0
     }
 
-    private var withdrawDetail: EvdeTorData? = null
+    var withdrawDetail: EvdeTorData? = null
     var bankCard: WriterBankData? = null
     private var exchangeRate = INITIAL_VALUE
 
