@@ -22,6 +22,7 @@ import app.book.say.ObbeFenItem
 import app.book.say.ObbeFenWrapper as PostList
 import book.topic.model.BookTopicData as AuthorInfo
 import book.topic.model.BookTopicListData as TopicListData
+import book.topic.model.BookTopicDetailData
 
 object BookFindApi {
 
@@ -208,6 +209,16 @@ object BookFindApi {
     }
 
 
+    /** A topic with whether the user has it among favourites. */
+    fun topicDetail(topicId: String?): Await<BookTopicDetailData> {
+        return AwaitImpl(
+            RxHttpManager.post(baseUrl() + "v1/says/topic_detail")
+                .addQuery("topic_id", topicId ?: ""),
+            object : SimpleParser<BookTopicDetailData>() {},
+            RxHttpManager.getClient()
+        )
+    }
+
     fun likeSays(id: String?): Await<String> {
         return RxHttpManager.post(baseUrl() + "v1/says/like_says")
             .addQuery("type", 2)
@@ -227,6 +238,15 @@ object BookFindApi {
     fun myFavTopicList(): Await<TopicListData> {
         return AwaitImpl(
             RxHttpManager.post(baseUrl() + "v1/my/fav_topic_list"),
+            object : SimpleParser<TopicListData>() {},
+            RxHttpManager.getClient()
+        )
+    }
+
+    /** Topics whose name holds [keyword] (the topic picker's search; the tree names no path, this one is chosen). */
+    fun searchTopic(keyword: String, page: Int): Await<TopicListData> {
+        return AwaitImpl(
+            RxHttpManager.post(baseUrl() + "v1/says/search_topic").addQuery("keyword", keyword).addQuery("page", page),
             object : SimpleParser<TopicListData>() {},
             RxHttpManager.getClient()
         )
