@@ -8,17 +8,17 @@ import androidx.lifecycle.Observer;
 import com.frame.reader.ui.ActivityNetReader;
 
 import app.reader.TxtChapter;
-import chapterevent.ChapterUpdate;
+import event.DispatcherEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.events.BookTagSelectEvent;
 import events.ReadHistoryEvent;
 import app.bookstore.ui.BookStoreFragment;
-import app.bookstore.ui.ClearBookStoreCoroutine;
+import app.bookstore.ui.ClearBookStoreCoroutineKt;
 import app.bookstore.ui.HomeTabFragment;
 import app.bookstore.ui.RecordSearchHistoryJob;
-import rating.ReadInfo;
-import rating.SessionData;
+import app.booklabel.BookLabelData;
+import app.booklabel.BookLabelInfo;
 import app.booktag.OrderListFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,31 +51,30 @@ implements Observer<T> {
         switch (n10) {
             case 0: {
                 ActivityNetReader activityNetReader = (ActivityNetReader) this.target;
-                ChapterUpdate chapterUpdate = (ChapterUpdate) object;
-                int defaultChapterIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
+                DispatcherEvent chapterUpdate = (DispatcherEvent) object;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The chapter at currentIndex is compared with the update's chapter id. With no
                 // chapter at that index, the compared id is null.
-                TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().chapters, activityNetReader.getReaderController().currentIndex);
-                if (Intrinsics.areEqual(chapterUpdate.chapterId, txtChapter != null ? txtChapter.cid : none)) {
-                    ActivityNetReader.refresh(activityNetReader, null, null, false, false, 15);
+                TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().getChapters(), activityNetReader.getReaderController().getChapterIndex());
+                if (Intrinsics.areEqual(chapterUpdate.getChapterId(), txtChapter != null ? txtChapter.cid : none)) {
+                    // The updated chapter is the one shown: it is opened again.
+                    activityNetReader.getReaderController().openCurrentPage();
                 }
                 return;
             }
             case 1: {
                 OrderListFragment orderListFragment = (OrderListFragment) this.target;
-                SessionData sessionData = (SessionData) object;
-                int defaultOrder = OrderListFragment.DEFAULT_ORDER;
+                BookLabelData sessionData = (BookLabelData) object;
                 Intrinsics.checkNotNullParameter(orderListFragment, "this$0");
-                orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getScore()));
+                orderListFragment.getViewBinding().txtScore.setText(String.valueOf(sessionData.getMaxStar()));
                 // The text shows the raw score and the bar shows half of it. For example, a score
                 // of 8 displays "8" and rates 4.
-                orderListFragment.getViewBinding().ratingBar.setRating(sessionData.getScore() / 2);
-                orderListFragment.getViewBinding().txtSummary.setText(sessionData.getSummary());
+                orderListFragment.getViewBinding().ratingBar.setRating(sessionData.getMaxStar() / 2);
+                orderListFragment.getViewBinding().txtSummary.setText(sessionData.getCount());
                 TextView textView = orderListFragment.getViewBinding().txtReadData;
-                ReadInfo readInfo = sessionData.getReadInfo();
-                // The read-data text is set to null when the session has no ReadInfo.
-                textView.setText(readInfo != null ? readInfo.getText() : none);
+                BookLabelInfo readInfo = sessionData.getLabelInfo();
+                // The read-data text is set to null when the tag has no label info.
+                textView.setText(readInfo != null ? readInfo.getIntro() : none);
                 return;
             }
             case 2: {
@@ -86,14 +85,13 @@ implements Observer<T> {
                 // Only events tagged with this fragment's class start the clear coroutine; events
                 // for other tags are ignored.
                 if (Intrinsics.areEqual(bookTagSelectEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBookStoreCoroutine(bookStoreFragment, bookTagSelectEvent, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearBookStoreCoroutineKt.clearBookStore(bookStoreFragment, bookTagSelectEvent, continuation));
                 }
                 return;
             }
             default: {
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
                 ReadHistoryEvent searchEvent = (ReadHistoryEvent) object;
-                int defaultCode = HomeTabFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeTabFragment, "this$0");
                 String keyword = searchEvent.getBookId();
                 // A null or empty keyword is not recorded. Recording runs in the fragment's
