@@ -64,11 +64,11 @@ import app.userinfo.FragmentUserInfo;
 import app.writer.AddBankCardContinuationKt;
 import app.writer.BankCardFragment;
 import app.writer.CreateBookContinuationKt;
-import app.writer.EditBankCardRequest;
+import app.writer.BankCardEditorKt;
 import app.writer.EditBookCoroutine;
 import app.writer.WriterBookEditFragment;
-import bookstore.manage.ClearAllBooksAction;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.ShowErrorAndReloadAction;
 import debug.CopyTextAction;
 import debug.DebugPanelFragment;
 import kotlin.jvm.functions.Function0;
@@ -285,8 +285,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(fragmentBookStoreManager);
-                bookMoveGroupDialog.listener = new ClearAllBooksAction(fragmentBookStoreManager);
-                bookMoveGroupDialog.showGroups(fragmentBookStoreManager.getViewModel().getGroups());
+                bookMoveGroupDialog.setOnMoved(new ShowErrorAndReloadAction(fragmentBookStoreManager));
+                bookMoveGroupDialog.showGroups(fragmentBookStoreManager.getViewModel().getTitles());
                 return;
             }
             case 17: {
@@ -376,7 +376,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     } else if (!Intrinsics.areEqual(password, confirmPassword)) {
                         ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821490));
                     } else {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), null, 0, new FindEmailPasswordCoroutine(findPasswordEmailFragment, code, password, null), 3, null);
+                        new FindEmailPasswordCoroutine(findPasswordEmailFragment, code, password);
                     }
                 }
                 return;
@@ -437,7 +437,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 28: {
                 BankCardFragment bankCardFragment = (BankCardFragment) target;
                 Intrinsics.checkNotNullParameter(bankCardFragment, "this$0");
-                if (bankCardFragment.selectedBank == null) {
+                if (bankCardFragment.getBank() == null) {
                     ToastUtils2.showToast("请选择银行");
                 } else {
                     String cardNumber = String.valueOf(bankCardFragment.getBinding().numberEdit.getText());
@@ -447,14 +447,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                         String accountName = String.valueOf(bankCardFragment.getBinding().nameEdit.getText());
                         if (accountName.length() == 0) {
                             ToastUtils2.showToast("请输入开户名");
-                        } else if (bankCardFragment.editingCard.getValue() == null) {
-                            WriterBankType bankType = bankCardFragment.selectedBank;
+                        } else if (bankCardFragment.getArgsLazy().getValue() == null) {
+                            WriterBankType bankType = bankCardFragment.getBank();
                             Intrinsics.checkNotNull(bankType);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, (scope, continuation) -> AddBankCardContinuationKt.addBankCard(bankCardFragment, bankType, cardNumber, accountName, continuation), 3, null);
                         } else {
-                            WriterBankType bankType = bankCardFragment.selectedBank;
+                            WriterBankType bankType = bankCardFragment.getBank();
                             Intrinsics.checkNotNull(bankType);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new EditBankCardRequest(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, (scope, continuation) -> BankCardEditorKt.editBankCard(bankCardFragment, bankType, cardNumber, accountName, continuation), 3, null);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y_2;
+import app.writer.VolumeResultListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -412,7 +412,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     postcard3.withString("book_id", bookId);
                 }
                 // The result comes back to the chapter editor through the host fragment.
-                builder.navigateForResult(chapterEdit.requireHost(), new y_2(chapterEdit, 4));
+                builder.navigateForResult(chapterEdit.requireHost(), new VolumeResultListener(chapterEdit));
                 return;
             case 23:
                 WriterFreeChapterFragment freeChapter = (WriterFreeChapterFragment) this.target;

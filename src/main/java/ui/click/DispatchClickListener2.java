@@ -15,7 +15,6 @@ import app.account.FindPasswordPhoneFragment;
 import app.account.FragmentRegisterByGoogle;
 import app.account.PhonePasswordResetCoroutine;
 import app.account.RegisterByGoogleCoroutine;
-import app.binding.CircleSendBinding;
 import app.binding.InviteDialogBinding;
 import databinding.SearchTopicBinding;
 import binding.StyleDialogBinding;
@@ -47,8 +46,8 @@ import app.dialog.ViewBindingDialogFragment;
 import widget.PrivacyDialog;
 import app.friend2.UserFansWrapper;
 import kotlin.jvm.functions.Function2;
-import googleauth.GoogleAuthClient;
-import group.CreateGroupDialogConfigurer;
+import auth.GoogleAuthClient;
+import app.chat.ui.DefaultSizeConfigurer;
 import app.chat.ui.FragmentCreateGroup;
 import app.chat.ui.InviteDialogBinder;
 import app.net.ImageSaver;
@@ -71,9 +70,7 @@ import app.measurement.CoroutineLauncher;
 import app.measurement.ScopeUtils;
 import app.ui.ToastUtils2;
 import app.user.UserInfoBean;
-import app.userinfo.DialogWidthConfigurator;
 import app.userinfo.FragmentUserInfo;
-import app.userinfo.NickNameDialogInit;
 import androidx.core.view.ViewKt;
 import app.writer.PublishChapterCoroutineKt;
 import app.writer.PublishChapterFragment;
@@ -209,7 +206,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The popup takes a plain array, so the list is copied out once all entries are
                 // added.
                 String[] array = mutableList.toArray(new String[0]);
-                androidx.core.view.inputmethod.a_2 selectListener = new androidx.core.view.inputmethod.a_2(homeTabFragment, 4);
+                HomeMenuSelectListener selectListener = new HomeMenuSelectListener(homeTabFragment, homeTabFragment.getViewModel());
                 AttachListPopupView attachListPopupView = new AttachListPopupView(activity, 0, 0);
                 attachListPopupView.data = array;
                 attachListPopupView.iconIds = null;
@@ -224,7 +221,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ViewBindingDialogFragment<InviteDialogBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
                 viewBindingDialogFragment.bindingClass = InviteDialogBinding.class;
                 viewBindingDialogFragment.tag = InviteDialogBinding.class.getName();
-                viewBindingDialogFragment.configure(CreateGroupDialogConfigurer.INSTANCE);
+                viewBindingDialogFragment.configure(DefaultSizeConfigurer.INSTANCE);
                 viewBindingDialogFragment.onViewBound = new InviteDialogBinder(createGroupFragment);
                 // The dialog is shown through the fragment, so it follows the fragment rather than
                 // the activity.
@@ -372,12 +369,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 20: {
                 FragmentUserInfo userInfoFragment = (FragmentUserInfo) this.target;
-                ViewBindingDialogFragment<CircleSendBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
-                viewBindingDialogFragment.bindingClass = CircleSendBinding.class;
-                viewBindingDialogFragment.tag = CircleSendBinding.class.getName();
-                viewBindingDialogFragment.configure(DialogWidthConfigurator.INSTANCE);
-                viewBindingDialogFragment.onViewBound = new NickNameDialogInit(userInfoFragment);
-                viewBindingDialogFragment.showInFragment(userInfoFragment);
+                // The page's own nickname row opens its nickname dialog.
+                userInfoFragment.getBinding().itemLayout2.performClick();
                 break;
             }
             case 21: {

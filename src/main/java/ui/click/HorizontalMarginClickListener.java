@@ -128,7 +128,7 @@ public final class HorizontalMarginClickListener implements View.OnClickListener
                 // fragment's lifecycle scope and is cancelled if the fragment is destroyed.
                 if (str.length() > 0) {
                     int noFlags = FragmentUserInfo.NO_FLAGS;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SetSignatureLambda(fragment, str, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SetSignatureLambda(fragment, str), 3, null);
                     dialog.dismiss();
                     break;
                 }

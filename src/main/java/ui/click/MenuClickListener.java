@@ -306,10 +306,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerSettingFragment, "this$0");
                 // The settings are reset and the first tab selected before apply runs, so apply
                 // sees the reset values.
-                readerSettingFragment.getViewModel().settings.reset();
-                readerSettingFragment.getViewBinding().tabSecond.setSelected(false);
-                readerSettingFragment.getViewBinding().tabFirst.setSelected(true);
-                readerSettingFragment.getViewModel().apply();
+                readerSettingFragment.getViewModel().displayType.setSortWayDefault();
+                readerSettingFragment.getViewBinding().tvAlt.setSelected(false);
+                readerSettingFragment.getViewBinding().tvDefault.setSelected(true);
+                readerSettingFragment.getViewModel().update();
                 break;
             case 15:
                 //点击事件封装： 确定弹窗: 解散群聊
@@ -337,7 +337,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     inviteExtraPostcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
                 // The route is started from the fragment's base activity, expecting a result.
-                bind_fragment2.startForResult(chatGroupListFragment.getBaseActivity(), new androidx.fragment.app.y_2(chatGroupListFragment, 3));
+                bind_fragment2.startForResult(chatGroupListFragment.getBaseActivity(), result -> {
+                    if (result.isSuccess()) chatGroupListFragment.loadGroupInvite();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 17:
                 //点击事件封装
@@ -403,7 +406,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 int scrollThresholdPx = CollegeDetailFragment.scrollThresholdPx;
                 Intrinsics.checkNotNullParameter(collegeDetailFragment, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, new CollegePraiseRequest(collegeDetailFragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, (scope, continuation) -> new CollegePraiseRequest(collegeDetailFragment).praise(continuation), 3, null);
                 break;
             case 23:
                 //点击事件封装： 隐藏设置面板
