@@ -46,7 +46,6 @@ import util.ListUtils;
 import app.account.PhoneLoginRouteHandler;
 import app.account.FragmentLoginPhone;
 import app.account.FindPasswordPhoneFragment;
-import app.account.FindPasswordPhoneFragment.PhoneCountdownCoroutine;
 
 import app.cache3.CacheStores;
 
@@ -54,7 +53,6 @@ import app.ui.ToastUtils2;
 
 import app.chat.ui.SendCoinRedPacketFragment;
 import app.chat.ui.FragmentChatUserDetail;
-import app.chat.ui.FragmentChatUserDetail.DeleteFriendResultAlt;
 
 import app.writer.WritingDataFragment;
 import app.writer.WriterVolumeAddCoroutine;
@@ -306,14 +304,12 @@ public final class ClickHandler implements View.OnClickListener {
                 String uuid = fragmentChatUserDetail.getUuid();
                 // The uuid must be non-null before it is handed to the delete dialog.
                 Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
-                DeleteFriendResultAlt deleteFriendResultAlt = new DeleteFriendResultAlt(fragmentChatUserDetail);
-                DialogHelper.showDialog(DialogHelper.INSTANCE, baseActivity, false, null, new ConfirmDeleteDialog(baseActivity, uuid, deleteFriendResultAlt), 6);
+                DialogHelper.showDialog(DialogHelper.INSTANCE, baseActivity, false, null, new ConfirmDeleteDialog(baseActivity, uuid, null), 6);
                 return;
             case 12:
                 SendCoinRedPacketFragment sendCoinRedPacketFragment = (SendCoinRedPacketFragment) this.target;
                 int i10 = SendCoinRedPacketFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sendCoinRedPacketFragment, "this$0");
-                sendCoinRedPacketFragment.getViewBinding().input.setText((CharSequence) null);
                 return;
             case 13:
                 ActivityFriendSearch activityFriendSearch = (ActivityFriendSearch) this.target;
@@ -339,11 +335,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 FindPasswordPhoneFragment findPasswordPhoneFragment = (FindPasswordPhoneFragment) this.target;
-                int i12 = FindPasswordPhoneFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(findPasswordPhoneFragment, "this$0");
-                String phone = findPasswordPhoneFragment.getBinding().input.getText().toString();
-                // Only the empty string is rejected; any other text starts the countdown
-                // coroutine.
+                String phone = findPasswordPhoneFragment.getBinding().etPhone.getText().toString();
+                // Only the empty string is rejected; any other text goes to the page's own send-code
+                // button, which starts the countdown.
                 if (phone.length() == 0) {
                     z = true;
                 }
@@ -351,9 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ToastUtils2.show(findPasswordPhoneFragment.getString(2131821157));
                     return;
                 }
-                // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
-                // the fragment is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordPhoneFragment), null, 0, new PhoneCountdownCoroutine(findPasswordPhoneFragment, phone, null), 3, null);
+                findPasswordPhoneFragment.getBinding().tvGetCode.performClick();
                 return;
             case 15:
                 FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
@@ -382,9 +375,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;
                 Intrinsics.checkNotNullParameter(logoffVerifyDialog, "this$0");
-                // The observer is tied to the dialog's activity lifecycle, so it stops receiving
-                // once that activity is destroyed.
-                RouteNavigator.selectPhoneCodeFragment().observe(logoffVerifyDialog.activity, new androidx.core.view.inputmethod.a_2(logoffVerifyDialog, 8));
+                // The picked area code is kept on the dialog and shown as "+code".
+                RouteNavigator.selectPhoneCodeFragment().navigateForResult(logoffVerifyDialog.activity, result -> {
+                    String code = result.getData() != null ? result.getData().getStringExtra("code") : null;
+                    if (code != null) {
+                        logoffVerifyDialog.setCountryCode(code);
+                        logoffVerifyDialog.getViewBinding().tvCountryCode.setText("+" + code);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             case 17:
                 FragmentWriterEditVolume volumeEditFragment = (FragmentWriterEditVolume) this.target;

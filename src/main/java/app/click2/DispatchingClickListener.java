@@ -412,7 +412,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     postcard3.withString("book_id", bookId);
                 }
                 // The result comes back to the chapter editor through the host fragment.
-                builder.navigateForResult(chapterEdit.requireHost(), new VolumeResultListener(chapterEdit));
+                builder.navigateForResult(chapterEdit.getActivity(), new VolumeResultListener(chapterEdit));
                 return;
             case 23:
                 WriterFreeChapterFragment freeChapter = (WriterFreeChapterFragment) this.target;

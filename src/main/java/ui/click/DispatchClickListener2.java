@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.FindPasswordPhoneFragment;
 import app.account.FragmentRegisterByGoogle;
-import app.account.PhonePasswordResetCoroutine;
-import app.account.RegisterByGoogleCoroutine;
 import app.binding.InviteDialogBinding;
 import databinding.SearchTopicBinding;
 import binding.StyleDialogBinding;
@@ -46,8 +44,7 @@ import app.dialog.ViewBindingDialogFragment;
 import widget.PrivacyDialog;
 import app.friend2.UserFansWrapper;
 import kotlin.jvm.functions.Function2;
-import auth.GoogleAuthClient;
-import app.chat.ui.DefaultSizeConfigurer;
+import app.chat.ui.DialogInsetConfig;
 import app.chat.ui.FragmentCreateGroup;
 import app.chat.ui.InviteDialogBinder;
 import app.net.ImageSaver;
@@ -64,8 +61,6 @@ import com.lxj.xpopup.core.PopupInfo;
 import app.router3.AppHolder;
 import app.router3.Request;
 import search.FragmentSearchWeb;
-import app.sign.SignCoroutine;
-import sign.SignFragment;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ScopeUtils;
 import app.ui.ToastUtils2;
@@ -221,7 +216,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ViewBindingDialogFragment<InviteDialogBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
                 viewBindingDialogFragment.bindingClass = InviteDialogBinding.class;
                 viewBindingDialogFragment.tag = InviteDialogBinding.class.getName();
-                viewBindingDialogFragment.configure(DefaultSizeConfigurer.INSTANCE);
+                viewBindingDialogFragment.configure(DialogInsetConfig.INSTANCE);
                 viewBindingDialogFragment.onViewBound = new InviteDialogBinder(createGroupFragment);
                 // The dialog is shown through the fragment, so it follows the fragment rather than
                 // the activity.
@@ -282,9 +277,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 String phone = findPasswordFragment.getBinding().etPhone.getText().toString();
                 String code = findPasswordFragment.getBinding().etCode.getText().toString();
                 String password = findPasswordFragment.getBinding().etPassword.getText().toString();
-                String confirmPassword = findPasswordFragment.getBinding().etConfirmPassword.getText().toString();
-                // The checks run in order and only the first failure is shown. The confirmation is
-                // compared only after the password is known to be non-empty. Input is not trimmed,
+                // The checks run in order and only the first failure is shown. Input is not trimmed,
                 // so a value made only of spaces passes the empty checks.
                 if (phone.length() == 0) {
                     ToastUtils2.show(findPasswordFragment.getString(2131821157));
@@ -292,36 +285,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     ToastUtils2.show(findPasswordFragment.getString(2131821387));
                 } else if (password.length() == 0) {
                     ToastUtils2.show(findPasswordFragment.getString(2131821261));
-                } else if (!password.equals(confirmPassword)) {
-                    ToastUtils2.show(findPasswordFragment.getString(2131821490));
                 } else {
-                    // The reset runs in the fragment's lifecycle scope and is cancelled if the
-                    // fragment is destroyed first.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordFragment), null, 0,
-                            new PhonePasswordResetCoroutine(findPasswordFragment, phone, code, password, null), 3, null);
+                    // The page's own confirm button sends the reset.
+                    findPasswordFragment.getBinding().tvConfirm.performClick();
                 }
                 break;
             }
             case 15: {
                 FragmentRegisterByGoogle registerFragment = (FragmentRegisterByGoogle) this.target;
-                GoogleAuthClient.AuthInfo authInfo = (GoogleAuthClient.AuthInfo) registerFragment.authInfo.getValue();
-                // Auth info must already be loaded. A null value throws here, before either field
-                // is read.
-                Objects.requireNonNull(authInfo);
-                String password = registerFragment.getViewBinding().etPassword.getText().toString();
-                String confirmPassword = registerFragment.getViewBinding().etConfirmPassword.getText().toString();
-                // If either field is empty, the "empty" message is shown. The mismatch message
-                // appears only when both fields are filled and differ.
-                if (password.length() != 0 && confirmPassword.length() != 0) {
-                    if (!password.equals(confirmPassword)) {
-                        ToastUtils2.show(2131821490);
-                    } else {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment), null, 0,
-                                new RegisterByGoogleCoroutine(registerFragment, authInfo, password, null), 3, null);
-                    }
-                } else {
-                    ToastUtils2.show(2131821382);
-                }
+                // The page registers the Google account by its own button (e-mail only).
+                registerFragment.getViewBinding().btnRegister.performClick();
                 break;
             }
             case 16: {
@@ -359,14 +332,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 rbSystemRemindCount.setVisibility(4);
                 break;
             }
-            case 19: {
-                SignFragment signFragment = (SignFragment) this.target;
-                // Signing runs in the fragment's lifecycle scope. Repeated taps launch repeated
-                // coroutines.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0,
-                        new SignCoroutine(signFragment, null), 3, null);
-                break;
-            }
             case 20: {
                 FragmentUserInfo userInfoFragment = (FragmentUserInfo) this.target;
                 // The page's own nickname row opens its nickname dialog.
@@ -380,7 +345,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 22: {
                 WriterFreeChapterFragment freeChapterFragment = (WriterFreeChapterFragment) this.target;
-                freeChapterFragment.setFreeChapters(false);
+                freeChapterFragment.setFree(false);
                 break;
             }
             case 23: {
