@@ -65,8 +65,8 @@ import app.book.detail.BookDetailFragment;
 import app.book.detail.OpenBookScoreFirstTab;
 import book.detail2.BookDetailData;
 import app.book.say.ObbeFenBookData;
-import bookstore.manage.FragmentBookStoreManager;
-import bookstore.manage.ReloadClearAction;
+import app.bookstore.manage.ClearAndReloadAction;
+import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookfind.circle.TopicListHandler;
 import app.findcolumn.FragmentSendColumn;
 import app.pay3.MultiActionHandler;
@@ -258,7 +258,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
-                int i7 = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Removing books from the shelf requires a login.
                 if (!UserCenter.INSTANCE.isLoggedIn()) {
@@ -266,8 +265,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 DeleteDialogState callback = new DeleteDialogState(fragmentBookStoreManager);
-                List<String> books = fragmentBookStoreManager.getViewModel().getSelectedBookIds();
-                ReloadClearAction clearAction = new ReloadClearAction(fragmentBookStoreManager);
+                List<String> books = fragmentBookStoreManager.getViewModel().getTitles();
+                ClearAndReloadAction clearAction = new ClearAndReloadAction(fragmentBookStoreManager);
                 // isProcessing stops a second confirm dialog while one is pending, and an empty
                 // selection never shows a dialog. Once set, later clicks return early until the
                 // flag is cleared.

@@ -22,7 +22,6 @@ import writer.WriterBankType;
 import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
-import app.booklist.BookListItem;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
@@ -35,7 +34,6 @@ import kotlin.collections.ArraysKt;
 import app.bookfind.recommend.RecommendReloadAction;
 import app.bookfind.recommend.RecommendDetailFragment;
 import app.core.ServiceRegistry;
-import app.detail.DetailFragment;
 import app.device.OaidProvider;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
@@ -44,11 +42,9 @@ import app.font.select.FontImportAction;
 import app.font.select.MyFontsFragment;
 import app.font.select.WifiUploadStartAction;
 import app.friend.ApplyFriendDialogShower;
-import app.list.TabListFragment;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendMailCodeCountdownKt;
 import app.measurement.CoroutineLauncher;
-import app.picker.PickerResultFragment;
 import app.reader.viewmodel.PageStyleViewModel;
 import router.ActivityResultSender;
 import app.router2.RouteNavigator;
@@ -63,10 +59,8 @@ import app.usercenter.UserCenter;
 import app.userinfo.FragmentUserInfo;
 import app.writer.AddBankCardContinuationKt;
 import app.writer.BankCardFragment;
-import app.writer.CreateBookContinuationKt;
+import app.writer.WriterEditBookFragment;
 import app.writer.BankCardEditorKt;
-import app.writer.EditBookCoroutine;
-import app.writer.WriterBookEditFragment;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.ShowErrorAndReloadAction;
 import debug.CopyTextAction;
@@ -251,9 +245,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                DetailFragment detailFragment = (DetailFragment) target;
-                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                detailFragment.getBinding().actionButton.callOnClick();
+                // Another version's detail page (its action button); no file holds that page.
                 return;
             }
             case 12: {
@@ -269,7 +261,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                Fragment pickerResultFragment = (PickerResultFragment) target;
+                Fragment pickerResultFragment = (Fragment) target;
                 Intrinsics.checkNotNullParameter(pickerResultFragment, "this$0");
                 FragmentActivity activity = pickerResultFragment.getActivity();
                 new ActivityResultSender(activity).setResult();
@@ -290,9 +282,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                TabListFragment tabListFragment = (TabListFragment) target;
-                Intrinsics.checkNotNullParameter(tabListFragment, "this$0");
-                tabListFragment.getBinding().actionButton.callOnClick();
+                // Another version's tab list page (its action button); no file holds that page.
                 return;
             }
             case 18: {
@@ -338,9 +328,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                BookListItem bookListItem = (BookListItem) target;
-                Intrinsics.checkNotNullParameter(bookListItem, "$item");
-                RouteNavigator.bookListDetailFragment(bookListItem.getId()).navigate();
+                // Another version's book list row (its book list page); no file holds either.
                 return;
             }
             case 22: {
@@ -403,7 +391,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(debugPanelFragment, "this$0");
                 Context context = debugPanelFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                OaidProvider oaidProvider = ServiceRegistry.firstService();
+                OaidProvider oaidProvider = ServiceRegistry.firstService(OaidProvider.class);
                 String oaid;
                 if (oaidProvider == null || (oaid = oaidProvider.getOaid(context)) == null) {
                     oaid = "";
@@ -461,27 +449,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) target;
+                WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
-                String title = writerBookEditFragment.getBinding().titleInput.getText().toString();
-                if (StringsKt.isBlank(title)) {
-                    ToastUtils2.showToast("请输入作品名称");
-                    return;
-                }
-                String intro = writerBookEditFragment.getBinding().introInput.getText().toString();
-                if (StringsKt.isBlank(intro)) {
-                    ToastUtils2.showToast("请输入作品简介");
-                    return;
-                } else if (writerBookEditFragment.bookInfo == null) {
-                    ToastUtils2.showToast("请选择作品分类");
-                    return;
-                } else if (writerBookEditFragment.getBookId() != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new EditBookCoroutine(writerBookEditFragment, title, intro, null), 3, null);
-                    return;
-                } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, (scope, continuation) -> CreateBookContinuationKt.createBook(writerBookEditFragment, title, intro, continuation), 3, null);
-                    return;
-                }
+                // The routed book editor checks the name, intro and category and saves through its
+                // own button.
+                writerBookEditFragment.getViewBinding().button.performClick();
+                return;
             }
         }
     }

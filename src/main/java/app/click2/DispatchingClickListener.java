@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import com.mileno.book.common.update.UpdateActivity;
-import com.mileno.book.common.usercenter.UserCenterAction;
 import com.mileno.book.common.usercenter.UserCenterFragment;
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
 
@@ -71,7 +70,7 @@ import app.message.NoticeHubFragment;
 
 import app.book.say.ObbeFenItem;
 
-import app.bookfind.recommend.SendRecommendFragment;
+import app.bookfind.recommend.FragmentSendRecommend;
 
 import router.RouteBuilder;
 
@@ -91,11 +90,8 @@ import kotlin.text.StringsKt;
 
 import app.ui.ToastUtils2;
 
-import app.userinfo.DatePickerDialogInit;
-import app.userinfo.DialogConfigurator;
 import app.userinfo.FragmentUserInfo;
 
-import widget.PasswordToggle;
 
 import app.writer.ChapterEditFragment;
 import app.writer.PublishChapterFragment;
@@ -129,34 +125,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        // Starts true so that in case 0 a view missing from the group leaves the click unhandled;
-        // case 4 reuses it as "text is currently masked".
-        boolean update_like = true;
         String bookId = null;
         switch (kind) {
             case 0:
-                ButtonGroup group = (ButtonGroup) this.target;
-                NullChecks.checkParameter(group, "this$0");
-                int pos = group.views.indexOf(view);
-                boolean findResult = false;
-                // Throws before the interceptor runs if the group was built without options.
-                Objects.requireNonNull(group.options);
-                List<View> list = group.views;
-                // indexOf gives -1 for a view not in the group, so the interceptor is only
-                // consulted for member views.
-                if (pos >= 0 && pos < list.size()) {
-                    findResult = true;
-                }
-                // The interceptor decides whether the click is already handled
-                if (findResult) {
-                    update_like = (Boolean) group.options.interceptor.invoke(list.get(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
-                }
-                // A false result means the click was not consumed, so the group selects the
-                // clicked view itself.
-                if (!update_like) {
-                    group.select(group.views.indexOf(view), true, true, true, false);
-                    return;
-                }
+                // A button group's own selection click (the tab library's, folded in here); no
+                // file holds that group.
                 return;
             case 1:
                 FragmentState fragmentState = (FragmentState) this.target;
@@ -180,29 +153,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 readerMenu.listener.onClose();
                 return;
             case 4:
-                PasswordToggle passwordToggle = (PasswordToggle) this.target;
-                EditText input = passwordToggle.editText;
-                if (input != null) {
-                    // Read before swapping the transformation method so the cursor can be put back
-                    // where it was; -1 means no selection and is skipped.
-                    int selectionEnd = input.getSelectionEnd();
-                    EditText editText = passwordToggle.editText;
-                    // Masked text (PasswordTransformationMethod) is revealed; anything else,
-                    // including no method, becomes masked.
-                    if (!(editText != null && (editText.getTransformationMethod() instanceof PasswordTransformationMethod))) {
-                        update_like = false;
-                    }
-                    if (update_like) {
-                        passwordToggle.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.editText.setSelection(selectionEnd);
-                    }
-                    // Runs after the switch so the toggle reflects the new masking state.
-                    passwordToggle.refresh();
-                }
+                // A password field's show/hide toggle (the widget library's, folded in here); no
+                // file holds that toggle.
                 return;
             case 5:
                 BookMuluFragment catalogFragment = (BookMuluFragment) this.target;
@@ -266,8 +218,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.throwUninitialized("application");
                 throw null;
             case 11:
-                SendRecommendFragment recommendFragment = (SendRecommendFragment) this.target;
-                int tagIndex = SendRecommendFragment.defaultTagIndex;
+                FragmentSendRecommend recommendFragment = (FragmentSendRecommend) this.target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 ThemeRegistry themeRegistry2 = ThemeRegistry.instance;
                 ThemeRegistry.mode = 0;
@@ -284,7 +235,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 request3.contextRef = new WeakReference<>(context);
                 request3.setUri("/app/select_recommend_book");
-                request3.startForResult(new SendRecommendFragment.ReloadBookListAction(recommendFragment));
+                request3.startForResult(new FragmentSendRecommend.ReloadBookListAction(recommendFragment));
                 return;
             case 12:
                 ScoreDetailFragment scoreFragment = (ScoreDetailFragment) this.target;
@@ -341,7 +292,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UserCenterFragment userCenter = (UserCenterFragment) this.target;
                 int userCenterIndex = UserCenterFragment.defaultIndex;
                 NullChecks.checkParameter(userCenter, "this$0");
-                UserCenter.INSTANCE.checkLogin(userCenter, true, null, UserCenterAction.INSTANCE);
+                UserCenter.INSTANCE.checkLogin(userCenter, true, null, null);
                 return;
             case 18:
                 ActivityUserHomePage activityUserHomePage = (ActivityUserHomePage) this.target;
@@ -375,17 +326,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.throwUninitialized("application");
                 throw null;
             case 21:
-                FragmentUserInfo userInfo = (FragmentUserInfo) this.target;
-                int userInfoFlags = FragmentUserInfo.NO_FLAGS;
-                NullChecks.checkParameter(userInfo, "this$0");
-                ViewBindingDialogFragment<DatePickerBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
-                viewBindingDialogFragment.bindingClass = DatePickerBinding.class;
-                // Uses the binding's class name as the dialog tag.
-                viewBindingDialogFragment.tag = DatePickerBinding.class.getName();
-                viewBindingDialogFragment.configure(DialogConfigurator.INSTANCE);
-                // The date picker is set up only once the dialog's view is bound.
-                viewBindingDialogFragment.onViewBound = new DatePickerDialogInit(userInfo);
-                viewBindingDialogFragment.showInFragment(userInfo);
+                // Another version's birthday picker on the user info page; no file holds its
+                // dialog.
                 return;
             case 22:
                 ChapterEditFragment chapterEdit = (ChapterEditFragment) this.target;

@@ -33,6 +33,12 @@ object ServiceRegistry {
         return getServiceMap()?.values?.firstOrNull()
     }
 
+    /** The first registered service of [type], such as the device's OAID source; null while none is bound. */
+    @JvmStatic
+    fun <T : Any> firstService(type: Class<T>): T? = synchronized(ComponentRegistry) {
+        ComponentRegistry.bindings[type.kotlin]?.firstOrNull()?.let { type.cast(ComponentRegistry.createInstance(it)) }
+    }
+
     @JvmStatic
     fun getServiceMap(): Map<ServiceType, PaySdk>? {
         return if (initialized.get()) loadedServiceMap else null

@@ -2,7 +2,10 @@ package ui.click;
 
 import android.view.View;
 
-import app.base.RecommendBookSelection;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.ThemeRegistry;
+import detail.model.BookInfo;
 import app.binding.ButtonGroupBinding;
 import app.binding.DialogBinding;
 import app.book.moreaction.GarleFenActionDialog;
@@ -15,7 +18,7 @@ import app.chat.ui.GroupDetailFragment;
 import app.column.ColumnData;
 import app.dialog.ViewBindingDialogFragment;
 import adsdk.util.AdUtils;
-import app.pending.PendingActions;
+import webserver.LocalServer;
 import app.route.DeleteStyleAction;
 import app.widget.DialogHelper;
 import app.shelf.DownloadedBookAdapter;
@@ -140,7 +143,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Deletion runs only from the confirm callback, so cancelling the dialog leaves
                 // the style in place.
-                DialogHelperKt.showConfirmDialogForActivity$default(provider.activity, null, AdUtils.convertLanguage("确定要删除该主题吗?"), null, null, 0.0f, null, new DeleteStyleAction(item, provider), 122);
+                FragmentActivity activity = provider.getActivity();
+                DialogHelperKt.showConfirmDialogForActivity(activity, activity.getString(com.mileno.book.R.string.xb_tips), AdUtils.convertLanguage("确定要删除该主题吗?"), activity.getString(com.mileno.book.R.string.xb_cancel), activity.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new DeleteStyleAction(item, provider));
                 break;
             }
             case 3: {
@@ -156,18 +160,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SendRecommendSelectBookProvider provider = (SendRecommendSelectBookProvider) target;
-                BookDetailData item = (BookDetailData) payload;
+                BookInfo item = (BookInfo) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 SendRecommendFragment fragment = provider.fragment;
-                String id = item.getBookId();
                 // This fails before the selection is stored, so the stored id never changes when
                 // there is no fragment to refresh.
                 Objects.requireNonNull(fragment);
-                // The selection is stored globally first, and refreshBookList then redraws against
-                // the new id.
-                RecommendBookSelection.INSTANCE.setNewSelectedBook(id);
-                fragment.refreshBookList();
+                // The selection is stored in the registry first, and refreshBookCount then redraws
+                // with it.
+                ThemeRegistry.instance.register(item);
+                fragment.refreshBookCount();
                 break;
             }
             case 1: {
@@ -176,11 +179,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
                 Intrinsics.checkNotNullParameter(fragmentState, "this$0");
                 baseNiceDialog.dismiss();
-                // The flag is cleared before flushing, so a later click does not flush the same
-                // pending actions again.
+                // The flag is cleared before the upload server stops, so a later click does not
+                // stop it again.
                 if (fragmentState.pending) {
                     fragmentState.pending = false;
-                    PendingActions.flush();
+                    LocalServer.INSTANCE.stop();
                     break;
                 }
                 break;

@@ -16,6 +16,7 @@ import app.bookstore.ui.BookStoreFragment;
 
 import app.chat.ui.GroupDetailFragment;
 
+import com.mileno.book.common.bookfind.widget.CancelFollowCoroutineKt;
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
 
 import book.detail2.BookDetailData;
@@ -85,7 +86,7 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postItem, "$item");
                 Intrinsics.checkNotNullParameter(findDetailFollowButton, "this$0");
                 // Unfollowing runs in the fragment's lifecycle scope and is cancelled with it.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new FindDetailFollowButton.CancelFollowCoroutine(postItem, findDetailFollowButton, fragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> CancelFollowCoroutineKt.cancelFollow(postItem, findDetailFollowButton, fragment, continuation), 3, null);
                 return;
             case 2:
                 InputDialogBinding inputDialogBinding = (InputDialogBinding) this.host;

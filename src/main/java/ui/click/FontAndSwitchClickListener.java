@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.frame.reader.manager.download.TableBook;
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider;
-import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeRefreshAction;
 
 import java.lang.ref.WeakReference;
 
@@ -18,10 +17,7 @@ import app.reader.ReaderSettings;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.dialog.ViewBindingDialogFragment;
-import download.BookDetailOpener;
-import download.DownloadBookItemBinder;
-import download.DownloadMenuClickAction;
-import app.host.FragmentHost;
+import app.bookdetail.post.ItemClickListener;
 import app.measurement.CoroutineLauncher;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -80,33 +76,15 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
             case 2: {
                 DraraTorTabLikeProvider provider = (DraraTorTabLikeProvider) first;
                 DraraTorTabBinding viewBinding = (DraraTorTabBinding) second;
-                // The refresh is bound to the lifecycle scope of provider.itemHelper and is
-                // cancelled with it.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.itemHelper),
-                        null, 0, new DraraTorTabLikeRefreshAction(viewBinding, provider, null), 3, null);
+                // The row's own refresh button turns and reloads the liked books in the provider's
+                // scope.
+                viewBinding.llRefresh.performClick();
                 return;
             }
             case 3: {
-                DownloadBookItemBinder binder = (DownloadBookItemBinder) first;
-                TableBook it = (TableBook) second;
-                FragmentHost controller = binder.controller;
-                ButtonDialogBuilder.ButtonItem[] buttonItems = new ButtonDialogBuilder.ButtonItem[2];
-                EmptyDialogListener emptyDialogListener;
-                emptyDialogListener = EmptyDialogListener.INSTANCE;
-                ButtonDialogBuilder.ButtonItem buttonItem = new ButtonDialogBuilder.ButtonItem("打开", null);
-                buttonItem.listener = emptyDialogListener;
-                // Item 0 opens the book detail. Item 1 hands the same book to
-                // DownloadMenuClickAction.
-                buttonItem.listener = new BookDetailOpener(it);
-                buttonItems[0] = buttonItem;
-                // R.string.xb_shanchu
-                String string = binder.controller.getString(2131821435);
-                ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem(string, null);
-                buttonItem2.listener = emptyDialogListener;
-                buttonItem2.listener = new DownloadMenuClickAction(binder, it);
-                buttonItems[1] = buttonItem2;
-                // Both items are shown in the binder's controller fragment.
-                DialogHelperKt.showItemsArrayInFragment(controller, buttonItems, null);
+                // A download row's menu (open, delete) is the download list's
+                // (app.bookdetail.post.ItemClickListener type 1 over its DownloadBookAdapter).
+                new ItemClickListener(first, second, 1).onClick(view);
                 return;
             }
             default: {

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.b;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -23,7 +22,6 @@ import java.lang.ref.WeakReference;
 
 import app.account.FragmentLoginPhone;
 import app.bookfind.circle.CircleDetailFragment;
-import app.bookfind.circle.CollectStateUpdater;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.SaveBookDetailCoroutine;
 import app.binding.ButtonBinding;
@@ -35,8 +33,6 @@ import app.bookstore.ui.ReaderSettingFragment;
 import app.callbacks.ActionListener;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
-import app.choice.ChoiceFragment;
-import app.choice.ChoiceListener;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
@@ -60,7 +56,8 @@ import app.writer.ChapterEditFragment;
 import app.writer.CollegeDetailFragment;
 import app.writer.CollegePraiseRequest;
 import app.writer.WriterMidouFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.NetworkStateListener;
+import app.writer.WithdrawFragment;
 import gallery.picker.PickerLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -197,7 +194,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
                 // directly.
-                UserCenter.INSTANCE.checkLogin(circleDetailFragment, true, null, new CollectStateUpdater(circleDetailFragment));
+                UserCenter.INSTANCE.checkLogin(circleDetailFragment, true, null, () -> {
+                    // The page's own collect view sends the collect.
+                    circleDetailFragment.getBinding().collectView.performClick();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 7:
                 //点击事件封装：跳转用户主页
@@ -260,29 +261,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 buttonBinding.getRoot().performClick();
                 break;
             case 12:
-                //点击事件封装：展示1到5的选项弹窗
-                ChoiceFragment choiceFragment = (ChoiceFragment) target;
-
-                Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
-                ChoiceListener callback = new ChoiceListener(choiceFragment);
-                // Five entries labelled "1" to "5", in array order, all share one callback.
-                ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
-                ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
-                item1.listener = callback;
-                items[0] = item1;
-                ButtonDialogBuilder.ButtonItem item2 = new ButtonDialogBuilder.ButtonItem("2", null);
-                item2.listener = callback;
-                items[1] = item2;
-                ButtonDialogBuilder.ButtonItem item3 = new ButtonDialogBuilder.ButtonItem("3", null);
-                item3.listener = callback;
-                items[2] = item3;
-                ButtonDialogBuilder.ButtonItem item4 = new ButtonDialogBuilder.ButtonItem("4", null);
-                item4.listener = callback;
-                items[3] = item4;
-                ButtonDialogBuilder.ButtonItem item5 = new ButtonDialogBuilder.ButtonItem("5", null);
-                item5.listener = callback;
-                items[4] = item5;
-                DialogHelperKt.showItemsInFragment(choiceFragment, ArraysKt.toList(items), null);
+                // Another version's 1-to-5 choice page; no file holds that page or its listener.
                 break;
             case 13:
                 //点击事件封装：搜索
@@ -409,15 +388,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, (scope, continuation) -> new CollegePraiseRequest(collegeDetailFragment).praise(continuation), 3, null);
                 break;
             case 23:
-                //点击事件封装： 隐藏设置面板
-                ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
-
-                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
-                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
-                // Throws if the binding returns a null panel view.
-                View flSetting = chapterEditFragment.getBinding().flSetting;
-                Intrinsics.checkNotNullExpressionValue(flSetting, "viewBinding.flSetting");
-                flSetting.setVisibility(4);
+                // Hid the chapter editor's settings panel, which the editor's layout does not have.
                 break;
             case 24:
                 //点击事件封装：展示提现说明
@@ -430,12 +401,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 //点击事件封装
-                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) target;
+                WithdrawFragment writerWithdrawFragment = (WithdrawFragment) target;
 
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
-                // Starts the bank-card route from the fragment's base activity, expecting a
+                // Starts the bank-card route from the fragment's activity, expecting a
                 // result.
-                RouteNavigator.writerBankCardFragment().startForResult(writerWithdrawFragment.getBaseActivity(), new b(writerWithdrawFragment, 2));
+                RouteNavigator.writerBankCardFragment().startForResult(writerWithdrawFragment.getActivity(), new NetworkStateListener(writerWithdrawFragment));
                 break;
         }
     }

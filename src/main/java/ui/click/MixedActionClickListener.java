@@ -12,7 +12,6 @@ import com.mileno.book.common.home.ActivityWelcome;
 
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
-import app.bookfind.ui2.CircleItem;
 import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.WelcomeStartCoroutine;
@@ -20,7 +19,6 @@ import app.measurement.CoroutineLauncher;
 import app.search.BookStatusCoroutine;
 import app.widget.DialogHelper;
 import app.writer.WriterInfoFragment;
-import bookfind.circle.CircleDetailOpener;
 import app.viewer.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 
@@ -83,23 +81,11 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FindCircleProvider provider = (FindCircleProvider) first;
-                CircleItem circle = (CircleItem) second;
-                Fragment fragment = provider.fragment;
-                String circleId;
-                // A null circle or a null id both become an empty string, so the opener never gets
-                // null.
-                if (circle == null || (circleId = circle.getId()) == null) {
-                    circleId = "";
-                }
-                DialogHelper.showWithDefaults(DialogHelper.INSTANCE, fragment, false, null,
-                        new CircleDetailOpener(fragment, circleId), 6);
+                // Another version's circle row (opening its circle); no file holds that row.
                 return;
             }
             case 4: {
-                SelectPictureProvider provider = (SelectPictureProvider) first;
-                SelectPictureProvider.Item item = (SelectPictureProvider.Item) second;
-                provider.listener.onPictureClick(item.getPicture());
+                // Another version's picture row (its picture listener); no file holds that row.
                 return;
             }
             case 5: {

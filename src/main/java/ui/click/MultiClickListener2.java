@@ -19,21 +19,18 @@ import binding.ItemImageBinding;
 import app.binding.ReaderMenuBinding;
 import app.book.say.BookPostCommentData;
 import app.dialog.ViewBindingDialogFragment;
-import download.DownloadBookItemBinder;
-import download.DownloadStateListener;
 import app.feedback.model.FeedbackData;
 import gallery.picker.PickerLauncher;
 import app.widget.DialogHelper;
 import io.DialogUtils;
-import app.listeners.CommentReplyAltAction;
 import app.pay.PayLogger;
 import app.social.model.PayData;
 import app.social.model.UserCommentDataWrapper;
+import app.download.list.DownloadBookAdapter;
+import app.download.list.ErrorRetryListener;
 import app.money.FragmentCoinRecharge;
 import app.money.PayResultHandler;
 import pay.PayChannel;
-import recharge.RechargePackage;
-import recharge.RechargePackageList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -99,19 +96,22 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 BookPostCommentData item = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // The reply input dialog is shown from the provider's host. CommentReplyAltAction
-                // gets both the provider and the item so it can act on submit.
-                DialogHelper.INSTANCE.showInputDialog(host.host, "回复", new CommentReplyAltAction(host, item));
+                // After the login check the host page opens its reply input, aimed at this
+                // comment.
+                DialogHelper.INSTANCE.show(host.getHost(), "回复", () -> {
+                    host.getHost().showMessage(item.getCommentId(), null);
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             }
             case 4: {
                 TableBook item = (TableBook) target;
-                DownloadBookItemBinder binder = (DownloadBookItemBinder) arg;
+                DownloadBookAdapter adapter = (DownloadBookAdapter) arg;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Intrinsics.checkNotNullParameter(binder, "this$0");
-                // The download is keyed only by the book id. State changes go back to this binder
-                // through DownloadStateListener.
-                BookManager.INSTANCE.getLocalRepository().downloadBook(item.getBookId(), new DownloadStateListener(binder));
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // The download is retried by the book id; its state goes back to the download list
+                // (as the list's own retry button does).
+                BookManager.INSTANCE.getLocalRepository().retryBook(item.getBookId(), new ErrorRetryListener(adapter));
                 break;
             }
             case 5: {
@@ -133,32 +133,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
-                PayChannel channel = (PayChannel) arg;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(channel, "$method");
-                RechargePackageList packageList = fragment.list;
-                // A null list ends the click with an exception, before the loading state or any
-                // payment starts.
-                if (packageList == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("list");
-                    throw null;
-                }
-                // selectedIndex must be a valid index into the package list, or List.get throws
-                // before payment.
-                RechargePackage pkg = packageList.getPackages().get(fragment.selectedIndex);
-                // Loading is shown before pay is called, so the user sees it for the whole payment
-                // round trip.
-                DialogUtils.showLoading(fragment, false);
-                FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                String desc;
-                // A null product id is sent as an empty string. The other two store ids are passed
-                // as they are.
-                channel.pay(activity, new PayChannel.PayParams(2,
-                        (desc = pkg.getProductId()) == null ? "" : desc,
-                        pkg.getGoogleProductId(),
-                        pkg.getHuaweiProductId()), new PayResultHandler(fragment));
+                // Another version's recharge pay button (its package list and pay channel); the
+                // recharge page pays through its own button.
                 break;
             }
             case 7: {
@@ -166,7 +142,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 UserCommentDataWrapper.UserCommentData item = (UserCommentDataWrapper.UserCommentData) arg;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                DialogHelper.INSTANCE.showInputDialog(provider.commentSource, "回复", new ShowCommentDialog(provider, item));
+                DialogHelper.INSTANCE.show(provider.getCommentSource(), "回复", new ShowCommentDialog(provider, item));
                 break;
             }
             default: {

@@ -76,7 +76,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Deletion is handed to DeleteClickAction, which runs only if the user confirms.
-                DialogHelperKt.showSimpleDialogForFragment$default(fragment, null, "确定要删除吗？", false, null, new DeleteClickAction(fragment, item), 26);
+                DialogHelperKt.showSimpleDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "确定要删除吗？", true, fragment.getString(com.mileno.book.R.string.xb_confirm), new DeleteClickAction(fragment, item));
                 break;
             }
             case 3: {
