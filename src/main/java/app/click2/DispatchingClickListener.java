@@ -70,7 +70,7 @@ import app.message.NoticeHubFragment;
 
 import app.book.say.ObbeFenItem;
 
-import app.bookfind.recommend.FragmentSendRecommend;
+import app.bookfind.recommend.SendRecommendFragment;
 
 import router.RouteBuilder;
 
@@ -218,7 +218,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.throwUninitialized("application");
                 throw null;
             case 11:
-                FragmentSendRecommend recommendFragment = (FragmentSendRecommend) this.target;
+                SendRecommendFragment recommendFragment = (SendRecommendFragment) this.target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 ThemeRegistry themeRegistry2 = ThemeRegistry.instance;
                 ThemeRegistry.mode = 0;
@@ -235,7 +235,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 request3.contextRef = new WeakReference<>(context);
                 request3.setUri("/app/select_recommend_book");
-                request3.startForResult(new FragmentSendRecommend.ReloadBookListAction(recommendFragment));
+                request3.startForResult(result -> {
+                    // The picked books are in the registry; the page redraws its list with them.
+                    recommendFragment.refreshBookCount();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             case 12:
                 ScoreDetailFragment scoreFragment = (ScoreDetailFragment) this.target;

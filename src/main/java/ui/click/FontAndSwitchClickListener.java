@@ -17,7 +17,9 @@ import app.reader.ReaderSettings;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.dialog.ViewBindingDialogFragment;
-import app.bookdetail.post.ItemClickListener;
+import download.BookDetailOpener;
+import download.DownloadBookItemBinder;
+import download.DownloadMenuClickAction;
 import app.measurement.CoroutineLauncher;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -82,9 +84,25 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // A download row's menu (open, delete) is the download list's
-                // (app.bookdetail.post.ItemClickListener type 1 over its DownloadBookAdapter).
-                new ItemClickListener(first, second, 1).onClick(view);
+                DownloadBookItemBinder binder = (DownloadBookItemBinder) first;
+                TableBook it = (TableBook) second;
+                ButtonDialogBuilder.ButtonItem[] buttonItems = new ButtonDialogBuilder.ButtonItem[2];
+                EmptyDialogListener emptyDialogListener;
+                emptyDialogListener = EmptyDialogListener.INSTANCE;
+                ButtonDialogBuilder.ButtonItem buttonItem = new ButtonDialogBuilder.ButtonItem("打开", null);
+                buttonItem.listener = emptyDialogListener;
+                // Item 0 opens the book detail. Item 1 hands the same book to
+                // DownloadMenuClickAction.
+                buttonItem.listener = new BookDetailOpener(it);
+                buttonItems[0] = buttonItem;
+                // R.string.xb_shanchu
+                String string = binder.getController().getString(2131821435);
+                ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem(string, null);
+                buttonItem2.listener = emptyDialogListener;
+                buttonItem2.listener = new DownloadMenuClickAction(binder, it);
+                buttonItems[1] = buttonItem2;
+                // Both items are shown in the binder's controller fragment.
+                DialogHelperKt.showItemsArrayInFragment(binder.getController(), buttonItems, null);
                 return;
             }
             default: {

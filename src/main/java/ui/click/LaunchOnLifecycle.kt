@@ -9,7 +9,7 @@ class LaunchOnLifecycle(
 
     override fun invoke() {
         // Runs in the reader's lifecycle scope, so the coroutine is cancelled when the activity is
-        // destroyed.
-        presenter.reader.lifecycleScope.launch(block = ShowShelfCoroutine(presenter))
+        // destroyed. The book goes on the shelf (AddToShelfCoroutine's addToShelf).
+        presenter.reader.lifecycleScope.launch { addToShelf() }
     }
 }

@@ -30,7 +30,6 @@ import binding.ListenDialogBinding;
 import app.binding.ReaderMenuBinding;
 import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;
-import app.callbacks.ActionListener;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
 import app.dialog.ButtonDialogBuilder;
@@ -250,8 +249,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (extraPostcard != null) {
                     extraPostcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                // The result is delivered to an ActionListener bound to this activity.
-                bind_fragment.startForResult(activitySelectRecommendBook, new ActionListener(activitySelectRecommendBook));
+                // A book picked from the shelf ends the selection as the page's submit does.
+                bind_fragment.startForResult(activitySelectRecommendBook, result -> {
+                    if (result.isSuccess()) {
+                        activitySelectRecommendBook.setResult(android.app.Activity.RESULT_OK);
+                        activitySelectRecommendBook.finish();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 11:
                 //点击事件封装：转交给根视图的点击

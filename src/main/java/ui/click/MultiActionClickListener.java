@@ -25,7 +25,6 @@ import app.feedback.model.FeedbackData;
 import app.friend.ApplyFriendDialogShower;
 import app.friend2.SearchUser;
 import app.widget.DialogHelper;
-import app.listeners.AwardCommentLauncher;
 import app.localbook2.LocalBookBinder;
 import app.localbook2.UpdateTimeSuspendKt;
 import refreshlist.RefreshLoadMoreHelper;
@@ -102,9 +101,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BookPostCommentData comment = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$item");
-                // The award only runs through AwardCommentLauncher after the user confirms the
-                // best-comment prompt.
-                DialogHelperKt.showConfirmDialogForFragment(host.getHost(), host.getHost().getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.getHost().getString(com.mileno.book.R.string.xb_cancel), host.getHost().getString(com.mileno.book.R.string.xb_confirm), -1f, null, new AwardCommentLauncher(host, comment));
+                // The award request itself (the best-comment path) is in no file, so confirming
+                // only closes the prompt.
+                DialogHelperKt.showConfirmDialogForFragment(host.getHost(), host.getHost().getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.getHost().getString(com.mileno.book.R.string.xb_cancel), host.getHost().getString(com.mileno.book.R.string.xb_confirm), -1f, null, null);
                 break;
             }
             case 4: {

@@ -26,8 +26,8 @@ import io.DialogUtils;
 import app.pay.PayLogger;
 import app.social.model.PayData;
 import app.social.model.UserCommentDataWrapper;
-import app.download.list.DownloadBookAdapter;
-import app.download.list.ErrorRetryListener;
+import download.DownloadBookItemBinder;
+import download.DownloadStateListener;
 import app.money.FragmentCoinRecharge;
 import app.money.PayResultHandler;
 import pay.PayChannel;
@@ -106,12 +106,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 TableBook item = (TableBook) target;
-                DownloadBookAdapter adapter = (DownloadBookAdapter) arg;
+                DownloadBookItemBinder binder = (DownloadBookItemBinder) arg;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // The download is retried by the book id; its state goes back to the download list
-                // (as the list's own retry button does).
-                BookManager.INSTANCE.getLocalRepository().retryBook(item.getBookId(), new ErrorRetryListener(adapter));
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                // The download is retried by the book id. State changes go back to this binder
+                // through DownloadStateListener.
+                BookManager.INSTANCE.getLocalRepository().retryBook(item.getBookId(), new DownloadStateListener(binder));
                 break;
             }
             case 5: {
