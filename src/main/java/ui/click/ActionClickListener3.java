@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     KeyboardUtils.hideKeyboard(viewBinding.etTag);
                     baseNiceDialog.dismiss();
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                            new AddBookTagCoroutine(fragment, str, null), 3, null);
+                            (scope, continuation) -> new AddBookTagCoroutine(fragment, str).addTag(continuation), 3, null);
                 } else {
                     ToastUtils2.show("输入内容太短了");
                 }

@@ -337,7 +337,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 SendCoinRedPacketFragment fragment= (SendCoinRedPacketFragment ) target;
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                         new SendMidouCoroutine(fragment,null), 3, null
+                         (scope, continuation) -> new SendMidouCoroutine(fragment).sendMidou(continuation), 3, null
                         );
             }
             break;
