@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.manage.StoreEventLambda;
 import app.coin.FragmentCoinRecord;
-import message.CloseEvent;
+import app.events.ShelfRefreshEvent;
 import message.RemoveFromShelfEvent;
 import app.user.UserInfoBean;
 import app.widget.DialogHelper;
@@ -36,8 +36,8 @@ public final class DialogTextObserver implements Observer {
         switch (this.$t) {
             case 0:
                 ActivityBaseReader this$0 = (ActivityBaseReader) this.f$0;
-                // Any CloseEvent finishes the activity. Its content is never read.
-                CloseEvent it = (CloseEvent) t;
+                // Any ShelfRefreshEvent finishes the activity. Its content is never read.
+                ShelfRefreshEvent it = (ShelfRefreshEvent) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
@@ -52,12 +52,11 @@ public final class DialogTextObserver implements Observer {
                     return;
                 }
                 // The confirmation dialog receives a StoreEventLambda holding the same event.
-                DialogHelper.showConfirmDialogFragment$default(this$02, null, "确定要移出书架吗？", null, null, 0.0f, null, new StoreEventLambda(this$02, event), 122);
+                DialogHelper.showConfirmDialogFragment(this$02, null, "确定要移出书架吗？", null, null, 0.0f, null, new StoreEventLambda(this$02, event), 122);
                 return;
             default:
                 FragmentCoinRecord this$03 = (FragmentCoinRecord) this.f$0;
                 UserInfoBean userInfoBean = (UserInfoBean) t;
-                int i2 = FragmentCoinRecord.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 TextView textView = this$03.getBinding().tvBalance;
                 String str = null;
