@@ -93,9 +93,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 // ReaderDrawerBinder.this
                 final ReaderDrawerBinder drawer = (ReaderDrawerBinder) owner;
-                // hide() runs before close(true), and both calls are always made.
-                drawer.controller.hide();
-                drawer.controller.close(true);
+                // The reader's drawer closes.
+                drawer.getActivity().getViewBinding().drawerLayout.closeDrawers();
                 return;
             }
             case 1: {

@@ -131,33 +131,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 BookMuluFragment muluFragment = (BookMuluFragment) this.lambda;
                 Intrinsics.checkNotNullParameter(muluFragment, "this$0");
-                // The flag is read before it is flipped. When it is true, this click shows the
-                // reversed list, and the flag then becomes false.
-                if (muluFragment.reversed) {
-                    muluFragment.getBinding().tvSort.setText(ResUtils.getString(2131820949));
-                    List<BookChapterData> chapters = muluFragment.chapters;
-                    // Null chapters leave the list untouched, but the label and the flag still
-                    // change.
-                    if (chapters != null) {
-                        MultiTypeAdapter adapter = muluFragment.getAdapter();
-                        List reversedChapters = CollectionsKt.reversed(chapters);
-                        // The adapter's own item list is replaced in place, followed by a full
-                        // notifyDataSetChanged rather than item-level updates.
-                        adapter.items.clear();
-                        adapter.items.addAll(reversedChapters);
-                        adapter.notifyDataSetChanged();
-                    }
-                } else {
-                    muluFragment.getBinding().tvSort.setText(ResUtils.getString(2131820948));
-                    List<BookChapterData> chapters = muluFragment.chapters;
-                    if (chapters != null) {
-                        MultiTypeAdapter adapter = muluFragment.getAdapter();
-                        adapter.items.clear();
-                        adapter.items.addAll(chapters);
-                        adapter.notifyDataSetChanged();
-                    }
-                }
-                muluFragment.reversed ^= true;
+                // The page's own sort row flips the order, its label and the list together.
+                muluFragment.requireView().findViewById(com.mileno.book.R.id.tv_sort).performClick();
                 return;
             }
             case 3: {
@@ -168,9 +143,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 BookShareFragment shareFragment = (BookShareFragment) this.lambda;
-                int shareFlag = BookShareFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
-                shareFragment.shareBook();
+                shareFragment.shareBitmap();
                 return;
             }
             case 5: {
