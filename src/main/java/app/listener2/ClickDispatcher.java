@@ -99,7 +99,7 @@ implements View.OnClickListener {
             case 0: {
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
-                readerMenu.binding.actionButton.callOnClick();
+                readerMenu.getViewBinding().moreSetting.callOnClick();
                 return;
             }
             case 1: {
@@ -315,7 +315,7 @@ implements View.OnClickListener {
                     // Sign-in is silently skipped when the fragment has no login activity.
                     ActivityLogin activityLogin = fragmentLoginPhone.getLoginActivity();
                     if (activityLogin != null) {
-                        ((GoogleAuthClient) activityLogin.helper.getValue()).signIn(new GoogleLoginResultHandler(activityLogin));
+                        ((GoogleAuthClient) activityLogin.getHelper().getValue()).signIn(new GoogleLoginResultHandler(activityLogin));
                     }
                 }
                 return;

@@ -99,14 +99,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // absent. The listener, the stored flag and the selected state are always flipped
                 // together, so they stay in step.
                 if (CacheStores.INSTANCE.getReaderSetting().getBoolean("KEY_OPEN_EYE_MODE",false)) {
-                    menu.listener.onBrightnessChanged(false);
+                    menu.getListener().onBrightnessChanged(false);
                     CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_OPEN_EYE_MODE",false);
-                    menu.viewBinding.tvEyeMode.setSelected(false);
+                    menu.getViewBinding().tvEyeMode.setSelected(false);
                     ToastUtils2.show("护眼模式已关闭");
                 } else {
-                    menu.listener.onBrightnessChanged(true);
+                    menu.getListener().onBrightnessChanged(true);
                     CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_OPEN_EYE_MODE",true);
-                    menu.viewBinding.tvEyeMode.setSelected(true);
+                    menu.getViewBinding().tvEyeMode.setSelected(true);
                     ToastUtils2.show("护眼模式已打开");
                 }
             }
@@ -334,7 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (app4!=null) {
                     builder.contextRef = new WeakReference(app4);
                     builder.setUri("/app/fragment_user_home_page_post");
-                    builder.putStringExtra("uuid", provider.uuid);
+                    builder.putStringExtra("uuid", provider.getUuid());
                     // The type extra is the string "1", not an int.
                     builder.putStringExtra("type", "1");
                     builder.putStringExtra("title", AdUtils.convertLanguage("精彩书评"));
@@ -367,7 +367,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // An empty selection only toasts. Otherwise select mode is left before the confirm
                 // dialog shows, so it stays exited even if the dialog is dismissed.
-                if (f.selectedBooks.isEmpty()) {
+                if (f.getSelectedBooks().isEmpty()) {
                     ToastUtils2.show(AdUtils.convertLanguage("请选择书籍"));
                 } else {
                     f.exitSelectMode();

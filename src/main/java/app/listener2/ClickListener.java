@@ -89,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 final var drawerBinder = (ReaderDrawerBinder) this.target;
                 NullChecks.checkParameter(drawerBinder, "this$0");
                 // The catalog's top button jumps to its first chapter (the bottom one to its last).
-                drawerBinder.viewBinding.lvCatalog.setSelection(0);
+                drawerBinder.getViewBinding().lvCatalog.setSelection(0);
                 return;
             }
             case 1: {

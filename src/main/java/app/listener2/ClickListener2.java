@@ -177,7 +177,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(coinDaShangFragment, "this$0");
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
-                new GiftDialogHelper((String) coinDaShangFragment.bookId.getValue()).showGiftDialog(coinDaShangFragment.requireActivity(), null);
+                new GiftDialogHelper(coinDaShangFragment.getBookId()).showGiftDialog(coinDaShangFragment.requireActivity(), null);
                 return;
             case 6:
                 ButtonBinding buttonBinding = (ButtonBinding) target;
@@ -212,7 +212,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchHistoryProvider, "this$0");
                 // Nothing is cleared in this handler; the dialog's confirm drops the stored history
                 // and its row.
-                PrivacyDialog.show(searchHistoryProvider.activity, null, "确定要删除吗？", null, null, false, false, false, null, () -> {
+                PrivacyDialog.show(searchHistoryProvider.getActivity(), null, "确定要删除吗？", null, null, false, false, false, null, () -> {
                     CacheStores.INSTANCE.getConfig().remove("KEY_SEARCH_KEY");
                     searchHistoryProvider.adapter.items.clear();
                     searchHistoryProvider.adapter.notifyDataSetChanged();
@@ -366,7 +366,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Sign-in runs only when the host is an ActivityLogin; otherwise the click does
                 // nothing.
                 if (activityLogin != null) {
-                    ((GoogleAuthClient) activityLogin.helper.getValue()).signInSilently(new GoogleLoginResultHandler(activityLogin));
+                    ((GoogleAuthClient) activityLogin.getHelper().getValue()).signInSilently(new GoogleLoginResultHandler(activityLogin));
                     return;
                 }
                 return;

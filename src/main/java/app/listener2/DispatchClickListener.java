@@ -126,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentRewardRank fragment = (FragmentRewardRank) owner;
                 // The dialog uses bookId as it is at click time. A null value is passed through
                 // unchecked.
-                GiftDialogHelper giftDialogHelper = new GiftDialogHelper((String) fragment.bookId.getValue());
+                GiftDialogHelper giftDialogHelper = new GiftDialogHelper(fragment.getBookId());
                 FragmentActivity hostActivity = fragment.requireActivity();
                 giftDialogHelper.showGiftDialog(hostActivity, null);
                 return;
@@ -144,7 +144,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (!UserCenter.INSTANCE.isLoggedIn()) {
                         ToastUtils2.showToast(activity.getString(R.string.text_login_hint2));
                     } else {
-                        List<ImageItem> list = activity.selectedPaths;
+                        List<ImageItem> list = activity.getSelectedPaths();
                         // A non-empty scan result means a QR code was found in the image
                         boolean result = false;
                         // An empty selection skips scanning. Scanning stops at the first image
@@ -414,8 +414,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Entering select mode changes the label, shows select-all and the bottom
                     // menu, puts the adapter in edit mode, then redraws the list. Leaving goes
                     // through exitSelectMode instead.
-                    if (!fragment.selectMode) {
-                        fragment.selectMode = true;
+                    if (!fragment.getSelectMode()) {
+                        fragment.setSelectMode(true);
                         fragment.getViewBinding().tvManage.setText(R.string.cancel);
                         View view = fragment.getViewBinding().tvSelectAll;
                         // 0 is View.VISIBLE.

@@ -97,7 +97,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         // The menu is hidden before the listener toggles it. This order is kept so the toggle sees
         // the menu already hidden.
         dispatchTarget.hideMenuIfShown();
-        dispatchTarget.listener.toggleMenu();
+        dispatchTarget.getListener().onMenuChanged();
         return;
       case 1:
         BookDetailFragment dispatchTarget2 = (BookDetailFragment) target;
@@ -112,8 +112,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
           bookInfo = detail.getBook_info();
         }
         OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
-        book.inStore = bookInfo != null && bookInfo.isInBookShelf();
-        book.lastReadChapter = (bookInfo == null ? null : bookInfo.getLastReadChapter());
+        book.set_inStore(bookInfo != null && bookInfo.isInBookShelf());
+        book.set_lastReadChapter(bookInfo == null ? null : bookInfo.getLastReadChapter());
         book.openBook(dispatchTarget2.requireActivity(), new OnInStoreRouteResult(dispatchTarget2));
         return;
       case 2:
@@ -195,14 +195,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(iterable, "items");
         // Acts as select-all / clear-all. When the selection already holds loadedCount entries it
         // is cleared. Otherwise every visible item is added.
-        if (viewModel.shelfEntries.size() == viewModel.loadedCount) {
-          viewModel.shelfEntries.clear();
+        if (viewModel.getShelfEntries().size() == viewModel.getLoadedCount()) {
+          viewModel.getShelfEntries().clear();
         } else {
           for (Object item : iterable) {
             // In grid mode each adapter row is a ShelfItem of up to three books. Null slots (a
             // short last row) are skipped. In list mode each row is a single BookItem. Rows of any
             // other type are ignored in both modes.
-            if (viewModel.displayType.isGridMode()) {
+            if (viewModel.getDisplayType().isGridMode()) {
               if (item instanceof BookStoreWallProvider.Bean) {
                 BookShelfData bookItem = ((BookStoreWallProvider.Bean) item).getOne();
                 if (bookItem != null) {

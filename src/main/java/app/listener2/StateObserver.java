@@ -37,8 +37,8 @@ public final class StateObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The flag is set before any work and never cleared in this handler, so only the
                 // first event is acted on.
-                if (!activityNetReader.isDownloadPending) {
-                    activityNetReader.isDownloadPending = true;
+                if (!activityNetReader.isDownloadPending()) {
+                    activityNetReader.setDownloadPending(true);
                     // Only indexes above 0 are opened, but syncReadState runs even for 0.
                     if (chapterIndexEvent.chapterIndex > 0) {
                         activityNetReader.getReaderController().jumpToChapter(chapterIndexEvent.chapterIndex);

@@ -38,7 +38,7 @@ class CoinDaShangFragment : BaseFragment() {
     /**
      * A missing argument gives an empty id, and the request is still sent with it.
      */
-    private val bookId: String by lazy {
+    val bookId: String by lazy {
         arguments?.getString("bookId") ?: ""
     }
 

@@ -135,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 CustomRewardActivity customRewardActivity = (CustomRewardActivity) this.target;
                 Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
-                String str = (String) customRewardActivity.jumpUrlLazy.getValue();
+                String str = customRewardActivity.getJumpUrl();
                 boolean z = true;
                 // A null or empty jump URL makes the click do nothing.
                 if ((str == null || str.length() == 0)) {
@@ -170,7 +170,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
-                readerMenu.onOkClick();
+                readerMenu.hideMenuIfShown();
                 return;
             case 3:
                 ((ViewHolderBinding) this.target).onItemClick();

@@ -38,7 +38,7 @@ public final class RewardPreparedListener implements MediaPlayer.OnPreparedListe
         view.setVisibility(8);
         // The close click area is wired only after preparation, so closing is impossible while
         // loading.
-        customRewardActivity.getBinding().clickArea.setOnClickListener(customRewardActivity.closeClickListener);
+        customRewardActivity.getBinding().clickArea.setOnClickListener(customRewardActivity.getCloseClickListener());
         // Whole seconds, truncated: 15,900 ms gives 15, and clips under one second start no
         // countdown.
         int i2 = duration / 1000;
