@@ -34,7 +34,7 @@ public final class VipSelectListener implements OnItemClickListener<UserVipData.
         Intrinsics.checkNotNullParameter($provider, "$provider");
         Intrinsics.checkNotNullParameter($adapter, "$adapter");
         $selectVipInfo.element = vipInfo;
-        $provider.selectedId = vipInfo.getVipId();
+        $provider.setSelectedId(vipInfo.getVipId());
         // A full refresh, so the previously selected row also redraws, not just the clicked one.
         $adapter.notifyDataSetChanged();
     }
