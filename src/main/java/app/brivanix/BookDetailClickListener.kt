@@ -1,12 +1,10 @@
 package app.brivanix
 
 import android.widget.RelativeLayout
-import app.route.RouteNavigator
 import book.detail2.BookDetailData
 import com.frame.reader.manager.OpenBook
 import core.AppContext as AppContextHolder
 import router.RouteBuilder
-import java.lang.ref.WeakReference
 
 class BookDetailClickListener(private val bookItem: BookDetailData) :
     Function1<RelativeLayout, Unit> {
@@ -17,15 +15,13 @@ class BookDetailClickListener(private val bookItem: BookDetailData) :
         if (id.isNullOrEmpty()) {
             return
         }
-        // While OpenBook.pendingTag still holds this id, repeated taps on the same book are
+        // While OpenBook.lastTag still holds this id, repeated taps on the same book are
         // ignored.
-        if (OpenBook.pendingTag == id) {
+        if (OpenBook.lastTag == id) {
             return
         }
         // id is non-empty here, so the "" fallback is never used.
-        OpenBook.pendingTag = id ?: ""
-        val builder = RouteBuilder()
-        builder.context = WeakReference(AppContextHolder.application)
-        RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
+        OpenBook.lastTag = id ?: ""
+        RouteBuilder.build("/app/fragment_book_detail").withString("id", id).navigate(AppContextHolder.application)
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Task;
 import activityresult.EventListener;
 import app.base.ThemeRegistry;
-import app.topic.HotTopicFetchCoroutine;
+import app.topic.HotTopicFetchCoroutineKt;
 import app.topic.TopicHomeFragment;
 import app.ui.ToastUtils2;
 
@@ -112,12 +112,11 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
                 ActivityNetReader act = (ActivityNetReader)this.owner;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // The loading flag is cleared before the activity finishes.
-                act.getViewModel().isLoading = false;
+                act.getViewModel().setLoading(false);
                 act.finish();
             }
             default -> {
                 ActivityChat fragment = (ActivityChat)this.owner;
-                int id = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A message is added only when the result has the "midou" extra. That extra must
                 // be a non-null MessageBean, or the check or the cast throws.
@@ -133,9 +132,9 @@ public final class CallbackAdapter implements OnCompleteListener, OnItemClickLis
     @Override
     public void onRefresh() {
         TopicHomeFragment fragment = (TopicHomeFragment)this.owner;
-        int defaultId = TopicHomeFragment.DEFAULT_ID;
+        int defaultId = TopicHomeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new HotTopicFetchCoroutine(fragment,null), 3, null);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> HotTopicFetchCoroutineKt.fetchHotTopics(fragment, continuation), 3, null);
     }
 
     public CallbackAdapter(Object view, int tag) {

@@ -37,7 +37,6 @@ public final class ChangeObserver<T> implements Observer<T> {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 event.ChangeEvent bookOffShelfEvent = (event.ChangeEvent) value;
-                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The event's fields are not read; every off-shelf event shows the same fixed tip.
                 activityNetReader.showErrorTip("", "该书籍已下架", false, false);
@@ -45,7 +44,6 @@ public final class ChangeObserver<T> implements Observer<T> {
             case 1:
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) target;
                 UserInfoBean userInfo = (UserInfoBean) value;
-                boolean z = ReadFinishFragment.visibleOnce;
                 Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
                 View view = readFinishFragment.getViewBinding().line;
                 Intrinsics.checkNotNullExpressionValue(view, "viewBinding.line");
@@ -68,22 +66,21 @@ public final class ChangeObserver<T> implements Observer<T> {
             default:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
                 List data = (List) value;
-                int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // A null list signals a failed load: only the load error shows and the adapter is
                 // left untouched.
                 if (data == null) {
-                    RefreshLoadMoreHelper.showLoadError(bookStoreGroupDetailFragment.getRefreshLayout(), null, 1);
+                    bookStoreGroupDetailFragment.getController().showLoadError("加载错误，点击重试");
                     return;
                 }
-                NullSafeList e = bookStoreGroupDetailFragment.getViewModel().toItems(data);
-                bookStoreGroupDetailFragment.getListAdapter().appendAll(e);
+                NullSafeList e = bookStoreGroupDetailFragment.getViewModel().buildItemList(data);
+                bookStoreGroupDetailFragment.getAdapter().appendAll(e);
                 // Items are appended either way; only the flag passed depends on size. For
                 // example, 14 items pass 0 and 15 or more pass 1.
                 if (data.size() < 15) {
-                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 0, null, 2);
+                    bookStoreGroupDetailFragment.getController().finishLoadMore(0);
                 } else {
-                    RefreshLoadMoreHelper.finishLoadMore(bookStoreGroupDetailFragment.getRefreshLayout(), 1, null, 2);
+                    bookStoreGroupDetailFragment.getController().finishLoadMore(1);
                 }
                 return;
         }
