@@ -1,12 +1,12 @@
 package app.writer
 
 import app.cache3.CacheUrl
-import app.call.await
+import app.http.cache.tryAwait
 import app.router3.AppHolder
-import app.model.ShortcutWord
+import writer.ShortcutWordItem as ShortcutWord
 import app.info.PrefsHelper
 import rxhttp.cache.RxHttpManager
-import app.request.delete
+import rxhttp.cache.delete
 import com.mileno.book.http.parseEmpty
 import app.net.showToast
 
@@ -18,7 +18,7 @@ suspend fun ShortcutWordFragment.deleteShortcut(word: ShortcutWord) {
         CacheUrl.baseUrl = CacheUrl.getBaseUrl()
     }
     (RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/words/$id")).parseEmpty()
-        .await(onError = {
+        .tryAwait(onError = {
             hideLoading()
             RxHttpManager.onError?.invoke(it)
         })?.let {
@@ -30,7 +30,7 @@ suspend fun ShortcutWordFragment.deleteShortcut(word: ShortcutWord) {
             // If the word is no longer in the list, neither the views nor ShortcutManager change.
             if (index >= 0) {
                 words.removeAt(index)
-                viewBinding.llWords.removeViewAt(index)
+                viewBinding.flWords.removeViewAt(index)
                 ShortcutManager.update(words)
             }
         }

@@ -6,9 +6,9 @@ import androidx.core.view.postDelayed
 import app.binding.ShortcutEditBinding
 import app.dialog.ViewBindingDialogFragment
 
-class ShortcutEditDialogInit(private val fragment: ShortcutWordFragment) : (ShortcutEditBinding, ViewBindingDialogFragment) -> Unit {
+class ShortcutEditDialogInit(private val fragment: ShortcutWordFragment) : (ShortcutEditBinding, ViewBindingDialogFragment<ShortcutEditBinding>) -> Unit {
 
-    override fun invoke(viewBinding: ShortcutEditBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(viewBinding: ShortcutEditBinding, dialog: ViewBindingDialogFragment<ShortcutEditBinding>) {
         // 延时弹出软键盘
         viewBinding.etWord.requestFocus()
         // Focus is requested first so the keyboard targets this field. The keyboard itself is

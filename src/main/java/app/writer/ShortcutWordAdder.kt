@@ -3,7 +3,7 @@ package app.writer
 import app.cache3.CacheUrl
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
-import actions.WordClickListener
+import app.dialog.WordClickListener
 import app.http.cache.tryAwait
 import app.binding.ShortcutWordItemBinding
 import com.mileno.book.http.parseEmpty

@@ -11,11 +11,13 @@ import app.binding.ShortcutEditBinding
 import app.binding.ShortcutWordBinding
 import app.dialog.ViewBindingDialogFragment
 import app.ui.widget.showConfirmDialogForFragment
+import app.ui.ToastUtils2
 import writer.ShortcutWordItem as ShortcutWord
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_writer_shortcut_word")
 class ShortcutWordFragment:BaseLoadFragment(){
     companion object{
         const val defaultIndex = 0
@@ -32,12 +34,12 @@ class ShortcutWordFragment:BaseLoadFragment(){
         val toolbar = (baseActivity).getToolbar()
         toolbar?.setRightText("+ 添加",textColor =  2131099739){
             // A new dialog is built on every tap and bound to this fragment through
-            // ShortcutEditBinder.
+            // ShortcutEditDialogInit.
             val dialog = ViewBindingDialogFragment<ShortcutEditBinding>()
             dialog.setBindingClass(ShortcutEditBinding::class.java)
             dialog.configure(RecyclerSpacingConfigurator)
-            dialog.onViewBound = ShortcutEditBinder(this@ShortcutWordFragment)
-            dialog.show(this@ShortcutWordFragment)
+            dialog.onViewBound = ShortcutEditDialogInit(this@ShortcutWordFragment)
+            dialog.showInFragment(this@ShortcutWordFragment)
         }
         // The first load runs in lifecycleScope, so it is cancelled along with the fragment's
         // lifecycle.
@@ -67,11 +69,22 @@ class ShortcutWordFragment:BaseLoadFragment(){
     override fun hasCategoryDivider(): Boolean {
         return true
     }
+    /** The edit dialog's confirm: a blank phrase is refused with a toast and keeps the dialog; else it closes and the phrase is added. */
+    fun save(text: String, dialog: ViewBindingDialogFragment<*>) {
+        val word = text.trim()
+        if (word.isEmpty()) {
+            ToastUtils2.showShort("内容不能为空")
+            return
+        }
+        dialog.dismiss()
+        lifecycleScope.launch { ShortcutWordAdder(this@ShortcutWordFragment, word).add() }
+    }
+
     fun confirmDelete(shortcut:ShortcutWord){
         // The delete request starts only from the confirm button and never on dismissal.
         showConfirmDialogForFragment(this, message = "确定删除？", confirmClick = {
             lifecycleScope.launch {
-                ShortcutDeleteCoroutine(this@ShortcutWordFragment, shortcut).delete()
+                deleteShortcut(shortcut)
             }
         })
     }

@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /**
- * The writer pages opened by their routes: the college article (its item's route) and the chapter editor's volume
- * picker. Both are load pages, whose creation runs the app's native check, which refuses them here.
+ * The writer pages opened by their routes: the college article (its item's route), the chapter editor's volume
+ * picker and the shortcut-phrase page. All are load pages, whose creation runs the app's native check, which refuses
+ * them here.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriterRoutedPagesTest {
@@ -34,4 +35,7 @@ class WriterRoutedPagesTest {
 
     @Test
     fun theVolumePickerIsRefusedByTheNativeCheck() = open("/app/fragment_writer_book_volume", "book_id", "1")
+
+    @Test
+    fun theShortcutPhrasePageIsRefusedByTheNativeCheck() = open("/app/fragment_writer_shortcut_word", "book_id", "1")
 }
