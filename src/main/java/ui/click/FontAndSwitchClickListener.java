@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.frame.reader.manager.download.TableBook;
 import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeProvider;
-import com.mileno.book.common.drarator.city.provider.DraraTorTabLikeRefreshAction;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +20,6 @@ import app.dialog.ViewBindingDialogFragment;
 import download.BookDetailOpener;
 import download.DownloadBookItemBinder;
 import download.DownloadMenuClickAction;
-import app.host.FragmentHost;
 import app.measurement.CoroutineLauncher;
 import app.router3.AppHolder;
 import app.router3.Request;
@@ -80,16 +78,14 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
             case 2: {
                 DraraTorTabLikeProvider provider = (DraraTorTabLikeProvider) first;
                 DraraTorTabBinding viewBinding = (DraraTorTabBinding) second;
-                // The refresh is bound to the lifecycle scope of provider.itemHelper and is
-                // cancelled with it.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.itemHelper),
-                        null, 0, new DraraTorTabLikeRefreshAction(viewBinding, provider, null), 3, null);
+                // The row's own refresh button turns and reloads the liked books in the provider's
+                // scope.
+                viewBinding.llRefresh.performClick();
                 return;
             }
             case 3: {
                 DownloadBookItemBinder binder = (DownloadBookItemBinder) first;
                 TableBook it = (TableBook) second;
-                FragmentHost controller = binder.controller;
                 ButtonDialogBuilder.ButtonItem[] buttonItems = new ButtonDialogBuilder.ButtonItem[2];
                 EmptyDialogListener emptyDialogListener;
                 emptyDialogListener = EmptyDialogListener.INSTANCE;
@@ -100,13 +96,13 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 buttonItem.listener = new BookDetailOpener(it);
                 buttonItems[0] = buttonItem;
                 // R.string.xb_shanchu
-                String string = binder.controller.getString(2131821435);
+                String string = binder.getController().getString(2131821435);
                 ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem(string, null);
                 buttonItem2.listener = emptyDialogListener;
                 buttonItem2.listener = new DownloadMenuClickAction(binder, it);
                 buttonItems[1] = buttonItem2;
                 // Both items are shown in the binder's controller fragment.
-                DialogHelperKt.showItemsArrayInFragment(controller, buttonItems, null);
+                DialogHelperKt.showItemsArrayInFragment(binder.getController(), buttonItems, null);
                 return;
             }
             default: {

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.b;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -23,7 +22,6 @@ import java.lang.ref.WeakReference;
 
 import app.account.FragmentLoginPhone;
 import app.bookfind.circle.CircleDetailFragment;
-import app.bookfind.circle.CollectStateUpdater;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.SaveBookDetailCoroutine;
 import app.binding.ButtonBinding;
@@ -32,11 +30,8 @@ import binding.ListenDialogBinding;
 import app.binding.ReaderMenuBinding;
 import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;
-import app.callbacks.ActionListener;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
-import app.choice.ChoiceFragment;
-import app.choice.ChoiceListener;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
@@ -60,7 +55,8 @@ import app.writer.ChapterEditFragment;
 import app.writer.CollegeDetailFragment;
 import app.writer.CollegePraiseRequest;
 import app.writer.WriterMidouFragment;
-import app.writer.WriterWithdrawFragment;
+import app.writer.NetworkStateListener;
+import app.writer.WithdrawFragment;
 import gallery.picker.PickerLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -197,7 +193,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
                 // directly.
-                UserCenter.INSTANCE.checkLogin(circleDetailFragment, true, null, new CollectStateUpdater(circleDetailFragment));
+                UserCenter.INSTANCE.checkLogin(circleDetailFragment, true, null, () -> {
+                    // The page's own collect view sends the collect.
+                    circleDetailFragment.getBinding().collectView.performClick();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 7:
                 //点击事件封装：跳转用户主页
@@ -249,8 +249,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (extraPostcard != null) {
                     extraPostcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
-                // The result is delivered to an ActionListener bound to this activity.
-                bind_fragment.startForResult(activitySelectRecommendBook, new ActionListener(activitySelectRecommendBook));
+                // A book picked from the shelf ends the selection as the page's submit does.
+                bind_fragment.startForResult(activitySelectRecommendBook, result -> {
+                    if (result.isSuccess()) {
+                        activitySelectRecommendBook.setResult(android.app.Activity.RESULT_OK);
+                        activitySelectRecommendBook.finish();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 11:
                 //点击事件封装：转交给根视图的点击
@@ -260,29 +266,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 buttonBinding.getRoot().performClick();
                 break;
             case 12:
-                //点击事件封装：展示1到5的选项弹窗
-                ChoiceFragment choiceFragment = (ChoiceFragment) target;
-
-                Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
-                ChoiceListener callback = new ChoiceListener(choiceFragment);
-                // Five entries labelled "1" to "5", in array order, all share one callback.
-                ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
-                ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
-                item1.listener = callback;
-                items[0] = item1;
-                ButtonDialogBuilder.ButtonItem item2 = new ButtonDialogBuilder.ButtonItem("2", null);
-                item2.listener = callback;
-                items[1] = item2;
-                ButtonDialogBuilder.ButtonItem item3 = new ButtonDialogBuilder.ButtonItem("3", null);
-                item3.listener = callback;
-                items[2] = item3;
-                ButtonDialogBuilder.ButtonItem item4 = new ButtonDialogBuilder.ButtonItem("4", null);
-                item4.listener = callback;
-                items[3] = item4;
-                ButtonDialogBuilder.ButtonItem item5 = new ButtonDialogBuilder.ButtonItem("5", null);
-                item5.listener = callback;
-                items[4] = item5;
-                DialogHelperKt.showItemsInFragment(choiceFragment, ArraysKt.toList(items), null);
+                // Another version's 1-to-5 choice page; no file holds that page or its listener.
                 break;
             case 13:
                 //点击事件封装：搜索
@@ -306,10 +290,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerSettingFragment, "this$0");
                 // The settings are reset and the first tab selected before apply runs, so apply
                 // sees the reset values.
-                readerSettingFragment.getViewModel().settings.reset();
-                readerSettingFragment.getViewBinding().tabSecond.setSelected(false);
-                readerSettingFragment.getViewBinding().tabFirst.setSelected(true);
-                readerSettingFragment.getViewModel().apply();
+                readerSettingFragment.getViewModel().displayType.setSortWayDefault();
+                readerSettingFragment.getViewBinding().tvAlt.setSelected(false);
+                readerSettingFragment.getViewBinding().tvDefault.setSelected(true);
+                readerSettingFragment.getViewModel().update();
                 break;
             case 15:
                 //点击事件封装： 确定弹窗: 解散群聊
@@ -337,7 +321,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     inviteExtraPostcard.withInt("KEY_EXTRA", Integer.MIN_VALUE);
                 }
                 // The route is started from the fragment's base activity, expecting a result.
-                bind_fragment2.startForResult(chatGroupListFragment.getBaseActivity(), new androidx.fragment.app.y_2(chatGroupListFragment, 3));
+                bind_fragment2.startForResult(chatGroupListFragment.getBaseActivity(), result -> {
+                    if (result.isSuccess()) chatGroupListFragment.loadGroupInvite();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             case 17:
                 //点击事件封装
@@ -403,18 +390,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 int scrollThresholdPx = CollegeDetailFragment.scrollThresholdPx;
                 Intrinsics.checkNotNullParameter(collegeDetailFragment, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, new CollegePraiseRequest(collegeDetailFragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, (scope, continuation) -> new CollegePraiseRequest(collegeDetailFragment).praise(continuation), 3, null);
                 break;
             case 23:
-                //点击事件封装： 隐藏设置面板
-                ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
-
-                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
-                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
-                // Throws if the binding returns a null panel view.
-                View flSetting = chapterEditFragment.getBinding().flSetting;
-                Intrinsics.checkNotNullExpressionValue(flSetting, "viewBinding.flSetting");
-                flSetting.setVisibility(4);
+                // Hid the chapter editor's settings panel, which the editor's layout does not have.
                 break;
             case 24:
                 //点击事件封装：展示提现说明
@@ -427,12 +406,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 //点击事件封装
-                WriterWithdrawFragment writerWithdrawFragment = (WriterWithdrawFragment) target;
+                WithdrawFragment writerWithdrawFragment = (WithdrawFragment) target;
 
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
-                // Starts the bank-card route from the fragment's base activity, expecting a
+                // Starts the bank-card route from the fragment's activity, expecting a
                 // result.
-                RouteNavigator.writerBankCardFragment().startForResult(writerWithdrawFragment.getBaseActivity(), new b(writerWithdrawFragment, 2));
+                RouteNavigator.writerBankCardFragment().startForResult(writerWithdrawFragment.getActivity(), new NetworkStateListener(writerWithdrawFragment));
                 break;
         }
     }
