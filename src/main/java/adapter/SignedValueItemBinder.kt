@@ -29,11 +29,11 @@ class SignedValueItemBinder : ItemViewBindingProvider<TripleTextBinding, SignLis
                 }
             }
         )
-        binding.valueText.text = item.content
-        binding.labelText.text = item.createDate
+        binding.valueText.text = item.getContent()
+        binding.labelText.text = item.getCreateDate()
         // Positive values get an explicit plus, negatives keep their own minus and zero stays
         // bare. For example, 5 gives "+5", -3 gives "-3" and 0 gives "0".
-        val v = "${if (item.ticket > 0) "+" else ""}${item.ticket}"
+        val v = "${if (item.getTicket() > 0) "+" else ""}${item.getTicket()}"
         binding.titleText.text = v
     }
 }

@@ -26,8 +26,8 @@ class InfoDetailFragment : BaseFragment() {
             // The avatar loads only when logged in. User info may still be absent, and then null
             // is passed to loadUrlDefault.
             if (isLoggedIn()) {
-                val data: UserInfoBean? = getUserInfoLiveData().value
-                viewBinding.ivHeadMe.loadUrlDefault(data?.getAvatar())
+                val data: UserInfoBean? = userInfoLiveData.value
+                viewBinding.ivHeadMe.loadUrlDefault(data?.avatar)
             }
         }
         viewBinding.rightText.text = title

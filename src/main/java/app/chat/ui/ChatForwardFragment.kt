@@ -21,8 +21,8 @@ class ChatForwardFragment : BaseLoadFragment() {
      */
     private val forwardMessage by lazy { arguments?.getParcelable<MessageBean>("message") }
 
-    override fun onLoadData2() {
-        super.onLoadData2()
+    override fun onLoadData() {
+        super.onLoadData()
         if (forwardMessage != null) {
             // 读取尚未初始化的 serviceMap
             throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")

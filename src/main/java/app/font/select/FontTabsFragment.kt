@@ -48,7 +48,7 @@ class FontTabsFragment : BaseFragment() {
      */
     override fun onBackPressed(): Boolean {
         if (viewModel.fontData == null)
-            finishFragment()
+            closePage()
         else {
             val fontData = viewModel.fontData
             if (fontData != null && fontData.font_id != viewModel.fontName) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
@@ -21,7 +21,7 @@ public final class TaskDetailListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
@@ -32,7 +32,7 @@ public final class TaskDetailListBinding implements ViewBinding {
   @NonNull
   public final TextView totalDoneCount;
 
-  private TaskDetailListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull TextView totalTicket, @NonNull TextView totalDoneCount) {
+  private TaskDetailListBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull TextView totalTicket, @NonNull TextView totalDoneCount) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -66,7 +66,7 @@ public final class TaskDetailListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

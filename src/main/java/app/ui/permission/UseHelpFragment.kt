@@ -1,6 +1,7 @@
 package app.ui.permission
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.lifecycleScope
 import app.http.cache.tryAwait
 import binding.UseHelpBinding
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.ui.util.toAnyList
 import adapter.MultiTypeAdapter
 
+@Route(path = "/app/fragment_use_help")
 class UseHelpFragment : BaseFragment() {
 
     private val bindingDelegate = ViewModelLazy2(UseHelpBinding::class, { layoutInflater })
@@ -36,12 +38,12 @@ class UseHelpFragment : BaseFragment() {
             // The first request (true) fills the list as soon as it returns, and its errors are
             // ignored by the empty handler. The second request (false), sent 200 ms later,
             // replaces that content when it yields a result.
-            UserApi.fetchHelpList(true).tryAwait { }?.let {
-                adapterDelegate.value.replaceAll(it.helpList?.toAnyList())
+            UserApi.helpList(true).tryAwait { }?.let {
+                adapterDelegate.value.replaceAll(it.list?.toAnyList())
             }
             delay(200)
-            UserApi.fetchHelpList(false).tryAwait()?.let {
-                adapterDelegate.value.replaceAll(it.helpList?.toAnyList())
+            UserApi.helpList(false).tryAwait()?.let {
+                adapterDelegate.value.replaceAll(it.list?.toAnyList())
             }
         }
     }

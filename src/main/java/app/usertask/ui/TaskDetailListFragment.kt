@@ -52,7 +52,7 @@ class TaskDetailListFragment : BaseListFragment() {
         return viewBinding.swipeRefresh
     }
 
-    override fun getLayoutId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.xb_renwujilu
     }
 
@@ -60,11 +60,11 @@ class TaskDetailListFragment : BaseListFragment() {
         adapter.register(TaskDetailData::class.java, UserTaskDetailProvider())
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
@@ -73,7 +73,7 @@ class TaskDetailListFragment : BaseListFragment() {
         // A refresh always restarts from page 1 and replaces the adapter items, so earlier pages
         // are dropped.
         controller.setOnRefresh {
-            resetState()
+            dismissLoading()
             controller.smartRefreshLayout.autoRefresh()
             controller.currentPage = 1
             lifecycleScope.launch {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.signin.SignListWrapper.SignListItem
 import app.ui.binding.RefreshListBinding16
-import app.ui.binding.TripleTextBinding2
+import app.ui.binding.TripleTextBinding
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
 import me.wcy.common.net.ApiException
@@ -24,8 +24,8 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
 
     val viewBinding: RefreshListBinding16 by ViewBindingLazy(RefreshListBinding16::class, { layoutInflater })
 
-    override val contentView: View
-        get() = viewBinding.llContent
+    override fun getContentView(): View
+        = viewBinding.llContent
 
     /**
      * Runs the request on IO. A thrown exception is logged and turned into an error result, and
@@ -48,12 +48,12 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
         }
         // The header texts only change when data arrived; on error they keep their previous
         // values.
-        if (result.hasData) {
-            viewBinding.titleText.text = result.data!!.totalTicket.toString()
-            viewBinding.emptyText.text = result.data!!.signinDays
+        if (result.hasData()) {
+            viewBinding.titleText.text = result.data!!.getTotalTicket()
+            viewBinding.emptyText.text = result.data!!.getSignInDays().toString()
         }
         // With no data the list is null, and the code and msg pass through.
-        return PageResult(result.code, result.msg, result.data?.ticketList)
+        return PageResult(result.code, result.msg, result.data?.getTickets())
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -67,7 +67,7 @@ class FragmentSignList : BaseListFragment<SignListItem>() {
     override fun bindAdapter(adapter: BindingListAdapter<SignListItem>) {
         adapter.register(
             SignedValueItemBinder(),
-            TripleTextBinding2::class,
+            TripleTextBinding::class,
             SignListItem::class
         )
     }

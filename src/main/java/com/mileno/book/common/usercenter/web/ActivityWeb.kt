@@ -33,7 +33,7 @@ class ActivityWeb : ActivityBaseCore() {
                 WebJsInterface(viewBinding.webView, object : ImagePreviewCallback {
             override fun onPreviewImages(position: Int, list: ArrayList<String>?) {
                 val list1 =
-                    list?.let { ListUtils.toItemList(ListUtils.filterItems(it)) }
+                    list?.let { ListUtils.toMutableList(it) }
                 val sourceSet = PickerLauncher(null)
                 if (!list1.isNullOrEmpty()) {
                     sourceSet.imagePaths.addAll(list1)
