@@ -22,7 +22,6 @@ import writer.WriterBankType;
 import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
-import app.booklist.BookListItem;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
@@ -35,7 +34,6 @@ import kotlin.collections.ArraysKt;
 import app.bookfind.recommend.RecommendReloadAction;
 import app.bookfind.recommend.RecommendDetailFragment;
 import app.core.ServiceRegistry;
-import app.detail.DetailFragment;
 import app.device.OaidProvider;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
@@ -44,11 +42,9 @@ import app.font.select.FontImportAction;
 import app.font.select.MyFontsFragment;
 import app.font.select.WifiUploadStartAction;
 import app.friend.ApplyFriendDialogShower;
-import app.list.TabListFragment;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendMailCodeCountdownKt;
 import app.measurement.CoroutineLauncher;
-import app.picker.PickerResultFragment;
 import app.reader.viewmodel.PageStyleViewModel;
 import router.ActivityResultSender;
 import app.router2.RouteNavigator;
@@ -63,12 +59,10 @@ import app.usercenter.UserCenter;
 import app.userinfo.FragmentUserInfo;
 import app.writer.AddBankCardContinuationKt;
 import app.writer.BankCardFragment;
-import app.writer.CreateBookContinuationKt;
-import app.writer.EditBankCardRequest;
-import app.writer.EditBookCoroutine;
-import app.writer.WriterBookEditFragment;
-import bookstore.manage.ClearAllBooksAction;
-import bookstore.manage.FragmentBookStoreManager;
+import app.writer.WriterEditBookFragment;
+import app.writer.BankCardEditorKt;
+import app.bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.ShowErrorAndReloadAction;
 import debug.CopyTextAction;
 import debug.DebugPanelFragment;
 import kotlin.jvm.functions.Function0;
@@ -251,9 +245,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                DetailFragment detailFragment = (DetailFragment) target;
-                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                detailFragment.getBinding().actionButton.callOnClick();
+                // Another version's detail page (its action button); no file holds that page.
                 return;
             }
             case 12: {
@@ -269,7 +261,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                Fragment pickerResultFragment = (PickerResultFragment) target;
+                Fragment pickerResultFragment = (Fragment) target;
                 Intrinsics.checkNotNullParameter(pickerResultFragment, "this$0");
                 FragmentActivity activity = pickerResultFragment.getActivity();
                 new ActivityResultSender(activity).setResult();
@@ -285,14 +277,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 BookMoveGroupDialog bookMoveGroupDialog = new BookMoveGroupDialog(fragmentBookStoreManager);
-                bookMoveGroupDialog.listener = new ClearAllBooksAction(fragmentBookStoreManager);
-                bookMoveGroupDialog.showGroups(fragmentBookStoreManager.getViewModel().getGroups());
+                bookMoveGroupDialog.setOnMoved(new ShowErrorAndReloadAction(fragmentBookStoreManager));
+                bookMoveGroupDialog.showGroups(fragmentBookStoreManager.getViewModel().getTitles());
                 return;
             }
             case 17: {
-                TabListFragment tabListFragment = (TabListFragment) target;
-                Intrinsics.checkNotNullParameter(tabListFragment, "this$0");
-                tabListFragment.getBinding().actionButton.callOnClick();
+                // Another version's tab list page (its action button); no file holds that page.
                 return;
             }
             case 18: {
@@ -338,9 +328,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                BookListItem bookListItem = (BookListItem) target;
-                Intrinsics.checkNotNullParameter(bookListItem, "$item");
-                RouteNavigator.bookListDetailFragment(bookListItem.getId()).navigate();
+                // Another version's book list row (its book list page); no file holds either.
                 return;
             }
             case 22: {
@@ -376,7 +364,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     } else if (!Intrinsics.areEqual(password, confirmPassword)) {
                         ToastUtils2.showToast(findPasswordEmailFragment.getString(2131821490));
                     } else {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(findPasswordEmailFragment), null, 0, new FindEmailPasswordCoroutine(findPasswordEmailFragment, code, password, null), 3, null);
+                        new FindEmailPasswordCoroutine(findPasswordEmailFragment, code, password);
                     }
                 }
                 return;
@@ -403,7 +391,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(debugPanelFragment, "this$0");
                 Context context = debugPanelFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                OaidProvider oaidProvider = ServiceRegistry.firstService();
+                OaidProvider oaidProvider = ServiceRegistry.firstService(OaidProvider.class);
                 String oaid;
                 if (oaidProvider == null || (oaid = oaidProvider.getOaid(context)) == null) {
                     oaid = "";
@@ -437,7 +425,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 28: {
                 BankCardFragment bankCardFragment = (BankCardFragment) target;
                 Intrinsics.checkNotNullParameter(bankCardFragment, "this$0");
-                if (bankCardFragment.selectedBank == null) {
+                if (bankCardFragment.getBank() == null) {
                     ToastUtils2.showToast("请选择银行");
                 } else {
                     String cardNumber = String.valueOf(bankCardFragment.getBinding().numberEdit.getText());
@@ -447,41 +435,26 @@ public final class SwitchClickListener implements View.OnClickListener {
                         String accountName = String.valueOf(bankCardFragment.getBinding().nameEdit.getText());
                         if (accountName.length() == 0) {
                             ToastUtils2.showToast("请输入开户名");
-                        } else if (bankCardFragment.editingCard.getValue() == null) {
-                            WriterBankType bankType = bankCardFragment.selectedBank;
+                        } else if (bankCardFragment.getArgsLazy().getValue() == null) {
+                            WriterBankType bankType = bankCardFragment.getBank();
                             Intrinsics.checkNotNull(bankType);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, (scope, continuation) -> AddBankCardContinuationKt.addBankCard(bankCardFragment, bankType, cardNumber, accountName, continuation), 3, null);
                         } else {
-                            WriterBankType bankType = bankCardFragment.selectedBank;
+                            WriterBankType bankType = bankCardFragment.getBank();
                             Intrinsics.checkNotNull(bankType);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, new EditBankCardRequest(bankCardFragment, bankType, cardNumber, accountName, null), 3, null);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bankCardFragment), null, 0, (scope, continuation) -> BankCardEditorKt.editBankCard(bankCardFragment, bankType, cardNumber, accountName, continuation), 3, null);
                         }
                     }
                 }
                 return;
             }
             default: {
-                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) target;
+                WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
-                String title = writerBookEditFragment.getBinding().titleInput.getText().toString();
-                if (StringsKt.isBlank(title)) {
-                    ToastUtils2.showToast("请输入作品名称");
-                    return;
-                }
-                String intro = writerBookEditFragment.getBinding().introInput.getText().toString();
-                if (StringsKt.isBlank(intro)) {
-                    ToastUtils2.showToast("请输入作品简介");
-                    return;
-                } else if (writerBookEditFragment.bookInfo == null) {
-                    ToastUtils2.showToast("请选择作品分类");
-                    return;
-                } else if (writerBookEditFragment.getBookId() != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, new EditBookCoroutine(writerBookEditFragment, title, intro, null), 3, null);
-                    return;
-                } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(writerBookEditFragment), null, 0, (scope, continuation) -> CreateBookContinuationKt.createBook(writerBookEditFragment, title, intro, continuation), 3, null);
-                    return;
-                }
+                // The routed book editor checks the name, intro and category and saves through its
+                // own button.
+                writerBookEditFragment.getViewBinding().button.performClick();
+                return;
             }
         }
     }

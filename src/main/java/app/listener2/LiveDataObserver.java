@@ -24,7 +24,6 @@ import app.writer.WriterBookCenterFragment;
 import app.writer.BookUpdatedEvent;
 
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
-import bookstore.groupdetail.BookStoreGroupDetailFragment.ShowErrorLambda;
 
 import com.frame.reader.ui.ActivityWebReader;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
@@ -48,7 +47,6 @@ public final class LiveDataObserver<T> implements Observer<T> {
             case 0 -> {
                 ActivityWebReader web = (ActivityWebReader)this.owner;
                 WebReaderEvent event = (WebReaderEvent)value;
-                int defaultId = ActivityWebReader.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(web, "this$0");
                 web.handleReaderState();
             }
@@ -56,13 +54,13 @@ public final class LiveDataObserver<T> implements Observer<T> {
             case 1 -> {
                 BookStoreGroupDetailFragment fragment = (BookStoreGroupDetailFragment)this.owner;
                 BookTagUpdateEvent it = (BookTagUpdateEvent)value;
-                int defaultId = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reacts only to events tagged with this fragment's Kotlin class, so events meant
                 // for other screens are ignored.
                 if (Intrinsics.areEqual(it.tag, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class))) {
                     BookMoveGroupDialog dialog = new BookMoveGroupDialog(fragment);
-                    dialog.onMoved = new ShowErrorLambda(fragment);
+                    // A move reloads the group's list.
+                    dialog.setOnMoved(() -> { fragment.getController().refresh(false); return kotlin.Unit.INSTANCE; });
                     dialog.showSingleGroup(it.bookId);
                 }
             }
@@ -73,7 +71,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null data shows the empty state and skips the guess-like binding.
                 if (it==null) {
-                    fragment.showEmptyState(null);
+                    fragment.showEmpty(null);
                 } else {
                     NullSafeList self = new NullSafeList();
                     List<BookShelfData> itemList = it.bookShelfList;
@@ -141,7 +139,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     }
 
                     if (!self.isEmpty()) {
-                        fragment.hideEmpty();
+                        fragment.showContent();
                         MultiTypeAdapter adapter = fragment.getAdapter();
                         // The adapter's items are replaced wholesale, then the whole list is
                         // redrawn.
@@ -149,14 +147,14 @@ public final class LiveDataObserver<T> implements Observer<T> {
                         adapter.items.addAll(self);
                         adapter.notifyDataSetChanged();
                         // Scrolls to position 1, not 0.
-                        fragment.getLayoutManager().scrollToPosition(1);
+                        fragment.getRecyclerView().getLayoutManager().scrollToPosition(1);
                     } else {
                         // When there is nothing to show, the adapter items are left as they were.
-                        fragment.showEmptyMessage(fragment.getEmptyMessage());
+                        fragment.showEmpty(fragment.getEmptyMessage());
                     }
 
                     // Guess-like books are bound whether or not the shelf had content.
-                    fragment.bindGuessLike(it.likeGuessBook);
+                    fragment.refreshRecommendBook(it.likeGuessBook);
                 }
             }
 

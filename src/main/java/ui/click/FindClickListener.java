@@ -16,6 +16,7 @@ import app.bookstore.ui.BookStoreFragment;
 
 import app.chat.ui.GroupDetailFragment;
 
+import com.mileno.book.common.bookfind.widget.CancelFollowCoroutineKt;
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
 
 import book.detail2.BookDetailData;
@@ -85,7 +86,7 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postItem, "$item");
                 Intrinsics.checkNotNullParameter(findDetailFollowButton, "this$0");
                 // Unfollowing runs in the fragment's lifecycle scope and is cancelled with it.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new FindDetailFollowButton.CancelFollowCoroutine(postItem, findDetailFollowButton, fragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> CancelFollowCoroutineKt.cancelFollow(postItem, findDetailFollowButton, fragment, continuation), 3, null);
                 return;
             case 2:
                 InputDialogBinding inputDialogBinding = (InputDialogBinding) this.host;
@@ -118,7 +119,8 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemGuessLikeBinding, "$binding");
                 // Adding a recommended book needs a login; without one, only a toast is shown.
                 if (UserCenter.INSTANCE.isLoggedIn()) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new BookStoreFragment.AddRecommendBookJob(bookStoreFragment, itemGuessLikeBinding, bookInfo, null), 3, null);
+                    // Another version's add job; the shelf page's guess-like card adds the book through
+                    // its own add button.
                     return;
                 } else {
                     ToastUtils2.showToast(bookStoreFragment.getString(2131821347));
