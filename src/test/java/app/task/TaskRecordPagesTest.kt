@@ -4,7 +4,14 @@ import android.os.Looper
 import androidx.core.view.children
 import app.BackendSession
 import app.BackendSession.waitFor
+import android.widget.TextView
 import app.binding.ItemIntegralRecordBinding
+import app.ui.binding.TripleTextBinding
+import app.usercenter.sign.SignListRoute
+import app.usertask.ui.TaskDetailListFragment
+import com.hjq.shape.view.ShapeButton
+import com.mileno.book.R
+import com.mileno.book.common.usercenter.sign.FragmentSignList
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
@@ -20,7 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
-/** The reward record tabs (/app/fragment_task_record) against the backend replacement, for a new user. */
+/**
+ * The reward record pages (/app/fragment_task_record, /app/fragment_task_detail_list, /app/fragment_sign_list) against
+ * the backend replacement, for a new user who signed in today.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TaskRecordPagesTest {
     @Before
@@ -29,13 +39,20 @@ class TaskRecordPagesTest {
     @After
     fun logOut() = BackendSession.logOut()
 
+    /** Signs in for today, opens the page with [open] and gives its host. */
+    private fun signInAndOpen(open: () -> Unit): FragmentContainerBizActivity {
+        runBlocking { UserApiService.service().signIn() }
+        open()
+        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun route(page: String): () -> Unit = { RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", page).navigate() }
+
     @Test
     fun theTicketTabListsTheSignInReward() {
-        runBlocking { UserApiService.service().signIn() }
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_task_record").navigate()
-        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = signInAndOpen(route("/app/fragment_task_record"))
         val tabs = host.supportFragmentManager.fragments.filterIsInstance<TaskTabsFragment>().single()
         waitFor { tabs.childFragmentManager.fragments.any { it is TaskRecordListFragment } }
         val list = tabs.childFragmentManager.fragments.filterIsInstance<TaskRecordListFragment>().first()
@@ -46,5 +63,29 @@ class TaskRecordPagesTest {
         assertEquals(rows.toString(), list.viewBinding.totalDone.text.toString())
         val texts = list.viewBinding.recyclerView.children.map { ItemIntegralRecordBinding.bind(it).tvContent.text.toString() }.toList()
         assertTrue(texts.toString(), texts.any { it.startsWith("签到") })
+    }
+
+    @Test
+    fun theTaskRewardListShowsTheSignInRewardAndTheTotals() {
+        val host = signInAndOpen(route("/app/fragment_task_detail_list"))
+        val page = host.supportFragmentManager.fragments.filterIsInstance<TaskDetailListFragment>().single().viewBinding
+        waitFor { page.rvItems.childCount > 0 }
+        val rows = page.rvItems.children.mapNotNull { it.findViewById<TextView>(R.id.content_text)?.text?.toString() }.toList()
+        assertTrue(rows.toString(), rows.any { it.startsWith("签到") })
+        // Both totals come with the page: every record the user has, and the tickets they add up to.
+        assertEquals(rows.size.toString(), page.totalDoneCount.text.toString())
+        assertTrue(page.totalTicket.text.toString().toInt() > 0)
+    }
+
+    /** The sign-in panel's record button opens today's sign-in with the ticket total and the streak. */
+    @Test
+    fun theSignInRecordsShowTodaysSignInWithTheTotals() {
+        val host = signInAndOpen { SignListRoute.invoke(ShapeButton(RuntimeEnvironment.getApplication())) }
+        val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentSignList>().single().viewBinding
+        waitFor { page.rvItems.childCount > 0 }
+        val row = TripleTextBinding.bind(page.rvItems.children.first())
+        assertEquals("签到第1天", row.valueText.text.toString())
+        assertEquals("1", page.emptyText.text.toString())
+        assertEquals("+" + page.titleText.text, row.titleText.text.toString())
     }
 }
