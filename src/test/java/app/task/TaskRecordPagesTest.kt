@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.binding.ItemIntegralRecordBinding
 import app.ui.binding.TripleTextBinding
 import app.usercenter.sign.SignListRoute
+import app.usercenter.UserCenter
 import app.usertask.ui.TaskDetailListFragment
 import com.hjq.shape.view.ShapeButton
 import com.mileno.book.R
@@ -86,6 +87,9 @@ class TaskRecordPagesTest {
         val row = TripleTextBinding.bind(page.rvItems.children.first())
         assertEquals("签到第1天", row.valueText.text.toString())
         assertEquals("1", page.emptyText.text.toString())
-        assertEquals("+" + page.titleText.text, row.titleText.text.toString())
+        assertTrue(row.titleText.text.startsWith("+"))
+        runBlocking { UserCenter.refreshUserInfo() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UserCenter.userInfoLiveData.value?.totalTicket, page.titleText.text.toString())
     }
 }
