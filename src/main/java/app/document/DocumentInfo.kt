@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
-import app.measurement.isContentUri
+import extensions.isContentUri
 import core.AppContext
 import java.io.File
 
