@@ -2,9 +2,6 @@ package app.pay3;
 
 import android.content.Context;
 
-import activityresult.ActivityResultData;
-import activityresult.EventListener;
-
 import adapter.OnItemClickListener;
 
 import app.dialog2.BaseProgressDialog;
@@ -15,7 +12,6 @@ import com.dorvilin.base.net.request.OkDownload;
 import com.frame.reader.font.bean.FontData;
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
-import com.mileno.book.common.chat.ActivityChat;
 
 import com.blankj.utilcode.util.EncryptUtils;
 
@@ -41,7 +37,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast per callback, so each instance is only valid for the callback matching its
  * receiver's type.
  */
-public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener, EventListener {
+public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener {
     public final Object receiver;
 
     public OnlineFontHandler(Object obj) {
@@ -126,13 +122,5 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         Integer ready = 1;
         // Environment readiness is reported as code 200 with data 1.
         callback.invoke(new CommonResult<>(200, null, ready));
-    }
-
-    @Override // activityresult.EventListener
-    public final void onActivityResult(ActivityResultData activityResultData) {
-        ActivityChat activityChat = (ActivityChat) this.receiver;
-        Intrinsics.checkNotNullParameter(activityChat, "this$0");
-        Intrinsics.checkNotNullExpressionValue(activityResultData, "it");
-        ActivityChat.handleActivityResult(activityChat, activityResultData);
     }
 }
