@@ -309,6 +309,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SendCoinRedPacketFragment sendCoinRedPacketFragment = (SendCoinRedPacketFragment) this.target;
                 int i10 = SendCoinRedPacketFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sendCoinRedPacketFragment, "this$0");
+                sendCoinRedPacketFragment.getViewBinding().input.setText((CharSequence) null);
                 return;
             case 13:
                 ActivityFriendSearch activityFriendSearch = (ActivityFriendSearch) this.target;

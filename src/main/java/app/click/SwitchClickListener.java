@@ -22,6 +22,7 @@ import writer.WriterBankType;
 import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
+import app.booklist.BookListItem;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
@@ -34,6 +35,7 @@ import kotlin.collections.ArraysKt;
 import app.bookfind.recommend.RecommendReloadAction;
 import app.bookfind.recommend.RecommendDetailFragment;
 import app.core.ServiceRegistry;
+import app.detail.DetailFragment;
 import app.device.OaidProvider;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
@@ -42,6 +44,7 @@ import app.font.select.FontImportAction;
 import app.font.select.MyFontsFragment;
 import app.font.select.WifiUploadStartAction;
 import app.friend.ApplyFriendDialogShower;
+import app.list.TabListFragment;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendMailCodeCountdownKt;
 import app.measurement.CoroutineLauncher;
@@ -245,7 +248,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                // Another version's detail page (its action button); no file holds that page.
+                DetailFragment detailFragment = (DetailFragment) target;
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+                detailFragment.getBinding().actionButton.callOnClick();
                 return;
             }
             case 12: {
@@ -282,7 +287,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                // Another version's tab list page (its action button); no file holds that page.
+                TabListFragment tabListFragment = (TabListFragment) target;
+                Intrinsics.checkNotNullParameter(tabListFragment, "this$0");
+                tabListFragment.getBinding().actionButton.callOnClick();
                 return;
             }
             case 18: {
@@ -328,7 +335,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                // Another version's book list row (its book list page); no file holds either.
+                BookListItem bookListItem = (BookListItem) target;
+                Intrinsics.checkNotNullParameter(bookListItem, "$item");
+                RouteNavigator.bookListDetailFragment(bookListItem.getId()).navigate();
                 return;
             }
             case 22: {

@@ -90,8 +90,11 @@ import kotlin.text.StringsKt;
 
 import app.ui.ToastUtils2;
 
+import app.userinfo.DatePickerDialogInit;
+import app.userinfo.DialogConfigurator;
 import app.userinfo.FragmentUserInfo;
 
+import widget.PasswordToggle;
 
 import app.writer.ChapterEditFragment;
 import app.writer.PublishChapterFragment;
@@ -125,11 +128,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
+        // Starts true so that in case 0 a view missing from the group leaves the click unhandled;
+        // case 4 reuses it as "text is currently masked".
+        boolean update_like = true;
         String bookId = null;
         switch (kind) {
             case 0:
-                // A button group's own selection click (the tab library's, folded in here); no
-                // file holds that group.
+                ButtonGroup group = (ButtonGroup) this.target;
+                NullChecks.checkParameter(group, "this$0");
+                int pos = group.views.indexOf(view);
+                boolean findResult = false;
+                // Throws before the interceptor runs if the group was built without options.
+                Objects.requireNonNull(group.options);
+                List<View> list = group.views;
+                // indexOf gives -1 for a view not in the group, so the interceptor is only
+                // consulted for member views.
+                if (pos >= 0 && pos < list.size()) {
+                    findResult = true;
+                }
+                // The interceptor decides whether the click is already handled
+                if (findResult) {
+                    update_like = (Boolean) group.options.interceptor.invoke(list.get(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
+                }
+                // A false result means the click was not consumed, so the group selects the
+                // clicked view itself.
+                if (!update_like) {
+                    group.select(group.views.indexOf(view), true, true, true, false);
+                    return;
+                }
                 return;
             case 1:
                 FragmentState fragmentState = (FragmentState) this.target;
@@ -153,8 +179,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 readerMenu.listener.onClose();
                 return;
             case 4:
-                // A password field's show/hide toggle (the widget library's, folded in here); no
-                // file holds that toggle.
+                PasswordToggle passwordToggle = (PasswordToggle) this.target;
+                EditText input = passwordToggle.editText;
+                if (input != null) {
+                    // Read before swapping the transformation method so the cursor can be put back
+                    // where it was; -1 means no selection and is skipped.
+                    int selectionEnd = input.getSelectionEnd();
+                    EditText editText = passwordToggle.editText;
+                    // Masked text (PasswordTransformationMethod) is revealed; anything else,
+                    // including no method, becomes masked.
+                    if (!(editText != null && (editText.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+                        update_like = false;
+                    }
+                    if (update_like) {
+                        passwordToggle.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.editText.setSelection(selectionEnd);
+                    }
+                    // Runs after the switch so the toggle reflects the new masking state.
+                    passwordToggle.refresh();
+                }
                 return;
             case 5:
                 BookMuluFragment catalogFragment = (BookMuluFragment) this.target;
@@ -330,8 +377,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.throwUninitialized("application");
                 throw null;
             case 21:
-                // Another version's birthday picker on the user info page; no file holds its
-                // dialog.
+                FragmentUserInfo userInfo = (FragmentUserInfo) this.target;
+                int userInfoFlags = FragmentUserInfo.NO_FLAGS;
+                NullChecks.checkParameter(userInfo, "this$0");
+                ViewBindingDialogFragment<DatePickerBinding> viewBindingDialogFragment = new ViewBindingDialogFragment<>();
+                viewBindingDialogFragment.bindingClass = DatePickerBinding.class;
+                // Uses the binding's class name as the dialog tag.
+                viewBindingDialogFragment.tag = DatePickerBinding.class.getName();
+                viewBindingDialogFragment.configure(DialogConfigurator.INSTANCE);
+                // The date picker is set up only once the dialog's view is bound.
+                viewBindingDialogFragment.onViewBound = new DatePickerDialogInit(userInfo);
+                viewBindingDialogFragment.showInFragment(userInfo);
                 return;
             case 22:
                 ChapterEditFragment chapterEdit = (ChapterEditFragment) this.target;

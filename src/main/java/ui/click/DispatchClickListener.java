@@ -10,6 +10,7 @@ import app.binding.DialogBinding;
 import app.book.moreaction.GarleFenActionDialog;
 import app.booktag.OrderFilterDialogBinder;
 import app.bookshelf.BookShelfData;
+import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookfind.recommend.SendRecommendFragment;
 import app.chat.ui.GroupDetailFragment;
@@ -19,6 +20,7 @@ import adsdk.util.AdUtils;
 import webserver.LocalServer;
 import app.route.DeleteStyleAction;
 import app.widget.DialogHelper;
+import app.shelf.DownloadedBookAdapter;
 import app.ui.widget.DialogHelperKt;
 import app.viewer.KeyboardUtils;
 import book.detail2.BookDetailData;
@@ -79,11 +81,58 @@ public final class DispatchClickListener implements View.OnClickListener {
                 baseNiceDialog.dismiss();
                 break;
             }
-            case 7:
+            case 7: {
+                DownloadedBookAdapter adapter = (DownloadedBookAdapter) target;
+                BookShelfData book = (BookShelfData) payload;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(book, "$book");
+                GarleFenActionDialog dlg = new GarleFenActionDialog(adapter.fragment, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
+                // Local books get no actions at all. For other books only the shelf action is
+                // hidden, whereas case 8 leaves every action visible.
+                if (book.isLocal()) {
+                    dlg.hideAllActions();
+                } else {
+                    dlg.hideShelfAction = true;
+                }
+                // A missing title becomes an empty string. Author, cover, category and summary
+                // stay null when the book has no BookInfo.
+                String title = book.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+                BookDetailData bookInfo = book.getBookInfo();
+                String author = bookInfo != null ? bookInfo.getAuthor() : null;
+                BookDetailData bookInfo2 = book.getBookInfo();
+                String cover = bookInfo2 != null ? bookInfo2.getCover() : null;
+                BookDetailData bookInfo3 = book.getBookInfo();
+                String category = bookInfo3 != null ? bookInfo3.getCategory() : null;
+                BookDetailData bookInfo4 = book.getBookInfo();
+                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getIntro() : null, book.canReport());
+                break;
+            }
             case 8: {
-                // Another version's shelf rows (the manager's downloaded-book list and the
-                // waterfall shelf) opened the book menu here; the built shelf rows open it
-                // themselves.
+                BookStoreWaterFullProvider provider = (BookStoreWaterFullProvider) target;
+                BookShelfData book2 = (BookShelfData) payload;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(book2, "$book");
+                GarleFenActionDialog dlg2 = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreFragment.class));
+                // Same dialog as case 7 but scoped to BookStoreFragment. Only local books have
+                // actions hidden.
+                if (book2.isLocal()) {
+                    dlg2.hideAllActions();
+                }
+                String title2 = book2.getTitle();
+                if (title2 == null) {
+                    title2 = "";
+                }
+                BookDetailData bookInfo5 = book2.getBookInfo();
+                String author2 = bookInfo5 != null ? bookInfo5.getAuthor() : null;
+                BookDetailData bookInfo6 = book2.getBookInfo();
+                String cover2 = bookInfo6 != null ? bookInfo6.getCover() : null;
+                BookDetailData bookInfo7 = book2.getBookInfo();
+                String category2 = bookInfo7 != null ? bookInfo7.getCategory() : null;
+                BookDetailData bookInfo8 = book2.getBookInfo();
+                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getIntro() : null, book2.canReport());
                 break;
             }
             case 2: {

@@ -61,6 +61,8 @@ import com.lxj.xpopup.core.PopupInfo;
 import app.router3.AppHolder;
 import app.router3.Request;
 import search.FragmentSearchWeb;
+import app.sign.SignCoroutine;
+import sign.SignFragment;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ScopeUtils;
 import app.ui.ToastUtils2;
@@ -330,6 +332,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // page to open.
                 View rbSystemRemindCount = noticeHubFragment.getViewBinding().rbSystemRemindCount;
                 rbSystemRemindCount.setVisibility(4);
+                break;
+            }
+            case 19: {
+                SignFragment signFragment = (SignFragment) this.target;
+                // Signing runs in the fragment's lifecycle scope. Repeated taps launch repeated
+                // coroutines.
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0,
+                        new SignCoroutine(signFragment, null), 3, null);
                 break;
             }
             case 20: {

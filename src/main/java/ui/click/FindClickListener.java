@@ -119,8 +119,7 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemGuessLikeBinding, "$binding");
                 // Adding a recommended book needs a login; without one, only a toast is shown.
                 if (UserCenter.INSTANCE.isLoggedIn()) {
-                    // Another version's add job; the shelf page's guess-like card adds the book through
-                    // its own add button.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new BookStoreFragment.AddRecommendBookJob(bookStoreFragment, itemGuessLikeBinding, bookInfo, null), 3, null);
                     return;
                 } else {
                     ToastUtils2.showToast(bookStoreFragment.getString(2131821347));

@@ -32,6 +32,8 @@ import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
+import app.choice.ChoiceFragment;
+import app.choice.ChoiceListener;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
@@ -266,7 +268,29 @@ public final class MenuClickListener implements View.OnClickListener {
                 buttonBinding.getRoot().performClick();
                 break;
             case 12:
-                // Another version's 1-to-5 choice page; no file holds that page or its listener.
+                //点击事件封装：展示1到5的选项弹窗
+                ChoiceFragment choiceFragment = (ChoiceFragment) target;
+
+                Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
+                ChoiceListener callback = new ChoiceListener(choiceFragment);
+                // Five entries labelled "1" to "5", in array order, all share one callback.
+                ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
+                ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
+                item1.listener = callback;
+                items[0] = item1;
+                ButtonDialogBuilder.ButtonItem item2 = new ButtonDialogBuilder.ButtonItem("2", null);
+                item2.listener = callback;
+                items[1] = item2;
+                ButtonDialogBuilder.ButtonItem item3 = new ButtonDialogBuilder.ButtonItem("3", null);
+                item3.listener = callback;
+                items[2] = item3;
+                ButtonDialogBuilder.ButtonItem item4 = new ButtonDialogBuilder.ButtonItem("4", null);
+                item4.listener = callback;
+                items[3] = item4;
+                ButtonDialogBuilder.ButtonItem item5 = new ButtonDialogBuilder.ButtonItem("5", null);
+                item5.listener = callback;
+                items[4] = item5;
+                DialogHelperKt.showItemsInFragment(choiceFragment, ArraysKt.toList(items), null);
                 break;
             case 13:
                 //点击事件封装：搜索
@@ -393,7 +417,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(collegeDetailFragment), null, 0, (scope, continuation) -> new CollegePraiseRequest(collegeDetailFragment).praise(continuation), 3, null);
                 break;
             case 23:
-                // Hid the chapter editor's settings panel, which the editor's layout does not have.
+                //点击事件封装： 隐藏设置面板
+                ChapterEditFragment chapterEditFragment = (ChapterEditFragment) target;
+
+                Pair<Integer, Integer> textSizeRange = ChapterEditFragment.Companion.getTextSizeRange();
+                Intrinsics.checkNotNullParameter(chapterEditFragment, "this$0");
+                // Throws if the binding returns a null panel view.
+                View flSetting = chapterEditFragment.getBinding().flSetting;
+                Intrinsics.checkNotNullExpressionValue(flSetting, "viewBinding.flSetting");
+                flSetting.setVisibility(4);
                 break;
             case 24:
                 //点击事件封装：展示提现说明

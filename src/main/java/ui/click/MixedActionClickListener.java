@@ -12,6 +12,7 @@ import com.mileno.book.common.home.ActivityWelcome;
 
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
+import app.bookfind.ui2.CircleItem;
 import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.WelcomeStartCoroutine;
@@ -19,6 +20,7 @@ import app.measurement.CoroutineLauncher;
 import app.search.BookStatusCoroutine;
 import app.widget.DialogHelper;
 import app.writer.WriterInfoFragment;
+import bookfind.circle.CircleDetailOpener;
 import app.viewer.KeyboardUtils;
 import kotlin.jvm.functions.Function0;
 
@@ -81,11 +83,23 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // Another version's circle row (opening its circle); no file holds that row.
+                FindCircleProvider provider = (FindCircleProvider) first;
+                CircleItem circle = (CircleItem) second;
+                Fragment fragment = provider.fragment;
+                String circleId;
+                // A null circle or a null id both become an empty string, so the opener never gets
+                // null.
+                if (circle == null || (circleId = circle.getId()) == null) {
+                    circleId = "";
+                }
+                DialogHelper.showWithDefaults(DialogHelper.INSTANCE, fragment, false, null,
+                        new CircleDetailOpener(fragment, circleId), 6);
                 return;
             }
             case 4: {
-                // Another version's picture row (its picture listener); no file holds that row.
+                SelectPictureProvider provider = (SelectPictureProvider) first;
+                SelectPictureProvider.Item item = (SelectPictureProvider.Item) second;
+                provider.listener.onPictureClick(item.getPicture());
                 return;
             }
             case 5: {

@@ -11,6 +11,9 @@ import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenItem;
 import app.preview.DiscussConvertJob;
 import app.binding.ReaderMenuBinding;
+import app.shelf.BookListDelegate;
+import app.shelf.ClickForwarder;
+import app.shelf.TitleBinder;
 import app.bookgroup.BookGroupActionDialog;
 import app.bookstore.group2.BookGroupInfo;
 import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostDiscussProvider;
@@ -68,8 +71,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // The group rename of another version's shelf list (its list delegate); no file
-                // holds that delegate.
+                //点击事件：修改分组名
+                BookListDelegate delegate = (BookListDelegate) target;
+
+                BookShelfData bookItem = (BookShelfData) this.item;
+                InputDialogBinding viewBind = (InputDialogBinding) this.binding;
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(bookItem, "$item");
+                Intrinsics.checkNotNullParameter(viewBind, "$viewBinding");
+                BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(delegate.fragment);
+                groupActionDialog.onNameConfirmed = new TitleBinder(viewBind);
+                groupActionDialog.onDeleteConfirmed = new ClickForwarder(delegate);
+                // A book without group info passes a null id to the rename dialog.
+                BookGroupInfo groupInfo = bookItem.getGroupInfo();
+                // The input's current text is passed in as the name.
+                groupActionDialog.showRenameDialog(groupInfo == null ? null : groupInfo.getId(), viewBind.input.getText().toString());
                 break;
             default:
                 //点击事件：转为帖子

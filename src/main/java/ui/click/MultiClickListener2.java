@@ -31,6 +31,8 @@ import download.DownloadStateListener;
 import app.money.FragmentCoinRecharge;
 import app.money.PayResultHandler;
 import pay.PayChannel;
+import recharge.RechargePackage;
+import recharge.RechargePackageList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -133,8 +135,32 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                // Another version's recharge pay button (its package list and pay channel); the
-                // recharge page pays through its own button.
+                FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
+                PayChannel channel = (PayChannel) arg;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$method");
+                RechargePackageList packageList = fragment.list;
+                // A null list ends the click with an exception, before the loading state or any
+                // payment starts.
+                if (packageList == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
+                    throw null;
+                }
+                // selectedIndex must be a valid index into the package list, or List.get throws
+                // before payment.
+                RechargePackage pkg = packageList.getPackages().get(fragment.selectedIndex);
+                // Loading is shown before pay is called, so the user sees it for the whole payment
+                // round trip.
+                DialogUtils.showLoading(fragment, false);
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                String desc;
+                // A null product id is sent as an empty string. The other two store ids are passed
+                // as they are.
+                channel.pay(activity, new PayChannel.PayParams(2,
+                        (desc = pkg.getProductId()) == null ? "" : desc,
+                        pkg.getGoogleProductId(),
+                        pkg.getHuaweiProductId()), new PayResultHandler(fragment));
                 break;
             }
             case 7: {

@@ -30,6 +30,7 @@ import com.dorvilin.ui.textview.RoundButton;
 import com.frame.reader.font.bean.FontData;
 import com.frame.reader.font.provider.ItemBookFontMyProvider;
 import com.frame.reader.listen.dialog.OpenVipUseListenDialog;
+import com.frame.reader.listen.dialog.PayResultHandler;
 import com.kingja.loadsir.callback.Callback;
 import com.mileno.book.common.bookfind.widget.DeleteClickAction;
 import com.mileno.book.common.bookfind.widget.FindDetailFollowButton;
@@ -91,8 +92,17 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // Another version's VIP plan pay button on the listen dialog (with its pay result
-                // handler); the listen dialog here has no plan list that sets it.
+                Ref.ObjectRef selectVipInfo = (Ref.ObjectRef) target;
+                OpenVipUseListenDialog listenDialog = (OpenVipUseListenDialog) payload;
+                Intrinsics.checkNotNullParameter(selectVipInfo, "$selectVipInfo");
+                Intrinsics.checkNotNullParameter(listenDialog, "this$0");
+                UserVipData.VipInfo vipInfo = (UserVipData.VipInfo) selectVipInfo.element;
+                // Without a selected plan the click does nothing. The result handler reports the
+                // payment outcome back to the listen dialog.
+                if (vipInfo != null) {
+                    new PayVipDialog(listenDialog.activity).show(vipInfo, new PayResultHandler(listenDialog));
+                    break;
+                }
                 break;
             }
             case 1: {
@@ -100,7 +110,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 FontData item = (FontData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // The font row hands the item to its delete callback itself (its own delete click).
+                // This branch only forwards the item; the deletion itself is left to the
+                // provider's callback.
+                provider.onDeleteClick.invoke(item);
                 break;
             }
             case 0: {
