@@ -48,7 +48,7 @@ import app.ranking.UserRankUserData;
 import refreshlist.RefreshLoadMoreHelper;
 import app.router3.AppHolder;
 import router.Router;
-import social.UserEntry;
+import app.user.StealTicketInfo;
 import app.ui.ToastUtils2;
 import app.topic.SendDiscussFragment;
 import ui.bookstore.WebBookStoreFragment;
@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       }
       case 16: {
-        UserEntry item = (UserEntry) target;
+        StealTicketInfo item = (StealTicketInfo) target;
         Router.Request request = new Router.Request();
         Application application = AppHolder.application;
         if (application == null) {
@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         request.contextRef = new WeakReference<>(application);
         request.path("/mitag/userHomePage");
-        request.extra("uuid", item.getToUuid());
+        request.extra("uuid", item.getTo_uuid());
         request.navigate();
         return;
       }
