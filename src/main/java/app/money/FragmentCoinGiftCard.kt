@@ -1,6 +1,7 @@
 package app.money
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.lifecycleScope
 import router.ActivityResultSender
 import app.binding.FragmentCoinGiftCardBinding
@@ -16,6 +17,7 @@ import http.HttpSettings
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_midou_gift_card")
 class FragmentCoinGiftCard : BaseFragment() {
     val binding by viewBinding<FragmentCoinGiftCardBinding>()
 

@@ -42,12 +42,13 @@ class CoinPagesTest {
         return UserCenter.userInfoLiveData.value?.totalMidou
     }
 
-    /** Opens the gift card page, enters [code] and sends it; gives the host activity. */
+    /** Opens the gift card page by its route, enters [code] and sends it; gives the host activity. */
     private fun redeem(code: String): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = FragmentCoinGiftCard()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_midou_gift_card").navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentCoinGiftCard>().single()
         val binding = FragmentCoinGiftCardBinding.bind((page.requireView() as ViewGroup).getChildAt(0))
         binding.etCode.text = code
         binding.button.performClick()
