@@ -8,10 +8,12 @@ import activityresult.EventListener;
 
 import adapter.OnItemClickListener;
 
+import app.account.viewmodel.UserAgreementLoader;
 import app.activity.ActivityBinder;
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider;
 import app.chat.content.ChatBookListContent;
 import app.dialog.ViewBindingDialogFragment;
+import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.ui.ToastUtils2;
 
@@ -24,7 +26,12 @@ import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.localbook.provider.ManageLocalBookProvider;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import book.detail2.BookDetailData;
+
+import dialogs.DialogDismissListener;
+import dialogs.DismissedDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,13 +54,22 @@ import app.base.ThemeRegistry;
  * kind selects a branch only in onItemClick. The other callbacks ignore it and cast the receiver
  * to their own type.
  */
-public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener {
+public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, DialogDismissListener {
     public final int kind;
     public final Object receiver;
 
     public MultiActionHandler(Object obj, int i) {
         this.kind = i;
         this.receiver = obj;
+    }
+
+    @Override // dialogs.DialogDismissListener
+    public final void onDialogDismiss(DismissedDialog dismissedDialog, int i) {
+        CoroutineScope scope = (CoroutineScope) this.receiver;
+        Intrinsics.checkNotNullParameter(scope, "$scope");
+        // Any dismissal, whatever the dialog or code, launches the agreement loader in the
+        // captured scope.
+        CoroutineLauncher.launch(scope, null, 0, new UserAgreementLoader(null), 3, null);
     }
 
     @Override // adapter.OnItemClickListener

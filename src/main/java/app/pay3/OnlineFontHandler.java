@@ -2,18 +2,25 @@ package app.pay3;
 
 import android.content.Context;
 
+import activityresult.ActivityResultData;
+import activityresult.EventListener;
+
 import adapter.OnItemClickListener;
 
 import app.dialog2.BaseProgressDialog;
 import app.pay.PayLogger;
+import app.scheduling.ListenTime;
 import app.ui.ToastUtils2;
 
 import com.dorvilin.base.net.request.OkDownload;
 import com.frame.reader.font.bean.FontData;
 import com.frame.reader.font.provider.ItemBookFontOnlineProvider;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
+import com.mileno.book.common.chat.ActivityChat;
 
 import com.blankj.utilcode.util.EncryptUtils;
+
+import executor.Executable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +28,8 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+
+import model.Item;
 
 import result.CommonResult;
 
@@ -37,7 +46,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast per callback, so each instance is only valid for the callback matching its
  * receiver's type.
  */
-public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener {
+public final class OnlineFontHandler implements OnSuccessListener, OnItemClickListener, Executable, EventListener {
     public final Object receiver;
 
     public OnlineFontHandler(Object obj) {
@@ -122,5 +131,24 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         Integer ready = 1;
         // Environment readiness is reported as code 200 with data 1.
         callback.invoke(new CommonResult<>(200, null, ready));
+    }
+
+    @Override // executor.Executable
+    public final Object execute() {
+        ListenTime listenTime = (ListenTime) this.receiver;
+        // Every item from the source is passed to the handler with 1. The method always returns
+        // null.
+        for (Item item : listenTime.source.getItems()) {
+            listenTime.handler.process(item, 1);
+        }
+        return null;
+    }
+
+    @Override // activityresult.EventListener
+    public final void onActivityResult(ActivityResultData activityResultData) {
+        ActivityChat activityChat = (ActivityChat) this.receiver;
+        Intrinsics.checkNotNullParameter(activityChat, "this$0");
+        Intrinsics.checkNotNullExpressionValue(activityResultData, "it");
+        ActivityChat.handleActivityResult(activityChat, activityResultData);
     }
 }

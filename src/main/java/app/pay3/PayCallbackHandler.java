@@ -3,6 +3,7 @@ package app.pay3;
 import android.content.ContextWrapper;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import activityresult.ActivityResultData;
 import activityresult.EventListener;
@@ -10,6 +11,7 @@ import activityresult.EventListener;
 import adapter.OnItemClickListener;
 
 import app.account.PhoneRegisterFragment;
+import app.measurement.CoroutineLauncher;
 import app.pay.PayLogger;
 import app.reward2.CallbackUtils;
 import app.router3.AppHolder;
@@ -21,9 +23,16 @@ import com.mileno.book.common.usercenter.homepage.provider.UserMySendPostRecomme
 
 import kotlin.jvm.functions.Function1;
 
+import io.PurchaseRestoreFragment;
+import io.RestoreCoroutine;
+
 import java.lang.ref.WeakReference;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.book.say.ObbeFenItem;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +44,7 @@ import unnamed.StringBuilderFactory;
  * The receiver is cast to a different type in each callback, so an instance only works for the
  * callback that matches its receiver's type; any other call fails with a ClassCastException.
  */
-public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener {
+public final class PayCallbackHandler implements OnFailureListener, EventListener, OnItemClickListener, OnRefreshListener {
     public final Object receiver;
 
     public PayCallbackHandler(Object obj) {
@@ -69,6 +78,17 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
         }
         PayLogger.INSTANCE.errorPair("PayInstance.Huawei", StringBuilderFactory.create("consumeOwnedPurchase fail, ").append(exc.getMessage()).toString());
         CallbackUtils.dispatch(-1, exc.getMessage(), null, callback);
+    }
+
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout pageListener) {
+        PurchaseRestoreFragment fragment = (PurchaseRestoreFragment) this.receiver;
+        int i = PurchaseRestoreFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pageListener, "it");
+        // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when that
+        // lifecycle is destroyed. The page listener is only null-checked.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new RestoreCoroutine(fragment, null), 3, null);
     }
 
     @Override // adapter.OnItemClickListener
