@@ -12,7 +12,7 @@ import app.base.BaseLoadFragment
 @Route(path = "/app/fragment_find_password")
 class FindPasswordFragment : BaseLoadFragment() {
 
-    private val binding by ViewModelLazy2(FindPasswordBinding::class, { layoutInflater })
+    val binding by ViewModelLazy2(FindPasswordBinding::class, { layoutInflater })
 
     /**
      * Any value other than "phone" opens the email page.

@@ -100,10 +100,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Reloads only when the chosen type differs, so clicking the current type does
                     // nothing.
                     if (!Intrinsics.areEqual(fragment.getParams().type, pair.getFirst())) {
-                        BookWanjieDetailFragment.Params params = fragment.getParams();
+                        BookWanjieDetailFragment.WanjieDetailParams params = fragment.getParams();
                         String type = (String) pair.getFirst();
                         params.type = type;
-                        fragment.reload();
+                        fragment.refreshData();
                     }
                     return;
                 }

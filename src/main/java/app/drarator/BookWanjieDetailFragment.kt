@@ -38,14 +38,14 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
 
     // Filter state; `type` holds the value of the selected tab.
     inner class WanjieDetailParams(sex: String , type: String) {
-        var type: String = type
+        @JvmField var type: String = type
     }
 
     /**
      * The second argument starts the tab selection at "1". The first fills the constructor's `sex`
      * parameter, which is not stored, so requests read the fragment's `type` directly.
      */
-    private val params by lazy { WanjieDetailParams(type, "1") }
+    val params by lazy { WanjieDetailParams(type, "1") }
 
     // Each tab button paired with the type value it selects.
     private val tabButtons by lazy {

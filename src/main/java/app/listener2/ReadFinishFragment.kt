@@ -161,9 +161,9 @@ class ReadFinishFragment : BaseLoadFragment() {
      * Filled only by the readDone response. Until then, or if it fails, sharing sends 1 and two
      * empty strings.
      */
-    private var readCount = 1
-    private var startReadTime = ""
-    private var readTimeStr = ""
+    var readCount = 1
+    var startReadTime = ""
+    var readTimeStr = ""
 
 
     override fun onInitViews() {
@@ -182,23 +182,25 @@ class ReadFinishFragment : BaseLoadFragment() {
 
         viewBinding.tvAction.setOnClickListener { }
         viewBinding.rbShare.setOnClickListener {
-            lifecycleScope.launch {
-                setLoading(true)
-                DraraTorApi.bookDetail(bookId).tryAwait()?.let {
-                    val navigator = RouteNavigator.bookAchievementShareFragment()
-                    navigator.postcard?.withString("readCount", readCount.toString())
-                    navigator.postcard?.withString("startReadTime", startReadTime)
-                    navigator.postcard?.withString("readTimeStr", readTimeStr)
-                    navigator.postcard?.withString("cover", it.book_info?.cover)
-                    navigator.navigate()
-                }
-
-                // Runs whether or not the detail request succeeded, so loading never stays on.
-                dismissLoading()
-            }
+            lifecycleScope.launch { navigateToShare() }
         }
 
 
+    }
+
+    suspend fun navigateToShare() {
+        setLoading(true)
+        DraraTorApi.bookDetail(bookId).tryAwait()?.let {
+            val navigator = RouteNavigator.bookAchievementShareFragment()
+            navigator.postcard?.withString("readCount", readCount.toString())
+            navigator.postcard?.withString("startReadTime", startReadTime)
+            navigator.postcard?.withString("readTimeStr", readTimeStr)
+            navigator.postcard?.withString("cover", it.book_info?.cover)
+            navigator.navigate()
+        }
+
+        // Runs whether or not the detail request succeeded, so loading never stays on.
+        dismissLoading()
     }
 
     override fun onDestroyView() {

@@ -488,5 +488,9 @@ class ChapterEditFragment : BaseLoadFragment() {
          * Shared formatter for the save time, for example 14:05.
          */
         val timeFormat = SimpleDateFormat("HH:mm")
+
+        /** The toolbar's delete, for a dispatcher that hands the clicked view along. */
+        @JvmStatic
+        fun onDeleteClick(fragment: ChapterEditFragment, view: View) = fragment.delete()
     }
 }

@@ -27,10 +27,10 @@ class SearchTopicSearchCoroutine(
         val result = BookFindApi.searchTopic(keyword, 1).tryAwait(SearchTopicErrorHandler(state))
 
         if (result != null) {
-            state.searchAdapter.replaceAll(result.data)
+            state.searchAdapter.replaceAll(result.list)
 
             // The keyword is offered as a new entry only when no result's name equals it exactly.
-            if (result.data.firstOrNull { keyword == it.name } == null) {
+            if (result.list?.firstOrNull { keyword == it.name } == null) {
                 ViewUtils.showView(binding.contentLayout)
                 binding.emptyText.text = keyword
             } else {

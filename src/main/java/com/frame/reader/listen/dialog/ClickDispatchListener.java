@@ -58,7 +58,6 @@ import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
 import app.usercenter.UserCenter;
-import withdraw.IntroData;
 import app.writer.ChapterEditFragment;
 import app.writer.RecoverAllLauncher;
 import app.writer.WriterBookChapterFragment2;
@@ -235,7 +234,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 14: {
         FindPasswordFragment fragment = (FindPasswordFragment) this.target;
-        fragment.getBinding().pager.setCurrentItem(0, false);
+        fragment.getBinding().viewPager.setCurrentItem(0, false);
         return;
       }
       case 15: {
@@ -320,12 +319,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 22: {
         WriterWithdrawFragment fragment = (WriterWithdrawFragment) this.target;
-        IntroData writerInfo = fragment.writerInfo;
-        if (writerInfo != null) {
-          fragment.getBinding().amountInput.setText(String.valueOf(writerInfo.getContent()));
-          // The cursor is moved to the end of the filled amount. When writerInfo is null the field
+        if (fragment.withdrawDetail != null) {
+          fragment.getViewBinding().searchInput.setText(String.valueOf(fragment.withdrawDetail.getBalance()));
+          // The cursor is moved to the end of the filled amount. When withdrawDetail is null the field
           // is left as it is.
-          fragment.getBinding().amountInput.setSelection(fragment.getBinding().amountInput.length());
+          fragment.getViewBinding().searchInput.setSelection(fragment.getViewBinding().searchInput.length());
         }
         return;
       }

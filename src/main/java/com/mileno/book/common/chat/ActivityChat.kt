@@ -33,7 +33,7 @@ import app.ui.showSoftInput
 @Route(path = "/app/chat")
 class ActivityChat : BaseActivity() {
 
-    private val viewBinding: ActivityChatBinding by ViewBindingLazy(ActivityChatBinding::class, { layoutInflater })
+    val viewBinding: ActivityChatBinding by ViewBindingLazy(ActivityChatBinding::class, { layoutInflater })
 
     /**
      * Zero means no timestamp has been shown yet, so updateShowTime marks the first eligible
@@ -171,7 +171,7 @@ class ActivityChat : BaseActivity() {
         return updateTime
     }
 
-    private fun addMessage(msg: MessageBean) {
+    fun addMessage(msg: MessageBean) {
         // The baseline is updated before the message joins the list, so showTime is already set
         // when the adapter binds it.
         lastShowTime = updateShowTime(listOf(msg), lastShowTime)
@@ -193,7 +193,7 @@ class ActivityChat : BaseActivity() {
         }
     }
 
-    private fun handleRouteResult(result: RouteResult) {
+    fun handleRouteResult(result: RouteResult) {
         if (result.isSuccess()) {
             // Either delete extra closes the chat. The reload and group-info extras are checked
             // only otherwise.

@@ -19,7 +19,7 @@ import app.ui.showSoftInput
  */
 @Route(path = "/app/chat_search_book")
 class ActivityChatSearchBook : BaseActivity() {
-    private val viewBinding: ActivityChatSearchBookBinding by ViewBindingLazy(ActivityChatSearchBookBinding::class, { layoutInflater })
+    val viewBinding: ActivityChatSearchBookBinding by ViewBindingLazy(ActivityChatSearchBookBinding::class, { layoutInflater })
     @JvmField var selectedItem: BookInfo? = null
 
     override fun onCreate() {
@@ -42,7 +42,7 @@ class ActivityChatSearchBook : BaseActivity() {
         input.showSoftInput(1, 300L)
     }
 
-    private var keyword = ""
+    @JvmField var keyword = ""
     /**
      * Tapping a result records it. A later tap replaces the earlier selection.
      */
@@ -59,11 +59,12 @@ class ActivityChatSearchBook : BaseActivity() {
     /**
      * Created lazily so the bound views exist when the helper wraps them.
      */
-    private val resultHelper by lazy {
+    @JvmField val refreshHelper = lazy {
         viewBinding.run {
             RefreshLoadMoreHelper(swipeResultRefresh, rvResultItems)
         }
     }
+    private val resultHelper by refreshHelper
 
     override fun getRootView(): View {
         return viewBinding.root

@@ -101,7 +101,7 @@ class ActivitySendCircle : ActivityBaseCore(), BookmarkStore {
      * Amount starts at 0, so the reward row stays hidden until a picker sets a positive amount.
      */
     var rewardState = RewardAmountPicker.RewardItem(0, false)
-    private val rewardView by lazy {
+    @JvmField val rewardView = lazy {
         RewardAmountPicker(
             this,
             RewardChangeHandler(this)

@@ -85,11 +85,11 @@ class ActivityFeedback : ActivityBaseCore() {
         binding.etText.apply {
             addTextChangedListener(SendButtonWatcher(this@ActivityFeedback))
         }
-        binding.btnSend.setOnClickListener(ClickDispatchListener(this, 19))
+        binding.btnSend.setOnClickListener(DialogClickListener(this, 19))
         binding.etText.setOnEditorActionListener(FeedbackEditorActionListener(this))
         findViewById<View>(R.id.ll_restore).setOnClickListener(MenuClickListener(this, 20))
         findViewById<View>(R.id.iv_reset).setOnClickListener(DispatchClickListener(this, 17))
-        findViewById<View>(R.id.ll_reset).setOnClickListener(DialogClickListener(this, 16))
+        findViewById<View>(R.id.ll_reset).setOnClickListener(ClickDispatchListener(this, 16))
         reloadList()
 
         val helper = KeyboardPanelHelper.Builder(this)

@@ -53,7 +53,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
             // INVISIBLE rather than GONE keeps the button's space in the layout.
             bind.rbTou.visibility = View.INVISIBLE
 
-            bind.civHeader.setOnClickListener(DialogClickListener(item, 16))
+            bind.civHeader.setOnClickListener(ActionClickListener(item, 16))
             bind.tvName.setOnClickListener(ClickListener2(bind, 20))
         } else {
             if (UserManager.isCurrentUser(item.uuid.orEmpty())) {
@@ -62,7 +62,7 @@ class BookHouseStealTicketProvider(val stealConfig: MyBookHouseFragment) :
                 bind.clQinMin.visibility = View.VISIBLE
                 bind.tvIntimacy.text = item.intifacy
             }
-            bind.civHeader.setOnClickListener(ClickHandler(item, 22))
+            bind.civHeader.setOnClickListener(ClickListener2(item, 22))
             bind.tvName.setOnClickListener(ActionClickListener(bind, 21))
             bind.rbTou.visibility = View.VISIBLE
             bind.rbTou.setOnClickListener(DispatchClickListener2(bind, 19))

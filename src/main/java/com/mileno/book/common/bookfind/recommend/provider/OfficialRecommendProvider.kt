@@ -35,7 +35,7 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
             if (count >= 3) vb.ivBestBookThree.bindCover(BookCoverView.BookCoverUrl(item.one.bookList?.getOrNull(2)?.cover))
             if (item.one.isBest()) vb.rbOfficeBestOne.visibility = View.VISIBLE else vb.rbOfficeBestOne.visibility =
                 View.GONE
-            vb.clBestBookListOne.setOnClickListener(ActionClickListener(item, 7))
+            vb.clBestBookListOne.setOnClickListener(SwitchClickListener(item, 7))
         }
 
         if (item.two != null) {
@@ -48,7 +48,7 @@ class OfficialRecommendProvider : ItemViewBindingProvider<ItemOfficialRecommendB
             if (item.two.isBest()) vb.rbOfficeBestTwo.visibility = View.VISIBLE else vb.rbOfficeBestTwo.visibility =
                 View.GONE
 
-            vb.clBestBookListTwo.setOnClickListener(SwitchClickListener(item, 5))
+            vb.clBestBookListTwo.setOnClickListener(ActionClickListener(item, 5))
         } else {
             // INVISIBLE rather than GONE, so the second slot keeps its space in the layout.
             vb.clBestBookListTwo.visibility = View.INVISIBLE
