@@ -54,10 +54,10 @@ object BookViewBinder {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
-                if (!id.isNullOrEmpty() && OpenBook.pendingTag != id) {
-                    // pendingTag is a shared static marker set before routing, so further taps on
+                if (!id.isNullOrEmpty() && OpenBook.lastTag != id) {
+                    // lastTag is a shared static marker set before routing, so further taps on
                     // the same book do nothing until it changes; null or empty ids never navigate.
-                    OpenBook.pendingTag = id ?: ""
+                    OpenBook.lastTag = id ?: ""
                     val builder = RouteBuilder.RouteBuilderBuilder()
                     // The builder gets the application context, held weakly, not the container's
                     // context.
@@ -87,9 +87,9 @@ object BookViewBinder {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
-                if (!id.isNullOrEmpty() && OpenBook.pendingTag != id) {
+                if (!id.isNullOrEmpty() && OpenBook.lastTag != id) {
                     // Same duplicate-open guard as the first slot.
-                    OpenBook.pendingTag = id ?: ""
+                    OpenBook.lastTag = id ?: ""
                     val builder = RouteBuilder.RouteBuilderBuilder()
                     builder.contextRef = WeakReference(AppContextHolder.application)
                     RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
@@ -117,9 +117,9 @@ object BookViewBinder {
                     val id = book.bookId
                     val tag = book.lastReadChapter
                     // 打开书籍详情页，同一本书不重复打开
-                    if (!id.isNullOrEmpty() && OpenBook.pendingTag != id) {
+                    if (!id.isNullOrEmpty() && OpenBook.lastTag != id) {
                         // Same duplicate-open guard as the first slot.
-                        OpenBook.pendingTag = id ?: ""
+                        OpenBook.lastTag = id ?: ""
                         val builder = RouteBuilder.RouteBuilderBuilder()
                         builder.contextRef = WeakReference(AppContextHolder.application)
                         RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)
@@ -146,10 +146,10 @@ object BookViewBinder {
                 val id = book.bookId
                 val tag = book.lastReadChapter
                 // 打开书籍详情页，同一本书不重复打开
-                if (!id.isNullOrEmpty() && OpenBook.pendingTag != id) {
+                if (!id.isNullOrEmpty() && OpenBook.lastTag != id) {
                     // Same duplicate-open guard; id is non-null here after the isNullOrEmpty
                     // check.
-                    OpenBook.pendingTag = id
+                    OpenBook.lastTag = id
                     val builder = RouteBuilder.RouteBuilderBuilder()
                     builder.contextRef = WeakReference(AppContextHolder.application)
                     RouteNavigator.open(builder, "/app/fragment_book_detail", "id", id)

@@ -35,10 +35,10 @@ class BindingInitializer(private val holder: ReaderHolder) : (TextRowBinding2, N
                     if (!shouldHideStatus()) {
                         val lastReadSourceId = ReaderManager.getLastReadSourceId()
                         if (!lastReadSourceId.isNullOrEmpty()) {
-                            // pendingTag stops repeated taps from opening the same detail page
+                            // lastTag stops repeated taps from opening the same detail page
                             // twice. It is set before navigating and never cleared here.
-                            if (OpenBook.pendingTag != lastReadSourceId) {
-                                OpenBook.pendingTag = lastReadSourceId
+                            if (OpenBook.lastTag != lastReadSourceId) {
+                                OpenBook.lastTag = lastReadSourceId
                                 val builder = RouteBuilder()
                                 // The application context is held weakly, so the builder does not
                                 // keep it alive.

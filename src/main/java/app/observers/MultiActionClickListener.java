@@ -117,15 +117,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (id != null && id.length() != 0) {
                     z = false;
                 }
-                // A null or empty id, or an id equal to OpenBook.pendingTag, is ignored, so
+                // A null or empty id, or an id equal to OpenBook.lastTag, is ignored, so
                 // repeated clicks on one book do not navigate twice.
-                if (!z && !Intrinsics.areEqual(OpenBook.pendingTag, id)) {
+                if (!z && !Intrinsics.areEqual(OpenBook.lastTag, id)) {
                     if (id == null) {
                         id = "";
                     }
                     // Set before the application check, so it stays set even when navigation does
                     // not happen.
-                    OpenBook.pendingTag = id;
+                    OpenBook.lastTag = id;
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application application = AppContext.application;
                     if (application != null) {

@@ -360,7 +360,7 @@ class BookDetailFragment : StatefulFragment() {
 
     override fun onStop() {
         super.onStop()
-        // pendingTag is cleared every time this fragment stops.
-        OpenBook.pendingTag = ""
+        // lastTag is cleared every time this fragment stops.
+        OpenBook.lastTag = ""
     }
 }

@@ -34,11 +34,11 @@ public final class BookActionClickListener implements View.OnClickListener {
             case 0: {
                 BookDetailData bookDetailData = (BookDetailData) owner;
                 String bookId = bookDetailData.getBookId();
-                // Empty ids are skipped, as is an id equal to OpenBook.pendingTag, so a repeated
+                // Empty ids are skipped, as is an id equal to OpenBook.lastTag, so a repeated
                 // tap on the same book navigates only once while the tag holds it.
                 if (bookId != null && bookId.length() != 0 && !Intrinsics
-                        .areEqual(OpenBook.pendingTag, bookId)) {
-                    OpenBook.pendingTag = (bookId != null ? bookId : "");
+                        .areEqual(OpenBook.lastTag, bookId)) {
+                    OpenBook.lastTag = (bookId != null ? bookId : "");
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application app = AppContext.application;
                     builder.context = new WeakReference<>(app);

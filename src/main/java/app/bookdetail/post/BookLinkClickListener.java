@@ -32,11 +32,11 @@ public final class BookLinkClickListener implements View.OnClickListener {
             case 0: {
                 ObbeFenBookData book = (ObbeFenBookData) owner;
                 String bookId = book.getBookMainId();
-                // Uses the same pendingTag guard as BookActionClickListener, keyed by the main
+                // Uses the same lastTag guard as BookActionClickListener, keyed by the main
                 // book id.
                 if (bookId != null && bookId.length() != 0 && !Intrinsics
-                        .areEqual(OpenBook.pendingTag, bookId)) {
-                    OpenBook.pendingTag = (bookId != null ? bookId : "");
+                        .areEqual(OpenBook.lastTag, bookId)) {
+                    OpenBook.lastTag = (bookId != null ? bookId : "");
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application app = AppContext.application;
                     builder.context = new WeakReference<>(app);

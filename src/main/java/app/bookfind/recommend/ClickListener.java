@@ -54,12 +54,12 @@ public final class ClickListener implements View.OnClickListener {
                 // The message must carry a ChatBookContent. Without one, checkNotNull throws.
                 Intrinsics.checkNotNull(customContent);
                 String bookId = ((ChatBookContent) customContent).getBookId();
-                // Empty ids are skipped. So are ids equal to OpenBook.pendingTag, so a repeat
+                // Empty ids are skipped. So are ids equal to OpenBook.lastTag, so a repeat
                 // click for the same book does not navigate again while the tag still holds that
                 // id.
-                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.pendingTag, bookId)) {
+                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.lastTag, bookId)) {
                     // bookId is non-empty here, so the tag always receives bookId.
-                    OpenBook.pendingTag = bookId == null ? "" : bookId;
+                    OpenBook.lastTag = bookId == null ? "" : bookId;
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application application = AppContext.application;
                     if (application != null) {

@@ -9,10 +9,10 @@ internal class BookDetailOpenAction(private val viewModel: ObbeFenBookData) :
     (CardRelativeLayout) -> Unit {
     override fun invoke(click: CardRelativeLayout) {
         viewModel.bookMainId.let {
-            // Ignores null or empty ids and the id already in OpenBook.pendingTag, so repeat taps
+            // Ignores null or empty ids and the id already in OpenBook.lastTag, so repeat taps
             // navigate once.
-            if (!it.isNullOrEmpty() && it != OpenBook.pendingTag) {
-                OpenBook.pendingTag = it
+            if (!it.isNullOrEmpty() && it != OpenBook.lastTag) {
+                OpenBook.lastTag = it
                 RouteBuilder
                     .create("/app/fragment_book_detail")
                     .withString("id", it)

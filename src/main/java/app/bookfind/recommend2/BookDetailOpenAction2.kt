@@ -9,10 +9,10 @@ internal class BookDetailOpenAction2(private val viewModel: ObbeFenBookData) :
     (LinearLayout) -> Unit {
     override fun invoke(click: LinearLayout) {
         viewModel.bookMainId.let {
-            // Skips null or empty ids and an id equal to OpenBook.pendingTag, so repeat taps
+            // Skips null or empty ids and an id equal to OpenBook.lastTag, so repeat taps
             // navigate once.
-            if (!it.isNullOrEmpty() && it != OpenBook.pendingTag) {
-                OpenBook.pendingTag = it
+            if (!it.isNullOrEmpty() && it != OpenBook.lastTag) {
+                OpenBook.lastTag = it
                 RouteBuilder
                     .create("/app/fragment_book_detail")
                     .withString("id", it)

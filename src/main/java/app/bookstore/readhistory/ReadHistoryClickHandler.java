@@ -49,8 +49,8 @@ public final class ReadHistoryClickHandler implements OnItemClickListener {
             if (!noBookId) {
                 // Navigation is skipped when this id is already the pending one, so repeated taps
                 // open the detail page once.
-                if (!Intrinsics.areEqual(OpenBook.pendingTag, localBookId)) {
-                    OpenBook.pendingTag = localBookId != null ? localBookId : "";
+                if (!Intrinsics.areEqual(OpenBook.lastTag, localBookId)) {
+                    OpenBook.lastTag = localBookId != null ? localBookId : "";
 
                     RouteBuilder.RouteBuilderBuilder builder = new RouteBuilder.RouteBuilderBuilder();
                     Application application = AppContext.application;

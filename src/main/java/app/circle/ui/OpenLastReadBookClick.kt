@@ -14,11 +14,11 @@ class OpenLastReadBookClick(
     override fun invoke(v: CardRelativeLayout) {
         val bookMainId = readSource.bookMainId
         // Skip a missing id or the book that is already being opened
-        if (bookMainId.isNullOrEmpty() || OpenBook.pendingTag == bookMainId) {
+        if (bookMainId.isNullOrEmpty() || OpenBook.lastTag == bookMainId) {
             return
         }
 
-        OpenBook.pendingTag = bookMainId
+        OpenBook.lastTag = bookMainId
         val builder = RouteBuilder.RouteBuilderBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
         // Opens the book detail page for this book id

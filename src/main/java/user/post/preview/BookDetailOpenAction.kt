@@ -17,9 +17,9 @@ internal class BookDetailOpenAction(
     override fun invoke(p1: TextView) {
         val id = item.bookMainId
         // A null or empty id does nothing. A repeated tap on the book already recorded in
-        // pendingTag is ignored, so only one detail screen opens.
-        if (!id.isNullOrEmpty() && OpenBook.pendingTag != id) {
-            OpenBook.pendingTag = id
+        // lastTag is ignored, so only one detail screen opens.
+        if (!id.isNullOrEmpty() && OpenBook.lastTag != id) {
+            OpenBook.lastTag = id
             RouteBuilder.RouteBuilderBuilder().apply {
                 context = WeakReference(AppContextHolder.application)
                 path("/app/fragment_book_detail")

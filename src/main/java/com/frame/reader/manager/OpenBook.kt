@@ -33,6 +33,7 @@ data class OpenBook(
         /**
          * Shared by every OpenBook, so one recent open blocks all open methods for 2 seconds.
          */
+        @JvmField
         var lastTag = ""
         var lastClickTime = 0L
         fun openWebBook(book: OpenBook, activity: FragmentActivity?, callback: ((RouteResult) -> Unit)?, situation: Int) {
