@@ -17,6 +17,7 @@ import app.binding.DraraTorViewBinding
 import app.drarator.viewmodel2.DraraTorCounterViewModel
 import app.drarator.viewmodel2.DraraTorViewModel
 import app.drarator.viewmodel2.DraraTorViewModelLoadData
+import app.font.select.FragmentObserver
 import util.DensityUtils
 import viewbinding.ext.ViewBindingLazy
 
@@ -33,7 +34,7 @@ class DraraTorFragment : BaseFragment() {
 
     private val viewBinding by ViewBindingLazy(DraraTorViewBinding::class, { layoutInflater })
 
-    private lateinit var tabPager: TabLayoutPager
+    lateinit var tabPager: TabLayoutPager
 
     override fun getLoadTargetView(): View = viewBinding.llRoot
 
@@ -72,8 +73,8 @@ class DraraTorFragment : BaseFragment() {
         tabPager = TabLayoutPager(
             lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout
         )
-        // An empty observer keeps dataLiveData active while this fragment is started.
-        viewModel.dataLiveData.observe(this) { }
+        // FragmentObserver case 1 adds a page per tab to the pager.
+        viewModel.dataLiveData.observe(this, FragmentObserver(this, 1))
         loadData()
         viewBinding.ivNav.setOnClickListener{
             ReRoute.startJump("/app/fragment_navigation", 0)

@@ -29,7 +29,7 @@ class CoinTabsFragment : BaseFragment() {
      */
     val sharedViewModel: CoinRecordViewModel by activityViewModels()
 
-    private val viewBinding: CoinTabsBinding by viewBindingLazy
+    val viewBinding: CoinTabsBinding by viewBindingLazy
 
     override fun createContentView(): View {
         return viewBinding.root

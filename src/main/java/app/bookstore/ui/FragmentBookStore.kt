@@ -73,7 +73,7 @@ class BookStoreFragment : BaseRecyclerFragment() {
 
     val viewBinding: FragmentBookStoreBinding by ViewBindingLazy(FragmentBookStoreBinding::class, { layoutInflater })
 
-    private val filterPopup: BookStoreFilterPopup by lazy {
+    val filterPopup: BookStoreFilterPopup by lazy {
         // fails early when the fragment is detached
         requireContext()
         // popup options, anchored to btnSearch

@@ -29,6 +29,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import detail.model.BookInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import space.SpaceItemBinder
 import android.view.View
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -74,6 +75,7 @@ class DraraTorFragment : app.base.BaseRecyclerFragment() {
         adapter.register(BookCityShuDanItem::class.java, DraraTorShuDanProvider())
         adapter.register(BookInfo::class.java, DraraTorOneProvider())
         adapter.register(ItemStyle::class.java, BannerAdItemProvider())
+        adapter.register(SpaceItemBinder.SpaceItem::class.java, SpaceItemBinder())
     }
     
     /**

@@ -16,10 +16,11 @@ import app.ui.ToastUtils2 as ToastUtils
 
 class ItemBookFontOnlineProvider(
     fragment: Fragment,
-    private val viewModel: FontViewModel
+    @JvmField val viewModel: FontViewModel
 ) : ItemViewBindingProvider<ItemBookFontOnlineBinding, Any>() {
 
-    private val viewModelLazy = LazyUtils.createLazy {
+    @JvmField
+    val viewModelLazy = LazyUtils.createLazy {
         DownloadTracker(fragment)
     }
 

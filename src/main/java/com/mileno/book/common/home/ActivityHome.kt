@@ -179,7 +179,8 @@ class ActivityHome : ActivityBaseCore() {
 
     val tabItems = mutableMapOf<HomeTab, TabBarItemBinding>()
 
-    private var tabPager: CustomTabPager? = null
+    @JvmField
+    var tabPager: CustomTabPager? = null
 
 
     fun getBinding() = binding
