@@ -14,7 +14,7 @@ import app.events.BookTagAddEvent as BookEvent
 import app.imageext.loadUrlWithPlaceholder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.listeners.SendGiftDialog
+import ui.click.GiftDialogHelper
 import app.dialog.NiceDialogFragment
 import kotlin.reflect.KClass as Payload
 import core.AppContext as AppContextHolder
@@ -155,7 +155,7 @@ class BookMenuDialog(
         return MenuItem(label, 2131231022) { book ->
             UserCenter.showLoginDialog(fragment) {
                 dialog?.dismiss()
-                SendGiftDialog(book.bookId).show(fragment.requireActivity(), null)
+                GiftDialogHelper(book.bookId).showGiftDialog(fragment.requireActivity(), null)
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import bookgroup.SlotGroup as BookStoreGroupDetailWallProvider
 import adapter.MultiTypeAdapter
+import app.bookfind.circle.MultiCaseObserver
 import app.bookstore.group.BookStoreGroupViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -143,9 +144,10 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
      * 监听数据
      */
     override fun initListeners() {
-        viewModel.groupLiveData.observe(this) { }
+        // Later pages are appended; page 1 replaces the list.
+        viewModel.groupLiveData.observe(this, app.listener2.ChangeObserver(this, 2))
 
-        viewModel.booksLiveData.observe(this) { }
+        viewModel.booksLiveData.observe(this, MultiCaseObserver(this, 1))
 
 
         /** 刷新与加载更多 */

@@ -86,10 +86,10 @@ public final class TimerConfirmClickListener implements View.OnClickListener {
                 String parentId2 = (String) this.second;
                 // Input is trimmed. Empty or whitespace-only text does nothing and leaves the
                 // dialog and keyboard open.
-                String s = StringsKt.trim(dialogBinding.editText.getText().toString()).toString();
+                String s = StringsKt.trim(dialogBinding.etInput.getText().toString()).toString();
                 if (s.length() > 0) {
                     //关闭键盘
-                    KeyboardUtils.hideSoftInput(dialogBinding.editText);
+                    KeyboardUtils.hideSoftInput(dialogBinding.etInput);
                     //关闭对话框
                     noDialog.dismiss();
                     int defTab = RecommendDetailFragment.DEFAULT_VALUE;
