@@ -67,7 +67,7 @@ import kotlin.collections.CollectionsKt;
 import com.blankj.utilcode.util.RegexUtils;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
-import app.writer.WriterBookEditFragment;
+import app.writer.WriterEditBookFragment;
 import writer.WriterBankType;
 import kotlin.Pair;
 
@@ -416,7 +416,7 @@ implements View.OnClickListener {
             }
             // Handles kind 21 and any kind value without its own case.
             default: {
-                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
+                WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;

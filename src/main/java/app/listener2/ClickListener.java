@@ -33,7 +33,7 @@ import localbook.ImportBookBean;
 import app.localbook.FragmentImportBook;
 import app.localbook.ImportSelectedAction;
 import app.localbook3.LocalBookFiles;
-import app.message.NoticeHubFragment;
+import app.notice.MyMessageFragment;
 import app.money.BookTicketFragment;
 import app.money.ReloadCallback;
 import router.RouteBuilder;
@@ -52,9 +52,11 @@ import userhome.UnfollowTask;
 import app.userinfo.FragmentUserInfo;
 import app.writer.ChapterEditFragment;
 import app.writer.DefaultPaddingSetter;
-import app.writer.EditNickNameDialogBinder;
+import app.writer.RenameDialogInit;
+import app.dialog.NiceDialogFragment;
+import app.ui.binding.SearchBarBinding5;
 import app.writer.WriterInfoFragment;
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -83,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int a = branch;
         // Any branch value outside 0..20 falls to the default case, which casts the target to
-        // WritingDataFragment.
+        // WriterDataFragment.
         switch (a) {
             case 0: {
                 final var drawerBinder = (ReaderDrawerBinder) this.target;
@@ -331,7 +333,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                final var noticeFragment = (NoticeHubFragment) this.target;
+                final var noticeFragment = (MyMessageFragment) this.target;
                 NullChecks.checkParameter(noticeFragment, "this$0");
                 RouteBuilder route = RouteBuilder.of("/app/bind_fragment");
                 Postcard postcard = route.postcard;
@@ -346,8 +348,8 @@ public final class ClickListener implements View.OnClickListener {
 
                 route.navigateFrom(noticeFragment.getActivity());
                 // The comment badge is hidden after navigation starts.
-                View countView = noticeFragment.getViewBinding().rbPingLunMessageCount;
-                NullChecks.checkValue(countView, "viewBinding.rbPingLunMessageCount");
+                View countView = noticeFragment.getViewBinding().tvAtUnread;
+                NullChecks.checkValue(countView, "viewBinding.tvAtUnread");
                 // 4 is View.INVISIBLE, so the badge keeps its layout space.
                 countView.setVisibility(4);
                 return;
@@ -386,18 +388,15 @@ public final class ClickListener implements View.OnClickListener {
             case 20: {
                 final var writerFragment = (WriterInfoFragment) this.target;
                 NullChecks.checkParameter(writerFragment, "this$0");
-                ViewBindingDialogFragment editDialog = new ViewBindingDialogFragment<>();
-                // Binding class, tag, padding and binder are all set before showInFragment, so the
-                // dialog is fully configured when it is shown.
-                editDialog.bindingClass = CircleSendBinding.class;
-                editDialog.tag = CircleSendBinding.class.getName();
-                editDialog.configure(DefaultPaddingSetter.INSTANCE);
-                editDialog.onViewBound = new EditNickNameDialogBinder(writerFragment);
-                editDialog.showInFragment(writerFragment);
+                // The pen-name dialog as the page's own edit button builds it: binding class and
+                // binder are set before it is added, so the dialog is fully configured when shown.
+                NiceDialogFragment<SearchBarBinding5> editDialog = NiceDialogFragment.newInstance(SearchBarBinding5.class);
+                editDialog.setViewCreatedCallback(new RenameDialogInit(writerFragment));
+                editDialog.addToChildFragment(writerFragment);
                 return;
             }
             default: {
-                final var writingDataFragment = (WritingDataFragment) this.target;
+                final var writingDataFragment = (WriterDataFragment) this.target;
                 NullChecks.checkParameter(writingDataFragment, "this$0");
                 DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips), "订阅排名：指您的作品被订阅人数排名", true, writingDataFragment.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;

@@ -57,7 +57,7 @@ import app.logoff.LogoffVerifyDialog;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import kotlin.ResultKt;
-import app.message.NoticeHubFragment;
+import app.notice.MyMessageFragment;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.usercenter.UserCenter;
@@ -68,7 +68,7 @@ import app.userinfo.FragmentUserInfo;
 import app.userinfo.UserInfoDialogInit;
 import app.writer.WriterBookCenterFragment;
 import app.writer.ChapterEditFragment;
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 import adapter.MultiTypeAdapter;
 import core.AppContext;
 import debug.DebugPanelFragment;
@@ -312,7 +312,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                NoticeHubFragment noticeHubFragment = (NoticeHubFragment) this.lambda;
+                MyMessageFragment noticeHubFragment = (MyMessageFragment) this.lambda;
                 Intrinsics.checkNotNullParameter(noticeHubFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;
@@ -326,8 +326,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Navigates using the fragment's activity as the context. The extras match the
                 // Wi-Fi transfer route except for KEY_FRAGMENT.
                 routeBuilder.navigateWith(noticeHubFragment.getActivity());
-                View likeMessageCount = noticeHubFragment.getBinding().rbLikeMessageCount;
-                Intrinsics.checkNotNullExpressionValue(likeMessageCount, "viewBinding.rbLikeMessageCount");
+                View likeMessageCount = noticeHubFragment.getViewBinding().tvLikeUnread;
+                Intrinsics.checkNotNullExpressionValue(likeMessageCount, "viewBinding.tvLikeUnread");
                 // 4 is View.INVISIBLE, so the badge is hidden but keeps its layout space.
                 likeMessageCount.setVisibility(4);
                 return;
@@ -386,7 +386,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WritingDataFragment writingDataFragment = (WritingDataFragment) this.lambda;
+                WriterDataFragment writingDataFragment = (WriterDataFragment) this.lambda;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
                 DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips),
                         "\u4f5c\u5bb6\u7ade\u4e89\u529b\uff1a\u6307\u60a8\u4f5c\u54c1\u83b7\u5f97\u7684\u6253\u8d4f\u91d1\u5e01\u548c\u8ba2\u9605\u91d1\u5e01\u7684\u603b\u503c\u3002",

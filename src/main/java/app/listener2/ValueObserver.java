@@ -15,7 +15,7 @@ import adsdk.util.AdUtils;
 import app.money.CoinExchangeFragment;
 import app.user.UserInfoBean;
 import app.writer.ChapterRecoveredEvent;
-import app.writer.WriterBookChapterFragment2;
+import app.writer.WriterChapterListFragment;
 import bookstore.manage.ClearBooksAction;
 import bookstore.manage.FragmentBookStoreManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,10 +86,9 @@ public final class ValueObserver<T> implements Observer<T> {
                 textView.setText(AdUtils.convertLanguage(append.append(totalTicketValue).toString()));
                 return;
             default:
-                BaseRefreshListFragment baseRefreshListFragment =
-                        (WriterBookChapterFragment2) target;
+                WriterChapterListFragment baseRefreshListFragment =
+                        (WriterChapterListFragment) target;
                 ChapterRecoveredEvent chapterRecoveredEvent = (ChapterRecoveredEvent) value;
-                int TYPE_FINISH = WriterBookChapterFragment2.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(baseRefreshListFragment, "this$0");
                 // Any recovered-chapter event reloads the whole list.
                 baseRefreshListFragment.reloadData();

@@ -97,7 +97,7 @@ import app.ui.widget.DialogHelperKt;
 
 import app.writer.ChapterEditFragment;
 import app.writer.LaunchScopeAction;
-import app.writer.WriterBookChapterFragment2;
+import app.writer.WriterChapterListFragment;
 import app.writer.WriterMidouFragment;
 import app.writer.WithdrawFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -374,8 +374,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 selectSex.invoke(1);
                 return;
             case 23:
-                WriterBookChapterFragment2 writerBookChapterFragment2 = (WriterBookChapterFragment2) this.target;
-                int i13 = WriterBookChapterFragment2.TYPE_FINISH;
+                WriterChapterListFragment writerBookChapterFragment2 = (WriterChapterListFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
                 DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchScopeAction(writerBookChapterFragment2));
                 return;

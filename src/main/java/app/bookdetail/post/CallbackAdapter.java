@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.widget.TextView;
 
-import app.account.FragmentBindPhone;
+import app.account.BindPhoneFragment;
 import app.bookshelf.BookStoreDisplayType;
 import app.bookstore.host.ChapterTabFragment;
 import app.bookstore.host.SignInFragment;
@@ -27,7 +27,7 @@ import router.RouteBuilder;
 
 /**
  * One object serves four callback interfaces. onOptionSelected needs a SignInFragment owner,
- * onResult a FragmentBindPhone, and onItemClick a type-dependent provider.
+ * onResult a BindPhoneFragment, and onItemClick a type-dependent provider.
  */
 public final class CallbackAdapter implements Callback2, ItemListener,
         ActivityResultCallback, ActionListener {
@@ -84,17 +84,17 @@ public final class CallbackAdapter implements Callback2, ItemListener,
 
     @Override
     public void onResult(ActivityResultHelper helper) {
-        final FragmentBindPhone bindPhone = (FragmentBindPhone) owner;
+        final BindPhoneFragment bindPhone = (BindPhoneFragment) owner;
         // The field and label change only when a non-null "code" extra is returned. "86" is shown
         // as "+86".
         if (helper.hasExtra("code")) {
             String series = helper.data.getStringExtra("code");
             if (series != null) {
-                bindPhone.countryCode = series;
-                TextView textView = bindPhone.getBindPhoneBinding().countryText;
+                bindPhone.setCountryCode(series);
+                TextView textView = bindPhone.getBinding().label;
                 StringBuilder sb = new StringBuilder();
                 sb.append('+');
-                sb.append(bindPhone.countryCode);
+                sb.append(bindPhone.getCountryCode());
                 textView.setText(sb.toString());
             }
         }

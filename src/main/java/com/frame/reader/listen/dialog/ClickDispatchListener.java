@@ -58,11 +58,11 @@ import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
 import app.usercenter.UserCenter;
-import withdraw.IntroData;
+import writer.EvdeTorData;
 import app.writer.ChapterEditFragment;
 import app.writer.RecoverAllLauncher;
-import app.writer.WriterBookChapterFragment2;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WriterChapterListFragment;
+import app.writer.WithdrawFragment;
 
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
@@ -295,9 +295,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 20: {
-        WriterBookChapterFragment2 fragment = (WriterBookChapterFragment2) this.target;
+        WriterChapterListFragment fragment = (WriterChapterListFragment) this.target;
         // With an empty chapter list the click does nothing and no confirm dialog appears.
-        if (!fragment.getChapters().items.isEmpty()) {
+        if (!fragment.getListAdapter().items.isEmpty()) {
           DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u5168\u90e8\u6062\u590d\u5230\u8349\u7a3f\u7bb1\uff1f", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new RecoverAllLauncher(fragment));
         }
         return;
@@ -319,13 +319,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 22: {
-        WriterWithdrawFragment fragment = (WriterWithdrawFragment) this.target;
-        IntroData writerInfo = fragment.writerInfo;
+        WithdrawFragment fragment = (WithdrawFragment) this.target;
+        EvdeTorData writerInfo = fragment.getWithdrawDetail();
         if (writerInfo != null) {
-          fragment.getBinding().amountInput.setText(String.valueOf(writerInfo.getContent()));
+          fragment.getViewBinding().searchInput.setText(String.valueOf(writerInfo.getBalance()));
           // The cursor is moved to the end of the filled amount. When writerInfo is null the field
           // is left as it is.
-          fragment.getBinding().amountInput.setSelection(fragment.getBinding().amountInput.length());
+          fragment.getViewBinding().searchInput.setSelection(fragment.getViewBinding().searchInput.length());
         }
         return;
       }

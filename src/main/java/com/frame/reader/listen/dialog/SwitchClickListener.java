@@ -34,7 +34,9 @@ import app.writer.DialogCancelableConfigurator;
 import app.writer.DialogButtonBinder;
 import app.writer.WriterInfoFragment;
 import app.writer.WriterBookCenterFragment;
-import app.writer.DialogButtonBinder2;
+import app.writer.MoreDialogCreated;
+import app.dialog.NiceDialogFragment;
+import app.ui.binding.TextGroupBinding;
 import app.writer.CancelableDialogSetter;
 import app.writer.EvdeTorFragment;
 import app.writer.ChapterEditFragment;
@@ -343,13 +345,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         WriterBookCenterFragment.Companion.confirmDelete(target21, item);
                         return;
                     }
-                    ViewBindingDialogFragment dialog3 = new ViewBindingDialogFragment();
-                    Class binding3 = DialogBinding2.class;
-                    dialog3.bindingClass = binding3;
-                    dialog3.tag = binding3.getName();
-                    dialog3.configure(CancelableDialogSetter.INSTANCE);
-                    dialog3.onViewBound = new DialogButtonBinder2(target21, item);
-                    dialog3.showInFragment(target21);
+                    // The page's own more dialog (edit, delete, cancel), at the bottom as the page shows it.
+                    NiceDialogFragment<TextGroupBinding> dialog3 = NiceDialogFragment.newInstance(TextGroupBinding.class);
+                    dialog3.configure(params -> { params.setGravity(android.view.Gravity.BOTTOM); return kotlin.Unit.INSTANCE; });
+                    dialog3.setViewCreatedCallback(new MoreDialogCreated(target21, item));
+                    dialog3.addToChildFragment(target21);
                     return;
                 }
                 return;
