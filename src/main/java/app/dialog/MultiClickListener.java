@@ -153,14 +153,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     TitleBarController controller = (TitleBarController) mArg1;
                     ObbeFenItem detail = (ObbeFenItem) mArg2;
                     Fragment fragment = controller.fragment;
-                    // A missing post id or chapter title falls back to an empty string.
+                    // A missing post id or author uuid falls back to an empty string.
                     String postId = detail.getSaysId();
                     if (postId == null) {
                         postId = "";
                     }
-                    ObbeFenItem chapter = detail; // the post's own title
+                    var chapter = detail.getUserInfo(); // the post's author, whom the report names
                     if (chapter != null) {
-                        String chapterTitle = chapter.getTitle();
+                        String chapterTitle = chapter.getUuid();
                         if (chapterTitle != null) {
                             title = chapterTitle;
                         }

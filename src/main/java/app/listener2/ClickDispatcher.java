@@ -30,7 +30,7 @@ import binding.SectionBinding;
 import app.book.detail.BookDetailFragment;
 import book.detail2.BookDetailData;
 import book.search.FragmentBookFindSearch;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import app.chat.ui.FragmentChatUserDetail;
 import app.chat.ui.GroupDetailFragment;
 import app.chat.ui.ImageItemsCallback;
@@ -186,7 +186,7 @@ implements View.OnClickListener {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
-                List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getBooks();
+                List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getVisibleItems();
                 // Every book yields exactly one pair, in list order. A missing name becomes "" and
                 // a missing BookInfo gives a null book id, so no book is dropped.
                 List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));

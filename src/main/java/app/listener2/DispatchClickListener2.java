@@ -28,7 +28,7 @@ import app.bookshelf.BookShelfData;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.OnInStoreRouteResult;
 import book.search.SelectRecommendRouteHandler;
-import bookshelf.BookShelfViewModel;
+import bookstore.manage.viewmodel.BookStoreManagerViewModel;
 import app.bookstore.ui.ReaderSettingFragment;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
@@ -65,8 +65,8 @@ import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.usercenter.UserCenter;
-import com.mileno.book.common.bookstore.store.provider.BookStoreWallProvider;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookmanage.ui.BookManagerSelection;
+import app.bookstore.manage.FragmentBookStoreManager;
 import app.ui.ToastUtils2;
 import app.topic.TopicDetailFragment;
 import kotlin.Pair;
@@ -187,24 +187,24 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;
-        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_VALUE;
+        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget9, "this$0");
-        BookShelfViewModel viewModel = dispatchTarget9.getViewModel();
-        Iterable iterable = dispatchTarget9.adapter.items;
+        BookStoreManagerViewModel viewModel = dispatchTarget9.getViewModel();
+        Iterable iterable = dispatchTarget9.listAdapterOf().items;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(iterable, "items");
         // Acts as select-all / clear-all. When the selection already holds loadedCount entries it
         // is cleared. Otherwise every visible item is added.
-        if (viewModel.getShelfEntries().size() == viewModel.getLoadedCount()) {
-          viewModel.getShelfEntries().clear();
+        if (viewModel.getItemMap().size() == viewModel.getLoadedCount()) {
+          viewModel.getItemMap().clear();
         } else {
           for (Object item : iterable) {
             // In grid mode each adapter row is a ShelfItem of up to three books. Null slots (a
             // short last row) are skipped. In list mode each row is a single BookItem. Rows of any
             // other type are ignored in both modes.
-            if (viewModel.getDisplayType().isGridMode()) {
-              if (item instanceof BookStoreWallProvider.Bean) {
-                BookShelfData bookItem = ((BookStoreWallProvider.Bean) item).getOne();
+            if (viewModel.getDisplayType().isTypeOne()) {
+              if (item instanceof BookManagerSelection) {
+                BookShelfData bookItem = ((BookManagerSelection) item).getFirst();
                 if (bookItem != null) {
                   // Items whose isGroup() is true are passed to putGroup, all others to
                   // putBook.
@@ -214,7 +214,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem, true);
                   }
                 }
-                BookShelfData bookItem2 = ((BookStoreWallProvider.Bean) item).getTwo();
+                BookShelfData bookItem2 = ((BookManagerSelection) item).getSecond();
                 if (bookItem2 != null) {
                   if (bookItem2.isGroup()) {
                     viewModel.putGroup(bookItem2, true);
@@ -222,7 +222,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     viewModel.putBook(bookItem2, true);
                   }
                 }
-                BookShelfData bookItem3 = ((BookStoreWallProvider.Bean) item).getThree();
+                BookShelfData bookItem3 = ((BookManagerSelection) item).getThird();
                 if (bookItem3 != null) {
                   if (bookItem3.isGroup()) {
                     viewModel.putGroup(bookItem3, true);
@@ -242,7 +242,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
           }
         }
         // The whole list is rebound, because any number of rows may have changed selection.
-        dispatchTarget9.adapter.notifyDataSetChanged();
+        dispatchTarget9.listAdapterOf().notifyDataSetChanged();
         return;
       case 9:
         ActivitySearch dispatchTarget10 = (ActivitySearch) target;

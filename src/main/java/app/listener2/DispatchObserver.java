@@ -16,7 +16,7 @@ import widget.PrivacyDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import event.DispatchEvent;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.LaunchEventJob;
 import app.ui.widget.DialogHelperKt;
 import app.writer.WithdrawSuccessEvent;
@@ -51,7 +51,7 @@ public final class DispatchObserver<T> implements Observer<T> {
       case 1:
         FragmentBookStoreManager dispatchTarget2 = (FragmentBookStoreManager) target;
         BookTagAddEvent event = (BookTagAddEvent) value;
-        int DEFAULT_0 = FragmentBookStoreManager.DEFAULT_VALUE;
+        int DEFAULT_0 = FragmentBookStoreManager.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
         // The event carries the class of the screen that raised it. Only events tagged with this
         // fragment's class are handled, so other screens sharing the event are ignored.

@@ -10,7 +10,7 @@ import adapter.NullSafeList;
 import app.bookfind.recommend.FragmentFindRecommend;
 import app.events.BookTagSelectEvent;
 import app.measurement.CoroutineLauncher;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import bookstore.manage.SyncOnEventJob;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -71,7 +71,7 @@ public final class StateObserver<T> implements Observer<T> {
             default:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagSelectEvent bookTagSelectEvent = (BookTagSelectEvent) value;
-                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Reacts only to events tagged with this fragment's class. The sync job runs in
                 // the fragment's lifecycle scope and is cancelled with it.

@@ -17,7 +17,7 @@ import app.user.UserInfoBean;
 import app.writer.ChapterRecoveredEvent;
 import app.writer.WriterChapterListFragment;
 import bookstore.manage.ClearBooksAction;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import refreshlist.BaseRefreshListFragment;
@@ -57,7 +57,7 @@ public final class ValueObserver<T> implements Observer<T> {
             case 2:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagUpdateEvent bookTagUpdateEvent = (BookTagUpdateEvent) value;
-                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Only events tagged with this fragment's class are handled, so tag updates meant
                 // for other screens are ignored.

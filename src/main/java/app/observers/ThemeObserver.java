@@ -14,7 +14,7 @@ import com.qq.e.union.tt.R;
 
 import app.bookshelf.BookStoreDisplayType;
 import app.bookstore.group.BookStoreGroupDeleteCoroutine;
-import app.bookstore.group.BookStoreGroupDetailFragment;
+import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import app.bookstore.host.SignInFragment;
 import app.event.SyncEvent;
 import app.coin2.UserTotalTicketCustomeWrapper;
@@ -132,7 +132,7 @@ public final class ThemeObserver implements Observer {
             case 1:
                 BookStoreGroupDetailFragment groupDetailFragment = (BookStoreGroupDetailFragment) this.owner;
                 SyncEvent syncEvent = (SyncEvent) obj;
-                int defaultValue = BookStoreGroupDetailFragment.DEFAULT_VALUE;
+                int defaultValue = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Checks.checkParameter(groupDetailFragment, "this$0");
                 // Only events aimed at this fragment's class are handled, so other listeners on
                 // the same bus ignore them.
