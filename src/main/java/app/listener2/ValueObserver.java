@@ -15,9 +15,9 @@ import adsdk.util.AdUtils;
 import app.money.CoinExchangeFragment;
 import app.user.UserInfoBean;
 import app.writer.ChapterRecoveredEvent;
-import app.writer.WriterBookChapterFragment2;
+import app.writer.WriterChapterListFragment;
 import bookstore.manage.ClearBooksAction;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import refreshlist.BaseRefreshListFragment;
@@ -57,7 +57,7 @@ public final class ValueObserver<T> implements Observer<T> {
             case 2:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagUpdateEvent bookTagUpdateEvent = (BookTagUpdateEvent) value;
-                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Only events tagged with this fragment's class are handled, so tag updates meant
                 // for other screens are ignored.
@@ -86,10 +86,9 @@ public final class ValueObserver<T> implements Observer<T> {
                 textView.setText(AdUtils.convertLanguage(append.append(totalTicketValue).toString()));
                 return;
             default:
-                BaseRefreshListFragment baseRefreshListFragment =
-                        (WriterBookChapterFragment2) target;
+                WriterChapterListFragment baseRefreshListFragment =
+                        (WriterChapterListFragment) target;
                 ChapterRecoveredEvent chapterRecoveredEvent = (ChapterRecoveredEvent) value;
-                int TYPE_FINISH = WriterBookChapterFragment2.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(baseRefreshListFragment, "this$0");
                 // Any recovered-chapter event reloads the whole list.
                 baseRefreshListFragment.reloadData();
