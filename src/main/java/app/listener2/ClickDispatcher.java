@@ -30,7 +30,7 @@ import binding.SectionBinding;
 import app.book.detail.BookDetailFragment;
 import book.detail2.BookDetailData;
 import book.search.FragmentBookFindSearch;
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 import app.chat.ui.FragmentChatUserDetail;
 import app.chat.ui.GroupDetailFragment;
 import app.chat.ui.ImageItemsCallback;
@@ -67,7 +67,7 @@ import kotlin.collections.CollectionsKt;
 import com.blankj.utilcode.util.RegexUtils;
 import search.FragmentSearchWeb;
 import app.writer.BankCardFragment;
-import app.writer.WriterBookEditFragment;
+import app.writer.WriterEditBookFragment;
 import writer.WriterBankType;
 import kotlin.Pair;
 
@@ -186,7 +186,7 @@ implements View.OnClickListener {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
-                List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getBooks();
+                List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getVisibleItems();
                 // Every book yields exactly one pair, in list order. A missing name becomes "" and
                 // a missing BookInfo gives a null book id, so no book is dropped.
                 List<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
@@ -416,7 +416,7 @@ implements View.OnClickListener {
             }
             // Handles kind 21 and any kind value without its own case.
             default: {
-                WriterBookEditFragment writerBookEditFragment = (WriterBookEditFragment) this.target;
+                WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) this.target;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;

@@ -58,10 +58,11 @@ import app.ui.ToastUtils2;
 import app.topic.LikeStateUpdater;
 import app.topic.TopicDiscussDetailFragment;
 import app.usercenter.UserCenter;
+import writer.EvdeTorData;
 import app.writer.ChapterEditFragment;
 import app.writer.RecoverAllLauncher;
-import app.writer.WriterBookChapterFragment2;
-import app.writer.WriterWithdrawFragment;
+import app.writer.WriterChapterListFragment;
+import app.writer.WithdrawFragment;
 
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
@@ -294,9 +295,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 20: {
-        WriterBookChapterFragment2 fragment = (WriterBookChapterFragment2) this.target;
+        WriterChapterListFragment fragment = (WriterChapterListFragment) this.target;
         // With an empty chapter list the click does nothing and no confirm dialog appears.
-        if (!fragment.getChapters().items.isEmpty()) {
+        if (!fragment.getListAdapter().items.isEmpty()) {
           DialogHelperKt.showConfirmDialogForFragment(fragment, fragment.getString(com.mileno.book.R.string.xb_tips), "\u786e\u5b9a\u5168\u90e8\u6062\u590d\u5230\u8349\u7a3f\u7bb1\uff1f", fragment.getString(com.mileno.book.R.string.xb_cancel), fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new RecoverAllLauncher(fragment));
         }
         return;
@@ -318,10 +319,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
         return;
       }
       case 22: {
-        WriterWithdrawFragment fragment = (WriterWithdrawFragment) this.target;
-        if (fragment.withdrawDetail != null) {
-          fragment.getViewBinding().searchInput.setText(String.valueOf(fragment.withdrawDetail.getBalance()));
-          // The cursor is moved to the end of the filled amount. When withdrawDetail is null the field
+        WithdrawFragment fragment = (WithdrawFragment) this.target;
+        EvdeTorData writerInfo = fragment.getWithdrawDetail();
+        if (writerInfo != null) {
+          fragment.getViewBinding().searchInput.setText(String.valueOf(writerInfo.getBalance()));
+          // The cursor is moved to the end of the filled amount. When writerInfo is null the field
           // is left as it is.
           fragment.getViewBinding().searchInput.setSelection(fragment.getViewBinding().searchInput.length());
         }
