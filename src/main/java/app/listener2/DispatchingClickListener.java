@@ -197,8 +197,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String bookId = bookInfo.getBookId();
                 // Null or empty IDs are ignored. So is an ID equal to OpenBook.lastTag, so
                 // clicking the same book again does nothing while lastTag still holds it.
-                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.Companion.getLastTag(), bookId)) {
-                    OpenBook.Companion.setLastTag(bookId != null ? bookId : "");
+                if (!(bookId == null || bookId.length() == 0) && !Intrinsics.areEqual(OpenBook.lastTag, bookId)) {
+                    OpenBook.lastTag = bookId != null ? bookId : "";
                     Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     if (application == null) {

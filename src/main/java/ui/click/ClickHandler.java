@@ -202,10 +202,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String id = bookInfo.getBookId();
                 // Empty ids are ignored. The same id as the last opened book is also skipped,
                 // which blocks a second detail page from a repeated tap.
-                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
+                if(!TextUtils.isEmpty(id)  && !TextUtils.equals(OpenBook.lastTag, id)) {
                     // lastTag is updated before the route starts, so a tap that follows at once is
                     // already filtered.
-                    OpenBook.Companion.setLastTag(id == null ? "" : id);
+                    OpenBook.lastTag = id == null ? "" : id;
                     Request.RequestBuilder builder = new Request.RequestBuilder();
                     Application application = AppHolder.application;
                     builder.contextRef = new WeakReference<>(application);

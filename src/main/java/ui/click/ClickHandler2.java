@@ -67,8 +67,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     String id = BookManager.INSTANCE.getBookId();
                     // Uses the same lastTag guard as the book-detail click, so an empty id or a
                     // repeat of the last opened book does nothing.
-                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.Companion.getLastTag(), id)) {
-                        OpenBook.Companion.setLastTag(id == null ? "" : id);
+                    if (!TextUtils.isEmpty(id) && !TextUtils.equals(OpenBook.lastTag, id)) {
+                        OpenBook.lastTag = id == null ? "" : id;
                         Request.RequestBuilder builder = new Request.RequestBuilder();
                         Application application = AppHolder.application;
                         builder.contextRef = new WeakReference<>(application);
