@@ -54,7 +54,7 @@ import app.ui.ToastUtils2;
 import app.chat.ui.SendCoinRedPacketFragment;
 import app.chat.ui.FragmentChatUserDetail;
 
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 import app.writer.WriterVolumeAddCoroutine;
 import app.writer.FragmentWriterEditVolume;
 import app.writer.EditVolumeCoroutineKt;
@@ -407,11 +407,11 @@ public final class ClickHandler implements View.OnClickListener {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, (scope, continuation) -> EditVolumeCoroutineKt.edit(volumeEditFragment, obj2, obj3, continuation), 3, null);
                     return;
                 }
-            // Every caseId not listed above lands here, so target must be a WritingDataFragment
+            // Every caseId not listed above lands here, so target must be a WriterDataFragment
             // for those ids.
             default:
-                WritingDataFragment writingDataFragment = (WritingDataFragment) this.target;
-                int i16 = WritingDataFragment.defaultIndex;
+                WriterDataFragment writingDataFragment = (WriterDataFragment) this.target;
+                int i16 = WriterDataFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
                 writingDataFragment.selectTab(0);
                 return;

@@ -66,7 +66,7 @@ import shared.NullChecks;
 
 import app.listener2.ListenFragment;
 
-import app.message.NoticeHubFragment;
+import app.notice.MyMessageFragment;
 
 import app.book.say.ObbeFenItem;
 
@@ -99,7 +99,7 @@ import widget.PasswordToggle;
 import app.writer.ChapterEditFragment;
 import app.writer.PublishChapterFragment;
 import app.writer.WriterFreeChapterFragment;
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -357,11 +357,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 inviteItemBinding.inviteView.callOnClick();
                 return;
             case 20:
-                NoticeHubFragment noticeHub = (NoticeHubFragment) this.target;
-                int noticePage = NoticeHubFragment.defaultPage;
+                MyMessageFragment noticeHub = (MyMessageFragment) this.target;
                 NullChecks.checkParameter(noticeHub, "this$0");
-                View rbApplyFriendCount = noticeHub.getViewBinding().rbApplyFriendCount;
-                NullChecks.checkExpression(rbApplyFriendCount, "viewBinding.rbApplyFriendCount");
+                View rbApplyFriendCount = noticeHub.getViewBinding().tvFollowUnread;
+                NullChecks.checkExpression(rbApplyFriendCount, "viewBinding.tvFollowUnread");
                 // 4 is View.INVISIBLE: the badge hides but keeps its space in the layout.
                 rbApplyFriendCount.setVisibility(4);
                 Request.RequestBuilder request4 = new Request.RequestBuilder();
@@ -429,8 +428,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(publishChapter), null, 0, (scope, continuation) -> app.writer.PublishChapterCoroutineKt.publish(publishChapter, continuation), 3, null);
                 return;
             case 25:
-                WritingDataFragment writingData = (WritingDataFragment) this.target;
-                int writingIndex = WritingDataFragment.defaultIndex;
+                WriterDataFragment writingData = (WriterDataFragment) this.target;
+                int writingIndex = WriterDataFragment.defaultTab;
                 NullChecks.checkParameter(writingData, "this$0");
                 DialogHelperKt.showSimpleDialogForFragment(writingData, writingData.getString(com.mileno.book.R.string.xb_tips), "作家排名：指您作品的浏览量在平台全部作家中的综合排名。", true, writingData.getString(com.mileno.book.R.string.xb_confirm), null);
                 return;

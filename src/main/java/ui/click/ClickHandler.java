@@ -62,7 +62,7 @@ import listen.ReadContinuePageTurnAction;
 import listen.ReadCurrentPageTurnAction;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendPhoneCodeCountdownKt;
-import app.message.NoticeHubFragment;
+import app.notice.MyMessageFragment;
 import book.detail2.BookDetailData;
 import app.router2.RouteNavigator;
 import app.ads.PaySdk;
@@ -88,7 +88,7 @@ import ui.vip.VipCenterFragment;
 import app.ui.widget.DialogHelperKt;
 import app.writer.ChapterEditFragment;
 import app.writer.PublishChapterFragment;
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -449,14 +449,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 22: {
-                NoticeHubFragment hubFragment= (NoticeHubFragment) target;
+                MyMessageFragment hubFragment= (MyMessageFragment) target;
                 Request.RequestBuilder builder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 builder.contextRef = new WeakReference<>(application);
                 builder.setUri("/app/fragment_system_notice");
                 builder.start();
                 // INVISIBLE hides the badge count but keeps its layout space.
-                hubFragment.getViewBinding().rbSystemMessageCount.setVisibility(View.INVISIBLE);
+                hubFragment.getViewBinding().tvSystemNoticeUnread.setVisibility(View.INVISIBLE);
             }
             break;
             case 23: {
@@ -483,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             break;
             case 26: {
-                WritingDataFragment writingDataFragment= (WritingDataFragment) target;
+                WriterDataFragment writingDataFragment = (WriterDataFragment) target;
                 writingDataFragment.selectTab(1);
             }
             break;

@@ -54,7 +54,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import app.localbook.FragmentImportBook;
 import app.localbook.StorageScanCallback;
-import app.message.NoticeHubFragment;
+import app.notice.MyMessageFragment;
 import app.action.BralaDexListFragment;
 import permission.PermissionHelper;
 import com.lxj.xpopup.core.PopupInfo;
@@ -73,7 +73,7 @@ import app.writer.PublishChapterCoroutineKt;
 import app.writer.PublishChapterFragment;
 import app.writer.EvdeTorFragment;
 import app.writer.WriterFreeChapterFragment;
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -322,7 +322,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 break;
             }
             case 18: {
-                NoticeHubFragment noticeHubFragment = (NoticeHubFragment) this.target;
+                MyMessageFragment noticeHubFragment = (MyMessageFragment) this.target;
                 Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
                 Application application = AppHolder.application;
                 requestBuilder.contextRef = new WeakReference<>(application);
@@ -330,7 +330,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 requestBuilder.start();
                 // The badge is hidden as soon as the route is requested, without waiting for the
                 // page to open.
-                View rbSystemRemindCount = noticeHubFragment.getViewBinding().rbSystemRemindCount;
+                View rbSystemRemindCount = noticeHubFragment.getViewBinding().tvRemindUnread;
                 rbSystemRemindCount.setVisibility(4);
                 break;
             }
@@ -371,7 +371,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 break;
             }
             case 24: {
-                WritingDataFragment writingDataFragment = (WritingDataFragment) this.target;
+                WriterDataFragment writingDataFragment = (WriterDataFragment) this.target;
                 writingDataFragment.selectTab(2);
                 break;
             }
