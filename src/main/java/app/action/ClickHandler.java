@@ -43,8 +43,8 @@ import databinding.ColorPickerWithResetBinding;
 import kotlin.collections.CollectionsKt;
 import util.ListUtils;
 
-import app.account.PhoneLoginRouteHandler;
-import app.account.FragmentLoginPhone;
+import app.account.LoginRouteResultHandler2;
+import app.account.PhoneRegisterFragment;
 import app.account.FindPasswordPhoneFragment;
 
 import app.cache3.CacheStores;
@@ -349,8 +349,8 @@ public final class ClickHandler implements View.OnClickListener {
                 findPasswordPhoneFragment.getBinding().tvGetCode.performClick();
                 return;
             case 15:
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
-                int i14 = FragmentLoginPhone.DEFAULT_VALUE;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) this.target;
+                int i14 = PhoneRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ContextWrapper activity = fragmentLoginPhone.getActivity();
                 RequestBuilder requestBuilder3 = new RequestBuilder();
@@ -370,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                 requestBuilder3.setUri("/app/register");
                 requestBuilder3.putStringExtra("type", "phone");
                 // The register result comes back to the phone login fragment through this handler.
-                requestBuilder3.startForResult(new PhoneLoginRouteHandler(fragmentLoginPhone));
+                requestBuilder3.startForResult(new LoginRouteResultHandler2(fragmentLoginPhone));
                 return;
             case 16:
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;

@@ -20,7 +20,7 @@ import com.mileno.book.common.usercenter.MyBookHouseFragment;
 
 import java.lang.ref.WeakReference;
 
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.SaveBookDetailCoroutine;
@@ -367,14 +367,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 19:
                 //点击事件封装：切换到登录页的第一页
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) target;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) target;
 
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ActivityLogin loginActivity = fragmentLoginPhone.getLoginActivity();
                 // Without a login activity the click does nothing. The page switch to index 0 is
                 // not animated.
                 if (loginActivity != null) {
-                    loginActivity.getViewBinding().viewPager.setCurrentItem(0, false);
+                    loginActivity.getBinding().viewPager.setCurrentItem(0, false);
                     break;
                 }
                 break;
