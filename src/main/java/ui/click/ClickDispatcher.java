@@ -21,6 +21,7 @@ import app.drarator.ui2.ReportDialogShower;
 import app.drarator.ui2.ReportLoadAction;
 import app.book.say.BookPostCommentData;
 import app.book.say.ObbeFenItem;
+import app.book.say.ObbeFenUserData;
 import app.bookshelf.menu.WebBookActionHelper;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
@@ -92,12 +93,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (postId == null) {
                     postId = "";
                 }
-                // A post without a chapter, or a chapter without a title, sends an empty title.
-                ObbeFenItem chapter = item; // the post's own title
-                if (chapter != null) {
-                    String title = chapter.getTitle();
-                    if (title != null) {
-                        str = title;
+                // A post without an author, or an author without a uuid, sends an empty author.
+                ObbeFenUserData author = item.getUserInfo();
+                if (author != null) {
+                    String uuid = author.getUuid();
+                    if (uuid != null) {
+                        str = uuid;
                     }
                 }
                 UserCenter.INSTANCE.checkLogin(fragment, true, null, new ReportDialogShower(fragment, postId, str, null));

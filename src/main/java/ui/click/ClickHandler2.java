@@ -11,7 +11,7 @@ import com.mileno.book.common.bookfind.vote.provider.VoteProvider;
 
 import app.binding.ButtonGroupBinding;
 import app.binding.ReaderSettingsBinding;
-import app.binding.InputDialogBinding;
+import app.binding.ViewBinding2;
 import app.booktag.OrderFilterDialogBinder;
 import chat.RedPacketFragment;
 import app.column.ColumnArticleData;
@@ -137,11 +137,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             break;
             default: {
-                InputDialogBinding binding = (InputDialogBinding) extra;
+                ViewBinding2 binding = (ViewBinding2) extra;
                 ViewBindingDialogFragment dialog = (ViewBindingDialogFragment) target;
                 // The keyboard is hidden from the input view before the dialog holding it is
                 // dismissed.
-                KeyboardUtils.hideKeyboard(binding.input);
+                KeyboardUtils.hideKeyboard(binding.etInput);
                 dialog.dismiss();
             }
             break;
@@ -151,7 +151,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     /**
      * Always builds an instance with caseId 7, which reaches the default branch.
      */
-    public ClickHandler2(InputDialogBinding binding, ViewBindingDialogFragment dialog) {
+    public ClickHandler2(ViewBinding2 binding, ViewBindingDialogFragment dialog) {
         this.caseId = 7;
         this.extra = binding;
         this.target = dialog;

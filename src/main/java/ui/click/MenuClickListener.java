@@ -32,8 +32,8 @@ import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
-import app.choice.ChoiceFragment;
-import app.choice.ChoiceListener;
+import choice.ChoiceFragment;
+import choice.ChoiceCallback;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
@@ -272,7 +272,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ChoiceFragment choiceFragment = (ChoiceFragment) target;
 
                 Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
-                ChoiceListener callback = new ChoiceListener(choiceFragment);
+                ChoiceCallback callback = new ChoiceCallback(choiceFragment);
                 // Five entries labelled "1" to "5", in array order, all share one callback.
                 ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
                 ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
