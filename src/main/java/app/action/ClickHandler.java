@@ -43,8 +43,8 @@ import databinding.ColorPickerWithResetBinding;
 import kotlin.collections.CollectionsKt;
 import util.ListUtils;
 
-import app.account.PhoneLoginRouteHandler;
-import app.account.FragmentLoginPhone;
+import app.account.LoginRouteResultHandler2;
+import app.account.PhoneRegisterFragment;
 import app.account.FindPasswordPhoneFragment;
 
 import app.cache3.CacheStores;
@@ -54,7 +54,7 @@ import app.ui.ToastUtils2;
 import app.chat.ui.SendCoinRedPacketFragment;
 import app.chat.ui.FragmentChatUserDetail;
 
-import app.writer.WritingDataFragment;
+import app.writer.WriterDataFragment;
 import app.writer.WriterVolumeAddCoroutine;
 import app.writer.FragmentWriterEditVolume;
 import app.writer.EditVolumeCoroutineKt;
@@ -349,8 +349,8 @@ public final class ClickHandler implements View.OnClickListener {
                 findPasswordPhoneFragment.getBinding().tvGetCode.performClick();
                 return;
             case 15:
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
-                int i14 = FragmentLoginPhone.DEFAULT_VALUE;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) this.target;
+                int i14 = PhoneRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ContextWrapper activity = fragmentLoginPhone.getActivity();
                 RequestBuilder requestBuilder3 = new RequestBuilder();
@@ -370,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                 requestBuilder3.setUri("/app/register");
                 requestBuilder3.putStringExtra("type", "phone");
                 // The register result comes back to the phone login fragment through this handler.
-                requestBuilder3.startForResult(new PhoneLoginRouteHandler(fragmentLoginPhone));
+                requestBuilder3.startForResult(new LoginRouteResultHandler2(fragmentLoginPhone));
                 return;
             case 16:
                 LogoffVerifyDialog logoffVerifyDialog = (LogoffVerifyDialog) this.target;
@@ -407,11 +407,11 @@ public final class ClickHandler implements View.OnClickListener {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(volumeEditFragment), null, 0, (scope, continuation) -> EditVolumeCoroutineKt.edit(volumeEditFragment, obj2, obj3, continuation), 3, null);
                     return;
                 }
-            // Every caseId not listed above lands here, so target must be a WritingDataFragment
+            // Every caseId not listed above lands here, so target must be a WriterDataFragment
             // for those ids.
             default:
-                WritingDataFragment writingDataFragment = (WritingDataFragment) this.target;
-                int i16 = WritingDataFragment.defaultIndex;
+                WriterDataFragment writingDataFragment = (WriterDataFragment) this.target;
+                int i16 = WriterDataFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
                 writingDataFragment.selectTab(0);
                 return;

@@ -20,7 +20,7 @@ import com.mileno.book.common.usercenter.MyBookHouseFragment;
 
 import java.lang.ref.WeakReference;
 
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.book.detail.BookDetailFragment;
 import app.book.detail.SaveBookDetailCoroutine;
@@ -32,8 +32,8 @@ import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookstore.ui.ReaderSettingFragment;
 import app.chat.ui.ChatGroupListFragment;
 import app.chat.ui.GroupDetailFragment;
-import app.choice.ChoiceFragment;
-import app.choice.ChoiceListener;
+import choice.ChoiceFragment;
+import choice.ChoiceCallback;
 import app.dialog.ButtonDialogBuilder;
 import app.dialog.ViewBindingDialogFragment;
 import app.feedback.OnImageSelected;
@@ -272,7 +272,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ChoiceFragment choiceFragment = (ChoiceFragment) target;
 
                 Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
-                ChoiceListener callback = new ChoiceListener(choiceFragment);
+                ChoiceCallback callback = new ChoiceCallback(choiceFragment);
                 // Five entries labelled "1" to "5", in array order, all share one callback.
                 ButtonDialogBuilder.ButtonItem[] items = new ButtonDialogBuilder.ButtonItem[5];
                 ButtonDialogBuilder.ButtonItem item1 = new ButtonDialogBuilder.ButtonItem("1", null);
@@ -367,14 +367,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 19:
                 //点击事件封装：切换到登录页的第一页
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) target;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) target;
 
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ActivityLogin loginActivity = fragmentLoginPhone.getLoginActivity();
                 // Without a login activity the click does nothing. The page switch to index 0 is
                 // not animated.
                 if (loginActivity != null) {
-                    loginActivity.getViewBinding().viewPager.setCurrentItem(0, false);
+                    loginActivity.getBinding().viewPager.setCurrentItem(0, false);
                     break;
                 }
                 break;
