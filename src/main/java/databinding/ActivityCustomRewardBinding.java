@@ -33,12 +33,16 @@ public final class ActivityCustomRewardBinding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
-  private ActivityCustomRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTimer, @NonNull ProgressBar progressBar, @NonNull RoundButton btnClose, @NonNull VideoView videoView) {
+  @NonNull
+  public final View clickArea;
+
+  private ActivityCustomRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTimer, @NonNull ProgressBar progressBar, @NonNull RoundButton btnClose, @NonNull VideoView videoView, @NonNull View clickArea) {
     this.rootView = rootView;
     this.tvTimer = tvTimer;
     this.progressBar = progressBar;
     this.btnClose = btnClose;
     this.videoView = videoView;
+    this.clickArea = clickArea;
   }
 
   @Override
@@ -90,7 +94,13 @@ public final class ActivityCustomRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCustomRewardBinding((LinearLayout) rootView, tvTimer, progressBar, btnClose, videoView);
+      id = R.id.click_area;
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickArea == null) {
+        break missingId;
+      }
+
+      return new ActivityCustomRewardBinding((LinearLayout) rootView, tvTimer, progressBar, btnClose, videoView, clickArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

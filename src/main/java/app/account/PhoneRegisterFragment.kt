@@ -52,6 +52,7 @@ class PhoneRegisterFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
     }
 
     override fun onLazyCreate() {

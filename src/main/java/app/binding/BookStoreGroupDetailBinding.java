@@ -25,6 +25,9 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
   public final TextView titleBar;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -51,9 +54,10 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBottomMenu;
 
-  private BookStoreGroupDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleBar, @NonNull ImageView ivBack, @NonNull TextView tvEdit, @NonNull TextView tvBack, @NonNull TextView tvAddGroup, @NonNull TextView tvDelete, @NonNull TextView tvMove, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llBottomMenu) {
+  private BookStoreGroupDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleBar, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull TextView tvEdit, @NonNull TextView tvBack, @NonNull TextView tvAddGroup, @NonNull TextView tvDelete, @NonNull TextView tvMove, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llBottomMenu) {
     this.rootView = rootView;
     this.titleBar = titleBar;
+    this.tvTitle = tvTitle;
     this.ivBack = ivBack;
     this.tvEdit = tvEdit;
     this.tvBack = tvBack;
@@ -93,6 +97,12 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
       id = R.id.title_bar;
       TextView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -150,7 +160,7 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BookStoreGroupDetailBinding((LinearLayout) rootView, titleBar, ivBack, tvEdit, tvBack, tvAddGroup, tvDelete, tvMove, rvItems, swipeRefresh, llBottomMenu);
+      return new BookStoreGroupDetailBinding((LinearLayout) rootView, titleBar, tvTitle, ivBack, tvEdit, tvBack, tvAddGroup, tvDelete, tvMove, rvItems, swipeRefresh, llBottomMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

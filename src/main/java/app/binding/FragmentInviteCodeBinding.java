@@ -3,13 +3,16 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -27,11 +30,27 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnShare;
 
-  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare) {
+  @NonNull
+  public final CircleImageView civHeader;
+
+  @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvId;
+
+  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare, @NonNull CircleImageView civHeader, @NonNull ImageView ivQrCode, @NonNull TextView tvNickname, @NonNull TextView tvId) {
     this.rootView = rootView;
     this.layoutPoster = layoutPoster;
     this.btnCopyLink = btnCopyLink;
     this.btnShare = btnShare;
+    this.civHeader = civHeader;
+    this.ivQrCode = ivQrCode;
+    this.tvNickname = tvNickname;
+    this.tvId = tvId;
   }
 
   @Override
@@ -77,7 +96,31 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, btnCopyLink, btnShare);
+      id = R.id.civ_header;
+      CircleImageView civHeader = ViewBindings.findChildViewById(rootView, id);
+      if (civHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, btnCopyLink, btnShare, civHeader, ivQrCode, tvNickname, tvId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

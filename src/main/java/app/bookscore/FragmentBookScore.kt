@@ -95,4 +95,8 @@ class FragmentBookScore : BaseFragment() {
         radius = dpToPx(100f)
         updateAppearance()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -14,8 +14,8 @@ import java.io.File
  * @constructor Creates the callback for the given feedback screen.
  */
 class OnFileSelected(private val feedback: ActivityFeedback) :
-    (MutableList<ImageItem>) -> Unit {
-    override fun invoke(imageItems: MutableList<ImageItem>) {
+    (List<ImageItem>) -> Unit {
+    override fun invoke(imageItems: List<ImageItem>) {
         // Only the first item is used, and a missing file is reported before any coroutine starts.
         imageItems.firstOrNull()?.path?.let { path ->
             if (!File(path).exists()) {

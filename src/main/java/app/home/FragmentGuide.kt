@@ -55,4 +55,8 @@ class FragmentGuide : BaseFragment() {
     override fun createContentView(): View {
         return viewBinding.root
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

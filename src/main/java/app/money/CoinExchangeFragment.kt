@@ -44,7 +44,7 @@ class CoinExchangeFragment : BaseFragment() {
     }
 
 
-    private val viewBinding: CoinExchangeBinding by viewBindingLazy
+    val viewBinding: CoinExchangeBinding by viewBindingLazy
     override fun shouldLazyLoad(): Boolean = true
 
     override fun createContentView(): View {
@@ -134,5 +134,9 @@ class CoinExchangeFragment : BaseFragment() {
             }
 
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -8,7 +8,7 @@ import activityresult.EventListener;
 
 import adapter.OnItemClickListener;
 
-import app.account.viewmodel.UserAgreementLoader;
+import book.account.OpenUserAgreementActionKt;
 import app.activity.ActivityBinder;
 import com.mileno.book.common.bookfind.selectbook.provider.BookFindSearchProvider;
 import app.chat.content.ChatBookListContent;
@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import book.detail2.BookDetailData;
 
-import dialogs.DialogDismissListener;
-import dialogs.DismissedDialog;
+import app.spans.ClickListener;
+import app.spans.SpanItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ import app.base.ThemeRegistry;
  * kind selects a branch only in onItemClick. The other callbacks ignore it and cast the receiver
  * to their own type.
  */
-public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, DialogDismissListener {
+public final class MultiActionHandler implements OnSuccessListener, OnItemClickListener, EventListener, ClickListener {
     public final int kind;
     public final Object receiver;
 
@@ -63,13 +63,13 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
         this.receiver = obj;
     }
 
-    @Override // dialogs.DialogDismissListener
-    public final void onDialogDismiss(DismissedDialog dismissedDialog, int i) {
+    @Override // app.spans.ClickListener
+    public final void onItemClick(SpanItem dismissedDialog, int i) {
         CoroutineScope scope = (CoroutineScope) this.receiver;
         Intrinsics.checkNotNullParameter(scope, "$scope");
         // Any dismissal, whatever the dialog or code, launches the agreement loader in the
         // captured scope.
-        CoroutineLauncher.launch(scope, null, 0, new UserAgreementLoader(null), 3, null);
+        CoroutineLauncher.launch(scope, null, 0, (s, continuation) -> OpenUserAgreementActionKt.openUserAgreement(continuation), 3, null);
     }
 
     @Override // adapter.OnItemClickListener
@@ -132,7 +132,7 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
                 // checked state along with the position.
                 bean.setChecked(!bean.isChecked());
                 localBookProvider.adapter.notifyDataSetChanged();
-                localBookProvider.bookCheckedListener.invoke(bean, Integer.valueOf(i));
+                localBookProvider.getOnBookChecked().invoke(bean, Integer.valueOf(i));
                 return;
         }
     }
@@ -140,6 +140,7 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
     @Override // activityresult.EventListener
     public final void onActivityResult(ActivityResultData activityResultData) {
         ActivityChat activityChat = (ActivityChat) this.receiver;
+        int i = ActivityChat.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activityChat, "this$0");
         if (!activityResultData.hasExtra("book_list")) {
             return;

@@ -149,6 +149,6 @@ public final class OnlineFontHandler implements OnSuccessListener, OnItemClickLi
         ActivityChat activityChat = (ActivityChat) this.receiver;
         Intrinsics.checkNotNullParameter(activityChat, "this$0");
         Intrinsics.checkNotNullExpressionValue(activityResultData, "it");
-        ActivityChat.handleActivityResult(activityChat, activityResultData);
+        activityChat.handleRouteResult(activityResultData.result);
     }
 }

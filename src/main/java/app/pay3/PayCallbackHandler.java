@@ -117,6 +117,7 @@ public final class PayCallbackHandler implements OnFailureListener, EventListene
     @Override // activityresult.EventListener
     public final void onActivityResult(ActivityResultData activityResultData) {
         PhoneRegisterFragment fragment = (PhoneRegisterFragment) this.receiver;
+        int i = PhoneRegisterFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The country code changes only when a non-null "code" extra is returned. Otherwise the
         // previous value stays.

@@ -134,6 +134,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CustomRewardActivity customRewardActivity = (CustomRewardActivity) this.target;
+                int i = CustomRewardActivity.DEFAULT_TOP_OFFSET;
                 Intrinsics.checkNotNullParameter(customRewardActivity, "this$0");
                 String str = customRewardActivity.getJumpUrl();
                 boolean z = true;
@@ -161,7 +162,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // null, only the player is stopped.
                 BookManager.INSTANCE.getFileStore().stop();
                 BookManager.INSTANCE.getFileStore().reset();
-                ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment = ((BookListenDialog) this.target).dialog;
+                ViewBindingDialogFragment<ListenDialogBinding> viewBindingDialogFragment = ((BookListenDialog) this.target).getDialog();
                 if (viewBindingDialogFragment != null) {
                     viewBindingDialogFragment.dismiss();
                     return;
@@ -176,11 +177,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((ViewHolderBinding) this.target).onItemClick();
                 return;
             case 4:
-                ClickableItemProvider.Item clickedItem = (ClickableItemProvider.Item) this.target;
+                ClickableItemProvider.Data clickedItem = (ClickableItemProvider.Data) this.target;
                 Intrinsics.checkNotNullParameter(clickedItem, "$item");
                 // The branch on clickedItem.sex only chooses type "1" or "2"; the route and the
                 // other extras are identical.
-                if (Intrinsics.areEqual(clickedItem.sex, "1")) {
+                if (Intrinsics.areEqual(clickedItem.getSex(), "1")) {
                     RouteBuilder builder = RouteBuilder.build("/app/bind_fragment");
                     // Each extra is added only when a postcard exists, but start runs either way.
                     if (builder.postcard != null) {
@@ -209,9 +210,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FragmentBookScore fragmentBookScore = (FragmentBookScore) this.target;
+                int i3 = FragmentBookScore.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragmentBookScore, "this$0");
-                String input = StringsKt.trim((CharSequence) fragmentBookScore.getBinding().commentInput.getText().toString()).toString();
-                String valueOf = String.valueOf(fragmentBookScore.getBinding().ratingBar.getRating());
+                String input = StringsKt.trim((CharSequence) fragmentBookScore.getViewBinding().etContent.getText().toString()).toString();
+                String valueOf = String.valueOf(fragmentBookScore.getViewBinding().ratingInput.getRating());
                 // The rating is doubled before submission, so a 3.5 rating becomes a value of 7.
                 DecimalValue decimalValue = new DecimalValue(valueOf, null);
                 decimalValue.multiply(2.0d);
@@ -219,7 +221,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Empty text after trimming shows a hint toast instead of submitting.
                 boolean z2 = !(input.length() == 0);
                 if (z2) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentBookScore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCommentCoroutine(fragmentBookScore, input, text, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentBookScore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitCommentCoroutine(fragmentBookScore, input, text).submit(continuation));
                     return;
                 } else {
                     ToastUtils2.show("请输入评论内容");
@@ -227,6 +229,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             case 6:
                 CircleDetailFragment circleDetailFragment = (CircleDetailFragment) this.target;
+                int i4 = CircleDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 // The comment action runs through requireLogin, with the page's comment input as
                 // the follow-up.
@@ -245,6 +248,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TopicDetailFragment topicDetailFragment = (TopicDetailFragment) this.target;
+                int i5 = TopicDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(topicDetailFragment, "this$0");
                 UserCenter.INSTANCE.loginWithFragment(topicDetailFragment, "发表讨论", new TopicDetailFragment.TopicDetailShareAction(topicDetailFragment));
                 return;
@@ -258,21 +262,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
                 int i7 = GroupDetailFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
-                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要退出群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new app.chat.ui.QuitGroupLaunchAction(groupDetailFragment));
+                DialogHelperKt.showConfirmDialogForFragment(groupDetailFragment, groupDetailFragment.getString(com.mileno.book.R.string.xb_tips), "确定要退出群聊?", groupDetailFragment.getString(com.mileno.book.R.string.xb_cancel), groupDetailFragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> { groupDetailFragment.exitGroup(); return kotlin.Unit.INSTANCE; });
                 return;
             case 12:
                 FragmentGuide fragmentGuide = (FragmentGuide) this.target;
+                int i8 = FragmentGuide.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragmentGuide, "this$0");
-                fragmentGuide.getViewBinding().nextButton.callOnClick();
+                fragmentGuide.getViewBinding().tvOpenHome.callOnClick();
                 return;
             case 13:
                 MeltaTroFragment meltaTroFragment = (MeltaTroFragment) this.target;
+                int i9 = MeltaTroFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(meltaTroFragment, "this$0");
-                ClipboardUtils.copyText(meltaTroFragment.getBinding().addressText.getText());
+                ClipboardUtils.copyText(meltaTroFragment.getBinding().addressButton.getText());
                 ToastUtils2.show(AdUtils.convertLanguage("复制成功"));
                 return;
             case 14:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
+                int i10 = MyBookHouseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 return;
@@ -333,14 +340,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) this.target;
+                int i12 = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
                 Intrinsics.checkNotNull(value);
                 long totalTicketValue = ((UserInfoBean) value).getTotalTicketNumber();
                 // Fills the input with the total ticket value, or clears it when the total is zero
                 // or less. The cursor then moves to the end of the text.
-                coinExchangeFragment.getViewBinding().amountInput.setText(totalTicketValue > 0 ? String.valueOf(totalTicketValue) : "");
-                coinExchangeFragment.getViewBinding().amountInput.setSelection(coinExchangeFragment.getViewBinding().amountInput.length());
+                coinExchangeFragment.getViewBinding().etTicket.setText(totalTicketValue > 0 ? String.valueOf(totalTicketValue) : "");
+                coinExchangeFragment.getViewBinding().etTicket.setSelection(coinExchangeFragment.getViewBinding().etTicket.length());
                 return;
             case 20:
                 UserZanData item = (UserZanData) this.target;
@@ -375,6 +383,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 23:
                 WriterChapterListFragment writerBookChapterFragment2 = (WriterChapterListFragment) this.target;
+                int i13 = WriterChapterListFragment.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
                 DialogHelperKt.showConfirmDialogForFragment(writerBookChapterFragment2, "确定提交本作品完结吗？", "提交后本作品状态即为完结，不可再继续创作", writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_cancel), writerBookChapterFragment2.getString(com.mileno.book.R.string.xb_confirm), -1f, null, new LaunchScopeAction(writerBookChapterFragment2));
                 return;

@@ -155,4 +155,8 @@ class TopicDetailFragment : BaseLoadFragment() {
             transform(BlurTransformation(25, 3))
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

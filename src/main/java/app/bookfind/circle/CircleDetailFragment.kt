@@ -274,4 +274,8 @@ class CircleDetailFragment : BookFindBase() {
         }
         dialog.showInFragment(this)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

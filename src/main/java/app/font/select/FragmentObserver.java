@@ -16,7 +16,7 @@ import app.events.BookTagUpdateEvent;
 import app.events.LoginStateEvent;
 import app.money.CoinRecordFragment;
 
-import book.search.FragmentSelectBookRank;
+import app.search2.SelectBookRankFragment;
 
 import app.fragment.StatefulFragment;
 
@@ -107,10 +107,10 @@ public final class FragmentObserver<T> implements Observer<T> {
                 }
                 return;
             case 2:
-                BaseRefreshListFragment fragmentSelectBookRank = (FragmentSelectBookRank) this.obj;
+                SelectBookRankFragment fragmentSelectBookRank = (SelectBookRankFragment) this.obj;
                 LoginStateEvent loginStateEvent = (LoginStateEvent) item;
                 // The login event is ignored, and any change redraws the list.
-                fragmentSelectBookRank.getAdapter().notifyDataSetChanged();
+                fragmentSelectBookRank.listAdapterOf().notifyDataSetChanged();
                 return;
             case 3:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) this.obj;
@@ -132,7 +132,7 @@ public final class FragmentObserver<T> implements Observer<T> {
                 // Reached for any field outside 0 to 4. The Integer value is ignored.
                 CoinRecordFragment coinRecordFragment = (CoinRecordFragment) this.obj;
                 Integer num2 = (Integer) item;
-                coinRecordFragment.getRefreshLayout().l();
+                coinRecordFragment.getRefreshLayout().autoRefresh();
                 return;
         }
     }

@@ -20,7 +20,7 @@ import app.base.BaseRecyclerFragment;
 import app.bookstore.ui.BookStoreFragment;
 import app.bookstore.ui.HomeTabFragment;
 import app.bookstore.ui.RecordChapterNumJob;
-import app.bookstore.ui.SyncBookStoreCoroutine;
+import app.bookstore.ui.SyncBookStoreCoroutineKt;
 import app.cache3.CacheStores;
 import app.events.BookTagRemoveEvent;
 import app.events.HomeTabIndexEvent;
@@ -86,11 +86,11 @@ public final class TaggedObserver<T> implements Observer<T> {
                 ActivityNetReader readerActivity = (ActivityNetReader) this.obj;
                 TaggedEvent data = (TaggedEvent) obj2;
                 // A controller in state 1 is restarted before the reader is marked as loaded.
-                if (readerActivity.getReaderController().state == 1) {
-                    readerActivity.getReaderController().restart();
+                if (readerActivity.getReaderController().getStatus() == 1) {
+                    readerActivity.getReaderController().openCurrentPage();
                 }
 
-                readerActivity.getViewModel().loaded = true;
+                readerActivity.getViewModel().setEnd(true);
 
                 // The guide image is shown only when the stored KEY_SHOW_READER_GUIDE flag reads
                 // false.
@@ -109,7 +109,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                 // Events tagged for other classes are ignored, so only removals aimed at
                 // BookStoreFragment start the sync.
                 if (Intrinsics.areEqual(bookTagRemoveEvent.tag, Reflection.getOrCreateKotlinClass(BookStoreFragment.class))) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncBookStoreCoroutine(bookStoreFragment, bookTagRemoveEvent, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SyncBookStoreCoroutineKt.syncBookStore(bookStoreFragment, bookTagRemoveEvent, continuation));
                 }
                 return;
             case 3:

@@ -109,4 +109,7 @@ class CustomRewardActivity : BaseActivity() {
         finish()
     }
 
+    companion object {
+        const val DEFAULT_TOP_OFFSET = 0
+    }
 }

@@ -172,4 +172,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
