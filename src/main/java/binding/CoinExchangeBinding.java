@@ -32,12 +32,16 @@ public final class CoinExchangeBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnMax;
 
-  private CoinExchangeBinding(@NonNull LinearLayout rootView, @NonNull EditText etTicket, @NonNull TextView tvCoinPreview, @NonNull RoundButton btnConfirm, @NonNull RoundButton btnMax) {
+  @NonNull
+  public final TextView ticketCountText;
+
+  private CoinExchangeBinding(@NonNull LinearLayout rootView, @NonNull EditText etTicket, @NonNull TextView tvCoinPreview, @NonNull RoundButton btnConfirm, @NonNull RoundButton btnMax, @NonNull TextView ticketCountText) {
     this.rootView = rootView;
     this.etTicket = etTicket;
     this.tvCoinPreview = tvCoinPreview;
     this.btnConfirm = btnConfirm;
     this.btnMax = btnMax;
+    this.ticketCountText = ticketCountText;
   }
 
   @Override
@@ -89,7 +93,13 @@ public final class CoinExchangeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoinExchangeBinding((LinearLayout) rootView, etTicket, tvCoinPreview, btnConfirm, btnMax);
+      id = R.id.ticket_count_text;
+      TextView ticketCountText = ViewBindings.findChildViewById(rootView, id);
+      if (ticketCountText == null) {
+        break missingId;
+      }
+
+      return new CoinExchangeBinding((LinearLayout) rootView, etTicket, tvCoinPreview, btnConfirm, btnMax, ticketCountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,10 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBottomMenu;
 
-  private BookStoreGroupDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleBar, @NonNull ImageView ivBack, @NonNull TextView tvEdit, @NonNull TextView tvBack, @NonNull TextView tvAddGroup, @NonNull TextView tvDelete, @NonNull TextView tvMove, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llBottomMenu) {
+  @NonNull
+  public final ImageView ivMore;
+
+  private BookStoreGroupDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleBar, @NonNull ImageView ivBack, @NonNull TextView tvEdit, @NonNull TextView tvBack, @NonNull TextView tvAddGroup, @NonNull TextView tvDelete, @NonNull TextView tvMove, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh, @NonNull LinearLayout llBottomMenu, @NonNull ImageView ivMore) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.ivBack = ivBack;
@@ -63,6 +66,7 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
     this.llBottomMenu = llBottomMenu;
+    this.ivMore = ivMore;
   }
 
   @Override
@@ -150,7 +154,13 @@ public final class BookStoreGroupDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BookStoreGroupDetailBinding((LinearLayout) rootView, titleBar, ivBack, tvEdit, tvBack, tvAddGroup, tvDelete, tvMove, rvItems, swipeRefresh, llBottomMenu);
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      return new BookStoreGroupDetailBinding((LinearLayout) rootView, titleBar, ivBack, tvEdit, tvBack, tvAddGroup, tvDelete, tvMove, rvItems, swipeRefresh, llBottomMenu, ivMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

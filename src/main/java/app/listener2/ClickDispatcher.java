@@ -112,7 +112,8 @@ implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.target;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                bookDetailFragment.getBinding().topAction.callOnClick();
+                // The score forwards to the card's first action (the score page on its first tab).
+                bookDetailFragment.getBinding().scoreCard.llInRead.callOnClick();
                 return;
             }
             case 3: {

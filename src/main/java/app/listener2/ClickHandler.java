@@ -322,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentLogViewer logViewer = (FragmentLogViewer)this.target;
                 Intrinsics.checkNotNullParameter(logViewer, "this$0");
                 // Scrolls to the top only when the list is not already there.
-                if (!logViewer.scrollHelper.isAtTop()) {
+                if (logViewer.getRecyclerView().canScrollVertically(-1)) {
                     logViewer.getRecyclerView().scrollToPosition(0);
                 }
             }

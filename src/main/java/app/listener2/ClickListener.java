@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9: {
                 final var groupDetailFragment = (BookStoreGroupDetailFragment) this.target;
                 NullChecks.checkParameter(groupDetailFragment, "this$0");
-                groupDetailFragment.refresh();
+                groupDetailFragment.refreshData();
                 return;
             }
             case 10: {

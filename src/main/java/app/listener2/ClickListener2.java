@@ -152,7 +152,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) target;
                 int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                BookDetailCombo value = (BookDetailCombo) bookDetailFragment.getViewModel().bookDetail.getValue();
+                BookDetailCombo value = (BookDetailCombo) bookDetailFragment.getViewModel().getStateFlow().getValue();
                 BookDetailInfoWrapper bookDetailInfoWrapper;
                 BookDetailData bookInfo;
                 // Author is null when the state, detail info or book info is missing; null is
@@ -192,9 +192,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Builds (bookId, bookName) pairs from the selection. Null entries are skipped and
                 // a null id becomes "", so every first value is non-null.
                 ArrayList arrayList = new ArrayList();
-                int size = bookStoreGroupDetailFragment.getViewModel().selectedBooks.size();
+                int size = bookStoreGroupDetailFragment.getViewModel().bookCache.size();
                 for (int i = 0; i < size; i++) {
-                    BookDetailData bookInfo2 = bookStoreGroupDetailFragment.getViewModel().selectedBooks.valueAt(i);
+                    BookDetailData bookInfo2 = bookStoreGroupDetailFragment.getViewModel().bookCache.valueAt(i);
                     if (bookInfo2 != null) {
                         String e = bookInfo2.getBookId();
 
@@ -313,7 +313,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 ActivityWelcome activityWelcome = (ActivityWelcome) target;
                 Intrinsics.checkNotNullParameter(activityWelcome, "this$0");
                 // The lifecycle scope cancels the coroutine when the activity is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activityWelcome), null, 0, new AgreementProtocolCoroutine(activityWelcome, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activityWelcome), null, 0, (scope, continuation) -> new AgreementProtocolCoroutine(activityWelcome).execute(continuation), 3, null);
                 return;
             case 15:
                 ManageLocalBookFragment manageLocalBookFragment = (ManageLocalBookFragment) target;
@@ -390,8 +390,8 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentLogViewer, "this$0");
                 // Scrolls to the last row, index count - 1. For example, 10 entries scroll to
                 // position 9. The empty check keeps -1 from being passed.
-                if (!fragmentLogViewer.logAdapter.isEmpty()) {
-                    fragmentLogViewer.getRecyclerView().scrollToPosition(fragmentLogViewer.logAdapter.getItemCount() - 1);
+                if (!fragmentLogViewer.getListAdapter().isEmpty()) {
+                    fragmentLogViewer.getRecyclerView().scrollToPosition(fragmentLogViewer.getListAdapter().getItemCount() - 1);
                     return;
                 }
                 return;

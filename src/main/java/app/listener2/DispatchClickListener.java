@@ -35,7 +35,7 @@ import app.writer.ChapterEditFragment;
 import app.writer.WriterBookCenterFragment;
 import app.book.detail.BookDetailFragment;
 import app.reward.FragmentRewardRank;
-import app.bookfind.circle.PublishCircleCoroutine;
+import app.bookfind.circle.PublishCircleCoroutineKt;
 import app.brivanix.WriterHomePageFragment;
 import app.brivanix.FavAuthorAction;
 import app.account.FindPasswordMethodFragment;
@@ -170,7 +170,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (con) {
                     // The coroutine runs in the activity's lifecycle scope, so it is cancelled if
                     // the activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new PublishCircleCoroutine(activity, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, (scope, continuation) -> PublishCircleCoroutineKt.publishCircleCoroutine(activity, continuation), 3, null);
                 }
                 return;
             }
@@ -263,7 +263,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 // Items of any other type are ignored in both modes. A repeated
                                 // book id overwrites the earlier entry, so the cache keeps one
                                 // book per id.
-                                if (fragment.getViewModel().displayConfig.isGroupMode()) {
+                                if (fragment.getViewModel().displayConfig.isTypeOne()) {
                                     if (item instanceof SlotGroup) {
                                         SlotGroup slotGroup = (SlotGroup) item;
                                         BookDetailData first = slotGroup.getFirst();
@@ -285,7 +285,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // RecyclerView throws IllegalStateException if notified while it is computing
                     // layout, so the redraw is skipped then, and nothing here retries it.
-                    if (!fragment.getViewBinding().recyclerView.isComputingLayout()) {
+                    if (!fragment.getViewBinding().rvItems.isComputingLayout()) {
                         fragment.getAdapter().notifyDataSetChanged();
                     }
                 } else {
@@ -378,12 +378,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // PhoneRegisterFragment.this
                 PhoneRegisterFragment phoneRegisterFragment = (PhoneRegisterFragment) owner;
                 // Only emptiness is checked, so a phone field holding just spaces is still sent.
-                String text = phoneRegisterFragment.getBinding().etPhone.getText().toString();
+                String text = phoneRegisterFragment.getBinding().phoneEdit.getText().toString();
                 boolean con = text.length() == 0;
                 if (con) {
                     ToastUtils2.showToast(phoneRegisterFragment.getString(R.string.text_phone_hint));
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(phoneRegisterFragment), null, 0, new RegisterUsePhoneSendCode(phoneRegisterFragment, text, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(phoneRegisterFragment), null, 0, (scope, continuation) -> new RegisterUsePhoneSendCode(phoneRegisterFragment, text).invoke(continuation), 3, null);
                 }
                 return;
             }
@@ -410,7 +410,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WebBookStoreFragment fragment = (WebBookStoreFragment) owner;
                 // Clicks are ignored while the list is refreshing or loading, so select mode never
                 // starts or ends in the middle of a request.
-                if (!(fragment.getViewBinding().refreshLayout.N0 == RefreshState.Refreshing) && !(fragment.getViewBinding().refreshLayout.N0 == RefreshState.Loading)) {
+                if (!(fragment.getViewBinding().swipeRefresh.getState() == RefreshState.Refreshing) && !(fragment.getViewBinding().swipeRefresh.getState() == RefreshState.Loading)) {
                     // Entering select mode changes the label, shows select-all and the bottom
                     // menu, puts the adapter in edit mode, then redraws the list. Leaving goes
                     // through exitSelectMode instead.
@@ -422,11 +422,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         view.setVisibility(0);
                         View view2 = fragment.getViewBinding().llBottomMenu;
                         view2.setVisibility(0);
-                        fragment.getAdapter().editMode = true;
-                        SmartRefreshLayout smartRefreshLayout = fragment.getViewBinding().refreshLayout;
+                        fragment.getAdapter().setSelectMode(true);
+                        SmartRefreshLayout smartRefreshLayout = fragment.getViewBinding().swipeRefresh;
                         smartRefreshLayout.setEnableLoadMore(false);
                         smartRefreshLayout.setEnableAutoLoadMore(false);
-                        fragment.recyclerAdapter.notifyDataSetChanged();
+                        fragment.getListAdapter().notifyDataSetChanged();
                     } else {
                         fragment.exitSelectMode();
                     }

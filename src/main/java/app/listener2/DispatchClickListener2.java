@@ -36,7 +36,6 @@ import choice.ChoiceCallback;
 import choice.ChoiceFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.bookfind.circle.DispatchingCallback;
-import app.bookfind.circle.LikeStateUpdater;
 import kotlin.collections.ArraysKt;
 import app.chat.content.ChatMessageContent;
 import app.chat.content.ChatMidouContent;
@@ -105,13 +104,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget2, "this$0");
         // The state may still be null, or hold no detail, before loading finishes. Then bookInfo
         // stays null and the book opens as not in store, with no last-read chapter.
-        BookDetailCombo state = dispatchTarget2.getViewModel().state.getValue();
+        BookDetailCombo state = dispatchTarget2.getViewModel().getStateFlow().getValue();
         BookDetailData bookInfo = null;
         BookDetailInfoWrapper detail = state == null ? null : state.getBookDetail();
         if (detail != null) {
           bookInfo = detail.getBook_info();
         }
-        OpenBook book = new OpenBook(dispatchTarget2.getBookId(), null, null, null, null, null, null, null, 0, false, false, 2046);
+        OpenBook book = new OpenBook(dispatchTarget2.getBookId(), "", "", "", null, null, "", "", 1, false, false);
         book.set_inStore(bookInfo != null && bookInfo.isInBookShelf());
         book.set_lastReadChapter(bookInfo == null ? null : bookInfo.getLastReadChapter());
         book.openBook(dispatchTarget2.requireActivity(), new OnInStoreRouteResult(dispatchTarget2));
@@ -137,7 +136,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
         // Both like-style toggles (this one and kind 5) go through UserCenter.checkLogin with the
         // same kind and trailing 6. Only the action object differs.
-        UserCenter.INSTANCE.checkLogin(dispatchTarget4, true, null, new LikeStateUpdater(dispatchTarget4));
+        // Signed in, the like runs through the page's own like button (its count, icon and request).
+        UserCenter.INSTANCE.checkLogin(dispatchTarget4, true, null, () -> { dispatchTarget4.getBinding().likeView.performClick(); return kotlin.Unit.INSTANCE; });
         return;
       case 4:
         ActivitySelectRecommendBook dispatchTarget5 = (ActivitySelectRecommendBook) target;
@@ -298,7 +298,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
           // Status 0 opens the unopened-envelope dialog, 1 the opened one, and 2 shows a toast.
           // Any other status does nothing.
           if (receiveStatus == 0) {
-            Context context = ((MessageItemBinding)dispatchTarget14.viewBinding).getRoot().getContext();
+            Context context = dispatchTarget14.viewBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
             MessageBean message = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
@@ -310,7 +310,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // context type throws ClassCastException here.
             dialog.showInActivity((BaseActivity)context);
           } else if (receiveStatus == 1) {
-            Context context2 = ((MessageItemBinding)dispatchTarget14.viewBinding).getRoot().getContext();
+            Context context2 = dispatchTarget14.viewBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             MessageBean message2 = dispatchTarget14.getMessage();
             ViewBindingDialogFragment dialog2 = new ViewBindingDialogFragment();

@@ -181,7 +181,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 SendRecommendFragment recommendFragment = (SendRecommendFragment) this.lambda;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
-                recommendFragment.getBinding().btnSubmit.callOnClick();
+                recommendFragment.getBinding().applyButton.callOnClick();
                 return;
             }
             case 8: {

@@ -58,12 +58,12 @@ public final class StateObserver<T> implements Observer<T> {
                     return;
                 }
                 if (!nullSafeList.isEmpty()) {
-                    MultiTypeAdapter U = fragmentFindRecommend.getMultiTypeAdapter();
+                    MultiTypeAdapter U = fragmentFindRecommend.getAdapter();
                     U.items.clear();
                     U.items.addAll(nullSafeList);
                     U.notifyDataSetChanged();
                     fragmentFindRecommend.showContent();
-                    fragmentFindRecommend.getPager().setPage(1);
+                    fragmentFindRecommend.getRefreshController().setPage(1);
                     return;
                 }
                 fragmentFindRecommend.showEmpty(null);

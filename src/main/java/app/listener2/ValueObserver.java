@@ -52,7 +52,7 @@ public final class ValueObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullParameter(baseRecyclerFragment, "this$0");
                 // Any friend refresh event forces a full refresh; the event's contents are not
                 // read.
-                baseRecyclerFragment.refresh(true);
+                baseRecyclerFragment.setRefreshing(true);
                 return;
             case 2:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;

@@ -20,13 +20,13 @@ public final class WebReaderErrorUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.reader.getLoadingController().dismiss();
+        this.reader.hideLoading();
         this.reader.getErrorBinding().tvErrorTitle.setText(this.errorTitle);
-        View refreshView = this.reader.getErrorBinding().tvErrorRefresh;
+        View refreshView = this.reader.getErrorBinding().tvErrorRetry;
         // GONE rather than INVISIBLE, so a hidden refresh action gives up its layout space.
         refreshView.setVisibility(this.showRefresh ? View.VISIBLE : View.GONE);
-        View rootView = this.reader.getErrorBinding().root;
+        View rootView = this.reader.getErrorBinding().getRoot();
         rootView.setVisibility(View.VISIBLE);
-        this.reader.onErrorShown();
+        this.reader.isMenuVisible();
     }
 }

@@ -25,7 +25,7 @@ class ManageLocalBookFragment : BaseLoadFragment() {
         updateSelectedCount()
     }
 
-    private val adapter: BinderAdapter<LocalBookCheckableBean> by lazy {
+    val adapter: BinderAdapter<LocalBookCheckableBean> by lazy {
         BinderAdapter<LocalBookCheckableBean>().apply {
             register(LocalBookCheckableBean::class.java, ManageLocalBookProvider(onItemClick))
         }

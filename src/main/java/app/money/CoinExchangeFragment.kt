@@ -44,7 +44,7 @@ class CoinExchangeFragment : BaseFragment() {
     }
 
 
-    private val viewBinding: CoinExchangeBinding by viewBindingLazy
+    val viewBinding: CoinExchangeBinding by viewBindingLazy
     override fun shouldLazyLoad(): Boolean = true
 
     override fun createContentView(): View {

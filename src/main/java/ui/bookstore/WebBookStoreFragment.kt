@@ -34,6 +34,7 @@ class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
         FragmentWebBookStoreBinding::class,
         { layoutInflater }
     )
+    val viewBinding: FragmentWebBookStoreBinding get() = binding
     val selectedBooks =
         LinkedHashMap<String, WebBookBean>()
     private val adapterLazy by lazy { BookSearchAdapter(this, selectedBooks) }

@@ -57,7 +57,7 @@ class SendRecommendFragment : BaseFragment2() {
      */
     private var selectedTagId = -1
 
-    private val binding: TagEditorBinding by ViewBindingLazy(TagEditorBinding::class, { layoutInflater })
+    val binding: TagEditorBinding by ViewBindingLazy(TagEditorBinding::class, { layoutInflater })
 
     private val bookAdapter by lazy {
         MultiTypeAdapter<BookDetailData>().apply {

@@ -25,7 +25,7 @@ class BookStoreGroupViewModel : ViewModel() {
             field = value
             modeLiveData.value = value
         }
-    var isRefreshing = false
+    @JvmField var isRefreshing = false
     val firstGroupList = lazy { MutableLiveData<List<BookInfo>>() }
     val firstGroupListData: LiveData<List<BookInfo>> = firstGroupList.value
     val secondGroupList = lazy { MutableLiveData<List<BookInfo>>() }
@@ -39,7 +39,7 @@ class BookStoreGroupViewModel : ViewModel() {
      * Read once at construction. A missing key or an unreadable stored object falls back to a
      * default BookStoreDisplayType.
      */
-    private val displayConfig: BookStoreDisplayType =
+    @JvmField val displayConfig: BookStoreDisplayType =
         if (CacheStores.homeV1.contains2("KEY_DISPLAY_TYPE_displaytype")) {
             CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java)
                 ?: BookStoreDisplayType()

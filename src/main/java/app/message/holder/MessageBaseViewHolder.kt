@@ -50,7 +50,7 @@ abstract class MessageBaseViewHolder<VB : ViewBinding>(
 
     // 通过反射调用 VB.inflate 创建内容布局
     @Suppress("UNCHECKED_CAST")
-    val viewBinding: VB = bindingClass.java
+    @JvmField val viewBinding: VB = bindingClass.java
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         .invoke(null, LayoutInflater.from(rootBinding.content.context), rootBinding.content, false) as VB
 
