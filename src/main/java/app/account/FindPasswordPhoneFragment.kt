@@ -112,4 +112,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
     }
 
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }

@@ -94,4 +94,8 @@ class BralaDexEditFragment : BaseFragment() {
             viewBinding.tvSelectBackground.visibility = View.VISIBLE
         }
     }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 }

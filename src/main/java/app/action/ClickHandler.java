@@ -53,6 +53,7 @@ import app.ui.ToastUtils2;
 
 import app.chat.ui.SendCoinRedPacketFragment;
 import app.chat.ui.FragmentChatUserDetail;
+import app.chat.ui.FragmentChatUserDetail.DeleteFriendResultAlt;
 
 import app.writer.WriterDataFragment;
 import app.writer.WriterVolumeAddCoroutine;
@@ -113,14 +114,14 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = BralaDexEditFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bralaDexEditFragment, "this$0");
                 // An empty stored colour means nothing has been picked yet, so no parse is tried.
-                if (bralaDexEditFragment.getStyleViewModel().getState().getBackgroundColor().length() > 0) {
+                if (bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().getBackgroundColor().length() > 0) {
                     z = true;
                 }
                 int i2 = 0;
                 // Initial colour for the picker: a parsed stored value, or -1 (Color.WHITE) when
                 // none is stored.
                 if (z) {
-                    String backgroundColor = bralaDexEditFragment.getStyleViewModel().getState().getBackgroundColor();
+                    String backgroundColor = bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().getBackgroundColor();
                     try {
                         i2 = Color.parseColor(backgroundColor);
                     } catch (Throwable th) {
@@ -145,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // Removing the guide view and storing the flag go together, so the guide stays
                 // gone on later opens.
-                activityNetReader.getBinding().root.removeView(activityNetReader.getBinding().guideView);
+                activityNetReader.getViewBinding().getRoot().removeView(activityNetReader.getViewBinding().ivGuide);
                 CacheStores.INSTANCE.getHomeV1().putInt("KEY_SHOW_READER_GUIDE", 1);
                 return;
             case 2:
@@ -153,10 +154,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(readerMenu, "this$0");
                 // Opening the source manager requires a login; logged-out users only get a toast.
                 if (UserCenter.INSTANCE.isLoggedIn()) {
-                    readerMenu.sourceManager.open();
+                    readerMenu.getListener().onSettingsClick();
                     return;
                 } else {
-                    ToastUtils2.show(readerMenu.reader.getString(2131821347));
+                    ToastUtils2.show(readerMenu.getReader().getString(2131821347));
                     return;
                 }
             case 3:
@@ -203,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // At most 9 images can be chosen. The current selection is passed in so the picker
                 // opens with those paths already marked.
                 pickerLauncher.maxCount = 9;
-                Iterable<media.ImageItem> iterable = activitySendCircle.selectedPaths;
+                Iterable<media.ImageItem> iterable = activitySendCircle.getSelectedPaths();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator<media.ImageItem> it = iterable.iterator();
                 while (it.hasNext()) {
@@ -258,6 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
+                int i7 = FragmentBookStoreManager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Removing books from the shelf requires a login.
                 if (!UserCenter.INSTANCE.isLoggedIn()) {
@@ -303,13 +305,14 @@ public final class ClickHandler implements View.OnClickListener {
                 String uuid = fragmentChatUserDetail.getUuid();
                 // The uuid must be non-null before it is handed to the delete dialog.
                 Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
-                DialogHelper.showDialog(DialogHelper.INSTANCE, baseActivity, false, null, new ConfirmDeleteDialog(baseActivity, uuid, null), 6);
+                DeleteFriendResultAlt deleteFriendResultAlt = new DeleteFriendResultAlt(fragmentChatUserDetail);
+                DialogHelper.showDialog(DialogHelper.INSTANCE, baseActivity, false, null, new ConfirmDeleteDialog(baseActivity, uuid, deleteFriendResultAlt), 6);
                 return;
             case 12:
                 SendCoinRedPacketFragment sendCoinRedPacketFragment = (SendCoinRedPacketFragment) this.target;
                 int i10 = SendCoinRedPacketFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sendCoinRedPacketFragment, "this$0");
-                sendCoinRedPacketFragment.getViewBinding().input.setText((CharSequence) null);
+                sendCoinRedPacketFragment.getViewBinding().etAmount.setText((CharSequence) null);
                 return;
             case 13:
                 ActivityFriendSearch activityFriendSearch = (ActivityFriendSearch) this.target;
@@ -317,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityFriendSearch, "this$0");
                 // Blank-but-non-empty input counts as a keyword here; only the empty string is
                 // rejected.
-                String obj = activityFriendSearch.getBinding().input.getText().toString();
+                String obj = activityFriendSearch.getBinding().etSearch.getText().toString();
                 if (obj.length() > 0) {
                     z = true;
                 }
@@ -325,16 +328,17 @@ public final class ClickHandler implements View.OnClickListener {
                     // The trimmed-to-nothing check is not done. The text is written back and the
                     // cursor is moved to its end before refreshing page one of the results.
                     activityFriendSearch.keyword = obj;
-                    activityFriendSearch.getBinding().input.setText(obj);
-                    activityFriendSearch.getBinding().input.setSelection(obj.length());
-                    KeyboardUtils.showKeyboard(activityFriendSearch.getBinding().input);
-                    ((RefreshLoadMoreHelper) activityFriendSearch.resultHolder.getValue()).refresh(true);
+                    activityFriendSearch.getBinding().etSearch.setText(obj);
+                    activityFriendSearch.getBinding().etSearch.setSelection(obj.length());
+                    KeyboardUtils.showKeyboard(activityFriendSearch.getBinding().etSearch);
+                    ((RefreshLoadMoreHelper) activityFriendSearch.getResultHolder()).refresh(true);
                     return;
                 }
                 ToastUtils2.show("请输入搜索内容");
                 return;
             case 14:
                 FindPasswordPhoneFragment findPasswordPhoneFragment = (FindPasswordPhoneFragment) this.target;
+                int i12 = FindPasswordPhoneFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(findPasswordPhoneFragment, "this$0");
                 String phone = findPasswordPhoneFragment.getBinding().etPhone.getText().toString();
                 // Only the empty string is rejected; any other text goes to the page's own send-code

@@ -165,7 +165,7 @@ class ScoreDetailFragment : BookFindBase() {
     }
 
     companion object {
-        val REQUEST_CODE = 0
+        const val REQUEST_CODE = 0
         /**
          * Exposes bookIdLazy as a property; the argument is read once, on first access.
          */

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import adapter.OnItemLongClickListener;
 import app.binding.PopupMenuBinding;
 import app.friend2.FriendData;
-import app.router2.RouteNavigator;
+import extensions.DensityExtKt;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import com.mileno.book.common.friend.provider.FriendProvider;
@@ -51,6 +51,6 @@ public final class FriendLongClickListener implements OnItemLongClickListener<Ob
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // Shown below the row and shifted right by half the screen width.
-        popupWindow.showAsDropDown(itemView, ScreenUtils.getScreenWidth() / 2, RouteNavigator.roundInt(-85));
+        popupWindow.showAsDropDown(itemView, ScreenUtils.getScreenWidth() / 2, DensityExtKt.roundInt(-85));
     }
 }

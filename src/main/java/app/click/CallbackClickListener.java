@@ -115,7 +115,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(viewBinding2, "$viewBinding");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, PostCircleFavToggleCoroutineKt.PostCircleFavToggleCoroutine(item, viewBinding2), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.getFragment()), null, 0, PostCircleFavToggleCoroutineKt.PostCircleFavToggleCoroutine(item, viewBinding2), 3, null);
                 return;
             }
             default: {

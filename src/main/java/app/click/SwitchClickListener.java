@@ -131,7 +131,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 2: {
                 BralaDexEditFragment bralaDexEditFragment = (BralaDexEditFragment) target;
                 Intrinsics.checkNotNullParameter(bralaDexEditFragment, "this$0");
-                bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().setName(bralaDexEditFragment.getViewBinding().nameInput.getText().toString());
+                bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().setName(bralaDexEditFragment.getViewBinding().tvName.getText().toString());
                 PageStyleViewModel styleViewModel = bralaDexEditFragment.getStyleViewModel();
                 String message = "";
                 if (!(styleViewModel.getCurrentPageStyle().getName().length() == 0)) {
@@ -180,8 +180,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5: {
                 DraraTorFragment draraTorFragment = (DraraTorFragment) target;
                 Intrinsics.checkNotNullParameter(draraTorFragment, "this$0");
-                MutableLiveData<Integer> mutableLiveData = draraTorFragment.getDraraTorViewModel().pageCounter;
-                Object value = draraTorFragment.getDraraTorViewModel().pageCounter.getValue();
+                MutableLiveData<Integer> mutableLiveData = draraTorFragment.getDraraTorViewModel().getSecondCount();
+                Object value = draraTorFragment.getDraraTorViewModel().getSecondCount().getValue();
                 Intrinsics.checkNotNull(value);
                 mutableLiveData.setValue(((Number) value).intValue() + 1);
                 return;
@@ -204,7 +204,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 builder.contextRef = new WeakReference<>(application);
                 builder.setUri("/app/book_search");
                 builder.putStringExtra("channel", "1");
-                builder.putStringExtra("keyword", bookDetailFragment.getViewModel().keyword);
+                builder.putStringExtra("keyword", bookDetailFragment.getViewModel().getBookName());
                 builder.start();
                 return;
             }
@@ -217,8 +217,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 9: {
                 ActivitySendCircle activitySendCircle = (ActivitySendCircle) target;
                 Intrinsics.checkNotNullParameter(activitySendCircle, "this$0");
-                activitySendCircle.attachment = null;
-                activitySendCircle.updateAttachment();
+                activitySendCircle.setAuthor(null);
+                activitySendCircle.updateTopicView();
                 return;
             }
             case 10: {
@@ -324,14 +324,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) target;
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
-                String source = fragmentChatUserDetail.getSource();
                 UserHomeInfoWrapper userInfo = fragmentChatUserDetail.userInfo;
                 if (userInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userInfo");
                     throw null;
                 }
+                String nickname = userInfo.getUser_info().getNickname();
                 String userId = userInfo.getUser_info().getUuid();
-                UserCenter.INSTANCE.checkLogin(baseActivity, true, null, new ApplyFriendDialogShower(baseActivity, userId, source, null));
+                UserCenter.INSTANCE.checkLogin(baseActivity, true, null, new ApplyFriendDialogShower(baseActivity, nickname != null ? nickname : "", userId, null));
                 return;
             }
             case 21: {

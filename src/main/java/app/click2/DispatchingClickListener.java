@@ -175,8 +175,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 NullChecks.checkParameter(readerMenu, "this$0");
                 // Closes the menu first, so the listener sees the closed state.
-                readerMenu.close();
-                readerMenu.listener.onClose();
+                readerMenu.hideMenuIfShown();
+                readerMenu.getListener().onMenuChanged();
                 return;
             case 4:
                 PasswordToggle passwordToggle = (PasswordToggle) this.target;
@@ -205,11 +205,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 BookMuluFragment catalogFragment = (BookMuluFragment) this.target;
-                int zero = BookMuluFragment.zeroConstant;
+                int zero = BookMuluFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(catalogFragment, "this$0");
                 // callOnClick runs only the button's listener, without the click sound or
                 // accessibility event that performClick adds.
-                catalogFragment.getBinding().actionButton.callOnClick();
+                catalogFragment.getBinding().btnRetry.callOnClick();
                 return;
             case 6:
                 LinearLayout linearLayout = (LinearLayout) this.target;
@@ -236,7 +236,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ActivitySendCircle sendCircle = (ActivitySendCircle) this.target;
-                int circleCode = ActivitySendCircle.DEFAULT_CODE;
+                int circleCode = ActivitySendCircle.DEFAULT_FLAG;
                 NullChecks.checkParameter(sendCircle, "this$0");
                 ThemeRegistry themeRegistry = ThemeRegistry.instance;
                 // Shared static state: case 9 sets 1 and case 11 sets 0 before opening the same
@@ -266,6 +266,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 throw null;
             case 11:
                 SendRecommendFragment recommendFragment = (SendRecommendFragment) this.target;
+                int tagIndex = SendRecommendFragment.defaultTagIndex;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 ThemeRegistry themeRegistry2 = ThemeRegistry.instance;
                 ThemeRegistry.mode = 0;
@@ -298,7 +299,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FragmentCreateGroup createGroup = (FragmentCreateGroup) this.target;
                 int groupCode = FragmentCreateGroup.DEFAULT_CODE;
                 NullChecks.checkParameter(createGroup, "this$0");
-                String groupName = createGroup.getBinding().nameInput.getText().toString();
+                String groupName = createGroup.getViewBinding().etName.getText().toString();
                 // A blank group name stops here with a toast and sends nothing.
                 if (StringsKt.isBlank(groupName)) {
                     ToastUtils2.show("请输入群聊名称");
@@ -315,7 +316,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     // Runs in the fragment's lifecycle scope, so leaving the screen cancels the
                     // request.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(createGroup), null, 0, new CreateGroupSuspend(createGroup, groupName, userId, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(createGroup), null, 0, (scope, continuation) -> new CreateGroupSuspend(createGroup, groupName, userId).invoke(continuation), 3, null);
                     return;
                 }
             case 15:
@@ -358,6 +359,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 20:
                 MyMessageFragment noticeHub = (MyMessageFragment) this.target;
+                int noticePage = MyMessageFragment.STATE_INITIAL;
                 NullChecks.checkParameter(noticeHub, "this$0");
                 View rbApplyFriendCount = noticeHub.getViewBinding().tvFollowUnread;
                 NullChecks.checkExpression(rbApplyFriendCount, "viewBinding.tvFollowUnread");
@@ -443,6 +445,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 // Reached for kind 13, for kinds above 26 and for negative kinds.
                 CommonDialog commonDialog = (CommonDialog) this.target;
+                int dialogStyle = CommonDialog.defaultStyle;
                 NullChecks.checkParameter(commonDialog, "this$0");
                 Function2<CommonDialog, Integer, Unit> callback = commonDialog.getContentBinder();
                 // Button index 1 goes to the callback before any dismiss, so it runs while the

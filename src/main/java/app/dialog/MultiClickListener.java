@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Spacing is set to 1.5 before setUI refreshes the view.
                     ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) mArg1;
                     Function0 setUI = (Function0) mArg2;
-                    presenter.reader.getConfig().setSpacing(1.5);
+                    presenter.reader.getReaderController().setSpaceSize(1.5);
                     setUI.invoke();
                     return;
                 }
@@ -152,7 +152,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     TitleBarController controller = (TitleBarController) mArg1;
                     ObbeFenItem detail = (ObbeFenItem) mArg2;
-                    Fragment fragment = controller.fragment;
+                    Fragment fragment = controller.getFragment();
                     // A missing post id or author uuid falls back to an empty string.
                     String postId = detail.getSaysId();
                     if (postId == null) {
@@ -175,7 +175,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     GarleFenActionDialog moreAction = (GarleFenActionDialog) mArg2;
                     // The current dialog is dismissed before another one is opened.
                     baseNiceDialog.dismiss();
-                    DialogHelper.open(DialogHelper.INSTANCE, moreAction.fragment, false, null, null, 14);
+                    DialogHelper.open(DialogHelper.INSTANCE, moreAction.getFragment(), false, null, null, 14);
                     return;
                 }
             default:
@@ -192,7 +192,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     request.contextRef = new WeakReference<>(application);
                     request.setPath("/app/fragment_user_home_page_post");
-                    request.withString("uuid", provider.uuid);
+                    request.withString("uuid", provider.getUuid());
                     request.withString("type", "3");
                     request.withString("title", AdUtils.convertLanguage("\u70ed\u95e8\u4e66\u5355"));
                     request.withBoolean("isFav", item.isFav());

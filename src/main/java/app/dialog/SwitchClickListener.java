@@ -4,7 +4,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.mileno.book.common.bookstore.group.provider.GroupDetailListProvider;
@@ -22,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import bookstore.groupdetail.BookStoreGroupDetailFragment;
 import bookfind.listener.FragmentRef;
-import bookfind.listener.OpenWebCoroutine;
 import app.measurement.CoroutineLauncher;
 import app.book.moreaction.GarleFenActionDialog;
 import app.router2.RouteNavigator;
@@ -80,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // value.
                     ReaderSettingsPresenter presenter = (ReaderSettingsPresenter) mArg1;
                     Function0 setUI = (Function0) mArg2;
-                    presenter.reader.getConfig().setSpacing(2.5);
+                    presenter.reader.getReaderController().setSpaceSize(2.5);
                     setUI.invoke();
                     return;
                 }
@@ -97,6 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     BookWanjieDetailFragment fragment = (BookWanjieDetailFragment) mArg1;
                     Pair pair = (Pair) mArg2;
+                    int flags = BookWanjieDetailFragment.FLAGS;
                     // Reloads only when the chosen type differs, so clicking the current type does
                     // nothing.
                     if (!Intrinsics.areEqual(fragment.getParams().type, pair.getFirst())) {
@@ -111,12 +110,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     OfficialJokeItemData item = (OfficialJokeItemData) mArg1;
                     FragmentRef ref = (FragmentRef) mArg2;
-                    OfficialJokeData joke = item.getJoke();
-                    // Link jokes go to the web route with the application held weakly; this throws
+                    OfficialJokeData joke = item.getOne();
+                    // Video jokes go to the web route with the application held weakly; this throws
                     // if AppHolder.application was never set. Other jokes are handled in the
                     // fragment's lifecycle scope, so the work is cancelled when that lifecycle
                     // ends.
-                    if (joke.isLink()) {
+                    if (joke.isVideo()) {
                         Router.Request request = new Router.Request();
                         Application application = AppHolder.application;
                         if (application == null) {
@@ -125,11 +124,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                         request.contextRef = new WeakReference<>(application);
                         request.setPath("/app/web");
-                        request.withString("url", joke.getUrl());
+                        request.withString("url", joke.getVideo());
                         request.withString("title", joke.getTitle());
                         request.navigate();
                     } else {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(ref.fragment), null, 0, new OpenWebCoroutine(ref, joke, null), 3, null);
+                        ref.to(joke);
                     }
                     return;
                 }
@@ -137,7 +136,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     GroupDetailListProvider provider = (GroupDetailListProvider) mArg1;
                     BookDetailData book = (BookDetailData) mArg2;
-                    GarleFenActionDialog moreAction = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class));
+                    GarleFenActionDialog moreAction = new GarleFenActionDialog(provider.getFragment(), Reflection.getOrCreateKotlinClass(BookStoreGroupDetailFragment.class));
                     // The remove option appears only for books already added (inShelf). A null book id is
                     // passed on as an empty string.
                     String bookId = book.getBookId();
@@ -168,7 +167,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     FriendApplyProvider provider = (FriendApplyProvider) mArg1;
                     FriendData friend = (FriendData) mArg2;
-                    CoroutineLauncher.launch(provider, null, 0, new HandleFriendApplyCoroutine(provider, 1, friend, null), 3, null);
+                    CoroutineLauncher.launch(provider, null, 0, (scope, continuation) -> new HandleFriendApplyCoroutine(provider, 1, friend).handle(continuation), 3, null);
                     return;
                 }
             case 9:

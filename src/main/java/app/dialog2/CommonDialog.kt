@@ -109,4 +109,8 @@ class CommonDialog(builder: CommonDialogBuilder) : ScaledDialog(builder.context)
             layout.btnDialogNegative.visibility = View.GONE
         }
     }
+
+    companion object {
+        const val defaultStyle = 0
+    }
 }

@@ -28,7 +28,7 @@ import viewbinding.ext.viewBinding
  */
 @Route(path = "/app/fragment_book_mulu")
 class BookMuluFragment : BaseRefreshListFragment() {
-    private val binding by viewBinding<BookMuluBinding>()
+    val binding by viewBinding<BookMuluBinding>()
     override val emptyState: Any get() {
         return binding.llContent
     }

@@ -196,4 +196,7 @@ class BookWanjieDetailFragment : BaseRefreshListFragment() {
     }
 
 
+    companion object {
+        const val FLAGS = 0
+    }
 }

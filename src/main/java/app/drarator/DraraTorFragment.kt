@@ -25,7 +25,7 @@ class DraraTorFragment : BaseFragment() {
 
     private val viewModel by viewModels<DraraTorViewModel>()
 
-    private val draraTorViewModel by activityViewModels<DraraTorCounterViewModel>()
+    val draraTorViewModel by activityViewModels<DraraTorCounterViewModel>()
 
     /**
      * True only between onResume and onPause, and the tab swap depends on it.

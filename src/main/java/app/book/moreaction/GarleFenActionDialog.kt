@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
  * 书籍更多操作对话框
  */
 class GarleFenActionDialog(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val host: KClass<*>
 ) {
     /**

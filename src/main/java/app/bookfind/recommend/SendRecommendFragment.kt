@@ -417,4 +417,7 @@ class SendRecommendFragment : BaseFragment2() {
 
     override fun showBackIcon(): Boolean = true
 
+    companion object {
+        const val defaultTagIndex = 0
+    }
 }

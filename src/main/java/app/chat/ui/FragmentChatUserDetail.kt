@@ -61,4 +61,13 @@ class FragmentChatUserDetail : BaseLoadFragment() {
 
     override fun isCategoryPage(): Boolean = true
     override fun hasCategoryDivider(): Boolean = true
+
+    /** Once the friend is deleted, the page loads the user's detail again. */
+    class DeleteFriendResultAlt(private val fragment: FragmentChatUserDetail) : () -> Unit {
+        override fun invoke() = fragment.onLoadData()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -57,4 +57,8 @@ class FragmentCreateGroup : BaseLoadFragment() {
 
     override fun isCategoryPage(): Boolean = true
     override fun hasCategoryDivider(): Boolean = true
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

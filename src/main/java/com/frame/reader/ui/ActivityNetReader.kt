@@ -578,4 +578,7 @@ class ActivityNetReader : ActivityBaseReader() {
     }
 
 
+    companion object {
+        const val DEFAULT_CHAPTER_INDEX = 0
+    }
 }

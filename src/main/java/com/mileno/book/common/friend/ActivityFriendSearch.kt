@@ -25,7 +25,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 @Route(path = "/app/friend_search")
 class ActivityFriendSearch : BaseActivity() {
 
-    private val binding by ViewModelLazy2(ActivityFriendSearchBinding::class, { layoutInflater })
+    val binding by ViewModelLazy2(ActivityFriendSearchBinding::class, { layoutInflater })
 
     private val resultAdapter by lazy {
         MultiTypeAdapter<Any>(mutableListOf()).apply {
@@ -33,14 +33,15 @@ class ActivityFriendSearch : BaseActivity() {
         }
     }
 
-    private val resultHolder by lazy {
+    val resultHolder by lazy {
         RefreshLoadMoreHelper(
             binding.swipeResultRefresh,
             binding.rvResultItems,
         )
     }
 
-    private var keyword: String = ""
+    @JvmField
+    var keyword: String = ""
 
     override fun onTitleBarReady() {
         binding.btnBack.setOnClickListener(SwitchClickListener(this, 22))
@@ -109,5 +110,9 @@ class ActivityFriendSearch : BaseActivity() {
         }
 
 
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
     }
 }

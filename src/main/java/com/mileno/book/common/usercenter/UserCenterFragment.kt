@@ -45,4 +45,8 @@ class UserCenterFragment : BaseFragment() {
             bindPager()
         }
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }
