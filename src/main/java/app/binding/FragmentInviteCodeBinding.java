@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,14 +23,18 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   public final LinearLayout layoutPoster;
 
   @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
   public final RoundButton btnCopyLink;
 
   @NonNull
   public final RoundButton btnShare;
 
-  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare) {
+  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull ImageView ivQrCode, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare) {
     this.rootView = rootView;
     this.layoutPoster = layoutPoster;
+    this.ivQrCode = ivQrCode;
     this.btnCopyLink = btnCopyLink;
     this.btnShare = btnShare;
   }
@@ -65,6 +70,12 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
       id = R.id.btn_copy_link;
       RoundButton btnCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyLink == null) {
@@ -77,7 +88,7 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, btnCopyLink, btnShare);
+      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, ivQrCode, btnCopyLink, btnShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

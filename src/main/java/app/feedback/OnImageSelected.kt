@@ -23,8 +23,8 @@ import java.io.File
  * @constructor Creates the callback for the given feedback screen.
  */
 class OnImageSelected(private val feedback: ActivityFeedback) :
-    (MutableList<ImageItem>) -> Unit {
-    override fun invoke(imageItems: MutableList<ImageItem>) {
+    (List<ImageItem>) -> Unit {
+    override fun invoke(imageItems: List<ImageItem>) {
         // Only the first selected image is used; an empty list or a null path does nothing.
         imageItems.firstOrNull()?.path?.let { path ->
             feedback.lifecycleScope.launch {

@@ -12,6 +12,11 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class FragmentGuide : BaseFragment() {
 
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val defaultValue = 0
+    }
+
     private val viewModel by ViewModelLazy2(FragmentGuideBinding::class, LayoutInflaterProvider(this))
 
     val viewBinding: FragmentGuideBinding

@@ -23,6 +23,7 @@ import util.DensityUtils
 import app.util5.ResUtils as ResourceHelper
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
+import ui.click.MenuClickListener
 
 @Route(path = "/app/fragment_read_finish_book")
 class ReadFinishFragment : BaseLoadFragment() {
@@ -33,7 +34,8 @@ class ReadFinishFragment : BaseLoadFragment() {
          * Shared by every instance of this fragment. Once set, a later first-visible call only
          * refreshes data and skips the view setup and requests below.
          */
-        private var visibleOnce = false //是否加载过一次标志
+        @JvmField
+        var visibleOnce = false //是否加载过一次标志
     }
 
 
@@ -176,7 +178,7 @@ class ReadFinishFragment : BaseLoadFragment() {
         // -1 is opaque white as a colour int.
         viewBinding.ivClose.setColorFilter(-1)
 
-        viewBinding.ivClose.setOnClickListener { baseActivity.finish() }
+        viewBinding.ivClose.setOnClickListener(MenuClickListener(this, 2))
         viewBinding.tvSecondAction.setOnClickListener { }
 
 
@@ -186,6 +188,11 @@ class ReadFinishFragment : BaseLoadFragment() {
         }
 
 
+    }
+
+    /** The close button: the page's activity finishes. */
+    fun onFinishClick() {
+        baseActivity.finish()
     }
 
     suspend fun navigateToShare() {

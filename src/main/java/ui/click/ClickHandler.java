@@ -81,6 +81,7 @@ import app.ui.ToastUtils2;
 import androidx.core.view.ViewKt;
 import app.usercenter.UserCenter;
 import app.util5.ResUtils;
+import app.viewer.KeyboardUtils;
 import vip.UserVipData;
 import ui.vip.PayResultHandler;
 import ui.vip.PayVipDialog;
@@ -136,10 +137,10 @@ public final class ClickHandler implements View.OnClickListener {
                 BralaDexEditFragment bralaDexEditFragment = (BralaDexEditFragment) target;
                 // An empty stored font colour means no colour has been chosen yet, and the picker
                 // then starts from black.
-                boolean haveColor = bralaDexEditFragment.getStyleViewModel().getStyle().getFontColor().length() > 0;
+                boolean haveColor = bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().getFontColor().length() > 0;
                 int oldColor = 0;
                 if (haveColor) {
-                    String color = bralaDexEditFragment.getStyleViewModel().getStyle().getFontColor();
+                    String color = bralaDexEditFragment.getStyleViewModel().getCurrentPageStyle().getFontColor();
                     try {
                         // A malformed colour string lands in the catch, leaving oldColor at 0 as
                         // the picker's start value.
@@ -226,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BookShareFragment bookShareFragment = (BookShareFragment) target;
                 // The QR view is rendered to a bitmap first, and the saved image is whatever that
                 // view shows now.
-                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().qrImage, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().ivHeaderBg, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = bookShareFragment.requireContext();
                 imageSaver.saveImage(context, bitmap, new BookShareClickHandler(bookShareFragment));
@@ -248,14 +249,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivitySendCircle circle = (ActivitySendCircle) target;
                 // Any state other than VISIBLE, including INVISIBLE, counts as hidden, and the
                 // click opens the panel.
-                boolean isGone = circle.getViewBinding().emojiPanel.getVisibility() != View.VISIBLE;
+                boolean isGone = circle.getViewBinding().emojiView.getVisibility() != View.VISIBLE;
                 if (isGone) {
                     // The posted task runs on a later main-looper pass, after the panel below has
-                    // been made visible.
-                    circle.getViewBinding().emojiPanel.post(new androidx.appcompat.widget.c_2(circle, 3));
-                    circle.getViewBinding().emojiPanel.setVisibility(View.VISIBLE);
+                    // been made visible, and hides the keyboard from the input.
+                    circle.getViewBinding().emojiView.post(() -> KeyboardUtils.hideKeyboard(circle.getViewBinding().etContent));
+                    circle.getViewBinding().emojiView.setVisibility(View.VISIBLE);
                 } else {
-                    circle.getViewBinding().emojiPanel.setVisibility(View.GONE);
+                    circle.getViewBinding().emojiView.setVisibility(View.GONE);
                 }
             }
             break;
@@ -442,7 +443,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 21: {
                 FragmentInviteCode inviteCode= (FragmentInviteCode) target;
-                Bitmap bitmap = ViewKt.drawToBitmap(inviteCode.getViewBinding().qrImage, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = ViewKt.drawToBitmap(inviteCode.getViewBinding().ivQrCode, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = inviteCode.requireContext();
                 imageSaver.saveImage(context, bitmap, new InviteCodeRefreshOnTrue(inviteCode));

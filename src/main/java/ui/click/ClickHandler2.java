@@ -90,7 +90,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     controller.setLineSpacing(decimal.doubleValue());
                     // The reader and the text are both updated from the same rounded value, so
                     // they stay in step.
-                    controller.getReader().getReaderController().setSpaceSize(controller.getLineSpacing());
+                    controller.reader.getReaderController().setSpaceSize(controller.getLineSpacing());
                     binding.switchLabel.setText(String.valueOf(controller.getLineSpacing()));
                 }
             }

@@ -113,7 +113,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The controller passed to the binder and to the dismiss action is the same
                 // instance, so edits made in the dialog are seen when it closes.
                 styleDialog.setOnDismissAction(new StyleDialogDismissAction(readerStyleOptionsController, null));
-                styleDialog.showInActivity(readerStyleOptionsController.reader);
+                styleDialog.showInActivity(readerStyleOptionsController.getReader());
                 break;
             }
             case 1: {
@@ -134,8 +134,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ReaderMenu readerMenu = (ReaderMenu) this.target;
                 // The menu is hidden before the settings callback runs, so whatever the callback
                 // opens is not covered by the menu.
-                readerMenu.hide();
-                readerMenu.callback.onSettingsClick();
+                readerMenu.hideMenuIfShown();
+                readerMenu.getListener().onSettingsClick();
                 break;
             }
             case 3: {
@@ -156,7 +156,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 BookShareFragment bookShareFragment = (BookShareFragment) this.target;
                 // The share view is captured as it is drawn at the moment of the click. Later
                 // changes to the view are not in the saved image.
-                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getShareBinding().shareView, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = ViewKt.drawToBitmap(bookShareFragment.getBinding().shareImage, Bitmap.Config.ARGB_8888);
                 ImageSaver imageSaver = ImageSaver.INSTANCE;
                 Context context = bookShareFragment.requireContext();
                 imageSaver.saveImage(context, bitmap, new BookShareRetryHandler(bookShareFragment));
@@ -164,7 +164,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 ActivitySendCircle activitySendCircle = (ActivitySendCircle) this.target;
-                ActivityBinder activityBinder = (ActivityBinder) activitySendCircle.rewardController.getValue();
+                ActivityBinder activityBinder = activitySendCircle.getRewardController();
                 ViewBindingDialogFragment<SearchTopicBinding> dialogFragment = new ViewBindingDialogFragment<>();
                 dialogFragment.bindingClass = SearchTopicBinding.class;
                 dialogFragment.tag = SearchTopicBinding.class.getName();
@@ -187,7 +187,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // depends on the display type, and a fixed third. The selection listener receives
                 // this fragment to handle the choice.
                 List<String> mutableList = ArraysKt.toMutableList(new String[]{homeTabFragment.getString(2131821337)});
-                BookStoreDisplayType bookStoreDisplayType = homeTabFragment.getViewModel().displayType.getValue();
+                BookStoreDisplayType bookStoreDisplayType = homeTabFragment.getViewModel().getDisplayType().getValue();
                 // A display type that is not loaded yet (null) is treated the same as "not type
                 // one".
                 if (bookStoreDisplayType != null && bookStoreDisplayType.isTypeOne()) {
@@ -199,7 +199,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 FragmentActivity activity = homeTabFragment.getActivity();
                 PopupInfo popupOptions = new PopupInfo();
                 popupOptions.isDarkTheme = ThemeManager.darkMode;
-                popupOptions.atView = homeTabFragment.getViewBinding().anchorView;
+                popupOptions.atView = homeTabFragment.getViewBinding().vMessage;
                 // The popup takes a plain array, so the list is copied out once all entries are
                 // added.
                 String[] array = mutableList.toArray(new String[0]);

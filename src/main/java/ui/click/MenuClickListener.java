@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import app.account.PhoneRegisterFragment;
 import app.bookfind.circle.CircleDetailFragment;
 import app.book.detail.BookDetailFragment;
-import app.book.detail.SaveBookDetailCoroutine;
+import app.book.detail.SaveBookDetailCoroutineKt;
 import app.binding.ButtonBinding;
 import app.binding.ClickableBinding;
 import binding.ListenDialogBinding;
@@ -104,7 +104,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // text-to-speech settings open. Otherwise the offline engine download prompt is
                 // shown.
                 if (((Boolean)VoiceEngine.speakingFlow.getValue()).booleanValue()) {
-                    ViewBindingDialogFragment<ListenDialogBinding> baseViewDialog = listenDialog.dialog;
+                    ViewBindingDialogFragment<ListenDialogBinding> baseViewDialog = listenDialog.getDialog();
                     // A null dialog reference skips the dismiss, but the settings screen still
                     // opens.
                     if (baseViewDialog != null) {
@@ -147,7 +147,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 readerMenu.hideMenuIfShown();
                 // A new presenter is made per click. The brightness initializer and the dismiss
                 // action share it, so both act on the same one.
-                ReaderSettingsPresenter readerSettingsPresenter = new ReaderSettingsPresenter(readerMenu.reader);
+                ReaderSettingsPresenter readerSettingsPresenter = new ReaderSettingsPresenter(readerMenu.getReader());
                 ViewBindingDialogFragment<ReaderMenuBinding> baseViewDialog = new ViewBindingDialogFragment<>();
                 baseViewDialog.bindingClass = ReaderMenuBinding.class;
                 // The dialog tag is the binding class name.
@@ -185,12 +185,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 // The save runs in the fragment's lifecycle scope and is cancelled with that
                 // lifecycle.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailFragment), null, 0, new SaveBookDetailCoroutine(bookDetailFragment, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookDetailFragment), null, 0, (scope, continuation) -> SaveBookDetailCoroutineKt.grantRewardCoroutine(bookDetailFragment, continuation), 3, null);
                 break;
             case 6:
                 //点击事件封装：收藏圈子
                 CircleDetailFragment circleDetailFragment = (CircleDetailFragment)target;
 
+                int initialValue = CircleDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(circleDetailFragment, "this$0");
                 UserCenter dialogHelper2 = UserCenter.INSTANCE;
                 // The collect update is handed to checkLogin as its action instead of running
@@ -239,6 +240,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 ActivitySelectRecommendBook activitySelectRecommendBook = (ActivitySelectRecommendBook)target;
 
+                int selectDefault = ActivitySelectRecommendBook.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activitySelectRecommendBook, "this$0");
                 // Each extra is set only if the builder holds a postcard. With no postcard the
                 // route starts without them.
@@ -271,6 +273,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：展示1到5的选项弹窗
                 ChoiceFragment choiceFragment = (ChoiceFragment) target;
 
+                int requestCode = ChoiceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
                 ChoiceCallback callback = new ChoiceCallback(choiceFragment);
                 // Five entries labelled "1" to "5", in array order, all share one callback.
@@ -354,14 +357,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 FragmentGuide fragmentGuide = (FragmentGuide) target;
 
+                int guideDefault = FragmentGuide.defaultValue;
                 Intrinsics.checkNotNullParameter(fragmentGuide, "this$0");
                 // The coroutine is bound to the guide fragment's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentGuide), null, 0, new GuideFinishCoroutine(fragmentGuide, null), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragmentGuide), null, 0, (scope, continuation) -> new GuideFinishCoroutine(fragmentGuide).execute(continuation), 3, null);
                 break;
             case 18:
                 //点击事件： 检查登录并加载
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) target;
 
+                int houseDefault = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 break;
@@ -369,6 +374,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装：切换到登录页的第一页
                 PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) target;
 
+                int loginDefault = PhoneRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 ActivityLogin loginActivity = fragmentLoginPhone.getLoginActivity();
                 // Without a login activity the click does nothing. The page switch to index 0 is
@@ -440,6 +446,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 //点击事件封装
                 WithdrawFragment writerWithdrawFragment = (WithdrawFragment) target;
 
+                int initialInt = WithdrawFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 // Starts the bank-card route from the fragment's activity, expecting a
                 // result.

@@ -43,6 +43,11 @@ import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val INITIAL_VALUE = 0
+    }
+
     val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }

@@ -162,6 +162,9 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
 
     open fun isFullScreen() = false
 
+    /** A book opened from its detail page (readSource 1) goes back to that page by finishing. */
+    fun shouldFinishDirectly() = viewModel.openBook.readSource == 1
+
     open fun initViewClick() {}
 
     open fun onReadProgress(bookId: String?, chapterId: String?) {}

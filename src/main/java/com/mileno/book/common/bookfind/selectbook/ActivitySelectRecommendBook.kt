@@ -95,5 +95,8 @@ class ActivitySelectRecommendBook :
          * 0 is neither of the sex values used here (1 and 2).
          */
         const val initialSex = 0
+
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val DEFAULT_VALUE = 0
     }
 }
