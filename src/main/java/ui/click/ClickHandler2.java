@@ -21,10 +21,10 @@ import app.widget.DialogHelper;
 import kotlin.jvm.internal.Ref;
 import app.router3.AppHolder;
 import app.router3.Request;
-import selection.SelectableItemProvider;
-import selectstate.SelectionState;
-import store.BookStoreItem;
-import tag.BookTag;
+import com.mileno.book.common.bookstore.manage.provider.BookManagerWallProvider;
+import bookstore.manage.viewmodel.BookStoreManagerViewModel;
+import app.bookshelf.BookShelfData;
+import app.bookstore.group2.BookGroupInfo;
 import app.viewer.KeyboardUtils;
 import app.vote.VoteOption;
 import bookfind.vote.VoteLaunchAction;
@@ -117,15 +117,16 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             break;
             case 5: {
-                SelectableItemProvider provider = (SelectableItemProvider) target;
-                BookStoreItem item = (BookStoreItem) extra;
-                SelectionState selection = provider.selection;
-                BookTag tag = item.getTag();
-                // Toggles the item's state, read through its tag id; a null tag is looked up as a
-                // null id.
-                selection.setSelected(item, !selection.isSelected(tag != null ? tag.getId() : null));
+                BookManagerWallProvider provider = (BookManagerWallProvider) target;
+                BookShelfData item = (BookShelfData) extra;
+                BookStoreManagerViewModel selection = provider.getFragment().getViewModel();
+                BookGroupInfo tag = item.getGroupInfo();
+                // Toggles the group's state, read through its group id; a missing group or id is
+                // looked up as an empty id, as the wall's own group cells do.
+                String groupId = tag != null ? tag.getId() : null;
+                selection.putGroup(item, !selection.isGroupChecked(groupId != null ? groupId : ""));
                 // The whole adapter is refreshed, so every row redraws its selection state.
-                provider.getAdapter().notifyDataSetChanged();
+                provider.adapter.notifyDataSetChanged();
             }
             break;
             case 6: {
