@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,6 +22,9 @@ public final class CoinTabsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvMidou;
+
+  @NonNull
   public final ViewPager2 viewPage2;
 
   @NonNull
@@ -35,8 +39,9 @@ public final class CoinTabsBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnUseCoins;
 
-  private CoinTabsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull RoundButton btnEarnCoins, @NonNull RoundButton btnExchangeCoins, @NonNull RoundButton btnUseCoins) {
+  private CoinTabsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMidou, @NonNull ViewPager2 viewPage2, @NonNull TabLayout tabLayout, @NonNull RoundButton btnEarnCoins, @NonNull RoundButton btnExchangeCoins, @NonNull RoundButton btnUseCoins) {
     this.rootView = rootView;
+    this.tvMidou = tvMidou;
     this.viewPage2 = viewPage2;
     this.tabLayout = tabLayout;
     this.btnEarnCoins = btnEarnCoins;
@@ -69,6 +74,12 @@ public final class CoinTabsBinding implements ViewBinding {
   public static CoinTabsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_midou;
+      TextView tvMidou = ViewBindings.findChildViewById(rootView, id);
+      if (tvMidou == null) {
+        break missingId;
+      }
+
       id = R.id.view_page2;
       ViewPager2 viewPage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
@@ -99,7 +110,7 @@ public final class CoinTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoinTabsBinding((LinearLayout) rootView, viewPage2, tabLayout, btnEarnCoins, btnExchangeCoins, btnUseCoins);
+      return new CoinTabsBinding((LinearLayout) rootView, tvMidou, viewPage2, tabLayout, btnEarnCoins, btnExchangeCoins, btnUseCoins);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.mileno.book.R
 class UserInfoObserver(private val page: Fragment, private val kind: Int) : Observer<UserInfoBean?> {
     override fun onChanged(value: UserInfoBean?) {
         when (kind) {
-            3 -> page.view?.findViewById<TextView>(R.id.tv_balance)?.text = value?.totalMidouInt?.toString()
+            3 -> page.view?.findViewById<TextView>(R.id.tv_midou)?.text = value?.totalMidouInt?.toString()
         }
     }
 }

@@ -37,6 +37,6 @@ public final class RecommendItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(postItem, "$item");
         Intrinsics.checkNotNullParameter(clickableBinding, "$viewBinding");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        DialogHelper.open(dialogHelper, recommendProvider.fragment, false, null, new ConvertLauncher(recommendProvider, postItem, clickableBinding), 6);
+        DialogHelper.open(dialogHelper, recommendProvider.getFragment(), false, null, new ConvertLauncher(recommendProvider, postItem, clickableBinding), 6);
     }
 }

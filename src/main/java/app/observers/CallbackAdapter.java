@@ -31,9 +31,9 @@ public final class CallbackAdapter implements ActivityResultCallback, Callback2 
     public void onActivityResult(ActivityResultHelper activityResultHelper) {
         ActivityNetReader activityNetReader = (ActivityNetReader) this.target;
         NullChecks.checkNotNullParameter(activityNetReader, "this$0");
-        // confirmExit is cleared before finish(), so any check of the flag during finishing sees
-        // it off.
-        activityNetReader.getReaderViewModel().confirmExit = false;
+        // The loading flag (listener2 CallbackAdapter's, on the same finish page) is cleared before
+        // finish(), so any check of the flag during finishing sees it off.
+        activityNetReader.getViewModel().setLoading(false);
         activityNetReader.finish();
     }
 

@@ -57,6 +57,7 @@ public final class DialogTextObserver implements Observer {
             default:
                 FragmentCoinRecord this$03 = (FragmentCoinRecord) this.f$0;
                 UserInfoBean userInfoBean = (UserInfoBean) t;
+                int i2 = FragmentCoinRecord.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 TextView textView = this$03.getBinding().tvBalance;
                 String str = null;

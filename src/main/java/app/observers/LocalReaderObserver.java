@@ -30,6 +30,7 @@ public final class LocalReaderObserver implements Observer {
             case 0:
                 ActivityLocalReader activityLocalReader = (ActivityLocalReader) this.owner;
                 PlainEvent plainEvent = (PlainEvent) obj;
+                int defaultIndex = ActivityLocalReader.DEFAULT_INDEX;
                 Checks.checkParameter(activityLocalReader, "this$0");
                 // The reader is marked ready before the reload, so the reload runs with ready
                 // already set.
@@ -47,6 +48,7 @@ public final class LocalReaderObserver implements Observer {
             default:
                 BaseRefreshListFragment recordFragment = (MidouWithdrawFragment) this.owner;
                 WithdrawSuccessEvent withdrawSuccessEvent = (WithdrawSuccessEvent) obj;
+                int recordIndex = MidouWithdrawFragment.DEFAULT_INDEX;
                 Checks.checkParameter(recordFragment, "this$0");
                 // Any successful withdrawal reloads the record list.
                 recordFragment.reloadData();

@@ -6,7 +6,7 @@ import app.book.moreaction.GarleFenActionDialog;
 
 import app.bookshelf.BookShelfData;
 
-import bookstore.manage.FragmentBookStoreManager;
+import app.bookstore.manage.FragmentBookStoreManager;
 
 import book.detail2.BookDetailData;
 
@@ -38,7 +38,7 @@ public final class DataLongClickListener implements View.OnLongClickListener {
         if (item.isLocalBook()) {
             garleFenActionDialog.hideAllActions();
         } else {
-            garleFenActionDialog.hideShelfAction = true;
+            garleFenActionDialog.setHideShelfAction(true);
         }
         String name = item.getName();
         BookDetailData info = item.getBookInfo();

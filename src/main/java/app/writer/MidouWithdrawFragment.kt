@@ -64,6 +64,6 @@ class MidouWithdrawFragment : BaseRefreshListFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -95,8 +95,8 @@ public final class BookClickListener implements View.OnClickListener {
                 // through DeleteLocalBookAction.
                 $dialog.dismiss();
 
-                DialogHelperKt.showConfirmDialogForFragment(this$03.fragment, this$03.fragment.getString(com.mileno.book.R.string.xb_tips), AdUtils.convertLanguage("确定要删除书籍吗？"),
-                    this$03.fragment.getString(com.mileno.book.R.string.xb_cancel), this$03.fragment.getString(com.mileno.book.R.string.xb_confirm), -1f, null,
+                DialogHelperKt.showConfirmDialogForFragment(this$03.getFragment(), this$03.getFragment().getString(com.mileno.book.R.string.xb_tips), AdUtils.convertLanguage("确定要删除书籍吗？"),
+                    this$03.getFragment().getString(com.mileno.book.R.string.xb_cancel), this$03.getFragment().getString(com.mileno.book.R.string.xb_confirm), -1f, null,
                     new DeleteLocalBookAction($item2, this$03));
                 return;
             // Any caseId other than 0-2 is handled as the post-discussion action.
@@ -105,7 +105,7 @@ public final class BookClickListener implements View.OnClickListener {
                 final DiscussViewHolder $viewBinding = (DiscussViewHolder) extra;
                 final ObbeFenItem $item4 = (ObbeFenItem) item;
 
-                DialogHelper.open(DialogHelper.INSTANCE, this$06.fragment, false, null,
+                DialogHelper.open(DialogHelper.INSTANCE, this$06.getFragment(), false, null,
                     new LaunchPostDiscussCoroutine(this$06, $viewBinding, $item4), 6);
         }
     }

@@ -42,7 +42,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 Fragment fragment = (Fragment)this.fragment;
                 ObbeFenItem item = (ObbeFenItem)this.item;
                 FindDetailFollowButton button = (FindDetailFollowButton)this.owner;
-                int key = FindDetailFollowButton.DEFAULT_VALUE;
+                int key = FindDetailFollowButton.STATE_UNFOLLOWED;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(button, "this$0");
@@ -66,7 +66,7 @@ public final class FollowClickListener implements View.OnClickListener {
                 // opens above it.
                 dialogFragment.dismiss();
                 // Type and place are turned into text because the router takes them as strings.
-                NavigationRouter.route(activity,
+                NavigationRouter.INSTANCE.route(activity,
                         String.valueOf(popupData.getType()),
                         String.valueOf(popupData.getApp_place()),
                         popupData.getUrl(),

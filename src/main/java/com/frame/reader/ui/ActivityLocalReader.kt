@@ -32,6 +32,9 @@ import text.localizeText as localize
  */
 @Route(path = "/app/reader_local_book")
 class ActivityLocalReader : ActivityBaseReader() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     /**
      * Lazy, so the loader reads BookManager.currentBook on first access. That must come after

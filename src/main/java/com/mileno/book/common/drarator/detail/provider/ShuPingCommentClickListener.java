@@ -27,7 +27,7 @@ public final class ShuPingCommentClickListener implements OnItemClickListener {
         // Unchecked cast: a non-ObbeFenItem item throws ClassCastException before any navigation.
         ObbeFenItem postItem = (ObbeFenItem) obj;
         Intrinsics.checkNotNullParameter(shuPingProvider, "this$0");
-        ContextWrapper activity = shuPingProvider.fragment.getActivity();
+        ContextWrapper activity = shuPingProvider.getFragment().getActivity();
         Request.RequestBuilder builder = new Request.RequestBuilder();
         // Fall back to the application context when the fragment is detached
         if (activity == null) {
