@@ -25,6 +25,9 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   public final LinearLayout layoutPoster;
 
   @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
   public final RoundButton btnCopyLink;
 
   @NonNull
@@ -34,21 +37,18 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   public final CircleImageView civHeader;
 
   @NonNull
-  public final ImageView ivQrCode;
-
-  @NonNull
   public final TextView tvNickname;
 
   @NonNull
   public final TextView tvId;
 
-  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare, @NonNull CircleImageView civHeader, @NonNull ImageView ivQrCode, @NonNull TextView tvNickname, @NonNull TextView tvId) {
+  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull ImageView ivQrCode, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare, @NonNull CircleImageView civHeader, @NonNull TextView tvNickname, @NonNull TextView tvId) {
     this.rootView = rootView;
     this.layoutPoster = layoutPoster;
+    this.ivQrCode = ivQrCode;
     this.btnCopyLink = btnCopyLink;
     this.btnShare = btnShare;
     this.civHeader = civHeader;
-    this.ivQrCode = ivQrCode;
     this.tvNickname = tvNickname;
     this.tvId = tvId;
   }
@@ -84,6 +84,12 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
       id = R.id.btn_copy_link;
       RoundButton btnCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyLink == null) {
@@ -102,12 +108,6 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_qr_code;
-      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
-      if (ivQrCode == null) {
-        break missingId;
-      }
-
       id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
@@ -120,7 +120,7 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, btnCopyLink, btnShare, civHeader, ivQrCode, tvNickname, tvId);
+      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, ivQrCode, btnCopyLink, btnShare, civHeader, tvNickname, tvId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

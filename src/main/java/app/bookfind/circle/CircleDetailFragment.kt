@@ -43,6 +43,12 @@ import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_FLAG = 0
+    }
+
     val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }
@@ -273,9 +279,5 @@ class CircleDetailFragment : BookFindBase() {
             }
         }
         dialog.showInFragment(this)
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

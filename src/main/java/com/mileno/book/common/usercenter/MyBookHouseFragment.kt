@@ -42,6 +42,12 @@ import viewbinding.ext.ViewBindingLazy
 @SuppressLint("SetTextI18n")
 class MyBookHouseFragment : BaseRefreshListFragment() {
 
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * The binding is inflated lazily with the fragment's own LayoutInflater, and createView
      * returns its root.
@@ -172,7 +178,4 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
