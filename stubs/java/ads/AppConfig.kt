@@ -64,6 +64,9 @@ object AppConfig {
 
     /** Ads are off, so the reader menu's ad request loads nothing and its callback hears of no ad. */
     fun requestAd(activity: Activity, type: Int, callback: AppConfigCallback) {}
+
+    /** Ads are off, so the mine page's request for the ads' permissions asks nothing and its callback hears nothing. */
+    fun requestPermission(activity: Activity, type: Int, callback: permission.PermissionCallback) {}
 }
 
 /** Where the reader menu's ad request reports back (its reader); ads are off, so nothing arrives. */

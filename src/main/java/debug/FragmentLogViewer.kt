@@ -47,7 +47,7 @@ class FragmentLogViewer : BaseListFragment<String>() {
      * A missing extra becomes an empty string rather than null.
      */
     private val titleText:  Lazy<String> = lazy { requireIntent().getStringExtra("title").orEmpty() }
-    private val filePath:  Lazy<String> = lazy { requireIntent().getStringExtra("path").orEmpty() }
+    @JvmField val filePath:  Lazy<String> = lazy { requireIntent().getStringExtra("path").orEmpty() }
 
     val viewBinding: FragmentLogViewerBinding
         get() = binding.value

@@ -18,6 +18,10 @@ import app.fragment.StatefulFragment as BaseFragment
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 class LoginEmailFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private val bindingLazy = ViewModelLazy2(LoginEmailBinding::class, { layoutInflater })
     /**
      * Scoped to the activity's ViewModelStore, so this instance and its protocolSelected state are

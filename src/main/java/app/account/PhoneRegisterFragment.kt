@@ -51,6 +51,7 @@ class PhoneRegisterFragment : BaseFragment() {
     var countryCode: String = "86"
 
     companion object {
+        const val INITIAL_STATE = 0
         const val DEFAULT_VALUE = 0
     }
 

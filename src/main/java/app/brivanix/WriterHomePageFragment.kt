@@ -29,6 +29,7 @@ import viewbinding.ext.ViewBindingLazy
 class WriterHomePageFragment : BaseFragment() {
 
     companion object {
+        const val DEFAULT_ID = 0
 
         const val defaultFlag = 0
 

@@ -26,6 +26,10 @@ import i18n.translateText
 
 @Route(path = "/app/fragment_book_shuyou")
 class BookShuYouFragment : BaseListFragment() {
+    companion object {
+        const val NONE = 0
+    }
+
 
     val viewBinding by ViewBindingLazy(RefreshListBinding8::class, { layoutInflater })
     /**

@@ -105,7 +105,7 @@ abstract class BaseListFragment : BaseFragment2() {
      */
     protected open fun shouldLoadOnCreate() = true
 
-    protected open fun startLoading() {
+    open fun startLoading() {
         loadingController.refresh()
     }
 

@@ -25,7 +25,7 @@ class CoinExchangeFragment : BaseFragment() {
         ViewModelLazy2(CoinExchangeBinding::class, { layoutInflater })
 
 
-    private var ticketCount: Int = 0 // 输入的推荐票数量
+    var ticketCount: Int = 0 // 输入的推荐票数量
     /**
      * This is assigned only from a positive server ratio. CoinExchangeRequest multiplies by it to
      * get the amount sent.

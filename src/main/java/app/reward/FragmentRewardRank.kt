@@ -13,6 +13,10 @@ import app.viewmodel.RewardRankViewModel as RewardViewModel
 
 @SuppressLint("SetTextI18n")
 class FragmentRewardRank: BaseFragment() {
+    companion object {
+        const val PLACEHOLDER = 0
+    }
+
     val viewBinding: ProfileBinding by ViewModelLazy2(ProfileBinding::class, { layoutInflater })
     /**
      * This is the same activity-scoped instance the parent fragment observes, so loads started

@@ -24,6 +24,8 @@ import draft.saveDiscussContent
 import draft.saveDiscussTitle
 import media.ImageItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import router.ActivityResultSender
 import rxhttp.cache.RxHttpManager as HttpErrorHandler
 import app.ui.widget.titleBar
@@ -176,6 +178,18 @@ class SendDiscussFragment : BaseLoadFragment(), ImageSelectHost {
             ToastUtils2.showToast("发布成功")
             ActivityResultSender(activity).setResult()
         }
+    }
+
+    /** The send button's work as the block the Java click handler starts; it passes no continuation. */
+    class Submit(
+        private val fragment: SendDiscussFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.submitDiscuss()
+    }
+
+    companion object {
+        const val initTrigger = 0
     }
 
     fun confirmExit() {

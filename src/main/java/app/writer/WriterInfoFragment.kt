@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/app/fragment_writer_info")
 class WriterInfoFragment : BaseLoadFragment() {
+    companion object {
+        const val INITIAL_INT = 0
+    }
+
 
 	/** 数据：作家信息 */
 	var writerInfo: IntroData? = null

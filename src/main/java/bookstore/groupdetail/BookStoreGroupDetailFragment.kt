@@ -215,6 +215,14 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
         const val DEFAULT_MODE = 0
     }
 
+    /** Passed as the move dialog's onMoved, which fires only on success: the selection is cleared and the list reloaded. */
+    class ErrorToastLambda(private val fragment: BookStoreGroupDetailFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.viewModel.bookCache.clear()
+            fragment.controller.refresh(false)
+        }
+    }
+
     /** A pin event for this page's rows (and the Java tag observer's form of it). */
     class OnTagSelectedBlock(
         private val fragment: BookStoreGroupDetailFragment, private val event: ChangeObserver,

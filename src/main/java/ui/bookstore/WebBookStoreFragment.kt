@@ -29,6 +29,10 @@ import result.CommonResult
 import app.usercenter.UserCenter
 
 class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
 
     private val binding: FragmentWebBookStoreBinding by ViewBindingDelegate(
         FragmentWebBookStoreBinding::class,

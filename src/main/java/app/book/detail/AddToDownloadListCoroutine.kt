@@ -5,6 +5,8 @@ import app.ui.ToastUtils2 as ToastUtils
 import com.frame.reader.manager.BookManager
 import loading.showLoading as setLoading
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Adds the current book to the download list and reports the result in a toast.
@@ -28,4 +30,12 @@ internal suspend fun BookDetailFragment.addAll() {
     lifecycleScope.launch {
         loadData()
     }
+}
+
+/** The download-all work as the block the Java click handler starts; it passes no continuation. */
+class AddToDownloadListCoroutine(
+    private val fragment: BookDetailFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.addAll()
 }

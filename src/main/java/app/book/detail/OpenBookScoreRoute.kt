@@ -16,3 +16,8 @@ internal fun BookDetailFragment.bookScoreInput() {
         startForResult(OnScoreRouteResultRefresh3(this@bookScoreInput))
     }
 }
+
+/** The score input's opening, run once the login check passes. */
+class OpenBookScoreRoute(private val fragment: BookDetailFragment) : () -> Unit {
+    override fun invoke() = fragment.bookScoreInput()
+}

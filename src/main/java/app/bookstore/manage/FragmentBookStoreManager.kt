@@ -76,6 +76,7 @@ class FragmentBookStoreManager : BaseListFragment() {
     val viewBinding by ViewBindingLazy(BookStoreManagerBinding::class, { layoutInflater })
 
     companion object {
+        const val DEFAULT_VALUE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -55,7 +55,28 @@ public final class PhoneRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView sendButton;
 
-  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin, @NonNull EditText phoneEdit, @NonNull EditText passwordEdit, @NonNull TextView sendButton) {
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
+  public final EditText confirmInput;
+
+  @NonNull
+  public final EditText referralInput;
+
+  @NonNull
+  public final CheckBox agreement;
+
+  @NonNull
+  public final TextView agreementHint;
+
+  private PhoneRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAreaCode, @NonNull TextView tvProtocol, @NonNull ImageView ivClose, @NonNull CheckBox cbProtocol, @NonNull RoundButton btnLogin, @NonNull TextView tvFindPassword, @NonNull TextView tvRegister, @NonNull LayoutOtherLoginBinding layoutOtherLogin, @NonNull EditText phoneEdit, @NonNull EditText passwordEdit, @NonNull TextView sendButton, @NonNull EditText phoneInput, @NonNull EditText codeInput, @NonNull EditText passwordInput, @NonNull EditText confirmInput, @NonNull EditText referralInput, @NonNull CheckBox agreement, @NonNull TextView agreementHint) {
     this.rootView = rootView;
     this.tvAreaCode = tvAreaCode;
     this.tvProtocol = tvProtocol;
@@ -68,6 +89,13 @@ public final class PhoneRegisterBinding implements ViewBinding {
     this.phoneEdit = phoneEdit;
     this.passwordEdit = passwordEdit;
     this.sendButton = sendButton;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.passwordInput = passwordInput;
+    this.confirmInput = confirmInput;
+    this.referralInput = referralInput;
+    this.agreement = agreement;
+    this.agreementHint = agreementHint;
   }
 
   @Override
@@ -162,7 +190,49 @@ public final class PhoneRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin, phoneEdit, passwordEdit, sendButton);
+      id = R.id.phone_input;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.code_input;
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_input;
+      EditText confirmInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmInput == null) {
+        break missingId;
+      }
+
+      id = R.id.referral_input;
+      EditText referralInput = ViewBindings.findChildViewById(rootView, id);
+      if (referralInput == null) {
+        break missingId;
+      }
+
+      id = R.id.agreement;
+      CheckBox agreement = ViewBindings.findChildViewById(rootView, id);
+      if (agreement == null) {
+        break missingId;
+      }
+
+      id = R.id.agreement_hint;
+      TextView agreementHint = ViewBindings.findChildViewById(rootView, id);
+      if (agreementHint == null) {
+        break missingId;
+      }
+
+      return new PhoneRegisterBinding((LinearLayout) rootView, tvAreaCode, tvProtocol, ivClose, cbProtocol, btnLogin, tvFindPassword, tvRegister, binding_layoutOtherLogin, phoneEdit, passwordEdit, sendButton, phoneInput, codeInput, passwordInput, confirmInput, referralInput, agreement, agreementHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,13 +94,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // With no sources loaded, the error view is hidden (GONE) and the controller is reset
         // before the book is opened again from the start. Otherwise only the current page is
         // reloaded.
-        if (reader.getReaderController().sources.isEmpty()) {
-          View errorRoot = reader.getErrorBinding().root;
+        if (reader.getReaderController().getChapters().isEmpty()) {
+          View errorRoot = reader.getErrorBinding().getRoot();
           errorRoot.setVisibility(8);
-          reader.getReaderController().reset();
+          reader.getReaderController().onReset();
           BookManager.INSTANCE.openBook(reader.getReaderController());
         } else {
-          reader.getReaderController().loadPage(reader.getReaderController().currentPage);
+          reader.getReaderController().openCurrentPage();
         }
         return;
       }
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         request.contextRef = new WeakReference<>(application);
         request.path("/app/fragment_find_recommend_detail");
-        request.extra("id", item.getTwo().getId());
+        request.extra("id", item.getTwo().getSaysId());
         request.navigate();
         return;
       }
@@ -168,9 +168,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // The selected keys are read by index into a new list before the dialog opens, so the
         // dialog gets its own list and not the live selection map.
         ArrayList selectedKeys = new ArrayList<>();
-        int size = fragment.getViewModel().selectMap.size();
+        int size = fragment.getViewModel().bookCache.size();
         for (int index = 0; index < size; index++) {
-          Object key = fragment.getViewModel().selectMap.keyAt(index);
+          Object key = fragment.getViewModel().bookCache.keyAt(index);
           selectedKeys.add(key);
         }
         BookMoveGroupDialog moveDialog = new BookMoveGroupDialog(fragment);
@@ -180,20 +180,20 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 9: {
         SearchBookWebProvider provider = (SearchBookWebProvider) target;
-        provider.callback.invoke();
+        provider.getCallback().invoke();
         return;
       }
       case 10: {
         ActivityChatSearchBook activity = (ActivityChatSearchBook) target;
-        String keyword = activity.getViewBinding().searchInput.getText().toString();
+        String keyword = activity.getViewBinding().etSearch.getText().toString();
         // Only an empty input is rejected. Whitespace is kept as typed and becomes the keyword.
         if (keyword.length() > 0) {
           activity.keyword = keyword;
           // After the text is written back, the cursor is placed at its end and the keyboard is
           // hidden before the list refreshes from the top.
-          activity.getViewBinding().searchInput.setText(keyword);
-          activity.getViewBinding().searchInput.setSelection(keyword.length());
-          KeyboardUtils.hideSoftInput(activity.getViewBinding().searchInput);
+          activity.getViewBinding().etSearch.setText(keyword);
+          activity.getViewBinding().etSearch.setSelection(keyword.length());
+          KeyboardUtils.hideSoftInput(activity.getViewBinding().etSearch);
           ((RefreshLoadMoreHelper) activity.refreshHelper.getValue()).refresh(true);
         } else {
           ToastUtils2.show("\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9");
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
           intent.addFlags(268435456);
           intent.addFlags(1);
           intent.addCategory("android.intent.category.DEFAULT");
-          intent.putExtra("android.intent.extra.STREAM", UriUtils.file2Uri(new File((String) fragment.logFilePath.getValue())));
+          intent.putExtra("android.intent.extra.STREAM", UriUtils.file2Uri(new File((String) fragment.filePath.getValue())));
           fragment.requireContext().startActivity(intent);
         } catch (Throwable e) {
           if (e instanceof ActivityNotFoundException) {
@@ -289,12 +289,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 17: {
         WebBookStoreFragment fragment = (WebBookStoreFragment) target;
-        if (fragment.selectMap.isEmpty()) {
+        if (fragment.getSelectedBooks().isEmpty()) {
           ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u9009\u62e9\u4e66\u7c4d"));
         } else {
           // Selection mode is left first, and the selected books are then copied into a new list.
           fragment.exitSelectMode();
-          Collection<WebBookBean> selectedBooks = fragment.selectMap.values();
+          Collection<WebBookBean> selectedBooks = fragment.getSelectedBooks().values();
           List<WebBookBean> books = new ArrayList<>(selectedBooks);
           WebDownloadDialogs dialogs = new WebDownloadDialogs(fragment);
           // The static downloading flag is set before the confirm dialog opens, so further clicks
@@ -318,11 +318,11 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         EmojiPanelView panel = (EmojiPanelView) target;
-        EmojiPanelView.Listener listener = panel.listener;
+        EmojiPanelView.EmojiClickListener listener = panel.getOnEmojiClickListener();
         if (listener != null) {
           // The click is forwarded with the clicked view, and it is dropped when no listener is
           // set.
-          listener.onViewClick(view);
+          listener.onDeleteClick(view);
         }
         return;
       }

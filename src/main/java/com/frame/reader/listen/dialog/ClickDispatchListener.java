@@ -43,7 +43,7 @@ import app.friend2.FriendData;
 import ui.click.GiftDialogHelper;
 import app.group.data.FriendItem;
 import app.money.CoinExchangeFragment;
-import app.money.CoinExchangeRequest;
+import app.money.CoinExchangeRequestKt;
 import app.router2.RouteNavigator;
 import ads.AppConfig;
 import permission.PermissionCallback;
@@ -105,7 +105,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         ReaderMenu menu = (ReaderMenu) this.target;
         menu.hideMenuIfShown();
         GiftDialogHelper giftDialogHelper = new GiftDialogHelper(BookManager.INSTANCE.getBookId());
-        giftDialogHelper.showGiftDialog(menu.reader, new MenuNotifier(menu));
+        giftDialogHelper.showGiftDialog(menu.getReader(), new MenuNotifier(menu));
         return;
       }
       case 2: {
@@ -188,11 +188,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
       }
       case 8: {
         ReaderSettingFragment fragment = (ReaderSettingFragment) this.target;
-        // The left tab is marked selected before the pages are refreshed and reloaded.
-        fragment.getViewBinding().tabLeft.setSelected(true);
-        fragment.getViewBinding().tabRight.setSelected(false);
-        fragment.getViewModel().pages.refresh();
-        fragment.getViewModel().reload();
+        // The left preset is marked selected before the store's display type is set to it and saved.
+        fragment.getViewBinding().imgOne.setSelected(true);
+        fragment.getViewBinding().imgTwo.setSelected(false);
+        fragment.getViewModel().displayType.setTypeOne(false);
+        fragment.getViewModel().update();
         return;
       }
       case 9: {
@@ -260,25 +260,25 @@ public final class ClickDispatchListener implements View.OnClickListener {
         CoinExchangeFragment fragment = (CoinExchangeFragment) this.target;
         // There are three checks in order: an amount was entered, the balance is enough, and the
         // amount buys at least one coin. Each failure shows a toast and stops.
-        if (fragment.ticketCount <= 0) {
+        if (fragment.getTicketCount() <= 0) {
           ToastUtils2.show(AdUtils.convertLanguage("\u8bf7\u8f93\u5165\u63a8\u8350\u7968\u6570\u91cf"));
         } else {
           Object value = UserCenter.INSTANCE.getUserInfoLiveData().getValue();
           // This throws NullPointerException if the user info has not been loaded yet.
           Intrinsics.checkNotNull(value);
           long totalTickets = ((UserInfoBean) value).getTotalTicketNumber();
-          int ticketCount = fragment.ticketCount;
+          int ticketCount = fragment.getTicketCount();
           // The int count is widened to long for the comparison with the balance.
           if (ticketCount > totalTickets) {
             ToastUtils2.show(AdUtils.convertLanguage("\u63a8\u8350\u7968\u4f59\u989d\u4e0d\u8db3"));
           } else {
             // Integer division drops the remainder. With a ratio of 10, 25 tickets give 2 coins
             // and 5 tickets give 0, which is rejected below.
-            int coins = ticketCount / fragment.ratio;
+            int coins = ticketCount / fragment.getRatio();
             if (coins <= 0) {
               ToastUtils2.show(AdUtils.convertLanguage("\u63a8\u8350\u7968\u6570\u91cf\u592a\u5c11\uff0c\u65e0\u6cd5\u5151\u6362\u91d1\u5e01"));
             } else {
-              CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CoinExchangeRequest(fragment, coins, null), 3, null);
+              CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (scope, continuation) -> CoinExchangeRequestKt.CoinExchangeRequest(fragment, coins, continuation), 3, null);
             }
           }
         }

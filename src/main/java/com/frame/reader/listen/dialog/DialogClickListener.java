@@ -57,7 +57,7 @@ import app.ranking.UserRankUserData;
 import router.ActivityResultSender;
 import app.router3.AppHolder;
 import router.Router;
-import settings.handlers.CheckUpdateCoroutine;
+import settings.handlers.CheckUpdateCoroutineKt;
 import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -109,12 +109,12 @@ public final class DialogClickListener implements View.OnClickListener{
             }
             case 1: {
                 ActivityNetReader reader = (ActivityNetReader) target;
-                reader.toggleMenu();
+                reader.getReaderMenuController().toggleMenu();
                 return;
             }
             case 2: {
                 ReaderMenu menu = (ReaderMenu) target;
-                menu.activity.onBackPressed();
+                menu.getActivity().onBackPressed();
                 return;
             }
             case 3: {
@@ -304,7 +304,7 @@ public final class DialogClickListener implements View.OnClickListener{
             }
             case 19: {
                 ActivityFeedback activity = (ActivityFeedback) target;
-                activity.submitFeedback();
+                activity.doSendContent();
                 return;
             }
             case 20: {
@@ -334,7 +334,7 @@ public final class DialogClickListener implements View.OnClickListener{
                     ToastUtils2.show(activity.getString(2131821347));
                 } else {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                            new CheckUpdateCoroutine(activity, null), 3, null);
+                            (scope, continuation) -> CheckUpdateCoroutineKt.checkUpdateCoroutine(activity, continuation), 3, null);
                 }
                 return;
             }

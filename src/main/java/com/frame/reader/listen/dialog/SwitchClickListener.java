@@ -33,6 +33,7 @@ import binding.WriterInfoDialogBinding;
 import app.writer.DialogCancelableConfigurator;
 import app.writer.DialogButtonBinder;
 import app.writer.WriterInfoFragment;
+import app.brivanix.WriterHomePageFragment;
 import app.writer.WriterBookCenterFragment;
 import app.writer.MoreDialogCreated;
 import app.dialog.NiceDialogFragment;
@@ -112,15 +113,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target1, "this$0");
                 // The message puts the source URL between the first two resource strings and
                 // appends the third.
-                DialogHelperKt.showConfirmDialogForActivity(target1.reader, target1.reader.getString(com.mileno.book.R.string.xb_tips), target1.reader.getString(2131820962) + target1.settings.sourceUrl + target1.reader.getString(2131820964) + target1.reader.getString(2131820963), target1.reader.getString(com.mileno.book.R.string.xb_cancel), "查看原网页", -1f, new MenuNotifierAlt(target1), new OpenUrlAction(target1));
+                DialogHelperKt.showConfirmDialogForActivity(target1.getReader(), target1.getReader().getString(com.mileno.book.R.string.xb_tips), target1.getReader().getString(2131820962) + target1.getSettings().getBookId() + target1.getReader().getString(2131820964) + target1.getReader().getString(2131820963), target1.getReader().getString(com.mileno.book.R.string.xb_cancel), "查看原网页", -1f, new MenuNotifierAlt(target1), new OpenUrlAction(target1));
                 return;
             case 2:
                 BookShuYouFragment target2 = (BookShuYouFragment) this.target;
+                int none = BookShuYouFragment.NONE;
                 Intrinsics.checkNotNullParameter(target2, "this$0");
-                target2.refreshData();
+                target2.startLoading();
                 return;
             case 3:
                 BookDetailFragment target3 = (BookDetailFragment) this.target;
+                int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(target3, "this$0");
                 // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed. A click after that starts nothing.
@@ -135,6 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserRankUserData target5 = (UserRankUserData) this.target;
+                int placeholder2 = FragmentRewardRank.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(target5, "$it");
                 RequestBuilder builder = new RequestBuilder();
                 Application application = AppHolder.application;
@@ -168,11 +172,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 builder2.contextRef = new WeakReference<>(application2);
                 builder2.setUri("/app/fragment_find_recommend_detail");
                 // The route takes the id of getOne(), not an id on the item itself.
-                builder2.putStringExtra("id", target7.getOne().getId());
+                builder2.putStringExtra("id", target7.getOne().getSaysId());
                 builder2.start();
                 return;
             case 8:
                 SendDiscussFragment target8 = (SendDiscussFragment) this.target;
+                int initTrigger = SendDiscussFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(target8, "this$0");
                 target8.confirmExit();
                 return;
@@ -180,20 +185,21 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BookAchievementShareFragment target9 = (BookAchievementShareFragment) this.target;
                 int defaultFlag = BookAchievementShareFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(target9, "this$0");
-                target9.close();
+                target9.exitPage();
                 return;
             case 10:
                 BookStoreGroupDetailFragment target10 = (BookStoreGroupDetailFragment) this.target;
+                int defaultMode = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(target10, "this$0");
                 // The page goes back to 0 before the menu update, so updateBottomMenu sees the
                 // reset value.
-                target10.getViewModel().page = 0;
+                target10.getViewModel().setListMode(0);
                 target10.updateBottomMenu();
                 return;
             case 11:
                 SearchBookNotResultProvider target11 = (SearchBookNotResultProvider) this.target;
                 Intrinsics.checkNotNullParameter(target11, "this$0");
-                Fragment fragment = target11.fragment;
+                Fragment fragment = target11.getFragment();
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 BookRequestAction action = new BookRequestAction(target11);
                 ViewBindingDialogFragment dialog = new ViewBindingDialogFragment();
@@ -251,6 +257,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 LoginEmailFragment target16 = (LoginEmailFragment) this.target;
+                int defaultIndex2 = LoginEmailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(target16, "this$0");
                 ActivityLogin login = target16.getLoginActivity();
                 // Outside ActivityLogin the click is ignored. The page jumps without a smooth
@@ -264,11 +271,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The target is typed as a plain Fragment, which is all navigate and
                 // PayCallbackHandler need here.
                 Fragment target17 = (PhoneRegisterFragment) this.target;
+                int initialState = PhoneRegisterFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(target17, "this$0");
                 RouteNavigator.selectPhoneCodeFragment().navigate(target17.getActivity(), new PayCallbackHandler(target17));
                 return;
             case 18:
                 BookDetailData bookInfo = (BookDetailData) this.target;
+                int defaultId2 = WriterHomePageFragment.DEFAULT_ID;
                 String id = bookInfo.getBookId();
                 // Opens the detail page only for a non-empty id that differs from the last one opened.
                 if (id != null && id.length() != 0 && !Intrinsics.areEqual(OpenBook.lastTag, id)) {
@@ -316,21 +325,22 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 WebBookStoreFragment target20 = (WebBookStoreFragment) this.target;
+                int initialPage = WebBookStoreFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(target20, "this$0");
                 // Toggles between selecting all books and clearing the selection.
-                if (target20.adapter.items.size() == target20.selectedBooks.size()) {
-                    target20.selectedBooks.clear();
+                if (target20.getListAdapter().items.size() == target20.getSelectedBooks().size()) {
+                    target20.getSelectedBooks().clear();
                 } else {
                     // Selection is keyed by book id, so items with the same id take one slot. With
                     // such duplicates the sizes never match, and each click selects again instead
                     // of clearing.
-                    for (WebBookBean webBookBean : target20.adapter.items) {
+                    for (WebBookBean webBookBean : target20.getListAdapter().items) {
                         String str = webBookBean.getBookId();
-                        target20.selectedBooks.put(str, webBookBean);
+                        target20.getSelectedBooks().put(str, webBookBean);
                     }
                 }
                 // Every row may change its checked state, so the whole list is redrawn.
-                target20.adapter.notifyDataSetChanged();
+                target20.getListAdapter().notifyDataSetChanged();
                 return;
             case 22:
                 WriterBookCenterFragment target21 = (WriterBookCenterFragment) this.target;
@@ -377,6 +387,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Covers every selector not listed above, not only 25.
             default:
                 WriterInfoFragment target23 = (WriterInfoFragment) this.target;
+                int initialInt = WriterInfoFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(target23, "this$0");
                 ViewBindingDialogFragment dialog4 = new ViewBindingDialogFragment();
                 Class binding4 = WriterInfoDialogBinding.class;

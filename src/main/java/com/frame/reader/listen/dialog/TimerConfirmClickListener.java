@@ -68,7 +68,7 @@ public final class TimerConfirmClickListener implements View.OnClickListener {
                 // ties the timer to that reader.
                 dialog.dismiss();
                 ListenController fileStore = BookManager.INSTANCE.getFileStore();
-                LifecycleCoroutineScope ks = LifecycleOwnerKt.getLifecycleScope(thiz.reader);
+                LifecycleCoroutineScope ks = LifecycleOwnerKt.getLifecycleScope(thiz.getReader());
                 // 时长以秒计
                 SpeechTimer diyHour = SpeechTimer.DIY_HOUR;
                 // Example: 1 hour and 30 minutes gives (1*60+30)*60 = 5400 seconds.

@@ -135,11 +135,12 @@ public final class ReaderObserver<T> implements Observer<T> {
             case 1:
                 ActivityNetReader activity = (ActivityNetReader) this.target;
                 WebReaderEvent webReaderEvent = (WebReaderEvent) obj;
+                int defaultIndex = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isDownloadPending acts as a one-shot latch. Only the first event while it is
                 // false is handled, and this observer never clears it.
-                if (!activity.isDownloadPending) {
-                    activity.isDownloadPending = true;
+                if (!activity.isDownloadPending()) {
+                    activity.setDownloadPending(true);
                     int index = webReaderEvent.index;
                     // An index of 0 or less skips the chapter jump, but the read state is synced
                     // either way.
@@ -153,6 +154,7 @@ public final class ReaderObserver<T> implements Observer<T> {
             case 2:
                 FragmentBookStoreManager manager = (FragmentBookStoreManager) this.target;
                 BookTagRemoveEvent bookTagRemoveEvent = (BookTagRemoveEvent) obj;
+                int defaultValue = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Only removals tagged with FragmentBookStoreManager's class are handled, and only
                 // while UserCenter is enabled; other events are ignored. The delete runs on the
@@ -165,6 +167,7 @@ public final class ReaderObserver<T> implements Observer<T> {
             default:
                 FragmentSearchApi fragment = (FragmentSearchApi) this.target;
                 String searchKey = (String) obj;
+                int channel = FragmentSearchApi.defaultChannel;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchKey, "searchKey");
                 // An empty key clears the results. A non-empty key triggers a refresh only when it

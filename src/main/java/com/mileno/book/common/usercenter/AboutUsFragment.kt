@@ -97,4 +97,20 @@ class AboutUsFragment : BaseFragment() {
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) = fragment.aboutUsAboutContent()
     }
+
+    /** The privacy policy's opening, started the same way. */
+    class AboutUsPrivacyPolicy(
+        private val fragment: AboutUsFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.aboutUsPrivacyPolicy()
+    }
+
+    /** The registration agreement's opening, started the same way. */
+    class AboutUsRegisterContent(
+        private val fragment: AboutUsFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.aboutUsRegisterContent()
+    }
 }

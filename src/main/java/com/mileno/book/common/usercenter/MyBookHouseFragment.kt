@@ -34,6 +34,9 @@ import app.ui.util.loadUrlWithOptions
 import app.ui.util.toAnyList
 import app.usercenter.UserCenter as UserManager
 import viewbinding.ext.ViewBindingLazy
+import app.binding.CommentListFragment
+import app.bookgroup.DialogMarginConfigurer
+import app.dialog.ViewBindingDialogFragment
 
 /**
  * Screen for one user's book house, chosen by the "uuid" argument; it is labelled as the viewer's
@@ -156,6 +159,16 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
 
     }
 
+
+    /** The header's rule icon: the book house's rules, in a dialog. */
+    fun onHeaderClick() {
+        val dialog = ViewBindingDialogFragment<CommentListFragment>()
+        dialog.bindingClass = CommentListFragment::class.java
+        dialog.tag = CommentListFragment::class.java.name
+        dialog.configure(DialogMarginConfigurer)
+        dialog.onViewBound = ShowRulesDialogInit
+        dialog.showInFragment(this)
+    }
 
     override fun initViewClick() {
         viewBinding.ivBack.setOnClickListener(BookSearcher(this, 15))
