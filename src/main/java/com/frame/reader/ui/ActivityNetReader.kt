@@ -582,4 +582,7 @@ class ActivityNetReader : ActivityBaseReader() {
     }
 
 
+    companion object {
+        const val DEFAULT_CHAPTER_INDEX = 0
+    }
 }
