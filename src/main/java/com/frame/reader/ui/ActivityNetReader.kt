@@ -75,10 +75,6 @@ import java.lang.ref.WeakReference
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/reader_book")
 class ActivityNetReader : ActivityBaseReader() {
-    companion object {
-        const val DEFAULT_CHAPTER_INDEX = 0
-    }
-
 
 
     // 换源弹窗
