@@ -53,7 +53,6 @@ class PhoneRegisterFragment : BaseFragment() {
     companion object {
         const val INITIAL_STATE = 0
         const val DEFAULT_VALUE = 0
-        const val INITIAL_STATE = 0
     }
 
     override fun onLazyCreate() {
