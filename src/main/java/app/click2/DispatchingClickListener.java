@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import com.mileno.book.common.update.UpdateActivity;
+import com.mileno.book.common.usercenter.OpenUserHomeAction;
 import com.mileno.book.common.usercenter.UserCenterFragment;
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage;
 
@@ -344,7 +345,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UserCenterFragment userCenter = (UserCenterFragment) this.target;
                 int userCenterIndex = UserCenterFragment.defaultIndex;
                 NullChecks.checkParameter(userCenter, "this$0");
-                UserCenter.INSTANCE.checkLogin(userCenter, true, null, null);
+                UserCenter.INSTANCE.checkLogin(userCenter, true, null, OpenUserHomeAction.INSTANCE);
                 return;
             case 18:
                 ActivityUserHomePage activityUserHomePage = (ActivityUserHomePage) this.target;
