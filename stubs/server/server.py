@@ -1550,7 +1550,7 @@ def say_json(say, req, user=None):
             "comment_list": [comment_json(c) for c in say["comments"][:3]],
             "like_list": [{"user_info": user_brief(STORE.users[u])} for u in list(say["likes"])[:10]],
             "is_friend": int(bool(user) and is_friend(user, author)), "award_midou": say["award_midou"],
-            "award_ticket": say["award_ticket"], "had_award": 0,
+            "award_ticket": say["award_ticket"], "had_award": say.get("had_award", 0),
             "had_attention": int(bool(user) and author["uuid"] in user["follows"])}
 
 
@@ -1559,7 +1559,7 @@ def comment_json(c):
     to = STORE.users.get(c["to_uuid"])
     return {"id": c["id"], "says_id": c["says_id"], "says_uuid": c["says_uuid"], "content": c["content"],
             "create_time": c["create_time"], "user_info": user_brief(STORE.users[c["uuid"]]),
-            "to_userinfo": user_brief(to) if to else None, "be_award": 0,
+            "to_userinfo": user_brief(to) if to else None, "be_award": c.get("be_award", 0),
             "child_comment_list": [comment_json(r) for r in c["replies"]]}
 
 
@@ -1679,6 +1679,22 @@ def comment_says(req):
         parent["replies"].append(comment)
     else:
         say["comments"].append(comment)
+    return comment["id"]
+
+
+@route("v1/says/award_comment", ("POST",))
+def award_comment(req):
+    """The post's author marks one of its comments as the best; a post has one best comment."""
+    user = req.need_user()
+    say = say_of(req)
+    if say["uuid"] != user["uuid"]:
+        raise ApiError(403, "只有作者可以设置最佳评论")
+    if say.get("had_award"):
+        raise ApiError(400, "已设置过最佳评论")
+    comment = next((c for c in say["comments"] if c["id"] == req.get("comment_id")), None)
+    if comment is None:
+        raise ApiError(404, "评论不存在")
+    say["had_award"] = comment["be_award"] = 1
     return comment["id"]
 
 

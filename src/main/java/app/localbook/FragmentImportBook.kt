@@ -35,7 +35,7 @@ class FragmentImportBook : BaseFragment() {
 
     private val viewModel: Lazy<FragmentImportBookBinding> =
         ViewModelLazy2(FragmentImportBookBinding::class, InflaterProvider(this))
-    private val viewBinding: FragmentImportBookBinding
+    val viewBinding: FragmentImportBookBinding
         get() = viewModel.value
 
     /**
@@ -126,6 +126,7 @@ class FragmentImportBook : BaseFragment() {
     }
 
     companion object {
+        const val defaultFlag = 0
 
         fun updateEmptyState(fragment: FragmentImportBook) {
             // Zero items shows the empty state, anything else shows the content.

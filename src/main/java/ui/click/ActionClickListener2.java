@@ -60,10 +60,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ReaderSettingsDialog readerSettingsDialog = (ReaderSettingsDialog) this.holder;
                 Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
                 Intrinsics.checkNotNullParameter(readerSettingsDialog, "this$0");
-                // Closing through this button saves the reader settings and turns immersive mode
-                // off, in that order after the dismiss.
+                // Closing through this button ends auto reading (as the dialog's own top button does) and
+                // turns immersive mode off, in that order after the dismiss.
                 baseNiceDialog.dismiss();
-                readerSettingsDialog.readerActivity.getSettings().presenter.save();
+                readerSettingsDialog.readerActivity.toggleAutoScroll();
                 readerSettingsDialog.readerActivity.setImmersive(false);
                 break;
             case 1:
@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ReaderStyleOptionsController.dismissAndApply(controller, style);
                     }else{
                         UserCenter dialogHelper2 = UserCenter.INSTANCE;
-                        ViewGroup viewGroup = controller.container;
+                        ViewGroup viewGroup = controller.viewBinding.getRoot();
                         UserCenter.INSTANCE.checkLogin((androidx.fragment.app.FragmentActivity) viewGroup.getContext(), true, null, new ReaderStyleOptionsController.OpenVipDialogAction(controller, style));
                     }
                 }else{
@@ -102,6 +102,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 //点击事件封装
                 TagData tag = (TagData) target;
                 BookDetailFragment fragment = (BookDetailFragment) this.holder;
+                int i = BookDetailFragment.placeholder;
 
                 Intrinsics.checkNotNullParameter(tag, "$tag");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -135,10 +136,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BookPostCommentData comment = (BookPostCommentData) this.holder;
                 Intrinsics.checkNotNullParameter(commentProvider, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$comment");
-                UserCenter dialogHelper4 = UserCenter.INSTANCE;
-                FragmentActivity activity = commentProvider.getHost().requireActivity();
+                app.widget.DialogHelper dialogHelper4 = app.widget.DialogHelper.INSTANCE;
+                androidx.fragment.app.Fragment activity = commentProvider.getHost();
                 // The reply action is given both the provider and the comment it answers.
-                dialogHelper4.showReplyDialog(activity, "回复", new CommentReplyAction(commentProvider, comment));
+                dialogHelper4.show(activity, "回复", new CommentReplyAction(commentProvider, comment));
                 break;
             case 5:
                 //点击事件封装

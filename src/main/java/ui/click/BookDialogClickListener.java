@@ -130,7 +130,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                         if (flag) {
                             vipVoiceProvider.selectSpeaker(voiceSpeaker);
                             return;
-                        } else if ((Boolean) VoiceEngine.INSTANCE.getSpeakingFlow().getValue()) {
+                        } else if ((Boolean) VoiceEngine.speakingFlow.getValue()) {
                             SpeechController speechController2 = voiceEngine.getController().copy();
                             PlayOptions playOptions2;
                             String message;
@@ -142,13 +142,13 @@ public final class BookDialogClickListener implements View.OnClickListener {
                             ToastUtils2.showToast(message);
                             return;
                         } else {
-                            vipVoiceProvider.getListenDialog().promptOfflineEngineDownload();
+                            vipVoiceProvider.listenDialog.promptOfflineEngineDownload();
                             return;
                         }
                     }
                     return;
                 } else if (SpeakerRegistry.INSTANCE.containsSpeaker(voiceSpeaker)) {
-                    ActivityBaseReader activityBaseReader = vipVoiceProvider.getListenDialog().reader;
+                    ActivityBaseReader activityBaseReader = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader, "reader");
                     Function0<Unit> vipVoiceSelectAction = () -> {
                         vipVoiceProvider.selectSpeaker(voiceSpeaker);
@@ -174,7 +174,7 @@ public final class BookDialogClickListener implements View.OnClickListener {
                     vipVoiceSelectAction.invoke();
                     return;
                 } else if (VoiceRegistry.INSTANCE.containsVoice(voiceSpeaker)) {
-                    ActivityBaseReader activityBaseReader2 = vipVoiceProvider.getListenDialog().reader;
+                    ActivityBaseReader activityBaseReader2 = vipVoiceProvider.listenDialog.reader;
                     Intrinsics.checkNotNullParameter(activityBaseReader2, "reader");
                     Function0<Unit> vipVoiceApplyAction = () -> {
                         vipVoiceProvider.selectSpeaker(voiceSpeaker);
@@ -209,11 +209,12 @@ public final class BookDialogClickListener implements View.OnClickListener {
             case 2:
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.source;
                 SourceItem bookSource = (SourceItem) this.extra;
+                int placeholder = BookDetailFragment.placeholder;
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSource, "$latestSource");
                 // The in-shelf flag stays false whenever the state, detail or book info is
                 // missing.
-                BookDetailCombo value = bookDetailFragment.getViewModel().state.getValue();
+                BookDetailCombo value = bookDetailFragment.getViewModel().getStateFlow().getValue();
                 if (value != null) {
                     BookDetailInfoWrapper bookDetailInfoWrapper = value.getBookDetail();
                     if (bookDetailInfoWrapper != null) {

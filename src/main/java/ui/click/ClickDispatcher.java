@@ -123,7 +123,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 ContentBinding binding = (ContentBinding) this.target;
                 NewTaskItemBinder binder = (NewTaskItemBinder) this.payload;
-                DialogHelper.INSTANCE.show(BindingUtils.INSTANCE.getContext(binding), DialogHelper.Config.Type.TASK, RouteNavigator.INSTANCE.getState(), new ShareSuccessListener(binder));
+                // The invite is shared the way the app's other invite buttons share it: the invite text goes to
+                // the clipboard, and the copy counts as the task's successful share.
+                com.blankj.utilcode.util.ClipboardUtils.copyText(UserCenter.INSTANCE.getShareText(BindingUtils.INSTANCE.getContext(binding)));
+                new ShareSuccessListener(binder).invoke(true);
+                app.ui.ToastUtils2.show("复制成功");
                 return;
             }
             // Every clickType outside 0 to 5 lands here, so the target must be an ActionItem and

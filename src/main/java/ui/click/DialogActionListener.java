@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.frame.reader.ui.provider.BookGiftProvider;
 
 import app.bookfind.circle.CircleDetailFragment;
-import app.bookfind.circle.SendReplyCoroutine;
+import app.bookfind.circle.SendReplyCoroutineKt;
 import app.bookgroup.BookGroupActionDialog;
 import app.bookgroup.DialogMarginConfigurer;
 import app.bookgroup.RenameGroupBinder;
@@ -96,7 +96,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The keyboard is hidden before the dialog closes.
                     KeyboardUtils.hideKeyboard(dialogInput.input);
                     dialog2.dismiss();
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(circle), null, 0, new SendReplyCoroutine(circle, replyText, trim, null), 3, null);
+                    int i = CircleDetailFragment.INITIAL_VALUE;
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(circle), null, 0, (scope, continuation) -> SendReplyCoroutineKt.sendReplyCoroutine(circle, trim, replyText, continuation), 3, null);
                 }
                 break;
             default:
@@ -115,7 +116,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 rename.configure(DialogMarginConfigurer.INSTANCE);
                 // The binder gets the book id and group id stored by the constructor.
                 rename.onViewBound = new RenameGroupBinder(actionDialog, bookId, groupId);
-                rename.showInFragment(actionDialog.fragment);
+                rename.showInFragment(actionDialog.getFragment());
                 break;
         }
     }

@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 4: {
                 ActivityWelcome activityWelcome = (ActivityWelcome) second;
-                ViewBindingDialogFragment<?> dialog = (ViewBindingDialogFragment<?>) first;
+                ViewBindingDialogFragment<app.binding.HomeFirstProtocolBinding> dialog = (ViewBindingDialogFragment<app.binding.HomeFirstProtocolBinding>) first;
                 String content = "您需要同意《隐私协议》，才能继续使用" + activityWelcome.getString(R.string.app_name) + "。";
                 // Refusing the dialog runs DismissAndFinishAction with the dialog and the
                 // activity.

@@ -13,6 +13,7 @@ import app.binding.NicknameDialogBinding;
 import app.binding.ReaderMenuBinding;
 
 import app.bookstore.ui.BookStoreFragment;
+import app.bookstore.ui.AddRecommendBookJobKt;
 
 import app.chat.ui.GroupDetailFragment;
 
@@ -119,7 +120,7 @@ public final class FindClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemGuessLikeBinding, "$binding");
                 // Adding a recommended book needs a login; without one, only a toast is shown.
                 if (UserCenter.INSTANCE.isLoggedIn()) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, new BookStoreFragment.AddRecommendBookJob(bookStoreFragment, itemGuessLikeBinding, bookInfo, null), 3, null);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(bookStoreFragment), null, 0, (scope, continuation) -> AddRecommendBookJobKt.addRecommendBook(bookStoreFragment, itemGuessLikeBinding, bookInfo, continuation), 3, null);
                     return;
                 } else {
                     ToastUtils2.showToast(bookStoreFragment.getString(2131821347));

@@ -26,7 +26,7 @@ import com.mileno.book.http.asSimpleClass
 import com.mileno.book.http.parseEmpty
 
 @SuppressLint("SetTextI18n")
-class GiftDialogHelper(private val bookId: String) {
+class GiftDialogHelper(@JvmField val bookId: String) {
 
     companion object {
         /**
@@ -43,6 +43,7 @@ class GiftDialogHelper(private val bookId: String) {
          * @param giftType 礼物类型
          * @param onSuccess 成功回调
          */
+        @JvmStatic
         fun sendGift(
             helper: GiftDialogHelper,
             activity: FragmentActivity,

@@ -25,14 +25,14 @@ public final class HideNavigationListener implements CompoundButton.OnCheckedCha
         // if needed.
         CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_HIDE_NAVIGATION_1", z);
         ActivityBaseReader reader = holder.reader;
-        reader.getViewModel().hideNavigation = z;
+        reader.getViewModel().setAutoPageTurn(z);
         reader.updateStatusBar();
-        if (reader.getViewModel().needsReset) {
-            // The current mode is captured before reset and restored after it, so the reset does
-            // not change the page mode.
-            int mode = reader.getReaderController().getCurrentMode();
-            reader.getReaderController().reset();
-            reader.getReaderController().restoreMode(mode);
+        if (reader.getReaderController().pageView.hasPageMode()) {
+            // Auto reading was built for the old page size: its speed is captured before the
+            // stop and restored after it, so the restart does not change the speed.
+            int mode = settings.getAutoReadSpeed();
+            reader.getReaderController().pageView.stopAutoRead();
+            reader.getReaderController().pageView.startAutoRead(mode);
         }
     }
 }

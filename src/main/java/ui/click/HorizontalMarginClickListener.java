@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
 import app.binding.EditTextBinding;
-import app.binding.ItemPostCircleBinding;
+import binding.UserMySendPostCircleBinding;
 import app.binding.ListenTipDialogBinding;
 import app.binding.ReaderSettingsBinding;
 import app.reader.ReaderSettings;
@@ -89,14 +89,14 @@ public final class HorizontalMarginClickListener implements View.OnClickListener
             }
             case 3: {
                 UserMySendPostCircleProvider provider = (UserMySendPostCircleProvider) target;
-                ItemPostCircleBinding viewBinding = (ItemPostCircleBinding) payload;
+                UserMySendPostCircleBinding viewBinding = (UserMySendPostCircleBinding) payload;
                 ObbeFenItem item = (ObbeFenItem) extra;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The post coroutine starts only from the confirm callback, so cancelling leaves
                 // the post untouched.
-                DialogHelper.showConfirm$default(DialogHelper.INSTANCE, provider.fragment, false, null, new LaunchPostCircleCoroutine(provider, viewBinding, item), 6);
+                DialogHelper.showConfirm$default(DialogHelper.INSTANCE, provider.getFragment(), false, null, new LaunchPostCircleCoroutine(provider, viewBinding, item), 6);
                 break;
             }
             case 2: {

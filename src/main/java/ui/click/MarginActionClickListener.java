@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.base.BaseActivity;
 import app.binding.ItemChatFriendBinding;
 import app.binding.ReaderSettingsBinding;
-import app.chat.friend.AddMemberJob;
+import app.chat.friend.AddMemberJobKt;
 import app.friend2.FriendData;
 import app.group.data.FriendItem;
 import app.measurement.CoroutineLauncher;
@@ -62,7 +62,7 @@ public final class MarginActionClickListener implements View.OnClickListener {
                     if (lifecycleScope != null) {
                         // The job is tied to the activity's lifecycle scope, so destroying the
                         // activity cancels it. The action view is passed to the job.
-                        CoroutineLauncher.launch(lifecycleScope, null, 0, new AddMemberJob(activity, provider, item, llAction, null), 3, null);
+                        CoroutineLauncher.launch(lifecycleScope, null, 0, (scope, continuation) -> AddMemberJobKt.addMemberJob(activity, provider, item, llAction, continuation), 3, null);
                     }
                 }
                 break;

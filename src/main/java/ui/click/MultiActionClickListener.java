@@ -24,6 +24,7 @@ import app.dialog.ViewBindingDialogFragment;
 import app.feedback.model.FeedbackData;
 import app.friend.ApplyFriendDialogShower;
 import app.friend2.SearchUser;
+import app.listeners.AwardCommentLauncher;
 import app.widget.DialogHelper;
 import app.localbook2.LocalBookBinder;
 import app.localbook2.UpdateTimeSuspendKt;
@@ -101,9 +102,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BookPostCommentData comment = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$item");
-                // The award request itself (the best-comment path) is in no file, so confirming
-                // only closes the prompt.
-                DialogHelperKt.showConfirmDialogForFragment(host.getHost(), host.getHost().getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.getHost().getString(com.mileno.book.R.string.xb_cancel), host.getHost().getString(com.mileno.book.R.string.xb_confirm), -1f, null, null);
+                // The award only runs through AwardCommentLauncher after the user confirms the
+                // best-comment prompt.
+                DialogHelperKt.showConfirmDialogForFragment(host.getHost(), host.getHost().getString(com.mileno.book.R.string.xb_tips), "确定要将该评论设为最佳吗？", host.getHost().getString(com.mileno.book.R.string.xb_cancel), host.getHost().getString(com.mileno.book.R.string.xb_confirm), -1f, null, new AwardCommentLauncher(host, comment));
                 break;
             }
             case 4: {
@@ -140,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String bookId = item.bookId();
                 // The local book is opened first. The item update below is then handed the
                 // fragment's lifecycle scope.
-                new OpenBook(bookId, bookName, null, null, item, null, null, null, 0, false, false, 2028).openLocalBook();
+                new OpenBook(bookId, bookName, "", "", item, null, "", "", 1, false, false).openLocalBook();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(binder.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateTimeSuspendKt.updateTimeSuspend(item, binder, continuation));
                 break;
             }

@@ -46,17 +46,18 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                 ReaderSettings settings = ReaderSettings.INSTANCE;
                 // The value is saved before it is applied to the reader view.
                 CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_FULL_SCREEN", z);
-                holder.reader.getReaderController().readerView.setFullScreen(z);
+                holder.reader.getReaderController().pageView.setFullScreen(z);
                 break;
             }
             case 1: {
                 FragmentImportBook fragment = (FragmentImportBook) target;
+                int defaultFlag = FragmentImportBook.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A TRUE tag suppresses exactly one change: the tag is reset and nothing else
                 // happens. Code sets it before changing the box so that its own change is not
                 // treated as select-all.
-                if (Intrinsics.areEqual(fragment.getViewBinding().selectAll.getTag(), Boolean.TRUE)) {
-                    fragment.getViewBinding().selectAll.setTag(Boolean.FALSE);
+                if (Intrinsics.areEqual(fragment.getViewBinding().selectAllCheck.getTag(), Boolean.TRUE)) {
+                    fragment.getViewBinding().selectAllCheck.setTag(Boolean.FALSE);
                 } else if (z) {
                     Iterator<ImportBookBean> iterator = fragment.getAdapter().items.iterator();
                     while (iterator.hasNext()) {

@@ -22,6 +22,6 @@ public final class ReadVolumeTurnPageListener implements CompoundButton.OnChecke
         // The value is saved and also set on the live view model, so the open reader uses it
         // without reloading.
         CacheStores.INSTANCE.getReaderSetting().putBoolean("KEY_READ_VOLUME_TURN_PAGE", z);
-        holder.reader.getViewModel().readVolumeTurnPage = z;
+        holder.reader.getViewModel().setNightModeOn(z);
     }
 }

@@ -43,6 +43,10 @@ import adsdk.util.AdUtils
 
 @Route(path = "/app/fragment_find_circle_detail")
 class CircleDetailFragment : BookFindBase() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     val circleId by lazy {
         arguments?.getString("id").orEmpty()
     }

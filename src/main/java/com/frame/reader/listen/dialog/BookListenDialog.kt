@@ -209,6 +209,10 @@ class BookListenDialog(@JvmField val reader: ActivityBaseReader) {
     }
 
     inner class VipVoiceProvider : ItemViewBindingProvider<ItemVipVoiceBinding, VoiceSpeaker>() {
+        /** The dialog this list belongs to, for the item clicks (BookDialogClickListener). */
+        @JvmField
+        val listenDialog = this@BookListenDialog
+
         /** Selects the speaker when its model files are present, otherwise downloads them first. */
         fun selectOrDownload(speaker: VoiceSpeaker) {
             val speechStore = SpeechModelStore

@@ -111,18 +111,24 @@ class ReaderStyleOptionsController(
         itemColorOptionBinding.root.setOnClickListener(ActionClickListener2(style, this, 2))
     }
 
-    /**
-     * 打开购买VIP提醒框
-     */
-    class OpenVipDialogAction(private val controller: ReaderStyleOptionsController, private val style: PageStyle) : () -> Unit {
-
-        private fun dismissAndApply() {
+    companion object {
+        /** A style tap (ActionClickListener2) and the VIP dialog's callback apply the style here. */
+        @JvmStatic
+        fun dismissAndApply(controller: ReaderStyleOptionsController, style: PageStyle) {
             // The options dialog closes only in dark mode. The style is always applied.
             if (ThemeManager.darkMode) {
                 controller.dialog.dismiss()
             }
             ReaderSettings.setPageStyle(style)
         }
+    }
+
+    /**
+     * 打开购买VIP提醒框
+     */
+    class OpenVipDialogAction(private val controller: ReaderStyleOptionsController, private val style: PageStyle) : () -> Unit {
+
+        private fun dismissAndApply() = dismissAndApply(controller, style)
 
         override fun invoke() {
             // After the VIP dialog's callback, the style is applied only if the user is now VIP.

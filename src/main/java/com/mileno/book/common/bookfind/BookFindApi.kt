@@ -219,6 +219,14 @@ object BookFindApi {
         )
     }
 
+    /** The post's author marks one of its comments as the best one (the comment row's "设为最佳"). */
+    fun awardComment(saysId: String?, commentId: String?): Await<String> {
+        return RxHttpManager.post(baseUrl() + "v1/says/award_comment")
+            .addQuery("says_id", saysId ?: "")
+            .addQuery("comment_id", commentId ?: "")
+            .parseEmpty()
+    }
+
     fun likeSays(id: String?): Await<String> {
         return RxHttpManager.post(baseUrl() + "v1/says/like_says")
             .addQuery("type", 2)
