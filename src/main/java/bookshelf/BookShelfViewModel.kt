@@ -88,7 +88,7 @@ class BookShelfViewModel : ViewModel() {
                 }
             } else {
                 loadedCount += books.size
-                list += books
+                list.addAll(books)
             }
         }
 
@@ -147,12 +147,12 @@ class BookShelfViewModel : ViewModel() {
         }
     }
 
-    fun isBookShelved(id: String): Boolean {
+    fun isBookShelved(id: String?): Boolean {
         // False for unknown ids and for entries stored as null by putBook.
         return shelfEntries.get(id + "book")?.getBookId() == id
     }
 
-    fun isGroupShelved(id: String): Boolean {
+    fun isGroupShelved(id: String?): Boolean {
         return shelfEntries.get(id + "group")?.getGroupInfo()?.id == id
     }
 

@@ -1,6 +1,7 @@
 package app.coin
 
-import app.http.cache.await
+import app.http.cache.tryAwait
+import app.money.getCoinRecords
 import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
 import com.mileno.book.common.usercenter.UserApi
@@ -10,13 +11,13 @@ internal suspend fun CoinRecordTab.coinRecordInitialLoad(refresh: RefreshLoadMor
     resetState()
     // Reset before the request so getCurrentPage sends page 1.
     refresh.currentPage = 1
-    val result = UserApi.getTicketList(
-        refresh.getCurrentPage(),
-        type
-    ).await()
+    val result = UserApi.getCoinRecords(
+        type,
+        refresh.getCurrentPage()
+    ).tryAwait()
     // On a null result the list is left as it was. Only the loading view is hidden.
     if (result != null) {
-        getListAdapter().replaceAll(result.getTicketList()?.toObjectList())
+        getListAdapter().replaceAll(result.records?.toObjectList())
         refresh.onRefreshFinished(0)
     }
     refresh.smartRefreshLayout.hideLoading()

@@ -1,6 +1,7 @@
 package app.coin
 
-import app.coin2.UserTicketGetWrapper
+import app.money.MoneyItem
+import app.money.getCoinRecords
 import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
@@ -11,15 +12,15 @@ internal suspend fun CoinRecordTab.coinRecordLoadMore(refresh: RefreshLoadMoreCo
     refresh.nextPage()
 
     // On error, onLoadFailed runs and nothing is appended.
-    val result = tryAwait<UserTicketGetWrapper?>(
-        api = UserApi.getTicketList(
-            refresh.getCurrentPage(),
-            type
+    val result = tryAwait<MoneyItem.MoneyItemWrapper>(
+        source = UserApi.getCoinRecords(
+            type,
+            refresh.getCurrentPage()
         ),
         onError = { refresh.loadFailed() }
     ) ?: return
 
-    getListAdapter().appendAll(result.getTicketList()?.toObjectList())
+    getListAdapter().appendAll(result.records?.toObjectList())
     // Size of the returned page, or null when the list is missing.
-    refresh.onLoadFinished(result.getTicketList()?.size)
+    refresh.onLoadFinished(result.records?.size)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.coin2.CoinRecord
+import record.CoinRecordItem
 import app.counter.CounterViewModel
 import app.observers.LocalReaderObserver
 import app.ui.binding.RefreshListBinding6
@@ -64,7 +64,7 @@ class CoinRecordTab : BaseListFragment() {
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Rows are rendered by a provider that is given this tab's type, so each tab can show
         // records differently.
-        adapter.register(CoinRecord::class.java, CoinRecordProvider(type))
+        adapter.register(CoinRecordItem::class.java, CoinRecordProvider(type))
     }
 
     /**

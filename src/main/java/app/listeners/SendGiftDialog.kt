@@ -28,7 +28,7 @@ class SendGiftDialog(val giftId: String) {
         if (messageId.isNullOrEmpty()) {
             ToastUtils2.show(TextConverter.convert("请选择礼物"))
         } else {
-            activity.lifecycleScope.launch { sendGift(activity, taskId, messageId, type) { task?.invoke() } }
+            activity.lifecycleScope.launch { app.listeners.sendGift(activity, taskId, messageId, type) { task?.invoke() } }
         }
     }
 
