@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.kingja.loadsir.callback.Callback
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
+@Route(path = "/app/fragment_wifi_transfer")
 @SuppressLint("SetTextI18n")
 class MeltaTroFragment : BaseLoadFragment() {
 
