@@ -59,6 +59,7 @@ class RecommendDetailFragment : BookFindBase() {
     /**
      * Falls back to an empty string when no "id" argument was passed.
      */
+    @get:JvmName("recommendIdArgument")
     private val recommendId by lazy { arguments?.getString("id").orEmpty() }
     fun getRecommendId() = getRecommendId(this)
     fun returnResult() = returnResult(this)
