@@ -51,13 +51,13 @@ class FragmentSearchWeb : BaseFragment() {
         SearchSite.sites[arguments?.getString("name")] ?: SearchSite.sites.values.first()
     }
 
-    private val searcher: Crawl by lazy {
+    val searcher: Crawl by lazy {
         Crawl(site)
     }
 
     private var keyword: String = ""
 
-    private val binding: SearchWebBinding by ViewModelLazy2(SearchWebBinding::class, { layoutInflater })
+    val binding: SearchWebBinding by ViewModelLazy2(SearchWebBinding::class, { layoutInflater })
     private val searchViewModel: SearchViewModel by activityViewModels()
 
     override fun createContentView(): View {
@@ -313,7 +313,7 @@ class FragmentSearchWeb : BaseFragment() {
      * 显示搜索结果
      */
     @Synchronized
-    private fun showResults() {
+    fun showResults() {
         cancelLoading()
 
         // ✅ 面板与状态切换

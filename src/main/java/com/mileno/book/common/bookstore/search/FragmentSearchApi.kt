@@ -70,7 +70,8 @@ class FragmentSearchApi : BaseRecyclerFragment() {
     }
 
 
-    private var keyword: String = ""
+    @JvmField
+    var keyword: String = ""
 
 
     private suspend fun displayBooks(callback: ((List<Any>?) -> Unit)) {
@@ -145,4 +146,7 @@ class FragmentSearchApi : BaseRecyclerFragment() {
         refreshController.startRefresh()
     }
 
+    companion object {
+        const val defaultChannel = 0
+    }
 }
