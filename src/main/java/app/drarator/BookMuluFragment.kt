@@ -168,5 +168,6 @@ class BookMuluFragment : BaseRefreshListFragment() {
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAG = 0
     }
 }

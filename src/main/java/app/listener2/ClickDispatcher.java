@@ -185,6 +185,7 @@ implements View.OnClickListener {
             }
             case 10: {
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) this.target;
+                int placeholder = FragmentBookStoreManager.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 DownloadDialogState downloadDialogState = new DownloadDialogState(fragmentBookStoreManager);
                 List<BookShelfData> books = fragmentBookStoreManager.getViewModel().getVisibleItems();
@@ -228,6 +229,7 @@ implements View.OnClickListener {
             }
             case 12: {
                 ActivityChat activityChat = (ActivityChat) this.target;
+                int defaultId = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Sets up the picker with the camera disabled, original-size selection on, and at
                 // most 9 images. The image callback runs only through the permission request, and
@@ -246,6 +248,7 @@ implements View.OnClickListener {
             }
             case 13: {
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
+                int defaultCode = FragmentChatUserDetail.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.requireContext(), "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(fragmentChatUserDetail.getUuid(), "uuid");
@@ -306,6 +309,7 @@ implements View.OnClickListener {
             }
             case 16: {
                 PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) this.target;
+                int defaultValue = PhoneRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 // The agreement box must be checked before sign-in starts. If it is unchecked, the
                 // agreement row animates and a toast is shown instead.
@@ -391,6 +395,7 @@ implements View.OnClickListener {
             }
             case 20: {
                 BankCardFragment mvvmFragment = (BankCardFragment) this.target;
+                int defaultIndex = BankCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mvvmFragment, "this$0");
                 // Both writer branches open the same host route. KEY_FRAGMENT picks the inner
                 // screen: the bank list here, the free-chapter screen in the default branch.

@@ -113,6 +113,7 @@ public final class ClickListener2 implements View.OnClickListener {
             // only the current chapter is reloaded.
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
+                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 if (activityNetReader.getReaderController().getChapters().isEmpty()) {
                     View view2 = activityNetReader.getErrorBinding().getRoot();
@@ -127,6 +128,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 1:
                 // Cast as ActivityWebReader but used only through its ActivityBaseReader type.
                 ActivityBaseReader activityBaseReader = (ActivityWebReader) target;
+                int DEFAULT_FLAG = ActivityWebReader.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activityBaseReader, "this$0");
                 // The guide view is detached first, then 1 is stored under KEY_SHOW_READER_GUIDE.
                 activityBaseReader.getViewBinding().getRoot().removeView(activityBaseReader.getViewBinding().ivGuide);
@@ -174,6 +176,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 CoinDaShangFragment coinDaShangFragment = (CoinDaShangFragment) target;
+                int DEFAULT_FLAG2 = CoinDaShangFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coinDaShangFragment, "this$0");
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
@@ -188,6 +191,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 BookStoreGroupDetailFragment bookStoreGroupDetailFragment = (BookStoreGroupDetailFragment) target;
+                int DEFAULT_MODE = BookStoreGroupDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(bookStoreGroupDetailFragment, "this$0");
                 // Builds (bookId, bookName) pairs from the selection. Null entries are skipped and
                 // a null id becomes "", so every first value is non-null.
@@ -278,6 +282,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 MessageBaseViewHolder messageBaseViewHolder = (BookCardViewHolder) target;
+                int DEFAULT_FLAG3 = BookCardViewHolder.DEFAULT_FLAG3;
                 Intrinsics.checkNotNullParameter(messageBaseViewHolder, "this$0");
                 ChatBookContent chatBookContent = (ChatBookContent) messageBaseViewHolder.getMessage().getCustomContent(ChatBookContent.class);
 
@@ -317,6 +322,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 15:
                 ManageLocalBookFragment manageLocalBookFragment = (ManageLocalBookFragment) target;
+                int maxFolderCount = ManageLocalBookFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(manageLocalBookFragment, "this$0");
                 List<LocalBookCheckableBean> data = manageLocalBookFragment.getAdapter().items;
                 Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
@@ -341,6 +347,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 16:
                 BaseRefreshListFragment baseListFragment = (MyBookHouseFragment) target;
+                int maxRetryCount = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
                 baseListFragment.refreshData();
                 return;
@@ -397,6 +404,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 21:
                 CoinTabsFragment coinTabsFragment = (CoinTabsFragment) target;
+                int initialTabIndex = CoinTabsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinTabsFragment, "this$0");
                 // Uses the hosting activity when attached and falls back to the application
                 // context when it is not.
@@ -432,6 +440,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 23:
                 BaseRefreshListFragment requestDelay = (WriterCollegeFragment) target;
+                int requestDelay2 = WriterCollegeFragment.scrollThreshold;
                 Intrinsics.checkNotNullParameter(requestDelay, "this$0");
                 requestDelay.reloadData();
                 return;

@@ -133,6 +133,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 3:
         CircleDetailFragment dispatchTarget4 = (CircleDetailFragment) target;
+        int DEFAULT = CircleDetailFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
         // Both like-style toggles (this one and kind 5) go through UserCenter.checkLogin with the
         // same kind and trailing 6. Only the action object differs.
@@ -335,6 +336,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 15:
         MyBookHouseFragment dispatchTarget16 = (MyBookHouseFragment) target;
+        int DEFAULT_8 = MyBookHouseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget16, "this$0");
         dispatchTarget16.checkLoginAndLoad();
         return;
@@ -376,6 +378,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 18:
         CoinTabsFragment dispatchTarget19 = (CoinTabsFragment) target;
+        int DEFAULT_10 = CoinTabsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget19, "this$0");
         ContextWrapper activity2 = dispatchTarget19.getActivity();
         RequestBuilder builder5 = new RequestBuilder();

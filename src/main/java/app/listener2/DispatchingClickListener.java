@@ -130,6 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 BookMuluFragment muluFragment = (BookMuluFragment) this.lambda;
+                int muluFlag = BookMuluFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(muluFragment, "this$0");
                 // The page's own sort row flips the order, its label and the list together.
                 muluFragment.requireView().findViewById(com.mileno.book.R.id.tv_sort).performClick();
@@ -137,12 +138,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 BookDetailFragment detailFragment = (BookDetailFragment) this.lambda;
+                int detailFlag = BookDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 UserCenter.INSTANCE.checkLogin(detailFragment, true, null, new StartDownloadAction2(detailFragment));
                 return;
             }
             case 4: {
                 BookShareFragment shareFragment = (BookShareFragment) this.lambda;
+                int shareFlag = BookShareFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 shareFragment.shareBitmap();
                 return;
@@ -180,6 +183,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 7: {
                 SendRecommendFragment recommendFragment = (SendRecommendFragment) this.lambda;
+                int recommendFlag = SendRecommendFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
                 recommendFragment.getBinding().applyButton.callOnClick();
                 return;
@@ -387,6 +391,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             default: {
                 WriterDataFragment writingDataFragment = (WriterDataFragment) this.lambda;
+                int writingFlag = WriterDataFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(writingDataFragment, "this$0");
                 DialogHelperKt.showSimpleDialogForFragment(writingDataFragment, writingDataFragment.getString(com.mileno.book.R.string.xb_tips),
                         "\u4f5c\u5bb6\u7ade\u4e89\u529b\uff1a\u6307\u60a8\u4f5c\u54c1\u83b7\u5f97\u7684\u6253\u8d4f\u91d1\u5e01\u548c\u8ba2\u9605\u91d1\u5e01\u7684\u603b\u503c\u3002",

@@ -41,6 +41,7 @@ public final class ValueObserver<T> implements Observer<T> {
             case 0:
                 ActivityNetReader activityNetReader = (ActivityNetReader) target;
                 event.ValueEvent errorBean = (event.ValueEvent) value;
+                int DEFAULT_CHAPTER_INDEX = ActivityNetReader.DEFAULT_CHAPTER_INDEX;
                 Intrinsics.checkNotNullParameter(activityNetReader, "this$0");
                 // The error event's fields are not read; the default tip always shows.
                 activityNetReader.showErrorTip("章节走丢了", "请尝试刷新或换源找回新章节哦", true, true);

@@ -116,4 +116,7 @@ class ManageLocalBookFragment : BaseLoadFragment() {
         return true
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

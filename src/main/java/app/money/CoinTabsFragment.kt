@@ -84,4 +84,8 @@ class CoinTabsFragment : BaseFragment() {
             )
         )
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

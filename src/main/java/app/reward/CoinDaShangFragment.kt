@@ -225,5 +225,6 @@ class CoinDaShangFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -25,7 +25,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
         /**
          * Fade distance, 100 dp converted to pixels once for all instances.
          */
-        private var scrollThreshold = DensityUtils.dp2px(100f)
+        @JvmField var scrollThreshold = DensityUtils.dp2px(100f)
     }
 
     /**

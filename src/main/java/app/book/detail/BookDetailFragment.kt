@@ -99,6 +99,7 @@ class BookDetailFragment:BaseFragment() {
         /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
         @JvmField
         val placeholder = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onStop() {

@@ -419,5 +419,6 @@ class SendRecommendFragment : BaseFragment2() {
 
     companion object {
         const val defaultTagIndex = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -45,4 +45,7 @@ class BookCardViewHolder(view: View) : MessageBaseViewHolder<BookCardBinding>(vi
         viewBinding.tvBookName.text = content.bookName
     }
 
+    companion object {
+        const val DEFAULT_FLAG3 = 0
+    }
 }

@@ -63,6 +63,7 @@ import text.localizeText as toSpannedText
 class ActivityWebReader : ActivityBaseReader() {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
