@@ -46,6 +46,7 @@ class CircleDetailFragment : BookFindBase() {
     companion object {
         /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
         const val INITIAL_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     val circleId by lazy {
