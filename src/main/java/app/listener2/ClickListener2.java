@@ -361,6 +361,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 18:
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) target;
+                int DEFAULT_INDEX2 = LoginEmailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 // With the agreement unchecked, the agreement row animates and a toast shows;
                 // sign-in does not start.

@@ -151,6 +151,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 5:
         TopicDetailFragment dispatchTarget6 = (TopicDetailFragment) target;
+        int DEFAULT_2 = TopicDetailFragment.defaultValue;
         Intrinsics.checkNotNullParameter(dispatchTarget6, "this$0");
         UserCenter.INSTANCE.checkLogin(dispatchTarget6, true, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6));
         return;
@@ -188,7 +189,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;
-        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_INDEX;
+        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget9, "this$0");
         BookStoreManagerViewModel viewModel = dispatchTarget9.getViewModel();
         Iterable iterable = dispatchTarget9.listAdapterOf().items;
@@ -359,6 +360,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 17:
         LoginEmailFragment dispatchTarget18 = (LoginEmailFragment) target;
+        int DEFAULT_9 = LoginEmailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget18, "this$0");
         ContextWrapper activity = dispatchTarget18.getActivity();
         RequestBuilder builder4 = new RequestBuilder();

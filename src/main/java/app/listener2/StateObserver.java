@@ -72,7 +72,7 @@ public final class StateObserver<T> implements Observer<T> {
             default:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagSelectEvent bookTagSelectEvent = (BookTagSelectEvent) value;
-                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_INDEX;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Reacts only to events tagged with this fragment's class. The sync job runs in
                 // the fragment's lifecycle scope and is cancelled with it.

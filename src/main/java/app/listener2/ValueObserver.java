@@ -58,7 +58,7 @@ public final class ValueObserver<T> implements Observer<T> {
             case 2:
                 FragmentBookStoreManager fragmentBookStoreManager = (FragmentBookStoreManager) target;
                 BookTagUpdateEvent bookTagUpdateEvent = (BookTagUpdateEvent) value;
-                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_INDEX;
+                int DEFAULT_VALUE = FragmentBookStoreManager.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentBookStoreManager, "this$0");
                 // Only events tagged with this fragment's class are handled, so tag updates meant
                 // for other screens are ignored.
@@ -75,6 +75,7 @@ public final class ValueObserver<T> implements Observer<T> {
             case 3:
                 CoinExchangeFragment coinExchangeFragment = (CoinExchangeFragment) target;
                 UserInfoBean userInfo = (UserInfoBean) value;
+                int DEFAULT_INDEX = CoinExchangeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(coinExchangeFragment, "this$0");
                 TextView textView = coinExchangeFragment.getViewBinding().ticketCountText;
                 StringBuilder append = new StringBuilder().append("推荐票: ");
@@ -90,6 +91,7 @@ public final class ValueObserver<T> implements Observer<T> {
                 WriterChapterListFragment baseRefreshListFragment =
                         (WriterChapterListFragment) target;
                 ChapterRecoveredEvent chapterRecoveredEvent = (ChapterRecoveredEvent) value;
+                int TYPE_FINISH = WriterChapterListFragment.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(baseRefreshListFragment, "this$0");
                 // Any recovered-chapter event reloads the whole list.
                 baseRefreshListFragment.reloadData();

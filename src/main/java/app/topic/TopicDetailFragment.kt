@@ -158,5 +158,6 @@ class TopicDetailFragment : BaseLoadFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val defaultValue = 0
     }
 }
