@@ -261,7 +261,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 if (content != null && content.length() > 0) {
                     preview.imageUrls.addAll(Arrays.asList(new String[]{content}));
                 }
-                preview.anchorView = ((ImageMessageBinding) holder.getViewBinding()).ivMessageImage;
+                preview.anchorView = ((ImageMessageBinding) holder.viewBinding).ivMessageImage;
                 preview.showPreview(null);
                 return;
             }
