@@ -135,4 +135,8 @@ class CoinExchangeFragment : BaseFragment() {
 
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

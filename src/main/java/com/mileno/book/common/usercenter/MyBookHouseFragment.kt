@@ -48,6 +48,7 @@ class MyBookHouseFragment : BaseRefreshListFragment() {
     companion object {
         /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
