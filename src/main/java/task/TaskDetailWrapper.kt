@@ -3,7 +3,7 @@ package task
 import com.google.gson.annotations.SerializedName
 
 /**
- * task_list maps to list, which defaults to null, so check before iterating.
+ * task_list maps to taskList, which defaults to null, so check before iterating.
  */
 data class TaskDetailWrapper (
     @SerializedName("total_ticket")
@@ -11,7 +11,7 @@ data class TaskDetailWrapper (
     @SerializedName("task_total_ticket")
     val taskTotalTicket: String? = "",
     @SerializedName("task_list")
-    val list: List<TaskData>? = null,
+    val taskList: List<TaskData>? = null,
     @SerializedName("task_count")
     val taskCount: String? = ""
 )

@@ -62,7 +62,7 @@ import app.router3.AppHolder;
 import app.router3.Request;
 import search.FragmentSearchWeb;
 import app.sign.SignCoroutine;
-import sign.SignFragment;
+import com.mileno.book.common.usercenter.sign.FragmentSign;
 import app.measurement.CoroutineLauncher;
 import app.measurement.ScopeUtils;
 import app.ui.ToastUtils2;
@@ -335,11 +335,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 break;
             }
             case 19: {
-                SignFragment signFragment = (SignFragment) this.target;
+                FragmentSign signFragment = (FragmentSign) this.target;
                 // Signing runs in the fragment's lifecycle scope. Repeated taps launch repeated
                 // coroutines.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signFragment), null, 0,
-                        new SignCoroutine(signFragment, null), 3, null);
+                        (scope, continuation) -> new SignCoroutine(signFragment).sign(continuation), 3, null);
                 break;
             }
             case 20: {

@@ -4,6 +4,7 @@ import android.util.Log
 import app.ui.ToastUtils2
 import app.usercenter.UserCenter
 import com.mileno.book.common.usercenter.UserCenterApi
+import com.mileno.book.common.usercenter.sign.FragmentSign
 import me.wcy.common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,7 @@
 package app.usercenter.sign
 
 import androidx.lifecycle.lifecycleScope
+import com.mileno.book.common.usercenter.sign.FragmentSign
 import kotlinx.coroutines.launch
 
 class ReSignInLauncher(

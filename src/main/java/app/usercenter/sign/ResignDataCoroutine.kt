@@ -3,6 +3,7 @@ package app.usercenter.sign
 import android.view.View
 import app.http.cache.tryAwait
 import com.mileno.book.common.usercenter.UserApi
+import com.mileno.book.common.usercenter.sign.FragmentSign
 
 class ResignDataCoroutine(
     private val fragment: FragmentSign
@@ -14,7 +15,7 @@ class ResignDataCoroutine(
             val repair = taskDetail.taskList?.find { it.typeKey == "repair_signin" }
             val signDay30 = taskDetail.taskList?.find { it.typeKey == "signin_30d" }
             // -1 marks that no repair_signin task was found.
-            fragment.repairTicket = repair?.ticket ?: -1
+            fragment.resignCostTicket = repair?.ticket ?: -1
             // The 30-day reward label is shown only when a signin_30d task exists.
             if (signDay30 != null) {
                 fragment.viewBinding.tvDay30Reward.visibility = View.VISIBLE
