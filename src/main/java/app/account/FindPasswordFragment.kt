@@ -11,6 +11,10 @@ import app.base.BaseLoadFragment
 
 @Route(path = "/app/fragment_find_password")
 class FindPasswordFragment : BaseLoadFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     val binding by ViewModelLazy2(FindPasswordBinding::class, { layoutInflater })
 

@@ -14,7 +14,7 @@ import me.wcy.common.net.ApiException
 /**
  * Logs in with phone and password; the request runs on the IO dispatcher.
  */
-internal suspend fun FragmentLoginPhone.requestPhoneLogin(
+internal suspend fun PhoneRegisterFragment.requestPhoneLogin(
     phone: String,
     password: String,
 ) {

@@ -30,6 +30,10 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_find_colum_list")
 class FindColumnListFragment : BaseRefreshListFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     val viewBinding: FindColumnListBinding by ViewBindingLazy(FindColumnListBinding::class, { layoutInflater })
 

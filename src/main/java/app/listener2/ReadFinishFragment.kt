@@ -33,7 +33,8 @@ class ReadFinishFragment : BaseLoadFragment() {
          * Shared by every instance of this fragment. Once set, a later first-visible call only
          * refreshes data and skips the view setup and requests below.
          */
-        private var visibleOnce = false //是否加载过一次标志
+        @JvmField
+        var visibleOnce = false //是否加载过一次标志
     }
 
 

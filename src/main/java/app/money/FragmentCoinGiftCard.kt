@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_midou_gift_card")
 class FragmentCoinGiftCard : BaseFragment() {
+    companion object {
+        const val defaultValue = 0
+    }
+
     val binding by viewBinding<FragmentCoinGiftCardBinding>()
 
     override fun createContentView(): View {

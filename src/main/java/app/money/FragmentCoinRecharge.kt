@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 class FragmentCoinRecharge: BaseFragment() {
 
     private val binding by viewBinding<FragmentCoinRechargeBinding>()
-    private var packages: RechargePackageList? = null
+    var packages: RechargePackageList? = null
     /**
      * Defaults to the first package. It is not reset when packages reload.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     private fun getPayConfig() {
         lifecycleScope.launch {
@@ -127,6 +127,10 @@ class FragmentCoinRecharge: BaseFragment() {
     }
 
     override fun shouldLazyLoad() = true
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun getLoadTargetView(): View {
         return binding.scrollView

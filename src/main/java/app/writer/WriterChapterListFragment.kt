@@ -22,6 +22,7 @@ class WriterChapterListFragment : BaseListFragment() {
 
     companion object {
         private const val DEFAULT_FLAG = 0
+        const val TYPE_FINISH = 0
     }
 
     private val viewBinding: ListScreenBinding by viewBinding(factory = { layoutInflater })

@@ -26,6 +26,10 @@ import writer.WriterBookCategory
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_writer_edit_book")
 class WriterEditBookFragment: BaseFragment2() {
+    companion object {
+        const val INITIAL_INT = 0
+    }
+
     val viewBinding by ViewBindingLazy(FormScrollBinding::class, { layoutInflater })
     /**
      * A null id means a new book is being written; a non-null id means an existing book is edited.

@@ -9,7 +9,8 @@ import android.view.animation.AnimationUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.FindPasswordFragment;
-import app.account.FragmentLoginPhone;
+import app.account.PhoneRegisterFragment;
+import app.account.PhoneLoginFormsKt;
 import app.account.LoginPhoneRequestCoroutineKt;
 
 import ads.AppConfig;
@@ -167,6 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReadFinishFragment readFinishFragment = (ReadFinishFragment) this.target;
+                boolean readFinishVisibleOnce = ReadFinishFragment.visibleOnce;
                 Intrinsics.checkNotNullParameter(readFinishFragment, "this$0");
                 String bookId = readFinishFragment.getBookId();
                 Intrinsics.checkNotNullParameter(bookId, "bookId");
@@ -239,6 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 FindColumnListFragment findColumnListFragment = (FindColumnListFragment) this.target;
+                int columnDefaultValue = FindColumnListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(findColumnListFragment, "this$0");
                 DialogHelper.INSTANCE.showForAction(findColumnListFragment, "发布", new FindColumnListFragment.SendColumnAction(findColumnListFragment));
                 return;
@@ -277,6 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ActivityChat activityChat = (ActivityChat) this.target;
+                int chatDefaultId = ActivityChat.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 // Empty input only shows a toast asking the user to say something. Whitespace
                 // counts as text, because only the length is tested.
@@ -290,6 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) this.target;
+                int userDetailDefaultCode = FragmentChatUserDetail.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentChatUserDetail, "this$0");
                 BaseActivity baseActivity = fragmentChatUserDetail.getBaseActivity();
                 String uuid = fragmentChatUserDetail.getUuid();
@@ -329,27 +334,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 MyBookHouseFragment myBookHouseFragment = (MyBookHouseFragment) this.target;
+                int bookHouseDefaultValue = MyBookHouseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myBookHouseFragment, "this$0");
                 myBookHouseFragment.checkLoginAndLoad();
                 return;
             case 16:
                 FindPasswordFragment findPasswordFragment = (FindPasswordFragment) this.target;
+                int passwordDefaultFlag = FindPasswordFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(findPasswordFragment, "this$0");
                 // This switches to page index 1 without a smooth scroll.
                 findPasswordFragment.getBinding().viewPager.setCurrentItem(1, false);
                 return;
             case 17:
-                FragmentLoginPhone fragmentLoginPhone = (FragmentLoginPhone) this.target;
+                PhoneRegisterFragment fragmentLoginPhone = (PhoneRegisterFragment) this.target;
+                int loginDefaultValue = PhoneRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragmentLoginPhone, "this$0");
                 // The agreement box must be checked first. If it is not, the agreement row is
                 // animated and a toast is shown, and no field is read.
-                if (!fragmentLoginPhone.getViewBinding().agreementCheck.isChecked()) {
-                    fragmentLoginPhone.getViewBinding().agreementLayout.startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
+                if (!PhoneLoginFormsKt.getAgreeCheckBox(fragmentLoginPhone.getBinding()).isChecked()) {
+                    PhoneLoginFormsKt.getAgreeText(fragmentLoginPhone.getBinding()).startAnimation(AnimationUtils.loadAnimation(fragmentLoginPhone.requireContext(), com.mileno.book.R.anim.shake_anim));
                     ToastUtils2.showToastRes(2131821372);
                     return;
                 }
-                String phone = fragmentLoginPhone.getViewBinding().phoneInput.getText().toString();
-                String code = fragmentLoginPhone.getViewBinding().codeInput.getText().toString();
+                String phone = fragmentLoginPhone.getBinding().phoneEdit.getText().toString();
+                String code = fragmentLoginPhone.getBinding().passwordEdit.getText().toString();
                 // The phone is validated before the code, and each empty field gets its own toast.
                 // Login starts only when both are non-empty. Text is not trimmed, so spaces pass.
                 if (phone.length() == 0) {
@@ -377,6 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 FragmentCoinGiftCard fragmentCoinGiftCard = (FragmentCoinGiftCard) this.target;
+                int giftCardDefaultValue = FragmentCoinGiftCard.defaultValue;
                 Intrinsics.checkNotNullParameter(fragmentCoinGiftCard, "this$0");
                 // The card code is sent untrimmed. Only an empty string is rejected.
                 String cardCode = String.valueOf(fragmentCoinGiftCard.getBinding().etCode.getText());
@@ -395,6 +404,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 Fragment payFragment = (Fragment) this.target;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
+                ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
                 Context requireContext = payFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // If no payment service is registered the click does nothing. Otherwise the
@@ -435,6 +445,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 23:
                 WriterChapterListFragment writerBookChapterFragment2 = (WriterChapterListFragment) this.target;
+                int chapterTypeFinish = WriterChapterListFragment.TYPE_FINISH;
                 Intrinsics.checkNotNullParameter(writerBookChapterFragment2, "this$0");
                 // The delete-all confirmation appears only when the chapter list has items; on an
                 // empty list the click does nothing.
@@ -445,6 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 24:
                 WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) this.target;
+                int bookEditInitial = WriterEditBookFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 // The bind fragment opens the page named in KEY_FRAGMENT, and its result returns
                 // to the edit fragment through navigateForResult.
@@ -467,6 +479,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WithdrawFragment writerWithdrawFragment = (WithdrawFragment) this.target;
+                int withdrawInitial = WithdrawFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(writerWithdrawFragment, "this$0");
                 // Checks run in order: bound bank card, then a positive amount, then enough
                 // balance. The first failure stops the request.

@@ -20,7 +20,6 @@ import adsdk.util.AdUtils;
 import webserver.LocalServer;
 import app.route.DeleteStyleAction;
 import app.widget.DialogHelper;
-import app.shelf.DownloadedBookAdapter;
 import app.ui.widget.DialogHelperKt;
 import app.viewer.KeyboardUtils;
 import book.detail2.BookDetailData;
@@ -32,6 +31,7 @@ import ui.fontdownload.FragmentState;
 import com.frame.reader.style.bean.DiyPageStyle;
 import com.frame.reader.style.provider.DiyPageStyleDetailProvider;
 import com.mileno.book.common.bookfind.column.provider.FindColumnListProvider;
+import com.mileno.book.common.bookstore.manage.provider.BookManagerSingleProvider;
 import com.mileno.book.common.bookfind.recommend.provider.SendRecommendSelectBookProvider;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullProvider;
 
@@ -82,32 +82,32 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                DownloadedBookAdapter adapter = (DownloadedBookAdapter) target;
+                BookManagerSingleProvider adapter = (BookManagerSingleProvider) target;
                 BookShelfData book = (BookShelfData) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(book, "$book");
-                GarleFenActionDialog dlg = new GarleFenActionDialog(adapter.fragment, Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
-                // Local books get no actions at all. For other books only the shelf action is
+                GarleFenActionDialog dlg = new GarleFenActionDialog(adapter.getFragment(), Reflection.getOrCreateKotlinClass(FragmentBookStoreManager.class));
+                // Sold-out books get no actions at all. For other books only the shelf action is
                 // hidden, whereas case 8 leaves every action visible.
-                if (book.isLocal()) {
+                if (book.isSoldOut()) {
                     dlg.hideAllActions();
                 } else {
-                    dlg.hideShelfAction = true;
+                    dlg.setHideShelfAction(true);
                 }
-                // A missing title becomes an empty string. Author, cover, category and summary
-                // stay null when the book has no BookInfo.
-                String title = book.getTitle();
+                // A missing id becomes an empty string (the dialog then shows nothing). Name,
+                // cover, author and summary stay null when the book has no BookInfo.
+                String title = book.getBookId();
                 if (title == null) {
                     title = "";
                 }
                 BookDetailData bookInfo = book.getBookInfo();
-                String author = bookInfo != null ? bookInfo.getAuthor() : null;
+                String author = bookInfo != null ? bookInfo.getName() : null;
                 BookDetailData bookInfo2 = book.getBookInfo();
                 String cover = bookInfo2 != null ? bookInfo2.getCover() : null;
                 BookDetailData bookInfo3 = book.getBookInfo();
-                String category = bookInfo3 != null ? bookInfo3.getCategory() : null;
+                String category = bookInfo3 != null ? bookInfo3.getAuthor() : null;
                 BookDetailData bookInfo4 = book.getBookInfo();
-                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getIntro() : null, book.canReport());
+                dlg.showDialog(title, author, cover, category, bookInfo4 != null ? bookInfo4.getIntro() : null, book.isTop());
                 break;
             }
             case 8: {
@@ -115,24 +115,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookShelfData book2 = (BookShelfData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(book2, "$book");
-                GarleFenActionDialog dlg2 = new GarleFenActionDialog(provider.fragment, Reflection.getOrCreateKotlinClass(BookStoreFragment.class));
-                // Same dialog as case 7 but scoped to BookStoreFragment. Only local books have
+                GarleFenActionDialog dlg2 = new GarleFenActionDialog(provider.getConfig(), Reflection.getOrCreateKotlinClass(BookStoreFragment.class));
+                // Same dialog as case 7 but scoped to BookStoreFragment. Only sold-out books have
                 // actions hidden.
-                if (book2.isLocal()) {
+                if (book2.isSoldOut()) {
                     dlg2.hideAllActions();
                 }
-                String title2 = book2.getTitle();
+                String title2 = book2.getBookId();
                 if (title2 == null) {
                     title2 = "";
                 }
                 BookDetailData bookInfo5 = book2.getBookInfo();
-                String author2 = bookInfo5 != null ? bookInfo5.getAuthor() : null;
+                String author2 = bookInfo5 != null ? bookInfo5.getName() : null;
                 BookDetailData bookInfo6 = book2.getBookInfo();
                 String cover2 = bookInfo6 != null ? bookInfo6.getCover() : null;
                 BookDetailData bookInfo7 = book2.getBookInfo();
-                String category2 = bookInfo7 != null ? bookInfo7.getCategory() : null;
+                String category2 = bookInfo7 != null ? bookInfo7.getAuthor() : null;
                 BookDetailData bookInfo8 = book2.getBookInfo();
-                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getIntro() : null, book2.canReport());
+                dlg2.showDialog(title2, author2, cover2, category2, bookInfo8 != null ? bookInfo8.getIntro() : null, book2.isTop());
                 break;
             }
             case 2: {
@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The IntRef is shared with the filter binder. Writing 0 before updateTabStates
                 // lets the redraw see the new selection.
                 currentFinishType.element = 0;
-                OrderFilterDialogBinder.updateTabStates(currentFinishType, binding);
+                OrderFilterDialogBinder.Companion.updateTabStates(currentFinishType, binding);
                 break;
             }
             case 5: {
@@ -162,7 +162,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookDetailData item = (BookDetailData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                SendRecommendFragment fragment = provider.fragment;
+                SendRecommendFragment fragment = provider.getFragment();
                 // This fails before the selection is stored, so the stored id never changes when
                 // there is no fragment to refresh.
                 Objects.requireNonNull(fragment);
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the next dialog is shown on the presenter's
                 // reader.
                 baseNiceDialog.dismiss();
-                DialogHelper.showDialog$default(DialogHelper.INSTANCE, presenter.reader, false, null, new LaunchOnLifecycle(presenter), 6);
+                DialogHelper.showDialog$default(DialogHelper.INSTANCE, presenter.getReader(), false, null, new LaunchOnLifecycle(presenter), 6);
                 break;
             }
             case 4: {

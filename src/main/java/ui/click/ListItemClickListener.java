@@ -107,7 +107,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 BookDetailData it = (BookDetailData) third;
                 // Outside edit mode a click opens the book. In edit mode it only toggles the
                 // selection.
-                if (!controller.editor.getState().isEditing()) {
+                if (!controller.getEditor().getViewModel().isEditing()) {
                     View tvBookNew = binding.tvBookNew;
                     tvBookNew.setVisibility(View.GONE);
                     {
@@ -119,17 +119,17 @@ public final class ListItemClickListener implements View.OnClickListener {
                         CacheStores.INSTANCE.getHomeV1().putString(key, lastChapterId == null ? "0" : lastChapterId);
                     }
                     String bookId = it.getBookId();
-                    OpenBook openBook = new OpenBook(bookId, null,
-                            null, null, null, null, null,
-                            null, 0, false, false, 2046);
-                    openBook.lastReadChapter = it.getLastReadChapter();
-                    openBook.bookName = it.getName();
-                    openBook.soldOut = it.getSoldOut();
+                    OpenBook openBook = new OpenBook(bookId, "",
+                            "", "", null, null, "",
+                            "", 1, false, false);
+                    openBook.set_lastReadChapter(it.getLastReadChapter());
+                    openBook.set_bookName(it.getName());
+                    openBook.set_isSoldOut(it.getSoldOut());
                     openBook.openStoreBook();
                 } else {
 
                     String bookId = null;
-                    SimpleArrayMap<String, BookDetailData> selections = controller.selections;
+                    SimpleArrayMap<String, BookDetailData> selections = controller.getSelections();
                     if (selections != null) {
                         BookDetailData bookInfo = selections.get(it.getBookId());
                         if (bookInfo != null) {
@@ -142,13 +142,13 @@ public final class ListItemClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(bookId, it.getBookId())) {
                         // The select view is updated even when the selections map is null.
                         binding.selectView.setSelected(false);
-                        SimpleArrayMap<String, BookDetailData> current = controller.selections;
+                        SimpleArrayMap<String, BookDetailData> current = controller.getSelections();
                         if (current != null) {
                             BookDetailData remove = current.remove(it.getBookId());
                         }
                     } else {
                         binding.selectView.setSelected(true);
-                        SimpleArrayMap<String, BookDetailData> current = controller.selections;
+                        SimpleArrayMap<String, BookDetailData> current = controller.getSelections();
                         if (current != null) {
                             BookDetailData put = current.put(it.getBookId(), it);
                         }

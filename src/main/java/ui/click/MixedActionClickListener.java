@@ -12,7 +12,8 @@ import com.mileno.book.common.home.ActivityWelcome;
 
 import app.binding.DialogTimerBinding;
 import app.binding.ReaderSettingsBinding;
-import app.bookfind.ui2.CircleItem;
+import app.book.say.ObbeFenItem;
+import app.drarator.ui2.BookmarkStoreKt;
 import book.detail2.BookDetailData;
 import app.dialog.ViewBindingDialogFragment;
 import app.home.WelcomeStartCoroutine;
@@ -84,12 +85,12 @@ public final class MixedActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 FindCircleProvider provider = (FindCircleProvider) first;
-                CircleItem circle = (CircleItem) second;
-                Fragment fragment = provider.fragment;
+                ObbeFenItem circle = (ObbeFenItem) second;
+                Fragment fragment = provider.getFragment();
                 String circleId;
                 // A null circle or a null id both become an empty string, so the opener never gets
                 // null.
-                if (circle == null || (circleId = circle.getId()) == null) {
+                if (circle == null || (circleId = circle.getSaysId()) == null) {
                     circleId = "";
                 }
                 DialogHelper.showWithDefaults(DialogHelper.INSTANCE, fragment, false, null,
@@ -98,8 +99,8 @@ public final class MixedActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 SelectPictureProvider provider = (SelectPictureProvider) first;
-                SelectPictureProvider.Item item = (SelectPictureProvider.Item) second;
-                provider.listener.onPictureClick(item.getPicture());
+                SelectPictureProvider.SelectPictureData item = (SelectPictureProvider.SelectPictureData) second;
+                BookmarkStoreKt.deleteItem(provider.getSendPicture(), item);
                 return;
             }
             case 5: {
@@ -121,7 +122,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 // scope and is cancelled when the activity is destroyed.
                 dialog.dismiss();
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                        new WelcomeStartCoroutine(activity, null), 3, null);
+                        (scope, continuation) -> new WelcomeStartCoroutine(activity).execute(continuation), 3, null);
                 return;
             }
             default: {

@@ -11,7 +11,7 @@ import app.measurement.CoroutineLauncher;
 import app.book.say.ObbeFenItem;
 import app.preview.DiscussConvertJob;
 import app.binding.ReaderMenuBinding;
-import app.shelf.BookListDelegate;
+import com.mileno.book.common.bookstore.manage.provider.BookManagerGroupProvider;
 import app.shelf.ClickForwarder;
 import app.shelf.TitleBinder;
 import app.bookgroup.BookGroupActionDialog;
@@ -72,16 +72,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 1:
                 //点击事件：修改分组名
-                BookListDelegate delegate = (BookListDelegate) target;
+                BookManagerGroupProvider delegate = (BookManagerGroupProvider) target;
 
                 BookShelfData bookItem = (BookShelfData) this.item;
                 InputDialogBinding viewBind = (InputDialogBinding) this.binding;
                 Intrinsics.checkNotNullParameter(delegate, "this$0");
                 Intrinsics.checkNotNullParameter(bookItem, "$item");
                 Intrinsics.checkNotNullParameter(viewBind, "$viewBinding");
-                BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(delegate.fragment);
-                groupActionDialog.onNameConfirmed = new TitleBinder(viewBind);
-                groupActionDialog.onDeleteConfirmed = new ClickForwarder(delegate);
+                BookGroupActionDialog groupActionDialog = new BookGroupActionDialog(delegate.getFragment());
+                groupActionDialog.setOnNameConfirmed(new TitleBinder(viewBind));
+                groupActionDialog.setOnDeleteConfirmed(new ClickForwarder(delegate));
                 // A book without group info passes a null id to the rename dialog.
                 BookGroupInfo groupInfo = bookItem.getGroupInfo();
                 // The input's current text is passed in as the name.
@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 // The job runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.fragment), null, 0, (scope, continuation) -> new DiscussConvertJob(item, viewBinding).run(continuation), 3, null);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(provider.getFragment()), null, 0, (scope, continuation) -> new DiscussConvertJob(item, viewBinding).run(continuation), 3, null);
                 break;
         }
     }

@@ -23,6 +23,7 @@ import app.feedback.model.FeedbackData;
 import gallery.picker.PickerLauncher;
 import app.widget.DialogHelper;
 import io.DialogUtils;
+import app.listeners.CommentReplyAltAction;
 import app.pay.PayLogger;
 import app.social.model.PayData;
 import app.social.model.UserCommentDataWrapper;
@@ -31,8 +32,9 @@ import download.DownloadStateListener;
 import app.money.FragmentCoinRecharge;
 import app.money.PayResultHandler;
 import pay.PayChannel;
-import recharge.RechargePackage;
-import recharge.RechargePackageList;
+import app.coin2.CoinRecharge;
+import app.coin2.CoinRechargeList;
+import app.money.MoneyFormsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -68,7 +70,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$baseNiceDialog");
                 Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 dialog.dismiss();
-                wrapper.reader.onMenuVisibilityChanged(false);
+                wrapper.getReader().onMenuVisibilityChanged(false);
                 break;
             }
             case 1: {
@@ -98,12 +100,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 BookPostCommentData item = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // After the login check the host page opens its reply input, aimed at this
-                // comment.
-                DialogHelper.INSTANCE.show(host.getHost(), "回复", () -> {
-                    host.getHost().showMessage(item.getCommentId(), null);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // The reply input dialog is shown from the provider's host. CommentReplyAltAction
+                // gets both the provider and the item so it can act on submit.
+                DialogHelper.INSTANCE.show(host.getHost(), "回复", new CommentReplyAltAction(host, item));
                 break;
             }
             case 4: {
@@ -137,9 +136,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 6: {
                 FragmentCoinRecharge fragment = (FragmentCoinRecharge) target;
                 PayChannel channel = (PayChannel) arg;
+                int defaultValue = FragmentCoinRecharge.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(channel, "$method");
-                RechargePackageList packageList = fragment.list;
+                CoinRechargeList packageList = fragment.getPackages();
                 // A null list ends the click with an exception, before the loading state or any
                 // payment starts.
                 if (packageList == null) {
@@ -148,7 +148,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 // selectedIndex must be a valid index into the package list, or List.get throws
                 // before payment.
-                RechargePackage pkg = packageList.getPackages().get(fragment.selectedIndex);
+                CoinRecharge pkg = MoneyFormsKt.getPackages(packageList).get(fragment.getSelectedIndex());
                 // Loading is shown before pay is called, so the user sees it for the whole payment
                 // round trip.
                 DialogUtils.showLoading(fragment, false);
@@ -158,9 +158,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // A null product id is sent as an empty string. The other two store ids are passed
                 // as they are.
                 channel.pay(activity, new PayChannel.PayParams(2,
-                        (desc = pkg.getProductId()) == null ? "" : desc,
-                        pkg.getGoogleProductId(),
-                        pkg.getHuaweiProductId()), new PayResultHandler(fragment));
+                        (desc = pkg.getId()) == null ? "" : desc,
+                        pkg.getGoogle_buy_key(),
+                        pkg.getHuawei_buy_key()), new PayResultHandler(fragment));
                 break;
             }
             case 7: {

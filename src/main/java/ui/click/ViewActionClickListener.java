@@ -88,7 +88,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // this choice selected. DispatchClickListener case 3 writes 0 into the same kind
                 // of ref.
                 currentFinishType.element = 2;
-                OrderFilterDialogBinder.updateTabStates(currentFinishType, binding);
+                OrderFilterDialogBinder.Companion.updateTabStates(currentFinishType, binding);
                 break;
             }
             case 2: {
@@ -122,14 +122,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 // Line spacing rises in steps of 0.1 and stops once it reaches 3.0. The check
                 // comes before the step, so a value such as 2.95 still goes to 3.05.
-                if (!(holder.lineSpacing >= 3.0)) {
+                if (!(holder.getLineSpacing() >= 3.0)) {
                     // Adding through BigDecimal of the decimal string keeps the label exact. For
                     // example, 1.2 + 0.1 gives 1.3, while plain double addition gives
                     // 1.3000000000000003.
-                    holder.lineSpacing = new BigDecimal(String.valueOf(holder.lineSpacing)).add(new BigDecimal("0.1")).doubleValue();
+                    holder.setLineSpacing(new BigDecimal(String.valueOf(holder.getLineSpacing())).add(new BigDecimal("0.1")).doubleValue());
                     // The page config and the label are both set from the same new value.
-                    holder.reader.getReaderController().setSpaceSize(holder.lineSpacing);
-                    viewBinding.switchLabel.setText(String.valueOf(holder.lineSpacing));
+                    holder.reader.getReaderController().setSpaceSize(holder.getLineSpacing());
+                    viewBinding.switchLabel.setText(String.valueOf(holder.getLineSpacing()));
                     break;
                 }
                 break;
@@ -151,10 +151,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                // needAudit is forced to false before the label is chosen, so this branch always
+                // requiresAudit is forced to false before the label is chosen, so this branch always
                 // shows the second label.
-                fragment.needAudit = false;
-                fragment.getBinding().auditModeText.setText(fragment.needAudit ? "群主审核" : "无需审核");
+                fragment.setRequiresAudit(false);
+                fragment.getViewBinding().tvAuditType.setText(fragment.getRequiresAudit() ? "群主审核" : "无需审核");
                 break;
             }
             case 7: {

@@ -10,7 +10,7 @@ import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.font.bean.FontData
 import listener.ItemClickListener
 
-class ItemBookFontMyProvider(val viewModel: FontViewModel,private val onDeleteClick : (FontData)->Unit): ItemViewBindingProvider<ItemBookFontMyBinding, Any>() {
+class ItemBookFontMyProvider(val viewModel: FontViewModel,@JvmField val onDeleteClick : (FontData)->Unit): ItemViewBindingProvider<ItemBookFontMyBinding, Any>() {
 
     init {
         clickListener = ItemClickListener(this, 0)

@@ -324,4 +324,7 @@ class ActivityChat : BaseActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }

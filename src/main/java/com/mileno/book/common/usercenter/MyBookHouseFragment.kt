@@ -42,6 +42,11 @@ import viewbinding.ext.ViewBindingLazy
 @SuppressLint("SetTextI18n")
 class MyBookHouseFragment : BaseRefreshListFragment() {
 
+    companion object {
+        /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * The binding is inflated lazily with the fragment's own LayoutInflater, and createView
      * returns its root.
