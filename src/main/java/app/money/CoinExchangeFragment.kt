@@ -25,7 +25,7 @@ class CoinExchangeFragment : BaseFragment() {
         ViewModelLazy2(CoinExchangeBinding::class, { layoutInflater })
 
 
-    private var ticketCount: Int = 0 // 输入的推荐票数量
+    var ticketCount: Int = 0 // 输入的推荐票数量
     /**
      * This is assigned only from a positive server ratio. CoinExchangeRequest multiplies by it to
      * get the amount sent.
@@ -44,7 +44,7 @@ class CoinExchangeFragment : BaseFragment() {
     }
 
 
-    private val viewBinding: CoinExchangeBinding by viewBindingLazy
+    val viewBinding: CoinExchangeBinding by viewBindingLazy
     override fun shouldLazyLoad(): Boolean = true
 
     override fun createContentView(): View {

@@ -29,11 +29,16 @@ import result.CommonResult
 import app.usercenter.UserCenter
 
 class WebBookStoreFragment : BaseListFragment<WebBookBean>() {
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
 
     private val binding: FragmentWebBookStoreBinding by ViewBindingDelegate(
         FragmentWebBookStoreBinding::class,
         { layoutInflater }
     )
+    val viewBinding: FragmentWebBookStoreBinding get() = binding
     val selectedBooks =
         LinkedHashMap<String, WebBookBean>()
     private val adapterLazy by lazy { BookSearchAdapter(this, selectedBooks) }
