@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvilin.ui.textview.RoundButton;
 import com.mileno.book.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -31,12 +33,24 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   @NonNull
   public final RoundButton btnShare;
 
-  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull ImageView ivQrCode, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare) {
+  @NonNull
+  public final CircleImageView civHeader;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvId;
+
+  private FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPoster, @NonNull ImageView ivQrCode, @NonNull RoundButton btnCopyLink, @NonNull RoundButton btnShare, @NonNull CircleImageView civHeader, @NonNull TextView tvNickname, @NonNull TextView tvId) {
     this.rootView = rootView;
     this.layoutPoster = layoutPoster;
     this.ivQrCode = ivQrCode;
     this.btnCopyLink = btnCopyLink;
     this.btnShare = btnShare;
+    this.civHeader = civHeader;
+    this.tvNickname = tvNickname;
+    this.tvId = tvId;
   }
 
   @Override
@@ -88,7 +102,25 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, ivQrCode, btnCopyLink, btnShare);
+      id = R.id.civ_header;
+      CircleImageView civHeader = ViewBindings.findChildViewById(rootView, id);
+      if (civHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      return new FragmentInviteCodeBinding((LinearLayout) rootView, layoutPoster, ivQrCode, btnCopyLink, btnShare, civHeader, tvNickname, tvId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

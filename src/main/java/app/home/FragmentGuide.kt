@@ -15,6 +15,7 @@ class FragmentGuide : BaseFragment() {
     companion object {
         /** The click dispatchers read this before they act on the page (the class's load; no value of its own). */
         const val defaultValue = 0
+        const val DEFAULT_FLAG = 0
     }
 
     private val viewModel by ViewModelLazy2(FragmentGuideBinding::class, LayoutInflaterProvider(this))
