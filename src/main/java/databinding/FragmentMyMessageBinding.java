@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,19 +21,19 @@ public final class FragmentMyMessageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutSystemNotice;
+  public final RelativeLayout layoutSystemNotice;
 
   @NonNull
-  public final LinearLayout layoutRemind;
+  public final RelativeLayout layoutRemind;
 
   @NonNull
-  public final LinearLayout layoutFollow;
+  public final RelativeLayout layoutFollow;
 
   @NonNull
-  public final LinearLayout layoutLike;
+  public final RelativeLayout layoutLike;
 
   @NonNull
-  public final LinearLayout layoutAt;
+  public final RelativeLayout layoutAt;
 
   @NonNull
   public final TextView tvSystemNoticeUnread;
@@ -94,7 +95,7 @@ public final class FragmentMyMessageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llContent;
 
-  private FragmentMyMessageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutSystemNotice, @NonNull LinearLayout layoutRemind, @NonNull LinearLayout layoutFollow, @NonNull LinearLayout layoutLike, @NonNull LinearLayout layoutAt, @NonNull TextView tvSystemNoticeUnread, @NonNull TextView tvSystemNoticeTitle, @NonNull TextView tvSystemNoticeDesc, @NonNull TextView tvRemindUnread, @NonNull TextView tvRemindTitle, @NonNull TextView tvRemindDesc, @NonNull TextView tvAtUnread, @NonNull TextView tvAtDesc, @NonNull TextView tvAtReply, @NonNull ImageView ivPingLunImg, @NonNull TextView tvAtCommentUser, @NonNull TextView tvAtCommentContent, @NonNull LinearLayout layoutAtComment, @NonNull TextView tvLikeUnread, @NonNull TextView tvLikeUser, @NonNull TextView tvLikeTitle, @NonNull TextView tvFollowUnread, @NonNull TextView tvFollowUser, @NonNull TextView tvFollowTitle, @NonNull LinearLayout llContent) {
+  private FragmentMyMessageBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout layoutSystemNotice, @NonNull RelativeLayout layoutRemind, @NonNull RelativeLayout layoutFollow, @NonNull RelativeLayout layoutLike, @NonNull RelativeLayout layoutAt, @NonNull TextView tvSystemNoticeUnread, @NonNull TextView tvSystemNoticeTitle, @NonNull TextView tvSystemNoticeDesc, @NonNull TextView tvRemindUnread, @NonNull TextView tvRemindTitle, @NonNull TextView tvRemindDesc, @NonNull TextView tvAtUnread, @NonNull TextView tvAtDesc, @NonNull TextView tvAtReply, @NonNull ImageView ivPingLunImg, @NonNull TextView tvAtCommentUser, @NonNull TextView tvAtCommentContent, @NonNull LinearLayout layoutAtComment, @NonNull TextView tvLikeUnread, @NonNull TextView tvLikeUser, @NonNull TextView tvLikeTitle, @NonNull TextView tvFollowUnread, @NonNull TextView tvFollowUser, @NonNull TextView tvFollowTitle, @NonNull LinearLayout llContent) {
     this.rootView = rootView;
     this.layoutSystemNotice = layoutSystemNotice;
     this.layoutRemind = layoutRemind;
@@ -149,31 +150,31 @@ public final class FragmentMyMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_system_notice;
-      LinearLayout layoutSystemNotice = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutSystemNotice = ViewBindings.findChildViewById(rootView, id);
       if (layoutSystemNotice == null) {
         break missingId;
       }
 
       id = R.id.layout_remind;
-      LinearLayout layoutRemind = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutRemind = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemind == null) {
         break missingId;
       }
 
       id = R.id.layout_follow;
-      LinearLayout layoutFollow = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutFollow = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollow == null) {
         break missingId;
       }
 
       id = R.id.layout_like;
-      LinearLayout layoutLike = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLike == null) {
         break missingId;
       }
 
       id = R.id.layout_at;
-      LinearLayout layoutAt = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutAt = ViewBindings.findChildViewById(rootView, id);
       if (layoutAt == null) {
         break missingId;
       }

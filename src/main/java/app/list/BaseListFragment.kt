@@ -8,6 +8,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import me.BaseFragment2
 import adapter.MultiTypeAdapter
+import com.garlerix.base.widget.TitleLayout
+import com.mileno.book.R
 
 abstract class BaseListFragment : BaseFragment2() {
 
@@ -37,6 +39,9 @@ abstract class BaseListFragment : BaseFragment2() {
         // setupAdapter runs once, on first access to the adapter.
         MultiTypeAdapter<Any>().apply { setupAdapter(this) }
     }
+
+    /** The page's title bar: the view with id title_view in its content, if it has one. */
+    val titleLayout: TitleLayout? get() = view?.findViewById(R.id.title_view)
 
     /** The controller and the adapter in the call form that the pages and their loaders use. */
     fun getRefreshController() = loadingController

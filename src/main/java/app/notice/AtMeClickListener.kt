@@ -13,7 +13,7 @@ class AtMeClickListener(val fragment: MyMessageFragment) :
         builder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_ping_lun_at_me")
         builder.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
         builder.navigate(fragment.activity)
-        ViewUtils.invisibleView(fragment.binding.atMe)
+        ViewUtils.invisibleView(fragment.viewBinding.tvAtUnread)
     }
 
 

@@ -10,7 +10,7 @@ class FollowFansClickListener(val fragment: MyMessageFragment) :
     (RelativeLayout) -> Unit {
     override fun invoke(it: RelativeLayout) {
         // The follow view is hidden before navigation starts.
-        ViewUtils.invisibleView(fragment.binding.follow)
+        ViewUtils.invisibleView(fragment.viewBinding.tvFollowUnread)
         val builder = RouteBuilder.Builder()
         // Routes from the application context, held weakly.
         builder.context = WeakReference(AppContextHolder.application)

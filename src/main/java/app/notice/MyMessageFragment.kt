@@ -8,11 +8,14 @@ import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import databinding.FragmentMyMessageBinding
 import app.http.cache.tryAwait
-import image.loadUrl
+import app.ui.util.loadUrl
 import kotlinx.coroutines.launch
 import app.util5.ResUtils
 import app.spans.SpanItem
-import spans.applySpansVarargs
+import app.spans.applySpansVarargs
+import app.book.say.nickname
+import app.book.say.status
+import app.book.say.user
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding
 import views.hideView

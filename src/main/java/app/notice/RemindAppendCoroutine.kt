@@ -16,7 +16,7 @@ internal suspend fun remindAppendCoroutine(viewModel: RefreshLoadMoreController,
         viewModel.loadFailed()
     }?.let {
         // Appends after existing rows; this page's size goes to the controller.
-        frg.adapter.appendAll(it.remindList.toObjectList())
+        frg.getListAdapter().appendAll(it.remindList.toObjectList())
         viewModel.onLoadFinished(it.remindList.size)
     }
 }

@@ -17,8 +17,8 @@ internal suspend fun SystemRemindFragment.remindRefreshCoroutine(viewModel: Refr
         showError()
     }?: return@remindRefreshCoroutine
     if (data.remindList.isNotEmpty()){
-        adapter.replaceAll(data.remindList.toObjectList());
-        viewModel.finishRefresh(data.remindList.size);
+        getListAdapter().replaceAll(data.remindList.toObjectList());
+        viewModel.onRefreshFinished(data.remindList.size);
         showContent()
     }else{
         // An empty first page shows the error view, not an empty list.

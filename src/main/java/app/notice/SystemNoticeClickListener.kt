@@ -15,7 +15,7 @@ class SystemNoticeClickListener(val fragment: MyMessageFragment) :
         builder.path("/app/fragment_system_notice")
         builder.navigate()
         // Hides the systemNotice view right after navigating.
-        ViewUtils.invisibleView(fragment.binding.systemNotice)
+        ViewUtils.invisibleView(fragment.viewBinding.tvSystemNoticeUnread)
     }
 
 }

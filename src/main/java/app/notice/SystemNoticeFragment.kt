@@ -3,6 +3,7 @@ package app.notice
 import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.MultiTypeAdapter
 import android.util.Log
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.list.BaseListFragment
@@ -16,7 +17,7 @@ import app.ui.binding.RefreshRecyclerBinding3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.sysmessage.SystemMessageData
+import app.message.model.SystemMessageData
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding
 
@@ -50,26 +51,26 @@ class SystemNoticeFragment : BaseListFragment() {
      * Only SystemMessageData items have a provider, so the list must only hold that type.
      */
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
-        adapter.addProvider(
+        adapter.register(
             SystemMessageData::class.java,
             SystemNoticeProvider()
         )
     }
 
     override fun setupViews() {
-        val manager = refreshManager
+        val manager = loadingController
 
         // A refresh resets the page to 1 before reading currentPage(), so the request always
         // fetches the first page.
         manager.setOnRefresh {
             showLoading()
             lifecycleScope.launch {
-                manager.page = 1
+                manager.currentPage = 1
                 // A thrown exception becomes a wrapped ApiException result, so both paths yield a
                 // value that carries a code and hasData().
                 val res = withContext(Dispatchers.IO) {
                     val result = try {
-                        UserCenterApi.api.getSystemNews(manager.currentPage())
+                        UserCenterApi.api.getSystemNews(manager.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()
@@ -86,14 +87,14 @@ class SystemNoticeFragment : BaseListFragment() {
                     val list = res.data?.newsList
                     // An empty first page shows the empty state without calling onLoadFinished.
                     if (!list.isNullOrEmpty()) {
-                        val listAdapter = adapter
+                        val listAdapter = getListAdapter()
                         listAdapter.items.clear()
                         listAdapter.items.addAll(list)
                         listAdapter.notifyDataSetChanged()
                         showContent()
                         manager.onLoadFinished(list.size)
                     } else {
-                        showEmpty(null)
+                        showEmpty()
                     }
                 } else {
                     showError(null)
@@ -102,9 +103,10 @@ class SystemNoticeFragment : BaseListFragment() {
         }
         manager.enableLoadMore {
             lifecycleScope.launch {
+                manager.nextPage()
                 val res = withContext(Dispatchers.IO) {
                     val result = try {
-                        UserCenterApi.api.getSystemNews(manager.currentPage())
+                        UserCenterApi.api.getSystemNews(manager.getPage())
                     } catch (e: Throwable) {
                         Log.e("ApiCaller", "request error", e)
                         return@withContext ApiException.from(e).toResult()
@@ -118,7 +120,7 @@ class SystemNoticeFragment : BaseListFragment() {
                 // Read before the hasData check so the size can be reported whatever the outcome.
                 val list = res.data?.newsList
                 if (res.hasData() && !list.isNullOrEmpty()) {
-                    val listAdapter = adapter
+                    val listAdapter = getListAdapter()
                     listAdapter.items.addAll(list)
                     listAdapter.notifyDataSetChanged()
                 }
@@ -129,7 +131,7 @@ class SystemNoticeFragment : BaseListFragment() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

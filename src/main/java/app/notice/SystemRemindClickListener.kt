@@ -15,7 +15,7 @@ class SystemRemindClickListener(val fragment: MyMessageFragment) :
         builder.path("/app/fragment_system_remind")
         builder.navigate()
         // Hides the systemRemind view right after navigating.
-        ViewUtils.invisibleView(fragment.binding.systemRemind)
+        ViewUtils.invisibleView(fragment.viewBinding.tvRemindUnread)
     }
 
 }

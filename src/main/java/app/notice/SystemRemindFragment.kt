@@ -1,9 +1,10 @@
 package app.notice
 
 import adsdk.util.AdUtils
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.sysmessage.SystemRemindData
+import app.message.model.SystemRemindData
 import app.ui.binding.RefreshRecyclerBinding3
 import com.mileno.book.common.usercenter.notice.provider.SystemRemindProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -20,7 +21,7 @@ class SystemRemindFragment:BaseListFragment()  {
     override fun initView(){
         super.initView()
         // The title text is passed through AdUtils.translateText before display.
-        titleLayout?.titleText=AdUtils.translateText("\u63d0\u9192");
+        titleLayout?.setTitleText(AdUtils.translateText("\u63d0\u9192"));
     }
 
     /**
@@ -43,7 +44,7 @@ class SystemRemindFragment:BaseListFragment()  {
      * so they are cancelled when the fragment's lifecycle is destroyed.
      */
     override fun setupViews() {
-        refreshController.also { viewModel ->
+        getRefreshController().also { viewModel ->
             viewModel.setOnRefresh {
                 lifecycleScope.launch { remindRefreshCoroutine(viewModel) }
             }
@@ -53,7 +54,7 @@ class SystemRemindFragment:BaseListFragment()  {
         }
     }
 
-    override fun createContentView(): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 

@@ -13,7 +13,7 @@ class ZanClickListener(val fragment: MyMessageFragment) :
         builder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_my_zan")
         builder.postcard?.withInt("KEY_EXTRA", Int.MIN_VALUE)
         builder.navigate(fragment.activity)
-        ViewUtils.invisibleView(fragment.binding.zan)
+        ViewUtils.invisibleView(fragment.viewBinding.tvLikeUnread)
     }
 
 }

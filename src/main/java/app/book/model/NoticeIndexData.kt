@@ -53,8 +53,14 @@ data class NoticeIndexData(
             @SerializedName("user_info") val userInfo: ObbeFenUserData? = null,
             @SerializedName("to_user_info") val toUserInfo: ObbeFenUserData? = null,
             @SerializedName("at_type") val atType: String? = "",
-            @SerializedName("says_info") val saysInfo: ObbeFenItem? = null
-        )
+            @SerializedName("says_info") val comment: ObbeFenItem? = null
+        ) {
+            /** The hub's names: the reply's time, its text, who replied and to whom. */
+            val desc get() = createTime
+            val title get() = content
+            val receiver get() = userInfo
+            val sender get() = toUserInfo
+        }
     }
 
     /**
@@ -79,7 +85,9 @@ data class NoticeIndexData(
             @SerializedName("url") val url: String? = "",
             @SerializedName("title") val title: String? = "",
             @SerializedName("content") val content: String? = ""
-        )
+        ) {
+            val desc get() = content
+        }
     }
 
     data class SystemLikeData(
@@ -97,7 +105,10 @@ data class NoticeIndexData(
             @SerializedName("id") val id: String? = "",
             @SerializedName("create_time") val createTime: String? = "",
             @SerializedName("user_info") val userInfo: ObbeFenUserData? = null
-        )
+        ) {
+            val user get() = userInfo
+            val title get() = createTime
+        }
     }
 
     /**
@@ -119,6 +130,10 @@ data class NoticeIndexData(
             @SerializedName("avatar") val avatar: String = "",
             @SerializedName("content") val content: String = "",
             @SerializedName("create_time") val create_time: String = ""
-        )
+        ) {
+            /** The hub's names: the follower's name, then when they followed. */
+            val desc get() = nickname
+            val title get() = create_time
+        }
     }
 }

@@ -9,6 +9,7 @@ val ObbeFenItem.id get() = saysId
 fun ObbeFenItem.postId() = saysId
 fun ObbeFenItem.getPostId() = saysId
 val ObbeFenItem.user get() = userInfo
+val ObbeFenItem.status get() = subType
 fun ObbeFenItem.user() = userInfo
 val ObbeFenItem.chapterInfo get() = userInfo
 val ObbeFenItem.time get() = createTime

@@ -14,5 +14,5 @@ data class SystemMessageData(
     @SerializedName("last_read_date") val lastReadDate: String? = null,
     @SerializedName("fav_book_num") val ostype: String? = null,
     @SerializedName("url") val url: String? = null,
-    @SerializedName("create_date") val create_date: String? = null,
+    @SerializedName("create_date") val createDate: String? = null,
 )

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  *
  */
 data class SystemMessageWrapper(
-    @SerializedName("news_list") val list: List<SystemMessageData>? = null,
+    @SerializedName("news_list") val newsList: List<SystemMessageData>? = null,
     @SerializedName("max_notice_id") val max_notice_id: Int = 0,
 )

@@ -11,5 +11,5 @@ data class SystemRemindData(
     @SerializedName("title") val title: String = "",
     @SerializedName("content") val content: String = "",
     @SerializedName("had_read") val had_read: Int = 0,
-    @SerializedName("create_time") val create_time: String = "",
+    @SerializedName("create_time") val createTime: String = "",
 )

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SystemRemindWrapper(
     @SerializedName("remind_list")
-    val remind_list: List<SystemRemindData> = ArrayList(),
+    val remindList: List<SystemRemindData> = ArrayList(),
 )

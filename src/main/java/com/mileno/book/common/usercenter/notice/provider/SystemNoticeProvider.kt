@@ -1,17 +1,22 @@
 package com.mileno.book.common.usercenter.notice.provider
 
 import adapter.BindingHolder
-import androidx.constraintlayout.core.state.a_2
+import adapter.OnItemClickListener
+import router.RouteBuilder
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.SystemNoticeItemBinding
-import app.message.model.SystemMessage
+import app.message.model.SystemMessageData as SystemMessage
 
 class SystemNoticeProvider : ItemViewBindingProvider<SystemNoticeItemBinding, Any>() {
 
     init {
         // The listener is set once for the provider and shared by every row.
-        clickListener = a_2.b
+        // A notice with a link opens it in the app's web page, under the notice's title.
+        clickListener = OnItemClickListener { _, item ->
+            val notice = item as SystemMessage
+            if (!notice.url.isNullOrEmpty()) RouteBuilder.build("/app/web").withString("url", notice.url).withString("title", notice.title).navigate()
+        }
     }
 
     override fun bindItem(

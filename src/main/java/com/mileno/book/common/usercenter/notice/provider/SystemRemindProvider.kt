@@ -1,17 +1,18 @@
 package com.mileno.book.common.usercenter.notice.provider
 
 import adapter.BindingHolder
-import androidx.constraintlayout.core.state.e_2
+import adapter.OnItemClickListener
 import androidx.viewbinding.ViewBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import databinding.SystemNoticeItemBinding
-import app.message.model.SystemRemind
+import app.message.model.SystemRemindData as SystemRemind
 
 class SystemRemindProvider : ItemViewBindingProvider<SystemNoticeItemBinding, Any>() {
 
     init {
         // The listener is set once for the provider and shared by every row.
-        clickListener = e_2.d
+        // A reminder carries no link or id (title, content, time): the row takes the tap and opens nothing.
+        clickListener = OnItemClickListener { _, _ -> }
     }
 
     override fun bindItem(
