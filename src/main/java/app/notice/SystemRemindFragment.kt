@@ -1,5 +1,6 @@
 package app.notice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import adsdk.util.AdUtils
 import android.content.Context
 import android.view.View
@@ -17,6 +18,7 @@ import viewbinding.ext.ViewBindingLazy
 /**
  * Paged list of the user's system reminders.
  */
+@Route(path = "/app/fragment_system_remind")
 class SystemRemindFragment:BaseListFragment()  {
     override fun initView(){
         super.initView()

@@ -1,0 +1,100 @@
+package app.notice
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.router3.Request
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
+
+/**
+ * The message hub (/app/fragment_my_message) and the notice and reminder lists its rows open, against the backend
+ * replacement, for a new user whose sign-in reward gave them a reminder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyMessagePagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() {
+        BackendSession.logIn("notice${System.nanoTime()}@bookapp.local")
+        runBlocking { UserApiService.service().signIn() }
+    }
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+        shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Opens the hub by its route, as the shelf's message button does, once its rows are bound. */
+    private fun openHub(): MyMessageFragment {
+        Request.RequestBuilder().apply { contextRef = WeakReference(app); setUri("/app/fragment_my_message") }.start()
+        val hub = openedHost().supportFragmentManager.fragments.filterIsInstance<MyMessageFragment>().single()
+        waitFor { hub.viewBinding.tvRemindTitle.text.isNotEmpty() }
+        return hub
+    }
+
+    private fun rowTitles(list: RecyclerView): List<String> {
+        // The list's load-more footer is a child too: only the rows have a title.
+        val titles = { list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }.toList() }
+        waitFor { titles().isNotEmpty() }
+        return titles()
+    }
+
+    @Test
+    fun theHubShowsTheLatestNoticeAndReminderWithTheirUnreadCounts() {
+        val rows = openHub().viewBinding
+        assertEquals("欢迎来到书友社区", rows.tvSystemNoticeTitle.text.toString())
+        assertEquals("发帖前请阅读社区规范，友善交流。", rows.tvSystemNoticeDesc.text.toString())
+        assertEquals("1", rows.tvSystemNoticeUnread.text.toString())
+        assertEquals("奖励到账", rows.tvRemindTitle.text.toString())
+        assertEquals(View.VISIBLE, rows.layoutRemind.visibility)
+        // Nobody has replied to or liked the new user: those rows stay hidden; the follow row shows without a badge.
+        assertEquals(View.GONE, rows.layoutAt.visibility)
+        assertEquals(View.GONE, rows.layoutLike.visibility)
+        assertEquals(View.VISIBLE, rows.layoutFollow.visibility)
+        assertEquals(View.INVISIBLE, rows.tvFollowUnread.visibility)
+    }
+
+    @Test
+    fun theNoticeRowOpensTheNoticeListAndClearsItsBadge() {
+        val hub = openHub()
+        hub.viewBinding.layoutSystemNotice.performClick()
+        assertEquals(View.INVISIBLE, hub.viewBinding.tvSystemNoticeUnread.visibility)
+        val host = openedHost()
+        val page = host.supportFragmentManager.fragments.single() as SystemNoticeFragment
+        assertEquals(listOf("欢迎来到书友社区"), rowTitles(page.viewBinding.rvItems))
+    }
+
+    @Test
+    fun theReminderRowOpensTheRemindersWithTheSignInReward() {
+        val hub = openHub()
+        hub.viewBinding.layoutRemind.performClick()
+        assertEquals(View.INVISIBLE, hub.viewBinding.tvRemindUnread.visibility)
+        val host = openedHost()
+        val list = (host.supportFragmentManager.fragments.single() as SystemRemindFragment).viewBinding.rvItems
+        assertTrue(rowTitles(list).all { it == "奖励到账" })
+        // Each reward is listed once (the sign-in and the sign-in task's), however the pages are loaded.
+        val contents = list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() }.toList()
+        assertEquals(contents.toString(), 1, contents.count { it == "签到第1天" })
+        assertEquals(contents.size, contents.toSet().size)
+    }
+}
