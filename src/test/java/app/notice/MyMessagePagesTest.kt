@@ -74,23 +74,24 @@ class MyMessagePagesTest {
         assertEquals(View.INVISIBLE, rows.tvFollowUnread.visibility)
     }
 
+    /** Taps a hub row: its badge hides, and the page it opens is given once shown. */
+    private fun tapRow(row: (MyMessageFragment) -> View, badge: (MyMessageFragment) -> View): Any {
+        val hub = openHub()
+        row(hub).performClick()
+        assertEquals(View.INVISIBLE, badge(hub).visibility)
+        return openedHost().supportFragmentManager.fragments.single()
+    }
+
     @Test
     fun theNoticeRowOpensTheNoticeListAndClearsItsBadge() {
-        val hub = openHub()
-        hub.viewBinding.layoutSystemNotice.performClick()
-        assertEquals(View.INVISIBLE, hub.viewBinding.tvSystemNoticeUnread.visibility)
-        val host = openedHost()
-        val page = host.supportFragmentManager.fragments.single() as SystemNoticeFragment
+        val page = tapRow({ it.viewBinding.layoutSystemNotice }, { it.viewBinding.tvSystemNoticeUnread }) as SystemNoticeFragment
         assertEquals(listOf("欢迎来到书友社区"), rowTitles(page.viewBinding.rvItems))
     }
 
     @Test
     fun theReminderRowOpensTheRemindersWithTheSignInReward() {
-        val hub = openHub()
-        hub.viewBinding.layoutRemind.performClick()
-        assertEquals(View.INVISIBLE, hub.viewBinding.tvRemindUnread.visibility)
-        val host = openedHost()
-        val list = (host.supportFragmentManager.fragments.single() as SystemRemindFragment).viewBinding.rvItems
+        val page = tapRow({ it.viewBinding.layoutRemind }, { it.viewBinding.tvRemindUnread }) as SystemRemindFragment
+        val list = page.viewBinding.rvItems
         assertTrue(rowTitles(list).all { it == "奖励到账" })
         // Each reward is listed once (the sign-in and the sign-in task's), however the pages are loaded.
         val contents = list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() }.toList()
