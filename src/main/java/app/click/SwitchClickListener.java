@@ -22,7 +22,7 @@ import writer.WriterBankType;
 import app.base.BaseActivity;
 import app.drarator.DraraTorFragment;
 import app.bookgroup.BookMoveGroupDialog;
-import app.booklist.BookListItem;
+import app.drarator.ui2.DraraTorShuDanItem;
 import app.bookshelf.BookShelfData;
 import app.bookstore.group2.BookGroupInfo;
 import app.book.detail.BookDetailFragment;
@@ -44,7 +44,6 @@ import app.font.select.FontImportAction;
 import app.font.select.MyFontsFragment;
 import app.font.select.WifiUploadStartAction;
 import app.friend.ApplyFriendDialogShower;
-import app.list.TabListFragment;
 import app.logoff.LogoffVerifyDialog;
 import app.logoff.SendMailCodeCountdownKt;
 import app.measurement.CoroutineLauncher;
@@ -77,6 +76,7 @@ import ui.click.ReaderRefreshDialogAction;
 import ui.click.ReaderWrapper;
 
 import com.frame.reader.ui.ReaderMenu;
+import search.FragmentSearchWeb;
 import com.mileno.book.common.drarator.rank.ActivityDraraTorRank;
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import com.mileno.book.common.bookstore.store.provider.BookStoreWaterFullGroupProvider;
@@ -287,9 +287,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                TabListFragment tabListFragment = (TabListFragment) target;
-                Intrinsics.checkNotNullParameter(tabListFragment, "this$0");
-                tabListFragment.getBinding().actionButton.callOnClick();
+                // The web search page's close button does what its retry button does: hides the result panel.
+                FragmentSearchWeb fragmentSearchWeb = (FragmentSearchWeb) target;
+                Intrinsics.checkNotNullParameter(fragmentSearchWeb, "this$0");
+                fragmentSearchWeb.getViewBinding().btnRetry.callOnClick();
                 return;
             }
             case 18: {
@@ -335,9 +336,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                BookListItem bookListItem = (BookListItem) target;
+                // A book list of the book city opens the book-list page by its route.
+                DraraTorShuDanItem bookListItem = (DraraTorShuDanItem) target;
                 Intrinsics.checkNotNullParameter(bookListItem, "$item");
-                RouteNavigator.bookListDetailFragment(bookListItem.getId()).navigate();
+                Request.RequestBuilder bookListRequest = new Request.RequestBuilder();
+                bookListRequest.contextRef = new WeakReference<>(AppHolder.application);
+                bookListRequest.setUri("/app/fragment_shudan_detail");
+                bookListRequest.putStringExtra("id", bookListItem.getId());
+                bookListRequest.start();
                 return;
             }
             case 22: {

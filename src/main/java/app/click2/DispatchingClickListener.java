@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.frame.reader.ui.ReaderMenu;
+import com.angcyo.tablayout.DslSelector;
 import com.mileno.book.common.bookfind.circle.ActivitySendCircle;
 import com.mileno.book.common.update.UpdateActivity;
 import com.mileno.book.common.usercenter.OpenUserHomeAction;
@@ -92,7 +93,7 @@ import kotlin.text.StringsKt;
 import app.ui.ToastUtils2;
 
 import app.userinfo.DatePickerDialogInit;
-import app.userinfo.DialogConfigurator;
+import app.userinfo.DialogCancelableLambda;
 import app.userinfo.FragmentUserInfo;
 
 import widget.PasswordToggle;
@@ -135,26 +136,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
         String bookId = null;
         switch (kind) {
             case 0:
-                ButtonGroup group = (ButtonGroup) this.target;
+                // A tab of the tab layout's selector: its views are the children of the selector's parent.
+                DslSelector group = (DslSelector) this.target;
                 NullChecks.checkParameter(group, "this$0");
-                int pos = group.views.indexOf(view);
+                android.view.ViewGroup list = Objects.requireNonNull(group.getParent());
+                int pos = list.indexOfChild(view);
                 boolean findResult = false;
                 // Throws before the interceptor runs if the group was built without options.
-                Objects.requireNonNull(group.options);
-                List<View> list = group.views;
+                Objects.requireNonNull(group.getConfig());
                 // indexOf gives -1 for a view not in the group, so the interceptor is only
                 // consulted for member views.
-                if (pos >= 0 && pos < list.size()) {
+                if (pos >= 0 && pos < list.getChildCount()) {
                     findResult = true;
                 }
-                // The interceptor decides whether the click is already handled
+                // The interceptor decides whether the click is already handled; without one it is not.
                 if (findResult) {
-                    update_like = (Boolean) group.options.interceptor.invoke(list.get(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
+                    update_like = group.getConfig().getItemInterceptCallback() != null && group.getConfig().getItemInterceptCallback().invoke(list.getChildAt(pos), Integer.valueOf(pos), Boolean.TRUE, Boolean.TRUE);
                 }
                 // A false result means the click was not consumed, so the group selects the
                 // clicked view itself.
                 if (!update_like) {
-                    group.select(group.views.indexOf(view), true, true, true, false);
+                    group.select(list.indexOfChild(view), true, true);
                     return;
                 }
                 return;
@@ -386,7 +388,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 viewBindingDialogFragment.bindingClass = DatePickerBinding.class;
                 // Uses the binding's class name as the dialog tag.
                 viewBindingDialogFragment.tag = DatePickerBinding.class.getName();
-                viewBindingDialogFragment.configure(DialogConfigurator.INSTANCE);
+                viewBindingDialogFragment.configure(DialogCancelableLambda.INSTANCE);
                 // The date picker is set up only once the dialog's view is bound.
                 viewBindingDialogFragment.onViewBound = new DatePickerDialogInit(userInfo);
                 viewBindingDialogFragment.showInFragment(userInfo);

@@ -7,6 +7,6 @@ class DismissGroupLaunchAction(private val fragment: GroupDetailFragment) : () -
 
     override fun invoke() {
         // The dismiss request runs in the fragment's lifecycle scope and is cancelled on destroy.
-        fragment.lifecycleScope.launch { DismissGroupContinuation(fragment).invoke() }
+        fragment.lifecycleScope.launch { DismissGroupSuspend(fragment)() }
     }
 }

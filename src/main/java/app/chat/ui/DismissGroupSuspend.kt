@@ -7,8 +7,7 @@ import app.common.marker.ServiceRegistry
 import app.info.PrefsHelper
 import app.request.PostRequest
 import app.http.cache.tryAwait
-import com.mileno.book.http.toAwait
-import reader.download.netimpl.UrlUtils
+import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
 
 class DismissGroupSuspend(private val fragment: FragmentGroupDetail) {
@@ -22,10 +21,10 @@ class DismissGroupSuspend(private val fragment: FragmentGroupDetail) {
             CacheUrl.tempUrl = PrefsHelper.getString(CacheStores.getBaseUrl(), "KEY_CURRENT_IM_URL")
         }
         val baseUrl = CacheUrl.tempUrl
-        val fullUrl = UrlUtils.buildUrl(StringBuilder(), baseUrl, "v1/im/chat_group/dismiss", "url")
+        val fullUrl = baseUrl + "v1/im/chat_group/dismiss"
         PostRequest(fullUrl, 3)
             .addQuery("group_id", groupId, false)
-            .toAwait()
+            .parseEmpty()
             .tryAwait { DismissGroupErrorHandler(fragment)(it) }
             ?.let {
                 // Loading is dismissed here only for a non-null result; on failure the error
