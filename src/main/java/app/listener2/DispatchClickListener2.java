@@ -133,6 +133,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 3:
         CircleDetailFragment dispatchTarget4 = (CircleDetailFragment) target;
+        int DEFAULT = CircleDetailFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget4, "this$0");
         // Both like-style toggles (this one and kind 5) go through UserCenter.checkLogin with the
         // same kind and trailing 6. Only the action object differs.
@@ -150,6 +151,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 5:
         TopicDetailFragment dispatchTarget6 = (TopicDetailFragment) target;
+        int DEFAULT_2 = TopicDetailFragment.defaultValue;
         Intrinsics.checkNotNullParameter(dispatchTarget6, "this$0");
         UserCenter.INSTANCE.checkLogin(dispatchTarget6, true, null, new TopicDetailFragment.TopicDetailToggleAction(dispatchTarget6));
         return;
@@ -187,7 +189,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 8:
         FragmentBookStoreManager dispatchTarget9 = (FragmentBookStoreManager) target;
-        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_INDEX;
+        int DEFAULT_4 = FragmentBookStoreManager.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget9, "this$0");
         BookStoreManagerViewModel viewModel = dispatchTarget9.getViewModel();
         Iterable iterable = dispatchTarget9.listAdapterOf().items;
@@ -335,6 +337,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 15:
         MyBookHouseFragment dispatchTarget16 = (MyBookHouseFragment) target;
+        int DEFAULT_8 = MyBookHouseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget16, "this$0");
         dispatchTarget16.checkLoginAndLoad();
         return;
@@ -357,6 +360,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 17:
         LoginEmailFragment dispatchTarget18 = (LoginEmailFragment) target;
+        int DEFAULT_9 = LoginEmailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget18, "this$0");
         ContextWrapper activity = dispatchTarget18.getActivity();
         RequestBuilder builder4 = new RequestBuilder();
@@ -376,6 +380,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 18:
         CoinTabsFragment dispatchTarget19 = (CoinTabsFragment) target;
+        int DEFAULT_10 = CoinTabsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dispatchTarget19, "this$0");
         ContextWrapper activity2 = dispatchTarget19.getActivity();
         RequestBuilder builder5 = new RequestBuilder();
