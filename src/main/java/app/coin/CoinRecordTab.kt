@@ -42,7 +42,7 @@ class CoinRecordTab : BaseListFragment() {
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
-    override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
+    public override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)
@@ -88,6 +88,6 @@ class CoinRecordTab : BaseListFragment() {
         /**
          * 收支记录的默认 type 值
          */
-        private const val DEFAULT_TYPE = 1
+        const val DEFAULT_TYPE = 1
     }
 }

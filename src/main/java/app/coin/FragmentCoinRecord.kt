@@ -16,7 +16,7 @@ import app.coin.CoinRecordTab as CoinRecordListFragment
 class FragmentCoinRecord : BaseFragment() {
 
     private lateinit var pager: TabLayoutPager
-    private val binding by ViewBindingLazy(TabButtonsBinding::class, { layoutInflater })
+    val binding by ViewBindingLazy(TabButtonsBinding::class, { layoutInflater })
     /**
      * activityViewModels shares one CounterViewModel instance with the host activity and any other
      * fragment in it that uses the same scope.
@@ -43,6 +43,8 @@ class FragmentCoinRecord : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_TAB = 0
+
         /**
          * This extension lets code in the same module reach the private viewModel without making
          * the property public.

@@ -129,4 +129,8 @@ class MeltaTroFragment : BaseLoadFragment() {
         LocalServer.stop()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 }

@@ -19,7 +19,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecommendDetailFragment recommendDetailFragment = this.owner;
-        int i = RecommendDetailFragment.DEFAULT_INDEX;
+        int i = RecommendDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(recommendDetailFragment, "this$0");
         UserCenter.INSTANCE.checkLogin(recommendDetailFragment, true, null, new ClearCacheAction(recommendDetailFragment));
     }

@@ -44,7 +44,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             // The keyboard is hidden and the dialog dismissed before the submit starts.
             KeyboardUtils.hideSoftInput(dialogBinding.editText);
             dialog.dismiss();
-            int i = RecommendDetailFragment.DEFAULT_INDEX;
+            int i = RecommendDetailFragment.DEFAULT_VALUE;
             // The coroutine receives both the constructor text and the trimmed input. It runs in
             // the owner's lifecycle scope.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new SubmitInputCoroutine(owner, text, input, null), 3, null);
