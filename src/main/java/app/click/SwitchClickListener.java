@@ -290,7 +290,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The web search page's close button does what its retry button does: hides the result panel.
                 FragmentSearchWeb fragmentSearchWeb = (FragmentSearchWeb) target;
                 Intrinsics.checkNotNullParameter(fragmentSearchWeb, "this$0");
-                fragmentSearchWeb.getViewBinding().btnRetry.callOnClick();
+                fragmentSearchWeb.getBinding().btnRetry.callOnClick();
                 return;
             }
             case 18: {
