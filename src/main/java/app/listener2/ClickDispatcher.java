@@ -423,6 +423,7 @@ implements View.OnClickListener {
             // Handles kind 21 and any kind value without its own case.
             default: {
                 WriterEditBookFragment writerBookEditFragment = (WriterEditBookFragment) this.target;
+                int initialInt = WriterEditBookFragment.INITIAL_INT;
                 Intrinsics.checkNotNullParameter(writerBookEditFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;

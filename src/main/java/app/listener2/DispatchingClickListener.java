@@ -218,6 +218,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 10: {
                 FragmentImportBook importBook = (FragmentImportBook) this.lambda;
+                int importFlag = FragmentImportBook.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(importBook, "this$0");
                 // With no file selected, only a toast is shown. Otherwise a confirmation dialog
                 // runs DeleteSelectedAction.

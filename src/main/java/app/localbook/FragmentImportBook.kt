@@ -127,6 +127,7 @@ class FragmentImportBook : BaseFragment() {
 
     companion object {
         const val defaultFlag = 0
+        const val DEFAULT_FLAG = 0
 
         fun updateEmptyState(fragment: FragmentImportBook) {
             // Zero items shows the empty state, anything else shows the content.
