@@ -318,6 +318,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 16: {
                 MyMessageFragment noticeHubFragment = (MyMessageFragment) this.lambda;
+                int noticeFlag = MyMessageFragment.STATE_INITIAL;
                 Intrinsics.checkNotNullParameter(noticeHubFragment, "this$0");
                 RouteBuilder routeBuilder = RouteBuilder.build("/app/bind_fragment");
                 Postcard postcard = routeBuilder.postcard;
