@@ -20,7 +20,7 @@ import text.toDisplayText
  * Binds one post row. Only the first entry of item.bookList is shown, even when the post names
  * several books.
  */
-class UserMySendPostShuPingProvider(val fragment: Fragment) :
+class UserMySendPostShuPingProvider(@JvmField val fragment: Fragment) :
     ItemViewBindingProviderV2<ShuPingItemBinding, Any>() {
 
     init {
