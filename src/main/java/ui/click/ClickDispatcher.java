@@ -33,8 +33,8 @@ import app.task.item.ShareSuccessListener;
 import app.task.item.NewTaskItemBinder;
 import app.binding.BindingUtils;
 
-import download.DownloadBookItemBinder;
-import download.DownloadPanelListener;
+import app.download.list.DownloadBookAdapter;
+import app.download.list.ErrorRetryListener;
 
 /**
  * One listener class serves several unrelated views. clickType picks the branch, and target and
@@ -106,9 +106,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 TableBook book = (TableBook) this.target;
-                DownloadBookItemBinder binder = (DownloadBookItemBinder) this.payload;
+                DownloadBookAdapter binder = (DownloadBookAdapter) this.payload;
                 // Loads by book id. Progress goes to a listener wrapping this row's binder.
-                BookManager.INSTANCE.getLocalRepository().retryBook(book.getBookId(), new DownloadPanelListener(binder));
+                BookManager.INSTANCE.getLocalRepository().retryBook(book.getBookId(), new ErrorRetryListener(binder));
                 return;
             }
             case 4: {

@@ -18,7 +18,7 @@ import app.dialog.ButtonDialogBuilder;
 import app.dialog.EmptyDialogListener;
 import app.dialog.ViewBindingDialogFragment;
 import download.BookDetailOpener;
-import download.DownloadBookItemBinder;
+import app.download.list.DownloadBookAdapter;
 import download.DownloadMenuClickAction;
 import app.measurement.CoroutineLauncher;
 import app.router3.AppHolder;
@@ -84,7 +84,7 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DownloadBookItemBinder binder = (DownloadBookItemBinder) first;
+                DownloadBookAdapter binder = (DownloadBookAdapter) first;
                 TableBook it = (TableBook) second;
                 ButtonDialogBuilder.ButtonItem[] buttonItems = new ButtonDialogBuilder.ButtonItem[2];
                 EmptyDialogListener emptyDialogListener;
@@ -96,13 +96,13 @@ public final class FontAndSwitchClickListener implements View.OnClickListener {
                 buttonItem.listener = new BookDetailOpener(it);
                 buttonItems[0] = buttonItem;
                 // R.string.xb_shanchu
-                String string = binder.getController().getString(2131821435);
+                String string = binder.presenter.getString(2131821435);
                 ButtonDialogBuilder.ButtonItem buttonItem2 = new ButtonDialogBuilder.ButtonItem(string, null);
                 buttonItem2.listener = emptyDialogListener;
                 buttonItem2.listener = new DownloadMenuClickAction(binder, it);
                 buttonItems[1] = buttonItem2;
-                // Both items are shown in the binder's controller fragment.
-                DialogHelperKt.showItemsArrayInFragment(binder.getController(), buttonItems, null);
+                // Both items are shown in the binder's presenter fragment.
+                DialogHelperKt.showItemsArrayInFragment(binder.presenter, buttonItems, null);
                 return;
             }
             default: {

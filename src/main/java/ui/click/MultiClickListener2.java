@@ -27,8 +27,8 @@ import app.listeners.CommentReplyAltAction;
 import app.pay.PayLogger;
 import app.social.model.PayData;
 import app.social.model.UserCommentDataWrapper;
-import download.DownloadBookItemBinder;
-import download.DownloadStateListener;
+import app.download.list.DownloadBookAdapter;
+import app.download.list.ErrorRetryCallback;
 import app.money.FragmentCoinRecharge;
 import app.money.PayResultHandler;
 import pay.PayChannel;
@@ -107,12 +107,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 TableBook item = (TableBook) target;
-                DownloadBookItemBinder binder = (DownloadBookItemBinder) arg;
+                DownloadBookAdapter binder = (DownloadBookAdapter) arg;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(binder, "this$0");
                 // The download is retried by the book id. State changes go back to this binder
-                // through DownloadStateListener.
-                BookManager.INSTANCE.getLocalRepository().retryBook(item.getBookId(), new DownloadStateListener(binder));
+                // through ErrorRetryCallback.
+                BookManager.INSTANCE.getLocalRepository().retryBook(item.getBookId(), new ErrorRetryCallback(binder));
                 break;
             }
             case 5: {

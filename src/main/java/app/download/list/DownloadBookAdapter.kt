@@ -21,7 +21,7 @@ import viewbinding.ext.getBindingString
 import viewbinding.ext.viewColor
 
 class DownloadBookAdapter(
-    val presenter: DownloadFragment
+    @JvmField val presenter: DownloadFragment
 ) : ItemViewBindingProvider<ProgressStatusBinding, Any>() {
 
     override fun bindItem(holder: BindingHolder<ProgressStatusBinding>, viewBinding: ProgressStatusBinding, item: Any, position: Int) {

@@ -13,6 +13,9 @@ import viewbinding.ext.ViewBindingLazy
  */
 
 class SettingsFragment : BaseFragment() {
+    companion object {
+        const val placeholder = 0
+    }
 
     val viewBinding by ViewBindingLazy(TabRowBinding::class, { layoutInflater })
 
@@ -27,8 +30,8 @@ class SettingsFragment : BaseFragment() {
             // RetryTimesSetter.
             text2.text =
                 CacheStores.config.getInt("KEY_DOWNLOAD_RETRY_TIMES", 2).toString()
-            layout1.setOnClickListener(BralaDexClickListener(this@SettingsFragment, 1))
-            layout2.setOnClickListener(MultiActionClickListener2(this@SettingsFragment, 2))
+            layout1.setOnClickListener(MultiActionClickListener2(this@SettingsFragment, 1))
+            layout2.setOnClickListener(BralaDexClickListener(this@SettingsFragment, 2))
         }
     }
 
