@@ -59,7 +59,7 @@ public final class DialogTextObserver implements Observer {
                 UserInfoBean userInfoBean = (UserInfoBean) t;
                 int i2 = FragmentCoinRecord.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                TextView textView = this$03.getBinding().tvBalance;
+                TextView textView = this$03.getBinding().subtitleText;
                 String str = null;
                 // With no user, the balance text is set to null, so the view shows nothing.
                 Integer valueOf = userInfoBean == null ? null : Integer.valueOf(userInfoBean.getTotalMidouValue());
