@@ -9,7 +9,7 @@ import java.util.List;
 import app.obbefen.download.DownloadFragment;
 import app.book.say.ObbeFenItem;
 import app.dialog.ActionSheetBuilder;
-import app.dialog.NoopItemAction;
+import app.dialog.NoopItemActionKt;
 import app.download.list.DownloadBookAdapter;
 import app.download.list.OpenBookAction;
 import app.download.list.StartDownloadAction;
@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The sheet's order is fixed: the open entry at index 0, the second entry at index
                 // 1.
                 ActionSheetBuilder.ActionItem[] items = new ActionSheetBuilder.ActionItem[2];
-                NoopItemAction noop = NoopItemAction.INSTANCE;
+                kotlin.jvm.functions.Function1<ActionSheetBuilder.ActionItem, kotlin.Unit> noop = NoopItemActionKt.getNoopItemAction();
                 ActionSheetBuilder.ActionItem openItem = new ActionSheetBuilder.ActionItem("打开", null);
                 openItem.callback = noop;
                 openItem.callback = new OpenBookAction(book);
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 deleteItem.callback = noop;
                 deleteItem.callback = new StartDownloadAction(adapter, book);
                 items[1] = deleteItem;
-                DialogHelper.showActionSheet(fragment, items, null, 4);
+                DialogHelper.INSTANCE.showItemsFragment(fragment, items);
                 break;
             }
         }
