@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     SearchHistoryProvider provider = (SearchHistoryProvider) mArg1;
                     String keyword = (String) mArg2;
-                    provider.activity.searchKey(keyword);
+                    provider.getActivity().searchKey(keyword);
                     return;
                 }
             case 7:

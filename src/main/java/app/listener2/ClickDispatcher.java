@@ -209,21 +209,21 @@ implements View.OnClickListener {
                 // The searcher is reset before its books are checked. rlShowBook becomes visible
                 // (0) only if books remain after the reset, and is otherwise GONE (8).
                 // rlSearchResult is always hidden.
-                fragmentSearchWeb.getSearcher().reset();
-                View view2 = fragmentSearchWeb.getViewBinding().rlSearchResult;
+                fragmentSearchWeb.getSearcher().cancel();
+                View view2 = fragmentSearchWeb.getBinding().rlSearchResult;
                 Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlSearchResult");
                 view2.setVisibility(8);
-                if (fragmentSearchWeb.getSearcher().books.isEmpty()) {
-                    view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
+                if (fragmentSearchWeb.getSearcher().getFoundBooks().isEmpty()) {
+                    view2 = fragmentSearchWeb.getBinding().rlShowBook;
                     Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlShowBook");
                     view2.setVisibility(8);
                 } else {
-                    view2 = fragmentSearchWeb.getViewBinding().rlShowBook;
+                    view2 = fragmentSearchWeb.getBinding().rlShowBook;
                     Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.rlShowBook");
                     view2.setVisibility(0);
                     // Each click that reaches here installs a new listener on rlShowBook,
                     // replacing the previous one.
-                    fragmentSearchWeb.getViewBinding().rlShowBook.setOnClickListener(new DispatchClickListener2(fragmentSearchWeb, 7));
+                    fragmentSearchWeb.getBinding().rlShowBook.setOnClickListener(new DispatchClickListener2(fragmentSearchWeb, 7));
                 }
                 return;
             }

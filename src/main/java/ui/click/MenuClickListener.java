@@ -302,7 +302,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activitySearch, "this$0");
                 // The text is not trimmed, so input of only spaces is still searched. Only empty
                 // input shows the toast.
-                String keyword = activitySearch.getBinding().searchInput.getText().toString();
+                String keyword = activitySearch.getBinding().etSearch.getText().toString();
                 if (keyword.length() > 0) {
                     activitySearch.searchKey(keyword);
                 } else {

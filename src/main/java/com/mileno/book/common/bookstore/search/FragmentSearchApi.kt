@@ -139,6 +139,9 @@ class FragmentSearchApi : BaseRecyclerFragment() {
      */
     override fun shouldAutoLoad() = false
 
+    /** Shows [items] as the results; null clears them (an empty search key, ReaderObserver). */
+    fun setData(items: List<Any>?) = getAdapter().replaceAll(items ?: emptyList())
+
     private val resultObserver = Observer<String> {
         // A null query is ignored.
         it ?: return@Observer
