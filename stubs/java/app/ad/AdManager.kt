@@ -40,6 +40,9 @@ object AdManager : CoroutineScope by MainScope() {
     /** No rewarded ad shows, so onReward never runs. */
     fun showRewardAd(activity: Activity, type: Int, onReward: (AdData) -> Unit) {}
 
+    /** The form the reader menu and the mine page call: no rewarded ad shows either. */
+    fun showRewardAd(activity: Activity, onReward: (AdData) -> Unit) {}
+
     /** No ad is shown, so no ad address is valid. */
     fun shouldShowAd(url: String?): Boolean = false
 

@@ -1,12 +1,13 @@
 package app.observers;
 
 import com.frame.reader.ui.ActivityBaseReader;
+import com.mileno.book.R;
 import android.content.Intent;
 import android.view.View;
 
 import app.ad.AdHideRewardCallback;
 import app.ad.AdManager;
-import app.bookstore.host.ReadSettingsFragment;
+import app.bookstore.ui.ReaderSettingFragment;
 import app.dialog.ActionSheetBuilder;
 import app.obbefen.download.DownloadCountSetter;
 import app.obbefen.download.SettingsFragment;
@@ -14,19 +15,15 @@ import kotlin.collections.CollectionsKt;
 import app.measurement.ResultUnwrapper;
 import app.ui.ToastUtils2;
 import app.permission.PermissionManager;
+import app.permission2.SpecialPermission;
 import app.widget.DialogHelper;
 
-import callback.PermissionCallbackAdapter;
-
-import core.Outcome;
+import lang.ResultUtils;
 import lang.UnitValue;
-
-import permissions.PermissionRequest;
 
 import shared.NullChecks;
 
-import ui.fragment.NotificationPermissionResult;
-import ui.fragment.PermissionGuideFragment;
+import app.ui.permission.PermissionGuideFragment;
 
 /**
  * Kinds: 0 shows a reader reward ad, 1 opens the download-count sheet, 2 resets read settings, and
@@ -48,7 +45,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             ReaderMenuController readerMenuController = (ReaderMenuController) this.target;
             NullChecks.checkNotNullParameter(readerMenuController, "this$0");
             AdManager adManager = AdManager.instance;
-            ActivityBaseReader activityBaseReader = readerMenuController.reader;
+            ActivityBaseReader activityBaseReader = readerMenuController.getReader();
             NullChecks.checkNotNullParameter(activityBaseReader, "activity");
             adManager.showRewardAd(activityBaseReader, new AdHideRewardCallback(activityBaseReader));
         } else if (kind == 1) {
@@ -74,38 +71,38 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             ActionSheetBuilder.ActionItem item5 = new ActionSheetBuilder.ActionItem("5", null);
             item5.callback = downloadCountSetter;
             items[4] = item5;
-            DialogHelper.showItemsFragment(settingsFragment, CollectionsKt.listOf(items), null);
+            DialogHelper.INSTANCE.showItemsFragment(settingsFragment, CollectionsKt.listOf(items), null);
         } else if (kind != 2) {
             PermissionGuideFragment permissionGuideFragment = (PermissionGuideFragment) this.target;
-            int defaultPage = PermissionGuideFragment.defaultPage;
+            int defaultPage = PermissionGuideFragment.INITIAL_PAGE;
             NullChecks.checkNotNullParameter(permissionGuideFragment, "this$0");
             // Page 0 requests the notification permission in place. Every other page opens the
             // system settings intent instead.
-            if (permissionGuideFragment.getBinding().viewPager.getCurrentItem() == 0) {
+            if (permissionGuideFragment.getViewBinding().viewPage2.getCurrentItem() == 0) {
                 Object result;
                 // Any Throwable, including requireContext() on a detached fragment, becomes a
                 // failure result, so the click shows a toast instead of crashing.
                 try {
                     NullChecks.checkNotNullExpressionValue(permissionGuideFragment.requireContext(), "requireContext()");
-                    NotificationPermissionResult permissionResult = NotificationPermissionResult.INSTANCE;
-                    PermissionManager.getInstance().request(PermissionRequest.NOTIFICATION, new PermissionCallbackAdapter(permissionResult));
+                    PermissionGuideFragment.NoOpBooleanCallback permissionResult = PermissionGuideFragment.NoOpBooleanCallback.INSTANCE;
+                    PermissionManager.getInstance().requestSpecialPermission(SpecialPermission.NOTIFICATION, permissionResult);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultUnwrapper.createFailure(e);
                 }
-                if (Outcome.exceptionOrNull(result) != null) {
+                if (ResultUtils.exceptionOrNull(result) != null) {
                     // The toast tells the user that opening failed and asks them to enable it
                     // manually.
                     ToastUtils2.show("打开失败，请手动去开启");
                     return;
                 }
                 // Success shows nothing here; the permission outcome goes to
-                // NotificationPermissionResult.
+                // PermissionGuideFragment.NoOpBooleanCallback.
                 return;
             }
             Object result2;
             try {
-                Intent intent = permissionGuideFragment.getSettingsIntent();
+                Intent intent = permissionGuideFragment.getBatteryOptimizationIntent();
                 // A null intent is thrown so it takes the same failure path as a failing
                 // startActivity.
                 if (intent == null) {
@@ -116,21 +113,21 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             } catch (Throwable e) {
                 result2 = ResultUnwrapper.createFailure(e);
             }
-            if (Outcome.exceptionOrNull(result2) != null) {
+            if (ResultUtils.exceptionOrNull(result2) != null) {
                 // On failure a dialog tells the user to follow the picture guide to change the
                 // setting by hand.
-                DialogHelper.showSimpleDialog(permissionGuideFragment, null, "跳转设置界面异常，请按照图文引导进行设置", false, null, null, 58);
+                DialogHelper.INSTANCE.showSimpleDialogFragment(permissionGuideFragment, permissionGuideFragment.getString(R.string.xb_tips), "跳转设置界面异常，请按照图文引导进行设置", true, permissionGuideFragment.getString(R.string.xb_confirm), null);
             }
         } else {
-            ReadSettingsFragment readSettingsFragment = (ReadSettingsFragment) this.target;
-            int defaultFlag = ReadSettingsFragment.DEFAULT_FLAG;
+            ReaderSettingFragment readSettingsFragment = (ReaderSettingFragment) this.target;
+            int defaultFlag = ReaderSettingFragment.DEFAULT_CODE;
             NullChecks.checkNotNullParameter(readSettingsFragment, "this$0");
-            // The source is reset and the options re-selected before load(), so the buttons
+            // The sort way is reset and the options re-selected before update(), so the buttons
             // already show the reset choice.
-            readSettingsFragment.getViewModel().source.reset();
-            readSettingsFragment.getViewBinding().primaryOption.setSelected(true);
-            readSettingsFragment.getViewBinding().secondaryOption.setSelected(false);
-            readSettingsFragment.getViewModel().load();
+            readSettingsFragment.getViewModel().displayType.setSortWayDefault();
+            readSettingsFragment.getViewBinding().tvDefault.setSelected(true);
+            readSettingsFragment.getViewBinding().tvAlt.setSelected(false);
+            readSettingsFragment.getViewModel().update();
         }
     }
 }
