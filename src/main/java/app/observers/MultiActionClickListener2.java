@@ -1,6 +1,7 @@
 package app.observers;
 
 import com.frame.reader.ui.ActivityBaseReader;
+import com.frame.reader.ui.ReaderMenu;
 import com.mileno.book.R;
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            ReaderMenuController readerMenuController = (ReaderMenuController) this.target;
+            ReaderMenu readerMenuController = (ReaderMenu) this.target;
             NullChecks.checkNotNullParameter(readerMenuController, "this$0");
             AdManager adManager = AdManager.instance;
             ActivityBaseReader activityBaseReader = readerMenuController.getReader();

@@ -60,18 +60,18 @@ class RouterTest {
         assertEquals("new@example.com", result!!.intent?.getStringExtra("email"))
     }
 
-    /** The sign-in page is in no file: the host names the missing route and closes. */
+    /** A page route that no class in the tree carries: the host names the missing route and closes. */
     @Test
     fun pageWhoseClassIsMissingClosesTheHost() {
         RouteBuilder.create("/app/bind_fragment").apply {
-            postcard?.withString("KEY_FRAGMENT", "/app/fragment_to_sign")
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_font_list")
         }.navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("/app/fragment_to_sign", intent.getStringExtra("KEY_FRAGMENT"))
+        assertEquals("/app/fragment_font_list", intent.getStringExtra("KEY_FRAGMENT"))
 
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_to_sign"))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_font_list"))
     }
 }
