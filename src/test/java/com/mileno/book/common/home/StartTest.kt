@@ -1,6 +1,12 @@
 package com.mileno.book.common.home
 
 import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.bookstore.ui.HomeTabFragment
+import app.drarator.DraraTorFragment
+import app.drarator.ui2.BookFindFragment
+import com.mileno.book.common.usercenter.MineFragment
 import app.measurement.LogMessageFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start: the launcher intent opens the welcome screen (then the first-run agreement, the guide and home),
@@ -29,5 +36,16 @@ class StartTest {
         assertTrue(refused!!.stackTrace.any {
             it.className == LogMessageFormatter::class.java.name && it.methodName == "checkLibraryLoaded"
         })
+    }
+
+    /** Behind the check: home's four tab fragments, in ActivityHome's order, each open in a plain host and show. */
+    @Test
+    fun homesFourTabFragmentsOpen() {
+        for (tab in listOf(HomeTabFragment(), DraraTorFragment(), BookFindFragment(), MineFragment())) {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tab.javaClass.simpleName, tab.isResumed && tab.requireView().isShown)
+        }
     }
 }
