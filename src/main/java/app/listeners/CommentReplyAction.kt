@@ -4,8 +4,8 @@ import app.book.say.BookPostCommentData
 import com.mileno.book.common.bookfind.circle.provider.CommentProvider
 
 /**
- * A reply row's tap (ActionClickListener2 case 4), after the login check: the host page opens its reply
- * input aimed at that reply, as the comment's own reply button does for the comment.
+ * A reply's tap, after the login check (ActionClickListener2 case 4, and MultiClickListener2 case 3, which the first
+ * commit names CommentReplyAltAction): the host page opens its reply input aimed at that comment.
  */
 class CommentReplyAction(
     private val provider: CommentProvider,

@@ -23,7 +23,7 @@ import app.feedback.model.FeedbackData;
 import gallery.picker.PickerLauncher;
 import app.widget.DialogHelper;
 import io.DialogUtils;
-import app.listeners.CommentReplyAltAction;
+import app.listeners.CommentReplyAction;
 import app.pay.PayLogger;
 import app.social.model.PayData;
 import app.social.model.UserCommentDataWrapper;
@@ -100,9 +100,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 BookPostCommentData item = (BookPostCommentData) arg;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // The reply input dialog is shown from the provider's host. CommentReplyAltAction
+                // The reply input dialog is shown from the provider's host. CommentReplyAction
                 // gets both the provider and the item so it can act on submit.
-                DialogHelper.INSTANCE.show(host.getHost(), "回复", new CommentReplyAltAction(host, item));
+                DialogHelper.INSTANCE.show(host.getHost(), "回复", new CommentReplyAction(host, item));
                 break;
             }
             case 4: {
