@@ -195,6 +195,9 @@ data class UserInfoBean(
      */
     fun isMale(): Boolean = sex == "1"
 
+    /** 头像地址（意见反馈列表读它） */
+    fun avatarUrl(): String? = avatar
+
     /**
      * 判断是否开启了书籍推送通知
      *

@@ -19,6 +19,13 @@ data class FeedbackData(
         fun isNotReply(): Boolean {
             return isreply == 0
         }
+
+        // The suggestion page's rows read an item as a dated message with an optional image.
+        fun title(): String = create_date
+
+        fun content(): String = description
+
+        fun imageUrl(): String = image
     }
 
     data class UserAvatarData(

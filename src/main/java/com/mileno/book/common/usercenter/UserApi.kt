@@ -36,6 +36,10 @@ import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import vip.UserVipData
 import vip.VipRecordList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.wcy.common.net.ApiException
+import network.NetResult
 
 /**
  * Every request method first restores CacheUrl.baseUrl from SpUtils when it is null or empty,
@@ -124,6 +128,20 @@ object UserApi {
         return AwaitImpl(
             RxHttpManager.post(CacheUrl.baseUrl + "v1/feedback_reply"), FeedbackReplyParser(), RxHttpManager.getClient()
         )
+    }
+
+    /**
+     * 提交意见反馈：文字 [content] 或已上传的图片 [image]；请求失败时是带错误码和信息的结果
+     */
+    fun submitSuggestion(content: String? = null, image: String? = null): Await<NetResult<*>> = object : Await<NetResult<*>> {
+        override suspend fun await(): NetResult<*> = withContext(Dispatchers.IO) {
+            try {
+                UserApiService.get().submitFeedback(description = content, image = image)
+            } catch (e: Throwable) {
+                Log.e("API", "submitSuggestion", e)
+                ApiException.from(e).toResult<Any>()
+            }
+        }
     }
 
     /**

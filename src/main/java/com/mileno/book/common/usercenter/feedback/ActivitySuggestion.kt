@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import viewbinding.ext.ViewBindingLazy
-import com.google.gson.internal.a
-import com.google.gson.internal.h
+import ext.onSingleClick
+import app.net.showToast as h
 import com.mileno.book.common.usercenter.UserApi
 import com.garlerix.book.R
 import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
-import panel.BackPressHelper
+import panel.KeyboardPanelHelper as BackPressHelper
 import runnable.ScrollToBottom
 import measure.OffsetListener
 import delegate.SuggestionItemProvider
@@ -22,8 +22,7 @@ import listener.EditorActionListener
 import listener.InputTextWatcher
 import listener.SendClickListener
 import listener.PicClickListener
-import model.SuggestionItem
-import request.await
+import app.feedback.model.FeedbackData.ItemData as SuggestionItem
 
 /**
  * 意见反馈列表(包括回复)
@@ -51,7 +50,7 @@ class ActivitySuggestion : BaseActivity() {
      */
     override fun onBackPressed() {
         backPressHelper?.let {
-            if (it.handleBackPressed())
+            if (it.hookSystemBackByPanelSwitcher())
                 return
         }
         super.onBackPressed()
@@ -64,9 +63,9 @@ class ActivitySuggestion : BaseActivity() {
         adapter.register(SuggestionItem::class.java, SuggestionItemProvider())
         viewBinding.rvSuggestion.adapter = adapter
         viewBinding.etText.addTextChangedListener(InputTextWatcher(this))
-        viewBinding.btnSend.a(func = SendClickListener(this))
+        viewBinding.btnSend.onSingleClick(SendClickListener(this))
         viewBinding.etText.setOnEditorActionListener(EditorActionListener(this))
-        viewBinding.root.findViewById<View>(R.id.llPic).a(func = PicClickListener(this))
+        viewBinding.root.findViewById<View>(R.id.llPic).onSingleClick(PicClickListener(this))
         lifecycleScope.launch {
             loadSuggestions(this@ActivitySuggestion)
         }

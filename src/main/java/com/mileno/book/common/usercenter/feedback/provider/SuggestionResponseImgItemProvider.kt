@@ -1,13 +1,13 @@
 package com.mileno.book.common.usercenter.feedback.provider
 
 import androidx.viewbinding.ViewBinding
-import com.google.gson.internal.a
+import ext.onSingleClick
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import adapter.BindingHolder
 import databinding.ItemResponseImgBinding
-import image.load
+import app.imageext.loadUrl as load
 import delegate.ResponseImageClickListener
-import model.SuggestionItem
+import app.feedback.model.FeedbackData.ItemData as SuggestionItem
 
 /**
  * 回复包含图片
@@ -19,7 +19,7 @@ class SuggestionResponseImgItemProvider : ItemViewBindingProviderV2<ItemResponse
         item as SuggestionItem
         vBinding.ivImg.load(url = item.imageUrl())
         // Set again on every bind so a recycled view's listener follows its current item.
-        vBinding.ivImg.a(func = ResponseImageClickListener(item, vBinding))
+        vBinding.ivImg.onSingleClick(ResponseImageClickListener(item, vBinding))
         vBinding.tvContent.text = item.content()
     }
 

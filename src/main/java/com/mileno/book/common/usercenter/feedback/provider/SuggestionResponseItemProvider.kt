@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import adapter.BindingHolder
 import databinding.ItemResponseBinding
-import model.SuggestionItem
+import app.feedback.model.FeedbackData.ItemData as SuggestionItem
 
 /**
  * 回复

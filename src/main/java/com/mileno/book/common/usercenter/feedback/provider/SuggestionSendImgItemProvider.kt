@@ -1,14 +1,14 @@
 package com.mileno.book.common.usercenter.feedback.provider
 
 import androidx.viewbinding.ViewBinding
-import com.google.gson.internal.a
+import ext.onSingleClick
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import adapter.BindingHolder
 import databinding.ItemSendImgBinding
-import image.load
+import app.imageext.loadUrl as load
 import image.loadCircle
 import delegate.SendImageClickListener
-import model.SuggestionItem
+import app.feedback.model.FeedbackData.ItemData as SuggestionItem
 import app.usercenter.UserCenter as UserManager
 
 /**
@@ -20,7 +20,7 @@ class SuggestionSendImgItemProvider : ItemViewBindingProviderV2<ItemSendImgBindi
         item as SuggestionItem
         vBinding.ivImg.load(url = item.imageUrl())
         // Set again on every bind so a recycled view opens the current item.
-        vBinding.ivImg.a(func = SendImageClickListener(item, vBinding))
+        vBinding.ivImg.onSingleClick(SendImageClickListener(item, vBinding))
         // Avatar comes from the current user, not the item; a null userInfo value passes a null
         // url.
         vBinding.ivHead.loadCircle(url = UserManager.userInfoLiveData.value?.avatarUrl())

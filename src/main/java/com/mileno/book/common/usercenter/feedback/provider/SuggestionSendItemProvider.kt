@@ -5,7 +5,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import adapter.BindingHolder
 import databinding.ItemSendBinding
 import image.loadCircle
-import model.SuggestionItem
+import app.feedback.model.FeedbackData.ItemData as SuggestionItem
 import app.usercenter.UserCenter as UserManager
 
 /**
