@@ -36,6 +36,25 @@ object PrivacyDialog {
         builder.show().setCanceledOnTouchOutside(!(given(6) && keepOnTouchOutside))
     }
 
+    /** A warning: confirm runs [onPositiveClick]; cancel or back runs [backListener]. */
+    fun show(context: Context, warn: String, backListener: () -> Unit, onPositiveClick: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(warn)
+            .setPositiveButton("确定") { _, _ -> onPositiveClick() }
+            .setNegativeButton("取消") { _, _ -> backListener() }
+            .setOnCancelListener { backListener() }
+            .show()
+    }
+
+    /** An error with one button; closing it, by the button or back, runs [backListener]. */
+    fun showError(context: Context, warn: String, backListener: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(warn)
+            .setPositiveButton("确定", null)
+            .setOnDismissListener { backListener() }
+            .show()
+    }
+
     /** The confirm form with every argument given (no defaults). */
     @JvmStatic
     fun showConfirmDialog(

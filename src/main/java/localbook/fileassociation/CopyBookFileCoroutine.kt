@@ -17,7 +17,7 @@ class CopyBookFileCoroutine(
         // localized message.
         val res = runCatching {
             // The copy goes into the fileName directory under the document's base name only.
-            association.readUriStream(uri) { fileDoc, inputStream ->
+            ActivityFileAssociation.readUriStream(association, uri) { fileDoc, inputStream ->
                 val file = File(fileName, entryName(fileDoc.name))
                 val fos = FileOutputStream(file)
                 fos.use { stream ->
@@ -36,7 +36,7 @@ class CopyBookFileCoroutine(
         }
         res.onFailure {
             it.printStackTrace()
-            association.showMessage("${association.getString(R.string.app_import_book_error)}\n${it.localizedMessage}")
+            ActivityFileAssociation.showMessage(association, "${association.getString(R.string.app_import_book_error)}\n${it.localizedMessage}")
         }
     }
 

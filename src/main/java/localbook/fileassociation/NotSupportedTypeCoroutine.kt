@@ -3,7 +3,7 @@ package localbook.fileassociation
 import android.net.Uri
 import com.mileno.book.common.R
 import com.mileno.book.common.localbook.fileassociation.ActivityFileAssociation
-import zn.PrivacyDialog
+import widget.PrivacyDialog
 
 class NotSupportedTypeCoroutine(
     private val association: ActivityFileAssociation,
@@ -24,7 +24,7 @@ class NotSupportedTypeCoroutine(
             },
             onPositiveClick = {
                 //ok
-                association.openUri(uriAndName.first)
+                ActivityFileAssociation.openUri(association, uriAndName.first)
             }
         )
     }

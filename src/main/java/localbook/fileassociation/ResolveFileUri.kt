@@ -44,7 +44,7 @@ class ResolveFileUri(
                 // The downloads document id must parse as a Long; otherwise NumberFormatException
                 // reaches the caller.
                 val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-                PathResolver.resolveDataPath(association, contentUri, null, null)
+                with(PathResolver) { association.resolveDataPath(contentUri, null, null) }
             } else if (uri.authority == "com.android.providers.media.documents") { // MediaProvider
                 val docId = DocumentsContract.getDocumentId(uri)
                 // "image:42" queries the images table with _id=42; types other than image, video
@@ -65,7 +65,7 @@ class ResolveFileUri(
                 }
                 val selection = "_id=?"
                 val selectionArgs = arrayOf(split[1])
-                PathResolver.resolveDataPath(association, contentUri, selection, selectionArgs)
+                with(PathResolver) { association.resolveDataPath(contentUri, selection, selectionArgs) }
             } else {
                 null
             }
@@ -75,7 +75,7 @@ class ResolveFileUri(
                     // For this authority the last path segment is used as the path.
                     uri.lastPathSegment
                 } else {
-                    PathResolver.resolveDataPath(association, uri, null, null)
+                    with(PathResolver) { association.resolveDataPath(uri, null, null) }
                 }
             } else {
                 if ("file".equals(uri.scheme, ignoreCase = true)) {

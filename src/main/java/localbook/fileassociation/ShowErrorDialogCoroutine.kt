@@ -1,7 +1,7 @@
 package localbook.fileassociation
 
 import com.mileno.book.common.localbook.fileassociation.ActivityFileAssociation
-import zn.PrivacyDialog
+import widget.PrivacyDialog
 
 class ShowErrorDialogCoroutine(
     private val association: ActivityFileAssociation,

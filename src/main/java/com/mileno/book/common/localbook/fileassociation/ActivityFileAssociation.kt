@@ -20,7 +20,7 @@ import extensions.isContentUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.localbook3.LocalBookFiles
-import permission.PermissionRequest
+import permission.PermissionHelper as PermissionRequest
 import app.ui.ToastUtils2
 import java.io.File
 import java.io.InputStream
@@ -64,7 +64,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
                         }
 
                         else -> lifecycleScope.launch(
-                            block = NotSupportedTypeCoroutine(this@ActivityFileAssociation, uri to bookName)
+                            block = { NotSupportedTypeCoroutine(this@ActivityFileAssociation, uri to bookName).run() }
                         )
 
                     }
@@ -82,7 +82,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
         }
     }
 
-    private fun importBookFile(file: File) {
+    fun importBookFile(file: File) {
         try {
             val bookPath = file.path
             // If saveLocalBook returns null, nothing is opened, but the activity still finishes.
@@ -99,7 +99,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
             finish()
         } catch (e: Throwable) {
             val content = getString(R.string.xb_file_cannot_open)
-            lifecycleScope.launch(block = ShowErrorDialogCoroutine(this@ActivityFileAssociation, content))
+            lifecycleScope.launch { ShowErrorDialogCoroutine(this@ActivityFileAssociation, content).run() }
         }
     }
 
@@ -114,7 +114,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
             // URIs are dispatched directly.
             if (!it.isContentUri) {
                 //权限是否正确 否则无法打开文件
-                PermissionRequest.request(this@ActivityFileAssociation) { granted, _ ->
+                PermissionRequest.requestStoragePermission(this@ActivityFileAssociation) { granted, _ ->
                     if (granted) {
                         dispatchIndent(it)
                     } else {
@@ -143,7 +143,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
                 val bookPath = bookDir?.path ?: ""
                 act.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = CopyBookFileCoroutine(act, uri, bookPath)
+                    block = { CopyBookFileCoroutine(act, uri, bookPath).run() }
                 )
             } else {
                 val file = UriUtils.uri2File(uri)!!
@@ -153,7 +153,7 @@ class ActivityFileAssociation : ActivityBaseCore() {
 
         @JvmStatic
         fun showMessage(act: ActivityFileAssociation, text: String) {
-            act.lifecycleScope.launch(block = ShowErrorDialogCoroutine(act, text))
+            act.lifecycleScope.launch { ShowErrorDialogCoroutine(act, text).run() }
         }
 
         @JvmStatic
@@ -165,9 +165,9 @@ class ActivityFileAssociation : ActivityBaseCore() {
             if (uri == null) return
             try {
                 if (!uri.isContentUri) {
-                    PermissionRequest.request(
+                    PermissionRequest.requestStoragePermission(
                         act,
-                        action = ResolveFileUri(act, uri, block)
+                        callback = ResolveFileUri(act, uri, block)
                     )
                 } else {
                     val documentFile = DocumentFile.fromSingleUri(act, uri)
