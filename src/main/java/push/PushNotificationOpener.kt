@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import pushlib.NotificationOpenedListener
-import pushlib.PushLogger
+import pushcore.PushLogger
 import util.IntentUtils
 
 class PushNotificationOpener : NotificationOpenedListener {

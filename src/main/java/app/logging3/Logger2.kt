@@ -26,4 +26,6 @@ interface Logger2 {
     fun trace(message: Any?) = debug(message)
 
     fun d(message: Any?) = debug(message)
+
+    fun e(key: String?, value: Any?, throwable: Throwable?) = errorWithThrowable(key, value, throwable)
 }
