@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mileno.book.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -20,12 +20,12 @@ public final class WanJieViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final SwipeRecyclerView rvItems;
 
   @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private WanJieViewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
+  private WanJieViewBinding(@NonNull LinearLayout rootView, @NonNull SwipeRecyclerView rvItems, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.rvItems = rvItems;
     this.swipeRefresh = swipeRefresh;
@@ -57,7 +57,7 @@ public final class WanJieViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_items;
-      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import refreshlist.BaseRefreshListFragment;
 
-public final class ChangeObserver implements Observer {
+public final class ChangeObserver<T> implements Observer<T> {
     public final int action;
     public final Object target;
 
@@ -45,7 +45,7 @@ public final class ChangeObserver implements Observer {
                     adapter.items.clear();
                     adapter.items.addAll(it);
                     adapter.notifyDataSetChanged();
-                    instance.getPager().setPage(0);
+                    instance.getController().setPage(0);
                     instance.showContent();
                 } else {
                     instance.showEmptyView();

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.drarator.viewmodel2.DraraTorWanJieViewModel
+import app.drarator.viewmodel2.DraraTorWanJieModel as DraraTorWanJieViewModel
 import app.binding.WanJieViewBinding
 import decoration.SpacingDecoration
 import util.DensityUtils
@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
 import viewbinding.ext.ViewBindingLazy
 
+@Route(path = "/app/fragment_book_wanjie")
 class WanJieFragment : BaseRefreshListFragment() {
 
     private val viewBinding by ViewBindingLazy(WanJieViewBinding::class, { layoutInflater })
@@ -29,8 +30,8 @@ class WanJieFragment : BaseRefreshListFragment() {
 
     override fun onViewCreated() {
         super.onViewCreated()
-        // An empty observer keeps liveData active for this fragment's lifecycle.
-        viewModel.liveData.observe(this) { }
+        // Each list the view model publishes fills the page (ChangeObserver's case 0).
+        viewModel.liveData.observe(this, ChangeObserver(this, 0))
     }
     override val itemDecoration: RecyclerView.ItemDecoration? get() {
         val builder = SpacingDecoration.Builder(activity)
@@ -50,12 +51,12 @@ class WanJieFragment : BaseRefreshListFragment() {
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         // Providers are picked by item class, so user info rows and book rows render differently.
-        adapter.register(ClickableItemProvider.UserInfo::class.java, ClickableItemProvider())
+        adapter.register(ClickableItemProvider.Data::class.java, ClickableItemProvider())
         adapter.register(BookInfo::class.java, ReadCountProvider())
     }
 
     override fun initListeners() {
-        controller.setOnLoad {
+        controller.setOnRefresh {
             // The trigger runs in the fragment's lifecycle scope, while the fetch itself is
             // launched in the view model's scope.
             lifecycleScope.launch {

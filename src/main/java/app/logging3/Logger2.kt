@@ -26,4 +26,7 @@ interface Logger2 {
     fun trace(message: Any?) = debug(message)
 
     fun d(message: Any?) = debug(message)
+
+    /** debugPair under the short name the push handling writes a line by. */
+    fun d(key: String?, value: Any?) = debugPair(key, value)
 }

@@ -16,7 +16,7 @@ import adapter.NullSafeList;
 import me.wcy.common.widget.pager.CustomTabPager;
 
 // 按 kind 分派的通用观察者
-public final class TabListObserver implements Observer {
+public final class TabListObserver<T> implements Observer<T> {
 
     public final int kind;
 

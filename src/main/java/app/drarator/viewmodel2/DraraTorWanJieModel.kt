@@ -22,15 +22,15 @@ class DraraTorWanJieModel : ViewModel() {
             var success = false
             val defaultList = NullSafeList<Any>()
 
-            // The page number passed here is also the id ("1" or "2") given to the matching
-            // section header.
+            // The sex type passed here ("1" for him, "2" for her) is also the one given to the
+            // matching section header.
             val firstResponse = tryAwait(
                 DraraTorApi.getWanJieBooks(1, pageSize = 3, fromCache = true)
             ) { }
             // A null or empty page adds no header, so an empty section is never shown.
             firstResponse?.list?.let { list ->
                 if (!list.isNullOrEmpty()) {
-                    val defaultInfo = ClickableItemProvider.UserInfo(getString(R.string.drarator_section_type1), "1")
+                    val defaultInfo = ClickableItemProvider.Data(getString(R.string.drarator_section_type1), "1")
                     defaultList.add(defaultInfo)
                     // Only entries 0 to 3 are used, the same bound as pageSize, e.g. five returned
                     // books still show three.
@@ -44,7 +44,7 @@ class DraraTorWanJieModel : ViewModel() {
             ) { }
             secondResponse?.list?.let { list ->
                 if (!list.isNullOrEmpty()) {
-                    val defaultInfo = ClickableItemProvider.UserInfo(getString(R.string.drarator_section_type2), "2")
+                    val defaultInfo = ClickableItemProvider.Data(getString(R.string.drarator_section_type2), "2")
                     defaultList.add(defaultInfo)
                     defaultList.addAll(list.subListClamped(0, 3))
                     success = true
@@ -65,7 +65,7 @@ class DraraTorWanJieModel : ViewModel() {
             ) { }
             thirdResponse?.list?.let { list ->
                 if (!list.isNullOrEmpty()) {
-                    val userInfo = ClickableItemProvider.UserInfo(getString(R.string.drarator_section_type1), "1")
+                    val userInfo = ClickableItemProvider.Data(getString(R.string.drarator_section_type1), "1")
                     sourceList.add(userInfo)
                     sourceList.addAll(list.subListClamped(0, 3))
                     success = true
@@ -77,7 +77,7 @@ class DraraTorWanJieModel : ViewModel() {
             ) { }
             fourthResponse?.list?.let { list ->
                 if (!list.isNullOrEmpty()) {
-                    val userInfo = ClickableItemProvider.UserInfo(getString(R.string.drarator_section_type2), "2")
+                    val userInfo = ClickableItemProvider.Data(getString(R.string.drarator_section_type2), "2")
                     sourceList.add(userInfo)
                     sourceList.addAll(list.subListClamped(0, 3))
                     success = true

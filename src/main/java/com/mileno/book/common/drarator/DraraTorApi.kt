@@ -240,6 +240,10 @@ object DraraTorApi {
         }
     }
 
+    /** The finished list under the name the wanjie page's model reads: sexType 1 is for him, 2 for her. */
+    fun getWanJieBooks(sexType: Int, pageSize: Int, fromCache: Boolean) =
+        bookFinishList(sexType, per_page = pageSize, cache = fromCache)
+
     /**
      * 猜你喜欢
      */

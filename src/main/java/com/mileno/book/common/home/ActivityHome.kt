@@ -17,9 +17,11 @@ import androidx.lifecycle.viewModelScope
 import app.base.ActivityBaseCore
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.drarator.DraraTorFragment
+import app.drarator.ChangeObserver
 import app.drarator.ui2.BookFindFragment
 import app.bookstore.ui.HomeTabFragment
 import loadstate.ErrorCallback
+import app.bookfind.circle.TabListObserver
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,7 +30,7 @@ import com.mileno.book.common.usercenter.MineFragment
 import com.mileno.book.manager.ad.AdManagerLoop
 import app.ad.AdManager as PopupAdManager
 import com.umeng.analytics.MobclickAgent
-import com.blankj.utilcode.util.JsonUtils
+import app.measurement.CommonUtils
 import databinding.ActivityHomeBinding
 import databinding.TabBarItemBinding
 import app.events.HomeTabSelectEvent
@@ -246,30 +248,11 @@ class ActivityHome : ActivityBaseCore() {
         //广告
         lifecycle.addObserver(AdManagerLoop(lifecycleScope))
 
-        // Reading progress restarts home with its own intent, clearing the task above it.
-        LiveEventBus.get(ReadingProgressEvent::class.java).observe(this) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(intent)
-            overridePendingTransition(movenbr.reader.R.anim.anim_pre_activity_in, movenbr.reader.R.anim.anim_pre_activity_out)
-        }
+        LiveEventBus.get(ReadingProgressEvent::class.java)
+            .observe(this, ChangeObserver(this, 1))
 
-        // A tab chosen elsewhere: every other screen closes and the pager shows that tab.
-        LiveEventBus.get(HomeTabSelectEvent::class.java).observe(this) { event ->
-            if (HomeTab.ALL_TABS.contains(event.tab)) {
-                ActivityUtils.getActivityList().filter { it.javaClass != ActivityHome::class.java }.forEach {
-                    it.finish()
-                    it.overridePendingTransition(0, 0)
-                }
-                tabPager?.let { pager ->
-                    val index = HomeTab.ALL_TABS.indexOf(event.tab)
-                    pager.currentPosition = index
-                    if (pager.isAttached) {
-                        pager.select(index)
-                        pager.viewPager.setCurrentItem(index, pager.smoothScroll)
-                    }
-                }
-            }
-        }
+        LiveEventBus.get(HomeTabSelectEvent::class.java)
+            .observe(this, TabListObserver(this, 2))
 
 
         /**
@@ -279,10 +262,10 @@ class ActivityHome : ActivityBaseCore() {
             val extras = bundle.getString("EXTRA_PUSH_EXTRAS")
             // 这里处理通知的点击事件
             if (!extras.isNullOrEmpty()) {
-                PushManager.logger.debugPair("PushManager", "onAppLaunch, extras: $extras")
+                PushManager.logger.d("PushManager", "onAppLaunch, extras: $extras")
                 runCatching {
                     val jumpType: String =
-                        JsonUtils.getString(extras, "jump_type")
+                        CommonUtils.getJsonString(extras, "jump_type")
                     if(jumpType.isNotEmpty()){
                         dispatchAction(this, jumpType)
                     }
@@ -324,9 +307,9 @@ class ActivityHome : ActivityBaseCore() {
             val extras = bundle.getString("EXTRA_PUSH_EXTRAS")
             // 这里处理通知的点击事件
             if (!extras.isNullOrEmpty()) {
-                PushManager.logger.debugPair("PushManager", "onAppLaunch, extras: $extras")
+                PushManager.logger.d("PushManager", "onAppLaunch, extras: $extras")
                 runCatching {
-                    val jumpType: String = JsonUtils.getString(extras, "jump_type")
+                    val jumpType: String = CommonUtils.getJsonString(extras, "jump_type")
                     if (jumpType.isNotEmpty()) {
                         dispatchAction(this, jumpType)
                     }
