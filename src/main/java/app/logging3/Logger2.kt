@@ -29,4 +29,6 @@ interface Logger2 {
 
     /** debugPair under the short name the push handling writes a line by. */
     fun d(key: String?, value: Any?) = debugPair(key, value)
+
+    fun e(key: String?, value: Any?, throwable: Throwable?) = errorWithThrowable(key, value, throwable)
 }
