@@ -27,5 +27,8 @@ interface Logger2 {
 
     fun d(message: Any?) = debug(message)
 
+    /** debugPair under the short name the push handling writes a line by. */
+    fun d(key: String?, value: Any?) = debugPair(key, value)
+
     fun e(key: String?, value: Any?, throwable: Throwable?) = errorWithThrowable(key, value, throwable)
 }
