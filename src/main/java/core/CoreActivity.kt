@@ -31,7 +31,10 @@ abstract class CoreActivity : AppCompatActivity() {
     /**
      * The status bar colour resource, or 0 to keep the theme's.
      */
-    open fun colorRes(): Int = 0
+    open fun colorRes(): Int = getLayoutResId()
+
+    /** The status bar colour under the name home gives it by. */
+    open fun getLayoutResId(): Int = 0
 
     open fun onFirstStart() {}
 

@@ -166,6 +166,9 @@ object UserCenter {
         MutableLiveData(CacheStores.userInfo.getObject("UserCenter", UserInfoBean::class.java))
     }
 
+    /** userInfoLiveData in the call form home reads it by. */
+    fun userInfoLiveData() = userInfoLiveData
+
     /** userInfoLiveData under the name the discussion page reads it by. */
     val userInfo: MutableLiveData<UserInfoBean?> get() = userInfoLiveData
 

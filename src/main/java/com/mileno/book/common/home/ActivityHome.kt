@@ -231,7 +231,7 @@ class ActivityHome : ActivityBaseCore() {
         if (DialogHelper.isLoggedIn()) {
             // Uses only the value cached right now; if logged in but it is still null, no profile
             // is reported. Logged-out users get empty strings.
-            val userInfo = DialogHelper.userInfoLiveData.value
+            val userInfo = DialogHelper.userInfoLiveData().value
             if (userInfo != null) {
                 userInfo.run {
                     MobclickAgent.onProfileSignIn(uuid)
@@ -331,5 +331,5 @@ class ActivityHome : ActivityBaseCore() {
         }
     }
 
-    override fun colorRes() = 2131099733
+    override fun getLayoutResId() = 2131099733
 }
