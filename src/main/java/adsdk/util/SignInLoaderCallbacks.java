@@ -6,6 +6,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Set;
 
@@ -35,7 +36,7 @@ public final class SignInLoaderCallbacks implements LoaderManager.LoaderCallback
     public final Loader<Void> onCreateLoader(int i, Bundle bundle) {
         SignInHubActivity signInHubActivity = this.activity;
         // The loader is built over the shared set read here.
-        Set<com.google.android.gms.common.api.c_2> set = com.google.android.gms.common.api.c_2.a;
+        Set<GoogleApiClient> set = GoogleApiClient.getAllClients();
         synchronized (set) {
         }
         return new SignInLoader(signInHubActivity, set);
