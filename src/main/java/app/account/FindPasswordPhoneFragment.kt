@@ -98,7 +98,7 @@ class FindPasswordPhoneFragment : BaseLoadFragment() {
             }
     }
 
-    private fun findPhonePassword(phone: String, code: String, password: String) {
+    fun findPhonePassword(phone: String, code: String, password: String) {
         lifecycleScope.launch {
             setLoading(true)
             val response = UserApi.findPhonePassword(phone, code, password, this@FindPasswordPhoneFragment.phone)

@@ -21,7 +21,7 @@ class FragmentRegisterByGoogle : BaseFragment() {
     /**
      * Read once on first access. Missing arguments or a value of another type both give null.
      */
-    private val authInfo by lazy {
+    val authInfo by lazy {
         arguments?.getParcelable<GoogleAuthClient.AuthInfo>("auth_info") as? GoogleAuthClient.AuthInfo
     }
 

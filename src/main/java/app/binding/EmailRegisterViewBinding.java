@@ -25,10 +25,18 @@ public final class EmailRegisterViewBinding implements ViewBinding {
   @NonNull
   public final EditText etEmail;
 
-  private EmailRegisterViewBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnRegister, @NonNull EditText etEmail) {
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  private EmailRegisterViewBinding(@NonNull LinearLayout rootView, @NonNull RoundButton btnRegister, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull EditText etConfirmPassword) {
     this.rootView = rootView;
     this.btnRegister = btnRegister;
     this.etEmail = etEmail;
+    this.etPassword = etPassword;
+    this.etConfirmPassword = etConfirmPassword;
   }
 
   @Override
@@ -68,7 +76,19 @@ public final class EmailRegisterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmailRegisterViewBinding((LinearLayout) rootView, btnRegister, etEmail);
+      id = R.id.et_password;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.et_confirm_password;
+      EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPassword == null) {
+        break missingId;
+      }
+
+      return new EmailRegisterViewBinding((LinearLayout) rootView, btnRegister, etEmail, etPassword, etConfirmPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,10 @@ public final class FindPasswordPhoneBinding implements ViewBinding {
   @NonNull
   public final EditText etPassword;
 
-  private FindPasswordPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPhoneCode, @NonNull TextView tvGetCode, @NonNull EditText etPhone, @NonNull LinearLayout layoutPhoneCode, @NonNull TextView tvConfirm, @NonNull EditText etCode, @NonNull EditText etPassword) {
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  private FindPasswordPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPhoneCode, @NonNull TextView tvGetCode, @NonNull EditText etPhone, @NonNull LinearLayout layoutPhoneCode, @NonNull TextView tvConfirm, @NonNull EditText etCode, @NonNull EditText etPassword, @NonNull EditText etConfirmPassword) {
     this.rootView = rootView;
     this.tvPhoneCode = tvPhoneCode;
     this.tvGetCode = tvGetCode;
@@ -49,6 +52,7 @@ public final class FindPasswordPhoneBinding implements ViewBinding {
     this.tvConfirm = tvConfirm;
     this.etCode = etCode;
     this.etPassword = etPassword;
+    this.etConfirmPassword = etConfirmPassword;
   }
 
   @Override
@@ -118,7 +122,13 @@ public final class FindPasswordPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FindPasswordPhoneBinding((LinearLayout) rootView, tvPhoneCode, tvGetCode, etPhone, layoutPhoneCode, tvConfirm, etCode, etPassword);
+      id = R.id.et_confirm_password;
+      EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPassword == null) {
+        break missingId;
+      }
+
+      return new FindPasswordPhoneBinding((LinearLayout) rootView, tvPhoneCode, tvGetCode, etPhone, layoutPhoneCode, tvConfirm, etCode, etPassword, etConfirmPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

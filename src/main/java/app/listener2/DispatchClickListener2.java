@@ -55,6 +55,7 @@ import java.util.Objects;
 
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
+import app.localbook.LocalBookFormsKt;
 import app.localbook.MeltaTroFragment;
 import app.money.CoinCountIncrementAction3;
 import app.money.CoinTabsFragment;
@@ -328,10 +329,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 14:
         MeltaTroFragment dispatchTarget15 = (MeltaTroFragment) target;
+        int DEFAULT_7 = MeltaTroFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dispatchTarget15, "this$0");
-        // The same button both starts and stops the server. Stopping first asks for confirmation
-        // (the page's own back-key handling), since closing breaks a transfer in progress.
-        if (!dispatchTarget15.handleKeyEvent(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))) {
+        // The same button both starts and stops the server. Stopping first asks for confirmation,
+        // since closing breaks a transfer in progress.
+        if (dispatchTarget15.serverStarted) {
+          DialogHelperKt.showConfirmDialogForFragment(dispatchTarget15, dispatchTarget15.getString(com.mileno.book.R.string.xb_tips), LocalBookFormsKt.text("确定要关闭？WiFi传书将会中断！"), dispatchTarget15.getString(com.mileno.book.R.string.xb_cancel), dispatchTarget15.getString(com.mileno.book.R.string.xb_confirm), -1f, null, () -> { LocalBookFormsKt.closePage(dispatchTarget15); return kotlin.Unit.INSTANCE; });
+        } else {
           dispatchTarget15.startServer();
         }
         return;

@@ -31,7 +31,7 @@ class MeltaTroFragment : BaseLoadFragment() {
 
     val binding: MeltaTroBinding by ViewModelLazy2(MeltaTroBinding::class, { layoutInflater })
 
-    private var serverStarted = false
+    @JvmField var serverStarted = false
 
 
     override val emptyState: Any get() {

@@ -69,6 +69,7 @@ import app.ads.PaySdk;
 import app.permission.PermissionManager;
 import app.ui.permission.PermissionGuideFragment;
 import app.permission2.SpecialPermission;
+import popup.PopupDialogBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
 import app.activity.RewardAmountPicker;
@@ -477,9 +478,21 @@ public final class ClickHandler implements View.OnClickListener {
             break;
             case 25: {
                 PublishChapterFragment fragment= (PublishChapterFragment) target;
-                // The page's publish-time row opens the date and time pickers ("定时发布"), whose
-                // pick goes to its PublishTimeListener.
-                fragment.getBinding().llPublishTime.performClick();
+                Context context = fragment.requireContext();
+                // The resource id is resolved to a colour int here; the builder only receives the
+                // resulting value.
+                @ColorInt Integer color = ContextCompat.getColor(fragment.requireContext(), 2131099739);
+                Boolean cancelable = true;
+                PublishChapterFragment.PublishTimeListener listener = fragment.new PublishTimeListener();
+                PopupDialogBuilder builder1 = new PopupDialogBuilder(context,null);
+                // items stays null with type 1, and a listener collects the chosen publish time.
+                builder1.type = 1;
+                builder1.items = null;
+                builder1.title = "定时发布";
+                builder1.titleColor = color;
+                builder1.cancelable = cancelable;
+                builder1.listener = listener;
+                builder1.show();
             }
 
             break;

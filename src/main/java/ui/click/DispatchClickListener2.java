@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.FindPasswordPhoneFragment;
 import app.account.FragmentRegisterByGoogle;
+import app.account.RegisterByGoogleCoroutineKt;
+import auth.GoogleAuthClient;
 import app.binding.InviteDialogBinding;
 import databinding.SearchTopicBinding;
 import binding.StyleDialogBinding;
@@ -279,7 +281,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 String phone = findPasswordFragment.getBinding().etPhone.getText().toString();
                 String code = findPasswordFragment.getBinding().etCode.getText().toString();
                 String password = findPasswordFragment.getBinding().etPassword.getText().toString();
-                // The checks run in order and only the first failure is shown. Input is not trimmed,
+                String confirmPassword = findPasswordFragment.getBinding().etConfirmPassword.getText().toString();
+                // The checks run in order and only the first failure is shown. The confirmation is
+                // compared only after the password is known to be non-empty. Input is not trimmed,
                 // so a value made only of spaces passes the empty checks.
                 if (phone.length() == 0) {
                     ToastUtils2.show(findPasswordFragment.getString(2131821157));
@@ -287,16 +291,35 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     ToastUtils2.show(findPasswordFragment.getString(2131821387));
                 } else if (password.length() == 0) {
                     ToastUtils2.show(findPasswordFragment.getString(2131821261));
+                } else if (!password.equals(confirmPassword)) {
+                    ToastUtils2.show(findPasswordFragment.getString(2131821490));
                 } else {
-                    // The page's own confirm button sends the reset.
-                    findPasswordFragment.getBinding().tvConfirm.performClick();
+                    // The reset runs in the fragment's lifecycle scope and is cancelled if the
+                    // fragment is destroyed first.
+                    findPasswordFragment.findPhonePassword(phone, code, password);
                 }
                 break;
             }
             case 15: {
                 FragmentRegisterByGoogle registerFragment = (FragmentRegisterByGoogle) this.target;
-                // The page registers the Google account by its own button (e-mail only).
-                registerFragment.getViewBinding().btnRegister.performClick();
+                GoogleAuthClient.AuthInfo authInfo = (GoogleAuthClient.AuthInfo) registerFragment.getAuthInfo();
+                // Auth info must already be loaded. A null value throws here, before either field
+                // is read.
+                Objects.requireNonNull(authInfo);
+                String password = registerFragment.getViewBinding().etPassword.getText().toString();
+                String confirmPassword = registerFragment.getViewBinding().etConfirmPassword.getText().toString();
+                // If either field is empty, the "empty" message is shown. The mismatch message
+                // appears only when both fields are filled and differ.
+                if (password.length() != 0 && confirmPassword.length() != 0) {
+                    if (!password.equals(confirmPassword)) {
+                        ToastUtils2.show(2131821490);
+                    } else {
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(registerFragment), null, 0,
+                                (scope, continuation) -> RegisterByGoogleCoroutineKt.registerByGoogleCoroutine(registerFragment, authInfo, password, continuation), 3, null);
+                    }
+                } else {
+                    ToastUtils2.show(2131821382);
+                }
                 break;
             }
             case 16: {
