@@ -249,6 +249,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         return;
       case 9:
         ActivitySearch dispatchTarget10 = (ActivitySearch) target;
+        int DEFAULT_CHANNEL = ActivitySearch.defaultChannel;
         Intrinsics.checkNotNullParameter(dispatchTarget10, "this$0");
         dispatchTarget10.onBackPressed();
         return;

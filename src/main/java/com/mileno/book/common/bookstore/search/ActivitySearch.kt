@@ -156,4 +156,7 @@ class ActivitySearch : ActivityBaseCore() {
         searchViewModel.query.value = key
     }
 
+    companion object {
+        const val defaultChannel = 0
+    }
 }
