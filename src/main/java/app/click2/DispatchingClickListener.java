@@ -430,7 +430,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PublishChapterFragment publishChapter = (PublishChapterFragment) this.target;
                 int publishState = PublishChapterFragment.defaultState;
                 NullChecks.checkParameter(publishChapter, "this$0");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(publishChapter), null, 0, (scope, continuation) -> app.writer.PublishChapterCoroutineKt.publish(publishChapter, continuation), 3, null);
+                // The done button sits on the success panel: the chapter is already published, so it
+                // tells the chapter lists and hands the result back.
+                publishChapter.postPublishedEvent();
                 return;
             case 25:
                 WriterDataFragment writingData = (WriterDataFragment) this.target;

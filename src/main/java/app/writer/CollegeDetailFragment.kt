@@ -10,7 +10,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import app.base.BaseLoadFragment
 import app.binding.CollegeDetailBinding
+import app.chat.ui.StateReloadListener
+import app.listener2.DispatchClickListener2
+import app.pay3.ScrollChangeListener
 import kotlinx.coroutines.launch
+import ui.click.MenuClickListener
 import util.DensityUtils
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
@@ -43,10 +47,7 @@ class CollegeDetailFragment :BaseLoadFragment(){
     override fun onViewCreated() {
         super.onViewCreated()
         ImmersionBar.setTitleBar(this, viewBinding.topBar)
-        // The title bar fades in over the first scrollThresholdPx pixels of scrolling.
-        viewBinding.scrollView.setOnScrollChangeListener { _: View, _: Int, y: Int, _: Int, _: Int ->
-            viewBinding.topBar.alpha = minOf(y, scrollThresholdPx).toFloat() / scrollThresholdPx
-        }
+        viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 9))
 
         // The detail load starts once the view exists and is cancelled with the lifecycle.
         lifecycleScope.launch { loadArticleDetail() }
@@ -57,15 +58,20 @@ class CollegeDetailFragment :BaseLoadFragment(){
     }
 
     override fun getReloadListener(): Callback.OnReloadListener {
-        return Callback.OnReloadListener { lifecycleScope.launch { loadArticleDetail() } }
+        return StateReloadListener(this, 1)
     }
 
     override fun createContentView(context: Context): View{
         return viewBinding.root
     }
     override fun onInitViews() {
-        viewBinding.ivBack.setOnClickListener { finishHostActivity() }
-        viewBinding.tvPraise.setOnClickListener { lifecycleScope.launch { CollegePraiseRequest(this@CollegeDetailFragment).praise() } }
+        viewBinding.ivBack.setOnClickListener(DispatchClickListener2(this, 21))
+        viewBinding.tvPraise.setOnClickListener(MenuClickListener(this, 22))
+    }
+
+    /** The title bar fades in over the first scrollThresholdPx pixels of scrolling. */
+    fun fadeTopBar(y: Int) {
+        viewBinding.topBar.alpha = minOf(y, scrollThresholdPx).toFloat() / scrollThresholdPx
     }
 
     override fun initArguments(bundle: Bundle?) {

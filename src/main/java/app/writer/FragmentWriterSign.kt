@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.FragmentWriterSignBinding
-import androidx.lifecycle.lifecycleScope
+import app.listener2.ClickHandler
+import app.listener2.ClickListener2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,9 +43,9 @@ class FragmentWriterSign : BaseLoadFragment() {
 
     override fun hasCategoryDivider(): Boolean = true
 
-    override fun onLoadData() {
-        binding.btnSign.setOnClickListener { lifecycleScope.launch { signAuthor() } }
-        binding.tvProtocol.setOnClickListener { lifecycleScope.launch { openAuthorProtocol() } }
+    override fun initViewClick() {
+        binding.btnSign.setOnClickListener(ClickListener2(this, 25))
+        binding.tvProtocol.setOnClickListener(ClickHandler(this, 24))
     }
 
     /** The author protocol's opening as the block the Java click handler starts; it passes no continuation. */

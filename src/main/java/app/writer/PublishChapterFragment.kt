@@ -1,20 +1,18 @@
 package app.writer
 
 import android.annotation.SuppressLint
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.os.SystemClock
 import android.view.View
 import androidx.core.view.isGone
-import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.PublishChapterBinding
-import kotlinx.coroutines.launch
+import app.click2.DispatchingClickListener
 import writer.WriterBookChapterData as ChapterInfo
 import app.net.ServerTime
 import router.ActivityResultSender
 import app.ui.ToastUtils2
-import java.util.Calendar
+import ui.click.ClickHandler
+import ui.click.DispatchClickListener2
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,12 +73,12 @@ class PublishChapterFragment : BaseLoadFragment() {
 
     override fun getPageTitle(): String = "确认发布"
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onInitView() {
+        super.onInitView()
         // Without a "chapter" argument the page shows an error, and no listeners or labels are
         // set.
         val chapterInfo = chapter ?: run {
-            showErrorView("章节信息异常")
+            showErrorDefault("章节信息异常")
             return
         }
         showContent()
@@ -99,28 +97,16 @@ class PublishChapterFragment : BaseLoadFragment() {
 
     override fun onInitViews() {
         binding.switchTimedPublish.setOnCheckedChangeListener(CheckedChangeListener(this))
-        // 定时发布：先选日期，再选时间
-        binding.llPublishTime.setOnClickListener {
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(requireContext(), { _, year, month, day ->
-                TimePickerDialog(requireContext(), { _, hour, minute ->
-                    calendar.set(year, month, day, hour, minute, 0)
-                    PublishTimeListener().invoke(calendar.timeInMillis)
-                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
-        }
-        // A timed publish needs a picked time; an immediate publish ignores it.
-        binding.btnPublish.setOnClickListener {
-            if (isTimed && publishTimeMillis <= 0L) {
-                ToastUtils2.show("请选择发布时间")
-            } else {
-                lifecycleScope.launch { publish() }
-            }
-        }
+        binding.llPublishTime.setOnClickListener(
+            ClickHandler(this, 25)
+        )
+        binding.btnPublish.setOnClickListener(
+            DispatchClickListener2(this, 23)
+        )
 
-        binding.btnDone.setOnClickListener {
-            postPublishedEvent()
-        }
+        binding.btnDone.setOnClickListener(
+            DispatchingClickListener(this, 24)
+        )
     }
 
     override fun isCategoryPage() = true
@@ -128,7 +114,7 @@ class PublishChapterFragment : BaseLoadFragment() {
     override fun hasCategoryDivider() = true
 
     fun postPublishedEvent() {
-        LiveEventBus.get(ChapterListChangedEvent::class.java).post(ChapterListChangedEvent())
+        LiveEventBus.get(ChapterRecoveredEvent::class.java).post(ChapterRecoveredEvent())
         ActivityResultSender(activity).setResult()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import binding.WriterCollegeBinding
+import app.listener2.ClickListener2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.evdetor.provider.WriterCollegeHeaderProvider
@@ -54,7 +55,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
     }
 
     override fun onInitViews() {
-        getViewBinding().b.setOnClickListener { refreshData() }
+        getViewBinding().b.setOnClickListener(ClickListener2(this, 23))
     }
 
     override val recyclerView: SwipeRecyclerView get() = getViewBinding().c

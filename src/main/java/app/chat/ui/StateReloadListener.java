@@ -9,7 +9,7 @@ import com.kingja.loadsir.callback.Callback;
 import java.io.Serializable;
 
 import app.base.BaseLoadFragment;
-import app.writer.ArticleDetailLoadCoroutine;
+import app.writer.ArticleDetailLoadCoroutineKt;
 import app.writer.CollegeDetailFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,17 +34,18 @@ public final class StateReloadListener implements Callback.OnReloadListener, Ser
             case 0:
                 {
                     ChatGroupListFragment fragment = (ChatGroupListFragment) this.target;
-                    // beginReload runs first. The group list and its extras are then requested as
-                    // two separate loads.
-                    fragment.beginReload();
+                    // The loading state shows first. The group list and its extras (applications,
+                    // invitations) are then requested as separate loads.
+                    fragment.showLoading();
                     fragment.loadGroupList();
-                    fragment.loadGroupExtras();
+                    fragment.loadGroupApply();
+                    fragment.loadGroupInvite();
                     return;
                 }
             default:
                 {
                     CollegeDetailFragment fragment = (CollegeDetailFragment) this.target;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailLoadCoroutine(fragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ArticleDetailLoadCoroutineKt.loadArticleDetail(fragment, continuation));
                     return;
                 }
         }
