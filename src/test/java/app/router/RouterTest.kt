@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.router2.RouteNavigator
 import app.router3.RouteResult
 import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.drarator.rank.ActivityDraraTorRank
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +59,16 @@ class RouterTest {
         shadowOf(caller).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("email", "new@example.com"))
         assertTrue(result!!.isSuccess)
         assertEquals("new@example.com", result!!.intent?.getStringExtra("email"))
+    }
+
+    @Test
+    fun activityRouteStartsItsActivity() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RouteBuilder.create("/app/book_city_rank").navigateFrom(activity)
+        assertEquals(
+            ActivityDraraTorRank::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
     }
 
     /** A page route that no class in the tree carries: the host names the missing route and closes. */
