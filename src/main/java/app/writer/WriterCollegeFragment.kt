@@ -72,11 +72,11 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
             startRefresh {
                 // Launched in lifecycleScope, so the refresh is cancelled when the fragment's
                 // lifecycle is destroyed; the job is kept on the controller.
-                lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply) }
+                refreshJob = lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply) }
             }
             enableLoadMore {
                 // Same scope as the refresh; the job is stored separately in loadMoreJob.
-                lifecycleScope.launch { loadWriterCollege(this@apply) }
+                loadMoreJob = lifecycleScope.launch { loadWriterCollege(this@apply) }
             }
         }
     }
