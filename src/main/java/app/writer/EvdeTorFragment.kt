@@ -1,22 +1,29 @@
 package app.writer
 
+import action.EditClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.banner2.CityClickListener
+import app.banner2.UserCenterClickListener
 import app.base.BaseLoadFragment
 import app.binding.EvdeTorBinding
+import app.column.WriteCenterClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.base.rxhttp.exception.RxHttpResponseException
+import com.frame.reader.listen.dialog.SwitchClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.evdetor.WriterApi
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 import app.ui.util.loadUrl
 import kotlinx.coroutines.launch
+import app.chat.ui.ListReloadListener
 import app.http.cache.tryAwait
 import router.RouteBuilder
 import app.usercenter.UserCenter as DialogHelper
+import app.topic.NavigationClickListener
 import util.CollectionUtil
 
 @Route(path = "/app/fragment_writer_center")
@@ -35,25 +42,23 @@ class EvdeTorFragment : BaseLoadFragment() {
     override val emptyState: Any get() = binding.content
 
     override fun getReloadListener(): Callback.OnReloadListener =
-        Callback.OnReloadListener { loadWriterDetail() }
+        ListReloadListener(this, 1)
 
     override fun createContentView(context: Context): View = binding.root
 
     override fun onInitViews() {
         binding.apply {
-            editButton.setOnClickListener { open("/app/fragment_writer_info") }
-            bindWriterButton.setOnClickListener { open("/app/fragment_writer_college") }
-            writeBookButton.setOnClickListener { open("/app/fragment_write_book_center") }
-            writerWritingButton.setOnClickListener {
-                open("/app/fragment_writer_writing_data") { withString("uuid", DialogHelper.getUserName("")) }
-            }
-            cityButton.setOnClickListener { open("/app/fragment_writer_midou") }
-            withdrawButton.setOnClickListener { open("/app/fragment_writer_info") }
+            editButton.setOnClickListener(EditClickListener(this@EvdeTorFragment, 21))
+            bindWriterButton.setOnClickListener(NavigationClickListener.BIND_WRITER)
+            writeBookButton.setOnClickListener(WriteCenterClickListener.writeBookEntry)
+            writerWritingButton.setOnClickListener(UserCenterClickListener.writerWriting)
+            cityButton.setOnClickListener(CityClickListener.writerMidou)
+            withdrawButton.setOnClickListener(SwitchClickListener(this@EvdeTorFragment, 23))
         }
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onInitView() {
+        super.onInitView()
         ImmersionBar.setTitleBar(this, binding.titleBar)
         loadWriterDetail()
     }
@@ -79,7 +84,7 @@ class EvdeTorFragment : BaseLoadFragment() {
                     // closes instead of asking again (which would open the signing page again).
                     finishHostActivity()
                 } else {
-                    showErrorView()
+                    showErrorDefault()
                 }
             }
             // Content is shown and the views are filled only for a non-null result; otherwise the
@@ -97,13 +102,5 @@ class EvdeTorFragment : BaseLoadFragment() {
                 }
             }
         }
-    }
-
-    private fun open(path: String, extras: RouteBuilder.() -> Unit = {}) {
-        RouteBuilder.create("/app/bind_fragment").apply {
-            withString("KEY_FRAGMENT", path)
-            withInt("KEY_EXTRA", Int.MIN_VALUE)
-            extras()
-        }.navigate()
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseLoadFragment
 import app.binding.WriterBookCategoryBinding
+import app.chat.ui.PageReloadListener
 import decoration.GridSpacingDecoration
 import viewbinding.ext.ViewBindingLazy
 import writer.WriterBookCategory
@@ -55,8 +56,7 @@ class WriterBookCategoryFragment : BaseLoadFragment() {
 
     override val emptyState: Any get() = binding.rvFenlei
 
-    override fun getReloadListener(): Callback.OnReloadListener =
-        Callback.OnReloadListener { lifecycleScope.launch { loadFenleiTab() } }
+    override fun getReloadListener(): Callback.OnReloadListener = PageReloadListener(this, 1)
 
     override fun createContentView(context: Context): View = binding.root
 

@@ -11,6 +11,7 @@ import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.circle.detail.WriterDataObserver
 import app.dialog.NiceDialogFragment
 import app.http.cache.tryAwait
 import app.imageext.LoadInternalOptions
@@ -78,7 +79,7 @@ class WriterBookCenterFragment : BaseFragment2() {
         loadBookData()
         // Observed with this fragment as lifecycle owner, so delivery stops when the fragment is
         // destroyed.
-        LiveEventBus.get(WriterDataChangedEvent::class.java).observe(this) { loadBookData() }
+        LiveEventBus.get(WriterDataChangedEvent::class.java).observe(this, WriterDataObserver(this, 2))
     }
 
     override fun configureLoadSir(builder: LoadSir.Builder?) {

@@ -41,8 +41,7 @@ class BookCategoryFragment : BaseLoadFragment() {
      * Returns the inner content view, not binding.root, as the content target.
      */
     override val emptyState: Any get() = binding.content
-    override fun getReloadListener(): Callback.OnReloadListener =
-        Callback.OnReloadListener { lifecycleScope.launch { loadBookCategories() } }
+    override fun getReloadListener(): Callback.OnReloadListener = CategoryReloadListener(this, 0)
 
     override fun isCategoryPage(): Boolean = true
     override fun hasCategoryDivider(): Boolean = true

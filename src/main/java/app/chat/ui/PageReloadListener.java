@@ -9,7 +9,7 @@ import com.kingja.loadsir.callback.Callback;
 import java.io.Serializable;
 
 import app.base.BaseLoadFragment;
-import app.writer.FenleiTabLoadCoroutine;
+import app.writer.FenleiTabLoadCoroutineKt;
 import app.writer.WriterBookCategoryFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +42,7 @@ public final class PageReloadListener implements Callback.OnReloadListener, Seri
                     WriterBookCategoryFragment fragment = (WriterBookCategoryFragment) this.target;
                     // The coroutine is handed the fragment's lifecycle scope, which is cancelled
                     // when the fragment is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FenleiTabLoadCoroutine(fragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FenleiTabLoadCoroutineKt.loadFenleiTab(fragment, continuation));
                     return;
                 }
         }
