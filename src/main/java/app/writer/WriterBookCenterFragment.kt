@@ -20,6 +20,7 @@ import app.imageext.loadInternal
 import app.spans.SpanHelper
 import util.CollectionUtil
 import app.imagepicker.ImagePickerLauncher
+import app.util.dp
 import app.spans.SpanItem
 import app.ui.binding.IconCaptionBinding
 import app.ui.binding.ScrollDetailBinding3
@@ -66,7 +67,7 @@ class WriterBookCenterFragment : BaseFragment2() {
         viewBinding.banner.layoutParams.apply {
             // The banner is the full screen width plus 128dp, so it is wider than the screen. Only
             // the programmatic scroll below moves it.
-            width = quarterScreenWidth + DensityUtil.dp2px(128f)
+            width = quarterScreenWidth + 128.dp
             viewBinding.banner.requestLayout()
         }
         // 禁止用户手动滑动
@@ -171,7 +172,7 @@ class WriterBookCenterFragment : BaseFragment2() {
                     val adapter = BannerCoverAdapter(it.data)
                     bannerAdapter = adapter
                     viewBinding.banner.setAdapter(adapter)
-                        .setBannerGalleryEffect(DensityUtil.dp2px(40f), DensityUtil.dp2px(15f), 0.8f)
+                        .setBannerGalleryEffect(40.dp, 15.dp, 0.8f)
                         .isAutoLoop(false).addOnPageChangeListener(BannerPageListener)
                         .setOnBannerListener { book, _ -> pickCover(this@WriterBookCenterFragment, book as WriterBookData) }
                         .addOnPageChangeListener(object : OnPageChangeListener {
