@@ -12,6 +12,7 @@ import app.binding.ChatUserDetailBinding
 import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
 import app.chat.ui.ListReloadListener as ReloadDispatchListener
+import clicks.ClickActionListener
 import kotlinx.coroutines.launch
 import ui.click.ActionClickListener
 import user.UserHomeInfoWrapper
@@ -49,7 +50,7 @@ class FragmentChatUserDetail : BaseLoadFragment() {
 
     override fun onInitViews() {
         viewBinding.deleteFriend.setOnClickListener(ClickDispatchListener(this, 9))
-        viewBinding.sendMessage.setOnClickListener(ClickDispatcher(this, 13))
+        viewBinding.sendMessage.setOnClickListener(ClickActionListener(this, 13))
         // sendMessage and addFriend share code 13 but go through different listener types, so each
         // code applies within its own listener type.
         viewBinding.addFriend.setOnClickListener(ClickDispatcher(this, 13))

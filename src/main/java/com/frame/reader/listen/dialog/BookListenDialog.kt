@@ -126,7 +126,7 @@ class BookListenDialog(@JvmField val reader: ActivityBaseReader) {
 
             binding.viewContent.setOnClickListener(ListenNavClickListener.BACKGROUND_ACTION)
             binding.ivBookShang.onSingleClick(BookShangClick)
-            binding.ivPlay.setOnClickListener(ListenSettingsClickListener.CALLBACK_ACTION)
+            binding.ivPlay.setOnClickListener(ListenSettingsClickListener(this, 0))
             binding.ivBookXia.onSingleClick(BookXiaClick)
             binding.tvMenu.setOnClickListener(MenuClickListener(this, 1))
             binding.tvListenMenu.setOnClickListener(DispatchClickListener(this, 1))

@@ -25,6 +25,11 @@ public final class ListenSettingsClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** The listen dialog's form: kind 0 (its play button) needs nothing of the dialog. */
+    public ListenSettingsClickListener(Object owner, int kind) {
+        this(kind);
+    }
+
     public static final ListenSettingsClickListener CALLBACK_ACTION = new ListenSettingsClickListener(0);
     public static final ListenSettingsClickListener FUNNY_ACTION = new ListenSettingsClickListener(1);
     /**

@@ -10,7 +10,7 @@ import app.ui.util.loadUrl
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.common.usercenter.SettingsItemClickListener
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import adapter.OnItemClickListener
+import action.ProviderClickListener
 import router.routePage
 import app.book.say.id
 import ui.click.HorizontalMarginClickListener
@@ -23,11 +23,13 @@ class UserMySendPostCircleProvider(val fragment: Fragment) :
     ItemViewBindingProviderV2<UserMySendPostCircleBinding, ObbeFenItem>() {
 
     init {
-        // One shared click listener is set once per provider rather than on each bind: a post opens its comment
-        // page, as the find tab's circle rows do, and the result updates the row.
-        clickListener = OnItemClickListener { _, item ->
-            "/comment/page/?articleId=${item.id}&type=8".routePage(CircleCommentCallback(item, this))
-        }
+        // One shared click listener, code 6, is set once per provider rather than on each bind.
+        clickListener = ProviderClickListener(this, 6)
+    }
+
+    /** A post opens its comment page, as the find tab's circle rows do, and the result updates the row. */
+    fun openComments(item: ObbeFenItem) {
+        "/comment/page/?articleId=${item.id}&type=8".routePage(CircleCommentCallback(item, this))
     }
 
     override fun bindItem(

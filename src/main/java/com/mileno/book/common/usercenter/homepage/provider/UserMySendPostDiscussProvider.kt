@@ -9,7 +9,7 @@ import app.preview.LoadPlaceholderConfigurer
 import app.ui.util.loadUrl
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.MultiClickListener
-import adapter.OnItemClickListener
+import handler.FontClickListener
 import app.router3.Request
 import java.lang.ref.WeakReference
 import app.book.say.ObbeFenItem
@@ -21,16 +21,19 @@ class UserMySendPostDiscussProvider(val fragment: Fragment) :
     ItemViewBindingProviderV2<DiscussViewHolder, ObbeFenItem>() {
 
     /**
-     * One shared listener is set once per provider: a row opens its discussion's detail page, as a topic's rows do.
+     * One shared listener, code 5, is set once per provider.
      */
     init {
-        clickListener = OnItemClickListener { _, item ->
-            Request.RequestBuilder().apply {
-                contextRef = WeakReference(fragment.requireActivity())
-                setUri("/app/fragment_topic_discuss_detail")
-                putStringExtra("id", item.saysId)
-            }.start()
-        }
+        clickListener = FontClickListener(this, 5)
+    }
+
+    /** A row opens its discussion's detail page, as a topic's rows do. */
+    fun openDetail(item: ObbeFenItem) {
+        Request.RequestBuilder().apply {
+            contextRef = WeakReference(fragment.requireActivity())
+            setUri("/app/fragment_topic_discuss_detail")
+            putStringExtra("id", item.saysId)
+        }.start()
     }
 
     /**
