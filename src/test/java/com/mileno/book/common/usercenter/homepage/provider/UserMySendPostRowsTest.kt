@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter.homepage.provider
 
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.book.say.ObbeFenItem
@@ -25,7 +26,7 @@ class UserMySendPostRowsTest {
         UserMySendPostDiscussProvider(fragment).clickListener.onItemClick(0, post)
 
         val detail = shadowOf(host).nextStartedActivity
-        assertEquals("/app/fragment_topic_discuss_detail", detail.getStringExtra("crouter_key_fragment_uri"))
+        assertEquals("/app/fragment_topic_discuss_detail", detail.getParcelableExtra<Uri>("crouter_key_fragment_uri").toString())
         assertEquals("7", detail.getStringExtra("id"))
     }
 }
