@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import binding.WriterCollegeBinding
+import app.listener2.ClickListener2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mileno.book.common.evdetor.provider.WriterCollegeHeaderProvider
@@ -54,7 +55,7 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
     }
 
     override fun onInitViews() {
-        getViewBinding().b.setOnClickListener { refreshData() }
+        getViewBinding().b.setOnClickListener(ClickListener2(this, 23))
     }
 
     override val recyclerView: SwipeRecyclerView get() = getViewBinding().c
@@ -71,11 +72,11 @@ class WriterCollegeFragment: BaseRefreshListFragment() {
             startRefresh {
                 // Launched in lifecycleScope, so the refresh is cancelled when the fragment's
                 // lifecycle is destroyed; the job is kept on the controller.
-                lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply) }
+                refreshJob = lifecycleScope.launch { CollegeRefreshCoroutine(this@WriterCollegeFragment, this@apply) }
             }
             enableLoadMore {
                 // Same scope as the refresh; the job is stored separately in loadMoreJob.
-                lifecycleScope.launch { loadWriterCollege(this@apply) }
+                loadMoreJob = lifecycleScope.launch { loadWriterCollege(this@apply) }
             }
         }
     }
