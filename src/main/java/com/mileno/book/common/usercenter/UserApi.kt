@@ -38,7 +38,7 @@ import vip.UserVipData
 import vip.VipRecordList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.wcy.common.net.ApiException
+import me.wcy.common.net.apiCall
 import network.NetResult
 
 /**
@@ -135,12 +135,7 @@ object UserApi {
      */
     fun submitSuggestion(content: String? = null, image: String? = null): Await<NetResult<*>> = object : Await<NetResult<*>> {
         override suspend fun await(): NetResult<*> = withContext(Dispatchers.IO) {
-            try {
-                UserApiService.get().submitFeedback(description = content, image = image)
-            } catch (e: Throwable) {
-                Log.e("API", "submitSuggestion", e)
-                ApiException.from(e).toResult<Any>()
-            }
+            apiCall { UserApiService.get().submitFeedback(description = content, image = image) }
         }
     }
 

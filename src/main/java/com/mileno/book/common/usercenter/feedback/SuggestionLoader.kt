@@ -5,7 +5,7 @@ import app.ui.ToastUtils2
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.wcy.common.net.ApiException
+import me.wcy.common.net.apiCall
 import runnable.ScrollToBottom
 
 /**
@@ -13,13 +13,7 @@ import runnable.ScrollToBottom
  * a failed load keeps the list and shows the server's message.
  */
 suspend fun loadSuggestions(activity: ActivitySuggestion) {
-    val result = withContext(Dispatchers.IO) {
-        try {
-            UserApiService.get().getFeedback()
-        } catch (e: Throwable) {
-            ApiException.from(e).toResult()
-        }
-    }
+    val result = withContext(Dispatchers.IO) { apiCall { UserApiService.get().getFeedback() } }
     if (result.isSuccessWithData()) {
         activity.adapter.replaceAll(result.data().list)
         activity.viewBinding.rvSuggestion.post(ScrollToBottom(activity, 1))
