@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.cache3.CacheStores
 import app.ui.binding.BadgeCardBinding
 import app.databinding.BookTicketBinding
-import app.http.cache.await
+import app.http.cache.tryAwait
+import app.money.getUserTicket
+import app.money.BookTicketRecordFragment as BookFindSearchFragment
 import app.dialog.NiceDialogFragment
 import router.Router
 import app.util5.ResUtils
@@ -73,7 +75,7 @@ class BookTicketFragment : BaseFragment() {
     fun loadTicketData() {
         lifecycleScope.launch {
             showContent()
-            val data = UserApi.getUserTicket().await()
+            val data = UserApi.getUserTicket().tryAwait()
                 ?: return@launch
             viewBinding.tvMainText.text = data.mainText
             viewBinding.tvSubText.text = data.subText

@@ -10,7 +10,6 @@ import app.util2.setDebouncedClickListener
 import com.mileno.book.common.usercenter.UserApi
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.launch
-import loading.showEmpty
 import loading.showLoading
 import app.fragment.StatefulFragment as BaseFragment
 import app.observers.MultiObserver
@@ -27,7 +26,7 @@ class CoinExchangeFragment : BaseFragment() {
 
     private var ticketRate = 0
     private var ticketCount = 0
-    private val binding by ViewBindingLazy(SearchBarBinding::class, { layoutInflater })
+    val binding by ViewBindingLazy(SearchBarBinding::class, { layoutInflater })
 
     override fun onLazyCreate() {
         super.onLazyCreate()
@@ -124,6 +123,8 @@ class CoinExchangeFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_TAB = 0
+
         internal fun updateEarnable(fragment: CoinExchangeFragment) {
             // ticketCount is recomputed on every edit, so the action button always validates the
             // latest typed value.

@@ -1,5 +1,7 @@
 package app.list
 
+import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.writer.ReloadDispatcher
@@ -51,6 +53,23 @@ abstract class BaseListFragment : BaseFragment2() {
 
     @JvmName("listAdapterOf")
     fun getListAdapter() = listAdapter
+
+    /**
+     * The members of the pages written to this base's fourth form: their root view and their title
+     * (a string id).
+     */
+    open fun getRootView(context: Context): View? = null
+
+    override fun getContentView(context: Context?): View? = context?.let { getRootView(it) }
+
+    open val layoutId: Int = 0
+
+    override fun getTitleRes(): Int = layoutId
+
+    /** The first page's rows are shown, or it came back empty. */
+    fun onDataLoaded() = showContent()
+
+    fun onDataEmpty() = showEmpty()
 
     override fun initView() {
         super.initView()

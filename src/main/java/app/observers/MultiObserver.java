@@ -15,7 +15,7 @@ import adsdk.util.AdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import addata.AdData2;
+import app.ad.AdData;
 
 /**
  * One observer class serves several screens. $t picks the branch, and f$0 must match the type that
@@ -40,28 +40,28 @@ public final class MultiObserver implements Observer {
                 // placement.
                 Integer it = (Integer) t;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                BannerAdView bannerAdView = this$0.getBinding().bannerAdView;
+                BannerAdView bannerAdView = this$0.getViewBinding().chapterAdView;
                 Intrinsics.checkNotNullExpressionValue(bannerAdView, "viewBinding.bannerAdView");
                 AdManager adManager = AdManager.instance;
                 // 0 is View.VISIBLE and 8 is View.GONE. The banner is loaded even when it is
                 // hidden.
                 bannerAdView.setVisibility(adManager.shouldShowAd("reader_bottom") ? 0 : 8);
-                BannerAdView bannerAdView2 = this$0.getBinding().bannerAdView;
+                BannerAdView bannerAdView2 = this$0.getViewBinding().chapterAdView;
                 Intrinsics.checkNotNullExpressionValue(bannerAdView2, "viewBinding.bannerAdView");
-                AdData2 adData = adManager.getAdData("reader_bottom");
-                int i2 = BannerAdView.DEFAULT_TYPE;
-                bannerAdView2.load(adData, null);
+                AdData adData = adManager.getAdData("reader_bottom");
+                int i2 = BannerAdView.DEFAULT_INDEX;
+                bannerAdView2.loadAd(adData, null);
                 return;
             default:
                 CoinExchangeFragment this$02 = (CoinExchangeFragment) this.f$0;
                 UserInfoBean userInfoBean = (UserInfoBean) t;
                 int i = CoinExchangeFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                TextView textView = this$02.getBinding().tvTickets;
+                TextView textView = this$02.getBinding().countText;
                 StringBuilder sb = new StringBuilder();
                 sb.append("推荐票: ");
                 // A missing user or a missing ticket count shows "0".
-                String tickets = userInfoBean == null ? null : userInfoBean.getRecommendTickets();
+                String tickets = userInfoBean == null ? null : userInfoBean.getTotalTicket();
                 if (tickets == null) {
                     tickets = "0";
                 }

@@ -33,9 +33,9 @@ class FragmentVipRecord : BaseListFragment() {
         return viewBinding.root
     }
 
-    override val isRefreshEnabled = true
+    val isRefreshEnabled = true
 
-    override val isLoadMoreEnabled = true
+    val isLoadMoreEnabled = true
 
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(VipRecord::class.java, VipRecordProvider())
