@@ -11,7 +11,7 @@ import app.ui.binding.BadgeCardBinding
 import app.databinding.BookTicketBinding
 import app.http.cache.tryAwait
 import app.money.getUserTicket
-import app.money.BookTicketRecordFragment as BookFindSearchFragment
+import app.coin.BookTicketRecordTab as BookFindSearchFragment
 import app.dialog.NiceDialogFragment
 import router.Router
 import app.util5.ResUtils

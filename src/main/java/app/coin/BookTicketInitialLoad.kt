@@ -1,6 +1,6 @@
 package app.coin
 
-import app.http.cache.await
+import app.http.cache.tryAwait
 import app.imageext.toObjectList
 import app.list.RefreshLoadMoreController
 import com.mileno.book.common.usercenter.UserApi
@@ -13,7 +13,7 @@ internal suspend fun BookTicketRecordTab.bookTicketInitialLoad(refresh: RefreshL
     val result = UserApi.getTicketList(
         refresh.getCurrentPage(),
         type
-    ).await()
+    ).tryAwait()
     // A null result leaves the current list untouched and skips finishing the refresh.
     if (result != null) {
         val ticketList = result.getTicketList()

@@ -1,0 +1,101 @@
+package app.coin
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.money.checkCard
+import app.ui.binding.ConstraintTextBinding
+import app.usercenter.UserCenter
+import app.vip.pay.FragmentVipRecord
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.usercenter.UserApi
+import com.mileno.book.common.usercenter.UserApiService
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+
+/** The ticket, ticket exchange and VIP record pages, opened by their routes against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class TicketAndVipPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() = BackendSession.logIn("ticket${System.nanoTime()}@bookapp.local")
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    /** Signs in for today: 5 tickets, and 5 more for the sign-in task. */
+    private fun signIn() {
+        runBlocking { UserApiService.service().signIn() }
+        refreshUser()
+    }
+
+    private fun refreshUser() {
+        runBlocking { UserCenter.refreshUserInfo() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified F : Fragment> open(route: String): Pair<AppCompatActivity, F> {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host to host.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun View.list(): SwipeRecyclerView? =
+        this as? SwipeRecyclerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
+
+    @Test
+    fun theTicketPageShowsTheUsersTickets() {
+        signIn()
+        val (_, page) = open<BookTicketFragment>("/app/fragment_book_money")
+        waitFor { page.viewBinding.tvMainText.text.toString() == "10" }
+        assertEquals(listOf("10", "0", "10"), with(page.viewBinding) {
+            listOf(tvMainText, tvSubText, tvExtraText).map { it.text.toString() }
+        })
+        assertEquals(2, page.viewBinding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun anExchangeTurnsTheTicketsIntoCoins() {
+        signIn()
+        val (_, page) = open<CoinExchangeFragment>("/app/fragment_midou_exchange")
+        waitFor { page.binding.footerText.text.contains("10") }
+        assertEquals(true, page.binding.countText.text.endsWith("10"))
+        page.binding.searchInput.setText("10")
+        page.binding.actionButton.performClick()
+        waitFor { UserCenter.userInfoLiveData.value?.totalTicket == "0" }
+        refreshUser()
+        // 10 tickets at 10 tickets a coin make one coin.
+        assertEquals("0", UserCenter.userInfoLiveData.value?.totalTicket)
+        assertEquals("1", UserCenter.userInfoLiveData.value?.totalMidou)
+    }
+
+    @Test
+    fun theVipRecordPageListsAVipCardUnderItsTitle() {
+        runBlocking { UserApi.checkCard("READ-VIP-7DAYS").await() }
+        refreshUser()
+        val end = UserCenter.userInfoLiveData.value?.vipEndDate
+        val (host, page) = open<FragmentVipRecord>("/app/fragment_vip_record")
+        val list = page.requireView().list()!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.getChildAt(0) != null }
+        assertEquals("VIP records", host.title)
+        val row = ConstraintTextBinding.bind(list.getChildAt(0))
+        assertEquals(listOf("1", end), listOf(row.firstText, row.secondText).map { it.text.toString() })
+    }
+}
