@@ -3348,6 +3348,15 @@ def chat_group_list_user(req):
     return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
 
 
+@route("v1/im/chat_group/list_friend")
+def chat_group_list_friend(req):
+    """The user's friends not yet in the group (app.group.data.FriendItem), whom the user can add."""
+    user, g = chat_group_of(req)
+    rows = [chat_user(u, g) for u in sorted(STORE.friends.get(user["uuid"], ()))
+            if u not in g["members"]]
+    return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
+
+
 @route("v1/im/chat_group/remove_user")
 def chat_group_remove_user(req):
     """The owner removes a member, or a member leaves (uuid = themselves)."""

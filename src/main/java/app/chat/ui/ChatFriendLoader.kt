@@ -20,13 +20,13 @@ class ChatFriendLoader(
                 fragment.showError()
             }
         )?.also { data ->
-            if (data.dataList.isEmpty()) {
+            if (data.list.isEmpty()) {
                 fragment.showEmpty()
             } else {
                 // On a non-empty first page the adapter contents are replaced and the row count
                 // goes to the paging controller.
-                fragment.getListAdapter().replaceAll(data.dataList)
-                listController.onLoadFinished(data.dataList.size)
+                fragment.getListAdapter().replaceAll(data.list)
+                listController.onLoadFinished(data.list.size)
                 fragment.showContent()
             }
         }

@@ -11,8 +11,8 @@ import com.mileno.book.common.chat.provider.ChatFriendProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.launch
-import app.chat.model.ChatUser
-import app.book.model.ListResult
+import app.group.data.FriendItem
+import app.config.PageResult
 import app.ui.binding.RefreshListBinding6
 import app.http.cache.Await
 import app.list.BaseListFragment
@@ -71,7 +71,7 @@ class ChatGroupMemberFragment : BaseListFragment() {
      */
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         val groupId = this.groupId
-        adapter.register(ChatUser::class.java, ChatFriendProvider(groupId, isOwner, addMode, deleteMode))
+        adapter.register(FriendItem::class.java, ChatFriendProvider(groupId, isOwner, addMode, deleteMode))
     }
 
     fun getViewBinding(): RefreshListBinding6 = viewBindingLazy.value
@@ -81,15 +81,15 @@ class ChatGroupMemberFragment : BaseListFragment() {
     }
 
     override fun getTitle(): String = "群成员"
-    override fun isTitleBarVisible(): Boolean = true
-    override fun isBackEnabled(): Boolean = true
+    override fun showTitleBar(): Boolean = true
+    override fun showBackIcon(): Boolean = true
 
     companion object {
         /**
          * Add mode pages through the group friend list. Every other mode, including delete, pages
          * through current group members.
          */
-        fun buildFriendListRequest(fragment: ChatGroupMemberFragment, page: Int): Await<ListResult<ChatUser>> {
+        fun buildFriendListRequest(fragment: ChatGroupMemberFragment, page: Int): Await<PageResult<FriendItem>> {
             return if (fragment.addMode) {
                 ChatApi.getGroupFriendList(fragment.groupId, page)
             } else {

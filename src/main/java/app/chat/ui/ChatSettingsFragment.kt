@@ -38,7 +38,7 @@ class ChatSettingsFragment : BaseLoadFragment() {
      * @return 内容视图（根布局 LinearLayout）
      */
     override fun createContentView(context: Context): View {
-        // createView and bindSettings both go through getViewBinding, so they work on the binding
+        // createView and onInitViews both go through getViewBinding, so they work on the binding
         // held by viewBindingDelegate.
         return getViewBinding().root
     }
@@ -46,38 +46,38 @@ class ChatSettingsFragment : BaseLoadFragment() {
     /**
      * 绑定设置和数据：初始化消息通知、提示音、振动的开关状态和监听
      */
-    override fun bindSettings() {
+    override fun onInitViews() {
         // Saved states default to notify true, ringtone true and vibrate false. The ringtone and
         // vibrate rows are visible (0x0) or gone (0x8) depending on the notify setting. Listeners
         // are attached only after isChecked is set, so on first binding restoring the saved state
         // does not call them.
-        super.bindSettings()
+        super.onInitViews()
 
         // 读取消息通知开关状态
-        getViewBinding().swNotify.isChecked = CacheStores.getChatConfig().getBoolean("KEY_NOTIFY_ENABLE", true)
+        getViewBinding().swNotify.isChecked = CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true)
 
         // 根据通知开关状态设置提示音行的可见性
         getViewBinding().llRingtone.visibility =
-            if (CacheStores.getChatConfig().getBoolean("KEY_NOTIFY_ENABLE", true)) 0x0 else 0x8
+            if (CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true)) 0x0 else 0x8
 
         // 根据通知开关状态设置振动行的可见性（同上）
         getViewBinding().llVibrate.visibility =
-            if (CacheStores.getChatConfig().getBoolean("KEY_NOTIFY_ENABLE", true)) 0x0 else 0x8
+            if (CacheStores.chatConfig.getBoolean("KEY_NOTIFY_ENABLE", true)) 0x0 else 0x8
 
         // 读取提示音开关状态
-        getViewBinding().swRingtone.isChecked = CacheStores.getChatConfig().getBoolean("KEY_RINGTONE_ENABLE", true)
+        getViewBinding().swRingtone.isChecked = CacheStores.chatConfig.getBoolean("KEY_RINGTONE_ENABLE", true)
 
         // 读取振动开关状态
-        getViewBinding().swVibrate.isChecked = CacheStores.getChatConfig().getBoolean("KEY_VIBRATE_ENABLE", false)
+        getViewBinding().swVibrate.isChecked = CacheStores.chatConfig.getBoolean("KEY_VIBRATE_ENABLE", false)
 
         // 为消息通知开关设置监听
         getViewBinding().swNotify.setOnCheckedChangeListener(NotifySwitchListener(this, 0))
 
         // 为提示音开关设置监听
-        getViewBinding().swRingtone.setOnCheckedChangeListener(RingtoneSwitchListener.instance)
+        getViewBinding().swRingtone.setOnCheckedChangeListener(RingtoneSwitchListener.INSTANCE)
 
         // 为振动开关设置监听
-        getViewBinding().swVibrate.setOnCheckedChangeListener(VibrateSwitchListener.instance)
+        getViewBinding().swVibrate.setOnCheckedChangeListener(VibrateSwitchListener.INSTANCE)
     }
 
     /**

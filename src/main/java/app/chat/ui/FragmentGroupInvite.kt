@@ -23,7 +23,7 @@ class FragmentGroupInvite : BaseRefreshListFragment() {
      */
     val viewBinding by ViewModelLazy2(CoinRecordBinding::class, { layoutInflater })
 
-    override fun createView(context: android.content.Context): android.view.View = viewBinding.root
+    override fun createContentView(context: android.content.Context): android.view.View = viewBinding.root
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
@@ -45,9 +45,7 @@ class FragmentGroupInvite : BaseRefreshListFragment() {
             }
             enableLoadMore {
                 lifecycleScope.launch {
-                    // Argument order here is helper then fragment, the reverse of
-                    // LoadGroupInvitesSuspend.
-                    GroupInviteLoadCoroutine(this@run, this@FragmentGroupInvite).loadGroupInviteList()
+                    GroupInviteLoadCoroutine(this@FragmentGroupInvite, this@run).load()
                 }
             }
         }

@@ -27,7 +27,7 @@ class GroupApplyFragment : BaseRefreshListFragment() {
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
     override val refreshLayout: SmartRefreshLayout get() = viewBinding.swipeRefresh
 
-    override fun initAdapterData(multiAdapter: MultiTypeAdapter<Any?>) {
+    override fun initAdapterData(multiAdapter: MultiTypeAdapter<Any>) {
         // Rows are GroupApplyItem, shown by GroupApplyProvider.
         multiAdapter.register(GroupApplyItem::class.java, GroupApplyProvider())
     }
@@ -36,10 +36,10 @@ class GroupApplyFragment : BaseRefreshListFragment() {
         // Refresh and load-more each launch their own coroutine in lifecycleScope, which is
         // cancelled when the fragment's lifecycle is destroyed.
         controller.startRefresh {
-            CoroutineLauncher.launch(lifecycleScope, block = GroupApplyLoadCoroutine(this@GroupApplyFragment, controller))
+            CoroutineLauncher.launch(lifecycleScope, block = { GroupApplyLoadCoroutine(this@GroupApplyFragment, controller).load() })
         }
         controller.enableLoadMore {
-            CoroutineLauncher.launch(lifecycleScope, block = GroupApplyRefreshJob(controller, this@GroupApplyFragment))
+            CoroutineLauncher.launch(lifecycleScope, block = { GroupApplyRefreshJob(controller, this@GroupApplyFragment).execute() })
         }
     }
 

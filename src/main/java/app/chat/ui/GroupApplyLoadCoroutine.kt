@@ -5,7 +5,7 @@ import com.mileno.book.common.chat.ChatApi
 import refreshlist.RefreshLoadMoreHelper
 
 class GroupApplyLoadCoroutine(
-    private val fragment: FragmentGroupApply,
+    private val fragment: GroupApplyFragment,
     private val viewModel: RefreshLoadMoreHelper,
 ) {
 

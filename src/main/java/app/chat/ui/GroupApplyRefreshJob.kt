@@ -26,7 +26,7 @@ class GroupApplyRefreshJob(
         }
 
         page?.let {
-            host.adapter.replaceAll(it.items)
+            host.adapter.appendAll(it.items)
             refreshHelper.finishLoadMore(it.items.size)
         }
     }

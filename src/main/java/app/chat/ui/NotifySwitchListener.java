@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.cache3.CacheStores;
-import chapter.ChapterInfo;
+import writer.WriterBookChapterData;
 
 /**
  * Kind 0 drives the chat notification settings. Any other kind copies the switch state into a
- * ChapterInfo checked flag.
+ * writer chapter's selected flag.
  */
 public final class NotifySwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -26,13 +26,13 @@ public final class NotifySwitchListener implements CompoundButton.OnCheckedChang
                 {
                     ChatSettingsFragment fragment = (ChatSettingsFragment) this.target;
                     CacheStores stores = CacheStores.INSTANCE;
-                    stores.getStore().putBoolean("KEY_NOTIFY_ENABLE", isChecked);
+                    stores.getChatConfig().putBoolean("KEY_NOTIFY_ENABLE", isChecked);
                     View llRingtone = fragment.getViewBinding().llRingtone;
                     // Visibility is read back from the store (default true), not from isChecked.
                     // Both rows are VISIBLE (0) when enabled and GONE (8) otherwise.
-                    llRingtone.setVisibility(stores.getStore().getBoolean("KEY_NOTIFY_ENABLE", true) ? 0 : 8);
+                    llRingtone.setVisibility(stores.getChatConfig().getBoolean("KEY_NOTIFY_ENABLE", true) ? 0 : 8);
                     View llVibrate = fragment.getViewBinding().llVibrate;
-                    llVibrate.setVisibility(stores.getStore().getBoolean("KEY_NOTIFY_ENABLE", true) ? 0 : 8);
+                    llVibrate.setVisibility(stores.getChatConfig().getBoolean("KEY_NOTIFY_ENABLE", true) ? 0 : 8);
                     // Turning notifications on resets ringtone to on and vibrate to off.
                     // setChecked notifies those switches' listeners only when their state changes.
                     if (isChecked) {
@@ -43,8 +43,8 @@ public final class NotifySwitchListener implements CompoundButton.OnCheckedChang
                 }
             default:
                 {
-                    ChapterInfo item = (ChapterInfo) this.target;
-                    item.setChecked(isChecked);
+                    WriterBookChapterData item = (WriterBookChapterData) this.target;
+                    item.setSelected(isChecked);
                     return;
                 }
         }

@@ -13,6 +13,6 @@ public final class RingtoneSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CacheStores.INSTANCE.getStore().putBoolean("KEY_RINGTONE_ENABLE", isChecked);
+        CacheStores.INSTANCE.getChatConfig().putBoolean("KEY_RINGTONE_ENABLE", isChecked);
     }
 }

@@ -13,6 +13,6 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CacheStores.INSTANCE.getStore().putBoolean("KEY_VIBRATE_ENABLE", isChecked);
+        CacheStores.INSTANCE.getChatConfig().putBoolean("KEY_VIBRATE_ENABLE", isChecked);
     }
 }

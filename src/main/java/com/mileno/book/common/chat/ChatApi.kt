@@ -108,6 +108,19 @@ object ChatApi {
         )
     }
 
+    /** The user's friends not yet in the group, the candidates of the group's add-member list. */
+    fun getGroupFriendList(group_id: String, page: Int = 1, pageSize: Int = 15): Await<PageListener<FriendItem>> {
+        if (CacheUrl.imUrl.isEmpty()) {
+            CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
+        }
+        return AwaitImpl(
+            UrlUtils.buildRequest(StringBuilder(), CacheUrl.imUrl, "v1/im/chat_group/list_friend", RxHttpManager)
+                .addQuery("group_id", group_id).addQuery("page", page).addQuery("page_size", pageSize),
+            GetGroupFriendListParser(),
+            RxHttpManager.getClient()
+        )
+    }
+
     /**
      * emptyParser gives an Await<String> instead of a typed model, so callers get only the raw
      * result.
