@@ -260,7 +260,7 @@ class ChapterEditFragment : BaseLoadFragment() {
         }
         binding.llFont.setOnClickListener {
             val routeBuilder = RouteBuilder.build("/app/bind_fragment")
-            routeBuilder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_font_list")
+            routeBuilder.postcard?.withString("KEY_FRAGMENT", "/app/fragment_select_font")
             routeBuilder.startForResult(activity) { routeResult ->
                 if (routeResult.hasExtras("font")) {
                     //选中字体

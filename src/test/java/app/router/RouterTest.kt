@@ -75,14 +75,14 @@ class RouterTest {
     @Test
     fun pageWhoseClassIsMissingClosesTheHost() {
         RouteBuilder.create("/app/bind_fragment").apply {
-            postcard?.withString("KEY_FRAGMENT", "/app/fragment_font_list")
+            postcard?.withString("KEY_FRAGMENT", "/app/fragment_navigation")
         }.navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("/app/fragment_font_list", intent.getStringExtra("KEY_FRAGMENT"))
+        assertEquals("/app/fragment_navigation", intent.getStringExtra("KEY_FRAGMENT"))
 
         val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_font_list"))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/fragment_navigation"))
     }
 }
