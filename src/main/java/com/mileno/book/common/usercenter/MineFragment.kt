@@ -51,7 +51,7 @@ class MineFragment : BaseFragment() {
             tvTongzhi.setText(systemNotice)
             tvApiName.setText(ApiSwitch.getCurrentApi().name)
 
-            layoutSearch.setOnClickListener { RequestBuilder("/mitag/search").start() }
+            layoutSearch.setOnClickListener { RequestBuilder("/app/book_search").start() }
 
             layoutTask.setOnClickListener { RequestBuilder(RouteApi.TASK_SELECT_ACTIVITY).start() }
 

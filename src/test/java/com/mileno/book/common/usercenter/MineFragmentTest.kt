@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import app.api.ApiSwitch
 import app.cache3.CacheStores
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import com.mileno.book.common.bookstore.search.ActivitySearch
 import app.settings2.ThemeManager
 import com.mileno.book.R
 import handlers.AddBookTipCheckedListener
@@ -34,6 +37,19 @@ class MineFragmentTest {
         assertEquals(host.getString(R.string.title_dark), mine.viewBinding.tvNightMode.text.toString())
         assertEquals(View.GONE, mine.viewBinding.layoutUserHome.visibility)
         assertEquals(View.GONE, mine.viewBinding.layoutUserLog.visibility)
+    }
+
+    @Test
+    fun theSearchRowOpensTheSearchScreen() {
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        mine.viewBinding.layoutSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ActivitySearch::class.java.name, started.component?.className)
     }
 
     @Test
