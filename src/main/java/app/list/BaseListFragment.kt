@@ -10,6 +10,7 @@ import me.BaseFragment2
 import adapter.MultiTypeAdapter
 import com.garlerix.base.widget.TitleLayout
 import com.mileno.book.R
+import loadstate.EmptyCallback
 
 abstract class BaseListFragment : BaseFragment2() {
 
@@ -111,8 +112,13 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open fun shouldLoadOnCreate() = true
 
     open fun startLoading() {
-        loadingController.refresh()
+        if (isPreloadEnabled) loadingController.refresh() else onLazyLoadData()
     }
+
+    /** The first load in the read-history page's form: with preloading off, its own [onLazyLoadData] runs in its place. */
+    protected open val isPreloadEnabled: Boolean get() = true
+
+    protected open fun onLazyLoadData() {}
 
     /**
      * BookShuYouFragment opts out of LoadSir as well as the automatic first load.
@@ -146,5 +152,11 @@ abstract class BaseListFragment : BaseFragment2() {
     override fun showEmpty() {
         super.showEmpty()
         loadingController.smartRefreshLayout.finishRefresh()
+    }
+
+    /** The empty state with [message] in place of its text. */
+    fun showEmpty(message: String) {
+        showEmpty()
+        loadService?.setCallBack(EmptyCallback::class.java, EmptyCallback.Message(message))
     }
 }

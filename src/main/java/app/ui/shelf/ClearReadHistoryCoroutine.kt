@@ -15,6 +15,6 @@ suspend fun clearReadHistory(fragment: ReadHistoryFragment) {
     } catch (e: Exception) {
         LogManager.instance.getLogger().log(e.stackTraceToString())
     }
-    fragment.notifyActivityLoaded()
-    fragment.reloadList()
+    fragment.dismissLoading()
+    fragment.reloadData()
 }

@@ -2,7 +2,7 @@ package app.ui.shelf
 
 import com.mileno.book.R
 import android.view.View
-import app.cache.ReadHistoryComparator
+import app.cache3.ReadHistoryComparator
 import app.list.RefreshLoadMoreController
 import app.usercenter.UserCenter
 import com.frame.reader.manager.BookManager as ReaderManager
@@ -26,7 +26,7 @@ suspend fun loadReadHistory(fragment: ReadHistoryFragment, manager: RefreshLoadM
 
     // The loading state shows only when the list is empty, so refreshing keeps existing items
     // visible.
-    if (fragment.getAdapter().isEmpty()) {
+    if (fragment.getListAdapter().isEmpty()) {
         fragment.showLoading()
     }
 
@@ -43,10 +43,10 @@ suspend fun loadReadHistory(fragment: ReadHistoryFragment, manager: RefreshLoadM
         // Web books take their source name and id from the repository. An unknown source sets both
         // to null.
         temp.forEach {
-            if (it.isWebBook()) {
-                val source = ReaderManager.instance.getSourceRepository().findSource(it.getBookId() ?: "")
-                it.setSource_name(source?.name)
-                it.setSource_id(source?.sourceId)
+            if (it.isWebBook) {
+                val source = ReaderManager.detailRepository.loadBookSource(it.bookId ?: "")
+                it.source_name = source?.name
+                it.source_id = source?.sourceId
             }
         }
         temp
@@ -57,7 +57,7 @@ suspend fun loadReadHistory(fragment: ReadHistoryFragment, manager: RefreshLoadM
         fragment.showEmpty(fragment.getString(R.string.cannot_find_history_record))
     } else {
         fragment.viewBinding.tvClear.visibility = View.VISIBLE
-        val adapter = fragment.getAdapter()
+        val adapter = fragment.getListAdapter()
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()

@@ -1,6 +1,8 @@
 package app.ui.shelf
 
 import adapter.MultiTypeAdapter
+import android.content.Context
+import app.list.BaseListFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -35,10 +37,10 @@ class ReadHistoryFragment : BaseListFragment() {
     override fun onLazyLoadData() {
         // The refresh runs before the login check, so a logged-out user sees the login tip while
         // login starts.
-        getRefreshManager().refresh()
+        getRefreshController().refresh()
         val userCenter = UserCenter
         if (!userCenter.isLoggedIn())
-            userCenter.login(this)
+            userCenter.checkLogin(this)
     }
 
     override val recyclerView: SwipeRecyclerView get() {
@@ -57,7 +59,7 @@ class ReadHistoryFragment : BaseListFragment() {
         get() = false
 
     override fun setupViews() {
-        val manager = getRefreshManager()
+        val manager = getRefreshController()
         // Every refresh reloads the whole history from the database.
         manager.setOnRefresh {
             lifecycleScope.launch {
@@ -70,15 +72,15 @@ class ReadHistoryFragment : BaseListFragment() {
         super.onResume()
         // An empty list refreshes at once. A filled list waits 1000 ms, and its current items stay
         // shown meanwhile.
-        if (getAdapter().isEmpty())
-            refreshList(false)
+        if (getListAdapter().isEmpty())
+            getRefreshController().refresh(false)
         else lifecycleScope.launch {
             delay(1000)
-            refreshList(false)
+            getRefreshController().refresh(false)
         }
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(context: Context): View {
         return viewBinding.root
     }
 }
