@@ -1275,6 +1275,14 @@ def search_book_click(req):
     return None
 
 
+@route("v1/book_shelf/search_hot_book", ("GET",))
+def search_hot_book(req):
+    """The hot-read list: the books most opened from search results first, then the most read."""
+    user = req.user()
+    books = sorted(BOOKS.values(), key=lambda b: (-STORE.search_clicks.get(b["id"], 0), -book_stats_light(b)))
+    return {"data": [book_json(b, req, user) for b in books[:PER_PAGE]], "state": True}
+
+
 AUTHORS = sorted({b["author"] for b in DATA["books"]})
 
 

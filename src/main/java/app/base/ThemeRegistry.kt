@@ -47,4 +47,7 @@ object ThemeRegistry {
     }
 
     val themes get() = registry.value
+
+    @JvmName("themesMap")
+    fun getThemes() = themes
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -47,12 +48,12 @@ public final class FragmentSendRecommendBinding implements ViewBinding {
   public final TextView tvTitleCount;
 
   @NonNull
-  public final FrameLayout flTags;
+  public final FlexboxLayout flTags;
 
   @NonNull
   public final RoundButton btnSubmit;
 
-  private FragmentSendRecommendBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAddBook, @NonNull FrameLayout flAddBook, @NonNull RecyclerView rvBookList, @NonNull TextView tvTips, @NonNull EditText etContent, @NonNull TextView tvContentCount, @NonNull EditText etTitle, @NonNull TextView tvTitleCount, @NonNull FrameLayout flTags, @NonNull RoundButton btnSubmit) {
+  private FragmentSendRecommendBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAddBook, @NonNull FrameLayout flAddBook, @NonNull RecyclerView rvBookList, @NonNull TextView tvTips, @NonNull EditText etContent, @NonNull TextView tvContentCount, @NonNull EditText etTitle, @NonNull TextView tvTitleCount, @NonNull FlexboxLayout flTags, @NonNull RoundButton btnSubmit) {
     this.rootView = rootView;
     this.tvAddBook = tvAddBook;
     this.flAddBook = flAddBook;
@@ -140,7 +141,7 @@ public final class FragmentSendRecommendBinding implements ViewBinding {
       }
 
       id = R.id.fl_tags;
-      FrameLayout flTags = ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flTags = ViewBindings.findChildViewById(rootView, id);
       if (flTags == null) {
         break missingId;
       }

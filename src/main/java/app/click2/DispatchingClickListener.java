@@ -72,7 +72,7 @@ import app.notice.MyMessageFragment;
 
 import app.book.say.ObbeFenItem;
 
-import app.bookfind.recommend.SendRecommendFragment;
+import app.bookfind.recommend.FragmentSendRecommend;
 
 import router.RouteBuilder;
 
@@ -268,8 +268,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.throwUninitialized("application");
                 throw null;
             case 11:
-                SendRecommendFragment recommendFragment = (SendRecommendFragment) this.target;
-                int tagIndex = SendRecommendFragment.defaultTagIndex;
+                FragmentSendRecommend recommendFragment = (FragmentSendRecommend) this.target;
+                int tagIndex = FragmentSendRecommend.defaultTagIndex;
                 NullChecks.checkParameter(recommendFragment, "this$0");
                 ThemeRegistry themeRegistry2 = ThemeRegistry.instance;
                 ThemeRegistry.mode = 0;
@@ -286,11 +286,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 request3.contextRef = new WeakReference<>(context);
                 request3.setUri("/app/select_recommend_book");
-                request3.startForResult(result -> {
-                    // The picked books are in the registry; the page redraws its list with them.
-                    recommendFragment.refreshBookCount();
-                    return kotlin.Unit.INSTANCE;
-                });
+                request3.startForResult(new FragmentSendRecommend.ReloadBookListAction(recommendFragment));
                 return;
             case 12:
                 ScoreDetailFragment scoreFragment = (ScoreDetailFragment) this.target;

@@ -11,14 +11,14 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.binding.CoinRecordBinding
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
-import await.executeSuspend
-import response.ArticleBookListResult
+import await.execute as executeSuspend
+import app.drarator.tab.DraraTorTabRecommentArticleBookWarpper as ArticleBookListResult
 import book.view.BookItemProvider
 import util.DensityUtils
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import refreshlist.BaseRefreshListFragment
-import spacing.SpaceProvider
+import space.SpaceItemBinder as SpaceProvider
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @Route(path = "/app/fragment_article_list")
@@ -40,7 +40,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
 
     override fun onViewCreated() {
         super.onViewCreated()
-        titleEt = title
+        setTitle(title)
     }
 
     override val recyclerView: SwipeRecyclerView get() {
@@ -63,7 +63,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
                 lifecycleScope.launch {
                     showLoading()
                     pageIndex = 1
-                    val call1 = DraraTorApi.getArticleBooks(
+                    val call1 = DraraTorApi.articleBookList(
                         type, id,
                         page
                     )
@@ -71,7 +71,7 @@ class ArticleListFragment : BaseRefreshListFragment() {
                         call1.executeSuspend<ArticleBookListResult> { showErrorDefault() }
                     bookListResult?.let { result ->
                         val booksAll = NullSafeList<Any>()
-                        result.data?.books?.forEach {
+                        result.list?.data?.forEach {
                             booksAll.add(it)
                             booksAll.add(SpaceProvider.SpaceItem(DensityUtils.dpToPx(23f)))
                         }
@@ -95,13 +95,13 @@ class ArticleListFragment : BaseRefreshListFragment() {
                 lifecycleScope.launch {
                     incrementPage()
                     // `controller.page` is the same value as `page` inside `with(controller)`.
-                    val call1 = DraraTorApi.getArticleBooks(type, id, controller.page)
+                    val call1 = DraraTorApi.articleBookList(type, id, controller.page)
                     val bookListResult = call1.executeSuspend<ArticleBookListResult> {
                         controller.showLoadError()
                     }
                     bookListResult?.let { result ->
                         val booksAll = NullSafeList<Any>()
-                        result.data?.books?.forEach {
+                        result.list?.data?.forEach {
                             booksAll.add(it)
                             booksAll.add(SpaceProvider.SpaceItem(DensityUtils.dpToPx(23f)))
                         }

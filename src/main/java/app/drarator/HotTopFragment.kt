@@ -14,8 +14,9 @@ import book.view.BookItemProvider
 import app.binding.CoinRecordBinding
 import detail.model.BookInfo
 import kotlinx.coroutines.launch
-import provider.SpaceItemProvider
+import space.SpaceItemBinder as SpaceItemProvider
 import refreshlist.BaseRefreshListFragment
+import refreshlist.getController
 import util.DensityUtils
 import viewbinding.ext.viewBinding
 

@@ -22,6 +22,7 @@ import app.book.detail.BookDetailFragment;
 import app.cache3.CacheStores;
 import shared.NullChecks;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.measurement.CoroutineLauncher;
 import adsdk.util.AdUtils;
 import app.dialog.ViewBindingDialogFragment;
@@ -42,7 +43,7 @@ import app.book.PageLoader2;
 import app.account.FindPasswordMethodFragment;
 import app.book.say.ObbeFenUserData;
 import app.book.say.ObbeFenItem;
-import app.bookfind.recommend.SendRecommendFragment;
+import app.bookfind.recommend.FragmentSendRecommend;
 import app.base.ThemeRegistry;
 import app.router3.AppHolder;
 import app.router3.Request.RequestBuilder;
@@ -172,11 +173,35 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                final var recommendFragment = (SendRecommendFragment) this.target;
+                final var recommendFragment = (FragmentSendRecommend) this.target;
                 NullChecks.checkParameter(recommendFragment, "this$0");
-                // The page's own submit button checks the tag, title, content and linked books in
-                // that order, disables itself and sends.
-                recommendFragment.requireView().findViewById(R.id.title_tag).performClick();
+                // The checks run in this order and stop at the first failure, so only one toast
+                // ever shows. Title and content are trimmed first, so whitespace-only text is
+                // rejected. A negative tag id means no tag was chosen.
+                boolean valid = true;
+                if (recommendFragment.selectedTagId < 0) {
+                    ToastUtils2.show("请输入选择一个标签吧");
+                    valid = false;
+                } else if (StringsKt.trim(recommendFragment.getViewBinding().etTitle.getText().toString()).length() == 0) {
+                    ToastUtils2.show("请输入推荐标题");
+                    valid = false;
+                } else if (StringsKt.trim(recommendFragment.getViewBinding().etContent.getText().toString()).length() == 0) {
+                    ToastUtils2.show("请输入推荐内容");
+                    valid = false;
+                } else if (ThemeRegistry.instance.getThemes().isEmpty()) {
+                    ToastUtils2.show("请选择关联书籍");
+                    valid = false;
+                }
+
+                if (valid) {
+                    // The button is disabled before the launch so a second tap cannot start
+                    // another submission while this one runs.
+                    recommendFragment.getViewBinding().btnSubmit.setEnabled(false);
+                    // The page's submitRecommend launches in its lifecycle scope, which cancels
+                    // the submission if the fragment is destroyed.
+                    recommendFragment.submitRecommend();
+                    return;
+                }
                 return;
             }
             case 7: {

@@ -43,7 +43,7 @@ import app.binding.LayoutLogoffVerifyBinding;
 import app.binding.UserInfoDialogBinding;
 import app.bookfind.RefreshAction;
 import app.bookfind.ScoreDetailFragment;
-import app.bookfind.recommend.SendRecommendFragment;
+import app.bookfind.recommend.FragmentSendRecommend;
 import app.bookstore.ui.BookStoreFragment;
 import app.cache3.CacheStores;
 import app.dialog.ViewBindingDialogFragment;
@@ -182,10 +182,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                SendRecommendFragment recommendFragment = (SendRecommendFragment) this.lambda;
-                int recommendFlag = SendRecommendFragment.DEFAULT_FLAG;
+                FragmentSendRecommend recommendFragment = (FragmentSendRecommend) this.lambda;
+                int recommendFlag = FragmentSendRecommend.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
-                recommendFragment.getBinding().applyButton.callOnClick();
+                // The "add books" text opens the same book picker as the add box.
+                recommendFragment.getViewBinding().flAddBook.callOnClick();
                 return;
             }
             case 8: {

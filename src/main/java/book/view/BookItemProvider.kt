@@ -5,6 +5,7 @@ import adapter.CommonViewHolder
 import adapter.ViewItemProvider
 import app.ui.util.loadUrlWithPlaceholder
 import detail.model.BookInfo
+import app.cache.TransportContextLoader as FragmentBookDetail
 
 /**
  * Click listener is read once at construction; a later change to the fragment's instance is not
@@ -12,7 +13,7 @@ import detail.model.BookInfo
  */
 class BookItemProvider : ViewItemProvider<BookInfo>() {
     init {
-        clickListener = FragmentBookDetail.instance
+        clickListener = FragmentBookDetail.contextQuery
     }
 
     override fun getLayoutId(): Int {

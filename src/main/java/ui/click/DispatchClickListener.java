@@ -12,7 +12,7 @@ import app.booktag.OrderFilterDialogBinder;
 import app.bookshelf.BookShelfData;
 import app.bookstore.manage.FragmentBookStoreManager;
 import app.bookstore.ui.BookStoreFragment;
-import app.bookfind.recommend.SendRecommendFragment;
+import app.bookfind.recommend.FragmentSendRecommend;
 import app.chat.ui.GroupDetailFragment;
 import app.column.ColumnData;
 import app.dialog.ViewBindingDialogFragment;
@@ -162,14 +162,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookDetailData item = (BookDetailData) payload;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                SendRecommendFragment fragment = provider.getFragment();
+                FragmentSendRecommend fragment = provider.getFragment();
                 // This fails before the selection is stored, so the stored id never changes when
                 // there is no fragment to refresh.
                 Objects.requireNonNull(fragment);
-                // The selection is stored in the registry first, and refreshBookCount then redraws
+                // The selection is stored in the registry first, and refreshBookList then redraws
                 // with it.
                 ThemeRegistry.instance.register(item);
-                fragment.refreshBookCount();
+                fragment.refreshBookList();
                 break;
             }
             case 1: {

@@ -43,6 +43,7 @@ data class TagData(
 
     /** The score page's tag rows: the text shown, and selected for the add button (the one that opens the tag dialog). */
     val label: String get() = tag.orEmpty()
+    val name get() = tag
     val selected: Boolean get() = isDefaultTag()
 
     /** The detail page's tag click: the add tag opens the tag dialog, the others their tag page. */

@@ -16,6 +16,9 @@ import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import app.book.say.ObbeFenItem
 import refreshlist.BaseRefreshListFragment
+import refreshlist.getController
+import app.book.say.items
+import viewbinding.ext.viewBinding as binding
 
 @Route(path = "/app/fragment_best_recommend_book_list")
 class FragmentBestRecommendList:BaseRefreshListFragment() {
@@ -52,7 +55,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
                 // The list is touched only when the awaited call yields a non-null result;
                 // otherwise the error callback shows the default error view.
                 BookFindApi.instance.governmentList(page=controller.getPage())
-                    .tryAwait(show = { showErrorDefault() })
+                    .tryAwait(onError = { showErrorDefault() })
                     ?.let {
                         // A refresh replaces the whole list; when items is null, null is passed
                         // on.
@@ -72,7 +75,7 @@ class FragmentBestRecommendList:BaseRefreshListFragment() {
                 controller.incrementPage()
                 BookFindApi.instance.governmentList(page=controller.getPage())
                     .tryAwait(
-                        show = {
+                        onError = {
                             controller.showLoadError()
                         }
                     )?.let {

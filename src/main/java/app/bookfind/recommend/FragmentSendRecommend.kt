@@ -19,16 +19,16 @@ import app.binding.ItemTagBinding
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
-import app.click.IndexedClickListener
+import app.click2.DispatchingClickListener as IndexedClickListener
 import app.dialog.TagClickListener
-import app.listener2.ClickListener
-import app.listener2.DispatchingClickListener
-import app.measurement.parseIntOrDefault
-import app.measurement.trimText
+import app.listener2.DispatchingClickListener as ClickListener
+import app.listener2.ClickListener as DispatchingClickListener
+import util.parseIntOrDefault
+import strings.removeSpacesAndNewlines as trimText
 import router.ActivityResultSender
 import app.router3.RouteResult
-import app.textformat.TextFormatItem
-import app.textformat.TextFormatter
+import app.spans.SpanItem as TextFormatItem
+import app.spans.SpanHelper as TextFormatter
 import app.ui.widget.showConfirmDialogForFragment
 import app.ui.widget.showSimpleDialogForFragment
 import util.DensityUtils
@@ -40,14 +40,12 @@ import com.mileno.book.R
 import com.mileno.book.common.bookfind.recommend.provider.SendRecommendSelectBookProvider
 import com.mileno.book.http.parseEmpty
 import detail.model.BookInfo
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/fragment_send_recommend_book")
 class FragmentSendRecommend : BaseLoadFragment() {
 
-    private val viewBinding by ViewBindingLazy(FragmentSendRecommendBinding::class, { layoutInflater })
+    val viewBinding by ViewBindingLazy(FragmentSendRecommendBinding::class, { layoutInflater })
     private val adapter by lazy {
         MultiTypeAdapter<BookInfo>().also {
             it.register(BookInfo::class.java, SendRecommendSelectBookProvider(this))
@@ -58,12 +56,13 @@ class FragmentSendRecommend : BaseLoadFragment() {
      * Stays true until a successful post or a back press with nothing worth saving. onStop reads
      * it.
      */
-    private var shouldSaveDraft = true
+    var shouldSaveDraft = true
 
     /**
      * Stays -1 until readTagId or the first-tag fallback sets it.
      */
-    private var selectedTagId = -1
+    @JvmField
+    var selectedTagId = -1
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshBookList() {
@@ -102,7 +101,7 @@ class FragmentSendRecommend : BaseLoadFragment() {
         // ThemeRegistry is shared, so leftover picks from an earlier visit are dropped before the
         // list is shown. onDestroy clears it again.
         ThemeRegistry.getThemes().clear()
-        TextFormatter.apply(viewBinding.tvTips,
+        TextFormatter.applySpansVarargs(viewBinding.tvTips,
             TextFormatItem().apply {
                 text = getString(R.string.send_recommend_tips)
                 bold = true
@@ -187,7 +186,7 @@ class FragmentSendRecommend : BaseLoadFragment() {
         if (!CacheStores.draft.contains2(KEY_GUIDE_RECOMMEND)) {
             showSimpleDialogForFragment(
                 this, getString(R.string.xb_fabuxiaotieshi),
-                getString(R.string.xb_fabuxiaotieshineirong), onOkClick = MarkGuideShownAction
+                getString(R.string.xb_fabuxiaotieshineirong), confirmClick = MarkGuideShownAction
             )
         } else {
             val title = CacheStores.draft.getString(KEY_RECOMMEND_TITLE)
@@ -198,10 +197,10 @@ class FragmentSendRecommend : BaseLoadFragment() {
                 showConfirmDialogForFragment(
                     fragment = this,
                     message = "是否恢复上次编辑的内容",
-                    onCancelClick = ClearDraftAction,
+                    cancelClick = ClearDraftAction,
                     confirmText = "恢复",
                     cancelText = "不恢复",
-                    onConfirmClick = {
+                    confirmClick = {
                         viewBinding.etTitle.setText(title)
                         viewBinding.etContent.setText(content)
                     },
@@ -286,7 +285,7 @@ class FragmentSendRecommend : BaseLoadFragment() {
 
     override fun createContentView(context: Context): View = viewBinding.root
 
-    override fun readTagId(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         // A missing tagId becomes "-1", which matches no tag, so the first tag gets selected when
         // tags exist.
         selectedTagId = (arguments?.getString("tagId") ?: "-1").parseIntOrDefault()
@@ -298,7 +297,8 @@ class FragmentSendRecommend : BaseLoadFragment() {
     }
 
     companion object {
-        private const val defaultTagIndex = 0
+        const val defaultTagIndex = 0
+        const val DEFAULT_FLAG = 0
         private const val KEY_GUIDE_RECOMMEND = "KEY_GUIDE_RECOMMEND"
         private const val KEY_RECOMMEND_TITLE = "KEY_RECOMMEND_TITLE"
         private const val KEY_RECOMMEND_CONTENT = "KEY_RECOMMEND_CONTENT"
@@ -331,7 +331,7 @@ class FragmentSendRecommend : BaseLoadFragment() {
         }
     }
 
-    override fun handleBackKey(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val title = viewBinding.etTitle.text.toString()
             val content = viewBinding.etContent.text.toString()
@@ -344,10 +344,10 @@ class FragmentSendRecommend : BaseLoadFragment() {
                 showConfirmDialogForFragment(
                     fragment = this,
                     message = "是否保存到草稿",
-                    onCancelClick = ClearFlagAction(this),
+                    cancelClick = ClearFlagAction(this),
                     confirmText = "保存",
                     cancelText = "不保存",
-                    onConfirmClick = SetFlagAction(this)
+                    confirmClick = SetFlagAction(this)
                 )
             } else {
                 // Leaving with blank fields or after posting also clears any older stored draft in

@@ -121,4 +121,15 @@ object BookStoreApi {
         val param = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/like_search_word").addQuery("word", word)
         return AwaitImpl(param, LikeSearchWordParser(), RxHttpManager.getClient())
     }
+
+    /**
+     * @desc:热读榜，搜索中最常被打开的书
+     */
+    fun searchHotBook(): Await<BookListResult> {
+        if (CacheUrl.baseUrl.isEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        val param = RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/search_hot_book")
+        return AwaitImpl(param, SearchHotBookParser(), RxHttpManager.getClient())
+    }
 }

@@ -7,13 +7,13 @@ import detail.model.BookInfo
 import ui.click.DispatchClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.mileno.book.widget.BookCoverView
-import app.bookfind.recommend.SendRecommendFragment
+import app.bookfind.recommend.FragmentSendRecommend
 
 /**
  * Row for picking a book when sending a recommendation. It shows cover, title, author and
  * description.
  */
-class SendRecommendSelectBookProvider(val fragment: SendRecommendFragment) :
+class SendRecommendSelectBookProvider(val fragment: FragmentSendRecommend) :
     ItemViewBindingProvider<ItemSendRecommendSelectBookBinding, Any>() {
 
     override fun bindItem(

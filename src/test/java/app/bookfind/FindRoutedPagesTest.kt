@@ -1,0 +1,66 @@
+package app.bookfind
+
+import android.content.pm.ApplicationInfo
+import app.api.ApiSwitch
+import app.cache3.CacheUrl
+import app.router.RouterInitializer
+import app.router2.RouteNavigator
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.bookstore.BookStoreApi
+import com.mileno.book.http.parseEmpty
+import core.AppContext
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.get
+
+/**
+ * The book mall's hot-read and article lists and the find tab's best-recommend list and recommend send page, opened
+ * by their routes; all are load pages, whose creation runs the app's native check, which refuses them here. The
+ * hot-read list's request runs against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FindRoutedPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        RouteNavigator.initialized = false
+        RouterInitializer().initialize(app)
+        AppContext.application = app
+        CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
+    }
+
+    @Test
+    fun theFindPagesOpenByTheirRoutesAndAreRefusedByTheNativeCheck() {
+        for (route in listOf("/app/fragment_book_city_hot_top", "/app/fragment_article_list",
+                "/app/fragment_best_recommend_book_list", "/app/fragment_send_recommend_book")) {
+            RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("id", "1").navigate()
+            val intent = shadowOf(app).nextStartedActivity
+            assertThrows(route, LinkageError::class.java) {
+                Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup()
+            }
+        }
+    }
+
+    @Test
+    fun theHotReadListPutsTheBookMostOpenedFromSearchFirst() = runBlocking {
+        val before = BookStoreApi.searchHotBook().await().list!!
+        val last = before.last().bookId!!
+        repeat(2) {
+            RxHttpManager.get(CacheUrl.baseUrl + "v1/book_shelf/search_book_click").addQuery("book_main_id", last)
+                .parseEmpty().await()
+        }
+        assertEquals(last, BookStoreApi.searchHotBook().await().list!!.first().bookId)
+    }
+}
