@@ -10,8 +10,8 @@ internal suspend fun BookTicketRecordTab.bookTicketLoadMore(refresh: RefreshLoad
     // The page advances before the request, so the request asks for the next page.
     refresh.nextPage()
     // If the request fails, onLoadFailed runs and the function returns without adding rows.
-    val result = tryAwait<UserTicketGetWrapper?>(
-        api = UserApi.getTicketList(
+    val result = tryAwait(
+        source = UserApi.getTicketList(
             refresh.getCurrentPage(),
             type
         ),

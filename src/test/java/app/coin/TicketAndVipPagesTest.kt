@@ -69,6 +69,10 @@ class TicketAndVipPagesTest {
             listOf(tvMainText, tvSubText, tvExtraText).map { it.text.toString() }
         })
         assertEquals(2, page.viewBinding.tabLayout.tabCount)
+        // The first tab lists the tickets got: the sign-in's and the sign-in task's.
+        val got = page.childFragmentManager.fragments.filterIsInstance<BookTicketRecordTab>().first()
+        waitFor { got.getListAdapter().itemCount == 2 }
+        assertEquals(2, got.getListAdapter().itemCount)
     }
 
     @Test
