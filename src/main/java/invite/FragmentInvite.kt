@@ -18,12 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.wcy.common.net.ApiException
-import netconfig.ApiClient
+import config.ApiConfig as ApiClient
 import invite2.InviteAdapter
 import adapter.MultiTypeAdapter
 import app.fragment.StatefulFragment as BaseFragment
 import app.invite.InviteUserWrapper.InviteUserData
-import util.SizeUtil
+import util.DensityUtils as SizeUtil
 import viewbinding.ext.viewBinding as viewBindings
 
 @SuppressLint("SetTextI18n")
@@ -48,7 +48,7 @@ class FragmentInvite : BaseFragment() {
             .register(InviteAdapter(), InviteItemBinding::class, InviteUserData::class)
         viewBinding.btnInvite.setOnClickListener(MenuClickListener.COPY_TEXT)
         viewBinding.btnRule.setOnClickListener(TtsService.CLICK_LISTENER)
-        loadData()
+        onRetry()
     }
 
     override fun onRetry() {
@@ -56,7 +56,7 @@ class FragmentInvite : BaseFragment() {
             showLoading()
             // waits for auth, runs the request and re-authenticates on 401
             val result = withContext(Dispatchers.IO) {
-                ApiClient.get().authHandler().awaitAuth()
+                ApiClient.get().authHandler.beforeRequest()
                 // Exceptions become a failure result, so the 401 check and the caller always get a
                 // response.
                 val response = try {
@@ -69,7 +69,7 @@ class FragmentInvite : BaseFragment() {
                 // the caller below.
                 if (response.code == 401) {
                     Log.e("ApiCaller", "request auth invalid")
-                    ApiClient.get().authHandler().onAuthInvalid()
+                    ApiClient.get().authHandler.onAuthInvalid()
                 }
                 response
             }
@@ -94,9 +94,9 @@ class FragmentInvite : BaseFragment() {
                     // ticketCount of 3 shows as a large bold "3" then "人".
                     viewBinding.tvPeopleNum.text = buildSpannedString {
                         with(SpanBuilderUtils) {
-                            appendStyled(
+                            append(
                                 (result.data as InviteUserWrapper).ticketCount.toString(),
-                                textSize = SizeUtil.dp2px(24f),
+                                size = SizeUtil.dp2px(24f),
                                 bold = true
                             )
                         }
@@ -104,9 +104,9 @@ class FragmentInvite : BaseFragment() {
                     }
                     viewBinding.tvDayNum.text = buildSpannedString {
                         with(SpanBuilderUtils) {
-                            appendStyled(
+                            append(
                                 (result.data as InviteUserWrapper).mustNum.toString(),
-                                textSize = SizeUtil.dp2px(24f),
+                                size = SizeUtil.dp2px(24f),
                                 bold = true
                             )
                         }

@@ -13,7 +13,7 @@ import com.mileno.book.common.usercenter.invite.provider.InviterProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.http.cache.tryAwait
-import listext.toObjectList
+import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import router.Router
@@ -36,11 +36,11 @@ import kotlinx.coroutines.launch
 class FragmentMyInviter : BaseListFragment() {
     private val viewBinding: RefreshListBinding6 by viewBinding()
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
@@ -51,7 +51,7 @@ class FragmentMyInviter : BaseListFragment() {
     /**
      * 设置空视图的显示
      */
-    override fun setupLoadSir(builder: LoadSir.Builder?) {
+    override fun configureLoadSir(builder: LoadSir.Builder?) {
         // The empty callback has to be added here, because LoadSir can only show callbacks
         // registered on its builder, and showEmptyView switches to it.
         builder?.addCallback(EmptyCallback())
@@ -60,7 +60,7 @@ class FragmentMyInviter : BaseListFragment() {
     /**
      * 设置空视图的显示
      */
-    override fun showEmptyView() {
+    fun showEmptyView() {
         // When loadService is null nothing happens, so no empty state is shown.
         loadService?.let { service ->
             service.setCallBack(
@@ -70,7 +70,7 @@ class FragmentMyInviter : BaseListFragment() {
                     // context rather than this fragment's host.
                     Router.RouteBuilder().apply {
                         contextRef = WeakReference(AppContextHolder.application)
-                        toFrag("/app/fragment_yaoqing")
+                        path("/app/fragment_yaoqing")
                         navigate()
                     }
                 }
@@ -98,10 +98,10 @@ class FragmentMyInviter : BaseListFragment() {
     override fun setupAdapter(adapter: MultiTypeAdapter<Any>) {
         // Only InviteUserData items have a provider here, so list items must be that type to
         // render.
-        adapter.registerProvider(InviteUserData::class.java, InviterProvider())
+        adapter.register(InviteUserData::class.java, InviterProvider())
     }
 
-    override fun getLayoutRes(): Int {
+    fun getLayoutRes(): Int {
         return R.layout.list_panel
     }
 
@@ -111,7 +111,7 @@ class FragmentMyInviter : BaseListFragment() {
                 showLoading()
                 // On failure the error view is shown and response is null, so nothing below runs.
                 val response = tryAwait(UserApi.myInviteUser()) {
-                    showErrorView()
+                    showError()
                 }
                 // A null or empty inviteUserList shows the empty view and leaves the adapter's old
                 // items untouched.

@@ -7,10 +7,10 @@ import com.mileno.book.R
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.invite.provider.InviterPersonProvider
 import app.http.cache.tryAwait
-import listext.toObjectList
+import app.imageext.toObjectList
 import app.ui.ToastUtils2
 import app.spans.SpanItem
-import spans.applySpansVarargs
+import app.spans.applySpansVarargs
 import app.ui.binding.ScrollDetailBinding2
 import core.AppContext as AppContextHolder
 import router.Router
@@ -36,7 +36,7 @@ class FragmentYaoQing : BaseFragment() {
      */
     private val personAdapter by lazy {
         MultiTypeAdapter<Any>().apply {
-            registerProvider(InviteUserData::class.java, InviterPersonProvider())
+            register(InviteUserData::class.java, InviterPersonProvider())
         }
     }
 
@@ -55,7 +55,7 @@ class FragmentYaoQing : BaseFragment() {
         viewBinding.rightButton.setDebouncedClickListener {
             Router.RouteBuilder().apply {
                 contextRef = WeakReference(AppContextHolder.application)
-                toFrag("/app/fragment_yaoqing_code")
+                path("/app/fragment_yaoqing_code")
                 navigate()
             }
         }

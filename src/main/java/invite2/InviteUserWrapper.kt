@@ -3,13 +3,13 @@ package invite2
 import com.google.gson.annotations.SerializedName
 
 /**
- * Counts arrive as strings; userList stays null when its key is absent.
+ * Counts arrive as strings; inviteUserList stays null when its key is absent.
  */
 data class InviteUserWrapper(
     @SerializedName("ticket_count")
-    val ticket_count: String? = "",
+    val ticketCount: String? = "",
     @SerializedName("invite_count")
-    val invite_count: String? = "",
+    val inviteCount: String? = "",
     @SerializedName("invite_user_list")
-    val userList: MutableList<InviteUserData>? = null
+    val inviteUserList: MutableList<InviteUserData>? = null
 )

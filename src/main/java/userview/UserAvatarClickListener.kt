@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 
 class UserAvatarClickListener(
     private val user: InviteUserData
-):(userView: CircleImageView) -> Unit{
+):(CircleImageView) -> Unit{
     /**
      * Opens the user's home page by uuid. It routes through the application context, held weakly,
      * not the clicked view.

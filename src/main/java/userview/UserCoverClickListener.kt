@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 
 class UserCoverClickListener(
     private val user: InviteUserData
-):(userView: CircleImageView) -> Unit{
+):(CircleImageView) -> Unit{
     /**
      * Same route as the avatar click: opens the home page for user.uuid using the application
      * context.

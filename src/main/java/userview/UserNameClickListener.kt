@@ -5,7 +5,7 @@ import app.ui.binding.AvatarInfoBinding2
 
 class UserNameClickListener(
     private val holder: AvatarInfoBinding2
-) : (subTitle: TextView) -> Unit {
+) : (TextView) -> Unit {
     /**
      * Forwards the name click to the avatar, so both run one handler.
      */

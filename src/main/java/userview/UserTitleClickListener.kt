@@ -5,7 +5,7 @@ import app.ui.binding.CircleAvatarItemBinding
 
 class UserTitleClickListener(
     private val holder: CircleAvatarItemBinding
-) : (subTitle: TextView) -> Unit {
+) : (TextView) -> Unit {
     /**
      * Forwards the title click to the avatar, so both behave identically.
      */
