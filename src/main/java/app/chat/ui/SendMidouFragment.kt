@@ -5,18 +5,18 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import me.BaseFragment2
-import app.chat.model.MidouMessage
+import app.chat.content.ChatMidouContent as MidouMessage
 import app.chat.service.onMidouSent
 import rxhttp.cache.RxHttpManager
 import app.http.cache.tryAwait
-import app.result.FragmentResult
+import router.ActivityResultSender as FragmentResult
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
 import app.ui.binding.EditFormBinding
 import app.usercenter.UserCenter
-import app.util.onClick
-import app.util.parseInt
-import app.util.showPlatformWarning
+import app.util2.setDebouncedClickListener as onClick
+import util.parseIntOrDefault as parseInt
+import app.net.showToast as showPlatformWarning
 import app.net.JsonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.chat.ChatApi
@@ -36,9 +36,9 @@ class SendMidouFragment : BaseFragment2() {
 
     override fun createContentView(context: Context): View = binding.root
 
-    override fun isToolbarVisible(): Boolean = true
+    override fun showTitleBar(): Boolean = true
 
-    override fun isBackEnabled(): Boolean = true
+    override fun showBackIcon(): Boolean = true
 
     override fun getTitle(): String = ""
 
@@ -69,13 +69,13 @@ class SendMidouFragment : BaseFragment2() {
                     val message = MidouMessage(mNum, remark.ifEmpty { "" })
                     showLoading(true)
                     val content = JsonUtils.toJson(message)
-                    tryAwait(ChatApi.sendMessage(chatId, content)) {
+                    tryAwait(ChatApi.sendMessage(chatId, "3", content)) {
                         hideLoading()
                         RxHttpManager.onError?.invoke(it)
                     } ?: return@launch
                     hideLoading()
                     onMidouSent(message, content)
-                    FragmentResult(context).put("midou", null).setResult()
+                    FragmentResult(activity).put("midou", null).setResult()
                 }
             }
         }
