@@ -116,6 +116,10 @@ class RefreshLoadMoreHelper(
         refreshBlock()
     }
 
+    /** startRefresh in the form the change-source page gives its load by: the block runs on each refresh, the
+     *  page's first load included. */
+    fun runWhenReady(block: () -> Unit) = startRefresh(block)
+
     /** startRefresh under the names the list pages set their refresh by. */
     fun setOnRefresh(refreshBlock: () -> Unit) = startRefresh(refreshBlock)
 

@@ -54,6 +54,9 @@ abstract class BaseRecyclerFragment : BaseFragment() {
     /** Subclasses size and place the list here, once its layout manager and adapter are set. */
     open fun setupLayout() {}
 
+    /** Subclasses set their title bar here; it runs before initViews(). */
+    open fun setupTitle() {}
+
     /** Subclasses register their observers here; it runs after setupViews(). */
     open fun setupObservers() {}
 
@@ -196,6 +199,7 @@ abstract class BaseRecyclerFragment : BaseFragment() {
         setupLayout()
 
         // ==================== 配置自定义属性 ====================
+        setupTitle()
         initViews()
         setupViews()
         setupObservers()

@@ -1,5 +1,7 @@
 package app.list
 
+import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.writer.ReloadDispatcher
@@ -71,6 +73,8 @@ abstract class BaseListFragment : BaseFragment2() {
         setupViews3()
         bindSendButton()
         onInitViews()
+        onInitView()
+        bindLoadCallbacks()
         observeEvents()
 
         // 子类未手动加载的情况下，强制加载第一页数据
@@ -83,6 +87,20 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open fun onInitViews() {}
 
     protected open fun observeEvents() {}
+
+    /** The forms of the pages written to this base's fourth form (the tag tabs): their root view, their own views,
+     *  their refresh and load-more callbacks, the controller and the adapter. */
+    open fun getRootView(): View? = null
+
+    override fun createContentView(context: Context): View? = getRootView() ?: super.createContentView(context)
+
+    protected open fun onInitView() {}
+
+    protected open fun bindLoadCallbacks() {}
+
+    val refreshManager get() = loadingController
+
+    val itemAdapter get() = listAdapter
 
     /** The hooks of the pages written to this base's third form: their refresh and load-more callbacks, then their send button. */
     protected open fun setupViews3() {}

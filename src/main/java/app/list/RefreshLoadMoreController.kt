@@ -171,6 +171,9 @@ class RefreshLoadMoreController(
         }
     }
 
+    /** [loadFailed] in the form the tag tabs call. */
+    fun onLoadFailed() = loadFailed()
+
     /**
      * 下拉刷新加载完毕
      *

@@ -1,11 +1,14 @@
 package app.listener2
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
 import app.base.BaseRecyclerFragment
+import app.booktag.finishRefresh
 import app.binding.VoteListBinding
 import app.book2.BookSource
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
@@ -52,7 +55,11 @@ class FragmentChangeSource : BaseRecyclerFragment() {
         adapter.register(
             BookSource::class.java,
             SourceProvider(bookId).apply {
-                clickListener = ItemClickListener { }
+                // The tapped source goes back to the reader, which reads it as the result's "item".
+                clickListener = ItemClickListener { source ->
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("item", source))
+                    activity?.finish()
+                }
             }
         )
     }

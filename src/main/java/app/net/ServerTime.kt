@@ -14,6 +14,11 @@ object ServerTime : Interceptor {
     val serverTime: Long get() = serverTimeMillis
     val syncElapsedRealtime: Long get() = elapsedAtSync
 
+    /** The same two values under the names the source speed test reads. */
+    val syncedServerTime: Long get() = serverTimeMillis
+
+    val syncedElapsedRealtime: Long get() = elapsedAtSync
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         syncFromResponse(response)

@@ -169,4 +169,18 @@ data class SourceItem(
     // disabled.
     val isEnable: Boolean
         get() = enable == "1"
+
+    /** The source under the names the change-source rows and their speed test read: its id (also the key of their
+     *  result caches), its site address, whether it still serves (enabled), and its answer time in ms, 0 until
+     *  one is measured. */
+    val id: String get() = sourceId.orEmpty()
+
+    val key: String get() = sourceId.orEmpty()
+
+    val url: String? get() = siteUrl
+
+    val isValid: Boolean get() = isEnable
+
+    @Transient
+    var speed: Long = 0
 }

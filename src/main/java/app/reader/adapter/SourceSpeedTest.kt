@@ -3,7 +3,7 @@ package app.reader.adapter
 import rxhttp.cache.RxHttpManager
 import android.os.SystemClock
 import android.view.View
-import app.binding.SourceItemBinding
+import binding.ItemSourceBinding
 import app.book2.BookSource
 import app.net.ServerTime
 import app.request.GetRequest
@@ -14,7 +14,7 @@ import com.frame.reader.ui.provider.SourceProvider
 
 class SourceSpeedTest(
     private val sourceItem: BookSource,
-    private val viewBinding: SourceItemBinding,
+    private val viewBinding: ItemSourceBinding,
     private val provider: SourceProvider
 ) {
     suspend operator fun invoke() {
@@ -26,7 +26,7 @@ class SourceSpeedTest(
         else System.currentTimeMillis()
         
         // A null url is requested as an empty string.
-        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), RxHttpManager.client).tryAwait { }
+        val result = AwaitImpl(GetRequest(sourceItem.url ?: "", 1), StringParser(), RxHttpManager.getClient()).tryAwait { }
         
         // A null result counts as a timeout, and the cache stores false for it.
         if (result != null) {

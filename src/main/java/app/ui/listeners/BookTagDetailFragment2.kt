@@ -46,7 +46,9 @@ class BookTagDetailFragment2 : BaseListFragment() {
         super.onInitView()
         // Colour 0 is fully transparent, so the parent's background shows through.
         viewBinding.rootView.setBackgroundColor(0)
+        // A sort choice confirmed in the page's filter dialog loads the tab again with it.
         viewModel.countLiveData.observe(this) {
+            startLoading()
         }
     }
 

@@ -80,14 +80,14 @@ class FilterDialogInitializer(private val fragment: BookTagDetailFragment) : (Ro
             dialog.dismiss()
         }
         binding.secondButton.setDebouncedClickListener {
-            // Observers of retryCountLiveData are notified only when the confirmed value differs
+            // Observers of countLiveData are notified only when the confirmed value differs
             // from the stored one.
             dialog.dismiss()
             val viewModel = fragment.viewModel
             // only publish when the selection actually changed
             if (viewModel.retryCount != selectedOrder) {
                 viewModel.retryCount = selectedOrder
-                viewModel.retryCountLiveData.value = selectedOrder
+                viewModel.countLiveData.value = selectedOrder
             }
         }
     }

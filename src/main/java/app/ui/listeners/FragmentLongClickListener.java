@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.mileno.book.R;
+
 import app.widget.DialogHelper;
 
 import app.util.Checks;
@@ -18,9 +20,9 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         BookTagDetailFragment bookTagDetailFragment = this.fragment;
         int i = BookTagDetailFragment.DEFAULT_ORDER_TYPE;
         Checks.checkNotNull(bookTagDetailFragment, "");
-        String obj = bookTagDetailFragment.getBinding().labelText.getText().toString();
+        String obj = bookTagDetailFragment.getBinding().authorText.getText().toString();
         if (Checks.hasText(obj)) {
-            DialogHelper.showSimpleDialogFragment(bookTagDetailFragment, null, obj, false, null, null, 58);
+            DialogHelper.INSTANCE.showSimpleDialogFragment(bookTagDetailFragment, bookTagDetailFragment.getString(R.string.xb_tips), obj, true, bookTagDetailFragment.getString(R.string.xb_confirm), null);
         }
         return true;
     }

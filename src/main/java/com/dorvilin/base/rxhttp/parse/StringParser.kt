@@ -5,9 +5,9 @@ import okhttp3.Response as RawResponse
 /**
  * String 解析
  */
-class StringParser() : Parser<Any> {
+class StringParser() : Parser<String> {
 
-    override fun parse(response: RawResponse): Any {
+    override fun parse(response: RawResponse): String {
         Parser.ResponseChecks.checkSuccess(response)
         // A missing body gives an empty string, never null.
         return response.body?.string() ?: ""

@@ -108,6 +108,11 @@ class BookSourceProviderImpl private constructor() : BookSourceProvider {
 
     fun updateSource(bookId: String, bookSource: BookSource?) = saveBookSource(bookId, bookSource)
 
+    /** The call forms of the change-source page: the book's source list and the source it reads from now. */
+    suspend fun loadSources(bookId: String?): BookSourceList? = queryBookSourceList(bookId)
+
+    fun getCurrentSource(bookId: String): BookSource? = loadBookSource(bookId)
+
     override fun saveBookSource(bookId: String, bookSource: BookSource?) {
         if (bookSource == null) return
         this.cachedSource = Pair(bookId, bookSource)

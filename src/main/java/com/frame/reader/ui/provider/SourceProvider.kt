@@ -37,7 +37,7 @@ class SourceProvider(bookId: String?) : ItemViewBindingProviderV2<ItemSourceBind
                     rbTuiJian.visibility =
                         if (resultCache[item.id]?.second == true) View.VISIBLE else View.GONE
                 } else {
-                    launch(block = SourceSpeedTest(item, viewBinding, this@SourceProvider))
+                    launch { SourceSpeedTest(item, viewBinding, this@SourceProvider)() }
 
                 }
 

@@ -1,0 +1,70 @@
+package app.ui.listeners
+
+import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.book.say.TagData
+import app.listener2.FragmentChangeSource
+import book.detail2.BookDetailData
+import com.mileno.book.common.FragmentContainerBizActivity
+import novel.source.SourceItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.Router
+import java.lang.ref.WeakReference
+
+/** The tag page and the change-source page, opened by their routes as their callers open them, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class TagAndSourcePagesTest {
+    @Before
+    fun logIn() = BackendSession.logIn("tags${System.nanoTime()}@bookapp.local")
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    /** Opens [path] through the uri router with [extras]; gives the host activity. */
+    private fun open(path: String, extras: Router.Request.() -> Unit): AppCompatActivity {
+        Router.Request().apply {
+            contextRef = WeakReference(RuntimeEnvironment.getApplication())
+            path(path)
+            extras()
+        }.navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    /** As a tag on the book detail opens it (book.detail.TagClick). */
+    @Test
+    fun theTagPagesFirstTabListsTheTagsBooks() {
+        val host = open("/app/fragment_book_tag_detail") { putObject("tag", TagData(3, "治愈")) }
+        val page = host.supportFragmentManager.fragments.filterIsInstance<BookTagDetailFragment>().single()
+        fun firstTab() = page.childFragmentManager.fragments.filterIsInstance<BookTagDetailFragment2>().firstOrNull()
+        waitFor { firstTab()?.itemAdapter?.items?.isNotEmpty() == true }
+        val names = firstTab()!!.itemAdapter.items.map { (it as BookDetailData).name }.toSet()
+        assertEquals(setOf("长街灯火", "春山可望", "晚风与你", "小镇面包房"), names)
+    }
+
+    /** As the reader opens it (ActivityNetReader.openChangeSourceDialog), which reads the result's "item". */
+    @Test
+    fun theBooksSourcesAreListedAndTheTappedOneGoesBackToTheReader() {
+        val host = open("/app/fragment_change_source") { put("bookId", "1001") }
+        val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentChangeSource>().single()
+        waitFor { page.adapter.items.isNotEmpty() }
+        assertEquals("本站", (page.adapter.items.single() as SourceItem).name)
+
+        page.viewBinding.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertEquals("1", shadowOf(host).resultIntent.getParcelableExtra<SourceItem>("item")?.sourceId)
+    }
+}
