@@ -1275,6 +1275,14 @@ def search_book_click(req):
     return None
 
 
+@route("v1/book_shelf/search_hot_book", ("GET",))
+def search_hot_book(req):
+    """The hot-read list: the books most opened from search results first, then the most read."""
+    user = req.user()
+    books = sorted(BOOKS.values(), key=lambda b: (-STORE.search_clicks.get(b["id"], 0), -book_stats_light(b)))
+    return {"data": [book_json(b, req, user) for b in books[:PER_PAGE]], "state": True}
+
+
 AUTHORS = sorted({b["author"] for b in DATA["books"]})
 
 
@@ -3345,6 +3353,15 @@ def chat_group_list_user(req):
     user, g = chat_group_of(req)
     uids = sorted(g["members"], key=lambda u: (u != g["owner_uuid"], g["members"][u]["join_date"]))
     rows = [dict(chat_user(u, g), group_alias=g["members"][u]["group_alias"]) for u in uids]
+    return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
+
+
+@route("v1/im/chat_group/list_friend")
+def chat_group_list_friend(req):
+    """The user's friends not yet in the group (app.group.data.FriendItem), whom the user can add."""
+    user, g = chat_group_of(req)
+    rows = [chat_user(u, g) for u in sorted(STORE.friends.get(user["uuid"], ()))
+            if u not in g["members"]]
     return page_of(rows, req.int("page", 1), req.int("page_size", 15) or 15)
 
 
