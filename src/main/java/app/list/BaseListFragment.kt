@@ -93,7 +93,7 @@ abstract class BaseListFragment : BaseFragment2() {
      *  their refresh and load-more callbacks, the controller and the adapter. */
     open fun getRootView(): View? = null
 
-    override fun createContentView(context: Context): View? = getRootView() ?: super.createContentView(context)
+    override fun getContentView(context: Context?): View? = getRootView()
 
     protected open fun onInitView() {}
 
