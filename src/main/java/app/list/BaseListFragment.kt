@@ -91,6 +91,8 @@ abstract class BaseListFragment : BaseFragment2() {
         setupViews3()
         bindSendButton()
         onInitViews()
+        onInitView()
+        bindLoadCallbacks()
         observeEvents()
 
         // 子类未手动加载的情况下，强制加载第一页数据
@@ -103,6 +105,20 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open fun onInitViews() {}
 
     protected open fun observeEvents() {}
+
+    /** The forms of the pages written to this base's fourth form (the tag tabs): their root view, their own views,
+     *  their refresh and load-more callbacks, the controller and the adapter. */
+    open fun getRootView(): View? = null
+
+    override fun getContentView(context: Context?): View? = getRootView()
+
+    protected open fun onInitView() {}
+
+    protected open fun bindLoadCallbacks() {}
+
+    val refreshManager get() = loadingController
+
+    val itemAdapter get() = listAdapter
 
     /** The hooks of the pages written to this base's third form: their refresh and load-more callbacks, then their send button. */
     protected open fun setupViews3() {}
