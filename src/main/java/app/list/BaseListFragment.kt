@@ -61,8 +61,6 @@ abstract class BaseListFragment : BaseFragment2() {
      */
     open fun getRootView(context: Context): View? = null
 
-    override fun getContentView(context: Context?): View? = context?.let { getRootView(it) }
-
     open val layoutId: Int = 0
 
     override fun getTitleRes(): Int = layoutId
@@ -110,7 +108,7 @@ abstract class BaseListFragment : BaseFragment2() {
      *  their refresh and load-more callbacks, the controller and the adapter. */
     open fun getRootView(): View? = null
 
-    override fun getContentView(context: Context?): View? = getRootView()
+    override fun getContentView(context: Context?): View? = getRootView() ?: context?.let { getRootView(it) }
 
     protected open fun onInitView() {}
 
