@@ -11,6 +11,7 @@ import app.usercenter.UserCenter
 import com.google.gson.JsonObject
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.http.asSimpleClass
+import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import rxhttp.cache.post
 
 /**
  * The chat pages opened by their routes, against the backend replacement (which serves the IM host too): the group's
- * member list shows its members; the settings, group invite and group apply pages are load pages, whose creation runs
+ * member list shows its members, or in add mode the user's friends not yet in it; the settings, group invite and group apply pages are load pages, whose creation runs
  * the app's native check, which refuses them here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,18 +48,39 @@ class ChatPagesTest {
     private fun host() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
         shadowOf(app).nextStartedActivity)
 
-    @Test
-    fun theGroupMemberPageListsTheGroupsMembers() {
-        val group = runBlocking {
-            RxHttpManager.post(CacheUrl.imUrl + "v1/im/chat_group/create").addQuery("group_name", "读书会")
-                .addQuery("is_join_audit", 0).asSimpleClass<JsonObject>().await()
-        }["group_id"].asString
-        RouteNavigator.chatGroupMemberFragment(group, "1").navigate()
+    private fun newGroup() = runBlocking {
+        RxHttpManager.post(CacheUrl.imUrl + "v1/im/chat_group/create").addQuery("group_name", "读书会")
+            .addQuery("is_join_audit", 0).asSimpleClass<JsonObject>().await()
+    }["group_id"].asString
+
+    /** Opens the member page by the group page's route, in add mode when [add], and gives the uuids it lists. */
+    private fun listed(group: String, add: Boolean): List<String> {
+        RouteNavigator.chatGroupMemberFragment(group, "1").also { if (add) it.postcard?.withBoolean("add", true) }.navigate()
         val page = host().setup().get().supportFragmentManager.fragments.filterIsInstance<ChatGroupMemberFragment>().single()
-        val members = { (0 until page.getListAdapter().itemCount).map { (page.getListAdapter().getItem(it) as FriendItem).uuid } }
-        waitFor { members().isNotEmpty() }
+        val rows = { (0 until page.getListAdapter().itemCount).map { (page.getListAdapter().getItem(it) as FriendItem).uuid } }
+        waitFor { rows().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(UserCenter.getUserName("")), members())
+        return rows()
+    }
+
+    @Test
+    fun theGroupMemberPageListsTheGroupsMembers() =
+        assertEquals(listOf(UserCenter.getUserName("")), listed(newGroup(), add = false))
+
+    @Test
+    fun inAddModeTheGroupMemberPageListsTheFriendsNotYetInTheGroup() {
+        val owner = UserCenter.getUserName("")
+        val ownerToken = UserCenter.userToken!!
+        BackendSession.logIn("chatfriend${System.nanoTime()}@bookapp.local")
+        val friend = UserCenter.getUserName("")
+        runBlocking { RxHttpManager.post(CacheUrl.baseUrl + "v1/friend/apply_add_friend").addQuery("to_uuid", owner).parseEmpty().await() }
+        UserCenter.saveUserToken(ownerToken) {}
+        waitFor { UserCenter.getUserName("") == owner }
+        runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/friend/handle_apply").addQuery("uuid", friend).addQuery("type", 1)
+                .parseEmpty().await()
+        }
+        assertEquals(listOf(friend), listed(newGroup(), add = true))
     }
 
     private fun refused(route: String) {
