@@ -565,9 +565,9 @@ def logout(req):
 
 @route("v1/my/update_info", ("GET", "POST"))
 def update_info(req):
-    """Stores the profile fields sent (nickname, sex, ...), or the client_* report that the start sends."""
+    """Stores the profile fields sent (nickname, sex, e-mail ...), or the client_* report that the start sends."""
     user = req.need_user()
-    for key in ("nickname", "avatar", "intro", "sex", "birth", "book_notice_switch", "says_notice_switch"):
+    for key in ("nickname", "avatar", "intro", "sex", "birth", "email", "book_notice_switch", "says_notice_switch"):
         if key in req.params:
             user[key] = req.params[key]
     client = {k: v for k, v in req.params.items() if k.startswith("client_") or k == "channel"}

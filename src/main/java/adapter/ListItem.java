@@ -28,6 +28,9 @@ public abstract class ListItem<C> {
 
     public OnItemLongClickListener<C> longClickListener;
 
+    /** The row binding class this provider was registered with, for providers that inflate it. */
+    public kotlin.reflect.KClass<?> bindingClass;
+
     /** The click listener under the name the search and help rows set it by. */
     public OnItemClickListener getItemClickListener() {
         return clickListener;

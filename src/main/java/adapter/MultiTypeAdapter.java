@@ -51,10 +51,11 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The form the local-book pages call: a binder with its row binding and item class. The binder
-     * inflates its own binding, so the item class alone is the key.
+     * The form the local-book pages call: a binder with its row binding and item class. A binder that
+     * inflates its own binding ignores the binding given; the item class alone is the key.
      */
     public MultiTypeAdapter register(@NonNull ListItem prov, @NonNull KClass<?> binding, @NonNull KClass<?> item) {
+        prov.bindingClass = binding;
         return register(JvmClassMappingKt.getJavaClass(item), prov);
     }
 

@@ -78,6 +78,14 @@ class SpacingDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
             colorValue = context?.takeIf { colorRes != 0 }?.let { ContextCompat.getColor(it, colorRes) } ?: 0
         }
         fun setColor(colorRes: Int) = setColorRes(colorRes)
+
+        /** The orientation and the gap's colour resource as properties, the form other versions' pages set. */
+        var orientation: Int
+            get() = orientationValue
+            @JvmName("orientationProperty") set(value) { orientationValue = value }
+
+        var spacingRes: Int = 0
+            set(value) { field = value; setColorRes(value) }
         fun color(colorRes: Int) = setColorRes(colorRes)
     }
 }

@@ -42,7 +42,15 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
     }
 
     /** The title's string id (0: no title), and whether the page asks for a title bar with a back icon. */
-    open fun getTitleRes(): Int = 0
+    open fun getTitleRes(): Int = layoutId
+
+    /** The title's string id under the name other versions' pages give it. */
+    open val layoutId: Int = 0
+
+    /** Host window options that other versions' pages name; the host here draws neither. */
+    open val isImmersive: Boolean = false
+
+    open val isSwipeBack: Boolean = false
 
     open fun showTitleBar(): Boolean = false
 

@@ -70,6 +70,7 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
             // RecyclerView's own property.
             adapter = this@BaseRefreshListFragment.adapter
         }
+        refreshLayout.setEnableRefresh(isPullToRefreshEnabled())
         // Must run before refreshData, because controller.refresh() does nothing until
         // startRefresh has stored a refresh block.
         initListeners()
@@ -119,7 +120,13 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      *
      * Other listeners in the page are initialized here.
      */
-    abstract fun initListeners()
+    open fun initListeners() = loadInitialData()
+
+    /** Where other versions' list pages set their refresh (controller.startRefresh), in place of [initListeners]. */
+    open fun loadInitialData() {}
+
+    /** False keeps the list from reloading on a pull. */
+    open fun isPullToRefreshEnabled(): Boolean = true
 
     /** The page's event-bus observers, registered once its list is set up. */
     open fun initEvent() {}
@@ -154,8 +161,11 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
      * 是否在页面创建的时候自动刷新列表
      */
     open fun shouldRefreshOnCreate(): Boolean {
-        return true
+        return isAutoRefreshEnabled()
     }
+
+    /** The same choice under the name other versions' list pages override. */
+    open fun isAutoRefreshEnabled(): Boolean = true
 
     open val itemDecoration: RecyclerView.ItemDecoration?
         get() = null

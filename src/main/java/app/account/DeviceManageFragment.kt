@@ -2,7 +2,7 @@ package app.account
 
 import com.mileno.book.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import adapter.ItemAdapter
+import adapter.MultiTypeAdapter as ItemAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +16,7 @@ import app.list.paged.BaseListFragment
 import com.mileno.book.common.usercenter.UserCenterApi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding as viewBindings
 
 /**
  * 设备管理
@@ -64,7 +65,7 @@ class DeviceManageFragment : BaseListFragment<DeviceInfoBean>() {
             DialogHelper.showConfirmDialogFragment(
                 fragment = this,
                 message = getString(R.string.xb_unbind_device_confirm),
-                okBlock = {
+                onConfirm = {
                     lifecycleScope.launch {
                         unbindDevice(this@DeviceManageFragment, itemData)
                     }

@@ -30,7 +30,7 @@ class FragmentBindGoogle : BaseFragment() {
     /**
      * Created on first use, which needs the fragment attached to an activity.
      */
-    private val authHelper by lazy { GoogleAuthClient(requireActivity()) }
+    val authHelper by lazy { GoogleAuthClient(requireActivity()) }
 
     override fun onLazyCreate() {
         super.onLazyCreate()

@@ -14,6 +14,8 @@ import book.detail.inputText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.common.usercenter.UserApi
 import kotlinx.coroutines.launch
+import viewbinding.ext.viewBinding as viewBindings
+import app.util2.setDebouncedClickListener
 
 @Route(path = "/app/fragment_change_email")
 class FragmentChangeEmail : BaseFragment2() {

@@ -86,7 +86,15 @@ abstract class BaseLoadFragment : StatefulFragment() {
     open fun initViewClick() {}
 
     /** The page's root view and its set-up once the views exist, under the names the local-book pages override. */
-    open fun getRootView(context: Context): View? = null
+    open fun getRootView(context: Context): View? = onCreateRootView(context)
+
+    /** The root view under the name other versions' list pages give it. */
+    open fun onCreateRootView(context: Context): View? = null
+
+    /** Closes this page: off its manager's back stack, or with its host when the host shows it alone. */
+    fun popTop() {
+        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) rootView = getRootView(inflater.context)

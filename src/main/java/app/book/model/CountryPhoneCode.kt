@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @property countryName String 国家地区名字，是data中的第二个元素
  * @property data String
  */
-public class CountryPhoneCode constructor(@SerializedName("data") val data: String) {
+public class CountryPhoneCode constructor(@SerializedName("data") val data: String) : java.io.Serializable {
 
     /** 国家或地区电话前缀，不含 + 符号 */
     @SerializedName("phoneCode")
@@ -17,6 +17,11 @@ public class CountryPhoneCode constructor(@SerializedName("data") val data: Stri
     /** 国家地区名 */
     @SerializedName("countryName")
     public var countryName: String = ""
+
+    /** The name and the code under the names the area-code picker shows them by. */
+    val name: String get() = countryName
+
+    val code: String get() = phoneCode
 
     /**
      * Spaces and plus signs are removed everywhere, then the text is split on ":". For example,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.FragmentBindGoogle;
-import app.account.UnbindGoogleContinuation;
+import app.bookstore.ui.HomeTabFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +23,12 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 opens login from a SignInFragment, 1 unbinds Google from a FragmentBindGoogle,
+        // 0 opens login from the shelf tabs' page (HomeTabFragment), 1 unbinds Google from a FragmentBindGoogle,
         // anything else passes the clicked view to a function.
         switch (kind) {
             case 0:
                 {
-                    SignInFragment fragment = (SignInFragment) target;
+                    HomeTabFragment fragment = (HomeTabFragment) target;
                     UserCenter.INSTANCE.navigateToLogin(fragment.getActivity(), null);
                     return;
                 }
@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     FragmentBindGoogle fragment = (FragmentBindGoogle) target;
                     // Runs in the fragment's lifecycle scope, so the unbind stops if that fragment
                     // is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnbindGoogleContinuation(fragment, null));
+                    fragment.unbindGoogle();
                     return;
                 }
             default:

@@ -15,11 +15,11 @@ data class DeviceInfoBean(
     @SerializedName("client_ver")
     val client_ver: String = "",
     @SerializedName("client_type")
-    val client_type: String = "",
+    val clientType: String = "",
     @SerializedName("client_os")
-    val client_os: String = "",
+    val clientOs: String = "",
     @SerializedName("phone_type")
-    val phone_type: Int = 0,
+    val phoneType: Int = 0,
     @SerializedName("current")
     val current: Int = 0
 )

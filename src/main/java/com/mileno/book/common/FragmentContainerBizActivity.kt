@@ -6,6 +6,9 @@ import android.os.Bundle
 import me.wcy.common.ui.activity.FragmentContainerActivity
 import app.router3.ResultDispatcher as ActivityResultHelper
 import startup.PageInitializer
+import androidx.core.os.BundleCompat
+import app.book.model.CountryPhoneCode
+import com.mileno.book.common.usercenter.FragmentResultKey
 
 @Route(path = "/app/bind_fragment")
 class FragmentContainerBizActivity: FragmentContainerActivity() {
@@ -23,5 +26,10 @@ class FragmentContainerBizActivity: FragmentContainerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PageInitializer.init()
+        // The area code picked on /app/fragment_select_phone_code goes back to the caller as "code", where it reads it.
+        supportFragmentManager.setFragmentResultListener(FragmentResultKey.SELECT_PHONE_CODE, this) { _, result ->
+            val picked = BundleCompat.getSerializable(result, "data", CountryPhoneCode::class.java)
+            setResult(RESULT_OK, Intent().putExtra("code", picked?.phoneCode))
+        }
     }
 }

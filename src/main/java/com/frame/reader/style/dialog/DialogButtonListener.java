@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 				FragmentBindGoogle fragmentBindGoogle = (FragmentBindGoogle) target;
 				int unused = FragmentBindGoogle.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter((Object)fragmentBindGoogle, (String)"this$0");
-				((GoogleAuthClient)fragmentBindGoogle.authHelper.getValue()).signInSilently(new BindGoogleResultHandler(fragmentBindGoogle));
+				fragmentBindGoogle.getAuthHelper().signInSilently(new BindGoogleResultHandler(fragmentBindGoogle));
 			} break;
 			// Every kind other than 0 and 1 lands here and needs a FragmentActivity.
 			default: {

@@ -2,6 +2,7 @@ package com.mileno.book.common.usercenter
 
 import adapter.BindingHolder
 import adapter.MultiTypeAdapter
+import adapter.OnItemClickListener
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
@@ -13,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import config.PhoneCode
+import app.book.model.CountryPhoneCode as PhoneCode
 import app.binding.CoinRecordBinding
 import databinding.SelectPhoneCodeItemBinding
 import decoration.SpacingDecoration
@@ -54,7 +55,7 @@ class FragmentSelectPhoneCode : BaseRefreshListFragment() {
         SelectPhoneCode().apply {
             // Sends the tapped PhoneCode under FragmentResultKey.SELECT_PHONE_CODE with the key
             // "data", then pops this screen. Callers must read the same key.
-            clickListener = {
+            clickListener = OnItemClickListener { _, it ->
                 setFragmentResult(FragmentResultKey.SELECT_PHONE_CODE, bundleOf("data" to it))
                 popTop()
             }

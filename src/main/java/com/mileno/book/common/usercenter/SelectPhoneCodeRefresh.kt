@@ -15,3 +15,6 @@ suspend fun FragmentSelectPhoneCode.refresh() {
         showContent()
     }
 }
+
+/** The reload under the form the page calls it by. */
+suspend fun refreshPhoneCodes(fragment: FragmentSelectPhoneCode) = fragment.refresh()

@@ -424,6 +424,11 @@ object UserApi {
     }
 
     /**
+     * 修改邮箱：资料更新里的 email 一项
+     */
+    fun updateEmail(email: String): Await<String> = updateInfo("email", email)
+
+    /**
      * 找回密码（邮箱）：用发到 [email] 的验证码 [code] 重设为 [password]
      */
     fun findEmailPassword(email: String, code: String, password: String): Await<String> {
