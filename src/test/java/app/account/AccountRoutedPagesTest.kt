@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The account pages that the settings and the more menu open by route (change e-mail, Google binding, devices,
@@ -57,9 +58,13 @@ class AccountRoutedPagesTest {
             .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
+
+    /** Types [address] and taps save, past the button's guard against a double tap. */
     private fun changeEmail(host: Activity, address: String) {
         host.findViewById<EditText>(R.id.input_view).setText(address)
         host.findViewById<View>(R.id.action_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -79,9 +84,9 @@ class AccountRoutedPagesTest {
     fun theSameEmailIsRefusedOnThePage() {
         val host = open("/app/fragment_change_email", "oldEmail" to email)
         changeEmail(host, email)
-        assertEquals("邮箱没有变化", ShadowToast.getTextOfLatestToast())
+        assertEquals("邮箱没有变化", toast())
         changeEmail(host, "not-an-address")
-        assertEquals(app.getString(R.string.email_invalid), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string2.email_invalid), toast())
         assertFalse(host.isFinishing)
     }
 
