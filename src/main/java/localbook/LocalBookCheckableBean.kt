@@ -11,4 +11,11 @@ data class LocalBookCheckableBean(
     val book: LocalBookFileBean,
     @SerializedName("isChecked")
     var isChecked: Boolean = false
-)
+) {
+    /** isChecked under the name the routed manage page reads. */
+    var checked: Boolean
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
+}

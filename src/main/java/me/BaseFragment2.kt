@@ -19,7 +19,18 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
 
     open fun useLoadSir(): Boolean = true
 
-    open fun loadSirTarget(): Any? = null
+    open fun loadSirTarget(): Any? = contentView
+
+    /** The view the states cover, in the form the routed manage page gives it. */
+    open val contentView: Any? get() = null
+
+    /** Whether the page asks its host for a title bar and a bottom bar, in the routed manage page's form. */
+    open fun hasTitleBar(): Boolean = showTitleBar()
+
+    open fun hasBottomBar(): Boolean = false
+
+    /** The page's host, whose title bar the page adds its actions to. */
+    val pageHost: PageHost get() = PageHost(this)
 
     open fun reloadListener(): Callback.OnReloadListener? = null
 

@@ -8,13 +8,13 @@ import me.BaseFragment2
 import app.util2.setDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.mileno.book.common.meltatro.provider.ManageLocalBookProvider
+import com.mileno.book.common.localbook.provider.ManageLocalBookProvider
 import databinding.RecyclerPanelBinding
 import app.event.FlagEvent
 import i18n.translateText
 import adapter.MultiTypeAdapter
-import app.localbook.LocalBookManager
-import app.bookselect.LocalBookCheckableBean
+import app.localbook3.LocalBookFiles as LocalBookManager
+import localbook.LocalBookCheckableBean
 import toast.showMsgToast
 import toast.showSuccessToast
 import viewbinding.ext.ViewBindingLazy

@@ -14,6 +14,11 @@ object LocalBookFiles {
 
     var appContext = AppContext.context
 
+    /** getLocalBooks and deleteLocalBook in the forms the routed manage page calls. */
+    fun listBooks() = getLocalBooks()
+
+    fun deleteBook(name: String) = deleteLocalBook(name)
+
     fun getLocalBooks(): List<LocalBookFileBean> {
         // Records are ordered newest update first, and any whose file is gone are dropped. The
         // stable sort then puts higher isTopValue first while keeping update order within each

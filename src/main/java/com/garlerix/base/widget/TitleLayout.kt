@@ -235,6 +235,9 @@ class TitleLayout(
         return textBinding.root
     }
 
+    /** A text action at the end of the menu, in the form the routed manage page adds its select-all by. */
+    fun showRightText(text: CharSequence, onClick: () -> Unit) = addText(text).setOnClickListener { onClick() }
+
     /**
      * BLACK gives dark status bar font and WHITE gives light font. AUTO gives dark font only when
      * config is initialized and night mode is not on.

@@ -2,6 +2,14 @@ package app.ui.listeners
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
+import app.binding.ConfirmDialogBinding
+import app.filetransfer.ManageLocalBookFragment
+import app.localbook3.LocalBookFiles
+import com.mileno.book.R
+import databinding.RecyclerPanelBinding
+import java.io.File
+import router.RouteBuilder
 import androidx.appcompat.app.AppCompatActivity
 import app.BackendSession
 import app.BackendSession.waitFor
@@ -22,9 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import router.Router
 import java.lang.ref.WeakReference
 
-/** The tag page and the change-source page, opened by their routes as their callers open them, against the backend replacement. */
+/** The tag page, the change-source page and the local books' manage page, opened by their routes as their callers open
+ * them (the first two against the backend replacement). */
 @RunWith(RobolectricTestRunner::class)
-class TagAndSourcePagesTest {
+class TagSourceAndLocalBookPagesTest {
     @Before
     fun logIn() = BackendSession.logIn("tags${System.nanoTime()}@bookapp.local")
 
@@ -66,5 +75,26 @@ class TagAndSourcePagesTest {
         page.viewBinding.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals("1", shadowOf(host).resultIntent.getParcelableExtra<SourceItem>("item")?.sourceId)
+    }
+
+    /** As the listening panel's manage button opens it (ListenNavClickListener): a checked book is deleted after the confirm. */
+    @Test
+    fun theManagePageDeletesTheCheckedBook() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "story.txt").apply { writeText("第一章\n从前有座山。") }
+        LocalBookFiles.saveLocalBook(file.path, "local")
+        RouteBuilder.create("/app/bind_fragment").apply { postcard?.withString("KEY_FRAGMENT", "/app/fragment_manage_local_book") }.navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<ManageLocalBookFragment>().single()
+        val binding = RecyclerPanelBinding.bind(page.requireView())
+        binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        binding.headerText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.childFragmentManager.findFragmentByTag(ConfirmDialogBinding::class.java.name)!!
+        dialog.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
+        assertEquals(emptyList<Any>(), LocalBookFiles.getLocalBooks())
     }
 }
