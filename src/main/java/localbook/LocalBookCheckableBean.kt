@@ -15,7 +15,7 @@ data class LocalBookCheckableBean(
     /** isChecked under the name the routed manage page reads. */
     var checked: Boolean
         get() = isChecked
-        set(value) {
+        @JvmName("updateChecked") set(value) {
             isChecked = value
         }
 }
