@@ -55,15 +55,8 @@ abstract class BaseListFragment : BaseFragment2() {
     @JvmName("listAdapterOf")
     fun getListAdapter() = listAdapter
 
-    /**
-     * The members of the pages written to this base's fourth form: their root view and their title
-     * (a string id).
-     */
+    /** The root view of the pages written to this base's fourth form, by the context. */
     open fun getRootView(context: Context): View? = null
-
-    open val layoutId: Int = 0
-
-    override fun getTitleRes(): Int = layoutId
 
     /** The first page's rows are shown, or it came back empty. */
     fun onDataLoaded() = showContent()
