@@ -145,10 +145,16 @@ abstract class BaseRefreshListFragment : BaseLoadFragment() {
     }
 
     /**
-     * A page that opts out of the state layout (BookRankingFragment) overrides this.
+     * A page that opts out of the state layout (BookRankingFragment) overrides this, or
+     * [useStateLayout] (the topic rank list).
      */
     override val isUseStateLayout: Boolean
-        get() = true
+        get() = useStateLayout()
+
+    open fun useStateLayout(): Boolean = true
+
+    /** The loading dialog, in the form the pages without a state layout show their progress by. */
+    fun showRefreshing(cancelable: Boolean) = setLoading(cancelable)
 
     /**
      * 是否在页面创建的时候自动刷新列表

@@ -13,13 +13,14 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.usercenter.UserCenter as DialogHelper
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import rank.TopicRankKey
+import book.topic.model.BookTopicData as TopicRankKey
 import refreshlist.BaseRefreshListFragment
 import app.http.cache.tryAwait
 import app.http.cache.timeoutAwait
 import app.router2.RouteNavigator
 import text.formatTitle
 import app.ui.util.toAnyList
+import app.ui.widget.addTextAction
 import viewbinding.ext.ViewBindingLazy
 
 @Route(path = "/app/fragment_rank_topic_list")
@@ -28,12 +29,12 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
     override fun getPageTitle(): String = formatTitle("热门话题榜")
 
     override fun onInitViews() {
-        baseActivity.getToolbarHolder()?.let { toolbar ->
+        baseActivity.toolbarHolder?.let { toolbar ->
             toolbar.addTextAction(
                 "+ 创建话题",
                 tvColor = R.color.ColorPrimary,
             ) { _ ->
-                DialogHelper.runAction(this,"创建话题"){
+                DialogHelper.loginWithFragment(this,"创建话题"){
                     // Passes null as the second argument of navigateFrom.
                     RouteNavigator.sendTopicFragment().navigateFrom(baseActivity, null)
                 }
@@ -62,25 +63,26 @@ class FragmentRankTopicList : BaseRefreshListFragment() {
                 result?.let {
                     // A null or empty list leaves the shown items as they are and skips
                     // onDataLoaded.
-                    if (!it.list.isNullOrEmpty()) {
-                        val list = it.list.toAnyList()
+                    val topics = it.list
+                    if (!topics.isNullOrEmpty()) {
+                        val list = topics.toAnyList()
                         // The backing list is changed in place, so the adapter is told about it
                         // with notifyDataSetChanged afterwards.
                         adapter.items.clear()
                         adapter.items.addAll(list)
                         adapter.notifyDataSetChanged()
-                        manager.onDataLoaded(it.list.size)
+                        manager.onDataLoaded(topics.size)
                     }
                 }
                 // These run on every path, including a null or empty result, so the refresh
                 // indicator and loading state are always ended.
-                manager.refreshLayout.c()
+                manager.smartRefreshLayout.finishRefresh()
                 hideLoading()
             }
         }
         manager.enableLoadMore {
             lifecycleScope.launch {
-                RankTopicLoader()
+                RankTopicLoader(manager, this@FragmentRankTopicList).load()
             }
         }
     }

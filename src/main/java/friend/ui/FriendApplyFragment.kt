@@ -11,7 +11,7 @@ import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import util.DensityUtils as DensityUtil
-import adsdk.util.toAdLanguage
+import text.t as toAdLanguage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.friend.FriendApi

@@ -19,7 +19,7 @@ import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
 import app.measurement.dpToPx
 import app.ui.binding.RefreshListBinding6
-import adsdk.util.toAdLanguage
+import text.t as toAdLanguage
 import friend.FriendApplyList
 import friend.FriendData
 import kotlinx.coroutines.launch

@@ -33,6 +33,6 @@ fun ToolbarHolder.addMenuItem(text: String, textColor: Int = 0, onClick: (TextVi
     return item
 }
 
-/** addMenuItem in the form that styles the button first: onBind gets it before it shows. */
-fun ToolbarHolder.addTextAction(text: String, onBind: ((TextView) -> Unit)? = null, onClick: (TextView) -> Unit): TextView =
-    addMenuItem(text, 0, onClick).also { onBind?.invoke(it) }
+/** addMenuItem in the form that styles the button first: onBind gets it before it shows (tvColor: addMenuItem's textColor). */
+fun ToolbarHolder.addTextAction(text: String, onBind: ((TextView) -> Unit)? = null, tvColor: Int = 0, onClick: (TextView) -> Unit): TextView =
+    addMenuItem(text, tvColor, onClick).also { onBind?.invoke(it) }
