@@ -12,6 +12,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.R
 import com.mileno.book.common.friend.provider.FriendApplyProvider
 import refreshlist.refresh
+import refreshlist.showLoading
+import refreshlist.hideLoading
 import com.mileno.book.http.parseEmpty
 
 class HandleFriendApplyCoroutine(

@@ -1,6 +1,8 @@
 package refreshlist
 
 import adapter.MultiTypeAdapter
+import app.fragment3.ContentFragment
+import app.list.BaseListFragment
 
 /** The list page's controller and adapter, in the getter forms the pages and their coroutines call. */
 fun BaseRefreshListFragment.getController(): RefreshLoadMoreHelper = controller
@@ -8,6 +10,20 @@ fun BaseRefreshListFragment.getController(): RefreshLoadMoreHelper = controller
 fun BaseRefreshListFragment.getAdapter(): MultiTypeAdapter<Any> = adapter
 
 fun BaseRefreshListFragment.refresh() = refreshData()
+
+/**
+ * A list page of either base (the friend rows' providers serve the pages of both): its refresh from
+ * the first page, and the loading dialog.
+ */
+fun ContentFragment.refresh() = when (this) {
+    is BaseRefreshListFragment -> refreshData()
+    is BaseListFragment -> startLoading()
+    else -> Unit
+}
+
+fun ContentFragment.showLoading(cancelable: Boolean) = showLoadingDialog(cancelable)
+
+fun ContentFragment.hideLoading() = dismissLoadingDialog()
 
 fun RefreshLoadMoreHelper.setOnLoadMoreListener(loadMoreBlock: () -> Unit) = enableLoadMore(loadMoreBlock)
 

@@ -10,6 +10,8 @@ import me.BaseFragment2
 import adapter.MultiTypeAdapter
 import com.garlerix.base.widget.TitleLayout
 import com.mileno.book.R
+import app.base.BaseActivity
+import util.LoginChecker
 
 abstract class BaseListFragment : BaseFragment2() {
 
@@ -75,7 +77,7 @@ abstract class BaseListFragment : BaseFragment2() {
 
         // 子类未手动加载的情况下，强制加载第一页数据
         if (shouldLoadOnCreate()) {
-            startLoading()
+            if (isNeedNetCheck && !LoginChecker.isNetworkAvailable()) showError() else startLoading()
         }
     }
 
@@ -95,6 +97,26 @@ abstract class BaseListFragment : BaseFragment2() {
     /** Shows the loading state, in the form the rank picker calls. */
     fun vLoading() = showLoading()
 
+    /** The states in the view-named form the friend pages call. */
+    open fun showLoadingView() = showLoading()
+
+    open fun showContentView() = showContent()
+
+    open fun showErrorView() = showError()
+
+    open fun showEmptyView() = showEmpty()
+
+    fun showEmptyState() = showEmpty()
+
+    /** The host screen when it is the app's BaseActivity (with its title bar); the generic route host is not. */
+    fun getPageHost(): BaseActivity? = activity as? BaseActivity
+
+    /** Whether the page loads its first page when it opens, in the friend pages' form of [shouldLoadOnCreate]. */
+    protected open val isNeedInitLoad: Boolean get() = true
+
+    /** Whether that first load needs a network: offline, the page shows its error state instead. */
+    protected open val isNeedNetCheck: Boolean get() = false
+
     /**
      * 开始下拉刷新
      */
@@ -108,7 +130,7 @@ abstract class BaseListFragment : BaseFragment2() {
      *
      * 默认情况下，不是SY（书友动态），会在initView()时主动加载数据。
      */
-    protected open fun shouldLoadOnCreate() = true
+    protected open fun shouldLoadOnCreate() = isNeedInitLoad
 
     open fun startLoading() {
         loadingController.refresh()

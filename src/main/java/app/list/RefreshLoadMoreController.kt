@@ -239,6 +239,11 @@ class RefreshLoadMoreController(
         }
     }
 
+    /** onRefreshFinished and onLoadFinished in the forms the friend list's loaders call. */
+    fun setLoadFinished(fetchSize: Int?) = onRefreshFinished(fetchSize)
+
+    fun finishLoadMore(fetchSize: Int?) = onLoadFinished(fetchSize)
+
     /**
      * 页码加1
      */

@@ -19,9 +19,10 @@ import adapter.MultiTypeAdapter
 import app.list.BaseListFragment
 import app.measurement.dpToPx
 import app.ui.binding.RefreshListBinding6
+import app.ui.widget.addRightText
 import text.t as toAdLanguage
-import friend.FriendApplyList
-import friend.FriendData
+import app.friend2.FriendApplyList
+import app.friend2.FriendData
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 
@@ -42,7 +43,7 @@ class FriendFragment : BaseListFragment() {
     /**
      * The same list instance is handed to FriendProvider, so both share one list.
      */
-    private val friendItems = mutableListOf<FriendData>()
+    internal val friendItems = mutableListOf<FriendData>()
 
     override val isNeedInitLoad: Boolean
         get() = true
@@ -55,7 +56,7 @@ class FriendFragment : BaseListFragment() {
         val action = getPageHost()
         // Without a title bar no add-friend button appears. The button is 28dp tall, so a 15dp
         // radius, over half of that, rounds the ends fully.
-        action.getTitleBar()?.let { titleBar ->
+        action?.getTitleBar()?.let { titleBar ->
             titleBar.addRightText("加好友", config = {
                 val color = ContextCompat.getColor(requireContext(), R.color.color_modern_red)
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(28))
@@ -79,7 +80,7 @@ class FriendFragment : BaseListFragment() {
         viewBinding.rvItems.clipToPadding = false
 
         // Observed with this fragment as lifecycle owner, so delivery follows its lifecycle.
-        LiveEventBus.get("ON_FRIEND_APPLY_HANDLE").observe(this, FriendApplyHandleObserver(this))
+        LiveEventBus.get<Any>("ON_FRIEND_APPLY_HANDLE").observe(this, FriendApplyHandleObserver(this))
     }
 
     override fun getTitle(): String {
@@ -100,12 +101,12 @@ class FriendFragment : BaseListFragment() {
     override fun setupViews() {
         val b = loadingController
         b.setOnRefresh {
-            lifecycleScope.launch { RefreshFriendsCoroutine(b) }
+            lifecycleScope.launch { RefreshFriendsCoroutine.refresh(this@FriendFragment, b) }
         }
 
         b.enableLoadMore {
             lifecycleScope.launch {
-                LoadFriendsCoroutine(b)
+                LoadFriendsCoroutine.load(this@FriendFragment, b)
             }
         }
     }

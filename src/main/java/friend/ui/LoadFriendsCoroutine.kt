@@ -13,13 +13,13 @@ object LoadFriendsCoroutine {
         // The page is advanced before the request, so the request asks for the next page.
         helper.nextPage()
         val rsp = tryAwait(
-            call = FriendApi.getFriendList(helper.getCurrentPage()),
-            errorHandler = RefreshFailureHandler(helper)
+            FriendApi.getFriendList(helper.getCurrentPage()),
+            RefreshFailureHandler(helper)
         )
 
         // A failed request adds nothing; the failure handler triggers a full refresh instead.
         if (rsp != null) {
-            frag.listAdapter.appendAll(rsp.list)
+            frag.getListAdapter().appendAll(rsp.list)
             frag.friendItems.addAll(rsp.list)
             helper.finishLoadMore(rsp.list.size)
         }

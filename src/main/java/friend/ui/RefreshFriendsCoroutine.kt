@@ -17,12 +17,12 @@ object RefreshFriendsCoroutine {
         // Pending applications are fetched before the friend list; failure of either request shows
         // the error state.
         val pending = tryAwait(
-            call = FriendApi.getFriendApplyList(0, 3, 1),
-            errorHandler = FetchPendingErrorHandler
+            FriendApi.getFriendApplyList(0, 3, 1),
+            FetchPendingErrorHandler
         )
         val friends = tryAwait(
-            call = FriendApi.getFriendList(loadMoreHelper.getCurrentPage()),
-            errorHandler = FetchFriendsErrorHandler
+            FriendApi.getFriendList(loadMoreHelper.getCurrentPage()),
+            FetchFriendsErrorHandler
         )
 
         if (pending == null || friends == null) {
@@ -38,7 +38,7 @@ object RefreshFriendsCoroutine {
         if (!hasNohandled && friends.list.isEmpty()) {
             fragment.showEmptyState()
         } else {
-            val adapter = fragment.listAdapter
+            val adapter = fragment.getListAdapter()
             val items = ArrayList<Any>()
             if (hasNohandled) {
                 items.add(pending)

@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The popup is closed first. Deleting runs only after the login check and the
                 // confirmation, and then the provider is refreshed.
                 popupWindow.dismiss();
-                BaseActivity activity = provider.getFragment().getBaseActivity();
+                androidx.fragment.app.FragmentActivity activity = provider.getFragment().requireActivity();
                 String uuid = item.getUuid();
                 FriendProviderRefreshAction refreshAction = new FriendProviderRefreshAction(provider);
                 UserCenter.INSTANCE.checkLogin(activity, true, null, new ConfirmDeleteDialog(activity, uuid, refreshAction));

@@ -109,7 +109,7 @@ public final class HorizontalMarginClickListener implements View.OnClickListener
                 // The popup is closed before the block confirmation opens. The refresh action lets
                 // the provider reload once the block goes through.
                 popupWindow.dismiss();
-                BaseActivity baseActivity = provider.getFragment().getBaseActivity();
+                androidx.fragment.app.FragmentActivity baseActivity = provider.getFragment().requireActivity();
                 String uuid = item.getUuid();
                 FriendProviderRefreshAltAction refreshAction = new FriendProviderRefreshAltAction(provider);
                 Intrinsics.checkNotNullParameter(uuid, "uuid");

@@ -36,3 +36,7 @@ fun ToolbarHolder.addMenuItem(text: String, textColor: Int = 0, onClick: (TextVi
 /** addMenuItem in the form that styles the button first: onBind gets it before it shows (tvColor: addMenuItem's textColor). */
 fun ToolbarHolder.addTextAction(text: String, onBind: ((TextView) -> Unit)? = null, tvColor: Int = 0, onClick: (TextView) -> Unit): TextView =
     addMenuItem(text, tvColor, onClick).also { onBind?.invoke(it) }
+
+/** addTextAction in the friend list's form: config styles the button. */
+fun ToolbarHolder.addRightText(text: String, config: ((TextView) -> Unit)? = null, onClick: (TextView) -> Unit): TextView =
+    addTextAction(text, config, onClick = onClick)

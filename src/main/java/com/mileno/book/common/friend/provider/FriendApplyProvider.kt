@@ -4,13 +4,14 @@ import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import app.binding.FriendApplyItemBinding
 import app.dialog.SwitchClickListener
-import app.friend.FriendApplyFragment
+import app.fragment3.ContentFragment
 import app.friend2.FriendData
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import ui.click.ActionClickListener4
 import app.ui.util.loadUrlWithOptions
 
-class FriendApplyProvider(val owner: FriendApplyFragment) : ItemViewBindingProviderV2<FriendApplyItemBinding, Any>() {
+/** owner: the application page that shows the rows (app.friend's or friend.ui's FriendApplyFragment). */
+class FriendApplyProvider(val owner: ContentFragment) : ItemViewBindingProviderV2<FriendApplyItemBinding, Any>() {
 
     /**
      * The casts throw ClassCastException if this provider is bound to anything other than

@@ -5,14 +5,14 @@ import android.view.View
 import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import app.binding.FriendHeaderItemBinding
-import app.friend.FriendFragment
+import androidx.fragment.app.Fragment
 import app.friend2.FriendApplyList
 import app.pay3.HeaderClickListener
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import app.ui.util.loadUrlWithOptions
 
 @SuppressLint("SetTextI18n")
-class FriendHeaderProvider(fragment: FriendFragment) : ItemViewBindingProvider<FriendHeaderItemBinding, Any>() {
+class FriendHeaderProvider(fragment: Fragment) : ItemViewBindingProvider<FriendHeaderItemBinding, Any>() {
     /**
      * One click listener, built once from the fragment, serves every header row.
      */

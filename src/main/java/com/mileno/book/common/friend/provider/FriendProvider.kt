@@ -4,7 +4,7 @@ import android.view.View
 import adapter.BindingHolder
 import androidx.viewbinding.ViewBinding
 import app.binding.FriendItemBinding
-import app.friend.FriendFragment
+import app.fragment3.ContentFragment
 import app.friend2.FriendData
 import app.callbacks.FriendLongClickListener as ActionListener
 import app.callbacks.MultiCallback
@@ -18,7 +18,7 @@ import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
  * row's real place.
  */
 class FriendProvider(
-    val fragment: FriendFragment,
+    val fragment: ContentFragment,
     private val friendList: List<FriendData>
 ) : ItemViewBindingProviderV2<FriendItemBinding, Any>() {
     /**

@@ -1,0 +1,111 @@
+package friend.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.cache3.CacheUrl
+import app.http.cache.tryAwait
+import app.router2.RouteNavigator
+import app.usercenter.UserCenter
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.friend.FriendApi
+import com.mileno.book.common.usercenter.UserApiService
+import com.mileno.book.http.parseEmpty
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
+
+/** The social pages opened by their routes, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class SocialPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val me = "me${System.nanoTime()}@bookapp.local"
+    private lateinit var myUuid: String
+
+    @Before
+    fun logIn() {
+        BackendSession.logIn(me)
+        myUuid = UserCenter.userInfoLiveData.value!!.uuid!!
+    }
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private fun openedHost() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+        shadowOf(app).nextStartedActivity).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun post(path: String, vararg query: Pair<String, String>) = runBlocking {
+        query.fold(RxHttpManager.post(CacheUrl.baseUrl + path)) { request, (key, value) -> request.addQuery(key, value) }
+            .parseEmpty().tryAwait()
+    }
+
+    /** A new user applies to be my friend with [content]; I am logged in again after. Gives the applicant's name and uuid. */
+    private fun applicationFromNewUser(content: String): Pair<String, String> {
+        BackendSession.logOut()
+        BackendSession.logIn("friend${System.nanoTime()}@bookapp.local")
+        val sender = UserCenter.userInfoLiveData.value!!
+        post("v1/friend/apply_add_friend", "to_uuid" to myUuid, "content" to content)
+        BackendSession.logOut()
+        val token = runBlocking { UserApiService.service().login(me, "secret1", null).requireData() }
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == me }
+        return sender.nickname!! to sender.uuid!!
+    }
+
+    private fun openList(route: String): RecyclerView {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+        val list = openedHost().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.childCount > 0 }
+        return list
+    }
+
+    /** An application sent to me shows on the applications page; accepting it makes us friends. */
+    @Test
+    fun theApplicationsPageListsAndAcceptsAnApplication() {
+        val (sender, _) = applicationFromNewUser("一起读书吧")
+        val row = openList("/app/fragment_friend_apply").getChildAt(0)
+        assertEquals(sender, row.findViewById<TextView>(R.id.f).text.toString())
+        assertEquals("一起读书吧", row.findViewById<TextView>(R.id.e).text.toString())
+
+        row.findViewById<View>(R.id.c).performClick()
+        val friends = { runBlocking { FriendApi.getFriendList(1).tryAwait() }?.list.orEmpty().map { it.nickname } }
+        waitFor { friends().isNotEmpty() }
+        assertEquals(listOf(sender), friends())
+    }
+
+    /** The friend list: the pending applications' row first, then my friends. */
+    @Test
+    fun theFriendListShowsThePendingApplicationsAboveTheFriends() {
+        val (friend, friendUuid) = applicationFromNewUser("你好")
+        post("v1/friend/handle_apply", "type" to "1", "uuid" to friendUuid)
+        applicationFromNewUser("加个好友")
+
+        val list = openList("/app/fragment_friend")
+        waitFor { list.childCount > 1 }
+        assertEquals("等1人发起了好友申请", list.getChildAt(0).findViewById<TextView>(R.id.e).text.toString())
+        assertEquals(friend, list.getChildAt(1).findViewById<TextView>(R.id.d).text.toString())
+    }
+
+    /** The hot topic list is a load page: its creation runs the app's native check, which refuses it here. */
+    @Test
+    fun theTopicRankListIsRefusedByTheNativeCheck() {
+        RouteNavigator.rankTopicListFragment().navigate()
+        val intent = shadowOf(app).nextStartedActivity
+        assertThrows(LinkageError::class.java) { Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup() }
+    }
+}
