@@ -234,6 +234,11 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
+    /** replaceAll in the form the user's post list shows its first page by. */
+    public void addNewData(List<T> tmp) {
+        replaceAll(tmp);
+    }
+
     public void replaceAll(List<T> tmp) {
         // A null argument just empties the list.
         this.items.clear();

@@ -14,8 +14,8 @@ import app.http.cache.TimeoutAwait
 import app.http.cache.tryAwait
 import kotlinx.coroutines.launch
 import adapter.MultiTypeAdapter
-import listext.toObjectList
-import app.joke.OfficialJokeData
+import app.imageext.toObjectList
+import app.book.data.OfficialJokeData
 import viewbinding.ext.viewBinding as viewbinding
 
 @Route(path = "/app/fragment_offical_funny_list")
@@ -47,7 +47,7 @@ class GaltaVoListFragment : BaseListFragment() {
 
     /**
      * Refresh always restarts at page 1 and replaces the list, while load-more advances the page
-     * and passes its result to setItems.
+     * and appends its result.
      */
     override fun initLazyRefresh() {
         val pageController = loadingController
@@ -61,7 +61,7 @@ class GaltaVoListFragment : BaseListFragment() {
                     currentPage = 1
                     // Waits at most 5000 ms. A null result ends the coroutine, so nothing else
                     // runs after the failure handler.
-                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(getPage()), 5000L)
+                    when (val dto = TimeoutAwait(BookFindApi.officalFunny(getPage(), noCache = true), 5000L)
                         .tryAwait { showError() }) {
                         null -> return@launch
                         else -> if (!dto.playList.isNullOrEmpty()) {
@@ -85,10 +85,10 @@ class GaltaVoListFragment : BaseListFragment() {
                 lifecycleScope.launch {
                     // Advance before requestPage() so the request asks for the following page.
                     nextPage()
-                    when (val dto = TimeoutAwait(BookFindApi.bookCircleList(getPage()), 5000L)
+                    when (val dto = TimeoutAwait(BookFindApi.officalFunny(getPage(), noCache = true), 5000L)
                         .tryAwait { loadFailed() }) {
                         null -> return@launch
-                        else -> listAdapter.replaceAll(dto.playList?.toObjectList())
+                        else -> listAdapter.appendAll(dto.playList?.toObjectList())
                             .also {
                                 // The size is null when playList is null.
                                 onLoadFinished(dto.playList?.size)

@@ -1,5 +1,7 @@
 package app.list
 
+import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.writer.ReloadDispatcher
@@ -55,6 +57,9 @@ abstract class BaseListFragment : BaseFragment2() {
     @JvmName("listAdapterOf")
     fun getListAdapter() = listAdapter
 
+    /** The controller under the name the user's post list reads it by. */
+    val refreshManager get() = loadingController
+
     override fun initView() {
         super.initView()
 
@@ -73,6 +78,8 @@ abstract class BaseListFragment : BaseFragment2() {
         setupViews()
         setupViews3()
         bindSendButton()
+        onInitTitle()
+        initLazyRefresh()
         onInitViews()
         observeEvents()
 
@@ -91,6 +98,15 @@ abstract class BaseListFragment : BaseFragment2() {
     protected open fun setupViews3() {}
 
     protected open fun bindSendButton() {}
+
+    /** The hooks of the course list's form: its title, then its refresh and load-more callbacks; and its root view. */
+    protected open fun onInitTitle() {}
+
+    protected open fun initLazyRefresh() {}
+
+    open fun getRootView(): View? = null
+
+    override fun createContentView(context: Context): View? = getRootView() ?: super.createContentView(context)
 
     /** The view the loading, error and empty states cover: the refresh layout unless a page gives its own container. */
     protected open fun getBookListContainer(): Any = refreshLayout
@@ -176,9 +192,10 @@ abstract class BaseListFragment : BaseFragment2() {
         loadingController.smartRefreshLayout.finishRefresh()
     }
 
-    /** The empty state with [message] in place of its text. */
-    fun showEmpty(message: String) {
+    /** The empty state with [message] in place of its text (null: its own text). */
+    fun showEmpty(message: String?) {
         showEmpty()
+        message ?: return
         loadService?.setCallBack(EmptyCallback::class.java, EmptyCallback.Message(message))
     }
 }

@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.Job
+import adapter.MultiTypeAdapter
 
 /**
  * 下拉刷新和上拉加载更多控制器
@@ -243,6 +244,17 @@ class RefreshLoadMoreController(
     fun setLoadFinished(fetchSize: Int?) = onRefreshFinished(fetchSize)
 
     fun finishLoadMore(fetchSize: Int?) = onLoadFinished(fetchSize)
+
+    /** setOnRefresh, loadFailed and onLoadFinished in the forms the user's post list calls. */
+    infix fun onRefresh(block: () -> Unit) = setOnRefresh(block)
+
+    fun onLoadFailed() = loadFailed()
+
+    fun onLoaded(fetchSize: Int?) = onLoadFinished(fetchSize)
+
+    /** The list's adapter, under the name the user's post list reaches it by from the controller. */
+    @Suppress("UNCHECKED_CAST")
+    val adapter: MultiTypeAdapter<Any> get() = rvItems.originAdapter as MultiTypeAdapter<Any>
 
     /**
      * 页码加1

@@ -26,7 +26,7 @@ class FragmentRef(@JvmField val fragment: Fragment) {
                 val detail = tryAwait(BookFindApi.officalFunnyDetail(item.id)) ?: return@launch
                 Request.RequestBuilder("/app/web")
                     .putStringExtra("title", item.title)
-                    .putStringExtra("content", detail.info?.renderContent(fragment.requireContext()))
+                    .putStringExtra("content", detail.playInfo?.renderContent(fragment.requireContext()))
                     .start()
             }
         }

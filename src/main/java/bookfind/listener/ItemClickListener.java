@@ -14,11 +14,11 @@ import app.router3.AppHolder;
 
 import app.router3.Request;
 
-import booktag.BookTagDetailTab;
+import writer.WriterBookCategory;
 
 import com.mileno.book.common.bookfind.galtavo.provider.GaltaVoListProvider;
 
-import com.mileno.book.common.bookfind.galtavo.provider.GaltaVoListProvider$OpenCourseCoroutine;
+import com.mileno.book.common.bookfind.galtavo.provider.OpenCourseCoroutine;
 
 import com.mileno.book.common.evdetor.provider.WriterBookFenleiProvider;
 
@@ -67,7 +67,7 @@ public final class ItemClickListener implements OnItemClickListener {
                     builder.putStringExtra("title", data.getTitle());
                     builder.start();
                 } else {
-                    CoroutineLauncher.launch(provider, null, 0, new GaltaVoListProvider$OpenCourseCoroutine(provider, data, null), 3, null);
+                    CoroutineLauncher.launch(provider, null, 0, (scope, continuation) -> new OpenCourseCoroutine(provider, data).run(continuation), 3, null);
                 }
                 break;
 
@@ -75,9 +75,9 @@ public final class ItemClickListener implements OnItemClickListener {
             // result.
             default:
                 WriterBookFenleiProvider pro = (WriterBookFenleiProvider) host;
-                BookTagDetailTab tab = (BookTagDetailTab) item;
+                WriterBookCategory tab = (WriterBookCategory) item;
                 Intrinsics.checkNotNullParameter(pro, "this$0");
-                BaseActivity activity = pro.owner.getBaseActivity();
+                BaseActivity activity = pro.getFragment().getBaseActivity();
                 ActivityResultSender resultSender = new ActivityResultSender(activity);
                 resultSender.putExtra("category", tab);
                 resultSender.setResult();

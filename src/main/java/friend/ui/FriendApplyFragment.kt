@@ -18,7 +18,7 @@ import com.mileno.book.common.friend.FriendApi
 import com.mileno.book.common.friend.provider.FriendApplyProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import friend.FriendData
+import app.friend2.FriendData
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 

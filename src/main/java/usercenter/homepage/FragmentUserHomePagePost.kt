@@ -41,8 +41,7 @@ class FragmentUserHomePagePost : BaseListFragment() {
         get() = viewBinding.rvItems
     override val refreshLayout: SmartRefreshLayout
         get() = viewBinding.swipeRefresh
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
     val viewBinding: RefreshRecyclerBinding3 by viewBinding<RefreshRecyclerBinding3>()
 
@@ -120,7 +119,7 @@ class FragmentUserHomePagePost : BaseListFragment() {
                 (tryAwait(BookFindApi.myTopicList(uuid)) {
                     onError(it)
                 })?.let {
-                    onSuccess(it.getData())
+                    onSuccess(it.data)
                 }
             }
             else -> tryAwait(BookFindApi.mySendSays(type, currentPage, uuid)){
@@ -146,7 +145,7 @@ class FragmentUserHomePagePost : BaseListFragment() {
                     onSuccess(listOf())
                     return
                 }
-                (tryAwait(BookFindApi.myFavTopicList()) { onError(it) })?.let { onSuccess(it.getTopicList()) }
+                (tryAwait(BookFindApi.myFavTopicList()) { onError(it) })?.let { onSuccess(it.topicList) }
             }
             else -> tryAwait(BookFindApi.myFavSays(type, currentPage)) {
                 onError(it)

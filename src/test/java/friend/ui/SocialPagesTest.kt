@@ -67,11 +67,16 @@ class SocialPagesTest {
         return sender.nickname!! to sender.uuid!!
     }
 
-    private fun openList(route: String): RecyclerView {
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+    /** The list of the page that the host opened, once [rows] of its rows (the load-more footer aside) show. */
+    private fun shownList(rows: Int): RecyclerView {
         val list = openedHost().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { list.childCount > 0 }
+        waitFor { list.childCount > rows }
         return list
+    }
+
+    private fun openList(route: String, rows: Int = 1): RecyclerView {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+        return shownList(rows)
     }
 
     /** An application sent to me shows on the applications page; accepting it makes us friends. */
@@ -95,10 +100,26 @@ class SocialPagesTest {
         post("v1/friend/handle_apply", "type" to "1", "uuid" to friendUuid)
         applicationFromNewUser("加个好友")
 
-        val list = openList("/app/fragment_friend")
-        waitFor { list.childCount > 1 }
+        val list = openList("/app/fragment_friend", 2)
         assertEquals("等1人发起了好友申请", list.getChildAt(0).findViewById<TextView>(R.id.e).text.toString())
         assertEquals(friend, list.getChildAt(1).findViewById<TextView>(R.id.d).text.toString())
+    }
+
+    /** The official courses list shows the server's courses. */
+    @Test
+    fun theCourseListShowsTheOfficialCourses() {
+        val list = openList("/app/fragment_offical_funny_list")
+        assertEquals("新手入门：如何把书加入书架", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** A user's post list, opened on their topics, shows the topics they created. */
+    @Test
+    fun aUsersPostListShowsTheirTopics() {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_user_home_page_post")
+            .withString("uuid", "u-official").withString("type", "4").withString("title", "话题").navigate()
+        val list = shownList(2)
+        assertEquals(listOf("#治愈系小说", "#我的年度好书"),
+            (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_topic).text.toString() })
     }
 
     /** The hot topic list is a load page: its creation runs the app's native check, which refuses it here. */

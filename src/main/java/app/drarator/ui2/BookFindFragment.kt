@@ -49,7 +49,7 @@ class BookFindFragment : BaseFragment() {
             if (jokeData != null) {
                 // Only the first two entries are shown. getOrNull turns a short or null list into
                 // null slots instead of throwing.
-                val course = OfficialJokePair(jokeData.list?.getOrNull(0), jokeData.list?.getOrNull(1))
+                val course = OfficialJokePair(jokeData.playList?.getOrNull(0), jokeData.playList?.getOrNull(1))
                 val holder = pagerHolderLazy.value
                 //初始化
                 val parent = binding.galtaVo

@@ -24,8 +24,8 @@ class GaltaVoListProvider(val fragment: Fragment) : ItemViewBindingProviderV2<It
         val d = item as OfficialJokeData
         b.tvTitle.text = d.title
         b.ivImg.loadUrl(
-            url = d.cover,
-            transform = SpacingLoader,
+            d.cover,
+            options = SpacingLoader,
         )
     }
 

@@ -3,11 +3,11 @@ package com.mileno.book.common.bookfind.galtavo.provider
 import com.mileno.book.common.bookfind.BookFindApi
 import app.book.data.OfficialJokeData
 import app.book.data.OfficialJokeDataWrap
-import request.await
+import await.Await
 import app.router3.AppHolder
 import app.router3.Request
-import util.exitFullscreen
-import util.requestFullscreen
+import io.hideLoading as exitFullscreen
+import io.showLoading as requestFullscreen
 import java.lang.ref.WeakReference
 
 class OpenCourseCoroutine(

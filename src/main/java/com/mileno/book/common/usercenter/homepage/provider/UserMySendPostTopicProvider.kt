@@ -24,6 +24,6 @@ class UserMySendPostTopicProvider : ItemViewBindingProvider<TopicItemBinding, An
         // The index is the zero-based adapter position, so the first topic shows 0. The title is
         // prefixed with "#".
         binding.tvIndex.text = "$itemPosition"
-        binding.tvTopic.text = "#${item.title}"
+        binding.tvTopic.text = "#${item.name}"
     }
 }
