@@ -60,7 +60,7 @@ class FragmentMyInviter : BaseListFragment() {
     /**
      * 设置空视图的显示
      */
-    fun showEmptyView() {
+    override fun showEmptyView() {
         // When loadService is null nothing happens, so no empty state is shown.
         loadService?.let { service ->
             service.setCallBack(

@@ -106,7 +106,7 @@ abstract class BaseListFragment : BaseFragment2() {
 
     open fun getRootView(): View? = null
 
-    override fun createContentView(context: Context): View? = getRootView() ?: super.createContentView(context)
+    override fun getContentView(context: Context?): View? = getRootView() ?: super.getContentView(context)
 
     /** The view the loading, error and empty states cover: the refresh layout unless a page gives its own container. */
     protected open fun getBookListContainer(): Any = refreshLayout
