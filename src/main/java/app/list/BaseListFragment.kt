@@ -57,9 +57,6 @@ abstract class BaseListFragment : BaseFragment2() {
     @JvmName("listAdapterOf")
     fun getListAdapter() = listAdapter
 
-    /** The controller under the name the user's post list reads it by. */
-    val refreshManager get() = loadingController
-
     override fun initView() {
         super.initView()
 
@@ -81,6 +78,8 @@ abstract class BaseListFragment : BaseFragment2() {
         onInitTitle()
         initLazyRefresh()
         onInitViews()
+        onInitView()
+        bindLoadCallbacks()
         observeEvents()
 
         // 子类未手动加载的情况下，强制加载第一页数据
@@ -94,19 +93,29 @@ abstract class BaseListFragment : BaseFragment2() {
 
     protected open fun observeEvents() {}
 
+    /** The forms of the pages written to this base's fourth form (the tag tabs): their root view, their own views,
+     *  their refresh and load-more callbacks, the controller and the adapter. */
+    open fun getRootView(): View? = null
+
+    override fun getContentView(context: Context?): View? = getRootView()
+
+    protected open fun onInitView() {}
+
+    protected open fun bindLoadCallbacks() {}
+
+    val refreshManager get() = loadingController
+
+    val itemAdapter get() = listAdapter
+
     /** The hooks of the pages written to this base's third form: their refresh and load-more callbacks, then their send button. */
     protected open fun setupViews3() {}
 
     protected open fun bindSendButton() {}
 
-    /** The hooks of the course list's form: its title, then its refresh and load-more callbacks; and its root view. */
+    /** The hooks of the course list's form: its title, then its refresh and load-more callbacks. */
     protected open fun onInitTitle() {}
 
     protected open fun initLazyRefresh() {}
-
-    open fun getRootView(): View? = null
-
-    override fun getContentView(context: Context?): View? = getRootView() ?: super.getContentView(context)
 
     /** The view the loading, error and empty states cover: the refresh layout unless a page gives its own container. */
     protected open fun getBookListContainer(): Any = refreshLayout

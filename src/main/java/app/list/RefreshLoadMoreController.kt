@@ -172,6 +172,9 @@ class RefreshLoadMoreController(
         }
     }
 
+    /** [loadFailed] in the form the tag tabs call. */
+    fun onLoadFailed() = loadFailed()
+
     /**
      * 下拉刷新加载完毕
      *
@@ -245,10 +248,8 @@ class RefreshLoadMoreController(
 
     fun finishLoadMore(fetchSize: Int?) = onLoadFinished(fetchSize)
 
-    /** setOnRefresh, loadFailed and onLoadFinished in the forms the user's post list calls. */
+    /** setOnRefresh and onLoadFinished in the forms the user's post list calls. */
     infix fun onRefresh(block: () -> Unit) = setOnRefresh(block)
-
-    fun onLoadFailed() = loadFailed()
 
     fun onLoaded(fetchSize: Int?) = onLoadFinished(fetchSize)
 
