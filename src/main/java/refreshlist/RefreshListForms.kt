@@ -14,6 +14,13 @@ fun RefreshLoadMoreHelper.setOnLoadMoreListener(loadMoreBlock: () -> Unit) = ena
 /** The page the next request asks for. */
 fun RefreshLoadMoreHelper.currentPage(): Int = getPage()
 
+/** The page in the property form the score detail page resets, and its getter's call form. */
+var RefreshLoadMoreHelper.currentPage: Int
+    @JvmName("currentPageOf") get() = getPage()
+    set(value) { pageIndex = value }
+
+fun RefreshLoadMoreHelper.getCurrentPage(): Int = getPage()
+
 /**
  * Ends a refresh or a load-more with the count fetched (null when the request failed); a page that
  * brought rows moves the next request on to the following page.

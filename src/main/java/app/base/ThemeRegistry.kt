@@ -11,7 +11,8 @@ object ThemeRegistry {
     val instance: ThemeRegistry = this
 
     val registry = lazy { mutableMapOf<String, BookInfo>() }
-    val listeners = mutableListOf<TagData>()
+    /** The recommend tags, as the recommend tab's view model stores them (me.ThemeRegistry.pending). */
+    val listeners: MutableList<TagData> get() = me.ThemeRegistry.pending
 
     @JvmField
     var mode = 0

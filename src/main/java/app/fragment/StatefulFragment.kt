@@ -98,7 +98,7 @@ abstract class StatefulFragment : BaseFragment() {
         loadService?.showSuccess()
     }
 
-    fun hideLoading() = showContent()
+    open fun hideLoading() = showContent()
 
     // The page states under the names other versions' pages call them by.
     fun showLoadingState() = showLoading()

@@ -14,18 +14,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import app.ui.binding.RefreshListBinding
 import app.ui.binding.SearchBarBinding2
-import dialogext.createDialog
+import app.click.createDialog
 import book.find.BookFragmentBase
-import book.find.TitleActionBinder
+import app.drarator.ui2.TitleBarController as TitleActionBinder
 import app.book.say.BookPostCommentData
 import app.book.say.ObbeFenItem
+import app.book.say.getCommentNum
+import app.book.say.getHadLike
+import app.book.say.getLikeNum
+import app.book.say.getSaysId
 import app.http.cache.tryAwait
-import keyboard.hideInput
-import keyboard.showInput
+import app.util.hideSoftInput
+import app.ui.showSoftInput
 import kotlinx.coroutines.launch
+import io.DialogUtils
+import refreshlist.currentPage
+import refreshlist.getCurrentPage
 import adapter.MultiTypeAdapter
 import adapter.NullSafeList
-import listext.toObjectList
+import app.imageext.toObjectList
 import app.usercenter.UserCenter
 import viewbinding.ext.viewBinding as viewBind
 import viewext.invisibleView
@@ -45,7 +52,7 @@ class ScoreDetailFragment : BookFragmentBase() {
 
     override fun initViews() {
         super.initViews()
-        detailAction = TitleActionBinder(this, titleLayout, viewBinding.rvItems)
+        detailAction = TitleActionBinder(this, getTitleLayout(), viewBinding.rvItems)
 
         viewBinding.contentLayout.setDebouncedClickListener {
             UserCenter.showLoginDialog(this) {
@@ -80,8 +87,8 @@ class ScoreDetailFragment : BookFragmentBase() {
         }
     }
 
-    override fun onLoadFailed(message: String?) {
-        super.onLoadFailed(message)
+    override fun showError(message: String?) {
+        super.showError(message)
         viewBinding.topLayout.invisibleView()
     }
 
@@ -106,12 +113,12 @@ class ScoreDetailFragment : BookFragmentBase() {
 
     override fun getRefreshLayout(): SmartRefreshLayout = viewBinding.swipeRefresh
 
-    override fun registerProviders(adapter: MultiTypeAdapter<Any>) {
+    override fun configAdapter(adapter: MultiTypeAdapter<Any>) {
         adapter.register(ObbeFenItem::class.java, ScoreDetailHeaderProvider(this))
         adapter.register(BookPostCommentData::class.java, CommentProvider(this))
     }
 
-    override fun setupActions() {
+    override fun setupViews() {
         val refreshManager = getRefreshController()
         refreshManager.setOnRefresh {
             lifecycleScope.launch {
@@ -137,14 +144,14 @@ class ScoreDetailFragment : BookFragmentBase() {
                         add(list)
                         res?.let { addAll(it) }
                     }.let{
-                        getListAdapter().apply {
-                            dataList.clear()
-                            dataList.addAll(it)
+                        getAdapter().apply {
+                            items.clear()
+                            items.addAll(it)
                             notifyDataSetChanged()
                         }
                         showLoading()
                         // A null size is passed through when the comment request failed.
-                        refreshManager.onLoadFinished(res?.size)
+                        refreshManager.onDataLoaded(res?.size)
                     }
                 }
             }
@@ -156,10 +163,10 @@ class ScoreDetailFragment : BookFragmentBase() {
                 // to the refresh controller.
                 refreshManager.nextPage()
                 tryAwait(BookFindApi.bookPostComment(scoreId, refreshManager.getCurrentPage())) {
-                    refreshManager.loadFailed()
+                    refreshManager.showLoadError()
                 }?.apply {
-                    getListAdapter().replaceAll(commentList?.toObjectList())
-                    refreshManager.onLoadFinished(this.commentList?.size)
+                    getAdapter().replaceAll(commentList?.toObjectList())
+                    refreshManager.finishLoadMore(this.commentList?.size)
                 }
 
             }
@@ -174,7 +181,7 @@ class ScoreDetailFragment : BookFragmentBase() {
 
     override fun getFeedItem(): ObbeFenItem? = detail
 
-    override fun createContentView(): View? = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
     /**
      * A null parentId comes from bottomLayout. setPageTitle forwards whatever parent id it is
@@ -182,9 +189,9 @@ class ScoreDetailFragment : BookFragmentBase() {
      */
     override fun showTip(parentId: String?, hint: String?) {
         val inputDialog = createDialog(SearchBarBinding2::class.java)
-        inputDialog.config { it.setCancelable(true) }
+        inputDialog.config { it.cancelable = true }
         inputDialog.onBind = { dialogBinding, dialog ->
-            dialogBinding.etInput.showInput(300L)
+            dialogBinding.etInput.showSoftInput(delay = 300L)
             if (!hint.isNullOrEmpty()) {
                 dialogBinding.etInput.hint = hint
             }
@@ -196,16 +203,16 @@ class ScoreDetailFragment : BookFragmentBase() {
                 // Text that is empty or only whitespace is ignored and the dialog stays open.
                 val msg = dialogBinding.etInput.text.toString().trim()
                 if (msg.isNotEmpty()) {
-                    dialogBinding.etInput.hideInput()
+                    hideSoftInput(dialogBinding.etInput)
                     dialog.dismiss()
                     lifecycleScope.launch {
-                        showLoadingDialog()
-                        val ret = tryAwait(BookFindApi.commentOnSays(scoreId, parentId, msg))
+                        DialogUtils.showLoadingDialog(this@ScoreDetailFragment)
+                        val ret = tryAwait(BookFindApi.addComment(scoreId, parentId, msg))
                         if (ret != null)
                             // The list reloads only when the post returned a result.
-                            // notifyActivityLoaded runs either way.
+                            // The loading dialog closes either way.
                             getRefreshController().refresh(true)
-                        notifyActivityLoaded()
+                        DialogUtils.hideLoading(this@ScoreDetailFragment)
 
                     }
                 }
@@ -219,7 +226,7 @@ class ScoreDetailFragment : BookFragmentBase() {
                 true
             }
         }
-        inputDialog.addToChildFragment(this)
+        inputDialog.showInFragment(this)
     }
 
     companion object {

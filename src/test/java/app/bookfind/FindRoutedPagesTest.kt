@@ -1,6 +1,13 @@
 package app.bookfind
 
 import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.widget.TextView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.BackendSession
+import app.BackendSession.waitFor
+import com.mileno.book.R
+import com.mileno.book.common.bookfind.BookFindApi
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.router.RouterInitializer
@@ -26,7 +33,7 @@ import rxhttp.cache.get
 /**
  * The book mall's hot-read and article lists and the find tab's best-recommend list and recommend send page, opened
  * by their routes; all are load pages, whose creation runs the app's native check, which refuses them here. The
- * hot-read list's request runs against the backend replacement.
+ * hot-read list's request and the review detail page run against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindRoutedPagesTest {
@@ -62,5 +69,22 @@ class FindRoutedPagesTest {
                 .parseEmpty().await()
         }
         assertEquals(last, BookStoreApi.searchHotBook().await().list!!.first().bookId)
+    }
+
+    @Test
+    fun theReviewDetailShowsTheReviewAndItsComments() {
+        BackendSession.logIn("review.reader.${System.nanoTime()}@bookapp.local")
+        val review = runBlocking { BookFindApi.bookSaysList("1003", hasUpdate = true)!!.first() }
+        runBlocking { BookFindApi.addComment(review.saysId, null, "修表铺那章我也看哭了").await() }
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_find_comment_detail")
+            .withString("id", review.saysId).navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val list = host.findViewById<SwipeRecyclerView>(R.id.recycler_view)
+        waitFor { (list.originAdapter?.itemCount ?: 0) >= 2 }
+        // The review heads the list, its comment follows; the bar counts the comment.
+        assertEquals(2, list.originAdapter!!.itemCount)
+        assertEquals("1", host.findViewById<TextView>(R.id.time_text).text.toString())
+        BackendSession.logOut()
     }
 }

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ObbeFenDetailWrapper(
     @SerializedName("says_info")
     val sayDetail: ObbeFenItem? = null
-)
+) {
+    val saysInfo get() = sayDetail
+}

@@ -50,6 +50,10 @@ fun ObbeFenItem.markFavorite() = addFav()
 fun ObbeFenItem.toggleFavorite() = if (isHadFav()) cancelFav() else addFav()
 // Type 1 is a book review, 2 a circle post, 3 a book recommendation (as the post previews sort them).
 fun ObbeFenWrapper.items() = saysList
+fun ObbeFenItem.getSaysId() = saysId
+fun ObbeFenItem.getCommentNum() = commentNum
+fun ObbeFenItem.getLikeNum() = likeNum
+fun ObbeFenItem.getHadLike() = hadLike
 val ObbeFenWrapper.items get() = saysList
 val ObbeFenWrapper.list get() = saysList
 

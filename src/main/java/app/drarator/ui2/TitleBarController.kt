@@ -46,4 +46,6 @@ class TitleBarController(host: Fragment, titleBar: TitleLayout?, recyclerView: R
 
     /** The post's bar icons, under the name the recommend detail's loader calls. */
     fun bindDetail(da: ObbeFenItem) = bindBook(da)
+
+    fun bindActionIcon(da: ObbeFenItem) = bindBook(da)
 }
