@@ -70,7 +70,8 @@ class TaskRecordPagesTest {
     fun theTaskRewardListShowsTheSignInRewardAndTheTotals() {
         val host = signInAndOpen(route("/app/fragment_task_detail_list"))
         val page = host.supportFragmentManager.fragments.filterIsInstance<TaskDetailListFragment>().single().viewBinding
-        waitFor { page.rvItems.childCount > 0 }
+        // The list's load-more footer can come before the rows: wait for a record row.
+        waitFor { page.rvItems.children.any { it.findViewById<TextView>(R.id.content_text) != null } }
         val rows = page.rvItems.children.mapNotNull { it.findViewById<TextView>(R.id.content_text)?.text?.toString() }.toList()
         assertTrue(rows.toString(), rows.any { it.startsWith("签到") })
         // Both totals come with the page: every record the user has, and the tickets they add up to.
@@ -83,7 +84,7 @@ class TaskRecordPagesTest {
     fun theSignInRecordsShowTodaysSignInWithTheTotals() {
         val host = signInAndOpen { SignListRoute.invoke(ShapeButton(RuntimeEnvironment.getApplication())) }
         val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentSignList>().single().viewBinding
-        waitFor { page.rvItems.childCount > 0 }
+        waitFor { page.rvItems.children.any { runCatching { TripleTextBinding.bind(it) }.isSuccess } }
         val row = TripleTextBinding.bind(page.rvItems.children.first())
         assertEquals("签到第1天", row.valueText.text.toString())
         assertEquals("1", page.emptyText.text.toString())
