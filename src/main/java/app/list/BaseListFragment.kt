@@ -12,7 +12,6 @@ import me.BaseFragment2
 import adapter.MultiTypeAdapter
 import com.garlerix.base.widget.TitleLayout
 import com.mileno.book.R
-import app.base.BaseActivity
 import util.LoginChecker
 import loadstate.EmptyCallback
 
@@ -133,9 +132,6 @@ abstract class BaseListFragment : BaseFragment2() {
     open fun showEmptyView() = showEmpty()
 
     fun showEmptyState() = showEmpty()
-
-    /** The host screen when it is the app's BaseActivity (with its title bar); the generic route host is not. */
-    fun getPageHost(): BaseActivity? = activity as? BaseActivity
 
     /** Whether the page loads its first page when it opens, in the friend pages' form of [shouldLoadOnCreate]. */
     protected open val isNeedInitLoad: Boolean get() = true

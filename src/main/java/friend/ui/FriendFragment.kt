@@ -20,6 +20,7 @@ import app.list.BaseListFragment
 import app.measurement.dpToPx
 import app.ui.binding.RefreshListBinding6
 import app.ui.widget.addRightText
+import app.ui.widget.getPageHost
 import text.t as toAdLanguage
 import app.friend2.FriendApplyList
 import app.friend2.FriendData

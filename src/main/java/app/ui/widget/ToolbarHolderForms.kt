@@ -7,12 +7,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.base.BaseLoadFragment
+import app.list.BaseListFragment
 import util.DensityUtils
 
 /** The screen's title bar, in the property forms the pages read; null when the screen has none. */
 val BaseActivity.titleBar: ToolbarHolder? get() = getTitleBar()
 
 val BaseLoadFragment.toolbarHolder: ToolbarHolder? get() = baseActivity.getTitleBar()
+
+/** A list page's host screen when it is the app's BaseActivity (with its title bar); the generic route host is not. */
+fun BaseListFragment.getPageHost(): BaseActivity? = activity as? BaseActivity
 
 /**
  * Adds a text button at the right end of the bar (a page's menu item). textColor is a colour
