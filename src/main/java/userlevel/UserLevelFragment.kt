@@ -13,7 +13,7 @@ import core.AppContext
 import app.binding.FragmentUserLevelBinding
 import app.binding.LoadingItemBinding
 import app.ui.CommonUtils
-import app.ui.show
+import app.net.showToast as show
 import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.common.usercenter.level.provider.ItemUserLevelDetailInfo
 import com.youth.banner.adapter.BannerAdapter
@@ -77,7 +77,7 @@ class UserLevelFragment : BaseFragment() {
                 // A failed request becomes an error response instead of throwing, so hideLoading
                 // is still reached and the error message shown.
                 val response = try {
-                    UserApiService.get().levelDetail()
+                    UserApiService.get().getLevelDetail()
                 } catch (e: Throwable) {
                     Log.e("ApiCaller", "request error", e)
                     ApiException.from(e).toResult()
@@ -91,7 +91,7 @@ class UserLevelFragment : BaseFragment() {
             }
             hideLoading()
             if (data.isSuccess) {
-                val detail = data.data
+                val detail = data.requireData()
                 val list = detail.levelList
                 val read = detail.chaptersRead
 
@@ -185,5 +185,5 @@ class UserLevelFragment : BaseFragment() {
         }
     }
 
-    class LevelViewHolder(val binding: LoadingItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class LevelViewHolder(val binding: LoadingItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -21,3 +21,6 @@ fun normalizeNumberText(text: String): String {
     val number = text.replace(',', '.')
     return if (number.contains('.')) number.trimEnd('0').trimEnd('.') else number
 }
+
+/** A whole number with grouped thousands, as the level page shows chapter counts: 1000000 gives "1,000,000". */
+fun Int.format(): String = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US)).format(this)

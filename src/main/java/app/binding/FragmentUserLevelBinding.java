@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.mileno.book.R;
+import com.youth.banner.Banner;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -35,7 +35,7 @@ public final class FragmentUserLevelBinding implements ViewBinding {
   public final TextView tvReadChapters;
 
   @NonNull
-  public final ViewPager2 banner;
+  public final Banner banner;
 
   @NonNull
   public final SwipeRecyclerView recyclerView;
@@ -67,7 +67,7 @@ public final class FragmentUserLevelBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
-  private FragmentUserLevelBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvLevelPrev, @NonNull TextView tvLevelNext, @NonNull TextView tvReadChapters, @NonNull ViewPager2 banner, @NonNull SwipeRecyclerView recyclerView, @NonNull LinearLayout rootLayout, @NonNull LinearLayout layout, @NonNull ImageView image, @NonNull TextView thirdText, @NonNull TextView secondText, @NonNull TextView fourthText, @NonNull ProgressBar progress, @NonNull TextView fifthText, @NonNull TextView firstText) {
+  private FragmentUserLevelBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvLevelPrev, @NonNull TextView tvLevelNext, @NonNull TextView tvReadChapters, @NonNull Banner banner, @NonNull SwipeRecyclerView recyclerView, @NonNull LinearLayout rootLayout, @NonNull LinearLayout layout, @NonNull ImageView image, @NonNull TextView thirdText, @NonNull TextView secondText, @NonNull TextView fourthText, @NonNull ProgressBar progress, @NonNull TextView fifthText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.tvLevel = tvLevel;
     this.tvLevelPrev = tvLevelPrev;
@@ -136,7 +136,7 @@ public final class FragmentUserLevelBinding implements ViewBinding {
       }
 
       id = R.id.banner;
-      ViewPager2 banner = ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ abstract class BaseListFragment : BaseFragment2() {
     protected abstract fun setupAdapter(adapter: MultiTypeAdapter<Any>)
     protected open fun setupViews() {}
 
-    protected open val listAdapter: MultiTypeAdapter<Any> by lazy {
+    open val listAdapter: MultiTypeAdapter<Any> by lazy {
         // setupAdapter runs once, on first access to the adapter.
         MultiTypeAdapter<Any>().apply { setupAdapter(this) }
     }

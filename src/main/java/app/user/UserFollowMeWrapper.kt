@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Reads news_list, like UserCommentDataWrapper, and stays null when absent.
  */
 data class UserFollowMeWrapper(
-    @SerializedName("news_list") val list: List<UserFollowMeData>? = null,
+    @SerializedName("news_list") val newsList: List<UserFollowMeData>? = null,
 )

@@ -51,5 +51,8 @@ interface FriendService {
             builder.client(HttpClientProvider.client)
             builder.build().create(FriendService::class.java)
         }
+
+        /** The one instance, under the name the list pages and follow buttons call. */
+        val instance get() = api
     }
 }

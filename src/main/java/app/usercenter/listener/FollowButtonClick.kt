@@ -11,7 +11,7 @@ import friend.ui.FriendService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.LoadingDialogHelper
+import io.DialogUtils
 import network.NetResult
 import app.ui.ToastUtils2
 import app.user.UserFollowMeData
@@ -28,11 +28,11 @@ class FollowButtonClick(
         provider.launch {
             // Shown before the request; both branches dismiss it after the result is handled, even
             // when the request threw.
-            LoadingDialogHelper.show(
+            DialogUtils.showLoading(
                 provider.fragment,
                 false,
             )
-            if (!item.isFollowed) {
+            if (!item.isFollowed()) {
                 val result = withContext(Dispatchers.IO) {
                     val response: NetResult<Any?> = try {
                         // A null userInfo sends an empty uuid rather than skipping the call.
@@ -61,7 +61,7 @@ class FollowButtonClick(
                 } else {
                     ToastUtils2.showError(result.msg)
                 }
-                LoadingDialogHelper.dismiss(provider.fragment)
+                DialogUtils.hideLoading(provider.fragment)
             } else {
                 val result = withContext(Dispatchers.IO) {
                     val response: NetResult<Any?> = try {
@@ -85,7 +85,7 @@ class FollowButtonClick(
                 } else {
                     ToastUtils2.showError(result.msg)
                 }
-                LoadingDialogHelper.dismiss(provider.fragment)
+                DialogUtils.hideLoading(provider.fragment)
             }
         }
     }

@@ -16,6 +16,6 @@ internal suspend fun FragmentFollowMe.loadFollowMeMore(
     result?.let {
         // A null newsList is passed on as null to both setItems and onLoadSuccess.
         owner.listAdapter.replaceAll(it.newsList?.toObjectList())
-        loadingController.onLoadSuccess(it.newsList?.size)
+        loadingController.onLoadFinished(it.newsList?.size)
     }
 }

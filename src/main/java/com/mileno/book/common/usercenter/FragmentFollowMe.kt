@@ -74,15 +74,15 @@ class FragmentFollowMe : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_follow_me_list
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 }

@@ -1,12 +1,12 @@
 package com.mileno.book.common.usercenter.provider
 
-import action.FollowClickListener
+import app.dialog.FollowClickListener
 import adapter.BindingHolder
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import binding.FollowMeBinding
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import app.social.model.UserFollowMeData
+import app.user.UserFollowMeData
 import app.ui.util.loadUrlWithOptions
 
 class FollowMeProvider(val fragment: Fragment) : ItemViewBindingProviderV2<FollowMeBinding, Any>() {
@@ -17,7 +17,7 @@ class FollowMeProvider(val fragment: Fragment) : ItemViewBindingProviderV2<Follo
         bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
         bind.tvName.text = item.userInfo?.nickname
         // The follow state is refreshed on every bind, before its click listener is attached.
-        bind.btnFollow.update(item.isFollowed)
+        bind.btnFollow.update(item.isFollowed())
         bind.btnFollow.setOnClickListener(FollowClickListener(this, item, 6))
     }
 }
