@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class UserZanWrapper(
     /** 用户点赞数据列表 */
     @SerializedName("news_list")
-    val list: List<UserZanData>? = null
+    val newsList: List<UserZanData>? = null
 )

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.angcyo.tablayout.DslTabLayout;
 
 /**
  * Holds a LinearLayout root with a TabLayout and a ViewPager2 beneath it.
@@ -25,22 +24,17 @@ public final class TabPagerBinding2 implements ViewBinding {
   public final ViewPager2 viewPage2;
 
   @NonNull
-  public final TabLayout tabs;
-
-  @NonNull
-  public final DslTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   /**
    * The arguments come tabs first, then pager, as bind passes them, which is not the order of the
    * fields.
    */
   public TabPagerBinding2(@NonNull LinearLayout rootView, @NonNull TabLayout tabs,
-      @NonNull ViewPager2 pager,
-      @NonNull DslTabLayout tabLayout) {
+      @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.viewPage2 = pager;
-    this.tabs = tabs;
-    this.tabLayout = tabLayout;
+    this.tabLayout = tabs;
   }
 
   @Override
@@ -85,14 +79,7 @@ public final class TabPagerBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      DslTabLayout tabLayout =
-          ViewBindings.findChildViewById(rootView, com.mileno.book.R.id.tab_layout);
-      if (tabLayout == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(
-            rootView.getResources().getResourceName(com.mileno.book.R.id.tab_layout)));
-      }
-
-      return new TabPagerBinding2((LinearLayout) rootView, tabs, pager, tabLayout);
+      return new TabPagerBinding2((LinearLayout) rootView, tabs, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

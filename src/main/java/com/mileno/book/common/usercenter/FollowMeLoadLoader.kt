@@ -14,8 +14,9 @@ internal suspend fun FragmentFollowMe.loadFollowMeMore(
         loadingController.loadFailed()
     }
     result?.let {
-        // A null newsList is passed on as null to both setItems and onLoadSuccess.
-        owner.listAdapter.replaceAll(it.newsList?.toObjectList())
+        // The next page is added after the rows shown; a null newsList adds nothing and passes null
+        // on to onLoadFinished.
+        owner.listAdapter.appendAll(it.newsList?.toObjectList())
         loadingController.onLoadFinished(it.newsList?.size)
     }
 }

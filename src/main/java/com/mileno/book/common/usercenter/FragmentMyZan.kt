@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.usercenter.provider.MyZanProvider
 import decoration.SpacingDecoration
-import density.dp
+import app.util.dp
 import kotlinx.coroutines.launch
-import app.social.model.UserZan
+import app.user.UserZanData
 import refreshlist.BaseRefreshListFragment
 import app.ui.util.toAnyList
 import viewbinding.ext.ViewBindingLazy
@@ -23,13 +23,13 @@ class FragmentMyZan : BaseRefreshListFragment() {
 
     private val viewBinding by ViewBindingLazy(CoinRecordBinding::class, { layoutInflater })
 
-    override fun isLoadMoreEnabled() = true
-    override fun isRefreshEnabled() = true
-    override fun getLayoutId() = R.layout.fragment_my_zan
+    fun isLoadMoreEnabled() = true
+    fun isRefreshEnabled() = true
+    fun getLayoutId() = R.layout.fragment_my_zan
 
     override fun createContentView(context: Context) = viewBinding.root
 
-    override fun getRefreshLayout() = viewBinding.swipeRefresh
+    override val refreshLayout get() = viewBinding.swipeRefresh
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems
 
@@ -42,7 +42,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
     }
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
-        adapter.register(UserZan::class.java, MyZanProvider())
+        adapter.register(UserZanData::class.java, MyZanProvider())
     }
 
     override fun initListeners() {
@@ -53,7 +53,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
                     // Refresh always restarts from the first page, whatever page load-more last
                     // reached.
                     pageIndex = 1
-                    UserApi.fetchZanList(page)
+                    UserApi.likeNews(page)
                         .tryAwait {
                             showErrorDefault()
                         }?.run {
@@ -80,7 +80,7 @@ class FragmentMyZan : BaseRefreshListFragment() {
                     // The page is advanced before the fetch so load-more never re-requests a page
                     // already shown.
                     incrementPage()
-                    UserApi.fetchZanList(page)
+                    UserApi.likeNews(page)
                         .tryAwait {
                             // On failure the block below is skipped, so the list is left
                             // unchanged.

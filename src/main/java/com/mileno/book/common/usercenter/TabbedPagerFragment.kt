@@ -2,11 +2,11 @@ package com.mileno.book.common.usercenter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
-import app.brivanix.BrivaNixFragment
+import app.author.follow.FragmentBrivaNix
 import app.ui.binding.TabPagerBinding2
 import com.mileno.book.R
-import friend.ui.FragmentMyFans
-import friend.ui.MyFollowerFragment
+import app.friend.MyFansFragment
+import app.friend.MyFansFragment2
 import app.fragment.StatefulFragment as BaseFragment
 import me.wcy.common.widget.pager.TabLayoutPager
 import viewbinding.ext.ViewBindingLazy
@@ -20,9 +20,9 @@ class TabbedPagerFragment: BaseFragment() {
         val data = arguments?.getString("tab")
 
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
-            addPage(BrivaNixFragment(), getString(R.string.string_follow_author))
-            addPage(MyFollowerFragment(), getString(R.string.follow))
-            addPage(FragmentMyFans(), getString(R.string.fans))
+            addPage(FragmentBrivaNix(), getString(R.string.string_follow_author))
+            addPage(MyFansFragment2(), getString(R.string.follow))
+            addPage(MyFansFragment(), getString(R.string.fans))
         }.also {
             // A null or unlisted "tab" argument matches no branch, so b is not called. c still
             // runs, because also returns the same pager.

@@ -2,11 +2,13 @@ package com.mileno.book.common.usercenter
 
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.user.UserFollowMeData
 import app.usercenter.UserCenter
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
@@ -14,6 +16,7 @@ import friend.ui.FriendService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +35,8 @@ class UserCenterRoutedPagesTest {
     @After
     fun logOut() = BackendSession.logOut()
 
-    private fun open(route: String): FragmentContainerBizActivity {
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+    private fun open(route: String, tab: String? = null): FragmentContainerBizActivity {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("tab", tab).navigate()
         return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -52,6 +55,24 @@ class UserCenterRoutedPagesTest {
         assertEquals(4, page.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
+    /** The likes page is a load page: its creation runs the app's native check, which refuses it here. */
+    @Test
+    fun theLikesPageIsRefusedByTheNativeCheck() {
+        BackendSession.logIn("likes${System.nanoTime()}@bookapp.local")
+        assertThrows(LinkageError::class.java) { open("/app/fragment_my_zan") }
+    }
+
+    /** The follow page holds the followed authors, the followings and the fans, and opens on the tab its argument names. */
+    @Test
+    fun theFollowPageOpensOnTheTabItsArgumentNames() {
+        BackendSession.logIn("tabs${System.nanoTime()}@bookapp.local")
+        val host = open("/app/fragment_all_follow", "fans")
+        val page = host.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
+        waitFor { page.viewBinding.viewPage2.adapter != null }
+        assertEquals(3, page.viewBinding.viewPage2.adapter!!.itemCount)
+        assertEquals(2, page.viewBinding.viewPage2.currentItem)
+    }
+
     /** A reader's new follower is listed, and its button follows them back on the server. */
     @Test
     fun theFollowMePageListsTheFollowerAndFollowsThemBack() {
@@ -67,13 +88,19 @@ class UserCenterRoutedPagesTest {
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.uuid == star }
 
-        val list = open("/app/fragment_follow_me").findViewById<RecyclerView>(R.id.recycler_view)
-        val rows = { list.children.filter { it.findViewById<TextView>(R.id.tv_name) != null }.toList() }
+        val page = open("/app/fragment_follow_me").supportFragmentManager.fragments.filterIsInstance<FragmentFollowMe>().single()
+        waitFor { page.listAdapter.items.isNotEmpty() }
+        assertEquals(listOf(fan.nickname), page.listAdapter.items.map { (it as UserFollowMeData).userInfo?.nickname })
+        // The host's window is not laid out here: the list is given a screen's size so that it binds its rows.
+        val list = page.viewBinding.rvItems.apply {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val rows = { list.children.filter { it.findViewById<View>(R.id.btn_follow) != null }.toList() }
         waitFor { rows().isNotEmpty() }
-        assertEquals(listOf(fan.nickname), rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
 
         rows().single().findViewById<View>(R.id.btn_follow).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_followed) }
         assertEquals(app.getString(R.string.toast_followed), ShadowToast.getTextOfLatestToast())
         val followed = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty()
         assertEquals(listOf(fan.uuid), followed.map { it.userInfo?.uuid })

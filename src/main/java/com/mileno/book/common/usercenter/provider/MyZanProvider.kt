@@ -6,23 +6,26 @@ import androidx.viewbinding.ViewBinding
 import binding.ZanBinding
 import com.dorvilin.ui.adapter.multi.ItemViewBindingProvider
 import com.frame.reader.listen.dialog.ClickDispatchListener
-import config.ProviderConfig
+import providerconfig.ProviderConfig
 import app.reward2.DispatchClickListener
-import app.social.model.UserZan
+import app.user.UserZanData
 import app.util5.ResUtils as ResourceHelper
 import app.ui.util.loadUrlWithOptions
 import util.ListUtils
 
 class MyZanProvider : ItemViewBindingProvider<ZanBinding, Any>() {
 
+    /** The shared row settings, when a screen has set them. */
+    var itemConfig: ProviderConfig? = null
+
     init {
-        // Keeps the existing itemConfig when ProviderConfig.current is null.
-        itemConfig = ProviderConfig.current ?: itemConfig
+        // Keeps the existing itemConfig when ProviderConfig.instance is null.
+        itemConfig = ProviderConfig.instance ?: itemConfig
     }
 
     override fun bindItem(holder: BindingHolder<ZanBinding>, binding: ZanBinding, item: Any, position: Int) {
         val bind = binding as ZanBinding
-        item as UserZan
+        item as UserZanData
         bind.civHeader.setOnClickListener(DispatchClickListener(item, 20))
         bind.tvName.setOnClickListener(ClickDispatchListener(bind, 18))
         bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
@@ -38,12 +41,12 @@ class MyZanProvider : ItemViewBindingProvider<ZanBinding, Any>() {
                 // Only the first image is shown. The list is non-empty on this branch.
                 bind.ivPostImg.loadUrlWithOptions(ListUtils.getOrNull(post.images, 0))
             }
-            bind.tvPostAuthor.text = "@${post.author?.nickname}"
+            bind.tvPostAuthor.text = "@${post.userInfo?.nickName}"
             bind.tvPostContent.text = buildString {
                 // The '#'-wrapped tag is prepended only for type 2 with category 1, 2 or 3. Any
                 // other category gets no tag, and the content is always appended.
                 if (post.type == 2) {
-                    when (post.category) {
+                    when (post.subType) {
                         1 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821556)).append('#').toString())
                         2 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821393)).append('#').toString())
                         3 -> append(StringBuilder().append('#').append(ResourceHelper.getString(2131821480)).append('#').toString())
