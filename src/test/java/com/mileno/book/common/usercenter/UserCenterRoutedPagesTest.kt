@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 
 /** The user-centre pages opened by their routes (the host that the app's route lists use), against the backend replacement. */
@@ -100,8 +99,9 @@ class UserCenterRoutedPagesTest {
         waitFor { rows().isNotEmpty() }
 
         rows().single().findViewById<View>(R.id.btn_follow).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_followed) }
-        assertEquals(app.getString(R.string.toast_followed), ShadowToast.getTextOfLatestToast())
+        val row = page.listAdapter.items.single() as UserFollowMeData
+        waitFor { row.isFollowed() }
+        assertTrue(row.isFollowed())
         val followed = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty()
         assertEquals(listOf(fan.uuid), followed.map { it.userInfo?.uuid })
     }
