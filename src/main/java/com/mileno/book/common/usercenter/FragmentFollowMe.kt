@@ -78,6 +78,8 @@ class FragmentFollowMe : BaseListFragment() {
         return true
     }
 
+    // Its own JVM name: BaseFragment2's layoutId (the title's id there) has the plain getter's.
+    @JvmName("listLayoutId")
     fun getLayoutId(): Int {
         return R.layout.fragment_follow_me_list
     }
