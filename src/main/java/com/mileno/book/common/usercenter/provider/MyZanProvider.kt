@@ -27,7 +27,8 @@ class MyZanProvider : ItemViewBindingProvider<ZanBinding, Any>() {
         val bind = binding as ZanBinding
         item as UserZanData
         bind.civHeader.setOnClickListener(DispatchClickListener(item, 20))
-        bind.tvName.setOnClickListener(ClickDispatchListener(bind, 18))
+        // The name opens the liker as the avatar does (ClickDispatchListener's case 18 clicks another row's button).
+        bind.tvName.setOnClickListener(DispatchClickListener(item, 20))
         bind.civHeader.loadUrlWithOptions(item.userInfo?.avatar)
         bind.tvName.text = item.userInfo?.nickname
         bind.tvTime.text = item.createTime
