@@ -2074,6 +2074,15 @@ def task_done_list(req):
     return dict(page, total_ticket=str(user["total_ticket"]), total_done_count=len(records))
 
 
+@route("v1/my/task_top_user", ("POST", "GET"))
+def task_top_user(req):
+    """The users who earned the most tickets from their records, most first (task.TaskTopUserWrapper)."""
+    earned = {uid: sum(r["ticket"] for r in rows if r["ticket"] > 0) for uid, rows in STORE.records.items()}
+    top = sorted((uid for uid in earned if earned[uid] > 0 and uid in STORE.users), key=lambda uid: -earned[uid])
+    return {"user_list": [{"total_ticket": str(earned[uid]), "user_info": user_brief(STORE.users[uid])}
+                          for uid in top[:10]]}
+
+
 @route("v1/stimulate_done_new", ("GET",))
 def stimulate_done(req):
     """A rewarded ad was watched to the end."""

@@ -43,6 +43,8 @@ open class RouteBuilder : RequestBuilder() {
 
     fun putParam(name: String, value: String?) = put(name, value)
 
+    fun addParam(name: String, value: String?) = put(name, value)
+
     fun withParam(name: String, value: String?) = put(name, value)
 
     fun extra(name: String, value: String?) = put(name, value)

@@ -11,7 +11,7 @@ data class TaskDetailWrapper (
     @SerializedName("task_total_ticket")
     val taskTotalTicket: String? = "",
     @SerializedName("task_list")
-    val taskList: List<TaskData>? = null,
+    val taskList: List<app.task2.TaskData>? = null,
     @SerializedName("task_count")
     val taskCount: String? = ""
 )

@@ -3,9 +3,9 @@ package task
 import com.google.gson.annotations.SerializedName
 
 /**
- * user_list maps to list and defaults to null rather than empty.
+ * user_list maps to userList and defaults to null rather than empty.
  */
 data class TaskTopUserWrapper (
     @SerializedName("user_list")
-    val list: List<TaskTopUserData>? = null
+    val userList: List<TaskTopUserData>? = null
 )

@@ -12,7 +12,7 @@ import app.observers.NavigationClickListener
 import app.spans.SpanItem
 import app.spans.applySpansVarargs
 import app.util5.ResUtils
-import app.res.ResourceColors
+import app.util5.ResUtils as ResourceColors
 import app.util2.ViewUtils
 import app.util2.setDebouncedClickListener
 import app.imageext.loadUrlDefault
@@ -22,7 +22,8 @@ import core.AppContext as AppContextHolder
 import app.ui.binding.ProfileBinding2
 import viewbinding.ext.ViewBindingLazy
 import adapter.MultiTypeAdapter
-import task.TaskData
+import app.task2.TaskData
+import app.task.TaskRegistry as ReaderState
 import task.TaskDetailWrapper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class TaskListFragment : BaseFragment() {
             // Tasks whose typeKey is not in taskDataSource.typeKeys are dropped; a null taskList
             // leaves the adapter empty.
             val list = data.taskList?.filter { task ->
-                fragment.taskDataSource.typeKeys.contains(task.typeKey)
+                fragment.taskDataSource.tasks.containsKey(task.typeKey)
             }
             fragment.taskAdapter.items.clear()
             fragment.taskAdapter.items.addAll(list ?: emptyList())
@@ -77,7 +78,7 @@ class TaskListFragment : BaseFragment() {
          * With showLoading the loading, error and content states are shown. Without it the detail
          * request fails silently and the current content stays.
          */
-        private fun loadData(fragment: TaskListFragment, showLoading: Boolean = true) {
+        internal fun loadData(fragment: TaskListFragment, showLoading: Boolean = true) {
             fragment.lifecycleScope.launch {
                 if (!showLoading) {
                     val detail = UserApi.taskDetail().tryAwait {
@@ -171,7 +172,7 @@ class TaskListFragment : BaseFragment() {
                         }
                         ViewUtils.showView(fragment.viewBinding.infoLayout)
                     } else {
-                        ViewUtils.goneView(fragment.viewBinding.infoLayout)
+                        ViewUtils.hideView(fragment.viewBinding.infoLayout)
                     }
                 }
             }
@@ -221,14 +222,14 @@ class TaskListFragment : BaseFragment() {
     }
 
     override fun createContentView(): View {
-        return viewBinding.rlContent
-    }
-
-    override fun getLoadTargetView(): View {
         return viewBinding.root
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    override fun getLoadTargetView(): View {
+        return viewBinding.rlContent
+    }
+
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 

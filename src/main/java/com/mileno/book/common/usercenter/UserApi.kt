@@ -32,6 +32,7 @@ import feedback.FeedbackReply
 import com.mileno.book.http.parseEmpty
 import app.request.PostRequest
 import invite2.InviteUserWrapper
+import task.TaskTopUserWrapper
 import rxhttp.cache.RxHttpManager
 import rxhttp.cache.post
 import vip.UserVipData
@@ -383,6 +384,15 @@ object UserApi {
         }
         return AwaitImpl(
             RxHttpManager.post(CacheUrl.baseUrl + "v1/my/task_detail"), object : SimpleParser<TaskDetailWrapper>() {}, RxHttpManager.getClient())
+    }
+
+    /** The users who earned the most tickets from tasks (the task list's top three). */
+    fun taskTopUser(): Await<TaskTopUserWrapper> {
+        if (CacheUrl.baseUrl.isNullOrEmpty()) {
+            CacheUrl.baseUrl = CacheUrl.getBaseUrl()
+        }
+        return AwaitImpl(
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/my/task_top_user"), TaskTopUserParser(), RxHttpManager.getClient())
     }
 
     fun taskDetailList(page: Int): Await<TaskDetailListWrapper> {

@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import adapter.BindingHolder
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import app.usertask.ui.ReaderState
+import app.task.TaskRegistry as ReaderState
 import app.usertask.click.TaskItemClickListener
-import task.TaskData
+import app.task2.TaskData
 import app.ui.binding.LoadingDialogBinding
 
 @SuppressLint("")
@@ -38,7 +38,7 @@ class TaskProvider internal constructor(
                 }
             )
             item.typeKey.let {
-                taskAction.taskTypes[it]?.iconRes?.let {
+                taskAction.tasks[it]?.iconRes?.let {
                     iconImage.setImageResource(it)
                 }
             }
