@@ -19,7 +19,18 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
 
     open fun useLoadSir(): Boolean = true
 
-    open fun loadSirTarget(): Any? = null
+    open fun loadSirTarget(): Any? = contentView
+
+    /** The view the states cover, in the form the routed manage page gives it. */
+    open val contentView: Any? get() = null
+
+    /** Whether the page asks its host for a title bar and a bottom bar, in the routed manage page's form. */
+    open fun hasTitleBar(): Boolean = showTitleBar()
+
+    open fun hasBottomBar(): Boolean = false
+
+    /** The page's host, whose title bar the page adds its actions to. */
+    val pageHost: PageHost get() = PageHost(this)
 
     open fun reloadListener(): Callback.OnReloadListener? = null
 
@@ -42,7 +53,15 @@ abstract class BaseFragment2 : ContentFragment(), TitleProvider {
     }
 
     /** The title's string id (0: no title), and whether the page asks for a title bar with a back icon. */
-    open fun getTitleRes(): Int = 0
+    open fun getTitleRes(): Int = layoutId
+
+    /** The title's string id under the name other versions' pages give it. */
+    open val layoutId: Int = 0
+
+    /** Host window options that other versions' pages name; the host here draws neither. */
+    open val isImmersive: Boolean = false
+
+    open val isSwipeBack: Boolean = false
 
     open fun showTitleBar(): Boolean = false
 
