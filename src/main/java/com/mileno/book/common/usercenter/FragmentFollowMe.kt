@@ -74,15 +74,17 @@ class FragmentFollowMe : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    // Its own JVM name: BaseFragment2's layoutId (the title's id there) has the plain getter's.
+    @JvmName("listLayoutId")
+    fun getLayoutId(): Int {
         return R.layout.fragment_follow_me_list
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 }
