@@ -12,6 +12,7 @@ import me.BaseFragment2
 import adapter.MultiTypeAdapter
 import com.garlerix.base.widget.TitleLayout
 import com.mileno.book.R
+import util.LoginChecker
 import loadstate.EmptyCallback
 
 abstract class BaseListFragment : BaseFragment2() {
@@ -38,7 +39,7 @@ abstract class BaseListFragment : BaseFragment2() {
     protected abstract fun setupAdapter(adapter: MultiTypeAdapter<Any>)
     protected open fun setupViews() {}
 
-    protected open val listAdapter: MultiTypeAdapter<Any> by lazy {
+    open val listAdapter: MultiTypeAdapter<Any> by lazy {
         // setupAdapter runs once, on first access to the adapter.
         MultiTypeAdapter<Any>().apply { setupAdapter(this) }
     }
@@ -81,6 +82,8 @@ abstract class BaseListFragment : BaseFragment2() {
         setupViews()
         setupViews3()
         bindSendButton()
+        onInitTitle()
+        initLazyRefresh()
         onInitViews()
         onInitView()
         bindLoadCallbacks()
@@ -88,7 +91,7 @@ abstract class BaseListFragment : BaseFragment2() {
 
         // 子类未手动加载的情况下，强制加载第一页数据
         if (shouldLoadOnCreate()) {
-            startLoading()
+            if (isNeedNetCheck && !LoginChecker.isNetworkAvailable()) showError() else startLoading()
         }
     }
 
@@ -116,11 +119,33 @@ abstract class BaseListFragment : BaseFragment2() {
 
     protected open fun bindSendButton() {}
 
+    /** The hooks of the course list's form: its title, then its refresh and load-more callbacks. */
+    protected open fun onInitTitle() {}
+
+    protected open fun initLazyRefresh() {}
+
     /** The view the loading, error and empty states cover: the refresh layout unless a page gives its own container. */
     protected open fun getBookListContainer(): Any = refreshLayout
 
     /** Shows the loading state, in the form the rank picker calls. */
     fun vLoading() = showLoading()
+
+    /** The states in the view-named form the friend pages call. */
+    open fun showLoadingView() = showLoading()
+
+    open fun showContentView() = showContent()
+
+    open fun showErrorView() = showError()
+
+    open fun showEmptyView() = showEmpty()
+
+    fun showEmptyState() = showEmpty()
+
+    /** Whether the page loads its first page when it opens, in the friend pages' form of [shouldLoadOnCreate]. */
+    protected open val isNeedInitLoad: Boolean get() = true
+
+    /** Whether that first load needs a network: offline, the page shows its error state instead. */
+    protected open val isNeedNetCheck: Boolean get() = false
 
     /**
      * 开始下拉刷新
@@ -135,7 +160,7 @@ abstract class BaseListFragment : BaseFragment2() {
      *
      * 默认情况下，不是SY（书友动态），会在initView()时主动加载数据。
      */
-    protected open fun shouldLoadOnCreate() = true
+    protected open fun shouldLoadOnCreate() = isNeedInitLoad
 
     open fun startLoading() {
         if (isPreloadEnabled) loadingController.refresh() else onLazyLoadData()
@@ -180,9 +205,10 @@ abstract class BaseListFragment : BaseFragment2() {
         loadingController.smartRefreshLayout.finishRefresh()
     }
 
-    /** The empty state with [message] in place of its text. */
-    fun showEmpty(message: String) {
+    /** The empty state with [message] in place of its text (null: its own text). */
+    fun showEmpty(message: String?) {
         showEmpty()
+        message ?: return
         loadService?.setCallBack(EmptyCallback::class.java, EmptyCallback.Message(message))
     }
 }

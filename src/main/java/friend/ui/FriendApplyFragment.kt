@@ -11,14 +11,14 @@ import app.imageext.toObjectList
 import app.list.BaseListFragment
 import app.ui.binding.RefreshListBinding6
 import util.DensityUtils as DensityUtil
-import adsdk.util.toAdLanguage
+import text.t as toAdLanguage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
 import com.mileno.book.common.friend.FriendApi
 import com.mileno.book.common.friend.provider.FriendApplyProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import friend.FriendData
+import app.friend2.FriendData
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
 

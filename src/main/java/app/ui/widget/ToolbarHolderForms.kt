@@ -7,12 +7,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.base.BaseLoadFragment
+import app.list.BaseListFragment
 import util.DensityUtils
 
 /** The screen's title bar, in the property forms the pages read; null when the screen has none. */
 val BaseActivity.titleBar: ToolbarHolder? get() = getTitleBar()
 
 val BaseLoadFragment.toolbarHolder: ToolbarHolder? get() = baseActivity.getTitleBar()
+
+/** A list page's host screen when it is the app's BaseActivity (with its title bar); the generic route host is not. */
+fun BaseListFragment.getPageHost(): BaseActivity? = activity as? BaseActivity
 
 /**
  * Adds a text button at the right end of the bar (a page's menu item). textColor is a colour
@@ -33,6 +37,10 @@ fun ToolbarHolder.addMenuItem(text: String, textColor: Int = 0, onClick: (TextVi
     return item
 }
 
-/** addMenuItem in the form that styles the button first: onBind gets it before it shows. */
-fun ToolbarHolder.addTextAction(text: String, onBind: ((TextView) -> Unit)? = null, onClick: (TextView) -> Unit): TextView =
-    addMenuItem(text, 0, onClick).also { onBind?.invoke(it) }
+/** addMenuItem in the form that styles the button first: onBind gets it before it shows (tvColor: addMenuItem's textColor). */
+fun ToolbarHolder.addTextAction(text: String, onBind: ((TextView) -> Unit)? = null, tvColor: Int = 0, onClick: (TextView) -> Unit): TextView =
+    addMenuItem(text, tvColor, onClick).also { onBind?.invoke(it) }
+
+/** addTextAction in the friend list's form: config styles the button. */
+fun ToolbarHolder.addRightText(text: String, config: ((TextView) -> Unit)? = null, onClick: (TextView) -> Unit): TextView =
+    addTextAction(text, config, onClick = onClick)

@@ -1,0 +1,108 @@
+package com.mileno.book.common.usercenter
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.user.UserFollowMeData
+import app.usercenter.UserCenter
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import friend.ui.FriendService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
+
+/** The user-centre pages opened by their routes (the host that the app's route lists use), against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class UserCenterRoutedPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private fun open(route: String, tab: String? = null): FragmentContainerBizActivity {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("tab", tab).navigate()
+        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** A new reader is on the first of the server's four levels, with the next one ahead and every level listed. */
+    @Test
+    fun theLevelPageShowsTheReadersLevelAndTheLevelList() {
+        BackendSession.logIn("level${System.nanoTime()}@bookapp.local")
+        val page = open("/app/fragment_user_level")
+        val level = page.findViewById<TextView>(R.id.tv_level)
+        waitFor { level.text.isNotEmpty() }
+        assertEquals("LV1", level.text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_level_prev).visibility)
+        assertEquals("LV2", page.findViewById<TextView>(R.id.tv_level_next).text.toString())
+        assertEquals("已读 0 章节", page.findViewById<TextView>(R.id.tv_read_chapters).text.toString())
+        assertEquals(4, page.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    /** The likes page is a load page: its creation runs the app's native check, which refuses it here. */
+    @Test
+    fun theLikesPageIsRefusedByTheNativeCheck() {
+        BackendSession.logIn("likes${System.nanoTime()}@bookapp.local")
+        assertThrows(LinkageError::class.java) { open("/app/fragment_my_zan") }
+    }
+
+    /** The follow page holds the followed authors, the followings and the fans, and opens on the tab its argument names. */
+    @Test
+    fun theFollowPageOpensOnTheTabItsArgumentNames() {
+        BackendSession.logIn("tabs${System.nanoTime()}@bookapp.local")
+        val host = open("/app/fragment_all_follow", "fans")
+        val page = host.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
+        waitFor { page.viewBinding.viewPage2.adapter != null }
+        assertEquals(3, page.viewBinding.viewPage2.adapter!!.itemCount)
+        assertEquals(2, page.viewBinding.viewPage2.currentItem)
+    }
+
+    /** A reader's new follower is listed, and its button follows them back on the server. */
+    @Test
+    fun theFollowMePageListsTheFollowerAndFollowsThemBack() {
+        val stamp = System.nanoTime()
+        BackendSession.logIn("star$stamp@bookapp.local")
+        val star = UserCenter.userInfoLiveData.value!!.uuid
+        BackendSession.logOut()
+        BackendSession.logIn("fan$stamp@bookapp.local")
+        val fan = UserCenter.userInfoLiveData.value!!
+        assertTrue(runBlocking { FriendService.instance.follow(star) }.isSuccess())
+        BackendSession.logOut()
+        val token = runBlocking { UserApiService.service().login("star$stamp@bookapp.local", "secret1", null).requireData() }
+        UserCenter.saveUserToken(token) {}
+        waitFor { UserCenter.userInfoLiveData.value?.uuid == star }
+
+        val page = open("/app/fragment_follow_me").supportFragmentManager.fragments.filterIsInstance<FragmentFollowMe>().single()
+        waitFor { page.listAdapter.items.isNotEmpty() }
+        assertEquals(listOf(fan.nickname), page.listAdapter.items.map { (it as UserFollowMeData).userInfo?.nickname })
+        // The host's window is not laid out here: the list is given a screen's size so that it binds its rows.
+        val list = page.viewBinding.rvItems.apply {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val rows = { list.children.filter { it.findViewById<View>(R.id.btn_follow) != null }.toList() }
+        waitFor { rows().isNotEmpty() }
+
+        rows().single().findViewById<View>(R.id.btn_follow).performClick()
+        val row = page.listAdapter.items.single() as UserFollowMeData
+        waitFor { row.isFollowed() }
+        assertTrue(row.isFollowed())
+        val followed = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty()
+        assertEquals(listOf(fan.uuid), followed.map { it.userInfo?.uuid })
+    }
+}
