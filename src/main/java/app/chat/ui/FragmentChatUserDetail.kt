@@ -19,6 +19,7 @@ import user.UserHomeInfoWrapper
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_chat_user_detail")
 class FragmentChatUserDetail : BaseLoadFragment() {
 
     /**
