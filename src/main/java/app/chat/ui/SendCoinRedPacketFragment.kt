@@ -16,6 +16,7 @@ import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
  * 发米豆红包页面
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_chat_send_midou")
 class SendCoinRedPacketFragment : BaseLoadFragment() {
 
     val viewBinding by ViewModelLazy2(SendCoinRedPacketBinding::class, { layoutInflater })

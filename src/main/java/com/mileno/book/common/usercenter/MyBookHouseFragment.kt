@@ -43,6 +43,7 @@ import app.dialog.ViewBindingDialogFragment
  * own or as another user's.
  */
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_my_book_house")
 class MyBookHouseFragment : BaseRefreshListFragment() {
 
     companion object {
