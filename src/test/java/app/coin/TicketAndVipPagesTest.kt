@@ -97,9 +97,11 @@ class TicketAndVipPagesTest {
         val end = UserCenter.userInfoLiveData.value?.vipEndDate
         val (host, page) = open<FragmentVipRecord>("/app/fragment_vip_record")
         val list = page.requireView().list()!!
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.getChildAt(0) != null }
+        // The list's load-more footer can come before the rows: wait for a record row.
+        val firstRow = { (0 until list.childCount).firstNotNullOfOrNull { runCatching { ConstraintTextBinding.bind(list.getChildAt(it)) }.getOrNull() } }
+        waitFor { firstRow() != null }
         assertEquals("VIP records", host.title)
-        val row = ConstraintTextBinding.bind(list.getChildAt(0))
+        val row = firstRow()!!
         assertEquals(listOf("1", end), listOf(row.firstText, row.secondText).map { it.text.toString() })
     }
 }
