@@ -2,5 +2,5 @@ package event
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
-/** Posted when a chapter's text was updated: the net reader reloads it if it is open. */
+/** Posted when a chapter of a server book failed to download: the net reader opens it again if it is open (its error shows). */
 class DispatcherEvent(val chapterId: String = "") : LiveEvent

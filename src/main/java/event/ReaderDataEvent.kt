@@ -1,6 +1,4 @@
 package event
 
-import com.jeremyliao.liveeventbus.core.LiveEvent
-
-/** Posted when the web reader's book data changed. */
-class ReaderDataEvent : LiveEvent
+/** The web reader's name for the failed chapter fetch it shows an error for. */
+typealias ReaderDataEvent = ChapterQueryEvent

@@ -4,6 +4,6 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /**
  * Has no fields; the event type alone tells readers and the local book list that the reader's
- * state (its file settings, the books read) changed.
+ * state changed: a local book file was opened, or a web book's catalog came from its site.
  */
 class ReaderStateEvent : LiveEvent

@@ -2,5 +2,5 @@ package event
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
-/** Posted with the chapter the net reader is to open (listening moved there). */
+/** Posted when the server's chapter list of the net reader's book has loaded, with the chapter to open. */
 class TtsService(@JvmField val chapterIndex: Int = 0) : LiveEvent

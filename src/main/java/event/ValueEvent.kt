@@ -2,5 +2,5 @@ package event
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
-/** Posted when a chapter of the net reader fails to load: it shows its error view. */
+/** Posted when no chapter list of the net reader's book could be had: it shows its error view. */
 class ValueEvent : LiveEvent

@@ -40,21 +40,22 @@ public class HtmlDocument {
 
     fun decodeEntities(): HtmlDocument {
         var html = this.html
-        html = html.replace("", " ", false)
+        // The entities and line-break tags: an empty pattern would put its replacement between every two characters.
+        html = html.replace("&nbsp;", " ", false)
         html = html.replace("&quot;", "\"", false)
         html = html.replace("&apos;", "'", false)
-        html = html.replace("", "&", false)
-        html = html.replace("", "<", false)
+        html = html.replace("&amp;", "&", false)
+        html = html.replace("&lt;", "<", false)
         html = html.replace("&mdash;", "", false)
-        html = html.replace("", ">", false)
+        html = html.replace("&gt;", ">", false)
         html = html.replace("", "", false)
         html = html.replace("", "", false)
         html = html.replace("&hellip;", "", false)
 
-        html = Pattern.compile("").matcher(html).replaceAll("\n")
-        html = Pattern.compile("").matcher(html).replaceAll("\n")
+        html = Pattern.compile("<br\\s*/?>").matcher(html).replaceAll("\n")
+        html = Pattern.compile("<p[^>]*>").matcher(html).replaceAll("\n")
         html = html.replace("\r", "", false)
-        html = Pattern.compile("").matcher(html).replaceAll("\n")
+        html = Pattern.compile("</p>").matcher(html).replaceAll("\n")
         return HtmlDocument(html)
     }
 }

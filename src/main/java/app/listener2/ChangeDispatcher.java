@@ -57,7 +57,7 @@ implements Observer<T> {
                 // chapter at that index, the compared id is null.
                 TxtChapter txtChapter = CollectionsKt.getOrNull(activityNetReader.getReaderController().getChapters(), activityNetReader.getReaderController().getChapterIndex());
                 if (Intrinsics.areEqual(chapterUpdate.getChapterId(), txtChapter != null ? txtChapter.cid : none)) {
-                    // The updated chapter is the one shown: it is opened again.
+                    // The failed chapter is the one shown: it is opened again, which shows its error.
                     activityNetReader.getReaderController().openCurrentPage();
                 }
                 return;

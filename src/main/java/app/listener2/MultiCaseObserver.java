@@ -12,7 +12,6 @@ import app.cache3.CacheStores;
 import adapter.MultiTypeAdapter;
 import adapter.NullSafeList;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ToastUtils2;
 import event.ReaderPageEvent;
 import readerevent.ReaderTipEvent;
 import refreshlist.BaseRefreshListFragment;
@@ -35,9 +34,9 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                 ReaderTipEvent tipEvent = (ReaderTipEvent) obj;
                 Intrinsics.checkNotNullParameter(localReader, "this$0");
                 String message = tipEvent.message;
-                // Posted to the read view, so the tip is applied on the UI thread after the view's
+                // Posted to the read view, so the error shows on the UI thread after the view's
                 // pending work.
-                localReader.getViewBinding().pageView.post(() -> ToastUtils2.show(message));
+                localReader.getViewBinding().pageView.post(new ShowErrorRunnable(localReader, message));
                 return;
             }
             case 1: {
@@ -45,13 +44,13 @@ public final class MultiCaseObserver<T> implements Observer<T> {
                 ReaderPageEvent loadedEvent = (ReaderPageEvent) obj;
                 int webFlag = ActivityWebReader.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(webReader, "this$0");
-                // The menu is hidden only when it shows. Otherwise it is left as it is.
-                if (webReader.isMenuVisible()) {
-                    webReader.hideMenu();
+                // A page still waiting on its chapter (state 1) is opened now that a chapter arrived.
+                if (webReader.getReaderController().getStatus() == 1) {
+                    webReader.getReaderController().openCurrentPage();
                 }
                 // ready is set before the guide check, so it becomes true whether or not the guide
                 // shows.
-                webReader.getViewModel().setEnd(true);
+                webReader.getViewModel().setLoading(true);
                 // show the reading guide once until it has been dismissed
                 if (!CacheStores.INSTANCE.getConfig().getBoolean("KEY_SHOW_READER_GUIDE", false)) {
                     webReader.getViewBinding().ivGuide.setImageResource(2131231587);

@@ -19,9 +19,9 @@ public final class ShowErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        reader.getReaderController().stopLoading();
-        reader.getErrorBinding().tvError.setText(errorContent);
-        View view = reader.getErrorBinding().root;
+        reader.getReaderController().showError();
+        reader.getErrorBinding().tvErrorTitle.setText(errorContent);
+        View view = reader.getErrorBinding().getRoot();
         view.setVisibility(0);
         reader.isMenuVisible();
     }

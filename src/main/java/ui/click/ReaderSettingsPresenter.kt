@@ -13,15 +13,10 @@ class ReaderSettingsPresenter(
 ) {
 
     /**
-     * In dark mode the dialog is closed before the style is applied. The dialog must be assigned
-     * first, or the lateinit access throws.
+     * The style row of the settings panel, built again from the page style each time it changes
+     * (ReaderObserver, type 0); a tapped style is applied through onSettingsChanged.
      */
-    val observer = Observer<PageStyle> { style ->
-        if (ThemeManager.darkMode) {
-            dialog.dismiss()
-        }
-        ReaderSettings.setPageStyle(style)
-    }
+    val observer: Observer<PageStyle> = ReaderObserver(this, 0)
 
     lateinit var dialog: ViewBindingDialogFragment<*>
 

@@ -90,7 +90,7 @@ public final class TaggedObserver<T> implements Observer<T> {
                     readerActivity.getReaderController().openCurrentPage();
                 }
 
-                readerActivity.getViewModel().setEnd(true);
+                readerActivity.getViewModel().setLoading(true);
 
                 // The guide image is shown only when the stored KEY_SHOW_READER_GUIDE flag reads
                 // false.

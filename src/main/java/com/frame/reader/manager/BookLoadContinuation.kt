@@ -3,10 +3,10 @@ package com.frame.reader.manager
 import app.book.PageLoader2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import event.BookCheckEvent
-import event.BookLoadEvent
-import event.ChapterListEvent
-import event.ReaderRefreshEvent
+import event.ChangeEvent as BookCheckEvent
+import event.DispatchEvent as BookLoadEvent
+import event.TtsService as ChapterListEvent
+import event.ValueEvent as ReaderRefreshEvent
 import event.WebReaderEvent
 
 /**

@@ -12,10 +12,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mileno.book.common.cache.LocalBookDetail
 import com.mileno.book.common.cache.LocalBookReadHistory
 import app.info.CrashReporter
-import event.BookOpenFailed
-import event.BookOpenSuccess
-import event.ChapterLoadFailed
-import event.ChapterLoadSuccess
+import event.ReaderStateEvent as BookOpenSuccess
+import readerevent.ReaderTipEvent as BookOpenFailed
+import event.DispatcherEvent as ChapterLoadFailed
+import event.TaggedEvent as ChapterLoadSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

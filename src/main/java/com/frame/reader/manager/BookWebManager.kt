@@ -3,8 +3,8 @@ package com.frame.reader.manager
 import android.os.SystemClock
 import app.reader.TxtChapter
 import app.book2.ReaderSettings
-import app.event.ChapterCacheFailedEvent
-import app.event.ChapterCachedEvent
+import event.ChapterQueryEvent as ChapterCacheFailedEvent
+import event.ReaderPageEvent as ChapterCachedEvent
 import app.net.ServerTime
 import app.webapi.BookWebApi
 import app.webcache.ChapterCacheProviderImpl

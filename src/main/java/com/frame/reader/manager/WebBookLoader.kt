@@ -2,7 +2,7 @@ package com.frame.reader.manager
 
 import app.book.PageLoader2
 import app.event.WebCatalogEmptyEvent
-import app.event.WebCatalogUpdatedEvent
+import event.ReaderStateEvent as WebCatalogUpdatedEvent
 import event.WebReaderEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 

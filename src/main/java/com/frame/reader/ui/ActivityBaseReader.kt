@@ -348,7 +348,7 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
             VoiceEngine.log("---[首次启动，开启自动播放]---")
             BookListenDialog(this).show()
             if (!BookManager.fileStore.isPlaying()) {
-                BookManager.fileStore.prepare()
+                BookManager.fileStore.reset()
                 BookManager.fileStore.playAt(readerController)
             } else {
                 VoiceEngine.log("启动菜单界面--失败，已经启动了")
@@ -373,10 +373,10 @@ abstract class ActivityBaseReader : ActivityBaseCore() {
     }
 
     /**
-     * 隐藏菜单
+     * 隐藏菜单 (a centre tap shows it again: the menu toggles)
      */
     fun hideMenu() {
-        readerMenuController.hideMenuIfShown()
+        readerMenuController.toggleMenu()
     }
 
     /**

@@ -12,9 +12,11 @@ import com.frame.reader.listen.dialog.BookListenDialog
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.OpenBook
 import com.jeremyliao.liveeventbus.LiveEventBus
-import databinding.ErrorViewBinding
+import binding.ErrorBinding as ErrorViewBinding
 import app.ui.widget.showConfirmDialogForActivity
+import app.listener2.MultiCaseObserver
 import event.ReaderStateEvent
+import readerevent.ReaderTipEvent
 import event.SettingsChangedEvent
 import kotlinx.coroutines.launch
 import app.book.PageLoader
@@ -205,6 +207,8 @@ class ActivityLocalReader : ActivityBaseReader() {
             .observe(this, Observer<ReaderStateEvent> {
                 readerController.updateFileSettings()
             })
+        // the book file could not be opened: the error view says why
+        LiveEventBus.get(ReaderTipEvent::class.java).observe(this, MultiCaseObserver(this, 0))
     }
 
     /**

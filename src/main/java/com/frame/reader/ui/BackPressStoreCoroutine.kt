@@ -10,9 +10,9 @@ suspend fun ActivityNetReader.backPressStoreCoroutine() {
     ServerBookStoreManager.addBookInStore(
         BookManager.getBookId(),
         BookManager.getCurrentBook().title,
+        BookManager.getCurrentBook().author,
         BookManager.getCurrentBook().cover,
-        BookManager.getCurrentBook().finishType,
-        BookManager.getCurrentBook().author, false
+        BookManager.getCurrentBook().shortIntro, false
     )
     hideLoading()
     val sender = ActivityResultSender(this)

@@ -129,9 +129,11 @@ fun PageLoader2.setStyle(style: PageStyle) {
     ReaderSettings.styleLiveData.value = style
 }
 
+/** The book is laid out again from its file (a local book's chapters are read anew) with the text settings. */
 fun PageLoader2.updateFileSettings() {
     setTextSize(ReaderSettings.textSize)
     setSpaceSize(ReaderSettings.spaceSize)
+    onReset()
 }
 
 val PageLoader2.hasInitialized: Boolean get() = opened
@@ -176,6 +178,7 @@ fun CacheWebBookStore.hasBookInStore(bookId: String?) = bookId != null && hasBoo
 /** The net reader's names for the error view's retry and change-source buttons. */
 val ErrorBinding.refreshView: TextView get() = tvErrorRetry
 val ErrorBinding.changeSourceView: TextView get() = tvErrorChangeSource
+val ErrorBinding.tvErrorRefresh: TextView get() = tvErrorRetry
 
 var <VB : ViewBinding> ViewBindingDialogFragment<VB>.showListener: ((VB, ViewBindingDialogFragment<VB>) -> Unit)?
     get() = onViewBound

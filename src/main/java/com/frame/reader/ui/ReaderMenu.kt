@@ -95,8 +95,9 @@ class ReaderMenu(
 
     fun toggleMenu() {
 
-        // Does nothing, not even notifying the listener, unless settings.isLoading is true.
-        if (!settings.isLoading) return
+        // Does nothing, not even notifying the listener, until the book is ready (isLoading) or its page is
+        // on show: a book whose chapters are all kept on the device sends no ready event.
+        if (!settings.isLoading && sourceManager.status != 2) return
 
         if (viewBinding.llTopMenu.isShown) {
 

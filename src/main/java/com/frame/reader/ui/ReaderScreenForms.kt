@@ -1,10 +1,6 @@
 package com.frame.reader.ui
 
 import app.book2.BookSource
-import app.ui.ToastUtils2
-import com.frame.reader.manager.BookManager
-import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
-import ui.click.addToShelf
 import ui.click.BookWebMorePresenter
 import activityresult.ActivityResultData
 import android.app.Activity
@@ -25,20 +21,16 @@ fun ActivityBaseReader.refreshDownloadState() = hideLoading()
 /** The reading place is saved as the book's end is reached. */
 fun ActivityBaseReader.finishReadSession() = readerController.saveRecord()
 
-/** A web book goes on the shelf, then the reader closes. */
-suspend fun ActivityBaseReader.addToShelfAndExit() {
-    addToShelf()
-    finish()
-}
+/** A web book goes on the shelf (within the shelf's limit), then the reader closes. */
+suspend fun ActivityWebReader.addToShelfAndExit() = backPressWebCoroutine()
 
 /** A server book goes on the shelf (the server's when logged in, else this device's), then the reader closes. */
-suspend fun addBookToShelf(reader: ActivityBaseReader) {
-    val book = BookManager.getCurrentBook()
-    if (ServerBookStoreManager.addBookInStore(book.bookId, book.title, book.author, book.cover, book.shortIntro, false)) {
-        ToastUtils2.show("添加成功")
-    }
-    reader.finish()
-}
+suspend fun addBookToShelf(reader: ActivityNetReader) = reader.backPressStoreCoroutine()
+
+/** The back press the shelf prompt held up goes on: the reader closes. */
+fun ActivityBaseReader.callSuperBackPress() = finish()
+
+fun ActivityBaseReader.finishAfterBackPressed() = finish()
 
 /** The form that hands the reader over as the first argument. */
 suspend fun changeSourceCoroutine(reader: ActivityNetReader, source: BookSource) = reader.changeSourceCoroutine(source)

@@ -108,8 +108,10 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             }
             case 1: {
-                ActivityNetReader reader = (ActivityNetReader) target;
-                reader.getReaderMenuController().toggleMenu();
+                // The menu's listen entry: the menu goes and listening starts.
+                ReaderMenu menu = (ReaderMenu) target;
+                menu.hideMenuIfShown();
+                menu.getActivity().startListen();
                 return;
             }
             case 2: {

@@ -1,0 +1,180 @@
+package com.frame.reader.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import animation.PageAnim
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.binding.ReaderMenuBinding
+import binding.ItemBookMarkBinding
+import app.cache3.CacheUrl
+import app.http.cache.tryAwait
+import app.reader.ReaderSettings
+import app.reader.style.PageStyle
+import app.valneren.ShadowNativeEngine
+import com.frame.reader.manager.OpenBook
+import com.mileno.book.http.parseEmpty
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import rxhttp.cache.RxHttpManager
+import rxhttp.cache.post
+import java.time.Duration
+
+/** A server book read as its detail page opens it (OpenBook), against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class NetReaderTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() {
+        BackendSession.logIn("reader${System.nanoTime()}@bookapp.local")
+        OpenBook.lastClickTime = 0
+    }
+
+    private var screen: ActivityController<ActivityNetReader>? = null
+
+    @After
+    fun closeAndLogOut() {
+        screen?.pause()?.stop()?.destroy()
+        BackendSession.logOut()
+    }
+
+    private fun open(bookId: String): ActivityNetReader {
+        OpenBook(_bookId = bookId, _bookName = "").openBook()
+        screen = Robolectric.buildActivity(ActivityNetReader::class.java, shadowOf(app).nextStartedActivity).setup()
+        val reader = screen!!.get()
+        waitFor { reader.readerController.status == 2 }
+        return reader
+    }
+
+    private fun text(reader: ActivityBaseReader) = reader.readerController.currentPage!!.pages.joinToString("")
+
+    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A tap on the middle of the page, as a reader shows the menu. */
+    private fun tapCentre(reader: ActivityBaseReader) {
+        val page = reader.viewBinding.pageView
+        val t = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.width / 2f, page.height / 2f, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.width / 2f, page.height / 2f, 0))
+        idle()
+    }
+
+    /** The settings panel the menu's settings entry shows. */
+    private fun settingsPanel(reader: ActivityBaseReader): ReaderMenuBinding {
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvSetting.performClick()
+        idle()
+        val window = reader.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!
+        return ReaderMenuBinding.bind(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    private fun startedFragment(): Intent = shadowOf(screen!!.get()).nextStartedActivity
+
+    @Test
+    fun aServerBookIsReadPageByPageAndChapterByChapter() {
+        val reader = open("1001")
+        val loader = reader.readerController
+        assertEquals("第一章 边缘航线", loader.currentChapter?.title)
+        assertTrue(text(reader).contains("拾光号是一艘老船"))
+
+        reader.viewBinding.pageView.turnPage(PageAnim.Direction.NEXT)
+        idle()
+        assertNotEquals(0 to 0, loader.chapterIndex to loader.pagePosition)
+
+        tapCentre(reader)
+        assertTrue(reader.isMenuVisible)
+        reader.readerMenuController.viewBinding.tvNextChapter.performClick()
+        waitFor { loader.status == 2 && loader.chapterIndex == 2 }
+        assertEquals("第三章 偏离", loader.currentChapter?.title)
+
+        // the contents drawer: a tapped chapter opens
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvFont.performClick()
+        assertTrue(reader.drawerController.viewBinding.tvBookState.text.endsWith("共3章"))
+        val catalog = reader.drawerController.viewBinding.lvCatalog
+        assertEquals(3, catalog.adapter.count)
+        catalog.performItemClick(catalog, 0, 0)
+        waitFor { loader.status == 2 && loader.chapterIndex == 0 }
+        assertTrue(text(reader).contains("拾光号是一艘老船"))
+    }
+
+    @Test
+    fun theMenuOpensTheBooksSourcesForAChange() {
+        val reader = open("1001")
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvReadHuanYuan.performClick()
+        val page = startedFragment()
+        assertEquals("/app/fragment_change_source", page.extras!!.get("crouter_key_fragment_uri").toString())
+        assertEquals("1001", page.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun aBookmarkInTheDrawerOpensItsChapter() {
+        runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/book_read/add_bookmark").addQuery("type", 1)
+                .addQuery("book_main_id", "1001").addQuery("chapter_id", "2").addQuery("chapter_page", "0")
+                .parseEmpty().tryAwait()
+        }
+        val reader = open("1001")
+        tapCentre(reader)
+        reader.readerMenuController.viewBinding.tvFont.performClick()
+        val drawer = reader.drawerController.viewBinding
+        drawer.tabLayout.getTabAt(1)!!.select()
+        waitFor { drawer.rvMark.adapter!!.itemCount == 1 && drawer.rvMark.findViewHolderForAdapterPosition(0) != null }
+        ItemBookMarkBinding.bind(drawer.rvMark.findViewHolderForAdapterPosition(0)!!.itemView).tvGoTo.performClick()
+        waitFor { reader.readerController.status == 2 && reader.readerController.chapterIndex == 1 }
+        assertEquals("第二章 会说话的信标", reader.readerController.currentChapter?.title)
+    }
+
+    @Test
+    fun aStyleTappedInTheSettingsPanelRestylesThePage() {
+        val row = settingsPanel(open("1001")).infoLayout
+        row.getChildAt(4).performClick()
+        idle()
+        assertEquals(PageStyle.colorStyle2, ReaderSettings.pageStyleData.value)
+    }
+
+    @Test
+    fun theSettingsPanelsFontEntryOpensTheFontPage() {
+        settingsPanel(open("1001")).prevText.performClick()
+        val page = startedFragment()
+        assertEquals("/app/fragment_select_font", page.extras!!.get("crouter_key_fragment_uri").toString())
+        assertEquals(ReaderSettings.loadFont().font_id, page.getStringExtra("fontId"))
+    }
+
+    @Test
+    fun theLastPageOfAFinishedBookOpensTheFinishPage() {
+        val reader = open("1002")
+        val loader = reader.readerController
+        loader.jumpToChapter(loader.chapterList.size - 1)
+        waitFor { loader.status == 2 && loader.chapterIndex == loader.chapterList.size - 1 }
+        var page: Intent? = null
+        repeat(20) {
+            if (page == null) {
+                reader.viewBinding.pageView.turnPage(PageAnim.Direction.NEXT)
+                idle(200)
+                page = shadowOf(app).nextStartedActivity
+            }
+        }
+        assertEquals("/app/fragment_read_finish_book", page!!.getStringExtra("KEY_FRAGMENT"))
+        assertEquals("1002", page!!.getStringExtra("bookId"))
+    }
+}
