@@ -8,12 +8,14 @@ import java.util.WeakHashMap
 private val dialogs = WeakHashMap<Activity, LoadingDialog>()
 
 /**
- * Shows the activity's loading dialog; a second call while it shows does nothing. A finishing
- * activity gets none.
+ * Shows the activity's loading dialog, which the back key closes only when [cancelable]; a second
+ * call while it shows does nothing. A finishing activity gets none. The app's screen bases keep
+ * their dialog here too, so whichever form shows it, either form dismisses it.
  */
-fun Activity.showLoading() {
+fun Activity.showLoading(cancelable: Boolean = true) {
     if (isFinishing) return
     val dialog = dialogs.getOrPut(this) { LoadingDialog(this) }
+    dialog.setCancelable(cancelable)
     if (!dialog.isShowing) dialog.show()
 }
 

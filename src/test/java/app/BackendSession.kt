@@ -7,10 +7,13 @@ import app.cache3.CacheUrl
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import app.usercenter.UserCenter
+import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router.RouteBuilder
 
 /**
  * What the page tests against the backend replacement share: a newly registered user logged in, in a debuggable
@@ -34,6 +37,17 @@ object BackendSession {
         val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.email == email }
+    }
+
+    /** Opens the fragment [route] as the app does: in the route host (/app/bind_fragment), with [extras] as its arguments. */
+    fun openPage(route: String, vararg extras: Pair<String, String>): FragmentContainerBizActivity {
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", route)
+            extras.forEach { put(it.first, it.second) }
+        }.navigate()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     fun logOut() {

@@ -5,7 +5,8 @@ import android.os.Bundle
 import core.CoreActivity
 import app.measurement.LogMessageFormatter
 import pay.PayManager
-import app.dialog.LoadingDialog
+import loading.dismissLoading as dismissLoadingDialog
+import loading.showLoading as showLoadingDialog
 
 /**
  * Base Activity for Core Module
@@ -13,19 +14,10 @@ import app.dialog.LoadingDialog
  */
 abstract class ActivityBaseCore : CoreActivity()  {
 
-    private var loadingDialog: LoadingDialog? = null
-
     /** The loading dialog over the screen (ActivityLogin shows it while a request runs). */
-    fun showLoading(cancelable: Boolean = false) {
-        hideLoading()
-        if (isFinishing) return
-        loadingDialog = LoadingDialog(this).apply { setCancelable(cancelable); show() }
-    }
+    fun showLoading(cancelable: Boolean = false) = showLoadingDialog(cancelable)
 
-    fun hideLoading() {
-        loadingDialog?.dismiss()
-        loadingDialog = null
-    }
+    fun hideLoading() = dismissLoadingDialog()
 
     /**
      * 处理活动结果

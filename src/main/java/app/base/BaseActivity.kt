@@ -21,7 +21,8 @@ import screen.ActivityBase
 import app.settings2.ThemeManager
 import util.LoginChecker
 import app.ui.widget.ToolbarHolder
-import app.dialog.LoadingDialog
+import loading.dismissLoading as dismissLoadingDialog
+import loading.showLoading as showLoadingDialog
 
 /**
  * 应用基础Activity
@@ -197,25 +198,12 @@ abstract class BaseActivity : ActivityBase() {
         loadService?.showSuccess()
     }
 
-    private var loadingDialog: LoadingDialog? = null
-
-    /** The loading dialog over the page; the back key and outside taps close it only when cancelable. */
-    fun setLoading(cancelable: Boolean) {
-        dismissLoading()
-        if (isFinishing) return
-        loadingDialog = LoadingDialog(this).apply {
-            setCancelable(cancelable)
-            setCanceledOnTouchOutside(cancelable)
-            show()
-        }
-    }
+    /** The loading dialog over the page; the back key closes it only when cancelable. */
+    fun setLoading(cancelable: Boolean) = showLoadingDialog(cancelable)
 
     fun showLoading(cancelable: Boolean) = setLoading(cancelable)
 
-    fun dismissLoading() {
-        loadingDialog?.dismiss()
-        loadingDialog = null
-    }
+    fun dismissLoading() = dismissLoadingDialog()
 
     fun hideLoading() = dismissLoading()
 

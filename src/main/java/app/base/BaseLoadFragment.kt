@@ -13,6 +13,7 @@ import loadstate.EmptyCallback
 import app.ui.loadstate.MessageTransport
 import app.ui.loadstate.RetryTransport
 import app.measurement.LogMessageFormatter
+import app.fragment.layoutRoot
 import stateful.StatefulFragment
 import app.ui.ToastUtils2
 import util.LoginChecker
@@ -100,7 +101,7 @@ abstract class BaseLoadFragment : StatefulFragment() {
         // A page's own root view skips the base's first branch, which also keeps the host for getBaseActivity.
         if (rootView == null) {
             hostActivity = activity
-            rootView = getRootView(inflater.context)
+            rootView = getRootView(inflater.context)?.layoutRoot
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

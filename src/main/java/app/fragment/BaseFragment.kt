@@ -12,6 +12,9 @@ import com.garlerix.base.widget.TitleLayout
 import base.FragmentWithArgs
 import title.TitleProvider
 
+/** The outermost view of this view's layout: a page whose content view is one view of its binding shows the whole binding. */
+val View.layoutRoot: View get() = (parent as? View)?.layoutRoot ?: this
+
 abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
     @JvmField
     var titleLayout: TitleLayout? = null
@@ -48,7 +51,7 @@ abstract class BaseFragment : FragmentWithArgs(), TitleProvider {
         // onLazyCreate still runs.
         val newContainer = view as? ViewGroup
         newContainer?.apply {
-            addView(createContentView())
+            addView(createContentView().layoutRoot)
         }
         onLazyCreate()
     }

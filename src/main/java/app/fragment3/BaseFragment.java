@@ -58,6 +58,9 @@ public abstract class BaseFragment extends Fragment {
             rootView = createContentView(hostActivity);
             if (rootView == null) {
                 rootView = inflater.inflate(0, null);
+            } else {
+                // A page may name one view of its binding as its content; its whole layout is shown.
+                rootView = app.fragment.BaseFragmentKt.getLayoutRoot(rootView);
             }
         } else {
             // A view can have only one parent, so re-adding it without this detach throws

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import router.RouteBuilder
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -51,14 +50,7 @@ class AccountRoutedPagesTest {
     @After
     fun logOut() = BackendSession.logOut()
 
-    private fun open(route: String, vararg extras: Pair<String, String>): FragmentContainerBizActivity {
-        RouteBuilder.create("/app/bind_fragment").apply {
-            postcard?.withString("KEY_FRAGMENT", route)
-            extras.forEach { put(it.first, it.second) }
-        }.navigate()
-        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun open(route: String, vararg extras: Pair<String, String>) = BackendSession.openPage(route, *extras)
 
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
