@@ -66,7 +66,7 @@ class StartTest {
         val home = start(shadowOf(guide).nextStartedActivity) as ActivityHome
 
         // Each tab shows what the backend replacement sends (stubs/server/data.json).
-        shows<HomeTabFragment>(home, "Your shelf is empty", "加入书架")
+        shows<HomeTabFragment>(home, "Nothing here yet", "加入书架")
         tap(home, "Store")
         assertEquals(1, home.getBinding().vpHome.currentItem)
         shows<DraraTorFragment>(home, "男生", "女生", "新书速递：星海拾光", "春山可望")
