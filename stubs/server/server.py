@@ -278,6 +278,8 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path.strip("/")
         if path.startswith("static/cover/"):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
+        if path.startswith("static/font/") and path[12:] in [f["file"] for f in DATA["fonts"]]:
+            return self.send(200, open(os.path.join(HERE, "fonts", path[12:]), "rb").read(), "font/ttf")
         if path.startswith("static/upload/") and path[14:] in STORE.uploads:
             return self.send(200, STORE.uploads[path[14:]][1], STORE.uploads[path[14:]][0])
         if path == "":
@@ -501,6 +503,14 @@ def tts_resource(req):
     """tts.TTSConfigData: the speaker lists and the xunfei engine's download address."""
     download = req.base_url() + DATA["tts"]["tts_config"]["xunfei_offline"]["download"]
     return {"tts_list": tts_voices(req), "tts_config": {"xunfei_offline": {"download": download}}}
+
+
+@route("v1/font_list", ("GET", "POST"))
+def font_list(req):
+    """The fonts the reader downloads (app.font.FontWrapper: "font_list"), each file served under static/font/."""
+    return {"font_list": [{"font_id": f["font_id"], "font_name": f["font_name"], "font_type": 1,
+                           "down_url": req.base_url() + "static/font/" + f["file"],
+                           "preview_img": req.base_url() + "static/cover/1001.png"} for f in DATA["fonts"]]}
 
 
 # ---------------------------------------------------------------- account and user info

@@ -62,6 +62,8 @@ class ListenTest {
         val panel = ListenDialogBinding.bind(shownDialog(reader))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(View.VISIBLE, panel.rbCloseTimer.visibility)
+        reader.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        BookManager.fileStore.resume2()
         screen.pause().stop().destroy()
         BackendSession.logOut()
     }

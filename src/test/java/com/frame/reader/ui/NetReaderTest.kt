@@ -5,7 +5,14 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.font.select.FontTabsFragment
+import app.font.select.OnlineFontFragment
+import app.font2.FontViewModel
+import com.frame.reader.font.bean.FontData
+import com.mileno.book.common.FragmentContainerBizActivity
 import animation.PageAnim
 import app.BackendSession
 import app.BackendSession.waitFor
@@ -52,6 +59,9 @@ class NetReaderTest {
 
     @After
     fun closeAndLogOut() {
+        // panels left open would keep their tags taken (ViewBindingDialogFragment shows one dialog per tag)
+        screen?.get()?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach { it.dismissAllowingStateLoss() }
+        idle()
         screen?.pause()?.stop()?.destroy()
         BackendSession.logOut()
     }
@@ -153,11 +163,25 @@ class NetReaderTest {
     }
 
     @Test
-    fun theSettingsPanelsFontEntryOpensTheFontPage() {
+    fun aServerFontIsDownloadedAndChosenOnTheFontPageOfTheSettingsPanel() {
         settingsPanel(open("1001")).prevText.performClick()
-        val page = startedFragment()
-        assertEquals("/app/fragment_select_font", page.extras!!.get("crouter_key_fragment_uri").toString())
-        assertEquals(ReaderSettings.loadFont().font_id, page.getStringExtra("fontId"))
+        val intent = startedFragment()
+        assertEquals("/app/fragment_select_font", intent.extras!!.get("crouter_key_fragment_uri").toString())
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+        idle()
+        val online = host.supportFragmentManager.fragments.filterIsInstance<FontTabsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<OnlineFontFragment>().single()
+        waitFor { online.adapter.items.size == 2 }
+        val list = online.getRecyclerView()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val fonts = ViewModelProvider(host)[FontViewModel::class.java]
+        waitFor { fonts.fontData?.font_id == "1" }
+        assertTrue((online.adapter.items[1] as FontData).isExist())
+
+        host.onBackPressed()
+        assertEquals("1", shadowOf(host).resultIntent.getParcelableExtra<FontData>("font")?.font_id)
     }
 
     @Test
