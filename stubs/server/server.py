@@ -520,8 +520,12 @@ def token_for_new_user(req, username, password):
 
 @route("v2/regist", ("POST",))
 def register(req):
-    """Registers a user (model.LoginResult / app.book.model.TokenData: access_token, token_type)."""
-    return token_for_new_user(req, req.get("username"), req.get("password"))
+    """Registers a user (model.LoginResult / app.book.model.TokenData: access_token, token_type) with the code
+    sent to the e-mail, or for a phone (the app sends it without its area code) the code texted to it."""
+    username = req.get("username")
+    target = username if "@" in username else next((t for t in STORE.codes if t.endswith(username)), username)
+    check_code(target, req.get("code"))
+    return token_for_new_user(req, username, req.get("password"))
 
 
 @route("v2/token", ("POST",))

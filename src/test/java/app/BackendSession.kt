@@ -11,6 +11,8 @@ import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import app.book.model.TokenData
 
 /**
  * What the page tests against the backend replacement share: a newly registered user logged in, in a debuggable
@@ -31,9 +33,28 @@ object BackendSession {
         RouteNavigator.initialized = false
         RouterInitializer().initialize(app)
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
-        val token = runBlocking { UserApiService.service().register(email, "secret1").requireData() }
+        val token = register(email)
         UserCenter.saveUserToken(token) {}
         waitFor { UserCenter.userInfoLiveData.value?.email == email }
+    }
+
+    /** The codes the backend replacement sent to [address], oldest first: it writes each to its log, target/book-server.log. */
+    private fun sentCodes(address: String) = Regex("verification code for ${Regex.escape(address)}: (\\d+)")
+        .findAll(File("target/book-server.log").readText()).map { it.groupValues[1] }.toList()
+
+    /** Runs [send] and waits for the code that it has the server send to [address]. */
+    fun codeSentBy(address: String, send: () -> Unit): String {
+        val before = sentCodes(address).size
+        send()
+        waitFor { sentCodes(address).size > before }
+        return sentCodes(address).last()
+    }
+
+    /** Registers [email] with the code mailed to it first, as the register page does. */
+    fun register(email: String, password: String = "secret1", inviteCode: String? = null): TokenData {
+        val api = UserApiService.service()
+        val code = codeSentBy(email) { runBlocking { check(api.getEmailCode(email).isSuccess()) } }
+        return runBlocking { api.register(email, password, code = code, inviteCode = inviteCode).requireData() }
     }
 
     fun logOut() {

@@ -49,7 +49,7 @@ class InvitePagesTest {
     fun logInAndInviteAFriend() {
         BackendSession.logIn("inviter${System.nanoTime()}@bookapp.local")
         val code = UserCenter.userInfoLiveData.value!!.uuid
-        runBlocking { UserApiService.service().register("friend${System.nanoTime()}@bookapp.local", "secret1", inviteCode = code).requireData() }
+        BackendSession.register("friend${System.nanoTime()}@bookapp.local", inviteCode = code)
         friend = runBlocking { UserApiService.service().getInviteUsers() }.data!!.userList.single().nickname
     }
 

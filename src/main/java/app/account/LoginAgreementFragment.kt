@@ -6,7 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.mileno.book.common.R
 import app.fragment.StatefulFragment as BaseFragment
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.logoff.sendMailCodeRequest
+import app.net.showToast
 import app.ui.ToastUtils2
 import app.binding.FragmentRegisterBinding
 import app.ui.util.flowRepeatWhenCreated
@@ -51,6 +54,20 @@ class LoginAgreementFragment : BaseFragment() {
                 ContextCompat.getDrawable(it, if (isChecked) com.mileno.book.common.R.drawable.icon_multi_select_square_sel else com.mileno.book.common.R.drawable.icon_multi_select_square)
             }
             binding.cbAgree.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        }
+        // The code that registering asks for is mailed to the address typed; another can be sent a minute later.
+        binding.tvSendCode.setOnClickListener {
+            lifecycleScope.launch {
+                binding.tvSendCode.isEnabled = false
+                val result = sendMailCodeRequest(binding.etEmail.text.toString())
+                result.message().showToast()
+                if (result.isSuccess()) for (sec in 60 downTo 1) {
+                    binding.tvSendCode.text = "${sec}秒"
+                    delay(1000)
+                }
+                binding.tvSendCode.setText(R.string.send_code)
+                binding.tvSendCode.isEnabled = true
+            }
         }
         binding.btnLogin.setOnClickListener {
             // Registration is blocked until the agreement box is ticked.

@@ -48,7 +48,10 @@ public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public final EditText etExtraInfo;
 
-  private FragmentRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLoginProtocol, @NonNull CheckBox cbAgree, @NonNull RoundButton btnLogin, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull EditText etCode, @NonNull LinearLayout layoutAgreement, @NonNull EditText etConfirmPassword, @NonNull EditText etExtraInfo) {
+  @NonNull
+  public final TextView tvSendCode;
+
+  private FragmentRegisterBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLoginProtocol, @NonNull CheckBox cbAgree, @NonNull RoundButton btnLogin, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull EditText etCode, @NonNull LinearLayout layoutAgreement, @NonNull EditText etConfirmPassword, @NonNull EditText etExtraInfo, @NonNull TextView tvSendCode) {
     this.rootView = rootView;
     this.tvLoginProtocol = tvLoginProtocol;
     this.cbAgree = cbAgree;
@@ -59,6 +62,7 @@ public final class FragmentRegisterBinding implements ViewBinding {
     this.layoutAgreement = layoutAgreement;
     this.etConfirmPassword = etConfirmPassword;
     this.etExtraInfo = etExtraInfo;
+    this.tvSendCode = tvSendCode;
   }
 
   @Override
@@ -140,7 +144,13 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRegisterBinding((LinearLayout) rootView, tvLoginProtocol, cbAgree, btnLogin, etEmail, etPassword, etCode, layoutAgreement, etConfirmPassword, etExtraInfo);
+      id = R.id.tv_send_code;
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendCode == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterBinding((LinearLayout) rootView, tvLoginProtocol, cbAgree, btnLogin, etEmail, etPassword, etCode, layoutAgreement, etConfirmPassword, etExtraInfo, tvSendCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

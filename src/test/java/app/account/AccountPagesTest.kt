@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.settings.work.OpenChangePasswordAction
 import app.usercenter.UserCenter
 import com.mileno.book.R
@@ -26,13 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
-import java.io.File
+import android.widget.CheckBox
+import app.valneren.ShadowNativeEngine
+import com.mileno.book.common.usercenter.account.ActivityRegister
+import org.robolectric.annotation.Config
 
 /**
  * The account pages that the settings open by route, for a newly registered user, against the backend replacement.
  * A mailed code is read where the server writes it (its log, target/book-server.log, as stubs/server/start keeps it).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class AccountPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val email = "account${System.nanoTime()}@bookapp.local"
@@ -76,20 +79,22 @@ class AccountPagesTest {
         assertEquals(200, runBlocking { api.login(email, "secret1", "") }.code)
     }
 
-    /** The register page that ActivityRegister shows (refused by the native check), in a plain host. */
+    /** The register page (ActivityRegister): only the code mailed to the address registers it, once the agreement is ticked. */
     @Test
-    fun registerByEmailWaitsForTheAgreementAndHandsTheAccountBack() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = LoginAgreementFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    fun registerByEmailWithTheMailedCodeHandsTheAccountBack() {
+        val host = Robolectric.buildActivity(ActivityRegister::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        page.binding.etEmail.setText("new$email")
-        page.binding.etPassword.setText("secret3")
-        page.binding.btnLogin.performClick()
-        waitFor(1_000) { shadowOf(host).resultCode == Activity.RESULT_OK }
+        host.findViewById<EditText>(R.id.et_email).setText("new$email")
+        val code = BackendSession.codeSentBy("new$email") { host.findViewById<View>(R.id.tv_send_code).performClick() }
+        host.findViewById<EditText>(R.id.et_code).setText("000000")
+        host.findViewById<EditText>(R.id.et_password).setText("secret3")
+        host.findViewById<View>(R.id.btn_login).performClick()
+        host.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        host.findViewById<View>(R.id.btn_login).performClick()
+        waitFor(2_000) { shadowOf(host).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
-        page.binding.cbAgree.isChecked = true
-        page.binding.btnLogin.performClick()
+        host.findViewById<EditText>(R.id.et_code).setText(code)
+        host.findViewById<View>(R.id.btn_login).performClick()
         waitFor { shadowOf(host).resultCode == Activity.RESULT_OK }
         assertEquals("new$email", shadowOf(host).resultIntent.getStringExtra("email"))
         assertEquals(200, runBlocking { api.login("new$email", "secret3", "") }.code)
@@ -103,11 +108,8 @@ class AccountPagesTest {
         }.navigate()
         val host = openedHost()
         assertEquals(email, host.findViewById<TextView>(R.id.et_email).text.toString())
-        host.findViewById<View>(R.id.tv_send_code).performClick()
-        val log = File("target/book-server.log")
-        val sent = Regex("verification code for ${Regex.escape(email)}: (\\d+)")
-        waitFor { log.exists() && sent.containsMatchIn(log.readText()) }
-        host.findViewById<EditText>(R.id.et_code).setText(sent.find(log.readText())!!.groupValues[1])
+        val code = BackendSession.codeSentBy(email) { host.findViewById<View>(R.id.tv_send_code).performClick() }
+        host.findViewById<EditText>(R.id.et_code).setText(code)
         host.findViewById<View>(R.id.btn_confirm).performClick()
         waitFor { host.isFinishing && UserCenter.userInfoLiveData.value!!.isMailVerified }
         assertTrue(host.isFinishing)

@@ -1,10 +1,10 @@
 package app.bookdetail
 
 import android.os.Looper
+import app.BackendSession
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.usercenter.UserCenter
-import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.http.API
 import com.mileno.book.common.drarator.DraraTorApi
 import app.http.cache.tryAwait
@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -49,7 +48,7 @@ class AddBookTagCoroutineTest {
         AppContext.application = RuntimeEnvironment.getApplication()
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         API.toString()
-        val token = runBlocking { UserApiService.service().register("tag${System.nanoTime()}@bookapp.local", "secret1").requireData() }
+        val token = BackendSession.register("tag${System.nanoTime()}@bookapp.local")
         UserCenter.saveUserToken(token) {}
         val end = System.currentTimeMillis() + 10_000
         while (!UserCenter.isLoggedIn() && System.currentTimeMillis() < end) {

@@ -1,6 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import android.os.Looper
+import app.BackendSession
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.usercenter.UserCenter
@@ -34,7 +35,8 @@ class UserApiServiceTest {
     fun aNewAccountRegistersLogsInAndItsTokenLogsTheUserIn() = runBlocking {
         val email = "account${System.nanoTime()}@bookapp.local"
         val api = UserApiService.service()
-        assertTrue(api.register(email, "secret1").hasData())
+        assertEquals(400, api.register(email, "secret1", code = "000000").code) // no code was mailed
+        BackendSession.register(email)
         assertEquals(400, api.register(email, "secret1").code)
         assertEquals(400, api.login(email, "wrong", "").code)
         val token = api.login(email, "secret1", "").requireData()

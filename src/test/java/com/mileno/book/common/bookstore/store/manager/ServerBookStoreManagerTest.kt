@@ -1,6 +1,7 @@
 package com.mileno.book.common.bookstore.store.manager
 
 import android.os.Looper
+import app.BackendSession
 import app.api.ApiSwitch
 import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheUrl
@@ -48,7 +49,7 @@ class ServerBookStoreManagerTest {
         CacheUrl.baseUrl = ApiSwitch.getCurrentApi().baseUrl
         val email = "shelf${System.nanoTime()}@bookapp.local"
         val api = UserApiService.service()
-        api.register(email, "secret1")
+        BackendSession.register(email)
         UserCenter.userToken = api.login(email, "secret1", "").requireData()
         UserCenter.userInfoLiveData.postValue(Gson().fromJson("""{"uuid":"shelf"}""", UserInfoBean::class.java))
         while (!UserCenter.isLoggedIn()) Thread.sleep(10)
