@@ -1,5 +1,6 @@
 package app.account
 
+import app.valneren.ShadowNativeEngine
 import app.BackendSession
 import app.BackendSession.waitFor
 import android.app.Activity
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
