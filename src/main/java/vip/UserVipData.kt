@@ -23,6 +23,10 @@ data class UserVipData(
 
         /** A set end date ("0" or empty means none). */
         fun isVipEndDateValid(): Boolean = !vipEndDate.isNullOrEmpty() && vipEndDate != "0"
+
+        // The membership and its end date under the names the routed VIP page reads.
+        val isVip: Boolean get() = isVipEndDateValid()
+        val effectiveEndDate: String get() = vipEndDate.orEmpty()
     }
 
     data class VipInfo(

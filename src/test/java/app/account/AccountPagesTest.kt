@@ -28,9 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 import android.widget.CheckBox
-import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.account.ActivityRegister
-import org.robolectric.annotation.Config
 
 /**
  * The account pages that the settings open by route, for a newly registered user, against the backend replacement.

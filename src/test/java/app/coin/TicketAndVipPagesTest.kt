@@ -12,6 +12,14 @@ import app.money.checkCard
 import app.ui.binding.ConstraintTextBinding
 import app.usercenter.UserCenter
 import app.vip.pay.FragmentVipRecord
+import app.vip.pay.FragmentVipCenter
+import adsdk.util.AdUtils
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mileno.book.R
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApi
 import com.mileno.book.common.usercenter.UserApiService
@@ -106,5 +114,26 @@ class TicketAndVipPagesTest {
         assertEquals("VIP records", host.title)
         val row = firstRow()!!
         assertEquals(listOf("1", end), listOf(row.firstText, row.secondText).map { it.text.toString() })
+    }
+
+    /** The VIP centre lists the plans; paying for one with coins the user has not got is refused, and no VIP starts. */
+    @Test
+    fun theVipCentreListsThePlansAndRefusesCoinsTheUserHasNot() {
+        val (host, _) = open<FragmentVipCenter>("/app/fragment_vip_center")
+        val buy = host.findViewById<View>(R.id.detail_action_button)
+        val plans = host.findViewById<RecyclerView>(R.id.listView)
+        waitFor { buy.isEnabled && plans.adapter?.itemCount == 3 }
+        assertEquals(3, plans.adapter?.itemCount)
+        assertEquals(host.getString(R.string.text_vip_no), host.findViewById<TextView>(R.id.priceText).text.toString())
+        buy.performClick()
+        val dialog = { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        waitFor { dialog() != null }
+        assertEquals("余额：0", dialog()!!.findViewById<TextView>(R.id.balance_text).text.toString())
+        dialog()!!.findViewById<View>(R.id.pay_button).performClick()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        waitFor { toast() != null }
+        assertEquals(AdUtils.convertLanguage("金币余额不足"), toast())
+        refreshUser()
+        assertFalse(UserCenter.userInfoLiveData.value!!.isVipActive)
     }
 }

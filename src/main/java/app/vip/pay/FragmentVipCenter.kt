@@ -6,11 +6,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MultiTypeAdapter
-import app.decoration.GridSpacingDecoration
-import app.fragment.BaseFragment
+import decoration.GridSpaceItemDecoration as GridSpacingDecoration
+import app.fragment.StatefulFragment as BaseFragment
 import app.http.cache.tryAwait
 import app.imageext.loadUrlDefault
-import app.log.LogEvent
+import app.pay.PayState
 import router.RouteBuilder as ArouteBuilder
 import app.text.TextConverter
 import app.ui.binding.ProfileDetailBinding2
@@ -24,7 +24,8 @@ import com.mileno.book.common.usercenter.vip.provider.VipItemInfoProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewbinding.ext.ViewBindingLazy
-import vip.data.VipInfo
+import vip.UserVipData.VipInfo
+import ui.vip.PayVipDialog
 
 @SuppressLint("SetTextI18n")
 @Route(path = "/app/fragment_vip_center")
@@ -46,7 +47,7 @@ class FragmentVipCenter : BaseFragment() {
 
     private val viewBinding by ViewBindingLazy(ProfileDetailBinding2::class, { layoutInflater })
 
-    override val isLazyLoadMode = true
+    override fun shouldLazyLoad() = true
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -146,7 +147,7 @@ class FragmentVipCenter : BaseFragment() {
             val item = vipItemProvider.selectedItem ?: return@setDebouncedClickListener
             PayVipDialog(requireActivity()).show(item) { type, result ->
                 when (result) {
-                    is LogEvent.FlushEvent -> {
+                    is PayState.Loading -> {
                         // The reload passes true, so the success dialog shows only if the
                         // refreshed detail confirms VIP.
                         lifecycleScope.launch {
@@ -156,20 +157,20 @@ class FragmentVipCenter : BaseFragment() {
                         }
                     }
 
-                    is LogEvent.ClearEvent -> {
+                    is PayState.Completed -> {
                         val activity = requireActivity()
                         // Only the positive button re-checks the status. A null negative callback
                         // just closes the dialog.
                         DialogHelper.showConfirmDialogActivity(
                             activity,
-                            message = activity.getString(R.string.text_vip_pay_fail, type.getName(activity)),
-                            positiveText = activity.getString(R.string.xb_pay_fail),
-                            negativeText = activity.getString(R.string.xb_pay_success),
-                            negativeClickCallback = null,
-                            positiveClickCallback = {
+                            message = activity.getString(R.string.text_vip_pay_fail, type.getLabel(activity)),
+                            confirm = activity.getString(R.string.xb_pay_fail),
+                            cancel = activity.getString(R.string.xb_pay_success),
+                            onCancel = null,
+                            onConfirm = {
                                 lifecycleScope.launch {
                                     // This path waits 1000 ms before re-checking, twice the 500 ms
-                                    // used after FlushEvent.
+                                    // used after Loading (paid).
                                     delay(1000)
                                     UserCenter.refreshUserInfo()
                                     onLoadData(this@FragmentVipCenter, true)
@@ -177,16 +178,15 @@ class FragmentVipCenter : BaseFragment() {
                             },
                         )
                     }
+                    else -> {} // a failure or a cancel: the dialog has told the user
                 }
             }
         }
     }
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun createContentView(): View = viewBinding.root
 
-    override val scrollView: View
-        get() = viewBinding.scrollView
+    override fun getLoadTargetView(): View = viewBinding.scrollView
 
     /**
      * A plain refresh never shows the success dialog.

@@ -18,6 +18,7 @@ import app.router3.Request.RequestBuilder
 import app.cache3.CacheStores
 import app.cache.getTotalReadTime
 import app.user.UserInfoBean as UserInfo
+import app.bookfind.circle.UserInfoObserver
 
 class MineFragment : BaseFragment() {
     val viewBinding: FragmentMineBinding by ViewBindingDelegate(FragmentMineBinding::class, { layoutInflater })
@@ -41,6 +42,8 @@ class MineFragment : BaseFragment() {
 
     override fun onLazyCreate() {
         super.onLazyCreate()
+        // The user's avatar, nickname, tickets, coins, level and VIP mark follow the logged-in user.
+        DialogHelper.userInfoLiveData.observe(this, UserInfoObserver<UserInfo?>(this, 3))
         viewBinding.run {
             // The label names the mode a tap would switch to, not the current one.
             tvNightMode.setText(if (ThemeManager.darkMode) R.string.title_light else R.string.title_dark)

@@ -16,6 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.usercenter.UserCenter
+import app.valneren.ShadowNativeEngine
+import com.mileno.book.common.home.ActivityHome
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The mine tab: what it shows once resumed, and the settings page's add-book tip switch. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class MineFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
     @Test
     fun theMineTabShowsTheApiAndHidesTheUserRowsWhenLoggedOut() {
         ThemeManager.darkMode = false // whatever an earlier test applied
@@ -61,5 +73,26 @@ class MineFragmentTest {
         assertFalse(CacheStores.config.getBoolean("KEY_SHOW_ADD_BOOK_TIP", true))
         switch.isChecked = true
         assertTrue(CacheStores.config.getBoolean("KEY_SHOW_ADD_BOOK_TIP", false))
+    }
+
+    /** Logged in, the home's mine tab shows the user and their coins, and its home-page row opens the user's page. */
+    @Test
+    fun theMineTabShowsTheUserAndOpensTheirHomePage() {
+        BackendSession.logIn("mine${System.nanoTime()}@bookapp.local")
+        val user = UserCenter.userInfoLiveData.value!!
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        home.findViewById<ViewPager2>(R.id.vp_home).setCurrentItem(3, false)
+        val mine = { home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() }
+        waitFor { mine()?.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.isNotEmpty() == true }
+        val page = mine()!!.viewBinding
+        assertEquals(user.nickname, page.tvNickname.text.toString())
+        assertEquals("0", page.tvUserMidou.text.toString())
+        assertEquals(View.VISIBLE, page.ivUserLevel.visibility)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        page.layoutUserHome.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityUserHomePage::class.java.name, started.component?.className)
+        assertEquals(user.uuid, started.getStringExtra("uuid"))
+        BackendSession.logOut()
     }
 }

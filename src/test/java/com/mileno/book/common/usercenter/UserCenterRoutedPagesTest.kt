@@ -2,6 +2,8 @@ package com.mileno.book.common.usercenter
 
 import app.valneren.ShadowNativeEngine
 import android.os.Looper
+import android.content.Intent
+import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -106,5 +108,27 @@ class UserCenterRoutedPagesTest {
         assertTrue(row.isFollowed())
         val followed = runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty()
         assertEquals(listOf(fan.uuid), followed.map { it.userInfo?.uuid })
+    }
+
+    /** Another user's home page shows that its owner is followed and unfollows them on the server; one's own page has no follow button. */
+    @Test
+    fun theUserHomePageUnfollowsItsFollowedOwner() {
+        val stamp = System.nanoTime()
+        BackendSession.logIn("owner$stamp@bookapp.local")
+        val owner = UserCenter.userInfoLiveData.value!!.uuid
+        val homePage = { Robolectric.buildActivity(ActivityUserHomePage::class.java,
+            Intent(app, ActivityUserHomePage::class.java).putExtra("uuid", owner)).setup().get() }
+        assertEquals(View.GONE, homePage().viewBinding.tvFollow.visibility)
+        BackendSession.logOut()
+        BackendSession.logIn("visitor$stamp@bookapp.local")
+        assertTrue(runBlocking { FriendService.instance.follow(owner) }.isSuccess())
+        val page = homePage()
+        waitFor { page.isFollowed }
+        val follow = page.viewBinding.tvFollow
+        assertEquals(page.getString(R.string.text_remove_following), follow.text.toString())
+        follow.performClick()
+        waitFor { !page.isFollowed }
+        assertEquals(page.getString(R.string.text_following), follow.text.toString())
+        assertEquals(emptyList<Any>(), runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty())
     }
 }
