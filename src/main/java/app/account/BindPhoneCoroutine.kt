@@ -30,11 +30,11 @@ class BindPhoneCoroutine(private val fragment: BindPhoneFragment, private val ph
                 fragment.hideLoading()
                 RxHttpManager.onError?.invoke(it)
             }
-        // On success, loading is hidden, cached user info cleared, and the activity result is set
-        // with no extras.
+        // On success, loading is hidden, the cached user info is read again (with the new phone), and
+        // the activity result is set with no extras.
         if (netString != null) {
             fragment.hideLoading()
-            DialogHelper.logout(null)
+            DialogHelper.refreshUserInfo()
             ActivityResultSender(fragment.activity).setResult()
         }
     }

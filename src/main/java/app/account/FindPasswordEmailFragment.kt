@@ -35,8 +35,8 @@ class FindPasswordEmailFragment : BaseLoadFragment() {
                 startEmailCountdown(email)
             }
         }
-        binding.tvSubmit.setOnClickListener {
-        }
+        // The new password is set with the code mailed to the address (the shrunk submit lambda).
+        binding.tvSubmit.setOnClickListener(app.click.SwitchClickListener(this, 24))
     }
 
     override fun createContentView(context: Context): View {

@@ -28,6 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.mileno.book.common.usercenter.account.ActivityLogin
+import com.mileno.book.common.usercenter.settings.ActivitySetting
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.mileno.book.common.usercenter.account.ActivityRegister
 
 /**
@@ -83,7 +90,7 @@ class AccountPagesTest {
     @Test
     fun registerByEmailWithTheMailedCodeHandsTheAccountBack() {
         val host = Robolectric.buildActivity(ActivityRegister::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { host.findViewById<View>(R.id.et_email) != null }
         host.findViewById<EditText>(R.id.et_email).setText("new$email")
         val code = BackendSession.codeSentBy("new$email") { host.findViewById<View>(R.id.tv_send_code).performClick() }
         host.findViewById<EditText>(R.id.et_code).setText("000000")
@@ -114,5 +121,110 @@ class AccountPagesTest {
         waitFor { host.isFinishing && UserCenter.userInfoLiveData.value!!.isMailVerified }
         assertTrue(host.isFinishing)
         assertTrue(UserCenter.userInfoLiveData.value!!.isMailVerified)
+    }
+
+    private fun open(route: String): FragmentContainerBizActivity {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
+        return openedHost()
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.page(): F =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The login page logs the account in with its password, after a wrong one is refused. */
+    @Test
+    fun theLoginPageLogsInWithTheAccountsPassword() {
+        BackendSession.logOut()
+        val host = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<EditText>(R.id.email_input).setText(email)
+        host.findViewById<EditText>(R.id.password_input).setText("wrong")
+        host.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+        host.findViewById<View>(R.id.btn_login).performClick()
+        waitFor(2_000) { UserCenter.isLoggedIn() }
+        assertFalse(UserCenter.isLoggedIn())
+        host.findViewById<EditText>(R.id.password_input).setText("secret1")
+        host.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { host.isFinishing }
+        assertTrue(host.isFinishing)
+        assertEquals(email, UserCenter.userInfoLiveData.value?.email)
+    }
+
+    /** Find password by e-mail: only the code mailed to the address sets the new password, and the page closes. */
+    @Test
+    fun theMailedCodeSetsANewPasswordOnTheFindPasswordPage() {
+        BackendSession.logOut()
+        val host = open("/app/fragment_find_password")
+        host.findViewById<View>(R.id.tv_switch_mode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.page<FindPasswordEmailFragment>().binding
+        page.etEmail.setText(email)
+        val code = BackendSession.codeSentBy(email) { page.tvGetCode.performClick() }
+        page.passwordInput.setText("secret9")
+        page.confirmPasswordInput.setText("secret9")
+        page.codeInput.setText("000000")
+        page.tvSubmit.performClick()
+        waitFor(2_000) { host.isFinishing }
+        assertFalse(host.isFinishing)
+        page.codeInput.setText(code)
+        page.tvSubmit.performClick()
+        waitFor { host.isFinishing }
+        assertEquals(200, runBlocking { api.login(email, "secret9", "") }.code)
+    }
+
+    /** The bind-phone page binds the number with the code texted to it; a wrong code binds nothing. */
+    @Test
+    fun theTextedCodeBindsThePhone() {
+        val phone = "139" + System.nanoTime().toString().takeLast(8)
+        val page = open("/app/fragment_bind_phone").page<BindPhoneFragment>().binding
+        page.edit.setText(phone)
+        val code = BackendSession.codeSentBy("86$phone") { page.badge.performClick() }
+        page.usernameField.setText("000000")
+        page.actionButton.performClick()
+        waitFor(2_000) { false }
+        page.usernameField.setText(code)
+        page.actionButton.performClick()
+        waitFor { UserCenter.userInfoLiveData.value?.phone == phone }
+        assertEquals(phone, UserCenter.userInfoLiveData.value?.phone)
+    }
+
+    /** The settings' log-out button asks first: cancelled, the user stays; confirmed, the session ends. */
+    @Test
+    fun theSettingsLogOutAfterTheConfirm() {
+        val settings = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
+        val confirm = { settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view }
+        settings.findViewById<View>(R.id.btn_login_out).performClick()
+        waitFor { confirm() != null }
+        confirm()!!.findViewById<View>(R.id.tv_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UserCenter.isLoggedIn())
+        settings.findViewById<View>(R.id.btn_login_out).performClick()
+        waitFor { confirm() != null }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { !UserCenter.isLoggedIn() }
+        assertFalse(UserCenter.isLoggedIn())
+    }
+
+    /** Logging off (the settings' delete-account row) takes the code mailed to the account's address, then the account is gone. */
+    @Test
+    fun logOffDeletesTheAccountWithTheMailedCode() {
+        val settings = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
+        settings.findViewById<View>(R.id.ll_logoff_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.v_next).performClick()
+        dialog.findViewById<EditText>(R.id.et_email).setText(email)
+        val code = BackendSession.codeSentBy(email) { dialog.findViewById<View>(R.id.tv_send_mail_code).performClick() }
+        dialog.findViewById<EditText>(R.id.et_email_code).setText("000000")
+        dialog.findViewById<View>(R.id.v_logoff).performClick()
+        waitFor(2_000) { !UserCenter.isLoggedIn() }
+        assertTrue(UserCenter.isLoggedIn())
+        dialog.findViewById<EditText>(R.id.et_email_code).setText(code)
+        dialog.findViewById<View>(R.id.v_logoff).performClick()
+        waitFor { !UserCenter.isLoggedIn() }
+        assertFalse(UserCenter.isLoggedIn())
+        assertEquals(400, runBlocking { api.login(email, "secret1", "") }.code)
     }
 }

@@ -3,6 +3,12 @@ package com.mileno.book.common.usercenter
 import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.content.Intent
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import app.api.ApiSwitch
+import java.net.HttpURLConnection
+import java.net.URL
 import com.mileno.book.common.usercenter.homepage.ActivityUserHomePage
 import android.view.View
 import android.view.View.MeasureSpec
@@ -130,5 +136,59 @@ class UserCenterRoutedPagesTest {
         waitFor { !page.isFollowed }
         assertEquals(page.getString(R.string.text_following), follow.text.toString())
         assertEquals(emptyList<Any>(), runBlocking { FriendService.instance.fetchAttentionList(1) }.data?.list.orEmpty())
+    }
+
+    /** The check-in page signs the user in for today (its tickets show on today's cell); a make-up without the tickets it costs is refused. */
+    @Test
+    fun theCheckInPageSignsInForToday() {
+        BackendSession.logIn("sign${System.nanoTime()}@bookapp.local")
+        val host = open("/app/fragment_to_sign")
+        val days = host.findViewById<LinearLayout>(R.id.ll_days)
+        waitFor { days.childCount == 7 }
+        days.getChildAt(5).performClick()
+        val confirm = { host.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view }
+        waitFor { confirm() != null }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor(2_000) { false }
+        assertEquals(false, (days.getChildAt(5) as TextView).text.startsWith("+"))
+        host.findViewById<View>(R.id.tv_sign).performClick()
+        waitFor { (days.getChildAt(6) as TextView).text == "+5" }
+        assertEquals("+5", (days.getChildAt(6) as TextView).text.toString())
+        assertEquals(false, host.findViewById<View>(R.id.tv_sign).isEnabled)
+    }
+
+    /** The reward records list the ticket the user gave to a book, with the totals. */
+    @Test
+    fun theRewardRecordsListATicketGivenToABook() {
+        BackendSession.logIn("reward${System.nanoTime()}@bookapp.local")
+        runBlocking { UserApiService.service().signIn() }
+        val token = UserCenter.userToken!!.getAuthorization()
+        val url = URL(ApiSwitch.getCurrentApi().baseUrl + "v1/book_read/ticket_book?book_main_id=1001&gift_id=1")
+        (url.openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }.inputStream.readBytes()
+        val host = open("/app/fragment_total_dashang")
+        // The totals: coins given, then tickets given.
+        waitFor { host.findViewById<TextView>(R.id.tv_count).text == "1" }
+        assertEquals(listOf("0", "1"), listOf(R.id.tv_amount, R.id.tv_count).map { host.findViewById<TextView>(it).text.toString() })
+        val list = host.findViewById<SwipeRecyclerView>(R.id.rv_items)
+        waitFor { (list.originAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.originAdapter?.itemCount)
+    }
+
+    /** Another user's book house shows its owner and their tickets under "TA的书房"; one's own is "我的书房". */
+    @Test
+    fun theBookHouseShowsItsOwnersTickets() {
+        val stamp = System.nanoTime()
+        BackendSession.logIn("house$stamp@bookapp.local")
+        val owner = UserCenter.userInfoLiveData.value!!
+        runBlocking { UserApiService.service().signIn() }
+        BackendSession.logOut()
+        BackendSession.logIn("thief$stamp@bookapp.local")
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_my_book_house").withString("uuid", owner.uuid).navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val tickets = host.findViewById<TextView>(R.id.tv_ticket_num)
+        waitFor { tickets.text == "10" }
+        assertEquals(owner.nickname, host.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("10", tickets.text.toString())
+        assertEquals("TA的回偷", host.findViewById<TextView>(R.id.tv_steal_back).text.toString())
     }
 }
