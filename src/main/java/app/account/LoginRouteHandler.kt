@@ -7,7 +7,7 @@ class LoginRouteHandler(private val activity: ActivityLogin) : (RouteResult) -> 
     override fun invoke(routeResult: RouteResult) {
         // A failed route leaves the login page open.
         if (routeResult.isSuccess()) {
-            activity.finishPage()
+            activity.finish()
         }
     }
 }

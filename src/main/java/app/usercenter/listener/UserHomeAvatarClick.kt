@@ -13,8 +13,8 @@ class UserHomeAvatarClick(
         val builder = Router.RouteBuilder()
         builder.contextRef = WeakReference(AppContextHolder.application)
         builder.path("/mitag/userHomePage")
-        // Passes toUuid; MyHomeAvatarClick passes uuid from the same StealTicketInfo type instead.
-        builder.putParam("uuid", userProvider.toUuid)
+        // Passes to_uuid; MyHomeAvatarClick passes uuid from the same StealTicketInfo type instead.
+        builder.putParam("uuid", userProvider.to_uuid)
         builder.navigate()
     }
 }
