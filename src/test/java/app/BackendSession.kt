@@ -7,12 +7,15 @@ import app.cache3.CacheUrl
 import app.router.RouterInitializer
 import app.router2.RouteNavigator
 import app.usercenter.UserCenter
+import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import app.book.model.TokenData
+import router.RouteBuilder
 
 /**
  * What the page tests against the backend replacement share: a newly registered user logged in, in a debuggable
@@ -55,6 +58,17 @@ object BackendSession {
         val api = UserApiService.service()
         val code = codeSentBy(email) { runBlocking { check(api.getEmailCode(email).isSuccess()) } }
         return runBlocking { api.register(email, password, code = code, inviteCode = inviteCode).requireData() }
+    }
+
+    /** Opens the fragment [route] as the app does: in the route host (/app/bind_fragment), with [extras] as its arguments. */
+    fun openPage(route: String, vararg extras: Pair<String, String>): FragmentContainerBizActivity {
+        RouteBuilder.create("/app/bind_fragment").apply {
+            postcard?.withString("KEY_FRAGMENT", route)
+            extras.forEach { put(it.first, it.second) }
+        }.navigate()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     fun logOut() {
