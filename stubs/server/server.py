@@ -1461,9 +1461,11 @@ def set_book_top(req):
 
 @route("v1/book_shelf/add_book_to_group", ("POST",))
 def add_book_to_group(req):
-    """Moves shelf books into group_id ("0": no group); an unknown group is created, named by "name"."""
+    """Moves shelf books into group_id ("0", or the move dialog's "Ungrouped" row "-999": no group); an unknown group
+    is created, named by "name"."""
     user = req.need_user()
     gid = req.get("group_id", "0")
+    gid = "0" if gid == "-999" else gid
     groups = STORE.groups.setdefault(user["uuid"], {})
     if gid != "0" and gid not in groups:
         groups[gid] = req.get("name") or req.get("group_name")

@@ -5,6 +5,7 @@ import android.os.Bundle
 import core.CoreActivity
 import app.measurement.LogMessageFormatter
 import pay.PayManager
+import app.router3.ResultDispatcher
 import app.dialog.LoadingDialog
 
 /**
@@ -41,6 +42,8 @@ abstract class ActivityBaseCore : CoreActivity()  {
 
         // 分发到PayManager
         PayManager.dispatchActivityResult(requestCode, resultCode, data)
+        // A page opened for a result by the router (the shelf's display settings) answers its callback.
+        ResultDispatcher.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -25,11 +25,15 @@ public final class MoveGroupBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvItems;
 
+  @NonNull
+  public final TextView tvNewGroup;
+
   private MoveGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
-      @NonNull RecyclerView rvItems) {
+      @NonNull RecyclerView rvItems, @NonNull TextView tvNewGroup) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.rvItems = rvItems;
+    this.tvNewGroup = tvNewGroup;
   }
 
   @Override
@@ -73,7 +77,13 @@ public final class MoveGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MoveGroupBinding((LinearLayout) rootView, btnCancel, rvItems);
+      id = R.id.tv_new_group;
+      TextView tvNewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewGroup == null) {
+        break missingId;
+      }
+
+      return new MoveGroupBinding((LinearLayout) rootView, btnCancel, rvItems, tvNewGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,7 +63,7 @@ public final class GroupNameConfirmListener implements View.OnClickListener {
                     }
                 }
             }
-            bookMoveGroupDialog.moveToGroup(bookStoreGroupData == null ? null : bookStoreGroupData.getGroupId(), obj);
+            BookMoveGroupDialog.Companion.moveToGroup(bookMoveGroupDialog, bookStoreGroupData == null ? null : bookStoreGroupData.getGroupId(), obj);
             return;
         }
         return;

@@ -29,6 +29,6 @@ class InputDialogBinder(
             callback
         ))
         // 输入框的共用处理
-        binding.etInput.showSoftInput(1, 300L)
+        binding.input.showSoftInput(1, 300L)
     }
 }

@@ -1,6 +1,7 @@
 package app.bookgroup
 
 import app.binding.MoveGroupBinding as SearchRequestCoroutine
+import app.binding.DialogBinding
 import app.bookstore.group2.BookStoreGroupData
 import app.dialog.ViewBindingDialogFragment
 import app.ui.util.setupRecyclerAdapter as setupRecyclerAdapterDefaults
@@ -21,6 +22,13 @@ class PayDialogBinder(
     ) {
         // 设置按钮的点击事件，点击后关闭弹窗
         binding.btnCancel.setOnClickListener(DismissDialogClickListener(dialog, 1))
+        // A new group: its name dialog (InputDialogBinder) moves the books into the group of the typed name.
+        binding.tvNewGroup.setOnClickListener {
+            dialog.dismiss()
+            ViewBindingDialogFragment<DialogBinding>().setBindingClass(DialogBinding::class.java).apply {
+                onViewBound = InputDialogBinder(items.orEmpty(), callback)
+            }.showInFragment(callback.fragment)
+        }
 
         // Copies the list so the caller's items are never changed by the append below. Null items
         // stay null, giving an empty list with no appended entry.

@@ -21,6 +21,10 @@ import detail.model.BookInfo
 import kotlinx.coroutines.launch
 import ui.click.MultiActionClickListener
 import ui.click.ChangeValueClickListener
+import app.listener2.DispatchClickListener
+import app.font.select.FragmentObserver as TitleObserver
+import com.frame.reader.listen.dialog.ActionClickListener
+import com.frame.reader.listen.dialog.SwitchClickListener
 import app.ui.showSoftInput
 import app.dialog.ViewBindingDialogFragment
 import app.binding.DialogBinding
@@ -72,6 +76,7 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
      */
     override fun initEvent() {
         viewModel.modeLiveData.observe(this) { }
+        viewModel.getTitleLiveData().observe(this, TitleObserver(this, 3))
 
         // Each server-backed event shows loading and waits for the call. Selections are cleared
         // and the list reloaded only on success; onFinished runs either way.
@@ -102,12 +107,13 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
      */
     override fun initViewClick() {
         /** 返回键 */
-        viewBinding.ivBack.setOnClickListener { }
+        viewBinding.ivBack.setOnClickListener { finishHostActivity() }
 
-        viewBinding.tvEdit.setOnClickListener { }
+        // Batch mode: select all; else the group's menu (batch manage, rename, disband).
+        viewBinding.tvEdit.setOnClickListener(DispatchClickListener(this, 8))
 
         /** 返回 */
-        viewBinding.tvBack.setOnClickListener { }
+        viewBinding.tvBack.setOnClickListener(SwitchClickListener(this, 10))
 
         // Same local reset as the tag-update event, started from the add-group button.
         viewBinding.tvAddGroup.setOnClickListener {
@@ -123,7 +129,7 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
             }
         }
 
-        viewBinding.tvMove.setOnClickListener { }
+        viewBinding.tvMove.setOnClickListener(ActionClickListener(this, 8))
     }
 
     override val recyclerView: SwipeRecyclerView get() = viewBinding.rvItems

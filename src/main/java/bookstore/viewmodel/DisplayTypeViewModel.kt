@@ -2,7 +2,6 @@ package bookstore.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
@@ -18,5 +17,6 @@ class DisplayTypeViewModel(application: Application): AndroidViewModel(applicati
     } else {
         BookStoreDisplayType()
     })
-    val displayType: LiveData<BookStoreDisplayType> = mutableDisplayType
+    /** Mutable, so the shelf settings page's result (RouteResultHandler) and the layout switch post a new value. */
+    val displayType: MutableLiveData<BookStoreDisplayType> = mutableDisplayType
 }

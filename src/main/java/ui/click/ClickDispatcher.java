@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 WallBookBinding binding = (WallBookBinding) this.target;
                 BookShelfData item = (BookShelfData) this.payload;
-                String text = binding.tvTitle.getText().toString();
+                String text = binding.tvGroupName.getText().toString();
                 BookGroupInfo group = item.getGroupInfo();
                 // Items without a group pass a null group id; the group's page opens under its title.
                 RouteNavigator.groupStoreDetailFragment(text, group != null ? group.getId() : null).navigate();

@@ -51,8 +51,9 @@ class BookStoreGroupViewModel : ViewModel() {
         get() = titleLiveDataLazy.value
 
 
-    /** The group page's edit mode: its rows show their select marks and hide the pin badge. */
-    var isEditing = false
+    /** The group page's edit (batch) mode: its rows show their select marks and hide the pin badge. */
+    val isEditing: Boolean
+        get() = isListMode
 
     val isListMode: Boolean
         get() = listMode == 1
