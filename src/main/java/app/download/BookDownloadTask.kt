@@ -245,6 +245,15 @@ class BookDownloadTask(
             // notifyFinish clears that field, so an eager start could finish first and leave a
             // stale job that blocks later start() calls.
             job = BookManager.scope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+                // The task's chapters, from its start chapter on, are fetched first; a failure marks the book.
+                val error = if (isWeb) fetchWebChapters(book.chapterIndex) else fetchChapters(book.chapterIndex)
+                if (error != DownloadError.SUCCESS) {
+                    job = null
+                    book.setError(error)
+                    BookManager.scope.launch { SetErrorSuspendLambda(this@BookDownloadTask)() }
+                    BookManager.localRepository.startPendingDownloads()
+                    return@launch
+                }
                 if (isWeb) downloadChaptersWeb(this) else downloadChaptersLocal(this)
             }
             notifyDownloading()

@@ -47,7 +47,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
         val sourceApi: BookSource? = detailRepository.findBookSource(bookId)
         val bsName = sourceApi?.name ?: "未知书源"
         val tableBook = TableBook(
-            bookId, bookName, bsName, 0,
+            bookId, bookName, bsName, 3,
             CopyOnWriteArrayList(), chapterIndex, "0", 0
         )
         //保存失败
@@ -302,7 +302,7 @@ class BookDownloadImpl private constructor() : BookDownloader {
                 bean.bookId,
                 bean.bookName,
                 StringUtils.getString(R.string.library_update_web_book),
-                0,
+                3,
                 CopyOnWriteArrayList(),
                 chapterIndex,
                 "1",
