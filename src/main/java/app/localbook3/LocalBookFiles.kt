@@ -5,7 +5,6 @@ import android.os.SystemClock
 import com.mileno.book.common.localbook.bean.LocalBookFileBean
 import app.net.ServerTime
 import core.AppContext
-import app.files.calculateMd5
 import org.litepal.LitePal
 import java.io.File
 
@@ -47,14 +46,14 @@ object LocalBookFiles {
         // The base name ends at the first dot, so "a.b.txt" gives "a". A name with no dot is kept
         // whole.
         val subName = fileName.substring(0, fileName.indexOf(".", 0, false).takeIf { it != -1 } ?: fileName.length)
-        val md5 = file.calculateMd5()
         // This uses server-corrected time: server time at sync plus the elapsed time since sync.
         // For example, 1000000 + 2500 - 500 = 1002000. It falls back to the device clock when no
         // sync has happened.
         val addTime =  if (ServerTime.serverTimeMillis > 0) (ServerTime.serverTimeMillis.plus(SystemClock.elapsedRealtime()).minus(ServerTime.elapsedAtSync)) else System.currentTimeMillis()
         val updateTime =  if (ServerTime.serverTimeMillis > 0) (ServerTime.serverTimeMillis.plus(SystemClock.elapsedRealtime()).minus(ServerTime.elapsedAtSync)) else System.currentTimeMillis();
 
-        val record = LocalBookFileBean(path, name.orEmpty(), length, fileName, subName, md5, create_time = addTime, update_time = updateTime);
+        // The format column is the file's extension, which the list shows and the reading progress checks.
+        val record = LocalBookFileBean(path, name.orEmpty(), length, fileName, subName, file.extension, create_time = addTime, update_time = updateTime);
         record.save()
         return record
     }

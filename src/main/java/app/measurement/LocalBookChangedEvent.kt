@@ -1,8 +1,7 @@
 package app.measurement
 
-import com.jeremyliao.liveeventbus.core.LiveEvent
-
 /**
- * Posted when a local book's record changes; it carries nothing, the type alone is the signal.
+ * Posted when a local book's record changes (import, upload over WiFi, delete, read percent); it carries nothing,
+ * the type alone is the signal. The upload and delete handlers post it as app.event.FlagEvent: one event.
  */
-class LocalBookChangedEvent : LiveEvent
+typealias LocalBookChangedEvent = app.event.FlagEvent

@@ -1,65 +1,69 @@
 package app.bookstore.ui
 
-import app.valneren.ShadowNativeEngine
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.bookstore.ShelfScreens.next
+import app.bookstore.ShelfScreens.openHome
+import app.bookstore.ShelfScreens.tap
+import app.bookstore.ShelfScreens.view
+import app.bookstore.ShelfScreens.views
 import app.bookstore.data.BookStoreDisplayType
 import app.cache3.CacheStores
-import app.router.RouterInitializer
-import app.router2.RouteNavigator
+import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
-import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The shelf's display settings page: a choice is stored at once, and back reports the change to the shelf. */
+/** The shelf's display settings, opened from the shelf tab's menu: a change reaches the shelf when the page closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ReaderSettingFragmentTest {
+    @Before
+    fun defaults() = BookStoreDisplayType().saveDisplayType() // the shelf's defaults, whatever an earlier test stored
 
-    private fun openSettings(): FragmentContainerBizActivity {
-        val app = RuntimeEnvironment.getApplication()
-        RouteNavigator.initialized = false
-        RouterInitializer().initialize(app)
-        val intent = Intent(app, FragmentContainerBizActivity::class.java)
-            .putExtra("KEY_FRAGMENT", "/app/fragment_bookstore_config")
-        return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    private fun stored() = CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java)
 
     @Test
-    fun choosingTheSecondLayoutStoresItAndBackReportsTheChange() {
-        BookStoreDisplayType().saveDisplayType() // the shelf's defaults, whatever an earlier test stored
-        val host = openSettings()
+    fun theSecondLayoutAndNoGuessCardReachTheShelf() {
+        val home = openHome("1001", "1002")
+        assertEquals(View.VISIBLE, view<View>(home, R.id.guess_like).visibility)
+        tap(home, R.id.v_message)
+        tap(home, home.getString(R.string.shelf_display_settings))
+        val intent = shadowOf(home).peekNextStartedActivityForResult().intent
+        val settings = next(home)
 
-        // Logged out, the read-time, recommendation and group settings stay hidden.
-        assertEquals(View.GONE, host.findViewById<View>(R.id.card_read_time_and_recommend).visibility)
-        assertTrue(host.findViewById<View>(R.id.img_one).isSelected)
-        host.findViewById<View>(R.id.img_two).performClick()
-        // The view model stores the change on the IO dispatcher.
-        val end = System.currentTimeMillis() + 5_000
-        while (CacheStores.homeV1.getObject("KEY_DISPLAY_TYPE_displaytype", BookStoreDisplayType::class.java)?.isTypeTwo() != true) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
+        tap(settings, R.id.img_two)
+        view<CheckBox>(settings, R.id.cb_show_like_book).isChecked = false
+        waitFor { stored()?.isShowLikeBook() == false }
+        settings.onBackPressed()
+        assertTrue(settings.isFinishing)
+        shadowOf(home).receiveResult(intent, shadowOf(settings).resultCode, null)
 
-        host.onBackPressed()
-        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
-        assertTrue(host.isFinishing)
+        waitFor { views(home).any { it.id == R.id.author_text } }
+        assertTrue(views(home).none { it.id == R.id.guess_like || it.id == R.id.fl_one })
+        assertTrue(views(home).any { it.id == R.id.author_text })
     }
 
     @Test
     fun backWithoutAChangeJustClosesThePage() {
-        val host = openSettings()
-        host.onBackPressed()
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
+        val home = openHome()
+        tap(home, R.id.v_message)
+        tap(home, home.getString(R.string.shelf_display_settings))
+        val settings = next(home)
+        settings.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).resultCode)
     }
 }

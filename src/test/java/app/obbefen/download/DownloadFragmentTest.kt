@@ -1,0 +1,62 @@
+package app.obbefen.download
+
+import android.view.View
+import android.view.ViewGroup
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.bookstore.ShelfScreens.backHome
+import app.bookstore.ShelfScreens.next
+import app.bookstore.ShelfScreens.openHome
+import app.bookstore.ShelfScreens.shows
+import app.bookstore.ShelfScreens.tap
+import app.bookstore.ShelfScreens.view
+import app.valneren.ShadowNativeEngine
+import com.frame.reader.manager.BookManager
+import com.mileno.book.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Downloads for offline: a shelf book ticked on the manage page is downloaded, chapter by chapter, and listed as done. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class DownloadFragmentTest {
+    @After
+    fun logOut() = BackendSession.logOut()
+
+    @Test
+    fun aTickedShelfBooksChaptersAreDownloaded() {
+        val home = openHome("1001")
+        tap(home, R.id.btn_menu)
+        val manage = next(home)
+        view<ViewGroup>(manage, R.id.fl_one).getChildAt(0).performClick()
+        tap(manage, R.id.ll_download)
+        tap(manage, manage.getString(R.string.xb_confirm))
+        manage.finish()
+        backHome()
+
+        tap(home, R.id.v_message)
+        tap(home, home.getString(R.string.shelf_downloads))
+        val downloads = next(home)
+        val book = BookManager.localRepository.getAllBooks().single { it.bookId == "1001" }
+        waitFor(20_000) { book.isFinish && shows(downloads, "星海拾光") }
+        assertTrue(book.isFinish)
+        assertTrue(book.totalChapterCount > 0)
+        assertEquals(book.totalChapterCount, book.successChapterCount)
+        assertEquals(View.VISIBLE, view<View>(downloads, R.id.footer).visibility)
+    }
+
+    @Test
+    fun downloadWithNothingTickedAsksNothing() {
+        val home = openHome("1002")
+        tap(home, R.id.btn_menu)
+        val manage = next(home)
+        tap(manage, R.id.ll_download)
+        assertFalse(shows(manage, manage.getString(R.string.xb_confirm)))
+    }
+}
