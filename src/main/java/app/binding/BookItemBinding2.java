@@ -20,7 +20,7 @@ public final class BookItemBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView llBook;
+  public final LinearLayout llBook;
 
   @NonNull
   public final TextView tvHadDownload;
@@ -43,7 +43,7 @@ public final class BookItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvReadPercent;
 
-  private BookItemBinding2(@NonNull LinearLayout rootView, @NonNull TextView llBook, @NonNull TextView tvHadDownload, @NonNull View givSelect, @NonNull TextView tvBookName, @NonNull ImageView ivBookCover, @NonNull TextView tvBookNameCover, @NonNull TextView tvBookFlag, @NonNull TextView tvReadPercent) {
+  private BookItemBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout llBook, @NonNull TextView tvHadDownload, @NonNull View givSelect, @NonNull TextView tvBookName, @NonNull ImageView ivBookCover, @NonNull TextView tvBookNameCover, @NonNull TextView tvBookFlag, @NonNull TextView tvReadPercent) {
     this.rootView = rootView;
     this.llBook = llBook;
     this.tvHadDownload = tvHadDownload;
@@ -81,7 +81,7 @@ public final class BookItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_book;
-      TextView llBook = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBook = ViewBindings.findChildViewById(rootView, id);
       if (llBook == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.CommonResult
-import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
 
 internal suspend fun pickFileOnR(
     fragment: FragmentImportBook,
@@ -61,7 +61,7 @@ internal suspend fun pickFileOnR(
                             CommonResult(-1, "文件打开失败", null)
                         } else {
                             val outputFile = File(basePath, fileName)
-                            val success = FileUtils.copy(outputFile, fd.createInputStream(), false, null)
+                            val success = FileIOUtils.writeFileFromIS(outputFile, fd.createInputStream(), false, null)
                             // The descriptor is closed on every branch once it has been opened.
                             fd.close()
                             if (success) {

@@ -55,7 +55,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import app.localbook.FragmentImportBook;
-import app.localbook.StorageScanCallback;
+import app.localbook.StoragePermissionCallback;
 import app.notice.MyMessageFragment;
 import app.action.BralaDexListFragment;
 import permission.PermissionHelper;
@@ -245,7 +245,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 FragmentImportBook importBookFragment = (FragmentImportBook) this.target;
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
                 Context context = importBookFragment.requireContext();
-                permissionHelper.requestStoragePermission(context, new StorageScanCallback(importBookFragment));
+                permissionHelper.requestStoragePermission(context, new StoragePermissionCallback(importBookFragment));
                 break;
             }
             case 12: {
