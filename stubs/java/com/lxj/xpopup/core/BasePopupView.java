@@ -73,16 +73,17 @@ public class BasePopupView extends FrameLayout {
             return this;
         }
         popupStatus = 0;
+        // The content sits in the popup before onCreate, so a subclass finds its views with findViewById there.
+        if (contentContainer.getParent() == null) {
+            int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            addView(contentContainer, contentParams(new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        }
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, true);
             }
             onCreate();
-        }
-        if (contentContainer.getParent() == null) {
-            int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
-            addView(contentContainer, contentParams(new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)));
         }
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
