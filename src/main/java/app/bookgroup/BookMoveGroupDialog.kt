@@ -2,6 +2,7 @@ package app.bookgroup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.binding.DialogBinding
 import app.binding.MoveGroupBinding
 import app.dialog.ViewBindingDialogFragment
 import app.measurement.CoroutineLauncher
@@ -70,6 +71,16 @@ class BookMoveGroupDialog(val fragment: Fragment) {
             }
             ScopeUtils.notifyFragmentPaused(fragment)
         }
+    }
+
+    /** A new group for the given books: the group-name dialog alone (the group page's new-group button). */
+    fun showNewGroup(list: List<String>) {
+        if (list.isEmpty()) return
+        groupList.clear()
+        groupList.addAll(list)
+        ViewBindingDialogFragment<DialogBinding>().setBindingClass(DialogBinding::class.java).apply {
+            onViewBound = InputDialogBinder(emptyList(), this@BookMoveGroupDialog)
+        }.showInFragment(fragment)
     }
 
     companion object {

@@ -39,6 +39,7 @@ import app.events.BookTagSelectEvent as ChangeObserver
 import refreshlist.BaseRefreshListFragment
 import refreshlist.currentPage
 import app.ui.ToastUtils2
+import app.bookgroup.BookMoveGroupDialog
 import viewbinding.ext.ViewBindingLazy
 
 /**
@@ -115,11 +116,16 @@ class BookStoreGroupDetailFragment : BaseRefreshListFragment() {
         /** 返回 */
         viewBinding.tvBack.setOnClickListener(SwitchClickListener(this, 10))
 
-        // Same local reset as the tag-update event, started from the add-group button.
+        // A new group for the ticked books (its name dialog); once they moved, the same local reset as the
+        // tag-update event.
         viewBinding.tvAddGroup.setOnClickListener {
-            ToastUtils2.show(getString(2131821359))
-            viewModel.bookCache.clear()
-            controller.refresh(false)
+            BookMoveGroupDialog(this).apply {
+                onMoved = {
+                    ToastUtils2.show(getString(2131821359))
+                    viewModel.bookCache.clear()
+                    controller.refresh(false)
+                }
+            }.showNewGroup(List(viewModel.bookCache.size()) { viewModel.bookCache.keyAt(it) })
         }
 
         /** 删除选中的书籍 */

@@ -88,7 +88,7 @@ class LocalBooksTest {
 
         views(home).first { (it as? android.widget.TextView)?.text == "长篇" }.let { var row = it; while (!row.isLongClickable) row = row.parent as View; row.performLongClick() }
         settle()
-        tap(home, home.getString(R.string.local_delete))
+        tap(home, home.getString(R.string.words_delete))
         tap(home, home.getString(R.string.xb_confirm))
         assertEquals(emptyList<Any>(), LocalBookFiles.getLocalBooks())
         assertFalse(shows(home, "长篇"))

@@ -11,6 +11,7 @@ import app.bookstore.ShelfScreens.settle
 import app.bookstore.ShelfScreens.shows
 import app.bookstore.ShelfScreens.tap
 import app.bookstore.ShelfScreens.view
+import app.bookstore.ShelfScreens.views
 import app.http.cache.tryAwait
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
@@ -41,7 +42,7 @@ class ShelfGroupsTest {
             view<ViewGroup>(manage, R.id.fl_one).getChildAt(0).performClick()
             view<ViewGroup>(manage, R.id.fl_two).getChildAt(0).performClick()
             tap(manage, R.id.ll_group)
-            tap(manage, manage.getString(R.string.group_new))
+            tap(manage, manage.getString(R.string.words_new_group))
         }
     }
 
@@ -67,16 +68,22 @@ class ShelfGroupsTest {
         tap(page, R.id.tv_edit)
         tap(page, "批量管理")
         view<ViewGroup>(page, R.id.fl_one).getChildAt(0).performClick()
+        tap(page, R.id.tv_add_group)
+        view<EditText>(page, R.id.input).setText("短篇")
+        tap(page, R.id.tv_confirm)
+        assertEquals(listOf("1", "1"), listOf("仙侠", "短篇").map { name -> groups().single { it.groupName == name }.bookCount })
+
+        view<ViewGroup>(page, R.id.fl_one).getChildAt(0).performClick()
         tap(page, R.id.tv_move)
         tap(page, page.getString(R.string.ungrouped))
-        assertEquals("1", groups().single { it.groupName == "仙侠" }.bookCount)
+        assertEquals("0", groups().single { it.groupName == "仙侠" }.bookCount)
 
         tap(page, R.id.tv_back)
         tap(page, R.id.tv_edit)
         tap(page, "解散分组")
         tap(page, page.getString(R.string.xb_confirm))
         assertTrue(page.isFinishing)
-        assertEquals(emptyList<Any>(), groups())
+        assertEquals(listOf("短篇"), groups().map { it.groupName })
         settle()
     }
 
@@ -86,7 +93,7 @@ class ShelfGroupsTest {
         view<EditText>(manage, R.id.input).setText("0")
         tap(manage, R.id.tv_confirm)
         assertEquals("分组名称有误，请重新输入", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(shows(manage, manage.getString(R.string.xb_confirm)))
+        assertTrue(views(manage).any { it.id == R.id.input })
         assertEquals(emptyList<Any>(), groups())
     }
 }
