@@ -393,7 +393,9 @@ def book_stats_light(book):
 
 
 def select_books(sex="", category="", order="read_num", finish=None):
-    books = [b for b in BOOKS.values() if (not sex or b["sex"] == sex) and (not category or b["category_id"] == category)
+    # the category by its id or by its name (the mall's category and ranking pages send the name)
+    books = [b for b in BOOKS.values() if (not sex or b["sex"] == sex)
+             and (not category or category in (b["category_id"], CATEGORIES[b["category_id"]]["category_name"]))
              and (finish is None or b["finish_type"] == finish)]
     if order == "create_date":
         return sorted(books, key=lambda b: b["create_date"], reverse=True)

@@ -28,7 +28,7 @@ class FragmentDraraTorTab : BaseLoadFragment() {
         // data.
         viewModel.loadData()
         // Pages and tab views must be added in the same order: ViewPagerBeldeVo pairs them by
-        // index (0 is sex 1, 1 is sex 2).
+        // index (0 is sex 1, the male readership; 1 is sex 2, the female one).
         val builder = FragmentViewPage2.Builder(this, null)
         val bundle = Bundle()
         bundle.putInt("sex", 1)
@@ -39,7 +39,7 @@ class FragmentDraraTorTab : BaseLoadFragment() {
                 viewBinding.tabLayout,
                 false
             ) as TextView).apply {
-                text = ResourceHelper.getString(R.string.cv_fragment_book_city_tab_girl)
+                text = ResourceHelper.getString(R.string.cv_fragment_book_city_tab_boy)
                 setPadding(15.dp, 0, 15.dp, 0)
             }
         )
@@ -53,7 +53,7 @@ class FragmentDraraTorTab : BaseLoadFragment() {
                 viewBinding.tabLayout,
                 false
             ) as TextView).apply {
-                text = ResourceHelper.getString(R.string.cv_fragment_book_city_tab_boy)
+                text = ResourceHelper.getString(R.string.cv_fragment_book_city_tab_girl)
                 setPadding(15.dp, 0, 15.dp, 0)
             }
         )
