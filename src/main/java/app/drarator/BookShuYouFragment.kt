@@ -48,6 +48,8 @@ class BookShuYouFragment : BaseListFragment() {
     override fun shouldLoadOnCreate() = false
 
     override fun initView() {
+        // The list, its adapter and the refresh callback are set up by the base first.
+        super.initView()
         val topViews = arrayOf<View>(viewBinding.baselineLayout)
         val hostActivity = activity
         ImmersionBar.setTitleBar(hostActivity, *topViews)

@@ -90,10 +90,14 @@ class DslTabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
         child.setOnClickListener { setCurrentItem(indexOfChild(it), true, true) }
-        if (dslSelector.selectIndex < 0) {
-            setCurrentItem(0, false, false)
-        } else {
-            dslSelector.updateStyle()
+        dslSelector.updateStyle()
+    }
+
+    /** With no tab chosen yet, the first layout selects the first tab and tells the listeners of it. */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (dslSelector.selectIndex < 0 && childCount > 0) {
+            setCurrentItem(0)
         }
     }
 
