@@ -77,7 +77,7 @@ class DraraTorFragment : BaseFragment() {
         viewModel.dataLiveData.observe(this, FragmentObserver(this, 1))
         loadData()
         viewBinding.ivNav.setOnClickListener{
-            ReRoute.startJump("/app/fragment_navigation", 0)
+            ReRoute.startJump("/app/fragment_to_sign", 0)
         }
 
         viewBinding.ivRoute.setOnClickListener{
