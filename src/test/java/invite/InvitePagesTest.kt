@@ -1,5 +1,6 @@
 package invite
 
+import app.valneren.ShadowNativeEngine
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +43,7 @@ import router.RouteBuilder
  * against the backend replacement: the logged-in user has invited one friend, who registered with the user's code.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class InvitePagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var friend: String

@@ -1,5 +1,6 @@
 package votelist
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The topic page's vote button opens the vote page, which shows the backend replacement's poll and its options. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class FragmentVoteListTest {
 
     private fun texts(view: View): List<String> = when (view) {

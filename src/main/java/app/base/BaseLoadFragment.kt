@@ -97,7 +97,11 @@ abstract class BaseLoadFragment : StatefulFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (rootView == null) rootView = getRootView(inflater.context)
+        // A page's own root view skips the base's first branch, which also keeps the host for getBaseActivity.
+        if (rootView == null) {
+            hostActivity = activity
+            rootView = getRootView(inflater.context)
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

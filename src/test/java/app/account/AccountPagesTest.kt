@@ -1,5 +1,6 @@
 package app.account
 
+import app.valneren.ShadowNativeEngine
 import app.BackendSession
 import app.BackendSession.waitFor
 import android.app.Activity
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
@@ -33,6 +35,7 @@ import java.io.File
  * A mailed code is read where the server writes it (its log, target/book-server.log, as stubs/server/start keeps it).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class AccountPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val email = "account${System.nanoTime()}@bookapp.local"

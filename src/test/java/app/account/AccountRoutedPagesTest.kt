@@ -1,5 +1,6 @@
 package app.account
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -19,13 +20,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +40,7 @@ import java.time.Duration
  * the area-code picker), for a newly registered user, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class AccountRoutedPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val email = "routed${System.nanoTime()}@bookapp.local"
@@ -125,7 +127,7 @@ class AccountRoutedPagesTest {
         val other = rows.single { row -> row.findViewById<TextView>(R.id.tv_reader_setting).text == app.getString(R.string.offLine) }
         other.findViewById<View>(R.id.tv_reader_setting).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val page = host.supportFragmentManager.fragments.single()
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         val confirm = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         confirm.requireView().findViewById<View>(R.id.negative_button).performClick()
         waitFor { list.adapter?.itemCount == listed - 1 }
@@ -134,15 +136,14 @@ class AccountRoutedPagesTest {
         assertTrue(Regex("\"code\"\\s*:\\s*401").containsMatchIn(post("${base}v1/my/info", "", token)))
     }
 
-    /** The area-code picker is a load page: its creation runs the app's native check, which refuses it here. */
+    /** The area-code picker is a load page: behind the native check it opens in the route host. */
     @Test
-    fun theAreaCodePickerIsRefusedByTheNativeCheck() {
+    fun theAreaCodePickerOpensInTheRouteHost() {
         RouteNavigator.selectPhoneCodeFragment().navigate()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("/app/fragment_select_phone_code", intent.getStringExtra("KEY_FRAGMENT"))
-        assertThrows(LinkageError::class.java) {
-            Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup()
-        }
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
     }
 
     /** A form post from "another phone". */

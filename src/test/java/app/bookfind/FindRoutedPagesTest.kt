@@ -1,5 +1,6 @@
 package app.bookfind
 
+import app.valneren.ShadowNativeEngine
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.TextView
@@ -18,12 +19,13 @@ import com.mileno.book.http.parseEmpty
 import core.AppContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
@@ -36,6 +38,7 @@ import rxhttp.cache.get
  * hot-read list's request and the review detail page run against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class FindRoutedPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -49,14 +52,13 @@ class FindRoutedPagesTest {
     }
 
     @Test
-    fun theFindPagesOpenByTheirRoutesAndAreRefusedByTheNativeCheck() {
+    fun theFindPagesOpenByTheirRoutesInTheRouteHost() {
         for (route in listOf("/app/fragment_book_city_hot_top", "/app/fragment_article_list",
                 "/app/fragment_best_recommend_book_list", "/app/fragment_send_recommend_book")) {
             RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).withString("id", "1").navigate()
             val intent = shadowOf(app).nextStartedActivity
-            assertThrows(route, LinkageError::class.java) {
-                Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup()
-            }
+            val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup().get()
+            assertTrue(route, host.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import app.BackendSession
 import app.BackendSession.waitFor
@@ -15,12 +16,14 @@ import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.mileno.book.R
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
@@ -33,6 +36,7 @@ import rxhttp.cache.post
  * the app's native check, which refuses them here.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class ChatPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -83,17 +87,18 @@ class ChatPagesTest {
         assertEquals(listOf(friend), listed(newGroup(), add = true))
     }
 
-    private fun refused(route: String) {
+    /** A load page: behind the native check it opens in the route host. */
+    private fun opens(route: String) {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", route).navigate()
-        assertThrows(LinkageError::class.java) { host().setup() }
+        assertTrue(host().setup().get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
     }
 
     @Test
-    fun theChatSettingsPageIsRefusedByTheNativeCheck() = refused("/app/fragment_chat_settings")
+    fun theChatSettingsPageOpens() = opens("/app/fragment_chat_settings")
 
     @Test
-    fun theGroupInvitePageIsRefusedByTheNativeCheck() = refused("/app/fragment_chat_group_invite")
+    fun theGroupInvitePageOpens() = opens("/app/fragment_chat_group_invite")
 
     @Test
-    fun theGroupApplyPageIsRefusedByTheNativeCheck() = refused("/app/fragment_chat_group_apply")
+    fun theGroupApplyPageOpens() = opens("/app/fragment_chat_group_apply")
 }

@@ -1,5 +1,6 @@
 package app.coin
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,12 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /** The ticket, ticket exchange and VIP record pages, opened by their routes against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class TicketAndVipPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 

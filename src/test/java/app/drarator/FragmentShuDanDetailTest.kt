@@ -1,5 +1,6 @@
 package app.drarator
 
+import app.valneren.ShadowNativeEngine
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.TextView
@@ -17,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /** A book list of the book mall opened as a page: its text and its books from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class FragmentShuDanDetailTest {
 
     @Test

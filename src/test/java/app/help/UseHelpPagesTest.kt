@@ -1,5 +1,6 @@
 package app.help
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.children
@@ -16,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /** The help pages opened by their routes, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class UseHelpPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 

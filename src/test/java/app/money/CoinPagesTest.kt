@@ -1,5 +1,6 @@
 package app.money
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -21,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /** The coin pages against the backend replacement, for a newly registered user. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class CoinPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,6 @@
 package app.notice
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
@@ -29,6 +31,7 @@ import java.lang.ref.WeakReference
  * replacement, for a new user whose sign-in reward gave them a reminder.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class MyMessagePagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -79,7 +82,7 @@ class MyMessagePagesTest {
         val hub = openHub()
         row(hub).performClick()
         assertEquals(View.INVISIBLE, badge(hub).visibility)
-        return openedHost().supportFragmentManager.fragments.single()
+        return openedHost().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
     }
 
     @Test

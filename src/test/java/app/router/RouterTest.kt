@@ -1,5 +1,6 @@
 package app.router
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +25,7 @@ import router.RouteBuilder
 
 /** Navigation through the app's own router; its start-up task runs again for each test's application, debuggable. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class RouterTest {
 
     @Before

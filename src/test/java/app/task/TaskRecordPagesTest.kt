@@ -1,5 +1,6 @@
 package app.task
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import androidx.core.view.children
 import app.BackendSession
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
@@ -33,6 +35,7 @@ import router.RouteBuilder
  * the backend replacement, for a new user who signed in today.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class TaskRecordPagesTest {
     @Before
     fun logIn() = BackendSession.logIn("taskrec${System.nanoTime()}@bookapp.local")

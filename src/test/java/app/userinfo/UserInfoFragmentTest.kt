@@ -1,5 +1,6 @@
 package app.userinfo
 
+import app.valneren.ShadowNativeEngine
 import app.BackendSession
 import app.BackendSession.waitFor
 import android.Manifest
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -39,6 +41,7 @@ import java.time.Duration
 
 /** The mine tab's user-info page, opened by its route, renaming a newly registered user on the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class UserInfoFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val email = "userinfo${System.nanoTime()}@bookapp.local"

@@ -1,5 +1,6 @@
 package app.usertask
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The task list (/app/fragment_task_list) opened from the mine tab's entry, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class TaskListPageTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,11 +1,11 @@
 package app.writer
 
+import app.valneren.ShadowNativeEngine
 import app.BackendSession
 import app.BackendSession.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.cache3.CacheUrl
 import com.mileno.book.common.FragmentContainerBizActivity
 import com.mileno.book.common.evdetor.WriterApi
@@ -13,13 +13,14 @@ import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.mileno.book.R
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -30,6 +31,7 @@ import java.time.Duration
 
 /** The writer's bank card and withdraw pages against the backend replacement, for a newly signed writer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class WithdrawPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -42,12 +44,12 @@ class WithdrawPagesTest {
     @After
     fun logOut() = BackendSession.logOut()
 
+    /** The bank card page is a load page: behind the native check it opens in the route host. */
     @Test
-    fun theBankCardPageIsRefusedByTheNativeCheck() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        assertThrows(LinkageError::class.java) {
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, BankCardFragment()).commitNow()
-        }
+    fun theBankCardPageOpens() {
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_bank_card").navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fragment_container) is BankCardFragment)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package friend.ui
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,12 +19,13 @@ import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
@@ -32,6 +34,7 @@ import rxhttp.cache.post
 
 /** The social pages opened by their routes, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class SocialPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val me = "me${System.nanoTime()}@bookapp.local"
@@ -122,11 +125,10 @@ class SocialPagesTest {
             (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_topic).text.toString() })
     }
 
-    /** The hot topic list is a load page: its creation runs the app's native check, which refuses it here. */
+    /** The hot topic list is a load page: behind the native check it opens in the route host. */
     @Test
-    fun theTopicRankListIsRefusedByTheNativeCheck() {
+    fun theTopicRankListOpensInTheRouteHost() {
         RouteNavigator.rankTopicListFragment().navigate()
-        val intent = shadowOf(app).nextStartedActivity
-        assertThrows(LinkageError::class.java) { Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent).setup() }
+        assertTrue(openedHost().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
     }
 }

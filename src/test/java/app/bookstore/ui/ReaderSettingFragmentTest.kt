@@ -1,5 +1,6 @@
 package app.bookstore.ui
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -16,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The shelf's display settings page: a choice is stored at once, and back reports the change to the shelf. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class ReaderSettingFragmentTest {
 
     private fun openSettings(): FragmentContainerBizActivity {

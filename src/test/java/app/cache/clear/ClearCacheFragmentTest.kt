@@ -1,5 +1,6 @@
 package app.cache.clear
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -15,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The clear-cache page: one row per cache with its size; tapping a cache without a warning clears it at once. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class ClearCacheFragmentTest {
 
     private fun waitFor(condition: () -> Boolean) {

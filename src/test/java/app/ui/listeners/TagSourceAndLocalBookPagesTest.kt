@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import app.valneren.ShadowNativeEngine
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
@@ -33,6 +35,7 @@ import java.lang.ref.WeakReference
 /** The tag page, the change-source page and the local books' manage page, opened by their routes as their callers open
  * them (the first two against the backend replacement). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class TagSourceAndLocalBookPagesTest {
     @Before
     fun logIn() = BackendSession.logIn("tags${System.nanoTime()}@bookapp.local")

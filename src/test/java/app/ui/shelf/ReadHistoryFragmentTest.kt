@@ -1,5 +1,6 @@
 package app.ui.shelf
 
+import app.valneren.ShadowNativeEngine
 import android.view.View
 import app.BackendSession
 import app.BackendSession.waitFor
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The mine tab's read record: the page lists the stored history and its clear button empties it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class ReadHistoryFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,6 @@
 package com.mileno.book.common.usercenter
 
+import app.valneren.ShadowNativeEngine
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -16,18 +17,19 @@ import friend.ui.FriendService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.RouteBuilder
 
 /** The user-centre pages opened by their routes (the host that the app's route lists use), against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
 class UserCenterRoutedPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -54,11 +56,11 @@ class UserCenterRoutedPagesTest {
         assertEquals(4, page.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
-    /** The likes page is a load page: its creation runs the app's native check, which refuses it here. */
+    /** The likes page is a load page: behind the native check it opens in the route host. */
     @Test
-    fun theLikesPageIsRefusedByTheNativeCheck() {
+    fun theLikesPageOpens() {
         BackendSession.logIn("likes${System.nanoTime()}@bookapp.local")
-        assertThrows(LinkageError::class.java) { open("/app/fragment_my_zan") }
+        assertTrue(open("/app/fragment_my_zan").supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
     }
 
     /** The follow page holds the followed authors, the followings and the fans, and opens on the tab its argument names. */
