@@ -836,12 +836,20 @@ def article_book_list(req):
 
 @route("v1/recomment_article_book_list", ("GET",))
 def recommend_article_book_list(req):
-    """One book list's books and text (app.drarator.tab.DraraTorTabRecommentArticleBookWarpper)."""
+    """One book list's books and text (app.drarator.tab.DraraTorTabRecommentArticleBookWarpper); type 1 asks for
+    a mall section's books instead (its "more": every book the section ranks)."""
+    user = req.user()
+    if req.get("type") == "1":
+        m = next((m for t in DATA["tabs"] for m in t["modules"] if m["id"] == req.get("id")), None)
+        if m is None:
+            raise ApiError(404, "栏目不存在")
+        books = [book_json(b, req, user) for b in select_books(sex=m["sex"], order=m["order"])]
+        return {"list": page_of(books, req.int("page", 1)), "info": {"article_content": m["sub_title"],
+                                                                     "title": m["title"]}}
     lists = {b["id"]: b for b in DATA["booklists"]}
     bl = lists.get(req.get("id"))
     if bl is None:
         raise ApiError(404, "书单不存在")
-    user = req.user()
     books = [book_json(BOOKS[i], req, user) for i in bl["books"]]
     return {"list": page_of(books, req.int("page", 1)), "info": {"article_content": bl["content"],
                                                                  "title": bl["title"]}}

@@ -109,6 +109,8 @@ class BookShuYouFragment : BaseListFragment() {
                         loadPitifulRank()
                     }
                 }
+                // A pull-down refresh ends once the selected rank has loaded.
+                loadingController.smartRefreshLayout.finishRefresh()
             }
         }
     }

@@ -72,6 +72,9 @@ class FragmentDraraTorRankTab : BaseRefreshListFragment() {
             // The loading state covers any first-page content until the full request finishes or
             // fails.
             showLoading()
+            // A short cached page has already asked for the next page (onDataLoaded), which moved
+            // the page on; the full ranking starts at page 1 again.
+            controller.pageIndex = 1
             val result = tryAwait(
                 DraraTorApi.bookRankList(
                     controller.getPage(),

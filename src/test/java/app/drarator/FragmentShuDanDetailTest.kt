@@ -50,6 +50,10 @@ class FragmentShuDanDetailTest {
             Thread.sleep(10)
         }
         assertEquals(3, books.adapter!!.itemCount)
+        // The books show as rows, the first under the list's text.
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = books.getChildAt(0) as android.view.ViewGroup
+        assertTrue(first.isShown && first.findViewById<TextView>(R.id.tv_title).text.toString() == "青锋问道")
         assertTrue(host.findViewById<TextView>(R.id.title_view).text.contains("精选完结作品"))
     }
 }
