@@ -7,17 +7,18 @@ import androidx.lifecycle.lifecycleScope
 import app.cache3.CacheStores
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mileno.book.R
-import databinding.MidouWithdrawFragment
+import app.ui.binding.TabPagerBinding8 as MidouWithdrawFragment
 import detail.model.BookDetailInfoWrapper
 import app.fragment.StatefulFragment as BaseFragment
 import kotlinx.coroutines.launch
 import me.wcy.common.widget.pager.TabLayoutPager
 import app.ui.util.loadUrlWithPlaceholder
-import util.dp
+import app.util.dp
 import viewbinding.ext.ViewBindingLazy as ViewModelLazy2
-import viewmodel.RewardViewModel
+import app.viewmodel.RewardRankViewModel as RewardViewModel
 
 @SuppressLint("SetTextI18n")
+@Route(path = "/app/fragment_book_dashang")
 class FragmentBookDaShang : BaseFragment() {
     private val viewBinding: MidouWithdrawFragment by ViewModelLazy2(MidouWithdrawFragment::class, { layoutInflater })
     /**
@@ -43,28 +44,28 @@ class FragmentBookDaShang : BaseFragment() {
         viewModel.current.observe(this) {
             // Both observers rebuild the text from the view model rather than the emitted value,
             // so a change to either one refreshes the label; an unset value prints as "null".
-            viewBinding.tvProgress.text = "${viewModel.current.value}/${viewModel.total.value}"
+            viewBinding.titleText.text = "${viewModel.current.value}/${viewModel.total.value}"
         }
         viewModel.total.observe(this) {
-            viewBinding.tvProgress.text = "${viewModel.current.value}/${viewModel.total.value}"
+            viewBinding.titleText.text = "${viewModel.current.value}/${viewModel.total.value}"
         }
         lifecycleScope.launch {
             // The cache key is the book id followed by "detail". On a miss or a missing bookInfo,
             // the cover stays unloaded.
-            val result = CacheStores.bookDetail.get("${bookId}detail", BookDetailInfoWrapper::class.java)
-            result?.bookInfo?.let { bookInfo ->
+            val result = CacheStores.bookDetail.getObject("${bookId}detail", BookDetailInfoWrapper::class.java)
+            result?.book_info?.let { bookInfo ->
                 viewBinding.ivBookImg.loadUrlWithPlaceholder(
-                    bookInfo.coverUrl,
+                    bookInfo.coverUrl(),
                     5f.dp
                 )
             }
         }
         TabLayoutPager(lifecycle, childFragmentManager, viewBinding.viewPage2, viewBinding.tabLayout).apply {
             addPage(FragmentRewardRank().apply {
-                arguments = bundleOf("bookId" to bookId)
+                arguments = bundleOf("bookId" to this@FragmentBookDaShang.bookId)
             }, getString(R.string.app_reward_rank))
             addPage(CoinDaShangFragment().apply {
-                arguments = bundleOf("bookId" to bookId)
+                arguments = bundleOf("bookId" to this@FragmentBookDaShang.bookId)
             }, getString(R.string.app_dashang_ticket))
             setCurrentPage(index)
             bindPager()

@@ -13,6 +13,8 @@ import app.http.cache.tryAwait
 import app.cache3.CacheStores
 import app.cache3.CacheWebBookStore
 import app.bookstore.group2.BookStoreGroupWrapper
+import app.cache.LocalBookStore
+import app.usercenter.UserCenter
 
 /**
  * Posts a filled BookStoreData to [target] (recommendHolder unless given). Any thrown error posts null instead.
@@ -61,8 +63,9 @@ suspend fun CoroutineScope.loadBookTrainList(
             val data = ServerBookStoreManager.storeRepository.loadBookGroup(4, displayType)
             storeData.bookGroupWrapper = BookStoreGroupWrapper(data)
         }
-        // 分类书架
-        val baseBookList = ServerBookStoreManager.queryBooks(displayType)
+        // 分类书架: signed out, the books added on this device (LocalBookStore), as the shelf manager reads them
+        val baseBookList = if (UserCenter.isLoggedIn()) ServerBookStoreManager.queryBooks(displayType)
+            else if (displayType.isSortWayDefault()) LocalBookStore.getBooksByReadDate() else LocalBookStore.getBooksByCreateDate()
         val filteredList = baseBookList.filter { book -> owner.filter.filter(book) }
         // An empty result leaves bookShelfList unset rather than assigning an empty list.
         if (filteredList.isNotEmpty()) {

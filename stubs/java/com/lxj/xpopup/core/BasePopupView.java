@@ -73,16 +73,17 @@ public class BasePopupView extends FrameLayout {
             return this;
         }
         popupStatus = 0;
+        if (contentContainer.getParent() == null) {
+            int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            addView(contentContainer, contentParams(new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)));
+        }
+        // The content is in place first, so onCreate finds its views through the popup's findViewById.
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, true);
             }
             onCreate();
-        }
-        if (contentContainer.getParent() == null) {
-            int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
-            addView(contentContainer, contentParams(new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)));
         }
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

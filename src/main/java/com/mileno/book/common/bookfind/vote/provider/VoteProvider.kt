@@ -11,6 +11,7 @@ import binding.VoteOptionBinding
 import com.mileno.book.R
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
 import app.util.dp
+import ui.click.ClickHandler2
 import app.vote.VoteData as VoteInfo
 
 @SuppressLint("SetTextI18n")
@@ -55,12 +56,10 @@ class VoteProvider(
             itemVB.ivSelected.isVisible = it.selected == 1
             itemVB.tvOption.text = it.name
             itemVB.tvPercent.text = "${it.percent}%人选择"
-            // Rows are clickable only while voteStatus is not 1. onVote takes no argument, so
-            // every option triggers the same callback.
+            // Rows are clickable only while voteStatus is not 1: a tap votes for this option
+            // behind the login check, and onVote reloads the polls once the vote is in.
             if (item.voted != 1) {
-                itemVB.root.setOnClickListener {
-                    onVote()
-                }
+                itemVB.root.setOnClickListener(ClickHandler2(this, it, 4))
             }
         }
     }
