@@ -6,12 +6,12 @@ import app.ad.model.AdVerifyResult
 import app.ads.AdService
 import app.ads.LogDelegate
 import app.base.ApiProvider
-import app.codec.DateFormatter
+import app.common.DateFormatter
 import core.AppContext
 import app.logging.FileLogger
 import app.logging.Logger
 import app.net.StringCipher
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,10 +33,10 @@ class AdDependencyImpl() : AdService {
 
     override fun buildUrl(customDataMap: Map<String, String>): String {
         val userId = customDataMap["user_id"].orEmpty().ifEmpty { "user123" }
-        return DateFormatter.encode(userId, false, 1)
+        return DateFormatter.digest(userId)
     }
 
-    override suspend fun verifyReward(map: Map<String, String>): CommonResult<Unit> {
+    override suspend fun loadAd(map: Map<String, String>): CommonResult<Unit> {
         val url = buildUrl(map)
         val title = buildTitle(map)
         val res = withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class AdDependencyImpl() : AdService {
             r
         }
         LogDelegate.logger.i("AdManager", "verifyReward, res: $res")
-        return if (res.hasData() && (res.data() as AdVerifyResult).isVerified()) {
+        return if (res.hasData() && (res.data() as AdVerifyResult).is_verify) {
             CommonResult(200, null, Unit)
         } else {
             val code = res.code()

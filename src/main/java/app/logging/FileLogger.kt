@@ -11,7 +11,7 @@ import com.elvishew.xlog.printer.file.clean.NeverCleanStrategy
 /**
  * Logger that writes to date-named files in [dir] and to a second printer.
  */
-class FileLogger(name: String?, dir: String) : Logger2 {
+class FileLogger(name: String?, dir: String) : app.logging.Logger {
     /**
      * Built on the first log call, so the file printer and its directory are set up only once
      * something is logged.
@@ -31,23 +31,23 @@ class FileLogger(name: String?, dir: String) : Logger2 {
     /**
      * Tag and message are joined as "tag: msg"; a null renders as the text null.
      */
-    override fun d(tag: String?, msg: String?) {
+    override fun d(tag: String, msg: String) {
         logger.log(Log.DEBUG, "$tag: $msg")
     }
 
-    override fun e(tag: String?, msg: String?) {
+    override fun e(tag: String, msg: String) {
         logger.log(Log.ERROR, "$tag: $msg")
     }
 
-    override fun i(tag: String?, msg: String?) {
+    override fun i(tag: String, msg: String) {
         logger.log(Log.INFO, "$tag: $msg")
     }
 
-    override fun w(tag: String?, msg: String?) {
+    override fun w(tag: String, msg: String) {
         logger.log(Log.WARN, "$tag: $msg")
     }
 
-    override fun e(tag: String?, msg: String?, t: Throwable?) {
+    override fun e(tag: String, msg: String, t: Throwable) {
         val text = "$tag: $msg"
         // Only logs when the configured level allows errors; the message is followed by the
         // formatted throwable.

@@ -2,7 +2,7 @@ package app.logging
 
 import app.cache3.CacheStores
 import app.usercenter.UserCenter as DialogHelper
-import app.time.DateFormats
+import time.DateFormats
 import app.ui.ToastUtils2
 import com.elvishew.xlog.flattener.Flattener
 import com.elvishew.xlog.flattener.Flattener2
@@ -22,7 +22,7 @@ class LogFormatter : Flattener2, Flattener {
                     // The key holds both the user uuid and topicId, so drafts are kept per user;
                     // with no current user the uuid part reads null.
                     val key = "KEY_DISCUSS_CONTENT${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
-                    CacheStores.draft.put(key, content)
+                    CacheStores.draft.put(key, content.orEmpty())
                 }
             }
         }
@@ -32,7 +32,7 @@ class LogFormatter : Flattener2, Flattener {
             topicId.run {
                 if (isNotEmpty()) {
                     val key = "KEY_DISCUSS_TITLE${DialogHelper.userInfoLiveData.value?.uuid}$topicId"
-                    CacheStores.draft.put(key, content)
+                    CacheStores.draft.put(key, content.orEmpty())
                 }
             }
         }

@@ -1,7 +1,10 @@
 package com.mileno.book
 
 import tts.TtsSdkInitializer
+import ads.AdDependencyImpl
 import ads.AdManagerInitTask
+import app.ads.AdService
+import app.di.ServiceLocator
 import android.app.Application
 import app.cache3.AppScope
 import app.init.ContainerIntentFactory
@@ -56,7 +59,9 @@ class BookApplication : Application() {
         // through LoginLauncher, fragment pages open in the app's host
         Router.config = RouterConfig.RouterBuilder().baseUri("native://app.example").loginProvider(LoginLauncher)
             .intentProvider(ContainerIntentFactory).build()
-        // the ad manager (a stand-in: no ads), told of each login change
+        // the ad service that banner places and the ad log ask for, then the ad manager (a stand-in: no ads), told of
+        // each login change
+        ServiceLocator.register(AdService::class, AdDependencyImpl())
         AppScope.launch { AdManagerInitTask(this@BookApplication).run() }
     }
 }
