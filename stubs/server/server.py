@@ -355,7 +355,7 @@ def book_stats(book):
     stats["all_ticket"] += sum(g["ticket"] for g in STORE.gifts if g["book_main_id"] == bid)
     stats["all_midou"] += sum(g["midou"] for g in STORE.gifts if g["book_main_id"] == bid)
     stars = [int(s["star"]) for s in STORE.says if s["type"] == 1 and bid in s["books"] and s.get("star")]
-    stats["star"] = "%.1f" % (sum(stars) / len(stars) * 2) if stars else "8.0"
+    stats["star"] = "%.1f" % (sum(stars) / len(stars)) if stars else "8.0"
     stats["comment_num"] = len(stars)
     stats["reading"] = sum(1 for rows in STORE.shelves.values() if bid in rows and float(rows[bid]["read_percent"] or 0) < 100)
     stats["done"] = shelved - stats["reading"]
@@ -1110,11 +1110,11 @@ def share_invite(req):
 
 @route("v1/book_read/book_comment", ("POST",))
 def book_comment(req):
-    """A rating (star 1-5) and review of a book, kept as a review post (type 1)."""
+    """A rating (star 1-10: the app sends its five stars doubled) and review of a book, kept as a review post (type 1)."""
     user = req.need_user()
     book = book_of(req)
     star = req.int("star")
-    if not 1 <= star <= 5:
+    if not 1 <= star <= 10:
         raise ApiError(400, "请先打分")
     say = STORE.add_say(user["uuid"], {"type": 1, "content": req.get("content"), "books": [book["id"]],
                                        "star": str(star), "sub_type": req.int("reading_type", 1)})

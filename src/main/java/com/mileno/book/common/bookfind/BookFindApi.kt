@@ -105,7 +105,8 @@ object BookFindApi {
         val url = baseUrl() + "v1/book_read/get_says_list"
         // The request is tagged with the full URL plus the book id
         val tag = "$url/id=$bookId"
-        // The two branches differ only in reading the cache or the network. Both carry the same tag.
+        // Both branches ask the network (the posts list pages through it), falling back to the cache. Both carry
+        // the same tag.
         val result =
             if (!hasUpdate) {
                 val request = RxHttpManager.post(url)
@@ -113,7 +114,7 @@ object BookFindApi {
                 AwaitImpl(
                     request.addQuery("book_main_id", bookId ?: "")
                         .addQuery("page", p)
-                        .cacheFirst(),
+                        .networkFirst(),
                     object : SimpleParser<PostList>() {},
                     RxHttpManager.getClient()
                 ).tryAwait { }
