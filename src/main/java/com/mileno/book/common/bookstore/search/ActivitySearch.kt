@@ -64,7 +64,7 @@ class ActivitySearch : ActivityBaseCore() {
             onBackPressed()
         }
         binding.tvSearch.setOnClickListener {
-            searchKey(searchViewModel.query.value ?: "")
+            searchKey(searchViewModel.keyword.value ?: "")
         }
 
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
@@ -148,6 +148,8 @@ class ActivitySearch : ActivityBaseCore() {
             GsonUtils.toJson(item).let {
                 CacheStores.getConfig().put("KEY_SEARCH_KEY", it)
             }
+            // the history page reads the saved history again
+            searchViewModel.loading.postValue(true)
         }
 
         binding.viewPager.setCurrentItem(1, false)

@@ -1,0 +1,59 @@
+package com.mileno.book.common.bookstore.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.valneren.ShadowNativeEngine
+import com.mileno.book.R
+import com.mileno.book.common.home.ActivityHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The store's search icon opens the search screen: suggestions while typing, the server's results, the history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class ActivitySearchTest {
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun tap(root: View, words: String) {
+        val view = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == words }
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun theStoreSearchIconFindsABookFromASuggestionAndKeepsItInTheHistory() {
+        BackendSession.logIn("search.${System.nanoTime()}@bookapp.local")
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        waitFor { "Store" in texts(home.window.decorView) }
+        tap(home.window.decorView, "Store")
+        waitFor { home.findViewById<View>(R.id.iv_route)?.isShown == true }
+        home.findViewById<View>(R.id.iv_route)!!.performClick()
+        val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        val search = Robolectric.buildActivity(ActivitySearch::class.java, intent).setup().get()
+        val root = search.window.decorView
+
+        search.binding.etSearch.setText("春山")
+        waitFor { "春山可望" in texts(root) }
+        tap(root, "春山可望")
+        waitFor { "苏晚晴 · 古言 · Completed" in texts(root) }
+        assertEquals(1, search.binding.viewPager.currentItem)
+        assertTrue(texts(root).containsAll(listOf("春山可望", "第三章 北风")))
+
+        search.onBackPressed()
+        val history = { search.findViewById<View>(R.id.rv_history_items)?.let { texts(it) }.orEmpty() }
+        waitFor { "春山可望" in history() }
+        assertEquals(0, search.binding.viewPager.currentItem)
+        assertTrue("春山可望" in history())
+    }
+}
