@@ -11,6 +11,11 @@ import app.topic.NavigationClickListener
 import com.mileno.book.common.FragmentContainerBizActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.DialogFragment
+import app.BackendSession
+import org.robolectric.shadows.ShadowToast
+import router.RouteBuilder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,4 +51,31 @@ class FragmentVoteListTest {
         assertEquals(listOf("你更喜欢哪种结局？", "圆满结局", "开放式结局", "悲剧结局"),
             shown.filter { it == "你更喜欢哪种结局？" || it.endsWith("结局") })
     }
+
+    /** An option asks a logged-out reader to log in; a logged-in reader's tap votes, and the poll shows the choice. */
+    @Test
+    fun anOptionAsksToLogInThenVotes() {
+        BackendSession.logIn("vote.${System.nanoTime()}@bookapp.local")
+        BackendSession.logOut()
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_vote").navigate()
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val option = { views(host.window.decorView).first { (it as? TextView)?.text == "开放式结局" }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() || v.parent !is View } } }
+        BackendSession.waitFor(30_000) { "开放式结局" in texts(host.window.decorView) }
+        option().performClick()
+        BackendSession.waitFor { host.supportFragmentManager.fragments.any { it is DialogFragment } }
+        assertTrue(host.supportFragmentManager.fragments.any { it is DialogFragment })
+
+        BackendSession.logIn("vote.${System.nanoTime()}@bookapp.local")
+        option().performClick()
+        val chosen = { views(host.window.decorView).filter { (it as? TextView)?.text == "开放式结局" }
+            .any { generateSequence(it) { v -> v.parent as? View }.any { v -> v.isSelected } } }
+        BackendSession.waitFor { ShadowToast.getLatestToast() != null && chosen() }
+        assertEquals("投票成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text)
+        assertTrue(chosen())
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 }

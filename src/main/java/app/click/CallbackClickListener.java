@@ -25,6 +25,7 @@ import app.measurement.ScopeUtils;
 import app.measurement.CoroutineLauncher;
 
 import app.binding.InputDialogBinding;
+import app.binding.TagEditDialogBinding;
 import binding.UserMySendPostCircleBinding;
 
 import app.ui.ToastUtils2;
@@ -88,15 +89,16 @@ public final class CallbackClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                InputDialogBinding viewBinding = (InputDialogBinding) this.first;
+                // the book detail's tag dialog (BindTagDialogView) binds its TagEditDialogBinding here
+                TagEditDialogBinding viewBinding = (TagEditDialogBinding) this.first;
                 ViewBindingDialogFragment baseNiceDialog = (ViewBindingDialogFragment) this.second;
                 BookDetailFragment bookDetailFragment = (BookDetailFragment) this.third;
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(baseNiceDialog, "$baseNiceDialog");
                 Intrinsics.checkNotNullParameter(bookDetailFragment, "this$0");
-                String content = viewBinding.input.getText().toString().trim();
+                String content = viewBinding.etTag.getText().toString().trim();
                 if (content.length() >= 2) {
-                    KeyboardUtils.hideKeyboard(viewBinding.input);
+                    KeyboardUtils.hideKeyboard(viewBinding.etTag);
                     baseNiceDialog.dismiss();
                     BookDetailViewModel viewModel = bookDetailFragment.getViewModel();
                     String bookId = bookDetailFragment.getBookId();

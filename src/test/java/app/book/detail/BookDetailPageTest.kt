@@ -5,12 +5,16 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.bookscore.FragmentBookScore
+import app.usercenter.UserCenter
 import app.valneren.ShadowNativeEngine
+import com.mileno.book.common.usercenter.UserApiService
+import kotlinx.coroutines.runBlocking
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
 import org.junit.Assert.assertEquals
@@ -39,6 +43,12 @@ class BookDetailPageTest {
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun dialogRoots(page: FragmentContainerBizActivity) = fragments(page.supportFragmentManager)
+        .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -72,5 +82,75 @@ class BookDetailPageTest {
         val again = openDetail()
         waitFor { "沈春山的药圃写得真好" in texts(again.window.decorView) }
         assertTrue("沈春山的药圃写得真好" in texts(again.window.decorView))
+
+        // the posts link (shown from four posts on) lists the book's posts
+        again.findViewById<View>(R.id.tv_more_post_list)!!.performClick()
+        val posts = nextPage(again)
+        waitFor { "沈春山的药圃写得真好" in texts(posts.window.decorView) }
+        assertTrue("沈春山的药圃写得真好" in texts(posts.window.decorView))
+    }
+
+    @Test
+    fun theScoreCardAndTheScorePageAskALoggedOutReaderToLogIn() {
+        BackendSession.logIn("detail.out.${System.nanoTime()}@bookapp.local")
+        BackendSession.logOut()
+        val detail = openDetail()
+        detail.findViewById<View>(R.id.ll_in_read)!!.performClick()
+        waitFor { fragments(detail.supportFragmentManager).any { it is DialogFragment } }
+        assertTrue(fragments(detail.supportFragmentManager).any { it is DialogFragment })
+
+        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_score")
+            .withString("bookId", "1005").navigate()
+        val scorePage = nextPage()
+        val score = scorePage.supportFragmentManager.fragments.filterIsInstance<FragmentBookScore>().single()
+        waitFor { score.isResumed }
+        score.viewBinding.etContent.setText("想写一条书评")
+        score.viewBinding.actionButton.performClick()
+        waitFor { toast() != null }
+        assertEquals("请先登录", toast())
+    }
+
+    @Test
+    fun aTagTypedInTheTagDialogIsSent() {
+        BackendSession.logIn("detail.tag.${System.nanoTime()}@bookapp.local")
+        val detail = openDetail()
+        val add = views(detail.window.decorView).first { (it as? TextView)?.text == "+ 加标签" }
+        add.performClick()
+        waitFor { dialogRoots(detail).isNotEmpty() }
+        val dialog = dialogRoots(detail).single()
+        dialog.findViewById<TextView>(R.id.et_tag)!!.text = "药香"
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { toast() != null }
+        assertEquals("标签添加成功，平台审核后显示", toast())
+    }
+
+    @Test
+    fun theRewardButtonSendsAGiftAndTheRankingPageOpens() {
+        BackendSession.logIn("detail.gift.${System.nanoTime()}@bookapp.local")
+        runBlocking { UserApiService.service().signIn() }
+        runBlocking { UserCenter.refreshUserInfo() }
+        val detail = openDetail()
+        detail.findViewById<View>(R.id.tv_listen)!!.performClick()
+        waitFor { dialogRoots(detail).any { "推荐票" in texts(it) } }
+        val gifts = dialogRoots(detail).single()
+        assertTrue(texts(gifts).containsAll(listOf("推荐票", "鲜花", "咖啡", "蛋糕")))
+        gifts.findViewById<View>(R.id.right_button)!!.performClick()
+        waitFor { toast() != null }
+        assertEquals("打赏成功", toast())
+
+        detail.findViewById<View>(R.id.tv_report)!!.performClick()
+        val ranking = nextPage(detail)
+        waitFor { "打赏榜说明：" in texts(ranking.window.decorView).joinToString() }
+        assertTrue(texts(ranking.window.decorView).containsAll(listOf("Reward ranking", "Tickets", "未上榜")))
+    }
+
+    @Test
+    fun theShareButtonShowsTheBooksPoster() {
+        BackendSession.logIn("detail.share.${System.nanoTime()}@bookapp.local")
+        val detail = openDetail()
+        detail.findViewById<View>(R.id.iv_back)!!.performClick()
+        val share = nextPage(detail)
+        waitFor { "苏晚晴 | Completed 著" in texts(share.window.decorView) }
+        assertTrue(texts(share.window.decorView).any { it.contains("侯府庶女沈春山") })
     }
 }
