@@ -23,7 +23,10 @@ object ThemeRegistry {
 
     var accentColor = colors[1]
 
-    var mode = 0
+    // One picking state with app.base.ThemeRegistry, which the recommendation page and its picker's openers use.
+    var mode: Int
+        get() = app.base.ThemeRegistry.mode
+        set(value) { app.base.ThemeRegistry.mode = value }
 
     /**
      * Any mode other than 0 or 1 makes both flags false.
@@ -46,6 +49,6 @@ object ThemeRegistry {
         }
     }
 
-    // 延迟初始化的 map，首次访问时创建
-    val cache: MutableMap<String, BookDetailData> by lazy { mutableMapOf() }
+    // 延迟初始化的 map，首次访问时创建 (app.base.ThemeRegistry's, the books the recommendation page lists)
+    val cache: MutableMap<String, BookDetailData> get() = app.base.ThemeRegistry.themes
 }
