@@ -2,6 +2,9 @@ package app
 
 import android.content.pm.ApplicationInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.api.ApiSwitch
 import app.cache3.CacheUrl
 import app.router.RouterInitializer
@@ -54,4 +57,11 @@ object BackendSession {
         UserCenter.logout()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The view and every view below it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    /** The words the shown text views below [root] show. */
+    fun shownTexts(root: View): List<String> = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
 import app.BackendSession
+import app.BackendSession.views
 import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 import org.junit.runner.RunWith
@@ -63,9 +64,10 @@ class FragmentVoteListTest {
         val option = { views(host.window.decorView).first { (it as? TextView)?.text == "开放式结局" }
             .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() || v.parent !is View } } }
         BackendSession.waitFor(30_000) { "开放式结局" in texts(host.window.decorView) }
+        BackendSession.logOut()
         option().performClick()
         BackendSession.waitFor { host.supportFragmentManager.fragments.any { it is DialogFragment } }
-        assertTrue(host.supportFragmentManager.fragments.any { it is DialogFragment })
+        host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dismiss()
 
         BackendSession.logIn("vote.${System.nanoTime()}@bookapp.local")
         option().performClick()
@@ -76,6 +78,4 @@ class FragmentVoteListTest {
         assertTrue(chosen())
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 }

@@ -63,14 +63,14 @@ class SharedBasesTest {
         assertNotNull(college.requireView().findViewById<View>(R.id.e))
     }
 
-    /** A book without posts shows the neutral empty text, not the shelf's. */
+    /** A book without posts shows its empty list under its title, not the shelf's empty text. */
     @Test
     fun anEmptyListShowsNoOtherPagesEmptyText() {
         val host = open("/app/fragment_book_post_list", "bookId" to "1005")
-        val text = host.findViewById<TextView>(R.id.state_message)
-        waitFor { text.isShown }
-        assertTrue(text.isShown)
-        assertNotEquals(app.getString(R.string.xb_load_sir_empty_shujia), text.text.toString())
+        val texts = { BackendSession.shownTexts(host.window.decorView) }
+        waitFor(5_000) { app.getString(R.string.xb_load_sir_empty_shujia) in texts() }
+        assertTrue("书友发现" in texts())
+        assertFalse(app.getString(R.string.xb_load_sir_empty_shujia) in texts())
     }
 
     /** The settings' book-notice switch shows the loading dialog while its request runs, and closes it after. */

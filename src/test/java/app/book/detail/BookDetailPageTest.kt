@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.BackendSession.shownTexts
+import app.BackendSession.views
 import app.bookscore.FragmentBookScore
 import app.usercenter.UserCenter
 import app.valneren.ShadowNativeEngine
@@ -29,23 +31,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouteBuilder
 
-/** The book detail page (/app/fragment_book_detail, book 1005) and the pages its buttons open, against the backend replacement. */
+/**
+ * The book detail page (/app/fragment_book_detail: book 1005, and 1006 for the review, so that 1005 keeps no posts) and
+ * the pages its buttons open, against the backend replacement.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class BookDetailPageTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = shownTexts(view)
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun dialogRoots(page: FragmentContainerBizActivity) = fragments(page.supportFragmentManager)
         .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
@@ -59,35 +57,35 @@ class BookDetailPageTest {
         return Robolectric.buildActivity(FragmentContainerBizActivity::class.java, intent!!).setup().get()
     }
 
-    private fun openDetail(): FragmentContainerBizActivity {
+    private fun openDetail(id: String = "1005", name: String = "春山可望"): FragmentContainerBizActivity {
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_detail")
-            .withString("id", "1005").navigate()
-        return nextPage().also { page -> waitFor { "春山可望" in texts(page.window.decorView) } }
+            .withString("id", id).navigate()
+        return nextPage().also { page -> waitFor { name in texts(page.window.decorView) } }
     }
 
     @Test
     fun aReviewFromTheScoreCardIsPostedAndListedOnTheDetailPage() {
         BackendSession.logIn("detail.review.${System.nanoTime()}@bookapp.local")
-        val detail = openDetail()
-        assertTrue(texts(detail.window.decorView).containsAll(listOf("春山可望", "苏晚晴  著  作者更多书籍", "共3章")))
+        val detail = openDetail("1006", "晚风与你")
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("晚风与你", "许知微  著  作者更多书籍", "共3章")))
         detail.findViewById<View>(R.id.ll_in_read)!!.performClick()
         val scorePage = nextPage(detail)
         val score = scorePage.supportFragmentManager.fragments.filterIsInstance<FragmentBookScore>().single()
         waitFor { score.isResumed }
         score.viewBinding.ratingInput.rating = 4f
-        score.viewBinding.etContent.setText("沈春山的药圃写得真好")
+        score.viewBinding.etContent.setText("电台夜班那段写得真好")
         score.viewBinding.actionButton.performClick()
         waitFor { scorePage.isFinishing }
         assertEquals("发布成功", toast())
-        val again = openDetail()
-        waitFor { "沈春山的药圃写得真好" in texts(again.window.decorView) }
-        assertTrue("沈春山的药圃写得真好" in texts(again.window.decorView))
+        val again = openDetail("1006", "晚风与你")
+        waitFor { "电台夜班那段写得真好" in texts(again.window.decorView) }
+        assertTrue("电台夜班那段写得真好" in texts(again.window.decorView))
 
         // the posts link (shown from four posts on) lists the book's posts
         again.findViewById<View>(R.id.tv_more_post_list)!!.performClick()
         val posts = nextPage(again)
-        waitFor { "沈春山的药圃写得真好" in texts(posts.window.decorView) }
-        assertTrue("沈春山的药圃写得真好" in texts(posts.window.decorView))
+        waitFor { "电台夜班那段写得真好" in texts(posts.window.decorView) }
+        assertTrue("电台夜班那段写得真好" in texts(posts.window.decorView))
     }
 
     @Test
@@ -97,7 +95,7 @@ class BookDetailPageTest {
         val detail = openDetail()
         detail.findViewById<View>(R.id.ll_in_read)!!.performClick()
         waitFor { fragments(detail.supportFragmentManager).any { it is DialogFragment } }
-        assertTrue(fragments(detail.supportFragmentManager).any { it is DialogFragment })
+        fragments(detail.supportFragmentManager).filterIsInstance<DialogFragment>().single().dismiss()
 
         RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_book_score")
             .withString("bookId", "1005").navigate()
@@ -118,7 +116,7 @@ class BookDetailPageTest {
         add.performClick()
         waitFor { dialogRoots(detail).isNotEmpty() }
         val dialog = dialogRoots(detail).single()
-        dialog.findViewById<TextView>(R.id.et_tag)!!.text = "药香"
+        dialog.findViewById<TextView>(R.id.et_tag)!!.text = "药香" + System.nanoTime() % 1000
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor { toast() != null }
         assertEquals("标签添加成功，平台审核后显示", toast())

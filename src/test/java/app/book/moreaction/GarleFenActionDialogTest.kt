@@ -6,7 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.BackendSession
 import app.BackendSession.waitFor
+import app.BackendSession.views
+import app.BackendSession.shownTexts
 import app.bookstore.ui.BookStoreFragment
 import app.valneren.ShadowNativeEngine
 import com.lxj.xpopup.core.BasePopupView
@@ -28,15 +31,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class GarleFenActionDialogTest {
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
-    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(root: View) = shownTexts(root)
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun aBookAddedFromTheGuessCardIsOnTheShelfAndItsSheetOpensItsAuthorPage() {
+        BackendSession.logOut()
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         val shelf = { fragments(home.supportFragmentManager).filterIsInstance<BookStoreFragment>().singleOrNull() }
         waitFor { shelf()?.viewBinding?.guessLike?.tvTitle?.text?.isNotEmpty() == true }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.BackendSession
+import app.BackendSession.views
+import app.BackendSession.shownTexts
 import app.BackendSession.waitFor
 import app.bookfind.recommend.FragmentSendRecommend
 import app.valneren.ShadowNativeEngine
@@ -22,10 +24,8 @@ import router.RouteBuilder
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ActivitySelectRecommendBookTest {
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
-    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(root: View) = shownTexts(root)
 
     private fun tap(root: View, words: String) =
         generateSequence(views(root).first { it.isShown && (it as? TextView)?.text == words }) { it.parent as? View }
@@ -45,7 +45,8 @@ class ActivitySelectRecommendBookTest {
         val picker = Robolectric.buildActivity(ActivitySelectRecommendBook::class.java, intent).setup().get()
         waitFor { "青锋问道" in texts(picker.window.decorView) }
         tap(picker.window.decorView, "青锋问道")
-        tap(picker.window.decorView, "Done"); BackendSession.waitFor(2000) { picker.isFinishing }
+        picker.binding.tvSubmit.performClick()
+        waitFor { picker.isFinishing }
         assertTrue(picker.isFinishing)
         shadowOf(host).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { "青锋问道" in texts(page.viewBinding.rvBookList) }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.BackendSession
+import app.BackendSession.views
+import app.BackendSession.shownTexts
 import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
@@ -21,10 +23,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ActivitySearchTest {
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
-    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(root: View) = shownTexts(root)
 
     private fun tap(root: View, words: String) {
         val view = views(root).first { it.isShown && (it as? TextView)?.text?.toString() == words }
