@@ -53,10 +53,11 @@ class GarleFenActionDialogTest {
         assertTrue(texts(popup).containsAll(listOf("All", "Last 3 days", "Finished", "Not downloaded")))
         popup.dismiss()
 
-        views(page.viewBinding.rvItems).first { it.isLongClickable && it.isShown }.performLongClick()
+        val cell = views(page.viewBinding.rvItems).first { it.isShown && (it as? TextView)?.text == book }
+        generateSequence(cell) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
         waitFor { fragments(home.supportFragmentManager).any { it is DialogFragment && it.dialog?.isShowing == true } }
         val sheet = fragments(home.supportFragmentManager).filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
-        assertTrue(texts(sheet).containsAll(listOf(book, "Reward", "Download", "Author", "Add tag")))
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf(book, "Reward", "Download", "Author", "Add tag")))
         val writer = texts(sheet).first { it.endsWith(" 著") }.removeSuffix(" 著")
         views(sheet).first { (it as? TextView)?.text == "Author" }.let { generateSequence(it) { v -> v.parent as? View } }
             .first { it.hasOnClickListeners() }.performClick()
