@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.BackendSession
+import app.bookstore.data.BookStoreDisplayType
 import app.BackendSession.waitFor
 import app.BackendSession.views
 import app.BackendSession.shownTexts
@@ -39,6 +40,7 @@ class GarleFenActionDialogTest {
     @Test
     fun aBookAddedFromTheGuessCardIsOnTheShelfAndItsSheetOpensItsAuthorPage() {
         BackendSession.logOut()
+        BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         val shelf = { fragments(home.supportFragmentManager).filterIsInstance<BookStoreFragment>().singleOrNull() }
         waitFor { shelf()?.viewBinding?.guessLike?.tvTitle?.text?.isNotEmpty() == true }
