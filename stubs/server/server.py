@@ -967,8 +967,10 @@ def source_json(book, req):
 
 @route("v1/book_read/book_source_list", ("POST",))
 def book_source_list(req):
-    """The sources a book can be read from ("sources"/"list" of SourceItem)."""
-    sources = [source_json(book_of(req), req)]
+    """The sources a book can be read from ("sources"/"list" of SourceItem): this site, and a mirror of it
+    (the same pages under another source id) for a change of source."""
+    book = book_of(req)
+    sources = [source_json(book, req), dict(source_json(book, req), source_id="2", name="镜像站")]
     return {"sources": sources, "list": sources, "source_list": sources}
 
 

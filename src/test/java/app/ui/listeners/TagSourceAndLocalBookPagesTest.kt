@@ -72,12 +72,14 @@ class TagSourceAndLocalBookPagesTest {
     fun theBooksSourcesAreListedAndTheTappedOneGoesBackToTheReader() {
         val host = open("/app/fragment_change_source") { put("bookId", "1001") }
         val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentChangeSource>().single()
-        waitFor { page.adapter.items.isNotEmpty() }
-        assertEquals("本站", (page.adapter.items.single() as SourceItem).name)
+        waitFor { page.adapter.items.size == 2 }
+        // a row the reader reads from now (an earlier reader's choice) comes first and is no choice
+        val position = page.adapter.items.indexOfFirst { it is SourceItem }
+        val source = page.adapter.items[position] as SourceItem
 
-        page.viewBinding.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.viewBinding.rvItems.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
-        assertEquals("1", shadowOf(host).resultIntent.getParcelableExtra<SourceItem>("item")?.sourceId)
+        assertEquals(source.sourceId, shadowOf(host).resultIntent.getParcelableExtra<SourceItem>("item")?.sourceId)
     }
 
     /** As the listening panel's manage button opens it (ListenNavClickListener): a checked book is deleted after the confirm. */

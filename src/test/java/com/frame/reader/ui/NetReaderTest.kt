@@ -11,6 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.font.select.FontTabsFragment
 import app.font.select.OnlineFontFragment
 import app.font2.FontViewModel
+import app.book2.BookSource
+import app.book2.ReaderSettings as ReadingPlace
+import app.listener2.FragmentChangeSource
+import app.listener2.ReadFinishFragment
+import com.frame.reader.manager.BookManager
+import com.frame.reader.ui.provider.TopSourceProvider
 import com.frame.reader.font.bean.FontData
 import com.mileno.book.common.FragmentContainerBizActivity
 import animation.PageAnim
@@ -53,6 +59,8 @@ class NetReaderTest {
     fun logIn() {
         BackendSession.logIn("reader${System.nanoTime()}@bookapp.local")
         OpenBook.lastClickTime = 0
+        // the place an earlier test read to stays in the reader's settings store: each test opens its books anew
+        listOf("1001", "1002").forEach { BookManager.progressRepository.save(ReadingPlace(it)) }
     }
 
     private var screen: ActivityController<ActivityNetReader>? = null
@@ -127,13 +135,30 @@ class NetReaderTest {
     }
 
     @Test
-    fun theMenuOpensTheBooksSourcesForAChange() {
+    fun aSourcePickedOnTheChangeSourcePageReloadsTheBook() {
         val reader = open("1001")
-        tapCentre(reader)
-        reader.readerMenuController.viewBinding.tvReadHuanYuan.performClick()
-        val page = startedFragment()
-        assertEquals("/app/fragment_change_source", page.extras!!.get("crouter_key_fragment_uri").toString())
-        assertEquals("1001", page.getStringExtra("bookId"))
+        val read = BookManager.detailRepository.getCurrentSource("1001")!!
+        try {
+            tapCentre(reader)
+            reader.readerMenuController.viewBinding.tvReadHuanYuan.performClick()
+            val request = startedFragment()
+            assertEquals("/app/fragment_change_source", request.extras!!.get("crouter_key_fragment_uri").toString())
+            val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, request).setup().get()
+            val page = host.supportFragmentManager.fragments.filterIsInstance<FragmentChangeSource>().single()
+            waitFor { page.adapter.items.size == 2 }
+            // the source read now comes first
+            assertEquals(read.sourceId, (page.adapter.items[0] as TopSourceProvider.TopSourceItem).source.sourceId)
+            page.viewBinding.rvItems.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val picked = shadowOf(host).resultIntent.getParcelableExtra<BookSource>("item")!!
+            assertNotEquals(read.sourceId, picked.sourceId)
+
+            shadowOf(reader).receiveResult(request, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+            waitFor { BookManager.getSourceName() == picked.name && reader.readerController.status == 2 }
+            assertEquals(picked.name, BookManager.getSourceName())
+            assertEquals("第一章 边缘航线", reader.readerController.currentChapter?.title)
+        } finally {
+            BookManager.detailRepository.saveBookSource("1001", read)
+        }
     }
 
     @Test
@@ -156,10 +181,15 @@ class NetReaderTest {
 
     @Test
     fun aStyleTappedInTheSettingsPanelRestylesThePage() {
-        val row = settingsPanel(open("1001")).infoLayout
-        row.getChildAt(4).performClick()
-        idle()
-        assertEquals(PageStyle.colorStyle2, ReaderSettings.pageStyleData.value)
+        val before = ReaderSettings.pageStyleData.value!!
+        try {
+            val row = settingsPanel(open("1001")).infoLayout
+            row.getChildAt(4).performClick()
+            idle()
+            assertEquals(PageStyle.colorStyle2, ReaderSettings.pageStyleData.value)
+        } finally {
+            ReaderSettings.setPageStyle(before) // the chosen style is the app's own state: later tests read the page in its first style
+        }
     }
 
     @Test
@@ -186,6 +216,11 @@ class NetReaderTest {
 
     @Test
     fun theLastPageOfAFinishedBookOpensTheFinishPage() {
+        // the reader keeps 1001 beside it on the shelf, so the finish page has another book to offer
+        runBlocking {
+            RxHttpManager.post(CacheUrl.baseUrl + "v1/book_shelf/add_book_shelf").addQuery("book_main_id", "1002,1001")
+                .parseEmpty().tryAwait()
+        }
         val reader = open("1002")
         val loader = reader.readerController
         loader.jumpToChapter(loader.chapterList.size - 1)
@@ -200,5 +235,16 @@ class NetReaderTest {
         }
         assertEquals("/app/fragment_read_finish_book", page!!.getStringExtra("KEY_FRAGMENT"))
         assertEquals("1002", page!!.getStringExtra("bookId"))
+
+        // the finish page: the reader's start, other books, and the achievement's share
+        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, page).setup().get()
+        val finish = host.supportFragmentManager.fragments.filterIsInstance<ReadFinishFragment>().single().viewBinding
+        waitFor { finish.rbShare.visibility == View.VISIBLE && (finish.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, finish.tvStartReadTime.visibility)
+        assertTrue((finish.recyclerView.adapter?.itemCount ?: 0) > 0)
+        finish.rbShare.performClick()
+        var share: Intent? = null
+        waitFor { share = shadowOf(app).nextStartedActivity; share != null }
+        assertEquals("/app/fragment_book_achievement_share", share!!.getStringExtra("KEY_FRAGMENT"))
     }
 }
