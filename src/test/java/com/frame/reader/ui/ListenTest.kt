@@ -1,6 +1,9 @@
 package com.frame.reader.ui
 
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,11 +12,18 @@ import androidx.fragment.app.DialogFragment
 import app.BackendSession
 import app.BackendSession.waitFor
 import app.listen.session.SpeechTimer
+import app.reader.PlayState
+import app.reader.VoiceEngine
+import app.tts.SystemVoiceManager
+import mix.MixVoiceManager
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import app.valneren.ShadowNativeEngine
 import binding.ListenDialogBinding
 import com.frame.reader.manager.BookManager
 import com.frame.reader.manager.OpenBook
 import databinding.TimerDialogBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,26 +33,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Listening to a server book from the reader's menu, with the sleep timer set to the end of the chapter. */
+/** Listening to a server book from the reader's menu: its sleep timer, and a pause when the headset is unplugged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class ListenTest {
+    private var screen: ActivityController<ActivityNetReader>? = null
+
+    @After
+    fun stopListeningAndClose() {
+        // an open panel keeps its dialog tag taken, and listening and its timer are the app's own (BookManager's) state
+        screen?.get()?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach { it.dismissAllowingStateLoss() }
+        BookManager.fileStore.resume2()
+        VoiceEngine.controller.pause()
+        screen?.pause()?.stop()?.destroy()
+        BackendSession.logOut()
+    }
+
     private fun shownDialog(reader: ActivityBaseReader): ViewGroup {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val window = reader.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!
         return window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
     }
 
-    @Test
-    fun listeningStartsFromTheMenuAndTakesASleepTimer() {
+    /** Opens book 1001 in the reader and starts listening from its menu. */
+    private fun listen(): ActivityNetReader {
         BackendSession.logIn("listen${System.nanoTime()}@bookapp.local")
         OpenBook.lastClickTime = 0
         OpenBook(_bookId = "1001", _bookName = "").openBook()
-        val screen = Robolectric.buildActivity(ActivityNetReader::class.java,
+        screen = Robolectric.buildActivity(ActivityNetReader::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        val reader = screen.get()
+        val reader = screen!!.get()
         waitFor { reader.readerController.status == 2 }
         val page = reader.viewBinding.pageView
         val t = SystemClock.uptimeMillis()
@@ -50,6 +73,12 @@ class ListenTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.width / 2f, page.height / 2f, 0))
 
         reader.readerMenuController.viewBinding.tvListen.performClick()
+        return reader
+    }
+
+    @Test
+    fun listeningStartsFromTheMenuAndTakesASleepTimer() {
+        val reader = listen()
         assertTrue(BookManager.fileStore.isPlaying())
         ListenDialogBinding.bind(shownDialog(reader)).tvTimer.performClick()
         val timers = TimerDialogBinding.bind(shownDialog(reader)).rvItems
@@ -62,9 +91,27 @@ class ListenTest {
         val panel = ListenDialogBinding.bind(shownDialog(reader))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(View.VISIBLE, panel.rbCloseTimer.visibility)
-        reader.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
-        BookManager.fileStore.resume2()
-        screen.pause().stop().destroy()
-        BackendSession.logOut()
+    }
+
+    @Test
+    fun anUnpluggedHeadsetPausesListening() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        VoiceEngine.controller.pause() // the voices as a media key's pause leaves them: the platform engine is built anew
+        listen()
+        // the platform voice engine (the default voice) reports itself ready, as a device's would
+        val voice = (VoiceEngine.controller as MixVoiceManager).defaultSource
+        val engine = SystemVoiceManager::class.java.getDeclaredField("tts").apply { isAccessible = true }
+        waitFor { engine.get(voice) != null }
+        shadowOf(engine.get(voice) as TextToSpeech).onInitListener.onInit(TextToSpeech.SUCCESS)
+        fun turnUntil(state: PlayState) = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            VoiceEngine.state.value == state
+        }
+        turnUntil(PlayState.Playing)
+        assertEquals(PlayState.Playing, VoiceEngine.state.value)
+
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        turnUntil(PlayState.Pause)
+        assertEquals(PlayState.Pause, VoiceEngine.state.value)
     }
 }
