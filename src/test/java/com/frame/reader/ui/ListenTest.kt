@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.cache3.TtsResourceUpdater
 import app.listen.session.SpeechTimer
+import kotlinx.coroutines.runBlocking
 import app.reader.PlayState
 import app.reader.VoiceEngine
 import app.tts.SystemVoiceManager
@@ -59,8 +61,9 @@ class ListenTest {
     }
 
     /** Opens book 1001 in the reader and starts listening from its menu. */
-    private fun listen(): ActivityNetReader {
+    private fun listen(beforeReading: () -> Unit = {}): ActivityNetReader {
         BackendSession.logIn("listen${System.nanoTime()}@bookapp.local")
+        beforeReading()
         OpenBook.lastClickTime = 0
         OpenBook(_bookId = "1001", _bookName = "").openBook()
         screen = Robolectric.buildActivity(ActivityNetReader::class.java,
@@ -113,5 +116,22 @@ class ListenTest {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         turnUntil(PlayState.Pause)
         assertEquals(PlayState.Pause, VoiceEngine.state.value)
+    }
+
+    @Test
+    fun anOnlineVoiceTappedByAReaderWithoutVipOpensTheVipCentre() {
+        // the voices the home screen loads at its start (HomeInitAction)
+        val reader = listen { runBlocking { TtsResourceUpdater.update() } }
+        val panel = ListenDialogBinding.bind(shownDialog(reader))
+        assertEquals(View.VISIBLE, panel.llOnlineVoice.visibility)
+        val voices = panel.rvOnlineVoice
+        voices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        voices.layout(0, 0, 1080, 400)
+        val before = VoiceEngine.controller.state
+        voices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals("/app/fragment_vip_center", opened!!.extras!!.get("crouter_key_fragment_uri").toString())
+        assertEquals(before, VoiceEngine.controller.state)
     }
 }
