@@ -7,6 +7,7 @@ import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.frame.reader.manager.OpenBook
 import com.mileno.book.common.localbook.fileassociation.ActivityFileAssociation
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +17,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** A .txt file handed to the app (ActivityFileAssociation) is imported and read in the local reader. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class LocalReaderTest {
+    private var screen: ActivityController<ActivityLocalReader>? = null
+
+    @After
+    fun close() {
+        screen?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun aThreeChapterTxtIsReadChapterByChapter() {
         val app = RuntimeEnvironment.getApplication()
@@ -33,8 +42,8 @@ class LocalReaderTest {
         var opened: Intent? = null
         waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
 
-        val screen = Robolectric.buildActivity(ActivityLocalReader::class.java, opened).setup()
-        val reader = screen.get()
+        screen = Robolectric.buildActivity(ActivityLocalReader::class.java, opened).setup()
+        val reader = screen!!.get()
         val loader = reader.readerController
         waitFor { loader.status == 2 }
         assertEquals(listOf("第一章 第1站", "第二章 第2站", "第三章 第3站"), loader.chapterList.map { it.title })
@@ -43,6 +52,5 @@ class LocalReaderTest {
         reader.readerMenuController.viewBinding.tvNextChapter.performClick()
         waitFor { loader.status == 2 && loader.chapterIndex == 1 }
         assertTrue(loader.currentPage!!.pages.joinToString("").contains("这是第二章的内容。"))
-        screen.pause().stop().destroy()
     }
 }
