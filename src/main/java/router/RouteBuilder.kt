@@ -140,6 +140,11 @@ open class RouteBuilder : RequestBuilder() {
 
     fun start(callback: (RouteResult) -> Unit) = navigateForResult(callback)
 
+    /** Opens the route: a postcard's route as navigate does, else the request's uri. */
+    override fun start() {
+        if (postcard == null) super.start() else navigate()
+    }
+
     class RouteBuilderBuilder : RouteBuilder()
 
     class Builder : RouteBuilder()

@@ -80,7 +80,7 @@ class Request constructor(
          * If NavigatorLookup finds no navigator for the context, nothing happens and no error is
          * raised.
          */
-        fun start() {
+        open fun start() {
             val request = build()
             NavigatorLookup.find(request.context)?.navigate(request)
         }
