@@ -14,6 +14,7 @@ import app.BackendSession.shownTexts
 import app.BackendSession.views
 import app.bookscore.FragmentBookScore
 import app.usercenter.UserCenter
+import com.frame.reader.ui.ActivityNetReader
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,14 @@ class BookDetailPageTest {
 
     private fun texts(view: View) = shownTexts(view)
 
+    /** Taps the shown view that says [word] (its text, or an image's description), or the clickable row holding it. */
+    private fun tap(page: Activity, word: String) {
+        var view: View? = views(page.window.decorView)
+            .first { it.isShown && ((it as? TextView)?.text ?: it.contentDescription)?.toString() == word }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 
@@ -68,7 +77,7 @@ class BookDetailPageTest {
         BackendSession.logIn("detail.review.${System.nanoTime()}@bookapp.local")
         val detail = openDetail("1006", "晚风与你")
         assertTrue(texts(detail.window.decorView).containsAll(listOf("晚风与你", "许知微  著  作者更多书籍", "共3章")))
-        detail.findViewById<View>(R.id.ll_in_read)!!.performClick()
+        tap(detail, "在读")
         val scorePage = nextPage(detail)
         val score = scorePage.supportFragmentManager.fragments.filterIsInstance<FragmentBookScore>().single()
         waitFor { score.isResumed }
@@ -93,7 +102,7 @@ class BookDetailPageTest {
         BackendSession.logIn("detail.out.${System.nanoTime()}@bookapp.local")
         BackendSession.logOut()
         val detail = openDetail()
-        detail.findViewById<View>(R.id.ll_in_read)!!.performClick()
+        tap(detail, "在读")
         waitFor { fragments(detail.supportFragmentManager).any { it is DialogFragment } }
         fragments(detail.supportFragmentManager).filterIsInstance<DialogFragment>().single().dismiss()
 
@@ -128,7 +137,7 @@ class BookDetailPageTest {
         runBlocking { UserApiService.service().signIn() }
         runBlocking { UserCenter.refreshUserInfo() }
         val detail = openDetail()
-        detail.findViewById<View>(R.id.tv_listen)!!.performClick()
+        tap(detail, "送礼")
         waitFor { dialogRoots(detail).any { "推荐票" in texts(it) } }
         val gifts = dialogRoots(detail).single()
         assertTrue(texts(gifts).containsAll(listOf("推荐票", "鲜花", "咖啡", "蛋糕")))
@@ -136,7 +145,7 @@ class BookDetailPageTest {
         waitFor { toast() != null }
         assertEquals("打赏成功", toast())
 
-        detail.findViewById<View>(R.id.tv_report)!!.performClick()
+        tap(detail, "Tickets")
         val ranking = nextPage(detail)
         waitFor { "打赏榜说明：" in texts(ranking.window.decorView).joinToString() }
         assertTrue(texts(ranking.window.decorView).containsAll(listOf("Reward ranking", "Tickets", "未上榜")))
@@ -146,9 +155,25 @@ class BookDetailPageTest {
     fun theShareButtonShowsTheBooksPoster() {
         BackendSession.logIn("detail.share.${System.nanoTime()}@bookapp.local")
         val detail = openDetail()
-        detail.findViewById<View>(R.id.iv_back)!!.performClick()
+        tap(detail, "分享")
         val share = nextPage(detail)
         waitFor { "苏晚晴 | Completed 著" in texts(share.window.decorView) }
         assertTrue(texts(share.window.decorView).any { it.contains("侯府庶女沈春山") })
+    }
+
+    @Test
+    fun theShelfButtonAddsTheBookAndAChapterOfTheContentsOpensTheReader() {
+        BackendSession.logIn("detail.shelf.${System.nanoTime()}@bookapp.local")
+        val detail = openDetail()
+        tap(detail, "Add to shelf")
+        waitFor { "On shelf" in texts(detail.window.decorView) }
+
+        tap(detail, "共3章")
+        val contents = nextPage(detail)
+        waitFor { "第一章 药圃" in texts(contents.window.decorView) }
+        tap(contents, "第一章 药圃")
+        var reader: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { reader = it } != null }
+        assertEquals(ActivityNetReader::class.java.name, reader!!.component!!.className)
     }
 }
