@@ -20,6 +20,7 @@ import com.mileno.book.common.usercenter.UserApiService
 import kotlinx.coroutines.runBlocking
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,10 @@ import router.RouteBuilder
 @Config(shadows = [ShadowNativeEngine::class])
 class BookDetailPageTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Each test logs a new reader in; the next test class starts logged out, whatever ran here. */
+    @After
+    fun logOut() = BackendSession.logOut()
 
     private fun texts(view: View) = shownTexts(view)
 
