@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.BackendSession
+import app.bookstore.data.BookStoreDisplayType
 import com.mileno.book.common.bookstore.store.manager.ServerBookStoreManager
 import com.mileno.book.common.home.ActivityHome
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,7 @@ object ShelfScreens {
 
     fun openHome(vararg bookIds: String): ActivityHome {
         BackendSession.logIn("shelf${System.nanoTime()}@bookapp.local")
+        BookStoreDisplayType().saveDisplayType() // the shelf's defaults (a book wall), whatever an earlier test stored
         bookIds.forEach { assertTrue(runBlocking { ServerBookStoreManager.addBookInStore(it, "", "", "", "", false) }) }
         home = Robolectric.buildActivity(ActivityHome::class.java).setup()
         settle()

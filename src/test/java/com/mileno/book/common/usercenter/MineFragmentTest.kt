@@ -40,6 +40,7 @@ class MineFragmentTest {
     @Test
     fun theMineTabShowsTheApiAndHidesTheUserRowsWhenLoggedOut() {
         ThemeManager.darkMode = false // whatever an earlier test applied
+        BackendSession.logOut() // whatever user an earlier test left logged in
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()

@@ -27,6 +27,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.dialog.NiceDialogFragment
+import com.mileno.book.common.usercenter.sign.FragmentSign
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -144,7 +146,10 @@ class UserCenterRoutedPagesTest {
         BackendSession.logIn("sign${System.nanoTime()}@bookapp.local")
         val host = open("/app/fragment_to_sign")
         val days = host.findViewById<LinearLayout>(R.id.ll_days)
-        waitFor { days.childCount == 7 }
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentSign
+        waitFor { days.childCount == 7 && page.resignCostTicket >= 0 }
+        // Screens earlier tests left open are never destroyed, so their confirm dialogs keep the shared tag taken.
+        NiceDialogFragment.shownTags.clear()
         days.getChildAt(5).performClick()
         val confirm = { host.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view }
         waitFor { confirm() != null }
