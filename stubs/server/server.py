@@ -824,6 +824,20 @@ def banner_list(req):
     return {"list": out}
 
 
+@route("v1/ad/config", ("GET",))
+def ad_config(req):
+    """The ad places (app.ad.model.AdConfigData: code, state, extend, ads by service and place type, the ad services'
+    app ids) as data.json lists them. The path is chosen here: the app's request for its ad configuration names none."""
+    return DATA["ad_config"]
+
+
+@route("v1/ad/popup_list", ("GET",))
+def popup_list(req):
+    """The pages' popups (app.ad.model.PopupWrapper): an image, or an interstitial of the ad service and unit they
+    name. The path is chosen here, as for v1/ad/config."""
+    return {"popup_list": DATA["popups"]}
+
+
 def booklist_json(bl, req, user):
     books = [book_json(BOOKS[i], req, user) for i in bl["books"]]
     return {"id": bl["id"], "title": bl["title"], "sub_title": bl["sub_title"],
@@ -2030,7 +2044,8 @@ def task_done_count(user, task):
             "invite_one_friend": sum(1 for u in STORE.users.values() if u["invited_by"] == uid),
             "share": STORE.shares.get(uid, []).count(("book", day)),
             "invite": STORE.shares.get(uid, []).count(("invite", day)),
-            "fans_over_fifty": len(fans_of(uid))}.get(key, 0)
+            "fans_over_fifty": len(fans_of(uid)),
+            "stimulate_ad": STORE.stimulated.get(uid, []).count(day)}.get(key, 0)
 
 
 def settle_tasks(user):

@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for the ad services' registry entry (yo.Binding): ad services are not rebuilt here, so none is bound.
+ * Stand-in for the service registry's entry (yo.Binding): one registered implementation.
  */
 package yo
 

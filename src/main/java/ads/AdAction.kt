@@ -1,5 +1,6 @@
 package ads
 
+import app.ad.AdManager as TtsService
 import app.ad.model.PopupData
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.model.PopupData
 import app.binding.DialogAdBinding
 import app.dialog.ViewBindingDialogFragment
-import app.money.MoneyClickListener
+import ui.click.ActionClickListener
 import app.ui.follow.FollowClickListener
 import app.ui.util.loadUrl
 
@@ -14,14 +14,14 @@ import app.ui.util.loadUrl
 class AdDialogBinder(
     val adProvider: PopupData,
     val activity: FragmentActivity
-) : (DialogAdBinding, ViewBindingDialogFragment) -> Unit {
+) : (DialogAdBinding, ViewBindingDialogFragment<DialogAdBinding>) -> Unit {
 
-    override fun invoke(viewBinding: DialogAdBinding, dialog: ViewBindingDialogFragment) {
+    override fun invoke(viewBinding: DialogAdBinding, dialog: ViewBindingDialogFragment<DialogAdBinding>) {
         with(viewBinding) {
             ivImg.loadUrl(adProvider.imgUrl)
             // The image and close listeners each receive the same dialog, plus popup data.
             ivImg.setOnClickListener(FollowClickListener(dialog, adProvider, activity, 1))
-            btnClose.setOnClickListener(MoneyClickListener(dialog, 1))
+            btnClose.setOnClickListener(ActionClickListener(dialog, 21))
         }
     }
 

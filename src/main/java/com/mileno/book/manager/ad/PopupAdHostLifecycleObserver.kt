@@ -1,6 +1,6 @@
 package com.mileno.book.manager.ad
 
-import ads.TtsService
+import app.ad.AdManager as TtsService
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
