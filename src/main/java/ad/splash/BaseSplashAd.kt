@@ -12,9 +12,9 @@ import result.CommonResult
 /**
  * Waits up to 1.5 s for readyState, then gives loading 5 s. Cancel runs at most once per show.
  */
-internal sealed class BaseSplashAd : SplashAdShower {
+abstract class BaseSplashAd : SplashAdShower {
 
-    private var resultCallback: ((CommonResult<Unit>) -> Unit)? = null
+    var resultCallback: ((CommonResult<Unit>) -> Unit)? = null
 
     /**
      * Nulled once cancel has run, which lets timeoutCheck tell that a timeout already fired.

@@ -3,7 +3,7 @@ package ad.splash
 import androidx.core.app.ComponentActivity
 import result.CommonResult
 
-sealed interface SplashAdShower {
+interface SplashAdShower {
 
     /**
      * Shows a splash ad. callback reports the outcome, and cancel runs when showing is abandoned.

@@ -18,6 +18,6 @@ public final class BannerConfigCallback implements GMSettingConfigCallback {
     public final void configLoad() {
         BannerAdManager bannerAdManager = this.manager;
         Logger.instance.log("BannerAdGMManager", "load ad 在config 回调中加载广告");
-        bannerAdManager.loadAd(bannerAdManager.adUnitId);
+        bannerAdManager.loadAd();
     }
 }

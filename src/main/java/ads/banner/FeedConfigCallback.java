@@ -9,16 +9,16 @@ import logging.Logger;
  * style type.
  */
 public final class FeedConfigCallback implements GMSettingConfigCallback {
-    public final BannerAdFeedManager manager;
+    public final GMFeedBannerAd manager;
 
-    public FeedConfigCallback(BannerAdFeedManager bannerAdFeedManager) {
+    public FeedConfigCallback(GMFeedBannerAd bannerAdFeedManager) {
         this.manager = bannerAdFeedManager;
     }
 
     @Override
     public final void configLoad() {
-        BannerAdFeedManager bannerAdFeedManager = this.manager;
+        GMFeedBannerAd bannerAdFeedManager = this.manager;
         Logger.instance.log("BannerAdGMFeedManager", "load ad 在config 回调中加载广告");
-        bannerAdFeedManager.loadAd(bannerAdFeedManager.adUnitId, bannerAdFeedManager.adCount, bannerAdFeedManager.adStyleType);
+        bannerAdFeedManager.loadAd();
     }
 }

@@ -10,7 +10,7 @@ class FeedDislikeListener(val feedAd: GMFeedBannerAd) : GMDislikeCallback {
     override fun onSelected(position: Int, value: String?) {
         LogDelegate.d("BannerAd.GMFeed", "dislike 点击 $value")
 
-        feedAd.feedCallback?.onClose()
+        feedAd.callback?.onClose()
     }
 
     override fun onCancel() {

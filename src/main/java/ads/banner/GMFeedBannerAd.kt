@@ -15,7 +15,6 @@ import android.widget.TextView
 import app.R
 import app.ads.AdView
 import app.ads.LogDelegate
-import app.measurement.NoOpVideoListener
 import util.DensityUtils
 import com.bumptech.glide.Glide
 import com.bytedance.msdk.api.AdError
@@ -43,7 +42,7 @@ class GMFeedBannerAd(val unitId: String) : AdView {
     var activity: Activity? = null
     var container: FrameLayout? = null
     var callback: AdView.AdViewListener? = null
-    val configCallback: GMSettingConfigCallback = ConfigCallback(this)
+    val configCallback: GMSettingConfigCallback = FeedConfigCallback(this)
     var nativeAdListener: GMNativeAdListener = NativeAdListener()
 
     override fun show(
@@ -133,7 +132,7 @@ class GMFeedBannerAd(val unitId: String) : AdView {
                                                         FeedRenderListener(holder, ad, this@GMFeedBannerAd)
                                                     )
                                                     //设置视频监听，如果有视频播放就需要设置
-                                                    ad.setVideoListener(NoOpVideoListener())
+                                                    ad.setVideoListener(AdVideoListener())
                                                     ad.render()
                                                 }
                                             } catch (e: Exception) {

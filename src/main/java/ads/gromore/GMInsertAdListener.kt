@@ -30,7 +30,7 @@ class GMInsertAdListener(private val insertAd: GMInsertFullAd) :
     override fun onInterstitialFullClosed() {
         LogDelegate.d("InsertAd.GMFull", "onInterstitialFullClosed")
         insertAd.failCallback?.invoke()
-        GMInsertFullAd.destroyAd(insertAd)
+        insertAd.destroyAd()
     }
 
     override fun onInterstitialFullShow() {
@@ -46,7 +46,7 @@ class GMInsertAdListener(private val insertAd: GMInsertFullAd) :
             "InsertAd.GMFull",
             "onInterstitialFullShowFail, ${adError.code}, ${adError.message}"
         )
-        GMInsertFullAd.destroyAd(insertAd)
+        insertAd.destroyAd()
     }
 
     override fun onRewardVerify(rewardItem: RewardItem) {

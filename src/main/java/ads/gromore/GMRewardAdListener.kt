@@ -68,13 +68,13 @@ class GMRewardAdListener(private val rewardVideoAd: GMRewardVideoAd) :
                     "rewardItem, gromore服务端验证产生的transId，一次广告播放会产生的唯一的transid: $transId"
                 )
                 //由业务服务端再次校验，否则按失败回调
-                if (rewardVideoAd.adConfig.isEnabled) {
+                if (rewardVideoAd.adConfig.isEnabled()) {
                     (rewardVideoAd.activity?.lifecycleScope)?.launch {
                         // When adConfig is enabled, the business server's result replaces the
                         // GroMore verdict. If activity is null, nothing launches and no callback
                         // fires. lifecycleScope also cancels the check if the activity is
                         // destroyed first.
-                        val result = rewardVideoAd.adConfig.loadAd(rewardVideoAd.extraParams)
+                        val result = rewardVideoAd.adConfig.loadAd(rewardVideoAd.extraParams_)
                         LogDelegate.i("RewardAd.GM", "业务服务端校验结果: $result")
                         rewardVideoAd.failCallback?.invoke(result)
                     }
@@ -84,7 +84,7 @@ class GMRewardAdListener(private val rewardVideoAd: GMRewardVideoAd) :
                         // never carries the success code. For example, errorCode 200 with errMsg
                         // null dispatches (-1, "null").
                         val code = errorCode ?: -1
-                        CallbackUtils.dispatch(if (code == 200) -1 else code, "$errMsg", callback = it)
+                        CallbackUtils.dispatch(if (code == 200) -1 else code, "$errMsg", null, it)
                     }
                 }
             }
@@ -114,8 +114,7 @@ class GMRewardAdListener(private val rewardVideoAd: GMRewardVideoAd) :
         rewardVideoAd.loadCallback?.let {
             CallbackUtils.dispatch(
                 if (adError.code == 200) -1 else adError.code,
-                "[GM]${adError.message}",
-                callback = it
+                "[GM]${adError.message}", null, it
             )
         }
         rewardVideoAd.destroyAd()

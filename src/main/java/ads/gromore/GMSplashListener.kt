@@ -15,7 +15,7 @@ class GMSplashListener(private val splashAd: GMSplashAd) : GMSplashAdListener {
 
     override fun onAdDismiss() {
         LogDelegate.d("SplashAd.GM", "onAdDismiss")
-        GMSplashAd.finishAd(splashAd)
+        splashAd.finishAd()
     }
 
     override fun onAdShow() {
@@ -27,11 +27,11 @@ class GMSplashListener(private val splashAd: GMSplashAd) : GMSplashAdListener {
             "SplashAd.GM",
             "onAdShowFail, ${adError.code}, ${adError.message}"
         )
-        GMSplashAd.finishAd(splashAd)
+        splashAd.finishAd()
     }
 
     override fun onAdSkip() {
         LogDelegate.d("SplashAd.GM", "onAdSkip")
-        GMSplashAd.finishAd(splashAd)
+        splashAd.finishAd()
     }
 }

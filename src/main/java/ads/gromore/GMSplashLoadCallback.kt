@@ -14,9 +14,9 @@ class GMSplashLoadCallback(private val splashAd: GMSplashAd, private val onLoadF
         )
         splashAd.resultCallback?.let {
             // A 200 code is remapped to -1 so a load failure never reads as success.
-            CallbackUtils.dispatch(if(adError.code == 200) -1 else adError.code, adError.message, callback = it)
+            CallbackUtils.dispatch(if(adError.code == 200) -1 else adError.code, adError.message, null, it)
         }
-        GMSplashAd.finishAd(splashAd)
+        splashAd.finishAd()
     }
 
     override fun onSplashAdLoadSuccess() {
@@ -26,7 +26,7 @@ class GMSplashLoadCallback(private val splashAd: GMSplashAd, private val onLoadF
         // returns false.
         if(!onLoadFinished())
             // splashAd.splashAd must be set by this point, or the !! throws.
-            splashAd.splashAd!!.showAd(splashAd.splashContainer)
+            splashAd.splashAd!!.showAd(splashAd.container)
     }
 
     /**

@@ -29,8 +29,10 @@ object GromoreAdSdk : PaySdk {
     val _initialized = MutableLiveData(false)
     val initializedLive: LiveData<Boolean> = _initialized
 
-    override val status: ServiceType
-        get() = ServiceType.Gromore
+    override fun getStatus(): ServiceType = ServiceType.Gromore
+
+    /** Whether GMMediationAdSdk.initialize has run. */
+    private var sdkInitialized = false
 
     /**
      * An empty appId returns before anything is posted, so initializedLive stays false.
@@ -43,12 +45,12 @@ object GromoreAdSdk : PaySdk {
         }
         // The shared flag keeps GMMediationAdSdk.initialize to one call; later calls skip it but
         // still post true below.
-        if (!FragmentBookDetail.Companion.sdkInitialized) {
+        if (!sdkInitialized) {
             GMMediationAdSdk.initialize(
                 context, GMAdConfig.Builder().setAppId(appId)
                     .setAppName("示例应用").setDebug(true).build()
             )
-            FragmentBookDetail.Companion.sdkInitialized = true
+            sdkInitialized = true
         }
         LogDelegate.i("AdmobApp", "GM 初始化成功")
         // postValue allows a call from any thread, and observers see true on a later main-thread

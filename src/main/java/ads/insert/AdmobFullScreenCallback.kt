@@ -1,14 +1,14 @@
 package ads.insert
 
-import g7.a_2
-import g7.m_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import s.Logger
 
 class AdmobFullScreenCallback(
     private val dismissCallback: () -> Unit
-): m_2() {
+): FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Logger.g("InsertAd.Admob", "onAdDismissedFullScreenContent")
         // Only dismissal runs dismissCallback; show failure and show itself just log, so callers
@@ -16,15 +16,15 @@ class AdmobFullScreenCallback(
         dismissCallback()
     }
 
-    override fun b(adError: a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
         Logger.g(
             "InsertAd.Admob",
-            "onAdFailedToShowFullScreenContent, code=${adError.a()}, cause=${adError.d}, message=${adError.b}",
+            "onAdFailedToShowFullScreenContent, code=${adError.code}, cause=${adError.cause}, message=${adError.message}",
         )
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Logger.g("InsertAd.Admob", "onAdShowedFullScreenContent")
     }

@@ -1,10 +1,10 @@
 package ads.insert
 
 import androidx.core.app.ComponentActivity
-import g7.g_2
-import g7.n_2
-import q7.a_2
-import q7.b_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import s.Logger
 
 class AdmobInsertLoader(private val unitId: String): InsertLoader {
@@ -12,32 +12,32 @@ class AdmobInsertLoader(private val unitId: String): InsertLoader {
     class AdmobLoadCallback(
         private val activity: ComponentActivity,
         private val dismissCallback: () -> Unit
-    ): b_2() {
+    ): InterstitialAdLoadCallback() {
 
         /**
          * A load failure only logs; dismissCallback is never run on this path.
          */
-        override fun a(loadError: n_2) {
+        override fun onAdFailedToLoad(loadError: LoadAdError) {
             Logger.f(
                 "InsertAd.Admob",
-                "onAdFailedToLoad, code=${loadError.a}, cause=${loadError.d}, message=${loadError.b}",
+                "onAdFailedToLoad, code=${loadError.code}, cause=${loadError.cause}, message=${loadError.message}",
             )
         }
 
-        override fun b(loadedAd: Any) {
-            val ad = loadedAd as a_2
+        override fun onAdLoaded(loadedAd: InterstitialAd) {
+            val ad = loadedAd
             Logger.g("InsertAd.Admob", "onAdLoaded")
             // Attach the full-screen callback before showing so the dismissal is observed. The ad
             // is shown as soon as it loads.
-            ad.c(AdmobFullScreenCallback(dismissCallback = dismissCallback))
-            ad.e(activity)
+            ad.fullScreenContentCallback = AdmobFullScreenCallback(dismissCallback = dismissCallback)
+            ad.show(activity)
         }
     }
 
     override fun load(activity: ComponentActivity, dismissCallback: () -> Unit) {
         Logger.e("InsertAd.Admob", "start load: $unitId")
-        val adRequest = g_2(g_2.a_2())
-        a_2.b(activity, unitId, adRequest,
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(activity, unitId, adRequest,
             AdmobLoadCallback(activity, dismissCallback)
         )
     }

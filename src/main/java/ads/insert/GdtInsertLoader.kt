@@ -3,7 +3,7 @@ package ads.insert
 import android.app.Activity
 import androidx.core.app.ComponentActivity
 import a0.DownloadConfirmListener
-import com.book.admob.insert.GDTInsertAdLifecycleObserver
+import com.book.admob.insert.InsertLifecycleObserver
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -137,7 +137,7 @@ class GdtInsertLoader(private val unitId: String): InsertLoader {
         closeCallback = dismissCallback
 
         // The observer gets this loader and is tied to the activity's lifecycle.
-        activity.lifecycle.addObserver(GDTInsertAdLifecycleObserver(this))
+        activity.lifecycle.addObserver(InsertLifecycleObserver(this))
 
         ad = UnifiedInterstitialAD(activity, unitId, GdtAdListener(activity))
 

@@ -1,6 +1,6 @@
 package ads.insert
 
-import com.book.admob.insert.gromore.GMInsertFullAd
+import com.ad.gromore.GMInsertFullAd
 
 object InsertLoaderFactory {
 

@@ -10,7 +10,7 @@ interface AdView {
     /**
      * 在 [container] 中展示广告，并提供生命周期回调。
      */
-    fun show(container: FrameLayout, sizePx: Point?, listener: AdViewListener)
+    fun show(container: FrameLayout, sizePx: Point, listener: AdViewListener)
 
     fun resume()
     fun pause()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mileno.book.common.bookfind.BookFindApi
 import com.mileno.book.common.bookfind.recommend.provider.RecommendTabProvider
-import app.ad2.DisplayParams
+import app.ad.model.ItemStyle as DisplayParams
 import app.http.cache.tryAwait
 import adapter.NullSafeList
 import kotlinx.coroutines.delay

@@ -3,7 +3,7 @@ package app.bookfind.topic
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ad2.DisplayParams
+import app.ad.model.ItemStyle as DisplayParams
 import adapter.NullSafeList
 import app.book.say.ObbeFenItem
 import app.http.cache.TimeoutAwait

@@ -12,11 +12,12 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull
 import ads.gromore.GMInsertAdListener
+import ads.insert.InsertLoader
 import gromore.GMInsertConfigCallback
 import app.reward2.CallbackUtils
 import result.CommonResult
 
-class GMInsertFullAd(private val unitId: String) : ActivityAdDisplay {
+class GMInsertFullAd(private val unitId: String) : ActivityAdDisplay, InsertLoader {
 
     var interstitialAd: GMInterstitialFullAd? = null
     var activity: ComponentActivity? = null
@@ -53,6 +54,9 @@ class GMInsertFullAd(private val unitId: String) : ActivityAdDisplay {
             GMMediationAdSdk.registerConfigCallback(configCallback)
         }
     }
+
+    /** The popup's form: shown once loaded, [dismissCallback] when it closes. */
+    override fun load(activity: ComponentActivity, dismissCallback: () -> Unit) = show(activity, {}, dismissCallback)
 
     fun loadInterstitial() {
         // Returns silently if destroyAd has already cleared the activity, for example when the

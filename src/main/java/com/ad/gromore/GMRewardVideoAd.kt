@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
-import app.task.item.ServiceLocator
+import app.di.ServiceLocator
 import ads.gromore.GMRewardAdListener
 import gromore.GMRewardConfigCallback
 import app.reward2.CallbackUtils
@@ -31,7 +31,7 @@ class GMRewardVideoAd(
     /**
      * Copied into a new mutable map, so the keys added while loading never reach the caller's map.
      */
-    private val extraParams_ = extraParams.toMutableMap()
+    val extraParams_ = extraParams.toMutableMap()
 
     // 获取AdService
     val adConfig by lazy { ServiceLocator.get(AdService::class) }

@@ -48,6 +48,9 @@ public class UnifiedInterstitialAD {
     public void showFullScreenAD(Activity activity) {
     }
 
+    public void destroy() {
+    }
+
     public String getEcpmLevel() {
         return null;
     }
