@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.BackendSession
+import app.ad.AdManager
 import app.BackendSession.waitFor
 import app.ui.binding.LoadingDialogBinding
 import app.usertask.ui.TaskListFragment
@@ -39,7 +40,7 @@ class AdPlacesTest {
     @Before
     fun logIn() {
         BackendSession.logIn("ads${System.nanoTime()}@bookapp.local")
-        app.ad.AdManager.cache.clear()
+        AdManager.cache.clear()
         waitFor { AppConfig.enabled.get() }
     }
 
