@@ -3,7 +3,7 @@ package app.recommend
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.ad2.DisplayParams
+import app.ad.model.ItemStyle
 import app.api.ApiSwitch
 import app.book.say.ObbeFenItem
 import app.book.say.TagData
@@ -42,7 +42,7 @@ class RecommendViewModelTest {
         val tags = (items[0] as RecommendTabProvider.TabItem).tags!!.map { it.tag }
         assertEquals(listOf("全部", "精华", "完本", "治愈", "脑洞"), tags)
         assertEquals("我的完本书单", (items[1] as ObbeFenItem).title)
-        assertEquals("says_1st", (items[2] as DisplayParams).url)
+        assertEquals("says_1st", (items[2] as ItemStyle).key)
     }
 
     @Test

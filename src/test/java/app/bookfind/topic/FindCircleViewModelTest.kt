@@ -1,7 +1,7 @@
 package app.bookfind.topic
 
 import android.os.Looper
-import app.ad2.DisplayParams
+import app.ad.model.ItemStyle
 import app.api.ApiSwitch
 import app.book.say.ObbeFenItem
 import app.cache3.CacheUrl
@@ -44,7 +44,7 @@ class FindCircleViewModelTest {
         val items = posted(viewModel, 2)
         assertEquals(FindSaysOrderProvider.OrderItem(3), items[0])
         assertEquals("本周书友圈话题", (items[1] as ObbeFenItem).title)
-        assertEquals("says_1st", (items[2] as DisplayParams).url)
+        assertEquals("says_1st", (items[2] as ItemStyle).key)
     }
 
     @Test
