@@ -76,7 +76,7 @@ open class ApiServer(val name: String, val config: Config) {
     /** The host whose site config (base.SiteConfigLoader) lists the API sites. */
     fun getUrl(): String = baseUrl
 
-    /** Asks the host's update check (answered as [PgyUpdateResponse]) whether a newer build is out. */
+    /** Asks the host's update check (answered as [PgyUpdateResponse]) for its latest build. */
     fun checkUpdate(): CommonResult<VersionData> {
         val form = FormBody.Builder().add("buildVersion", versionName).add("channelKey", updateChannel).build()
         val request = Request.Builder().url(baseUrl + "apiv2/app/check").post(form).build()
@@ -84,8 +84,9 @@ open class ApiServer(val name: String, val config: Config) {
             val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
             val response = Gson().fromJson(body, PgyUpdateResponse::class.java)
             val info = response.data
-            if (response.code != 0 || !info.buildHaveNewVersion) {
-                CommonResult<VersionData>(if (response.code == 0) -1 else response.code, response.message, null)
+            // The current build comes back too: UpdateChecker compares it with the app's own version.
+            if (response.code != 0) {
+                CommonResult<VersionData>(response.code, response.message, null)
             } else {
                 CommonResult(
                     200, null, VersionData(

@@ -11,8 +11,10 @@ import adapter.MultiTypeAdapter
 import adapter.CommonViewHolder
 import app.dialog.ActionSheetBuilder
 import app.dialog.NoopItemAction
-import app.dialog.showItemsActivity
 import app.list.BaseListFragment
+import app.ui.widget.addRightText
+import app.ui.widget.getPageHost
+import app.widget.DialogHelper
 import viewbinding.ext.ViewBindingLazy
 import app.ui.binding.RefreshListBinding6
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,6 +23,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.File
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/fragment_look_log")
 class FragmentLookLog : BaseListFragment() {
     private val viewBindingLazy: Lazy<RefreshListBinding6> =
         ViewBindingLazy(RefreshListBinding6::class, { layoutInflater })
@@ -30,7 +33,7 @@ class FragmentLookLog : BaseListFragment() {
     /**
      * Directory whose files are offered; stays empty when no "path" argument is given.
      */
-    private var path: String = ""
+    var path: String = ""
     override fun initArguments(arguments: Bundle?) {
         path = arguments?.getString("path") ?: ""
     }
@@ -38,7 +41,7 @@ class FragmentLookLog : BaseListFragment() {
     override fun initView() {
         super.initView()
         // When there is no title bar, no button is added and the file picker cannot be opened.
-        getPageHelper().titleBar()?.addRightText("选择日志") { loadLogFiles() }
+        getPageHost()?.getTitleBar()?.addRightText("选择日志") { loadLogFiles() }
     }
 
     override val recyclerView: SwipeRecyclerView get() {
@@ -58,7 +61,7 @@ class FragmentLookLog : BaseListFragment() {
         val loadingController = getLoadingController()
         loadingController.setOnRefresh {
             lifecycleScope.launch {
-                loadLogFilesAsync(loadingController, this@FragmentLookLog)
+                LookLogLoader(this@FragmentLookLog, loadingController).load()
             }
         }
     }
@@ -67,11 +70,11 @@ class FragmentLookLog : BaseListFragment() {
         return viewBinding.root
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
@@ -95,8 +98,8 @@ class FragmentLookLog : BaseListFragment() {
         }
     }
 
-    private var file: File? = null
-    private fun loadLogFiles() {
+    var selectedFile: File? = null
+    fun loadLogFiles() {
         // listFiles() returns null when the path is not a readable directory, for example an empty
         // path; that counts as no files.
         val fileList: Array<File> = File(path).listFiles() ?: arrayOf()
@@ -105,7 +108,7 @@ class FragmentLookLog : BaseListFragment() {
             if (f.isFile && f.exists()) {
                 val item = ActionSheetBuilder.ActionItem(f.name, null)
                 item.callback = NoopItemAction
-                item.callback = LogFileSelector(this, f)
+                item.callback = LookLogFileSelector(this, f)
                 actions.add(item)
             }
         }
@@ -113,7 +116,7 @@ class FragmentLookLog : BaseListFragment() {
         if (actions.isEmpty()) {
             showEmpty()
         } else {
-            activity().showItemsActivity(actions, LookLogRetryAction(this))
+            DialogHelper.showItemsActivity(requireActivity(), actions, LookLogRetryAction(this))
         }
     }
 }

@@ -2,6 +2,8 @@ package com.mileno.book.common.usercenter
 
 import adapter.BindingHolder
 import adapter.MultiTypeAdapter
+import adapter.OnItemClickListener
+import app.ui.widget.addRightText
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -56,7 +58,7 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
         super.onViewCreated()
         // The screen starts on the empty state until a refresh produces results.
         showEmptyState()
-        baseActivity.toolbarHolder?.addRightAction(title = "扫一扫") {
+        baseActivity.toolbarHolder?.addRightText("扫一扫") {
             val fragment = this@FragmentTestWebBook
             val config = ScanConfig().apply {
                 descriptionText = "(全网)"
@@ -139,15 +141,15 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
         }
     }
 
-    override fun getLoadSirBuilder(builder: LoadSir.Builder?) {
+    fun getLoadSirBuilder(builder: LoadSir.Builder?) {
         // Registers EmptyCallback so that showEmptyState can display it.
         builder?.addCallback(EmptyCallback())
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         // Stops the pull-to-refresh indicator as well, so an empty result never leaves the refresh
         // spinning.
-        controller.refreshHelper.stopPtr()
+        controller.smartRefreshLayout.finishRefresh()
         loadService?.showCallback(EmptyCallback::class.java)
     }
 
@@ -164,12 +166,12 @@ class FragmentTestWebBook : BaseRefreshListFragment() {
     /**
      * Load-more is off because a single refresh already starts the search for every site.
      */
-    override fun isLoadMoreEnabled(): Boolean = false
+    fun isLoadMoreEnabled(): Boolean = false
 
     override fun initAdapterData(adapter: MultiTypeAdapter<Any>) {
         adapter.register(
             TestWebBookResult::class.java,
-            ResultProvider().apply { clickListener = {} })
+            ResultProvider().apply { clickListener = OnItemClickListener { _, _ -> } })
     }
 
     override fun loadInitialData() {

@@ -9,6 +9,6 @@ internal class LookLogFileSelector(
 ) : Function1<ActionSheetBuilder.ActionItem,Unit> {
     override fun invoke(p1: ActionSheetBuilder.ActionItem) {
         fragment.selectedFile = file
-        fragment.refreshData()
+        fragment.reloadData()
     }
 }

@@ -1,6 +1,7 @@
 package com.mileno.book.common.usercenter
 
 import app.list.RefreshLoadMoreController
+import app.ui.widget.getPageHost
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +15,15 @@ internal class LookLogLoader(
 
     suspend fun load() {
         if (fragment.selectedFile != null) {
-            fragment.showLoadingState()
+            fragment.showLoading()
             // Lines are shown newest first
             val list = withContext(Dispatchers.IO) {
                 fragment.selectedFile?.bufferedReader()?.readLines()?.asReversed()
             }
             if (list?.isNotEmpty() == true) {
-                fragment.setTitleText(fragment.selectedFile?.name)
+                fragment.getPageHost()?.setTitle(fragment.selectedFile?.name.orEmpty())
                 fragment.listAdapter.replaceAll(list)
-                fragment.showContentState()
+                fragment.showContent()
             } else {
                 fragment.showEmptyState()
             }
@@ -44,7 +45,7 @@ internal class LookLogLoader(
                 fragment.selectedFile = file
                 refreshManager.refresh()
             } else {
-                fragment.showLogFileSelector()
+                fragment.loadLogFiles()
             }
         }
     }

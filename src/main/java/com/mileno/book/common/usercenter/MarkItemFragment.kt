@@ -1,6 +1,8 @@
 package com.mileno.book.common.usercenter
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import databinding.FragmentMarkItemBinding
@@ -43,7 +45,11 @@ class MarkItemFragment : BaseFragment() {
                     }
 
             }.root.setOnClickListener {
-
+                // The picked language goes back to the settings screen as "local".
+                requireActivity().run {
+                    setResult(Activity.RESULT_OK, Intent().putExtra("local", item.first))
+                    finish()
+                }
             }
         }
     }

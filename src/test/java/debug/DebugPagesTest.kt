@@ -1,0 +1,98 @@
+package debug
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.BackendSession
+import app.BackendSession.waitFor
+import app.api.ApiSwitch
+import app.cache3.CacheStores
+import app.router3.Request.RequestBuilder
+import app.valneren.ShadowNativeEngine
+import cn.bertsir.zbar.c_2
+import com.mileno.book.R
+import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.usercenter.FragmentLookLog
+import com.mileno.book.common.usercenter.FragmentTestWebBook
+import com.mileno.book.common.usercenter.settings.ActivitySetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** The test host's debug tools (the settings title's hidden entry) and the log pages, for a newly registered user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeEngine::class])
+class DebugPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() = BackendSession.logIn("debug${System.nanoTime()}@bookapp.local")
+
+    @After
+    fun logOut() {
+        ApiSwitch.currentApi = ApiSwitch.onlineApi
+        BackendSession.logOut()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun host() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
+        .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun theDebugPanelOpensFromTheSettingsTitleAndItsSiteTestReadsEachScannedSite() {
+        CacheStores.baseUrl.putString("The KEY_CURRENT_ENVIRONMENT", ApiSwitch.DEV_TEST)
+        ApiSwitch.currentApi = ApiSwitch.testApi
+        RequestBuilder("/app/setting").start()
+        val settings = Robolectric.buildActivity(ActivitySetting::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val title = settings.titleLayout!!.getTvTitle()!!
+        title.performClick()
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        title.performLongClick()
+        title.performClick()
+        val panel = host()
+        assertTrue(panel.supportFragmentManager.findFragmentById(R.id.fragment_container) is DebugPanelFragment)
+
+        views(panel.window.decorView).first { (it as? TextView)?.text == app.getString(R.string.words_debug_test_page) }.performClick()
+        val sites = host()
+        val page = sites.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentTestWebBook
+        views(sites.window.decorView).first { it.isShown && (it as? TextView)?.text == "扫一扫" }.performClick()
+        // The camera is a device the scanner stand-in can't have: the scanned text is handed to the page's callback.
+        val base = ApiSwitch.currentApi.baseUrl
+        c_2.a().b.onScanSuccess("${base}site/book/1001\n${base}site/book/9999\n")
+        waitFor { page.adapter.itemCount == 2 }
+        assertEquals(listOf("找到一本书，点击打开", "没有找到！"), texts(page.viewBinding.rvItems).filter { !it.contains("site/book") }.sorted())
+    }
+
+    @Test
+    fun theLogPageShowsTodaysLogNewestLineFirstAndNothingWithoutAFolder() {
+        val logs = File(app.filesDir, "xb_log").apply { mkdirs() }
+        File(logs, SimpleDateFormat("yyyy-MM-dd").format(Date()) + ".txt").writeText("opened\nread\nclosed\n")
+        File(logs, "2024-01-01.txt").writeText("old\n")
+        val page = BackendSession.openPage("/app/fragment_look_log", "path" to logs.path)
+            .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
+        waitFor { page.listAdapter.itemCount == 3 }
+        assertEquals(listOf("closed", "read", "opened"), texts(page.viewBinding.rvItems))
+
+        // The mine tab's entry names no folder: the page has no log to show.
+        val empty = BackendSession.openPage("/app/fragment_look_log")
+            .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
+        waitFor(2000) { false }
+        assertEquals(0, empty.listAdapter.itemCount)
+    }
+}
