@@ -68,6 +68,11 @@ class DebugPagesTest {
         val panel = host()
         assertTrue(panel.supportFragmentManager.findFragmentById(R.id.fragment_container) is DebugPanelFragment)
 
+        // The background-run guide, then the site test, open from the panel's buttons.
+        views(panel.window.decorView).first { (it as? TextView)?.text == app.getString(R.string.settings_run_background) }.performClick()
+        val guide = host()
+        views(guide.window.decorView).first { it.isShown && (it as? TextView)?.text == "一键开启通知权限" }.performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         views(panel.window.decorView).first { (it as? TextView)?.text == app.getString(R.string.words_debug_test_page) }.performClick()
         val sites = host()
         val page = sites.supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentTestWebBook
@@ -88,6 +93,12 @@ class DebugPagesTest {
             .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
         waitFor { page.listAdapter.itemCount == 3 }
         assertEquals(listOf("closed", "read", "opened"), texts(page.viewBinding.rvItems))
+
+        // The debug tools' file viewer shows a picked log file as it is written.
+        OpenLogViewer(File(logs, "2024-01-01.txt"))
+        val viewer = host().supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLogViewer
+        waitFor { texts(viewer.viewBinding.recyclerView) == listOf("old") }
+        assertEquals(listOf("old"), texts(viewer.viewBinding.recyclerView))
 
         // The mine tab's entry names no folder: the page has no log to show.
         val empty = BackendSession.openPage("/app/fragment_look_log")
