@@ -1,6 +1,5 @@
 package core
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -10,15 +9,13 @@ import com.mileno.book.R
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
-import app.router3.ResultDispatcher
 import loadstate.LoadingCallback
 
 /**
  * Base of the app's screens (through app.base.ActivityBaseCore). A screen that names a colour in
  * [colorRes] gets it as its status bar colour; [onFirstStart] runs once, at the first onStart. A
  * screen that gives an error state in [createErrorCallback] gets [loadService] over its content,
- * with a loading state too; a tap on the error state runs [loadConfig] again. A page that the app's
- * router opened from here for a result answers to the router's callback.
+ * with a loading state too; a tap on the error state runs [loadConfig] again.
  */
 abstract class CoreActivity : AppCompatActivity() {
 
@@ -68,11 +65,5 @@ abstract class CoreActivity : AppCompatActivity() {
             started = true
             onFirstStart()
         }
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        ResultDispatcher.onActivityResult(requestCode, resultCode, data)
     }
 }
