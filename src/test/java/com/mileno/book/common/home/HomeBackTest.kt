@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import utils.BackPressState
 
 /** Back on home: the first press asks for a second, the second one within two seconds goes to the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,8 @@ class HomeBackTest {
         val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) continue
+        // Home's back presses are counted for the process: this one starts as a fresh one does.
+        BackPressState.lastTime = Long.MIN_VALUE / 2
         home.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("再按一次退出", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
