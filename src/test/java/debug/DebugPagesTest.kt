@@ -43,6 +43,7 @@ class DebugPagesTest {
     @After
     fun logOut() {
         ApiSwitch.currentApi = ApiSwitch.onlineApi
+        CacheStores.baseUrl.remove2("The KEY_CURRENT_ENVIRONMENT")
         BackendSession.logOut()
     }
 

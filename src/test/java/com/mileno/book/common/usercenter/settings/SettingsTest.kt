@@ -41,11 +41,18 @@ import java.time.Duration
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The stored settings this screen shows outlive a test in the process: each test starts from none. */
+    private fun forgetSettings() = listOf("KEY_SHOW_ADD_BOOK_TIP", "KEY_SIMPLE_LANGUAGE").forEach { CacheStores.config.remove2(it) }
+
     @Before
-    fun logIn() = BackendSession.logIn("settings${System.nanoTime()}@bookapp.local")
+    fun logIn() {
+        forgetSettings()
+        BackendSession.logIn("settings${System.nanoTime()}@bookapp.local")
+    }
 
     @After
     fun logOut() {
+        forgetSettings()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         BackendSession.logOut()
     }
