@@ -14,6 +14,7 @@ usage: server.py [--host 127.0.0.1] [--port 8765]
 import argparse
 import base64
 import hashlib
+import io
 import json
 import os
 import re
@@ -23,6 +24,7 @@ import sys
 import threading
 import time
 import traceback
+import zipfile
 import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
@@ -278,6 +280,8 @@ class Handler(BaseHTTPRequestHandler):
         path = url.path.strip("/")
         if path.startswith("static/cover/"):
             return self.send(200, cover_png(path.rsplit("/", 1)[-1].split(".")[0]), "image/png")
+        if path == DATA["app_version"]["downloadURL"]:
+            return self.send(200, app_package(), "application/vnd.android.package-archive")
         if path.startswith("static/upload/") and path[14:] in STORE.uploads:
             return self.send(200, STORE.uploads[path[14:]][1], STORE.uploads[path[14:]][0])
         if path == "":
@@ -318,6 +322,15 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(payload)))
         self.end_headers()
         self.wfile.write(payload)
+
+
+def app_package():
+    """The update check's current build as its download serves it: a plain placeholder package (a zip, as an
+    APK is) naming the build's version."""
+    out = io.BytesIO()
+    with zipfile.ZipFile(out, "w") as package:
+        package.writestr("assets/version.txt", DATA["app_version"]["buildVersion"])
+    return out.getvalue()
 
 
 def cover_png(book_id):
@@ -461,7 +474,8 @@ def app_check(req):
     latest = DATA["app_version"]
     newer = version_key(latest["buildVersion"]) > version_key(req.get("buildVersion", "0"))
     force = latest["forceUpdateVersion"]
-    return Raw(code=0, message="", data=dict(latest, buildHaveNewVersion=newer, needForceUpdate=bool(
+    return Raw(code=0, message="", data=dict(latest, downloadURL=req.base_url() + latest["downloadURL"],
+                                             buildHaveNewVersion=newer, needForceUpdate=bool(
         force and version_key(force) > version_key(req.get("buildVersion", "0")))))
 
 

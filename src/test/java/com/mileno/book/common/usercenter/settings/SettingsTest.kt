@@ -128,6 +128,14 @@ class SettingsTest {
         assertTrue(dialog.isShowing)
         assertTrue(views(dialog.window!!.decorView).any { (it as? TextView)?.text == "版本号：1.0" })
         assertFalse(update.isFinishing)
+
+        // Updating downloads the backend's build and hands it to the installer.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        dialog.findViewById<View>(R.id.btn_update).performClick()
+        waitFor { update.isFinishing }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(java.util.zip.ZipInputStream(app.contentResolver.openInputStream(install.data!!)).nextEntry != null)
     }
 
     @Test
