@@ -2,9 +2,10 @@ package debug
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.BackendSession
+import app.BackendSession.shownTexts
+import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.api.ApiSwitch
 import app.cache3.CacheStores
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,11 +48,6 @@ class DebugPagesTest {
         CacheStores.baseUrl.remove2("The KEY_CURRENT_ENVIRONMENT")
         BackendSession.logOut()
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
-
-    private fun texts(root: View) = views(root).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun host() = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity)
         .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -82,7 +79,15 @@ class DebugPagesTest {
         val base = ApiSwitch.currentApi.baseUrl
         c_2.a().b.onScanSuccess("${base}site/book/1001\n${base}site/book/9999\n")
         waitFor { page.adapter.itemCount == 2 }
-        assertEquals(listOf("找到一本书，点击打开", "没有找到！"), texts(page.viewBinding.rvItems).filter { !it.contains("site/book") }.sorted())
+        assertEquals(listOf("找到一本书，点击打开", "没有找到！"), shownTexts(page.viewBinding.rvItems).filter { !it.contains("site/book") }.sorted())
+
+        // The panel's host switch goes back to the online host, keeps it for the next start and says so.
+        panel.findViewById<View>(R.id.btn_switch_api).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ApiSwitch.onlineApi, ApiSwitch.currentApi)
+        assertEquals(ApiSwitch.DEV_ONLINE, CacheStores.baseUrl.getString("The KEY_CURRENT_ENVIRONMENT"))
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("切换成功"))
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     @Test
@@ -93,13 +98,13 @@ class DebugPagesTest {
         val page = BackendSession.openPage("/app/fragment_look_log", "path" to logs.path)
             .supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLookLog
         waitFor { page.listAdapter.itemCount == 3 }
-        assertEquals(listOf("closed", "read", "opened"), texts(page.viewBinding.rvItems))
+        assertEquals(listOf("closed", "read", "opened"), shownTexts(page.viewBinding.rvItems))
 
         // The debug tools' file viewer shows a picked log file as it is written.
         OpenLogViewer(File(logs, "2024-01-01.txt"))
         val viewer = host().supportFragmentManager.findFragmentById(R.id.fragment_container) as FragmentLogViewer
-        waitFor { texts(viewer.viewBinding.recyclerView) == listOf("old") }
-        assertEquals(listOf("old"), texts(viewer.viewBinding.recyclerView))
+        waitFor { shownTexts(viewer.viewBinding.recyclerView) == listOf("old") }
+        assertEquals(listOf("old"), shownTexts(viewer.viewBinding.recyclerView))
 
         // The mine tab's entry names no folder: the page has no log to show.
         val empty = BackendSession.openPage("/app/fragment_look_log")

@@ -4,9 +4,9 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import app.BackendSession
+import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
@@ -40,9 +40,6 @@ class FeedbackTest {
 
     @After
     fun logOut() = BackendSession.logOut()
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

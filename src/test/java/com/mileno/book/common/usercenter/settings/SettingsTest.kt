@@ -4,20 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.BackendSession
+import app.BackendSession.views
 import app.BackendSession.waitFor
 import app.cache3.CacheStores
+import app.dialog.NiceDialogFragment
 import app.dialog2.CommonDialog
 import app.router3.Request.RequestBuilder
 import app.usercenter.UserCenter
 import app.valneren.ShadowNativeEngine
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
+import com.mileno.book.common.update.ForceUpdateActivity
 import com.mileno.book.common.update.UpdateActivity
+import com.mileno.book.common.usercenter.web.ActivityWeb
+import app.api.ApiSwitch
 import app.binding.LayoutLogoffVerifyBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +51,8 @@ class SettingsTest {
     @Before
     fun logIn() {
         forgetSettings()
+        // A dialog another test left open keeps its layout's tag: the log-out check shares that of the exit check.
+        @Suppress("DEPRECATION") NiceDialogFragment.shownTags.clear()
         BackendSession.logIn("settings${System.nanoTime()}@bookapp.local")
     }
 
@@ -62,9 +68,6 @@ class SettingsTest {
         return Robolectric.buildActivity(ActivitySetting::class.java, shadowOf(app).nextStartedActivity).setup().get()
             .also { waitFor(500) { false } }
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     /** Taps the shown view with [words] on [activity] or a dialog over it. */
     private fun tap(activity: Activity, words: String) {
@@ -136,6 +139,35 @@ class SettingsTest {
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(java.util.zip.ZipInputStream(app.contentResolver.openInputStream(install.data!!)).nextEntry != null)
+    }
+
+    @Test
+    fun aBuildBelowTheBackendsLowestOneIsHeldOnTheForcedUpdate() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.4"
+        val settings = open()
+        tap(settings, settings.getString(R.string.words_check_update))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val forced = Robolectric.buildActivity(ForceUpdateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Back only asks whether to leave the app; the update button opens the build's download.
+        forced.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == "确定要退出吗？" })
+        tap(forced, app.getString(R.string.xb_cancel))
+        assertFalse(forced.isFinishing)
+        forced.viewBinding.btnUpdate.performClick()
+        assertEquals("${ApiSwitch.currentApi.baseUrl}static/app/book.apk", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theAboutRowsAgreementsOpenInTheWebPage() {
+        val settings = open()
+        settings.viewBinding.rowAbout.performClick()
+        val about = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        about.findViewById<View>(R.id.tv_privacy).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val web = Robolectric.buildActivity(ActivityWeb::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(shadowOf(web.viewBinding.webView).lastLoadDataWithBaseURL.data.startsWith("<h3>隐私政策</h3>"))
     }
 
     @Test
