@@ -20,6 +20,7 @@ import com.frame.reader.font.bean.FontData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.callback.Callback
 import com.mileno.book.common.R
+import androidx.core.view.isVisible
 import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.common.evdetor.provider.WriterShortcutEditProvider
 import com.mileno.book.common.evdetor.provider.WriterShortcutProvider
@@ -129,6 +130,8 @@ class ChapterEditFragment : BaseLoadFragment() {
                 }
             }
         }
+        // The bar's bin icon, which only this page shows.
+        toolbarHolder?.binding?.ivRight?.apply { setImageResource(R.drawable.ic_menu_remove); contentDescription = "移入回收站"; isVisible = true }
         toolbarHolder?.binding?.ivRight?.setOnClickListener {
             delete()
         }

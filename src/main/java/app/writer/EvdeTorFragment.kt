@@ -52,7 +52,7 @@ class EvdeTorFragment : BaseLoadFragment() {
             bindWriterButton.setOnClickListener(NavigationClickListener.BIND_WRITER)
             writeBookButton.setOnClickListener(WriteCenterClickListener.writeBookEntry)
             writerWritingButton.setOnClickListener(UserCenterClickListener.writerWriting)
-            cityButton.setOnClickListener(CityClickListener.writerMidou)
+            cityButton.setOnClickListener(CityClickListener.unused)
             withdrawButton.setOnClickListener(SwitchClickListener(this@EvdeTorFragment, 23))
         }
     }

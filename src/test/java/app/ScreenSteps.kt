@@ -1,0 +1,61 @@
+package app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.BackendSession.waitFor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** What a person does on the app's screens in a test: taps, the screen a tap opens, the toast it shows. */
+object ScreenSteps {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Taps [view] once the app's guard against double taps has passed, and lets the work it starts run. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen the app starts next (waiting for the request before it), created as Android creates it. */
+    fun opened(): Activity {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Hands the result that [page] finished with back to the screen that opened it. */
+    fun returnResult(page: Activity, to: Activity) =
+        shadowOf(to).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+    /** The text of the toast shown last. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
+
+    /** The shown view with [text] on this screen, its dialogs included (the one shown last first). */
+    fun Activity.shown(text: String): View {
+        val views = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view.isShown) views += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        walk(window.decorView)
+        return views.first { it is TextView && it.text.toString() == text }
+    }
+
+    /** The page of type [T] that [this] screen shows. */
+    inline fun <reified T : Fragment> Activity.page(): T =
+        (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+}
