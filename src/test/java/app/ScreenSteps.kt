@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.IdentityHashMap
+import java.util.WeakHashMap
 
 /** What a person does on the app's screens in a test: taps, the screen a tap opens, the toast it shows. */
 object ScreenSteps {
@@ -26,18 +29,25 @@ object ScreenSteps {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private val requestCodes = IdentityHashMap<Intent, Int>()
+    private val openedFor = WeakHashMap<Activity, Int>()
+
     /** The screen the app starts next (waiting for the request before it), created as Android creates it. */
     fun opened(): Activity {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(screen).nextStartedActivityForResult }.forEach { requestCodes[it.intent] = it.requestCode }
+        requestCodes[intent]?.let { openedFor[screen] = it }
+        return screen
     }
 
-    /** Hands the result that [page] finished with back to the screen that opened it. */
+    /** Hands the result that [page] finished with back to the screen that opened it for that result. */
     fun returnResult(page: Activity, to: Activity) =
-        shadowOf(to).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        shadowOf(to).callOnActivityResult(openedFor.getValue(page), shadowOf(page).resultCode, shadowOf(page).resultIntent)
 
     /** The text of the toast shown last. */
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -8,13 +8,14 @@ import databinding.WriterCollegeBinding
 import app.ui.util.loadUrl
 import writer.WriterArticleListDataWrap
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
-import adapter.OnItemClickListener
+import app.cache.route.FragmentRouteCallback
 
 @SuppressLint("SetTextI18n")
 class WriterCollegeProvider : ItemViewBindingProviderV2<WriterCollegeBinding, Any>() {
 
     init {
-        clickListener = OnItemClickListener { _, _ -> }
+        // An article opens its page (the college's item route).
+        clickListener = FragmentRouteCallback.INSTANCE
     }
 
     override fun bindItem(holder: BindingHolder<WriterCollegeBinding>, binding: WriterCollegeBinding, item: Any, position: Int) {
