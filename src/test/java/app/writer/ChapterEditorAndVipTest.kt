@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +18,11 @@ import pay.PayType
 import ui.vip.ExchangeVipCoroutine
 import ui.vip.PayVipDialog
 
-/** The chapter editor (behind the native check) and the VIP bought with coins, against the backend replacement. */
+/** The VIP bought with coins, against the backend replacement (the chapter editor: WriterBookTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChapterEditorAndVipTest {
     @After
     fun logOut() = BackendSession.logOut()
-
-    @Test
-    fun theChapterEditorIsRefusedByTheNativeCheck() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        assertThrows(LinkageError::class.java) {
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChapterEditFragment()).commitNow()
-        }
-    }
 
     @Test
     fun aVipBoughtWithTooFewCoinsReportsTheServersRefusal() {

@@ -3,6 +3,11 @@ package app.writer
 import app.valneren.ShadowNativeEngine
 import app.BackendSession
 import app.BackendSession.waitFor
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.ScreenSteps.returnResult
+import app.ScreenSteps.tap
+import app.ScreenSteps.toast
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -44,17 +49,38 @@ class WithdrawPagesTest {
     @After
     fun logOut() = BackendSession.logOut()
 
-    /** The bank card page is a load page: behind the native check it opens in the route host. */
+    /** The withdraw page without a card opens the card page; a bank is asked for first, then the card is added and shown. */
     @Test
-    fun theBankCardPageOpens() {
-        RouteBuilder.build("/app/bind_fragment").withString("KEY_FRAGMENT", "/app/fragment_writer_bank_card").navigate()
-        val host = Robolectric.buildActivity(FragmentContainerBizActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fragment_container) is BankCardFragment)
+    fun aCardIsAddedFromTheWithdrawPage() {
+        val withdrawHost = BackendSession.openPage("/app/fragment_writer_withdraw")
+        val withdraw = withdrawHost.page<WithdrawFragment>()
+        waitFor { withdraw.withdrawDetail != null }
+        tap(withdraw.viewBinding.confirmButton)
+        assertEquals("请绑定银行卡", toast())
+        tap(withdraw.viewBinding.leftContainer)
+        val cardHost = opened()
+        val card = cardHost.page<BankCardFragment>()
+        card.binding.numberEdit.setText("6222000033334444")
+        card.binding.nameEdit.setText("青山")
+        tap(card.binding.confirmButton)
+        assertEquals("请选择银行", toast())
+
+        tap(card.binding.typeButton)
+        val banksHost = opened()
+        val banks = banksHost.page<WriterBankListFragment>().recyclerView
+        waitFor { banks.childCount > 0 }
+        tap(banks.getChildAt(0))
+        returnResult(banksHost, cardHost)
+        tap(card.binding.confirmButton)
+        waitFor { cardHost.isFinishing }
+        assertEquals("添加成功", toast())
+        returnResult(cardHost, withdrawHost)
+        waitFor { withdraw.bankCard != null }
+        assertEquals("6222000033334444", withdraw.viewBinding.messageText.text.toString())
     }
 
     @Test
     fun anAddedCardShowsOnTheWithdrawPageAndTooManyCoinsAreNotAskedFor() {
-        // The card is put in directly: the card page itself never starts (see the test above).
         val type = runBlocking { WriterApi.getWriterBankList(1).await() }.data.first()
         runBlocking {
             RxHttpManager.post("${CacheUrl.baseUrl}v1/author/bank").addQuery("bank_type", type.id.toString())

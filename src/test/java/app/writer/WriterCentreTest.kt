@@ -10,7 +10,10 @@ import app.cache3.CacheUrl
 import app.dialog.NiceDialogFragment
 import app.ui.binding.SearchBarBinding5
 import app.valneren.ShadowNativeEngine
+import app.usercenter.UserCenter
+import com.mileno.book.common.usercenter.UserApiService
 import com.mileno.book.R
+import com.mileno.book.common.evdetor.WriterApi
 import com.mileno.book.http.parseEmpty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,13 +32,20 @@ import rxhttp.cache.post
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeEngine::class])
 class WriterCentreTest {
+    private val writer = "author${System.nanoTime()}@bookapp.local"
+
     @Before
-    fun logIn() = BackendSession.logIn("author${System.nanoTime()}@bookapp.local")
+    fun logIn() = BackendSession.logIn(writer)
 
     @After
     fun logOut() = BackendSession.logOut()
 
-    private fun signed() = runBlocking { RxHttpManager.post("${CacheUrl.baseUrl}v1/author").addQuery("author_name", "青山").parseEmpty().await() }
+    private fun post(path: String, vararg query: Pair<String, String>) = runBlocking {
+        query.fold(RxHttpManager.post(CacheUrl.baseUrl + path)) { request, (key, value) -> request.addQuery(key, value) }
+            .parseEmpty().await()
+    }
+
+    private fun signed() = post("v1/author", "author_name" to "青山")
 
     private fun centre() = BackendSession.openPage("/app/fragment_writer_center").page<EvdeTorFragment>()
         .also { centre -> waitFor { centre.binding.nameText.text.isNotEmpty() } }
@@ -92,5 +102,29 @@ class WriterCentreTest {
         tap(centre.binding.cityButton)
         val wallet = opened().page<WriterMidouFragment>()
         assertEquals("作家钱包", wallet.getPageTitle())
+    }
+
+    /** The writing data page, from the centre's button, counts today's reader of the writer's published book. */
+    @Test
+    fun theWritingDataCountTodaysReaders() {
+        signed()
+        val bookId = runBlocking {
+            val category = WriterApi.getWriterBookFenlei(WriterApi.getWriterBookFenlei(null).await().data.first().id).await().data.first()
+            WriterApi.createBook("读者书", "简介", category.pid, category.id).parseEmpty().await()
+        }
+        post("v1/author/book/chapter", "book_id" to bookId, "chapter_name" to "第一章", "chapter_content" to "正文", "chapter_type" to "2")
+        BackendSession.logOut()
+        BackendSession.logIn("reader${System.nanoTime()}@bookapp.local")
+        post("v1/book_read/record_read_history", "book_main_id" to bookId, "chapter_id" to "1")
+        BackendSession.logOut()
+        UserCenter.saveUserToken(runBlocking { UserApiService.service().login(writer, "secret1", null).requireData() }) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == writer }
+
+        tap(centre().binding.writerWritingButton)
+        val data = opened().page<WriterDataFragment>()
+        waitFor { data.statPairs.isNotEmpty() }
+        assertEquals("1", data.viewBinding.captionOne.text.toString())
+        assertEquals("0", data.viewBinding.captionTwelve.text.toString())
+        assertTrue(data.viewBinding.captionNine.isSelected)
     }
 }
