@@ -1,14 +1,22 @@
 package app.ui
 
+import android.os.SystemClock
 import android.view.View
-import app.util2.setDebouncedClickListener
+import java.util.WeakHashMap
 
 /**
  * Click handling for actions that must run once per tap, such as a like or a favourite.
  */
 object DoubleClickUtils {
+    private val lastClicks = WeakHashMap<View, Long>()
 
-    /** Runs [block] on a click of [view]; repeat clicks within the debounce period are dropped. */
+    /** Runs [block] for this click of [view]; a repeat click within 300 ms of the last one that ran is dropped. */
     @JvmStatic
-    fun safeDoubleClick(view: View, block: () -> Unit) = view.setDebouncedClickListener { block() }
+    fun safeDoubleClick(view: View, block: () -> Unit) {
+        val now = SystemClock.elapsedRealtime()
+        val last = lastClicks[view]
+        if (last != null && now - last < 300L) return
+        lastClicks[view] = now
+        block()
+    }
 }

@@ -10,6 +10,19 @@ import app.BackendSession.waitFor
 import app.cache3.CacheUrl
 import app.http.cache.tryAwait
 import app.router2.RouteNavigator
+import app.ScreenSteps.opened
+import app.ScreenSteps.page
+import app.findcolumn.FindColumnListFragment
+import await.await
+import await.toSuc
+import app.findcolumn.FragmentSendColumn
+import com.mileno.book.common.bookfind.BookFindApi
+import app.ScreenSteps.tap
+import app.ScreenSteps.toast
+import app.binding.FriendSearchItemBinding
+import app.binding.ViewBinding2
+import app.dialog.ViewBindingDialogFragment
+import com.mileno.book.common.friend.ActivityFriendSearch
 import app.usercenter.UserCenter
 import com.mileno.book.R
 import com.mileno.book.common.FragmentContainerBizActivity
@@ -57,16 +70,21 @@ class SocialPagesTest {
             .parseEmpty().tryAwait()
     }
 
-    /** A new user applies to be my friend with [content]; I am logged in again after. Gives the applicant's name and uuid. */
-    private fun applicationFromNewUser(content: String): Pair<String, String> {
+    /** Logs [email], registered before, in again. */
+    private fun logInAgain(email: String) {
         BackendSession.logOut()
-        BackendSession.logIn("friend${System.nanoTime()}@bookapp.local")
-        val sender = UserCenter.userInfoLiveData.value!!
-        post("v1/friend/apply_add_friend", "to_uuid" to myUuid, "content" to content)
-        BackendSession.logOut()
-        val token = runBlocking { UserApiService.service().login(me, "secret1", null).requireData() }
+        val token = runBlocking { UserApiService.service().login(email, "secret1", null).requireData() }
         UserCenter.saveUserToken(token) {}
-        waitFor { UserCenter.userInfoLiveData.value?.email == me }
+        waitFor { UserCenter.userInfoLiveData.value?.email == email }
+    }
+
+    /** A new user [email] applies to be my friend with [content]; I am logged in again after. Gives the applicant's name and uuid. */
+    private fun applicationFromNewUser(content: String, email: String = "friend${System.nanoTime()}@bookapp.local"): Pair<String, String> {
+        BackendSession.logOut()
+        BackendSession.logIn(email)
+        val sender = UserCenter.userInfoLiveData.value!!
+        if (content.isNotEmpty()) post("v1/friend/apply_add_friend", "to_uuid" to myUuid, "content" to content)
+        logInAgain(me)
         return sender.nickname!! to sender.uuid!!
     }
 
@@ -130,5 +148,60 @@ class SocialPagesTest {
     fun theTopicRankListOpensInTheRouteHost() {
         RouteNavigator.rankTopicListFragment().navigate()
         assertTrue(openedHost().supportFragmentManager.findFragmentById(R.id.fragment_container)!!.isResumed)
+    }
+
+    /** The friend search refuses an empty search; a user found by their id is sent my application with its note. */
+    @Test
+    fun aUserFoundBySearchIsSentAnApplication() {
+        val other = "found${System.nanoTime()}@bookapp.local"
+        val (name, uuid) = applicationFromNewUser("", other)
+        // The start's site check stores the chat host, which the search asks.
+        runBlocking { CacheUrl.checkConfig() }
+        RouteBuilder.build("/app/friend_search").navigate()
+        val search = opened() as ActivityFriendSearch
+        tap(search.binding.btnSearch)
+        assertEquals("请输入搜索内容", toast())
+
+        search.binding.etSearch.setText(uuid)
+        tap(search.binding.btnSearch)
+        val rows = { (0 until search.binding.rvResultItems.childCount).map(search.binding.rvResultItems::getChildAt).filter { it.findViewById<View>(R.id.c) != null } }
+        waitFor { rows().isNotEmpty() }
+        val row = FriendSearchItemBinding.bind(rows().single())
+        assertEquals(name, row.e.text.toString())
+        tap(row.b)
+        val dialog = search.supportFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().single()
+        ViewBinding2.bind(dialog.requireView()).apply {
+            etInput.setText("书友你好")
+            tap(tvConfirm)
+        }
+        waitFor { toast() == "申请成功" }
+        logInAgain(other)
+        val applications = runBlocking { FriendApi.getFriendApplyList().tryAwait() }!!.list
+        assertEquals(listOf("书友你好"), applications.map { it.content })
+    }
+
+    /** The column list's send button opens the column editor: a title is asked for, then 500 characters; the article is sent. */
+    @Test
+    fun aColumnArticleIsSentFromTheColumnList() {
+        val list = BackendSession.openPage("/app/fragment_find_colum_list").page<FindColumnListFragment>()
+        tap(list.viewBinding.btnSend)
+        val editor = opened().page<FragmentSendColumn>()
+        tap(editor.viewBinding.llSend)
+        assertEquals("请输入标题", toast())
+
+        val title = "专栏 ${System.nanoTime()}"
+        editor.viewBinding.etTitle.setText(title)
+        editor.viewBinding.etContent.setText("好".repeat(499))
+        tap(editor.viewBinding.llSend)
+        assertTrue(runBlocking { BookFindApi.columList(1).await(5000).toSuc { } }!!.columnList!!
+            .none { it.article_list.orEmpty().any { a -> a.title == title } })
+
+        editor.viewBinding.etContent.setText("好".repeat(500))
+        tap(editor.viewBinding.llSend)
+        waitFor { toast() == "发送成功" }
+        assertTrue(editor.requireActivity().isFinishing)
+        val column = runBlocking { BookFindApi.columList(1).await(5000).toSuc { } }!!.columnList!!
+            .single { it.article_list.orEmpty().any { a -> a.title == title } }
+        assertEquals(UserCenter.userInfoLiveData.value?.nickname, column.name)
     }
 }
