@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.delete
 import rxhttp.cache.post
 import writer.WriterBookChapterData
 
@@ -138,7 +139,8 @@ class WriterBookTest {
     /** A chapter is written (a title is asked for first) and published from the editor, and listed as published. */
     @Test
     fun aChapterIsWrittenAndPublished() {
-        val chapters = BackendSession.openPage("/app/fragment_writer_book_chapter", "id" to aBook("长夜"), "name" to "长夜")
+        val book = aBook("长夜")
+        val chapters = BackendSession.openPage("/app/fragment_writer_book_chapter", "id" to book, "name" to "长夜")
         val editorHost = newChapter(chapters)
         val editor = editorHost.page<ChapterEditFragment>()
         tap(editorHost.shown(save))
@@ -157,6 +159,8 @@ class WriterBookTest {
         returnResult(publishHost, editorHost)
         assertTrue(editorHost.isFinishing)
         assertEquals(listOf("第一章 天黑"), chapterTab(chapters, 2).chapterNames())
+        // The published book leaves the mall again: the mall's tests count its books.
+        runBlocking { RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/$book").parseEmpty().await() }
     }
 
     /** A chapter left with its text is kept as a draft; from the draft it goes to the bin, and back to the drafts. */

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rxhttp.cache.RxHttpManager
+import rxhttp.cache.delete
 import rxhttp.cache.post
 
 /** The writer centre (/app/fragment_writer_center) and the pages its buttons open, for a newly registered user. */
@@ -126,5 +127,7 @@ class WriterCentreTest {
         assertEquals("1", data.viewBinding.captionOne.text.toString())
         assertEquals("0", data.viewBinding.captionTwelve.text.toString())
         assertTrue(data.viewBinding.captionNine.isSelected)
+        // The book leaves the mall again: the mall's tests count its books.
+        runBlocking { RxHttpManager.delete("${CacheUrl.baseUrl}v1/author/book/$bookId").parseEmpty().await() }
     }
 }

@@ -9,6 +9,8 @@ import app.binding.RadioOptionsBinding
 import app.binding.ReportButtonsBinding
 import app.book.say.BookPostCommentData
 import app.cache3.CacheUrl
+import app.usercenter.UserCenter
+import com.mileno.book.common.usercenter.UserApiService
 import app.dialog.ViewBindingDialogFragment
 import com.mileno.book.http.parseEmpty
 import rxhttp.cache.RxHttpManager
@@ -74,6 +76,8 @@ class CirclePostTest {
         assertEquals(topic.id, post.topicInfo!!.id)
         assertEquals(1, post.images!!.size)
         assertTrue(post.images!!.single()!!.contains("static/upload/"))
+        // The feed's other readers (the start's find tab) look for the posts that were there before.
+        post("v1/says/delete_says", "says_id" to post.saysId!!)
     }
 
     private fun CircleDetailFragment.lastDialog() = childFragmentManager.fragments.filterIsInstance<ViewBindingDialogFragment<*>>().last().requireView()
@@ -81,6 +85,7 @@ class CirclePostTest {
     /** Another reader's post, opened by its route: an empty comment is refused, a comment is listed, a like counted, the post reported. */
     @Test
     fun aPostIsCommentedLikedAndReported() {
+        val poster = UserCenter.userInfoLiveData.value!!.email!!
         val id = post("v1/says/post_circle", "type" to "2", "content" to "求推荐武侠小说")
         BackendSession.logOut()
         BackendSession.logIn("reader${System.nanoTime()}@bookapp.local")
@@ -110,5 +115,9 @@ class CirclePostTest {
         tap(RadioOptionsBinding.bind(detail.lastDialog()).secondText)
         waitFor { toast() == "举报成功" }
         assertEquals("举报成功", toast())
+        BackendSession.logOut()
+        UserCenter.saveUserToken(runBlocking { UserApiService.service().login(poster, "secret1", null).requireData() }) {}
+        waitFor { UserCenter.userInfoLiveData.value?.email == poster }
+        post("v1/says/delete_says", "says_id" to id)
     }
 }
