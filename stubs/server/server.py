@@ -118,6 +118,7 @@ class Store:
         self.praises = []        # praises of writer articles
         self.groups_chat = {}    # id -> chat group with its members
         self.group_applies = []  # invitations into chat groups waiting for the owner
+        self.chat_messages = {}  # id -> chat message sent, with the coins of a red packet and who took them
         self.sockets = {}        # uuid -> open chat WebSockets
         self.shares = {}         # uuid -> [(kind "book"/"invite", date)] of shares reported
         self.next_id = 100000
@@ -184,6 +185,7 @@ class Request:
         for name, value in query if method == "GET" else ():
             self.signed.setdefault(name, value)
         self.files = {}
+        self.after = []          # socket pushes, sent once the answer is out
         ctype = headers.get("Content-Type", "")
         if body and "application/x-www-form-urlencoded" in ctype:
             form = parse_qsl(body.decode("utf-8"), keep_blank_values=True)
@@ -290,6 +292,7 @@ class Handler(BaseHTTPRequestHandler):
                 break
         else:
             return self.reply(404, {"code": 404, "msg": "接口不存在", "data": None})
+        req = None
         try:
             req = Request(self, method, path, parse_qsl(url.query, keep_blank_values=True), body, self.headers)
             req.check_sign()
@@ -308,6 +311,8 @@ class Handler(BaseHTTPRequestHandler):
             traceback.print_exc()
             out = {"code": 500, "msg": "服务器错误: %s" % e, "data": None}
         self.reply(200, out)
+        for push in req.after if req else ():
+            push()
 
     def reply(self, status, obj):
         self.send(status, json.dumps(obj, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
@@ -2581,8 +2586,8 @@ def handle_apply(req):
 def friend_list(req):
     """The user's friends (friend.FriendList)."""
     user = req.need_user()
-    rows = [{"uuid": f["uuid"], "nickname": f["nickname"], "avatar": f["avatar"], "content": f["intro"]}
-            for f in (STORE.users[u] for u in sorted(STORE.friends.get(user["uuid"], ())))]
+    rows = [{"uuid": f["uuid"], "nickname": f["nickname"], "avatar": f["avatar"], "content": f["intro"],
+             "chat_id": f["uuid"]} for f in (STORE.users[u] for u in sorted(STORE.friends.get(user["uuid"], ())))]
     return page_of(rows, req.int("page", 1))
 
 
@@ -3231,7 +3236,7 @@ def group_json(g, uid):
 
 def group_event(g, sender, text):
     """Tells the group's members, over their sockets, what happened in it ("group_chat" message)."""
-    message = {"id": int(STORE.new_id()), "chat_type": "group", "message_type": "system", "from_uuid": sender,
+    message = {"id": int(STORE.new_id()), "chat_type": "2", "message_type": "6", "from_uuid": sender,
                "to_uuid": g["id"], "message_content": text, "message_extend": None, "from_message_id": None,
                "from": chat_user(sender, g), "create_date": now()}
     for uid in g["members"]:
@@ -3420,6 +3425,62 @@ def chat_group_modify(req):
     if "group_notice" in req.params:
         g["group_notice"] = req.get("group_notice")
     g["update_date"] = now()
+    return None
+
+
+@route("v1/im/send", ("POST",))
+def im_send(req):
+    """Sends a message (type: 1 text, 2 image, 3 red packet {"midou", "message"}, 4 book, 5 book list; content) to
+    chat_id, a user's uuid or a group the user is in. The sender gets it back as kept (a chat MessageBean); once the
+    answer is out it goes over the sockets of both sides ("chat") or of the group's members ("group_chat"). A red
+    packet takes its coins from the sender."""
+    user = req.need_user()
+    chat_id, kind, content = req.get("chat_id"), req.get("type", "1"), req.get("content")
+    group = STORE.groups_chat.get(chat_id)
+    if group is not None and user["uuid"] not in group["members"]:
+        raise ApiError(404, "群聊不存在")
+    if group is None and (chat_id not in STORE.users or user["uuid"] in STORE.blocked.get(chat_id, ())):
+        raise ApiError(404, "用户不存在")
+    if not content.strip():
+        raise ApiError(400, "说点什么吧")
+    midou = 0
+    if kind == "3":
+        midou = int(json.loads(content).get("midou") or 0)
+        if midou <= 0:
+            raise ApiError(400, "请输入正确的数量")
+        if user["total_midou"] < midou:
+            raise ApiError(400, "金币不足，请先充值")
+        add_record(user, "发金币红包", midou=-midou, kind="2")
+    message = {"id": int(STORE.new_id()), "chat_type": "2" if group else "1", "message_type": kind,
+               "from_uuid": user["uuid"], "to_uuid": chat_id, "message_content": content, "message_extend": None,
+               "from_message_id": None, "from": chat_user(user["uuid"], group), "create_date": now()}
+    STORE.chat_messages[message["id"]] = dict(message, midou=midou, taker=None)
+    if group:
+        data = {"type": "group_chat", "data": {"message": message, "group": {
+            "id": group["id"], "group_name": group["group_name"], "group_avatar": group["group_avatar"]}}}
+        uids = list(group["members"])
+    else:
+        data, uids = {"type": "chat", "data": message}, [user["uuid"], chat_id]
+    conns = [c for uid in set(uids) for c in STORE.sockets.get(uid, [])]
+    req.after.extend(lambda c=c: ws_send(c, data) for c in conns)
+    return {"msg_id": message["id"], "chat_id": chat_id, "chat_type": message["chat_type"], "msg_type": kind,
+            "from_uuid": user["uuid"], "from_nickname": user["nickname"], "from_avatar": user["avatar"],
+            "content": content, "status": "1", "is_read": 1, "time": int(time.time() * 1000)}
+
+
+@route("v1/im/receive", ("POST",))
+def im_receive(req):
+    """Takes the coins of red packet id: once, by someone in its chat other than its sender (411 when it is gone)."""
+    user = req.need_user()
+    m = STORE.chat_messages.get(req.int("id"))
+    group = STORE.groups_chat.get(m["to_uuid"]) if m else None
+    if m is None or not m["midou"] or m["from_uuid"] == user["uuid"] \
+            or user["uuid"] not in (group["members"] if group else (m["to_uuid"],)):
+        raise ApiError(404, "红包不存在")
+    if m["taker"]:
+        raise ApiError(411, "红包已被领取")
+    m["taker"] = user["uuid"]
+    add_record(user, "领取金币红包", midou=m["midou"])
     return None
 
 

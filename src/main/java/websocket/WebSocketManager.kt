@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.chat.content.ReceiveMessage
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
+import app.header.HeaderInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import notice.NoticeService
@@ -62,6 +63,8 @@ object WebSocketManager : CoroutineScope {
             // comes back in time.
             pingInterval(0x28, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
+            // the app's signed headers, with the logged-in user's token that the IM host binds the socket to
+            addInterceptor(HeaderInterceptor)
             build()
         }
     }
@@ -81,6 +84,24 @@ object WebSocketManager : CoroutineScope {
     private lateinit var threadHandler: Handler
 
     private lateinit var serviceMap: Map<KClass<*>, Any>
+
+    /** Sets the main-looper handler that runs the socket's work and the services that get what it receives. */
+    fun init(handler: Handler, services: Map<KClass<*>, Any>) {
+        threadHandler = handler
+        serviceMap = services
+    }
+
+    /** Opens the socket when the user is logged in and none is open. */
+    fun connect() = postRunnable(connectRunnable)
+
+    /**
+     * Closes the socket (its user logged out), so that the next login opens one of its own; the reconnect that the
+     * close brings stops at the login check.
+     */
+    fun disconnect() = postRunnable(Runnable {
+        webSocket?.cancel()
+        connectionState.value = ConnectionState.DISCONNECT
+    })
 
     /**
      * Forwards to NoticeService only when the message is not empty and that service is
@@ -140,6 +161,7 @@ object WebSocketManager : CoroutineScope {
                 )
                 // 收到绑定结果, 取消绑定超时任务
                 threadHandler.removeCallbacks(bindTimeoutRunnable)
+                bindUserId = bindMessage.clientId
             }
         }
     }
@@ -235,12 +257,12 @@ object WebSocketManager : CoroutineScope {
             return@Runnable
         }
         // 4 url 为空时取消连接
-        if (CacheUrl.baseUrl.isEmpty()) {
+        if (CacheUrl.socketUrl.isEmpty()) {
             // Fall back to the last persisted socket URL, and keep it in CacheUrl for later
             // attempts.
-            CacheUrl.baseUrl = CacheStores.chatConfig.getString("KEY_CURRENT_SOCKET_URL")
+            CacheUrl.socketUrl = CacheStores.chatConfig.getString("KEY_CURRENT_SOCKET_URL")
         }
-        if (CacheUrl.baseUrl.isEmpty()) {
+        if (CacheUrl.socketUrl.isEmpty()) {
             Log.w(tag, "connect cancel cause socket url is empty")
             return@Runnable
         }
@@ -248,7 +270,7 @@ object WebSocketManager : CoroutineScope {
         threadHandler.post(Runnable {
             connectionState.value = ConnectionState.CONNECTING
             webSocket = httpClient.newWebSocket(
-                Request.Builder().url(CacheUrl.baseUrl).build(),
+                Request.Builder().url(CacheUrl.socketUrl).build(),
                 socketListener
             )
         })
@@ -258,7 +280,8 @@ object WebSocketManager : CoroutineScope {
 /*
  * The call forms that the socket's dispatch reads on the messages it parses: each is the model's
  * own field or method under the name that the dispatch uses. A chat message's session is the other
- * side: the receiver of a message this user sent, else its sender.
+ * side: the receiver of a message this user sent, else its sender. The dispatch hands the sender's or
+ * group's name and then its avatar on as the conversation's (ReceiveMessage's conversionName, conversionAvatar).
  */
 val ChatMessage.user: ChatUser get() = from
 val ChatMessage.isSend: Boolean get() = isFromSelf()
@@ -267,8 +290,8 @@ val ChatMessage.receiveId: String get() = from_uuid
 fun ChatMessage.getMessage(chatId: String) = toMessageBean(chatId)
 fun ChatMessage.getExtension() = message_extend
 fun ChatUser.getUserName() = nickname
-fun ChatUser.getUserId() = uuid
+fun ChatUser.getUserId() = avatar
 fun Group.getGroupName() = group_name
-fun Group.getGroupId() = id
+fun Group.getGroupId() = group_avatar
 fun Group.getSessionId() = id
 val ReceiveMessage.message: String get() = msg.getContent()

@@ -16,6 +16,9 @@ internal object CacheUrl {
 
     var imUrl = ""
 
+    /** The chat socket's address (the config's socket host), which websocket.WebSocketManager connects to. */
+    var socketUrl = ""
+
     /**
      * Returns true only if at least one listed site loads; false when the current API's config
      * fails or has no data.
@@ -44,7 +47,7 @@ internal object CacheUrl {
         }
         // The chat hosts are kept where the chat code reads them.
         remote.imHostList.firstOrNull()?.let { CacheStores.baseUrl.putString("KEY_CURRENT_IM_URL", it.value) }
-        remote.socketHostList.firstOrNull()?.let { CacheStores.baseUrl.putString("KEY_CURRENT_SOCKET_URL", it.value) }
+        remote.socketHostList.firstOrNull()?.let { CacheStores.chatConfig.putString("KEY_CURRENT_SOCKET_URL", it.value) }
 
         val list =
             remote

@@ -318,8 +318,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 19: {
                 ActivityChat activityChat = (ActivityChat) target;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
-                Intrinsics.throwUninitializedPropertyAccessException("conversion");
-                throw null;
+                // The red packet page for this chat; the packet it sends comes back as "midou" and joins the chat.
+                String chatId = activityChat.getConversion().getChatId();
+                router.RouteBuilder redPacket = router.RouteBuilder.create("/app/bind_fragment");
+                redPacket.withString("KEY_FRAGMENT", "/app/fragment_chat_send_midou").withString("chat_id", chatId);
+                redPacket.startForResult(activityChat, new app.listener2.CallbackAdapter(activityChat, 1));
+                return;
             }
             case 20: {
                 FragmentChatUserDetail fragmentChatUserDetail = (FragmentChatUserDetail) target;

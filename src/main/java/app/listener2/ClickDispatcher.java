@@ -56,7 +56,9 @@ import router.ActivityResultSender;
 import router.RouteBuilder;
 import app.router3.AppHolder;
 import app.router3.Request;
-import com.mileno.book.common.chat.ChatApi;
+import app.chat.service.ChatService;
+import app.common.marker.ServiceMarker;
+import app.common.marker.ServiceRegistry;
 import app.bookshelf.BookShelfData;
 import app.ui.ToastUtils2;
 import app.topic.TopicDiscussDetailFragment;
@@ -264,9 +266,13 @@ implements View.OnClickListener {
                     throw null;
                 }
                 Objects.requireNonNull(userInfo2.getUser_info());
-                Reflection.getOrCreateKotlinClass(ChatApi.class);
-                Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
-                throw null;
+                // The chat service opens the chat with this user under their nickname and avatar.
+                ChatService chatService = (ChatService) ServiceRegistry.INSTANCE.getServiceMap().get(Reflection.getOrCreateKotlinClass(ServiceMarker.class));
+                String nickname = userInfo2.getUser_info().getNickname();
+                String avatar = userInfo2.getUser_info().getAvatar();
+                chatService.startChat(fragmentChatUserDetail.requireContext(), fragmentChatUserDetail.getUuid(), "1",
+                        nickname != null ? nickname : "", avatar != null ? avatar : "");
+                return;
             }
             case 14: {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;

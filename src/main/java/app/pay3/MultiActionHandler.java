@@ -44,7 +44,10 @@ import localbook.LocalBookCheckableBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import com.mileno.book.common.chat.ChatApi;
+import app.chat.service.ChatService;
+import app.common.marker.ServiceMarker;
+import app.common.marker.ServiceRegistry;
+import app.net.JsonUtils;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 
@@ -149,9 +152,9 @@ public final class MultiActionHandler implements OnSuccessListener, OnItemClickL
         // An extra that is present but null throws here.
         Intrinsics.checkNotNull(parcelableExtra);
         ChatBookListContent chatBookListContent = (ChatBookListContent) parcelableExtra;
-        Reflection.getOrCreateKotlinClass(ChatApi.class);
-        Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
-        throw null;
+        // The chat service sends the picked book list to this chat.
+        ChatService chatService = (ChatService) ServiceRegistry.INSTANCE.getServiceMap().get(Reflection.getOrCreateKotlinClass(ServiceMarker.class));
+        chatService.sendMessage(activityChat.getConversion().getChatId(), "5", JsonUtils.INSTANCE.toJson(chatBookListContent), sent -> kotlin.Unit.INSTANCE);
     }
 
     @Override // tasks.ReportCallback

@@ -41,6 +41,7 @@ import com.mileno.book.common.chat.ActivityChat;
 import com.mileno.book.common.usercenter.MyBookHouseFragment;
 
 import app.common.marker.ServiceMarker;
+import app.chat.service.ChatService;
 
 import book.detail2.BookDetailInfoWrapper;
 
@@ -286,9 +287,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // counts as text, because only the length is tested.
                 if (activityChat.getViewBinding().etInput.getText().toString().length() != 0) {
                     activityChat.getViewBinding().btnSend.setEnabled(false);
-                    Reflection.getOrCreateKotlinClass(ServiceMarker.class);
-                    Intrinsics.throwUninitializedPropertyAccessException("serviceMap");
-                    throw null;
+                    // The chat service sends the text; the send button comes back when it is done, and a sent text
+                    // leaves the input (the service hands the message to the chat).
+                    ChatService chatService = (ChatService) app.common.marker.ServiceRegistry.INSTANCE.getServiceMap().get(Reflection.getOrCreateKotlinClass(ServiceMarker.class));
+                    chatService.sendMessage(activityChat.getConversion().getChatId(), "1", activityChat.getViewBinding().etInput.getText().toString(), sent -> {
+                        activityChat.getViewBinding().btnSend.setEnabled(true);
+                        if (sent != null) {
+                            activityChat.getViewBinding().etInput.setText("");
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return;
                 }
                 ToastUtils2.showToast("说点什么吧");
                 return;

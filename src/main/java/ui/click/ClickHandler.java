@@ -330,8 +330,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 //设置回传
                 routeBuilder.performForResult(chat, result -> {
-                    // The chat handles what the book search sends back as it does its other pages' results.
-                    chat.handleRouteResult(result);
+                    // The picked book goes to this chat as a book card, sent by the chat service.
+                    if (result.hasExtras("book")) {
+                        app.chat.service.ChatService chatService = (app.chat.service.ChatService) app.common.marker.ServiceRegistry.INSTANCE.getServiceMap()
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.common.marker.ServiceMarker.class));
+                        chatService.sendMessage(chat.getConversion().getChatId(), "4",
+                                app.net.JsonUtils.INSTANCE.toJson(result.getData().getParcelableExtra("book")), sent -> kotlin.Unit.INSTANCE);
+                    }
                     return kotlin.Unit.INSTANCE;
                 });
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseLoadFragment
 import app.binding.ChatGroupListBinding
 import app.binding.GroupItemBinding
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry.serviceMap
 import app.group.data.FriendItem
@@ -235,8 +236,10 @@ class ChatGroupListFragment : BaseLoadFragment() {
                         ivAvatar.loadUrlWithOptions(group.avatar)
                         // 设置群名
                         tvName.text = group.name
-                        // 从服务表取得对应服务
-                        serviceMap[ServiceMarker::class]
+                        // 从服务表取得对应服务: a tap opens the group's chat
+                        root.setOnClickListener {
+                            (serviceMap[ServiceMarker::class] as ChatService).startChat(requireContext(), group.id, "2", group.name, group.avatar)
+                        }
                     }
                 }
 

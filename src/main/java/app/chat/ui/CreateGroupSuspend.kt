@@ -3,7 +3,9 @@ package app.chat.ui
 import rxhttp.cache.post
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
+import router.ActivityResultSender
 import app.common.marker.ServiceRegistry
 import app.info.PrefsHelper
 import app.measurement.CommonUtils
@@ -35,8 +37,9 @@ class CreateGroupSuspend(
 
         fragment.dismissLoading()
         CommonUtils.checkNotEmpty("创建成功")
-        // serviceMap is lateinit, so this lookup throws while it is unset
-        ServiceRegistry.serviceMap[ServiceMarker::class]
+        // the chat service opens the new group's chat, and the group list hears of it as this page closes
+        (ServiceRegistry.serviceMap[ServiceMarker::class] as ChatService).startChat(fragment.requireContext(), result.groupId, "2", groupName, "")
+        ActivityResultSender(fragment.activity).setResult()
     }
 
     /**

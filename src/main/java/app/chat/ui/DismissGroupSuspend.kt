@@ -2,6 +2,7 @@ package app.chat.ui
 
 import app.cache3.CacheStores
 import app.cache3.CacheUrl
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
 import app.info.PrefsHelper
@@ -30,8 +31,10 @@ class DismissGroupSuspend(private val fragment: FragmentGroupDetail) {
                 // Loading is dismissed here only for a non-null result; on failure the error
                 // handler dismisses it instead.
                 fragment.dismissLoading()
-                // serviceMap is lateinit, so this lookup throws while it is unset
-                ServiceRegistry.serviceMap[ServiceMarker::class]
+                // the chat service forgets the group's chat, and the page closes telling the chat it ended
+                (ServiceRegistry.serviceMap[ServiceMarker::class] as ChatService).deleteConversion(groupId)
+                fragment.finishWithResult("EXTRA_DELETE_GROUP")
+                fragment.baseActivity.finish()
             }
     }
 

@@ -1,5 +1,8 @@
 package app.chat.ui
 
+import app.chat.service.ChatService
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
 import app.measurement.checkNotEmpty
 import app.http.cache.tryAwait
 import com.mileno.book.common.chat.ChatApi
@@ -38,8 +41,9 @@ class EditGroupInfoCoroutine(
             "修改成功".checkNotEmpty()
             groupName?.let {
                 fragment.groupDetail.groupName = it
-                // 读取尚未初始化的 serviceMap
-                throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+                // the chat service renames the group's chat, and the chat hears of it when this page closes
+                (serviceMap[ServiceMarker::class] as ChatService).updateGroupName(fragment.groupId, it)
+                fragment.finishWithResult("EXTRA_UPDATE_GROUP_INFO")
             }
             isJoinAudit?.let {
                 // The Boolean is stored as an Int. For example, true becomes 1 and false becomes

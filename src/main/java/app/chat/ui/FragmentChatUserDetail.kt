@@ -12,7 +12,7 @@ import app.binding.ChatUserDetailBinding
 import app.click.SwitchClickListener
 import app.listener2.ClickDispatcher
 import app.chat.ui.ListReloadListener as ReloadDispatchListener
-import clicks.ClickActionListener
+import app.action.ClickHandler
 import kotlinx.coroutines.launch
 import ui.click.ActionClickListener
 import user.UserHomeInfoWrapper
@@ -50,13 +50,13 @@ class FragmentChatUserDetail : BaseLoadFragment() {
     }
 
     override fun onInitViews() {
-        viewBinding.deleteFriend.setOnClickListener(ClickDispatchListener(this, 9))
-        viewBinding.sendMessage.setOnClickListener(ClickActionListener(this, 13))
-        // sendMessage and addFriend share code 13 but go through different listener types, so each
-        // code applies within its own listener type.
-        viewBinding.addFriend.setOnClickListener(ClickDispatcher(this, 13))
-        viewBinding.block.setOnClickListener(SwitchClickListener(this, 20))
-        viewBinding.reward.setOnClickListener(ActionClickListener(this, 11))
+        // Each button goes to the dispatcher case that does its job: delete the friend (after a confirm), open the
+        // chat, apply to be friends, block (after a confirm), report.
+        viewBinding.deleteFriend.setOnClickListener(ClickHandler(this, 11))
+        viewBinding.sendMessage.setOnClickListener(ClickDispatcher(this, 13))
+        viewBinding.addFriend.setOnClickListener(SwitchClickListener(this, 20))
+        viewBinding.block.setOnClickListener(ActionClickListener(this, 13))
+        viewBinding.reward.setOnClickListener(ClickDispatchListener(this, 9))
     }
 
     override fun createContentView(context: Context): View = viewBinding.root

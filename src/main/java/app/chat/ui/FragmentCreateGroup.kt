@@ -47,8 +47,9 @@ class FragmentCreateGroup : BaseLoadFragment() {
             }
 
         })
-        viewBinding.createGroup.setOnClickListener(DispatchClickListener2(this, 9))
-        viewBinding.joinAudit.setOnClickListener(DispatchingClickListener(this, 14))
+        // create sends the group (the dispatcher's case 14), the audit row opens the audit choice (case 9)
+        viewBinding.createGroup.setOnClickListener(DispatchingClickListener(this, 14))
+        viewBinding.joinAudit.setOnClickListener(DispatchClickListener2(this, 9))
     }
 
     override fun createContentView(context: Context): View = viewBinding.root

@@ -24,6 +24,16 @@ import com.mileno.book.R
 import com.mileno.book.common.chat.ChatApi
 import com.mileno.book.common.chat.im.bean.MessageBean
 import org.litepal.LitePal
+import app.listener2.ClickDispatcher
+import app.listener2.ClickHandler as NoticeClickListener
+import app.listener2.ClickListener2 as RemarkClickListener
+import app.listener2.DispatchClickListener as MembersClickListener
+import app.reward2.DispatchClickListener as QuitClickListener
+import com.frame.reader.listen.dialog.ClickDispatchListener
+import com.frame.reader.listen.dialog.DialogClickListener as AliasClickListener
+import com.frame.reader.listen.dialog.SwitchClickListener as NameClickListener
+import ui.click.ActionClickListener
+import ui.click.MenuClickListener
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
@@ -62,23 +72,24 @@ class GroupDetailFragment : BaseLoadFragment() {
 	}
 
 	override fun onInitViews() {
-		viewBinding.btnMoreMembers.setOnClickListener {  }
+		// each row and button on the dispatcher case that does its job
+		viewBinding.btnMoreMembers.setOnClickListener(MembersClickListener(this, 9))
 
-		viewBinding.llGroupName.setOnClickListener {  }
+		viewBinding.llGroupName.setOnClickListener(NameClickListener(this, 13))
 
 		viewBinding.llAudit.setOnClickListener { }
 
-		viewBinding.llGroupNotice.setOnClickListener {  }
+		viewBinding.llGroupNotice.setOnClickListener(NoticeClickListener(this, 12))
 
-		viewBinding.llGroupRemark.setOnClickListener { }
+		viewBinding.llGroupRemark.setOnClickListener(RemarkClickListener(this, 12))
 
-		viewBinding.llAlias.setOnClickListener {  }
+		viewBinding.llAlias.setOnClickListener(AliasClickListener(this, 14))
 
-		viewBinding.btnChat.setOnClickListener { }
+		viewBinding.btnChat.setOnClickListener { lifecycleScope.launch { GroupServiceCoroutine(this@GroupDetailFragment).invokeSuspend() } }
 
-		viewBinding.btnDismiss.setOnClickListener {  }
+		viewBinding.btnDismiss.setOnClickListener(MenuClickListener(this, 15))
 
-		viewBinding.btnQuit.setOnClickListener { }
+		viewBinding.btnQuit.setOnClickListener(QuitClickListener(this, 11))
 	}
 
 	fun loadGroupDetail() {
@@ -119,17 +130,15 @@ class GroupDetailFragment : BaseLoadFragment() {
 					memberView.layoutParams.width = DisplayUtils.getScreenWidth() / 5
 					memberBinding.ivAvatar.loadUrl(member.getAvatarUrl())
 					memberBinding.tvName.text = member.getNickname()
-					memberView.setOnClickListener {  }
+					memberView.setOnClickListener(ClickDispatchListener(member, 10))
 				}
 			}
 
 			// Appended after the members so the action icons end the row.
-			addActionItem(R.drawable.ic_qzxq_hz).setOnClickListener {
-			}
+			addActionItem(R.drawable.ic_qzxq_hz).setOnClickListener(ActionClickListener(this@GroupDetailFragment, 14))
 
 			if (groupDetail.isOwner()) {
-				addActionItem(R.drawable.ic_qzxq_glry).setOnClickListener {
-				}
+				addActionItem(R.drawable.ic_qzxq_glry).setOnClickListener(ClickDispatcher(this@GroupDetailFragment, 14))
 			}
 		}
 	}

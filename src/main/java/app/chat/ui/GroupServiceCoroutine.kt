@@ -1,16 +1,17 @@
 package app.chat.ui
 
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
 
 class GroupServiceCoroutine(
 	private val fragment: GroupDetailFragment
 )  {
 	/**
-	 * Never returns normally; every call throws.
+	 * Opens the group's chat through the chat service (the page's chat button).
 	 */
 	suspend fun invokeSuspend() {
-		// The service map is never filled, so looking up the service always fails.
-		ServiceMarker::class
-		throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+		val detail = fragment.groupDetail
+		(serviceMap[ServiceMarker::class] as ChatService).startChat(fragment.requireContext(), fragment.groupId, "2", detail.getName(), detail.getAvatar())
 	}
 }

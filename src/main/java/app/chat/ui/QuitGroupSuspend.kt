@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import account.UserSession
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker
 import app.common.marker.ServiceRegistry
 import app.http.cache.tryAwait
@@ -19,8 +20,10 @@ class QuitGroupSuspend(private val fragment: FragmentGroupDetail) {
             .tryAwait { QuitGroupErrorHandler(fragment)(it) }
             ?.let {
                 fragment.dismissLoading()
-                // serviceMap is lateinit, so this lookup throws while it is unset
-                ServiceRegistry.serviceMap[ServiceMarker::class]
+                // the chat service forgets the group's chat, and the page closes telling the chat it ended
+                (ServiceRegistry.serviceMap[ServiceMarker::class] as ChatService).deleteConversion(groupId)
+                fragment.finishWithResult("EXTRA_DELETE_GROUP")
+                fragment.baseActivity.finish()
             }
     }
 

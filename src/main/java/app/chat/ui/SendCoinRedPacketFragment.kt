@@ -6,6 +6,7 @@ import android.view.View
 import app.base.BaseLoadFragment
 import app.binding.SendCoinRedPacketBinding
 import router.RouteBuilder
+import ui.click.ClickHandler
 import app.spans.SpanItem as TextPart
 import app.spans.applySpansVarargs as applyParts
 import app.usercenter.UserCenter as UserInfoStore
@@ -59,9 +60,8 @@ class SendCoinRedPacketFragment : BaseLoadFragment() {
                 .navigateTo(baseActivity)
         }
 
-        viewBinding.btnSend.setOnClickListener {
-            baseActivity.finish()
-        }
+        // sends the packet (SendMidouCoroutine), which closes the page once it went
+        viewBinding.btnSend.setOnClickListener(ClickHandler(this, 15))
     }
 
     companion object {

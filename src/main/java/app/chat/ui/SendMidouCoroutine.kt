@@ -1,6 +1,10 @@
 package app.chat.ui
 
 import app.chat.content.ChatMidouContent
+import app.chat.service.ChatService
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
+import router.ActivityResultSender
 import extensions.toIntOrDefault as parseIntOrDefault
 import app.net.showToast
 import app.http.cache.tryAwait
@@ -41,8 +45,9 @@ class SendMidouCoroutine(private val fragment: SendCoinRedPacketFragment) {
             .tryAwait(SendMidouErrorHandler(fragment))
         if (result != null) {
             fragment.hideLoading()
-            // 读取尚未初始化的 serviceMap
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+            // the chat service keeps the sent packet, and the page hands it back to the chat as "midou" and closes
+            (serviceMap[ServiceMarker::class] as ChatService).onMidouSent(result)
+            ActivityResultSender(fragment.activity).put("midou", result).setResult()
         }
     }
 }

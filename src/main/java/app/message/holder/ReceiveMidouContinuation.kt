@@ -42,8 +42,8 @@ suspend fun MessageMidouViewHolder.receiveMidou(
                         // Error code "411" marks the packet with receiveStatus 2.
                         if(it.code == "411") {
                             message.getCustomContent(ChatMidouContent::class.java)?.receiveStatus = 2
-                            // 获取聊天服务
-                            ServiceManager.serviceMap[ChatService::class]
+                            // 获取聊天服务: it keeps the packet's new state
+                            (ServiceManager.serviceMap[ChatService::class] as app.chat.service.ChatService).updateMessage(message)
                         }
                     }
                 }
@@ -52,8 +52,8 @@ suspend fun MessageMidouViewHolder.receiveMidou(
         )?.let {
             // A non-null result counts as success and sets receiveStatus 1.
             message.getCustomContent(ChatMidouContent::class.java)?.receiveStatus = 1
-            // 获取聊天服务
-            ServiceManager.serviceMap[ChatService::class]
+            // 获取聊天服务: it keeps the packet's new state
+            (ServiceManager.serviceMap[ChatService::class] as app.chat.service.ChatService).updateMessage(message)
             onSuccess()
         }
 }

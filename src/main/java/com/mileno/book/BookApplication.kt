@@ -3,6 +3,14 @@ package com.mileno.book
 import tts.TtsSdkInitializer
 import ads.AdManagerInitTask
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.chat.service.ChatService
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry
+import app.usercenter.UserCenter
+import notice.NoticeService
+import websocket.WebSocketManager
 import app.cache3.AppScope
 import app.init.ContainerIntentFactory
 import app.init.LoginLauncher
@@ -56,6 +64,13 @@ class BookApplication : Application() {
         // through LoginLauncher, fragment pages open in the app's host
         Router.config = RouterConfig.RouterBuilder().baseUri("native://app.example").loginProvider(LoginLauncher)
             .intentProvider(ContainerIntentFactory).build()
+        // the chat service that the chat pages look up, and the chat socket that hands it what arrives: the socket opens
+        // once the user is logged in and closes when they log out
+        val chat = ChatService()
+        ServiceRegistry.serviceMap[ServiceMarker::class] = chat
+        ServiceRegistry.serviceMap[NoticeService::class] = chat
+        WebSocketManager.init(Handler(Looper.getMainLooper()), ServiceRegistry.serviceMap)
+        UserCenter.loggedInLiveData.observeForever { if (it == true) WebSocketManager.connect() else WebSocketManager.disconnect() }
         // the ad manager (a stand-in: no ads), told of each login change
         AppScope.launch { AdManagerInitTask(this@BookApplication).run() }
     }

@@ -26,6 +26,16 @@ import app.router3.RouteResult
 import app.net.toast
 import util.hasSupportedType
 import app.ui.showSoftInput
+import app.action.ClickHandler
+import app.chat.service.ChatService
+import app.chat.ui.InitMsgListCoroutine
+import app.click.SwitchClickListener
+import app.common.marker.ServiceMarker
+import app.common.marker.ServiceRegistry.serviceMap
+import app.listener2.ClickDispatcher
+import com.mileno.book.common.chat.im.bean.ConversionBean
+import ui.click.ActionClickListener
+import ui.click.ClickHandler as BookClickHandler
 
 /**
  * 聊天界面
@@ -68,10 +78,14 @@ class ActivityChat : BaseActivity() {
         }
     }
 
+    /** The conversation shown, which the chat service keeps (ServiceRegistry.serviceMap's ServiceMarker). */
+    lateinit var conversion: ConversionBean
+
+    private val chatService get() = serviceMap[ServiceMarker::class] as ChatService
+
     private val messagesReceiveListener: (List<MessageBean>) -> Unit = { list ->
         for (msg in list) {
-            msg.chatId
-            throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+            if (msg.chatId == conversion.getChatId()) addMessage(msg)
         }
     }
 
@@ -113,16 +127,11 @@ class ActivityChat : BaseActivity() {
                     if (viewBinding.etInput.length() > 0) View.VISIBLE else View.GONE
             }
         })
-        viewBinding.btnSend.setOnClickListener {
-        }
-        btnImage.setOnClickListener {
-        }
-        btnRedPocket.setOnClickListener {
-        }
-        btnBookList.setOnClickListener {
-        }
-        btnBook.setOnClickListener {
-        }
+        viewBinding.btnSend.setOnClickListener(ActionClickListener(this, 12))
+        btnImage.setOnClickListener(ClickDispatcher(this, 12))
+        btnRedPocket.setOnClickListener(SwitchClickListener(this, 19))
+        btnBookList.setOnClickListener(ClickHandler(this, 10))
+        btnBook.setOnClickListener(BookClickHandler(this, 14))
     }
 
     /**
@@ -213,7 +222,18 @@ class ActivityChat : BaseActivity() {
     }
 
     private fun showConversation() {
-        throw UninitializedPropertyAccessException("lateinit property conversion has not been initialized")
+        conversion = chatService.getConversion(conversion.getChatId()) ?: conversion
+        setTitle(conversion.getName())
+    }
+
+    /** Shows the chat with its kept messages, and each message that arrives for it while it is open. */
+    private fun openConversion(found: ConversionBean) {
+        conversion = found
+        showConversation()
+        viewBinding.rvMessages.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvMessages.adapter = adapter
+        chatService.addListeners(messagesReceiveListener, messageUpdateListener)
+        lifecycleScope.launch { InitMsgListCoroutine(this@ActivityChat).initMsgList() }
     }
 
 
@@ -224,7 +244,7 @@ class ActivityChat : BaseActivity() {
         val cid = intent?.getStringExtra("chatId") ?: ""
         if (enableKeyboardPanel()) panelHelper = PanelHelper.Builder(this).build(false)
         if (cid.isNotEmpty()) {
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+            chatService.getConversion(cid)?.let { openConversion(it); return }
         }
         toast("参数错误")
         finish()
@@ -247,6 +267,7 @@ class ActivityChat : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        chatService.removeListeners(messagesReceiveListener, messageUpdateListener)
     }
 
     override fun onPause() {
@@ -316,7 +337,7 @@ class ActivityChat : BaseActivity() {
 
         fun onDeleteMessage(msg: MessageBean) {
             removeMessage(msg)
-            throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+            chatService.deleteMessage(msg)
         }
 
         fun onResult(result: RouteResult) {

@@ -153,13 +153,16 @@ object ChatApi {
             .parseEmpty()
     }
 
-    /** Sends a message of type ("3": a red packet) with its JSON content to the chat chatId on the IM host. */
-    fun sendMessage(chatId: String, type: String, content: String): Await<String> {
+    /**
+     * Sends a message of type ("1" text, "3" a red packet ...) with its content to the chat chatId (a user's uuid or a
+     * group's id) on the IM host, which answers with the message as it stored it.
+     */
+    fun sendMessage(chatId: String, type: String, content: String): Await<MessageResult> {
         if (CacheUrl.imUrl.isEmpty()) {
             CacheUrl.imUrl = CacheStores.baseUrl.getString("KEY_CURRENT_IM_URL")
         }
-        return RxHttpManager.post(CacheUrl.imUrl + "v1/im/send").addQuery("chat_id", chatId).addQuery("type", type)
-            .addQuery("content", content).parseEmpty()
+        return AwaitImpl(RxHttpManager.post(CacheUrl.imUrl + "v1/im/send").addQuery("chat_id", chatId)
+            .addQuery("type", type).addQuery("content", content), SendMessageParser(), RxHttpManager.getClient())
     }
 
     /** Claims the red packet of message id on the IM host. */

@@ -8,7 +8,9 @@ import app.fragment3.ContentFragment
 import app.friend2.FriendData
 import app.callbacks.FriendLongClickListener as ActionListener
 import app.callbacks.MultiCallback
+import app.chat.service.ChatService
 import app.common.marker.ServiceMarker as ChatServiceMarker
+import app.common.marker.ServiceRegistry
 import com.frame.reader.listen.dialog.ClickDispatchListener
 import app.ui.util.loadUrlWithOptions
 import com.mileno.book.widget.recycler.ItemViewBindingProviderV2
@@ -34,8 +36,8 @@ class FriendProvider(
         val context = fragment.requireContext()
         val chatId: String = friendData.chatId
         val serviceClass = ChatServiceMarker::class
-        // The chat service map is not initialised, so the lookup always fails here
-        throw UninitializedPropertyAccessException("lateinit property serviceMap has not been initialized")
+        // the chat service opens the chat with this friend
+        (ServiceRegistry.serviceMap[serviceClass] as ChatService).startChat(context, chatId, "1", friendData.nickname, friendData.avatar)
     }
 
     override fun bindItem(holder: BindingHolder<FriendItemBinding>, binding: FriendItemBinding, item: Any, position: Int) {

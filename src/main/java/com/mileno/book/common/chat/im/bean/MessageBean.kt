@@ -3,9 +3,9 @@ package com.mileno.book.common.chat.im.bean
 import android.os.Parcel
 import android.os.Parcelable
 import message.CustomContent
-import chatcontent.FriendTipsContent
-import chatcontent.LocationContent
-import chatcontent.MemberTipsContent
+import app.chat.content.ChatBookListContent as FriendTipsContent
+import app.chat.content.ChatMidouContent as LocationContent
+import app.chat.content.ChatBookContent as MemberTipsContent
 import app.net.JsonUtils
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
