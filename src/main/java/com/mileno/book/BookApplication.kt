@@ -1,7 +1,10 @@
 package com.mileno.book
 
 import tts.TtsSdkInitializer
+import ads.AdDependencyImpl
 import ads.AdManagerInitTask
+import app.ads.AdService
+import app.di.ServiceLocator
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -71,7 +74,9 @@ class BookApplication : Application() {
         ServiceRegistry.serviceMap[NoticeService::class] = chat
         WebSocketManager.init(Handler(Looper.getMainLooper()), ServiceRegistry.serviceMap)
         UserCenter.loggedInLiveData.observeForever { if (it == true) WebSocketManager.connect() else WebSocketManager.disconnect() }
-        // the ad manager (a stand-in: no ads), told of each login change
+        // the ad service that banner places and the ad log ask for, then the ad manager (a stand-in: no ads), told of
+        // each login change
+        ServiceLocator.register(AdService::class, AdDependencyImpl())
         AppScope.launch { AdManagerInitTask(this@BookApplication).run() }
     }
 }
